@@ -1,0 +1,6 @@
+package app
+
+/**
+ * Declares a class with no members.
+ */
+class CustomTabsHelper

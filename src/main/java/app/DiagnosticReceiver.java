@@ -1,0 +1,7 @@
+package app;
+
+/**
+ * Marker type for diagnostic listeners.
+ */
+public interface DiagnosticReceiver extends DiagnosticListener {
+}

@@ -1,0 +1,39 @@
+package app;
+
+/**
+ * Single-string value wrapper; equality and hash depend only on value.
+ */
+public final class GuruRating {
+    private String value;
+
+    public final String getValue() {
+        return this.value;
+    }
+
+    @Override
+    public boolean equals(Object other) {
+        if (this == other) return true;
+        if (!(other instanceof GuruRating)) return false;
+
+        GuruRating rhs = (GuruRating) other;
+        if (!RuntimeChecks
+                .areEqual(this.value,
+                        rhs.value)) return false;
+
+
+        return true;
+    }
+
+    @Override
+    public int hashCode() {
+        // Throws NullPointerException if value is null, although equals allows null.
+        int h1 = value.hashCode();
+
+        return h1;
+    }
+
+    @Override
+    public String toString() {
+        return "_Guru_Rating_String_(value=" + this.value + ')';
+    }
+}

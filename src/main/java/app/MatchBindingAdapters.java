@@ -1,0 +1,97 @@
+package app;
+
+import android.widget.TextView;
+
+import androidx.databinding.BindingAdapter;
+
+import com.alneren.livestream.MatchResponseQuery;
+import com.alneren.livestream.type.MatchStatus;
+
+import java.util.Calendar;
+import java.util.concurrent.TimeUnit;
+
+/**
+ * Data binding adapters for match timing and the call-to-action card.
+ */
+public final class MatchBindingAdapters {
+    @BindingAdapter("matchTiming")
+    public static final void bindMatchTiming(TextView textView, MatchResponseQuery.MatchItem matchItemData) {
+        try {
+            ParamChecks.checkParameterNotNull((Object) textView, "textView");
+            DebugLog.log("match timing");
+            if (matchItemData != null) {
+                Calendar startTime = Calendar.getInstance();
+                startTime.setTime(DateFormats.parser().parse(matchItemData.getStartTime()));
+                // Milliseconds until start; negative once the start time has passed.
+                long timeInMillis = startTime.getTimeInMillis() - Calendar.getInstance().getTimeInMillis();
+                long hours = TimeUnit.MILLISECONDS.toHours(timeInMillis);
+                // Counts as upcoming only from zero to 24 whole hours ahead, for example 30 hours
+                // ahead or already started falls outside.
+                boolean startsInDay = 0 <= hours && hours < 25;
+                // Started, finished, or not within that window shows the absolute start time with
+                // a day suffix instead of a countdown.
+                if (matchItemData.getStatus() != MatchStatus.NOT_STARTED || !startsInDay) {
+                    String matchTime = DateFormats.displayFormat().format(startTime.getTime());
+                    ParamChecks.checkExpressionNotNull(matchTime, "sdf1.format(startTime.time)");
+                    // Field 5 is Calendar.DAY_OF_MONTH, which picks the ordinal suffix.
+                    String matchTimeWithSuffix = TextReplace.replace(matchTime, "suffix", DateFormats.daySuffix(startTime.get(5)), false, 4);
+                    String matchTitle = matchItemData.getTitle();
+                    textView.setText(matchTitle + ": " + matchTimeWithSuffix);
+                    return;
+                }
+                // Within the window, shows the remaining time as a countdown.
+                String matchStartTime = DateFormats.formatDuration(timeInMillis, false, 2);
+                textView.setText(textView.getContext().getString(R.string.match_starts_in, new Object[]{matchStartTime}));
+            }
+        } catch (Throwable thrown) {
+            // Parse failures propagate unchanged rather than wrapped.
+            throw sneakyRethrow(thrown);
+        }
+    }
+
+    @BindingAdapter({"updateCTA", "ctaHandler"})
+    public static final void bindCta(androidx.cardview.widget.CardView cardView, MatchResponseQuery.MatchItem matchItemData, MatchCtaHandler ctaHandler) {
+        ParamChecks.checkParameterNotNull((Object) cardView, "cardView");
+        ParamChecks.checkParameterNotNull((Object) ctaHandler, "ctaHandler");
+        DebugLog.log("updating CTA");
+        if (matchItemData != null) {
+            // Visibility 8 is View.GONE; finished or abandoned matches hide the card.
+            if (matchItemData.getStatus() == MatchStatus.COMPLETED || matchItemData.getStatus() == MatchStatus.ABANDONED) {
+                cardView.setVisibility(8);
+            } else if (!matchItemData.hasAccess()) {
+                cardView.setOnClickListener(new PassCtaClickListener(ctaHandler));
+                TextView textView = (TextView) cardView.findViewById(R.id.tvMatchCTA);
+                textView.setText(cardView.getContext().getString(R.string.get_live_stream_pass));
+            } else if (matchItemData.getStatus() == MatchStatus.LIVE) {
+                cardView.setOnClickListener(new CtaClickListener(ctaHandler));
+                TextView textView2 = (TextView) cardView.findViewById(R.id.tvMatchCTA);
+                textView2.setText(cardView.getContext().getString(R.string.watch_live_now));
+            } else {
+                cardView.setVisibility(8);
+            }
+        }
+    }
+
+    private static final void invokeCtaClick(MatchCtaHandler $ctaHandler) {
+        ParamChecks.checkParameterNotNull((Object) $ctaHandler, "$ctaHandler");
+        $ctaHandler.onWatchLive();
+    }
+
+    private static final void invokeCtaLiveClick(MatchCtaHandler $ctaHandler) {
+        ParamChecks.checkParameterNotNull((Object) $ctaHandler, "$ctaHandler");
+        $ctaHandler.onGetPass();
+    }
+
+    public static void handleCtaClick(MatchCtaHandler ctaHandler) {
+        invokeCtaClick(ctaHandler);
+    }
+
+    public static void handleCtaLiveClick(MatchCtaHandler ctaHandler) {
+        invokeCtaLiveClick(ctaHandler);
+    }
+
+    // Rethrows checked exceptions, such as a failed date parse, without declaring them.
+    private static <T extends Throwable> RuntimeException sneakyRethrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

@@ -1,0 +1,23 @@
+package app;
+
+import com.facebook.react.bridge.NativeModuleCallExceptionHandler;
+
+/**
+ * Base for frame callbacks that must not crash the frame loop on a runtime exception.
+ */
+public abstract class SafeFrameCallback extends FrameChoreographer.Callback {
+    private NativeModuleCallExceptionHandler exceptionHandler;
+
+    // Runtime exceptions thrown by a frame go to the exception handler
+    @Override
+    public final void doFrame(long j) {
+        try {
+            onFrame(j);
+        } catch (RuntimeException e) {
+            // Errors other than RuntimeException are not caught and still propagate.
+            exceptionHandler.handleException(e);
+        }
+    }
+
+    protected abstract void onFrame(long frameTimeNanos);
+}

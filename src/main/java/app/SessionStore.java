@@ -1,0 +1,57 @@
+package app;
+
+/**
+ * Process-wide session values held in static fields; they start as empty strings and never become
+ * null.
+ */
+public final class SessionStore {
+    public static final SessionStore INSTANCE;
+    private static String guestId;
+    private static String refreshToken;
+    private static String userId;
+    
+    static {
+        INSTANCE = new SessionStore();
+        SessionStore.guestId = "";
+        SessionStore.userId = "";
+        SessionStore.refreshToken = "";
+    }
+    
+    private SessionStore() {
+    }
+    
+    public static String getGuestId() {
+        return SessionStore.guestId;
+    }
+    
+    public static String getUserId() {
+        return SessionStore.userId;
+    }
+    
+    public static String getRefreshToken() {
+        return SessionStore.refreshToken;
+    }
+    
+    /**
+     * Setting a guest id clears any user id, so a user id must be set after the guest id, not
+     * before.
+     */
+    public static void setGuestId(final String guestId) {
+        NullChecks.checkParameterNotNull(guestId, "guestId");
+        SessionStore.guestId = guestId;
+        SessionStore.userId = "";
+    }
+    
+    /**
+     * Null is rejected, as in the other setters.
+     */
+    public static void setRefreshToken(final String refreshToken) {
+        NullChecks.checkParameterNotNull(refreshToken, "refreshToken");
+        SessionStore.refreshToken = refreshToken;
+    }
+    
+    public static void setUserId(final String userId) {
+        NullChecks.checkParameterNotNull(userId, "userId");
+        SessionStore.userId = userId;
+    }
+}

@@ -1,0 +1,23 @@
+package app
+
+import java.util.concurrent.CancellationException
+
+/**
+ * A source that elements are received from.
+ */
+internal interface StateSource<out E> {
+    /**
+     * Callers get elements either by iterating, suspending, selecting or polling.
+     */
+    fun iterator(): ElementIterator<E>
+    fun cancel(cause: CancellationException? = null)
+    suspend fun receiveResult(): ReceiveResult<E>
+    fun receiveResultClause(): ReceiveClause<ReceiveResult<E>>
+    fun receiveClause(): ReceiveClause<E>
+    /**
+     * Returns immediately without suspending; the result type is left untyped.
+     */
+    fun poll(): Any?
+
+    suspend fun receiveOrNull(): E? = receiveResult().getOrNull()
+}

@@ -1,0 +1,6 @@
+package app
+
+/**
+ * Holds no state or members; instances carry only their type.
+ */
+class StringHolder

@@ -1,0 +1,66 @@
+package app;
+
+/**
+ * Adapts a push source to a stream source, with each subscription wrapped in its own forwarding
+ * subscriber.
+ */
+public final class SubscribingObservable<T> extends StreamSource<T> {
+
+    private final PushSource<T> source;
+
+    public SubscribingObservable(PushSource<T> source) {
+        this.source = source;
+    }
+
+    @Override
+    protected void subscribeInternal(StreamSubscriber<? super T> observer) {
+        this.source.subscribe(new Subscriber<>(observer));
+    }
+
+    // Forwards observer callbacks to the downstream subscriber; requests are ignored.
+    static final class Subscriber<T> implements PushObserver<T>, StreamSubscription {
+
+        final StreamSubscriber<? super T> downstream;
+        DisposeHandle subscription;
+
+
+        Subscriber(StreamSubscriber<? super T> downstream) {
+            this.downstream = downstream;
+        }
+
+        @Override
+        public void onComplete() {
+            this.downstream.onComplete();
+        }
+
+        @Override
+        public void onError(Throwable t) {
+            this.downstream.onError(t);
+        }
+
+        @Override
+        public void onNext(T t) {
+            this.downstream.onNext(t);
+        }
+
+        @Override
+        public void onSubscribe(DisposeHandle d) {
+            // Kept so that cancel can dispose the upstream handle.
+            this.subscription = d;
+
+            // Downstream receives this wrapper, so its request and cancel calls reach the methods
+            // below.
+            this.downstream.onSubscribe(this);
+        }
+
+        @Override
+        public void request(long n) {
+        }
+
+        @Override
+        public void cancel() {
+            this.subscription.dispose();
+        }
+    }
+
+}

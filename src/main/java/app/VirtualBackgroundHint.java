@@ -1,0 +1,8 @@
+package app;
+
+public class VirtualBackgroundHint extends BaseHint {
+    @Override
+    public boolean isVirtual() {
+        return true;
+    }
+}

@@ -1,0 +1,25 @@
+package com.alneren.livestream;
+
+import com.alneren.livestream.type.VideoProtocols;
+
+import java.io.IOException;
+import java.util.List;
+
+import o.initializeReflectiveFields;
+
+class VideoProtocolsListWriter implements initializeReflectiveFields.Instrument {
+  final MatchResponseQueryWriter writer;
+
+  VideoProtocolsListWriter(MatchResponseQueryWriter matchResponseQueryWriter) {
+    this.writer = matchResponseQueryWriter;
+  }
+
+  @Override
+  public void write(initializeReflectiveFields.values writer) throws IOException {
+    // Each element is written by its raw string; a null element is written as null rather than
+    // skipped, so list length and positions stay intact.
+    for (VideoProtocols protocol : (List<VideoProtocols>) MatchResponseQuery.Variables.getVideoProtocols(this.writer.variables).Instrument) {
+      writer.valueOf(protocol != null ? protocol.rawValue() : null);
+    }
+  }
+}

@@ -1,0 +1,10 @@
+package com.alneren.payment
+
+import o.ResponseReader
+
+/**
+ * Parses the PaymentPasses object from the reader.
+ */
+internal object AFieldReader : Function1<ResponseReader, GetPaymentPassesQuery.PaymentPasses>  {
+  override fun invoke(reader: ResponseReader): GetPaymentPassesQuery.PaymentPasses = GetPaymentPassesQuery.PaymentPasses.invoke(reader)
+}

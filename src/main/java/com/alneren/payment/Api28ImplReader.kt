@@ -1,0 +1,11 @@
+package com.alneren.payment
+
+import o.ContextCompat.Api28Impl
+import o.ResponseReader
+
+/**
+ * Builds an Api28Impl from the reader; ToStringApi28Reader does the same thing.
+ */
+internal object Api28ImplReader : Function1<ResponseReader, Api28Impl>  {
+  override fun invoke(reader: ResponseReader): Api28Impl = Api28Impl.invoke(reader)
+}

@@ -1,0 +1,18 @@
+package com.alneren.payment
+
+import kotlin.jvm.internal.Lambda
+import o.handleOnBackPressed
+import o.unregisterForContextMenu
+
+/**
+ * Arity 1 matches invoke; builds ErrorDetails from a nested reader through
+ * ErrorDetails.fromReader.
+ */
+internal object ApplyCouponQueryCValuesClosure2 :
+    Lambda<ApplyCouponQuery.ErrorDetails>(1),
+    unregisterForContextMenu<handleOnBackPressed, ApplyCouponQuery.ErrorDetails> {
+
+    override fun invoke(reader: handleOnBackPressed): ApplyCouponQuery.ErrorDetails {
+        return ApplyCouponQuery.ErrorDetails.fromReader(reader)
+    }
+}

@@ -1,0 +1,18 @@
+package com.alneren.payment
+
+import java.io.IOException
+import o.OnBackPressedCallback
+import o.initializeReflectiveFields
+
+/**
+ * Writes the variables for an ApplyCouponQuery, so the query's input decides what is sent.
+ */
+class ApplyCouponQuerySignupDataAdapter(internal val query: ApplyCouponQuery) : OnBackPressedCallback {
+
+    @Throws(IOException::class)
+    override fun marshal(writer: initializeReflectiveFields) {
+        // The key "input" is the variable name the query's arguments are read under; renaming it
+        // changes the request.
+        writer.`$values`("input", query.input.marshaller())
+    }
+}

@@ -1,0 +1,10 @@
+package com.alneren.payment
+
+import o.ResponseReader
+
+/**
+ * Parses one Match object from the reader.
+ */
+internal object BFieldReader : Function1<ResponseReader, GetPaymentPassesQuery.Match>  {
+  override fun invoke(reader: ResponseReader): GetPaymentPassesQuery.Match = GetPaymentPassesQuery.Match.invoke(reader)
+}

@@ -1,0 +1,10 @@
+package com.alneren.payment
+
+import o.ResponseReader
+
+/**
+ * Parses one Tour object from the reader.
+ */
+internal object BReader : Function1<ResponseReader, GetPaymentPassesQuery.Tour>  {
+  override fun invoke(reader: ResponseReader): GetPaymentPassesQuery.Tour = GetPaymentPassesQuery.Tour.invoke(reader)
+}

@@ -1,0 +1,11 @@
+package com.alneren.payment
+
+import o.ResponseReader
+
+/**
+ * Builds a PageInfo from its reader; the parsing is done by PageInfo.invoke.
+ */
+internal object NestedFieldReader : (ResponseReader) -> GetOrdersQuery.PageInfo {
+  override fun invoke(reader: ResponseReader): GetOrdersQuery.PageInfo = GetOrdersQuery.PageInfo.invoke(reader)
+
+}

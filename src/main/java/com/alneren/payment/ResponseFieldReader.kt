@@ -1,0 +1,11 @@
+package com.alneren.payment
+
+import o.ResponseReader
+
+/**
+ * Builds an Orders object from its reader; the parsing is done by Orders.invoke.
+ */
+internal object ResponseFieldReader : (ResponseReader) -> GetOrdersQuery.Orders {
+  override fun invoke(reader: ResponseReader): GetOrdersQuery.Orders = GetOrdersQuery.Orders.invoke(reader)
+
+}

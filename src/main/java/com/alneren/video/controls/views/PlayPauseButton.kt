@@ -1,0 +1,107 @@
+package com.alneren.video.controls.views
+
+import android.content.Context
+import android.os.Looper
+import android.util.AttributeSet
+import android.view.View
+import android.widget.FrameLayout
+import android.widget.ImageView
+import app.Logger
+import app.R
+import app.VideoEvent
+import app.VideoEventListener
+import com.alneren.video.FCVideoPlayer
+import com.google.android.exoplayer2.util.Assertions
+
+class PlayPauseButton : FrameLayout {
+
+    private var player: FCVideoPlayer? = null
+    private var listener: PlayPauseListener? = null
+    private var playPauseView: View? = null
+
+    constructor(context: Context) : super(context)
+    constructor(context: Context, attrs: AttributeSet) : super(context, attrs)
+    constructor(context: Context, attrs: AttributeSet, defStyle: Int) : super(
+        context,
+        attrs,
+        defStyle,
+        0
+    ) {
+        listener = PlayPauseListener()
+        playPauseView = findViewById(R.id.fc_play_pause)
+        playPauseView?.setOnClickListener(listener)
+    }
+
+
+    fun setPlayer(player: FCVideoPlayer) {
+        // setPlayer must run on the main thread; Assertions.checkState throws
+        // IllegalStateException otherwise.
+        Assertions.checkState(Looper.myLooper() == Looper.getMainLooper())
+        if (this.player === player) {
+            return
+        }
+        this.player = player
+        updatePlayPauseButton()
+    }
+
+    private fun updatePlayPauseButton() {
+        logState(4, "updatePlayPauseButton")
+        // Updates are skipped while the button is hidden or detached, or before a view and player
+        // exist.
+        if (!isButtonVisible() || !isAttachedToWindow || playPauseView == null || player == null) {
+            return
+        }
+        // While playing, the button shows the pause icon, the action a tap would take.
+        if (player!!.isPlaying()) {
+            (playPauseView as ImageView).setImageDrawable(
+                resources.getDrawable(
+                    R.drawable.fc_controls_pause
+                )
+            )
+            playPauseView!!.contentDescription =
+                resources.getString(R.string.fc_controls_play_description)
+        } else {
+            (playPauseView as ImageView).setImageDrawable(
+                resources.getDrawable(
+                    R.drawable.fc_controls_play
+                )
+            )
+            playPauseView!!.contentDescription =
+                resources.getString(R.string.fc_controls_pause_description)
+        }
+    }
+
+    private fun isButtonVisible(): Boolean {
+        return visibility == View.VISIBLE
+    }
+
+    private fun logState(verbose: Int, debug: String, message: String = "") {
+        val videoId: String? = player!!.currentSource?.getVideoId()
+
+        val logger = Logger.getInstance().getLogger()
+        logger.log(
+            verbose, "PlayPauseControls", "$debug videoId $videoId $message"
+        )
+    }
+
+
+
+    inner class PlayPauseListener : VideoEventListener, OnClickListener {
+
+        override fun onEvent(videoEvent: VideoEvent) {
+            // Only play and pause events can change what the button shows; all other event types
+            // are ignored.
+            if (videoEvent.getType() == "play" || videoEvent.getType() == "pause") {
+                updatePlayPauseButton()
+            }
+        }
+
+        override fun onClick(view: View?) {
+            // Toggles playback, then refreshes the icon at once rather than waiting for the play
+            // or pause event.
+            player!!.setPlay(!player!!.isPlaying())
+            updatePlayPauseButton()
+        }
+    }
+
+}

@@ -1,0 +1,13 @@
+package com.alralin.graphql.api
+
+import kotlin.jvm.internal.Lambda
+
+import lib.ResponseReader
+
+/**
+ * Single stateless reader that builds a PaymentResult from the current response object; one shared
+ * instance serves every call.
+ */
+internal object AmazonpayOrderMutationCreateAmazonpayOrderCompanionInvokePaymentResultClosure1x1 : Lambda<AmazonpayOrderMutation.PaymentResult>(1), (ResponseReader) -> AmazonpayOrderMutation.PaymentResult {
+    public operator override fun invoke(reader: ResponseReader): AmazonpayOrderMutation.PaymentResult = AmazonpayOrderMutation.PaymentResult.Companion.invoke(reader = reader)
+}

@@ -1,0 +1,13 @@
+package com.alralin.graphql.api
+
+import vendor.ResponseReader
+
+/**
+ * Stateless adapter exposing PaymentResult.invoke as a function value, so one shared instance can
+ * serve every read.
+ */
+internal object BnplAutoDebitPayMutationBnplAutoDebitPayCompanionInvokePaymentResultClosure1x1 :
+    (ResponseReader) -> BnplAutoDebitPayMutation.PaymentResult {
+  override fun invoke(reader: ResponseReader): BnplAutoDebitPayMutation.PaymentResult =
+      BnplAutoDebitPayMutation.PaymentResult.invoke(reader)
+}

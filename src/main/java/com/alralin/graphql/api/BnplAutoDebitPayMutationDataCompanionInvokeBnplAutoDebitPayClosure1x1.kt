@@ -1,0 +1,13 @@
+package com.alralin.graphql.api
+
+import vendor.ResponseReader
+
+/**
+ * Stateless adapter exposing BnplAutoDebitPay.invoke as a function value, so one shared instance
+ * can serve every read.
+ */
+internal object BnplAutoDebitPayMutationDataCompanionInvokeBnplAutoDebitPayClosure1x1 :
+    (ResponseReader) -> BnplAutoDebitPayMutation.BnplAutoDebitPay {
+  override fun invoke(reader: ResponseReader): BnplAutoDebitPayMutation.BnplAutoDebitPay =
+      BnplAutoDebitPayMutation.BnplAutoDebitPay.invoke(reader)
+}

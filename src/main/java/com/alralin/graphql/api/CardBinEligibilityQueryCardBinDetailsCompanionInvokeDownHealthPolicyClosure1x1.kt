@@ -1,0 +1,12 @@
+package com.alralin.graphql.api
+
+import kotlin.jvm.functions.Function1
+import runtime.ResponseReader
+
+/**
+ * Stateless reader object; each call delegates to DownHealthPolicy's companion invoke on the given
+ * reader.
+ */
+internal object CardBinEligibilityQueryCardBinDetailsCompanionInvokeDownHealthPolicyClosure1x1 : Function1<ResponseReader, CardBinEligibilityQuery.DownHealthPolicy> {
+      override fun invoke(reader: ResponseReader): CardBinEligibilityQuery.DownHealthPolicy = CardBinEligibilityQuery.DownHealthPolicy.invoke(reader)
+  }

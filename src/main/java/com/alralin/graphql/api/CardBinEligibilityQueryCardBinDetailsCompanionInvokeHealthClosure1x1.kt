@@ -1,0 +1,11 @@
+package com.alralin.graphql.api
+
+import kotlin.jvm.functions.Function1
+import runtime.ResponseReader
+
+/**
+ * Stateless object that builds Health by delegating to its companion invoke.
+ */
+internal object CardBinEligibilityQueryCardBinDetailsCompanionInvokeHealthClosure1x1 : Function1<ResponseReader, CardBinEligibilityQuery.Health> {
+      override fun invoke(reader: ResponseReader): CardBinEligibilityQuery.Health = CardBinEligibilityQuery.Health.invoke(reader)
+  }

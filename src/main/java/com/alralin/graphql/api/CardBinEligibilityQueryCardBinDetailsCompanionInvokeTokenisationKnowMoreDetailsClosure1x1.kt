@@ -1,0 +1,14 @@
+package com.alralin.graphql.api
+
+import kotlin.jvm.functions.Function1
+import runtime.ResponseReader
+
+/**
+ * Stateless reader for the nested TokenisationKnowMoreDetails object, delegating all parsing to
+ * its companion invoke.
+ */
+internal object CardBinEligibilityQueryCardBinDetailsCompanionInvokeTokenisationKnowMoreDetailsClosure1x1 : Function1<ResponseReader,
+        CardBinEligibilityQuery.TokenisationKnowMoreDetails> {
+      override fun invoke(reader: ResponseReader): CardBinEligibilityQuery.TokenisationKnowMoreDetails =
+              CardBinEligibilityQuery.TokenisationKnowMoreDetails.invoke(reader)
+  }

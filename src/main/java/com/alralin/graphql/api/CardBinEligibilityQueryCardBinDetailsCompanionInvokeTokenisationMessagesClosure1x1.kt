@@ -1,0 +1,11 @@
+package com.alralin.graphql.api
+
+import kotlin.jvm.functions.Function1
+import runtime.ResponseReader
+
+/**
+ * Stateless object that reads TokenisationMessages through its companion invoke.
+ */
+internal object CardBinEligibilityQueryCardBinDetailsCompanionInvokeTokenisationMessagesClosure1x1 : Function1<ResponseReader, CardBinEligibilityQuery.TokenisationMessages> {
+      override fun invoke(reader: ResponseReader): CardBinEligibilityQuery.TokenisationMessages = CardBinEligibilityQuery.TokenisationMessages.invoke(reader)
+  }

@@ -1,0 +1,11 @@
+package com.alralin.graphql.api
+
+import kotlin.jvm.functions.Function1
+import runtime.ResponseReader
+
+/**
+ * Stateless object that reads Type through its companion invoke.
+ */
+internal object CardBinEligibilityQueryCardBinDetailsCompanionInvokeTypeClosure1x1 : Function1<ResponseReader, CardBinEligibilityQuery.Type> {
+      override fun invoke(reader: ResponseReader): CardBinEligibilityQuery.Type = CardBinEligibilityQuery.Type.invoke(reader)
+  }

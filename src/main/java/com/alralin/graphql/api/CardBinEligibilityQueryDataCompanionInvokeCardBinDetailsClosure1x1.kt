@@ -1,0 +1,11 @@
+package com.alralin.graphql.api
+
+import kotlin.jvm.functions.Function1
+import runtime.ResponseReader
+
+/**
+ * Entry reader for the CardBinDetails object under Data, delegating to its companion invoke.
+ */
+internal object CardBinEligibilityQueryDataCompanionInvokeCardBinDetailsClosure1x1 : Function1<ResponseReader, CardBinEligibilityQuery.CardBinDetails> {
+      override fun invoke(reader: ResponseReader): CardBinEligibilityQuery.CardBinDetails = CardBinEligibilityQuery.CardBinDetails.invoke(reader)
+  }

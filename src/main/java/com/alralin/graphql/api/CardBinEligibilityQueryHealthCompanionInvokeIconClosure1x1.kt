@@ -1,0 +1,11 @@
+package com.alralin.graphql.api
+
+import kotlin.jvm.functions.Function1
+import runtime.ResponseReader
+
+/**
+ * Stateless object that reads the Icon nested in Health via its companion invoke.
+ */
+internal object CardBinEligibilityQueryHealthCompanionInvokeIconClosure1x1 : Function1<ResponseReader, CardBinEligibilityQuery.Icon> {
+      override fun invoke(reader: ResponseReader): CardBinEligibilityQuery.Icon = CardBinEligibilityQuery.Icon.invoke(reader)
+  }

@@ -1,0 +1,12 @@
+package com.alralin.graphql.api
+
+import kotlin.jvm.functions.Function1
+import runtime.ResponseReader.ListItemReader
+
+internal object CardBinEligibilityQueryTokenisationEnforcedConsentDetailsCompanionInvokeBulletPointersClosure1x1 : Function1<ListItemReader,
+        String?> {
+      /**
+       * Reads one list item as a nullable string, so a null entry stays null in the list.
+       */
+      override fun invoke(reader: ListItemReader): String? = reader.readString()
+  }

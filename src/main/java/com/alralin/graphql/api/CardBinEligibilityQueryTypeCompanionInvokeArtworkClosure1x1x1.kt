@@ -1,0 +1,11 @@
+package com.alralin.graphql.api
+
+import kotlin.jvm.functions.Function1
+import runtime.ResponseReader
+
+/**
+ * Stateless object that reads the Artwork nested in Type via its companion invoke.
+ */
+internal object CardBinEligibilityQueryTypeCompanionInvokeArtworkClosure1x1x1 : Function1<ResponseReader, CardBinEligibilityQuery.Artwork> {
+      override fun invoke(reader: ResponseReader): CardBinEligibilityQuery.Artwork = CardBinEligibilityQuery.Artwork.invoke(reader)
+  }

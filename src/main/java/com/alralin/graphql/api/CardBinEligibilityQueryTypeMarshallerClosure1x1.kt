@@ -1,0 +1,12 @@
+package com.alralin.graphql.api
+
+import o.ListWriter
+
+internal object CardBinEligibilityQueryTypeMarshallerClosure1x1 : kotlin.jvm.functions.Function2<List<Int>?, ListWriter.ListItemWriter, kotlin.Unit> {
+  override fun invoke(cvvLength: List<Int>?, listItemWriter: ListWriter.ListItemWriter) {
+    // A null list writes no items; each Int is written in list order.
+    cvvLength?.forEach {
+      listItemWriter.writeInt(it)
+    }
+  }
+}

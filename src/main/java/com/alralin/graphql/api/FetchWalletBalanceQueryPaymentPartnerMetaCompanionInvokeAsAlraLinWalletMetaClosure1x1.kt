@@ -1,0 +1,12 @@
+package com.alralin.graphql.api
+
+import o.FieldReader
+
+/**
+ * Builds the AsAlraLinWalletMeta variant of PaymentPartnerMeta from its reader.
+ */
+internal object FetchWalletBalanceQueryPaymentPartnerMetaCompanionInvokeAsAlraLinWalletMetaClosure1x1 :
+    Function1<FieldReader, FetchWalletBalanceQuery.AsAlraLinWalletMeta> {
+  public override fun invoke(reader: FieldReader): FetchWalletBalanceQuery.AsAlraLinWalletMeta =
+      FetchWalletBalanceQuery.AsAlraLinWalletMeta.invoke(reader)
+}

@@ -1,0 +1,12 @@
+package com.alralin.graphql.api
+
+import o.FieldReader
+
+/**
+ * Builds the AsPhonePeMeta variant of PaymentPartnerMeta from its reader.
+ */
+internal object FetchWalletBalanceQueryPaymentPartnerMetaCompanionInvokeAsPhonePeMetaClosure1x1 :
+    Function1<FieldReader, FetchWalletBalanceQuery.AsPhonePeMeta> {
+  public override fun invoke(reader: FieldReader): FetchWalletBalanceQuery.AsPhonePeMeta =
+      FetchWalletBalanceQuery.AsPhonePeMeta.invoke(reader)
+}

@@ -1,0 +1,18 @@
+package com.alralin.graphql.api
+
+import o.ResponseDataWriter
+
+/**
+ * Writes each wallet through its own marshaller; a null list writes no items.
+ */
+internal object FetchWalletListQueryDataMarshallerClosure1x1 :
+    Function2<List<FetchWalletListQuery.WalletList>?, ResponseDataWriter.ListItemWriter, Unit> {
+  public override fun invoke(
+    list: List<FetchWalletListQuery.WalletList>?,
+    listItemWriter: ResponseDataWriter.ListItemWriter
+  ) {
+    list?.forEach { _item ->
+      listItemWriter.writeObject(_item.marshaller())
+    }
+  }
+}

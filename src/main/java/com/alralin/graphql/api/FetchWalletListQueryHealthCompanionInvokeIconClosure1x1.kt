@@ -1,0 +1,12 @@
+package com.alralin.graphql.api
+
+import o.FieldReader
+
+/**
+ * Reads the nested Icon object inside Health.
+ */
+internal object FetchWalletListQueryHealthCompanionInvokeIconClosure1x1 :
+    Function1<FieldReader, FetchWalletListQuery.Icon> {
+  public override fun invoke(reader: FieldReader): FetchWalletListQuery.Icon =
+      FetchWalletListQuery.Icon.invoke(reader)
+}

@@ -1,0 +1,21 @@
+package com.alralin.graphql.api
+
+import java.io.IOException
+import o.FieldMarshaller
+import o.FieldWriter
+
+/**
+ * Writes the five FetchWalletListQuery variables, all as required strings.
+ */
+public class FetchWalletListQueryVariablesMarshallerInlinedInvokeClosure1x1(
+  private val `query`: FetchWalletListQuery
+) : FieldMarshaller {
+  @Throws(IOException::class)
+  public override fun marshal(writer: FieldWriter) {
+    writer.writeString("merchantKey", query.merchantKey)
+    writer.writeString("accountKey", query.accountKey)
+    writer.writeString("customerId", query.customerId)
+    writer.writeString("base64Request", query.base64Request)
+    writer.writeString("checksum", query.checksum)
+  }
+}

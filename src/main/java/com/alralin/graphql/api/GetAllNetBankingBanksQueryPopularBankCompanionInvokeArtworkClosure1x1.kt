@@ -1,0 +1,12 @@
+package com.alralin.graphql.api
+
+import o.ResponseReader
+
+/**
+ * Reads the nested artwork object of a PopularBank as Artwork.
+ */
+internal object GetAllNetBankingBanksQueryPopularBankCompanionInvokeArtworkClosure1x1 :
+        (ResponseReader) -> GetAllNetBankingBanksQuery.Artwork {
+    override fun invoke(reader: ResponseReader): GetAllNetBankingBanksQuery.Artwork =
+            GetAllNetBankingBanksQuery.Artwork.invoke(reader)
+}

@@ -1,0 +1,13 @@
+package com.alralin.graphql.api
+
+import o.ResponseFieldMapper
+import o.ResponseReader
+
+/**
+ * Maps the whole response root to Data by delegating to Data.invoke.
+ */
+class GetAllNetBankingBanksQueryResponseFieldMapperInlinedInvokeClosure : ResponseFieldMapper<GetAllNetBankingBanksQuery.Data> {
+    override fun map(responseReader: ResponseReader): GetAllNetBankingBanksQuery.Data {
+        return GetAllNetBankingBanksQuery.Data.invoke(responseReader)
+    }
+}

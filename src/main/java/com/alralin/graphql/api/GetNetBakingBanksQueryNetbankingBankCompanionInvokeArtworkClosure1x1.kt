@@ -1,0 +1,12 @@
+package com.alralin.graphql.api
+
+import o.ResponseReader
+
+/**
+ * Reads the nested artwork object of a NetbankingBank.
+ */
+internal object GetNetBakingBanksQueryNetbankingBankCompanionInvokeArtworkClosure1x1 :
+        (ResponseReader) -> GetNetBakingBanksQuery.Artwork {
+    override fun invoke(reader: ResponseReader): GetNetBakingBanksQuery.Artwork =
+            GetNetBakingBanksQuery.Artwork.invoke(reader)
+}

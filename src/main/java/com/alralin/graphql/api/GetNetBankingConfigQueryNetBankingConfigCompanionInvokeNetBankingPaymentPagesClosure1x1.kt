@@ -1,0 +1,16 @@
+package com.alralin.graphql.api
+
+import o.ResponseReader
+
+internal object GetNetBankingConfigQueryNetBankingConfigCompanionInvokeNetBankingPaymentPagesClosure1x1 :
+    (ResponseReader.ListItemReader) -> GetNetBankingConfigQuery.NetBankingPaymentPage {
+  /**
+   * Reads one list element as a nested object, delegating field parsing to
+   * NetBankingPaymentPage.invoke.
+   */
+  override operator fun invoke(reader: ResponseReader.ListItemReader): GetNetBankingConfigQuery.NetBankingPaymentPage {
+    return reader.readObject<GetNetBankingConfigQuery.NetBankingPaymentPage> {
+      GetNetBankingConfigQuery.NetBankingPaymentPage.invoke(it)
+    }
+  }
+}

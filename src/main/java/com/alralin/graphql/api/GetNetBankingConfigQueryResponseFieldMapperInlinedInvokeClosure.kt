@@ -1,0 +1,14 @@
+package com.alralin.graphql.api
+
+import o.ResponseFieldMapper
+import o.ResponseReader
+
+class GetNetBankingConfigQueryResponseFieldMapperInlinedInvokeClosure :
+    ResponseFieldMapper<GetNetBankingConfigQuery.Data> {
+  /**
+   * Entry point that maps the whole response into Data through Data.invoke.
+   */
+  override fun map(responseReader: ResponseReader): GetNetBankingConfigQuery.Data {
+    return GetNetBankingConfigQuery.Data.invoke(responseReader)
+  }
+}

@@ -1,0 +1,19 @@
+package com.alralin.graphql.api
+
+import java.io.IOException
+import o.InputFieldMarshaller
+import o.InputFieldWriter
+
+class GetNetBankingConfigQueryVariablesMarshallerInlinedInvokeClosure1x1(private val query: GetNetBankingConfigQuery) :
+    InputFieldMarshaller {
+  @Throws(IOException::class)
+  override fun marshal(writer: InputFieldWriter): Unit {
+    // Writes the five variables in a fixed order under these exact names, which must match the
+    // query's declared variables.
+    writer.writeString("customerId", query.customerId)
+    writer.writeString("checksum", query.checksum)
+    writer.writeString("accountKey", query.accountKey)
+    writer.writeString("merchantKey", query.merchantKey)
+    writer.writeString("base64Request", query.base64Request)
+  }
+}

@@ -1,0 +1,13 @@
+package com.alralin.graphql.api
+
+import o.ResponseReader
+
+/**
+ * Stateless reader that hands the otpReadConfig object to OtpReadConfig.invoke.
+ */
+internal object GetOTPReadConfigQueryDataCompanionInvokeOtpReadConfigClosure1x1 :
+    (ResponseReader) -> GetOTPReadConfigQuery.OtpReadConfig {
+  override operator fun invoke(reader: ResponseReader): GetOTPReadConfigQuery.OtpReadConfig {
+    return GetOTPReadConfigQuery.OtpReadConfig.invoke(reader)
+  }
+}

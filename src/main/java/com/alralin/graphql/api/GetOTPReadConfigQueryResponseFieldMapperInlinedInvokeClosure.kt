@@ -1,0 +1,14 @@
+package com.alralin.graphql.api
+
+import o.ResponseFieldMapper
+import o.ResponseReader
+
+class GetOTPReadConfigQueryResponseFieldMapperInlinedInvokeClosure :
+    ResponseFieldMapper<GetOTPReadConfigQuery.Data> {
+  /**
+   * Builds the top-level Data from the response reader through Data.invoke.
+   */
+  override fun map(responseReader: ResponseReader): GetOTPReadConfigQuery.Data {
+    return GetOTPReadConfigQuery.Data.invoke(responseReader)
+  }
+}

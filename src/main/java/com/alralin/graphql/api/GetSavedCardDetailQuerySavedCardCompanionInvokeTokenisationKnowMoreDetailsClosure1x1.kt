@@ -1,0 +1,21 @@
+package com.alralin.graphql.api
+
+import kotlin.jvm.internal.Lambda
+import o.handleOnBackPressed
+
+@Suppress("FunctionName", "UNCHECKED_CAST", "LocalVariableName", "PropertyName",
+  "RemoveExplicitTypeArguments", "JoinDeclarationAndAssignment", "IfThenToElvis",
+  "RemoveUnnecessaryParentheses")
+/**
+ * Stateless singleton used as the reader callback for the know-more details object of a saved
+ * card.
+ */
+internal object GetSavedCardDetailQuerySavedCardCompanionInvokeTokenisationKnowMoreDetailsClosure1x1 :
+    Lambda<GetSavedCardDetailQuery.TokenisationKnowMoreDetails>(1),
+    Function1<handleOnBackPressed, GetSavedCardDetailQuery.TokenisationKnowMoreDetails> {
+  /**
+   * Field reading is done by the TokenisationKnowMoreDetails companion, not here.
+   */
+  override fun invoke(`reader`: handleOnBackPressed): GetSavedCardDetailQuery.TokenisationKnowMoreDetails =
+      GetSavedCardDetailQuery.TokenisationKnowMoreDetails.invoke(reader)
+}

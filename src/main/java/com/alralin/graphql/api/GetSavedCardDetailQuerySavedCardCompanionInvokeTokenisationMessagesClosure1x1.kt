@@ -1,0 +1,21 @@
+package com.alralin.graphql.api
+
+import kotlin.jvm.internal.Lambda
+import o.handleOnBackPressed
+
+@Suppress("FunctionName", "UNCHECKED_CAST", "LocalVariableName", "PropertyName",
+  "RemoveExplicitTypeArguments", "JoinDeclarationAndAssignment", "IfThenToElvis",
+  "RemoveUnnecessaryParentheses")
+/**
+ * Stateless singleton used as the reader callback for the tokenisation messages object of a saved
+ * card.
+ */
+internal object GetSavedCardDetailQuerySavedCardCompanionInvokeTokenisationMessagesClosure1x1 :
+    Lambda<GetSavedCardDetailQuery.TokenisationMessages>(1),
+    Function1<handleOnBackPressed, GetSavedCardDetailQuery.TokenisationMessages> {
+  /**
+   * Field reading is done by the TokenisationMessages companion.
+   */
+  override fun invoke(`reader`: handleOnBackPressed): GetSavedCardDetailQuery.TokenisationMessages =
+      GetSavedCardDetailQuery.TokenisationMessages.invoke(reader)
+}

@@ -1,0 +1,17 @@
+package com.alralin.graphql.api
+
+import kotlin.jvm.internal.Lambda
+import o.handleOnBackPressed
+
+@Suppress("FunctionName", "UNCHECKED_CAST", "LocalVariableName", "PropertyName",
+  "RemoveExplicitTypeArguments", "JoinDeclarationAndAssignment", "IfThenToElvis",
+  "RemoveUnnecessaryParentheses")
+/**
+ * Item reader for the bullet pointers list of the enforced consent details; an item may come back
+ * null.
+ */
+internal object GetSavedCardDetailQueryTokenisationEnforcedConsentDetailsCompanionInvokeBulletPointersClosure1x1 :
+    Lambda<String?>(1), Function1<handleOnBackPressed.values, String?> {
+  // reads the list item as a plain string
+  override fun invoke(`reader`: handleOnBackPressed.values): String? = reader.valueOf()
+}

@@ -1,0 +1,21 @@
+package com.alralin.graphql.api
+
+import kotlin.jvm.internal.Lambda
+import o.handleOnBackPressed
+
+@Suppress("FunctionName", "UNCHECKED_CAST", "LocalVariableName", "PropertyName",
+  "RemoveExplicitTypeArguments", "JoinDeclarationAndAssignment", "IfThenToElvis",
+  "RemoveUnnecessaryParentheses")
+/**
+ * Stateless singleton used as the reader callback for the final appeal details object inside the
+ * enforced consent details.
+ */
+internal object GetSavedCardDetailQueryTokenisationEnforcedConsentDetailsCompanionInvokeFinalAppealDetailsClosure1x1 :
+    Lambda<GetSavedCardDetailQuery.FinalAppealDetails>(1),
+    Function1<handleOnBackPressed, GetSavedCardDetailQuery.FinalAppealDetails> {
+  /**
+   * Field reading is done by the FinalAppealDetails companion.
+   */
+  override fun invoke(`reader`: handleOnBackPressed): GetSavedCardDetailQuery.FinalAppealDetails =
+      GetSavedCardDetailQuery.FinalAppealDetails.invoke(reader)
+}

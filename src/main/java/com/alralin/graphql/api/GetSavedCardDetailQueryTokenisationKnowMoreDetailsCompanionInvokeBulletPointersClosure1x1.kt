@@ -1,0 +1,16 @@
+package com.alralin.graphql.api
+
+import kotlin.jvm.internal.Lambda
+import o.handleOnBackPressed
+
+@Suppress("FunctionName", "UNCHECKED_CAST", "LocalVariableName", "PropertyName",
+  "RemoveExplicitTypeArguments", "JoinDeclarationAndAssignment", "IfThenToElvis",
+  "RemoveUnnecessaryParentheses")
+/**
+ * Item reader for the bullet pointers list of the know-more details; an item may come back null.
+ */
+internal object GetSavedCardDetailQueryTokenisationKnowMoreDetailsCompanionInvokeBulletPointersClosure1x1 :
+    Lambda<String?>(1), Function1<handleOnBackPressed.values, String?> {
+  // reads the list item as a plain string
+  override fun invoke(`reader`: handleOnBackPressed.values): String? = reader.valueOf()
+}

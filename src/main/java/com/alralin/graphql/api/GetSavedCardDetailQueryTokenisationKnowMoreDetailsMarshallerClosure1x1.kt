@@ -1,0 +1,25 @@
+package com.alralin.graphql.api
+
+import kotlin.jvm.internal.Lambda
+import o.isEnabled
+
+@Suppress("FunctionName", "UNCHECKED_CAST", "LocalVariableName", "PropertyName",
+  "RemoveExplicitTypeArguments", "JoinDeclarationAndAssignment", "IfThenToElvis",
+  "RemoveUnnecessaryParentheses")
+/**
+ * List writer for a string list of the know-more details; it matches the shape of Closure1x2.
+ */
+internal object GetSavedCardDetailQueryTokenisationKnowMoreDetailsMarshallerClosure1x1 :
+    Lambda<Unit>(2), Function2<List<String>?, isEnabled.values, Unit> {
+  override fun invoke(`value`: List<String>?, listItemWriter: isEnabled.values) {
+    // writes each string as a list item
+    if (value != null) 
+    
+      // A null list writes no items, the same as an empty list.
+      for (item in value) 
+    
+        listItemWriter.`$values`(item)
+      
+    
+  }
+}

@@ -1,0 +1,18 @@
+package com.alralin.graphql.api
+
+import kotlin.jvm.internal.Lambda
+import o.handleOnBackPressed
+
+@Suppress("FunctionName", "UNCHECKED_CAST", "LocalVariableName", "PropertyName",
+  "RemoveExplicitTypeArguments", "JoinDeclarationAndAssignment", "IfThenToElvis",
+  "RemoveUnnecessaryParentheses")
+/**
+ * Item reader for the artwork list of a type; each item is a nested object, not a scalar.
+ */
+internal object GetSavedCardDetailQueryTypeCompanionInvokeArtworkClosure1x1 :
+    Lambda<GetSavedCardDetailQuery.Artwork?>(1),
+    Function1<handleOnBackPressed.values, GetSavedCardDetailQuery.Artwork?> {
+  // reads the list item as a nested artwork object
+  override fun invoke(`reader`: handleOnBackPressed.values): GetSavedCardDetailQuery.Artwork? =
+      reader.`$values` { reader: handleOnBackPressed -> GetSavedCardDetailQuery.Artwork.invoke(reader) }
+}

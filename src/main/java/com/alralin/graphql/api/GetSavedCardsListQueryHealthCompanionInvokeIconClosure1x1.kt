@@ -1,0 +1,11 @@
+package com.alralin.graphql.api
+
+import o.ResponseReader
+
+/**
+ * Parses the Icon object nested under Health.
+ */
+internal object GetSavedCardsListQueryHealthCompanionInvokeIconClosure1x1 : (ResponseReader) ->
+    GetSavedCardsListQuery.Icon {
+  override fun invoke(reader: ResponseReader): GetSavedCardsListQuery.Icon = GetSavedCardsListQuery.Icon.invoke(reader)
+}

@@ -1,0 +1,12 @@
+package com.alralin.graphql.api
+
+import o.ResponseReader
+
+/**
+ * Parses the Expiry object nested under a SavedCard.
+ */
+internal object GetSavedCardsListQuerySavedCardCompanionInvokeExpiryClosure1x1 : (ResponseReader) ->
+    GetSavedCardsListQuery.Expiry {
+  override fun invoke(reader: ResponseReader): GetSavedCardsListQuery.Expiry =
+      GetSavedCardsListQuery.Expiry.invoke(reader)
+}

@@ -1,0 +1,12 @@
+package com.alralin.graphql.api
+
+import o.ResponseReader
+
+/**
+ * Parses the Type object nested under a SavedCard.
+ */
+internal object GetSavedCardsListQuerySavedCardCompanionInvokeTypeClosure1x1 : (ResponseReader) ->
+    GetSavedCardsListQuery.Type {
+  override fun invoke(reader: ResponseReader): GetSavedCardsListQuery.Type =
+    GetSavedCardsListQuery.Type.invoke(reader)
+}

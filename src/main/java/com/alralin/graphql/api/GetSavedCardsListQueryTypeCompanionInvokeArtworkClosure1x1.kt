@@ -1,0 +1,12 @@
+package com.alralin.graphql.api
+
+import o.ResponseReader
+
+/**
+ * Reads one artwork entry of a Type; each entry is a nested object, read through readObject.
+ */
+internal object GetSavedCardsListQueryTypeCompanionInvokeArtworkClosure1x1 : (ResponseReader.ListItemReader) ->
+    GetSavedCardsListQuery.Artwork {
+  override fun invoke(reader: ResponseReader.ListItemReader): GetSavedCardsListQuery.Artwork =
+      reader.readObject { reader -> GetSavedCardsListQuery.Artwork.invoke(reader) }
+}

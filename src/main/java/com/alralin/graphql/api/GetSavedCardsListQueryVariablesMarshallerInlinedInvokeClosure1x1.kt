@@ -1,0 +1,19 @@
+package com.alralin.graphql.api
+
+import o.InputFieldWriter
+import o.Marshaller
+
+class GetSavedCardsListQueryVariablesMarshallerInlinedInvokeClosure1x1(
+  private val query: GetSavedCardsListQuery
+) : Marshaller {
+  override fun marshal(writer: InputFieldWriter) {
+    writer.writeString("merchantKey", query.merchantKey)
+    writer.writeString("accountKey", query.accountKey)
+    writer.writeString("customerId", query.customerId)
+    // Amount is the only numeric variable here and goes through writeNumber, not writeString; the
+    // detail query sends a token instead.
+    writer.writeNumber("amount", query.amount)
+    writer.writeString("base64Request", query.base64Request)
+    writer.writeString("checksum", query.checksum)
+  }
+}

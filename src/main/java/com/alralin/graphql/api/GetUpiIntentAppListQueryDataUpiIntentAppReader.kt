@@ -1,0 +1,11 @@
+package com.alralin.graphql.api
+
+import o.ResponseReader
+
+/**
+ * Reads one UpiIntentApp object; shared as a single stateless instance.
+ */
+internal object GetUpiIntentAppListQueryDataUpiIntentAppReader : Function1<ResponseReader,
+		GetUpiIntentAppListQuery.UpiIntentApp> {
+	public override fun invoke(reader: ResponseReader): GetUpiIntentAppListQuery.UpiIntentApp =
+			GetUpiIntentAppListQuery.UpiIntentApp.invoke(reader)}

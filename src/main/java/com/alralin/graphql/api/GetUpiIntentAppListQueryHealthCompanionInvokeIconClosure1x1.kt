@@ -1,0 +1,11 @@
+package com.alralin.graphql.api
+
+import o.ResponseReader
+
+/**
+ * Stateless reader that builds a GetUpiIntentAppListQuery.Icon from a nested object.
+ */
+internal object GetUpiIntentAppListQueryHealthCompanionInvokeIconClosure1x1 : Function1<ResponseReader,
+		GetUpiIntentAppListQuery.Icon> {
+	public override fun invoke(reader: ResponseReader): GetUpiIntentAppListQuery.Icon =
+			GetUpiIntentAppListQuery.Icon.invoke(reader)}

@@ -1,0 +1,11 @@
+package com.alralin.graphql.api
+
+import o.ResponseFieldMapper
+import o.ResponseReader
+
+/**
+ * Maps the root of a GetUpiIntentAppListQuery response into its Data type.
+ */
+public class GetUpiIntentAppListQueryResponseFieldMapperInlinedInvokeClosure : ResponseFieldMapper<GetUpiIntentAppListQuery.Data> {
+	public override fun map(responseReader: ResponseReader): GetUpiIntentAppListQuery.Data =
+			GetUpiIntentAppListQuery.Data.invoke(responseReader)}

@@ -1,0 +1,11 @@
+package com.alralin.graphql.api
+
+import o.ResponseReader
+
+/**
+ * Stateless reader that builds a GetUpiIntentAppListQuery.Health from a nested object.
+ */
+internal object GetUpiIntentAppListQueryUpiIntentAppCompanionInvokeHealthClosure1x1 : Function1<ResponseReader,
+		GetUpiIntentAppListQuery.Health> {
+	public override fun invoke(reader: ResponseReader): GetUpiIntentAppListQuery.Health =
+			GetUpiIntentAppListQuery.Health.invoke(reader)}

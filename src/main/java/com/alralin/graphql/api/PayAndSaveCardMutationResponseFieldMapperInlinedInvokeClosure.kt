@@ -1,0 +1,13 @@
+package com.alralin.graphql.api
+
+import com.apollographql.apollo.api.ResponseFieldMapper
+import com.apollographql.apollo.api.ResponseReader
+
+/**
+ * Response mapper for the mutation; all parsing happens in Data.invoke, so this class only
+ * connects it to Apollo's mapper interface.
+ */
+class PayAndSaveCardMutationResponseFieldMapperInlinedInvokeClosure : ResponseFieldMapper<PayAndSaveCardMutation.Data> {
+    override fun map(responseReader: ResponseReader): PayAndSaveCardMutation.Data =
+        PayAndSaveCardMutation.Data.invoke(responseReader)
+}

@@ -1,0 +1,13 @@
+package com.alralin.graphql.api
+
+import com.apollographql.apollo.api.ResponseFieldMapper
+import com.apollographql.apollo.api.ResponseReader
+
+/**
+ * Delegates the whole response parse to Data.invoke.
+ */
+class PayWithCardMutationResponseFieldMapperInlinedInvokeClosure : ResponseFieldMapper<PayWithCardMutation.Data> {
+    override fun map(responseReader: ResponseReader): PayWithCardMutation.Data {
+        return PayWithCardMutation.Data.invoke(responseReader)
+    }
+}

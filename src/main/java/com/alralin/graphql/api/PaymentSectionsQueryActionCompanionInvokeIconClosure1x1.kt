@@ -1,0 +1,12 @@
+package com.alralin.graphql.api
+
+import runtime.ResponseReader
+
+/**
+ * Wraps the Icon4 companion reader as a stateless Function1 that can be passed as a callback.
+ */
+internal object PaymentSectionsQueryActionCompanionInvokeIconClosure1x1 : Function1<ResponseReader,
+    PaymentSectionsQuery.Icon4> {
+  override fun invoke(reader: ResponseReader): PaymentSectionsQuery.Icon4 =
+      PaymentSectionsQuery.Icon4.invoke(reader)
+}

@@ -1,0 +1,12 @@
+package com.alralin.graphql.api
+
+import runtime.ResponseReader
+
+/**
+ * Builds one PaymentSection from the object reader that the list-entry closure hands it.
+ */
+internal object PaymentSectionsQueryDataCompanionInvokePaymentSectionsClosure1x1x1 : Function1<ResponseReader,
+    PaymentSectionsQuery.PaymentSection> {
+  override fun invoke(reader: ResponseReader): PaymentSectionsQuery.PaymentSection =
+      PaymentSectionsQuery.PaymentSection.invoke(reader)
+}

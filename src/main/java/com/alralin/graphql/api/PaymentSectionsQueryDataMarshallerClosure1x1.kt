@@ -1,0 +1,19 @@
+package com.alralin.graphql.api
+
+import runtime.ListWriter
+
+internal object PaymentSectionsQueryDataMarshallerClosure1x1 : Function2<List<PaymentSectionsQuery.PaymentSection>?,
+    ListWriter.ListItemWriter, Unit> {
+  /**
+   * Writes each section as one list item, keeping the list's order.
+   */
+  override fun invoke(paymentSections: List<PaymentSectionsQuery.PaymentSection>?,
+      listItemWriter: ListWriter.ListItemWriter) {
+    // A null list writes no items at all, so the written list is left empty.
+    if (paymentSections != null) {
+      for (paymentSections_item in paymentSections) {
+        listItemWriter.writeObject(paymentSections_item.marshaller())
+      }
+    }
+  }
+}

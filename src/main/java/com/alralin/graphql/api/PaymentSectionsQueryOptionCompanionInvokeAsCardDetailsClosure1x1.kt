@@ -1,0 +1,13 @@
+package com.alralin.graphql.api
+
+import runtime.ResponseReader
+
+/**
+ * Reads the card-details variant of an option; holds no state, so one shared instance serves every
+ * call.
+ */
+internal object PaymentSectionsQueryOptionCompanionInvokeAsCardDetailsClosure1x1 : Function1<ResponseReader,
+    PaymentSectionsQuery.AsCardDetails> {
+  override fun invoke(reader: ResponseReader): PaymentSectionsQuery.AsCardDetails =
+      PaymentSectionsQuery.AsCardDetails.invoke(reader)
+}

@@ -1,0 +1,13 @@
+package com.alralin.graphql.api
+
+import runtime.ResponseReader
+
+/**
+ * Builds one PaymentType from a list entry's reader; holds no state, so one shared instance serves
+ * every call.
+ */
+internal object PaymentSectionsQueryPaymentSectionCompanionInvokePaymentTypesClosure1x1x1 : Function1<ResponseReader,
+    PaymentSectionsQuery.PaymentType> {
+  override fun invoke(reader: ResponseReader): PaymentSectionsQuery.PaymentType =
+      PaymentSectionsQuery.PaymentType.invoke(reader)
+}

@@ -1,0 +1,13 @@
+package com.alralin.graphql.api
+
+import com.apollographql.apollo.api.ResponseFieldMapper
+import com.apollographql.apollo.api.ResponseReader
+
+/**
+ * Maps the whole mutation response to PhonePeOrderMutation.Data by delegating every field to
+ * Data.invoke.
+ */
+class PhonePeOrderMutationResponseFieldMapperInlinedInvokeClosure : ResponseFieldMapper<PhonePeOrderMutation.Data> {
+  override fun map(responseReader: ResponseReader): PhonePeOrderMutation.Data =
+      PhonePeOrderMutation.Data.invoke(responseReader)
+}

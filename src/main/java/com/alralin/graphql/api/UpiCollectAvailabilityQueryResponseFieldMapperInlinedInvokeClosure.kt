@@ -1,0 +1,17 @@
+package com.alralin.graphql.api
+
+import o.handleOnBackPressed
+import o.removeCancellable
+
+/**
+ * Maps the whole response to [UpiCollectAvailabilityQuery.Data].
+ */
+class UpiCollectAvailabilityQueryResponseFieldMapperInlinedInvokeClosure : removeCancellable<UpiCollectAvailabilityQuery.Data> {
+  /**
+   * Building Data is left to its companion invoke, so this mapper changes only when that entry
+   * point does.
+   */
+  override fun map(responseReader: handleOnBackPressed): UpiCollectAvailabilityQuery.Data {
+    return UpiCollectAvailabilityQuery.Data.invoke(responseReader)
+  }
+}

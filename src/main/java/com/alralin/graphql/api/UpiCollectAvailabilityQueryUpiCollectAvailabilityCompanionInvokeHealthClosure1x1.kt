@@ -1,0 +1,16 @@
+package com.alralin.graphql.api
+
+import o.handleOnBackPressed
+
+/**
+ * Reads a [UpiCollectAvailabilityQuery.Health] from the response reader.
+ */
+internal object UpiCollectAvailabilityQueryUpiCollectAvailabilityCompanionInvokeHealthClosure1x1 : Function1<handleOnBackPressed, com.alralin.graphql.api.UpiCollectAvailabilityQuery.Health> {
+  /**
+   * Holds no state; it only forwards the reader to the Health companion invoke, which owns the
+   * field reading.
+   */
+  override fun invoke(reader: handleOnBackPressed): com.alralin.graphql.api.UpiCollectAvailabilityQuery.Health {
+    return com.alralin.graphql.api.UpiCollectAvailabilityQuery.Health.invoke(reader)
+  }
+}

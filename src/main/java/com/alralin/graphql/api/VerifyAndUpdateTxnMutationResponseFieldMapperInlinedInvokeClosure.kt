@@ -1,0 +1,17 @@
+package com.alralin.graphql.api
+
+import o.handleOnBackPressed
+import o.removeCancellable
+
+/**
+ * Maps the whole response to [VerifyAndUpdateTxnMutation.Data].
+ */
+class VerifyAndUpdateTxnMutationResponseFieldMapperInlinedInvokeClosure : removeCancellable<VerifyAndUpdateTxnMutation.Data> {
+  /**
+   * Building Data is left to its companion invoke, so this mapper changes only when that entry
+   * point does.
+   */
+  override fun map(responseReader: handleOnBackPressed): VerifyAndUpdateTxnMutation.Data {
+    return VerifyAndUpdateTxnMutation.Data.invoke(responseReader)
+  }
+}

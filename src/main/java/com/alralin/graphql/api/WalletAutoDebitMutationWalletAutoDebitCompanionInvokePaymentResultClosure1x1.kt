@@ -1,0 +1,12 @@
+package com.alralin.graphql.api
+
+import o.handleOnBackPressed
+
+internal object WalletAutoDebitMutationWalletAutoDebitCompanionInvokePaymentResultClosure1x1 :
+    Function1<handleOnBackPressed, WalletAutoDebitMutation.PaymentResult> {
+  /**
+   * Adapter so the nested PaymentResult object can be read with a function-typed reader callback.
+   */
+  override operator fun invoke(reader: handleOnBackPressed): WalletAutoDebitMutation.PaymentResult =
+      WalletAutoDebitMutation.PaymentResult.invoke(reader)
+}

@@ -1,0 +1,13 @@
+package com.alralin.graphql.api
+
+import o.handleOnBackPressed
+
+internal object WalletCreateOrderMutationDataCompanionInvokeWalletCreateOrderClosure1x1 :
+    Function1<handleOnBackPressed, WalletCreateOrderMutation.WalletCreateOrder> {
+  /**
+   * Adapter so the nested WalletCreateOrder object can be read with a function-typed reader
+   * callback.
+   */
+  override operator fun invoke(reader: handleOnBackPressed): WalletCreateOrderMutation.WalletCreateOrder =
+      WalletCreateOrderMutation.WalletCreateOrder.invoke(reader)
+}

@@ -1,0 +1,11 @@
+package com.alralin.graphql.api
+
+import o.FieldReader
+
+/**
+ * Hands the reader straight to WalletList.invoke, which does the field reading.
+ */
+internal object WalletListItemReader : Function1<FieldReader, FetchWalletListQuery.WalletList> {
+  public override fun invoke(reader: FieldReader): FetchWalletListQuery.WalletList =
+      FetchWalletListQuery.WalletList.invoke(reader)
+}

@@ -1,0 +1,13 @@
+package com.alralin.graphql.api
+
+import o.handleOnBackPressed
+
+internal object WalletOtpValidateMutationDataCompanionInvokeWalletOtpValidateClosure1x1 :
+    Function1<handleOnBackPressed, WalletOtpValidateMutation.WalletOtpValidate> {
+  /**
+   * Adapter so the nested WalletOtpValidate object can be read with a function-typed reader
+   * callback.
+   */
+  override operator fun invoke(reader: handleOnBackPressed): WalletOtpValidateMutation.WalletOtpValidate
+      = WalletOtpValidateMutation.WalletOtpValidate.invoke(reader)
+}

@@ -1,0 +1,13 @@
+package com.alralin.graphql.api
+
+import shared.ResponseReader
+
+/**
+ * Reader callback that builds AsAlraLinWalletMeta from the payment partner meta object; each call
+ * returns a new instance.
+ */
+internal object WalletValidateOtpWithKycMutationPaymentPartnerMetaCompanionInvokeAsAlraLinWalletMetaClosure1x1 : Function1<ResponseReader,
+        WalletValidateOtpWithKycMutation.AsAlraLinWalletMeta> {
+    override fun invoke(reader: ResponseReader): WalletValidateOtpWithKycMutation.AsAlraLinWalletMeta
+            = WalletValidateOtpWithKycMutation.AsAlraLinWalletMeta(reader)
+}

@@ -1,0 +1,36 @@
+package com.alralin.graphql.type;
+
+import support.DefaultMarker;
+
+/**
+ * Enum constants carry the exact wire string in rawValue; UNKNOWN__ is the fallback for values
+ * this client does not recognise.
+ */
+public enum BNPL {
+    LAZYPAY("LAZYPAY"),
+    UNKNOWN__("UNKNOWN__");
+
+    /**
+     * The companion here holds no lookup, so mapping a raw string to a constant must be done
+     * elsewhere.
+     */
+    public static final Companion Companion = new Companion(null);
+    private final String rawValue;
+
+    BNPL(String rawValue) {
+        this.rawValue = rawValue;
+    }
+
+    public final String getRawValue() {
+        return this.rawValue;
+    }
+
+    public static final class Companion {
+        private Companion() {
+        }
+
+        public Companion(DefaultMarker defaultMarker) {
+            this();
+        }
+    }
+}

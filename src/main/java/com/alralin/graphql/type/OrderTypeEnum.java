@@ -1,0 +1,32 @@
+package com.alralin.graphql.type;
+
+import support.DefaultMarker;
+
+/**
+ * Order direction by wire string; as in BNPL, the companion offers no safe lookup.
+ */
+public enum OrderTypeEnum {
+    CREDIT("CREDIT"),
+    DEBIT("DEBIT"),
+    UNKNOWN__("UNKNOWN__");
+
+    public static final Companion Companion = new Companion(null);
+    private final String rawValue;
+
+    OrderTypeEnum(String rawValue) {
+        this.rawValue = rawValue;
+    }
+
+    public final String getRawValue() {
+        return this.rawValue;
+    }
+
+    public static final class Companion {
+        private Companion() {
+        }
+
+        public Companion(DefaultMarker defaultMarker) {
+            this();
+        }
+    }
+}

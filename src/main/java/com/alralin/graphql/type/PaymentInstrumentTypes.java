@@ -1,0 +1,57 @@
+package com.alralin.graphql.type;
+
+import o.Checks;
+import o.ConstructorMarker;
+
+/**
+ * Each constant's raw value is its own name. UNKNOWN__ is the catch-all for raw values that none
+ * of the other constants match.
+ */
+public enum PaymentInstrumentTypes {
+    CARD("CARD"),
+    NETBANKING("NETBANKING"),
+    UPI("UPI"),
+    WALLET("WALLET"),
+    BNPL("BNPL"),
+    UNKNOWN__("UNKNOWN__");
+    
+    public static final Companion Companion = new Companion(null);
+    private final String rawValue;
+
+    PaymentInstrumentTypes(String str) {
+        this.rawValue = str;
+    }
+
+    public final String getRawValue() {
+        return this.rawValue;
+    }
+
+    public static final class Companion {
+        private Companion() {
+        }
+
+        public Companion(ConstructorMarker constructorMarker) {
+            this();
+        }
+
+        // Falls back to UNKNOWN__ when no constant has the given raw value.
+        public final PaymentInstrumentTypes safeValueOf(String str) {
+            Checks.checkNotNullParameter(str, "rawValue");
+            PaymentInstrumentTypes[] values = PaymentInstrumentTypes.values();
+            int length = values.length;
+            int i = 0;
+            // Scans the constants in declaration order and returns the first exact, case-sensitive
+            // match. For example, "upi" matches nothing and yields UNKNOWN__.
+            while (true) {
+                if (i >= length) {
+                    return PaymentInstrumentTypes.UNKNOWN__;
+                }
+                PaymentInstrumentTypes paymentInstrumentTypes = values[i];
+                i++;
+                if (Checks.areEqual((Object) paymentInstrumentTypes.getRawValue(), (Object) str)) {
+                    return paymentInstrumentTypes;
+                }
+            }
+        }
+    }
+}

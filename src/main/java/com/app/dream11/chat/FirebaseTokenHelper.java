@@ -1,0 +1,30 @@
+package com.app.dream11.chat;
+
+import o.GestureDetectorCompat;
+import o.setEmojiReplaceStrategy;
+
+public class FirebaseTokenHelper {
+
+    static final String TASK_CANCELLED = "TASK_CANCELLED";
+    static final String TOKEN_EMPTY_OR_TASK_UNSUCCESSFUL = "TOKEN_EMPTY_OR_TASK_UNSUCCESSFUL";
+
+    /**
+     * Emits one token or fails; an empty result counts as failure with
+     * TOKEN_EMPTY_OR_TASK_UNSUCCESSFUL, and cancellation fails with TASK_CANCELLED.
+     */
+    public static setEmojiReplaceStrategy<String> getToken() {
+        return setEmojiReplaceStrategy.InstrumentAction(emitter -> GestureDetectorCompat.InstrumentAction().values().
+                addOnCompleteListener(task -> {
+                    // The complete listener also fires on failure, so a failed task can report
+                    // onError twice, once from here and once from the failure listener.
+                    if (!task.isSuccessful() || task.getResult() == null || task.getResult().isEmpty()) {
+                        //noinspection ConstantConditions
+                        emitter.onError(new Exception(TOKEN_EMPTY_OR_TASK_UNSUCCESSFUL));
+                    } else {
+                        emitter.onNext(task.getResult());
+                    }
+                })
+                .addOnFailureListener(emitter::onError)
+                .addOnCanceledListener(() -> emitter.onError(new Exception(TASK_CANCELLED))));
+    }
+}

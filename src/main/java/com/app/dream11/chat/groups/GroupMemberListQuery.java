@@ -1,0 +1,80 @@
+package com.app.dream11.chat.groups;
+
+import com.app.dream11.chat.ISendbirdDataExtractor;
+import com.app.dream11.chat.interfaces.IChatGroupMemberList;
+import com.app.dream11.chat.interfaces.IGroupUser;
+import com.sendbird.android.exception.SendbirdException;
+import com.sendbird.android.user.Member;
+import com.sendbird.android.user.query.MemberListQuery;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import o.ListHelper;
+import o.NullChecks;
+import o.Observable;
+import o.ObservableEmitter;
+import o.ObservableOnSubscribe;
+
+/**
+ * Wraps one Sendbird member query; each fetch asks the same query for its next page.
+ */
+public final class GroupMemberListQuery implements IChatGroupMemberList {
+    private final ISendbirdDataExtractor dataExtractor;
+    private final MemberListQuery query;
+
+    public GroupMemberListQuery(MemberListQuery memberListQuery, ISendbirdDataExtractor iSendbirdDataExtractor) {
+        NullChecks.checkNotNullParameter(memberListQuery, "query");
+        NullChecks.checkNotNullParameter(iSendbirdDataExtractor, "dataExtractor");
+        this.query = memberListQuery;
+        this.dataExtractor = iSendbirdDataExtractor;
+    }
+
+    @Override
+    public Observable<List<IGroupUser>> fetchMemberList() {
+        // The request runs when the Observable is subscribed, not when this method is called, so
+        // each subscription fetches another page.
+        Observable create = Observable.create((ObservableOnSubscribe<Object>) observableEmitter -> subscribeToMemberList(this, observableEmitter));
+        NullChecks.trace(create, "create { emitter ->\n    \u2026}\n            }\n        }");
+        return create;
+    }
+
+    private static final void subscribeToMemberList(GroupMemberListQuery groupMemberListQuery, ObservableEmitter observableEmitter) {
+        NullChecks.checkNotNullParameter(groupMemberListQuery, "this$0");
+        NullChecks.checkNotNullParameter(observableEmitter, "emitter");
+        // The callback may arrive after the subscriber has left; every emit below checks disposal
+        // first.
+        groupMemberListQuery.query.next((list, sendbirdException) -> onMemberListResult(groupMemberListQuery, observableEmitter, list, sendbirdException));
+    }
+
+    private static final void onMemberListResult(GroupMemberListQuery groupMemberListQuery, ObservableEmitter observableEmitter, List list, SendbirdException sendbirdException) {
+        NullChecks.checkNotNullParameter(observableEmitter, "$emitter");
+        NullChecks.checkNotNullParameter(groupMemberListQuery, "this$0");
+        // An error is sent only if the emitter is still live; onComplete after onError is a no-op
+        // under the Rx contract.
+        if (sendbirdException != null && !observableEmitter.isDisposed()) {
+            observableEmitter.onError(groupMemberListQuery.dataExtractor.mapErrorFromSendbird(sendbirdException));
+            observableEmitter.onComplete();
+        } else if (list != null) {
+            if (!observableEmitter.isDisposed()) {
+                ArrayList arrayList = new ArrayList();
+                for (Object obj : list) {
+                    // Each Sendbird Member is converted in order, one IGroupUser per member.
+                    arrayList.add(groupMemberListQuery.dataExtractor.getGroupUser((Member) obj));
+                }
+                observableEmitter.onNext(arrayList);
+                observableEmitter.onComplete();
+            }
+        } else if (!observableEmitter.isDisposed()) {
+            observableEmitter.onNext(ListHelper.emptyList());
+            observableEmitter.onComplete();
+        }
+    }
+
+    @Override
+    public boolean hasMoreMember() {
+        // Reflects the query's state after the last page loaded, so it is only meaningful after a
+        // fetch has completed.
+        return this.query.getHasNext();
+    }
+}

@@ -1,0 +1,875 @@
+package com.app.dream11.chat.helpers
+
+import com.app.dream11.chat.interfaces.IChatChannel
+import com.app.dream11.chat.interfaces.IMessage
+import com.app.dream11.chat.interfaces.IOneToOneChatChannel
+import com.app.dream11.chat.models.ChatContestCard
+import com.app.dream11.chat.models.FileMessage
+import com.app.dream11.chat.models.ReplyMessage
+import com.app.dream11.chat.models.TextMessage
+import com.app.dream11.core.service.graphql.api.type.ContestCategory
+import com.app.dream11.core.service.graphql.api.type.MyConnectionStatus
+import com.app.dream11.core.service.graphql.api.type.RankChange
+import com.app.dream11.integration.EventTracker
+import com.app.dream11.model.ErrorModel
+import com.app.dream11.model.EventCategory
+import com.app.dream11.model.NewEvents
+import com.app.dream11.social.SocialHelper
+import java.util.concurrent.TimeUnit
+import o.AnalyticsFeature
+import o.BooleanConverter
+import o.ButtonName
+import o.ChannelInfo
+import o.ChannelType
+import o.ChatClosedEvent
+import o.ChatEvents
+import o.ChatFailedEvent
+import o.ChatFailedWidget
+import o.ChatImageModeratedEvent
+import o.ChatImageOpenedEvent
+import o.ChatImageUploadFailedEvent
+import o.ChatOpenedEvent
+import o.ChatSelection
+import o.ChatSource
+import o.ConstraintAnchorClosure
+import o.ContestChatType
+import o.ContestId
+import o.ContestType
+import o.CreateContestEvent
+import o.DurationSeconds
+import o.ErrorMessage
+import o.ExitGroupCanceledEvent
+import o.ExitGroupPopupEvent
+import o.ExitPopupShown
+import o.Flow
+import o.GlBandEvent
+import o.GlRank
+import o.GlStatus
+import o.GroupAdminFlowErrorEvent
+import o.GroupExitBlockEvent
+import o.GroupId
+import o.GroupMuteFailedEvent
+import o.GroupOpenFailedEvent
+import o.HorizontalChainReferenceClosure
+import o.HttpCode
+import o.ImageSenderId
+import o.IsMuted
+import o.JumpToBottomEvent
+import o.LeaderboardEvent
+import o.MediaAutoPlayEvent
+import o.MediaId
+import o.MediaSelectorEvent
+import o.MediaType
+import o.MemberCount
+import o.MemberCountText
+import o.MessageCopiedEvent
+import o.MessageCountRef
+import o.MessageDoubleTappedEvent
+import o.MessageId
+import o.MessageLength
+import o.MessageLoadFailedEvent
+import o.MessageLongPressEvent
+import o.MessageSendingFailedEvent
+import o.MessageSentEvent
+import o.MessageText
+import o.MessageType
+import o.MessageUrl
+import o.NewReactionId
+import o.Operator
+import o.OperatorFlag
+import o.OtherUserId
+import o.ParticipantCount
+import o.PodiumEvent
+import o.PrevReactionId
+import o.ProfilePicFlag
+import o.RankChangeName
+import o.ReactionAddedEvent
+import o.ReactionCount
+import o.ReactionEditedEvent
+import o.ReactionFailedEvent
+import o.ReactionId
+import o.ReactionLongPressEvent
+import o.ReactionMenuDismissedEvent
+import o.ReactionRemovedEvent
+import o.ReactionSelectedEvent
+import o.ReplyCustomType
+import o.ReplyFlag
+import o.ReplyInitiatedEvent
+import o.ReplyParentSenderId
+import o.ScrolledEvent
+import o.SearchKeyword
+import o.SearchTagEvent
+import o.SearchType
+import o.SelectedValue
+import o.SenderId
+import o.SentMessageId
+import o.SlotPosition
+import o.Source
+import o.Status
+import o.StringCode
+import o.SystemMessageEvent
+import o.Timestamps
+import o.TourId
+import o.TrackingDispatcher
+import o.ViewAllEvent
+import o.ViewAllLoaded
+
+/**
+ * Every event reads chatChannel lazily inside its tracking block. Set the channel before tracking,
+ * and expect a later reassignment to affect events that are still queued.
+ */
+class ChatEventHelper(val feature: AnalyticsFeature) {
+  /**
+   * A null channel does not stop tracking. Each event then falls back to empty strings, -1 or 0
+   * counts, false for the operator flag, or omits the field, depending on the method.
+   */
+  var chatChannel: IChatChannel? = null
+
+  fun getChannelUrl(): String? = chatChannel?.channelUrl
+
+  fun getChannelMemberCount(): Int? = chatChannel?.memberCount
+
+  fun getChannelType(): String? = chatChannel?.channelType
+
+  fun isChannelAdmin(): Boolean? = chatChannel?.isUserOperator
+
+  /**
+   * Adds nothing when no channel is set. The caller's event is then sent without channel
+   * properties, not dropped.
+   */
+  fun addCommonProperties(event: NewEvents) {
+    chatChannel?.let {
+      event.addProperty("channelUrl", it.channelUrl)
+        .addProperty("isAdmin", BooleanConverter.toInt(it.isUserOperator))
+        .addProperty("channel_member_count", it.memberCount)
+        .addProperty("channel_custom_type", it.channelType)
+      // Reads chatChannel again rather than using the captured it. The other_user_id property is
+      // only added when the channel is known to be non-group; a null channel never reaches here
+      // because of the let.
+      if (chatChannel?.isGroupChannel == false) {
+        // If the channel is non-group but does not implement IOneToOneChatChannel, this property
+        // is still added, with a null value.
+        event.addProperty("other_user_id", (chatChannel as? IOneToOneChatChannel)?.opponent?.userId)
+      }
+    }
+  }
+
+  /**
+   * senderReply.id is sent as the raw string here. The typed events parse it to a Long instead.
+   */
+  fun addReplyInfo(event: NewEvents, replyMessage: ReplyMessage) {
+    event.addProperty("parentMessageType", replyMessage.customType).addProperty(
+      "parentMessageSenderId", replyMessage.senderReply.id).addProperty("media_type", replyMessage.mediaType)
+  }
+
+  fun trackMessageReplyInitiatedEvent(replyMessage: ReplyMessage, flow: String, source: String) {
+    TrackingDispatcher.executeTracking {
+      feature.trackEvent(
+        ReplyInitiatedEvent(
+          ChannelInfo(getChannelUrl() ?: ""), ChannelType(getChannelType() ?: ""), MemberCount(getChannelMemberCount() ?: -1),
+          Flow(flow), OperatorFlag(isChannelAdmin() ?: false), replyMessage.mediaType?.let { MediaType(it) },
+          otherUserId = OtherUserId(getOtherUserId() ?: -1L),
+          parentSenderId = ReplyParentSenderId(replyMessage.senderReply.id.toLongOrNull() ?: -1L),
+          parentCustomType = ReplyCustomType(replyMessage.customType), source = Source(source)
+        )
+      )
+    }
+  }
+
+  /**
+   * memberCount is passed through as given, possibly null. It is not read from chatChannel, so it
+   * can differ from the channel's current count.
+   */
+  fun sendInviteEvent(
+    type: String, category: ContestCategory, tourId: Int, roundId: Int, contestId: String,
+    startTime: Long, screenName: String, contestCreationSource: String = "", memberCount: Int?, entryFee: Double
+  ) {
+    TrackingDispatcher.executeTracking {
+      val rawValue = category.rawValue
+      // An unparsable contestId becomes -1L. entryFee is truncated toward zero, so 49.99 is sent
+      // as 49. The channel URL falls back to an empty string when no channel is set.
+      ChatEvents.trackContestInviteSent(feature, contestId.toLongOrNull() ?: -1L, tourId, roundId, screenName,
+        chatChannel?.channelUrl ?: "", rawValue, type, "create_contest", contestCreationSource, 1,
+        Timestamps.snapshot(startTime), entryFee.toInt(), memberCount)
+    }
+  }
+
+  fun messageReportInitiatedEvent(message: IMessage, isFromMessagePoolingCallback: Boolean, source: String) {
+    TrackingDispatcher.executeTracking(ChatEventHelperMessageReportInitiatedEventClosure(message, this, isFromMessagePoolingCallback))
+  }
+
+  fun trackCommunityGuidelinesOpenedEvent(source: String) {
+    TrackingDispatcher.executeTracking(ChatEventHelperTrackCommunityGuidelinesOpenedEventClosure(source, this))
+  }
+
+  fun trackMessageReportedEvent(message: IMessage, reason: String, isFromMessagePooling: Boolean) {
+    TrackingDispatcher.executeTracking(ChatEventHelperTrackMessageReportedEventClosure(message, this, isFromMessagePooling, reason))
+  }
+
+  fun trackReportCategorySelectedEvent(message: IMessage, reason: String, isFromMessagePooling: Boolean) {
+    TrackingDispatcher.executeTracking(ChatEventHelperTrackReportCategorySelectedEventClosure(message, this, reason))
+  }
+
+  fun sendMessageSentEvent(
+    messageId: Long?, messageType: String, length: Int, url: String?,
+    replyMessage: ReplyMessage?, mediaType: String, contestChatType: String, source: String, contestId: String?
+  ) {
+    TrackingDispatcher.executeTracking {
+      feature.trackEvent(
+        MessageSentEvent(
+          ContestChatType(contestChatType), SentMessageId(messageId ?: -1L), ChannelInfo(chatChannel?.channelUrl ?: ""),
+          ChannelType(chatChannel?.channelType ?: ""), MemberCount(chatChannel?.memberCount ?: -1),
+          contestId?.toLongOrNull()?.let { ContestId(it) },
+          isAdmin = chatChannel?.let { OperatorFlag(it.isUserOperator) }, isReply = ReplyFlag(replyMessage != null),
+          mediaType = MediaType(mediaType), messageType = MessageType(messageType), messageLength = MessageLength(length),
+          otherUserId = (chatChannel as? IOneToOneChatChannel)?.opponent?.userId?.let { OtherUserId(it.toLong()) },
+          parentMessageText = replyMessage?.messageText?.let { MessageText(it) },
+          parentSenderId = replyMessage?.senderReply?.id?.toLongOrNull()?.let { ReplyParentSenderId(it) },
+          parentCustomType = replyMessage?.customType?.let { ReplyCustomType(it) }, source = Source(source),
+          url = MessageUrl(url ?: "")
+        )
+      )
+    }
+  }
+
+  fun trackChatOpenedEvent(source: String, isExitPopUpShown: Boolean = false, hasProfilePic: Boolean, contestId: String?, status: String = "") {
+    TrackingDispatcher.executeTracking {
+      feature.trackEvent(
+        ChatOpenedEvent(
+          ChannelInfo(chatChannel?.channelUrl ?: ""), ChannelType(chatChannel?.channelType ?: ""), MemberCount(chatChannel?.memberCount ?: 0),
+          contestId?.toLongOrNull()?.let { ContestId(it) }, ExitPopupShown(isExitPopUpShown), ProfilePicFlag(hasProfilePic),
+          OperatorFlag(chatChannel?.isUserOperator ?: false), IsMuted(chatChannel?.isUserMuted ?: false),
+          (chatChannel as? IOneToOneChatChannel)?.opponent?.userId?.let { OtherUserId(it.toLong()) },
+          ChatSource(source), Source(source), Status(status)
+        )
+      )
+    }
+  }
+
+  fun trackAutomaticContestEvent() {
+    TrackingDispatcher.executeTracking {
+      // This goes only to EventTracker.IXTELIN, with no properties.
+      feature.trackEvent(NewEvents("groupAdminIxtelinTagSet"), EventTracker.IXTELIN)
+    }
+  }
+
+  /**
+   * The duration is whole seconds, truncated. For example, opened at 10_000 ms and closed at
+   * 12_999 ms gives 2 seconds. A chatOpenedTimestamp later than now gives a negative duration.
+   */
+  fun trackChatClosedEvent(selection: String, numberOfMessagesSent: Int, chatOpenedTimestamp: Long, source: String, status: String = "") {
+    TrackingDispatcher.executeTracking {
+      feature.trackEvent(
+        ChatClosedEvent(
+          ChannelInfo(chatChannel?.channelUrl ?: ""), ChannelType(chatChannel?.channelType ?: ""), MessageCountRef(numberOfMessagesSent),
+          (chatChannel as? IOneToOneChatChannel)?.opponent?.userId?.toIntOrNull()?.let {
+            ParticipantCount(it)
+          }, ChatSelection(selection), Source(source), Status(status), DurationSeconds(
+            TimeUnit.MILLISECONDS.toSeconds(
+              Timestamps.now() - chatOpenedTimestamp
+            )
+          )
+        )
+      )
+    }
+  }
+
+  fun trackChatOpenFailedEvent(source: String) {
+    TrackingDispatcher.executeTracking {
+      feature.trackEvent(
+        ChatFailedEvent(
+          ChannelInfo(chatChannel?.channelUrl ?: ""), ChannelType(chatChannel?.channelType ?: ""), MemberCount(chatChannel?.memberCount ?: -1),
+          OperatorFlag(chatChannel?.isUserOperator ?: false), (chatChannel as? IOneToOneChatChannel)?.opponent?.userId?.let {
+            // The opponent id goes into ChatFailedWidget. toLong throws if the id is non-numeric.
+            ChatFailedWidget(it.toLong())
+          }, Source(source)
+        )
+      )
+    }
+  }
+
+  fun trackProfilePictureClickedEvent(source: String, otherUserId: Int) {
+    TrackingDispatcher.executeTracking(ChatEventHelperTrackProfilePictureClickedEventClosure(source, otherUserId, this))
+  }
+
+  fun trackImageUploadInitiatedEvent(source: String) {
+    TrackingDispatcher.executeTracking(ChatEventHelperTrackImageUploadInitiatedEventClosure(source, this))
+  }
+
+  fun trackChatImageUploadedEvent(source: String, hasCaption: Boolean) {
+    TrackingDispatcher.executeTracking {
+      ChatEvents.trackChatImageUploaded(feature, chatChannel?.channelUrl ?: "", hasCaption, source, chatChannel?.channelType ?: "",
+        chatChannel?.memberCount ?: -1, (chatChannel as? IOneToOneChatChannel)?.opponent?.userId?.toLongOrNull() ?: -1L,
+        chatChannel?.isUserOperator ?: false)
+    }
+  }
+
+  fun trackChatImageModeratedEvent(source: String) {
+    TrackingDispatcher.executeTracking {
+      // Unlike the toLongOrNull calls elsewhere, toLong throws on a non-numeric opponent id inside
+      // the tracking block, and the event is not sent. A null channel or opponent still gives -1L.
+      val otherUserId = (chatChannel as? IOneToOneChatChannel)?.opponent?.userId?.toLong()
+      feature.trackEvent(
+        ChatImageModeratedEvent(
+          ChannelInfo(chatChannel?.channelUrl ?: ""), ChannelType(chatChannel?.channelType ?: ""), MemberCount(chatChannel?.memberCount ?: 0),
+          OperatorFlag(chatChannel?.isUserOperator ?: false), OtherUserId(otherUserId ?: -1L), Source(source)
+        )
+      )
+    }
+  }
+
+  fun sendImageOpenedEvent(senderId: String?) {
+    TrackingDispatcher.executeTracking {
+      feature.trackEvent(
+        ChatImageOpenedEvent(
+          ChannelInfo(chatChannel?.channelUrl ?: ""), ChannelType(chatChannel?.channelType ?: ""), MemberCount(chatChannel?.memberCount ?: -1),
+          OperatorFlag(chatChannel?.isUserOperator ?: false), ImageSenderId(senderId?.toLongOrNull() ?: -1L)
+        )
+      )
+    }
+  }
+
+  fun trackChatImageUploadFailedEvent(source: String) {
+    TrackingDispatcher.executeTracking {
+      // Same as the moderated event: a non-numeric opponent id throws here, while a missing one
+      // becomes -1L.
+      val otherUserId = (chatChannel as? IOneToOneChatChannel)?.opponent?.userId?.toLong()
+      feature.trackEvent(
+        ChatImageUploadFailedEvent(
+          ChannelInfo(chatChannel?.channelUrl ?: ""), ChannelType(chatChannel?.channelType ?: ""), MemberCount(chatChannel?.memberCount ?: -1),
+          OperatorFlag(chatChannel?.isUserOperator ?: false), OtherUserId(otherUserId ?: -1L), Source(source)
+        )
+      )
+    }
+  }
+
+  fun trackReactionIxtelinEvent() {
+    TrackingDispatcher.executeTracking {
+      // This goes only to EventTracker.IXTELIN, as a bare tag event.
+      feature.trackEvent(NewEvents("ChatReactionIxtelinTagSet"), EventTracker.IXTELIN)
+    }
+  }
+
+  fun trackCreateContestTypeSelected(channelUrl: String?, type: String, source: String) {
+    TrackingDispatcher.executeTracking {
+      feature.trackEvent(
+        CreateContestEvent(
+          GroupId(channelUrl ?: ""), Source(source), ContestType(type)
+        )
+      )
+    }
+  }
+
+  fun trackParentMessageClickedEvent(messageType: String, replyMessage: ReplyMessage) {
+    TrackingDispatcher.executeTracking {
+      // The channel properties are added before the message fields, so a property of the same name
+      // set later replaces the earlier one.
+      val newEvents = NewEvents("ParentMessageClicked", EventCategory.UNKNOWN)
+      addCommonProperties(newEvents)
+      newEvents.addProperty("messageType", messageType)
+      newEvents.addProperty("parentMessageType", replyMessage.customType)
+      newEvents.addProperty("parentMessageSenderId", replyMessage.senderReply.id)
+      feature.trackEvent(newEvents)
+    }
+  }
+
+  fun trackJumpToBottomClickedEvent() {
+    TrackingDispatcher.executeTracking {
+      feature.trackEvent(
+        JumpToBottomEvent(
+          ChannelInfo(chatChannel?.channelUrl ?: ""), ChannelType(chatChannel?.channelType ?: ""), MemberCount(chatChannel?.memberCount ?: -1),
+          OperatorFlag(chatChannel?.isUserOperator ?: false), OtherUserId((chatChannel as? IOneToOneChatChannel)?.opponent?.userId?.toLongOrNull() ?: -1L)
+        )
+      )
+    }
+  }
+
+  fun sendMessageSendingFailedEvent(errorModel: ErrorModel, channelUrl: String?) {
+    TrackingDispatcher.executeTracking {
+      feature.trackEvent(
+        MessageSendingFailedEvent(
+          ChannelInfo(channelUrl ?: ""), ChannelType(getChannelType() ?: ""), MemberCount(getChannelMemberCount() ?: -1), HttpCode(errorModel.error.httpCode),
+          ErrorMessage(errorModel.error.message), OperatorFlag(isChannelAdmin() ?: false), OtherUserId(getOtherUserId() ?: -1L)
+        )
+      )
+    }
+  }
+
+  fun sendMessageLoadFailedEvent(errorModel: ErrorModel, channelUrl: String?) {
+    TrackingDispatcher.executeTracking {
+      feature.trackEvent(
+        MessageLoadFailedEvent(
+          ChannelInfo(channelUrl ?: ""), ChannelType(getChannelType() ?: ""), MemberCount(getChannelMemberCount() ?: -1),
+          StringCode(errorModel.error.httpCode.toString()), ErrorMessage(errorModel.error.message), OperatorFlag(isChannelAdmin() ?: false),
+          OtherUserId(getOtherUserId() ?: -1L)
+        )
+      )
+    }
+  }
+
+  fun sendGroupOpenFailedEvent(errorModel: ErrorModel, channelUrl: String?) {
+    TrackingDispatcher.executeTracking {
+      feature.trackEvent(
+        GroupOpenFailedEvent(
+          ChannelInfo(channelUrl ?: ""), chatChannel?.channelType?.let { ChannelType(it) }, chatChannel?.let { MemberCount(it.memberCount) },
+          StringCode(errorModel.error.httpCode.toString()), ErrorMessage(errorModel.error.message), chatChannel?.let { OperatorFlag(it.isUserOperator) })
+      )
+    }
+  }
+
+  fun sendGroupMuteFailed(errorModel: ErrorModel, channelUrl: String?) {
+    TrackingDispatcher.executeTracking {
+      feature.trackEvent(
+        GroupMuteFailedEvent(
+          channelUrl?.let { ChannelInfo(it) }, chatChannel?.channelType?.let { ChannelType(it) }, chatChannel?.let { MemberCount(it.memberCount) },
+          StringCode(errorModel.error.httpCode.toString()), ErrorMessage(errorModel.error.message), chatChannel?.let { OperatorFlag(it.isUserOperator) }
+        )
+      )
+    }
+  }
+
+  fun sendExitGroupPopUpClickedEvent(selectedValue: String) {
+    TrackingDispatcher.executeTracking {
+      feature.trackEvent(
+        ExitGroupPopupEvent(
+          chatChannel?.let { ChannelType(it.channelType) }, chatChannel?.let {
+            MemberCountText(it.memberCount.toString())
+          }, chatChannel?.let { GroupId(it.channelUrl) }, chatChannel?.let { Operator(it.isUserOperator.toString()) }, SelectedValue(selectedValue)
+        )
+      )
+    }
+  }
+
+  fun sendGroupParticipantLeaveInitiatedEvent() {
+    TrackingDispatcher.executeTracking {
+      // The URL and type may be null here. The left event sends empty strings instead, and a
+      // member count of -1 rather than 0.
+      ChatEvents.trackGroupLeaveInitiated(feature, chatChannel?.channelUrl, chatChannel?.channelType, chatChannel?.isUserOperator ?: false, "chat_window",
+        chatChannel?.memberCount ?: 0, (chatChannel as? IOneToOneChatChannel)?.opponent?.userId?.toLongOrNull())
+    }
+  }
+
+  fun sendGroupParticipantLeftEvent() {
+    TrackingDispatcher.executeTracking {
+      ChatEvents.trackGroupLeft(feature, chatChannel?.channelUrl ?: "", chatChannel?.channelType ?: "", chatChannel?.isUserOperator ?: false,
+        "chat_window", chatChannel?.memberCount ?: -1, (chatChannel as? IOneToOneChatChannel)?.opponent?.userId?.toLongOrNull())
+    }
+  }
+
+  fun sendGroupExitBlockConfirmedEvent(invitorId: String) {
+    TrackingDispatcher.executeTracking {
+      feature.trackEvent(
+        GroupExitBlockEvent(
+          ChannelInfo(chatChannel?.channelUrl ?: ""), ChannelType(chatChannel?.channelType ?: ""), MemberCount(chatChannel?.memberCount ?: -1),
+          OperatorFlag(chatChannel?.isUserOperator ?: false), OtherUserId(invitorId.toLong())
+        )
+      )
+    }
+  }
+
+  fun sendExitGroupPopupCanceledEvent() {
+    TrackingDispatcher.executeTracking {
+      val otherUserId = (chatChannel as? IOneToOneChatChannel)?.opponent?.userId?.toLongOrNull() ?: -1L
+      feature.trackEvent(
+        ExitGroupCanceledEvent(
+          ChannelInfo(chatChannel?.channelUrl ?: ""), ChannelType(chatChannel?.channelType ?: ""), MemberCount(chatChannel?.memberCount ?: -1),
+          OperatorFlag(chatChannel?.isUserOperator ?: false), OtherUserId(otherUserId)
+        )
+      )
+    }
+  }
+
+  /**
+   * contestPage and leagueJoinSource are fixed to "group_contest_card", and onboardingFlag is
+   * always false.
+   */
+  private fun addContestInfo(card: ChatContestCard, events: NewEvents) {
+    val cardMetaInfo = card.match.contestCardMetaInfo
+    events.addProperty("tourId", card.match.tour.tourId)
+      .addProperty("roundId", card.match.matchId).addProperty("contestId", cardMetaInfo.id)
+      .addProperty("prizeAmount", cardMetaInfo.prizeAmount).addProperty("entryFee", cardMetaInfo.entryFee)
+      .addProperty("contestSize", cardMetaInfo.contestSize).addProperty("contestCategory", cardMetaInfo.category)
+      .addProperty("contestType", cardMetaInfo.type)
+      .addProperty("isMultiEntry", cardMetaInfo.isMultiEntry).addProperty("isConfirmed", cardMetaInfo.isConfirmed)
+      .addProperty("onboardingFlag", false)
+      .addProperty("contestPage", "group_contest_card")
+      .addProperty("leagueJoinSource", "group_contest_card")
+  }
+
+  fun trackCardClickedEvent(contestCard: ChatContestCard, error: String = "") {
+    TrackingDispatcher.executeTracking {
+      val cardMetaInfo = contestCard.match.contestCardMetaInfo
+      // The opponent id is null for group channels and when it does not parse. The -1 and -1L
+      // arguments, along with false and "", are fixed placeholders for this call site.
+      ChatEvents.trackContestCardClicked(feature, contestCard.match.matchId, contestCard.match.tour.tourId, cardMetaInfo.prizeAmount,
+        cardMetaInfo.id, error, chatChannel?.channelUrl ?: "",
+        if (chatChannel?.isGroupChannel == false) (chatChannel as? IOneToOneChatChannel)?.opponent?.userId?.toLongOrNull() else null,
+        chatChannel?.isUserOperator, chatChannel?.memberCount ?: -1, chatChannel?.channelType ?: "", cardMetaInfo.entryFee, cardMetaInfo.type ?: "",
+        cardMetaInfo.category ?: "", "", "contest_invite_bottomsheet", cardMetaInfo.contestSize, -1L, false, "",
+        cardMetaInfo.isConfirmed, cardMetaInfo.isMultiEntry, -1, userTeamCount = -1, spotsLeft = -1)
+    }
+  }
+
+  fun trackContestJoinButtonClicked(contestCard: ChatContestCard) {
+    TrackingDispatcher.executeTracking {
+      val cardMetaInfo = contestCard.match.contestCardMetaInfo
+      // Same fixed placeholders as the card click. Here the source is "group_contest_card", and
+      // the invite code is empty when null.
+      ChatEvents.trackJoinContestClicked(feature, contestCard.match.matchId, contestCard.match.tour.tourId, cardMetaInfo.prizeAmount,
+        cardMetaInfo.id, chatChannel?.channelUrl ?: "", chatChannel?.isUserOperator, chatChannel?.memberCount ?: -1,
+        chatChannel?.channelType ?: "", cardMetaInfo.entryFee, cardMetaInfo.type ?: "", cardMetaInfo.category ?: "", "",
+        "group_contest_card", cardMetaInfo.contestSize, -1L, false, cardMetaInfo.inviteCode ?: "",
+        cardMetaInfo.isConfirmed, cardMetaInfo.isMultiEntry, -1, userTeamCount = -1, spotsLeft = -1, isOnboardingFlag = false,
+        leagueJoinSource = "group_contest_card", subSource = "")
+    }
+  }
+
+  fun trackMediaSelectorOpened() {
+    TrackingDispatcher.executeTracking {
+      val otherUserId = (chatChannel as? IOneToOneChatChannel)?.opponent?.userId?.toLongOrNull() ?: -1L
+      feature.trackEvent(
+        MediaSelectorEvent(
+          ChannelInfo(chatChannel?.channelUrl ?: ""), ChannelType(chatChannel?.channelType ?: ""),
+          MemberCount(chatChannel?.memberCount ?: -1), OperatorFlag(chatChannel?.isUserOperator ?: false),
+          OtherUserId(otherUserId)
+        )
+      )
+    }
+  }
+
+  fun trackMediaTypeSelected(mediaType: String) {
+    TrackingDispatcher.executeTracking {
+      ChatEvents.trackMediaTypeSelected(feature, mediaType, chatChannel?.channelUrl ?: "", chatChannel?.channelType ?: "", chatChannel?.memberCount ?: -1,
+        if (chatChannel?.isGroupChannel == false) (chatChannel as? IOneToOneChatChannel)?.opponent?.userId?.toLongOrNull() else -1L,
+        chatChannel?.isUserOperator ?: false)
+    }
+  }
+
+  fun trackMediaAutoPlayTriggered(gifState: String, giphyMediaId: String?, mediaType: String?) {
+    TrackingDispatcher.executeTracking {
+      feature.trackEvent(
+        MediaAutoPlayEvent(
+          ChannelInfo(chatChannel?.channelUrl ?: ""), ChannelType(chatChannel?.channelType ?: ""), MemberCount(chatChannel?.memberCount ?: -1),
+          MediaId(giphyMediaId ?: ""), OperatorFlag(chatChannel?.isUserOperator ?: false),
+          MediaType(mediaType ?: ""), OtherUserId((chatChannel as? IOneToOneChatChannel)?.opponent?.userId?.toLongOrNull() ?: -1L)
+        )
+      )
+    }
+  }
+
+  fun trackSystemMessageCTAClicked(type: String?) {
+    TrackingDispatcher.executeTracking {
+      feature.trackEvent(
+        SystemMessageEvent(
+          ChannelInfo(chatChannel?.channelUrl ?: ""), ChannelType(chatChannel?.channelType ?: ""), MemberCount(chatChannel?.memberCount ?: -1),
+          OperatorFlag(chatChannel?.isUserOperator ?: false), Source("chat_window"), ButtonName(type ?: "")
+        )
+      )
+    }
+  }
+
+  fun trackSearchTagSelected(mediaType: String, searchType: String, searchKeyword: String, resultCount: Int) {
+    TrackingDispatcher.executeTracking {
+      feature.trackEvent(
+        SearchTagEvent(
+          ChannelInfo(chatChannel?.channelUrl ?: ""), ChannelType(chatChannel?.channelType ?: ""), MemberCountText(chatChannel?.memberCount?.toString() ?: ""),
+          OperatorFlag(chatChannel?.isUserOperator ?: false), MediaType(mediaType), searchKeyword = SearchKeyword(searchKeyword),
+          resultCount = ConstraintAnchorClosure(resultCount), searchType = SearchType(searchType)
+        )
+      )
+    }
+  }
+
+  fun sendUrlClickEvent(url: String, isMessageFromAdmin: Boolean, source: String) {
+    TrackingDispatcher.executeTracking(ChatEventHelperSendUrlClickEventClosure(url, source, isMessageFromAdmin, this))
+  }
+
+  fun sendGroupShareEvent(source: String) {
+    TrackingDispatcher.executeTracking {
+      ChatEvents.trackGroupShared(feature, chatChannel?.channelName, chatChannel?.isUserOperator ?: false,
+        source, chatChannel?.channelType ?: "", chatChannel?.memberCount ?: -1,
+        chatChannel?.channelUrl ?: "")
+    }
+  }
+
+  fun trackFullProfileEvent(source: String) {
+    TrackingDispatcher.executeTracking(ChatEventHelperTrackFullProfileEventClosure(source, this))
+  }
+
+  fun sendMuteEvent(isMuted: Boolean) {
+    TrackingDispatcher.executeTracking(ChatEventHelperSendMuteEventClosure(isMuted, this))
+  }
+
+  fun sendUserRemovedEvent(userId: String) {
+    TrackingDispatcher.executeTracking {
+      ChatEvents.trackUserRemoved(feature, "group_chat",
+        userId.toLongOrNull() ?: -1L, chatChannel?.channelUrl ?: "", chatChannel?.memberCount ?: -1,
+        chatChannel?.channelType ?: "", chatChannel?.isUserOperator ?: false)
+    }
+  }
+
+  fun sendUserRemoveInitiatedEvent(userId: String) {
+    TrackingDispatcher.executeTracking {
+      ChatEvents.trackUserRemoveInitiated(feature, "group_chat", userId.toLongOrNull() ?: -1L,
+        chatChannel?.channelUrl ?: "", chatChannel?.memberCount ?: -1,
+        chatChannel?.channelType ?: "", chatChannel?.isUserOperator ?: false)
+    }
+  }
+
+  fun trackGroupLeaderboardButtonClicked(source: String, glRank: Int?, glStatus: String?, tourId: Int?, rankChange: RankChange?,
+                                         slotPosition: Int, selection: String) {
+    TrackingDispatcher.executeTracking {
+      feature.trackEvent(
+        LeaderboardEvent(
+          ChannelInfo(chatChannel?.channelUrl ?: ""), ChannelType(chatChannel?.channelType ?: ""),
+          MemberCount(chatChannel?.memberCount ?: -1), GlRank(glRank ?: 0), GlStatus(glStatus ?: ""),
+          OperatorFlag(chatChannel?.isUserOperator ?: false), RankChangeName(rankChange?.name ?: ""),
+          ChatSelection(selection), SlotPosition(slotPosition), Source(source), TourId(tourId ?: 0)
+        )
+      )
+    }
+  }
+
+  fun trackGlPodiumClicked() {
+    TrackingDispatcher.executeTracking {
+      feature.trackEvent(
+        PodiumEvent(
+          ChannelInfo(chatChannel?.channelUrl ?: ""), MemberCount(chatChannel?.memberCount ?: -1)
+        )
+      )
+    }
+  }
+
+  fun trackViewAllClicked() {
+    TrackingDispatcher.executeTracking {
+      feature.trackEvent(
+        ViewAllEvent(
+          ChannelInfo(chatChannel?.channelUrl ?: ""), MemberCount(chatChannel?.memberCount ?: -1)
+        )
+      )
+    }
+  }
+
+  fun trackScrolledEvent() {
+    TrackingDispatcher.executeTracking {
+      feature.trackEvent(
+        ScrolledEvent(
+          ChannelInfo(chatChannel?.channelUrl ?: ""), MemberCount(chatChannel?.memberCount ?: -1)
+        )
+      )
+    }
+  }
+
+  fun trackGlBandLoaded(SlotsFilled: Int, viewAllLoaded: Boolean) {
+    TrackingDispatcher.executeTracking {
+      feature.trackEvent(
+        GlBandEvent(
+          ChannelInfo(chatChannel?.channelUrl ?: ""), HorizontalChainReferenceClosure(SlotsFilled), ViewAllLoaded(viewAllLoaded)
+        )
+      )
+    }
+  }
+
+  fun trackMessageRequestInteractedEvent(selectedValue: String) {
+    TrackingDispatcher.executeTracking {
+      ChatEvents.trackMessageRequestInteracted(feature, actionValue = selectedValue, groupId = chatChannel?.channelUrl ?: "")
+    }
+  }
+
+  fun trackMessageRequestConfirmationPopUpEvent(selectedValue: String, confirmationType: String, source: String) {
+    TrackingDispatcher.executeTracking {
+      ChatEvents.trackConfirmationPopup(feature, selectedValue, pageName = source, groupId = chatChannel?.channelUrl ?: "", actionValue = confirmationType)
+    }
+  }
+
+  fun sendMessageCTAClickedEvent(status: MyConnectionStatus?, flow: String) {
+    TrackingDispatcher.executeTracking(ChatEventHelperSendMessageCTAClickedEventClosure(status, flow, this))
+  }
+
+  fun trackFollowButtonClickedEvent(userType: String) {
+    TrackingDispatcher.executeTracking {
+      // The userId passes through unparsed, and it is null for group channels.
+      val userId = if (chatChannel?.isGroupChannel == false) (chatChannel as? IOneToOneChatChannel)?.opponent?.userId else null
+      ChatEvents.trackFollowClicked(feature, "DM_Accepted", userId, chatChannel?.channelUrl,
+        chatChannel?.memberCount, chatChannel?.channelType, chatChannel?.isUserOperator ?: false, 0,
+        SocialHelper.ConnectionStatus.FOLLOWING.name, userType)
+    }
+  }
+
+  fun sendGifLoadingFailedEvent(mediaId: String, reason: String) {
+    TrackingDispatcher.executeTracking {
+      // The gif failure reuses the "MediaLoaded" name with result "failed". The mediaId is sent
+      // under media_url.
+      val newEvent = NewEvents("MediaLoaded")
+      newEvent.addProperty("result", "failed")
+      newEvent.addProperty("media_type", "gifs")
+      newEvent.addProperty("media_url", mediaId)
+      newEvent.addProperty("errorMessage", reason)
+      feature.trackEvent(newEvent)
+    }
+  }
+
+  fun trackCreateContestButtonTappedEvent(source: String, shouldShowWalletRechargeDialog: Boolean?) {
+    TrackingDispatcher.executeTracking(ChatEventHelperTrackCreateContestButtonTappedEventClosure(source, this, shouldShowWalletRechargeDialog))
+  }
+
+  fun sendGroupAdminConfirmationPopupEvent(selection: String, confirmationType: String) {
+    TrackingDispatcher.executeTracking {
+      ChatEvents.trackConfirmationPopup(feature, selection, pageName = "chat_window", groupId = chatChannel?.channelUrl ?: "", actionValue = confirmationType)
+    }
+  }
+
+  fun sendGroupAdminChangedEvent(selection: String, otherUserId: String) {
+    TrackingDispatcher.executeTracking(ChatEventHelperSendGroupAdminChangedEventClosure(otherUserId, this, selection))
+  }
+
+  fun sendGroupAdminFlowErrorEvent(selection: String, otherUserId: String, errorCode: String, errorMessage: String) {
+    TrackingDispatcher.executeTracking {
+      feature.trackEvent(
+        GroupAdminFlowErrorEvent(
+          ChannelInfo(chatChannel?.channelUrl ?: ""), HttpCode(errorCode.toInt()), ErrorMessage(errorMessage),
+          OtherUserId(otherUserId.toLong()), ChatSelection(selection), Source("chat_window")
+        )
+      )
+    }
+  }
+
+  fun sendMessageLongPressEvent(messageId: Long, messageType: String, senderId: String?) {
+    TrackingDispatcher.executeTracking {
+      feature.trackEvent(
+        MessageLongPressEvent(
+          ChannelInfo(chatChannel?.channelUrl ?: ""), ChannelType(chatChannel?.channelType ?: ""), MemberCount(chatChannel?.memberCount ?: 0),
+          OperatorFlag(chatChannel?.isUserOperator ?: false), MessageId(messageId), MessageType(messageType),
+          OtherUserId((chatChannel as? IOneToOneChatChannel)?.opponent?.userId?.toLongOrNull() ?: -1L),
+          SenderId(senderId?.toLongOrNull() ?: -1L)
+        )
+      )
+    }
+  }
+
+  fun sendMessageDoubleTappedEvent(messageId: Long, messageType: String, senderId: String?) {
+    TrackingDispatcher.executeTracking {
+      feature.trackEvent(
+        MessageDoubleTappedEvent(
+          ChannelInfo(chatChannel?.channelUrl ?: ""), ChannelType(chatChannel?.channelType ?: ""), MemberCount(chatChannel?.memberCount ?: 0),
+          OperatorFlag(chatChannel?.isUserOperator ?: false), MessageId(messageId), MessageType(messageType),
+          SenderId(senderId?.toLongOrNull() ?: -1L)
+        )
+      )
+    }
+  }
+
+  fun sendChatReactionSelectedEvent(messageId: Long, messageType: String, senderId: String?, reactionId: String) {
+    TrackingDispatcher.executeTracking {
+      feature.trackEvent(
+        ReactionSelectedEvent(
+          ChannelInfo(chatChannel?.channelUrl ?: ""), OperatorFlag(chatChannel?.isUserOperator ?: false), MessageId(messageId),
+          MessageType(messageType), ReactionId(reactionId), SenderId(senderId?.toLongOrNull() ?: -1L)
+        )
+      )
+    }
+  }
+
+  fun sendReactionMenuDismissedEvent() {
+    TrackingDispatcher.executeTracking {
+      feature.trackEvent(
+        ReactionMenuDismissedEvent(
+          ChannelInfo(chatChannel?.channelUrl ?: "")
+        )
+      )
+    }
+  }
+
+  fun sendChatReactionAddedEvent(messageId: Long, reactionCount: Int, senderId: String?, reactionId: String, source: String) {
+    TrackingDispatcher.executeTracking {
+      feature.trackEvent(
+        ReactionAddedEvent(
+          ChannelInfo(chatChannel?.channelUrl ?: ""), MessageId(messageId), ReactionCount(reactionCount),
+          ReactionId(reactionId), SenderId(senderId?.toLongOrNull() ?: -1L), Source(source)
+        )
+      )
+    }
+  }
+
+  fun sendChatReactionRemovedEvent(messageId: Long, reactionCount: Int, senderId: String?, reactionId: String, source: String) {
+    TrackingDispatcher.executeTracking {
+      feature.trackEvent(
+        ReactionRemovedEvent(
+          ChannelInfo(chatChannel?.channelUrl ?: ""), MessageId(messageId), ReactionCount(reactionCount),
+          ReactionId(reactionId), SenderId(senderId?.toLongOrNull() ?: -1L), Source(source)
+        )
+      )
+    }
+  }
+
+  fun sendChatReactionEditedEvent(messageId: Long, senderId: String?, prevReactionId: String?, newReactionId: String, source: String) {
+    TrackingDispatcher.executeTracking {
+      feature.trackEvent(
+        ReactionEditedEvent(
+          ChannelInfo(chatChannel?.channelUrl ?: ""), MessageId(messageId), NewReactionId(newReactionId),
+          PrevReactionId(prevReactionId ?: ""), SenderId(senderId?.toLongOrNull() ?: -1L), Source(source)
+        )
+      )
+    }
+  }
+
+  fun sendChatReactionFailedEvent(messageId: Long, selection: String, reactionId: String, source: String, errorCode: String, errorMessage: String) {
+    TrackingDispatcher.executeTracking {
+      feature.trackEvent(
+        ReactionFailedEvent(
+          ChannelInfo(chatChannel?.channelUrl ?: ""), HttpCode(errorCode.toIntOrNull() ?: -1), ErrorMessage(errorMessage),
+          MessageId(messageId), ReactionId(reactionId), ChatSelection(selection), Source(source)
+        )
+      )
+    }
+  }
+
+  fun sendChatReactionLongPressEvent(messageId: Long, senderId: String?) {
+    TrackingDispatcher.executeTracking {
+      feature.trackEvent(
+        ReactionLongPressEvent(
+          ChannelInfo(chatChannel?.channelUrl ?: ""), MessageId(messageId), SenderId(senderId?.toLongOrNull() ?: -1L)
+        )
+      )
+    }
+  }
+
+  fun sendMesageCopiedEvent(iMessage: IMessage) {
+    TrackingDispatcher.executeTracking {
+      // A group channel always reports -1L, even when the channel object also implements
+      // IOneToOneChatChannel; only non-group channels look up the opponent.
+      val otherUserId = if (chatChannel?.isGroupChannel == false) {
+        (chatChannel as? IOneToOneChatChannel)?.opponent?.userId?.toLongOrNull() ?: -1L
+      } else {
+        -1L
+      }
+      // Copied message type: image file, url preview (unless masked), plain text, or empty otherwise
+      val messageType = when {
+        iMessage is FileMessage -> "image"
+        // The "url" type needs three things at once: a text message, a link preview, and message
+        // text without the "****" mask. A null message makes contains() return null, not false, so
+        // such a message falls through to "text".
+        iMessage is TextMessage && iMessage.linkPreview != null && iMessage.message?.contains("****") == false -> "url"
+        iMessage is TextMessage -> "text"
+        else -> ""
+      }
+      feature.trackEvent(
+        MessageCopiedEvent(
+          ChannelInfo(chatChannel?.channelUrl ?: ""), ChannelType(chatChannel?.channelType ?: ""), MemberCount(chatChannel?.memberCount ?: -1),
+          OperatorFlag(isChannelAdmin() ?: false), MessageType(messageType), OtherUserId(otherUserId),
+          SenderId(iMessage.senderId?.toLongOrNull() ?: -1L)
+        )
+      )
+    }
+  }
+
+  /**
+   * Gives null for a group channel, a missing channel, or a non-numeric opponent id. Callers turn
+   * null into -1L, so group chats and one-to-one chats with an unreadable id report the same
+   * value.
+   */
+  internal fun getOtherUserId(): Long? = chatChannel?.takeIf { !it.isGroupChannel }?.let {
+    (it as? IOneToOneChatChannel)?.opponent?.userId?.toLongOrNull()
+  }
+
+}

@@ -1,0 +1,33 @@
+package com.app.dream11.chat.helpers
+
+import com.app.dream11.model.EventCategory
+import com.app.dream11.model.NewEvents
+import o.TimeProvider
+
+/**
+ * Captures source and viewed user id so the click can be tracked later without holding view state.
+ */
+internal class ChatEventHelperTrackProfilePictureClickedEventClosure(
+    private val source: String,
+    private val userId: Int,
+    private val chatEventHelper: ChatEventHelper
+) : () -> Unit {
+
+    override fun invoke() {
+        trackProfilePictureClicked()
+    }
+
+    private fun trackProfilePictureClicked() {
+        val pbpEvent = NewEvents(
+            eventName = "ProfilePictureClicked",
+            eventCategory = EventCategory.`$UNKNOWN`
+        )
+            .addProperty(key = "source", value = source)
+            .addProperty(key = "useridviewed", value = userId)
+            .addProperty(key = "timestamp", value = TimeProvider.currentTimeMillis())
+        // Common properties are added after the specific ones and before tracking, so the sent
+        // event carries both.
+        chatEventHelper.addCommonProperties(pbpEvent)
+        chatEventHelper.feature.trackEvent(pbpEvent)
+    }
+}

@@ -1,0 +1,21 @@
+package com.app.dream11.chat.interfaces;
+
+import com.app.dream11.chat.groups.ChannelData;
+
+import o.setEmojiReplaceStrategy;
+
+/**
+ * Interface for group list operations
+ */
+
+public interface IChatGroupList {
+  /**
+   * This method fetches the group list
+   */
+  setEmojiReplaceStrategy<ChannelData> fetchGroupList();
+
+  /**
+   * This method tells whether more groups remain to be fetched
+   */
+  boolean hasMoreGroups();
+}

@@ -1,0 +1,21 @@
+package com.app.dream11.chat.interfaces;
+
+import com.app.dream11.chat.models.ChatContestCard;
+import com.app.dream11.core.service.graphql.api.Social.chat.DynamicContestChatCardQuery;
+
+import o.setEmojiReplaceStrategy;
+import o.unregisterForContextMenu;
+
+/**
+ * Message that carries a contest card and can load that card's query data.
+ */
+public interface IContestCardMessage
+    extends ITextMessage {
+  ChatContestCard getContestCard();
+
+  /**
+   * Pairs the card with the observable that supplies its query data.
+   */
+  unregisterForContextMenu<ChatContestCard, setEmojiReplaceStrategy<DynamicContestChatCardQuery.Data>>
+  getQueryObservable();
+}

@@ -1,0 +1,16 @@
+package com.app.dream11.chat.models;
+
+import com.app.dream11.chat.ChatFeatureContants;
+
+import shared.ParamChecks;
+
+/**
+ * Wraps the shared serializer so that a null reply fails fast with a named check.
+ */
+public final class ReplyMessageKt {
+   public static final String serialize(ReplyMessage message) {
+      ParamChecks.requireNonNull(message, "<this>");
+      String serialized = ChatFeatureContants.serializeReplyMessage(message);
+      return serialized;
+   }
+}

@@ -1,0 +1,24 @@
+package com.app.dream11.chat.viewmodels;
+
+import android.view.MotionEvent;
+
+import org.jetbrains.annotations.NotNull;
+
+import o.ParameterChecks;
+
+public interface IMessageViewTouchListener {
+    /**
+     * Single clicks are optional to handle; the default only enforces a non-null event.
+     */
+    default void onMessageSingleClicked(@NotNull MotionEvent event) {
+        ParameterChecks.checkNotNullParameter(event, "event");
+    }
+
+    /**
+     * Double taps and long presses have no default and must be implemented.
+     */
+    void onMessageDoubleTapped(@NotNull MotionEvent event);
+
+    void onMessageLongPressed(@NotNull MotionEvent event);
+
+}

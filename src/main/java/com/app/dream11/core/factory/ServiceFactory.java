@@ -1,0 +1,133 @@
+package com.app.dream11.core.factory;
+
+import android.app.Application;
+
+import com.app.dream11.di.module.NetworkModule;
+import com.app.dream11.di.services.ServiceModule;
+import com.app.dream11.model.IAppDataProvider;
+import com.google.gson.Gson;
+
+import dagger.Lazy;
+
+import javax.inject.Inject;
+
+import common.AppService;
+import common.ChatService;
+import common.CoreComponentProvider;
+import common.DaggerServiceComponent;
+import common.DeviceService;
+import common.EventServices;
+import common.EventServicesManager;
+import common.ExperimentServices;
+import common.ExternalServices;
+import common.GameConfigService;
+import common.HttpClient;
+import common.PlatformService;
+import common.ServiceLogo;
+import common.ServiceProvider;
+import common.UrlPreviewService;
+
+/**
+ * Process-wide holder for services injected by Dagger; init must run before getInstance or any
+ * getter, or they meet null.
+ */
+public class ServiceFactory {
+  private static ServiceFactory instance;
+  public ServiceProvider serviceProvider;
+
+  @Inject public Lazy<DeviceService> device;
+
+  @Inject public Lazy<AppService> appService;
+
+  @Inject public Lazy<PlatformService> platformService;
+  @Inject public Lazy<ChatService> chatService;
+  @Inject public Lazy<EventServicesManager> eventServicesManager;
+
+  @Inject public Lazy<HttpClient> httpClient;
+
+  @Inject public Lazy<ExperimentServices> experimentServices;
+  @Inject public Lazy<UrlPreviewService> urlPreviewService;
+  @Inject public Lazy<GameConfigService> gameConfigService;
+
+  @Inject public Lazy<ExternalServices> externalServices;
+  @Inject public Lazy<EventServices> eventServices;
+
+  private ServiceFactory(IAppDataProvider appDataProvider) {
+    // The Gson instance and the event data result are discarded here; only the provider assignment
+    // has an effect.
+    new Gson();
+    appDataProvider.getEventData();
+    this.serviceProvider = new LazyServiceProvider();
+  }
+
+  public static void init(Application context, IAppDataProvider appDataProvider,
+      ServiceLogo serviceLogo) {
+    // The instance is published before injection finishes, so a caller on another thread could see
+    // it with its Lazy fields still null.
+    instance = new ServiceFactory(appDataProvider);
+    DaggerServiceComponent.builder()
+        .coreComponent(((CoreComponentProvider) context).provideCoreComponent())
+        .networkModule(new NetworkModule(context, appDataProvider.getEventData()))
+        .serviceModule(new ServiceModule(context, appDataProvider, serviceLogo))
+        .build()
+        .inject(instance);
+  }
+
+  public static ServiceFactory getInstance() {
+    ServiceFactory factory;
+    // Only the read is locked; init writes the field with no lock.
+    synchronized (ServiceFactory.class) {
+      factory = instance;
+    }
+
+    return factory;
+  }
+
+  public DeviceService getDevice() {
+    // Each Lazy builds its service on the first get() and returns that same object on later calls.
+    return this.device.get();
+  }
+
+  public ServiceProvider getServiceProvider() {
+    return this.serviceProvider;
+  }
+
+  // Hands out each service from its injected lazy holder.
+  class LazyServiceProvider implements ServiceProvider {
+    @Override public PlatformService getPlatformService() {
+      return platformService.get();
+    }
+
+    @Override public ChatService getChatService() {
+      return chatService.get();
+    }
+
+    @Override public EventServicesManager getEventServicesManager() {
+      return eventServicesManager.get();
+    }
+
+    @Override public HttpClient getHttpClient() {
+      return httpClient.get();
+    }
+
+    @Override public AppService getAppService() {
+      return appService.get();
+    }
+
+    @Override public ExperimentServices getExperimentServices() {
+      return experimentServices.get();
+    }
+
+    @Override public UrlPreviewService getUrlPreviewService() {
+      return urlPreviewService.get();
+    }
+
+    @Override public GameConfigService getGameConfigService() {
+      return gameConfigService.get();
+    }
+
+    @Override public EventServices getEventServices() {
+      return eventServices.get();
+    }
+  }
+}

@@ -1,0 +1,13 @@
+package com.app.dream11.core.service.graphql.api
+
+import o.ResponseFieldMapper
+import o.ResponseReader
+
+/**
+ * Return type is Any, so callers must cast the parsed total balance themselves.
+ */
+class AccountQueryTotalBalanceCompanionMapperInlinedInvokeClosure : ResponseFieldMapper<Any> {
+  override fun map(responseReader: ResponseReader): Any {
+    return AccountQuery.TotalBalance.invoke(responseReader)
+  }
+}

@@ -1,0 +1,10 @@
+package com.app.dream11.core.service.graphql.api
+
+import o.handleOnBackPressed
+
+/**
+ * Reads one Artwork2 object; used per list element when an AsGIF artwork list is read.
+ */
+internal object AsGIFArtworkReader : Function1<handleOnBackPressed, OffersQuery.Artwork2> {
+    override fun invoke(reader: handleOnBackPressed): OffersQuery.Artwork2 = OffersQuery.Artwork2.invoke(reader)
+}

@@ -1,0 +1,10 @@
+package com.app.dream11.core.service.graphql.api
+
+import o.handleOnBackPressed
+
+/**
+ * Reads one Artwork1 object; used per list element when an AsImage artwork list is read.
+ */
+internal object AsImageArtworkReader : Function1<handleOnBackPressed, OffersQuery.Artwork1> {
+    override fun invoke(reader: handleOnBackPressed): OffersQuery.Artwork1 = OffersQuery.Artwork1.invoke(reader)
+}

@@ -1,0 +1,10 @@
+package com.app.dream11.core.service.graphql.api
+
+import o.handleOnBackPressed
+
+/**
+ * Reads one VideoTn object; used per list element when an AsVideo list is read.
+ */
+internal object AsVideoTnReader : Function1<handleOnBackPressed, OffersQuery.VideoTn> {
+    override fun invoke(reader: handleOnBackPressed): OffersQuery.VideoTn = OffersQuery.VideoTn.invoke(reader)
+}

@@ -1,0 +1,10 @@
+package com.app.dream11.core.service.graphql.api
+
+import o.handleOnBackPressed
+
+/**
+ * Reads one Data1 object; used per list element when a Banner data list is read.
+ */
+internal object BannerDataReader : Function1<handleOnBackPressed, OffersQuery.Data1> {
+    override fun invoke(reader: handleOnBackPressed): OffersQuery.Data1 = OffersQuery.Data1.invoke(reader)
+}

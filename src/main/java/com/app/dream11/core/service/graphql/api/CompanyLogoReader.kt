@@ -1,0 +1,14 @@
+package com.app.dream11.core.service.graphql.api
+
+import o.handleOnBackPressed
+import o.unregisterForContextMenu
+
+/**
+ * Reads a single [OffersQuery.Logo].
+ */
+internal object CompanyLogoReader : unregisterForContextMenu<handleOnBackPressed, OffersQuery.Logo> {
+    override fun invoke(reader: handleOnBackPressed): OffersQuery.Logo {
+        // All reading is left to the logo's own companion invoke, given this reader.
+        return OffersQuery.Logo.invoke(reader)
+    }
+}

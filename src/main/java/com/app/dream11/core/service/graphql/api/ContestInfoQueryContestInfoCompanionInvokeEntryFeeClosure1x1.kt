@@ -1,0 +1,11 @@
+package com.app.dream11.core.service.graphql.api
+
+import o.ResponseReader
+
+/**
+ * Wraps EntryFee's companion invoke as a plain function value for reading a nested EntryFee
+ * object.
+ */
+internal object ContestInfoQueryContestInfoCompanionInvokeEntryFeeClosure1x1 : Function1<ResponseReader, ContestInfoQuery.EntryFee> {
+  public override operator fun invoke(reader: ResponseReader) = ContestInfoQuery.EntryFee.invoke(reader)
+}

@@ -1,0 +1,10 @@
+package com.app.dream11.core.service.graphql.api
+
+import o.ResponseReader
+
+/**
+ * Wraps Tour's companion invoke as a function value for reading the nested Tour object.
+ */
+internal object ContestInfoQueryContestInfoCompanionInvokeTourClosure1x1 : Function1<ResponseReader, ContestInfoQuery.Tour> {
+  public override operator fun invoke(reader: ResponseReader) = ContestInfoQuery.Tour.invoke(reader)
+}

@@ -1,0 +1,11 @@
+package com.app.dream11.core.service.graphql.api
+
+import o.ResponseFieldMapper
+import o.ResponseReader
+
+/**
+ * Maps the top-level Data of a ContestInfoQuery response through Data's companion invoke.
+ */
+class ContestInfoQueryDataCompanionMapperInlinedInvokeClosure : ResponseFieldMapper<ContestInfoQuery.Data> {
+  public override fun map(responseReader: ResponseReader) = ContestInfoQuery.Data.invoke(responseReader)
+}

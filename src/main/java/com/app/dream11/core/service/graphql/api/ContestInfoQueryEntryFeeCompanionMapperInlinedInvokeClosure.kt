@@ -1,0 +1,11 @@
+package com.app.dream11.core.service.graphql.api
+
+import o.ResponseFieldMapper
+import o.ResponseReader
+
+/**
+ * Adapts EntryFee's companion invoke to ResponseFieldMapper, for callers needing a mapper object.
+ */
+class ContestInfoQueryEntryFeeCompanionMapperInlinedInvokeClosure : ResponseFieldMapper<ContestInfoQuery.EntryFee> {
+  public override fun map(responseReader: ResponseReader) = ContestInfoQuery.EntryFee.invoke(responseReader)
+}

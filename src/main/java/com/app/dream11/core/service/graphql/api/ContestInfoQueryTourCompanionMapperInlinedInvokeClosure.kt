@@ -1,0 +1,11 @@
+package com.app.dream11.core.service.graphql.api
+
+import o.ResponseFieldMapper
+import o.ResponseReader
+
+/**
+ * Adapts Tour's companion invoke to ResponseFieldMapper.
+ */
+class ContestInfoQueryTourCompanionMapperInlinedInvokeClosure : ResponseFieldMapper<ContestInfoQuery.Tour> {
+  public override fun map(responseReader: ResponseReader) = ContestInfoQuery.Tour.invoke(responseReader)
+}

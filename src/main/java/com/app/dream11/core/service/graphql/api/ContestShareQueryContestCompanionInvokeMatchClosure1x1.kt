@@ -1,0 +1,11 @@
+package com.app.dream11.core.service.graphql.api
+
+import com.app.dream11.core.service.graphql.api.ContestShareQuery.Match
+import o.handleOnBackPressed
+
+/**
+ * Reader callback that builds a Match object from the current nested object reader.
+ */
+internal object ContestShareQueryContestCompanionInvokeMatchClosure1x1 : Function1<handleOnBackPressed, Match> {
+  override fun invoke(reader: handleOnBackPressed): Match = Match(reader)
+}

@@ -1,0 +1,12 @@
+package com.app.dream11.core.service.graphql.api
+
+import com.app.dream11.core.service.graphql.api.ContestShareQuery.Contest
+import o.handleOnBackPressed
+import o.removeCancellable
+
+/**
+ * Response mapper that builds a Contest by handing the whole reader to the Contest constructor.
+ */
+class ContestShareQueryContestCompanionMapperInlinedInvokeClosure : removeCancellable<ContestShareQuery.Contest> {
+  override fun map(responseReader: handleOnBackPressed): Contest = Contest(responseReader)
+}

@@ -1,0 +1,11 @@
+package com.app.dream11.core.service.graphql.api
+
+import com.app.dream11.core.service.graphql.api.ContestShareQuery.Contest
+import o.handleOnBackPressed
+
+/**
+ * Reader callback that builds a Contest object from the current nested object reader.
+ */
+internal object ContestShareQueryDataCompanionInvokeContestClosure1x1 : Function1<handleOnBackPressed, Contest> {
+  override fun invoke(reader: handleOnBackPressed): Contest = Contest(reader)
+}

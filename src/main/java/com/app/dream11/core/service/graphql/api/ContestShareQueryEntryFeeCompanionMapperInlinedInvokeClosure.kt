@@ -1,0 +1,12 @@
+package com.app.dream11.core.service.graphql.api
+
+import com.app.dream11.core.service.graphql.api.ContestShareQuery.EntryFee
+import o.handleOnBackPressed
+import o.removeCancellable
+
+/**
+ * Response mapper that builds an EntryFee by handing the reader to the EntryFee constructor.
+ */
+class ContestShareQueryEntryFeeCompanionMapperInlinedInvokeClosure : removeCancellable<ContestShareQuery.EntryFee> {
+  override fun map(responseReader: handleOnBackPressed): EntryFee = EntryFee(responseReader)
+}

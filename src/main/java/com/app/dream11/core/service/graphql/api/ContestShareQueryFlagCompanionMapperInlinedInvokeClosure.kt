@@ -1,0 +1,12 @@
+package com.app.dream11.core.service.graphql.api
+
+import com.app.dream11.core.service.graphql.api.ContestShareQuery.Flag
+import o.handleOnBackPressed
+import o.removeCancellable
+
+/**
+ * Response mapper that builds a Flag by handing the reader to the Flag constructor.
+ */
+class ContestShareQueryFlagCompanionMapperInlinedInvokeClosure : removeCancellable<ContestShareQuery.Flag> {
+  override fun map(responseReader: handleOnBackPressed): Flag = Flag(responseReader)
+}

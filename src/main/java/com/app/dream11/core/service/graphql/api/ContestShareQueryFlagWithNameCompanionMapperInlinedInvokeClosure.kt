@@ -1,0 +1,13 @@
+package com.app.dream11.core.service.graphql.api
+
+import com.app.dream11.core.service.graphql.api.ContestShareQuery.FlagWithName
+import o.handleOnBackPressed
+import o.removeCancellable
+
+/**
+ * Response mapper that builds a FlagWithName by handing the reader to the FlagWithName
+ * constructor.
+ */
+class ContestShareQueryFlagWithNameCompanionMapperInlinedInvokeClosure : removeCancellable<ContestShareQuery.FlagWithName> {
+  override fun map(responseReader: handleOnBackPressed): FlagWithName = FlagWithName(responseReader)
+}

@@ -1,0 +1,12 @@
+package com.app.dream11.core.service.graphql.api
+
+import lib.ResponseFieldMapper
+import lib.ResponseReader
+
+class ContestShareQueryResponseFieldMapperInlinedInvokeClosure : ResponseFieldMapper<ContestShareQuery.Data> {
+  /**
+   * Builds Data directly from the reader; field parsing happens in the Data constructor.
+   */
+  override fun map(responseReader: ResponseReader): ContestShareQuery.Data =
+      ContestShareQuery.Data(responseReader)
+}

@@ -1,0 +1,12 @@
+package com.app.dream11.core.service.graphql.api
+
+import com.app.dream11.core.service.graphql.api.ContestShareQuery.Squad
+import o.handleOnBackPressed
+import o.removeCancellable
+
+/**
+ * Response mapper that builds a Squad by handing the reader to the Squad constructor.
+ */
+class ContestShareQuerySquadCompanionMapperInlinedInvokeClosure : removeCancellable<ContestShareQuery.Squad> {
+  override fun map(responseReader: handleOnBackPressed): Squad = Squad(responseReader)
+}

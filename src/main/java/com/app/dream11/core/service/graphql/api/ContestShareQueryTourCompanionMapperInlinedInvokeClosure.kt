@@ -1,0 +1,12 @@
+package com.app.dream11.core.service.graphql.api
+
+import com.app.dream11.core.service.graphql.api.ContestShareQuery.Tour
+import o.handleOnBackPressed
+import o.removeCancellable
+
+/**
+ * Response mapper that builds a Tour by handing the reader to the Tour constructor.
+ */
+class ContestShareQueryTourCompanionMapperInlinedInvokeClosure : removeCancellable<ContestShareQuery.Tour> {
+  override fun map(responseReader: handleOnBackPressed): Tour = Tour(responseReader)
+}

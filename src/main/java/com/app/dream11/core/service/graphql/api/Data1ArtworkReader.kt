@@ -1,0 +1,14 @@
+package com.app.dream11.core.service.graphql.api
+
+import o.handleOnBackPressed
+import o.unregisterForContextMenu
+
+/**
+ * Reads a single [OffersQuery.Artwork].
+ */
+internal object Data1ArtworkReader : unregisterForContextMenu<handleOnBackPressed, OffersQuery.Artwork> {
+    override fun invoke(reader: handleOnBackPressed): OffersQuery.Artwork {
+        // All reading is left to the artwork's own companion invoke, given this reader.
+        return OffersQuery.Artwork.invoke(reader)
+    }
+}

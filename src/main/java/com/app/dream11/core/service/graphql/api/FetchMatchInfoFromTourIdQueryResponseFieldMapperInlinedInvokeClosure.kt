@@ -1,0 +1,11 @@
+package com.app.dream11.core.service.graphql.api
+
+import o.ResponseFieldMapper
+import o.ResponseReader
+
+/**
+ * Root mapper: turns the whole response reader into the query's Data object.
+ */
+class FetchMatchInfoFromTourIdQueryResponseFieldMapperInlinedInvokeClosure : ResponseFieldMapper<FetchMatchInfoFromTourIdQuery.Data> {
+  override fun map(responseReader: ResponseReader): FetchMatchInfoFromTourIdQuery.Data = FetchMatchInfoFromTourIdQuery.Data(responseReader)
+}

@@ -1,0 +1,10 @@
+package com.app.dream11.core.service.graphql.api
+
+import o.handleOnBackPressed
+
+/**
+ * Stateless object, so one shared instance reads every Flag element.
+ */
+internal object FlagReader : Function1<handleOnBackPressed, PromotionalMatchesQuery.Flag> {
+  override fun invoke(reader: handleOnBackPressed): PromotionalMatchesQuery.Flag = PromotionalMatchesQuery.Flag.invoke(reader)
+}

@@ -1,0 +1,12 @@
+package com.app.dream11.core.service.graphql.api
+
+import o.ResponseFieldMapper
+import o.ResponseReader
+
+/**
+ * Mapper for LeagueDetailsFromInviteCode; parsing stays in the companion invoke, so it keeps no
+ * state.
+ */
+class JoinWithInviteCodeQueryLeagueDetailsFromInviteCodeCompanionMapperInlinedInvokeClosure : ResponseFieldMapper<JoinWithInviteCodeQuery.LeagueDetailsFromInviteCode> {
+    override fun map(responseReader: ResponseReader): JoinWithInviteCodeQuery.LeagueDetailsFromInviteCode = JoinWithInviteCodeQuery.LeagueDetailsFromInviteCode.invoke(responseReader)
+}

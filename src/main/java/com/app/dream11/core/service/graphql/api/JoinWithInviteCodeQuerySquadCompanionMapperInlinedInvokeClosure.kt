@@ -1,0 +1,11 @@
+package com.app.dream11.core.service.graphql.api
+
+import o.ResponseFieldMapper
+import o.ResponseReader
+
+/**
+ * Mapper for Squad; parsing stays in Squad.invoke.
+ */
+class JoinWithInviteCodeQuerySquadCompanionMapperInlinedInvokeClosure : ResponseFieldMapper<JoinWithInviteCodeQuery.Squad> {
+    override fun map(responseReader: ResponseReader): JoinWithInviteCodeQuery.Squad = JoinWithInviteCodeQuery.Squad.invoke(responseReader)
+}

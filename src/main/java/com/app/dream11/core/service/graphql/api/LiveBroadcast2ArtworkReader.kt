@@ -1,0 +1,12 @@
+package com.app.dream11.core.service.graphql.api
+
+import runtime.ResponseReader
+
+internal object LiveBroadcast2ArtworkReader :
+    Function1<ResponseReader, ShmeUpcomingMatchesQuery.Artwork2> {
+  /**
+   * Wraps the Artwork2 companion invoke as a function value for readObject.
+   */
+  public override fun invoke(responseReader: ResponseReader): ShmeUpcomingMatchesQuery.Artwork2 =
+      ShmeUpcomingMatchesQuery.Artwork2.invoke(responseReader)
+}

@@ -1,0 +1,11 @@
+package com.app.dream11.core.service.graphql.api
+
+import runtime.ResponseReader
+
+internal object LiveBroadcastArtworkReader : Function1<ResponseReader, ShmeUpcomingMatchesQuery.Artwork> {
+  /**
+   * Wraps the Artwork companion invoke as a function value for readObject.
+   */
+  public override fun invoke(responseReader: ResponseReader): ShmeUpcomingMatchesQuery.Artwork =
+      ShmeUpcomingMatchesQuery.Artwork.invoke(responseReader)
+}

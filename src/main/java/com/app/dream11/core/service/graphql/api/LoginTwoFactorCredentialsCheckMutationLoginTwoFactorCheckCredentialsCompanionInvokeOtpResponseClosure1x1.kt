@@ -1,0 +1,12 @@
+package com.app.dream11.core.service.graphql.api
+
+import o.ResponseReader
+
+/**
+ * Lambda form of the OtpResponse parser for this mutation, used where a function type is expected.
+ */
+internal object LoginTwoFactorCredentialsCheckMutationLoginTwoFactorCheckCredentialsCompanionInvokeOtpResponseClosure1x1 :
+    (ResponseReader) -> LoginTwoFactorCredentialsCheckMutation.OtpResponse {
+  override fun invoke(reader: ResponseReader): LoginTwoFactorCredentialsCheckMutation.OtpResponse =
+      LoginTwoFactorCredentialsCheckMutation.OtpResponse.invoke(reader)
+}

@@ -1,0 +1,14 @@
+package com.app.dream11.core.service.graphql.api
+
+import o.ResponseFieldMapper
+import o.ResponseReader
+
+/**
+ * Response mapper for the whole operation; returns what Data's companion invoke builds from the
+ * reader.
+ */
+class LoginTwoFactorCredentialsCheckMutationResponseFieldMapperInlinedInvokeClosure : ResponseFieldMapper<LoginTwoFactorCredentialsCheckMutation.Data?> {
+  override fun map(responseReader: ResponseReader):
+      LoginTwoFactorCredentialsCheckMutation.Data? =
+      LoginTwoFactorCredentialsCheckMutation.Data.invoke(responseReader)
+}

@@ -1,0 +1,12 @@
+package com.app.dream11.core.service.graphql.api
+
+import o.ResponseReader
+
+/**
+ * Lambda form of the nested send-OTP parser, for reader calls taking a function type.
+ */
+internal object LoginTwoFactorSendOTPMutationDataCompanionInvokeLoginTwoFactorSendOTPClosure1x1 :
+    (ResponseReader) -> LoginTwoFactorSendOTPMutation.LoginTwoFactorSendOTP {
+  override fun invoke(reader: ResponseReader): LoginTwoFactorSendOTPMutation.LoginTwoFactorSendOTP =
+      LoginTwoFactorSendOTPMutation.LoginTwoFactorSendOTP.invoke(reader)
+}

@@ -1,0 +1,13 @@
+package com.app.dream11.core.service.graphql.api
+
+import o.ResponseFieldMapper
+import o.ResponseReader
+
+/**
+ * Mapper adapter for the nested send-OTP object, delegating to its companion invoke.
+ */
+class LoginTwoFactorSendOTPMutationLoginTwoFactorSendOTPCompanionMapperInlinedInvokeClosure : ResponseFieldMapper<LoginTwoFactorSendOTPMutation.LoginTwoFactorSendOTP?> {
+  override fun map(responseReader: ResponseReader):
+      LoginTwoFactorSendOTPMutation.LoginTwoFactorSendOTP? =
+      LoginTwoFactorSendOTPMutation.LoginTwoFactorSendOTP.invoke(responseReader)
+}

@@ -1,0 +1,13 @@
+package com.app.dream11.core.service.graphql.api
+
+import o.handleOnBackPressed
+import o.removeCancellable
+
+/**
+ * Adapts the response reader to the nested LoginVerifyOTP parser so it can be passed where a
+ * mapper object is expected.
+ */
+class LoginVerifyOTPMutationLoginVerifyOTPCompanionMapperInlinedInvokeClosure : removeCancellable<LoginVerifyOTPMutation.LoginVerifyOTP> {
+  override fun map(responseReader: handleOnBackPressed): LoginVerifyOTPMutation.LoginVerifyOTP =
+      LoginVerifyOTPMutation.LoginVerifyOTP.invoke(responseReader)
+}

@@ -1,0 +1,12 @@
+package com.app.dream11.core.service.graphql.api
+
+import o.handleOnBackPressed
+import o.removeCancellable
+
+/**
+ * Mapper for the top-level mutation data; delegates all field reading to Data.invoke.
+ */
+class LoginVerifyOTPMutationResponseFieldMapperInlinedInvokeClosure : removeCancellable<LoginVerifyOTPMutation.Data> {
+  override fun map(responseReader: handleOnBackPressed): LoginVerifyOTPMutation.Data =
+      LoginVerifyOTPMutation.Data.invoke(responseReader)
+}

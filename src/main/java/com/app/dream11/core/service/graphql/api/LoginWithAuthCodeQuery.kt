@@ -1,0 +1,186 @@
+package com.app.dream11.core.service.graphql.api
+
+import com.apollographql.apollo.api.Query
+import com.apollographql.apollo.api.ResponseField
+import java.io.IOException
+import okio.ByteString
+import o.ByteStringBufferSource
+import o.GraphQlResponse
+import o.OnBackPressedCallback
+import o.OperationName
+import o.QueryDocumentMinifier
+import o.ScalarTypeAdapters
+import o.addCallback
+import o.addCancellable
+import o.destroyLoader
+import o.findFragmentByWho
+import o.handleOnBackPressed
+import o.isStateSaved
+import o.onStateChanged
+import o.removeCancellable
+import o.setEnabled
+
+data class LoginWithAuthCodeQuery(
+  val refreshToken: String
+) : Query<LoginWithAuthCodeQuery.Data, LoginWithAuthCodeQuery.Data, onStateChanged.values> {
+  /**
+   * Transient keeps the variables holder out of serialization; it is rebuilt from refreshToken.
+   */
+  @Transient
+  private val variables: onStateChanged.values = object : onStateChanged.values {
+    // Map form of the single required variable, matching the $refreshToken declared in
+    // QUERY_DOCUMENT.
+    override fun valueMap(): Map<String, Any?> = mutableMapOf<String, Any?>().also {
+        it["refreshToken"] = refreshToken
+    }
+
+    override fun marshaller(): OnBackPressedCallback = OnBackPressedCallback {
+        it.writeString("refreshToken", refreshToken)
+    }
+  }
+
+  override fun queryDocument(): String = QUERY_DOCUMENT
+
+  override fun variables(): onStateChanged.values = variables
+
+  override fun name(): OperationName = OPERATION_NAME
+
+  /**
+   * Every response is parsed starting from Data, the root of the result tree.
+   */
+  override fun responseFieldMapper(): removeCancellable<Data> = removeCancellable { Data.invoke(it) }
+
+  @Throws(IOException::class)
+  fun parse(source: destroyLoader, scalarTypeAdapters: ScalarTypeAdapters): GraphQlResponse<Data>
+      = addCallback.parse(source, this, scalarTypeAdapters)
+
+  @Throws(IOException::class)
+  fun parse(byteString: ByteString, scalarTypeAdapters: ScalarTypeAdapters): GraphQlResponse<Data>
+      = parse(ByteStringBufferSource().wrap(byteString), scalarTypeAdapters)
+
+  @Throws(IOException::class)
+  fun parse(source: destroyLoader): GraphQlResponse<Data> = parse(source, ScalarTypeAdapters.DEFAULT)
+
+  @Throws(IOException::class)
+  fun parse(byteString: ByteString): GraphQlResponse<Data> = parse(byteString, ScalarTypeAdapters.DEFAULT)
+
+  fun composeRequestBody(scalarTypeAdapters: ScalarTypeAdapters): ByteString =
+      addCancellable.InstrumentAction(this, false, true, scalarTypeAdapters)
+
+  /**
+   * Defaults to sending the full query text without automatic persisted queries.
+   */
+  fun composeRequestBody(): ByteString = addCancellable.InstrumentAction(this, false, true, ScalarTypeAdapters.DEFAULT)
+
+  override fun composeRequestBody(
+    autoPersistQueries: Boolean,
+    withQueryDocument: Boolean,
+    scalarTypeAdapters: ScalarTypeAdapters
+  ): ByteString = addCancellable.InstrumentAction(this,
+      autoPersistQueries, withQueryDocument, scalarTypeAdapters)
+
+  override fun operationId(): String = OPERATION_ID
+
+  override fun wrapData(data: Data): Data = data
+
+  data class LoginWithAuthCode(
+    val __typename: String = "LoginWithAuthCode",
+    val accessToken: String,
+    val refreshToken: String
+  ) {
+      /**
+       * Writes fields in RESPONSE_FIELDS order; indexes 0 to 2 must stay aligned with that array.
+       */
+      fun marshaller(): setEnabled = setEnabled { writer ->
+      writer.InstrumentAction(RESPONSE_FIELDS[0], __typename)
+      writer.InstrumentAction(RESPONSE_FIELDS[1], accessToken)
+      writer.InstrumentAction(RESPONSE_FIELDS[2], refreshToken)
+    }
+
+    companion object {
+      /**
+       * All three fields are declared non-null, so invoke asserts each with !!.
+       */
+      private val RESPONSE_FIELDS: Array<ResponseField> = arrayOf(
+          ResponseField.forString("__typename", "__typename", null, false, null),
+          ResponseField.forString("accessToken", "accessToken", null, false, null),
+          ResponseField.forString("refreshToken", "refreshToken", null, false, null))
+
+      fun invoke(reader: handleOnBackPressed): LoginWithAuthCode {
+        // A missing or null field throws here instead of yielding a partial object.
+        val __typename = reader.Instrument(RESPONSE_FIELDS[0])!!
+
+        val accessToken = reader.Instrument(RESPONSE_FIELDS[1])!!
+
+        val refreshToken = reader.Instrument(RESPONSE_FIELDS[2])!!
+
+        return LoginWithAuthCode(
+          __typename = __typename,
+          accessToken = accessToken,
+          refreshToken = refreshToken
+        )
+      }
+
+      fun Mapper(): removeCancellable<LoginWithAuthCode> = removeCancellable { invoke(it) }
+    }
+  }
+
+  data class Data(
+    val loginWithAuthCode: LoginWithAuthCode
+  ) : onStateChanged.valueOf {
+      override fun marshaller(): setEnabled = setEnabled { writer ->
+      writer.Instrument(RESPONSE_FIELDS[0], loginWithAuthCode.marshaller())
+    }
+
+    companion object {
+      /**
+       * Argument map binds the field's refreshToken argument to the query variable of the same
+       * name, mirroring the document text.
+       */
+      private val RESPONSE_FIELDS: Array<ResponseField> = arrayOf(
+          ResponseField.forObject("loginWithAuthCode", "loginWithAuthCode",
+            isStateSaved.values(findFragmentByWho.values("refreshToken",
+              isStateSaved.InstrumentAction(findFragmentByWho.values("kind", "Variable"),
+                  findFragmentByWho.values("variableName", "refreshToken")))), false,
+          null))
+
+      fun invoke(reader: handleOnBackPressed): Data {
+        // The nested object is required; a null result fails with a NullPointerException.
+        val loginWithAuthCode = reader.valueOf<LoginWithAuthCode>(RESPONSE_FIELDS[0]) { reader ->
+          LoginWithAuthCode.invoke(reader)
+        }!!
+        return Data(
+          loginWithAuthCode = loginWithAuthCode
+        )
+      }
+
+      fun Mapper(): removeCancellable<Data> = removeCancellable { invoke(it) }
+    }
+  }
+
+  companion object {
+    /**
+     * The minifier compacts the document before sending, so whitespace here does not matter.
+     */
+    val QUERY_DOCUMENT: String = QueryDocumentMinifier.Instrument(
+        "query LoginWithAuthCodeQuery(${'$'}refreshToken:String!) {\n" +
+        "  loginWithAuthCode(refreshToken: ${'$'}refreshToken) {\n" +
+        "    __typename\n" +
+        "    accessToken\n" +
+        "    refreshToken\n" +
+        "  }\n" +
+        "}")
+
+    /**
+     * Identifies this exact document for persisted-query requests; it must change whenever
+     * QUERY_DOCUMENT changes.
+     */
+    const val OPERATION_ID: String =
+        "00e0635bdb7bbdb658a6223d4c8761a2d13c6928212ae12913774ccef6a5c2c9"
+
+    val OPERATION_NAME: OperationName = object : OperationName {
+      // Must match the operation name written in QUERY_DOCUMENT.
+      override fun name(): String = "LoginWithAuthCodeQuery"
+    }
+  }
+}

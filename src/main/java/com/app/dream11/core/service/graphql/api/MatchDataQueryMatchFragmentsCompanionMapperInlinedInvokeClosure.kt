@@ -1,0 +1,14 @@
+package com.app.dream11.core.service.graphql.api
+
+import o.ResponseFieldMapper
+import o.ResponseReader
+
+/**
+ * Mapper for the Match fragments holder; all field reading is left to the companion invoke of
+ * Fragments.
+ */
+class MatchDataQueryMatchFragmentsCompanionMapperInlinedInvokeClosure :
+    ResponseFieldMapper<MatchDataQuery.Match.Fragments> {
+  override fun map(responseReader: ResponseReader): MatchDataQuery.Match.Fragments? =
+      MatchDataQuery.Match.Fragments.invoke(responseReader)
+}

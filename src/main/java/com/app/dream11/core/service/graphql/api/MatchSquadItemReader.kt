@@ -1,0 +1,11 @@
+package com.app.dream11.core.service.graphql.api
+
+import o.ResponseReader
+
+/**
+ * Parses one Squad object on behalf of the Match squads list item closure.
+ */
+internal object MatchSquadItemReader : Function1<ResponseReader, PromotionalMatchesQuery.Squad> {
+  override fun invoke(reader: ResponseReader): PromotionalMatchesQuery.Squad =
+      PromotionalMatchesQuery.Squad.invoke(reader)
+}

@@ -1,0 +1,11 @@
+package com.app.dream11.core.service.graphql.api
+
+import o.ResponseReader
+
+/**
+ * Function object that reads the FirebaseKey nested inside Me through FirebaseKey's companion.
+ */
+internal object MeQueryMeCompanionInvokeFirebaseKeyClosure1x1 : (ResponseReader) -> MeQuery.FirebaseKey {
+  override fun invoke(reader: ResponseReader): MeQuery.FirebaseKey =
+      MeQuery.FirebaseKey.invoke(reader)
+}

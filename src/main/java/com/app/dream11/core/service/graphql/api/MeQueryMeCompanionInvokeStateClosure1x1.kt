@@ -1,0 +1,10 @@
+package com.app.dream11.core.service.graphql.api
+
+import o.ResponseReader
+
+/**
+ * Function object that reads the State nested inside Me through State's companion.
+ */
+internal object MeQueryMeCompanionInvokeStateClosure1x1 : (ResponseReader) -> MeQuery.State {
+  override fun invoke(reader: ResponseReader): MeQuery.State = MeQuery.State.invoke(reader)
+}

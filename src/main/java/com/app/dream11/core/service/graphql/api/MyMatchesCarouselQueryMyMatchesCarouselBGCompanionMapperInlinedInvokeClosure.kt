@@ -1,0 +1,13 @@
+package com.app.dream11.core.service.graphql.api
+
+import o.ResponseFieldMapper
+import o.ResponseReader
+
+/**
+ * Maps one MyMatchesCarouselBG object by delegating to its companion invoke, so parsing rules live
+ * in one place.
+ */
+public class MyMatchesCarouselQueryMyMatchesCarouselBGCompanionMapperInlinedInvokeClosure : ResponseFieldMapper<MyMatchesCarouselQuery.MyMatchesCarouselBG> {
+  public override fun map(responseReader: ResponseReader): MyMatchesCarouselQuery.MyMatchesCarouselBG =
+      MyMatchesCarouselQuery.MyMatchesCarouselBG.invoke(responseReader)
+}

@@ -1,0 +1,13 @@
+package com.app.dream11.core.service.graphql.api
+
+import o.ResponseFieldMapper
+import o.ResponseReader
+
+/**
+ * Maps one RoundInvitations object by delegating to its companion invoke, so parsing rules live in
+ * one place.
+ */
+public class MyMatchesCarouselQueryRoundInvitationsCompanionMapperInlinedInvokeClosure : ResponseFieldMapper<MyMatchesCarouselQuery.RoundInvitations> {
+  public override fun map(responseReader: ResponseReader): MyMatchesCarouselQuery.RoundInvitations =
+      MyMatchesCarouselQuery.RoundInvitations.invoke(responseReader)
+}

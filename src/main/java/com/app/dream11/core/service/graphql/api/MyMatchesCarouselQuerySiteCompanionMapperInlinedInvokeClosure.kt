@@ -1,0 +1,12 @@
+package com.app.dream11.core.service.graphql.api
+
+import o.ResponseFieldMapper
+import o.ResponseReader
+
+/**
+ * Maps a Site object through Site's companion invoke, which holds the field reading.
+ */
+public class MyMatchesCarouselQuerySiteCompanionMapperInlinedInvokeClosure : ResponseFieldMapper<MyMatchesCarouselQuery.Site> {
+  public override fun map(responseReader: ResponseReader): MyMatchesCarouselQuery.Site =
+      MyMatchesCarouselQuery.Site.invoke(responseReader)
+}

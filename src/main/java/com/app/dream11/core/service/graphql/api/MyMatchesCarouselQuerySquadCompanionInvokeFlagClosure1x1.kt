@@ -1,0 +1,11 @@
+package com.app.dream11.core.service.graphql.api
+
+import o.ResponseReader
+
+/**
+ * Reads one list element as a nested Flag object with its own reader.
+ */
+internal object MyMatchesCarouselQuerySquadCompanionInvokeFlagClosure1x1 : Function1<ResponseReader.ListItemReader, MyMatchesCarouselQuery.Flag> {
+  public override fun invoke(reader: ResponseReader.ListItemReader): MyMatchesCarouselQuery.Flag =
+      reader.readObject<MyMatchesCarouselQuery.Flag>(SquadFlagElementReader)
+}

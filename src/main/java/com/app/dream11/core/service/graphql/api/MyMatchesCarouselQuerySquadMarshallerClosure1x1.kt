@@ -1,0 +1,16 @@
+package com.app.dream11.core.service.graphql.api
+
+import o.ResponseWriter
+
+/**
+ * Writes each Flag in list order as a nested object with its own marshaller.
+ */
+internal object MyMatchesCarouselQuerySquadMarshallerClosure1x1 : Function2<List<MyMatchesCarouselQuery.Flag>?,
+    ResponseWriter.ListItemWriter, Unit> {
+  public override fun invoke(list: List<MyMatchesCarouselQuery.Flag>?, listItemWriter: ResponseWriter.ListItemWriter) {
+    // A null list writes no items rather than failing.
+    list?.forEach(action = {
+      listItemWriter.writeObject(marshaller = it.marshaller())
+    })
+  }
+}

@@ -1,0 +1,12 @@
+package com.app.dream11.core.service.graphql.api
+
+import o.ResponseFieldMapper
+import o.ResponseReader
+
+/**
+ * Maps a Tour object through Tour's companion invoke, which holds the field reading.
+ */
+public class MyMatchesCarouselQueryTourCompanionMapperInlinedInvokeClosure : ResponseFieldMapper<MyMatchesCarouselQuery.Tour> {
+  public override fun map(responseReader: ResponseReader): MyMatchesCarouselQuery.Tour =
+      MyMatchesCarouselQuery.Tour.invoke(responseReader)
+}

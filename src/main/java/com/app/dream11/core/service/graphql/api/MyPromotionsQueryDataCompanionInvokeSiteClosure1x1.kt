@@ -1,0 +1,12 @@
+package com.app.dream11.core.service.graphql.api
+
+import o.ResponseReader
+
+/**
+ * Stateless singleton reader for the site field, passed wherever a Site reader is expected.
+ */
+internal object MyPromotionsQueryDataCompanionInvokeSiteClosure1x1 : Function1<ResponseReader, MyPromotionsQuery.Site> {
+  override fun invoke(reader: ResponseReader): MyPromotionsQuery.Site {
+    return MyPromotionsQuery.Site.invoke(reader)
+  }
+}

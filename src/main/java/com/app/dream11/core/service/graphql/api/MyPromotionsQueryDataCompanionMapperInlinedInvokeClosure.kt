@@ -1,0 +1,13 @@
+package com.app.dream11.core.service.graphql.api
+
+import o.ResponseFieldMapper
+import o.ResponseReader
+
+/**
+ * Root mapper for the query response; building Data is left to its companion.
+ */
+class MyPromotionsQueryDataCompanionMapperInlinedInvokeClosure : ResponseFieldMapper<MyPromotionsQuery.Data> {
+  override fun map(responseReader: ResponseReader): MyPromotionsQuery.Data {
+    return MyPromotionsQuery.Data.invoke(responseReader)
+  }
+}

@@ -1,0 +1,13 @@
+package com.app.dream11.core.service.graphql.api
+
+import o.handleOnBackPressed
+import o.removeCancellable
+
+/**
+ * Maps one response object into OffersQuery.Artwork2 by handing the reader to the companion
+ * invoke.
+ */
+class OffersQueryArtwork2CompanionMapperInlinedInvokeClosure : removeCancellable<OffersQuery.Artwork2> {
+    override fun map(responseReader: handleOnBackPressed): OffersQuery.Artwork2? =
+        OffersQuery.Artwork2.invoke(responseReader)
+}

@@ -1,0 +1,13 @@
+package com.app.dream11.core.service.graphql.api
+
+import o.handleOnBackPressed
+import o.removeCancellable
+
+/**
+ * Maps one response object into OffersQuery.Artwork3 by handing the reader to the companion
+ * invoke.
+ */
+class OffersQueryArtwork3CompanionMapperInlinedInvokeClosure : removeCancellable<OffersQuery.Artwork3> {
+    override fun map(responseReader: handleOnBackPressed): OffersQuery.Artwork3? =
+        OffersQuery.Artwork3.invoke(responseReader)
+}

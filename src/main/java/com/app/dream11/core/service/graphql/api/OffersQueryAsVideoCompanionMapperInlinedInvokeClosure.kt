@@ -1,0 +1,11 @@
+package com.app.dream11.core.service.graphql.api
+
+import o.handleOnBackPressed
+import o.removeCancellable
+
+/**
+ * Maps one response object into the AsVideo variant by handing the reader to its companion invoke.
+ */
+class OffersQueryAsVideoCompanionMapperInlinedInvokeClosure : removeCancellable<OffersQuery.AsVideo> {
+    override fun map(responseReader: handleOnBackPressed): OffersQuery.AsVideo? = OffersQuery.AsVideo.invoke(responseReader)
+}

@@ -1,0 +1,11 @@
+package com.app.dream11.core.service.graphql.api
+
+import o.handleOnBackPressed
+import o.removeCancellable
+
+/**
+ * Maps one response object into OffersQuery.Banner by handing the reader to the companion invoke.
+ */
+class OffersQueryBannerCompanionMapperInlinedInvokeClosure : removeCancellable<OffersQuery.Banner> {
+    override fun map(responseReader: handleOnBackPressed): OffersQuery.Banner? = OffersQuery.Banner.invoke(responseReader)
+}

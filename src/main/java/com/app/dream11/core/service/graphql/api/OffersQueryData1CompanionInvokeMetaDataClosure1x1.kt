@@ -1,0 +1,16 @@
+package com.app.dream11.core.service.graphql.api
+
+import o.handleOnBackPressed
+import o.unregisterForContextMenu
+
+/**
+ * Reads a single [OffersQuery.MetaData].
+ */
+internal object OffersQueryData1CompanionInvokeMetaDataClosure1x1 : unregisterForContextMenu<handleOnBackPressed, OffersQuery.MetaData> {
+    override fun invoke(reader: handleOnBackPressed): OffersQuery.MetaData {
+        // All field reading is left to the metadata companion invoke on this reader.
+        return OffersQuery.MetaData.invoke(reader)
+    }
+
+
+}

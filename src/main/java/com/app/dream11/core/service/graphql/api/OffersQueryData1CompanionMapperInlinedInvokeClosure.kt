@@ -1,0 +1,14 @@
+package com.app.dream11.core.service.graphql.api
+
+import o.handleOnBackPressed
+import o.removeCancellable
+
+/**
+ * Maps a response into [OffersQuery.Data1].
+ */
+class OffersQueryData1CompanionMapperInlinedInvokeClosure : removeCancellable<Any> {
+    override fun map(responseReader: handleOnBackPressed): Any {
+        // Returns Any, so callers must cast the result to the Data1 type themselves.
+        return OffersQuery.Data1.invoke(responseReader)
+    }
+}

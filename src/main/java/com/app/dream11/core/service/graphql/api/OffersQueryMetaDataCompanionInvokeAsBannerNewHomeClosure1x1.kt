@@ -1,0 +1,14 @@
+package com.app.dream11.core.service.graphql.api
+
+import o.handleOnBackPressed
+import o.unregisterForContextMenu
+
+/**
+ * Reads a single [OffersQuery.AsBannerNewHome].
+ */
+internal object OffersQueryMetaDataCompanionInvokeAsBannerNewHomeClosure1x1 : unregisterForContextMenu<handleOnBackPressed, OffersQuery.AsBannerNewHome> {
+    override fun invoke(reader: handleOnBackPressed): OffersQuery.AsBannerNewHome {
+        // All field reading is left to the new home banner companion invoke, given this reader.
+        return OffersQuery.AsBannerNewHome.invoke(reader)
+    }
+}

@@ -1,0 +1,14 @@
+package com.app.dream11.core.service.graphql.api
+
+import o.handleOnBackPressed
+import o.unregisterForContextMenu
+
+/**
+ * Reads a single [OffersQuery.AsBannerSideNav].
+ */
+internal object OffersQueryMetaDataCompanionInvokeAsBannerSideNavClosure1x1 : unregisterForContextMenu<handleOnBackPressed, OffersQuery.AsBannerSideNav> {
+    override fun invoke(reader: handleOnBackPressed): OffersQuery.AsBannerSideNav {
+        // All field reading is left to the side nav banner companion invoke, given this reader.
+        return OffersQuery.AsBannerSideNav.invoke(reader)
+    }
+}

@@ -1,0 +1,14 @@
+package com.app.dream11.core.service.graphql.api
+
+import o.handleOnBackPressed
+import o.removeCancellable
+
+/**
+ * Maps a response into [OffersQuery.Site].
+ */
+class OffersQuerySiteCompanionMapperInlinedInvokeClosure : removeCancellable<Any> {
+    override fun map(responseReader: handleOnBackPressed): Any {
+        // Returns Any, so callers must cast the result to the site type themselves.
+        return OffersQuery.Site.invoke(responseReader)
+    }
+}

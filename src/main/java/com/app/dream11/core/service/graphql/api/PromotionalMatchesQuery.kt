@@ -1,0 +1,682 @@
+package com.app.dream11.core.service.graphql.api
+
+import com.apollographql.apollo.api.Query
+import com.apollographql.apollo.api.ResponseField
+import com.app.dream11.core.service.graphql.api.type.CustomType
+import com.app.dream11.core.service.graphql.api.type.MatchStatus
+import com.app.dream11.core.service.graphql.api.type.RoundLineupStatus
+import o.ApolloResponse
+import o.BufferedSource
+import o.ByteStringBufferSource
+import o.Input
+import o.InputFieldMarshaller
+import o.Operation
+import o.OperationName
+import o.QueryDocumentMinifier
+import o.RequestComposer
+import o.ResponseFieldMapper
+import o.ResponseFieldMarshaller
+import o.ResponseParser
+import o.ResponseReader
+import o.ScalarTypeAdapters
+import okio.ByteString
+import java.io.IOException
+import java.util.Date
+
+data class PromotionalMatchesQuery(
+  val slug: String,
+  val tourIds: Input<List<Int>?> = Input.absent()
+) : Query<PromotionalMatchesQuery.Data, PromotionalMatchesQuery.Data, Operation.Variables> {
+  /**
+   * Marked transient so the anonymous variables object, which captures this query instance, is not
+   * serialized with the data class.
+   */
+  @Transient
+  private val variables: Operation.Variables = object : Operation.Variables() {
+    override fun valueMap(): Map<String, Any?> {
+      val result = mutableMapOf<String, Any?>()
+      result["slug"] = slug
+      // An absent tourIds is left out of the map entirely, so the server sees no variable at all;
+      // an explicitly defined null is still sent as null, which is a different request from
+      // omitting it.
+      if (tourIds.defined) {
+        result["tourIds"] = tourIds.value
+      }
+      return result
+    }
+
+    override fun marshaller(): InputFieldMarshaller =
+        PromotionalMatchesQueryVariablesMarshallerInlinedInvokeClosure1x1(this@PromotionalMatchesQuery)
+  }
+
+  override fun operationId(): String = OPERATION_ID
+
+  override fun queryDocument(): String = QUERY_DOCUMENT
+
+  override fun name(): OperationName = OPERATION_NAME
+
+  /**
+   * Data is returned unchanged, so the wrapped and raw data types are the same.
+   */
+  override fun wrapData(data: Data?): Data? = data
+
+  override fun variables(): Operation.Variables = variables
+
+  override fun responseFieldMapper(): ResponseFieldMapper<Data> = PromotionalMatchesQueryResponseFieldMapperInlinedInvokeClosure()
+
+  @Throws(IOException::class)
+  @kotlin.jvm.JvmOverloads
+  fun parse(source: BufferedSource, scalarTypeAdapters: ScalarTypeAdapters = ScalarTypeAdapters.DEFAULT): ApolloResponse<Data> = ResponseParser.parse(source, this, scalarTypeAdapters)
+
+  @Throws(IOException::class)
+  @kotlin.jvm.JvmOverloads
+  fun parse(byteString: ByteString, scalarTypeAdapters: ScalarTypeAdapters = ScalarTypeAdapters.DEFAULT): ApolloResponse<Data> = parse(ByteStringBufferSource().create(byteString), scalarTypeAdapters)
+
+  @kotlin.jvm.JvmOverloads
+  fun composeRequestBody(scalarTypeAdapters: ScalarTypeAdapters = ScalarTypeAdapters.DEFAULT): ByteString = RequestComposer.compose(this, false, true, scalarTypeAdapters)
+
+  override fun composeRequestBody(autoPersistQueries: Boolean, withQueryDocument: Boolean,
+      scalarTypeAdapters: ScalarTypeAdapters): ByteString = RequestComposer.compose(this, autoPersistQueries, withQueryDocument, scalarTypeAdapters)
+
+  data class Data(
+    val site: Site
+  ) : Operation.Data {
+    override fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller.invoke { writer ->
+      writer.writeObject(RESPONSE_FIELDS[0], site.marshaller())
+    }
+
+    companion object {
+      private val RESPONSE_FIELDS = arrayOf(
+        ResponseField.`ah$b`("site", "site", mapOf<String, Any>(
+          "slug" to mapOf<String, Any>(
+            "kind" to "Variable",
+            "variableName" to "slug"
+          )
+        ), false, null)
+      )
+
+      operator fun invoke(reader: ResponseReader): Data {
+        // The site object is non-null in the schema, so a missing or null "site" in the response
+        // fails here with a NullPointerException rather than producing a Data with no site.
+        return Data(reader.readObject<Site>(RESPONSE_FIELDS[0], PromotionalMatchesQueryDataCompanionInvokeSiteClosure1x1)!!)
+      }
+
+      fun Mapper(): ResponseFieldMapper<Data> = PromotionalMatchesQueryDataCompanionMapperInlinedInvokeClosure()
+    }
+  }
+
+  data class Site(
+    val __typename: String = "Site",
+    val slug: String,
+    val tourMatches: List<TourMatch>?
+  ) {
+    fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller.invoke { writer ->
+      writer.writeString(RESPONSE_FIELDS[0], __typename)
+      writer.writeString(RESPONSE_FIELDS[1], slug)
+      // The order of writes follows RESPONSE_FIELDS; each index must name the field whose value is
+      // written, so reordering the array requires reordering these calls too.
+      writer.writeList(RESPONSE_FIELDS[2], tourMatches, PromotionalMatchesQuerySiteMarshallerClosure1x1)
+    }
+
+    companion object {
+      private val RESPONSE_FIELDS = arrayOf(
+        ResponseField.`HaptikSDK$a`("__typename", "__typename", null, false, null),
+        ResponseField.`HaptikSDK$a`("slug", "slug", null, false, null),
+        ResponseField.InstrumentAction("tourMatches", "tourMatches", mapOf<String, Any>(
+          "statuses" to listOf(
+            "NOT_STARTED",
+            "UP_COMING"
+          ),
+          "tourIds" to mapOf<String, Any>(
+            "kind" to "Variable",
+            "variableName" to "tourIds"
+          )
+        ), true, null)
+      )
+
+      operator fun invoke(reader: ResponseReader): Site {
+        return Site(
+          reader.readString(RESPONSE_FIELDS[0])!!,
+          reader.readString(RESPONSE_FIELDS[1])!!,
+          reader.readList<TourMatch>(RESPONSE_FIELDS[2], PromotionalMatchesQuerySiteCompanionInvokeTourMatchesClosure1x1)?.map {
+            // The schema declares list elements as non-null, so any null element in tourMatches
+            // throws here even though the list itself may be null.
+            it!!
+          }
+        )
+      }
+
+      fun Mapper(): ResponseFieldMapper<Site> = PromotionalMatchesQuerySiteCompanionMapperInlinedInvokeClosure()
+    }
+  }
+
+  data class ContestSummary(
+    val __typename: String = "ContestSummary",
+    val tag: String,
+    val amountInWords: String
+  ) {
+    fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller.invoke { writer ->
+      writer.writeString(RESPONSE_FIELDS[0], __typename)
+      writer.writeString(RESPONSE_FIELDS[1], tag)
+      writer.writeString(RESPONSE_FIELDS[2], amountInWords)
+    }
+
+    companion object {
+      private val RESPONSE_FIELDS = arrayOf(
+        ResponseField.`HaptikSDK$a`("__typename", "__typename", null, false, null),
+        ResponseField.`HaptikSDK$a`("tag", "tag", null, false, null),
+        ResponseField.`HaptikSDK$a`("amountInWords", "amountInWords", null, false, null)
+      )
+
+      operator fun invoke(reader: ResponseReader): ContestSummary {
+        return ContestSummary(
+          reader.readString(RESPONSE_FIELDS[0])!!,
+          reader.readString(RESPONSE_FIELDS[1])!!,
+          reader.readString(RESPONSE_FIELDS[2])!!
+        )
+      }
+
+      fun Mapper(): ResponseFieldMapper<ContestSummary> = PromotionalMatchesQueryContestSummaryCompanionMapperInlinedInvokeClosure()
+    }
+  }
+
+  data class Artwork(
+    val __typename: String = "Artwork",
+    val src: String
+  ) {
+    fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller.invoke { writer ->
+      writer.writeString(RESPONSE_FIELDS[0], __typename)
+      writer.writeString(RESPONSE_FIELDS[1], src)
+    }
+
+    companion object {
+      private val RESPONSE_FIELDS = arrayOf(
+        ResponseField.`HaptikSDK$a`("__typename", "__typename", null, false, null),
+        ResponseField.`HaptikSDK$a`("src", "src", null, false, null)
+      )
+
+      operator fun invoke(reader: ResponseReader): Artwork {
+        return Artwork(
+          reader.readString(RESPONSE_FIELDS[0])!!,
+          reader.readString(RESPONSE_FIELDS[1])!!
+        )
+      }
+
+      fun Mapper(): ResponseFieldMapper<Artwork> = PromotionalMatchesQueryArtworkCompanionMapperInlinedInvokeClosure()
+    }
+  }
+
+  data class Flag(
+    val __typename: String = "Artwork",
+    val src: String
+  ) {
+    fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller.invoke { writer ->
+      writer.writeString(RESPONSE_FIELDS[0], __typename)
+      writer.writeString(RESPONSE_FIELDS[1], src)
+    }
+
+    companion object {
+      private val RESPONSE_FIELDS = arrayOf(
+        ResponseField.`HaptikSDK$a`("__typename", "__typename", null, false, null),
+        ResponseField.`HaptikSDK$a`("src", "src", null, false, null)
+      )
+
+      operator fun invoke(reader: ResponseReader): Flag {
+        return Flag(
+          reader.readString(RESPONSE_FIELDS[0])!!,
+          reader.readString(RESPONSE_FIELDS[1])!!
+        )
+      }
+
+      fun Mapper(): ResponseFieldMapper<Flag> = PromotionalMatchesQueryFlagCompanionMapperInlinedInvokeClosure()
+    }
+  }
+
+  data class FlagWithName(
+    val __typename: String = "Artwork",
+    val src: String
+  ) {
+    fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller.invoke { writer ->
+      writer.writeString(RESPONSE_FIELDS[0], __typename)
+      writer.writeString(RESPONSE_FIELDS[1], src)
+    }
+
+    companion object {
+      private val RESPONSE_FIELDS = arrayOf(
+        ResponseField.`HaptikSDK$a`("__typename", "__typename", null, false, null),
+        ResponseField.`HaptikSDK$a`("src", "src", null, false, null)
+      )
+
+      operator fun invoke(reader: ResponseReader): FlagWithName {
+        return FlagWithName(
+          reader.readString(RESPONSE_FIELDS[0])!!,
+          reader.readString(RESPONSE_FIELDS[1])!!
+        )
+      }
+
+      fun Mapper(): ResponseFieldMapper<FlagWithName> = PromotionalMatchesQueryFlagWithNameCompanionMapperInlinedInvokeClosure()
+    }
+  }
+
+  data class Squad(
+    val __typename: String = "Squad",
+    val squadColorPalette: String?,
+    val id: Int,
+    val name: String,
+    val shortName: String,
+    val flag: List<Flag>,
+    val flagWithName: List<FlagWithName>,
+    val fullName: String?
+  ) {
+    fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller.invoke { writer ->
+      writer.writeString(RESPONSE_FIELDS[0], __typename)
+      writer.writeString(RESPONSE_FIELDS[1], squadColorPalette)
+      writer.writeInt(RESPONSE_FIELDS[2], id)
+      writer.writeString(RESPONSE_FIELDS[3], name)
+      writer.writeString(RESPONSE_FIELDS[4], shortName)
+      writer.writeList(RESPONSE_FIELDS[5], flag, PromotionalMatchesQuerySquadMarshallerClosure1x1)
+      writer.writeList(RESPONSE_FIELDS[6], flagWithName, PromotionalMatchesQuerySquadMarshallerClosure1x2)
+      writer.writeString(RESPONSE_FIELDS[7], fullName)
+    }
+
+    companion object {
+      private val RESPONSE_FIELDS = arrayOf(
+        ResponseField.`HaptikSDK$a`("__typename", "__typename", null, false, null),
+        ResponseField.`HaptikSDK$a`("squadColorPalette", "squadColorPalette", null, true, null),
+        ResponseField.`$values`("id", "id", null, false, null),
+        ResponseField.`HaptikSDK$a`("name", "name", null, false, null),
+        ResponseField.`HaptikSDK$a`("shortName", "shortName", null, false, null),
+        ResponseField.InstrumentAction("flag", "flag", null, false, null),
+        ResponseField.InstrumentAction("flagWithName", "flagWithName", null, false, null),
+        ResponseField.`HaptikSDK$a`("fullName", "fullName", null, true, null)
+      )
+
+      operator fun invoke(reader: ResponseReader): Squad {
+        return Squad(
+          reader.readString(RESPONSE_FIELDS[0])!!,
+          reader.readString(RESPONSE_FIELDS[1]),
+          reader.readInt(RESPONSE_FIELDS[2])!!,
+          reader.readString(RESPONSE_FIELDS[3])!!,
+          reader.readString(RESPONSE_FIELDS[4])!!,
+          reader.readList<Flag>(RESPONSE_FIELDS[5], PromotionalMatchesQuerySquadCompanionInvokeFlagClosure1x1)!!.map {
+            it!!
+          },
+          reader.readList<FlagWithName>(RESPONSE_FIELDS[6], PromotionalMatchesQuerySquadCompanionInvokeFlagWithNameClosure1x1)!!.map {
+            it!!
+          },
+          reader.readString(RESPONSE_FIELDS[7])
+        )
+      }
+
+      fun Mapper(): ResponseFieldMapper<Squad> = PromotionalMatchesQuerySquadCompanionMapperInlinedInvokeClosure()
+    }
+  }
+
+  data class LiveBroadcast(
+    val __typename: String = "BroadcastChannel",
+    val artwork: List<Artwork>
+  ) {
+    fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller.invoke { writer ->
+      writer.writeString(RESPONSE_FIELDS[0], __typename)
+      writer.writeList(RESPONSE_FIELDS[1], artwork, PromotionalMatchesQueryLiveBroadcastMarshallerClosure1x1)
+    }
+
+    companion object {
+      private val RESPONSE_FIELDS = arrayOf(
+        ResponseField.`HaptikSDK$a`("__typename", "__typename", null, false, null),
+        ResponseField.InstrumentAction("artwork", "artwork", null, false, null)
+      )
+
+      operator fun invoke(reader: ResponseReader): LiveBroadcast {
+        return LiveBroadcast(
+          reader.readString(RESPONSE_FIELDS[0])!!,
+          reader.readList<Artwork>(RESPONSE_FIELDS[1], PromotionalMatchesQueryLiveBroadcastCompanionInvokeArtworkClosure1x1)!!.map {
+            it!!
+          }
+        )
+      }
+
+      fun Mapper(): ResponseFieldMapper<LiveBroadcast> = PromotionalMatchesQueryLiveBroadcastCompanionMapperInlinedInvokeClosure()
+    }
+  }
+
+  data class Tour(
+    val __typename: String = "Tour",
+    val id: Int,
+    val name: String,
+    val slug: String
+  ) {
+    fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller.invoke { writer ->
+      writer.writeString(RESPONSE_FIELDS[0], __typename)
+      writer.writeInt(RESPONSE_FIELDS[1], id)
+      writer.writeString(RESPONSE_FIELDS[2], name)
+      writer.writeString(RESPONSE_FIELDS[3], slug)
+    }
+
+    companion object {
+      private val RESPONSE_FIELDS = arrayOf(
+        ResponseField.`HaptikSDK$a`("__typename", "__typename", null, false, null),
+        ResponseField.`$values`("id", "id", null, false, null),
+        ResponseField.`HaptikSDK$a`("name", "name", null, false, null),
+        ResponseField.`HaptikSDK$a`("slug", "slug", null, false, null)
+      )
+
+      operator fun invoke(reader: ResponseReader): Tour {
+        return Tour(
+          reader.readString(RESPONSE_FIELDS[0])!!,
+          reader.readInt(RESPONSE_FIELDS[1])!!,
+          reader.readString(RESPONSE_FIELDS[2])!!,
+          reader.readString(RESPONSE_FIELDS[3])!!
+        )
+      }
+
+      fun Mapper(): ResponseFieldMapper<Tour> = PromotionalMatchesQueryTourCompanionMapperInlinedInvokeClosure()
+    }
+  }
+
+  data class NotificationSubscriptionOption(
+    val __typename: String = "NotificationSubscriptionOptions",
+    val id: Int,
+    val type: String,
+    val name: String,
+    val isSelected: Boolean
+  ) {
+    fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller.invoke { writer ->
+      writer.writeString(RESPONSE_FIELDS[0], __typename)
+      writer.writeInt(RESPONSE_FIELDS[1], id)
+      writer.writeString(RESPONSE_FIELDS[2], type)
+      writer.writeString(RESPONSE_FIELDS[3], name)
+      writer.writeBoolean(RESPONSE_FIELDS[4], isSelected)
+    }
+
+    companion object {
+      private val RESPONSE_FIELDS = arrayOf(
+        ResponseField.`HaptikSDK$a`("__typename", "__typename", null, false, null),
+        ResponseField.`$values`("id", "id", null, false, null),
+        ResponseField.`HaptikSDK$a`("type", "type", null, false, null),
+        ResponseField.`HaptikSDK$a`("name", "name", null, false, null),
+        ResponseField.valueOf("isSelected", "isSelected", null, false, null)
+      )
+
+      operator fun invoke(reader: ResponseReader): NotificationSubscriptionOption {
+        return NotificationSubscriptionOption(
+          reader.readString(RESPONSE_FIELDS[0])!!,
+          reader.readInt(RESPONSE_FIELDS[1])!!,
+          reader.readString(RESPONSE_FIELDS[2])!!,
+          reader.readString(RESPONSE_FIELDS[3])!!,
+          reader.readBoolean(RESPONSE_FIELDS[4])!!
+        )
+      }
+
+      fun Mapper(): ResponseFieldMapper<NotificationSubscriptionOption> = PromotionalMatchesQueryNotificationSubscriptionOptionCompanionMapperInlinedInvokeClosure()
+    }
+  }
+
+  data class NotificationSubscription(
+    val __typename: String = "NotificationSubscription",
+    val name: String,
+    val notificationSubscriptionOptions: List<NotificationSubscriptionOption>
+  ) {
+    fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller.invoke { writer ->
+      writer.writeString(RESPONSE_FIELDS[0], __typename)
+      writer.writeString(RESPONSE_FIELDS[1], name)
+      writer.writeList(RESPONSE_FIELDS[2], notificationSubscriptionOptions, PromotionalMatchesQueryNotificationSubscriptionMarshallerClosure1x1)
+    }
+
+    companion object {
+      private val RESPONSE_FIELDS = arrayOf(
+        ResponseField.`HaptikSDK$a`("__typename", "__typename", null, false, null),
+        ResponseField.`HaptikSDK$a`("name", "name", null, false, null),
+        ResponseField.InstrumentAction("notificationSubscriptionOptions", "notificationSubscriptionOptions", null, false, null)
+      )
+
+      operator fun invoke(reader: ResponseReader): NotificationSubscription {
+        return NotificationSubscription(
+          reader.readString(RESPONSE_FIELDS[0])!!,
+          reader.readString(RESPONSE_FIELDS[1])!!,
+          reader.readList<NotificationSubscriptionOption>(RESPONSE_FIELDS[2], PromotionalMatchesQueryNotificationSubscriptionCompanionInvokeNotificationSubscriptionOptionsClosure1x1)!!.map {
+            it!!
+          }
+        )
+      }
+
+      fun Mapper(): ResponseFieldMapper<NotificationSubscription> = PromotionalMatchesQueryNotificationSubscriptionCompanionMapperInlinedInvokeClosure()
+    }
+  }
+
+  data class MatchHighlight(
+    val __typename: String = "MatchHighlight",
+    val text: String,
+    val color: String
+  ) {
+    fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller.invoke { writer ->
+      writer.writeString(RESPONSE_FIELDS[0], __typename)
+      writer.writeString(RESPONSE_FIELDS[1], text)
+      writer.writeString(RESPONSE_FIELDS[2], color)
+    }
+
+    companion object {
+      private val RESPONSE_FIELDS = arrayOf(
+        ResponseField.`HaptikSDK$a`("__typename", "__typename", null, false, null),
+        ResponseField.`HaptikSDK$a`("text", "text", null, false, null),
+        ResponseField.`HaptikSDK$a`("color", "color", null, false, null)
+      )
+
+      operator fun invoke(reader: ResponseReader): MatchHighlight {
+        return MatchHighlight(
+          reader.readString(RESPONSE_FIELDS[0])!!,
+          reader.readString(RESPONSE_FIELDS[1])!!,
+          reader.readString(RESPONSE_FIELDS[2])!!
+        )
+      }
+
+      fun Mapper(): ResponseFieldMapper<MatchHighlight> = PromotionalMatchesQueryMatchHighlightCompanionMapperInlinedInvokeClosure()
+    }
+  }
+
+  data class Match(
+    val __typename: String = "Match",
+    val id: Int,
+    val name: String,
+    val startTime: Date,
+    val matchDetail: String?,
+    val status: MatchStatus,
+    val lineupStatus: RoundLineupStatus?,
+    val isFantasyLiveMatchAvailable: Boolean?,
+    val contestSummary: ContestSummary?,
+    val matchHighlight: MatchHighlight?,
+    val squads: List<Squad>,
+    val tour: Tour,
+    val liveBroadcast: LiveBroadcast?,
+    val isNotificationSubscribed: Boolean?,
+    val notificationSubscriptions: List<NotificationSubscription>?
+  ) {
+    fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller.invoke { writer ->
+      writer.writeString(RESPONSE_FIELDS[0], __typename)
+      writer.writeInt(RESPONSE_FIELDS[1], id)
+      writer.writeString(RESPONSE_FIELDS[2], name)
+      // The cast is needed because writeCustom takes a CustomTypeField; it holds only while index
+      // 3 is built with forCustomType, so moving startTime in the array breaks this at runtime.
+      writer.writeCustom(RESPONSE_FIELDS[3] as ResponseField.CustomTypeField, startTime)
+      writer.writeString(RESPONSE_FIELDS[4], matchDetail)
+      // Enums are written back by their raw server value, so a round trip through the marshaller
+      // and reader keeps the same string.
+      writer.writeString(RESPONSE_FIELDS[5], status.rawValue)
+      writer.writeString(RESPONSE_FIELDS[6], lineupStatus?.rawValue)
+      writer.writeBoolean(RESPONSE_FIELDS[7], isFantasyLiveMatchAvailable)
+      writer.writeObject(RESPONSE_FIELDS[8], contestSummary?.marshaller())
+      writer.writeObject(RESPONSE_FIELDS[9], matchHighlight?.marshaller())
+      writer.writeList(RESPONSE_FIELDS[10], squads, PromotionalMatchesQueryMatchMarshallerClosure1x1)
+      writer.writeObject(RESPONSE_FIELDS[11], tour.marshaller())
+      writer.writeObject(RESPONSE_FIELDS[12], liveBroadcast?.marshaller())
+      writer.writeBoolean(RESPONSE_FIELDS[13], isNotificationSubscribed)
+      writer.writeList(RESPONSE_FIELDS[14], notificationSubscriptions, PromotionalMatchesQueryMatchMarshallerClosure1x2)
+    }
+
+    companion object {
+      private val RESPONSE_FIELDS = arrayOf(
+        ResponseField.`HaptikSDK$a`("__typename", "__typename", null, false, null),
+        ResponseField.`$values`("id", "id", null, false, null),
+        ResponseField.`HaptikSDK$a`("name", "name", null, false, null),
+        ResponseField.forCustomType("startTime", "startTime", null, false, CustomType.DATE, null),
+        ResponseField.`HaptikSDK$a`("matchDetail", "matchDetail", null, true, null),
+        ResponseField.Instrument("status", "status", null, false, null),
+        ResponseField.Instrument("lineupStatus", "lineupStatus", null, true, null),
+        ResponseField.valueOf("isFantasyLiveMatchAvailable", "isFantasyLiveMatchAvailable", null, true, null),
+        ResponseField.`ah$b`("contestSummary", "contestSummary", null, true, null),
+        ResponseField.`ah$b`("matchHighlight", "matchHighlight", null, true, null),
+        ResponseField.InstrumentAction("squads", "squads", null, false, null),
+        ResponseField.`ah$b`("tour", "tour", null, false, null),
+        ResponseField.`ah$b`("liveBroadcast", "liveBroadcast", null, true, null),
+        ResponseField.valueOf("isNotificationSubscribed", "isNotificationSubscribed", null, true, null),
+        ResponseField.InstrumentAction("notificationSubscriptions", "notificationSubscriptions", null, true, null)
+      )
+
+      operator fun invoke(reader: ResponseReader): Match {
+        return Match(
+          reader.readString(RESPONSE_FIELDS[0])!!,
+          reader.readInt(RESPONSE_FIELDS[1])!!,
+          reader.readString(RESPONSE_FIELDS[2])!!,
+          reader.readCustomType<Date>(RESPONSE_FIELDS[3] as ResponseField.CustomTypeField)!!,
+          reader.readString(RESPONSE_FIELDS[4]),
+          MatchStatus.safeValueOf(reader.readString(RESPONSE_FIELDS[5])!!),
+          reader.readString(RESPONSE_FIELDS[6])?.let {
+            RoundLineupStatus.safeValueOf(it)
+          },
+          reader.readBoolean(RESPONSE_FIELDS[7]),
+          reader.readObject<ContestSummary>(RESPONSE_FIELDS[8], PromotionalMatchesQueryMatchCompanionInvokeContestSummaryClosure1x1),
+          reader.readObject<MatchHighlight>(RESPONSE_FIELDS[9], PromotionalMatchesQueryMatchCompanionInvokeMatchHighlightClosure1x1),
+          reader.readList<Squad>(RESPONSE_FIELDS[10], PromotionalMatchesQueryMatchCompanionInvokeSquadsClosure1x1)!!.map {
+            it!!
+          },
+          reader.readObject<Tour>(RESPONSE_FIELDS[11], PromotionalMatchesQueryMatchCompanionInvokeTourClosure1x1)!!,
+          reader.readObject<LiveBroadcast>(RESPONSE_FIELDS[12], PromotionalMatchesQueryMatchCompanionInvokeLiveBroadcastClosure1x1),
+          reader.readBoolean(RESPONSE_FIELDS[13]),
+          reader.readList<NotificationSubscription>(RESPONSE_FIELDS[14], PromotionalMatchesQueryMatchCompanionInvokeNotificationSubscriptionsClosure1x1)?.map {
+            it!!
+          }
+        )
+      }
+
+      fun Mapper(): ResponseFieldMapper<Match> = PromotionalMatchesQueryMatchCompanionMapperInlinedInvokeClosure()
+    }
+  }
+
+  data class TourMatch(
+    val __typename: String = "MatchesInTour",
+    val matches: List<Match>
+  ) {
+    fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller.invoke { writer ->
+      writer.writeString(RESPONSE_FIELDS[0], __typename)
+      writer.writeList(RESPONSE_FIELDS[1], matches, PromotionalMatchesQueryTourMatchMarshallerClosure1x1)
+    }
+
+    companion object {
+      private val RESPONSE_FIELDS = arrayOf(
+        ResponseField.`HaptikSDK$a`("__typename", "__typename", null, false, null),
+        ResponseField.InstrumentAction("matches", "matches", null, false, null)
+      )
+
+      operator fun invoke(reader: ResponseReader): TourMatch {
+        return TourMatch(
+          reader.readString(RESPONSE_FIELDS[0])!!,
+          reader.readList<Match>(RESPONSE_FIELDS[1], PromotionalMatchesQueryTourMatchCompanionInvokeMatchesClosure1x1)!!.map {
+            it!!
+          }
+        )
+      }
+
+      fun Mapper(): ResponseFieldMapper<TourMatch> = PromotionalMatchesQueryTourMatchCompanionMapperInlinedInvokeClosure()
+    }
+  }
+
+  companion object {
+    /**
+     * The operation id must stay in step with QUERY_DOCUMENT; changing the document without
+     * changing this id breaks lookups keyed on it.
+     */
+    const val OPERATION_ID: String =
+        "628c8244dac692098c6ab0fc948c5b1ef51e5620d77330bf8c4d2600cdd703e9"
+
+    /**
+     * The document is minified once when the companion is initialised; the field list here must
+     * match every RESPONSE_FIELDS array, or reads will find missing fields.
+     */
+    val QUERY_DOCUMENT: String = QueryDocumentMinifier.minify(
+        "query PromotionalMatchesQuery(\$slug: String!, \$tourIds: [Int!]) {\n" +
+        "  site(slug: \$slug) {\n" +
+        "    __typename\n" +
+        "    slug\n" +
+        "    tourMatches(statuses: [NOT_STARTED, UP_COMING], tourIds: \$tourIds) {\n" +
+        "      __typename\n" +
+        "      matches: matches {\n" +
+        "        __typename\n" +
+        "        id\n" +
+        "        name\n" +
+        "        startTime\n" +
+        "        matchDetail\n" +
+        "        status\n" +
+        "        lineupStatus\n" +
+        "        isFantasyLiveMatchAvailable\n" +
+        "        contestSummary {\n" +
+        "          __typename\n" +
+        "          tag\n" +
+        "          amountInWords\n" +
+        "        }\n" +
+        "        matchHighlight {\n" +
+        "          __typename\n" +
+        "          text\n" +
+        "          color\n" +
+        "        }\n" +
+        "        squads {\n" +
+        "          __typename\n" +
+        "          squadColorPalette\n" +
+        "          id\n" +
+        "          name\n" +
+        "          shortName\n" +
+        "          flag {\n" +
+        "            __typename\n" +
+        "            src\n" +
+        "          }\n" +
+        "          flagWithName {\n" +
+        "            __typename\n" +
+        "            src\n" +
+        "          }\n" +
+        "          fullName\n" +
+        "        }\n" +
+        "        tour {\n" +
+        "          __typename\n" +
+        "          id\n" +
+        "          name\n" +
+        "          slug\n" +
+        "        }\n" +
+        "        liveBroadcast {\n" +
+        "          __typename\n" +
+        "          artwork {\n" +
+        "            __typename\n" +
+        "            src\n" +
+        "          }\n" +
+        "        }\n" +
+        "        isNotificationSubscribed\n" +
+        "        notificationSubscriptions {\n" +
+        "          __typename\n" +
+        "          name\n" +
+        "          notificationSubscriptionOptions {\n" +
+        "            __typename\n" +
+        "            id\n" +
+        "            type\n" +
+        "            name\n" +
+        "            isSelected\n" +
+        "          }\n" +
+        "        }\n" +
+        "      }\n" +
+        "    }\n" +
+        "  }\n" +
+        "}")
+
+    val OPERATION_NAME: OperationName = object : OperationName {
+      // This name must match the operation name inside QUERY_DOCUMENT.
+      override fun name(): String = "PromotionalMatchesQuery"
+    }
+  }
+}

@@ -1,0 +1,13 @@
+package com.app.dream11.core.service.graphql.api
+
+import o.ResponseFieldMapper
+import o.ResponseReader
+
+/**
+ * Mapper for the root Data object of the query; it delegates entirely to the Data companion.
+ */
+class PromotionalMatchesQueryDataCompanionMapperInlinedInvokeClosure :
+    ResponseFieldMapper<PromotionalMatchesQuery.Data> {
+  override fun map(responseReader: ResponseReader): PromotionalMatchesQuery.Data =
+      PromotionalMatchesQuery.Data.invoke(responseReader)
+}

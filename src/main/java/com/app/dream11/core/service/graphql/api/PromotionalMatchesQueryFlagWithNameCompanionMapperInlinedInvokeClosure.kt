@@ -1,0 +1,14 @@
+package com.app.dream11.core.service.graphql.api
+
+import o.ResponseFieldMapper
+import o.ResponseReader
+
+/**
+ * Mapper wrapper for FlagWithName, kept separate from Flag because the two types parse
+ * differently.
+ */
+class PromotionalMatchesQueryFlagWithNameCompanionMapperInlinedInvokeClosure :
+    ResponseFieldMapper<PromotionalMatchesQuery.FlagWithName> {
+  override fun map(responseReader: ResponseReader): PromotionalMatchesQuery.FlagWithName =
+      PromotionalMatchesQuery.FlagWithName.invoke(responseReader)
+}

@@ -1,0 +1,13 @@
+package com.app.dream11.core.service.graphql.api
+
+import o.ResponseReader
+
+/**
+ * Per element reader for the LiveBroadcast artwork list, turning each list item into an Artwork
+ * object.
+ */
+internal object PromotionalMatchesQueryLiveBroadcastCompanionInvokeArtworkClosure1x1 :
+    Function1<ResponseReader.ListItemReader, PromotionalMatchesQuery.Artwork> {
+  override fun invoke(reader: ResponseReader.ListItemReader): PromotionalMatchesQuery.Artwork =
+      reader.readObject(LiveBroadcastArtworkItemReader)
+}

@@ -1,0 +1,15 @@
+package com.app.dream11.core.service.graphql.api
+
+import o.ResponseWriter
+
+/**
+ * Writes the artwork list item by item; a null list writes no items, and an empty one writes none
+ * either.
+ */
+internal object PromotionalMatchesQueryLiveBroadcastMarshallerClosure1x1 :
+    Function2<List<PromotionalMatchesQuery.Artwork>?, ResponseWriter.ListItemWriter, Unit> {
+  override fun invoke(list: List<PromotionalMatchesQuery.Artwork>?,
+      listItemWriter: ResponseWriter.ListItemWriter) {
+    list?.forEach { listItemWriter.writeObject(it.marshaller()) }
+  }
+}

@@ -1,0 +1,12 @@
+package com.app.dream11.core.service.graphql.api
+
+import o.ResponseReader
+
+/**
+ * Reads the nested LiveBroadcast object while a Match is parsed, delegating to its companion.
+ */
+internal object PromotionalMatchesQueryMatchCompanionInvokeLiveBroadcastClosure1x1 :
+    Function1<ResponseReader, PromotionalMatchesQuery.LiveBroadcast> {
+  override fun invoke(reader: ResponseReader): PromotionalMatchesQuery.LiveBroadcast =
+      PromotionalMatchesQuery.LiveBroadcast.invoke(reader)
+}

@@ -1,0 +1,12 @@
+package com.app.dream11.core.service.graphql.api
+
+import o.ResponseReader
+
+/**
+ * Reads the nested MatchHighlight object while a Match is parsed, delegating to its companion.
+ */
+internal object PromotionalMatchesQueryMatchCompanionInvokeMatchHighlightClosure1x1 :
+    Function1<ResponseReader, PromotionalMatchesQuery.MatchHighlight> {
+  override fun invoke(reader: ResponseReader): PromotionalMatchesQuery.MatchHighlight =
+      PromotionalMatchesQuery.MatchHighlight.invoke(reader)
+}

@@ -1,0 +1,14 @@
+package com.app.dream11.core.service.graphql.api
+
+import o.ResponseReader
+
+/**
+ * Per element reader for the Match notification subscriptions list, so each entry is read as an
+ * object.
+ */
+internal object PromotionalMatchesQueryMatchCompanionInvokeNotificationSubscriptionsClosure1x1 :
+    Function1<ResponseReader.ListItemReader, PromotionalMatchesQuery.NotificationSubscription> {
+  override fun invoke(reader: ResponseReader.ListItemReader):
+      PromotionalMatchesQuery.NotificationSubscription =
+      reader.readObject(MatchNotificationSubscriptionItemReader)
+}

@@ -1,0 +1,13 @@
+package com.app.dream11.core.service.graphql.api
+
+import o.ResponseFieldMapper
+import o.ResponseReader
+
+/**
+ * Mapper wrapper for Match, whose companion uses the closures below for its nested fields.
+ */
+class PromotionalMatchesQueryMatchCompanionMapperInlinedInvokeClosure :
+    ResponseFieldMapper<PromotionalMatchesQuery.Match> {
+  override fun map(responseReader: ResponseReader): PromotionalMatchesQuery.Match =
+      PromotionalMatchesQuery.Match.invoke(responseReader)
+}

@@ -1,0 +1,14 @@
+package com.app.dream11.core.service.graphql.api
+
+import o.ResponseFieldMapper
+import o.ResponseReader
+
+/**
+ * Mapper wrapper for NotificationSubscription; its option list is read by the companion it calls.
+ */
+class PromotionalMatchesQueryNotificationSubscriptionCompanionMapperInlinedInvokeClosure :
+    ResponseFieldMapper<PromotionalMatchesQuery.NotificationSubscription> {
+  override fun map(responseReader: ResponseReader):
+      PromotionalMatchesQuery.NotificationSubscription =
+      PromotionalMatchesQuery.NotificationSubscription.invoke(responseReader)
+}

@@ -1,0 +1,17 @@
+package com.app.dream11.core.service.graphql.api
+
+import o.isEnabled
+
+internal object PromotionalMatchesQueryNotificationSubscriptionMarshallerClosure1x1 :
+    Function2<List<PromotionalMatchesQuery.NotificationSubscriptionOption>?, isEnabled.values, Unit> {
+  override fun invoke(list: List<PromotionalMatchesQuery.NotificationSubscriptionOption>?,
+      listItemWriter: isEnabled.values): Unit {
+    // A null list writes nothing at all, so absent and empty lists produce no items.
+    if (list != null) {
+      for (item in list) {
+        // Items are written in list order, each through its own marshaller.
+        listItemWriter.InstrumentAction(item.marshaller())
+      }
+    }
+  }
+}

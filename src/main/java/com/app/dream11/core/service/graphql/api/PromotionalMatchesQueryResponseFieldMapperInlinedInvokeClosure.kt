@@ -1,0 +1,12 @@
+package com.app.dream11.core.service.graphql.api
+
+import o.handleOnBackPressed
+import o.removeCancellable
+
+class PromotionalMatchesQueryResponseFieldMapperInlinedInvokeClosure : removeCancellable<PromotionalMatchesQuery.Data> {
+  /**
+   * Root mapper; parsing of the whole response starts at the Data companion.
+   */
+  override fun map(responseReader: handleOnBackPressed): PromotionalMatchesQuery.Data =
+      PromotionalMatchesQuery.Data.invoke(responseReader)
+}

@@ -1,0 +1,11 @@
+package com.app.dream11.core.service.graphql.api
+
+import o.handleOnBackPressed
+import o.removeCancellable
+
+class PromotionalMatchesQuerySiteCompanionMapperInlinedInvokeClosure : removeCancellable<PromotionalMatchesQuery.Site> {
+  /**
+   * Delegates straight to the Site companion, so parsing rules live there.
+   */
+  override fun map(responseReader: handleOnBackPressed): PromotionalMatchesQuery.Site = PromotionalMatchesQuery.Site.invoke(responseReader)
+}

@@ -1,0 +1,12 @@
+package com.app.dream11.core.service.graphql.api
+
+import o.handleOnBackPressed
+import o.removeCancellable
+
+class PromotionalMatchesQuerySquadCompanionMapperInlinedInvokeClosure : removeCancellable<PromotionalMatchesQuery.Squad> {
+  /**
+   * Delegates straight to the Squad companion, so parsing rules live there.
+   */
+  override fun map(responseReader: handleOnBackPressed): PromotionalMatchesQuery.Squad =
+      PromotionalMatchesQuery.Squad.invoke(responseReader)
+}

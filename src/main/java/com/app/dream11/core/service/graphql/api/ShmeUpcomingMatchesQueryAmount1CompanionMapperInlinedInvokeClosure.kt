@@ -1,0 +1,12 @@
+package com.app.dream11.core.service.graphql.api
+
+import o.handleOnBackPressed
+import o.removeCancellable
+
+/**
+ * Mapper that delegates Amount1 parsing to its companion invoke; the nullable result type follows
+ * the mapper contract.
+ */
+class ShmeUpcomingMatchesQueryAmount1CompanionMapperInlinedInvokeClosure : removeCancellable<ShmeUpcomingMatchesQuery.Amount1?> {
+  public override fun map(responseReader: handleOnBackPressed): ShmeUpcomingMatchesQuery.Amount1? = ShmeUpcomingMatchesQuery.Amount1.invoke(responseReader)
+}

@@ -1,0 +1,12 @@
+package com.app.dream11.core.service.graphql.api
+
+import o.handleOnBackPressed
+import o.removeCancellable
+
+/**
+ * Mapper that hands the whole response reader to the Amount companion invoke, so parsing rules
+ * live in one place.
+ */
+class ShmeUpcomingMatchesQueryAmountCompanionMapperInlinedInvokeClosure : removeCancellable<ShmeUpcomingMatchesQuery.Amount?> {
+  public override fun map(responseReader: handleOnBackPressed): ShmeUpcomingMatchesQuery.Amount? = ShmeUpcomingMatchesQuery.Amount.invoke(responseReader)
+}

@@ -1,0 +1,12 @@
+package com.app.dream11.core.service.graphql.api
+
+import o.handleOnBackPressed
+import o.removeCancellable
+
+/**
+ * Mapper that delegates Artwork1 parsing to its companion invoke; the nullable result type follows
+ * the mapper contract.
+ */
+class ShmeUpcomingMatchesQueryArtwork1CompanionMapperInlinedInvokeClosure : removeCancellable<ShmeUpcomingMatchesQuery.Artwork1?> {
+  public override fun map(responseReader: handleOnBackPressed): ShmeUpcomingMatchesQuery.Artwork1? = ShmeUpcomingMatchesQuery.Artwork1.invoke(responseReader)
+}

@@ -1,0 +1,14 @@
+package com.app.dream11.core.service.graphql.api
+
+import o.handleOnBackPressed
+import o.unregisterForContextMenu
+
+/**
+ * Stateless singleton reader for the nested EffectiveEntryFee3 object; its result is non-null,
+ * unlike the top-level mappers here.
+ */
+internal object ShmeUpcomingMatchesQueryContestCompanionInvokeEffectiveEntryFeeClosure1x1 :
+    unregisterForContextMenu<handleOnBackPressed, ShmeUpcomingMatchesQuery.EffectiveEntryFee3> {
+  public override fun invoke(reader: handleOnBackPressed): ShmeUpcomingMatchesQuery.EffectiveEntryFee3 =
+      ShmeUpcomingMatchesQuery.EffectiveEntryFee3.invoke(reader)
+}

@@ -1,0 +1,14 @@
+package com.app.dream11.core.service.graphql.api
+
+import o.handleOnBackPressed
+import o.unregisterForContextMenu
+
+/**
+ * Stateless singleton reader for the nested EntryFee3 object; it returns a non-null value from the
+ * reader.
+ */
+internal object ShmeUpcomingMatchesQueryContestCompanionInvokeEntryFeeClosure1x1 :
+    unregisterForContextMenu<handleOnBackPressed, ShmeUpcomingMatchesQuery.EntryFee3> {
+  public override fun invoke(reader: handleOnBackPressed): ShmeUpcomingMatchesQuery.EntryFee3 =
+      ShmeUpcomingMatchesQuery.EntryFee3.invoke(reader)
+}

@@ -1,0 +1,14 @@
+package com.app.dream11.core.service.graphql.api
+
+import o.handleOnBackPressed
+import o.unregisterForContextMenu
+
+/**
+ * Stateless singleton reader for the nested Match2 object of a contest, returning a non-null
+ * value.
+ */
+internal object ShmeUpcomingMatchesQueryContestCompanionInvokeMatchClosure1x1 :
+    unregisterForContextMenu<handleOnBackPressed, ShmeUpcomingMatchesQuery.Match2> {
+  public override fun invoke(reader: handleOnBackPressed): ShmeUpcomingMatchesQuery.Match2 =
+      ShmeUpcomingMatchesQuery.Match2.invoke(reader)
+}

@@ -1,0 +1,13 @@
+package com.app.dream11.core.service.graphql.api
+
+import o.handleOnBackPressed
+import o.removeCancellable
+
+/**
+ * Mapper that delegates Contest parsing to its companion invoke; the nullable result type follows
+ * the mapper contract.
+ */
+class ShmeUpcomingMatchesQueryContestCompanionMapperInlinedInvokeClosure : removeCancellable<ShmeUpcomingMatchesQuery.Contest?> {
+  public override fun map(responseReader: handleOnBackPressed): ShmeUpcomingMatchesQuery.Contest? =
+      ShmeUpcomingMatchesQuery.Contest.invoke(responseReader)
+}

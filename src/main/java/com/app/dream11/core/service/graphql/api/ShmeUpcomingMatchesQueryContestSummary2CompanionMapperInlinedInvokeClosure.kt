@@ -1,0 +1,11 @@
+package com.app.dream11.core.service.graphql.api
+
+import o.handleOnBackPressed
+import o.removeCancellable
+
+/**
+ * Mapper that delegates ContestSummary2 parsing to its companion invoke, with a nullable result.
+ */
+class ShmeUpcomingMatchesQueryContestSummary2CompanionMapperInlinedInvokeClosure : removeCancellable<ShmeUpcomingMatchesQuery.ContestSummary2?> {
+  public override fun map(responseReader: handleOnBackPressed): ShmeUpcomingMatchesQuery.ContestSummary2? = ShmeUpcomingMatchesQuery.ContestSummary2.invoke(responseReader)
+}

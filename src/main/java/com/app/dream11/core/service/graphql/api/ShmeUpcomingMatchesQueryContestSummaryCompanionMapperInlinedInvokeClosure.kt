@@ -1,0 +1,11 @@
+package com.app.dream11.core.service.graphql.api
+
+import o.handleOnBackPressed
+import o.removeCancellable
+
+/**
+ * Mapper that delegates ContestSummary parsing to its companion invoke, with a nullable result.
+ */
+class ShmeUpcomingMatchesQueryContestSummaryCompanionMapperInlinedInvokeClosure : removeCancellable<ShmeUpcomingMatchesQuery.ContestSummary?> {
+  public override fun map(responseReader: handleOnBackPressed): ShmeUpcomingMatchesQuery.ContestSummary? = ShmeUpcomingMatchesQuery.ContestSummary.invoke(responseReader)
+}

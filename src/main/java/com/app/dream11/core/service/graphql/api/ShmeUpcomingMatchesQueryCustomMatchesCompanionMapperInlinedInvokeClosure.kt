@@ -1,0 +1,12 @@
+package com.app.dream11.core.service.graphql.api
+
+import o.handleOnBackPressed
+import o.removeCancellable
+
+/**
+ * Mapper that delegates CustomMatches parsing to its companion invoke; the result may be null.
+ */
+class ShmeUpcomingMatchesQueryCustomMatchesCompanionMapperInlinedInvokeClosure : removeCancellable<ShmeUpcomingMatchesQuery.CustomMatches?> {
+  public override fun map(responseReader: handleOnBackPressed): ShmeUpcomingMatchesQuery.CustomMatches? =
+      ShmeUpcomingMatchesQuery.CustomMatches.invoke(responseReader)
+}

@@ -1,0 +1,11 @@
+package com.app.dream11.core.service.graphql.api
+
+import o.handleOnBackPressed
+import o.removeCancellable
+
+/**
+ * Entry mapper for the query's root Data object.
+ */
+class ShmeUpcomingMatchesQueryDataCompanionMapperInlinedInvokeClosure : removeCancellable<ShmeUpcomingMatchesQuery.Data?> {
+  public override fun map(responseReader: handleOnBackPressed): ShmeUpcomingMatchesQuery.Data? = ShmeUpcomingMatchesQuery.Data.invoke(responseReader)
+}

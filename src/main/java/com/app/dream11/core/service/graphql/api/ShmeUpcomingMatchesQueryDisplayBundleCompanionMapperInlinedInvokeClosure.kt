@@ -1,0 +1,10 @@
+package com.app.dream11.core.service.graphql.api
+
+/**
+ * Adapts the DisplayBundle companion's invoke to the field-mapper interface so a reader can build
+ * the whole bundle.
+ */
+class ShmeUpcomingMatchesQueryDisplayBundleCompanionMapperInlinedInvokeClosure : o.ResponseFieldMapper<ShmeUpcomingMatchesQuery.DisplayBundle> {
+  override fun map(responseReader: o.ResponseReader):
+      ShmeUpcomingMatchesQuery.DisplayBundle = ShmeUpcomingMatchesQuery.DisplayBundle.invoke(responseReader)
+}

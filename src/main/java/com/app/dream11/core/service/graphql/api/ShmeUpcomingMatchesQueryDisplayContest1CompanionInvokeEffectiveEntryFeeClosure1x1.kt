@@ -1,0 +1,11 @@
+package com.app.dream11.core.service.graphql.api
+
+internal object ShmeUpcomingMatchesQueryDisplayContest1CompanionInvokeEffectiveEntryFeeClosure1x1 : Function1<o.ResponseReader,
+    ShmeUpcomingMatchesQuery.EffectiveEntryFee1> {
+  /**
+   * Builds EffectiveEntryFee1, the variant belonging to DisplayContest1. The other display types
+   * use other variants.
+   */
+  override fun invoke(reader: o.ResponseReader): ShmeUpcomingMatchesQuery.EffectiveEntryFee1 =
+      ShmeUpcomingMatchesQuery.EffectiveEntryFee1.invoke(reader)
+}

@@ -1,0 +1,10 @@
+package com.app.dream11.core.service.graphql.api
+
+/**
+ * Adapts the DisplayContest companion's invoke to the field-mapper interface so that
+ * DisplayContest can be parsed as one object.
+ */
+class ShmeUpcomingMatchesQueryDisplayContestCompanionMapperInlinedInvokeClosure : o.ResponseFieldMapper<ShmeUpcomingMatchesQuery.DisplayContest> {
+  override fun map(responseReader: o.ResponseReader):
+      ShmeUpcomingMatchesQuery.DisplayContest = ShmeUpcomingMatchesQuery.DisplayContest.invoke(responseReader)
+}

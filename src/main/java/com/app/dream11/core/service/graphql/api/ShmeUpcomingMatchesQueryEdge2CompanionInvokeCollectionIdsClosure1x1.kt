@@ -1,0 +1,11 @@
+package com.app.dream11.core.service.graphql.api
+
+import lib.ResponseReader
+
+internal object ShmeUpcomingMatchesQueryEdge2CompanionInvokeCollectionIdsClosure1x1 :
+		Function1<ResponseReader.ListItemReader, Int?> {
+	/**
+	 * Elements may be null, so readInt's null passes through unchanged.
+	 */
+	override fun invoke(reader: ResponseReader.ListItemReader): Int? = reader.readInt()
+}

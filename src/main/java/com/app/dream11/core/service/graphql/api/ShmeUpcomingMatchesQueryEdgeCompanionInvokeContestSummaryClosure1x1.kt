@@ -1,0 +1,11 @@
+package com.app.dream11.core.service.graphql.api
+
+import com.app.dream11.core.service.graphql.api.ShmeUpcomingMatchesQuery.ContestSummary
+import o.ResponseReader
+
+/**
+ * Adapter that lets ContestSummary parsing be passed as a plain ResponseReader function.
+ */
+internal object ShmeUpcomingMatchesQueryEdgeCompanionInvokeContestSummaryClosure1x1 : Function1<ResponseReader, ShmeUpcomingMatchesQuery.ContestSummary> {
+  override fun invoke(reader: ResponseReader): ContestSummary = ContestSummary.invoke(reader)
+}

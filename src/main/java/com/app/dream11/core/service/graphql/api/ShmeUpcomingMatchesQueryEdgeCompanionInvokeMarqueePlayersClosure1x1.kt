@@ -1,0 +1,11 @@
+package com.app.dream11.core.service.graphql.api
+
+import com.app.dream11.core.service.graphql.api.ShmeUpcomingMatchesQuery.MarqueePlayers
+import o.ResponseReader
+
+/**
+ * Adapter that lets MarqueePlayers parsing be passed as a plain ResponseReader function.
+ */
+internal object ShmeUpcomingMatchesQueryEdgeCompanionInvokeMarqueePlayersClosure1x1 : Function1<ResponseReader, ShmeUpcomingMatchesQuery.MarqueePlayers> {
+  override fun invoke(reader: ResponseReader): MarqueePlayers = MarqueePlayers.invoke(reader)
+}

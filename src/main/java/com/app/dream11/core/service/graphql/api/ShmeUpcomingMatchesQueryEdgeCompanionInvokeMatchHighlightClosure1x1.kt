@@ -1,0 +1,11 @@
+package com.app.dream11.core.service.graphql.api
+
+import com.app.dream11.core.service.graphql.api.ShmeUpcomingMatchesQuery.MatchHighlight
+import o.ResponseReader
+
+/**
+ * Adapter that lets MatchHighlight parsing be passed as a plain ResponseReader function.
+ */
+internal object ShmeUpcomingMatchesQueryEdgeCompanionInvokeMatchHighlightClosure1x1 : Function1<ResponseReader, ShmeUpcomingMatchesQuery.MatchHighlight> {
+  override fun invoke(reader: ResponseReader): MatchHighlight = MatchHighlight.invoke(reader)
+}

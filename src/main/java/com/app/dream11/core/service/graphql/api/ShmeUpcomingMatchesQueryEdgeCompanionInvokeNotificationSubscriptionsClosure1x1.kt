@@ -1,0 +1,13 @@
+package com.app.dream11.core.service.graphql.api
+
+import com.app.dream11.core.service.graphql.api.ShmeUpcomingMatchesQuery.NotificationSubscription
+import o.ResponseReader.ObjectReader
+
+/**
+ * List item reader for notification subscriptions; each element is read as a nested object through
+ * EdgeNotificationSubscriptionItemReader.
+ */
+internal object ShmeUpcomingMatchesQueryEdgeCompanionInvokeNotificationSubscriptionsClosure1x1 :
+    Function1<ObjectReader, ShmeUpcomingMatchesQuery.NotificationSubscription> {
+  override fun invoke(reader: ObjectReader): NotificationSubscription = reader.readObject<NotificationSubscription>(EdgeNotificationSubscriptionItemReader)
+}

@@ -1,0 +1,11 @@
+package com.app.dream11.core.service.graphql.api
+
+import com.app.dream11.core.service.graphql.api.ShmeUpcomingMatchesQuery.Squad
+import o.ResponseReader.ObjectReader
+
+/**
+ * List item reader for squads; every element goes through EdgeSquadItemReader as a nested object.
+ */
+internal object ShmeUpcomingMatchesQueryEdgeCompanionInvokeSquadsClosure1x1 : Function1<ObjectReader, ShmeUpcomingMatchesQuery.Squad> {
+  override fun invoke(reader: ObjectReader): Squad = reader.readObject<Squad>(EdgeSquadItemReader)
+}

@@ -1,0 +1,11 @@
+package com.app.dream11.core.service.graphql.api
+
+import com.app.dream11.core.service.graphql.api.ShmeUpcomingMatchesQuery.Tour
+import o.ResponseReader
+
+/**
+ * Adapter that lets Tour parsing be passed as a ResponseReader function.
+ */
+internal object ShmeUpcomingMatchesQueryEdgeCompanionInvokeTourClosure1x1 : Function1<ResponseReader, ShmeUpcomingMatchesQuery.Tour> {
+  override fun invoke(reader: ResponseReader): Tour = Tour.invoke(reader)
+}

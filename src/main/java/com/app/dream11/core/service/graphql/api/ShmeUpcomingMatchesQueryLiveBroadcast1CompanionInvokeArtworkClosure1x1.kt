@@ -1,0 +1,13 @@
+package com.app.dream11.core.service.graphql.api
+
+import runtime.ResponseReader
+
+internal object ShmeUpcomingMatchesQueryLiveBroadcast1CompanionInvokeArtworkClosure1x1 :
+    Function1<ResponseReader.ObjectReader, ShmeUpcomingMatchesQuery.Artwork1> {
+  /**
+   * The cast assumes a non-null Artwork1 comes back; a null entry would throw here.
+   */
+  public override fun invoke(objectReader: ResponseReader.ObjectReader):
+      ShmeUpcomingMatchesQuery.Artwork1 = objectReader.readObject(LiveBroadcast1ArtworkReader) as
+      ShmeUpcomingMatchesQuery.Artwork1
+}

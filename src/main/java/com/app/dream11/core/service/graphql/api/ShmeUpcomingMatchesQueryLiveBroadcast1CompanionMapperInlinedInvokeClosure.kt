@@ -1,0 +1,13 @@
+package com.app.dream11.core.service.graphql.api
+
+import runtime.ResponseFieldMapper
+import runtime.ResponseReader
+
+@Suppress("NAME_SHADOWING", "UNCHECKED_CAST")
+class ShmeUpcomingMatchesQueryLiveBroadcast1CompanionMapperInlinedInvokeClosure : ResponseFieldMapper<ShmeUpcomingMatchesQuery.LiveBroadcast1> {
+  /**
+   * Delegates to the companion invoke, so LiveBroadcast1 parsing rules live in one place.
+   */
+  public override fun map(responseReader: ResponseReader): ShmeUpcomingMatchesQuery.LiveBroadcast1
+      = ShmeUpcomingMatchesQuery.LiveBroadcast1.invoke(responseReader)
+}

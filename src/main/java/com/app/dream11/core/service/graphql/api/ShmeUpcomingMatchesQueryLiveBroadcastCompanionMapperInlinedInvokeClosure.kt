@@ -1,0 +1,13 @@
+package com.app.dream11.core.service.graphql.api
+
+import runtime.ResponseFieldMapper
+import runtime.ResponseReader
+
+@Suppress("NAME_SHADOWING", "UNCHECKED_CAST")
+class ShmeUpcomingMatchesQueryLiveBroadcastCompanionMapperInlinedInvokeClosure : ResponseFieldMapper<ShmeUpcomingMatchesQuery.LiveBroadcast> {
+  /**
+   * Delegates to the companion invoke, so LiveBroadcast parsing rules live in one place.
+   */
+  public override fun map(responseReader: ResponseReader): ShmeUpcomingMatchesQuery.LiveBroadcast
+      = ShmeUpcomingMatchesQuery.LiveBroadcast.invoke(responseReader)
+}

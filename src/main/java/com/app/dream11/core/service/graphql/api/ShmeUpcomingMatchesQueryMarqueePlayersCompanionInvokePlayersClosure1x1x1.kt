@@ -1,0 +1,12 @@
+package com.app.dream11.core.service.graphql.api
+
+import runtime.ResponseReader
+
+internal object ShmeUpcomingMatchesQueryMarqueePlayersCompanionInvokePlayersClosure1x1x1 : Function1<ResponseReader,
+    ShmeUpcomingMatchesQuery.Player> {
+  /**
+   * Wraps the Player companion invoke as a function value for reading each player.
+   */
+  public override fun invoke(responseReader: ResponseReader): ShmeUpcomingMatchesQuery.Player =
+      ShmeUpcomingMatchesQuery.Player.invoke(responseReader)
+}

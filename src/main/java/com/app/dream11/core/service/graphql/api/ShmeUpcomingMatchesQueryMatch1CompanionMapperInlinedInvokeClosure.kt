@@ -1,0 +1,13 @@
+package com.app.dream11.core.service.graphql.api
+
+import o.handleOnBackPressed
+import o.removeCancellable
+
+// Maps a response reader to a Match1.
+class ShmeUpcomingMatchesQueryMatch1CompanionMapperInlinedInvokeClosure : removeCancellable<ShmeUpcomingMatchesQuery.Match1> {
+  /**
+   * Delegates to the companion invoke, keeping Match1 parsing in a single place.
+   */
+  public override fun map(responseReader: handleOnBackPressed): ShmeUpcomingMatchesQuery.Match1 =
+      ShmeUpcomingMatchesQuery.Match1.invoke(responseReader)
+}

@@ -1,0 +1,13 @@
+package com.app.dream11.core.service.graphql.api
+
+import o.handleOnBackPressed
+import o.removeCancellable
+
+// Maps a response reader to a Match.
+class ShmeUpcomingMatchesQueryMatchCompanionMapperInlinedInvokeClosure : removeCancellable<ShmeUpcomingMatchesQuery.Match> {
+  /**
+   * Delegates to the companion invoke so this mapper and direct parsing share one read order.
+   */
+  public override fun map(responseReader: handleOnBackPressed): ShmeUpcomingMatchesQuery.Match =
+      ShmeUpcomingMatchesQuery.Match.invoke(responseReader)
+}

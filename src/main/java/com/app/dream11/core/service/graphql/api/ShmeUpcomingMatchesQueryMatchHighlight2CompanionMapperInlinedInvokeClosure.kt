@@ -1,0 +1,13 @@
+package com.app.dream11.core.service.graphql.api
+
+import o.handleOnBackPressed
+import o.removeCancellable
+
+// Maps a response reader to a MatchHighlight2.
+class ShmeUpcomingMatchesQueryMatchHighlight2CompanionMapperInlinedInvokeClosure : removeCancellable<ShmeUpcomingMatchesQuery.MatchHighlight2> {
+  /**
+   * Delegates to the companion invoke so MatchHighlight2 fields are read in one order only.
+   */
+  public override fun map(responseReader: handleOnBackPressed): ShmeUpcomingMatchesQuery.MatchHighlight2 =
+      ShmeUpcomingMatchesQuery.MatchHighlight2.invoke(responseReader)
+}

@@ -1,0 +1,13 @@
+package com.app.dream11.core.service.graphql.api
+
+import o.handleOnBackPressed
+import o.removeCancellable
+
+// Maps a response reader to a MatchHighlight.
+class ShmeUpcomingMatchesQueryMatchHighlightCompanionMapperInlinedInvokeClosure : removeCancellable<ShmeUpcomingMatchesQuery.MatchHighlight> {
+  /**
+   * Delegates to the companion invoke so highlight fields are read in one order only.
+   */
+  public override fun map(responseReader: handleOnBackPressed): ShmeUpcomingMatchesQuery.MatchHighlight =
+      ShmeUpcomingMatchesQuery.MatchHighlight.invoke(responseReader)
+}

@@ -1,0 +1,12 @@
+package com.app.dream11.core.service.graphql.api
+
+import o.handleOnBackPressed
+
+// Reads the page info object.
+internal object ShmeUpcomingMatchesQueryMatchesCompanionInvokePageInfoClosure1x1 : Function1<handleOnBackPressed, ShmeUpcomingMatchesQuery.PageInfo> {
+  /**
+   * Takes the object reader directly, not a list item reader, since page info is a single object.
+   */
+  public override fun invoke(reader: handleOnBackPressed): ShmeUpcomingMatchesQuery.PageInfo =
+      ShmeUpcomingMatchesQuery.PageInfo.invoke(reader)
+}

@@ -1,0 +1,14 @@
+package com.app.dream11.core.service.graphql.api
+
+import o.handleOnBackPressed
+import o.removeCancellable
+
+// Maps a response reader to a NotificationSubscription1.
+class ShmeUpcomingMatchesQueryNotificationSubscription1CompanionMapperInlinedInvokeClosure : removeCancellable<ShmeUpcomingMatchesQuery.NotificationSubscription1> {
+  /**
+   * Delegates to the companion invoke, keeping NotificationSubscription1 parsing in a single
+   * place.
+   */
+  public override fun map(responseReader: handleOnBackPressed): ShmeUpcomingMatchesQuery.NotificationSubscription1 =
+      ShmeUpcomingMatchesQuery.NotificationSubscription1.invoke(responseReader)
+}

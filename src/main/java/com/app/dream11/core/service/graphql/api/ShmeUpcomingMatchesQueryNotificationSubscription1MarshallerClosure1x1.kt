@@ -1,0 +1,18 @@
+package com.app.dream11.core.service.graphql.api
+
+import o.isEnabled
+
+// Writes the marshaller of each notification subscription option.
+internal object ShmeUpcomingMatchesQueryNotificationSubscription1MarshallerClosure1x1 : Function2<List<ShmeUpcomingMatchesQuery.NotificationSubscriptionOption1>?,
+    isEnabled.values, Unit> {
+  public override fun invoke(list: List<ShmeUpcomingMatchesQuery.NotificationSubscriptionOption1>?,
+      listItemWriter: isEnabled.values) {
+    if(list != null) {
+        for (listItem in list) {
+          // Options are non-null in this list type, so every entry writes its marshaller and no
+          // null slot appears.
+          listItemWriter.InstrumentAction(listItem.marshaller())
+        }
+    }
+  }
+}

@@ -1,0 +1,14 @@
+package com.app.dream11.core.service.graphql.api
+
+import o.handleOnBackPressed
+import o.removeCancellable
+
+// Maps a response reader to a NotificationSubscription2.
+class ShmeUpcomingMatchesQueryNotificationSubscription2CompanionMapperInlinedInvokeClosure : removeCancellable<ShmeUpcomingMatchesQuery.NotificationSubscription2> {
+  /**
+   * Delegates to the companion invoke, keeping NotificationSubscription2 parsing in a single
+   * place.
+   */
+  public override fun map(responseReader: handleOnBackPressed): ShmeUpcomingMatchesQuery.NotificationSubscription2 =
+      ShmeUpcomingMatchesQuery.NotificationSubscription2.invoke(responseReader)
+}

@@ -1,0 +1,12 @@
+package com.app.dream11.core.service.graphql.api
+
+import o.ResponseFieldMapper
+import o.ResponseReader
+
+class ShmeUpcomingMatchesQueryPageInfoCompanionMapperInlinedInvokeClosure : ResponseFieldMapper<ShmeUpcomingMatchesQuery.PageInfo> {
+  /**
+   * Lets callers pass page info parsing where a field mapper is expected.
+   */
+  override fun map(responseReader: ResponseReader): ShmeUpcomingMatchesQuery.PageInfo =
+      ShmeUpcomingMatchesQuery.PageInfo.invoke(responseReader)
+}

@@ -1,0 +1,12 @@
+package com.app.dream11.core.service.graphql.api
+
+import o.ResponseFieldMapper
+import o.ResponseReader
+
+class ShmeUpcomingMatchesQueryPlayerCompanionMapperInlinedInvokeClosure : ResponseFieldMapper<ShmeUpcomingMatchesQuery.Player> {
+  /**
+   * Lets player parsing be used wherever a field mapper is expected.
+   */
+  override fun map(responseReader: ResponseReader): ShmeUpcomingMatchesQuery.Player =
+      ShmeUpcomingMatchesQuery.Player.invoke(responseReader)
+}

@@ -1,0 +1,11 @@
+package com.app.dream11.core.service.graphql.api
+
+import o.ResponseFieldMapper
+import o.ResponseReader
+
+/**
+ * Root mapper that turns the whole response into Data, the entry point for parsing.
+ */
+class ShmeUpcomingMatchesQueryResponseFieldMapperInlinedInvokeClosure : ResponseFieldMapper<ShmeUpcomingMatchesQuery.Data> {
+    override fun map(responseReader: ResponseReader) = ShmeUpcomingMatchesQuery.Data.invoke(responseReader)
+}

@@ -1,0 +1,15 @@
+package com.app.dream11.core.service.graphql.api
+
+import repackaged.ResponseMapper
+import repackaged.ResponseReader
+
+public class ShmeUpcomingMatchesQuerySquad1CompanionMapperInlinedInvokeClosure : ResponseMapper<ShmeUpcomingMatchesQuery.Squad1> {
+  
+  
+  /**
+   * Delegates all field reading to the Squad1 constructor, so this mapper holds no state.
+   */
+  public override fun map(responseReader: ResponseReader): ShmeUpcomingMatchesQuery.Squad1 =
+      ShmeUpcomingMatchesQuery.Squad1(responseReader)
+  
+}

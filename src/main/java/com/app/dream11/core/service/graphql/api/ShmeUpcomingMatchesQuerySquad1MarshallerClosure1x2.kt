@@ -1,0 +1,14 @@
+package com.app.dream11.core.service.graphql.api
+
+import repackaged.ResponseWriter
+
+internal object ShmeUpcomingMatchesQuerySquad1MarshallerClosure1x2 : (List<ShmeUpcomingMatchesQuery.FlagWithName1>?, ResponseWriter.ListItemWriter) -> Unit {
+  /**
+   * A null list writes nothing; each FlagWithName1 item is written as an object, in order.
+   */
+  override fun invoke(list: List<ShmeUpcomingMatchesQuery.FlagWithName1>?, listItemWriter: ResponseWriter.ListItemWriter) {
+    list?.forEach {
+      listItemWriter.writeObject(it.marshaller())
+    }
+  }
+}

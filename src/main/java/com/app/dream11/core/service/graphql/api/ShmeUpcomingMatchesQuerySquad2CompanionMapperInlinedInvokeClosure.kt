@@ -1,0 +1,15 @@
+package com.app.dream11.core.service.graphql.api
+
+import repackaged.ResponseMapper
+import repackaged.ResponseReader
+
+public class ShmeUpcomingMatchesQuerySquad2CompanionMapperInlinedInvokeClosure : ResponseMapper<ShmeUpcomingMatchesQuery.Squad2> {
+  
+  
+  /**
+   * Delegates all field reading to the Squad2 constructor, so this mapper holds no state.
+   */
+  public override fun map(responseReader: ResponseReader): ShmeUpcomingMatchesQuery.Squad2 =
+      ShmeUpcomingMatchesQuery.Squad2(responseReader)
+  
+}

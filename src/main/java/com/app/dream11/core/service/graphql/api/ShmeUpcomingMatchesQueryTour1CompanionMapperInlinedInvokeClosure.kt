@@ -1,0 +1,12 @@
+package com.app.dream11.core.service.graphql.api
+
+import o.ResponseFieldMapper
+import o.ResponseReader
+
+/**
+ * Same adapter for Tour1; each numbered type needs its own mapper, so one cannot stand in for
+ * another.
+ */
+class ShmeUpcomingMatchesQueryTour1CompanionMapperInlinedInvokeClosure : ResponseFieldMapper<ShmeUpcomingMatchesQuery.Tour1> {
+    override fun map(responseReader: ResponseReader) = ShmeUpcomingMatchesQuery.Tour1.invoke(responseReader)
+}

@@ -1,0 +1,11 @@
+package com.app.dream11.core.service.graphql.api
+
+import o.ResponseFieldMapper
+import o.ResponseReader
+
+/**
+ * Same adapter for Tour2, building it from the reader positioned at that object.
+ */
+class ShmeUpcomingMatchesQueryTour2CompanionMapperInlinedInvokeClosure : ResponseFieldMapper<ShmeUpcomingMatchesQuery.Tour2> {
+    override fun map(responseReader: ResponseReader) = ShmeUpcomingMatchesQuery.Tour2.invoke(responseReader)
+}

@@ -1,0 +1,11 @@
+package com.app.dream11.core.service.graphql.api
+
+import o.ResponseReader
+
+/**
+ * Stateless reader function that builds an Amount; being an object, one instance serves every
+ * call.
+ */
+internal object ShmeUpcomingMatchesQueryWinnerBreakupCompanionInvokeAmountClosure1x1 : Function1<ResponseReader, ShmeUpcomingMatchesQuery.Amount> {
+    override fun invoke(reader: ResponseReader): ShmeUpcomingMatchesQuery.Amount = ShmeUpcomingMatchesQuery.Amount.invoke(reader)
+}

@@ -1,0 +1,14 @@
+package com.app.dream11.core.service.graphql.api
+
+import o.handleOnBackPressed
+import o.unregisterForContextMenu
+
+/**
+ * Reads a single [OffersQuery.Banner].
+ */
+internal object SiteBannerReader : unregisterForContextMenu<handleOnBackPressed, OffersQuery.Banner> {
+    override fun invoke(reader: handleOnBackPressed): OffersQuery.Banner {
+        // All reading is left to the banner's own companion invoke, given this reader.
+        return OffersQuery.Banner.invoke(reader)
+    }
+}

@@ -1,0 +1,14 @@
+package com.app.dream11.core.service.graphql.api
+
+import o.handleOnBackPressed
+import o.unregisterForContextMenu
+
+/**
+ * Reads a single [OffersQuery.PromotionFeedBanner].
+ */
+internal object SitePromotionFeedBannerReader : unregisterForContextMenu<handleOnBackPressed, OffersQuery.PromotionFeedBanner> {
+    override fun invoke(reader: handleOnBackPressed): OffersQuery.PromotionFeedBanner {
+        // All reading is left to the promotion feed banner companion invoke, given this reader.
+        return OffersQuery.PromotionFeedBanner.invoke(reader)
+    }
+}

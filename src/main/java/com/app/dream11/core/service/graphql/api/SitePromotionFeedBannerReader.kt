@@ -1,0 +1,13 @@
+package com.app.dream11.core.service.graphql.api
+
+import o.ResponseReader
+
+/**
+ * Shared stateless reader that builds each banner from the site's banner list.
+ */
+internal object SitePromotionFeedBannerReader :
+    Function1<ResponseReader, MyPromotionsQuery.PromotionFeedBanner> {
+  override fun invoke(reader: ResponseReader): MyPromotionsQuery.PromotionFeedBanner {
+    return MyPromotionsQuery.PromotionFeedBanner.invoke(reader)
+  }
+}

@@ -1,0 +1,14 @@
+package com.app.dream11.core.service.graphql.api.Social.chat
+
+import o.FieldReader
+import o.ResponseMapper
+
+/**
+ * Adapts Data.invoke to ResponseMapper so the query's top-level response can be read through the
+ * mapper interface.
+ */
+class ChannelAndConnectionInfoQueryResponseFieldMapperInlinedInvokeClosure : ResponseMapper<ChannelAndConnectionInfoQuery.Data> {
+    override fun map(responseReader: FieldReader): ChannelAndConnectionInfoQuery.Data {
+        return ChannelAndConnectionInfoQuery.Data.invoke(responseReader)
+    }
+}

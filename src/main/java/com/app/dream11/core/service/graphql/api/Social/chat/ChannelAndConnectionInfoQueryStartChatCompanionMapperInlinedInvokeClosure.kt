@@ -1,0 +1,14 @@
+package com.app.dream11.core.service.graphql.api.Social.chat
+
+import o.FieldReader
+import o.ResponseMapper
+
+/**
+ * Adapts the companion invoke of StartChat to the ResponseMapper interface, so callers holding a
+ * mapper get the same parsing as calling invoke directly.
+ */
+class ChannelAndConnectionInfoQueryStartChatCompanionMapperInlinedInvokeClosure : ResponseMapper<ChannelAndConnectionInfoQuery.StartChat> {
+    override fun map(responseReader: FieldReader): ChannelAndConnectionInfoQuery.StartChat {
+        return ChannelAndConnectionInfoQuery.StartChat.invoke(responseReader)
+    }
+}

@@ -1,0 +1,13 @@
+package com.app.dream11.core.service.graphql.api.Social.chat
+
+import o.FieldMapper
+import o.ResponseReader
+
+/**
+ * Adapts Contest.Fragments parsing to FieldMapper by delegating to the companion invoke; any
+ * instance behaves the same.
+ */
+class ContestListForGroupQueryContestFragmentsCompanionMapperInlinedInvokeClosure : FieldMapper<ContestListForGroupQuery.Contest.Fragments> {
+    override fun map(responseReader: ResponseReader): ContestListForGroupQuery.Contest.Fragments =
+        ContestListForGroupQuery.Contest.Fragments.invoke(responseReader)
+}

@@ -1,0 +1,12 @@
+package com.app.dream11.core.service.graphql.api.Social.chat
+
+import o.ResponseReader
+
+/**
+ * Singleton function that parses an Edge's Contest object by delegating to the Contest companion
+ * invoke.
+ */
+internal object ContestListForGroupQueryEdgeCompanionInvokeContestClosure1x1 : Function1<ResponseReader, ContestListForGroupQuery.Contest> {
+    override fun invoke(reader: ResponseReader): ContestListForGroupQuery.Contest =
+        ContestListForGroupQuery.Contest.invoke(reader)
+}

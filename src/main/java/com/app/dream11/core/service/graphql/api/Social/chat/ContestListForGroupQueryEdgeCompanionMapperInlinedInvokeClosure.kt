@@ -1,0 +1,12 @@
+package com.app.dream11.core.service.graphql.api.Social.chat
+
+import o.FieldMapper
+import o.ResponseReader
+
+/**
+ * Adapts Edge parsing to FieldMapper by delegating to the companion invoke, holding no state.
+ */
+class ContestListForGroupQueryEdgeCompanionMapperInlinedInvokeClosure : FieldMapper<ContestListForGroupQuery.Edge> {
+    override fun map(responseReader: ResponseReader): ContestListForGroupQuery.Edge =
+        ContestListForGroupQuery.Edge.invoke(responseReader)
+}

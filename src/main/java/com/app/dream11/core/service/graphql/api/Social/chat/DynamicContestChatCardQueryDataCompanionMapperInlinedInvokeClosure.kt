@@ -1,0 +1,13 @@
+package com.app.dream11.core.service.graphql.api.Social.chat
+
+import o.ResponseFieldMapper
+import o.ResponseReader
+
+/**
+ * Builds the query's Data root from the top-level response reader, delegating construction to
+ * Data.
+ */
+class DynamicContestChatCardQueryDataCompanionMapperInlinedInvokeClosure : ResponseFieldMapper<DynamicContestChatCardQuery.Data> {
+    override fun map(responseReader: ResponseReader): DynamicContestChatCardQuery.Data =
+            DynamicContestChatCardQuery.Data(responseReader)
+}

@@ -1,0 +1,12 @@
+package com.app.dream11.core.service.graphql.api.Social.chat
+
+import o.ResponseFieldMapper
+import o.ResponseReader
+
+/**
+ * Response mapper for the whole query; like the Data mapper, it builds Data from the root reader.
+ */
+class DynamicContestChatCardQueryResponseFieldMapperInlinedInvokeClosure : ResponseFieldMapper<DynamicContestChatCardQuery.Data> {
+    override fun map(responseReader: ResponseReader): DynamicContestChatCardQuery.Data =
+            DynamicContestChatCardQuery.Data(responseReader)
+}

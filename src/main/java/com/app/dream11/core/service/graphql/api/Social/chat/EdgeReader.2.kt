@@ -1,0 +1,11 @@
+package com.app.dream11.core.service.graphql.api.Social.chat
+
+import o.ResponseReader
+
+/**
+ * Single shared instance that parses one Edge object.
+ */
+internal object EdgeReader : Function1<ResponseReader, MatchListForGroupQuery.Edge> {
+  override fun invoke(reader: ResponseReader): MatchListForGroupQuery.Edge =
+      MatchListForGroupQuery.Edge.invoke(reader)
+}

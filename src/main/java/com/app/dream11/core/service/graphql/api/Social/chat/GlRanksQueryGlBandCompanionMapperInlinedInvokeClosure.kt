@@ -1,0 +1,11 @@
+package com.app.dream11.core.service.graphql.api.Social.chat
+
+import o.ResponseFieldMapper
+import o.ResponseReader
+
+class GlRanksQueryGlBandCompanionMapperInlinedInvokeClosure : ResponseFieldMapper<GlRanksQuery.GlBand> {
+    /**
+     * Maps a GlBand field by forwarding the reader to the companion's invoke.
+     */
+    override fun map(responseReader: ResponseReader): GlRanksQuery.GlBand = GlRanksQuery.GlBand.invoke(responseReader)
+}

@@ -1,0 +1,12 @@
+package com.app.dream11.core.service.graphql.api.Social.chat
+
+import o.ResponseFieldMapper
+import o.ResponseReader
+
+/**
+ * Maps an InviterInfo object through its companion invoke.
+ */
+class MatchListForGroupQueryInviterInfoCompanionMapperInlinedInvokeClosure : ResponseFieldMapper<MatchListForGroupQuery.InviterInfo> {
+  override fun map(responseReader: ResponseReader): MatchListForGroupQuery.InviterInfo =
+      MatchListForGroupQuery.InviterInfo.invoke(responseReader)
+}

@@ -1,0 +1,12 @@
+package com.app.dream11.core.service.graphql.api.Social.chat
+
+import o.ResponseFieldMapper
+import o.ResponseReader
+
+/**
+ * Maps one MatchList object through its companion invoke.
+ */
+class MatchListForGroupQueryMatchListCompanionMapperInlinedInvokeClosure : ResponseFieldMapper<MatchListForGroupQuery.MatchList> {
+  override fun map(responseReader: ResponseReader): MatchListForGroupQuery.MatchList =
+      MatchListForGroupQuery.MatchList.invoke(responseReader)
+}

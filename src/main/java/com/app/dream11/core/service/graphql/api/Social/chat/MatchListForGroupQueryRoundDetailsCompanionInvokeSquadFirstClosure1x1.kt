@@ -1,0 +1,11 @@
+package com.app.dream11.core.service.graphql.api.Social.chat
+
+import o.ResponseReader
+
+/**
+ * Reads the SquadFirst object nested inside RoundDetails.
+ */
+internal object MatchListForGroupQueryRoundDetailsCompanionInvokeSquadFirstClosure1x1 : Function1<ResponseReader, MatchListForGroupQuery.SquadFirst> {
+  override fun invoke(reader: ResponseReader): MatchListForGroupQuery.SquadFirst =
+      MatchListForGroupQuery.SquadFirst.invoke(reader)
+}

@@ -1,0 +1,12 @@
+package com.app.dream11.core.service.graphql.api.Social.chat
+
+import o.ResponseFieldMapper
+import o.ResponseReader
+
+/**
+ * Maps a RoundDetails object through its companion invoke.
+ */
+class MatchListForGroupQueryRoundDetailsCompanionMapperInlinedInvokeClosure : ResponseFieldMapper<MatchListForGroupQuery.RoundDetails> {
+  override fun map(responseReader: ResponseReader): MatchListForGroupQuery.RoundDetails =
+      MatchListForGroupQuery.RoundDetails.invoke(responseReader)
+}

@@ -1,0 +1,12 @@
+package com.app.dream11.core.service.graphql.api.Social.chat
+
+import o.ResponseFieldMapper
+import o.ResponseReader
+
+/**
+ * Mapper used where a SquadSecond object is read; all parsing is delegated to SquadSecond.invoke.
+ */
+class MatchListForGroupQuerySquadSecondCompanionMapperInlinedInvokeClosure : ResponseFieldMapper<MatchListForGroupQuery.SquadSecond> {
+  override fun map(responseReader: ResponseReader): MatchListForGroupQuery.SquadSecond =
+      MatchListForGroupQuery.SquadSecond.invoke(responseReader)
+}

@@ -1,0 +1,133 @@
+package com.app.dream11.core.service.graphql.api.Social.chat
+
+import com.apollographql.apollo.api.Query
+import com.apollographql.apollo.api.ResponseField
+import java.io.IOException
+import o.BufferedSource
+import o.GraphQlResponse
+import o.Operation
+import o.OperationName
+import o.QueryDocumentEncoder
+import o.RequestComposer
+import o.ResponseFieldMapper
+import o.ResponseFieldMarshaller
+import o.ResponseParser
+import o.ResponseReader
+import o.ScalarTypeAdapters
+import o.ByteStringBufferSource
+import okio.ByteString
+
+/**
+ * Query with no variables whose response carries a single nullable count.
+ */
+class MessageRequestCountQuery : Query<MessageRequestCountQuery.Data, MessageRequestCountQuery.Data, Operation.Variables> {
+
+  override fun operationId(): String = OPERATION_ID
+
+  override fun queryDocument(): String = QUERY_DOCUMENT
+
+  override fun name(): OperationName = OPERATION_NAME
+
+  override fun wrapData(data: Data): Data = data
+
+  /**
+   * No variables, so the request body carries no variable values.
+   */
+  override fun variables(): Operation.Variables = Operation.EMPTY_VARIABLES
+
+  override fun responseFieldMapper(): ResponseFieldMapper<Data> = Data.Mapper()
+
+  @Throws(IOException::class)
+  fun parse(
+    source: BufferedSource,
+    scalarTypeAdapters: ScalarTypeAdapters
+  ): GraphQlResponse<Data> = ResponseParser.parse(source, this, scalarTypeAdapters)
+
+  /**
+   * Wraps the bytes in a buffered source so both parse paths share one parser.
+   */
+  @Throws(IOException::class)
+  fun parse(
+    byteString: ByteString,
+    scalarTypeAdapters: ScalarTypeAdapters
+  ): GraphQlResponse<Data> {
+    val source = ByteStringBufferSource().open(byteString)
+    return parse(source, scalarTypeAdapters)
+  }
+
+  /**
+   * Defaults to the standard scalar adapters; use the two-argument form when custom scalars need
+   * adapting.
+   */
+  @Throws(IOException::class)
+  fun parse(source: BufferedSource): GraphQlResponse<Data> = parse(source, ScalarTypeAdapters.DEFAULT)
+
+  @Throws(IOException::class)
+  fun parse(byteString: ByteString): GraphQlResponse<Data> = parse(byteString, ScalarTypeAdapters.DEFAULT)
+
+  /**
+   * Sends the operation identifier but not the query document, so the server must already know
+   * OPERATION_ID.
+   */
+  fun composeRequestBody(scalarTypeAdapters: ScalarTypeAdapters): ByteString {
+    return RequestComposer.compose(this, false, true, scalarTypeAdapters)
+  }
+
+  fun composeRequestBody(): ByteString = composeRequestBody(ScalarTypeAdapters.DEFAULT)
+
+  override fun composeRequestBody(
+    sendQueryDocument: Boolean,
+    sendOperationIdentifier: Boolean,
+    scalarTypeAdapters: ScalarTypeAdapters
+  ): ByteString {
+    return RequestComposer.compose(this, sendQueryDocument, sendOperationIdentifier, scalarTypeAdapters)
+  }
+
+  data class Data(
+    val messageRequestCount: Int?
+  ) : Operation.Data {
+    override fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller { writer ->
+      writer.writeInt(RESPONSE_FIELDS[0], this@Data.messageRequestCount)
+    }
+
+    companion object {
+      /**
+       * Field marked nullable, so a missing or null count reads as null rather than failing.
+       */
+      private val RESPONSE_FIELDS: Array<ResponseField> = arrayOf(
+        ResponseField.`$values`("messageRequestCount", "messageRequestCount", null, true, null)
+        )
+
+      /**
+       * Order of reads follows RESPONSE_FIELDS; the index here must stay in step with that array.
+       */
+      operator fun invoke(reader: ResponseReader): Data {
+        val messageRequestCount = reader.readInt(RESPONSE_FIELDS[0])
+        return Data(
+          messageRequestCount = messageRequestCount
+        )
+      }
+
+      fun Mapper(): ResponseFieldMapper<Data> = ResponseFieldMapper { invoke(it) }
+    }
+  }
+
+  companion object {
+    /**
+     * Identifier the server uses to look up the stored query; it must change whenever
+     * QUERY_DOCUMENT changes.
+     */
+    const val OPERATION_ID: String =
+        "d5abca21e42c7ec6e3b189b7b29e77632251c9bb3cdae39f5fab509bc3248e1e"
+
+    /**
+     * Whitespace is compacted so the document sent matches the form the identifier was computed
+     * over.
+     */
+    val QUERY_DOCUMENT: String = QueryDocumentEncoder.compact("query MessageRequestCountQuery {\n  messageRequestCount\n}")
+
+    val OPERATION_NAME: OperationName = object : OperationName {
+      override fun name(): String = "MessageRequestCountQuery"
+    }
+  }
+}

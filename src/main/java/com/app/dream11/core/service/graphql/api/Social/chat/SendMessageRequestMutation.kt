@@ -1,0 +1,219 @@
+package com.app.dream11.core.service.graphql.api.Social.chat
+
+import com.apollographql.apollo.api.Mutation
+import com.apollographql.apollo.api.ResponseField
+import com.app.dream11.core.service.graphql.api.type.ChannelCustomType
+import com.app.dream11.core.service.graphql.api.type.MessageRequest
+import com.app.dream11.core.service.graphql.api.type.RequestActionType
+import o.ByteStringBufferSource
+import o.`ComponentActivity$4`
+import o.`ComponentActivity$6`
+import o.GraphQlResponse
+import o.OnBackPressedCallback
+import o.OperationDocuments
+import o.RequestComposer
+import o.ResponseParser
+import o.destroyLoader
+import o.handleOnBackPressed
+import o.onStateChanged
+import o.removeCancellable
+import o.setEnabled
+import java.io.IOException
+import okio.ByteString
+
+@Suppress("NestedLambdaShadowedImplicitParameter", "ReplaceJavaStaticMethodWithKotlinAnalog", "LocalVariableName", "RemoveExplicitTypeArguments", "HasPlatformType", "RedundantExplicitType", "PropertyName")
+data class SendMessageRequestMutation(val userGuid: String, val messages: List<MessageRequest>, val requestActionType: RequestActionType) :
+        Mutation<SendMessageRequestMutation.Data, SendMessageRequestMutation.Data, onStateChanged.values> {
+  /**
+   * The variables object is excluded from Java serialization, so only the three constructor values
+   * are serialized.
+   */
+  @Transient
+  private val variables: onStateChanged.values = object : onStateChanged.values() {
+    override fun valueMap(): Map<String, Any?> {
+      // These keys must match the $userGuid, $messages and $requestActionType names in
+      // QUERY_DOCUMENT and the "variableName" entries in RESPONSE_FIELDS. A renamed key leaves
+      // that variable unbound.
+      val result = mutableMapOf<String, Any?>()
+      result["userGuid"] = userGuid
+      result["messages"] = messages
+      result["requestActionType"] = requestActionType
+      return result
+    }
+    // Writes userGuid, the list of messages and the request action type
+    override fun marshaller(): OnBackPressedCallback = OnBackPressedCallback { it.apply {
+      `$values`("userGuid", userGuid)
+      valueOf("messages") {
+        messages.forEach { listItem ->
+          it.`$values`(listItem.marshaller())
+        }
+      }
+      // The enum goes out as its rawValue string, the value the server's RequestActionType
+      // expects, not as the Kotlin constant name.
+      `$values`("requestActionType", requestActionType.rawValue)
+    }}
+  }
+
+  /**
+   * OPERATION_ID and QUERY_DOCUMENT are kept as a pair. If the document is edited, the id has to
+   * be regenerated with it.
+   */
+  override fun operationId(): String = OPERATION_ID
+
+  override fun queryDocument(): String = QUERY_DOCUMENT
+
+  override fun variables(): onStateChanged.values = variables
+
+  override fun name(): `ComponentActivity$4` = OPERATION_NAME
+
+  override fun responseFieldMapper(): removeCancellable<Data> = removeCancellable {
+        Data(it)
+      }
+
+  /**
+   * Data is already the wrapped type, so it is returned unchanged.
+   */
+  override fun wrapData(data: Data?): Data? = data
+
+  @Throws(IOException::class)
+  override fun parse(source: destroyLoader,
+      scalarTypeAdapters: `ComponentActivity$6`): GraphQlResponse<Data> = ResponseParser.parse(
+      source = source,  operation = this,  scalarTypeAdapters = scalarTypeAdapters)
+
+  @Throws(IOException::class)
+  override fun parse(byteString: ByteString,
+      scalarTypeAdapters: `ComponentActivity$6`): GraphQlResponse<Data> = parse(ByteStringBufferSource().create(byteString), scalarTypeAdapters)
+
+  @Throws(IOException::class)
+  override fun parse(source: destroyLoader): GraphQlResponse<Data> = parse(source, `ComponentActivity$6`.`$values`)
+
+  @Throws(IOException::class)
+  override fun parse(byteString: ByteString): GraphQlResponse<Data> = parse(byteString, `ComponentActivity$6`.`$values`)
+
+  override fun composeRequestBody(scalarTypeAdapters: `ComponentActivity$6`): ByteString = RequestComposer.compose(
+      operation = this,
+      autoPersist = false,
+      withQueryDocument = true,
+      scalarTypeAdapters = scalarTypeAdapters
+  )
+
+  override fun composeRequestBody(): ByteString = RequestComposer.compose(
+      operation = this,
+      autoPersist = false,
+      withQueryDocument = true,
+      scalarTypeAdapters = `ComponentActivity$6`.`$values`
+  )
+
+  override fun composeRequestBody(autoPersist: Boolean, withQueryDocument: Boolean,
+      scalarTypeAdapters: `ComponentActivity$6`): ByteString = RequestComposer.compose(operation = this,
+      autoPersist = autoPersist,withQueryDocument = withQueryDocument,
+      scalarTypeAdapters = scalarTypeAdapters)
+
+  /**
+   * sendMessageRequestV2 is nullable because its response field is declared nullable (true), so
+   * callers must handle a null result.
+   */
+  data class Data(
+    val sendMessageRequestV2: SendMessageRequestV2?
+  ) : onStateChanged.valueOf {
+    override fun marshaller(): setEnabled = setEnabled { writer ->
+      writer.Instrument(RESPONSE_FIELDS[0], sendMessageRequestV2?.marshaller())
+    }
+
+    companion object {
+      /**
+       * These argument entries point at request variables by name, not by value. They must stay in
+       * step with the keys built in valueMap.
+       */
+      private val RESPONSE_FIELDS = arrayOf(
+        ResponseField.`ah$b`("sendMessageRequestV2", "sendMessageRequestV2", mapOf<String, Any>(
+        "userGuid" to mapOf(
+          "kind" to "Variable",
+          "variableName" to "userGuid"
+        ),
+        "messages" to mapOf(
+          "kind" to "Variable",
+          "variableName" to "messages"
+        ),
+        "requestActionType" to mapOf(
+          "kind" to "Variable",
+          "variableName" to "requestActionType"
+        )
+      ), true, null)
+      )
+
+      operator fun invoke(reader: handleOnBackPressed): Data {
+        return Data(
+          sendMessageRequestV2 = reader.valueOf(RESPONSE_FIELDS[0]) { reader ->
+            SendMessageRequestV2(reader)
+          }
+        )
+      }
+
+      fun Mapper(): removeCancellable<Data> = removeCancellable {
+              invoke(it)
+            }
+    }
+  }
+
+  /**
+   * The "ChannelInfo" default applies only when the object is built by hand. Parsed values always
+   * take __typename from the response.
+   */
+  data class SendMessageRequestV2(
+    val __typename: String = "ChannelInfo",
+    val channelUrl: String,
+    val customType: ChannelCustomType
+  ) {
+    fun marshaller(): setEnabled = setEnabled { writer ->
+      writer.InstrumentAction(RESPONSE_FIELDS[0], __typename)
+      writer.InstrumentAction(RESPONSE_FIELDS[1], channelUrl)
+      writer.InstrumentAction(RESPONSE_FIELDS[2], customType.rawValue)
+    }
+
+    companion object {
+      private val RESPONSE_FIELDS = arrayOf(
+        ResponseField.`HaptikSDK$a`("__typename", "__typename", null, false, null),
+        ResponseField.`HaptikSDK$a`("channelUrl", "channelUrl", null, false, null),
+        ResponseField.Instrument("customType", "customType", null, false, null)
+      )
+
+      /**
+       * All three fields are declared non-null, so a missing value in the response throws at the
+       * !! rather than producing a partial object.
+       */
+      operator fun invoke(reader: handleOnBackPressed): SendMessageRequestV2 = SendMessageRequestV2(
+          __typename = reader.Instrument(RESPONSE_FIELDS[0])!!,
+          channelUrl = reader.Instrument(RESPONSE_FIELDS[1])!!,
+          customType = reader.Instrument(RESPONSE_FIELDS[2])!!.let { ChannelCustomType.safeValueOf(it) }
+      )
+
+      fun Mapper(): removeCancellable<SendMessageRequestV2> = removeCancellable {
+              invoke(it)
+            }
+    }
+  }
+
+  companion object {
+    const val OPERATION_ID: String =
+        "b74b5674d4868d2edff8d30543da806a6c5faa1a08fd9a73069346792a0a4f7c"
+
+    /**
+     * ${'$'} produces a literal $ inside the raw string, because a bare $ would start Kotlin
+     * string interpolation. minify strips the indentation before the document is sent.
+     */
+    val QUERY_DOCUMENT: String = OperationDocuments.minify("""
+        mutation SendMessageRequestMutation(${'$'}userGuid:String!, ${'$'}messages:[MessageRequest!]!, ${'$'}requestActionType:RequestActionType!) {
+          sendMessageRequestV2(userGuid:${'$'}userGuid, messages:${'$'}messages, requestActionType:${'$'}requestActionType) {
+            __typename
+            channelUrl
+            customType
+          }
+        }
+    """.trimIndent())
+
+    val OPERATION_NAME: `ComponentActivity$4` = object : `ComponentActivity$4` {
+      override fun name(): String = "SendMessageRequestMutation"
+    }
+  }
+}

@@ -1,0 +1,13 @@
+package com.app.dream11.core.service.graphql.api.Social.phonbooksync
+
+import o.ResponseFieldMapper
+import o.ResponseReader
+
+/**
+ * Adapts the Artwork companion parser to the ResponseFieldMapper interface so a reader can be
+ * handed to it.
+ */
+public class PhonebookSyncMutationArtworkCompanionMapperInlinedInvokeClosure : ResponseFieldMapper {
+  public override fun map(responseReader: ResponseReader) =
+      PhonebookSyncMutation.Artwork.invoke(responseReader)
+}

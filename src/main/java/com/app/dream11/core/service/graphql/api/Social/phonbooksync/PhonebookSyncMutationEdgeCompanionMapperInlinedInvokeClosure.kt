@@ -1,0 +1,12 @@
+package com.app.dream11.core.service.graphql.api.Social.phonbooksync
+
+import o.ResponseFieldMapper
+import o.ResponseReader
+
+/**
+ * Exposes the Edge companion parser as a ResponseFieldMapper for nested object reads.
+ */
+public class PhonebookSyncMutationEdgeCompanionMapperInlinedInvokeClosure : ResponseFieldMapper {
+  public override fun map(responseReader: ResponseReader) =
+      PhonebookSyncMutation.Edge.invoke(responseReader)
+}

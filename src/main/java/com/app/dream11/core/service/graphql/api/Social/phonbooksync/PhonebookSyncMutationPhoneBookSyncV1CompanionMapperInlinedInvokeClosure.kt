@@ -1,0 +1,12 @@
+package com.app.dream11.core.service.graphql.api.Social.phonbooksync
+
+import o.ResponseFieldMapper
+import o.ResponseReader
+
+/**
+ * Maps a PhoneBookSyncV1 object through its companion invoke.
+ */
+public class PhonebookSyncMutationPhoneBookSyncV1CompanionMapperInlinedInvokeClosure : ResponseFieldMapper {
+  public override fun map(responseReader: ResponseReader) =
+      PhonebookSyncMutation.PhoneBookSyncV1.invoke(responseReader)
+}

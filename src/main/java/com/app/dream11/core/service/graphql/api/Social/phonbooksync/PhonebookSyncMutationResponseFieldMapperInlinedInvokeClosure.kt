@@ -1,0 +1,12 @@
+package com.app.dream11.core.service.graphql.api.Social.phonbooksync
+
+import o.ResponseFieldMapper
+import o.ResponseReader
+
+/**
+ * Same mapping as the Data companion mapper, used as the mapper for the whole response.
+ */
+public class PhonebookSyncMutationResponseFieldMapperInlinedInvokeClosure : ResponseFieldMapper {
+  public override fun map(responseReader: ResponseReader) =
+      PhonebookSyncMutation.Data.invoke(responseReader)
+}

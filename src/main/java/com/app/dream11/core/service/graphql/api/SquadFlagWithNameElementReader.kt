@@ -1,0 +1,12 @@
+package com.app.dream11.core.service.graphql.api
+
+import o.ResponseReader
+
+/**
+ * Object reader for one FlagWithName element, used by the list item closure.
+ */
+internal object SquadFlagWithNameElementReader : Function1<ResponseReader,
+    MyMatchesCarouselQuery.FlagWithName> {
+  public override fun invoke(reader: ResponseReader): MyMatchesCarouselQuery.FlagWithName =
+      MyMatchesCarouselQuery.FlagWithName.invoke(reader)
+}

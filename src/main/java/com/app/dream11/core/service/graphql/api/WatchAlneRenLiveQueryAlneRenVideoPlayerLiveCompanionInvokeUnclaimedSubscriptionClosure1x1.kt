@@ -1,0 +1,12 @@
+package com.app.dream11.core.service.graphql.api
+
+import com.app.dream11.core.service.graphql.api.WatchAlneRenLiveQuery.UnclaimedSubscription
+import o.handleOnBackPressed
+
+/**
+ * Reader function that builds an UnclaimedSubscription from the nested object reader it receives.
+ */
+object WatchAlneRenLiveQueryAlneRenVideoPlayerLiveCompanionInvokeUnclaimedSubscriptionClosure1x1 :
+        (handleOnBackPressed) -> UnclaimedSubscription {
+    override fun invoke(reader: handleOnBackPressed): UnclaimedSubscription = UnclaimedSubscription.invoke(reader)
+}

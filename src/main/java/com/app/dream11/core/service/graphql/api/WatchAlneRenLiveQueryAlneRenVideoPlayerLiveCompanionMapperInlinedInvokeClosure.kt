@@ -1,0 +1,15 @@
+package com.app.dream11.core.service.graphql.api
+
+import com.app.dream11.core.service.graphql.api.WatchAlneRenLiveQuery.AlneRenVideoPlayerLive
+import o.handleOnBackPressed
+import o.removeCancellable
+
+/**
+ * The mapper is typed nullable, so callers must handle an absent AlneRenVideoPlayerLive even
+ * though the factory returns a value.
+ */
+class WatchAlneRenLiveQueryAlneRenVideoPlayerLiveCompanionMapperInlinedInvokeClosure :
+        removeCancellable<AlneRenVideoPlayerLive?> {
+    override fun map(responseReader: handleOnBackPressed): AlneRenVideoPlayerLive? =
+            AlneRenVideoPlayerLive.invoke(responseReader)
+}

@@ -1,0 +1,12 @@
+package com.app.dream11.core.service.graphql.api
+
+import com.app.dream11.core.service.graphql.api.WatchAlneRenLiveQuery.AlneRenVideoPlayerLive
+import o.handleOnBackPressed
+
+/**
+ * Reads one AlneRenVideoPlayerLive object from the reader by delegating to its companion factory.
+ */
+object WatchAlneRenLiveQueryDataCompanionInvokeAlneRenVideoPlayerLiveClosure1x1 :
+        (handleOnBackPressed) -> AlneRenVideoPlayerLive {
+    override fun invoke(reader: handleOnBackPressed): AlneRenVideoPlayerLive = AlneRenVideoPlayerLive.invoke(reader)
+}

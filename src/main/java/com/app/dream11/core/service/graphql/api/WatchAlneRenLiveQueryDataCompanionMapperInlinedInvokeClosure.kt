@@ -1,0 +1,13 @@
+package com.app.dream11.core.service.graphql.api
+
+import com.app.dream11.core.service.graphql.api.WatchAlneRenLiveQuery.Data
+import o.handleOnBackPressed
+import o.removeCancellable
+
+/**
+ * Adapts the Data companion factory to the mapper interface so the whole response can be read
+ * through it.
+ */
+class WatchAlneRenLiveQueryDataCompanionMapperInlinedInvokeClosure : removeCancellable<Data> {
+    override fun map(responseReader: handleOnBackPressed): Data = Data.invoke(responseReader)
+}

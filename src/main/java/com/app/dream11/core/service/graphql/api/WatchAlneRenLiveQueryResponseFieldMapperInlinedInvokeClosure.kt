@@ -1,0 +1,12 @@
+package com.app.dream11.core.service.graphql.api
+
+import com.app.dream11.core.service.graphql.api.WatchAlneRenLiveQuery.Data
+import o.handleOnBackPressed
+import o.removeCancellable
+
+/**
+ * Declared nullable for the response field mapper, but this always returns a built Data.
+ */
+class WatchAlneRenLiveQueryResponseFieldMapperInlinedInvokeClosure : removeCancellable<Data?> {
+    override fun map(responseReader: handleOnBackPressed): Data = Data.invoke(responseReader)
+}

@@ -1,0 +1,14 @@
+package com.app.dream11.core.service.graphql.api
+
+import com.app.dream11.core.service.graphql.api.WatchAlneRenLiveQuery.UnclaimedSubscription
+import o.handleOnBackPressed
+import o.removeCancellable
+
+/**
+ * Adapts UnclaimedSubscription's companion factory to the mapper interface for nested object
+ * reads.
+ */
+class WatchAlneRenLiveQueryUnclaimedSubscriptionCompanionMapperInlinedInvokeClosure :
+        removeCancellable<UnclaimedSubscription> {
+    override fun map(responseReader: handleOnBackPressed): UnclaimedSubscription = UnclaimedSubscription.invoke(responseReader)
+}

@@ -1,0 +1,20 @@
+package com.app.dream11.core.service.graphql.api
+
+import com.app.dream11.core.service.graphql.api.WatchAlneRenLiveQuery.ImageUrl
+import o.isEnabled
+
+object WatchAlneRenLiveQueryUnclaimedSubscriptionMarshallerClosure1x1 :
+        (List<ImageUrl?>?, isEnabled.values) -> Unit {
+    /**
+     * A null list writes nothing; otherwise every element is written in order.
+     */
+    override fun invoke(list: List<ImageUrl?>?, listItemWriter: isEnabled.values) {
+        list?.forEach { listItemValue ->
+            listItemWriter.InstrumentAction(listItemValue.let { kotlin.run {
+                // A null element throws here, so the list must hold no null entries when written.
+                val obj: ImageUrl = listItemValue!!
+                obj.marshaller()
+            } })
+        }
+    }
+}

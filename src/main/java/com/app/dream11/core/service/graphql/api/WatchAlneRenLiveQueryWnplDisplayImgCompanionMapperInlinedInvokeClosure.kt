@@ -1,0 +1,12 @@
+package com.app.dream11.core.service.graphql.api
+
+import com.app.dream11.core.service.graphql.api.WatchAlneRenLiveQuery.WnplDisplayImg
+import o.handleOnBackPressed
+import o.removeCancellable
+
+/**
+ * Adapts WnplDisplayImg's companion factory to the mapper interface for nested object reads.
+ */
+class WatchAlneRenLiveQueryWnplDisplayImgCompanionMapperInlinedInvokeClosure : removeCancellable<WnplDisplayImg> {
+    override fun map(responseReader: handleOnBackPressed): WnplDisplayImg = WnplDisplayImg.invoke(responseReader)
+}

@@ -1,0 +1,12 @@
+package com.app.dream11.core.service.graphql.api.fragment
+
+import o.handleOnBackPressed
+
+/**
+ * Shared singleton reader function for the CurrentPrizeAmount object, passed where a Function1 is
+ * expected.
+ */
+internal object ContestItemCompanionInvokeCurrentPrizeAmountClosure1x1 : Function1<handleOnBackPressed, ContestItem.CurrentPrizeAmount> {
+  override fun invoke(reader: handleOnBackPressed): ContestItem.CurrentPrizeAmount=
+      ContestItem.CurrentPrizeAmount.invoke(reader)
+}

@@ -1,0 +1,12 @@
+package com.app.dream11.core.service.graphql.api.fragment
+
+import o.handleOnBackPressed
+
+/**
+ * Shared singleton reader function for the EffectiveEntryFee object, passed where a Function1 is
+ * expected.
+ */
+internal object ContestItemCompanionInvokeEffectiveEntryFeeClosure1x1 : Function1<handleOnBackPressed, ContestItem.EffectiveEntryFee> {
+  override fun invoke(reader: handleOnBackPressed): ContestItem.EffectiveEntryFee=
+      ContestItem.EffectiveEntryFee.invoke(reader)
+}

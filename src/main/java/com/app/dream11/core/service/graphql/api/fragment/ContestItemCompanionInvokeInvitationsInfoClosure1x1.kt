@@ -1,0 +1,11 @@
+package com.app.dream11.core.service.graphql.api.fragment
+
+import o.handleOnBackPressed
+
+/**
+ * Singleton reader function for InvitationsInfo, passed to the reader where a Function1 is needed.
+ */
+internal object ContestItemCompanionInvokeInvitationsInfoClosure1x1 : Function1<handleOnBackPressed, ContestItem.InvitationsInfo> {
+  override fun invoke(reader: handleOnBackPressed): ContestItem.InvitationsInfo =
+      ContestItem.InvitationsInfo.invoke(reader)
+}

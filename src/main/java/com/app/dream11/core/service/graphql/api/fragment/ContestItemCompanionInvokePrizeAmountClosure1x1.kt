@@ -1,0 +1,11 @@
+package com.app.dream11.core.service.graphql.api.fragment
+
+import o.handleOnBackPressed
+
+/**
+ * Singleton reader function for PrizeAmount, passed to the reader where a Function1 is needed.
+ */
+internal object ContestItemCompanionInvokePrizeAmountClosure1x1 : Function1<handleOnBackPressed, ContestItem.PrizeAmount> {
+  override fun invoke(reader: handleOnBackPressed): ContestItem.PrizeAmount=
+      ContestItem.PrizeAmount.invoke(reader)
+}

@@ -1,0 +1,15 @@
+package com.app.dream11.core.service.graphql.api.fragment
+
+import o.handleOnBackPressed
+import o.removeCancellable
+
+/**
+ * Response mapper for the top-level ContestItem, stateless, so one instance can be shared.
+ */
+class ContestItemCompanionMapperInlinedInvokeClosure : removeCancellable<ContestItem>
+{
+    /**
+     * Builds a whole ContestItem from the given reader by delegating to the companion invoke.
+     */
+    override fun map( responseReader: handleOnBackPressed): ContestItem= ContestItem.invoke(responseReader)
+}

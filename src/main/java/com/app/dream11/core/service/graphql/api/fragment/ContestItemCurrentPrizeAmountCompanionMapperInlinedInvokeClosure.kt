@@ -1,0 +1,14 @@
+package com.app.dream11.core.service.graphql.api.fragment
+
+import o.handleOnBackPressed
+import o.removeCancellable
+
+class ContestItemCurrentPrizeAmountCompanionMapperInlinedInvokeClosure : removeCancellable<ContestItem.CurrentPrizeAmount>
+{
+    /**
+     * Delegates to the companion invoke, so parsing rules for CurrentPrizeAmount live in one
+     * place.
+     */
+    override fun map( responseReader: handleOnBackPressed): ContestItem.CurrentPrizeAmount=
+        ContestItem.CurrentPrizeAmount.invoke(responseReader)
+}

@@ -1,0 +1,12 @@
+package com.app.dream11.core.service.graphql.api.fragment
+
+import o.handleOnBackPressed
+import o.removeCancellable
+
+/**
+ * Mapper for the Fragments holder inside MyNetworkInfo; it reads the same reader, not a child
+ * object.
+ */
+class ContestItemMyNetworkInfoFragmentsCompanionMapperInlinedInvokeClosure : removeCancellable<ContestItem.MyNetworkInfo.Fragments> {
+  override fun map(responseReader: handleOnBackPressed): ContestItem.MyNetworkInfo.Fragments = ContestItem.MyNetworkInfo.Fragments.invoke(responseReader ) 
+}

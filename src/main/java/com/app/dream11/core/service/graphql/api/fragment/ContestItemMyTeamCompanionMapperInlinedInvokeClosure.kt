@@ -1,0 +1,13 @@
+package com.app.dream11.core.service.graphql.api.fragment
+
+import o.handleOnBackPressed
+import o.removeCancellable
+
+class ContestItemMyTeamCompanionMapperInlinedInvokeClosure : removeCancellable<ContestItem.MyTeam>
+{
+    /**
+     * Delegates to the companion invoke; list handling for teams happens in the list-item closure
+     * instead.
+     */
+    override fun map(responseReader: handleOnBackPressed): ContestItem.MyTeam= ContestItem.MyTeam.invoke(responseReader)
+}

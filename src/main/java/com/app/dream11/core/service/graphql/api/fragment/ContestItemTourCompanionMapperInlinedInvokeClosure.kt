@@ -1,0 +1,12 @@
+package com.app.dream11.core.service.graphql.api.fragment
+
+import o.handleOnBackPressed
+import o.removeCancellable
+
+class ContestItemTourCompanionMapperInlinedInvokeClosure : removeCancellable<ContestItem.Tour>
+{
+    /**
+     * Delegates to the companion invoke; this mapper holds no state and adds no checks.
+     */
+    override fun map( responseReader: handleOnBackPressed): ContestItem.Tour= ContestItem.Tour.invoke(responseReader)
+}

@@ -1,0 +1,13 @@
+package com.app.dream11.core.service.graphql.api.fragment
+
+import o.handleOnBackPressed
+import o.removeCancellable
+
+class ContestItemWinnerBreakupCompanionMapperInlinedInvokeClosure : removeCancellable<ContestItem.WinnerBreakup>
+{
+    /**
+     * Maps one WinnerBreakup object; lists of them go through the list-item closure and
+     * WinnerBreakupReader.
+     */
+    override fun map(responseReader: handleOnBackPressed): ContestItem.WinnerBreakup = ContestItem.WinnerBreakup.invoke(responseReader)
+}

@@ -1,0 +1,13 @@
+package com.app.dream11.core.service.graphql.api.fragment
+
+import o.ResponseFieldMapper
+import o.ResponseReader
+
+/**
+ * Adapts DepositOption.Meta1.invoke to the ResponseFieldMapper interface for nested reads.
+ */
+class DepositOptionMeta1CompanionMapperInlinedInvokeClosure : ResponseFieldMapper<DepositOption.Meta1> {
+  override fun map(responseReader: ResponseReader): DepositOption.Meta1 {
+    return DepositOption.Meta1.invoke(responseReader)
+  }
+}

@@ -1,0 +1,11 @@
+package com.app.dream11.core.service.graphql.api.fragment
+
+import runtime.ResponseReader
+
+/**
+ * Shared reader that builds one Edge from its nested object reader.
+ */
+internal object EdgeReader : Function1<ResponseReader, GRecommendedProfile.Edge> {
+  public override fun invoke(reader: ResponseReader): GRecommendedProfile.Edge =
+      GRecommendedProfile.Edge(reader)
+}

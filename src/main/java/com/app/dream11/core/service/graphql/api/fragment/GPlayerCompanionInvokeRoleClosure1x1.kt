@@ -1,0 +1,10 @@
+package com.app.dream11.core.service.graphql.api.fragment
+
+import o.ResponseReader
+
+internal object GPlayerCompanionInvokeRoleClosure1x1 : (ResponseReader) -> GPlayer.Role {
+  /**
+   * Function-object form of GPlayer.Role.invoke, used when reading the role object.
+   */
+  override fun invoke(reader: ResponseReader): GPlayer.Role = GPlayer.Role.invoke(reader)
+}

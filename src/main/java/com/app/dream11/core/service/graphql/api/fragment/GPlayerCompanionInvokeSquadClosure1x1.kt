@@ -1,0 +1,10 @@
+package com.app.dream11.core.service.graphql.api.fragment
+
+import o.ResponseReader
+
+internal object GPlayerCompanionInvokeSquadClosure1x1 : (ResponseReader) -> GPlayer.Squad {
+  /**
+   * Function-object form of GPlayer.Squad.invoke, used when reading the squad object.
+   */
+  override fun invoke(reader: ResponseReader): GPlayer.Squad = GPlayer.Squad.invoke(reader)
+}

@@ -1,0 +1,11 @@
+package com.app.dream11.core.service.graphql.api.fragment
+
+import o.ResponseReader
+
+internal object GPlayerFragmentsCompanionInvokePlayerLineupStatusClosure1x1 : (ResponseReader) -> PlayerLineupStatus {
+  /**
+   * Function-object form of PlayerLineupStatus.invoke, used when reading that fragment.
+   */
+  override fun invoke(reader: ResponseReader): PlayerLineupStatus =
+      PlayerLineupStatus.invoke(reader)
+}

@@ -1,0 +1,11 @@
+package com.app.dream11.core.service.graphql.api.fragment
+
+import o.ResponseFieldMapper
+import o.ResponseReader
+
+public class GPlayerFragmentsCompanionMapperInlinedInvokeClosure : ResponseFieldMapper<GPlayer.Fragments> {
+  /**
+   * Adapts GPlayer.Fragments.invoke to the ResponseFieldMapper interface for the fragments holder.
+   */
+  override fun map(responseReader: ResponseReader): GPlayer.Fragments = GPlayer.Fragments.invoke(responseReader)
+}

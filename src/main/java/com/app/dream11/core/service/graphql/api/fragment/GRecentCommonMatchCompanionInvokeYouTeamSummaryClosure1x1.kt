@@ -1,0 +1,11 @@
+package com.app.dream11.core.service.graphql.api.fragment
+
+import o.ResponseReader
+
+/**
+ * Nested-object reader for the YouTeamSummary field, delegating to its companion parser.
+ */
+internal object GRecentCommonMatchCompanionInvokeYouTeamSummaryClosure1x1 : Function1<ResponseReader, GRecentCommonMatch.YouTeamSummary> {
+  public override fun invoke(reader: ResponseReader): GRecentCommonMatch.YouTeamSummary =
+      GRecentCommonMatch.YouTeamSummary.invoke(reader)
+}

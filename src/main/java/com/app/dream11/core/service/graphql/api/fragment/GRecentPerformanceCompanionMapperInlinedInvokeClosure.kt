@@ -1,0 +1,12 @@
+package com.app.dream11.core.service.graphql.api.fragment
+
+import o.handleOnBackPressed
+import o.removeCancellable
+
+/**
+ * Mapper that builds a GRecentPerformance from the reader through its companion invoke.
+ */
+class GRecentPerformanceCompanionMapperInlinedInvokeClosure : removeCancellable<GRecentPerformance> {
+  override fun map(responseReader: handleOnBackPressed): GRecentPerformance =
+      GRecentPerformance.invoke(responseReader)
+}

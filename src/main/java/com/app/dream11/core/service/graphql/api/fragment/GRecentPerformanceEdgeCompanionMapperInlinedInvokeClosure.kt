@@ -1,0 +1,13 @@
+package com.app.dream11.core.service.graphql.api.fragment
+
+import o.handleOnBackPressed
+import o.removeCancellable
+
+/**
+ * Mapper that builds one Edge from the reader through its companion invoke.
+ */
+class GRecentPerformanceEdgeCompanionMapperInlinedInvokeClosure :
+    removeCancellable<GRecentPerformance.Edge> {
+  override fun map(responseReader: handleOnBackPressed): GRecentPerformance.Edge =
+      GRecentPerformance.Edge.invoke(responseReader)
+}

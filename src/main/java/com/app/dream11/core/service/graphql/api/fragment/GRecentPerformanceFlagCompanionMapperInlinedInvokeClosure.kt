@@ -1,0 +1,13 @@
+package com.app.dream11.core.service.graphql.api.fragment
+
+import o.handleOnBackPressed
+import o.removeCancellable
+
+/**
+ * Mapper that builds one Flag from the reader through its companion invoke.
+ */
+class GRecentPerformanceFlagCompanionMapperInlinedInvokeClosure :
+    removeCancellable<GRecentPerformance.Flag> {
+  override fun map(responseReader: handleOnBackPressed): GRecentPerformance.Flag =
+      GRecentPerformance.Flag.invoke(responseReader)
+}

@@ -1,0 +1,13 @@
+package com.app.dream11.core.service.graphql.api.fragment
+
+import o.handleOnBackPressed
+import o.removeCancellable
+
+/**
+ * Mapper that builds one Tour from the reader through its companion invoke.
+ */
+class GRecentPerformanceTourCompanionMapperInlinedInvokeClosure :
+    removeCancellable<GRecentPerformance.Tour> {
+  override fun map(responseReader: handleOnBackPressed): GRecentPerformance.Tour =
+      GRecentPerformance.Tour.invoke(responseReader)
+}

@@ -1,0 +1,12 @@
+package com.app.dream11.core.service.graphql.api.fragment
+
+import runtime.ResponseReader
+
+/**
+ * Builds the channel info from a nested object reader; the result is never null here.
+ */
+internal object GRecommendedProfileEdgeCompanionInvokeChannelInfoClosure1x1 :
+    Function1<ResponseReader, GRecommendedProfile.ChannelInfo> {
+  public override fun invoke(reader: ResponseReader): GRecommendedProfile.ChannelInfo =
+      GRecommendedProfile.ChannelInfo(reader)
+}

@@ -1,0 +1,14 @@
+package com.app.dream11.core.service.graphql.api.fragment
+
+import o.ResponseFieldMapper
+import o.ResponseReader
+
+/**
+ * Wraps NotificationSubscriptionOption's companion invoke as a ResponseFieldMapper, so callers can
+ * pass it wherever a field mapper is expected.
+ */
+class GUserSubscribedNotificationNotificationSubscriptionOptionCompanionMapperInlinedInvokeClosure :
+    ResponseFieldMapper<GUserSubscribedNotification.NotificationSubscriptionOption> {
+  override fun map(reader: ResponseReader): GUserSubscribedNotification.NotificationSubscriptionOption =
+      GUserSubscribedNotification.NotificationSubscriptionOption.invoke(reader)
+}

@@ -1,0 +1,12 @@
+package com.app.dream11.core.service.graphql.api.fragment
+
+import o.ResponseFieldMapper
+import o.ResponseReader
+
+/**
+ * Adapts the Squad companion's reader factory to the ResponseFieldMapper interface.
+ */
+class GUserTeamSquadCompanionMapperInlinedInvokeClosure : ResponseFieldMapper<GUserTeam.Squad> {
+    override fun map(responseReader: ResponseReader): GUserTeam.Squad =
+        GUserTeam.Squad.invoke(responseReader)
+}

@@ -1,0 +1,13 @@
+package com.app.dream11.core.service.graphql.api.fragment
+
+import o.ResponseFieldMapper
+import o.ResponseReader
+
+/**
+ * Adapts the TeamCardBackground companion's reader factory to the ResponseFieldMapper interface
+ * for nested reads.
+ */
+class GUserTeamTeamCardBackgroundCompanionMapperInlinedInvokeClosure : ResponseFieldMapper<GUserTeam.TeamCardBackground> {
+    override fun map(responseReader: ResponseReader): GUserTeam.TeamCardBackground =
+        GUserTeam.TeamCardBackground.invoke(responseReader)
+}

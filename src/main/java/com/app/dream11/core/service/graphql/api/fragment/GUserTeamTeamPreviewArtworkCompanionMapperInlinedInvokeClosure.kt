@@ -1,0 +1,13 @@
+package com.app.dream11.core.service.graphql.api.fragment
+
+import o.ResponseFieldMapper
+import o.ResponseReader
+
+/**
+ * Adapts the TeamPreviewArtwork companion's reader factory to the ResponseFieldMapper interface
+ * for nested reads.
+ */
+class GUserTeamTeamPreviewArtworkCompanionMapperInlinedInvokeClosure : ResponseFieldMapper<GUserTeam.TeamPreviewArtwork> {
+    override fun map(responseReader: ResponseReader): GUserTeam.TeamPreviewArtwork =
+        GUserTeam.TeamPreviewArtwork.invoke(responseReader)
+}

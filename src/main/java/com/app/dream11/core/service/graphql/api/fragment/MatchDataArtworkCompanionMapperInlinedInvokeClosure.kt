@@ -1,0 +1,13 @@
+package com.app.dream11.core.service.graphql.api.fragment
+
+import o.handleOnBackPressed
+import o.removeCancellable
+
+/**
+ * Adapts MatchData.Artwork's companion parser to the removeCancellable mapper interface; it keeps
+ * no state, so one instance can be shared.
+ */
+class MatchDataArtworkCompanionMapperInlinedInvokeClosure : removeCancellable<MatchData.Artwork> {
+  override fun map(responseReader: handleOnBackPressed): MatchData.Artwork =
+      MatchData.Artwork.invoke(responseReader)
+}

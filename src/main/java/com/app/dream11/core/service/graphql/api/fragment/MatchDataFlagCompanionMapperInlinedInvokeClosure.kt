@@ -1,0 +1,13 @@
+package com.app.dream11.core.service.graphql.api.fragment
+
+import o.handleOnBackPressed
+import o.removeCancellable
+
+/**
+ * Adapts MatchData.Flag's companion parser to the removeCancellable mapper interface; it keeps no
+ * state.
+ */
+class MatchDataFlagCompanionMapperInlinedInvokeClosure : removeCancellable<MatchData.Flag> {
+  override fun map(responseReader: handleOnBackPressed): MatchData.Flag =
+      MatchData.Flag.invoke(responseReader)
+}

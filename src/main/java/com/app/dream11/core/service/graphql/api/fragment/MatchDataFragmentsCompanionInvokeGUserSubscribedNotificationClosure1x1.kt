@@ -1,0 +1,11 @@
+package com.app.dream11.core.service.graphql.api.fragment
+
+import o.handleOnBackPressed
+
+/**
+ * Reads the GUserSubscribedNotification fragment from the same reader that holds the enclosing
+ * object's fields.
+ */
+internal object MatchDataFragmentsCompanionInvokeGUserSubscribedNotificationClosure1x1 : Function1<handleOnBackPressed, GUserSubscribedNotification> {
+  override fun invoke(reader: handleOnBackPressed): GUserSubscribedNotification = GUserSubscribedNotification.invoke(reader)
+}

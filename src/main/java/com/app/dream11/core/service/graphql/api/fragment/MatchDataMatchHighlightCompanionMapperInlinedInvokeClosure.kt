@@ -1,0 +1,13 @@
+package com.app.dream11.core.service.graphql.api.fragment
+
+import o.handleOnBackPressed
+import o.removeCancellable
+
+/**
+ * Adapts MatchData.MatchHighlight's companion parser to the removeCancellable mapper interface; it
+ * keeps no state.
+ */
+class MatchDataMatchHighlightCompanionMapperInlinedInvokeClosure : removeCancellable<MatchData.MatchHighlight> {
+  override fun map(responseReader: handleOnBackPressed): MatchData.MatchHighlight =
+      MatchData.MatchHighlight.invoke(responseReader)
+}

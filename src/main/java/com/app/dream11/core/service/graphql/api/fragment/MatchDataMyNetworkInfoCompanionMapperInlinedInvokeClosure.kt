@@ -1,0 +1,13 @@
+package com.app.dream11.core.service.graphql.api.fragment
+
+import o.handleOnBackPressed
+import o.removeCancellable
+
+/**
+ * Adapts MatchData.MyNetworkInfo's companion parser to the removeCancellable mapper interface; it
+ * keeps no state.
+ */
+class MatchDataMyNetworkInfoCompanionMapperInlinedInvokeClosure : removeCancellable<MatchData.MyNetworkInfo> {
+  override fun map(responseReader: handleOnBackPressed): MatchData.MyNetworkInfo =
+      MatchData.MyNetworkInfo.invoke(responseReader)
+}

@@ -1,0 +1,13 @@
+package com.app.dream11.core.service.graphql.api.fragment
+
+import o.handleOnBackPressed
+import o.removeCancellable
+
+/**
+ * Mapper for the fragments nested in MyNetworkInfo; the Fragments companion does the actual
+ * parsing.
+ */
+class MatchDataMyNetworkInfoFragmentsCompanionMapperInlinedInvokeClosure : removeCancellable<MatchData.MyNetworkInfo.Fragments> {
+  override fun map(responseReader: handleOnBackPressed): MatchData.MyNetworkInfo.Fragments = MatchData.MyNetworkInfo.Fragments.invoke(responseReader)
+
+}

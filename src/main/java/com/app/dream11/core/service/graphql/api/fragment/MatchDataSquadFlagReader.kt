@@ -1,0 +1,10 @@
+package com.app.dream11.core.service.graphql.api.fragment
+
+import o.handleOnBackPressed
+
+/**
+ * Object reader for one squad flag, passed in by the flag list-item reader.
+ */
+internal object MatchDataSquadFlagReader : Function1<handleOnBackPressed, MatchData.Flag> {
+  override fun invoke(reader: handleOnBackPressed): MatchData.Flag = MatchData.Flag.invoke(reader)
+}

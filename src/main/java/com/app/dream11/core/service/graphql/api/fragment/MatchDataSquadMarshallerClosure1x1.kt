@@ -1,0 +1,14 @@
+package com.app.dream11.core.service.graphql.api.fragment
+
+import o.isEnabled
+
+/**
+ * Writes a squad's flag list, one list item for each flag, in list order.
+ */
+internal object MatchDataSquadMarshallerClosure1x1 : Function2<List<MatchData.Flag>?, isEnabled.values, Unit> {
+  // Writes each flag's marshaller as a list item.
+  override fun invoke(list: List<MatchData.Flag>?, listItemWriter: isEnabled.values) {
+    // A null list writes no items, and an empty list writes none either.
+    list?.forEach { flag -> listItemWriter.InstrumentAction(flag.marshaller()) }
+  }
+}

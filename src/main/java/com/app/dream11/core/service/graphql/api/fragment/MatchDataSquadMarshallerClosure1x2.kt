@@ -1,0 +1,14 @@
+package com.app.dream11.core.service.graphql.api.fragment
+
+import o.isEnabled
+
+/**
+ * Writes a squad's flag-with-name list, one list item for each element, in list order.
+ */
+internal object MatchDataSquadMarshallerClosure1x2 : Function2<List<MatchData.FlagWithName>?, isEnabled.values, Unit> {
+  // Writes each flag-with-name's marshaller as a list item.
+  override fun invoke(list: List<MatchData.FlagWithName>?, listItemWriter: isEnabled.values) {
+    // A null list writes no items; each element writes through its own marshaller.
+    list?.forEach { name -> listItemWriter.InstrumentAction(name.marshaller()) }
+  }
+}

@@ -1,0 +1,13 @@
+package com.app.dream11.core.service.graphql.api.fragment
+
+import lib.ResponseFieldMapper
+import lib.ResponseReader
+
+class MatchDataTourCompanionMapperInlinedInvokeClosure : ResponseFieldMapper<MatchData.Tour> {
+  /**
+   * Delegates to the Tour companion reader, so this mapper parses exactly as MatchData.Tour.invoke
+   * does.
+   */
+  override fun map(responseReader: ResponseReader): MatchData.Tour =
+      MatchData.Tour.invoke(responseReader)
+}

@@ -1,0 +1,10 @@
+package com.app.dream11.core.service.graphql.api.fragment
+
+import o.handleOnBackPressed
+
+/**
+ * Object-level reader for one MyTeam, used by the MyTeams list-item closure.
+ */
+internal object MyTeamReader : Function1<handleOnBackPressed, ContestItem.MyTeam> {
+  override fun invoke(reader: handleOnBackPressed): ContestItem.MyTeam= ContestItem.MyTeam.invoke(reader)
+}

@@ -1,0 +1,11 @@
+package com.app.dream11.core.service.graphql.api.fragment
+
+import runtime.ResponseReader
+
+/**
+ * Shared reader that builds one OfficialTick from its nested object.
+ */
+internal object OfficialTickReader : Function1<ResponseReader, GRecommendedProfile.OfficialTick> {
+  public override fun invoke(reader: ResponseReader): GRecommendedProfile.OfficialTick =
+      GRecommendedProfile.OfficialTick(reader)
+}

@@ -1,0 +1,12 @@
+package com.app.dream11.core.service.graphql.api.fragment
+
+import com.apollographql.apollo.api.ResponseFieldMapper
+import com.apollographql.apollo.api.ResponseReader
+
+/**
+ * Mapper for ReactionData.UserReaction; all parsing rules live in its companion invoke.
+ */
+class ReactionDataUserReactionCompanionMapperInlinedInvokeClosure : ResponseFieldMapper<ReactionData.UserReaction> {
+    override fun map(responseReader: ResponseReader): ReactionData.UserReaction =
+        ReactionData.UserReaction.invoke(responseReader)
+}

@@ -1,0 +1,11 @@
+package com.app.dream11.core.service.graphql.api.fragment
+
+import o.ResponseReader
+
+/**
+ * Reads one Squad object; used by the list-item reader below rather than directly.
+ */
+internal object SquadReader : Function1<ResponseReader, GRecentCommonMatch.Squad> {
+  public override fun invoke(reader: ResponseReader): GRecentCommonMatch.Squad =
+      GRecentCommonMatch.Squad.invoke(reader)
+}

@@ -1,0 +1,12 @@
+package com.app.dream11.core.service.graphql.api.privacyscreen
+
+import o.ResponseFieldMapper
+import o.ResponseReader
+
+/**
+ * Wraps Data.invoke as a ResponseFieldMapper so the query's root data can be read from a response.
+ */
+class BlockListQueryDataCompanionMapperInlinedInvokeClosure : ResponseFieldMapper<BlockListQuery.Data> {
+    override fun map(responseReader: ResponseReader): BlockListQuery.Data =
+            BlockListQuery.Data.invoke(responseReader)
+}

@@ -1,0 +1,12 @@
+package com.app.dream11.core.service.graphql.api.privacyscreen
+
+import o.ResponseFieldMapper
+import o.ResponseReader
+
+/**
+ * Wraps PageInfo.invoke as a ResponseFieldMapper so page info can be read on its own.
+ */
+class BlockListQueryPageInfoCompanionMapperInlinedInvokeClosure : ResponseFieldMapper<BlockListQuery.PageInfo> {
+    override fun map(responseReader: ResponseReader): BlockListQuery.PageInfo =
+            BlockListQuery.PageInfo.invoke(responseReader)
+}

@@ -1,0 +1,11 @@
+package com.app.dream11.core.service.graphql.api.profile
+
+import runtime.ResponseReader
+
+/**
+ * Lets a list-item reader build an AwardEdge from a nested object reader.
+ */
+internal object BadgesAwardEdgeMapper : Function1<ResponseReader, ProfileQuery.AwardEdge> {
+  override fun invoke(reader: ResponseReader): ProfileQuery.AwardEdge =
+      ProfileQuery.AwardEdge(reader)
+}

@@ -1,0 +1,12 @@
+package com.app.dream11.core.service.graphql.api.profile
+
+import runtime.ResponseReader
+
+/**
+ * Lets a list-item reader build a CommonStat from a nested object reader.
+ */
+internal object CommonMatchesStatsCommonStatMapper : Function1<ResponseReader,
+    ProfileQuery.CommonStat> {
+  override fun invoke(reader: ResponseReader): ProfileQuery.CommonStat =
+      ProfileQuery.CommonStat(reader)
+}

@@ -1,0 +1,13 @@
+package com.app.dream11.core.service.graphql.api.profile
+
+import o.ResponseFieldMapper
+import o.ResponseReader
+
+/**
+ * Top-level mapper: builds Data from the response root reader via its constructor.
+ */
+class MiniProfileQueryDataCompanionMapperInlinedInvokeClosure : ResponseFieldMapper<MiniProfileQuery.Data> {
+    override fun map(responseReader: ResponseReader): MiniProfileQuery.Data {
+        return MiniProfileQuery.Data(responseReader)
+    }
+}

@@ -1,0 +1,13 @@
+package com.app.dream11.core.service.graphql.api.profile
+
+import o.ResponseFieldMapper
+import o.ResponseReader
+
+/**
+ * Builds one Edge from the reader; all field reading happens in the Edge constructor.
+ */
+class MiniProfileQueryEdgeCompanionMapperInlinedInvokeClosure : ResponseFieldMapper<MiniProfileQuery.Edge> {
+    override fun map(responseReader: ResponseReader): MiniProfileQuery.Edge {
+        return MiniProfileQuery.Edge(responseReader)
+    }
+}

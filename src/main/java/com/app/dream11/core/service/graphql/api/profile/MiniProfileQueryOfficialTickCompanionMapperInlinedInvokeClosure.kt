@@ -1,0 +1,13 @@
+package com.app.dream11.core.service.graphql.api.profile
+
+import o.ResponseFieldMapper
+import o.ResponseReader
+
+/**
+ * Builds one OfficialTick from the reader; all field reading happens in that constructor.
+ */
+class MiniProfileQueryOfficialTickCompanionMapperInlinedInvokeClosure : ResponseFieldMapper<MiniProfileQuery.OfficialTick> {
+    override fun map(responseReader: ResponseReader): MiniProfileQuery.OfficialTick {
+        return MiniProfileQuery.OfficialTick(responseReader)
+    }
+}

@@ -1,0 +1,12 @@
+package com.app.dream11.core.service.graphql.api.profile
+
+import o.ResponseReader
+
+/**
+ * Reads the nested SkillScoreTotal object of a User from its object reader.
+ */
+internal object MiniProfileQueryUserCompanionInvokeSkillScoreTotalClosure1x1 : Function1<ResponseReader, MiniProfileQuery.SkillScoreTotal> {
+    override operator fun invoke(reader: ResponseReader): MiniProfileQuery.SkillScoreTotal {
+        return MiniProfileQuery.SkillScoreTotal(reader)
+    }
+}

@@ -1,0 +1,13 @@
+package com.app.dream11.core.service.graphql.api.profile
+
+import o.ResponseFieldMapper
+import o.ResponseReader
+
+/**
+ * Builds one User from the reader; all field reading happens in the User constructor.
+ */
+class MiniProfileQueryUserCompanionMapperInlinedInvokeClosure : ResponseFieldMapper<MiniProfileQuery.User> {
+    override fun map(responseReader: ResponseReader): MiniProfileQuery.User {
+        return MiniProfileQuery.User(responseReader)
+    }
+}

@@ -1,0 +1,21 @@
+package com.app.dream11.core.service.graphql.api.profile
+
+import java.io.IOException
+
+import o.OnBackPressedCallback
+import o.initializeReflectiveFields
+
+/**
+ * The query's values are read each time marshal runs, not when this object is built, so marshal
+ * always writes the current id and flag.
+ */
+class MiniProfileQueryVariablesMarshallerInlinedInvokeClosure1x1(
+	private val query: MiniProfileQuery
+): OnBackPressedCallback {
+	// Writes the query variables: the int "id" and the boolean "isAwardsEnabled"
+	@Throws(IOException::class)
+	override fun marshal(writer: initializeReflectiveFields) {
+		writer.Instrument("id", query.id)
+		writer.`$values`("isAwardsEnabled", query.isAwardsEnabled)
+	}
+}

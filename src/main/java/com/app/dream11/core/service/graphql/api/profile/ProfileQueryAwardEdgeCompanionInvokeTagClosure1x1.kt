@@ -1,0 +1,14 @@
+package com.app.dream11.core.service.graphql.api.profile
+
+import runtime.ResponseReader.ListItemReader
+
+// Reads one item of the award edge's tag list as a nested object.
+internal object ProfileQueryAwardEdgeCompanionInvokeTagClosure1x1 :
+    Function1<ListItemReader, ProfileQuery.Tag> {
+  /**
+   * Each call consumes one list element; the reader, not this object, decides what happens on a
+   * null item.
+   */
+  override fun invoke(reader: ListItemReader): ProfileQuery.Tag =
+      reader.readObject<ProfileQuery.Tag>(AwardEdgeTagMapper)
+}

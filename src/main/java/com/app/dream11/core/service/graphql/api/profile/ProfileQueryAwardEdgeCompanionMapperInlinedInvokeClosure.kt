@@ -1,0 +1,14 @@
+package com.app.dream11.core.service.graphql.api.profile
+
+import runtime.ResponseFieldMapper
+import runtime.ResponseReader
+
+/**
+ * Adapts the AwardEdge constructor to the ResponseFieldMapper interface; holds no state, so
+ * instances are interchangeable.
+ */
+class ProfileQueryAwardEdgeCompanionMapperInlinedInvokeClosure :
+    ResponseFieldMapper<ProfileQuery.AwardEdge> {
+  override fun map(responseReader: ResponseReader): ProfileQuery.AwardEdge =
+      ProfileQuery.AwardEdge(responseReader)
+}

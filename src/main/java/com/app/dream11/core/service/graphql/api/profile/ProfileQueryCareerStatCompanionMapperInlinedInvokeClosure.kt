@@ -1,0 +1,14 @@
+package com.app.dream11.core.service.graphql.api.profile
+
+import runtime.ResponseFieldMapper
+import runtime.ResponseReader
+
+/**
+ * Adapts the CareerStat constructor to the ResponseFieldMapper interface; stateless, so instances
+ * are interchangeable.
+ */
+class ProfileQueryCareerStatCompanionMapperInlinedInvokeClosure :
+    ResponseFieldMapper<ProfileQuery.CareerStat> {
+  override fun map(responseReader: ResponseReader): ProfileQuery.CareerStat =
+      ProfileQuery.CareerStat(responseReader)
+}

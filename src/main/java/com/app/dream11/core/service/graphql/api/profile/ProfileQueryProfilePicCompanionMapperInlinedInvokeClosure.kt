@@ -1,0 +1,14 @@
+package com.app.dream11.core.service.graphql.api.profile
+
+import com.app.dream11.core.service.graphql.api.profile.ProfileQuery.ProfilePic
+import o.ResponseFieldMapper
+import o.ResponseReader
+
+/**
+ * Field mapper for a profile picture; parsing is left to the ProfilePic companion's invoke.
+ */
+class ProfileQueryProfilePicCompanionMapperInlinedInvokeClosure : ResponseFieldMapper<ProfilePic> {
+    override fun map(responseReader: ResponseReader): ProfilePic = responseReader.run {
+        ProfilePic.invoke(this)
+    }
+}

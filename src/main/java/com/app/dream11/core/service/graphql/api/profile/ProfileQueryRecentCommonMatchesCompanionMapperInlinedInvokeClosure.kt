@@ -1,0 +1,15 @@
+package com.app.dream11.core.service.graphql.api.profile
+
+import com.app.dream11.core.service.graphql.api.profile.ProfileQuery.RecentCommonMatches
+import o.ResponseFieldMapper
+import o.ResponseReader
+
+/**
+ * Field mapper for recent common matches; parsing is left to the RecentCommonMatches companion's
+ * invoke.
+ */
+class ProfileQueryRecentCommonMatchesCompanionMapperInlinedInvokeClosure : ResponseFieldMapper<RecentCommonMatches> {
+    override fun map(responseReader: ResponseReader): RecentCommonMatches = responseReader.run {
+        RecentCommonMatches.invoke(this)
+    }
+}

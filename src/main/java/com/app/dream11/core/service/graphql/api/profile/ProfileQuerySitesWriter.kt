@@ -1,0 +1,12 @@
+package com.app.dream11.core.service.graphql.api.profile
+
+import o.InputFieldWriter
+
+internal class ProfileQuerySitesWriter(
+  private val query: ProfileQuery
+) : Function1<InputFieldWriter.ListItemWriter, Unit> {
+  override fun invoke(listItemWriter: InputFieldWriter.ListItemWriter) {
+    // Writes each site as a string in list order; an empty list writes no items.
+    query.sites.forEach { listItemWriter.writeString(it) }
+  }
+}

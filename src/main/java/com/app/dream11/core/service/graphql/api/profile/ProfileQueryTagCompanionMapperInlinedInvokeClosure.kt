@@ -1,0 +1,14 @@
+package com.app.dream11.core.service.graphql.api.profile
+
+import com.app.dream11.core.service.graphql.api.profile.ProfileQuery.Tag
+import o.ResponseFieldMapper
+import o.ResponseReader
+
+/**
+ * Field mapper for a tag; parsing is left to the Tag companion's invoke.
+ */
+class ProfileQueryTagCompanionMapperInlinedInvokeClosure : ResponseFieldMapper<Tag> {
+    override fun map(responseReader: ResponseReader): Tag = responseReader.run {
+        Tag.invoke(this)
+    }
+}

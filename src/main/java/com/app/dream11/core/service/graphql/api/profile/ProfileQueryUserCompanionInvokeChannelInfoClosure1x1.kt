@@ -1,0 +1,11 @@
+package com.app.dream11.core.service.graphql.api.profile
+
+import com.app.dream11.core.service.graphql.api.profile.ProfileQuery.ChannelInfo
+import o.ResponseReader
+
+/**
+ * Stateless reader for the channel info object nested inside a user.
+ */
+internal object ProfileQueryUserCompanionInvokeChannelInfoClosure1x1 : (ResponseReader) -> ChannelInfo {
+    override fun invoke(reader: ResponseReader): ChannelInfo = ChannelInfo.invoke(reader)
+}

@@ -1,0 +1,12 @@
+package com.app.dream11.core.service.graphql.api.profile
+
+import com.app.dream11.core.service.graphql.api.profile.ProfileQuery.CountOfFollowers
+import o.ResponseReader
+
+/**
+ * Stateless reader for the follower count object nested inside a user.
+ */
+internal object ProfileQueryUserCompanionInvokeCountOfFollowersClosure1x1 : (ResponseReader) -> CountOfFollowers {
+    override fun invoke(reader: ResponseReader): CountOfFollowers =
+            CountOfFollowers.invoke(reader)
+}

@@ -1,0 +1,12 @@
+package com.app.dream11.core.service.graphql.api.profile
+
+import o.ResponseReader
+
+/**
+ * Wraps the RecentCommonMatches companion parser so it can be passed as a function.
+ */
+internal object ProfileQueryUserCompanionInvokeRecentCommonMatchesClosure1x1 : Function1<ResponseReader,
+    ProfileQuery.RecentCommonMatches> {
+  override fun invoke(reader: ResponseReader): ProfileQuery.RecentCommonMatches =
+      ProfileQuery.RecentCommonMatches.invoke(reader)
+}

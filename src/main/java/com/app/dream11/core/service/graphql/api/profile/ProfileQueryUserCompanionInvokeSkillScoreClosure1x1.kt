@@ -1,0 +1,11 @@
+package com.app.dream11.core.service.graphql.api.profile
+
+import o.ResponseReader
+
+/**
+ * Function form of the SkillScore companion parser, for nested object reads.
+ */
+internal object ProfileQueryUserCompanionInvokeSkillScoreClosure1x1 : Function1<ResponseReader, ProfileQuery.SkillScore> {
+  override fun invoke(reader: ResponseReader): ProfileQuery.SkillScore =
+      ProfileQuery.SkillScore.invoke(reader)
+}

@@ -1,0 +1,11 @@
+package com.app.dream11.core.service.graphql.api.profile
+
+import o.ResponseReader
+
+/**
+ * Function form of the UserTeamPrivacy companion parser, used for nested object reads.
+ */
+internal object ProfileQueryUserCompanionInvokeUserTeamPrivacyClosure1x1 : Function1<ResponseReader, ProfileQuery.UserTeamPrivacy> {
+  override fun invoke(reader: ResponseReader): ProfileQuery.UserTeamPrivacy =
+      ProfileQuery.UserTeamPrivacy.invoke(reader)
+}

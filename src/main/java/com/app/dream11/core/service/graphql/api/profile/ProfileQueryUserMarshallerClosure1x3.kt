@@ -1,0 +1,13 @@
+package com.app.dream11.core.service.graphql.api.profile
+
+import o.ResponseWriter
+
+/**
+ * A null list writes nothing; a null element is passed on as a null object.
+ */
+internal object ProfileQueryUserMarshallerClosure1x3 : Function2<List<ProfileQuery.OfficialTick>?, ResponseWriter.ListItemWriter,
+    Unit> {
+  override fun invoke(list: List<ProfileQuery.OfficialTick>?, listItemWriter: ResponseWriter.ListItemWriter) {
+    list?.forEach { listItemWriter.writeObject(it?.marshaller()) }
+  }
+}

@@ -1,0 +1,12 @@
+package com.app.dream11.core.service.graphql.api.profile
+
+import o.ResponseFieldMapper
+import o.ResponseReader
+
+/**
+ * Top-level mapper turning a user properties response into its Data.
+ */
+class UserPropertiesQueryDataCompanionMapperInlinedInvokeClosure : ResponseFieldMapper<UserPropertiesQuery.Data> {
+  override fun map(responseReader: ResponseReader): UserPropertiesQuery.Data =
+      UserPropertiesQuery.Data.invoke(responseReader)
+}

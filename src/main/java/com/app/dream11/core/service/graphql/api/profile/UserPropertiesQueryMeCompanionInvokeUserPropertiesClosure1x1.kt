@@ -1,0 +1,12 @@
+package com.app.dream11.core.service.graphql.api.profile
+
+import o.ResponseReader
+
+/**
+ * Function form of the UserProperties parser, used for the nested field within Me.
+ */
+internal object UserPropertiesQueryMeCompanionInvokeUserPropertiesClosure1x1 :
+    Function1<ResponseReader, UserPropertiesQuery.UserProperties> {
+  override fun invoke(reader: ResponseReader): UserPropertiesQuery.UserProperties =
+      UserPropertiesQuery.UserProperties.invoke(reader)
+}

@@ -1,0 +1,16 @@
+package com.app.dream11.core.service.graphql.api.tier
+
+import o.ResponseReader
+
+internal object TierDataQueryDataCompanionInvokeTiersClosure1x1 : Function1<ResponseReader.ReadListItem,
+    TierDataQuery.Tier> {
+  /**
+   * Reads one tiers list item as a nested object, delegating construction to
+   * TierDataQueryDataTierReader.
+   */
+  override fun invoke(reader: ResponseReader.ReadListItem): TierDataQuery.Tier {
+    return reader.readObject {
+      TierDataQueryDataTierReader(it)
+    }
+  }
+}

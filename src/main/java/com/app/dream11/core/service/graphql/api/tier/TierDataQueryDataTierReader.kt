@@ -1,0 +1,13 @@
+package com.app.dream11.core.service.graphql.api.tier
+
+import o.ResponseReader
+
+/**
+ * Builds one Tier from a reader positioned on a tier object; it only delegates to the Tier
+ * constructor.
+ */
+internal object TierDataQueryDataTierReader : Function1<ResponseReader,
+    TierDataQuery.Tier> {
+  override fun invoke(reader: ResponseReader): TierDataQuery.Tier =
+      TierDataQuery.Tier(reader)
+}

@@ -1,0 +1,15 @@
+package com.app.dream11.core.service.graphql.api.tier
+
+import o.ResponseMapper
+import o.ResponseReader
+
+/**
+ * Maps the response of [TierDataQuery] to its [TierDataQuery.Data].
+ */
+class TierDataQueryResponseFieldMapperInlinedInvokeClosure : ResponseMapper {
+  /**
+   * A function that maps the response data to the corresponding GraphQL class object.
+   */
+  override fun map(responseReader: ResponseReader): TierDataQuery.Data? =
+      TierDataQuery.Data(responseReader)
+}

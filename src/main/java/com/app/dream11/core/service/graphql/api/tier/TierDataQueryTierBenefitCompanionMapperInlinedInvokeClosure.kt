@@ -1,0 +1,15 @@
+package com.app.dream11.core.service.graphql.api.tier
+
+import o.ResponseMapper
+import o.ResponseReader
+
+/**
+ * A mapper to map the response for [TierDataQuery.TierBenefit]
+ */
+class TierDataQueryTierBenefitCompanionMapperInlinedInvokeClosure : ResponseMapper {
+  /**
+   * A function that maps the response data to the corresponding GraphQL class object.
+   */
+  override fun map(responseReader: ResponseReader): TierDataQuery.TierBenefit? =
+      TierDataQuery.TierBenefit(responseReader)
+}

@@ -1,0 +1,13 @@
+package com.app.dream11.core.service.graphql.api.tier
+
+import o.ResponseReader
+
+/**
+ * Builds one TierBenefit from a reader positioned on a benefit object, delegating to its
+ * constructor.
+ */
+internal object TierDataQueryTierBenefitReader : Function1<ResponseReader,
+    TierDataQuery.TierBenefit> {
+  override fun invoke(reader: ResponseReader): TierDataQuery.TierBenefit =
+      TierDataQuery.TierBenefit(reader)
+}

@@ -1,0 +1,15 @@
+package com.app.dream11.core.service.graphql.api.tier
+
+import o.ResponseReader
+
+internal object TierDataQueryTierCompanionInvokeTierBenefitsClosure1x1 : Function1<ResponseReader.ReadListItem,
+    TierDataQuery.TierBenefit> {
+  /**
+   * Reads one tierBenefits list item as a nested object via TierDataQueryTierBenefitReader.
+   */
+  override fun invoke(reader: ResponseReader.ReadListItem): TierDataQuery.TierBenefit {
+    return reader.readObject {
+      TierDataQueryTierBenefitReader(it)
+    }
+  }
+}

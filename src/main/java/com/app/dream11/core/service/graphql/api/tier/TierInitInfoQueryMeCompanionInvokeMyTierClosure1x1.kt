@@ -1,0 +1,12 @@
+package com.app.dream11.core.service.graphql.api.tier
+
+import o.ResponseReader
+
+internal object TierInitInfoQueryMeCompanionInvokeMyTierClosure1x1 : Function1<ResponseReader,
+    TierInitInfoQuery.MyTier> {
+  /**
+   * Builds the MyTier object under Me directly from the given reader.
+   */
+  override fun invoke(reader: ResponseReader): TierInitInfoQuery.MyTier =
+      TierInitInfoQuery.MyTier(reader)
+}

@@ -1,0 +1,15 @@
+package com.app.dream11.core.service.graphql.api.tier
+
+import o.ResponseMapper
+import o.ResponseReader
+
+/**
+ * Maps the response of [TierInitInfoQuery] to its [TierInitInfoQuery.Data].
+ */
+class TierInitInfoQueryResponseFieldMapperInlinedInvokeClosure : ResponseMapper {
+  /**
+   * A function that maps the response data to the corresponding GraphQL class object.
+   */
+  override fun map(responseReader: ResponseReader): TierInitInfoQuery.Data? =
+      TierInitInfoQuery.Data(responseReader)
+}

@@ -1,0 +1,18 @@
+package com.app.dream11.core.service.graphql.api.tier
+
+import o.InputFieldMarshaller
+import o.InputFieldWriter
+
+/**
+ * A marshaller for the input variables
+ */
+class TierInitInfoQueryVariablesMarshallerInlinedInvokeClosure1x1(private val query: TierInitInfoQuery) :
+    InputFieldMarshaller {
+  /**
+   * Writes the query variables to the given writer
+   */
+  override fun marshal(writer: InputFieldWriter) {
+    // This query's only variable; it is always written, with no defined check.
+    writer.writeBoolean("isCbFlowEnabled", query.isCbFlowEnabled)
+  }
+}

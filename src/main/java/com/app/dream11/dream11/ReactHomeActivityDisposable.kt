@@ -1,0 +1,11 @@
+package com.app.dream11.dream11
+
+import o.updateSelection
+
+/**
+ * A factory that returns a fresh updateSelection on every call.
+ */
+object ReactHomeActivityDisposable :
+  () -> updateSelection {
+  override operator fun invoke() = updateSelection()
+}

@@ -1,0 +1,73 @@
+package com.app.dream11.fclogin
+
+import android.os.Bundle
+import com.app.dream11.core.event.EventType
+import com.app.dream11.core.factory.ServiceFactory
+import com.app.dream11.dream11.BaseActivity
+import com.app.dream11.model.FeatureUpdate
+import com.app.dream11.model.FlowState
+import com.app.dream11.utils.FlowStates
+import com.app.dream11Pro.R
+import common.AppPrefs
+import common.DefaultBackPressHandler
+import common.FeatureUpdateBus
+import common.FragmentHelper
+import o.getFilters
+import o.updateSelection
+
+class FCLoginLoaderActivity : BaseActivity(), DefaultBackPressHandler {
+
+  /**
+   * Fragments are placed into the container with this resource id.
+   */
+  private val mFragmentHelper by lazy { FragmentHelper(supportFragmentManager, 2131362532) }
+  val prefs: AppPrefs by lazy { ServiceFactory.getInstance().device.get().database.prefs }
+  val disposable: updateSelection by lazy { updateSelection() }
+
+  override fun onCreate(savedInstanceState: Bundle?) {
+    super.onCreate(savedInstanceState)
+    setChildsContent(R.layout.fc_login_activity)
+    hideToolbar()
+    // Subscribes to feature updates until onDestroy disposes the subscription.
+    disposable.`$values`(FeatureUpdateBus().observe().Instrument(getFilters<FeatureUpdate> { handleFeatureUpdate(it) }))
+  }
+
+  override fun handleFlowState(flowState: FlowState?): Boolean {
+    return when (flowState?.flowState) {
+      // This screen consumes its own loader state; other states go to the base handling.
+      FlowStates.FC_LOGIN_LOADER -> true
+      else -> super.handleFlowState(flowState)
+    }
+  }
+
+  override fun onResume() {
+    super.onResume()
+    hideToolbar()
+  }
+
+  /**
+   * Back always finishes this activity instead of any default back navigation.
+   */
+  override fun onBackPressed() {
+    finish()
+  }
+
+  override fun invokeDefaultOnBackPressed() {
+    onBackPressed()
+  }
+
+  override fun onDestroy() {
+    super.onDestroy()
+    if (!disposable.isDisposed) {
+      disposable.dispose()
+    }
+  }
+
+  private fun handleFeatureUpdate(featureUpdate: FeatureUpdate) {
+    if (featureUpdate.getEventType() == EventType.FC_LOGIN_COMPLETED) {
+      // The flag is written before leaving so the next screen sees it.
+      prefs.putBoolean("clearDeeplink", true)
+      onBackPressed()
+    }
+  }
+}

@@ -1,0 +1,26 @@
+package com.app.dream11.model;
+
+import o.JsonKey;
+
+public final class ConfigData {
+
+  @JsonKey(value = "dh_wrapper")
+  private DhWrapper eventsData;
+  private UnSupportedIntegrations unSupportedIntegrations;
+
+  public UnSupportedIntegrations getUnSupportedIntegrations() {
+    return unSupportedIntegrations;
+  }
+
+  public void setUnSupportedIntegrations(UnSupportedIntegrations unSupportedIntegrations) {
+    this.unSupportedIntegrations = unSupportedIntegrations;
+  }
+
+  public DhWrapper getEventsData() {
+    return eventsData;
+  }
+
+  public void setEventsData(DhWrapper dhWrapper) {
+    eventsData = dhWrapper;
+  }
+}

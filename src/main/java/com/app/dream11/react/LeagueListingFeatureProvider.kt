@@ -1,0 +1,11 @@
+package com.app.dream11.react
+
+import o.AppComponents
+import o.LeagueListingFeature
+
+/**
+ * Looks up the league listing feature from the component singleton on each call, without caching.
+ */
+object LeagueListingFeatureProvider: () -> LeagueListingFeature{
+    override fun invoke() = AppComponents.getInstance().leagueListingFeature()
+}

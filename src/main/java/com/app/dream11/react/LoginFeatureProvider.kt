@@ -1,0 +1,11 @@
+package com.app.dream11.react
+
+import o.AppComponents
+import o.LoginFeature
+
+/**
+ * Looks up the login feature from the component singleton on each call, without caching.
+ */
+object LoginFeatureProvider: () -> LoginFeature{
+    override fun invoke() = AppComponents.getInstance().loginFeature()
+}

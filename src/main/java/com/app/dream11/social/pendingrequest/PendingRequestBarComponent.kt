@@ -1,0 +1,51 @@
+package com.app.dream11.social.pendingrequest
+
+import android.content.Context
+import android.util.AttributeSet
+import android.widget.FrameLayout
+import com.app.dream11.R
+import com.app.dream11.chat.ComponentHelper
+import common.PendingRequestBinding
+import common.PendingRequestData
+import common.PendingRequestPresenter
+import common.PresenterProvider
+
+class PendingRequestBarComponent : FrameLayout {
+    /**
+     * The presenter is fetched on first use, not at construction, so building the view does not
+     * touch the shared presenter provider.
+     */
+    private val pendingRequestPresenter by lazy { PresenterProvider.getInstance().getPendingRequestPresenter() }
+
+    private val helper: ComponentHelper<PendingRequestBinding> = BarHelper()
+
+    constructor(context: Context) : super(context)
+
+    constructor(context: Context, attr: AttributeSet) : super(context, attr)
+
+    fun setData(data: PendingRequestData) {
+        // The type check keeps setData a no-op when the helper's presenter is not a
+        // PendingRequestPresenter.
+        if (helper.presenter is PendingRequestPresenter) {
+            (helper.presenter as PendingRequestPresenter).bind(data)
+        }
+    }
+
+    /**
+     * Supplies the layout, binding variable id and presenter that the shared component helper
+     * needs to inflate and bind this bar.
+     */
+    inner class BarHelper : ComponentHelper<PendingRequestBinding> {
+        constructor() : super(this@PendingRequestBarComponent)
+
+        // Data binding variable id of the presenter
+        override val bindingVariableId
+            get() = 12
+
+        override val layout
+            get() = R.layout.self_pending_request_bar_component
+
+        override val screenPresenter
+            get() = pendingRequestPresenter
+    }
+}

@@ -1,0 +1,47 @@
+package com.app.dream11.social.pendingrequest
+
+import android.content.Context
+import android.util.AttributeSet
+import android.widget.FrameLayout
+import com.app.dream11.R
+import com.app.dream11.chat.ComponentHelper
+import common.PendingRequestBinding
+import common.PendingRequestData
+import common.PendingRequestPresenter
+import common.PresenterProvider
+
+/**
+ * Same wiring as the bar variant with an icon layout, and it shares the same binding variable id
+ * of 12.
+ */
+class PendingRequestIconComponent : FrameLayout {
+    private val pendingRequestPresenter by lazy { PresenterProvider.getInstance().getPendingRequestPresenter() }
+    private val helper: ComponentHelper<PendingRequestBinding> = IconHelper()
+    constructor(context: Context) : super(context)
+    constructor(context: Context, attr: AttributeSet) : super(context, attr)
+
+    /**
+     * The type check keeps setData a no-op when the helper's presenter is not a
+     * PendingRequestPresenter.
+     */
+    fun setData(data: PendingRequestData) {
+        if (helper.presenter is PendingRequestPresenter) {
+            (helper.presenter as PendingRequestPresenter).bind(data)
+        }
+    }
+
+    /**
+     * Supplies the layout, binding variable id and presenter that the shared component helper
+     * needs to inflate and bind this icon.
+     */
+    inner class IconHelper : ComponentHelper<PendingRequestBinding> {
+        constructor() : super(this@PendingRequestIconComponent)
+        // Data binding variable id of the presenter
+        override val bindingVariableId
+            get() = 12
+        override val layout
+            get() = R.layout.self_pending_request_icon_component
+        override val screenPresenter
+            get() = pendingRequestPresenter
+    }
+}

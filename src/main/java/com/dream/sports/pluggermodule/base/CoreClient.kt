@@ -1,0 +1,96 @@
+package com.dream.sports.pluggermodule.base
+
+import android.content.Context
+import com.google.gson.Gson
+import java.util.ArrayList
+import common.ConfigProvider
+import common.DatabaseConfig
+import common.DatabaseInjector
+import common.EventEntity
+import common.Injected
+import common.NetworkClient
+import common.NetworkRequest
+import common.NetworkResponse
+
+class CoreClient {
+    suspend fun fetch(request: NetworkRequest): NetworkResponse<out Any>{
+        return networkClient.execute(request)
+    }
+
+    @Injected
+    lateinit var gson: Gson
+
+    @Injected
+    lateinit var networkClient: NetworkClient
+
+    @Injected
+    lateinit var context: Context
+
+    @Injected
+    lateinit var databaseInjector: DatabaseInjector
+
+    @Injected
+    lateinit var configProvider: ConfigProvider
+
+    fun putString(mapKey: String, mapValues: String) {
+        // Writes are silently dropped when no key-value store is available.
+        databaseInjector.keyValueStore()?.putString(mapKey, mapValues)
+    }
+
+    fun getString(mapKey: String): String {
+        // A missing store or missing key both read as an empty string, so a stored empty value
+        // cannot be told apart from absence.
+        return databaseInjector.keyValueStore()?.getString(mapKey)?:""
+    }
+
+    fun getLong(mapKey: String): Long {
+        // A missing store or key reads as 0, indistinguishable from a stored zero.
+        return databaseInjector.keyValueStore()?.getLong(mapKey)?:0
+    }
+
+    fun putLong(mapKey: String, l: Long) {
+        databaseInjector.keyValueStore()?.putLong(mapKey, l)
+    }
+
+    fun remove(mapKey: String) {
+        databaseInjector.keyValueStore()?.remove(mapKey)
+    }
+
+    /**
+     * Routed through the DAO's update call, so behaviour on already stored events depends on that
+     * call.
+     */
+    suspend fun insertEvents(sessionId:DatabaseConfig, events: List<EventEntity>){
+        databaseInjector.database(sessionId)
+            .eventDao().update(events)
+    }
+
+    /**
+     * Returns a fresh empty list when the query finds nothing, otherwise the query's own
+     * collection; the result is typed Any, so callers must cast it.
+     */
+    fun findEvents(sessionId:DatabaseConfig, importYmlFileId:String, names:ArrayList<String>): Any {
+        val ev=databaseInjector.database(sessionId)
+            .eventDao()
+            .findEvents(importYmlFileId, names) as Collection<EventEntity>
+        if (ev.isEmpty())
+            return arrayListOf<EventEntity>()
+        else
+            return ev
+
+    }
+
+    suspend fun countEvents(sessionId:DatabaseConfig, propertyName:ArrayList<String>, sessionIdColumn: String, limit: Int): Int {
+        return databaseInjector.database(sessionId)
+            .eventDao()
+            .countEvents(propertyName, sessionIdColumn, limit)
+    }
+    suspend fun loadEvents(sessionId:DatabaseConfig, propertyName:ArrayList<String>, sessionIdColumn: String): Int {
+        return databaseInjector.database(sessionId)
+            .eventDao()
+            .loadEvents(propertyName, sessionIdColumn)
+    }
+
+
+
+}

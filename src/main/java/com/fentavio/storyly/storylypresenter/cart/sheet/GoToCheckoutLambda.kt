@@ -1,0 +1,20 @@
+package com.fentavio.storyly.storylypresenter.cart.sheet
+
+import kotlin.jvm.internal.Lambda
+import shared.NoArgFunction
+import shared.VoidResult
+
+// Sends the go-to-checkout action to the cart sheet when invoked.
+class GoToCheckoutLambda(@JvmField val sheet: CartSheetView) : Lambda<VoidResult>(0), NoArgFunction<VoidResult> {
+
+    /**
+     * Arity 0 passed to Lambda matches this no-argument invoke; each call sends one checkout
+     * action.
+     */
+    override fun invoke(): VoidResult {
+        sheet.handleAction(CartSheetAction.WithGoToCheckout)
+        // Returns the shared VoidResult instance; callers get no result beyond the action being
+        // sent.
+        return VoidResult.INSTANCE
+    }
+}

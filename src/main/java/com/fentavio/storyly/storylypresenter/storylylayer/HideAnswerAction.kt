@@ -1,0 +1,15 @@
+package com.fentavio.storyly.storylypresenter.storylylayer
+
+import common.LayerInteractionHandler
+
+/**
+ * Reports this layer to the handler as no longer active.
+ */
+internal class HideAnswerAction(
+    private val handler: LayerInteractionHandler,
+    private val layer: ProductCardLayer
+) : () -> Unit {
+    override fun invoke() {
+        handler.onLayerInteraction(layer, isActive = false)
+    }
+}

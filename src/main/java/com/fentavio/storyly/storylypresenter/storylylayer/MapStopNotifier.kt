@@ -1,0 +1,8 @@
+package com.fentavio.storyly.storylypresenter.storylylayer
+
+// Called on a map of layers (index -> runtime); notifies every layer's onStop.
+internal val MapStopNotifier: (Map<Int, LayerBase>) -> Unit = { runtimeMap ->
+    runtimeMap.values.forEach { runtime ->
+        runtime.onStop()
+    }
+}

@@ -1,0 +1,29 @@
+package com.sendbird.android.channel;
+
+import com.sendbird.android.shadow.com.google.gson.JsonObject;
+
+import o.getNextAnim;
+
+/**
+ * Wraps the JSON object as given; the payload is re-serialized on each call rather than stored.
+ */
+public final class NotificationTemplate {
+    private final JsonObject obj;
+
+    public NotificationTemplate(JsonObject obj) {
+        getNextAnim.values(obj, "obj");
+        this.obj = obj;
+    }
+
+    public final String getJsonPayload() {
+        String payload = this.obj.toString();
+        // Same null guard on the serialized text as the other JSON wrappers.
+        getNextAnim.Instrument(payload, "obj.toString()");
+        return payload;
+    }
+
+    @Override
+    public String toString() {
+        return "NotificationTemplate(jsonPayload='" + getJsonPayload() + "')";
+    }
+}

@@ -1,0 +1,16 @@
+package com.sendbird.android.internal.main;
+
+import com.sendbird.android.params.InitParams;
+
+import runtime.Preconditions;
+
+public final class SendbirdChatMainKt {
+    /**
+     * A missing main always needs creating; otherwise the existing one decides whether the new
+     * params require replacing it.
+     */
+    public static final boolean shouldCreateNewMain(SendbirdChatMain sendbirdChatMain, InitParams initParams) {
+        Preconditions.requireNotNullParameter(initParams, "initParams");
+        return sendbirdChatMain == null || sendbirdChatMain.shouldBeReplacedWith$sendbird_release(initParams);
+    }
+}

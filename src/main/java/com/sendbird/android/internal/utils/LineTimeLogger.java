@@ -1,0 +1,42 @@
+package com.sendbird.android.internal.utils;
+
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+
+import runtime.Checks;
+import runtime.MapConversions;
+
+public final class LineTimeLogger {
+    public static final LineTimeLogger INSTANCE = new LineTimeLogger();
+    /**
+     * Insertion order is kept, so toList returns keys in first-recorded order; re-adding a key
+     * updates its time but keeps its place.
+     */
+    private static final Map <String, Long> times = new LinkedHashMap<String, Long>();
+
+    private LineTimeLogger() {
+    }
+
+    /**
+     * Takes a snapshot under the same lock as add and clear, so it never sees a half-updated map.
+     */
+    public final List toList$sendbird_release() {
+        synchronized(this) {
+            return MapConversions.toList(times);
+        }
+    }
+
+    public final void add$sendbird_release(String key) {
+        Checks.checkParameterNotNull(key, "key");
+        synchronized(this) {
+            times.put(key, System.currentTimeMillis());
+        }
+    }
+
+    public final void clear$sendbird_release() {
+        synchronized(this) {
+            times.clear();
+        }
+    }
+}

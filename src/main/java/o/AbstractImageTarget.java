@@ -1,0 +1,50 @@
+package o;
+
+import android.graphics.drawable.Drawable;
+
+/**
+ * Base target that only stores its LoadRequest; every lifecycle and load callback is a no-op for
+ * subclasses to override.
+ */
+@Deprecated
+public abstract class AbstractImageTarget<Z> implements ImageTarget<Z> {
+   private LoadRequest request;
+
+   public AbstractImageTarget() {
+   }
+
+   @Override
+   public void setRequest(LoadRequest request) {
+      // Only the most recent request is kept. Passing null clears it.
+      this.request = request;
+   }
+
+   @Override
+   public LoadRequest getRequest() {
+      return this.request;
+   }
+
+   @Override
+   public void onLoadStarted(Drawable placeholder) {
+   }
+
+   @Override
+   public void onStart() {
+   }
+
+   @Override
+   public void onStop() {
+   }
+
+   @Override
+   public void onDestroy() {
+   }
+
+   @Override
+   public void onLoadFailed(Drawable errorDrawable) {
+   }
+
+   @Override
+   public void onLoadCleared(Drawable placeholder) {
+   }
+}

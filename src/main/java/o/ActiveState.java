@@ -1,0 +1,40 @@
+package o;
+
+/**
+ * Wraps one string that must not be null. Equality and hash code depend only on that string, so
+ * equal text means equal instances.
+ */
+public final class ActiveState {
+    private final String value;
+
+    public ActiveState(String str) {
+        RuntimeChecks.checkNotNull(str, "value");
+        this.value = str;
+    }
+
+    public final String getValue() {
+        return this.value;
+    }
+
+    @Override
+    public boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof ActiveState)) {
+            return false;
+        }
+        return RuntimeChecks.areEqual((Object) this.value, (Object) ((ActiveState) obj).value);
+    }
+
+    @Override
+    public int hashCode() {
+        return this.value.hashCode();
+    }
+
+    @Override
+    public String toString() {
+        String str = this.value;
+        return "_Active_State_String_(value=" + str + ')';
+    }
+}

@@ -1,0 +1,64 @@
+package o;
+
+import android.os.Bundle;
+
+/**
+ * Holds a percentage in [0, 100], or -1 when no percent is set.
+ */
+public final class ActivityChooserView$ActivityChooserViewAdapter extends notifyOnDismissListener {
+    public static final setDefaultActionButtonContentDescription.Creator<ActivityChooserView$ActivityChooserViewAdapter> CREATOR = bundle -> fromBundle(bundle);
+    private final float percent;
+
+    public ActivityChooserView$ActivityChooserViewAdapter() {
+        // -1 marks the unset form. The checked constructor would reject it.
+        this.percent = -1.0f;
+    }
+
+    public ActivityChooserView$ActivityChooserViewAdapter(float f) {
+        // NaN fails this check as well, so the float == in equals is always reflexive.
+        setAutoSizeTextTypeUniformWithPresetSizes.checkArgument(f >= 0.0f && f <= 100.0f, "percent must be in the range of [0, 100]");
+        this.percent = f;
+    }
+
+    @Override
+    public final int hashCode() {
+        return UserHandleCompat$Api24Impl.hash(this.percent);
+    }
+
+    @Override
+    public final boolean equals(Object obj) {
+        boolean z = false;
+        if (!(obj instanceof ActivityChooserView$ActivityChooserViewAdapter)) {
+            return false;
+        }
+        if (this.percent == ((ActivityChooserView$ActivityChooserViewAdapter) obj).percent) {
+            z = true;
+        }
+        return z;
+    }
+
+    @Override
+    public final Bundle toBundle() {
+        Bundle bundle = new Bundle();
+        bundle.putInt(fieldKey(0), 1);
+        bundle.putFloat(fieldKey(1), this.percent);
+        return bundle;
+    }
+
+    private static ActivityChooserView$ActivityChooserViewAdapter fromBundle(Bundle bundle) {
+        boolean z = true;
+        // Tag 1 must match what toBundle writes. A bundle written by another kind fails
+        // checkState.
+        if (bundle.getInt(fieldKey(0), -1) != 1) {
+            z = false;
+        }
+        setAutoSizeTextTypeUniformWithPresetSizes.checkState(z);
+        float f = bundle.getFloat(fieldKey(1), -1.0f);
+        // A missing percent reads back as -1 and becomes the unset form.
+        return f == -1.0f ? new ActivityChooserView$ActivityChooserViewAdapter() : new ActivityChooserView$ActivityChooserViewAdapter(f);
+    }
+
+    private static String fieldKey(int i) {
+        return Integer.toString(i, 36);
+    }
+}

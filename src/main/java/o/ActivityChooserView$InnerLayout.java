@@ -1,0 +1,71 @@
+package o;
+
+import android.os.Bundle;
+
+/**
+ * Rating out of maxStars, with starRating -1 meaning not rated.
+ */
+public final class ActivityChooserView$InnerLayout extends notifyOnDismissListener {
+    public static final setDefaultActionButtonContentDescription.Creator<ActivityChooserView$InnerLayout> CREATOR = bundle -> fromBundle(bundle);
+    private final int maxStars;
+    private final float starRating;
+
+    public ActivityChooserView$InnerLayout(int i) {
+        setAutoSizeTextTypeUniformWithPresetSizes.checkArgument(i > 0, "maxStars must be a positive integer");
+        this.maxStars = i;
+        this.starRating = -1.0f;
+    }
+
+    public ActivityChooserView$InnerLayout(int i, float f) {
+        setAutoSizeTextTypeUniformWithPresetSizes.checkArgument(i > 0, "maxStars must be a positive integer");
+        // Both ends are inclusive. With 5 stars, 0 and 5.0 pass and 5.5 fails.
+        setAutoSizeTextTypeUniformWithPresetSizes.checkArgument(f >= 0.0f && f <= i, "starRating is out of range [0, maxStars]");
+        this.maxStars = i;
+        this.starRating = f;
+    }
+
+    @Override
+    public final int hashCode() {
+        return UserHandleCompat$Api24Impl.hash(this.maxStars, this.starRating);
+    }
+
+    @Override
+    public final boolean equals(Object obj) {
+        boolean z = false;
+        if (!(obj instanceof ActivityChooserView$InnerLayout)) {
+            return false;
+        }
+        ActivityChooserView$InnerLayout activityChooserView$InnerLayout = (ActivityChooserView$InnerLayout) obj;
+        if (this.maxStars == activityChooserView$InnerLayout.maxStars && this.starRating == activityChooserView$InnerLayout.starRating) {
+            z = true;
+        }
+        return z;
+    }
+
+    @Override
+    public final Bundle toBundle() {
+        Bundle bundle = new Bundle();
+        // Tag 2 lets fromBundle reject bundles written by other kinds.
+        bundle.putInt(fieldKey(0), 2);
+        bundle.putInt(fieldKey(1), this.maxStars);
+        bundle.putFloat(fieldKey(2), this.starRating);
+        return bundle;
+    }
+
+    private static ActivityChooserView$InnerLayout fromBundle(Bundle bundle) {
+        boolean z = true;
+        if (bundle.getInt(fieldKey(0), -1) != 2) {
+            z = false;
+        }
+        setAutoSizeTextTypeUniformWithPresetSizes.checkState(z);
+        // A missing maxStars falls back to 5. A missing rating falls back to -1, which gives the
+        // unrated form.
+        int i = bundle.getInt(fieldKey(1), 5);
+        float f = bundle.getFloat(fieldKey(2), -1.0f);
+        return f == -1.0f ? new ActivityChooserView$InnerLayout(i) : new ActivityChooserView$InnerLayout(i, f);
+    }
+
+    private static String fieldKey(int i) {
+        return Integer.toString(i, 36);
+    }
+}

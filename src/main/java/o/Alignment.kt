@@ -1,0 +1,12 @@
+package o
+
+/**
+ * A [Mappable] over [F] that yields aligned values.
+ */
+interface Alignment<F> : Mappable<F> {
+
+    /**
+     * Only C appears in the result type; A and B are unconstrained here.
+     */
+    fun <A, B, C> aligned(): TypeKind<F, C>
+}

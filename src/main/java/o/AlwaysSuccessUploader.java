@@ -1,0 +1,10 @@
+package o;
+
+import com.datadog.android.core.internal.net.UploadStatus;
+
+public final class AlwaysSuccessUploader implements Uploader {
+    @Override
+    public UploadStatus upload(byte[] data) {
+        return UploadStatus.SUCCESS;
+    }
+}

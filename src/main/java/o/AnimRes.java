@@ -1,0 +1,15 @@
+package o;
+
+import com.garmeza.androidhelpers.adapters.BaseAdapter;
+
+public final class AnimRes<VM> extends ArrayRes<VM>
+{
+    @Override
+    public BaseAdapter.StickyLevel getStickyLevel(final int n) {
+        return BaseAdapter.StickyLevel.LEVEL_1;
+    }
+    
+    public AnimRes(final int n, final VM vm) {
+        super(n, vm);
+    }
+}

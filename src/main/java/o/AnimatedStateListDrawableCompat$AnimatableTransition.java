@@ -1,0 +1,53 @@
+package o;
+
+import androidx.databinding.BaseObservable;
+import androidx.databinding.ObservableArrayList;
+
+/**
+ * Because items is observable, adding to or removing from it updates the bound list directly.
+ */
+public final class AnimatedStateListDrawableCompat$AnimatableTransition extends BaseObservable
+{
+    private final Callback callback;
+    private ObservableArrayList<TintModeValue> items;
+    private ListItemBinding<TintModeValue> binding;
+    
+    public final Callback getCallback() {
+        return this.callback;
+    }
+    
+    public final ObservableArrayList<TintModeValue> getItems() {
+        return this.items;
+    }
+    
+    public final ListItemBinding<TintModeValue> getBinding() {
+        return this.binding;
+    }
+    
+    private static final void bindItemBinding(final ListItemBinding itemBinding) {
+        NullChecks.checkNotNullParameter(itemBinding, "itemBinding");
+        // Every item gets the same fixed variable id and layout resource, whatever its position or
+        // value.
+        itemBinding.set(46, 2131558488);
+    }
+    
+    public static void bindItem(final ListItemBinding itemBinding) {
+        bindItemBinding(itemBinding);
+    }
+    
+    public AnimatedStateListDrawableCompat$AnimatableTransition(final Callback callback) {
+        super();
+        NullChecks.checkNotNullParameter(callback, "iStreamingQualityHandler");
+        this.callback = callback;
+        this.items = new ObservableArrayList<TintModeValue>();
+        // Built through AnimatedStateListState, which forwards each bind to bindItem.
+        final ListItemBinding<TintModeValue> of = ListItemBinding.of(new AnimatedStateListDrawableCompat$AnimatedStateListState());
+        NullChecks.checkNotNullExpressionValue(of, "of<StreamingQualityItemV\u2026_streaming_quality)\n    }");
+        this.binding = of;
+    }
+    
+    public interface Callback
+    {
+        void onEvent();
+    }
+}

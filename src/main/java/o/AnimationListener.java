@@ -1,0 +1,7 @@
+package o;
+
+/**
+ * Declares no members beyond those of AnimationCallback.
+ */
+public interface AnimationListener extends AnimationCallback {
+}

@@ -1,0 +1,35 @@
+package o;
+
+import com.app.dream11.di.services.ServiceModule;
+
+/**
+ * Keeps no cached repository, so every get call goes back to the module.
+ */
+public final class AppCompatViewInflater implements InstanceProvider {
+    private final ServiceModule serviceModule;
+
+    @Override
+    public Object get() {
+        return createRepository();
+    }
+
+    public AppCompatViewInflater(ServiceModule serviceModule) {
+        this.serviceModule = serviceModule;
+    }
+
+    public ServiceRepository createRepository() {
+        return createRepositoryFor(this.serviceModule);
+    }
+
+    public static AppCompatViewInflater create(ServiceModule serviceModule) {
+        return new AppCompatViewInflater(serviceModule);
+    }
+
+    /**
+     * Static form usable without a provider instance; get and createRepository both route through
+     * it.
+     */
+    public static ServiceRepository createRepositoryFor(ServiceModule serviceModule) {
+        return NullChecks.requireProvided(serviceModule.provideServiceRepository());
+    }
+}

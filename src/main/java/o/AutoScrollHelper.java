@@ -1,0 +1,10 @@
+package o;
+
+import com.hivemq.client.mqtt.MqttClientState;
+
+public interface AutoScrollHelper
+{
+    ScrollerBase getScroller();
+    
+    MqttClientState getSession();
+}

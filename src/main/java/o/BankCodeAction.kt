@@ -1,0 +1,20 @@
+package o
+
+import android.app.Activity
+
+/**
+ * Deferred action that prepares the environment first, then opens the bank code page for the given
+ * request code.
+ */
+class BankCodeAction(
+    private val activity: Activity,
+    private val base64: String,
+    private val checkSum: String,
+    private val bankCode: String,
+    private val requestCode: Int
+) : () -> Unit {
+    override fun invoke() {
+        SdkSetup.prepareEnvironment()
+        BankService.openBankCodePage(activity, base64, checkSum, bankCode, requestCode)
+    }
+}

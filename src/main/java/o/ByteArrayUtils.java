@@ -1,0 +1,36 @@
+package o;
+
+import java.math.BigInteger;
+
+public class ByteArrayUtils {
+    public int arrayBitsToBytes(NavType$SerializableArrayType dataType) {
+        // Rounds bits up to whole bytes: 9 bits give 2, 8 give 1, 0 gives 0.
+        return (dataType.HaptikSDK$d() + 7) / 8;
+    }
+
+    public int bitsToBytes(NavType$SerializableType dataType) {
+        return (dataType.values() + 7) / 8;
+    }
+
+    // Truncating keeps the low-order bytes; extending pads with zeros at the front.
+    public byte[] toFixedLength(BigInteger value, int length) {
+        byte[] resultArray;
+        // toByteArray is big-endian two's complement and can carry a leading sign byte. For
+        // example, 255 gives {0x00, 0xFF}, and truncating to 1 byte keeps {0xFF}.
+        byte[] valueArray = value.toByteArray();
+        if(length < valueArray.length) {
+            resultArray = new byte[length];
+            System.arraycopy(valueArray, valueArray.length - length, resultArray, 0, length);
+        }
+        else if(length > valueArray.length) {
+            resultArray = new byte[length];
+            System.arraycopy(valueArray, 0, resultArray, length - valueArray.length, valueArray.length);
+        }
+        else {
+            // Equal length returns the array from toByteArray without a further copy.
+            resultArray = valueArray;
+        }
+
+        return resultArray;
+    }
+}

@@ -1,0 +1,17 @@
+package o;
+
+/**
+ * Ignores the emitted value; each emission just runs the callback.
+ */
+public final class CallbackConsumer implements ValueConsumer {
+    public final PresenterCallback callback;
+    
+    public CallbackConsumer(PresenterCallback callback) {
+        this.callback = callback;
+    }
+    
+    @Override
+    public final void accept(Object it) throws Exception {
+        this.callback.run();
+    }
+}

@@ -1,0 +1,18 @@
+package o
+
+import com.app.dream11.model.NewEvents
+
+class CascadingMenuPopupHorizPositionClosure(
+    private val lastPos: Int,
+    private val position: CascadingMenuPopup.HorizPosition
+) : Function0<Unit> {
+    /**
+     * Runs when invoked and logs one view event carrying the last slot position and the source.
+     */
+    override fun invoke() {
+        val event = NewEvents("RecommendedProfilesViewed")
+            .addProperty("slotPosition", lastPos)
+            .addProperty("source", position.getSource())
+        position.socialFeature.logEvent(event)
+    }
+}

@@ -1,0 +1,40 @@
+package o;
+
+/**
+ * Wraps a channel URL string that must not be null. Equality and hash depend only on that string.
+ * toString labels it "value", not channelUrl.
+ */
+public final class ChannelUrl {
+    private final String channelUrl;
+
+    public ChannelUrl(String str) {
+        RuntimeChecks.checkNotNull(str, "value");
+        this.channelUrl = str;
+    }
+
+    public final String getChannelUrl() {
+        return this.channelUrl;
+    }
+
+    @Override
+    public boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof ChannelUrl)) {
+            return false;
+        }
+        return RuntimeChecks.areEqual((Object) this.channelUrl, (Object) ((ChannelUrl) obj).channelUrl);
+    }
+
+    @Override
+    public int hashCode() {
+        return this.channelUrl.hashCode();
+    }
+
+    @Override
+    public String toString() {
+        String str = this.channelUrl;
+        return "_Channelurl_String(value=" + str + ')';
+    }
+}

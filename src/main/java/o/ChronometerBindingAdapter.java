@@ -1,0 +1,55 @@
+package o;
+
+import android.animation.AnimatorSet;
+import android.os.Build;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.ViewTreeObserver;
+import android.widget.PopupWindow;
+
+public class ChronometerBindingAdapter implements PopupWindow.OnDismissListener {
+    private View arrowView;
+    private ViewGroup parentGroup;
+    private AnimatorSet animatorSet;
+    private PopupWindow popupWindow;
+    private boolean dismissed;
+    private ViewTreeObserver.OnGlobalLayoutListener anchorLayoutListener;
+    private ViewTreeObserver.OnGlobalLayoutListener firstLayoutListener;
+    private ViewTreeObserver.OnGlobalLayoutListener scrollChangedListener;
+    private ViewTreeObserver.OnGlobalLayoutListener lastLayoutListener;
+    private ViewTreeObserver.OnGlobalLayoutListener preDrawListener;
+
+    public void dismiss() {
+        if (dismissed) {
+            return;
+        }
+        dismissed = true;
+        if (popupWindow != null) {
+            popupWindow.dismiss();
+        }
+    }
+
+    @Override
+    public void onDismiss() {
+        dismissed = true;
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB && animatorSet != null) {
+            animatorSet.removeAllListeners();
+            animatorSet.end();
+            animatorSet.cancel();
+            animatorSet = null;
+        }
+
+        if (parentGroup != null && arrowView != null) {
+            parentGroup.removeView(arrowView);
+        }
+
+        parentGroup = null;
+        arrowView = null;
+        CheckedTextViewBindingAdapter.removeGlobalLayoutListener(popupWindow.getContentView(), firstLayoutListener);
+        CheckedTextViewBindingAdapter.removeGlobalLayoutListener(popupWindow.getContentView(), preDrawListener);
+        CheckedTextViewBindingAdapter.removeGlobalLayoutListener(popupWindow.getContentView(), scrollChangedListener);
+        CheckedTextViewBindingAdapter.removeGlobalLayoutListener(popupWindow.getContentView(), anchorLayoutListener);
+        CheckedTextViewBindingAdapter.removeGlobalLayoutListener(popupWindow.getContentView(), lastLayoutListener);
+        popupWindow = null;
+    }
+}

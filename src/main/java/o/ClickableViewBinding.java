@@ -1,0 +1,122 @@
+package o;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+
+/**
+ * Binding that sends clicks on actionIcon to the current transition's listener. Bit 1 marks a
+ * transition change and bit 2 a full invalidation.
+ */
+public class ClickableViewBinding extends ClickableViewBaseBinding implements ClickCallback.Listener {
+    private static final androidx.databinding.ViewDataBinding.IncludedLayouts INCLUDED_LAYOUTS = null;
+    private static final SparseIntArray sViewsWithIds = new SparseIntArray();
+    private long dirtyFlags = -1;
+    private final View.OnClickListener callback;
+
+    static {
+        // Views only looked up by id take slots 2 to 4 of the 5-slot array.
+        sViewsWithIds.put(2131363465, 2);
+        sViewsWithIds.put(2131363721, 3);
+        sViewsWithIds.put(2131363200, 4);
+    }
+
+    public ClickableViewBinding(androidx.databinding.DataBindingComponent dataBindingComponent, View view) {
+        this(dataBindingComponent, view, mapBindings(dataBindingComponent, view, 5, INCLUDED_LAYOUTS, sViewsWithIds));
+    }
+
+    private ClickableViewBinding(androidx.databinding.DataBindingComponent dataBindingComponent, View view, Object[] objArr) {
+        // One registration slot, id 0, observes the transition.
+        super(dataBindingComponent, view, 1, (ImageView) objArr[1], (androidx.appcompat.widget.LinearLayoutCompat) objArr[0]);
+        this.actionIcon.setTag(null);
+        this.rootLayout.setTag(null);
+        setRootTag(view);
+        // Created before invalidateAll so the pending binding pass can install it. The id 1 comes
+        // back as the first argument of onCallbackClick.
+        this.callback = new ClickCallback(this, 1);
+        invalidateAll();
+    }
+
+    @Override // androidx.databinding.ViewDataBinding
+    public void invalidateAll() {
+        synchronized (this) {
+            // Only the install bit is set. The click handler reads transition when clicked, so
+            // transition changes need no rebinding.
+            this.dirtyFlags = 2;
+        }
+        requestRebind();
+    }
+
+    @Override // androidx.databinding.ViewDataBinding
+    public boolean hasPendingBindings() {
+        synchronized (this) {
+            return this.dirtyFlags != 0;
+        }
+    }
+
+    @Override // androidx.databinding.ViewDataBinding
+    public boolean setVariable(int i, Object obj) {
+        // 62 is the transition variable id. Any other id is rejected with false.
+        if (62 != i) {
+            return false;
+        }
+        setTransition((AnimatedStateListDrawableCompat$AnimatableTransition) obj);
+        return true;
+    }
+
+    public void setTransition(AnimatedStateListDrawableCompat$AnimatableTransition transition) {
+        updateRegistration(0, transition);
+        this.transition = transition;
+        synchronized (this) {
+            this.dirtyFlags |= 1;
+        }
+        notifyPropertyChanged(62);
+        super.requestRebind();
+    }
+
+    @Override // androidx.databinding.ViewDataBinding
+    public boolean onFieldChange(int i, Object obj, int i2) {
+        if (i != 0) {
+            return false;
+        }
+        return onTransitionChanged(i2);
+    }
+
+    private boolean onTransitionChanged(int i) {
+        if (i != 0) {
+            return false;
+        }
+        synchronized (this) {
+            this.dirtyFlags |= 1;
+        }
+        return true;
+    }
+
+    @Override // androidx.databinding.ViewDataBinding
+    public void executeBindings() {
+        long flags;
+        synchronized (this) {
+            flags = this.dirtyFlags;
+            this.dirtyFlags = 0;
+        }
+        // Bit 1 alone never touches the view. The listener is installed only on full invalidation.
+        if ((flags & 2) != 0) {
+            this.actionIcon.setOnClickListener(this.callback);
+        }
+    }
+
+    @Override // o.ClickCallback.Listener
+    public final void onCallbackClick(int i, View view) {
+        AnimatedStateListDrawableCompat$AnimatableTransition transition = this.transition;
+        boolean z = true;
+        if (!(transition != null)) {
+            z = false;
+        }
+        if (z) {
+            AnimatedStateListDrawableCompat$AnimatableTransition.values listener = transition.valueOf();
+            if (listener != null) {
+                listener.valueOf();
+            }
+        }
+    }
+}

@@ -1,0 +1,7 @@
+package o;
+
+import java.io.Closeable;
+
+public interface CloseableResource extends Closeable
+{
+}

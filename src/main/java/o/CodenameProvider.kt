@@ -1,0 +1,10 @@
+package o
+
+import com.app.dream11.dream11.DreamApplication
+
+object CodenameProvider : () -> PreferenceStorage {
+    /**
+     * Returns the application's preference storage as held by the application.
+     */
+    override fun invoke() = DreamApplication.getInstance().appPrefs
+}

@@ -1,0 +1,10 @@
+package o
+
+class CollapsibleActionHolder {
+    companion object {
+        /**
+         * Do nothing closure.
+         */
+        val ShortcutLabelNoOp: ShortcutLabel.() -> Unit = {}
+    }
+}

@@ -1,0 +1,12 @@
+package o;
+
+public abstract interface ColorInt {
+
+    public abstract Dimension getDimension();
+
+    public abstract <T> T getValue(String key, Class<T> type);
+
+    public abstract void setEnabled(boolean enabled);
+
+    public abstract codename getCodename();
+}

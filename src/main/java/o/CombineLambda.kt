@@ -1,0 +1,17 @@
+package o
+
+import o.onMessageChannelReady
+import o.onTransact
+import o.setDefaultImpl
+
+class CombineLambda<A, B> internal constructor(private val callback: FunctionCombiner<A, B>, private val a: setDefaultImpl<A, out B>, private val b: setDefaultImpl<A, out B>) :
+    (A) -> B {
+
+    // Applies both functions to the same input and combines their results.
+    override fun invoke(p: A): B {
+        // a runs before b, and both get the same p. Either cast throws ClassCastException if the
+        // function is not an onMessageChannelReady.
+        return callback.resultCombiner.valueOf(onTransact.InstrumentAction(a as onMessageChannelReady, p), onTransact.InstrumentAction(b as onMessageChannelReady, p))
+    }
+
+}

@@ -1,0 +1,6 @@
+package o;
+
+/**
+ * A value source that can also be released.
+ */
+public interface CombinedSource<T> extends ValueSource<T>, Releasable {}

@@ -1,0 +1,32 @@
+package o;
+
+/**
+ * Ready-made listeners for a completed ChannelOperation.
+ */
+public interface CompletionListener extends DynamicAnimation$7<ChannelOperation> {
+    CompletionListener CLOSE_ON_FAILURE = new CompletionListener() {
+        @Override
+        public void operationComplete(ChannelOperation operation) {
+            // Closes the channel only when the operation failed.
+            if(!operation.isSuccess()) {
+                operation.channel().close();
+            }
+        }
+    };
+    CompletionListener FIRE_EXCEPTION_ON_FAILURE = new CompletionListener() {
+        @Override
+        public void operationComplete(ChannelOperation operation) {
+            if(!operation.isSuccess()) {
+                // On failure, passes the cause down the channel's pipeline instead of closing it.
+                operation.channel().pipeline().fireExceptionCaught(operation.cause());
+            }
+        }
+    };
+    CompletionListener CLOSE = new CompletionListener() {
+        @Override
+        public void operationComplete(ChannelOperation operation) {
+            // Closes whether the operation succeeded or failed.
+            operation.channel().close();
+        }
+    };
+}

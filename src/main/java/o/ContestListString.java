@@ -1,0 +1,41 @@
+package o;
+
+/**
+ * Wrapper around a string value. No constructor sets value, so it stays null unless it is set
+ * elsewhere.
+ */
+public final class ContestListString {
+    private String value;
+
+    public final String getValue() {
+        return this.value;
+    }
+
+    @Override
+    public boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof ContestListString)) {
+            return false;
+        }
+        if (!ParamChecks.areEqual((Object) this.value, (Object) ((ContestListString) obj).value)) {
+            return false;
+        }
+        return true;
+    }
+
+    /**
+     * Throws NullPointerException when value is null, even though equals treats two null values as
+     * equal.
+     */
+    @Override
+    public int hashCode() {
+        return this.value.hashCode();
+    }
+
+    @Override
+    public String toString() {
+        return "__Contest_List_String_(value=" + this.value + ')';
+    }
+}

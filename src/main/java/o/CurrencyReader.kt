@@ -1,0 +1,8 @@
+package o
+
+/**
+ * Reads an [AmountFragment.Currency] from a [Reader].
+ */
+object CurrencyReader : (Reader) -> AmountFragment.Currency {
+    override fun invoke(reader: Reader) : AmountFragment.Currency = AmountFragment.Currency.fromReader(reader)
+}

@@ -1,0 +1,93 @@
+package o
+
+/**
+ * A value whose real provider is supplied later; callers may read it or register handlers that run
+ * once the provider is set.
+ */
+internal class DelegateCompat<T> private constructor(
+    // write protected by synchronized(this)
+    private var pendingAction: DeferredValue.Handler<T>?,
+    compat: ValueProvider<T>
+) : ValueProvider<T>, DeferredValue<T> {
+
+    @Volatile
+    private var delegate = compat
+
+    companion object {
+        @Suppress("UNCHECKED_CAST") // NO_ACTION can be interpreted as Handler<T> for any T
+        private val NO_ACTION: DeferredValue.Handler<Any?> = NoOpDeferredHandler()
+
+        @Suppress(
+            "UNCHECKED_CAST" // UNSET can be interpreted as ValueProvider<T> for any T
+        )
+        /**
+         * Sentinel compared by identity only, so a real provider is never mistaken for it, even
+         * one returning null.
+         */
+        private val UNSET: ValueProvider<Any?> = ValueProvider { null }
+
+        @JvmStatic
+        fun <T> create(): DelegateCompat<T> {
+            return DelegateCompat(
+                NO_ACTION as DeferredValue.Handler<T>,
+                UNSET as ValueProvider<T>
+            )
+        }
+
+        @JvmStatic
+        fun <T> createWithCompat(compat: ValueProvider<T>): DelegateCompat<T> {
+            // No handler list is kept because the provider is already known, so whenAvailable runs
+            // actions at once and setDelegate is never expected.
+            return DelegateCompat(pendingAction = null, compat = compat)
+        }
+    }
+
+    override fun get(): T {
+        return delegate.get()
+    }
+
+    fun setDelegate(compat: ValueProvider<T>) {
+        // This check runs outside the lock, so two racing calls can both pass it; the lock below
+        // only keeps the handler swap and delegate write atomic.
+        if (delegate !== UNSET) {
+            throw IllegalStateException("provide() can be called only once.")
+        }
+
+        val pendingAction = synchronized(this) {
+            val pendingAction = this.pendingAction
+            this.pendingAction = null
+            this.delegate = compat
+            pendingAction
+        }
+
+        // Handlers run outside the lock so a handler that calls back into this object cannot
+        // deadlock; an instance made by createWithCompat has no handler, and this throws.
+        pendingAction!!.accept(compat)
+    }
+
+    override fun whenAvailable(action: DeferredValue.Handler<T>) {
+        val currentDelegate = this.delegate
+        if (currentDelegate !== UNSET) { // read volatile only once.
+            action.accept(currentDelegate)
+            return
+        }
+        val availableDelegate = synchronized(this) {
+            val currentDelegate = delegate
+            if (currentDelegate !== UNSET) {
+                // the delegate is just now set, which is why it wasn't identical to UNSET above
+                currentDelegate
+            } else {
+                val previousAction = pendingAction
+                // Handlers are chained so earlier registrations run before later ones, each
+                // getting the same provider.
+                pendingAction = DeferredValue.Handler<T> {
+                    previousAction!!.accept(it)
+                    action.accept(it)
+                }
+                null
+            }
+        }
+        // Runs outside the lock for the same reason as in setDelegate.
+        availableDelegate?.let { action.accept(it) }
+    }
+}

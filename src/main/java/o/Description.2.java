@@ -1,0 +1,6 @@
+package o;
+
+/**
+ * Joins Rating and Extras into one type and adds no members of its own.
+ */
+public interface Description extends Rating, Extras {}

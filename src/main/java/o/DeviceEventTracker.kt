@@ -1,0 +1,86 @@
+package o
+
+import kotlinx.coroutines.CoroutineExceptionHandler
+import kotlinx.coroutines.launch
+
+class DeviceEventTracker @prepareDialog constructor(experimentRepository: ExperimentRepository, config: TrackingConfig) {
+    private val context: performResume
+    var props: HashMap<String, Any?> = hashMapOf()
+    lateinit var config: EventTrackingConfig
+    val deviceInfo: DeviceInfo
+    class ErrorHandler(key: CoroutineExceptionHandler.Key)
+        : performOptionsItemSelected(key),
+        CoroutineExceptionHandler {
+
+        /**
+         * The handler swallows every exception, so a failure in fillDeviceInfo, the merge or the
+         * renames silently leaves props unfinished.
+         */
+        override fun handleException(context: performResume, exception: Throwable) {
+            // Failures of the tracking coroutine are ignored.
+        }
+    }
+    init {
+        val exceptionHandler: CoroutineExceptionHandler = ErrorHandler(CoroutineExceptionHandler.Key)
+        this.context = getPrimaryNavigationFragment.values() + exceptionHandler
+        deviceInfo = experimentRepository.deviceInfo()
+        // When config is not an EventTrackingConfig the lateinit stays unset, and the merge and
+        // rename steps in the coroutine then throw, which the handler swallows.
+        if (config is EventTrackingConfig) {
+            this.config = config
+        }
+        launchTracking()
+    }
+    private fun launchTracking() {
+        getBackStackEntryCount.valueOf(context).launch {
+            // Order matters: device fields first, then global props merged over them, then
+            // renames, which apply to the merged keys as well.
+            fillDeviceInfo()
+            mergeExistingProps()
+            renameKeys()
+        }
+    }
+    private fun fillDeviceInfo() {
+        props["eventTime"] = System.currentTimeMillis().toString()
+        props["app_name"] = deviceInfo.appName()
+        props["app_version"] = deviceInfo.appVersion()
+        props["os"] = deviceInfo.osName()
+        props["mobile"] = deviceInfo.mobile()
+        props["model"] = deviceInfo.deviceModel()
+        props["os_version"] = deviceInfo.osVersion()
+        props["screen_resolution"] = deviceInfo.screenResolution()
+        // This value is fixed and does not come from deviceInfo.
+        props["network_provider"] = "Airtel"
+        props["device_name"] = deviceInfo.deviceModel()
+    }
+
+    private fun mergeExistingProps() {
+        val globalProps = config.getGlobalProps()
+        if (globalProps == null || globalProps.measuredValue() == null) {
+            return
+        }
+        val map: HashMap<String, Any?> = props
+        // getGlobalProps is called again here and asserted non-null, relying on the check above.
+        props = isStateSaved.Instrument(map, config.getGlobalProps()!!.measuredValue() as Map<String, Any?>) as HashMap<String, Any?>
+    }
+
+    private fun renameKeys() {
+        val globalProps = config.getGlobalProps()?.keyRenames()
+        globalProps?.keys?.forEach { key ->
+            val value =globalProps[key].toString()
+            // Keys that are missing are skipped; a renamed key overwrites any existing entry under
+            // the new name.
+            if (props.containsKey(key)) {
+                props[value] = props[key]
+                props.remove(key)
+            }
+        }
+    }
+
+    fun addProps(newProps: HashMap<String, Any?>) {
+        // Renames run again, so that newly added keys get their configured names.
+        props = isStateSaved.Instrument(props, newProps) as HashMap<String, Any?>
+        renameKeys()
+    }
+
+}

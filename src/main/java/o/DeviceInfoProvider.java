@@ -1,0 +1,27 @@
+package o;
+
+import com.datadog.android.core.internal.system.DeviceType;
+
+/**
+ * Source of device and app descriptors; every value is returned as a String except the device
+ * type.
+ */
+public interface DeviceInfoProvider {
+    String getAppVersion();
+
+    String getDeviceBrand();
+
+    String getDeviceModel();
+
+    String getDeviceName();
+
+    DeviceType getDeviceType();
+
+    String getLocale();
+
+    String getOsName();
+
+    String getOsVersion();
+
+    String getPackageName();
+}

@@ -1,0 +1,17 @@
+package o;
+
+/**
+ * Exposes the CoreDependency. Instances come from Factory.create.
+ */
+@CoreScope
+public interface DimensionProvider {
+    CoreDependency get();
+
+    /**
+     * DimensionProviderImpl.factory() returns the implementation of this.
+     */
+    interface Factory{
+        DimensionProvider create();
+    }
+
+}

@@ -1,0 +1,50 @@
+package o;
+
+import com.app.dream11.di.CoreModule;
+
+import javax.inject.Provider;
+
+/**
+ * Built only through factory(). Each create makes a new CoreModule, so each instance gets its own
+ * module and its own scoped provider.
+ */
+public final class DimensionProviderImpl implements DimensionProvider {
+  private Provider<CoreDependency> provider;
+
+  /**
+   * Private. provider is assigned during construction, so get never sees it unset.
+   */
+  private DimensionProviderImpl(CoreModule coreModuleParam) {
+
+    initialize(coreModuleParam);
+
+  }
+
+  public static DimensionProvider.Factory factory() {
+    return new Factory();
+  }
+
+  private void initialize(final CoreModule coreModuleParam) {
+    // Scoped providers for the module's other bindings are created but only the last one is kept.
+    ScopedProviders.of(CoreStateFactory.create(coreModuleParam));
+    ScopedProviders.of(CoreEventFactory.create(coreModuleParam));
+    ScopedProviders.of(CoreConfigurationFactory.create(coreModuleParam));
+    ScopedProviders.of(CoreReceiverFactory.create(coreModuleParam));
+    this.provider = ScopedProviders.of(DimensionBehaviourFactory.of(coreModuleParam));
+  }
+
+  @Override
+  public CoreDependency get() {
+    // Delegates to the scoped provider built in initialize.
+    return provider.get();
+  }
+
+  static final class Factory implements DimensionProvider.Factory {
+    private Factory() {}
+
+    @Override
+    public DimensionProvider create() {
+      return new DimensionProviderImpl(new CoreModule());
+    }
+  }
+}

@@ -1,0 +1,35 @@
+package o;
+
+import android.graphics.drawable.Drawable;
+
+final class DrawableResource extends BaseDrawableResource<Drawable> {
+    /**
+     * Returns null rather than a resource for a null drawable.
+     */
+    static Resource<Drawable> valueOf(Drawable drawable) {
+        if (drawable != null) {
+            return new DrawableResource(drawable);
+        }
+        return null;
+    }
+
+    private DrawableResource(Drawable drawable) {
+        super(drawable);
+    }
+
+  @Override
+    public Class<Drawable> getResourceClass() {
+        return (Class<Drawable>) ((Drawable) this.drawable).getClass();
+    }
+
+  @Override
+    public int getSize() {
+        // Estimates 4 bytes per pixel, at least 1; an unknown width of -1 with height 100 gives
+        // -400, which becomes 1.
+        return Math.max(1, ((Drawable) this.drawable).getIntrinsicWidth() * ((Drawable) this.drawable).getIntrinsicHeight() * 4);
+    }
+
+  @Override
+    public void recycle() {
+    }
+}

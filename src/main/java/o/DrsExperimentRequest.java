@@ -1,0 +1,44 @@
+package o;
+
+import java.util.List;
+
+/**
+ * Value type for the request body; equality and hash both depend only on apiPaths.
+ */
+public final class DrsExperimentRequest   {
+  
+  @JsonKey(value = "apiPaths")
+  private final List<String> apiPaths;
+
+  /**
+   * A null list is rejected here, so hashCode can call apiPaths.hashCode() without a null check.
+   */
+  public DrsExperimentRequest(List<String> apiPaths) {
+    Checks.checkParameterIsNotNull(apiPaths, "apiPaths");
+    this.apiPaths = apiPaths;
+  }
+
+  @Override
+  public boolean equals(Object o) {
+    if (this == o) return true;
+    if (!(o instanceof DrsExperimentRequest)) return false;
+
+    DrsExperimentRequest copy = (DrsExperimentRequest) o;
+
+    if (!Checks.areEqual(
+                apiPaths, copy.apiPaths)) return false;
+
+    return true;
+  }
+
+  @Override
+  public int hashCode() {
+    return apiPaths.hashCode();
+  }
+
+  @Override
+  public String toString() {
+    // The label reads "DRSExperimentRequest", which differs from the class name.
+    return "DRSExperimentRequest(apiPaths=" + apiPaths + ")";
+  }
+}

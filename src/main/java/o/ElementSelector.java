@@ -1,0 +1,10 @@
+package o;
+
+/**
+ * Decides whether an element is handled and which actions it yields.
+ */
+public abstract class ElementSelector<F> {
+    public abstract ElementAction<VoidResult>[] toArray(F f);
+
+    public abstract boolean accept(F f);
+}

@@ -1,0 +1,16 @@
+package o
+
+/** The empty case of [ValueHolder]. */
+object EmptyValueHolder : ValueHolder() {
+
+    override fun toString(): String {
+        val action = ValueLabels.Companion
+        return describe(ValueLabels.empty())
+    }
+
+    /**
+     * Always true, since this object is the single empty holder.
+     */
+    override fun isEmpty(): Boolean = true
+
+}

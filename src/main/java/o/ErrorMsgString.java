@@ -1,0 +1,37 @@
+package o;
+
+/**
+ * Wraps one string; equals and hashCode follow that string.
+ */
+public final class ErrorMsgString {
+    private String value;
+
+    public final String getValue() {
+        return this.value;
+    }
+
+    @Override
+    public boolean equals(Object o) {
+        if (this == o) {
+            return true;
+        }
+        if (!(o instanceof ErrorMsgString)) {
+            return false;
+        }
+        if (Preconditions.areEqual((Object) this.value, (Object) ((ErrorMsgString) o).value)) {
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public int hashCode() {
+        // Calls hashCode on value directly, so value must be non-null here.
+        return this.value.hashCode();
+    }
+
+    @Override
+    public String toString() {
+        return "_Error_Msg_String_" + "(value=" + this.value + ')';
+    }
+}

@@ -1,0 +1,8 @@
+package o;
+
+/**
+ * Receives a CallbackEvent.
+ */
+public interface EventCallback {
+    void onEvent(CallbackEvent event);
+}

@@ -1,0 +1,19 @@
+package o;
+
+import androidx.room.RoomDatabase;
+import androidx.room.SharedSQLiteStatement;
+
+/**
+ * Shared statement that removes every row of pluggerEvents.
+ */
+class EventDaoImplDeleteAll extends SharedSQLiteStatement {
+  EventDaoImplDeleteAll(RoomDatabase database) {
+    super(database);
+  }
+
+  @Override
+  public String createQuery() {
+    final String query = "DELETE FROM pluggerEvents";
+    return query;
+  }
+}

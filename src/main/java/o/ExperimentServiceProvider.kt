@@ -1,0 +1,27 @@
+package o
+
+class ExperimentServiceProvider(device: Device, httpClient: HttpClient) {
+
+  private var delegate:ExperimentService? = null
+  /**
+   * Casts without a check, so this throws in automator or perf builds, where the delegate is a
+   * StubExperimentService.
+   */
+  val listener:DRSExperimentService get() = this.delegate as DRSExperimentService
+  val replaceStrategy:ValueStream<String>
+  get() = this.listener.replaceStrategy
+
+  init {
+    // Only regular builds use the DRS service.
+    this.delegate = if (!BuildConfig.isAutomatorBuild && !BuildConfig.isPerfBuild) {
+      DRSExperimentService(device, httpClient)
+    } else {
+      StubExperimentService(device, httpClient)
+    }
+    this.initialize()
+  }
+
+  fun initialize() {
+    this.delegate?.start()
+  }
+}

@@ -1,0 +1,159 @@
+package o;
+
+import android.os.Handler;
+
+import com.app.dream11.dream11.DreamApplication;
+import com.google.gson.Gson;
+
+import java.util.HashMap;
+import java.util.Set;
+
+/**
+ * Process-wide map of remote feature flags, fetched only on automator or performance builds.
+ */
+public final class FeatureFlags {
+    public static final FeatureFlags INSTANCE = new FeatureFlags();
+    private static FlagLogger logger = new FlagLogger(INSTANCE);
+    private static HashMap<String, Object> flags = new HashMap<>();
+
+    private FeatureFlags() {
+    }
+
+    public static FlagLogger getLogger() {
+        return logger;
+    }
+
+    static {
+        Boolean isAutomatorBuild = BuildFlags.isAutomatorBuild;
+        ParamChecks.checkNotNullExpression(isAutomatorBuild, "isAutomatorBuild");
+        boolean shouldLoad = isAutomatorBuild.booleanValue();
+        if (!shouldLoad) {
+            Boolean isPerfBuild = BuildFlags.isPerfBuild;
+            ParamChecks.checkNotNullExpression(isPerfBuild, "isPerfBuild");
+            shouldLoad = isPerfBuild.booleanValue();
+        }
+        if (shouldLoad) {
+            new Handler().postDelayed(() -> loadDeviceFlags(), 10L);
+        }
+    }
+
+    private static final void loadDeviceFlags() {
+        String deviceId = DeviceIdentity.getInstance(DreamApplication.getInstance().getApplicationContext()).getDeviceId();
+        ParamChecks.checkNotNullExpression((Object) deviceId, "getInstance(DreamApplica…licationContext).deviceId");
+        loadFlags(deviceId);
+    }
+
+    public static void loadFlags(String str) {
+        ParamChecks.checkNotNullParameter((Object) str, "deviceId");
+        // Fetched flags are merged into the existing map, never cleared first, so stale keys
+        // survive a refresh.
+        new FeatureFlagService().fetchFlags(str)
+                .enqueue((ApiCallback) new ApiCallback<FlagsResponse>() {
+                    @Override
+                    public void onResponse(ApiCall<FlagsResponse> call, ApiResult<FlagsResponse> response) {
+                        ParamChecks.checkNotNullParameter(call, "call");
+                        ParamChecks.checkNotNullParameter(response, "response");
+                        // A non-successful response is ignored silently; only exceptions thrown
+                        // while parsing a successful body are logged.
+                        if (response.isSuccessful()) {
+                            try {
+                                FlagsResponse body = response.body();
+                                Set<String> keys;
+                                if (body != null) {
+                                    keys = body.keys();
+                                } else {
+                                    keys = null;
+                                }
+                                if (keys != null) {
+                                    for (String key : keys) {
+                                        ParamChecks.checkNotNullExpression(key, "key");
+                                        FeatureFlags.put(key, body.get(key));
+                                    }
+                                }
+                            } catch (Exception e) {
+                                FeatureFlags.getLogger();
+                                FlagLogger.log("Something went wrong in response");
+                            }
+                        }
+                    }
+
+                    @Override
+                    public void onFailure(ApiCall<FlagsResponse> call, Throwable t) {
+                        ParamChecks.checkNotNullParameter(call, "call");
+                        ParamChecks.checkNotNullParameter(t, "t");
+                        FeatureFlags.getLogger();
+                        FlagLogger.log("Unable to get feature flag from mobito " + t);
+                    }
+                });
+    }
+
+    /**
+     * flags is a plain HashMap, while the callbacks write into it asynchronously; readers and
+     * writers are not synchronized.
+     */
+    public static void clear() {
+        flags.clear();
+    }
+
+    public static void put(String str, Object obj) {
+        ParamChecks.checkNotNullParameter((Object) str, "key");
+        flags.put(str, obj);
+    }
+
+    /**
+     * True only when the stored value's string form is exactly "true"; a missing key gives null,
+     * not false.
+     */
+    public static Boolean getBoolean(String str) {
+        ParamChecks.checkNotNullParameter((Object) str, "key");
+        if (flags.get(str) != null) {
+            return Boolean.valueOf(ParamChecks.areEqual((Object) String.valueOf(flags.get(str)), (Object) "true"));
+        }
+        return null;
+    }
+
+    public static String getString(String str) {
+        ParamChecks.checkNotNullParameter((Object) str, "key");
+        if (flags.get(str) != null) {
+            return String.valueOf(flags.get(str));
+        }
+        return null;
+    }
+
+    /**
+     * Throws NumberFormatException when the stored value is not numeric. getLong likewise rejects
+     * "1.0".
+     */
+    public static Double getDouble(String str) {
+        ParamChecks.checkNotNullParameter((Object) str, "key");
+        if (flags.get(str) != null) {
+            return Double.valueOf(Double.parseDouble(String.valueOf(flags.get(str))));
+        }
+        return null;
+    }
+
+    public static Long getLong(String str) {
+        ParamChecks.checkNotNullParameter((Object) str, "key");
+        if (flags.get(str) != null) {
+            return Long.valueOf(Long.parseLong(String.valueOf(flags.get(str))));
+        }
+        return null;
+    }
+
+    /**
+     * A missing key is passed to Gson as the text "null", and any parse failure returns null.
+     */
+    public static <T> Object getObject(String str, Class<T> cls) {
+        ParamChecks.checkNotNullParameter((Object) str, "key");
+        ParamChecks.checkNotNullParameter((Object) cls, "classOfT");
+        try {
+            return new Gson().fromJson(String.valueOf(flags.get(str)), cls);
+        } catch (Exception ignored) {
+            return null;
+        }
+    }
+
+    public static void refresh() {
+        loadDeviceFlags();
+    }
+}

@@ -1,0 +1,5 @@
+package o;
+
+public interface FrameParameter {
+    void apply(AttributeValues attr);
+}

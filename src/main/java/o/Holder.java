@@ -1,0 +1,8 @@
+package o;
+
+/**
+ * Marker interface with no members; F is a type parameter only.
+ */
+public interface Holder<F> {
+
+}

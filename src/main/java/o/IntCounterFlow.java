@@ -1,0 +1,23 @@
+package o;
+
+import kotlinx.coroutines.channels.BufferOverflow;
+
+/**
+ * Holds a single integer value; the replay of one with DROP_OLDEST keeps only the newest count.
+ */
+final class IntCounterFlow extends BufferedSharedFlow<Integer> implements MutableValueFlow<Integer> {
+    public IntCounterFlow(int i) {
+        super(1, Integer.MAX_VALUE, BufferOverflow.DROP_OLDEST);
+        tryEmit(Integer.valueOf(i));
+    }
+
+    public final boolean add(int i) {
+        boolean emitted;
+        // The read and the emit must happen under one lock, or two concurrent adds could read the
+        // same value and lose one increment.
+        synchronized (this) {
+            emitted = tryEmit(Integer.valueOf((((Number) getValue()).intValue() + i)));
+        }
+        return emitted;
+    }
+}

@@ -1,0 +1,5 @@
+package o;
+
+public interface IntPairConsumer {
+    void accept(int first, int second);
+}

@@ -1,0 +1,5 @@
+package o;
+
+public interface InterceptingViewGroup {
+    void setOnInterceptTouchEventListener(OnInterceptTouchEventListener listener);
+}

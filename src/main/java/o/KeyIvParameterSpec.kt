@@ -1,0 +1,12 @@
+package o
+
+import javax.crypto.spec.IvParameterSpec
+
+/**
+ * The IV is passed to IvParameterSpec; mac is only copied and the copy is not kept.
+ */
+open class KeyIvParameterSpec(iv: ByteArray?, mac: ByteArray?) : IvParameterSpec(iv) {
+    init {
+        ByteArrayUtil.copy(mac)
+    }
+}

@@ -1,0 +1,8 @@
+package o;
+
+/**
+ * Marker interface that adds no members to BaseApi.
+ */
+public interface LabelForApi extends BaseApi
+{
+}

@@ -1,0 +1,6 @@
+package o
+
+/**
+ * Has no members; it only declares the type.
+ */
+class LifecycleObservers

@@ -1,0 +1,6 @@
+package o
+
+/**
+ * Handler that leaves the service untouched.
+ */
+val emptyLifecycleServiceHandler: LifecycleService.() -> Unit = {}

@@ -1,0 +1,44 @@
+package o;
+
+/**
+ * Value wrapper around a non-null string, checked in the constructor. Equality and hash depend
+ * only on that string.
+ */
+public final class ManufacturerString {
+  private final String value;
+
+  public ManufacturerString(String value) {
+    Checks.checkParameter(value, "value");
+    this.value = value;
+  }
+
+  public final String getValue() {
+    return value;
+  }
+
+  @Override
+  public boolean equals(Object obj) {
+    if (this == obj) {
+      return true;
+    }
+    if (!(obj instanceof ManufacturerString)) {
+      return false;
+    }
+    ManufacturerString that = (ManufacturerString) obj;
+    if (!Checks.areEqual((Object) value, (Object) that.value)) {
+      return false;
+    }
+    return true;
+  }
+
+  @Override
+  public int hashCode() {
+    return value.hashCode();
+  }
+
+  @Override
+  public String toString() {
+    // The prefix is a fixed label. Only the value part varies.
+    return "_Soc_Manufacturer_String_(value=" + value + ')';
+  }
+}

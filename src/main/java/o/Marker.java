@@ -1,0 +1,7 @@
+package o;
+
+/**
+ * Empty interface used purely as a type tag.
+ */
+public interface Marker {
+}

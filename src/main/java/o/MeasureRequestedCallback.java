@@ -1,0 +1,8 @@
+package o;
+
+/**
+ * Called when a measure is requested.
+ */
+public interface MeasureRequestedCallback {
+    void onRequested();
+}

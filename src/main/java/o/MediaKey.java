@@ -1,0 +1,7 @@
+package o;
+
+/**
+ * Marker type adding nothing to its parent interface.
+ */
+public interface MediaKey extends BaseMediaKey {
+}

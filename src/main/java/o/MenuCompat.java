@@ -1,0 +1,20 @@
+package o;
+
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
+
+/**
+ * Calls request.values() once the task completes, whether it succeeded, failed or was cancelled.
+ */
+public final class MenuCompat implements OnCompleteListener {
+    public final setMarginStart.valueOf request;
+
+    public MenuCompat(setMarginStart.valueOf bindRequest) {
+        this.request = bindRequest;
+    }
+
+    @Override
+    public final void onComplete(Task task) {
+        this.request.values();
+    }
+}

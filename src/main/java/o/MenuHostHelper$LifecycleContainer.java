@@ -1,0 +1,51 @@
+package o;
+
+import com.google.firebase.FirebaseApp;
+
+import javax.inject.Provider;
+
+/**
+ * Factory that pulls one value from each of the seven providers on every request and passes them
+ * into a new MenuHostHelper$$ExternalSyntheticLambda0.
+ */
+public final class MenuHostHelper$LifecycleContainer implements onFieldChange {
+    private final Provider<FirebaseApp> firebaseAppProvider;
+    private final Provider<ContentInfoCompat$Compat<getPaddingStart>> paddingCompatProvider;
+    private final Provider<DisplayCompat> displayCompatProvider;
+    private final Provider<ContentInfoCompat$Compat<minus>> compatMinusProvider;
+    private final Provider<MenuKt$iterator$1> iteratorProvider;
+    private final Provider<MenuItemCompat$OnActionExpandListener> listenerProvider;
+    private final Provider<dispatchNestedScrollInternal> nestedScrollProvider;
+
+    @Override
+    public Object InstrumentAction() {
+        return get();
+    }
+
+    public MenuHostHelper$LifecycleContainer(Provider<FirebaseApp> provider, Provider<ContentInfoCompat$Compat<getPaddingStart>> provider2, Provider<DisplayCompat> provider3, Provider<ContentInfoCompat$Compat<minus>> provider4, Provider<MenuKt$iterator$1> provider5, Provider<MenuItemCompat$OnActionExpandListener> provider6, Provider<dispatchNestedScrollInternal> provider7) {
+        this.firebaseAppProvider = provider;
+        this.paddingCompatProvider = provider2;
+        this.displayCompatProvider = provider3;
+        this.compatMinusProvider = provider4;
+        this.iteratorProvider = provider5;
+        this.listenerProvider = provider6;
+        this.nestedScrollProvider = provider7;
+    }
+
+    public MenuHostHelper$$ExternalSyntheticLambda0 get() {
+        // Argument order must match the parameter order of newInstance; several parameters share
+        // generic types, so a swap could go unnoticed.
+        return newInstance(this.firebaseAppProvider.get(), this.paddingCompatProvider.get(), this.displayCompatProvider.get(), this.compatMinusProvider.get(), this.iteratorProvider.get(), this.listenerProvider.get(), this.nestedScrollProvider.get());
+    }
+
+    /**
+     * Equivalent to calling the constructor; no provider is invoked until get().
+     */
+    public static MenuHostHelper$LifecycleContainer create(Provider<FirebaseApp> provider, Provider<ContentInfoCompat$Compat<getPaddingStart>> provider2, Provider<DisplayCompat> provider3, Provider<ContentInfoCompat$Compat<minus>> provider4, Provider<MenuKt$iterator$1> provider5, Provider<MenuItemCompat$OnActionExpandListener> provider6, Provider<dispatchNestedScrollInternal> provider7) {
+        return new MenuHostHelper$LifecycleContainer(provider, provider2, provider3, provider4, provider5, provider6, provider7);
+    }
+
+    public static MenuHostHelper$$ExternalSyntheticLambda0 newInstance(FirebaseApp firebaseApp, ContentInfoCompat$Compat<getPaddingStart> paddingCompat, DisplayCompat displayCompat, ContentInfoCompat$Compat<minus> compatMinus, MenuKt$iterator$1 iterator, MenuItemCompat$OnActionExpandListener listener, dispatchNestedScrollInternal nestedScroll) {
+        return new MenuHostHelper$$ExternalSyntheticLambda0(firebaseApp, paddingCompat, displayCompat, compatMinus, iterator, listener, nestedScroll);
+    }
+}

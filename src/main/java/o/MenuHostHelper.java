@@ -1,0 +1,49 @@
+package o;
+
+import com.google.firebase.messaging.reporting.MessagingClientEvent;
+
+public final class MenuHostHelper {
+    private final MessagingClientEvent event;
+
+    /**
+     * The event stays null unless setEvent is called before build.
+     */
+    public static final class Builder {
+        private MessagingClientEvent event = null;
+
+        Builder() {
+        }
+
+        public MenuHostHelper build() {
+            return new MenuHostHelper(this.event);
+        }
+
+        public Builder setEvent(MessagingClientEvent messagingClientEvent) {
+            this.event = messagingClientEvent;
+            return this;
+        }
+    }
+
+    static {
+        new Builder().build();
+    }
+
+    MenuHostHelper(MessagingClientEvent messagingClientEvent) {
+        this.event = messagingClientEvent;
+    }
+
+    public byte[] toByteArray() {
+        return getAbsoluteGravity.values(this);
+    }
+
+    public static Builder builder() {
+        return new Builder();
+    }
+
+    /**
+     * Null when the builder never set an event.
+     */
+    public MessagingClientEvent getEvent() {
+        return this.event;
+    }
+}

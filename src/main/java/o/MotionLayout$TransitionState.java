@@ -1,0 +1,44 @@
+package o;
+
+import java.util.List;
+
+public final class MotionLayout$TransitionState {
+  @JsonKey(name = "apiPaths")
+  private final List<String> apiPaths;
+
+
+  /**
+   * apiPaths must not be null; the list is kept as given, so equality follows later changes to it.
+   */
+  public MotionLayout$TransitionState(List<String> apiPaths)  {
+    Checks.checkNotNull(apiPaths, "apiPaths");
+    this.apiPaths = apiPaths;
+  }
+
+  public final boolean equals(Object other) {
+    if (this == other) {
+      return true;
+    }
+
+    if (!(other instanceof MotionLayout$TransitionState)) {
+      return false;
+    }
+
+    MotionLayout$TransitionState state = (MotionLayout$TransitionState) other;
+
+    if (!Checks.areEqual(this.apiPaths, state.apiPaths)) {
+      return false;
+    }
+
+    return true;
+  }
+
+  public final int hashCode() {
+    return apiPaths.hashCode();
+  }
+
+  public final String toString() {
+    // The printed label differs from the class name, so search logs for this label.
+    return "DRSExperimentRequest(apiPaths=" + apiPaths + ")";
+  }
+}

@@ -1,0 +1,44 @@
+package o;
+
+/**
+ * Value wrapper whose equality and hash depend only on the wrapped string.
+ */
+public final class NetworkLabel {
+    private final String value;
+
+    public final String getValue() {
+        return this.value;
+    }
+
+    public NetworkLabel(String value) {
+        NullChecks.checkParameter(value, "value");
+        this.value = value;
+    }
+
+    public boolean equals(Object obj) {
+        if (this != obj) {
+            if (obj instanceof NetworkLabel) {
+                if (!NullChecks.areEqual((Object) this.value, (Object) ((NetworkLabel) obj).value)) {
+                    return false;
+                }
+            } else {
+                return false;
+            }
+        }
+        return true;
+    }
+
+    public int hashCode() {
+        String current = this.value;
+        // The constructor rejects null, so the zero branch is not reached for instances built
+        // through it.
+        if (current != null) {
+            return current.hashCode();
+        }
+        return 0;
+    }
+
+    public String toString() {
+        return "_Network_label_String(value=" + this.value + ")";
+    }
+}

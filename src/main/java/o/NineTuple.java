@@ -1,0 +1,169 @@
+package o;
+
+/**
+ * Immutable holder of nine values, each of any type and possibly null. Two tuples are equal when
+ * all nine positions are pairwise equal, so instances can serve as map keys only if the stored
+ * values' own equality is stable.
+ */
+public final class NineTuple<A, B, C, D, E, F, G, H, I> implements HigherKind<HigherKind<? extends HigherKind<? extends HigherKind<? extends HigherKind<? extends HigherKind<? extends HigherKind<? extends HigherKind<? extends HigherKind<? extends Object, ? extends A>, ? extends B>, ? extends C>, ? extends D>, ? extends E>, ? extends F>, ? extends G>, ? extends H>, I> {
+    private final A first;
+    private final B second;
+    private final C third;
+    private final D fourth;
+    private final E fifth;
+    private final F sixth;
+    private final G seventh;
+    private final H eighth;
+    private final I ninth;
+
+    public NineTuple(A a, B b, C c, D d, E e, F f, G g, H h, I i) {
+        this.first = a;
+        this.second = b;
+        this.third = c;
+        this.fourth = d;
+        this.fifth = e;
+        this.sixth = f;
+        this.seventh = g;
+        this.eighth = h;
+        this.ninth = i;
+    }
+
+    public final C getThird() {
+        return this.third;
+    }
+
+    public final E getFifth() {
+        return this.fifth;
+    }
+
+    public final A getFirst() {
+        return this.first;
+    }
+
+    public final B getSecond() {
+        return this.second;
+    }
+
+    public final H getEighth() {
+        return this.eighth;
+    }
+
+    public final G getSeventhValue() {
+        return this.seventh;
+    }
+
+    public final I getNinthValue() {
+        return this.ninth;
+    }
+
+    public final D getFourthValue() {
+        return this.fourth;
+    }
+
+    public final F getSixthValue() {
+        return this.sixth;
+    }
+
+    /**
+     * Builds "(a, b, ..., i)" using one formatter per position. Each formatter is null-checked
+     * before any formatting happens, so a missing formatter fails fast without partial output.
+     */
+    public final String describe(ValueFormatter<? super A> formatA, ValueFormatter<? super B> formatB, ValueFormatter<? super C> formatC, ValueFormatter<? super D> formatD, ValueFormatter<? super E> formatE, ValueFormatter<? super F> formatF, ValueFormatter<? super G> formatG, ValueFormatter<? super H> formatH, ValueFormatter<? super I> formatI) {
+        Checks.checkNotNullParameter(formatA, "SA");
+        Checks.checkNotNullParameter(formatB, "SB");
+        Checks.checkNotNullParameter(formatC, "SC");
+        Checks.checkNotNullParameter(formatD, "SD");
+        Checks.checkNotNullParameter(formatE, "SE");
+        Checks.checkNotNullParameter(formatF, "SF");
+        Checks.checkNotNullParameter(formatG, "SG");
+        Checks.checkNotNullParameter(formatH, "SH");
+        Checks.checkNotNullParameter(formatI, "SI");
+        StringBuilder sb = new StringBuilder();
+        sb.append("(");
+        // The nine formatted strings are joined with ", " in declaration order. The remaining
+        // arguments are the helper's defaults, so nothing is truncated or prefixed beyond the
+        // surrounding parentheses.
+        sb.append(CollectionUtils.joinToString((Iterable) CollectionUtils.listOf(new String[]{formatA.format(this.first), formatB.format(this.second), formatC.format(this.third), formatD.format(this.fourth), formatE.format(this.fifth), formatF.format(this.sixth), formatG.format(this.seventh), formatH.format(this.eighth), formatI.format(this.ninth)}), (CharSequence) ", ", null, null, 0, null, null, 62));
+        sb.append(")");
+        return sb.toString();
+    }
+
+    @Override
+    public String toString() {
+        // Uses the default formatter for every position, so the text for each value depends only
+        // on what that formatter produces for it.
+        return describe(ValueFormatter.Companion.defaultFormatter(), ValueFormatter.Companion.defaultFormatter(), ValueFormatter.Companion.defaultFormatter(), ValueFormatter.Companion.defaultFormatter(), ValueFormatter.Companion.defaultFormatter(), ValueFormatter.Companion.defaultFormatter(), ValueFormatter.Companion.defaultFormatter(), ValueFormatter.Companion.defaultFormatter(), ValueFormatter.Companion.defaultFormatter());
+    }
+
+    public final C component3() {
+        return this.third;
+    }
+
+    public final H component8() {
+        return this.eighth;
+    }
+
+    public final D component4() {
+        return this.fourth;
+    }
+
+    public final B component2() {
+        return this.second;
+    }
+
+    public final F component6() {
+        return this.sixth;
+    }
+
+    public final G component7() {
+        return this.seventh;
+    }
+
+    public final I component9() {
+        return this.ninth;
+    }
+
+    @Override
+    public boolean equals(Object obj) {
+        // The identity check is a shortcut. The field comparison below would give the same answer.
+        if (this == obj) {
+            return true;
+        }
+        // Accepts any NineTuple regardless of type arguments, since generics are erased at
+        // runtime.
+        if (!(obj instanceof NineTuple)) {
+            return false;
+        }
+        NineTuple other = (NineTuple) obj;
+        return Checks.areEqual(this.first, other.first) && Checks.areEqual(this.second, other.second) && Checks.areEqual(this.third, other.third) && Checks.areEqual(this.fourth, other.fourth) && Checks.areEqual(this.fifth, other.fifth) && Checks.areEqual(this.sixth, other.sixth) && Checks.areEqual(this.seventh, other.seventh) && Checks.areEqual(this.eighth, other.eighth) && Checks.areEqual(this.ninth, other.ninth);
+    }
+
+    @Override
+    public int hashCode() {
+        A a = this.first;
+        int i = 0;
+        // The usual 31-multiplier polynomial, with null counted as 0. Two positions holding nulls
+        // at different places can still collide, for example (null, x, ...) and (x, null, ...)
+        // when the other fields match.
+        int hashCode = ((a != null ? a.hashCode() : 0) * 31) + (this.second != null ? this.second.hashCode() : 0);
+        C c = this.third;
+        int hashCode2 = ((((hashCode * 31) + (c != null ? this.third.hashCode() : 0)) * 31) + (this.fourth != null ? this.fourth.hashCode() : 0)) * 31;
+        E e = this.fifth;
+        // Overflow wraps silently in int arithmetic. This is expected and keeps hashCode
+        // consistent with equals.
+        int hashCode3 = (((((((hashCode2 + (e != null ? this.fifth.hashCode() : 0)) * 31) + (this.sixth != null ? this.sixth.hashCode() : 0)) * 31) + (this.seventh != null ? this.seventh.hashCode() : 0)) * 31) + (this.eighth != null ? this.eighth.hashCode() : 0)) * 31;
+        I ninthValue = this.ninth;
+        if (ninthValue != null) {
+            i = ninthValue.hashCode();
+        }
+        return hashCode3 + i;
+    }
+
+    public final A component1() {
+        return this.first;
+    }
+
+    public final E component5() {
+        return this.fifth;
+    }
+}

@@ -1,0 +1,33 @@
+package o;
+
+import com.android.tools.r8.annotations.SynthesizedClassV2;
+
+import java.net.SocketAddress;
+
+@SynthesizedClassV2(kind = 7, versionHash = "5e5398f0546d1d7afd62641edb14d82894f11ddc41bce363a0c8d0dac82c9c5a")
+public final class OutboundForwarding {
+    public static void connect(HandlerContext context, SocketAddress remoteAddress, SocketAddress localAddress, OperationPromise promise) {
+        // Remote address comes before local address, matching the context's own parameter order.
+        context.connect(remoteAddress, localAddress, promise);
+    }
+
+    public static void disconnect(HandlerContext context, OperationPromise promise) {
+        context.disconnect(promise);
+    }
+
+    public static void close(HandlerContext context, OperationPromise promise) {
+        context.close(promise);
+    }
+
+    public static void read(HandlerContext context) {
+        context.read();
+    }
+
+    public static void write(HandlerContext context, Object message, OperationPromise promise) {
+        context.write(message, promise);
+    }
+
+    public static void flush(HandlerContext context) {
+        context.flush();
+    }
+}

@@ -1,0 +1,7 @@
+package o;
+
+/**
+ * Holds no state; it is used only as a type.
+ */
+public final class OverflowMarker {
+}

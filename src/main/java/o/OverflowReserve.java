@@ -1,0 +1,8 @@
+package o;
+
+/**
+ * Marker type with no state or behaviour.
+ */
+public final class OverflowReserve implements MarkerContract
+{
+}

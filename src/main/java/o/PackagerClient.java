@@ -1,0 +1,18 @@
+package o;
+
+/**
+ * Subclasses handle requests only; notifications are always logged and ignored.
+ */
+public abstract class PackagerClient implements MessageListener
+{
+  private static final String TAG = "JSPackagerClient";
+
+  @Override
+  public final void onNotification(final Object message)
+  {
+    Logger.warn(TAG, "Notification is not supported");
+  }
+
+  @Override
+  public abstract void onRequest(final Object messageObject, final Responder responder);
+}

@@ -1,0 +1,261 @@
+package o;
+
+import android.text.TextUtils;
+
+import com.alralin.commons.AuthModel;
+import com.alralin.commons.ExtensionsKt;
+
+import java.util.List;
+import java.util.Map;
+
+public final class PaymentTracker implements HelperWidget {
+
+    public static final PaymentTracker INSTANCE = new PaymentTracker();
+
+    private PaymentTracker() {
+    }
+    public static void trackPpePaymentInit(String base64Request) {
+        Checks.checkNotNull(base64Request, "base64Request");
+        AuthModel authModel = ExtensionsKt.asAuthModel(base64Request);
+        Map<String, Object> map = EventTracker.Companion.buildEventProperties(authModel.getMerchantKey(), authModel.getAccountKey(), authModel.getCustomer().getId(), authModel.getOrderNumber(), authModel.getAmount());
+        EventTracker.Companion.logEvent("PpePaymentInit", map);
+    }
+    public static void trackPpePaymentInitStatus(String base64Request, boolean status) {
+        Checks.checkNotNull(base64Request, "base64Request");
+        AuthModel authModel = ExtensionsKt.asAuthModel(base64Request);
+        Map<String, Object> map = EventTracker.Companion.buildEventProperties(authModel.getMerchantKey(), authModel.getAccountKey(), authModel.getCustomer().getId(), authModel.getOrderNumber(), authModel.getAmount());
+        if (status) {
+            map.put("result", "success");
+        } else {
+            map.put("result", "failed");
+        }
+        EventTracker.Companion.logEvent("PpePaymentInitStatus", map);
+    }
+    public static void trackPpePaymentStart(String base64Request) {
+        Checks.checkNotNull(base64Request, "base64Request");
+        AuthModel authModel = ExtensionsKt.asAuthModel(base64Request);
+        Map<String, Object> map = EventTracker.Companion.buildEventProperties(authModel.getMerchantKey(), authModel.getAccountKey(), authModel.getCustomer().getId(), authModel.getOrderNumber(), authModel.getAmount());
+        EventTracker.Companion.logEvent("PpePaymentStart", map);
+    }
+
+    public static void trackPpePaymentEnd(String base64Request,
+                                          String responseData,
+                                          String resultCode) {
+        Checks.checkNotNull(base64Request, "base64Request");
+        Checks.checkNotNull(responseData, "responseData");
+        Checks.checkNotNull(resultCode, "resultCode");
+        AuthModel authModel = ExtensionsKt.asAuthModel(base64Request);
+        Map<String, Object> map = EventTracker.Companion.buildEventProperties(authModel.getMerchantKey(), authModel.getAccountKey(), authModel.getCustomer().getId(), authModel.getOrderNumber(), authModel.getAmount());
+        map.put("paymentResponse", responseData);
+        map.put("resultCode", resultCode);
+        EventTracker.Companion.logEvent("PpePaymentEnd", map);
+    }
+
+    public static void trackPpePaymentStatus(String base64Request, boolean status) {
+        Checks.checkNotNull(base64Request, "base64Request");
+        AuthModel authModel = ExtensionsKt.asAuthModel(base64Request);
+        Map<String, Object> map = EventTracker.Companion.buildEventProperties(authModel.getMerchantKey(), authModel.getAccountKey(), authModel.getCustomer().getId(), authModel.getOrderNumber(), authModel.getAmount());
+        if (status) {
+            map.put("result", "success");
+            map.put("status", "success");
+        } else {
+            map.put("status", "failed");
+            map.put("result", "failed");
+        }
+        EventTracker.Companion.logEvent("PpePaymentStatus", map);
+    }
+    public static void trackPpeShouldShow(String base64Request, boolean shouldShow) {
+        Checks.checkNotNull(base64Request, "base64Request");
+        AuthModel authModel = ExtensionsKt.asAuthModel(base64Request);
+        Map<String, Object> map = EventTracker.Companion.buildEventProperties(authModel.getMerchantKey(), authModel.getAccountKey(), authModel.getCustomer().getId(), authModel.getOrderNumber(), authModel.getAmount());
+        map.put("shouldShow", shouldShow);
+        EventTracker.Companion.logEvent("PpeShouldShow", map);
+    }
+    public static void trackPpeIsAvailable(String base64Request, boolean available, String code) {
+        Checks.checkNotNull(base64Request, "base64Request");
+        Checks.checkNotNull(code, "code");
+        AuthModel authModel = ExtensionsKt.asAuthModel(base64Request);
+        Map<String, Object> map = EventTracker.Companion.buildEventProperties(authModel.getMerchantKey(), authModel.getAccountKey(), authModel.getCustomer().getId(), authModel.getOrderNumber(), authModel.getAmount());
+        map.put("isAvailable", available);
+        map.put("availabilityMessage", code);
+        EventTracker.Companion.logEvent("PpeIsAvailable", map);
+    }
+    public static void trackGPayPaymentInit(String base64Request) {
+        Checks.checkNotNull(base64Request, "base64Request");
+        AuthModel authModel = ExtensionsKt.asAuthModel(base64Request);
+        Map<String, Object> map = EventTracker.Companion.buildEventProperties(authModel.getMerchantKey(), authModel.getAccountKey(), authModel.getCustomer().getId(), authModel.getOrderNumber(), authModel.getAmount());
+        EventTracker.Companion.logEvent("GPayPaymentInit", map);
+    }
+
+    // Default-argument bridge: bit 4 of the mask means the reason was omitted.
+    public static void trackGPayPaymentInitStatus$default(String base64Request, boolean status, String reason, int mask) {
+        trackGPayPaymentInitStatus(base64Request, status, (mask & 4) != 0 ? null : reason);
+    }
+    public static void trackGPayPaymentInitStatus(String base64Request, boolean status, String reason) {
+        Checks.checkNotNull(base64Request, "base64Request");
+        AuthModel authModel = ExtensionsKt.asAuthModel(base64Request);
+        Map<String, Object> map = EventTracker.Companion.buildEventProperties(authModel.getMerchantKey(), authModel.getAccountKey(), authModel.getCustomer().getId(), authModel.getOrderNumber(), authModel.getAmount());
+        if (status) {
+            map.put("result", "success");
+        } else {
+            map.put("result", "failed");
+        }
+        if (reason != null) {
+            map.put("", reason);
+        }
+        EventTracker.Companion.logEvent("GpayPaymentInitStatus", map);
+    }
+    public static void trackGPayPaymentStart(String base64Request) {
+        Checks.checkNotNull(base64Request, "base64Request");
+        AuthModel authModel = ExtensionsKt.asAuthModel(base64Request);
+        Map<String, Object> map = EventTracker.Companion.buildEventProperties(authModel.getMerchantKey(), authModel.getAccountKey(), authModel.getCustomer().getId(), authModel.getOrderNumber(), authModel.getAmount());
+        EventTracker.Companion.logEvent("GPayPaymentStart", map);
+    }
+
+    public static void trackGPayPaymentEnd(String base64Request,
+                                           String responseData,
+                                           String resultCode) {
+        Checks.checkNotNull(base64Request, "base64Request");
+        Checks.checkNotNull(responseData, "responseData");
+        Checks.checkNotNull(resultCode, "resultCode");
+        AuthModel authModel = ExtensionsKt.asAuthModel(base64Request);
+        Map<String, Object> map = EventTracker.Companion.buildEventProperties(authModel.getMerchantKey(), authModel.getAccountKey(), authModel.getCustomer().getId(), authModel.getOrderNumber(), authModel.getAmount());
+        map.put("gpayResponse", responseData);
+        map.put("resultCode", resultCode);
+        EventTracker.Companion.logEvent("GPayPaymentEnd", map);
+    }
+
+    public static void trackGPayPaymentStatus(String base64Request, boolean status) {
+        Checks.checkNotNull(base64Request, "base64Request");
+        AuthModel authModel = ExtensionsKt.asAuthModel(base64Request);
+        Map<String, Object> map = EventTracker.Companion.buildEventProperties(authModel.getMerchantKey(), authModel.getAccountKey(), authModel.getCustomer().getId(), authModel.getOrderNumber(), authModel.getAmount());
+        if (status) {
+            map.put("result", "success");
+            map.put("status", "success");
+        } else {
+            map.put("status", "failed");
+            map.put("result", "failed");
+        }
+        EventTracker.Companion.logEvent("GPayPaymentStatus", map);
+    }
+    public static void trackGPayShouldShow(String base64Request, boolean shouldShow) {
+        Checks.checkNotNull(base64Request, "base64Request");
+        AuthModel authModel = ExtensionsKt.asAuthModel(base64Request);
+        Map<String, Object> map = EventTracker.Companion.buildEventProperties(authModel.getMerchantKey(), authModel.getAccountKey(), authModel.getCustomer().getId(), authModel.getOrderNumber(), authModel.getAmount());
+        map.put("shouldShow", shouldShow);
+        EventTracker.Companion.logEvent("GPayShouldShow", map);
+    }
+    public static void trackUpiAppsAvailable(String base64Request, List<String> appsList) {
+        Checks.checkNotNull(base64Request, "base64Request");
+        Checks.checkNotNull(appsList, "appsList");
+        AuthModel authModel = ExtensionsKt.asAuthModel(base64Request);
+        Map<String, Object> map = EventTracker.Companion.buildEventProperties(authModel.getMerchantKey(), authModel.getAccountKey(), authModel.getCustomer().getId(), authModel.getOrderNumber(), authModel.getAmount());
+        map.put("", CollectionExtensions.joinToString(appsList, null, null, null, 0, null, null, 63));
+        EventTracker.Companion.logEvent("UpiAppsAvailable", map);
+    }
+
+    public static void trackUpiFetchBlacklistAppsInit(String base64Request) {
+        Checks.checkNotNull(base64Request, "base64Request");
+        AuthModel authModel = ExtensionsKt.asAuthModel(base64Request);
+        Map<String, Object> map = EventTracker.Companion.buildEventProperties(authModel.getMerchantKey(), authModel.getAccountKey(), authModel.getCustomer().getId(), authModel.getOrderNumber(), authModel.getAmount());
+        EventTracker.Companion.logEvent("UpiFetchBlacklistAppsInit", map);
+    }
+
+    public static void trackUpiFetchBlacklistAppsInitStatus(String base64Request, boolean status) {
+            Checks.checkNotNull(base64Request, "base64Request");
+            AuthModel authModel = ExtensionsKt.asAuthModel(base64Request);
+            Map<String, Object> map = EventTracker.Companion.buildEventProperties(authModel.getMerchantKey(), authModel.getAccountKey(), authModel.getCustomer().getId(), authModel.getOrderNumber(), authModel.getAmount());
+            if (status) {
+                map.put("result", "success");
+            } else {
+                map.put("result", "failed");
+            }
+            EventTracker.Companion.logEvent("UpiFetchBlacklistAppsInitStatus", map);
+    }
+
+    // Default-argument bridge: bits 4 and 8 of the mask mean the selected app and health were omitted.
+    public static void trackUpiPaymentInit$default(String base64Request, String upiPaymentType, String upiAppSelected,
+                                                   String upiHealth, boolean shouldSwitch, int mask) {
+        trackUpiPaymentInit(base64Request, upiPaymentType, (mask & 4) != 0 ? "" : upiAppSelected,
+                (mask & 8) != 0 ? "" : upiHealth, shouldSwitch);
+    }
+    public static void trackUpiPaymentInit(String base64Request,
+                                    String upiPaymentType,
+                                    String upiAppSelected,
+                                    String upiHealth,
+                                    boolean shouldSwitch) {
+        Checks.checkNotNull(base64Request, "base64Request");
+        Checks.checkNotNull(upiPaymentType, "upiPaymentType");
+        Checks.checkNotNull(upiAppSelected, "upiAppSelected");
+        Checks.checkNotNull(upiHealth, "upiHealth");
+        AuthModel authModel = ExtensionsKt.asAuthModel(base64Request);
+        Map<String, Object> map = EventTracker.Companion.buildEventProperties(authModel.getMerchantKey(), authModel.getAccountKey(), authModel.getCustomer().getId(), authModel.getOrderNumber(), authModel.getAmount());
+        map.put("upiPaymentType", upiPaymentType);
+        map.put("isPrimaryAttempt", shouldSwitch);
+        if (!TextUtils.isEmpty(upiAppSelected)) {
+            map.put("upiAppSelected", upiAppSelected);
+        }
+        if (!TextUtils.isEmpty(upiHealth)) {
+            map.put("upiHealth", upiHealth);
+        }
+        EventTracker.Companion.logEvent("UpiPaymentInit", map);
+    }
+    public static void trackUpiPaymentInitStatus(String base64Request,
+                                     String reason,
+                                     String upiPaymentType,
+                                     String result) {
+        Checks.checkNotNull(base64Request, "base64Request");
+        Checks.checkNotNull(upiPaymentType, "upiPaymentType");
+        Checks.checkNotNull(result, "result");
+        AuthModel authModel = ExtensionsKt.asAuthModel(base64Request);
+        Map<String, Object> map = EventTracker.Companion.buildEventProperties(authModel.getMerchantKey(), authModel.getAccountKey(), authModel.getCustomer().getId(), authModel.getOrderNumber(), authModel.getAmount());
+        map.put("", reason);
+        map.put("upiPaymentType", upiPaymentType);
+        map.put("result", result);
+        EventTracker.Companion.logEvent("UpiPaymentInitStatus", map);
+    }
+    public static void trackUpiPaymentEnd(String base64Request,
+                           String reason,
+                           String upiPaymentType,
+                           String status,
+                           String paymentResponse) {
+        Checks.checkNotNull(base64Request, "base64Request");
+        Checks.checkNotNull(upiPaymentType, "upiPaymentType");
+        AuthModel authModel = ExtensionsKt.asAuthModel(base64Request);
+        Map<String, Object> map = EventTracker.Companion.buildEventProperties(authModel.getMerchantKey(), authModel.getAccountKey(), authModel.getCustomer().getId(), authModel.getOrderNumber(), authModel.getAmount());
+        map.put("", reason);
+        if (!TextUtils.isEmpty(status)) {
+            map.put("resultCode", status);
+        }
+        if (!TextUtils.isEmpty(paymentResponse)) {
+            map.put("paymentResponse", paymentResponse);
+        }
+        EventTracker.Companion.logEvent("UpiPaymentEnd", map);
+    }
+    public static void trackUpiPaymentStatus(String base64Request,
+                                  String upiPaymentType,
+                                  String result,
+                                  String status) {
+        Checks.checkNotNull(base64Request, "base64Request");
+        Checks.checkNotNull(upiPaymentType, "upiPaymentType");
+        Checks.checkNotNull(result, "result");
+        AuthModel authModel = ExtensionsKt.asAuthModel(base64Request);
+        Map<String, Object> map = EventTracker.Companion.buildEventProperties(authModel.getMerchantKey(), authModel.getAccountKey(), authModel.getCustomer().getId(), authModel.getOrderNumber(), authModel.getAmount());
+        map.put("upiPaymentType", upiPaymentType);
+        if (!TextUtils.isEmpty(status)) {
+            map.put("status", status);
+        }
+        map.put("result", result);
+        EventTracker.Companion.logEvent("UpiPaymentStatus", map);
+    }
+    public static void trackUpiLanded(AuthModel authModel) {
+        Checks.checkNotNull(authModel, "authModel");
+        Map<String, Object> map = EventTracker.Companion.buildEventProperties(authModel.getMerchantKey(), authModel.getAccountKey(), authModel.getCustomer().getId(), authModel.getOrderNumber(), authModel.getAmount());
+        EventTracker.Companion.logEvent("UpiLanded", map);
+    }
+    public static void trackUpiCollectLanded(AuthModel authModel) {
+        Checks.checkNotNull(authModel, "authModel");
+        Map<String, Object> map = EventTracker.Companion.buildEventProperties(authModel.getMerchantKey(), authModel.getAccountKey(), authModel.getCustomer().getId(), authModel.getOrderNumber(), authModel.getAmount());
+        EventTracker.Companion.logEvent("UpiCollectLanded", map);
+    }
+}

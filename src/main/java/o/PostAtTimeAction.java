@@ -1,0 +1,4 @@
+package o;
+
+public abstract interface PostAtTimeAction extends BaseAction {
+}

@@ -1,0 +1,64 @@
+package o;
+
+import com.hivemq.client.internal.mqtt.codec.decoder.MqttDecoderException;
+import com.hivemq.client.mqtt.mqtt5.message.publish.pubcomp.Mqtt5PubCompReasonCode;
+
+@SingletonScope
+public class PubCompDecoder implements MessageDecoder {
+    @Override
+    public DecodedMessage decodeMessage(int i, MessageBuffer buffer, DecoderContext context)
+            throws MqttDecoderException {
+        return decode(i, buffer, context);
+    }
+
+    @Injected
+    PubCompDecoder() {
+    }
+
+    /**
+     * Decodes a PUBCOMP body: a two-byte packet id, then an optional reason code, then optional
+     * properties.
+     */
+    public PubCompMessage decode(int i, MessageBuffer buffer, DecoderContext context) throws MqttDecoderException {
+        Mqtt5PubCompReasonCode reasonCode;
+        // The fixed header flags must be exactly 0, otherwise decoding fails.
+        DecoderChecks.checkFixedHeaderFlags(0, i);
+        // The packet id needs at least two bytes; anything shorter throws remainingLengthTooShort.
+        if (buffer.readableBytes() >= 2) {
+            int packetId = buffer.readUnsignedShort();
+            Mqtt5PubCompReasonCode defaultReasonCode = PubCompMessage.DEFAULT_REASON_CODE;
+            Utf8Text reasonString = null;
+            ListUtil.Builder<UserPropertyEntry> userProperties = null;
+            if (buffer.isReadable()) {
+                // An unknown reason byte maps to null and is rejected below.
+                reasonCode = Mqtt5PubCompReasonCode.fromCode(buffer.readUnsignedByte());
+                if (reasonCode != null) {
+                    if (buffer.isReadable()) {
+                        // The property length is validated before properties are read, and the
+                        // loop consumes the rest of the buffer.
+                        PropertyDecoding.checkPropertyLength(buffer);
+                        while (buffer.isReadable()) {
+                            int propertyId = PropertyDecoding.decodePropertyId(buffer);
+                            // Only reason string (31) and user property (38) are allowed; any
+                            // other id throws.
+                            if (propertyId == 31) {
+                                reasonString = PropertyDecoding.decodeReasonString(reasonString, buffer, context);
+                            } else if (propertyId == 38) {
+                                userProperties = PropertyDecoding.decodeUserProperty(userProperties, buffer, context);
+                            } else {
+                                throw PropertyDecoding.wrongProperty(propertyId);
+                            }
+                        }
+                    }
+                    return new PubCompMessage(packetId, reasonCode, reasonString, InsetsImpl30Listener.fromBuilder(userProperties));
+                }
+                throw PropertyDecoding.wrongReasonCode();
+            }
+            // If the body is only the packet id, the default reason code is used with no
+            // properties.
+            reasonCode = defaultReasonCode;
+            return new PubCompMessage(packetId, reasonCode, reasonString, InsetsImpl30Listener.fromBuilder(userProperties));
+        }
+        throw DecoderChecks.remainingLengthTooShort();
+    }
+}

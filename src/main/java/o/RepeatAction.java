@@ -1,0 +1,29 @@
+package o;
+
+/**
+ * Runs the action count times, at most once per instance.
+ */
+public final class RepeatAction extends ActionTask {
+    public int count;
+    public boolean done;
+
+    @Override
+    public void run() {
+        if (!this.done) {
+            // Set before the loop, so a re-entrant run from the action does nothing.
+            this.done = true;
+            int i = 0;
+            for (int limit = this.count; i < limit; i++) {
+                Action<Done> action = this.action;
+                if (action != null) {
+                    action.invoke();
+                }
+            }
+        }
+    }
+
+    @Override
+    public boolean isDone() {
+        return this.done;
+    }
+}

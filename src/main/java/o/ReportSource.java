@@ -1,0 +1,16 @@
+package o;
+
+import com.google.firebase.crashlytics.internal.model.CrashlyticsReport;
+
+import java.io.InputStream;
+
+/**
+ * A report file exposed with its type, its name and a stream for its content.
+ */
+interface ReportSource {
+    CrashlyticsReport.valueOf.Instrument getReportFileType();
+
+    String getFileName();
+
+    InputStream openStream();
+}

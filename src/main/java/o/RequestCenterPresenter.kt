@@ -1,0 +1,305 @@
+package o
+
+import androidx.databinding.ObservableArrayList
+import com.app.dream11.chat.CustomViewBasePresenter
+import com.app.dream11.chat.chatflowstates.OneToOneChatFlowState
+import com.app.dream11.chat.groups.ChannelData
+import com.app.dream11.chat.groups.ChannelEvent
+import com.app.dream11.chat.groups.GroupListQuery
+import com.app.dream11.chat.interfaces.IChatFeature
+import com.app.dream11.chat.interfaces.IChatUser
+import com.app.dream11.chat.interfaces.IOneToOneChatChannel
+import com.app.dream11.chat.viewmodels.RequestCenterItemVM
+import com.app.dream11.core.service.graphql.api.Social.chat.MessageRequestCountQuery
+import com.app.dream11.social.pendingrequest.RequestComponentType
+
+class RequestCenterPresenter(
+  val socialFeature: SocialFeature,
+  private val chatFeature: IChatFeature,
+  private val resourceProvider: ResourceProvider
+) : CustomViewBasePresenter(), RequestCenterVM.Listener, RequestCenterItemVM.RequestHandler {
+
+  var menuData: RequestComponentData? = null
+    private set
+
+  private var isPending: Boolean = false
+
+  override fun initializeVM(): Any = createPageVM()
+
+  fun createPageVM(): RequestCenterVM = RequestCenterVM(this, resourceProvider)
+
+  override fun onResume() {
+    showAcceptProgress()
+    postViewEvent(OpenGroupChat(
+        3, menuData?.source ?: ""))
+    if (menuData?.componentType == RequestComponentType.REQUEST_INDICATOR_ICON) {
+      trackIndicatorClick()
+    }
+  }
+
+  fun setMenuData(data: RequestComponentData) {
+    // Only the first call takes effect; later data is ignored, so the enabled flag and the count
+    // load are set once per presenter.
+    if (menuData == null) {
+      menuData = data
+      (pageVM as RequestCenterVM?)?.isEnabled?.set(menuData!!.isEnabled)
+      if (menuData!!.componentType == RequestComponentType.REQUEST_INDICATOR_ICON){
+        loadRequestCount()
+      }
+    }
+  }
+
+  fun loadRequestCount() {
+    if (socialFeature.isMessageRequestEnabled()) {
+      // Dropping existing subscriptions first stops a second count stream from running alongside
+      // the old one.
+      unSubscribe()
+      subscribeRequestCount()
+    }
+  }
+
+  fun buildRequestCountObservable() =
+    socialFeature.fetchMessageRequestCount().values(getOperation.`$values`())
+      .InstrumentAction(deleteSurroundingTextInCodePoints.Instrument())
+
+  private fun subscribeRequestCount() {
+    compositeDisposable.`$values`(
+      buildRequestCountObservable()
+        .Instrument(this::onRequestCountLoaded, { }))
+  }
+
+  fun onRequestCountLoaded(data: MessageRequestCountQuery.Data) {
+    // This sends the count event before the new count is stored, so it reports the previous value,
+    // or -1 if the view model is absent.
+    hideRejectProgress()
+    (pageVM as RequestCenterVM?)?.requestCount?.set(data.messageRequestCount?.toInt() ?: 0)
+    (pageVM as RequestCenterVM?)?.requestCountLoaded?.set(true)
+  }
+
+  fun reloadRequestCount() {
+    if (socialFeature.isMessageRequestEnabled()) {
+      // unSubscribe clears the channel stream too, so it is subscribed again here along with the
+      // count.
+      unSubscribe()
+      subscribeRequestCount()
+      subscribeChannels()
+    }
+  }
+
+  fun buildGroupListQuery() =
+    GroupListQuery(chatFeature.getChatRequestListQuery(), chatFeature.getSendBirdDataExtractor())
+
+  /**
+   * The chat connection is closed on every exit path of the group-list stream, so an open
+   * connection never outlives the subscription.
+   */
+  private fun buildChannelObservable() =
+    chatFeature.connectChat().`ag$a` { fetchGroupList(it) }
+      .values { chatFeature.disconnectChat() }
+      .`$values` { chatFeature.disconnectChat() }
+      .values { chatFeature.disconnectChat() }
+
+  private fun fetchGroupList(it: IChatUser) =
+    buildGroupListQuery().fetchGroupList()
+
+  fun subscribeChannels() {
+    compositeDisposable.`$values`(
+      buildChannelObservable()
+        .Instrument(this::onChannelData, { }))
+  }
+
+  fun onChannelData(channelData: ChannelData) {
+    // Only INSERT events rebuild the list; other channel events leave the shown items unchanged.
+    if (channelData.event == ChannelEvent.INSERT) {
+      (pageVM as RequestCenterVM?)?.updateItems(buildItemList(channelData))
+    }
+  }
+
+  private fun buildItemList(data: ChannelData?): ObservableArrayList<RequestCenterItemVM> {
+    val itemList = ObservableArrayList<RequestCenterItemVM>()
+    // Each item gets 90% of the screen width
+    val width = (socialFeature.appConfig.device.screenWidth * 90) / 100
+    data?.let {
+      // A null channel list leaves the list empty, and updateItems still receives it.
+      it.chatChannelList?.map { channel ->
+        itemList.add(RequestCenterItemVM(channel, this, width))
+      }
+    }
+    return itemList
+  }
+
+  fun trackIndicatorClick() {
+    compositeDisposable.`$values`(runAsync {
+      socialFeature.trackEvent(
+        RequestIndicatorClickEvent(
+          RequestCountInfo((pageVM as RequestCenterVM?)?.requestCount?.get() ?: -1),
+          SourceInfo(menuData?.source ?: "")
+        )
+      )
+    })
+  }
+
+  fun showAcceptProgress() {
+    runAsync {
+      socialFeature.trackEvent(
+        RequestCenterClickEvent(
+          RequestCountInfo((pageVM as RequestCenterVM?)?.requestCount?.get() ?: -1),
+          SourceInfo(menuData?.source ?: "")
+        )
+      )
+    }
+  }
+
+  fun hideRejectProgress() {
+    runAsync {
+      socialFeature.trackEvent(
+        RequestCountEvent(
+          RequestCountInfo((pageVM as RequestCenterVM?)?.requestCount?.get() ?: -1)
+        )
+      )
+    }
+  }
+
+  override fun onRequestClicked(channelUrl: String) {
+    openChat(channelUrl)
+  }
+
+  private fun openChat(s: String) {
+    postViewEvent(OpenGroupChat(
+      2, OneToOneChatFlowState(
+        s, false, menuData?.source ?: ""
+      )
+    ))
+  }
+
+  override fun onRequestAcceptClicked(itemVM: RequestCenterItemVM) {
+    // If the list is missing the index falls back to 0, so the tracked position reads "Request1";
+    // an item not found gives -1, which reads "Request0".
+    val index = (pageVM as RequestCenterVM?)?.items?.indexOf(itemVM) ?: 0
+    itemVM.group.let {
+      (it as? IOneToOneChatChannel)?.opponent?.let { opponent ->
+        sendSelection(itemVM.group.channelUrl,
+          opponent.dream11UserId.toString(), "accept", index)
+        // The progress bar is shown on subscribe and hidden by both the terminate and dispose
+        // hooks, so it is cleared on success, error or cancellation.
+        compositeDisposable.`$values`(
+          socialFeature.getOpponentInformation(opponent.dream11UserId)
+            .valueOf { menuData?.view?.showHideProgressBar(true) }
+            .values(getOperation.`$values`())
+            .`ag$a` {
+              // A null userGuid is sent as an empty string rather than skipping the call.
+              socialFeature.acceptMessageRequest(itemVM.group.channelUrl, it.user.userGuid ?: "")
+            }
+            .`$values` { menuData?.view?.showHideProgressBar(false) }
+            .values { menuData?.view?.showHideProgressBar(false) }
+            .InstrumentAction(deleteSurroundingTextInCodePoints.Instrument())
+            .Instrument(
+              { onAcceptSuccess(itemVM, it) },
+              { onAcceptError(it) }
+            ))
+      }
+    }
+  }
+
+  private fun onAcceptSuccess(itemVM: RequestCenterItemVM, it: Boolean) {
+    // The item is removed only when the server reports true, but the chat opens either way.
+    if (it) {
+      (pageVM as RequestCenterVM?)?.removeItem(itemVM)
+    }
+    openChat(itemVM.group.channelUrl)
+  }
+
+  private fun onAcceptError(it: Throwable?) {
+    menuData?.view?.showErrorMessage(
+      socialFeature.mapError(it)
+    )
+  }
+
+  override fun onRequestRejectClicked(itemVM: RequestCenterItemVM) {
+    val index = (pageVM as RequestCenterVM?)?.items?.indexOf(itemVM) ?: 0
+    sendSelection(itemVM.group.channelUrl,
+      (itemVM.group as? IOneToOneChatChannel)?.opponent?.dream11UserId?.toString()
+        ?: "", "reject", index)
+
+    // Only the selection is tracked here; the server reject happens later in rejectRequest, called
+    // after the dialog.
+    postViewEvent(ShowRejectDialog(1, itemVM))
+  }
+
+  fun rejectRequest(itemVM: RequestCenterItemVM) {
+    itemVM.group.let {
+      // The rejection event is tracked even when the channel is not one-to-one and no server call
+      // follows.
+      sendRejection(itemVM.group.channelUrl, "reject")
+      (it as? IOneToOneChatChannel)?.opponent?.let { opponent ->
+        compositeDisposable.`$values`(
+          socialFeature.getOpponentInformation(opponent.dream11UserId)
+            .valueOf { menuData?.view?.showHideProgressBar(true) }
+            .values(getOperation.`$values`())
+            .`ag$a` {
+              socialFeature.rejectMessageRequest(itemVM.group.channelUrl, it.user.userGuid ?: "")
+            }
+            .`$values` { menuData?.view?.showHideProgressBar(false) }
+            .values { menuData?.view?.showHideProgressBar(false) }
+            .InstrumentAction(deleteSurroundingTextInCodePoints.Instrument())
+            .Instrument(
+              { onRejectSuccess(itemVM, it) },
+              { onRejectError(it) }
+            ))
+      }
+    }
+  }
+
+  private fun onRejectSuccess(itemVM: RequestCenterItemVM, it: Boolean) {
+    if (it) {
+      (pageVM as RequestCenterVM?)?.removeItem(itemVM)
+    }
+  }
+
+  private fun onRejectError(it: Throwable?) {
+    menuData?.view?.showErrorMessage(
+      socialFeature.mapError(it)
+    )
+  }
+
+  fun sendSelection(
+    channelUrl: String,
+    otherUserId: String,
+    selectedValue: String,
+    i: Int
+  ) {
+    runAsync {
+      socialFeature.trackRequestAction(
+        menuData?.source ?: "",
+        selectedValue,
+        "Request${i + 1}",
+        isPending,
+        channelUrl
+      )
+    }
+  }
+
+  fun sendRejection(
+    channelUrl: String,
+    selectedValue: String
+  ) {
+    compositeDisposable.`$values`(
+      runAsync {
+        socialFeature.trackRequestEvent(
+          selectedValue,
+          null,
+          source = menuData?.source ?: "",
+          channelUrl = channelUrl,
+          flowName = "RequestRejectionFlow"
+        )
+      })
+  }
+
+  /**
+   * This flag is read at tracking time, so it should be set before the user acts on items.
+   */
+  fun setPending(pending: Boolean) {
+    isPending = pending
+  }
+
+}

@@ -1,0 +1,27 @@
+package o;
+
+import com.app.dream11.di.CoreModule;
+
+/**
+ * Each get asks the module again; the result goes through ProvisionChecks.checkNotNull.
+ */
+public final class RequestPermissionProvider implements DependencyFactory {
+  private final CoreModule module;
+
+  public RequestPermissionProvider(CoreModule module) {
+    this.module = module;
+  }
+
+  @Override
+  public PermissionRequester get() {
+    return provide(module);
+  }
+
+  public static RequestPermissionProvider of(CoreModule module) {
+    return new RequestPermissionProvider(module);
+  }
+
+  public static PermissionRequester provide(CoreModule module) {
+    return ProvisionChecks.checkNotNull(module.providePermissionRequester());
+  }
+}

@@ -1,0 +1,16 @@
+package o;
+
+import com.alralin.commons.ResponseListener;
+
+public final class ResponseConsumer implements getFilters {
+    public final ResponseListener listener;
+
+    public ResponseConsumer(ResponseListener responseListener) {
+        this.listener = responseListener;
+    }
+
+    @Override
+    public final void accept(Object value) {
+        ResponseHelper.notifyListener(this.listener);
+    }
+}

@@ -1,0 +1,12 @@
+package o;
+
+/**
+ * Receives events, failures and results through separate methods.
+ */
+public interface ResultCallback {
+    public void onEvent(String message);
+
+    public void onFailure(String message);
+
+    public void onResult(CallbackResult result);
+}

@@ -1,0 +1,9 @@
+package o;
+
+public interface ResultCallback<RESULT, ERROR> {
+
+    void onResult(RESULT result);
+
+    void onError(ERROR error);
+
+}

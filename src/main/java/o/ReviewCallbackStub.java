@@ -1,0 +1,22 @@
+package o;
+
+import android.os.Bundle;
+import android.os.Parcel;
+import android.os.RemoteException;
+
+/**
+ * Code 2 carries a typed Bundle result passed to onResult; any other code is reported as
+ * unhandled.
+ */
+public abstract class ReviewCallbackStub extends ReviewCallbackBinder implements ReviewServiceCallback {
+    @Override
+    protected final boolean dispatchTransaction(int i, Parcel parcel) throws RemoteException {
+        if (i == 2) {
+            Bundle bundle = (Bundle) ParcelHelper.readTyped(parcel, Bundle.CREATOR);
+            ParcelHelper.finishRead(parcel);
+            onResult(bundle);
+            return true;
+        }
+        return false;
+    }
+}

@@ -1,0 +1,12 @@
+package o;
+
+import com.github.mikephil.charting.data.Entry;
+
+/**
+ * Chart selection callback: one call per selected entry, and one when the selection is cleared.
+ */
+public interface SQLiteCursorCompat {
+    void onSelectionCleared();
+
+    void onEntrySelected(Entry entry);
+}

@@ -1,0 +1,14 @@
+package o;
+
+public final class ScriptHostResultFunction implements ThrowingFunction {
+    public final ScriptHost capacity;
+    
+    public ScriptHostResultFunction(final ScriptHost capacity) {
+        this.capacity = capacity;
+    }
+    
+    @Override
+    public final Object apply(final Object o) throws Exception {
+        return this.capacity.getResult();
+    }
+}

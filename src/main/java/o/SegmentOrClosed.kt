@@ -1,0 +1,19 @@
+package o
+
+// Holds either a segment or the closed marker
+@JvmInline
+internal value class SegmentOrClosed<S : cloneTransition<S>>(private val value: Any?) {
+    val isClosed: Boolean
+        get() = value === configureTransitionsOrdered.InstrumentAction()
+
+    @Suppress("UNCHECKED_CAST")
+    val segment: S
+        get() {
+            return when {
+                // Identity comparison against the shared closed marker; reading segment on a
+                // closed value throws.
+                value === configureTransitionsOrdered.InstrumentAction() -> error("Does not contain segment")
+                else -> value as S
+            }
+        }
+}

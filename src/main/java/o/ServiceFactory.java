@@ -1,0 +1,42 @@
+package o;
+
+import com.app.dream11.di.services.ServiceModule;
+
+import dagger.Lazy;
+
+import javax.inject.Provider;
+
+/**
+ * Each get() builds a new repository, with no caching.
+ */
+public final class ServiceFactory implements ObjectSupplier {
+    private final Provider<ProfileConfig> configProvider;
+    private final ServiceModule module;
+    private final Provider<ProfileService> serviceProvider;
+
+    @Override // o.ObjectSupplier
+    public Object get() {
+        return createRepository();
+    }
+
+    public ServiceFactory(ServiceModule module, Provider<ProfileService> serviceProvider, Provider<ProfileConfig> configProvider) {
+        this.module = module;
+        this.serviceProvider = serviceProvider;
+        this.configProvider = configProvider;
+    }
+
+    public ProfileRepository createRepository() {
+        // The providers are wrapped as Lazy, so the service and config are not obtained until the
+        // repository asks for them.
+        return provideRepository(this.module, LazyProviders.lazy(this.serviceProvider), LazyProviders.lazy(this.configProvider));
+    }
+
+    public static ServiceFactory create(ServiceModule module, Provider<ProfileService> serviceProvider, Provider<ProfileConfig> configProvider) {
+        return new ServiceFactory(module, serviceProvider, configProvider);
+    }
+
+    public static ProfileRepository provideRepository(ServiceModule instance, Lazy<ProfileService> serviceProvider, Lazy<ProfileConfig> configProvider) {
+        // The module's result goes through ProvisionChecks.checkNotNull before it is returned.
+        return ProvisionChecks.checkNotNull(instance.provideRepository(serviceProvider, configProvider));
+    }
+}

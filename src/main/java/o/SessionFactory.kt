@@ -1,0 +1,9 @@
+package o
+
+/**
+ * Used as a lazy initializer; each call builds a new, separate SessionHolder.
+ */
+object SessionFactory : () -> SessionHolder {
+
+    override fun invoke(): SessionHolder = SessionHolder()
+}

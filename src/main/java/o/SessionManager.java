@@ -1,0 +1,200 @@
+package o;
+
+import com.alneren.video.FCVideoPlayer;
+import com.alneren.video.base.PlayerView;
+import com.alneren.video.base.VideoSource;
+import com.alneren.video.csl.SessionDetails;
+import com.alneren.video.drm.CSLSessionHandler;
+
+/**
+ * Holds one current video session, one entry and one CSL handler in static fields. The shown code
+ * takes no lock, so callers must serialize access.
+ */
+public final class SessionManager {
+    private static SessionEntry currentEntry;
+    private static ManagedSession currentSession;
+    private static CSLSessionHandler cslHandler;
+    public static final SessionManager INSTANCE = new SessionManager();
+
+    private SessionManager() {
+    }
+
+    public static SessionEntry getCurrentEntry() {
+        return currentEntry;
+    }
+
+    public static void setCurrentEntry(SessionEntry message) {
+        currentEntry = message;
+    }
+
+    public static ManagedSession getCurrentSession() {
+        return currentSession;
+    }
+
+    /**
+     * Replaces the stored CSL handler. releaseCslSession later matches it against a source by
+     * session id.
+     */
+    public static void startCslSession(String userId, VideoSource videoSource, PlayerView playerView) {
+        Preconditions.checkParameterIsNotNull(userId, "userId");
+        Preconditions.checkParameterIsNotNull(videoSource, "videoSource");
+        Preconditions.checkParameterIsNotNull(playerView, "playerView");
+        SessionManager.cslHandler = new CSLSessionHandler(userId, videoSource, playerView);
+    }
+
+    /**
+     * Makes a new session the current one, registers it and returns its entry. Throws if that
+     * session has no entry.
+     */
+    public static SessionEntry createSession(VideoSource videoSrc, FCVideoPlayer parent) {
+        Preconditions.checkParameterIsNotNull(videoSrc, "videoSrc");
+        Preconditions.checkParameterIsNotNull(parent, "parent");
+        SessionManager.logEvent(4, "getVideoSession", videoSrc.getSourceId());
+        // This must run before currentSession is overwritten, or the previous entry can no longer
+        // be released.
+        SessionManager.releaseEntry(currentSession);
+        currentSession = new ManagedSession(parent, videoSrc);
+        SessionRegistry registry = ServiceLocator.getInstance().getSessionRegistry();
+        ManagedSession addedSession = currentSession;
+        Preconditions.requireNotNull(addedSession);
+        registry.addSession(addedSession);
+        ManagedSession managedSession = currentSession;
+        Preconditions.requireNotNull(managedSession);
+        SessionEntry sessionEntry = managedSession.getEntry();
+        Preconditions.checkNotNull(sessionEntry, "currentSessionEntry!!.videoSession");
+        return sessionEntry;
+    }
+
+    /**
+     * Clears only the references that belong to videoSrc, then disposes its session.
+     */
+    public static void closeSession(VideoSource videoSrc) {
+        Preconditions.checkParameterIsNotNull(videoSrc, "videoSrc");
+        ManagedSession entry = SessionManager.findSessionEntry(videoSrc);
+        // With no session for videoSrc, this compares currentEntry to null, so a non-null
+        // currentEntry is kept.
+        if (Preconditions.areEqual(currentEntry, entry != null ? entry.getEntry() : null)) {
+            currentEntry = null;
+        }
+        if (Preconditions.areEqual(currentSession != null ? currentSession.getVideoSource() : null, videoSrc)) {
+            currentSession = null;
+        }
+        if (entry != null) {
+            entry.dispose();
+        }
+    }
+
+    public static void releaseCslSession(VideoSource videoSrc) {
+        Preconditions.checkParameterIsNotNull(videoSrc, "videoSrc");
+        CSLSessionHandler handler = cslHandler;
+        VideoSource videoSource;
+        SessionDetails sessionDetails;
+        String s;
+        // Reads the stored handler's session id. Any null along the chain yields null.
+        if (handler != null && (videoSource = handler.getVideoSource()) != null
+                && (sessionDetails = videoSource.getSessionDetails()) != null) {
+            s = sessionDetails.getSessionId();
+        } else {
+            s = null;
+        }
+        SessionDetails details = videoSrc.getSessionDetails();
+        // Two null ids count as equal, so a handler whose source has no session details is
+        // released for a videoSrc without details.
+        if (Preconditions.areEqual(s, details != null ? details.getSessionId() : null)) {
+            CSLSessionHandler currentHandler = cslHandler;
+            if (currentHandler != null) {
+                currentHandler.release();
+            }
+            cslHandler = null;
+        }
+    }
+
+    public static void releaseAdManager(VideoSource videoSrc) {
+        Preconditions.checkParameterIsNotNull(videoSrc, "videoSrc");
+        SessionManager.logEvent(4, "releaseAdManager", videoSrc.getSourceId());
+        ManagedSession session = SessionManager.findSessionEntry(videoSrc);
+        if (session != null) {
+            PlayerView playerView = session.getPlayerView();
+            if (playerView != null) {
+                playerView.release();
+            }
+        }
+    }
+
+    public static void clearAnalyticsSession(VideoSource videoSrc) {
+        Preconditions.checkParameterIsNotNull(videoSrc, "videoSrc");
+        SessionManager.logEvent(4, "clearAnalyticsVideoSession", videoSrc.getSourceId());
+        ManagedSession session = SessionManager.findSessionEntry(videoSrc);
+        if (session != null) {
+            session.clearPlayback();
+        }
+    }
+
+    public static void stopSession(VideoSource videoSrc) {
+        Preconditions.checkParameterIsNotNull(videoSrc, "videoSrc");
+        ManagedSession session = SessionManager.findSessionEntry(videoSrc);
+        if (session != null) {
+            session.stop();
+        }
+    }
+
+    public static void attachPlayer(VideoSource videoSrc, FCVideoPlayer fcVideoPlayer) {
+        Preconditions.checkParameterIsNotNull(videoSrc, "videoSrc");
+        Preconditions.checkParameterIsNotNull(fcVideoPlayer, "fcVideoPlayer");
+        ManagedSession session = SessionManager.findSessionEntry(videoSrc);
+        // Inactive sessions are left unattached.
+        if (session != null && session.isActive()) {
+            session.attach(fcVideoPlayer);
+        }
+    }
+
+    /**
+     * Registers the current session again if it plays videoSrc. Otherwise this does nothing.
+     */
+    public static void notifySessionListeners(VideoSource videoSrc) {
+        Preconditions.checkParameterIsNotNull(videoSrc, "videoSrc");
+        if (SessionManager.findSessionEntry(videoSrc) != null) {
+            SessionRegistry registry = ServiceLocator.getInstance().getSessionRegistry();
+            ManagedSession managedSession = SessionManager.findSessionEntry(videoSrc);
+            Preconditions.requireNotNull(managedSession);
+            registry.addSession(managedSession);
+        }
+    }
+
+    public static void endSession(VideoSource videoSrc) {
+        Preconditions.checkParameterIsNotNull(videoSrc, "videoSrc");
+        ManagedSession session = SessionManager.findSessionEntry(videoSrc);
+        if (session != null) {
+            session.notifySessionEnd();
+        }
+    }
+
+    // Returns the current session only if it plays the given source.
+    private static ManagedSession findSessionEntry(VideoSource videoSource) {
+        ManagedSession managedSession = currentSession;
+        if (managedSession != null) {
+            Preconditions.requireNotNull(managedSession);
+            if (Preconditions.areEqual(managedSession.getVideoSource(), videoSource)) {
+                return currentSession;
+            }
+        }
+        return null;
+    }
+
+    private static void releaseEntry(ManagedSession managedSession) {
+        if (managedSession != null) {
+            SessionEntry sessionEntry = managedSession.getEntry();
+            if (sessionEntry != null) {
+                sessionEntry.release();
+            }
+        }
+    }
+
+    /**
+     * Logs under a fixed tag, with the tag and value joined by one space. For example,
+     * ("getVideoSession", "abc") gives "getVideoSession abc". A null value prints as "null".
+     */
+    private static void logEvent(int level, String tag, String returnString) {
+        ServiceLocator.getInstance().getLogger().log(level, "VideoSessionManager", tag + ' ' + returnString);
+    }
+}

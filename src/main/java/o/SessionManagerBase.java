@@ -1,0 +1,7 @@
+package o;
+
+/**
+ * Declares nothing. Being package-private, only classes in o can extend it.
+ */
+abstract class SessionManagerBase {
+}

@@ -1,0 +1,8 @@
+package o
+
+/**
+ * Wraps any value, including null, in Outcome.Ok.
+ */
+internal object SetIconUriValueOfClosure: (Any?) -> Outcome.Ok<Any?> {
+    override fun invoke(p1: Any?) = Outcome.Ok(p1)
+}

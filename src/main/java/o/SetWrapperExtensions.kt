@@ -1,0 +1,4 @@
+package o
+
+/** Wraps this set in a [SetWrapper]. */
+fun <A> Set<A>.toSetWrapper(): SetWrapper<A> = SetWrapper(this)

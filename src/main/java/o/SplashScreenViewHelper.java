@@ -1,0 +1,10 @@
+package o;
+
+/**
+ * Returns the error held by the given holder, which must not be null.
+ */
+public final class SplashScreenViewHelper {
+  public static Throwable getError(ErrorHolder delegate) {
+    return delegate.getError();
+  }
+}

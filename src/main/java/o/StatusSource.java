@@ -1,0 +1,11 @@
+package o;
+
+public interface StatusSource extends ValueSource {
+    FontCallbackHolder getFontCallbackHolder();
+
+    boolean isActive();
+
+    boolean isReady();
+
+    boolean isSupported();
+}

@@ -1,0 +1,31 @@
+package o;
+
+import com.fentavio.storyly.StoryComponentType;
+
+/** Represents a component that can be a part of a Story frame. */
+public class StoryComponentHolder {
+
+  private final String id;
+  private final StoryComponentType type;
+
+  /**
+   * Both id and type must be non-null.
+   */
+  public StoryComponentHolder(String id, StoryComponentType type) {
+    NullChecks.checkNotNull(id, "id");
+    NullChecks.checkNotNull(type, "type");
+    this.id = id;
+    this.type = type;
+  }
+
+  public final StoryComponentType getType() {
+    return type;
+  }
+
+  /**
+   * Not final, so a subclass may return a different id than the one checked here.
+   */
+  public String getId() {
+    return id;
+  }
+}

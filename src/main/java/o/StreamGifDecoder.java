@@ -1,0 +1,76 @@
+package o;
+
+import android.util.Log;
+
+import com.bumptech.glide.load.ImageHeaderParser;
+
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.nio.ByteBuffer;
+import java.util.List;
+
+public class StreamGifDecoder implements DataDecoder {
+    private final DataDecoder<ByteBuffer, GifImage> bufferDecoder;
+    private final BufferPool byteArrayPool;
+    private final List<ImageHeaderParser> parsers;
+
+    @Override
+    public DecodedResource decode(Object o1, int i, int i2, DecodeOptions options) throws IOException {
+        return decode((InputStream) o1, i, i2, options);
+    }
+
+    @Override
+    public boolean handles(Object o1, DecodeOptions options) throws IOException {
+        return handles((InputStream) o1, options);
+    }
+
+    public StreamGifDecoder(List<ImageHeaderParser> list, DataDecoder<ByteBuffer, GifImage> decoder, BufferPool arrayPool) {
+        this.parsers = list;
+        this.bufferDecoder = decoder;
+        this.byteArrayPool = arrayPool;
+    }
+
+    /**
+     * Returns false at once when GIF decoding is turned off in the options. In that case the
+     * stream is never read to detect its type.
+     */
+    public boolean handles(InputStream inputStream, DecodeOptions options) throws IOException {
+        return !options.get(GifOptionKeys.DECODING_DISABLED).booleanValue() && ImageTypeDetector.getType(this.parsers, inputStream, this.byteArrayPool) == ImageHeaderParser.ImageType.GIF;
+    }
+
+    /**
+     * Reads the whole stream into memory, then passes it to the ByteBuffer decoder. Returns null
+     * if the read failed, so callers must handle a null resource.
+     */
+    public DecodedResource<GifImage> decode(InputStream inputStream, int i, int i2, DecodeOptions options) throws IOException {
+        byte[] readFully = readFully(inputStream);
+        if (readFully == null) {
+            return null;
+        }
+        return this.bufferDecoder.decode(ByteBuffer.wrap(readFully), i, i2, options);
+    }
+
+    /**
+     * Reads to end of stream in 16384-byte chunks. On an IOException the partial data is dropped
+     * and null is returned. The isLoggable call only checks the WARN level and writes nothing.
+     */
+    private static byte[] readFully(InputStream inputStream) {
+        ByteArrayOutputStream byteArrayOutputStream = new ByteArrayOutputStream(16384);
+        try {
+            byte[] buffer = new byte[16384];
+            while (true) {
+                int read = inputStream.read(buffer);
+                if (read != -1) {
+                    byteArrayOutputStream.write(buffer, 0, read);
+                } else {
+                    byteArrayOutputStream.flush();
+                    return byteArrayOutputStream.toByteArray();
+                }
+            }
+        } catch (IOException unused) {
+            Log.isLoggable("StreamGifDecoder", 5);
+            return null;
+        }
+    }
+}

@@ -1,0 +1,8 @@
+package o;
+
+/**
+ * Turns decoded text into a LogListResult.
+ */
+public interface TextMapper {
+    LogListResult map(String text);
+}

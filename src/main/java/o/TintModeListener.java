@@ -1,0 +1,8 @@
+package o;
+
+/**
+ * Receives the tint mode value to apply.
+ */
+public interface TintModeListener {
+   void apply(TintModeValue tintMode);
+}

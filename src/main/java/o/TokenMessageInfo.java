@@ -1,0 +1,84 @@
+package o;
+
+/**
+ * Value object made of six string fields, all of which take part in equals, hashCode and toString.
+ */
+public final class TokenMessageInfo {
+    private String disableMessage;
+    private String consentInfoText;
+    private String consentMessage;
+    private String textColor;
+    private String pennyDropInfoText;
+    private String backgroundColor;
+
+    public final String disableMessage() {
+        return this.disableMessage;
+    }
+
+    public final String consentInfoText() {
+        return this.consentInfoText;
+    }
+
+    public final String consentMessage() {
+        return this.consentMessage;
+    }
+
+    public final String pennyDropInfoText() {
+        return this.pennyDropInfoText;
+    }
+
+    @Override
+    public boolean equals(Object object) {
+        if (this == object) {
+            return true;
+        }
+        if (!(object instanceof TokenMessageInfo)) {
+            return false;
+        }
+        TokenMessageInfo other = (TokenMessageInfo) object;
+        // Checks.areEqual is applied field by field, and the first field that differs returns
+        // false.
+        if (!Checks.areEqual((Object) this.disableMessage, (Object) other.disableMessage)) {
+            return false;
+        }
+        if (!Checks.areEqual((Object) this.consentInfoText, (Object) other.consentInfoText)) {
+            return false;
+        }
+        if (!Checks.areEqual((Object) this.consentMessage, (Object) other.consentMessage)) {
+            return false;
+        }
+        if (!Checks.areEqual((Object) this.textColor, (Object) other.textColor)) {
+            return false;
+        }
+        if (!Checks.areEqual((Object) this.pennyDropInfoText, (Object) other.pennyDropInfoText)) {
+            return false;
+        }
+        if (!Checks.areEqual((Object) this.backgroundColor, (Object) other.backgroundColor)) {
+            return false;
+        }
+        return true;
+    }
+
+    /**
+     * hashCode calls hashCode on every field directly, so any null field throws
+     * NullPointerException here. The fields are only read in this class and have no null checks.
+     */
+    @Override
+    public int hashCode() {
+        // Fields are folded in the same order equals compares them, each step multiplying by 31.
+        return ((((this.disableMessage.hashCode() * 31 + this.consentInfoText.hashCode()) * 31
+                + this.consentMessage.hashCode()) * 31 + this.textColor.hashCode()) * 31
+                + this.pennyDropInfoText.hashCode()) * 31 + this.backgroundColor.hashCode();
+    }
+
+    @Override
+    public String toString() {
+        String string = this.disableMessage;
+        String string2 = this.consentInfoText;
+        String string3 = this.consentMessage;
+        String string4 = this.textColor;
+        String string5 = this.pennyDropInfoText;
+        String string6 = this.backgroundColor;
+        return new StringBuilder().append("TokenMessageInfo(disableMessage=").append(string).append(", consentInfoText=").append(string2).append(", consentMessage=").append(string3).append(", textColor=").append(string4).append(", pennyDropInfoText=").append(string5).append(", backgroundColor=").append(string6).append(")").toString();
+    }
+}

@@ -1,0 +1,8 @@
+package o
+
+object TransitionFactory : () -> AppTransition {
+    /**
+     * Returns a new AppTransition on every call.
+     */
+    override fun invoke() = AppTransition()
+}

@@ -1,0 +1,10 @@
+package o
+
+import javax.net.ssl.X509TrustManager
+
+/**
+ * The init block runs on the wrapper before build, so its settings are in place when the manager
+ * is made.
+ */
+fun configureTrustManager(delegate: X509TrustManager, init: TrustManagerWrapper.() -> Unit): X509TrustManager =
+    TrustManagerWrapper(delegate).apply(init).build()

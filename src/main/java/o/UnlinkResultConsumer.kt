@@ -1,0 +1,18 @@
+package o
+
+import com.alralin.commons.ResponseListener
+import com.alralin.commons.wallets.UnlinkResult
+
+/**
+ * Subscribe-time hook that emits Loading for an unlink request; the subscription item is ignored.
+ */
+class UnlinkResultConsumer(
+        val listener: ResponseListener<UnlinkResult>,
+        val handler: UnlinkWalletHandler
+): ResultConsumer<Any> {
+
+    override fun accept(item: Any?) {
+
+        UnlinkWalletHandler.unlinkLoading(listener, handler)
+    }
+}

@@ -1,0 +1,42 @@
+package o;
+
+import com.hivemq.client.mqtt.mqtt3.message.Mqtt3MessageType;
+import com.hivemq.client.mqtt.mqtt5.message.unsubscribe.unsuback.Mqtt5UnsubAckReasonCode;
+
+/**
+ * The content of an MQTT 3 UNSUBACK, which is the UNSUBSCRIBE result.
+ */
+public class UnsubAckView implements UnsubAckContent {
+
+    /**
+     * An MQTT 3 UNSUBACK carries no reason codes, so create always passes this empty list.
+     */
+    public static final ImmutableList<Mqtt5UnsubAckReasonCode> NO_REASON_CODES = Lists.emptyList();
+    public static final UnsubAckView INSTANCE = new UnsubAckView();
+
+    public static UnsubAckData create(int packetIdentifier) {
+        return new UnsubAckData(packetIdentifier, NO_REASON_CODES, null, InsetsImpl30Listener.INSTANCE);
+    }
+
+    /**
+     * Private, so INSTANCE is the only instance. This is why identity equals and a constant
+     * hashCode stay consistent.
+     */
+    private UnsubAckView() {
+    }
+
+    @Override
+    public int hashCode() {
+        return Mqtt3MessageType.UNSUBACK.ordinal();
+    }
+
+    @Override
+    public boolean equals(final Object o) {
+        return this == o;
+    }
+
+    @Override
+    public String toString() {
+        return "MqttUnsubAck{}";
+    }
+}

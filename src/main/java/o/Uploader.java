@@ -1,0 +1,7 @@
+package o;
+
+import com.datadog.android.core.internal.net.UploadStatus;
+
+public interface Uploader {
+    UploadStatus upload(byte[] data);
+}

@@ -1,0 +1,36 @@
+package o;
+
+/**
+ * Wraps one string value; equality and hash depend only on it.
+ */
+public final class UtmExpIdValue {
+    private String value;
+
+    public final String getValue() {
+        return this.value;
+    }
+
+    public boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof UtmExpIdValue)) {
+            return false;
+        }
+        String ownValue = this.value;
+        String otherValue = ((UtmExpIdValue) obj).value;
+        if (!Checks.isEqual(ownValue, otherValue)) {
+            return false;
+        }
+        return true;
+    }
+
+    public int hashCode() {
+        // Throws if value is null, which no constructor here prevents.
+        return this.value.hashCode();
+    }
+
+    public String toString() {
+        return "_Utm_expid_String(value=" + this.value + ')';
+    }
+}

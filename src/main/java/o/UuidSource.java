@@ -1,0 +1,8 @@
+package o;
+
+/**
+ * Supplies a UUID string to its callers.
+ */
+public interface UuidSource {
+    String getUuid();
+}

@@ -1,0 +1,8 @@
+package o;
+
+public interface ValueHolder<T> {
+
+    T getAndSet(T t);
+
+    void set(T t);
+}

@@ -1,0 +1,9 @@
+package o
+
+/**
+ * Combines a typed source of Any with SourceComponent.
+ */
+interface ValueMapping : TypedSource<Any>, SourceComponent {
+
+    class Mappers
+}

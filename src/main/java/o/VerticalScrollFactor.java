@@ -1,0 +1,7 @@
+package o;
+
+/**
+ * Marker type adding no members to NestedScrollInternal.
+ */
+public interface VerticalScrollFactor extends NestedScrollInternal {
+}

@@ -1,0 +1,8 @@
+package o;
+
+/**
+ * Exposes one duration as a long.
+ */
+public interface VibrationPattern {
+    long duration();
+}

@@ -1,0 +1,12 @@
+package o;
+
+/**
+ * Supplies sizers that report an int size for an item.
+ */
+public interface VideoViewBindingAdapter {
+    ItemSizer newHandle();
+
+    public interface ItemSizer {
+        int size(Object item);
+    }
+}

@@ -1,0 +1,181 @@
+package o
+
+import com.alralin.commons.asAuthModel
+import com.alralin.commons.wallets.DreamXWalletInfo
+import com.alralin.commons.wallets.Wallet
+import com.alralin.commons.wallets.WalletDetails
+import com.alralin.commons.wallets.WalletOrderType
+import com.alralin.graphql.api.UnlinkWalletMutation
+import com.alralin.graphql.api.WalletAutoDebitMutation
+import com.alralin.graphql.api.WalletCreateOrderMutation
+import com.alralin.graphql.api.WalletOtpValidateMutation
+import com.alralin.graphql.api.WalletSendOtpMutation
+import com.alralin.graphql.api.WalletValidateOtpWithKycMutation
+import com.alralin.graphql.type.Customer
+
+object WalletApi {
+
+    /**
+     * Built on the first API call, not when WalletApi is loaded.
+     */
+    private val graphQl by lazy(ClientProvider)
+
+    fun fetchBalance(
+            base64Request: String, checksum: String, wallet: Wallet,
+            transactionAmount: Double? = null,
+            deviceId: String? = null,
+            walletVersionCode: Int? = null
+    ): WalletCall<WalletDetails> {
+        // Every call decodes the merchant, account and customer from the same base64 request sent
+        // as the payload.
+        val model = asAuthModel(base64Request)
+        return graphQl.fetchWalletBalance(
+                model.merchantKey, model.accountKey, model.customer.id,
+                checksum, base64Request, toGraphQlWallet(wallet),
+                transactionAmount, deviceId, walletVersionCode
+        ).map {
+            // The partner meta is either PhonePe or AlraLin shaped; the other cast yields null.
+            val meta = it.walletFetchBalance.paymentPartnerMeta
+            val phonePeMeta = meta?.asPhonePeMeta
+            val dwsMeta = meta?.asAlraLinWalletMeta
+
+            // A missing link flag is treated as not linked.
+            val isLinked = it.walletFetchBalance.isLinked ?: false
+            val balance = it.walletFetchBalance.balance
+            val displayMessage =
+                    if (wallet == Wallet.PHONEPE) phonePeMeta?.displayMessage else dwsMeta?.displayMessage
+            // Missing PhonePe flags count as false, so PhonePe is then never transactable; other
+            // wallets always are.
+            val transactionPossible = wallet.isTransactionPossible(
+                    phonePeMeta?.debitPossible ?: false, phonePeMeta?.topupPossible ?: false
+            )
+
+            // Stays null when there is no AlraLin meta, so null means unknown rather than no
+            // account.
+            val accountExists = dwsMeta?.startSignupFlow?.not()
+            val creditLimit = dwsMeta?.creditLimitAvailable
+            val debitLimit = dwsMeta?.debitLimitAvailable
+            WalletDetails(
+                    wallet, isLinked, balance, displayMessage,
+                    transactionPossible, accountExists, creditLimit, debitLimit
+            )
+        }
+    }
+
+    fun sendOtp(
+            base64Request: String, checksum: String, mobileNumber: String, deviceId: String,
+            wallet: Wallet
+    ): WalletCall<WalletSendOtpMutation.WalletOtpSend> {
+        val model = asAuthModel(base64Request)
+
+        // The mobile number entered for the OTP replaces the customer's stored phone; the other
+        // calls send the stored phone.
+        return graphQl.sendOtp(
+                model.merchantKey, model.accountKey, Customer(
+                model.customer.id, OptionalInput.of(mobileNumber), OptionalInput.of(model.customer.email),
+                OptionalInput.of(model.customer.meta)
+        ), base64Request, checksum, deviceId, toGraphQlWallet(wallet)
+        )
+    }
+
+    fun validateOtp(
+            base64Request: String, checksum: String, otp: String, validateToken: String,
+            deviceId: String, wallet: Wallet, transactionAmount: Double? = null,
+            walletVersionCode: Int? = null
+    ): WalletCall<WalletOtpValidateMutation.WalletOtpValidate> {
+        val model = asAuthModel(base64Request)
+
+        // The OTP and validate token must come from the matching sendOtp response.
+        return graphQl.validateOtp(
+                model.merchantKey, model.accountKey, Customer(
+                model.customer.id, OptionalInput.of(model.customer.phone),
+                OptionalInput.of(model.customer.email), OptionalInput.of(model.customer.meta)
+        ), otp, validateToken, base64Request, checksum, deviceId, toGraphQlWallet(wallet),
+                transactionAmount, walletVersionCode
+        )
+    }
+
+    fun autoDebit(
+            base64Request: String, checksum: String, wallet: Wallet,
+            phoneNumbers: List<String>?, deviceId: String? = null,
+            walletVersionCode: Int? = null
+    ): WalletCall<WalletAutoDebitMutation.WalletAutoDebit> {
+        val model = asAuthModel(base64Request)
+
+        // A missing order number or redirect URL is sent as an empty string, not omitted.
+        return graphQl.autoDebit(
+                model.merchantKey, model.accountKey, Customer(
+                model.customer.id, OptionalInput.of(model.customer.phone), OptionalInput.of(model.customer.email),
+                OptionalInput.of(model.customer.meta)
+        ), base64Request, checksum,
+                toGraphQlWallet(wallet), model.orderNumber ?: "",
+                model.amount, model.postPaymentUrl?.success ?: "",
+                model.postPaymentUrl?.failure ?: "", phoneNumbers, deviceId, walletVersionCode
+        )
+    }
+
+    fun unlinkWallet(
+            base64Request: String, checksum: String,
+            wallet: Wallet
+    ): WalletCall<UnlinkWalletMutation.UnlinkWallet> {
+        val model = asAuthModel(base64Request)
+        // Carries no device id or version code, unlike the other calls.
+        return graphQl.unlinkWallet(
+                model.merchantKey, model.accountKey,
+                Customer(
+                        model.customer.id, OptionalInput.of(model.customer.phone), OptionalInput.of(model.customer.email),
+                        OptionalInput.of(model.customer.meta)
+                ), base64Request, checksum, toGraphQlWallet(wallet)
+        )
+    }
+
+    fun validateOtpWithKyc(
+            base64Request: String, checksum: String, otp: String, validateToken: String,
+            deviceId: String, wallet: Wallet, dreamXWalletInfo: DreamXWalletInfo,
+            transactionAmount: Double? = null, walletVersionCode: Int? = null
+    ): WalletCall<WalletValidateOtpWithKycMutation.Data> {
+        // Account key is passed before merchant key here and in createOrder, the reverse of the
+        // other calls.
+        val model = asAuthModel(base64Request)
+        // The JIT block is only sent when it is enabled for the wallet
+        val jit = if (dreamXWalletInfo.withJit) {
+            // With JIT enabled the payload is {"jit": {"active": true, "winningAmount":
+            // d11Winnings}}; otherwise null is sent.
+            hashMapOf<String, Any?>(
+                    "jit" to hashMapOf(
+                            "active" to dreamXWalletInfo.withJit,
+                            "winningAmount" to dreamXWalletInfo.d11Winnings
+                    )
+            )
+        } else null
+        return graphQl.validateOtpWithKyc(
+                model.accountKey, model.merchantKey,
+                Customer(
+                        model.customer.id, OptionalInput.of(model.customer.phone),
+                        OptionalInput.of(model.customer.email), OptionalInput.of(model.customer.meta)
+                ), otp, validateToken, base64Request, checksum,
+                deviceId, toGraphQlWallet(wallet), toGraphQlKycInfo(dreamXWalletInfo.kycInfo),
+                transactionAmount, walletVersionCode, jit
+        )
+    }
+
+    fun createOrder(
+            base64Request: String, checksum: String, wallet: Wallet, deviceId: String,
+            walletVersionCode: Int? = null,
+            orderType: WalletOrderType
+    ): WalletCall<WalletCreateOrderMutation.Data> {
+        val model = asAuthModel(base64Request)
+
+        // Order number and redirect URLs fall back to empty strings, as in autoDebit.
+        return graphQl.createOrder(
+                model.accountKey, model.merchantKey, Customer(
+                model.customer.id, OptionalInput.of(model.customer.phone),
+                OptionalInput.of(model.customer.email), OptionalInput.of(model.customer.meta)
+        ), base64Request, checksum,
+                toGraphQlWallet(wallet), model.orderNumber ?: "",
+                model.amount, model.postPaymentUrl?.success ?: "",
+                model.postPaymentUrl?.failure ?: "", deviceId, walletVersionCode,
+                toGraphQlOrderType(orderType)
+        )
+    }
+}

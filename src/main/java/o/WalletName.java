@@ -1,0 +1,44 @@
+package o;
+
+/**
+ * Wraps a single string. Equality and hash come from that string alone.
+ */
+public final class WalletName {
+    private final String value;
+
+    public WalletName(String value) {
+        // A null value is rejected, so hashCode can always dereference value.
+        Checks.checkNotNull(value, "value");
+        this.value = value;
+    }
+
+    public final String getValue() {
+        return this.value;
+    }
+
+    @Override // java.lang.Object
+    public boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof WalletName)) {
+            return false;
+        }
+        // Two instances are equal when their strings match. This keeps equals consistent with
+        // hashCode.
+        if (!Checks.areEqual(this.value, ((WalletName) obj).value)) {
+            return false;
+        }
+        return true;
+    }
+
+    @Override // java.lang.Object
+    public int hashCode() {
+        return this.value.hashCode();
+    }
+
+    @Override // java.lang.Object
+    public String toString() {
+        return "_Walletname_String(value=" + this.value + ')';
+    }
+}

@@ -1,0 +1,17 @@
+package o;
+
+import com.apollographql.apollo.ApolloCall;
+
+/**
+ * An Apollo call that also exposes a builder accepting a response callback.
+ */
+public interface WrappedCall<T> extends ApolloCall<T> {
+
+    public interface Builder<T> {
+        WrappedCall<T> build();
+
+        Builder<T> callback(ResponseCallback callback);
+    }
+
+    Builder<T> builder();
+}

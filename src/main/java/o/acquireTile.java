@@ -1,0 +1,10 @@
+package o;
+
+/**
+ * Callback for channel outcomes: either an error message or an event name with an integer.
+ */
+public interface acquireTile {
+    void onChannelError(String str);
+
+    void onChannelEvent(String str, int i);
+}

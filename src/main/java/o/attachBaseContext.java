@@ -1,0 +1,136 @@
+package o;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+
+import com.app.dream11.R;
+import com.garmeza.design.textview.D11TextView;
+
+public class attachBaseContext extends performMenuItemShortcut implements addTransition.values {
+
+    private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
+    private static final SparseIntArray sViewsWithIds = new SparseIntArray();
+    private final View.OnClickListener mCallback;
+    private long mDirtyFlags;
+    private final RelativeLayout relativeLayout;
+
+    static {
+        // The text layout has an id but no binding expression; it takes slot 5 of the six mapped
+        // views.
+        sViewsWithIds.put(R.id.text_layout, 5);
+    }
+
+    public attachBaseContext(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
+    }
+
+    private attachBaseContext(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0, (ImageView) bindings[2], (LinearLayout) bindings[1], (D11TextView) bindings[3]);
+        this.mDirtyFlags = -1;
+        this.valueOf.setTag(null);
+        this.$values.setTag(null);
+        ((LinearLayout) bindings[0]).setTag(null);
+        this.relativeLayout = (RelativeLayout) bindings[4];
+        this.relativeLayout.setTag(null);
+        this.values.setTag(null);
+        setRootTag(root);
+        this.mCallback = new addTransition(this, 1);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            // Bit 2 marks a full rebind, which also attaches the click listener in
+            // executeBindings; mask 3 covers both bits.
+            this.mDirtyFlags = 2;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized (this) {
+            if (this.mDirtyFlags != 0) {
+                return true;
+            }
+            return false;
+        }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // Only variable id 59, the items property, is accepted; any other id returns false.
+        if (59 != variableId) {
+            return false;
+        }
+        values((flagActionItems) variable);
+        return true;
+    }
+
+    public void values(flagActionItems items) {
+        this.InstrumentAction = items;
+        synchronized (this) {
+            // Bit 1 marks only the items as changed, leaving the click listener alone.
+            this.mDirtyFlags |= 1;
+        }
+        notifyPropertyChanged(59);
+        super.requestRebind();
+    }
+
+    @Override
+    public void executeBindings() {
+        long dirtyFlags;
+        int imageRes = 0;
+        String text = null;
+        Boolean visible = null;
+        synchronized (this) {
+            // Flags are read and cleared under the lock, so a change arriving during binding sets
+            // them again and schedules another pass.
+            dirtyFlags = this.mDirtyFlags;
+            this.mDirtyFlags = 0;
+        }
+        flagActionItems items = this.InstrumentAction;
+        // With no items the views are still updated, with image 0, null text and null visibility.
+        if (!((dirtyFlags & 3) == 0 || items == null)) {
+            imageRes = items.$values();
+            text = items.InstrumentAction();
+            visible = items.ah$b();
+        }
+        if ((dirtyFlags & 3) != 0) {
+            findExpandedIndex.values(this.valueOf, imageRes);
+            findExpandedIndex.$values(this.relativeLayout, visible);
+            TextViewBindingAdapter.setText(this.values, text);
+        }
+        // The listener is attached only on a full rebind, not on every item change.
+        if ((dirtyFlags & 2) != 0) {
+            this.$values.setOnClickListener(this.mCallback);
+        }
+    }
+
+    // click callback for the bound item
+    @Override
+    public final void values(int i, View view) {
+        // The field is read once into a local, so it can't change between the null check and the
+        // call; with no item or no listener a click does nothing.
+        expandItemActionView item = this.InstrumentAction;
+        boolean hasItem = item != null;
+        if (hasItem) {
+            onForwardingStarted itemActionView = item.valueOf();
+            if (itemActionView != null) {
+                itemActionView.onPopupItemClick(item);
+            }
+        }
+    }
+
+    @Override
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+}

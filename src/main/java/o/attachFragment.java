@@ -1,0 +1,116 @@
+package o;
+
+/**
+ * Immutable value holding a result with optional cancellation parts; equality and hash cover all
+ * five fields.
+ */
+final class attachFragment {
+    public final Throwable cancelCause;
+    public final reverseTransit cancelHandler;
+    public final Object idempotentResume;
+    public final unregisterForContextMenu<Throwable, getEnterAnim> onCancellation;
+    public final Object result;
+
+    // each set bit of the mask takes that argument from the given instance
+    public static attachFragment copy$default(attachFragment fragment, Object result, reverseTransit cancelHandler, unregisterForContextMenu onCancellation, Object idempotentResume, Throwable cancelCause, int mask) {
+        // Bits: 1 result, 2 cancelHandler, 4 onCancellation, 8 idempotentResume, 16 cancelCause.
+        // Example: mask 17 keeps this instance's result and cause and takes the other three from
+        // the arguments.
+        if ((mask & 1) != 0) {
+            result = fragment.result;
+        }
+        if ((mask & 2) != 0) {
+            cancelHandler = fragment.cancelHandler;
+        }
+        if ((mask & 4) != 0) {
+            onCancellation = fragment.onCancellation;
+        }
+        if ((mask & 8) != 0) {
+            idempotentResume = fragment.idempotentResume;
+        }
+        if ((mask & 16) != 0) {
+            cancelCause = fragment.cancelCause;
+        }
+        return copy(result, cancelHandler, onCancellation, idempotentResume, cancelCause);
+    }
+
+    public attachFragment(Object result, reverseTransit cancelHandler, unregisterForContextMenu<? super Throwable, getEnterAnim> onCancellation, Object idempotentResume, Throwable cancelCause) {
+        this.result = result;
+        this.cancelHandler = cancelHandler;
+        // Unchecked narrowing of the wildcard type; invokeHandlers passes it a Throwable.
+        this.onCancellation = (unregisterForContextMenu<Throwable, getEnterAnim>) onCancellation;
+        this.idempotentResume = idempotentResume;
+        this.cancelCause = cancelCause;
+    }
+
+    // each set bit of the mask leaves that argument at null
+    public attachFragment(Object result, reverseTransit cancelHandler, unregisterForContextMenu onCancellation, Object idempotentResume, Throwable cancelCause, int mask) {
+        // Result is always passed through, so bit 1 has no effect here. Example: mask 6 nulls
+        // cancelHandler and onCancellation.
+        this(result, (mask & 2) != 0 ? null : cancelHandler, (mask & 4) != 0 ? null : onCancellation, (mask & 8) != 0 ? null : idempotentResume, (mask & 16) != 0 ? null : cancelCause);
+    }
+
+    /**
+     * True only when a non-null cause was stored.
+     */
+    public final boolean getHasCancelCause() {
+        return this.cancelCause != null;
+    }
+
+    public static attachFragment copy(Object result, reverseTransit cancelHandler, unregisterForContextMenu<? super Throwable, getEnterAnim> onCancellation, Object idempotentResume, Throwable cancelCause) {
+        return new attachFragment(result, cancelHandler, onCancellation, idempotentResume, cancelCause);
+    }
+
+    @Override
+    public boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof attachFragment)) {
+            return false;
+        }
+        attachFragment other = (attachFragment) obj;
+        // Compares the same five fields that hashCode combines; change both together.
+        return getNextAnim.InstrumentAction(this.result, other.result) && getNextAnim.InstrumentAction(this.cancelHandler, other.cancelHandler) && getNextAnim.InstrumentAction(this.onCancellation, other.onCancellation) && getNextAnim.InstrumentAction(this.idempotentResume, other.idempotentResume) && getNextAnim.InstrumentAction(this.cancelCause, other.cancelCause);
+    }
+
+    @Override
+    public int hashCode() {
+        // Multiplier-31 hash with null fields counted as 0. Example: with only a result of hash h,
+        // the value is h*31^4 = h*923521.
+        Object result = this.result;
+        int causeHash = 0;
+        int resultHash = (result == null ? 0 : result.hashCode()) * 31;
+        reverseTransit cancelHandler = this.cancelHandler;
+        int handlerHash = (resultHash + (cancelHandler == null ? 0 : cancelHandler.hashCode())) * 31;
+        unregisterForContextMenu<Throwable, getEnterAnim> onCancellation = this.onCancellation;
+        int cancellationHash = (handlerHash + (onCancellation == null ? 0 : onCancellation.hashCode())) * 31;
+        Object idempotentResume = this.idempotentResume;
+        int resumeHash = (cancellationHash + (idempotentResume == null ? 0 : idempotentResume.hashCode())) * 31;
+        Throwable cancelCause = this.cancelCause;
+        if (cancelCause != null) {
+            causeHash = cancelCause.hashCode();
+        }
+        return resumeHash + causeHash;
+    }
+
+    @Override
+    public String toString() {
+        return "CompletedContinuation(result=" + this.result + ", cancelHandler=" + this.cancelHandler + ", onCancellation=" + this.onCancellation + ", idempotentResume=" + this.idempotentResume + ", cancelCause=" + this.cancelCause + ')';
+    }
+
+    /**
+     * Runs cancelHandler first, then onCancellation, each only if present; both receive the same
+     * cause.
+     */
+    public final void invokeHandlers(addBackStackState<?> state, Throwable cause) {
+        reverseTransit cancelHandler = this.cancelHandler;
+        if (cancelHandler != null) {
+            state.valueOf(cancelHandler, cause);
+        }
+        unregisterForContextMenu<Throwable, getEnterAnim> onCancellation = this.onCancellation;
+        if (onCancellation != null) {
+            state.valueOf(onCancellation, cause);
+        }
+    }
+}

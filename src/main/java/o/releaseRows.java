@@ -1,0 +1,106 @@
+package o;
+
+import java.util.HashMap;
+import java.util.Map;
+
+/**
+ * Analytics event "MessageRequestInteracted"; valueOf builds the property map, with channel URL
+ * and selection always present and the other three only when non-null.
+ */
+public final class releaseRows implements PriorityGoalRow {
+    private final SolverVariable$1 channelInfo;
+    private final ConstraintAnchor rank;
+    private final connectCircularConstraint selection;
+    private final getCompanionWidget source;
+    private final getBaselineDistance stateFilled;
+
+    /**
+     * The channel and selection must be non-null and are checked up front; rank, source and state
+     * may be null and are then left out of the map.
+     */
+    public releaseRows(SolverVariable$1 _channelUrl, ConstraintAnchor anchor, connectCircularConstraint _selection, getCompanionWidget source, getBaselineDistance distance) {
+        getNextAnim.checkNotNullParameter(_channelUrl, "_channelUrl");
+        getNextAnim.checkNotNullParameter(_selection, "_selection");
+        this.channelInfo = _channelUrl;
+        this.rank = anchor;
+        this.selection = _selection;
+        this.source = source;
+        this.stateFilled = distance;
+    }
+
+    @Override // o.PriorityGoalRow
+    public Map<String, Object> valueOf() {
+        // A fresh map is built on every call, so callers may modify it without affecting this
+        // event.
+        Map<String, Object> map = (Map) new HashMap();
+        map.put("eventName", "MessageRequestInteracted");
+        map.put("channelUrl", this.channelInfo.InstrumentAction());
+        ConstraintAnchor anchor = this.rank;
+        if (anchor != null) {
+            // Keys for absent optional fields are omitted rather than mapped to null.
+            map.put("rank", anchor.values());
+        }
+        map.put("selection", this.selection.getValue());
+        getCompanionWidget source = this.source;
+        if (source != null) {
+            map.put("source", source.getValue());
+        }
+        getBaselineDistance distance = this.stateFilled;
+        if (distance != null) {
+            map.put("state_filled", distance.getValue());
+        }
+        return map;
+    }
+
+    /**
+     * Value equality over all five fields, null-aware, matching hashCode below.
+     */
+    public boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof releaseRows)) {
+            return false;
+        }
+        releaseRows rows = (releaseRows) obj;
+        if (!getNextAnim.areEqual(this.channelInfo, rows.channelInfo)) {
+            return false;
+        }
+        if (!getNextAnim.areEqual(this.rank, rows.rank)) {
+            return false;
+        }
+        if (!getNextAnim.areEqual(this.selection, rows.selection)) {
+            return false;
+        }
+        if (!getNextAnim.areEqual(this.source, rows.source)) {
+            return false;
+        }
+        if (!getNextAnim.areEqual(this.stateFilled, rows.stateFilled)) {
+            return false;
+        }
+        return true;
+    }
+
+    /**
+     * Null optional fields contribute 0; fields combine with the usual 31 multiplier in
+     * declaration order, so reordering changes the hash.
+     */
+    public int hashCode() {
+        int hashCode = this.channelInfo.hashCode();
+        ConstraintAnchor anchor = this.rank;
+        int i = 0;
+        int hashCode2 = anchor == null ? 0 : anchor.hashCode();
+        int hashCode3 = this.selection.hashCode();
+        getCompanionWidget source = this.source;
+        int hashCode4 = source == null ? 0 : source.hashCode();
+        getBaselineDistance distance = this.stateFilled;
+        if (distance != null) {
+            i = distance.hashCode();
+        }
+        return (((((((hashCode * 31) + hashCode2) * 31) + hashCode3) * 31) + hashCode4) * 31) + i;
+    }
+
+    public String toString() {
+        return "MessageRequestInteracted(_channelUrl=" + this.channelInfo + ", _rank=" + this.rank + ", _selection=" + this.selection + ", _source=" + this.source + ", _state_filled=" + this.stateFilled + ')';
+    }
+}

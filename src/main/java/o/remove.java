@@ -1,0 +1,29 @@
+package o;
+
+import com.apollographql.apollo.api.ResponseField;
+
+import java.util.List;
+
+/**
+ * Callbacks for walking a response: before/after pairs bracket each field and object, and onIndex
+ * marks the position within a list.
+ */
+public interface remove<R> {
+    void onIndex(int index);
+
+    void onStart();
+
+    void beforeField(ResponseField responseField, R r);
+
+    void beforeObject(ResponseField responseField, onStateChanged.Holder holder);
+
+    void onValue(Object obj);
+
+    void onFinish();
+
+    void afterField(ResponseField responseField, R r);
+
+    void afterObject(ResponseField responseField, onStateChanged.Holder holder);
+
+    void onList(List<?> list);
+}

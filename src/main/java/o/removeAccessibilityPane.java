@@ -1,0 +1,139 @@
+package o;
+
+import com.google.protobuf.ByteString;
+import com.google.protobuf.InvalidProtocolBufferException;
+
+public class removeAccessibilityPane {
+    /**
+     * Lazily parsed message. It holds either raw bytes, a parsed value, or both; memoizedBytes
+     * caches serialization of the value.
+     */
+    private ByteString bytes;
+    private frameworkSet extensionRegistry;
+    private volatile ByteString memoizedBytes;
+    protected volatile ViewCompat$Api21Impl$1 value;
+
+    static {
+        frameworkSet.getEmptyRegistry();
+    }
+
+    /**
+     * Equality compares content, not representation: two byte-only holders compare bytes, and a
+     * mixed pair parses the byte side using the other's default instance.
+     */
+    @Override public boolean equals(Object obj) {
+        if (obj == this) {
+            return true;
+        }
+        if (!(obj instanceof removeAccessibilityPane)) {
+            return false;
+        }
+        removeAccessibilityPane removeAccessibilityPane = (removeAccessibilityPane) obj;
+        ViewCompat$Api21Impl$1 thisValue = this.value;
+        ViewCompat$Api21Impl$1 otherValue = removeAccessibilityPane.value;
+        if (thisValue == null && otherValue == null) {
+            return toByteString().equals(removeAccessibilityPane.toByteString());
+        }
+        if (thisValue != null && otherValue != null) {
+            return thisValue.equals(otherValue);
+        }
+        if (thisValue != null) {
+            return thisValue.equals(removeAccessibilityPane.ensureValue(thisValue.ICustomTabsCallback$Stub()));
+        }
+        return ensureValue(otherValue.ICustomTabsCallback$Stub()).equals(otherValue);
+    }
+
+    public ViewCompat$Api21Impl$1 ensureValue(ViewCompat$Api21Impl$1 defaultInstance) {
+        ensureInitialized(defaultInstance);
+        return this.value;
+    }
+
+    /**
+     * Replacing the value drops both byte forms so they cannot disagree with the new value.
+     */
+    public ViewCompat$Api21Impl$1 setValue(ViewCompat$Api21Impl$1 newValue) {
+        ViewCompat$Api21Impl$1 oldValue = this.value;
+        this.bytes = null;
+        this.memoizedBytes = null;
+        this.value = newValue;
+        return oldValue;
+    }
+
+    /**
+     * Prefers cached bytes, then raw bytes, and asks the value only when neither exists; an empty
+     * holder has size 0.
+     */
+    public int getSerializedSize() {
+        if (this.memoizedBytes != null) {
+            return this.memoizedBytes.size();
+        }
+        ByteString byteString = this.bytes;
+        if (byteString != null) {
+            return byteString.size();
+        }
+        if (this.value != null) {
+            return this.value.ICustomTabsCallback$Default();
+        }
+        return 0;
+    }
+
+    public ByteString toByteString() {
+        if (this.memoizedBytes != null) {
+            return this.memoizedBytes;
+        }
+        ByteString byteString = this.bytes;
+        if (byteString != null) {
+            return byteString;
+        }
+        // Serialization is done once under the lock; a null value memoizes as empty bytes.
+        synchronized (this) {
+            if (this.memoizedBytes != null) {
+                return this.memoizedBytes;
+            }
+            if (this.value == null) {
+                this.memoizedBytes = ByteString.EMPTY;
+            } else {
+                this.memoizedBytes = this.value.ak();
+            }
+            return this.memoizedBytes;
+        }
+    }
+
+    /**
+     * Parses at most once: the unlocked check avoids locking after initialization, and the locked
+     * re-check stops concurrent parsing.
+     */
+    protected void ensureInitialized(ViewCompat$Api21Impl$1 defaultInstance) {
+        ViewCompat$Api21Impl$1 currentValue = this.value;
+        if (currentValue == null) {
+            synchronized (this) {
+                ViewCompat$Api21Impl$1 latestValue = this.value;
+                if (latestValue == null) {
+                    try {
+                        if (this.bytes != null) {
+                            this.value = (ViewCompat$Api21Impl$1) defaultInstance.onPostMessage().parseFrom(this.bytes, this.extensionRegistry);
+                            // The parsed bytes become the memoized form, so serializing again
+                            // returns them without re-encoding.
+                            this.memoizedBytes = this.bytes;
+                        } else {
+                            this.value = defaultInstance;
+                            this.memoizedBytes = ByteString.EMPTY;
+                        }
+                    } catch (InvalidProtocolBufferException e) {
+                        // Unparseable bytes fall back to the default instance
+                        this.value = defaultInstance;
+                        this.memoizedBytes = ByteString.EMPTY;
+                    }
+                }
+            }
+        }
+    }
+
+    /**
+     * Constant because equal instances can have different representations; every instance collides
+     * in hashed collections.
+     */
+    @Override public int hashCode() {
+        return 1;
+    }
+}

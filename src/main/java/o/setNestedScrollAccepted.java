@@ -1,0 +1,18 @@
+package o;
+
+import com.alralin.commons.ResponseListener;
+
+public final class setNestedScrollAccepted implements getFilters {
+    public final ResponseListener listener;
+    public final CoordinatorLayout$OnPreDrawListener errorListener;
+
+    public setNestedScrollAccepted(ResponseListener responseListener, CoordinatorLayout$OnPreDrawListener coordinatorLayout$OnPreDrawListener) {
+        this.listener = responseListener;
+        this.errorListener = coordinatorLayout$OnPreDrawListener;
+    }
+
+    @Override
+    public final void accept(Object obj) {
+        CoordinatorLayout$OnPreDrawListener.notifyListener(this.listener, this.errorListener);
+    }
+}

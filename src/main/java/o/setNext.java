@@ -1,0 +1,62 @@
+package o;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Context;
+import android.os.Bundle;
+
+public class setNext implements Application.ActivityLifecycleCallbacks {
+    private static setNext instance;
+    private Application application = null;
+    private boolean wasStopped = false;
+
+    @Override
+    public void onActivityCreated(Activity activity, Bundle bundle) {
+    }
+
+    @Override
+    public void onActivityDestroyed(Activity activity) {
+    }
+
+    @Override
+    public void onActivityPaused(Activity activity) {
+    }
+
+    @Override
+    public void onActivitySaveInstanceState(Activity activity, Bundle bundle) {
+    }
+
+    @Override
+    public void onActivityStarted(Activity activity) {
+    }
+
+    private setNext(Context context) {
+        this.application = (Application) context.getApplicationContext();
+        this.application.registerActivityLifecycleCallbacks(this);
+    }
+
+    public static setNext getInstance() {
+        if (instance == null) {
+            instance = new setNext(setFirstVerticalBias.getContext());
+        }
+        return instance;
+    }
+
+    @Override
+    public void onActivityResumed(Activity activity) {
+        if (setFirstHorizontalBias.isWifiConnected() && this.wasStopped) {
+            setPaddingTop.refresh();
+        }
+    }
+
+    @Override
+    public void onActivityStopped(Activity activity) {
+        this.wasStopped = true;
+    }
+
+    public void release() {
+        this.application.unregisterActivityLifecycleCallbacks(this);
+        this.application = null;
+        instance = null;
+    }
+}

@@ -1,0 +1,68 @@
+package o;
+
+import java.io.BufferedReader;
+import java.util.Iterator;
+import java.util.NoSuchElementException;
+
+final class setNextTransition implements FragmentKt<String> {
+    private final BufferedReader reader;
+
+    public static final BufferedReader getReader(setNextTransition transition) {
+        return transition.reader;
+    }
+
+    public setNextTransition(BufferedReader bufferedReader) {
+        getNextAnim.checkNotNullParameter(bufferedReader, "reader");
+        this.reader = bufferedReader;
+    }
+
+    @Override
+    public Iterator<String> iterator() {
+        return (Iterator) new LineIterator();
+    }
+
+    private final class LineIterator implements Iterator, FragmentContainerView {
+        private boolean done;
+        private String nextLine;
+
+        @Override
+        public Object next() {
+            return consumeNext();
+        }
+
+        @Override
+        public boolean hasNext() {
+            try {
+                if (this.nextLine == null && !this.done) {
+                    this.nextLine = getReader(setNextTransition.this).readLine();
+                    if (this.nextLine == null) {
+                        this.done = true;
+                    }
+                }
+                return this.nextLine != null;
+            } catch (Throwable thrown) {
+                throw rethrow(thrown);
+            }
+        }
+
+        public String consumeNext() {
+            if (!hasNext()) {
+                throw new NoSuchElementException();
+            }
+            String s = this.nextLine;
+            this.nextLine = null;
+            getNextAnim.checkNotNull((Object) s);
+            return s;
+        }
+
+        @Override
+        public void remove() {
+            throw new UnsupportedOperationException("Operation is not supported for read-only collection");
+        }
+
+        // Rethrows checked exceptions such as the reader's IOException without declaring them.
+        private <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
+            throw (T) thrown;
+        }
+    }
+}
