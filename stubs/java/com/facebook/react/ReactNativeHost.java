@@ -1,0 +1,65 @@
+/* Stand-in for React Native (not served here; its runtime needs Android-only native libraries): a plain Java
+ * replacement of the members the app calls, written for this build. */
+package com.facebook.react;
+
+import android.app.Application;
+
+import com.facebook.react.bridge.JavaScriptExecutorFactory;
+
+import java.util.List;
+
+/** Holds the one ReactInstanceManager of the application; it is built from getPackages() on first use. */
+public abstract class ReactNativeHost {
+    private final Application application;
+    private ReactInstanceManager reactInstanceManager;
+
+    protected ReactNativeHost(Application application) {
+        this.application = application;
+    }
+
+    public synchronized ReactInstanceManager getReactInstanceManager() {
+        if (reactInstanceManager == null) {
+            reactInstanceManager = createReactInstanceManager();
+        }
+        return reactInstanceManager;
+    }
+
+    public synchronized boolean hasInstance() {
+        return reactInstanceManager != null;
+    }
+
+    public synchronized void clear() {
+        if (reactInstanceManager != null) {
+            reactInstanceManager.destroy();
+            reactInstanceManager = null;
+        }
+    }
+
+    protected ReactInstanceManager createReactInstanceManager() {
+        return new ReactInstanceManager(application, getPackages(), getJSMainModuleName());
+    }
+
+    protected final Application getApplication() {
+        return application;
+    }
+
+    public abstract boolean getUseDeveloperSupport();
+
+    protected abstract List<ReactPackage> getPackages();
+
+    protected String getJSMainModuleName() {
+        return "index.android";
+    }
+
+    protected String getJSBundleFile() {
+        return null;
+    }
+
+    protected String getBundleAssetName() {
+        return "index.android.bundle";
+    }
+
+    protected JavaScriptExecutorFactory getJavaScriptExecutorFactory() {
+        return null;
+    }
+}

@@ -1,0 +1,33 @@
+/* Stand-in for React Native (not served here; its runtime needs Android-only native libraries): a plain Java
+ * replacement of the members the app calls, written for this build. */
+package com.facebook.react.bridge;
+
+import android.app.Activity;
+
+/** A native module bound to the application's React context. */
+public abstract class ReactContextBaseJavaModule extends BaseJavaModule {
+    private final ReactApplicationContext reactApplicationContext;
+
+    public ReactContextBaseJavaModule() {
+        this(null);
+    }
+
+    public ReactContextBaseJavaModule(ReactApplicationContext reactContext) {
+        this.reactApplicationContext = reactContext;
+    }
+
+    protected final ReactApplicationContext getReactApplicationContext() {
+        if (reactApplicationContext == null) {
+            throw new IllegalStateException("Tried to get ReactApplicationContext even though NativeModule wasn't instantiated with one");
+        }
+        return reactApplicationContext;
+    }
+
+    protected final ReactApplicationContext getReactApplicationContextIfActiveOrWarn() {
+        return reactApplicationContext != null && reactApplicationContext.hasActiveReactInstance() ? reactApplicationContext : null;
+    }
+
+    protected final Activity getCurrentActivity() {
+        return reactApplicationContext == null ? null : reactApplicationContext.getCurrentActivity();
+    }
+}

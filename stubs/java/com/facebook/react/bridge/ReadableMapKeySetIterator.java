@@ -1,0 +1,10 @@
+/* Stand-in for React Native (not served here; its runtime needs Android-only native libraries): a plain Java
+ * replacement of the members the app calls, written for this build. */
+package com.facebook.react.bridge;
+
+/** Walks the keys of a ReadableMap. */
+public interface ReadableMapKeySetIterator {
+    boolean hasNextKey();
+
+    String nextKey();
+}

@@ -1,0 +1,36 @@
+/* Stand-in for React Native (not served here; its runtime needs Android-only native libraries): a plain Java
+ * replacement of the members the app calls, written for this build. */
+package com.facebook.react.bridge;
+
+import android.os.Handler;
+import android.os.Looper;
+
+/** Main-thread helpers. */
+public class UiThreadUtil {
+    private static Handler mainHandler;
+
+    private static synchronized Handler handler() {
+        if (mainHandler == null) {
+            mainHandler = new Handler(Looper.getMainLooper());
+        }
+        return mainHandler;
+    }
+
+    public static boolean isOnUiThread() {
+        return Looper.getMainLooper().getThread() == Thread.currentThread();
+    }
+
+    public static void assertOnUiThread() {
+        if (!isOnUiThread()) {
+            throw new IllegalStateException("Expected to run on UI thread!");
+        }
+    }
+
+    public static void runOnUiThread(Runnable runnable) {
+        handler().post(runnable);
+    }
+
+    public static void runOnUiThread(Runnable runnable, long delayInMs) {
+        handler().postDelayed(runnable, delayInMs);
+    }
+}

@@ -1,0 +1,18 @@
+/* Stand-in for React Native (not served here; its runtime needs Android-only native libraries): a plain Java
+ * replacement of the members the app calls, written for this build. */
+package com.facebook.react.uimanager;
+
+/** Plain layout node. */
+public class ReactShadowNodeImpl implements ReactShadowNode<ReactShadowNodeImpl> {
+    private int reactTag;
+
+    @Override
+    public int getReactTag() {
+        return reactTag;
+    }
+
+    @Override
+    public void setReactTag(int reactTag) {
+        this.reactTag = reactTag;
+    }
+}

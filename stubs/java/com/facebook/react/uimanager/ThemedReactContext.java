@@ -1,0 +1,67 @@
+/* Stand-in for React Native (not served here; its runtime needs Android-only native libraries): a plain Java
+ * replacement of the members the app calls, written for this build. */
+package com.facebook.react.uimanager;
+
+import android.app.Activity;
+import android.content.Context;
+
+import com.facebook.react.bridge.LifecycleEventListener;
+import com.facebook.react.bridge.ReactApplicationContext;
+import com.facebook.react.bridge.ReactContext;
+
+/** The context views are created with: an activity (or other) base plus the application's React context. */
+public class ThemedReactContext extends ReactContext {
+    private final ReactApplicationContext reactApplicationContext;
+    private final String moduleName;
+    private final int surfaceId;
+
+    public ThemedReactContext(ReactApplicationContext reactApplicationContext, Context base) {
+        this(reactApplicationContext, base, null, -1);
+    }
+
+    public ThemedReactContext(ReactApplicationContext reactApplicationContext, Context base, String moduleName, int surfaceId) {
+        super(base);
+        this.reactApplicationContext = reactApplicationContext;
+        this.moduleName = moduleName;
+        this.surfaceId = surfaceId;
+        if (reactApplicationContext.hasCatalystInstance()) {
+            initializeWithInstance(reactApplicationContext.getCatalystInstance());
+        }
+    }
+
+    public ReactApplicationContext getReactApplicationContext() {
+        return reactApplicationContext;
+    }
+
+    public String getModuleName() {
+        return moduleName;
+    }
+
+    public int getSurfaceId() {
+        return surfaceId;
+    }
+
+    @Override
+    public Activity getCurrentActivity() {
+        Activity activity = reactApplicationContext.getCurrentActivity();
+        if (activity == null && getBaseContext() instanceof Activity) {
+            activity = (Activity) getBaseContext();
+        }
+        return activity;
+    }
+
+    @Override
+    public boolean hasCurrentActivity() {
+        return getCurrentActivity() != null;
+    }
+
+    @Override
+    public void addLifecycleEventListener(LifecycleEventListener listener) {
+        reactApplicationContext.addLifecycleEventListener(listener);
+    }
+
+    @Override
+    public void removeLifecycleEventListener(LifecycleEventListener listener) {
+        reactApplicationContext.removeLifecycleEventListener(listener);
+    }
+}
