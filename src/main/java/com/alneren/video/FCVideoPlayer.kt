@@ -27,7 +27,7 @@ import core.VideoSessionManager
 import java.util.ArrayList
 import java.util.HashMap
 
-class FCVideoPlayer : RelativeLayout, SessionStateListener {
+open class FCVideoPlayer : RelativeLayout, SessionStateListener {
     constructor(context: Context) : super(context)
     constructor(context: Context, attrs: AttributeSet) : super(context, attrs)
     constructor(context: Context, attrs: AttributeSet, defStyleAttr: Int) : super(context, attrs, defStyleAttr, 0)
@@ -204,7 +204,7 @@ class FCVideoPlayer : RelativeLayout, SessionStateListener {
             }
         }
     }
-    private val networkListener = NetworkUtil.Listener {
+    private val networkListener = NetworkUtil.NetworkTypeListener {
 
         log(Log.INFO, "networklistener $it")
         // Network callbacks may arrive on any thread. Playback control and listener dispatch are
@@ -364,7 +364,7 @@ class FCVideoPlayer : RelativeLayout, SessionStateListener {
     private fun afterVideoSourceReceived() {
         log(Log.INFO, "FCVideoPlayer", "afterVideoSourceReceived  ")
         videoSource?.let {
-            if (it.isReady() && sourceAccepted) {
+            if (it.isPlayable() && sourceAccepted) {
                 log(Log.INFO, "FCVideoPlayer", "afterVideoSourceReceived  success")
                 // Cleared before the session is created so repeated onHostReady calls for the same
                 // source do not create another session.
@@ -407,7 +407,7 @@ class FCVideoPlayer : RelativeLayout, SessionStateListener {
         get() = if (playerView != null) playerView!!.isReady() else false
 
     val isPlaying: Boolean
-        get() = if (videoSource != null) videoSource!!.isPlaying() else if (playerView != null) playerView!!.isPlaying() else false
+        get() = if (playerView != null) playerView!!.isPlaying() else false
 
     val isPlayerActive: Boolean
         get() = if (playerView != null) playerView!!.isPlayerActive() else false
@@ -688,12 +688,12 @@ class FCVideoPlayer : RelativeLayout, SessionStateListener {
 
     private fun registerForEvents() {
         log(Log.INFO, "FCVideoPlayer", "registerForEvents $registered  playerVideoView ${playerView != null}")
-        synchronized(registered) {
+        synchronized(this) {
             // Registers at most once per player view, and only once a view exists.
             if (!registered && playerView != null) {
                 registered = playerView != null
                 playerView?.addEventListener(playerEventListener)
-                NetworkUtil.instance().addListener(networkListener)
+                NetworkUtil.getInstance().addListener(networkListener)
             }
         }
     }
@@ -703,9 +703,9 @@ class FCVideoPlayer : RelativeLayout, SessionStateListener {
      */
     private fun unregisterForEvents() {
         log(Log.INFO, "FCVideoPlayer", "unregisterForEvents")
-        synchronized(registered) {
+        synchronized(this) {
             registered = false
-            NetworkUtil.instance().removeListener(networkListener)
+            NetworkUtil.getInstance().removeListener(networkListener)
             playerView?.removeEventListener(playerEventListener)
         }
     }

@@ -13,9 +13,9 @@ import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-import o.Intrinsics;
-import o.Logging;
-import o.StringChecks;
+import kotlin.jvm.internal.Intrinsics;
+import core.LogManager;
+import kotlin.text.StringsKt;
 
 public final class VideoSource implements Parcelable {
 
@@ -168,11 +168,11 @@ public final class VideoSource implements Parcelable {
     }
 
     private final boolean hasPathUrl() {
-        return this.pathUrl != null && !StringChecks.blank.isBlank(this.pathUrl);
+        return this.pathUrl != null && !StringsKt.isBlank(this.pathUrl);
     }
 
     public final boolean hasUrl() {
-        return this.url != null && !StringChecks.blank.isBlank(String.valueOf(this.url));
+        return this.url != null && !StringsKt.isBlank(String.valueOf(this.url));
     }
 
     /**
@@ -180,7 +180,7 @@ public final class VideoSource implements Parcelable {
      * of the default type; otherwise a non-blank URL is required.
      */
     public final boolean isPlayable() {
-        if (this.assetKey != null && !StringChecks.blank.isBlank(this.assetKey) && this.ssai.isEnabled() &&
+        if (this.assetKey != null && !StringsKt.isBlank(this.assetKey) && this.ssai.isEnabled() &&
                 Intrinsics.areEqual(this.ssai.getType(), SSAI.Companion.getDefaultType())) {
             return true;
         }
@@ -219,8 +219,8 @@ public final class VideoSource implements Parcelable {
     public final String getUniqueId() {
         StringBuilder builder = new StringBuilder().append(this.contentId != null ? String.valueOf(this.contentId) : "").append(
                 hasPathUrl() ? this.pathUrl : "").append(this.assetKey != null ? this.assetKey : "")
-                .append(this.drmDetails != null ? this.drmDetails.getIdentifier() : "");
-        String sessionId = this.sessionDetails != null ? this.sessionDetails.getIdentifier() : null;
+                .append(this.drmDetails != null ? this.drmDetails.getCacheKey() : "");
+        String sessionId = this.sessionDetails != null ? this.sessionDetails.getSessionId() : null;
         return builder.append(sessionId != null ? sessionId : "").toString();
     }
 
@@ -234,7 +234,7 @@ public final class VideoSource implements Parcelable {
         String uniqueId = getUniqueId();
         VideoSource otherSource = (VideoSource) other;
         String otherUniqueId = otherSource.getUniqueId();
-        Logging.getInstance().getLogger().log(2, "VideoSource",
+        LogManager.getInstance().getLogger().log(2, "VideoSource",
                 new StringBuilder().append("Host uniqueId").append(uniqueId).append(
                         " otherUniqueId").append(otherUniqueId).toString());
         return Intrinsics.areEqual(uniqueId, otherUniqueId);

@@ -3,7 +3,7 @@ package com.alneren.video.csl;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import util.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable value type; equality covers baseUrl, sessionId and ttl.
@@ -25,8 +25,8 @@ public final class SessionDetails implements Parcelable {
     public SessionDetails(String baseUrl,
                           String sessionId,
                           int ttl) {
-        Checks.requireNotNull(baseUrl, "baseUrl");
-        Checks.requireNotNull(sessionId, "sessionId");
+        Intrinsics.checkNotNullParameter(baseUrl, "baseUrl");
+        Intrinsics.checkNotNullParameter(sessionId, "sessionId");
         this.baseUrl = baseUrl;
         this.sessionId = sessionId;
         this.ttl = ttl;
@@ -56,9 +56,9 @@ public final class SessionDetails implements Parcelable {
             return false;
         } else {
             SessionDetails details = (SessionDetails) other;
-            if (!Checks.areEqual(this.baseUrl, details.baseUrl)) {
+            if (!Intrinsics.areEqual(this.baseUrl, details.baseUrl)) {
                 return false;
-            } else if (!Checks.areEqual(this.sessionId, details.sessionId)) {
+            } else if (!Intrinsics.areEqual(this.sessionId, details.sessionId)) {
                 return false;
             } else {
                 return this.ttl == details.ttl;
@@ -82,7 +82,7 @@ public final class SessionDetails implements Parcelable {
      * breaks every reader.
      */
     public void writeToParcel(Parcel out, int flags) {
-        Checks.requireNotNull((Object) out, "out");
+        Intrinsics.checkNotNullParameter((Object) out, "out");
         out.writeString(this.baseUrl);
         out.writeString(this.sessionId);
         out.writeInt(this.ttl);
@@ -91,7 +91,7 @@ public final class SessionDetails implements Parcelable {
     public static final class SessionDetailsCreator implements Parcelable.Creator {
 
         public static SessionDetails readFromParcel(Parcel parcel) {
-            Checks.requireNotNull((Object) parcel, "parcel");
+            Intrinsics.checkNotNullParameter((Object) parcel, "parcel");
             // Arguments are read in write order: baseUrl, sessionId, then ttl. The constructor
             // rejects a null string, so a parcel whose writer had nulls fails here.
             return new SessionDetails(parcel.readString(), parcel.readString(), parcel.readInt());

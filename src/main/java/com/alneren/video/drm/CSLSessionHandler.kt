@@ -4,8 +4,8 @@ import android.content.Context
 import android.content.SharedPreferences
 import android.os.Handler
 import android.os.Looper
-import app.ILogger
-import app.Logger
+import core.Logger as ILogger
+import core.LogManager as Logger
 import app.R
 import com.alneren.video.base.PlayerView
 import com.alneren.video.base.VideoSource
@@ -144,7 +144,7 @@ class CSLSessionHandler(
     }
 
     private fun sendRequest(reqJson: JSONObject, requestType: REQ_TYPE): Int {
-        val videoSourceExtras = videoSource.getExtras()
+        val videoSourceExtras = videoSource.getContextParams()
         videoSourceExtras["siteType"]?.let { reqJson.put("siteType", it) }
         videoSourceExtras["appName"]?.let { reqJson.put("appName", it) }
         logger.debug(TAG, "inter trust req$reqJson")

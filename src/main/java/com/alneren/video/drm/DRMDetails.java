@@ -7,7 +7,7 @@ import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-import util.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class DRMDetails implements Parcelable {
 
@@ -27,8 +27,8 @@ public final class DRMDetails implements Parcelable {
     public DRMDetails(String licenceUrl,
                       Map<String, String> headers,
                       DRMProvider provider) {
-        Checks.requireNotNull(licenceUrl, "licenceUrl");
-        Checks.requireNotNull(provider, "provider");
+        Intrinsics.checkNotNullParameter(licenceUrl, "licenceUrl");
+        Intrinsics.checkNotNullParameter(provider, "provider");
         this.licenceUrl = licenceUrl;
         this.headers = headers;
         this.provider = provider;
@@ -45,6 +45,10 @@ public final class DRMDetails implements Parcelable {
     }
 
 
+    public final Map<String, String> getHeaders() {
+        return this.headers;
+    }
+
     public final DRMProvider getProvider() {
         return this.provider;
     }
@@ -59,7 +63,7 @@ public final class DRMDetails implements Parcelable {
         if (null != other && other instanceof DRMDetails) {
             // Equality uses only provider and licence URL; headers play no part, so two objects
             // differing only in headers are equal.
-            return Checks.areEqual(this.getCacheKey(), ((DRMDetails) other).getCacheKey());
+            return Intrinsics.areEqual(this.getCacheKey(), ((DRMDetails) other).getCacheKey());
         }
 
         return false;
@@ -87,7 +91,7 @@ public final class DRMDetails implements Parcelable {
 
 
     public void writeToParcel(Parcel out, int flags) {
-        Checks.requireNotNull(out, "out");
+        Intrinsics.checkNotNullParameter(out, "out");
         out.writeString(this.licenceUrl);
         // Writes a presence flag before the map so a null map and an empty one stay distinct after
         // unparcelling.
@@ -112,7 +116,7 @@ public final class DRMDetails implements Parcelable {
     public static final class DRMDetailsCreator implements Parcelable.Creator {
 
         public static DRMDetails readFromParcel(Parcel parcel) {
-            Checks.requireNotNull(parcel, "parcel");
+            Intrinsics.checkNotNullParameter(parcel, "parcel");
             String licenceUrl = parcel.readString();
             Map<String, String> headers;
             // The leading int flags whether headers follow: 0 means null, any other value means a

@@ -59,6 +59,10 @@ public class NetworkUtil {
         if (!listeners.contains(listener)) listeners.add(listener);
     }
 
+    public void removeListener(NetworkTypeListener listener) {
+        listeners.remove(listener);
+    }
+
     public void registerListener(NetworkTypeListener networkTypeListener) {
         if (!listeners.contains(networkTypeListener)) {
             listeners.add(networkTypeListener);

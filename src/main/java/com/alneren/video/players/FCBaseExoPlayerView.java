@@ -30,7 +30,7 @@ import java.util.Map;
 import internal.CollectionUtils;
 import internal.EmptyResult;
 import internal.EventHelper;
-import o.ExceptionWrapper;
+import kotlin.ExceptionsKt;
 import internal.FailureTracker;
 import internal.LifecycleHelper;
 import internal.PlayerAccess;
@@ -275,7 +275,7 @@ public abstract class FCBaseExoPlayerView extends PlayerView implements EventHel
 
     @Override
     public void onRenderedFirstFrame() {
-        PlayerView.log$default(this, 4, "onRenderedFirstFrame", null, 4, null);
+        log(4, "onRenderedFirstFrame", null);
     }
 
     @Override
@@ -283,7 +283,7 @@ public abstract class FCBaseExoPlayerView extends PlayerView implements EventHel
         Map<String, Object> params = new HashMap<>();
         params.put("errorCode", error.getErrorCodeName());
         params.put("errorMessage", error.getLocalizedMessage());
-        params.put("stackTrace", ExceptionWrapper.stackTraceOf(error));
+        params.put("stackTrace", ExceptionsKt.stackTraceToString(error));
         params.put("failedUrls", this.failureTracker.getFailedUrls());
         RetryType.Resolver retryTypes = RetryType.RESOLVER;
         // The retry type is derived from the numeric error code, while "errorCode" above carries

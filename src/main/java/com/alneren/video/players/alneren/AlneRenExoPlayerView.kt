@@ -260,8 +260,8 @@ class AlneRenExoPlayerView : FCBaseExoPlayerView {
 
         // Only an active Google DAI session from the old source is released before the new source
         // replaces it; initAds then builds new ad managers.
-        if (videoSource.getAdConfig().isAdEnabled()) {
-            val assetKey = videoSource.getAdConfig().getAssetKey()
+        if (videoSource.getCsai().isAdEnabled()) {
+            val assetKey = videoSource.getCsai().getAssetKey()
             if (assetKey == SSAI.googleDaiKey()) {
                 if (daiManager != null) {
                     if (daiManager!!.isActive()) {
@@ -277,20 +277,20 @@ class AlneRenExoPlayerView : FCBaseExoPlayerView {
     private fun initAds() {
         // Ads and the media source are set up only once a player exists and the source is ready;
         // otherwise the call does nothing and no source is loaded.
-        if (sharedPlayer != null && videoSource.isReadyForPlayback()) {
+        if (sharedPlayer != null && videoSource.isPlayable()) {
             exoPlayerLayout.prepareView()
             try {
                 daiManager = GoogleDAIExtensionManager(
                     context,
-                    exoPlayerLayout.adViewProvider,
+                    exoPlayerLayout.playerView,
                     this,
-                    videoSource.getAdConfig().isLiveStream(),
-                    videoSource.getSsaiConfig().shouldApply()
+                    videoSource.getCsai().isLiveStream(),
+                    videoSource.getSsai().shouldApply()
                 )
 
                 companionAds = CompanionAdsManager(
                     context,
-                    exoPlayerLayout.adViewProvider, this, videoSource.getAdConfig().isLiveStream()
+                    exoPlayerLayout.playerView, this, videoSource.getCsai().isLiveStream()
                 )
 
                 exoPlayerSource = ExoPlayerSource(context, daiManager!!, companionAds!!)
@@ -452,7 +452,7 @@ class AlneRenExoPlayerView : FCBaseExoPlayerView {
     private fun applyPendingSource() {
         if (sourcePending) {
             sourcePending = false
-            onSourceApplied(videoSource)
+            notifyVideoLoaded(videoSource)
             sendSourceName(videoSource)
             startPositionUpdates()
         }
@@ -461,7 +461,7 @@ class AlneRenExoPlayerView : FCBaseExoPlayerView {
     private fun sendSourceName(source: VideoSource?) {
         val data = HashMap<String, Any>()
         // A source with no name is reported with an empty name instead of null.
-        data["name"] = if (source!!.getName() == null) "" else source.getName()!!
+        data["name"] = if (source!!.getTitle() == null) "" else source.getTitle()!!
         sendEvent("didSetVideo", data)
     }
 
@@ -538,6 +538,6 @@ class AlneRenExoPlayerView : FCBaseExoPlayerView {
     }
 
     override fun isAdPlaying(): Boolean {
-        return daiManager?.isPlayingAd() ?: false
+        return daiManager?.isAdActive() ?: false
     }
 }

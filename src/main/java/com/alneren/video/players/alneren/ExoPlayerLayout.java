@@ -85,6 +85,23 @@ public final class ExoPlayerLayout extends FrameLayout {
     }
 
     /**
+     * Puts a player view back into the ratio layout after clearPlayerViews, bound to the player.
+     */
+    public void prepareView() {
+        if (aspectRatioLayout.getChildAt(0) != null) return;
+        createPlayerView();
+        attachPending = true;
+        attachPlayer();
+    }
+
+    /**
+     * Back to the state of a new layout: default aspect ratio.
+     */
+    public void reset() {
+        resetAspectRatio();
+    }
+
+    /**
      * Drops the player view from ratio layout and removes the player view's children.
      */
     public void clearPlayerViews() {

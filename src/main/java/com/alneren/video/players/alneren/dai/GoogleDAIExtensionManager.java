@@ -17,11 +17,10 @@ import java.util.Map;
 import common.AdEventHelper;
 import common.AdEventResult;
 import common.AdsManagerLoadedListener;
-import common.DaiAdsLoader;
-import o.ExceptionWrapper;
-import common.LogManager;
-import common.ServerSideAdInsertion.DaiAdsController;
-import common.ServerSideAdInsertion.DaiAdsMediaSourceFactory;
+import com.google.android.exoplayer2.ext.ima.ImaAdsLoader;
+import core.LogManager;
+import com.google.android.exoplayer2.ext.ima.ImaServerSideAdInsertionMediaSource;
+import kotlin.ExceptionsKt;
 
 /**
  * The DAI extension manager. It holds the client-side and server-side DAI logic for the player view.
@@ -49,9 +48,9 @@ public final class GoogleDAIExtensionManager implements AdsManagerLoadedListener
     private final boolean keepAdView;
     private boolean active;
     private boolean adActive;
-    private DaiAdsLoader adsLoader;
-    private DaiAdsController adsManager;
-    private DaiAdsMediaSourceFactory mediaSourceFactoryWrapper;
+    private ImaAdsLoader adsLoader;
+    private ImaServerSideAdInsertionMediaSource.AdsLoader adsManager;
+    private ImaServerSideAdInsertionMediaSource.Factory mediaSourceFactoryWrapper;
     private DefaultMediaSourceFactory serverSideMediaSourceFactory;
 
     /**
@@ -109,9 +108,9 @@ public final class GoogleDAIExtensionManager implements AdsManagerLoadedListener
      * Creates a client side ads loader.
      */
     private void initClientSide(final DefaultMediaSourceFactory mediaSourceFactory) {
-        final DaiAdsLoader.Builder adsLoaderBuilder = new DaiAdsLoader.Builder(context);
-        adsLoaderBuilder.setDebug(true);
-        adsLoaderBuilder.setAdsManagerLoadedListener(this);
+        final ImaAdsLoader.Builder adsLoaderBuilder = new ImaAdsLoader.Builder(context);
+        adsLoaderBuilder.setDebugModeEnabled(true);
+        adsLoaderBuilder.setAdEventListener(this);
         adsLoaderBuilder.setAdErrorListener(this);
 
         adsLoader = adsLoaderBuilder.build();
@@ -126,15 +125,15 @@ public final class GoogleDAIExtensionManager implements AdsManagerLoadedListener
      * Creates a server side ads loader.
      */
     private void initServerSide(final DefaultMediaSourceFactory mediaSourceFactory) {
-        final DaiAdsController.Builder builder = new DaiAdsController.Builder(context, adViewProvider);
-        builder.addAdEventListener(this);
-        builder.addErrorListener(this);
+        final ImaServerSideAdInsertionMediaSource.AdsLoader.Builder builder = new ImaServerSideAdInsertionMediaSource.AdsLoader.Builder(context, adViewProvider);
+        builder.setAdEventListener(this);
+        builder.setAdErrorListener(this);
 
         adsManager = builder.build();
 
         // The wrapper is created even when build returned null, so isServerSideReady can report
         // true without a controller.
-        mediaSourceFactoryWrapper = new DaiAdsMediaSourceFactory(adsManager, mediaSourceFactory);
+        mediaSourceFactoryWrapper = new ImaServerSideAdInsertionMediaSource.Factory(adsManager, mediaSourceFactory);
         // The returned factory is what getServerSideMediaSourceFactory exposes; isServerSideReady
         // depends on it and the wrapper both being set.
         serverSideMediaSourceFactory = mediaSourceFactory.setServerSideAdInsertionMediaSourceFactory(mediaSourceFactoryWrapper);
@@ -175,7 +174,7 @@ public final class GoogleDAIExtensionManager implements AdsManagerLoadedListener
         // The player is detached before destroy so the controller stops getting playback
         // callbacks.
         if (adsManager != null) adsManager.setPlayer(null);
-        if (adsManager != null) adsManager.destroy();
+        if (adsManager != null) adsManager.release();
         adsManager = null;
 
         if (adsLoader != null) adsLoader.setPlayer(null);
@@ -226,7 +225,7 @@ public final class GoogleDAIExtensionManager implements AdsManagerLoadedListener
         // fields.
         params.put("errorCode", event != null && event.getError() != null ? event.getError().getErrorCode() : null);
         params.put("errorMessage", event != null && event.getError() != null ? event.getError().getLocalizedMessage() : null);
-        params.put("stackTrace", event != null && event.getError() != null ? ExceptionWrapper.stackTraceToString(event.getError()) : null);
+        params.put("stackTrace", event != null && event.getError() != null ? ExceptionsKt.stackTraceToString(event.getError()) : null);
         playerView.sendEvent("adsLoadError", params);
 
         // Logged after sending, so the event reaches the listener even if logging throws.

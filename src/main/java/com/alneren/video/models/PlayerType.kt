@@ -1,0 +1,6 @@
+package com.alneren.video.models
+
+/** The player implementation that plays a source. */
+enum class PlayerType {
+    ALNEREN
+}

@@ -1,0 +1,6 @@
+package com.alneren.video.models
+
+/** Stream format of a source. */
+enum class VideoType {
+    HLS, DASH, SMOOTH_STREAMING, PROGRESSIVE
+}

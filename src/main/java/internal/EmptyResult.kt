@@ -1,0 +1,4 @@
+package internal
+
+/** The value of a block that produces nothing. */
+object EmptyResult

@@ -1,0 +1,6 @@
+package internal
+
+/** Receives the events a player view dispatches. */
+fun interface PlayerEventListener {
+    fun onEvent(event: PlayerEvent)
+}

@@ -1,0 +1,50 @@
+package com.alneren.video;
+
+import android.app.Activity;
+import android.app.Application;
+
+import com.alneren.video.base.VideoSource;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import java.io.File;
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
+
+import static org.junit.Assert.assertTrue;
+
+@RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class)
+public class FCVideoPlayerTest {
+    @Rule
+    public TemporaryFolder tmp = new TemporaryFolder();
+
+    /** V1: FCVideoPlayer starts a session for a local file; the ExoPlayer view loads it and plays. */
+    @Test
+    public void playsLocalFileThroughExoPlayerView() throws Exception {
+        File media = VideoTestMedia.wavFile(tmp.getRoot(), 3000);
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        FCVideoPlayer player = new FCVideoPlayer(activity);
+        activity.setContentView(player);
+        List<String> events = new CopyOnWriteArrayList<>();
+        player.addEventListener(event -> events.add(event.name()));
+
+        VideoSource source = new VideoSource();
+        source.setUrl(media.toURI().toString());
+        player.startVideoSession(source);
+        player.onHostReady();
+
+        boolean played = VideoTestMedia.runUntil(() -> events.contains("play") || player.isPlaying(), 10000);
+        System.out.println("FCVideoPlayer events: " + events);
+        assertTrue("events " + events, events.contains("createLoaded"));
+        assertTrue("events " + events, played);
+        player.setPlay(false);
+        assertTrue(!player.isPlaying());
+    }
+}

@@ -1,0 +1,15 @@
+/* Stand-in for the IMA SDK (an ad service, not served here): an ad lifecycle event and its listener. */
+package com.google.ads.interactivemedia.v3.api;
+
+public interface AdEvent {
+    AdEventType getType();
+
+    interface AdEventListener {
+        void onAdEvent(AdEvent event);
+    }
+
+    enum AdEventType {
+        LOADED, STARTED, COMPLETED, ALL_ADS_COMPLETED, SKIPPED, TAPPED, CLICKED, AD_BREAK_STARTED, AD_BREAK_ENDED,
+        CUEPOINTS_CHANGED, AD_PROGRESS
+    }
+}
