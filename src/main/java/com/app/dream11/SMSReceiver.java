@@ -6,6 +6,7 @@ import android.content.Intent;
 import android.content.IntentFilter;
 import android.os.Bundle;
 import android.telephony.SmsMessage;
+import android.text.TextUtils;
 
 import androidx.annotation.NonNull;
 import androidx.fragment.app.Fragment;
@@ -19,7 +20,6 @@ import java.util.regex.Pattern;
 import shared.OtpCode;
 import shared.OtpEvents;
 import shared.ReceiverBinding;
-import shared.TextChecks;
 
 public class SMSReceiver extends BroadcastReceiver implements DefaultLifecycleObserver {
 
@@ -64,7 +64,7 @@ public class SMSReceiver extends BroadcastReceiver implements DefaultLifecycleOb
         }
         if (sender != null && text != null) {
             String otp = extractOtp(text);
-            if (!TextChecks.isEmpty(otp)  && otp.length() == 6) {
+            if (!TextUtils.isEmpty(otp)  && otp.length() == 6) {
                 OtpEvents.getInstance().publish(new OtpCode(otp, 0));
             }
         }

@@ -21,7 +21,6 @@ import common.deleteDirectory
 import common.isContentUri
 import common.runTask
 import java.io.File
-import kotlinx.android.synthetic.main.activity_image_crop.*
 
 class NativeCropImageActivity : AppCompatActivity(),
     CropImageView.OnSetImageUriCompleteListener,
@@ -38,6 +37,7 @@ class NativeCropImageActivity : AppCompatActivity(),
         intent?.extras?.getString("source") ?: ""
     }
     private var outputDir: File? = null
+    private val cropImageView by lazy { findViewById<CropImageView>(R.id.cropImageView) }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         // Runs before super.onCreate so the orientation request is in place before the window is

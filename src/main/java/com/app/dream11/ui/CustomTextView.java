@@ -12,7 +12,7 @@ import java.util.Date;
 import common.DateFormatUtils;
 import common.R;
 import common.RelativeTimeUtils;
-import common.TypefaceUtils;
+import common.FontLoader;
 
 /**
  * Text view whose typeface comes from a font name, taken from XML attributes or set in code, and
@@ -112,7 +112,7 @@ public class CustomTextView extends AppCompatTextView {
         // The font lookup is skipped in the layout editor preview.
         if (!isInEditMode()) {
             try {
-                Typeface tf = TypefaceUtils.getTypeface(getContext(), fontName);
+                Typeface tf = FontLoader.load(getContext(), fontName);
                 setTypeface(tf);
 
             } catch (Exception e) {

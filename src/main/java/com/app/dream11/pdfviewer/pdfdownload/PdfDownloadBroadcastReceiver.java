@@ -4,9 +4,8 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 
+import io.reactivex.Observable;
 import io.reactivex.subjects.PublishSubject;
-
-import o.EventStream;
 
 public final class PdfDownloadBroadcastReceiver extends BroadcastReceiver {
   private PublishSubject<Long> downloadIdSubject =  PublishSubject.create();
@@ -45,8 +44,8 @@ public final class PdfDownloadBroadcastReceiver extends BroadcastReceiver {
    * Callers who subscribed before complete() keep the old, finished subject; subscribe again after
    * completing.
    */
-  public EventStream<Long> getDownloadIdStream() {
-    return (EventStream<Long>) getSubject();
+  public Observable<Long> getDownloadIdStream() {
+    return (Observable<Long>) getSubject();
   }
 
   public void complete() {
