@@ -10,6 +10,9 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
 
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * React package that builds its native modules and view managers by reflection from the class
  * lists it is given.
@@ -19,8 +22,8 @@ public final class ReflectiveReactPackage implements ReactPackage {
     private final List<Class<? extends ViewManager<?, ?>>> viewManagerClasses;
 
     public ReflectiveReactPackage(List<? extends Class<? extends ReactContextBaseJavaModule>> nativeModules, List<? extends Class<? extends ViewManager<?, ?>>> nativeViewManagers) {
-        Checks.checkNotNull(nativeModules, "nativeModules");
-        Checks.checkNotNull(nativeViewManagers, "nativeViewManagers");
+        Intrinsics.checkNotNull(nativeModules, "nativeModules");
+        Intrinsics.checkNotNull(nativeViewManagers, "nativeViewManagers");
         // Unchecked casts only widen the wildcard type. The caller's lists are kept by reference,
         // not copied.
         this.nativeModuleClasses = (List<Class<? extends ReactContextBaseJavaModule>>) (List) nativeModules;
@@ -31,10 +34,10 @@ public final class ReflectiveReactPackage implements ReactPackage {
     @Override
     public List<ViewManager<?, ?>> createViewManagers(ReactApplicationContext reactApplicationContext) {
         try {
-            Checks.checkNotNull(reactApplicationContext, "reactContext");
+            Intrinsics.checkNotNull(reactApplicationContext, "reactContext");
             Iterable<Class> iterable = (Iterable) this.viewManagerClasses;
             // The source size is used as the initial capacity, with 10 as the fallback.
-            Collection arrayList = new ArrayList(CollectionUtils.sizeOrDefault(iterable, 10));
+            Collection arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable, 10));
             for (Class cls : iterable) {
                 // Each class needs a public constructor taking exactly one
                 // ReactApplicationContext, or getConstructor throws.
@@ -49,9 +52,9 @@ public final class ReflectiveReactPackage implements ReactPackage {
     @Override
     public List<NativeModule> createNativeModules(ReactApplicationContext reactApplicationContext) {
         try {
-            Checks.checkNotNull(reactApplicationContext, "reactContext");
+            Intrinsics.checkNotNull(reactApplicationContext, "reactContext");
             Iterable<Class> iterable = (Iterable) this.nativeModuleClasses;
-            Collection<NativeModule> arrayList = new ArrayList<>(CollectionUtils.sizeOrDefault(iterable, 10));
+            Collection<NativeModule> arrayList = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(iterable, 10));
             for (Class cls : iterable) {
                 arrayList.add((ReactContextBaseJavaModule) cls.getConstructor(ReactApplicationContext.class).newInstance(reactApplicationContext));
             }

@@ -6,6 +6,10 @@ import java.util.HashMap;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Registry of MQTT sessions keyed by client id; all map access runs on one executor thread.
  */
@@ -21,7 +25,7 @@ public final class ClientRegistry {
         // One thread makes submitted tasks run in order, so a connect queued before a subscribe is
         // seen by it.
         ExecutorService newSingleThreadExecutor = Executors.newSingleThreadExecutor();
-        RuntimeChecks.checkExpressionNotNull(newSingleThreadExecutor, "newSingleThreadExecutor()");
+        Intrinsics.checkNotNullExpressionValue(newSingleThreadExecutor, "newSingleThreadExecutor()");
         executor = newSingleThreadExecutor;
     }
 
@@ -31,17 +35,17 @@ public final class ClientRegistry {
     /**
      * Returns at once; the session is created later on the executor thread.
      */
-    public static void connect(String clientId, String host, int port, TwoArgCallback<? super String, ? super WritableMap, NoResult> emitJsiEvent) {
-        RuntimeChecks.checkParameterNotNull(clientId, "clientId");
-        RuntimeChecks.checkParameterNotNull(host, "host");
-        RuntimeChecks.checkParameterNotNull(emitJsiEvent, "emitJsiEvent");
+    public static void connect(String clientId, String host, int port, Function2<? super String, ? super WritableMap, Unit> emitJsiEvent) {
+        Intrinsics.checkNotNullParameter(clientId, "clientId");
+        Intrinsics.checkNotNullParameter(host, "host");
+        Intrinsics.checkNotNullParameter(emitJsiEvent, "emitJsiEvent");
         executor.submit(() -> doConnect(clientId, host, port, emitJsiEvent));
     }
 
-    private static final void doConnect(String clientId, String host, int port, TwoArgCallback<? super String, ? super WritableMap, NoResult> emitJsiEvent) {
-        RuntimeChecks.checkParameterNotNull(clientId, "$clientId");
-        RuntimeChecks.checkParameterNotNull(host, "$host");
-        RuntimeChecks.checkParameterNotNull(emitJsiEvent, "$emitJsiEvent");
+    private static final void doConnect(String clientId, String host, int port, Function2<? super String, ? super WritableMap, Unit> emitJsiEvent) {
+        Intrinsics.checkNotNullParameter(clientId, "$clientId");
+        Intrinsics.checkNotNullParameter(host, "$host");
+        Intrinsics.checkNotNullParameter(emitJsiEvent, "$emitJsiEvent");
         HashMap<String, MqttSession> map = sessions;
         // A repeated connect for a known id is ignored, keeping the existing session and its host
         // and port.
@@ -51,13 +55,13 @@ public final class ClientRegistry {
     }
 
     public static void disconnect(String clientId) {
-        RuntimeChecks.checkParameterNotNull(clientId, "clientId");
+        Intrinsics.checkNotNullParameter(clientId, "clientId");
         // Only drops the map entry; the removed session is not told anything here.
         executor.submit(() -> doDisconnect(clientId));
     }
 
     private static final void doDisconnect(String clientId) {
-        RuntimeChecks.checkParameterNotNull(clientId, "$clientId");
+        Intrinsics.checkNotNullParameter(clientId, "$clientId");
         sessions.remove(clientId);
     }
 
@@ -65,14 +69,14 @@ public final class ClientRegistry {
      * Unknown client ids are silently ignored, as in clear, subscribe and unsubscribe.
      */
     public static void updateOptions(String clientId, MqttClientOptions mqttClientOptions) {
-        RuntimeChecks.checkParameterNotNull(clientId, "clientId");
-        RuntimeChecks.checkParameterNotNull(mqttClientOptions, "options");
+        Intrinsics.checkNotNullParameter(clientId, "clientId");
+        Intrinsics.checkNotNullParameter(mqttClientOptions, "options");
         executor.submit(() -> doUpdateOptions(clientId, mqttClientOptions));
     }
 
     private static final void doUpdateOptions(String clientId, MqttClientOptions mqttClientOptions) {
-        RuntimeChecks.checkParameterNotNull(clientId, "$clientId");
-        RuntimeChecks.checkParameterNotNull(mqttClientOptions, "$options");
+        Intrinsics.checkNotNullParameter(clientId, "$clientId");
+        Intrinsics.checkNotNullParameter(mqttClientOptions, "$options");
         MqttSession mqttSession = (MqttSession) sessions.get(clientId);
         if (mqttSession != null) {
             mqttSession.updateOptions(mqttClientOptions);
@@ -80,12 +84,12 @@ public final class ClientRegistry {
     }
 
     public static void clear(String clientId) {
-        RuntimeChecks.checkParameterNotNull(clientId, "clientId");
+        Intrinsics.checkNotNullParameter(clientId, "clientId");
         executor.submit(() -> doClear(clientId));
     }
 
     private static final void doClear(String clientId) {
-        RuntimeChecks.checkParameterNotNull(clientId, "$clientId");
+        Intrinsics.checkNotNullParameter(clientId, "$clientId");
         MqttSession mqttSession = (MqttSession) sessions.get(clientId);
         if (mqttSession != null) {
             mqttSession.clear();
@@ -93,17 +97,17 @@ public final class ClientRegistry {
     }
 
     public static void subscribe(String id, String clientId, String topic, int qos) {
-        RuntimeChecks.checkParameterNotNull(id, "id");
-        RuntimeChecks.checkParameterNotNull(clientId, "clientId");
-        RuntimeChecks.checkParameterNotNull(topic, "topic");
+        Intrinsics.checkNotNullParameter(id, "id");
+        Intrinsics.checkNotNullParameter(clientId, "clientId");
+        Intrinsics.checkNotNullParameter(topic, "topic");
         // Argument order differs from the public method: clientId comes first for the task.
         executor.submit(() -> doSubscribe(clientId, id, topic, qos));
     }
 
     private static final void doSubscribe(String clientId, String id, String topic, int qos) {
-        RuntimeChecks.checkParameterNotNull(clientId, "$clientId");
-        RuntimeChecks.checkParameterNotNull(id, "$id");
-        RuntimeChecks.checkParameterNotNull(topic, "$topic");
+        Intrinsics.checkNotNullParameter(clientId, "$clientId");
+        Intrinsics.checkNotNullParameter(id, "$id");
+        Intrinsics.checkNotNullParameter(topic, "$topic");
         MqttSession mqttSession = (MqttSession) sessions.get(clientId);
         if (mqttSession != null) {
             mqttSession.subscribe(id, topic, qos);
@@ -111,16 +115,16 @@ public final class ClientRegistry {
     }
 
     public static void unsubscribe(String eventId, String clientId, String topic) {
-        RuntimeChecks.checkParameterNotNull(eventId, "eventId");
-        RuntimeChecks.checkParameterNotNull(clientId, "clientId");
-        RuntimeChecks.checkParameterNotNull(topic, "topic");
+        Intrinsics.checkNotNullParameter(eventId, "eventId");
+        Intrinsics.checkNotNullParameter(clientId, "clientId");
+        Intrinsics.checkNotNullParameter(topic, "topic");
         executor.submit(() -> doUnsubscribe(clientId, eventId, topic));
     }
 
     private static final void doUnsubscribe(String clientId, String eventId, String topic) {
-        RuntimeChecks.checkParameterNotNull(clientId, "$clientId");
-        RuntimeChecks.checkParameterNotNull(eventId, "$eventId");
-        RuntimeChecks.checkParameterNotNull(topic, "$topic");
+        Intrinsics.checkNotNullParameter(clientId, "$clientId");
+        Intrinsics.checkNotNullParameter(eventId, "$eventId");
+        Intrinsics.checkNotNullParameter(topic, "$topic");
         MqttSession mqttSession = (MqttSession) sessions.get(clientId);
         if (mqttSession != null) {
             mqttSession.unsubscribe(eventId, topic);
@@ -131,11 +135,11 @@ public final class ClientRegistry {
      * Blocks the caller until every earlier queued task and this lookup have finished.
      */
     public static String getState(String clientId) {
-        RuntimeChecks.checkParameterNotNull(clientId, "clientId");
+        Intrinsics.checkNotNullParameter(clientId, "clientId");
         try {
             // Any failure while waiting, including interruption, is reported as "disconnected".
             Object obj = executor.submit(() -> doGetState(clientId)).get();
-            RuntimeChecks.checkExpressionNotNull(obj, "{\n            executor.s\u2026       }).get()\n        }");
+            Intrinsics.checkNotNullExpressionValue(obj, "{\n            executor.s\u2026       }).get()\n        }");
             return (String) obj;
         } catch (Exception unused) {
             return "disconnected";
@@ -143,7 +147,7 @@ public final class ClientRegistry {
     }
 
     private static final String doGetState(String clientId) {
-        RuntimeChecks.checkParameterNotNull(clientId, "$clientId");
+        Intrinsics.checkNotNullParameter(clientId, "$clientId");
         MqttSession mqttSession = (MqttSession) sessions.get(clientId);
         if (mqttSession != null) {
             String state = mqttSession.getState();

@@ -8,9 +8,9 @@ import com.facebook.react.modules.core.DeviceEventManagerModule
 
 import java.io.Serializable
 
-import common.ModuleName
-import common.MqttManager
-import common.MqttOptions
+import com.facebook.react.module.annotations.ReactModule as ModuleName
+import o.ClientRegistry as MqttManager
+import o.MqttClientOptions as MqttOptions
 
 /**
  * The module is registered under NAME, and getName returns the same constant, so JS lookups use
@@ -56,24 +56,24 @@ class D11MqttModuleImpl(context: ReactApplicationContext) : ReactContextBaseJava
      * Port and qos arrive as boxed Integer and are unboxed with toInt before reaching MqttManager.
      */
     fun createMqtt(clientId: String, host: String, port: Integer) {
-        MqttManager.create(clientId, host, port.toInt()) { eventName, data ->
+        MqttManager.connect(clientId, host, port.toInt()) { eventName, data ->
             emitJsiEvent(eventName, data)
         }
     }
 
     fun removeMqtt(clientId: String) {
-        MqttManager.remove(clientId)
+        MqttManager.disconnect(clientId)
     }
 
     /**
      * The raw option map is wrapped in MqttOptions; which keys it reads is decided there.
      */
     fun connectMqtt(clientId: String, options: HashMap<String, Serializable>) {
-        MqttManager.connect(clientId, MqttOptions(options))
+        MqttManager.updateOptions(clientId, MqttOptions(options))
     }
 
     fun disconnectMqtt(clientId: String) {
-        MqttManager.disconnect(clientId)
+        MqttManager.clear(clientId)
     }
 
     fun subscribeMqtt(eventId: String, clientId: String, topic: String, qos: Integer) {
@@ -85,7 +85,7 @@ class D11MqttModuleImpl(context: ReactApplicationContext) : ReactContextBaseJava
     }
 
     fun getConnectionStatusMqtt(clientId: String): String? {
-        return MqttManager.getConnectionStatus(clientId)
+        return MqttManager.getState(clientId)
     }
 
     private external fun nativeInstall(jsi: Long)
