@@ -8,11 +8,10 @@ import java.io.BufferedReader;
 import java.io.FileReader;
 
 import kotlin.Result;
-
-import o.getEnterAnim;
-import o.getNextAnim;
-import o.initLifecycle;
-import o.unregisterFragmentLifecycleCallbacks;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 public final class ProcessUtils {
     private static final String D11_PUSH_PROCESS = "D11PushProcess";
@@ -29,21 +28,21 @@ public final class ProcessUtils {
      */
     public static final boolean isPushProcess() {
         String currentProcessFullName = getCurrentProcessFullName();
-        return currentProcessFullName != null ? unregisterFragmentLifecycleCallbacks.values((CharSequence) currentProcessFullName, (CharSequence) D11_PUSH_PROCESS, false, 2) : false;
+        return currentProcessFullName != null ? StringsKt.contains((CharSequence) currentProcessFullName, (CharSequence) D11_PUSH_PROCESS, false) : false;
     }
 
     /**
      * An unknown process name counts as the main process.
      */
     public static final boolean isMainProcess(String str) {
-        getNextAnim.values(str, "packageName");
+        Intrinsics.checkNotNullParameter(str, "packageName");
         String currentProcessFullName = getCurrentProcessFullName();
-        return currentProcessFullName != null ? getNextAnim.InstrumentAction((Object) currentProcessFullName, (Object) str) : true;
+        return currentProcessFullName != null ? Intrinsics.areEqual((Object) currentProcessFullName, (Object) str) : true;
     }
 
     public static final boolean isXIAOMIProcess() {
         String currentProcessFullName = getCurrentProcessFullName();
-        return currentProcessFullName != null ? unregisterFragmentLifecycleCallbacks.values((CharSequence) currentProcessFullName, (CharSequence) XIAOMI_PROCESS, false, 2) : false;
+        return currentProcessFullName != null ? StringsKt.contains((CharSequence) currentProcessFullName, (CharSequence) XIAOMI_PROCESS, false) : false;
     }
 
     /**
@@ -79,22 +78,22 @@ public final class ProcessUtils {
                 StrictMode.setThreadPolicy(allowThreadDiskReads);
             }
             String readLine = bufferedReader.readLine();
-            getNextAnim.Instrument(readLine, "bufferedReader.readLine()");
+            Intrinsics.checkNotNullExpressionValue(readLine, "bufferedReader.readLine()");
             // cmdline is padded with NUL characters, which trim removes since they are below
             // space.
             String processName = readLine.trim();
             try {
                 bufferedReader.close();
-                Result.constructor_impl(getEnterAnim.InstrumentAction);
+                Object closed = Unit.INSTANCE;
             } catch (Throwable th) {
-                Result.constructor_impl(initLifecycle.Instrument(th));
+                ResultKt.createFailure(th);
             }
-            result = Result.constructor_impl(processName);
+            result = processName;
         } catch (Throwable th) {
-            result = Result.constructor_impl(initLifecycle.Instrument(th));
+            result = ResultKt.createFailure(th);
         }
         // Any read failure, including an empty file, yields null rather than an exception.
-        return (String) (!Result.isFailure_impl(result) ? result : null);
+        return (String) (!(result instanceof Result.Failure) ? result : null);
     }
 
     public static void getCurrentProcessFullName$annotations() {

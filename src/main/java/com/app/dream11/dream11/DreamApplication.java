@@ -18,11 +18,11 @@ import com.app.dream11.model.DataHolderFactory;
 import com.app.dream11.model.EventCategory;
 import com.app.dream11.model.IAppDataProvider;
 import com.app.dream11.model.NewEvents;
-import com.facebook.react.ah$a;
+import com.facebook.react.ReactApplication;
 import com.facebook.react.bridge.ReactContext;
 import com.facebook.react.bridge.ReactMarker;
 import com.facebook.react.bridge.ReactMarkerConstants;
-import com.facebook.react.onXdkEvent;
+import com.facebook.react.ReactNativeHost;
 import com.facebook.soloader.SoLoader;
 
 import java.io.Serializable;
@@ -39,9 +39,7 @@ import common.ActivityTracker;
 import common.AnalyticsTracker;
 import common.AppLogger;
 import common.AppPreferences;
-import common.AppSchedulers;
 import common.AsyncSharedPreferences;
-import common.BackgroundTask;
 import common.Bootstrapper;
 import common.BuildFlags;
 import common.BuildInfoProvider;
@@ -57,11 +55,7 @@ import common.DeviceProvider;
 import common.DisplaySettings;
 import common.EarlyLoader;
 import common.EventPayload;
-import common.EventStream;
-import common.EventSubject;
-import common.ImageTagConfig;
 import common.Infrastructure;
-import common.Injected;
 import common.LaunchTimeTracker;
 import common.LazyNotifier;
 import common.LoadTimeLogger;
@@ -71,8 +65,6 @@ import common.PartnerSdkInitializer;
 import common.PeriodicRefreshConsumer;
 import common.PushSetup;
 import common.ReactEventEmitter;
-import common.ReactHostInitializer;
-import common.ReactivePlugins;
 import common.SdkHolder;
 import common.SecondaryProcess;
 import common.SessionEndEvent;
@@ -86,25 +78,37 @@ import common.UiModeProvider;
 import common.UiModeRegistry;
 import common.VoidResult;
 
+import com.bumptech.glide.request.target.ViewTarget;
+
+import io.reactivex.Completable;
+import io.reactivex.Observable;
+import io.reactivex.plugins.RxJavaPlugins;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.subjects.PublishSubject;
+
+import javax.inject.Inject;
+
+import o.ReactNativeInitializer;
+
 public class DreamApplication extends Application implements CoreComponentProvider,
-        ah$a, ReactMarker.MarkerListener,
+        ReactApplication, ReactMarker.MarkerListener,
         PartnerSdkInitializer, BuildInfoProvider, LoadTimeLogger, ComponentEventLogger {
 
     private static DreamApplication instance;
     public static Boolean startupFlag = false;
-    @Injected
+    @Inject
     Infrastructure infrastructure;
     private final List<Object> pendingEvents = new ArrayList<>();
     private final List<Object> pendingWebMessages = new ArrayList<>();
     private static boolean postMessageDone = false;
     private ActivityLifecycleListener currentActivity;
-    private ah$a reactHost;
+    private ReactApplication reactHost;
     private LazyNotifier lazyNotifier;
     private Bootstrapper bootstrap;
     private CoreComponent coreComponent;
     private SdkHolder sdkHolder;
-    EventSubject<Boolean> postMessageSubject =
-            EventSubject.create();
+    PublishSubject<Boolean> postMessageSubject =
+            PublishSubject.create();
     private boolean webViewReady = false;
     private Boolean partnerInitialized = false;
     public static Long appStartTime = 0L;
@@ -150,25 +154,25 @@ public class DreamApplication extends Application implements CoreComponentProvid
         if (shouldSkipInit()) return;
         registerUiModeProvider();
         SoLoader.init(this, false);
-        ImageTagConfig.setTagId(2131362563);
+        ViewTarget.setTagId(2131362563);
         activityTracker = new ActivityTracker();
         registerActivityLifecycleCallbacks(lifecycleCallbacks);
 
         initialize();
         if (!BuildFlags.IS_DEBUG)
             SecondaryProcess.INSTANCE.attach(PushSetup.initialize(this));
-        BackgroundTask.of(() -> {
+        Completable.fromAction(() -> {
             boolean is24 = DateFormat.is24HourFormat(this);
 
             ClockSettings.setUse24HourFormat(is24);
             // Emits immediately and then every TIME_WINDOW_IN_HOURS hours (2), e.g. at 0h, 2h, 4h,
             // for the life of the process; nothing disposes this subscription.
-            EventStream
+            Observable
                     .interval(0, TIME_WINDOW_IN_HOURS, TimeUnit.HOURS)
-                    .subscribeOn(AppSchedulers.io())
+                    .subscribeOn(Schedulers.io())
                     .subscribe(new PeriodicRefreshConsumer(this));
         })
-                .subscribeOn(AppSchedulers.io())
+                .subscribeOn(Schedulers.io())
                 .subscribe();
 
         setupReactiveErrorHandler();
@@ -230,14 +234,14 @@ public class DreamApplication extends Application implements CoreComponentProvid
 
     public ReactContext getReactContext() {
         // Throws NullPointerException if called before the React host is set.
-        return reactHost.ak().HaptikSDK$d().InstrumentAction();
+        return reactHost.getReactNativeHost().getReactInstanceManager().getCurrentReactContext();
     }
 
-    public ah$a getReactHost() {
+    public ReactApplication getReactHost() {
         return reactHost;
     }
 
-    public void setReactHost(ah$a reactHost) {
+    public void setReactHost(ReactApplication reactHost) {
         this.reactHost = reactHost;
     }
 
@@ -275,8 +279,8 @@ public class DreamApplication extends Application implements CoreComponentProvid
         // initialize() is still running, before bootstrap and display settings finish.
         markAppStarted();
 
-        BackgroundTask.of(() -> getBootstrap().run())
-                .subscribeOn(AppSchedulers.io()).subscribe();
+        Completable.fromAction(() -> getBootstrap().run())
+                .subscribeOn(Schedulers.io()).subscribe();
 
         DisplaySettings.init(getAppPrefs());
 
@@ -388,8 +392,8 @@ public class DreamApplication extends Application implements CoreComponentProvid
      * left as is and only logged.
      */
     public void setupReactiveErrorHandler() {
-        if (!ReactivePlugins.isLockdown()) {
-            ReactivePlugins.setErrorHandler(new DreamApplication$2());
+        if (!RxJavaPlugins.isLockdown()) {
+            RxJavaPlugins.setErrorHandler(new DreamApplication$2());
         } else {
             AppLogger.log("RxJavaPlugins LockDown");
         }
@@ -443,7 +447,7 @@ public class DreamApplication extends Application implements CoreComponentProvid
         pendingEvents.clear();
     }
 
-    public EventStream<Boolean> getPostMessageObservable() {
+    public Observable<Boolean> getPostMessageObservable() {
         return postMessageSubject;
     }
 
@@ -608,11 +612,11 @@ public class DreamApplication extends Application implements CoreComponentProvid
      * set reactHost through setReactHost.
      */
     @Override
-    public onXdkEvent ak() {
+    public ReactNativeHost getReactNativeHost() {
         if (reactHost == null) {
-            ReactHostInitializer.init(this);
+            ReactNativeInitializer.initReactNative(this);
         }
-        return reactHost.ak();
+        return reactHost.getReactNativeHost();
     }
 
     @Override

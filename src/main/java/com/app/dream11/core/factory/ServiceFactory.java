@@ -11,6 +11,7 @@ import dagger.Lazy;
 
 import javax.inject.Inject;
 
+import common.AnalyticsServices;
 import common.AppService;
 import common.ChatService;
 import common.CoreComponentProvider;
@@ -25,7 +26,10 @@ import common.HttpClient;
 import common.PlatformService;
 import common.ServiceLogo;
 import common.ServiceProvider;
+import common.Session;
+import common.SessionService;
 import common.UrlPreviewService;
+import common.UserServices;
 
 /**
  * Process-wide holder for services injected by Dagger; init must run before getInstance or any
@@ -34,6 +38,11 @@ import common.UrlPreviewService;
 public class ServiceFactory {
   private static ServiceFactory instance;
   public ServiceProvider serviceProvider;
+  private final IAppDataProvider appDataProvider;
+  private ServiceLogo serviceLogo;
+  private final Session session = new Session();
+  private AnalyticsServices analytics;
+  private UserServices userServices;
 
   @Inject public Lazy<DeviceService> device;
 
@@ -57,6 +66,7 @@ public class ServiceFactory {
     // has an effect.
     new Gson();
     appDataProvider.getEventData();
+    this.appDataProvider = appDataProvider;
     this.serviceProvider = new LazyServiceProvider();
   }
 
@@ -65,6 +75,7 @@ public class ServiceFactory {
     // The instance is published before injection finishes, so a caller on another thread could see
     // it with its Lazy fields still null.
     instance = new ServiceFactory(appDataProvider);
+    instance.serviceLogo = serviceLogo;
     DaggerServiceComponent.builder()
         .coreComponent(((CoreComponentProvider) context).provideCoreComponent())
         .networkModule(new NetworkModule(context, appDataProvider.getEventData()))
@@ -90,6 +101,24 @@ public class ServiceFactory {
 
   public ServiceProvider getServiceProvider() {
     return this.serviceProvider;
+  }
+
+  /**
+   * The analytics services share the user's session; events carry the screen the UI hook reports.
+   */
+  public synchronized AnalyticsServices getAnalytics() {
+    if (analytics == null) {
+      analytics = new AnalyticsServices(session, serviceLogo,
+          appDataProvider.getDevice().getStorage().getPreferences());
+    }
+    return analytics;
+  }
+
+  public synchronized UserServices getUserServices() {
+    if (userServices == null) {
+      userServices = new UserServices(new SessionService(session));
+    }
+    return userServices;
   }
 
   // Hands out each service from its injected lazy holder.

@@ -1,0 +1,8 @@
+package com.app.dream11.model;
+
+/**
+ * Event-side data of the app (attribution and session context) handed to requests and to the
+ * network layer.
+ */
+public interface IEventDataProvider {
+}

@@ -1,0 +1,7 @@
+package common;
+
+/**
+ * Default action bar drawer toggle.
+ */
+public class ActionBarDrawerToggleCallback implements ActionBarToggle {
+}

@@ -1,0 +1,7 @@
+package common;
+
+/**
+ * Toggle of the app's action bar drawer.
+ */
+public interface ActionBarToggle {
+}

@@ -1,0 +1,38 @@
+package common;
+
+import android.content.SharedPreferences;
+
+/**
+ * Typed reads and writes over the app's preferences file; writes are applied asynchronously.
+ */
+public class AppPreferences {
+    private final SharedPreferences prefs;
+
+    public AppPreferences(SharedPreferences prefs) {
+        this.prefs = prefs;
+    }
+
+    public boolean getBoolean(String key, boolean defValue) {
+        return prefs.getBoolean(key, defValue);
+    }
+
+    public String getString(String key, String defValue) {
+        return prefs.getString(key, defValue);
+    }
+
+    public int getInt(String key, int defValue) {
+        return prefs.getInt(key, defValue);
+    }
+
+    public void putBoolean(String key, boolean value) {
+        prefs.edit().putBoolean(key, value).apply();
+    }
+
+    public void putString(String key, String value) {
+        prefs.edit().putString(key, value).apply();
+    }
+
+    public void putInt(String key, int value) {
+        prefs.edit().putInt(key, value).apply();
+    }
+}

@@ -1,0 +1,22 @@
+package common;
+
+/**
+ * App configuration service: answers the app's boolean flags from the stored configuration on the
+ * device.
+ */
+public class AppService {
+    private final IHttpClient httpClient;
+    private final IDevice device;
+
+    public AppService(IHttpClient httpClient, IDevice device) {
+        this.httpClient = httpClient;
+        this.device = device;
+    }
+
+    /**
+     * A flag that was never stored reads as false.
+     */
+    public boolean getBoolean(String key) {
+        return device.getDatabase().getBoolean(key, false);
+    }
+}

@@ -1,0 +1,8 @@
+package common;
+
+/**
+ * Background start-up work run once the application is set up.
+ */
+public interface Bootstrapper {
+    void run();
+}

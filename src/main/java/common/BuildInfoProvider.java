@@ -1,0 +1,8 @@
+package common;
+
+/**
+ * Tells whether this is a debug build.
+ */
+public interface BuildInfoProvider {
+    boolean isDebugBuild();
+}

@@ -1,0 +1,63 @@
+package common;
+
+import com.app.dream11.core.factory.ServiceFactory;
+
+import java.util.Iterator;
+
+import okhttp3.Request;
+import okhttp3.Response;
+
+import org.json.JSONObject;
+
+/**
+ * The app's remote configuration. prefetch reads the config document (a JSON object of flags) from
+ * the config endpoint, a setting ("d11.config.url"; none by default, then nothing is fetched), and
+ * stores its boolean flags on the device, where AppService reads them. syncServerTime takes the
+ * server's clock from the endpoint's Date header.
+ */
+public class ConfigManager {
+    public static final String CONFIG_URL_PROPERTY = "d11.config.url";
+    private final ServiceFactory serviceFactory;
+    private final AppPreferences prefs;
+
+    public ConfigManager(ServiceFactory serviceFactory, AppPreferences prefs) {
+        this.serviceFactory = serviceFactory;
+        this.prefs = prefs;
+    }
+
+    private static String configUrl() {
+        String url = System.getProperty(CONFIG_URL_PROPERTY, "");
+        return url.isEmpty() ? null : url;
+    }
+
+    public void prefetch() {
+        String url = configUrl();
+        if (url == null) return;
+        try (Response response = serviceFactory.httpClient.get().getClient()
+                .newCall(new Request.Builder().url(url).build()).execute()) {
+            if (!response.isSuccessful() || response.body() == null) return;
+            JSONObject config = new JSONObject(response.body().string());
+            for (Iterator<String> keys = config.keys(); keys.hasNext(); ) {
+                String key = keys.next();
+                Object value = config.get(key);
+                if (value instanceof Boolean) prefs.putBoolean(key, (Boolean) value);
+            }
+        } catch (Exception e) {
+            AppLogger.log("remote config prefetch failed: " + e);
+        }
+    }
+
+    public void syncServerTime() throws Exception {
+        String url = configUrl();
+        if (url == null) return;
+        try (Response response = serviceFactory.httpClient.get().getClient()
+                .newCall(new Request.Builder().url(url).head().build()).execute()) {
+            java.util.Date serverDate = response.headers().getDate("Date");
+            if (serverDate != null) ClockSettings.setServerTime(serverDate.getTime());
+        }
+    }
+
+    public boolean isCodePushEnabled() {
+        return prefs.getBoolean("is_code_push_enabled", false);
+    }
+}

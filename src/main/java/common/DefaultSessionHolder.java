@@ -1,0 +1,7 @@
+package common;
+
+/**
+ * The default session holder.
+ */
+public class DefaultSessionHolder implements SessionHolder {
+}

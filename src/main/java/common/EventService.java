@@ -1,0 +1,7 @@
+package common;
+
+/**
+ * Sends the app's events.
+ */
+public interface EventService {
+}

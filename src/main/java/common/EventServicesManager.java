@@ -1,0 +1,8 @@
+package common;
+
+/**
+ * Starts the app's event services once the service graph is built.
+ */
+public interface EventServicesManager {
+    void initialize();
+}

@@ -1,0 +1,16 @@
+package common;
+
+/**
+ * Answers experiment assignments stored on the device: key "experiment_<name>" holds the variant.
+ */
+public class ExperimentClient {
+    private final AppPreferences prefs;
+
+    public ExperimentClient(AppPreferences prefs) {
+        this.prefs = prefs;
+    }
+
+    public boolean isVariant(String experiment, String variant) {
+        return variant.equals(prefs.getString("experiment_" + experiment, ""));
+    }
+}

@@ -1,0 +1,7 @@
+package common;
+
+/**
+ * The app's infrastructure services, injected into the application.
+ */
+public interface Infrastructure {
+}

@@ -1,0 +1,7 @@
+package common;
+
+/**
+ * The platform the app runs on.
+ */
+public class Platform {
+}

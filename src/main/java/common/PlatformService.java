@@ -1,0 +1,7 @@
+package common;
+
+/**
+ * Platform-facing services (the device and the screen in front).
+ */
+public interface PlatformService {
+}

@@ -1,0 +1,12 @@
+package common;
+
+import javax.inject.Inject;
+
+/**
+ * One of the services ServiceFactory hands out; built by the service component on first use.
+ */
+public class UrlPreviewService {
+    @Inject
+    public UrlPreviewService() {
+    }
+}

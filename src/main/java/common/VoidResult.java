@@ -1,0 +1,8 @@
+package common;
+
+/**
+ * The result of a background task that returns nothing.
+ */
+public enum VoidResult {
+    INSTANCE
+}
