@@ -1,0 +1,39 @@
+package common
+
+import android.util.Log
+import com.app.dream11.integration.EventTracker
+import com.app.dream11.model.NewEvents
+import java.util.Collections
+
+/**
+ * Hands screen analytics events to the app's analytics log. As the app's event tracker (core), each
+ * event gets the session and context properties and is queued for every destination it names (the
+ * in-house pipeline, the attribution partner); the queue is what the uploaders read.
+ */
+class AnalyticsTracker @JvmOverloads constructor(private val session: Session = Session()) {
+    private val outbox: MutableList<Map<String, String>> = Collections.synchronizedList(ArrayList())
+
+    fun track(event: ImageCropEvent) {
+        Log.i("Analytics", event.toMap().toString())
+    }
+
+    fun getSessionInfo(): Session = session
+
+    fun sendEvent(event: NewEvents, context: EventContext, trackers: List<EventTracker>) {
+        for (tracker in trackers) trackEvent(event, context, tracker)
+    }
+
+    fun trackEvent(event: NewEvents, context: EventContext, tracker: EventTracker) {
+        val record = LinkedHashMap<String, String>()
+        record["event"] = event.name
+        record["category"] = event.category.name
+        record["destination"] = tracker.name
+        record["sessionId"] = session.id
+        record.putAll(context.properties)
+        record.putAll(event.properties)
+        outbox.add(record)
+        AppLogger.debug("event $record")
+    }
+
+    fun getOutbox(): List<Map<String, String>> = synchronized(outbox) { ArrayList(outbox) }
+}

@@ -1,0 +1,113 @@
+package com.app.dream11.crop;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.graphics.Color;
+import android.graphics.Rect;
+import android.os.Looper;
+
+import org.robolectric.RuntimeEnvironment;
+
+import com.app.dream11.R;
+import com.facebook.react.bridge.JSCallLog;
+import com.facebook.react.bridge.ReadableMap;
+import com.theartofdev.edmodo.cropper.CropImageView;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.util.function.BooleanSupplier;
+
+@RunWith(RobolectricTestRunner.class)
+@Config(application = CropTestApp.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class NativeCropTest {
+
+    /** A 200x100 image, red on the left half and blue on the right. */
+    private static File twoColourImage() throws Exception {
+        Bitmap bitmap = Bitmap.createBitmap(200, 100, Bitmap.Config.ARGB_8888);
+        for (int x = 0; x < 200; x++) {
+            for (int y = 0; y < 100; y++) {
+                bitmap.setPixel(x, y, x < 100 ? Color.RED : Color.BLUE);
+            }
+        }
+        File file = new File(RuntimeEnvironment.getApplication().getCacheDir(), "picked.png");
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        return file;
+    }
+
+    private static void await(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 200 && !done.getAsBoolean(); i++) {
+            Thread.sleep(10);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertTrue(done.getAsBoolean());
+    }
+
+    private static Bitmap cropWith(Rect window) throws Exception {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), NativeCropImageActivity.class)
+                .putExtra("image_path", twoColourImage().getAbsolutePath());
+        ActivityController<NativeCropImageActivity> controller =
+                Robolectric.buildActivity(NativeCropImageActivity.class, intent).setup();
+        NativeCropImageActivity activity = controller.get();
+        CropImageView cropView = activity.findViewById(R.id.cropImageView);
+        await(() -> cropView.getCropRect() != null);
+        cropView.setCropRect(window);
+        activity.findViewById(R.id.done).performClick();
+        await(activity::isFinishing);
+        assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
+        File out = (File) shadowOf(activity).getResultIntent().getSerializableExtra("image_path");
+        return BitmapFactory.decodeFile(out.getAbsolutePath());
+    }
+
+    @Test
+    public void cropScreenReturnsTheCroppedPartOfTheImage() throws Exception {
+        Bitmap cropped = cropWith(new Rect(100, 0, 200, 100));
+        assertEquals(100, cropped.getWidth());
+        assertEquals(100, cropped.getHeight());
+        assertEquals(Color.BLUE, cropped.getPixel(50, 50));
+    }
+
+    @Test
+    public void cropWindowIsKeptInsideTheImage() throws Exception {
+        Bitmap cropped = cropWith(new Rect(-50, 40, 60, 400));
+        assertEquals(60, cropped.getWidth());
+        assertEquals(60, cropped.getHeight());
+        assertEquals(Color.RED, cropped.getPixel(10, 10));
+    }
+
+    @Test
+    public void cropFlowSendsTheCroppedImageToJs() throws Exception {
+        JSCallLog.clear();
+        Intent start = new Intent(RuntimeEnvironment.getApplication(), NativeCropActivity.class)
+                .putExtra("imagePath", twoColourImage().getAbsolutePath());
+        NativeCropActivity activity = Robolectric.buildActivity(NativeCropActivity.class, start).setup().get();
+        Intent cropIntent = shadowOf(activity).getNextStartedActivityForResult().intent;
+        assertEquals(NativeCropImageActivity.class.getName(), cropIntent.getComponent().getClassName());
+
+        File cropped = twoColourImage();
+        shadowOf(activity).receiveResult(cropIntent, Activity.RESULT_OK, new Intent().putExtra("image_path", cropped));
+
+        JSCallLog.Call call = JSCallLog.calls().get(JSCallLog.calls().size() - 1);
+        assertEquals("NATIVE_CROP_EVENT", call.args.get(0));
+        ReadableMap payload = (ReadableMap) call.args.get(1);
+        assertEquals("NATIVE_CROP_EVENT_SUCCESS", payload.getString("event"));
+        assertEquals("image/jpeg", payload.getString("mime"));
+        assertTrue(activity.isFinishing());
+    }
+}
