@@ -1,6 +1,7 @@
 package analytics;
 
 import java.util.HashMap;
+import kotlin.jvm.internal.Intrinsics;
 import java.util.Map;
 
 // "ExitGroupPopUpClicked" event; optional properties are left out of the map when null.
@@ -16,7 +17,7 @@ public final class ExitGroupPopUpClicked implements AnalyticsEvent {
      * out of toMap.
      */
     public ExitGroupPopUpClicked(ChannelCustomTypeProperty channelCustomType, GroupMemberCountProperty channelMemberCount, ChannelUrlProperty channelUrl, IsAdminProperty isAdmin, ValueProperty _value) {
-        Checks.checkNotNullParameter(_value, "_value");
+        Intrinsics.checkNotNullParameter(_value, "_value");
         this.channelCustomType = channelCustomType;
         this.channelMemberCount = channelMemberCount;
         this.channelUrl = channelUrl;
@@ -60,19 +61,19 @@ public final class ExitGroupPopUpClicked implements AnalyticsEvent {
             return false;
         }
         ExitGroupPopUpClicked other = (ExitGroupPopUpClicked) obj;
-        if (!Checks.areEqual(this.channelCustomType, other.channelCustomType)) {
+        if (!Intrinsics.areEqual(this.channelCustomType, other.channelCustomType)) {
             return false;
         }
-        if (!Checks.areEqual(this.channelMemberCount, other.channelMemberCount)) {
+        if (!Intrinsics.areEqual(this.channelMemberCount, other.channelMemberCount)) {
             return false;
         }
-        if (!Checks.areEqual(this.channelUrl, other.channelUrl)) {
+        if (!Intrinsics.areEqual(this.channelUrl, other.channelUrl)) {
             return false;
         }
-        if (!Checks.areEqual(this.isAdmin, other.isAdmin)) {
+        if (!Intrinsics.areEqual(this.isAdmin, other.isAdmin)) {
             return false;
         }
-        return Checks.areEqual(this.value, other.value);
+        return Intrinsics.areEqual(this.value, other.value);
     }
 
     @Override

@@ -1,6 +1,7 @@
 package analytics;
 
 import java.util.HashMap;
+import kotlin.jvm.internal.Intrinsics;
 import java.util.Map;
 
 // "FeedBannerClicked" event; the source is left out of the map when null.
@@ -18,12 +19,12 @@ public final class FeedBannerClicked implements AnalyticsEvent {
      * present in toMap.
      */
     public FeedBannerClicked(BannerIdProperty _bannerId, IdProperty _id, ImageUrlProperty _imageUrl, RedirectUrlProperty _redirectUrl, SlotPositionProperty _slotPosition, SourceProperty source, UtmRedirectionProperty _utm_redirection) {
-        Checks.checkNotNullParameter(_bannerId, "_bannerId");
-        Checks.checkNotNullParameter(_id, "_id");
-        Checks.checkNotNullParameter(_imageUrl, "_imageUrl");
-        Checks.checkNotNullParameter(_redirectUrl, "_redirectUrl");
-        Checks.checkNotNullParameter(_slotPosition, "_slotPosition");
-        Checks.checkNotNullParameter(_utm_redirection, "_utm_redirection");
+        Intrinsics.checkNotNullParameter(_bannerId, "_bannerId");
+        Intrinsics.checkNotNullParameter(_id, "_id");
+        Intrinsics.checkNotNullParameter(_imageUrl, "_imageUrl");
+        Intrinsics.checkNotNullParameter(_redirectUrl, "_redirectUrl");
+        Intrinsics.checkNotNullParameter(_slotPosition, "_slotPosition");
+        Intrinsics.checkNotNullParameter(_utm_redirection, "_utm_redirection");
         this.bannerId = _bannerId;
         this.id = _id;
         this.imageUrl = _imageUrl;
@@ -64,25 +65,25 @@ public final class FeedBannerClicked implements AnalyticsEvent {
             return false;
         }
         FeedBannerClicked other = (FeedBannerClicked) obj;
-        if (!Checks.areEqual(this.bannerId, other.bannerId)) {
+        if (!Intrinsics.areEqual(this.bannerId, other.bannerId)) {
             return false;
         }
-        if (!Checks.areEqual(this.id, other.id)) {
+        if (!Intrinsics.areEqual(this.id, other.id)) {
             return false;
         }
-        if (!Checks.areEqual(this.imageUrl, other.imageUrl)) {
+        if (!Intrinsics.areEqual(this.imageUrl, other.imageUrl)) {
             return false;
         }
-        if (!Checks.areEqual(this.redirectUrl, other.redirectUrl)) {
+        if (!Intrinsics.areEqual(this.redirectUrl, other.redirectUrl)) {
             return false;
         }
-        if (!Checks.areEqual(this.slotPosition, other.slotPosition)) {
+        if (!Intrinsics.areEqual(this.slotPosition, other.slotPosition)) {
             return false;
         }
-        if (!Checks.areEqual(this.source, other.source)) {
+        if (!Intrinsics.areEqual(this.source, other.source)) {
             return false;
         }
-        return Checks.areEqual(this.utmRedirection, other.utmRedirection);
+        return Intrinsics.areEqual(this.utmRedirection, other.utmRedirection);
     }
 
     @Override

@@ -1,6 +1,7 @@
 package analytics;
 
 import java.util.HashMap;
+import kotlin.jvm.internal.Intrinsics;
 import java.util.Map;
 
 // "FollowButtonClient" event; status and useridviewed are left out of the map when null.
@@ -18,12 +19,12 @@ public final class FollowButtonClient implements AnalyticsEvent {
      * The first six properties reject null; status and useridViewed are optional.
      */
     public FollowButtonClient(ConnectionStatusProperty _connectionStatus, ErrorMessageProperty _errorMessage, OtherUserIdProperty _other_user_id, OtherUserTypeProperty _other_user_type, SlotPositionProperty _slotPosition, SourceProperty _source, StatusProperty status, UserIdViewedProperty useridViewed) {
-        Checks.checkNotNullParameter(_connectionStatus, "_connectionStatus");
-        Checks.checkNotNullParameter(_errorMessage, "_errorMessage");
-        Checks.checkNotNullParameter(_other_user_id, "_other_user_id");
-        Checks.checkNotNullParameter(_other_user_type, "_other_user_type");
-        Checks.checkNotNullParameter(_slotPosition, "_slotPosition");
-        Checks.checkNotNullParameter(_source, "_source");
+        Intrinsics.checkNotNullParameter(_connectionStatus, "_connectionStatus");
+        Intrinsics.checkNotNullParameter(_errorMessage, "_errorMessage");
+        Intrinsics.checkNotNullParameter(_other_user_id, "_other_user_id");
+        Intrinsics.checkNotNullParameter(_other_user_type, "_other_user_type");
+        Intrinsics.checkNotNullParameter(_slotPosition, "_slotPosition");
+        Intrinsics.checkNotNullParameter(_source, "_source");
         this.connectionStatus = _connectionStatus;
         this.errorMessage = _errorMessage;
         this.otherUserId = _other_user_id;
@@ -66,28 +67,28 @@ public final class FollowButtonClient implements AnalyticsEvent {
             return false;
         }
         FollowButtonClient other = (FollowButtonClient) obj;
-        if (!Checks.areEqual(this.connectionStatus, other.connectionStatus)) {
+        if (!Intrinsics.areEqual(this.connectionStatus, other.connectionStatus)) {
             return false;
         }
-        if (!Checks.areEqual(this.errorMessage, other.errorMessage)) {
+        if (!Intrinsics.areEqual(this.errorMessage, other.errorMessage)) {
             return false;
         }
-        if (!Checks.areEqual(this.otherUserId, other.otherUserId)) {
+        if (!Intrinsics.areEqual(this.otherUserId, other.otherUserId)) {
             return false;
         }
-        if (!Checks.areEqual(this.otherUserType, other.otherUserType)) {
+        if (!Intrinsics.areEqual(this.otherUserType, other.otherUserType)) {
             return false;
         }
-        if (!Checks.areEqual(this.slotPosition, other.slotPosition)) {
+        if (!Intrinsics.areEqual(this.slotPosition, other.slotPosition)) {
             return false;
         }
-        if (!Checks.areEqual(this.source, other.source)) {
+        if (!Intrinsics.areEqual(this.source, other.source)) {
             return false;
         }
-        if (!Checks.areEqual(this.status, other.status)) {
+        if (!Intrinsics.areEqual(this.status, other.status)) {
             return false;
         }
-        return Checks.areEqual(this.useridViewed, other.useridViewed);
+        return Intrinsics.areEqual(this.useridViewed, other.useridViewed);
     }
 
     @Override

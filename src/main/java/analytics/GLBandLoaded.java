@@ -1,6 +1,7 @@
 package analytics;
 
 import java.util.HashMap;
+import kotlin.jvm.internal.Intrinsics;
 import java.util.Map;
 
 /**
@@ -12,9 +13,9 @@ public final class GLBandLoaded implements AnalyticsEvent {
     private final ViewAllLoadedProperty viewAllLoaded;
 
     public GLBandLoaded(ChannelInfo _channelUrl, SlotsFilledValue _noOfSlotsFilled, ViewAllLoadedProperty _viewAllLoaded) {
-        Checks.checkNotNullParameter(_channelUrl, "_channelUrl");
-        Checks.checkNotNullParameter(_noOfSlotsFilled, "_noOfSlotsFilled");
-        Checks.checkNotNullParameter(_viewAllLoaded, "_viewAllLoaded");
+        Intrinsics.checkNotNullParameter(_channelUrl, "_channelUrl");
+        Intrinsics.checkNotNullParameter(_noOfSlotsFilled, "_noOfSlotsFilled");
+        Intrinsics.checkNotNullParameter(_viewAllLoaded, "_viewAllLoaded");
         this.channelUrl = _channelUrl;
         this.noOfSlotsFilled = _noOfSlotsFilled;
         this.viewAllLoaded = _viewAllLoaded;
@@ -41,13 +42,13 @@ public final class GLBandLoaded implements AnalyticsEvent {
             return false;
         }
         GLBandLoaded other = (GLBandLoaded) obj;
-        if (!Checks.areEqual(this.channelUrl, other.channelUrl)) {
+        if (!Intrinsics.areEqual(this.channelUrl, other.channelUrl)) {
             return false;
         }
-        if (!Checks.areEqual(this.noOfSlotsFilled, other.noOfSlotsFilled)) {
+        if (!Intrinsics.areEqual(this.noOfSlotsFilled, other.noOfSlotsFilled)) {
             return false;
         }
-        return Checks.areEqual(this.viewAllLoaded, other.viewAllLoaded);
+        return Intrinsics.areEqual(this.viewAllLoaded, other.viewAllLoaded);
     }
 
     @Override

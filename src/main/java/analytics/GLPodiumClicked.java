@@ -1,6 +1,7 @@
 package analytics;
 
 import java.util.HashMap;
+import kotlin.jvm.internal.Intrinsics;
 import java.util.Map;
 
 /**
@@ -11,8 +12,8 @@ public final class GLPodiumClicked implements AnalyticsEvent {
     private final ChannelMemberCountProperty channelMemberCount;
 
     public GLPodiumClicked(ChannelInfo _channelUrl, ChannelMemberCountProperty _channel_member_count) {
-        Checks.checkNotNullParameter(_channelUrl, "_channelUrl");
-        Checks.checkNotNullParameter(_channel_member_count, "_channel_member_count");
+        Intrinsics.checkNotNullParameter(_channelUrl, "_channelUrl");
+        Intrinsics.checkNotNullParameter(_channel_member_count, "_channel_member_count");
         this.channelUrl = _channelUrl;
         this.channelMemberCount = _channel_member_count;
     }
@@ -38,10 +39,10 @@ public final class GLPodiumClicked implements AnalyticsEvent {
             return false;
         }
         GLPodiumClicked other = (GLPodiumClicked) obj;
-        if (!Checks.areEqual(this.channelUrl, other.channelUrl)) {
+        if (!Intrinsics.areEqual(this.channelUrl, other.channelUrl)) {
             return false;
         }
-        return Checks.areEqual(this.channelMemberCount, other.channelMemberCount);
+        return Intrinsics.areEqual(this.channelMemberCount, other.channelMemberCount);
     }
 
     @Override

@@ -1,6 +1,7 @@
 package analytics;
 
 import java.util.HashMap;
+import kotlin.jvm.internal.Intrinsics;
 import java.util.Map;
 
 // "PluggerLogs" event; optional properties are left out of the map when null.
@@ -24,9 +25,9 @@ public final class PluggerLogs implements AnalyticsEvent {
      * the hash.
      */
     public PluggerLogs(DescriptionProperty _description, ExceptionClassProperty exceptionClass, LogTypeProperty _logType, RequestTimeStampProperty requestTimeStamp, RequestedKeyProperty requestedKey, RequestedSourceProperty requestedSource, RequestedValueProperty requestedValue, ResponseTimeStampProperty responseTimeStamp, StackTraceProperty stackTrace, StatusCodeProperty statusCode, TagProperty _tag, TraceIdProperty traceId) {
-        Checks.checkNotNullParameter(_description, "_description");
-        Checks.checkNotNullParameter(_logType, "_logType");
-        Checks.checkNotNullParameter(_tag, "_tag");
+        Intrinsics.checkNotNullParameter(_description, "_description");
+        Intrinsics.checkNotNullParameter(_logType, "_logType");
+        Intrinsics.checkNotNullParameter(_tag, "_tag");
         this.description = _description;
         this.exceptionClass = exceptionClass;
         this.logType = _logType;
@@ -108,40 +109,40 @@ public final class PluggerLogs implements AnalyticsEvent {
             return false;
         }
         PluggerLogs other = (PluggerLogs) obj;
-        if (!Checks.areEqual(this.description, other.description)) {
+        if (!Intrinsics.areEqual(this.description, other.description)) {
             return false;
         }
-        if (!Checks.areEqual(this.exceptionClass, other.exceptionClass)) {
+        if (!Intrinsics.areEqual(this.exceptionClass, other.exceptionClass)) {
             return false;
         }
-        if (!Checks.areEqual(this.logType, other.logType)) {
+        if (!Intrinsics.areEqual(this.logType, other.logType)) {
             return false;
         }
-        if (!Checks.areEqual(this.requestTimeStamp, other.requestTimeStamp)) {
+        if (!Intrinsics.areEqual(this.requestTimeStamp, other.requestTimeStamp)) {
             return false;
         }
-        if (!Checks.areEqual(this.requestedKey, other.requestedKey)) {
+        if (!Intrinsics.areEqual(this.requestedKey, other.requestedKey)) {
             return false;
         }
-        if (!Checks.areEqual(this.requestedSource, other.requestedSource)) {
+        if (!Intrinsics.areEqual(this.requestedSource, other.requestedSource)) {
             return false;
         }
-        if (!Checks.areEqual(this.requestedValue, other.requestedValue)) {
+        if (!Intrinsics.areEqual(this.requestedValue, other.requestedValue)) {
             return false;
         }
-        if (!Checks.areEqual(this.responseTimeStamp, other.responseTimeStamp)) {
+        if (!Intrinsics.areEqual(this.responseTimeStamp, other.responseTimeStamp)) {
             return false;
         }
-        if (!Checks.areEqual(this.stackTrace, other.stackTrace)) {
+        if (!Intrinsics.areEqual(this.stackTrace, other.stackTrace)) {
             return false;
         }
-        if (!Checks.areEqual(this.statusCode, other.statusCode)) {
+        if (!Intrinsics.areEqual(this.statusCode, other.statusCode)) {
             return false;
         }
-        if (!Checks.areEqual(this.tag, other.tag)) {
+        if (!Intrinsics.areEqual(this.tag, other.tag)) {
             return false;
         }
-        return Checks.areEqual(this.traceId, other.traceId);
+        return Intrinsics.areEqual(this.traceId, other.traceId);
     }
 
     @Override

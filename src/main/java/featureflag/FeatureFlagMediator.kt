@@ -4,6 +4,7 @@ import android.app.Application
 import com.dream.sports.feature.constants.LogMetaConfigValueSource
 import com.dream.sports.pluggermodule.PluggerLog
 import java.lang.ref.WeakReference
+import javax.inject.Inject as InjectConstructor
 import java.net.HttpURLConnection
 import java.util.concurrent.ConcurrentHashMap
 import java.util.concurrent.atomic.AtomicLong

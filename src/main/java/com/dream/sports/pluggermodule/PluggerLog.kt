@@ -125,6 +125,21 @@ class PluggerLog {
             }
         }
 
+        /**
+         * A handled exception, delivered as a WARN entry with the exception's message.
+         */
+        fun nonFatal(
+            tag: Any = "Core",
+            e: Exception,
+            map: HashMap<String, String>? = null
+        ) {
+            if (logLevel >= 2) {
+                GlobalScope.launch(Dispatchers.Main) {
+                    PluggerLogInstrumentActionClosure5(tag, e.message.toString(), map).invoke(this)
+                }
+            }
+        }
+
         fun info(
             tag: Any = "Core",
             log: String,

@@ -1,0 +1,4 @@
+package common
+
+/** The device an analytics destination reports for. */
+interface DeviceInfo

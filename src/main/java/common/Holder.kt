@@ -1,0 +1,6 @@
+package common
+
+/** Gives access to the client object behind an analytics destination. */
+interface Holder<T> {
+    fun get(): T
+}

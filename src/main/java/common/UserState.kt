@@ -1,0 +1,4 @@
+package common
+
+/** The signed-in user as the analytics destinations see them: the id and the user's properties. */
+data class UserState(val userId: Long, val properties: Map<String, Any?>)
