@@ -1,4 +1,7 @@
+@file:JvmName("ExtensionsKt")
+
 package com.alralin.commons
+
 
 import android.app.Activity
 import android.content.Context

@@ -1,0 +1,3 @@
+package com.alralin.commons
+
+enum class HealthStatus { UP, DOWN }

@@ -1,0 +1,3 @@
+package com.alralin.commons.paylater
+
+enum class PayLaterEnum { LAZY_PAY }

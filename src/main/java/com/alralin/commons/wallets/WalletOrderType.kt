@@ -1,0 +1,3 @@
+package com.alralin.commons.wallets
+
+enum class WalletOrderType { CREDIT, DEBIT }
