@@ -1,0 +1,109 @@
+package com.app.dream11;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import java.io.ByteArrayOutputStream;
+import java.util.ArrayList;
+import java.util.List;
+
+import shared.SmsAutofillOtpEvent;
+
+@RunWith(RobolectricTestRunner.class)
+@Config(application = android.app.Application.class)
+public class SMSReceiverTest {
+
+    public static class OtpField {
+        final List<String> filled = new ArrayList<>();
+
+        @Subscribe
+        public void onEvent(SmsAutofillOtpEvent event) {
+            filled.add(event.text());
+        }
+    }
+
+    private final OtpField field = new OtpField();
+    private FragmentActivity activity;
+
+    @Before
+    public void openScreenWithReceiver() {
+        EventBus.getDefault().register(field);
+        activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        Fragment fragment = new Fragment();
+        activity.getSupportFragmentManager().beginTransaction().add(fragment, "otp").commitNow();
+        fragment.getLifecycle().addObserver(new SMSReceiver(fragment));
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    @After
+    public void tearDown() {
+        EventBus.getDefault().unregister(field);
+    }
+
+    /** A GSM SMS-DELIVER PDU (no SMSC, 7-bit text) from a sender, as the radio hands it over. */
+    private static byte[] smsPdu(String from, String body) {
+        ByteArrayOutputStream pdu = new ByteArrayOutputStream();
+        pdu.write(0x00);
+        pdu.write(0x04);
+        pdu.write(from.length());
+        pdu.write(0x81);
+        String digits = from.length() % 2 == 1 ? from + "F" : from;
+        for (int i = 0; i < digits.length(); i += 2) {
+            pdu.write((Character.digit(digits.charAt(i + 1), 16) << 4) | Character.digit(digits.charAt(i), 16));
+        }
+        pdu.write(0x00);
+        pdu.write(0x00);
+        pdu.write(new byte[]{0x62, 0x21, 0x31, 0x21, 0x43, 0x00, 0x00}, 0, 7);
+        pdu.write(body.length());
+        byte[] packed = new byte[(body.length() * 7 + 7) / 8];
+        for (int i = 0, bit = 0; i < body.length(); i++, bit += 7) {
+            int septet = body.charAt(i) & 0x7f;
+            packed[bit / 8] |= (byte) (septet << (bit % 8));
+            if (bit % 8 > 1) {
+                packed[bit / 8 + 1] |= (byte) (septet >> (8 - bit % 8));
+            }
+        }
+        pdu.write(packed, 0, packed.length);
+        return pdu.toByteArray();
+    }
+
+    private void deliver(Intent sms) {
+        activity.sendBroadcast(sms);
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static Intent sms(String body) {
+        return new Intent("android.provider.Telephony.SMS_RECEIVED")
+                .putExtra("pdus", new Object[]{smsPdu("919876543210", body)});
+    }
+
+    @Test
+    public void otpSmsFillsTheOtpField() {
+        deliver(sms("482913 is your OTP to verify your mobile"));
+        assertEquals(List.of("482913"), field.filled);
+    }
+
+    @Test
+    public void smsWithoutSixDigitCodeOrPdusFillsNothing() {
+        deliver(sms("Your code is 4829"));
+        deliver(sms(""));
+        deliver(new Intent("android.provider.Telephony.SMS_RECEIVED"));
+        assertEquals(List.of(), field.filled);
+    }
+}
