@@ -5,38 +5,38 @@ import android.graphics.drawable.Drawable;
 
 import androidx.core.view.ViewCompat;
 
-import com.facebook.shimmer.Instrument;
+import com.facebook.shimmer.Shimmer;
 import com.facebook.shimmer.ShimmerFrameLayout;
+import com.google.android.material.shape.MaterialShapeDrawable;
+import com.google.android.material.shape.ShapeAppearanceModel;
 
-import o.Checks;
-import o.ShimmerConfigBuilder;
-import o.ShimmerDrawable;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class NativeShimmerView extends ShimmerFrameLayout {
 
   /**
-   * Created once per view and reused by every updateBackground call.
+   * Created once per view and reused by every applyShimmer call.
    */
-  private final Instrument.Instrument_2 shimmerParams =
-      (Instrument.Instrument_2) new Instrument.Instrument_2().toString(0f);
+  private final Shimmer.ColorHighlightBuilder shimmerParams =
+      (Shimmer.ColorHighlightBuilder) new Shimmer.ColorHighlightBuilder().setTilt(0f);
 
-  private final ShimmerConfigBuilder.ShimmerConfig config;
+  private final ShapeAppearanceModel.Builder config;
 
   public NativeShimmerView(Context context) {
     super(context);
-    Checks.checkParameterIsNotNull(context, "context");
-    // The config is fixed for the view's lifetime; callers change it through getConfig, not by
+    Intrinsics.checkParameterIsNotNull(context, "context");
+    // The config is fixed for the view's lifetime; callers change it through getCornerShape, not by
     // replacing it.
-    ShimmerConfigBuilder.ShimmerConfig builder = new ShimmerConfigBuilder().toBuilder();
-    Checks.checkExpressionValueIsNotNull(builder, "ShapeAppearanceModel()\n            .toBuilder()");
+    ShapeAppearanceModel.Builder builder = new ShapeAppearanceModel().toBuilder();
+    Intrinsics.checkExpressionValueIsNotNull(builder, "ShapeAppearanceModel()\n            .toBuilder()");
     this.config = builder;
   }
 
-  public final Instrument.Instrument_2 getShimmerParams() {
+  public final Shimmer.ColorHighlightBuilder getShimmerBuilder() {
     return this.shimmerParams;
   }
 
-  public final ShimmerConfigBuilder.ShimmerConfig getConfig() {
+  public final ShapeAppearanceModel.Builder getCornerShape() {
     return this.config;
   }
 
@@ -44,10 +44,10 @@ public final class NativeShimmerView extends ShimmerFrameLayout {
    * A new drawable is built from the current config on every call, so config changes show only
    * after this runs.
    */
-  public final void updateBackground() {
-    ShimmerDrawable d = new ShimmerDrawable(this.config.toDrawable());
+  public final void applyShimmer() {
+    MaterialShapeDrawable d = new MaterialShapeDrawable(this.config.build());
     ViewCompat.setBackground(this, (Drawable) d);
     // Shimmer parameters are applied after the background is set.
-    this.Instrument(this.shimmerParams.Instrument());
+    this.setShimmer(this.shimmerParams.build());
   }
 }

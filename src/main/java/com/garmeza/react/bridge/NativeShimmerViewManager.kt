@@ -15,19 +15,19 @@ class NativeShimmerViewManager(val context: ReactApplicationContext) :
      */
     @ReactProp(defaultBoolean = true, name = "animating")
     fun setAnimating(view: NativeShimmerView, animating: Boolean) {
-        view.getShimmerBuilder().`$values`(animating)
+        view.getShimmerBuilder().setAutoStart(animating)
         view.applyShimmer()
     }
 
     @ReactProp(defaultInt = 0, name = "direction")
     fun setDirection(view: NativeShimmerView, direction: Int) {
-        view.getShimmerBuilder().values(direction)
+        view.getShimmerBuilder().setDirection(direction)
         view.applyShimmer()
     }
 
     @ReactProp(defaultFloat = 0f, name = "tilt")
     fun setTilt(view: NativeShimmerView, tilt: Float = 0f) {
-        view.getShimmerBuilder().toString(tilt)
+        view.getShimmerBuilder().setTilt(tilt)
         view.applyShimmer()
     }
 
@@ -35,20 +35,20 @@ class NativeShimmerViewManager(val context: ReactApplicationContext) :
     fun setForegroundColor(view: NativeShimmerView, color: String) {
         // Color.parseColor accepts forms such as "#RRGGBB" or "#AARRGGBB" and throws
         // IllegalArgumentException for an unrecognised string.
-        view.getShimmerBuilder().toString(Color.parseColor(color))
+        view.getShimmerBuilder().setHighlightColor(Color.parseColor(color))
         view.applyShimmer()
     }
 
     @ReactProp(name = "shimmerBackgroundColor")
     fun setBackgroundColor(view: NativeShimmerView, color: String) {
-        view.getShimmerBuilder().`HaptikSDK$a`(Color.parseColor(color))
+        view.getShimmerBuilder().setBaseColor(Color.parseColor(color))
         view.applyShimmer()
     }
 
     @ReactProp(name = "cornerRadius")
     fun setCornerRadius(view: NativeShimmerView, cornerRadius: Int) {
         // The first argument is fixed at 0, and only the second carries the radius from JS.
-        view.getCornerShape().Instrument(0, cornerRadius)
+        view.getCornerShape().setAllCorners(0, cornerRadius.toFloat())
         view.applyShimmer()
     }
 

@@ -15,19 +15,19 @@ class NewNativeShimmerViewManager(
 
     @ReactProp(defaultBoolean = true, name = "animating")
     fun setAnimating(view: NativeShimmerView, animating: Boolean) {
-        view.getShimmerBuilder().`$values`(animating)
+        view.getShimmerBuilder().setAutoStart(animating)
         view.applyShimmer()
     }
 
     @ReactProp(defaultInt = 0, name = "direction")
     fun setDirection(view: NativeShimmerView, direction: Int) {
-        view.getShimmerBuilder().values(direction)
+        view.getShimmerBuilder().setDirection(direction)
         view.applyShimmer()
     }
 
     @ReactProp(defaultFloat = 0f, name = "tilt")
     fun setTilt(view: NativeShimmerView, tilt: Float = 0f) {
-        view.getShimmerBuilder().toString(tilt)
+        view.getShimmerBuilder().setTilt(tilt)
         view.applyShimmer()
     }
 

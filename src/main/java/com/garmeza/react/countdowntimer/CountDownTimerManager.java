@@ -13,11 +13,11 @@ import com.facebook.react.views.text.ReactTextViewManager;
 
 import java.util.Map;
 
-import o.Checks;
-import o.EventMapBuilder;
-import o.FontStrings;
+import com.app.dream11.R;
+import com.facebook.react.common.MapBuilder;
+import common.FontLoader;
+import kotlin.jvm.internal.Intrinsics;
 import o.TimeUtils;
-import o.Typefaces;
 
 /**
  * View manager for the countdown text view. Each prop setter rejects a null view and null string
@@ -31,7 +31,7 @@ public final class CountDownTimerManager extends ReactTextViewManager {
 
   public CountDownTimerManager(ReactApplicationContext context) {
     super();
-    Checks.checkParameterIsNotNull(context, "context");
+    Intrinsics.checkParameterIsNotNull(context, "context");
     this.context = context;
     // This is the component name JavaScript uses, returned by getName.
     REACT_CLASS = "CountDownTimerText";
@@ -52,22 +52,22 @@ public final class CountDownTimerManager extends ReactTextViewManager {
 
   @Override
   public CountDownTimerTextView createViewInstance(ThemedReactContext reactContext) {
-    Checks.checkParameterIsNotNull(reactContext, "reactContext");
+    Intrinsics.checkParameterIsNotNull(reactContext, "reactContext");
     return new CountDownTimerTextView((Context) reactContext);
   }
 
   @ReactProp(name = "shouldSetTimeOnEachTicker")
   public final void setShouldSetTimeOnEachTicker(
       CountDownTimerTextView countDownTimerTextView, boolean shouldSetTimeOnEachTicker) {
-    Checks.checkParameterIsNotNull(countDownTimerTextView, "countDownTimerTextView");
+    Intrinsics.checkParameterIsNotNull(countDownTimerTextView, "countDownTimerTextView");
     countDownTimerTextView.setShouldSetTimeOnEachTicker(shouldSetTimeOnEachTicker);
   }
 
   @ReactProp(name = "matchStartTime")
   public final void setMatchStartTime(
       CountDownTimerTextView countDownTimerTextView, String startTime) {
-    Checks.checkParameterIsNotNull(countDownTimerTextView, "countDownTimerTextView");
-    Checks.checkParameterIsNotNull(startTime, "startTime");
+    Intrinsics.checkParameterIsNotNull(countDownTimerTextView, "countDownTimerTextView");
+    Intrinsics.checkParameterIsNotNull(startTime, "startTime");
     // The parsed epoch becomes the view's end time. 0L is passed to the parser as its fallback
     // value.
     countDownTimerTextView.setEndTimeEpoch(TimeUtils.parseEpoch(startTime, 0L));
@@ -76,15 +76,15 @@ public final class CountDownTimerManager extends ReactTextViewManager {
   @ReactProp(name = "textSize")
   public final void setTextSize(
       CountDownTimerTextView countDownTimerTextView, int textSize) {
-    Checks.checkParameterIsNotNull(countDownTimerTextView, "countDownTimerTextView");
+    Intrinsics.checkParameterIsNotNull(countDownTimerTextView, "countDownTimerTextView");
     countDownTimerTextView.setTextSize(textSize);
   }
 
   @ReactProp(name = "textColor")
   public final void setTextColor(
       CountDownTimerTextView countDownTimerTextView, String color) {
-    Checks.checkParameterIsNotNull(countDownTimerTextView, "countDownTimerTextView");
-    Checks.checkParameterIsNotNull(color, "color");
+    Intrinsics.checkParameterIsNotNull(countDownTimerTextView, "countDownTimerTextView");
+    Intrinsics.checkParameterIsNotNull(color, "color");
     // Any parse failure is swallowed, so a bad color string never stops the other props from
     // applying.
     try {
@@ -98,10 +98,10 @@ public final class CountDownTimerManager extends ReactTextViewManager {
   @ReactProp(name = "typeface")
   public final void setTypeFace(
       CountDownTimerTextView countDownTimerTextView, String typeFace) {
-    Checks.checkParameterIsNotNull(countDownTimerTextView, "countDownTimerTextView");
-    Checks.checkParameterIsNotNull(typeFace, "typeFace");
+    Intrinsics.checkParameterIsNotNull(countDownTimerTextView, "countDownTimerTextView");
+    Intrinsics.checkParameterIsNotNull(typeFace, "typeFace");
     Context context = countDownTimerTextView.getContext();
-    Checks.checkExpressionValueIsNotNull(context, "countDownTimerTextView.context");
+    Intrinsics.checkExpressionValueIsNotNull(context, "countDownTimerTextView.context");
     Typeface typeFaceLocal = this.getTypeFace(context, typeFace);
     int typeFaceType = this.getFontType(typeFace);
     countDownTimerTextView.setTypeface(typeFaceLocal, typeFaceType);
@@ -110,8 +110,8 @@ public final class CountDownTimerManager extends ReactTextViewManager {
   @ReactProp(name = "gravity")
   public final void setGravity(
       CountDownTimerTextView countDownTimerTextView, String gravity) {
-    Checks.checkParameterIsNotNull(countDownTimerTextView, "countDownTimerTextView");
-    Checks.checkParameterIsNotNull(gravity, "gravity");
+    Intrinsics.checkParameterIsNotNull(countDownTimerTextView, "countDownTimerTextView");
+    Intrinsics.checkParameterIsNotNull(gravity, "gravity");
     // The hash comparisons only pick a branch, and equals confirms the match. Only "CENTER",
     // "START" and "END" do anything, and matching is case-sensitive. Any other value leaves the
     // current gravity unchanged.
@@ -135,8 +135,8 @@ public final class CountDownTimerManager extends ReactTextViewManager {
   @ReactProp(name = "suffix")
   public final void setAppendText(
       CountDownTimerTextView countDownTimerTextView, String suffixText) {
-    Checks.checkParameterIsNotNull(countDownTimerTextView, "countDownTimerTextView");
-    Checks.checkParameterIsNotNull(suffixText, "suffixText");
+    Intrinsics.checkParameterIsNotNull(countDownTimerTextView, "countDownTimerTextView");
+    Intrinsics.checkParameterIsNotNull(suffixText, "suffixText");
     boolean hasSuffix;
     if (suffixText.length() > 0) {
       hasSuffix = true;
@@ -159,8 +159,8 @@ public final class CountDownTimerManager extends ReactTextViewManager {
   @ReactProp(name = "prefix")
   public final void setPrependText(
       CountDownTimerTextView countDownTimerTextView, String prefixText) {
-    Checks.checkParameterIsNotNull(countDownTimerTextView, "countDownTimerTextView");
-    Checks.checkParameterIsNotNull(prefixText, "prefixText");
+    Intrinsics.checkParameterIsNotNull(countDownTimerTextView, "countDownTimerTextView");
+    Intrinsics.checkParameterIsNotNull(prefixText, "prefixText");
     boolean hasPrefix;
     if (prefixText.length() > 0) {
       hasPrefix = true;
@@ -180,7 +180,7 @@ public final class CountDownTimerManager extends ReactTextViewManager {
   @ReactProp(name = "shouldShowSeconds")
   public final void setShowSecondsFlag(
       CountDownTimerTextView countDownTimerTextView, boolean showSeconds) {
-    Checks.checkParameterIsNotNull(countDownTimerTextView, "countDownTimerTextView");
+    Intrinsics.checkParameterIsNotNull(countDownTimerTextView, "countDownTimerTextView");
     // Both branches pass the flag through unchanged; the view receives exactly the prop value.
     if (showSeconds) {
       countDownTimerTextView.setShouldShowSeconds(showSeconds);
@@ -192,7 +192,7 @@ public final class CountDownTimerManager extends ReactTextViewManager {
   @ReactProp(name = "showSecondsWithFormat")
   public final void setShowSecondsFlagWithFormat(
       CountDownTimerTextView countDownTimerTextView, boolean showSecondsWith) {
-    Checks.checkParameterIsNotNull(countDownTimerTextView, "countDownTimerTextView");
+    Intrinsics.checkParameterIsNotNull(countDownTimerTextView, "countDownTimerTextView");
     // Both branches pass the prop value through as given.
     if (showSecondsWith) {
       countDownTimerTextView.setShowSecondsWithFormat(showSecondsWith);
@@ -204,7 +204,7 @@ public final class CountDownTimerManager extends ReactTextViewManager {
   @ReactProp(name = "showColonInTimer")
   public final void setShowColonFlagInTimer(
       CountDownTimerTextView countDownTimerTextView, boolean showColonFlag) {
-    Checks.checkParameterIsNotNull(countDownTimerTextView, "countDownTimerTextView");
+    Intrinsics.checkParameterIsNotNull(countDownTimerTextView, "countDownTimerTextView");
     countDownTimerTextView.setShowColonInTimer(showColonFlag);
   }
 
@@ -213,7 +213,7 @@ public final class CountDownTimerManager extends ReactTextViewManager {
    * "bold", gives 0 (NORMAL).
    */
   private final int getFontType(String typeFace) {
-    return Checks.areEqual((Object) typeFace, (Object) "BOLD") ? 1 : 0;
+    return Intrinsics.areEqual((Object) typeFace, (Object) "BOLD") ? 1 : 0;
   }
 
   /**
@@ -224,16 +224,16 @@ public final class CountDownTimerManager extends ReactTextViewManager {
     Typeface typeface;
     if (typeFace.equals("BOLD")) {
       typeface =
-          Typefaces.get(
-              context, context.getResources().getString(FontStrings.Keys.D11Font_Bold));
-      Checks.checkExpressionValueIsNotNull(
+          FontLoader.load(
+              context, context.getResources().getString(R.string.D11Font_Bold));
+      Intrinsics.checkExpressionValueIsNotNull(
           typeface, "Typefaces.get(context, c\u2026g(R.string.D11Font_Bold))");
       return typeface;
     } else {
       typeface =
-          Typefaces.get(
-              context, context.getResources().getString(FontStrings.Keys.D11Font_Regular));
-      Checks.checkExpressionValueIsNotNull(
+          FontLoader.load(
+              context, context.getResources().getString(R.string.D11Font_Regular));
+      Intrinsics.checkExpressionValueIsNotNull(
           typeface, "Typefaces.get(context, c\u2026.string.D11Font_Regular))");
       return typeface;
     }
@@ -246,12 +246,12 @@ public final class CountDownTimerManager extends ReactTextViewManager {
   @Override
   public Map<String, Object> getExportedCustomBubblingEventTypeConstants() {
     return (Map<String, Object>)
-        EventMapBuilder.create()
+        MapBuilder.builder()
             .put(
                 "onTimerEnd",
-                EventMapBuilder.pair(
+                MapBuilder.of(
                     (String) "phasedRegistrationNames",
-                    (Object) EventMapBuilder.pair(
+                    (Object) MapBuilder.of(
                         (String) "bubbled", (Object) "onTimerEnd")))
             .build();
   }

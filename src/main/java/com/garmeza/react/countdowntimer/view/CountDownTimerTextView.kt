@@ -7,10 +7,10 @@ import com.facebook.react.views.text.ReactTextView
 import java.util.Date
 import java.util.concurrent.TimeUnit
 import o.AccessibilityFlagProvider
-import o.MainScheduler
+import io.reactivex.android.schedulers.AndroidSchedulers as MainScheduler
 import o.ServerTimeProvider
-import o.Ticker
-import o.TimerDisposable
+import io.reactivex.Observable as Ticker
+import io.reactivex.disposables.CompositeDisposable as TimerDisposable
 import o.TimerFormatter
 
 class CountDownTimerTextView(context: Context) : ReactTextView(context) {
@@ -107,9 +107,9 @@ class CountDownTimerTextView(context: Context) : ReactTextView(context) {
       tickerDisposable.dispose()
       tickerDisposable = TimerDisposable()
       // Ticks once per second, starting from the current sub-second offset
-      tickerDisposable.track(Ticker
+      tickerDisposable.add(Ticker
         .interval(Date().time % 1000, 1000, TimeUnit.MILLISECONDS)
-        .observeOn(MainScheduler.get())
+        .observeOn(MainScheduler.mainThread())
         .subscribe {
           updateTimerText()
         })
