@@ -11,4 +11,28 @@ public class PlatformServiceImpl implements PlatformService {
         this.device = device;
         this.uiListener = uiListener;
     }
+
+    private PermissionManager permissionManager;
+    private MediaHelper mediaHelper;
+
+    @Override
+    public synchronized PermissionManager getPermissionManager() {
+        if (permissionManager == null) {
+            permissionManager = new PermissionManager(uiListener::getCurrent);
+        }
+        return permissionManager;
+    }
+
+    @Override
+    public PermissionManager getPlatformPermissionManager() {
+        return getPermissionManager();
+    }
+
+    @Override
+    public synchronized MediaHelper getMediaHelper() {
+        if (mediaHelper == null) {
+            mediaHelper = new MediaHelper(getPermissionManager());
+        }
+        return mediaHelper;
+    }
 }

@@ -9,14 +9,16 @@ import com.app.dream11.model.FlowStateResult
 import com.theartofdev.edmodo.cropper.CropImageView.CropResult
 import com.theartofdev.edmodo.cropper.CropImageView.OnCropImageCompleteListener
 import com.theartofdev.edmodo.cropper.CropImageView.OnSetImageUriCompleteListener
-import common.CropSourceInfo
-import common.CroppedImageInfo
+import com.app.dream11.ui.CustomTextView
+import com.theartofdev.edmodo.cropper.CropImageView
+import android.widget.ImageView
+import common.EventSource as CropSourceInfo
+import common.CropMode as CroppedImageInfo
 import common.ImageCropEvent
 import common.ImageFileUtils
-import common.PushClickTracker
-import common.TaskRunner
-import common.ToastUtils
-import kotlinx.android.synthetic.main.activity_cropimage.*
+import common.AnalyticsTracker as PushClickTracker
+import common.runTask
+import common.MessageHelper as ToastUtils
 import java.io.File
 
 internal class CropImageActivity : BaseActivity(), OnSetImageUriCompleteListener, OnCropImageCompleteListener {
@@ -25,6 +27,10 @@ internal class CropImageActivity : BaseActivity(), OnSetImageUriCompleteListener
     private var imageUri: Uri? = null
     private var isRotationRequested: Boolean = false
     private var fileName: String = "cropImage.png"
+    private val cropImageView by lazy { findViewById<CropImageView>(R.id.cropImageView) }
+    private val done by lazy { findViewById<CustomTextView>(R.id.done) }
+    private val rotate by lazy { findViewById<ImageView>(R.id.rotate) }
+    private val cancel by lazy { findViewById<CustomTextView>(R.id.cancel) }
 
     /**
      * Lazy, so it is read from the intent on first use. It is an empty string when there is no
@@ -89,7 +95,7 @@ internal class CropImageActivity : BaseActivity(), OnSetImageUriCompleteListener
 
     override fun onSetImageUriComplete(e: Exception?) {
         e?.let {
-            ToastUtils.showToast(this, getString(R.string.something_went_wrong))
+            ToastUtils.show(this, getString(R.string.something_went_wrong))
         }
     }
 
@@ -98,7 +104,7 @@ internal class CropImageActivity : BaseActivity(), OnSetImageUriCompleteListener
      * fixed cache file, whatever cropResult holds.
      */
     override fun onCropImageComplete(cropResult: CropResult?) {
-        TaskRunner.runTask {
+        runTask {
             val croppedImageVal = when {
                 isCropRequested && isRotationRequested -> "both"
                 isCropRequested -> "crop"

@@ -13,11 +13,11 @@ import com.app.dream11.dream11.BaseActivity
 import com.facebook.react.bridge.WritableNativeMap
 import common.EventBridge
 import common.EventDispatcher
-import common.EventStream
 import common.FileHelper
 import common.ImageFileUtils
 import common.ReactContextProvider
 import common.SchedulerProvider
+import io.reactivex.Observable as EventStream
 import java.io.File
 import java.util.Locale
 

@@ -12,9 +12,9 @@ import com.app.dream11.dream11.BaseActivity
 import com.facebook.react.bridge.WritableNativeMap
 import common.FilePathUtils
 import common.GalleryPicker
-import common.ReactContextHelper
-import common.ReactEventData
-import common.ReactEventSender
+import common.ReactContextProvider as ReactContextHelper
+import common.EventBridge as ReactEventData
+import common.EventDispatcher as ReactEventSender
 import common.isNotNullOrEmpty
 import common.isValidFile
 import io.reactivex.Single
@@ -194,7 +194,7 @@ class NativeImagePickerActivity : BaseActivity() {
                 params.putString(
                     "fileSize", (File(filePath).length().toFloat() / 1000000).toString()
                 )
-                ReactEventSender.sendEvent(
+                ReactEventSender.dispatch(
                     reactContext,
                     "NATIVE_PICKER_EVENT",
                     ReactEventData.Payload.MapPayload(params)
@@ -215,7 +215,7 @@ class NativeImagePickerActivity : BaseActivity() {
         // permission.
         params.putString("message", "User cancelled image selection")
 
-        ReactEventSender.sendEvent(
+        ReactEventSender.dispatch(
             reactContext,
             "NATIVE_PICKER_EVENT",
             ReactEventData.Payload.MapPayload(params)

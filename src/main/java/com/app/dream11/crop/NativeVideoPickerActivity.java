@@ -15,14 +15,14 @@ import com.facebook.react.bridge.WritableNativeMap;
 
 import java.io.File;
 
-import o.EmojiInputFilter$InitCallbackImpl;
-import o.EventCallbacks;
-import o.EventEmitter;
-import o.FileUtils;
-import o.ReactContextUtils;
-import o.RxSchedulers;
-import o.getFilters;
-import o.setEmojiReplaceStrategy;
+import common.EventBridge;
+import common.EventDispatcher;
+import common.FilePathUtils;
+import common.ReactContextProvider;
+import io.reactivex.Single;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Consumer;
+import io.reactivex.schedulers.Schedulers;
 
 public final class NativeVideoPickerActivity extends BaseActivity {
     /**
@@ -39,20 +39,20 @@ public final class NativeVideoPickerActivity extends BaseActivity {
             Context baseContext = getBaseContext();
             // Resolves the content URI string to a file path; any failure here or below is sent as
             // an error event.
-            String filePath = FileUtils.getPath(baseContext, videoUri);
-            ReactContext reactContext = ReactContextUtils.getReactContext(this);
+            String filePath = FilePathUtils.resolveFilePath(baseContext, videoUri);
+            ReactContext reactContext = ReactContextProvider.getReactContext(this);
             WritableNativeMap paramMap = new WritableNativeMap();
             paramMap.putString("event", "NATIVE_PICKER_EVENT_SUCCESS");
             paramMap.putString("filePath", filePath);
             paramMap.putString("fileName", new File(filePath).getName());
-            if (FileUtils.getMimeType(filePath) != null) {
-                paramMap.putString("mime", FileUtils.getMimeType(filePath));
+            if (FilePathUtils.getMimeType(filePath) != null) {
+                paramMap.putString("mime", FilePathUtils.getMimeType(filePath));
             }
             // Size in megabytes by decimal division, e.g. 2,500,000 bytes gives "2.5".
             paramMap.putString("fileSize", String.valueOf(((float) new File(filePath).length()) / 1000000));
             // Every exit path sends exactly one NATIVE_PICKER_EVENT and then finishes, so the
             // listener is always answered.
-            EventEmitter.emit(reactContext, "NATIVE_PICKER_EVENT", new EventCallbacks.Payload.MapPayload(paramMap), false, 8);
+            EventDispatcher.dispatch(reactContext, "NATIVE_PICKER_EVENT", new EventBridge.Payload.MapPayload(paramMap));
             finish();
         } catch (Exception e) {
             onReceivedEventWithType("NATIVE_PICKER_EVENT_ERROR");
@@ -69,8 +69,8 @@ public final class NativeVideoPickerActivity extends BaseActivity {
         onReceivedEventWithType("NATIVE_PICKER_PERMISSION_MISSING");
     }
 
-    private static setEmojiReplaceStrategy<PermissionEnum> getStorageWritePermission() {
-        setEmojiReplaceStrategy<PermissionEnum> requestStorageWritePermission = ServiceFactory.getInstance().platformService.getPlatformPermissionManager().requestStorageWritePermission();
+    private static Single<PermissionEnum> getStorageWritePermission() {
+        Single<PermissionEnum> requestStorageWritePermission = ServiceFactory.getInstance().platformService.getPlatformPermissionManager().requestStorageWritePermission();
         return requestStorageWritePermission;
     }
 
@@ -81,12 +81,12 @@ public final class NativeVideoPickerActivity extends BaseActivity {
     }
 
     private final void onReceivedEventWithType(String event) {
-        ReactContext reactContext = ReactContextUtils.getReactContext(this);
+        ReactContext reactContext = ReactContextProvider.getReactContext(this);
         WritableNativeMap response = new WritableNativeMap();
         response.putString("event", event);
         // This message goes out with every event type, errors and missing permission included.
         response.putString("message", "User cancelled Video selection");
-        EventEmitter.emit(reactContext, "NATIVE_PICKER_EVENT", new EventCallbacks.Payload.MapPayload(response), false, 8);
+        EventDispatcher.dispatch(reactContext, "NATIVE_PICKER_EVENT", new EventBridge.Payload.MapPayload(response));
         finish();
     }
 
@@ -105,10 +105,10 @@ public final class NativeVideoPickerActivity extends BaseActivity {
             return;
         }
         try {
-            EmojiInputFilter$InitCallbackImpl subscribe = getStorageWritePermission().values(RxSchedulers.io()).InstrumentAction(RxSchedulers.io()).Instrument((getFilters<PermissionEnum>) permission -> onPermissionResult(permission));
+            Disposable subscribe = getStorageWritePermission().subscribeOn(Schedulers.io()).observeOn(Schedulers.io()).subscribe((Consumer<PermissionEnum>) permission -> onPermissionResult(permission));
             // Added to compositeDisposable so the permission subscription is tied to this
             // activity.
-            this.compositeDisposable.$values(subscribe);
+            this.compositeDisposable.add(subscribe);
         } catch (Exception e) {
             onReceivedEventWithType("NATIVE_PICKER_EVENT_ERROR");
         }

@@ -1,0 +1,7 @@
+package com.app.dream11.core.service;
+
+/** Outcome of a runtime permission request. */
+public enum PermissionEnum {
+    SUCCESS,
+    DENIED
+}
