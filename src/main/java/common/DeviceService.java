@@ -9,4 +9,21 @@ public class DeviceService {
     public DeviceService(IDevice device) {
         this.device = device;
     }
+
+    public Database getDatabase() {
+        return new Database(device.getDatabase());
+    }
+
+    /** The device's local database: its key-value preferences. */
+    public static final class Database {
+        private final AppPreferences prefs;
+
+        Database(AppPreferences prefs) {
+            this.prefs = prefs;
+        }
+
+        public AppPreferences getPrefs() {
+            return prefs;
+        }
+    }
 }

@@ -8,12 +8,12 @@ import com.app.dream11.model.FeatureUpdate
 import com.app.dream11.model.FlowState
 import com.app.dream11.utils.FlowStates
 import com.app.dream11Pro.R
-import common.AppPrefs
-import common.DefaultBackPressHandler
+import common.AppPreferences as AppPrefs
+import com.facebook.react.modules.core.DefaultHardwareBackBtnHandler as DefaultBackPressHandler
 import common.FeatureUpdateBus
-import common.FragmentHelper
-import o.getFilters
-import o.updateSelection
+import o.FragmentHelper
+import io.reactivex.functions.Consumer as getFilters
+import io.reactivex.disposables.CompositeDisposable as updateSelection
 
 class FCLoginLoaderActivity : BaseActivity(), DefaultBackPressHandler {
 
@@ -29,7 +29,7 @@ class FCLoginLoaderActivity : BaseActivity(), DefaultBackPressHandler {
     setChildsContent(R.layout.fc_login_activity)
     hideToolbar()
     // Subscribes to feature updates until onDestroy disposes the subscription.
-    disposable.`$values`(FeatureUpdateBus().observe().Instrument(getFilters<FeatureUpdate> { handleFeatureUpdate(it) }))
+    disposable.add(FeatureUpdateBus().observe().subscribe(getFilters<FeatureUpdate> { handleFeatureUpdate(it) }))
   }
 
   override fun handleFlowState(flowState: FlowState?): Boolean {
