@@ -2,13 +2,13 @@ package o
 
 import android.os.Bundle
 import com.facebook.react.ReactActivity
-import com.facebook.react.ah
+import com.facebook.react.ReactActivityDelegate
 import com.facebook.react.bridge.Arguments
 import com.facebook.react.bridge.WritableMap
 
-class InitialPropsDelegate(activity: ReactActivity, mainComponentName: String?) : ah.b(activity, mainComponentName) {
+class InitialPropsDelegate(activity: ReactActivity, mainComponentName: String?) : ReactActivityDelegate(activity, mainComponentName) {
 	
-	public override fun valueOf(): Bundle = `ag$a`().intent.extras?.let { bundle ->
+	public override fun getLaunchOptions(): Bundle = plainActivity.intent.extras?.let { bundle ->
 		runCatching {
 			// Keys containing "android.support" are removed from the intent's own extras before
 			// conversion, so later readers of that intent no longer see them.

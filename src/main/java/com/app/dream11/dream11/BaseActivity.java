@@ -1,0 +1,171 @@
+package com.app.dream11.dream11;
+
+import android.content.Intent;
+import android.content.pm.ActivityInfo;
+import android.os.Bundle;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.appcompat.widget.Toolbar;
+import androidx.core.content.ContextCompat;
+
+import com.app.dream11.model.FlowState;
+import com.app.dream11.model.FlowStateResult;
+import com.app.dream11.ui.CustomTextView;
+import com.app.dream11Pro.R;
+
+import common.CoreComponent;
+import common.CoreComponentProvider;
+import io.reactivex.disposables.CompositeDisposable;
+import o.FragmentHelper;
+
+/**
+ * Base of the app's native screens: a toolbar (header image and title) over the screen's own
+ * content, and navigation by flow state. A flow state the activity was started with ("Flow_State"
+ * extra) is handed to handleFlowState once the screen has built its content.
+ */
+public class BaseActivity extends AppCompatActivity implements CoreComponentProvider {
+    public static final String EXTRA_FLOW_STATE = "Flow_State";
+    private Toolbar toolbar;
+    private ImageView toolbarImage;
+    private FrameLayout childContent;
+    /** Subscriptions the screen holds; disposed with the activity. */
+    protected final CompositeDisposable compositeDisposable = new CompositeDisposable();
+    private FragmentHelper fragmentHelper;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (shouldSetOrientation()) {
+            setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
+        }
+        LinearLayout root = new LinearLayout(this);
+        root.setOrientation(LinearLayout.VERTICAL);
+        toolbar = new Toolbar(this);
+        toolbarImage = new ImageView(this);
+        toolbarImage.setId(R.id.header_img);
+        toolbarImage.setVisibility(View.GONE);
+        CustomTextView title = new CustomTextView(this);
+        title.setId(R.id.toolbar_title);
+        toolbar.addView(toolbarImage);
+        toolbar.addView(title);
+        childContent = new FrameLayout(this);
+        root.addView(toolbar, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
+        root.addView(childContent, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 0, 1f));
+        setContentView(root);
+        setSupportActionBar(toolbar);
+    }
+
+    @Override
+    protected void onPostCreate(Bundle savedInstanceState) {
+        super.onPostCreate(savedInstanceState);
+        if (savedInstanceState == null) {
+            FlowState flowState = (FlowState) getIntent().getSerializableExtra(EXTRA_FLOW_STATE);
+            if (flowState != null) handleFlowState(flowState);
+        }
+    }
+
+    /** Screens that rotate freely return false; the others are held in portrait. */
+    public boolean shouldSetOrientation() {
+        return true;
+    }
+
+    public void setChildsContent(int layoutRes) {
+        childContent.removeAllViews();
+        getLayoutInflater().inflate(layoutRes, childContent, true);
+    }
+
+    public void setChildsContent(View view) {
+        childContent.removeAllViews();
+        childContent.addView(view, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
+    }
+
+    public Toolbar getToolbar() {
+        return toolbar;
+    }
+
+    public ImageView getToolbarImage() {
+        return toolbarImage;
+    }
+
+    public void showToolbar() {
+        toolbar.setVisibility(View.VISIBLE);
+    }
+
+    public void hideToolbar() {
+        toolbar.setVisibility(View.GONE);
+    }
+
+    public void showBackArrow() {
+        if (getSupportActionBar() != null) getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        toolbar.setNavigationOnClickListener(v -> onBackPressed());
+    }
+
+    /** Takes a color resource. */
+    public void setStatusBarColor(int colorRes) {
+        getWindow().setStatusBarColor(ContextCompat.getColor(this, colorRes));
+    }
+
+    /**
+     * Opens the flow state's screen: handled here when this activity can show it, otherwise its host
+     * activity is started with the flow state and its extras.
+     */
+    public void performFlowOperation(FlowState flowState) {
+        if (flowState.getFlowState().getParentActivity() == getClass() && handleFlowState(flowState)) return;
+        Intent intent = new Intent(this, flowState.getFlowState().getParentActivity());
+        intent.putExtra(EXTRA_FLOW_STATE, flowState);
+        intent.putExtras(toBundle(flowState));
+        if (flowState.isClearTask()) {
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
+        }
+        startActivity(intent);
+        if (flowState.isActivityToBeFinished()) finish();
+    }
+
+    private static Bundle toBundle(FlowState flowState) {
+        Bundle extras = new Bundle();
+        for (java.util.Map.Entry<String, java.io.Serializable> entry : flowState.getExtras().entrySet()) {
+            extras.putSerializable(entry.getKey(), entry.getValue());
+        }
+        return extras;
+    }
+
+    /** Returns true when this screen showed the flow state itself; the base shows none. */
+    public boolean handleFlowState(FlowState flowState) {
+        return false;
+    }
+
+    /** Shows fragments in the screen's content area. */
+    public FragmentHelper getFragmentHelper() {
+        if (fragmentHelper == null) {
+            if (childContent.getId() == View.NO_ID) childContent.setId(View.generateViewId());
+            fragmentHelper = new FragmentHelper(getSupportFragmentManager(), childContent.getId());
+        }
+        return fragmentHelper;
+    }
+
+    /** Hands the result's extras back to the opening screen (OK on success, CANCELED otherwise) and closes. */
+    public void setResultAndFinish(FlowStateResult result) {
+        Intent data = new Intent();
+        for (java.util.Map.Entry<String, java.io.Serializable> entry : result.getExtras().entrySet()) {
+            data.putExtra(entry.getKey(), entry.getValue());
+        }
+        setResult(result.isSuccess() ? RESULT_OK : RESULT_CANCELED, data);
+        finish();
+    }
+
+    @Override
+    protected void onDestroy() {
+        compositeDisposable.dispose();
+        super.onDestroy();
+    }
+
+    @Override
+    public CoreComponent provideCoreComponent() {
+        return ((CoreComponentProvider) getApplication()).provideCoreComponent();
+    }
+}

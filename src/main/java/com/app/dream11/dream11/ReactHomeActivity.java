@@ -1,0 +1,55 @@
+package com.app.dream11.dream11;
+
+import android.graphics.Color;
+import android.graphics.drawable.ColorDrawable;
+import android.os.Bundle;
+
+import com.facebook.react.ReactActivity;
+import com.facebook.react.ReactActivityDelegate;
+
+import o.InitialPropsDelegate;
+
+/**
+ * The app's launcher and home screen: the React Native host of the JS app. The intent's extras
+ * (e.g. "route" and its params) reach JS as the root's initial props, so the JS side opens the
+ * screen they name.
+ */
+public class ReactHomeActivity extends ReactActivity {
+    public static final String MAIN_COMPONENT_NAME = "App";
+
+    @Override
+    protected String getMainComponentName() {
+        return MAIN_COMPONENT_NAME;
+    }
+
+    @Override
+    protected ReactActivityDelegate createReactActivityDelegate() {
+        return new InitialPropsDelegate(this, getMainComponentName());
+    }
+
+    /**
+     * Screens shown over another one (the transparent subclass) return false and keep the window
+     * see-through.
+     */
+    public boolean shouldUseWindowBackground() {
+        return true;
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (!shouldUseWindowBackground()) {
+            getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
+        }
+    }
+
+    @Override
+    public void onPause() {
+        super.onPause();
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+    }
+}

@@ -1,0 +1,116 @@
+package com.app.dream11.model;
+
+import com.app.dream11.utils.FlowStates;
+
+import java.io.Serializable;
+import java.util.HashMap;
+import java.util.Map;
+
+/**
+ * A navigation target: the screen (a FlowStates entry, which names its host activity) plus the
+ * extras handed to it. The slug names the game site the screen is for, when it has one.
+ */
+public class FlowState implements Serializable {
+    private final FlowStates flowState;
+    private final HashMap<String, Serializable> extras = new HashMap<>();
+    private final String slug;
+    private boolean clearTask;
+    private boolean activityToBeFinished;
+
+    public FlowState(FlowStates flowState) {
+        this(flowState, null, null);
+    }
+
+    public FlowState(FlowStates flowState, Map<String, Serializable> extras) {
+        this(flowState, extras, null);
+    }
+
+    public FlowState(FlowStates flowState, Map<String, Serializable> extras, String slug) {
+        this.flowState = flowState;
+        this.slug = slug;
+        if (extras != null) this.extras.putAll(extras);
+    }
+
+    public FlowStates getFlowState() {
+        return flowState;
+    }
+
+    public String getSlug() {
+        return slug;
+    }
+
+    public HashMap<String, Serializable> getExtras() {
+        return extras;
+    }
+
+    public FlowState putExtra(String key, Serializable value) {
+        extras.put(key, value);
+        return this;
+    }
+
+    public void putAllExtras(Map<String, Serializable> args) {
+        extras.putAll(args);
+    }
+
+    public Serializable getExtra(String key) {
+        return extras.get(key);
+    }
+
+    public boolean containsKey(String key) {
+        return extras.containsKey(key);
+    }
+
+    public Serializable remove(String key) {
+        return extras.remove(key);
+    }
+
+    public String getString(String key) {
+        return getString(key, null);
+    }
+
+    public int getInt(String key) {
+        return getInt(key, 0);
+    }
+
+    public boolean getBoolean(String key) {
+        return getBoolean(key, false);
+    }
+
+    public String getString(String key, String defValue) {
+        Serializable value = extras.get(key);
+        return value instanceof String ? (String) value : defValue;
+    }
+
+    public int getInt(String key, int defValue) {
+        Serializable value = extras.get(key);
+        return value instanceof Integer ? (Integer) value : defValue;
+    }
+
+    public boolean getBoolean(String key, boolean defValue) {
+        Serializable value = extras.get(key);
+        return value instanceof Boolean ? (Boolean) value : defValue;
+    }
+
+    /** The host activity is started on a cleared task. */
+    public FlowState clearTask() {
+        clearTask = true;
+        return this;
+    }
+
+    public boolean isClearTask() {
+        return clearTask;
+    }
+
+    public boolean isActivityToBeFinished() {
+        return activityToBeFinished;
+    }
+
+    public void setActivityToBeFinished(boolean activityToBeFinished) {
+        this.activityToBeFinished = activityToBeFinished;
+    }
+
+    @Override
+    public String toString() {
+        return "FlowState{" + flowState + ", " + extras + "}";
+    }
+}
