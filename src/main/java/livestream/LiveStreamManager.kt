@@ -51,48 +51,46 @@ class LiveStreamManager private constructor() {
                 Handler(Looper.getMainLooper()).post {
                     // The stored session is replaced on every response, so a response without data
                     // clears the previous session to null.
-                    setSession(response.data?.data)
+                    setSession(response.data?.match)
                     getSession()
                     // onData fires before error checks, so callers receive the match even when
                     // onError or onFailure follows for the same response.
                     if (response.data != null) {
-                        liveStreamCallback.onData(response.data!!.data)
+                        liveStreamCallback.onData(response.data!!.match)
                     }
                     // Data with GraphQL errors is sent to onFailure after onData has already run;
                     // when hasSession is false, neither success nor failure is reported.
                     if (response.data != null && !response.hasErrors()) {
-                        if (response.data!!.data.hasSession) {
-                            val data = response.data?.data
+                        if (response.data!!.match.isUserEntitled) {
+                            val data = response.data?.match
                             if (data != null) {
-                                val sessionError = data.sessionError
+                                val sessionError = data.session
                                 // A TOO_MANY_SESSIONS error ends the flow with onError and no
                                 // VideoSource; any other session error, or a missing stream, ends
                                 // it with no callback beyond onData.
-                                if (sessionError?.error != null && data.sessionError.error.code == VideoSessionErrors.TOO_MANY_SESSIONS) {
-                                    val message = data.sessionError.error.message
+                                if (sessionError?.error != null && data.session.error.sessionError == VideoSessionErrors.TOO_MANY_SESSIONS) {
+                                    val message = data.session.error.sessionError.rawValue() + " " + data.session.error.maxSessionLimit
                                     liveStreamCallback.onError(message)
                                 } else {
-                                    val sessionError2 = data.sessionError
-                                    if (sessionError2?.error == null && data.stream != null) {
+                                    val sessionError2 = data.session
+                                    if (sessionError2?.error == null && data.videoStreamUrl != null) {
                                         val videoSource = VideoSource()
-                                        val stream = data.stream
-                                        val maxSessions = data.maxSessions
-                                        videoSource.id = maxSessions?.toString()
-                                        videoSource.url = stream.url
-                                        videoSource.playerId = stream.id
+                                        val stream = data.videoStreamUrl
+                                        videoSource.contentId = data.id.toString()
+                                        videoSource.setUrl(stream.url)
                                         videoSource.title = stream.title
-                                        videoSource.posterUrl = stream.posterUrl
+                                        videoSource.setPosterUrl(stream.posterUrl)
                                         videoSource.playerType = PlayerType.ALNEREN
                                         // HTTP2 is the protocol when the stream does not name one.
                                         videoSource.networkProtocol = stream.networkProtocol?.rawValue() ?: "HTTP2"
-                                        if (stream.ssai?.provider != null && stream.ssai.daiConfig != null && stream.ssai.daiConfig.fragments().dai != null) {
+                                        if (stream.ssai?.provider != null && stream.ssai.extraData != null && stream.ssai.extraData.fragments().googleDai != null) {
                                             // SSAI is switched on if either the stream or the
                                             // caller enables it, while CSAI below needs both, so
                                             // the two flags combine differently.
                                             videoSource.ssai.isEnabled = (stream.ssai.enabled ?: false) || liveStreamParams.isEnabled
                                             videoSource.ssai.ssaiUrl = liveStreamParams.getAdUrl()
                                             videoSource.ssai.provider = stream.ssai.provider.name
-                                            val dai = stream.ssai.daiConfig.fragments().dai
+                                            val dai = stream.ssai.extraData.fragments().googleDai
                                             if (dai != null) {
                                                 videoSource.ssai.queryParams = dai.queryParams() ?: ""
                                                 // This overwrites the ad URL from liveStreamParams
@@ -100,12 +98,12 @@ class LiveStreamManager private constructor() {
                                                 // exists the stream's ssaiUrl wins, falling back to
                                                 // an empty string rather than to the caller's URL.
                                                 videoSource.ssai.ssaiUrl = dai.ssaiUrl() ?: ""
-                                                videoSource.daiType = dai.type()
+                                                videoSource.assetKey = dai.assetKey()
                                                 // "DEFAULT" takes the SDK type from the stream, anything else names it directly
                                                 if ("DEFAULT" == liveStreamParams.getName()) {
-                                                    val daiType = dai.daiType()
+                                                    val daiType = dai.sdkType()
                                                     if (daiType != null) {
-                                                        videoSource.ssai.daiType = com.alneren.video.base.DAISDKType.from(daiType.name)
+                                                        videoSource.ssai.daiType = com.alneren.video.base.DAISDKType.from(daiType)
                                                     }
                                                 } else {
                                                     videoSource.ssai.daiType = com.alneren.video.base.DAISDKType.from(liveStreamParams.getName())
@@ -115,7 +113,7 @@ class LiveStreamManager private constructor() {
                                             }
                                         }
                                         if (stream.drm != null) {
-                                            videoSource.drm = DRMDetails(licenseUrl = stream.drm.licenceUrl, provider = DRMProvider.fromValue(stream.drm.provider.rawValue()))
+                                            videoSource.drmDetails = DRMDetails(stream.drm.licenceUrl, null, DRMProvider.fromValue(stream.drm.provider.rawValue()))
                                         }
                                         val csai = videoSource.csai
                                         // CSAI is on only when the stream enables it and the
@@ -123,37 +121,37 @@ class LiveStreamManager private constructor() {
                                         // disabled.
                                         csai.isEnabled = (stream.csai?.enabled ?: false) && liveStreamParams.isCsaiEnabled
                                         videoSource.csai.adUrl = liveStreamParams.getAdUrl()
-                                        val adConfig = stream.csai?.ads?.fragments()?.adConfig()
+                                        val adConfig = stream.csai?.extraData?.fragments()?.googleCSAI()
                                         if (adConfig != null) {
-                                            videoSource.csai.adSystem = stream.csai.ads.fragments().adConfig()!!.adSystem().toString()
+                                            videoSource.csai.adSystem = stream.csai.extraData.fragments().googleCSAI()!!.__typename().toString()
                                             videoSource.csai.adType = com.alneren.video.base.DAISDKType.IMA_DAI_EXTENSION
                                         }
                                         // Session details are taken from sessionError even though
                                         // this branch runs only when its error is null; the block
                                         // then carries only the session.
-                                        if (data.sessionError != null && data.sessionError.session != null) {
-                                            val session = data.sessionError.session
-                                            videoSource.sessionDetails = SessionDetails(baseUrl = session.baseUrl, sessionId = session.sessionId, token = session.token)
+                                        if (data.session != null && data.session.data != null) {
+                                            val session = data.session.data
+                                            videoSource.sessionDetails = SessionDetails(session.baseUrl, session.sessionId, session.ttl)
                                         }
 
                                         // Tour info
-                                        videoSource.extras["tourName"] = data.tour.name
-                                        videoSource.extras["tourFormat"] = data.format.rawValue()
-                                        videoSource.extras["matchId"] = data.matchId
+                                        videoSource.contextParams["tourName"] = data.tour.name
+                                        videoSource.contextParams["tourFormat"] = data.format.rawValue()
+                                        videoSource.contextParams["matchId"] = data.id
                                         // With a match name "A v B", matchName "M1" and tour "T",
                                         // contentName becomes "A v B / M1 / T"; without a name it
                                         // is "M1 / T".
-                                        videoSource.extras["contentName"] = ("" + contentNamePrefix(response)
-                                                ) + data.matchName + " / " + data.tour.name
-                                        videoSource.extras["matchName"] = data.matchName
-                                        videoSource.extras["sportName"] = data.sport?.let { it.name }
-                                        videoSource.extras["userId"] = UserSessionStore.getInstance().userId()
-                                        videoSource.extras["siteType"] = UserSessionStore.getInstance().siteType()
-                                        videoSource.extras["contentType"] = "LIVE"
-                                        videoSource.extras["contestType"] = liveStreamParams.getContestType()
+                                        videoSource.contextParams["contentName"] = ("" + contentNamePrefix(response)
+                                                ) + data.matchDesc + " / " + data.tour.name
+                                        videoSource.contextParams["matchName"] = data.matchDesc
+                                        videoSource.contextParams["sportName"] = data.sport?.let { it.name }
+                                        videoSource.contextParams["userId"] = UserSessionStore.getInstance().userId()
+                                        videoSource.contextParams["siteType"] = UserSessionStore.getInstance().siteType()
+                                        videoSource.contextParams["contentType"] = "LIVE"
+                                        videoSource.contextParams["contestType"] = liveStreamParams.getContestType()
                                         // Caller extras go in last, so any key they share with the
                                         // values above replaces the computed one.
-                                        videoSource.extras.putAll(liveStreamParams.getExtras())
+                                        videoSource.contextParams.putAll(liveStreamParams.getExtras())
                                         liveStreamCallback.onSuccess(videoSource)
                                     }
                                 }
@@ -194,7 +192,7 @@ class LiveStreamManager private constructor() {
         private fun contentNamePrefix(liveStreamData: Response<MatchResponseQuery.Data>): String {
             // This is only reached after data has been checked as non-null, so the forced unwrap
             // holds here.
-            val name = liveStreamData.data!!.data.name
+            val name = liveStreamData.data!!.match.name
             return if (name != null && name.length > 0) {
                 name + " / "
             } else ""

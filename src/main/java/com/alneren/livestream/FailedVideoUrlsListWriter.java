@@ -3,10 +3,10 @@ package com.alneren.livestream;
 import java.io.IOException;
 import java.util.List;
 
-import o.addEmailBcc;
-import o.initializeReflectiveFields;
+import o.FailedVideoUrl;
+import com.apollographql.apollo.api.internal.InputFieldWriter;
 
-class FailedVideoUrlsListWriter implements initializeReflectiveFields.Instrument {
+class FailedVideoUrlsListWriter implements InputFieldWriter.ListWriter {
   final MatchResponseQueryWriter writer;
 
   FailedVideoUrlsListWriter(MatchResponseQueryWriter matchResponseQueryWriter) {
@@ -14,11 +14,11 @@ class FailedVideoUrlsListWriter implements initializeReflectiveFields.Instrument
   }
 
   @Override
-  public void write(initializeReflectiveFields.values writer) throws IOException {
+  public void write(InputFieldWriter.ListItemWriter writer) throws IOException {
     // Each URL entry is marshalled on its own; a null entry is written as null rather than
     // dropped, keeping the list length unchanged.
-    for (addEmailBcc failedVideoUrl : (List<addEmailBcc>) MatchResponseQuery.Variables.getFailedVideoUrls(this.writer.variables).Instrument) {
-      writer.$values(failedVideoUrl != null ? failedVideoUrl.marshaller() : null);
+    for (FailedVideoUrl failedVideoUrl : (List<FailedVideoUrl>) MatchResponseQuery.Variables.getFailedVideoUrls(this.writer.variables).value) {
+      writer.writeObject(failedVideoUrl != null ? failedVideoUrl.marshaller() : null);
     }
   }
 }

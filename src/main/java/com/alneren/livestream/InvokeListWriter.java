@@ -2,20 +2,20 @@ package com.alneren.livestream;
 
 import java.util.List;
 
-import o.isEnabled;
+import com.apollographql.apollo.api.internal.ResponseWriter;
 
 /**
  * Marshals each element of the list in order; a null element would throw here, since nothing is
  * checked.
  */
-class InvokeListWriter implements isEnabled.values_2 {
+class InvokeListWriter implements ResponseWriter.ListWriter {
   InvokeListWriter() {
   }
 
   @Override
-  public void InstrumentAction(List list, isEnabled.values items) {
-    for (MatchResponseQuery.invoke item : (List<MatchResponseQuery.invoke>) list) {
-      items.InstrumentAction(item.marshaller());
+  public void write(List list, ResponseWriter.ListItemWriter items) {
+    for (MatchResponseQuery.Header item : (List<MatchResponseQuery.Header>) list) {
+      items.writeObject(item.marshaller());
     }
   }
 }

@@ -2,19 +2,19 @@ package com.alneren.livestream;
 
 import java.util.List;
 
-import o.isEnabled;
+import com.apollographql.apollo.api.internal.ResponseWriter;
 
 /**
  * Adds each item's marshalled form in order; the list is expected to hold no null entries.
  */
-class ItemListWriter implements isEnabled.values_2 {
+class ItemListWriter implements ResponseWriter.ListWriter {
   ItemListWriter() {
   }
 
   @Override
-  public void InstrumentAction(List list, isEnabled.values items) {
+  public void write(List list, ResponseWriter.ListItemWriter items) {
     for (MatchResponseQuery.Header1 item : (List<MatchResponseQuery.Header1>) list) {
-      items.InstrumentAction(item.marshaller());
+      items.writeObject(item.marshaller());
     }
   }
 }

@@ -2,19 +2,19 @@ package com.alneren.livestream;
 
 import java.util.List;
 
-import o.isEnabled;
+import com.apollographql.apollo.api.internal.ResponseWriter;
 
 /**
  * Writes every element's marshalled form in list order; null elements are not handled.
  */
-class LogoutPendingListWriter implements isEnabled.values_2 {
+class LogoutPendingListWriter implements ResponseWriter.ListWriter {
   LogoutPendingListWriter() {
   }
 
   @Override
-  public void InstrumentAction(List list, isEnabled.values items) {
-    for (MatchResponseQuery.isLogoutPending item : (List<MatchResponseQuery.isLogoutPending>) list) {
-      items.InstrumentAction(item.marshaller());
+  public void write(List list, ResponseWriter.ListItemWriter items) {
+    for (MatchResponseQuery.LiveStream item : (List<MatchResponseQuery.LiveStream>) list) {
+      items.writeObject(item.marshaller());
     }
   }
 }

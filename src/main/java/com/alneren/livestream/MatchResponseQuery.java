@@ -18,28 +18,28 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
-import o.ApolloResponse;
-import o.BufferedSource;
-import o.ByteStringBufferSource;
+import com.apollographql.apollo.api.Response;
+import okio.BufferedSource;
+import okio.Buffer;
 import o.DRMInfra;
 import o.FailedVideoUrl;
 import o.GoogleCSAI;
 import o.GoogleDai;
-import o.Input;
-import o.InputFieldMarshaller;
-import o.Operation;
-import o.OperationName;
-import o.OperationRequestBodyComposer;
-import o.QueryDocumentMinifier;
-import o.ResponseFieldMapper;
-import o.ResponseFieldMarshaller;
-import o.ResponseReader;
-import o.ResponseWriter;
+import com.apollographql.apollo.api.Input;
+import com.apollographql.apollo.api.internal.InputFieldMarshaller;
+import com.apollographql.apollo.api.Operation;
+import com.apollographql.apollo.api.OperationName;
+import com.apollographql.apollo.api.internal.OperationRequestBodyComposer;
+import com.apollographql.apollo.api.internal.QueryDocumentMinifier;
+import com.apollographql.apollo.api.internal.ResponseFieldMapper;
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller;
+import com.apollographql.apollo.api.internal.ResponseReader;
+import com.apollographql.apollo.api.internal.ResponseWriter;
 import o.SSAIInfra;
-import o.ScalarTypeAdapters;
-import o.SimpleOperationResponseParser;
-import o.UnmodifiableMapBuilder;
-import o.Utils;
+import com.apollographql.apollo.api.ScalarTypeAdapters;
+import com.apollographql.apollo.api.internal.SimpleOperationResponseParser;
+import com.apollographql.apollo.api.internal.UnmodifiableMapBuilder;
+import com.apollographql.apollo.api.internal.Utils;
 import o.VideoSourceInput;
 
 import okio.ByteString;
@@ -287,7 +287,7 @@ public final class MatchResponseQuery implements Query<MatchResponseQuery.Data, 
      * Parses a full response body, including errors, into an ApolloResponse using this query's
      * mapper.
      */
-    public ApolloResponse<MatchResponseQuery.Data> parse(BufferedSource source,
+    public Response<MatchResponseQuery.Data> parse(BufferedSource source,
                                                          ScalarTypeAdapters scalarTypeAdapters) throws IOException {
         return SimpleOperationResponseParser.parse(source, this, scalarTypeAdapters);
     }
@@ -296,19 +296,19 @@ public final class MatchResponseQuery implements Query<MatchResponseQuery.Data, 
      * Copies the bytes into a buffer source so they go through the same parse path as streamed
      * input.
      */
-    public ApolloResponse<MatchResponseQuery.Data> parse(ByteString byteString,
+    public Response<MatchResponseQuery.Data> parse(ByteString byteString,
                                                          ScalarTypeAdapters scalarTypeAdapters) throws IOException {
-        return parse(new ByteStringBufferSource().write(byteString), scalarTypeAdapters);
+        return parse(new Buffer().write(byteString), scalarTypeAdapters);
     }
 
     /**
      * Uses the default scalar adapters. There are no custom scalar mappings here.
      */
-    public ApolloResponse<MatchResponseQuery.Data> parse(BufferedSource source) throws IOException {
+    public Response<MatchResponseQuery.Data> parse(BufferedSource source) throws IOException {
         return parse(source, ScalarTypeAdapters.DEFAULT);
     }
 
-    public ApolloResponse<MatchResponseQuery.Data> parse(ByteString byteString) throws IOException {
+    public Response<MatchResponseQuery.Data> parse(ByteString byteString) throws IOException {
         return parse(byteString, ScalarTypeAdapters.DEFAULT);
     }
 
@@ -344,9 +344,9 @@ public final class MatchResponseQuery implements Query<MatchResponseQuery.Data, 
          * means updating every index that uses them.
          */
         static final ResponseField[] $responseFields = {
-                ResponseField.InstrumentAction("__typename", "__typename", null, false, Collections.emptyList()),
-                ResponseField.InstrumentAction("src", "src", null, false, Collections.emptyList()),
-                ResponseField.InstrumentAction("type", "type", null, true, Collections.emptyList())
+                ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+                ResponseField.forString("src", "src", null, false, Collections.emptyList()),
+                ResponseField.forString("type", "type", null, true, Collections.emptyList())
         };
 
         /**
@@ -465,9 +465,9 @@ public final class MatchResponseQuery implements Query<MatchResponseQuery.Data, 
     public static class Csai {
 
         static final ResponseField[] $responseFields = {
-                ResponseField.InstrumentAction("__typename", "__typename", null, false, Collections.emptyList()),
-                ResponseField.$values("enabled", "enabled", null, true, Collections.emptyList()),
-                ResponseField.valueOf("extraData", "extraData", null, true, Collections.emptyList())
+                ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+                ResponseField.forBoolean("enabled", "enabled", null, true, Collections.emptyList()),
+                ResponseField.forObject("extraData", "extraData", null, true, Collections.emptyList())
         };
 
         private transient volatile int $hashCode;
@@ -577,9 +577,9 @@ public final class MatchResponseQuery implements Query<MatchResponseQuery.Data, 
     public static class Csai1 {
 
         static final ResponseField[] $responseFields = {
-                ResponseField.InstrumentAction("__typename", "__typename", null, false, Collections.emptyList()),
-                ResponseField.$values("enabled", "enabled", null, true, Collections.emptyList()),
-                ResponseField.valueOf("extraData", "extraData", null, true, Collections.emptyList())
+                ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+                ResponseField.forBoolean("enabled", "enabled", null, true, Collections.emptyList()),
+                ResponseField.forObject("extraData", "extraData", null, true, Collections.emptyList())
         };
 
         private transient volatile String $toString;
@@ -686,7 +686,7 @@ public final class MatchResponseQuery implements Query<MatchResponseQuery.Data, 
          * operation variable that supplies the value.
          */
         static final ResponseField[] $responseFields = {
-                ResponseField.valueOf("match", "matchWithScores", new UnmodifiableMapBuilder(8)
+                ResponseField.forObject("match", "matchWithScores", new UnmodifiableMapBuilder(8)
                         .put("id", new UnmodifiableMapBuilder<>(2)
                                 .put("kind", "Variable")
                                 .put("variableName", "id")
@@ -804,10 +804,10 @@ public final class MatchResponseQuery implements Query<MatchResponseQuery.Data, 
     public static class Data1 {
 
         static final ResponseField[] $responseFields = {
-                ResponseField.InstrumentAction("__typename", "__typename", null, false, Collections.emptyList()),
-                ResponseField.InstrumentAction("sessionId", "sessionId", null, false, Collections.emptyList()),
-                ResponseField.InstrumentAction("baseUrl", "baseUrl", null, false, Collections.emptyList()),
-                ResponseField.Instrument("ttl", "ttl", null, false, Collections.emptyList())
+                ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+                ResponseField.forString("sessionId", "sessionId", null, false, Collections.emptyList()),
+                ResponseField.forString("baseUrl", "baseUrl", null, false, Collections.emptyList()),
+                ResponseField.forInt("ttl", "ttl", null, false, Collections.emptyList())
         };
 
         private transient volatile int $hashCode;
@@ -918,10 +918,10 @@ public final class MatchResponseQuery implements Query<MatchResponseQuery.Data, 
     public static class Drm {
 
         static final ResponseField[] $responseFields = {
-                ResponseField.InstrumentAction("__typename", "__typename", null, false, Collections.emptyList()),
-                ResponseField.InstrumentAction("provider", "provider", null, false, Collections.emptyList()),
-                ResponseField.values("headers", "headers", null, true, Collections.emptyList()),
-                ResponseField.InstrumentAction("licenceUrl", "licenceUrl", null, false, Collections.emptyList())
+                ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+                ResponseField.forString("provider", "provider", null, false, Collections.emptyList()),
+                ResponseField.forList("headers", "headers", null, true, Collections.emptyList()),
+                ResponseField.forString("licenceUrl", "licenceUrl", null, false, Collections.emptyList())
         };
 
         private transient volatile String $toString;
@@ -1041,10 +1041,10 @@ public final class MatchResponseQuery implements Query<MatchResponseQuery.Data, 
     public static class Drm1 {
 
         static final ResponseField[] $responseFields = {
-                ResponseField.InstrumentAction("__typename", "__typename", null, false, Collections.emptyList()),
-                ResponseField.InstrumentAction("provider", "provider", null, false, Collections.emptyList()),
-                ResponseField.values("headers", "headers", null, true, Collections.emptyList()),
-                ResponseField.InstrumentAction("licenceUrl", "licenceUrl", null, false, Collections.emptyList())
+                ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+                ResponseField.forString("provider", "provider", null, false, Collections.emptyList()),
+                ResponseField.forList("headers", "headers", null, true, Collections.emptyList()),
+                ResponseField.forString("licenceUrl", "licenceUrl", null, false, Collections.emptyList())
         };
 
         private transient volatile String $toString;
@@ -1159,9 +1159,9 @@ public final class MatchResponseQuery implements Query<MatchResponseQuery.Data, 
     public static class Error {
 
         static final ResponseField[] $responseFields = {
-                ResponseField.InstrumentAction("__typename", "__typename", null, false, Collections.emptyList()),
-                ResponseField.InstrumentAction("maxSessionLimit", "maxSessionLimit", null, false, Collections.emptyList()),
-                ResponseField.InstrumentAction("sessionError", "sessionError", null, false, Collections.emptyList())
+                ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+                ResponseField.forString("maxSessionLimit", "maxSessionLimit", null, false, Collections.emptyList()),
+                ResponseField.forString("sessionError", "sessionError", null, false, Collections.emptyList())
         };
 
         private transient volatile boolean $hashCodeMemoized;
@@ -1262,8 +1262,8 @@ public final class MatchResponseQuery implements Query<MatchResponseQuery.Data, 
     public static class ExtraData {
 
         static final ResponseField[] $responseFields = {
-                ResponseField.InstrumentAction("__typename", "__typename", null, false, Collections.emptyList()),
-                ResponseField.InstrumentAction("__typename", "__typename", null, false, Collections.emptyList())
+                ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+                ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList())
         };
 
         private transient volatile String $toString;
@@ -1414,8 +1414,8 @@ public final class MatchResponseQuery implements Query<MatchResponseQuery.Data, 
                  * The type condition limits the fragment to objects whose __typename is Dai.
                  */
                 static final ResponseField[] $responseFields = {
-                        ResponseField.$values("__typename", "__typename",
-                                Arrays.asList(new ResponseField.values[]{ResponseField.values.valueOf(new String[]{"Dai"})}))
+                        ResponseField.forFragment("__typename", "__typename",
+                                Arrays.asList(new ResponseField.Condition[]{ResponseField.Condition.typeCondition(new String[]{"Dai"})}))
                 };
 
                 @Override
@@ -1465,8 +1465,8 @@ public final class MatchResponseQuery implements Query<MatchResponseQuery.Data, 
     public static class ExtraData1 {
 
         static final ResponseField[] $responseFields = {
-                ResponseField.InstrumentAction("__typename", "__typename", null, false, Collections.emptyList()),
-                ResponseField.InstrumentAction("__typename", "__typename", null, false, Collections.emptyList())
+                ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+                ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList())
         };
 
         private transient volatile boolean $hashCodeMemoized;
@@ -1610,8 +1610,8 @@ public final class MatchResponseQuery implements Query<MatchResponseQuery.Data, 
                  * The type condition limits this fragment to objects whose __typename is IMA.
                  */
                 static final ResponseField[] $responseFields = {
-                        ResponseField.$values("__typename", "__typename",
-                                Arrays.asList(new ResponseField.values[]{ResponseField.values.valueOf(new String[]{"IMA"})}))
+                        ResponseField.forFragment("__typename", "__typename",
+                                Arrays.asList(new ResponseField.Condition[]{ResponseField.Condition.typeCondition(new String[]{"IMA"})}))
                 };
 
                 @Override
@@ -1654,8 +1654,8 @@ public final class MatchResponseQuery implements Query<MatchResponseQuery.Data, 
     public static class ExtraData2 {
 
         static final ResponseField[] $responseFields = {
-                ResponseField.InstrumentAction("__typename", "__typename", null, false, Collections.emptyList()),
-                ResponseField.InstrumentAction("__typename", "__typename", null, false, Collections.emptyList())
+                ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+                ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList())
         };
 
         private transient volatile boolean $hashCodeMemoized;
@@ -1785,8 +1785,8 @@ public final class MatchResponseQuery implements Query<MatchResponseQuery.Data, 
 
             public static final class Mapper implements ResponseFieldMapper<Fragments> {
                 static final ResponseField[] $responseFields = {
-                        ResponseField.$values("__typename", "__typename",
-                                Arrays.asList(new ResponseField.values[]{ResponseField.values.valueOf(new String[]{"Dai"})}))
+                        ResponseField.forFragment("__typename", "__typename",
+                                Arrays.asList(new ResponseField.Condition[]{ResponseField.Condition.typeCondition(new String[]{"Dai"})}))
                 };
 
                 @Override
@@ -1829,8 +1829,8 @@ public final class MatchResponseQuery implements Query<MatchResponseQuery.Data, 
     public static class ExtraData3 {
 
         static final ResponseField[] $responseFields = {
-                ResponseField.InstrumentAction("__typename", "__typename", null, false, Collections.emptyList()),
-                ResponseField.InstrumentAction("__typename", "__typename", null, false, Collections.emptyList())
+                ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+                ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList())
         };
 
         private transient volatile int $hashCode;
@@ -1959,8 +1959,8 @@ public final class MatchResponseQuery implements Query<MatchResponseQuery.Data, 
 
             public static final class Mapper implements ResponseFieldMapper<Fragments> {
                 static final ResponseField[] $responseFields = {
-                        ResponseField.$values("__typename", "__typename",
-                                Arrays.asList(new ResponseField.values[]{ResponseField.values.valueOf(new String[]{"IMA"})}))
+                        ResponseField.forFragment("__typename", "__typename",
+                                Arrays.asList(new ResponseField.Condition[]{ResponseField.Condition.typeCondition(new String[]{"IMA"})}))
                 };
 
                 @Override
@@ -2003,9 +2003,9 @@ public final class MatchResponseQuery implements Query<MatchResponseQuery.Data, 
     public static class Header {
 
         static final ResponseField[] $responseFields = {
-                ResponseField.InstrumentAction("__typename", "__typename", null, false, Collections.emptyList()),
-                ResponseField.InstrumentAction("name", "name", null, false, Collections.emptyList()),
-                ResponseField.InstrumentAction("value", "value", null, false, Collections.emptyList())
+                ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+                ResponseField.forString("name", "name", null, false, Collections.emptyList()),
+                ResponseField.forString("value", "value", null, false, Collections.emptyList())
         };
 
         private transient volatile boolean $hashCodeMemoized;
@@ -2100,9 +2100,9 @@ public final class MatchResponseQuery implements Query<MatchResponseQuery.Data, 
     public static class Header1 {
 
         static final ResponseField[] $responseFields = {
-                ResponseField.InstrumentAction("__typename", "__typename", null, false, Collections.emptyList()),
-                ResponseField.InstrumentAction("name", "name", null, false, Collections.emptyList()),
-                ResponseField.InstrumentAction("value", "value", null, false, Collections.emptyList())
+                ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+                ResponseField.forString("name", "name", null, false, Collections.emptyList()),
+                ResponseField.forString("value", "value", null, false, Collections.emptyList())
         };
 
         private transient volatile String $toString;
@@ -2198,11 +2198,11 @@ public final class MatchResponseQuery implements Query<MatchResponseQuery.Data, 
     public static class LiveStream {
 
         static final ResponseField[] $responseFields = {
-                ResponseField.InstrumentAction("__typename", "__typename", null, false, Collections.emptyList()),
-                ResponseField.Instrument("contentId", "contentId", null, false, Collections.emptyList()),
-                ResponseField.InstrumentAction("title", "title", null, false, Collections.emptyList()),
-                ResponseField.InstrumentAction("videoStreamId", "videoStreamId", null, false, Collections.emptyList()),
-                ResponseField.valueOf("videoStreamUrl", "videoStreamUrl", null, true, Collections.emptyList())
+                ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+                ResponseField.forInt("contentId", "contentId", null, false, Collections.emptyList()),
+                ResponseField.forString("title", "title", null, false, Collections.emptyList()),
+                ResponseField.forString("videoStreamId", "videoStreamId", null, false, Collections.emptyList()),
+                ResponseField.forObject("videoStreamUrl", "videoStreamUrl", null, true, Collections.emptyList())
         };
 
         private transient volatile boolean $hashCodeMemoized;
@@ -2323,9 +2323,9 @@ public final class MatchResponseQuery implements Query<MatchResponseQuery.Data, 
     public static class Logo {
 
         static final ResponseField[] $responseFields = {
-                ResponseField.InstrumentAction("__typename", "__typename", null, false, Collections.emptyList()),
-                ResponseField.InstrumentAction("src", "src", null, false, Collections.emptyList()),
-                ResponseField.InstrumentAction("type", "type", null, true, Collections.emptyList())
+                ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+                ResponseField.forString("src", "src", null, false, Collections.emptyList()),
+                ResponseField.forString("type", "type", null, true, Collections.emptyList())
         };
 
         private transient volatile int $hashCode;
@@ -2425,22 +2425,22 @@ public final class MatchResponseQuery implements Query<MatchResponseQuery.Data, 
          * index 15 is the session.
          */
         static final ResponseField[] $responseFields = {
-                ResponseField.InstrumentAction("__typename", "__typename", null, false, Collections.emptyList()),
-                ResponseField.Instrument("id", "id", null, false, Collections.emptyList()),
-                ResponseField.InstrumentAction("matchDesc", "matchDesc", null, true, Collections.emptyList()),
-                ResponseField.InstrumentAction("name", "name", null, false, Collections.emptyList()),
-                ResponseField.InstrumentAction("status", "status", null, false, Collections.emptyList()),
-                ResponseField.InstrumentAction("startTime", "startTime", null, false, Collections.emptyList()),
-                ResponseField.valueOf("bgImage", "bgImage", null, true, Collections.emptyList()),
-                ResponseField.valueOf("sport", "sport", null, true, Collections.emptyList()),
-                ResponseField.valueOf("tour", "tour", null, false, Collections.emptyList()),
-                ResponseField.InstrumentAction("format", "format", null, false, Collections.emptyList()),
-                ResponseField.InstrumentAction("venue", "venue", null, true, Collections.emptyList()),
-                ResponseField.$values("isUserEntitled", "isUserEntitled", null, false, Collections.emptyList()),
-                ResponseField.Instrument("mediaId", "mediaId", null, true, Collections.emptyList()),
-                ResponseField.valueOf("videoStreamUrl", "videoStreamUrl", null, true, Collections.emptyList()),
-                ResponseField.values("liveStreams", "liveStreams", null, true, Collections.emptyList()),
-                ResponseField.valueOf("session", "session", null, true, Collections.emptyList())
+                ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+                ResponseField.forInt("id", "id", null, false, Collections.emptyList()),
+                ResponseField.forString("matchDesc", "matchDesc", null, true, Collections.emptyList()),
+                ResponseField.forString("name", "name", null, false, Collections.emptyList()),
+                ResponseField.forString("status", "status", null, false, Collections.emptyList()),
+                ResponseField.forString("startTime", "startTime", null, false, Collections.emptyList()),
+                ResponseField.forObject("bgImage", "bgImage", null, true, Collections.emptyList()),
+                ResponseField.forObject("sport", "sport", null, true, Collections.emptyList()),
+                ResponseField.forObject("tour", "tour", null, false, Collections.emptyList()),
+                ResponseField.forString("format", "format", null, false, Collections.emptyList()),
+                ResponseField.forString("venue", "venue", null, true, Collections.emptyList()),
+                ResponseField.forBoolean("isUserEntitled", "isUserEntitled", null, false, Collections.emptyList()),
+                ResponseField.forInt("mediaId", "mediaId", null, true, Collections.emptyList()),
+                ResponseField.forObject("videoStreamUrl", "videoStreamUrl", null, true, Collections.emptyList()),
+                ResponseField.forList("liveStreams", "liveStreams", null, true, Collections.emptyList()),
+                ResponseField.forObject("session", "session", null, true, Collections.emptyList())
         };
 
         private transient volatile boolean $hashCodeMemoized;
@@ -2751,9 +2751,9 @@ public final class MatchResponseQuery implements Query<MatchResponseQuery.Data, 
     public static class Session {
 
         static final ResponseField[] $responseFields = {
-                ResponseField.InstrumentAction("__typename", "__typename", null, false, Collections.emptyList()),
-                ResponseField.valueOf("data", "data", null, true, Collections.emptyList()),
-                ResponseField.valueOf("error", "error", null, true, Collections.emptyList())
+                ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+                ResponseField.forObject("data", "data", null, true, Collections.emptyList()),
+                ResponseField.forObject("error", "error", null, true, Collections.emptyList())
         };
 
         private transient volatile int $hashCode;
@@ -2855,10 +2855,10 @@ public final class MatchResponseQuery implements Query<MatchResponseQuery.Data, 
     public static class Sport {
 
         static final ResponseField[] $responseFields = {
-                ResponseField.InstrumentAction("__typename", "__typename", null, false, Collections.emptyList()),
-                ResponseField.InstrumentAction("name", "name", null, false, Collections.emptyList()),
-                ResponseField.InstrumentAction("collectionSlug", "collectionSlug", null, true, Collections.emptyList()),
-                ResponseField.InstrumentAction("slug", "slug", null, false, Collections.emptyList())
+                ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+                ResponseField.forString("name", "name", null, false, Collections.emptyList()),
+                ResponseField.forString("collectionSlug", "collectionSlug", null, true, Collections.emptyList()),
+                ResponseField.forString("slug", "slug", null, false, Collections.emptyList())
         };
 
         private transient volatile String $toString;
@@ -2959,10 +2959,10 @@ public final class MatchResponseQuery implements Query<MatchResponseQuery.Data, 
     public static class Ssai {
 
         static final ResponseField[] $responseFields = {
-                ResponseField.InstrumentAction("__typename", "__typename", null, false, Collections.emptyList()),
-                ResponseField.$values("enabled", "enabled", null, true, Collections.emptyList()),
-                ResponseField.InstrumentAction("provider", "provider", null, true, Collections.emptyList()),
-                ResponseField.valueOf("extraData", "extraData", null, true, Collections.emptyList())
+                ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+                ResponseField.forBoolean("enabled", "enabled", null, true, Collections.emptyList()),
+                ResponseField.forString("provider", "provider", null, true, Collections.emptyList()),
+                ResponseField.forObject("extraData", "extraData", null, true, Collections.emptyList())
         };
 
         private transient volatile String $toString;
@@ -3071,10 +3071,10 @@ public final class MatchResponseQuery implements Query<MatchResponseQuery.Data, 
     public static class Ssai1 {
 
         static final ResponseField[] $responseFields = {
-                ResponseField.InstrumentAction("__typename", "__typename", null, false, Collections.emptyList()),
-                ResponseField.$values("enabled", "enabled", null, true, Collections.emptyList()),
-                ResponseField.InstrumentAction("provider", "provider", null, true, Collections.emptyList()),
-                ResponseField.valueOf("extraData", "extraData", null, true, Collections.emptyList())
+                ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+                ResponseField.forBoolean("enabled", "enabled", null, true, Collections.emptyList()),
+                ResponseField.forString("provider", "provider", null, true, Collections.emptyList()),
+                ResponseField.forObject("extraData", "extraData", null, true, Collections.emptyList())
         };
 
         private transient volatile boolean $hashCodeMemoized;
@@ -3186,11 +3186,11 @@ public final class MatchResponseQuery implements Query<MatchResponseQuery.Data, 
     public static class Tour {
 
         static final ResponseField[] $responseFields = {
-                ResponseField.InstrumentAction("__typename", "__typename", null, false, Collections.emptyList()),
-                ResponseField.Instrument("id", "id", null, false, Collections.emptyList()),
-                ResponseField.InstrumentAction("name", "name", null, false, Collections.emptyList()),
-                ResponseField.Instrument("collectionId", "collectionId", null, true, Collections.emptyList()),
-                ResponseField.valueOf("logo", "logo", null, true, Collections.emptyList())
+                ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+                ResponseField.forInt("id", "id", null, false, Collections.emptyList()),
+                ResponseField.forString("name", "name", null, false, Collections.emptyList()),
+                ResponseField.forInt("collectionId", "collectionId", null, true, Collections.emptyList()),
+                ResponseField.forObject("logo", "logo", null, true, Collections.emptyList())
         };
 
         private transient volatile boolean $hashCodeMemoized;
@@ -3384,31 +3384,31 @@ public final class MatchResponseQuery implements Query<MatchResponseQuery.Data, 
         }
 
         // Static accessors for the private variable fields.
-        static Input<Boolean> access$600(Variables variables) {
+        static Input<Boolean> getCslSessionInfraAvailable(Variables variables) {
             return variables.cslSessionInfraAvailable;
         }
 
-        static Input<List<VideoProtocols>> access$500(Variables variables) {
+        static Input<List<VideoProtocols>> getVideoProtocols(Variables variables) {
             return variables.videoProtocols;
         }
 
-        static int access$000(Variables variables) {
+        static int getId(Variables variables) {
             return variables.id;
         }
 
-        static Input<List<FailedVideoUrl>> access$300(Variables variables) {
+        static Input<List<FailedVideoUrl>> getFailedVideoUrls(Variables variables) {
             return variables.failedVideoUrls;
         }
 
-        static Input<VideoSourceInput> access$100(Variables variables) {
+        static Input<VideoSourceInput> getVideoSourceInput(Variables variables) {
             return variables.videoSourceInput;
         }
 
-        static Input<SSAIInfra> access$400(Variables variables) {
+        static Input<SSAIInfra> getSsaiInfra(Variables variables) {
             return variables.ssaiInfra;
         }
 
-        static Input<DRMInfra> access$200(Variables variables) {
+        static Input<DRMInfra> getDrmInfra(Variables variables) {
             return variables.drmInfra;
         }
     }
@@ -3419,17 +3419,17 @@ public final class MatchResponseQuery implements Query<MatchResponseQuery.Data, 
     public static class VideoStreamUrl {
 
         static final ResponseField[] $responseFields = {
-                ResponseField.InstrumentAction("__typename", "__typename", null, false, Collections.emptyList()),
-                ResponseField.InstrumentAction("title", "title", null, true, Collections.emptyList()),
-                ResponseField.InstrumentAction("playerType", "playerType", null, false, Collections.emptyList()),
-                ResponseField.InstrumentAction("url", "url", null, false, Collections.emptyList()),
-                ResponseField.InstrumentAction("posterUrl", "posterUrl", null, true, Collections.emptyList()),
-                ResponseField.InstrumentAction("networkProtocol", "networkProtocol", null, true, Collections.emptyList()),
-                ResponseField.InstrumentAction("deliveryType", "deliveryType", null, true, Collections.emptyList()),
-                ResponseField.InstrumentAction("description", "description", null, true, Collections.emptyList()),
-                ResponseField.valueOf("ssai", "ssai", null, true, Collections.emptyList()),
-                ResponseField.valueOf("drm", "drm", null, true, Collections.emptyList()),
-                ResponseField.valueOf("csai", "csai", null, true, Collections.emptyList())
+                ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+                ResponseField.forString("title", "title", null, true, Collections.emptyList()),
+                ResponseField.forString("playerType", "playerType", null, false, Collections.emptyList()),
+                ResponseField.forString("url", "url", null, false, Collections.emptyList()),
+                ResponseField.forString("posterUrl", "posterUrl", null, true, Collections.emptyList()),
+                ResponseField.forString("networkProtocol", "networkProtocol", null, true, Collections.emptyList()),
+                ResponseField.forString("deliveryType", "deliveryType", null, true, Collections.emptyList()),
+                ResponseField.forString("description", "description", null, true, Collections.emptyList()),
+                ResponseField.forObject("ssai", "ssai", null, true, Collections.emptyList()),
+                ResponseField.forObject("drm", "drm", null, true, Collections.emptyList()),
+                ResponseField.forObject("csai", "csai", null, true, Collections.emptyList())
         };
 
         private transient volatile int $hashCode;
@@ -3630,17 +3630,17 @@ public final class MatchResponseQuery implements Query<MatchResponseQuery.Data, 
     public static class VideoStreamUrl1 {
 
         static final ResponseField[] $responseFields = {
-                ResponseField.InstrumentAction("__typename", "__typename", null, false, Collections.emptyList()),
-                ResponseField.InstrumentAction("title", "title", null, true, Collections.emptyList()),
-                ResponseField.InstrumentAction("playerType", "playerType", null, false, Collections.emptyList()),
-                ResponseField.InstrumentAction("url", "url", null, false, Collections.emptyList()),
-                ResponseField.InstrumentAction("posterUrl", "posterUrl", null, true, Collections.emptyList()),
-                ResponseField.InstrumentAction("networkProtocol", "networkProtocol", null, true, Collections.emptyList()),
-                ResponseField.InstrumentAction("deliveryType", "deliveryType", null, true, Collections.emptyList()),
-                ResponseField.InstrumentAction("description", "description", null, true, Collections.emptyList()),
-                ResponseField.valueOf("ssai", "ssai", null, true, Collections.emptyList()),
-                ResponseField.valueOf("drm", "drm", null, true, Collections.emptyList()),
-                ResponseField.valueOf("csai", "csai", null, true, Collections.emptyList())
+                ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+                ResponseField.forString("title", "title", null, true, Collections.emptyList()),
+                ResponseField.forString("playerType", "playerType", null, false, Collections.emptyList()),
+                ResponseField.forString("url", "url", null, false, Collections.emptyList()),
+                ResponseField.forString("posterUrl", "posterUrl", null, true, Collections.emptyList()),
+                ResponseField.forString("networkProtocol", "networkProtocol", null, true, Collections.emptyList()),
+                ResponseField.forString("deliveryType", "deliveryType", null, true, Collections.emptyList()),
+                ResponseField.forString("description", "description", null, true, Collections.emptyList()),
+                ResponseField.forObject("ssai", "ssai", null, true, Collections.emptyList()),
+                ResponseField.forObject("drm", "drm", null, true, Collections.emptyList()),
+                ResponseField.forObject("csai", "csai", null, true, Collections.emptyList())
         };
 
         private transient volatile String $toString;

@@ -5,9 +5,9 @@ import com.alneren.livestream.type.VideoProtocols;
 import java.io.IOException;
 import java.util.List;
 
-import o.initializeReflectiveFields;
+import com.apollographql.apollo.api.internal.InputFieldWriter;
 
-class VideoProtocolsListWriter implements initializeReflectiveFields.Instrument {
+class VideoProtocolsListWriter implements InputFieldWriter.ListWriter {
   final MatchResponseQueryWriter writer;
 
   VideoProtocolsListWriter(MatchResponseQueryWriter matchResponseQueryWriter) {
@@ -15,11 +15,11 @@ class VideoProtocolsListWriter implements initializeReflectiveFields.Instrument 
   }
 
   @Override
-  public void write(initializeReflectiveFields.values writer) throws IOException {
+  public void write(InputFieldWriter.ListItemWriter writer) throws IOException {
     // Each element is written by its raw string; a null element is written as null rather than
     // skipped, so list length and positions stay intact.
-    for (VideoProtocols protocol : (List<VideoProtocols>) MatchResponseQuery.Variables.getVideoProtocols(this.writer.variables).Instrument) {
-      writer.valueOf(protocol != null ? protocol.rawValue() : null);
+    for (VideoProtocols protocol : (List<VideoProtocols>) MatchResponseQuery.Variables.getVideoProtocols(this.writer.variables).value) {
+      writer.writeString(protocol != null ? protocol.rawValue() : null);
     }
   }
 }

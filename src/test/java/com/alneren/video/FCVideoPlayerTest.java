@@ -28,7 +28,7 @@ public class FCVideoPlayerTest {
     /** V1: FCVideoPlayer starts a session for a local file; the ExoPlayer view loads it and plays. */
     @Test
     public void playsLocalFileThroughExoPlayerView() throws Exception {
-        File media = VideoTestMedia.wavFile(tmp.getRoot(), 3000);
+        File media = FCVideoPlayerTestSupport.wavFile(tmp.getRoot(), 3000);
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
         FCVideoPlayer player = new FCVideoPlayer(activity);
         activity.setContentView(player);
@@ -40,7 +40,7 @@ public class FCVideoPlayerTest {
         player.startVideoSession(source);
         player.onHostReady();
 
-        boolean played = VideoTestMedia.runUntil(() -> events.contains("play") || player.isPlaying(), 10000);
+        boolean played = FCVideoPlayerTestSupport.runUntil(() -> events.contains("play") || player.isPlaying(), 10000);
         System.out.println("FCVideoPlayer events: " + events);
         assertTrue("events " + events, events.contains("createLoaded"));
         assertTrue("events " + events, played);

@@ -42,7 +42,7 @@ public class StreamSessionLimitTest {
     @Test
     public void sessionLimitReachedEndsStream() throws Exception {
         server = new StreamSessionServer(1);
-        File media = VideoTestMedia.wavFile(tmp.getRoot(), 3000);
+        File media = FCVideoPlayerTestSupport.wavFile(tmp.getRoot(), 3000);
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
         FCVideoPlayer player = new FCVideoPlayer(activity);
         activity.setContentView(player);
@@ -58,16 +58,16 @@ public class StreamSessionLimitTest {
         player.startVideoSession(source);
         player.onHostReady();
 
-        assertTrue(VideoTestMedia.runUntil(() -> server.log.contains("PUT screen-1 200"), 10000));
+        assertTrue(FCVideoPlayerTestSupport.runUntil(() -> server.log.contains("PUT screen-1 200"), 10000));
         assertTrue(player.isPlayable());
         server.openSession("42", "screen-2");
 
-        assertTrue(VideoTestMedia.runUntil(() -> !errors.isEmpty(), 15000));
+        assertTrue(FCVideoPlayerTestSupport.runUntil(() -> !errors.isEmpty(), 15000));
         PlayerEvent error = errors.get(0);
         assertEquals("INVALID_SESSION", error.get("errorCode"));
         assertEquals("CSL_DEFAULT_RETRY_ERROR", error.get("retryType"));
         assertFalse(player.isPlayable());
-        assertTrue(VideoTestMedia.runUntil(() -> server.log.contains("DELETE screen-1 200"), 5000));
+        assertTrue(FCVideoPlayerTestSupport.runUntil(() -> server.log.contains("DELETE screen-1 200"), 5000));
         assertEquals(3, server.log.stream().filter(l -> l.equals("PUT screen-1 460")).count());
     }
 }

@@ -21,6 +21,8 @@ public final class CSAI implements Parcelable {
     private String adUrl;
     private String assetKey;
     private boolean liveStream;
+    private String adSystem;
+    private DAISDKType adType = DAISDKType.NO_SDK;
 
     public CSAI(boolean enabled, String adUrl, String assetKey, boolean liveStream) {
         this.enabled = enabled;
@@ -53,6 +55,22 @@ public final class CSAI implements Parcelable {
 
     public void setAdUrl(String adUrl) {
         this.adUrl = adUrl;
+    }
+
+    public String getAdSystem() {
+        return adSystem;
+    }
+
+    public void setAdSystem(String adSystem) {
+        this.adSystem = adSystem;
+    }
+
+    public DAISDKType getAdType() {
+        return adType;
+    }
+
+    public void setAdType(DAISDKType adType) {
+        this.adType = adType;
     }
 
     public String getAssetKey() {

@@ -32,6 +32,7 @@ public final class SSAI implements Parcelable {
     private String assetKey;
     private String contentUrl;
     private boolean applied;
+    private DAISDKType daiType = DAISDKType.NO_SDK;
 
     public SSAI(boolean enabled, String type, String provider, String ssaiUrl, String queryParams,
                 String assetKey, String contentUrl, boolean applied) {
@@ -72,6 +73,34 @@ public final class SSAI implements Parcelable {
 
     public String getProvider() {
         return provider;
+    }
+
+    public void setProvider(String provider) {
+        this.provider = provider;
+    }
+
+    public String getSsaiUrl() {
+        return ssaiUrl;
+    }
+
+    public void setSsaiUrl(String ssaiUrl) {
+        this.ssaiUrl = ssaiUrl;
+    }
+
+    public String getQueryParams() {
+        return queryParams;
+    }
+
+    public void setQueryParams(String queryParams) {
+        this.queryParams = queryParams;
+    }
+
+    public DAISDKType getDaiType() {
+        return daiType;
+    }
+
+    public void setDaiType(DAISDKType daiType) {
+        this.daiType = daiType;
     }
 
     /** Remembers the stream the ad-stitched stream is requested for. */

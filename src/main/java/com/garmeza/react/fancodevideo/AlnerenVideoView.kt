@@ -15,7 +15,8 @@ import com.alneren.video.models.VideoTrackInfo
 import com.google.gson.Gson
 import common.ErrorCallback
 import common.AlnerenVideoManager
-import common.PlayerProperties
+import common.AlnerenVideoProperties as PlayerProperties
+import common.FallbackListener
 import common.R
 import common.ReactEventSender
 import common.ReactRequest
@@ -34,6 +35,7 @@ internal class AlnerenVideoView : FCVideoPlayer, VideoEventListener {
 
     private var videoManager: AlnerenVideoManager? = null
     private var errorCallback: ErrorCallback? = null
+    private var fallbackListener: FallbackListener? = null
 
     var screenName: String = ""
     var appVersion: String = ""
@@ -142,6 +144,48 @@ internal class AlnerenVideoView : FCVideoPlayer, VideoEventListener {
         )
     }
 
+    // --- the calls AlnerenVideoWrapperView and AlnerenVideoViewListener make ---
+
+    fun play() {
+        setPlay(true)
+    }
+
+    fun pause() {
+        setPlay(false)
+    }
+
+    fun destroyPlayer() {
+        release()
+        onHostDestroy()
+    }
+
+    /** Plays the current source again from a new session (e.g. back to the live edge). */
+    fun restartStream() {
+        val source = VideoSessionStore.getVideoSource(fcMatchId) ?: getCurrentVideoSource() ?: return
+        release()
+        videoManager?.updateSource(true, source)
+    }
+
+    fun showMessage(msg: String?) {
+        if (!msg.isNullOrEmpty()) AlnerenVideoManager.showMessage(msg)
+    }
+
+    /** A view coming back resumes its stream unless it is already playing. */
+    fun checkCanResume() {
+        if (!isPlaying) resumeSession()
+    }
+
+    fun setFallbackListener(listener: FallbackListener) {
+        fallbackListener = listener
+    }
+
+    /** Sources of this view are stored under its match id. */
+    fun sourceKey(): Int = fcMatchId
+
+    fun onSourceUpdated() {
+        VideoSessionStore.getVideoSource(fcMatchId)?.let { videoManager?.updateSource(true, it) }
+    }
+
     fun showLoader() {
         videoManager?.showLoader()
     }
@@ -231,6 +275,7 @@ internal class AlnerenVideoView : FCVideoPlayer, VideoEventListener {
                 SessionManager.getInstance().startVideoSession(request, sessionListener)
             } catch (error: Exception) {
                 errorCallback?.onError()
+                fallbackListener?.showFallback()
             }
         }
     }
@@ -470,6 +515,13 @@ internal class AlnerenVideoView : FCVideoPlayer, VideoEventListener {
     }
 
     companion object {
+        /** Back to the state before a stream was requested: no loader, no cached source. */
+        @JvmStatic
+        fun resetState(view: AlnerenVideoView) {
+            view.hideLoadingIndicator()
+            VideoSessionStore.clear()
+        }
+
         @JvmStatic
         fun getErrorMessage(videoEvent: VideoEvent): String? {
             // The result starts as "" so "errorMessage" alone gives " - msg". If both keys are

@@ -11,8 +11,9 @@ import com.facebook.react.uimanager.annotations.ReactProp;
 
 import java.util.Map;
 
-import o.ArgChecks;
-import o.MapFactory;
+import com.facebook.react.common.MapBuilder;
+
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * View manager for "AlnerenVideoWrapperView". It forwards match, tour, user and ad-related props
@@ -21,7 +22,7 @@ import o.MapFactory;
 public final class AlnerenVideoViewManager extends SimpleViewManager<AlnerenVideoWrapperView> {
   public AlnerenVideoViewManager(ReactApplicationContext context) {
     super();
-    ArgChecks.checkNotNull(context, "context");
+    Intrinsics.checkNotNull(context, "context");
     this.context = context;
   }
 
@@ -35,7 +36,7 @@ public final class AlnerenVideoViewManager extends SimpleViewManager<AlnerenVide
   protected AlnerenVideoWrapperView createViewInstance(ThemedReactContext reactContext) {
     // Only the argument is checked. The view is built on the stored application context, not on
     // reactContext.
-    ArgChecks.checkNotNull(reactContext, "p0");
+    Intrinsics.checkNotNull(reactContext, "p0");
     return new AlnerenVideoWrapperView((Context)this.context);
   }
 
@@ -48,7 +49,7 @@ public final class AlnerenVideoViewManager extends SimpleViewManager<AlnerenVide
       name = "fcMatchId"
   )
   public final void setFcMatchId(AlnerenVideoWrapperView alnerenVideoView, int value) {
-    ArgChecks.checkNotNull(alnerenVideoView, "alnerenVideoView");
+    Intrinsics.checkNotNull(alnerenVideoView, "alnerenVideoView");
     alnerenVideoView.setFcMatchId(value);
   }
 
@@ -57,7 +58,7 @@ public final class AlnerenVideoViewManager extends SimpleViewManager<AlnerenVide
   )
   public final void setEntToken(AlnerenVideoWrapperView alnerenVideoView, String value) {
     // No null check on value: a cleared entToken reaches the view as null.
-    ArgChecks.checkNotNull(alnerenVideoView, "alnerenVideoView");
+    Intrinsics.checkNotNull(alnerenVideoView, "alnerenVideoView");
     alnerenVideoView.setEntToken(value);
   }
 
@@ -65,7 +66,7 @@ public final class AlnerenVideoViewManager extends SimpleViewManager<AlnerenVide
       name = "roundId"
   )
   public final void setRoundId(AlnerenVideoWrapperView alnerenVideoView, int value) {
-    ArgChecks.checkNotNull(alnerenVideoView, "alnerenVideoView");
+    Intrinsics.checkNotNull(alnerenVideoView, "alnerenVideoView");
     alnerenVideoView.setRoundId(value);
   }
 
@@ -73,7 +74,7 @@ public final class AlnerenVideoViewManager extends SimpleViewManager<AlnerenVide
       name = "tourId"
   )
   public final void setTourId(AlnerenVideoWrapperView alnerenVideoView, int value) {
-    ArgChecks.checkNotNull(alnerenVideoView, "alnerenVideoView");
+    Intrinsics.checkNotNull(alnerenVideoView, "alnerenVideoView");
     alnerenVideoView.setTourId(value);
   }
 
@@ -81,9 +82,9 @@ public final class AlnerenVideoViewManager extends SimpleViewManager<AlnerenVide
       name = "accessToken"
   )
   public final void setAccessToken(AlnerenVideoWrapperView alnerenVideoView, String value) {
-    ArgChecks.checkNotNull(alnerenVideoView, "alnerenVideoView");
+    Intrinsics.checkNotNull(alnerenVideoView, "alnerenVideoView");
     // Unlike entToken, a null accessToken fails this check instead of reaching the view.
-    ArgChecks.checkNotNull(value, "accessToken");
+    Intrinsics.checkNotNull(value, "accessToken");
     alnerenVideoView.setAccessToken(value);
   }
 
@@ -91,8 +92,8 @@ public final class AlnerenVideoViewManager extends SimpleViewManager<AlnerenVide
       name = "refreshToken"
   )
   public final void setRefreshToken(AlnerenVideoWrapperView alnerenVideoView, String value) {
-    ArgChecks.checkNotNull(alnerenVideoView, "alnerenVideoView");
-    ArgChecks.checkNotNull(value, "refreshToken");
+    Intrinsics.checkNotNull(alnerenVideoView, "alnerenVideoView");
+    Intrinsics.checkNotNull(value, "refreshToken");
     alnerenVideoView.setRefreshToken(value);
   }
 
@@ -100,7 +101,7 @@ public final class AlnerenVideoViewManager extends SimpleViewManager<AlnerenVide
       name = "userId"
   )
   public final void setUserId(AlnerenVideoWrapperView alnerenVideoView, int value) {
-    ArgChecks.checkNotNull(alnerenVideoView, "alnerenVideoView");
+    Intrinsics.checkNotNull(alnerenVideoView, "alnerenVideoView");
     alnerenVideoView.setUserId(value);
   }
 
@@ -108,8 +109,8 @@ public final class AlnerenVideoViewManager extends SimpleViewManager<AlnerenVide
           name = "appVersion"
   )
   public final void setAppVersion(AlnerenVideoWrapperView alnerenVideoView, String value) {
-    ArgChecks.checkNotNull(alnerenVideoView, "alnerenVideoView");
-    ArgChecks.checkNotNull(value, "appVersion");
+    Intrinsics.checkNotNull(alnerenVideoView, "alnerenVideoView");
+    Intrinsics.checkNotNull(value, "appVersion");
     alnerenVideoView.setAppVersion(value);
   }
 
@@ -117,8 +118,8 @@ public final class AlnerenVideoViewManager extends SimpleViewManager<AlnerenVide
           name = "screenName"
   )
   public final void setScreenName(AlnerenVideoWrapperView alnerenVideoView, String value) {
-    ArgChecks.checkNotNull(alnerenVideoView, "alnerenVideoView");
-    ArgChecks.checkNotNull(value, "screenName");
+    Intrinsics.checkNotNull(alnerenVideoView, "alnerenVideoView");
+    Intrinsics.checkNotNull(value, "screenName");
     alnerenVideoView.setScreenName(value);
   }
 
@@ -127,7 +128,7 @@ public final class AlnerenVideoViewManager extends SimpleViewManager<AlnerenVide
   )
   public final void setContestCategory(AlnerenVideoWrapperView alnerenVideoView, String value) {
     // contestCategory may be null here. Only the view argument is checked.
-    ArgChecks.checkNotNull(alnerenVideoView, "alnerenVideoView");
+    Intrinsics.checkNotNull(alnerenVideoView, "alnerenVideoView");
     alnerenVideoView.setContestCategory(value);
   }
 
@@ -135,7 +136,7 @@ public final class AlnerenVideoViewManager extends SimpleViewManager<AlnerenVide
       name = "freeContestSsaiEnabled"
   )
   public final void setFreeContestSsaiEnabled(AlnerenVideoWrapperView alnerenVideoView, boolean value) {
-    ArgChecks.checkNotNull(alnerenVideoView, "alnerenVideoView");
+    Intrinsics.checkNotNull(alnerenVideoView, "alnerenVideoView");
     alnerenVideoView.setFreeContestSsaiEnabled(value);
   }
 
@@ -143,7 +144,7 @@ public final class AlnerenVideoViewManager extends SimpleViewManager<AlnerenVide
       name = "freeContestAdUiEnabled"
   )
   public final void setFreeContestAdUiEnabled(AlnerenVideoWrapperView alnerenVideoView, boolean value) {
-    ArgChecks.checkNotNull(alnerenVideoView, "alnerenVideoView");
+    Intrinsics.checkNotNull(alnerenVideoView, "alnerenVideoView");
     alnerenVideoView.setFreeContestAdUiEnabled(value);
   }
 
@@ -151,7 +152,7 @@ public final class AlnerenVideoViewManager extends SimpleViewManager<AlnerenVide
       name = "paidContestSsaiEnabled"
   )
   public final void setPaidContestSsaiEnabled(AlnerenVideoWrapperView alnerenVideoView, boolean value) {
-    ArgChecks.checkNotNull(alnerenVideoView, "alnerenVideoView");
+    Intrinsics.checkNotNull(alnerenVideoView, "alnerenVideoView");
     alnerenVideoView.setPaidContestSsaiEnabled(value);
   }
 
@@ -159,7 +160,7 @@ public final class AlnerenVideoViewManager extends SimpleViewManager<AlnerenVide
       name = "paidContestAdUiEnabled"
   )
   public final void setPaidContestAdUiEnabled(AlnerenVideoWrapperView alnerenVideoView, boolean value) {
-    ArgChecks.checkNotNull(alnerenVideoView, "alnerenVideoView");
+    Intrinsics.checkNotNull(alnerenVideoView, "alnerenVideoView");
     alnerenVideoView.setPaidContestAdUiEnabled(value);
   }
 
@@ -167,8 +168,8 @@ public final class AlnerenVideoViewManager extends SimpleViewManager<AlnerenVide
       name = "daiSdkType"
   )
   public final void setDaiSdkType(AlnerenVideoWrapperView alnerenVideoView, String value) {
-    ArgChecks.checkNotNull(alnerenVideoView, "alnerenVideoView");
-    ArgChecks.checkNotNull(value, "daiSdkType");
+    Intrinsics.checkNotNull(alnerenVideoView, "alnerenVideoView");
+    Intrinsics.checkNotNull(value, "daiSdkType");
     alnerenVideoView.setDaiSdkType(value);
   }
 
@@ -176,19 +177,19 @@ public final class AlnerenVideoViewManager extends SimpleViewManager<AlnerenVide
           name = "csaiEnabled"
   )
   public final void setCsaiEnabled(AlnerenVideoWrapperView alnerenVideoView, boolean value) {
-    ArgChecks.checkNotNull(alnerenVideoView, "alnerenVideoView");
+    Intrinsics.checkNotNull(alnerenVideoView, "alnerenVideoView");
     alnerenVideoView.setCsaiEnabled(value);
   }
 
   @ReactProp(name = "fcStreamingLimitEnabled")
   public final void setFcStreamingLimitEnabled(AlnerenVideoWrapperView alnerenVideoView, boolean value) {
-    ArgChecks.checkNotNull(alnerenVideoView, "alnerenVideoView");
+    Intrinsics.checkNotNull(alnerenVideoView, "alnerenVideoView");
     alnerenVideoView.setFcStreamingLimitEnabled(value);
   }
 
   @ReactProp(name = "shouldEnableAlnerenSDK")
   public final void setShouldEnableAlnerenSDK(AlnerenVideoWrapperView alnerenVideoView, boolean value) {
-    ArgChecks.checkNotNull(alnerenVideoView, "alnerenVideoView");
+    Intrinsics.checkNotNull(alnerenVideoView, "alnerenVideoView");
     alnerenVideoView.setShouldEnableAlnerenSDK(value);
   }
 
@@ -196,14 +197,14 @@ public final class AlnerenVideoViewManager extends SimpleViewManager<AlnerenVide
   public Map<String, Integer> getCommandsMap() {
     // Exposes numeric ids for the listed command names. Dispatch below matches on the command
     // string, not on these ids.
-    return MapFactory.of("startVideo", Integer.valueOf(1), "pauseVideo", Integer.valueOf(3), "muteVideo", Integer.valueOf(4), "unmuteVideo", Integer.valueOf(5), "playVideo", Integer.valueOf(6), "ON_RETRY_CLICKED", Integer.valueOf(7));
+    return MapBuilder.<String, Integer>builder().put("startVideo", Integer.valueOf(1)).put("pauseVideo", Integer.valueOf(3)).put("muteVideo", Integer.valueOf(4)).put("unmuteVideo", Integer.valueOf(5)).put("playVideo", Integer.valueOf(6)).put("ON_RETRY_CLICKED", Integer.valueOf(7)).build();
   }
 
   @Override
   public void receiveCommand(AlnerenVideoWrapperView root,String commandId,ReadableArray args) {
-    ArgChecks.checkNotNull(root, "root");
+    Intrinsics.checkNotNull(root, "root");
     // The base class runs first, then this switch handles the string command.
-    super.receiveCommand((View) root, commandId, args);
+    super.receiveCommand(root, commandId, args);
     if (commandId != null) {
         // Each case value is String.hashCode() of the literal checked inside it. The equals call
         // guards against hash collisions. Adding or renaming a command means updating the case

@@ -36,7 +36,7 @@ class AlnerenVideoWrapperView : FrameLayout, FallbackListener {
   var daiSdkType: String = ""
   var fcStreamingLimitEnabled: Boolean = false
   var shouldEnableAlnerenSDK = false
-  var alnerenVideoView: AlnerenVideoView? = null
+  internal var alnerenVideoView: AlnerenVideoView? = null
 
   constructor(context: Context) : super(context)
   constructor(context: Context, attrs: AttributeSet) : super(context, attrs)
@@ -183,6 +183,38 @@ class AlnerenVideoWrapperView : FrameLayout, FallbackListener {
       )
       child.layout(0, 0, child.measuredWidth, child.measuredHeight)
     }
+  }
+
+  // --- commands from JS (AlnerenVideoViewManager.receiveCommand) ---
+
+  fun startVideo() {
+    alnerenVideoView?.startSession()
+  }
+
+  fun playVideo() = play()
+
+  fun pauseVideo() = pause()
+
+  fun muteVideo() {
+    alnerenVideoView?.setVolume(0f)
+  }
+
+  fun unmuteVideo() {
+    alnerenVideoView?.setVolume(1f)
+  }
+
+  fun goLive() = restartStream()
+
+  /** Sends the stream's quality list to JS (SET_STREAMING_QUALITY). */
+  fun getStreamingData() = unregister()
+
+  fun onRetryClicked() {
+    alnerenVideoView?.resumeSession()
+  }
+
+  fun saveEntTokenAndStartVideo(entToken: String?) {
+    this.entToken = entToken
+    alnerenVideoView?.resetWithEntToken(entToken)
   }
 
   fun setErrorFallbackView(fallback: View?) {

@@ -12,8 +12,8 @@ import java.util.function.BooleanSupplier;
 import static org.robolectric.Shadows.shadowOf;
 
 /** Media made for a test run (a short PCM WAV tone) and a loop that lets the player work. */
-public final class VideoTestMedia {
-    private VideoTestMedia() {
+public final class FCVideoPlayerTestSupport {
+    private FCVideoPlayerTestSupport() {
     }
 
     /** Writes a mono 16-bit 8 kHz WAV of the given length. */

@@ -1,0 +1,6 @@
+package common
+
+/** Told when the video view could not ask for a stream. */
+fun interface ErrorCallback {
+    fun onError()
+}

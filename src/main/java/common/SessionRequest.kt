@@ -1,0 +1,4 @@
+package common
+
+/** The user a stream session is for. */
+data class SessionRequest(val userId: String)

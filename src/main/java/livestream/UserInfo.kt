@@ -1,0 +1,4 @@
+package livestream
+
+/** The signed-in user the streams are fetched for. */
+data class UserInfo(val userId: String)
