@@ -112,6 +112,10 @@ public class DreamApplication extends Application implements CoreComponentProvid
     private boolean webViewReady = false;
     private Boolean partnerInitialized = false;
     public static Long appStartTime = 0L;
+    /**
+     * True while the user's session is live; logout clears it (AppDataProvider.logout).
+     */
+    public static boolean sessionActive = true;
     private DefaultSessionHolder sessionHolder;
     public ActivityTracker activityTracker;
     private Boolean animationEnabledCache = null;
@@ -206,6 +210,21 @@ public class DreamApplication extends Application implements CoreComponentProvid
             return true;
         }
         return false;
+    }
+
+    /**
+     * React Native's developer support (dev menu, bundle reload) is on only in debug builds.
+     */
+    public boolean isDeveloperSupportEnabled() {
+        return BuildFlags.IS_DEBUG;
+    }
+
+    /**
+     * Whether calls made from JS run inside a live user session (o.ReactNativeInitializer then adds
+     * the session interceptor to the React Native HTTP client).
+     */
+    public boolean newSession() {
+        return sessionActive;
     }
 
     public boolean isDefaultEnabled() {
