@@ -46,7 +46,7 @@ class NativeCameraPickerActivity : BaseActivity() {
             it.get("shouldCrop")?.let {
                 // The extra may be a Boolean or a String. Any value other than "true" (in any
                 // case) turns cropping off. Without the extra, cropping stays on.
-                val shouldCropStr = it.toString().toLowerCase(Locale.ROOT)
+                val shouldCropStr = it.toString().lowercase(Locale.ROOT)
                 shouldCrop = shouldCropStr == "true"
             }
         }
@@ -81,7 +81,7 @@ class NativeCameraPickerActivity : BaseActivity() {
     private fun permissionObservable(): EventStream<PermissionEnum> {
         return ServiceFactory
             .getInstance()
-            .platformService
+            .platformService.get()
             .getPermissionManager()
             .requestCameraPermission()
     }

@@ -139,7 +139,7 @@ class NativeImagePickerActivity : BaseActivity() {
     }
 
     private fun storagePermissionStrategy(): Single<PermissionEnum> {
-        return ServiceFactory.getInstance().platformService.getMediaHelper()
+        return ServiceFactory.getInstance().platformService.get().getMediaHelper()
             .requestExternalStorageWritePermission()
     }
 
@@ -149,7 +149,7 @@ class NativeImagePickerActivity : BaseActivity() {
         reqHeight: Int,
         compressionQuality: Int
     ): Single<File> {
-        return ServiceFactory.getInstance().platformService.getMediaHelper()
+        return ServiceFactory.getInstance().platformService.get().getMediaHelper()
             .compressImage(file, reqWidth, reqHeight, compressionQuality)
     }
 

@@ -70,7 +70,7 @@ public final class NativeVideoPickerActivity extends BaseActivity {
     }
 
     private static Single<PermissionEnum> getStorageWritePermission() {
-        Single<PermissionEnum> requestStorageWritePermission = ServiceFactory.getInstance().platformService.getPlatformPermissionManager().requestStorageWritePermission();
+        Single<PermissionEnum> requestStorageWritePermission = ServiceFactory.getInstance().platformService.get().getPlatformPermissionManager().requestStorageWritePermission();
         return requestStorageWritePermission;
     }
 
