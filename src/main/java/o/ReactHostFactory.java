@@ -2,18 +2,13 @@ package o;
 
 import android.app.Application;
 
-import app.ReflectiveReactPackage;
 import com.facebook.react.ReactApplication;
-import com.facebook.react.ReactNativeHost;
-import com.facebook.react.ReactPackage;
 
-import java.util.Collections;
 import java.util.List;
 
 /**
- * Builds the app's React host: one package that creates the given native modules and view managers
- * through their (ReactApplicationContext) constructors, the "index" main module and the bundle the
- * config names.
+ * Builds the app's React host (ReactNativeManager.createReactApplication): one package that creates
+ * the given native modules and view managers through their (ReactApplicationContext) constructors.
  */
 public final class ReactHostFactory {
     private ReactHostFactory() {
@@ -21,27 +16,12 @@ public final class ReactHostFactory {
 
     public static ReactApplication createReactHost(Application application, List nativeModules, List viewManagers,
             BundleConfig bundleConfig, boolean isDebug, boolean useDeveloperSupport) {
-        final ReactNativeHost host = new ReactNativeHost(application) {
-            @Override
-            public boolean getUseDeveloperSupport() {
-                return useDeveloperSupport;
-            }
+        return ReactNativeManager.createReactApplication(application, nativeModules, viewManagers,
+                bundleConfig.getAppVersion(), isDebug, useDeveloperSupport);
+    }
 
-            @Override
-            protected List<ReactPackage> getPackages() {
-                return Collections.singletonList(new ReflectiveReactPackage(nativeModules, viewManagers));
-            }
-
-            @Override
-            protected String getJSMainModuleName() {
-                return "index";
-            }
-
-            @Override
-            protected String getJSBundleFile() {
-                return bundleConfig.getBundleFile();
-            }
-        };
-        return () -> host;
+    /** Observes the process lifecycle and React screens for the host, telling JS their states. */
+    public static ReactLifecycleDelegate createLifecycleObserver(ReactApplication app) {
+        return ReactNativeManager.createLifecycleDelegate(app);
     }
 }

@@ -15,6 +15,10 @@ import com.facebook.react.uimanager.ViewManager;
 import java.lang.ref.WeakReference;
 import java.util.List;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * React Native Manager
  */
@@ -23,9 +27,9 @@ public final class ReactNativeManager {
      * Set only through the setter, which rejects null; stays null until then, so callers of the
      * getter must handle null.
      */
-    private static ResultCallback<? super Integer, ? super String[], ? super int[], Outcome> permissionResultCallback;
+    private static Function3<? super Integer, ? super String[], ? super int[], Unit> permissionResultCallback;
 
-    private static ResultCallback<? super Integer, ? super Integer, ? super Intent, Outcome> activityResultCallback;
+    private static Function3<? super Integer, ? super Integer, ? super Intent, Unit> activityResultCallback;
 
     public static final ReactNativeManager INSTANCE = new ReactNativeManager();
 
@@ -58,46 +62,46 @@ public final class ReactNativeManager {
     /**
      * Unchecked cast from the wildcard type, so callers read it with concrete argument types.
      */
-    public static ResultCallback<Integer, String[], int[], Outcome> getPermissionResultCallback() {
-        return (ResultCallback<Integer, String[], int[], Outcome>) permissionResultCallback;
+    public static Function3<Integer, String[], int[], Unit> getPermissionResultCallback() {
+        return (Function3<Integer, String[], int[], Unit>) permissionResultCallback;
     }
 
-    public static void setPermissionResultCallback(ResultCallback<? super Integer, ? super String[], ? super int[], Outcome> callback) {
-        ParameterChecks.checkNotNull(callback, "c");
+    public static void setPermissionResultCallback(Function3<? super Integer, ? super String[], ? super int[], Unit> callback) {
+        Intrinsics.checkNotNull(callback, "c");
         permissionResultCallback = callback;
     }
 
-    public static ResultCallback<Integer, Integer, Intent, Outcome> getActivityResultCallback() {
-        return (ResultCallback<Integer, Integer, Intent, Outcome>) activityResultCallback;
+    public static Function3<Integer, Integer, Intent, Unit> getActivityResultCallback() {
+        return (Function3<Integer, Integer, Intent, Unit>) activityResultCallback;
     }
 
-    public static void setActivityResultCallback(ResultCallback<? super Integer, ? super Integer, ? super Intent, Outcome> callback) {
-        ParameterChecks.checkNotNull(callback, "c");
+    public static void setActivityResultCallback(Function3<? super Integer, ? super Integer, ? super Intent, Unit> callback) {
+        Intrinsics.checkNotNull(callback, "c");
         activityResultCallback = callback;
     }
 
     public static final void registerApplication(Application application,
             List<? extends Class<? extends ReactContextBaseJavaModule>> nativeModules, String appVersion) {
-        ParameterChecks.checkNotNull(application, "application");
-        ParameterChecks.checkNotNull(nativeModules, "nativeModules");
-        ParameterChecks.checkNotNull(appVersion, "appVersion");
+        Intrinsics.checkNotNull(application, "application");
+        Intrinsics.checkNotNull(nativeModules, "nativeModules");
+        Intrinsics.checkNotNull(appVersion, "appVersion");
         // Applications that are not ah$a are mapped to null rather than rejected.
-        Application reactApplication = !(application instanceof com.facebook.react.ah$a) ? null : application;
-        new WeakReference<>((com.facebook.react.ah$a) reactApplication);
+        Application reactApplication = !(application instanceof com.facebook.react.ReactApplication) ? null : application;
+        new WeakReference<>((com.facebook.react.ReactApplication) reactApplication);
     }
 
-    public static final com.facebook.react.ah$a createReactApplication(Application application,
+    public static final com.facebook.react.ReactApplication createReactApplication(Application application,
             List<? extends Class<? extends ReactContextBaseJavaModule>> nativeModules,
             List<? extends Class<? extends ViewManager<?, ?>>> nativeViewManagers, String appVersion, boolean isDebug,
             boolean isEnabled) {
-        ParameterChecks.checkNotNull(application, "application");
-        ParameterChecks.checkNotNull(nativeModules, "nativeModules");
-        ParameterChecks.checkNotNull(nativeViewManagers, "nativeViewManagers");
-        ParameterChecks.checkNotNull(appVersion, "appVersion");
+        Intrinsics.checkNotNull(application, "application");
+        Intrinsics.checkNotNull(nativeModules, "nativeModules");
+        Intrinsics.checkNotNull(nativeViewManagers, "nativeViewManagers");
+        Intrinsics.checkNotNull(appVersion, "appVersion");
         // Runs registration before the ah$a is built, with the same application, modules and
         // version.
         registerApplication(application, nativeModules, appVersion);
-        com.facebook.react.ah$a reactApplication = (com.facebook.react.ah$a) new DefaultReactApplication(application,
+        com.facebook.react.ReactApplication reactApplication = (com.facebook.react.ReactApplication) new DefaultReactApplication(application,
                 nativeModules, nativeViewManagers, isDebug, isEnabled);
         return reactApplication;
     }
@@ -130,14 +134,14 @@ public final class ReactNativeManager {
         return activity != null ? activity.isTaskRoot() : false;
     }
 
-    public static final void startTransparentActivity(Context context, TransparentActivityParams params) {
+    public static final void startTransparentActivity(Context context, InitialParams params) {
         // A null context does nothing and starts no activity.
         if (context != null) {
             Context it = context;
 
             D11ReactTransparentActivity.Companion companion = D11ReactTransparentActivity.Companion;
 
-            context.startActivity(D11ReactTransparentActivity.Companion.getStartIntent(it, params));
+            context.startActivity(D11ReactTransparentActivity.Companion.createIntent(it, params));
         }
     }
 
@@ -148,8 +152,8 @@ public final class ReactNativeManager {
         currentActivity = (new WeakReference<>(activity));
     }
 
-    public static final LifecycleDelegate createLifecycleDelegate(com.facebook.react.ah$a app) {
-        ParameterChecks.checkNotNull(app, "app");
-        return (LifecycleDelegate) new ReactLifecycleDelegateImpl(app);
+    public static final ReactLifecycleDelegate createLifecycleDelegate(com.facebook.react.ReactApplication app) {
+        Intrinsics.checkNotNull(app, "app");
+        return (ReactLifecycleDelegate) new ReactLifecycleDelegateImpl(app);
     }
 }

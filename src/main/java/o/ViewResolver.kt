@@ -58,7 +58,7 @@ class ViewResolver<T:View>(private val uiManager: UIManagerModule) {
         when(type){
             "RCTRawText" -> return ReactTextView::class.java
             "RCTImageView" -> return ReactImageView::class.java
-            DreamListConditional.reactClassName -> return DreamListConditional::class.java
+            DreamListConditional.getViewName() -> return DreamListConditional::class.java
             else -> return View::class.java
         }
     }

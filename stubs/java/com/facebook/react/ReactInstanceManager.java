@@ -21,6 +21,8 @@ import com.facebook.react.bridge.ReactMarkerConstants;
 import com.facebook.react.modules.core.DefaultHardwareBackBtnHandler;
 import com.facebook.react.uimanager.UIManagerModule;
 import com.facebook.react.uimanager.ViewManager;
+import com.facebook.react.views.text.ReactTextViewManager;
+import com.facebook.react.views.view.ReactViewManager;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -72,6 +74,13 @@ public class ReactInstanceManager {
             for (ViewManager manager : reactPackage.createViewManagers(context)) {
                 viewManagers.put(manager.getName(), manager);
             }
+        }
+        // The built-in components every app has: <Text> and <View>.
+        if (!viewManagers.containsKey(ReactTextViewManager.REACT_CLASS)) {
+            viewManagers.put(ReactTextViewManager.REACT_CLASS, new ReactTextViewManager());
+        }
+        if (!viewManagers.containsKey(ReactViewManager.REACT_CLASS)) {
+            viewManagers.put(ReactViewManager.REACT_CLASS, new ReactViewManager());
         }
         if (!modules.containsKey(UIManagerModule.NAME)) {
             modules.put(UIManagerModule.NAME, new UIManagerModule(context, viewManagers));

@@ -11,20 +11,20 @@ import com.garmeza.react.utils.UserLogLifecycleObserver;
 import com.facebook.react.ReactActivity;
 import com.facebook.react.ReactActivityDelegate;
 
-import o.ActivityCompanion;
-import o.ActivityListener;
-import o.D11ReactActivityDelegate;
-import o.Intrinsics;
-import o.R;
-import o.Unit;
-import o.UserLogApplication;
+import com.app.dream11.R;
+import common.EventLogger;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
+import o.InitialPropsDelegate;
+import o.ReactNativeManager;
 
 public class D11ReactActivity extends ReactActivity {
     public UserLogLifecycleObserver userLogLifecycleObserver;
 
     @Override
     public ReactActivityDelegate createReactActivityDelegate() {
-        return new D11ReactActivityDelegate(this, ActivityCompanion.INSTANCE.getMainComponentName());
+        return new InitialPropsDelegate(this, ReactNativeManager.getMODULE_NAME());
     }
 
     @Override
@@ -35,12 +35,12 @@ public class D11ReactActivity extends ReactActivity {
         String simpleName = getClass().getSimpleName();
         Intrinsics.checkNotNullExpressionValue(simpleName, "javaClass.simpleName");
         Context applicationContext = getApplicationContext();
-        // Any context that is not a UserLogApplication becomes null, and the observer is built
+        // Any context that is not an EventLogger becomes null, and the observer is built
         // with a null application.
-        if (!(applicationContext instanceof UserLogApplication)) {
+        if (!(applicationContext instanceof EventLogger)) {
             applicationContext = null;
         }
-        this.userLogLifecycleObserver = new UserLogLifecycleObserver(simpleName, (UserLogApplication) applicationContext);
+        this.userLogLifecycleObserver = new UserLogLifecycleObserver(simpleName, (EventLogger) applicationContext);
         Lifecycle lifecycle = getLifecycle();
         UserLogLifecycleObserver userLogLifecycleObserver = this.userLogLifecycleObserver;
         // The field was assigned just above, so this throw cannot happen here. It mirrors the
@@ -77,7 +77,7 @@ public class D11ReactActivity extends ReactActivity {
     @Override
     public void onResume() {
         super.onResume();
-        ActivityCompanion.INSTANCE.onResumeActivity(this);
+        ReactNativeManager.setCurrentActivity(this);
     }
 
     @Override
@@ -98,7 +98,7 @@ public class D11ReactActivity extends ReactActivity {
         super.onRequestPermissionsResult(i, strArr, iArr);
         // Only the one permission listener currently registered receives results. With none
         // registered, the results go only to the base class.
-        ActivityListener permissionListener = ActivityCompanion.INSTANCE.getPermissionListener();
+        Function3<Integer, String[], int[], Unit> permissionListener = ReactNativeManager.getPermissionResultCallback();
         if (permissionListener != null) {
             permissionListener.invoke(Integer.valueOf(i), strArr, iArr);
         }
@@ -122,7 +122,7 @@ public class D11ReactActivity extends ReactActivity {
         super.onActivityResult(i, i2, intent);
         // The result is forwarded only after the base class has handled it. Any request code is
         // passed on, so the listener must filter.
-        ActivityListener<Integer, Integer, Intent, Unit> activityResultListener = ActivityCompanion.INSTANCE.getActivityResultListener();
+        Function3<Integer, Integer, Intent, Unit> activityResultListener = ReactNativeManager.getActivityResultCallback();
         if (activityResultListener != null) {
             activityResultListener.invoke(Integer.valueOf(i), Integer.valueOf(i2), intent);
         }

@@ -17,10 +17,10 @@ import com.facebook.react.ReactNativeHost
 import com.facebook.react.ReactRootView
 import com.facebook.react.bridge.Callback
 import com.facebook.react.devsupport.DoubleTapReloadRecognizer
-import o.DefaultHardwareBackBtnHandler
-import o.HostApplication
+import com.facebook.react.modules.core.DefaultHardwareBackBtnHandler
+import com.facebook.react.modules.core.PermissionListener
+import common.EventLogger as HostApplication
 import o.PermissionAware
-import o.PermissionListener
 
 /**
  * Fragment that hosts a [ReactRootView]. The root view is created in [onCreate] and started with the
@@ -44,8 +44,8 @@ open class D11ReactFragment : Fragment(), PermissionAware {
                     // Pause is forwarded only while the React instance's current activity is this
                     // fragment's host. A paused Activity therefore does not pause an instance that
                     // another Activity has taken over.
-                    if (reactHost?.getSignupData() == true && reactHost?.`HaptikSDK$d`()?.InstrumentAction()?.currentActivity == activity) {
-                        reactHost?.`HaptikSDK$d`()?.values(activity)
+                    if (reactHost?.hasInstance() == true && reactHost?.reactInstanceManager?.currentReactContext?.currentActivity == activity) {
+                        reactHost?.reactInstanceManager?.onHostPause(activity)
                     }
                 }
             } catch (e: Throwable) {
@@ -56,11 +56,11 @@ open class D11ReactFragment : Fragment(), PermissionAware {
 
         @OnLifecycleEvent(Lifecycle.Event.ON_RESUME)
         fun onResumeView() {
-            if (reactHost?.getSignupData() == true) {
+            if (reactHost?.hasInstance() == true) {
                 // The host Activity must implement DefaultHardwareBackBtnHandler, or resume throws
-                // ClassCastException. The check is only reached once getSignupData() is true.
+                // ClassCastException. The check is only reached once hasInstance() is true.
                 if (activity is DefaultHardwareBackBtnHandler) {
-                    reactHost?.`HaptikSDK$d`()?.onHostResume(
+                    reactHost?.reactInstanceManager?.onHostResume(
                             activity,
                             activity as DefaultHardwareBackBtnHandler
                     )
@@ -74,8 +74,8 @@ open class D11ReactFragment : Fragment(), PermissionAware {
 
         @OnLifecycleEvent(Lifecycle.Event.ON_DESTROY)
         fun onActivityDestroy() {
-            if (reactHost?.getSignupData() == true) {
-                reactHost?.`HaptikSDK$d`()?.InstrumentAction(activity)
+            if (reactHost?.hasInstance() == true) {
+                reactHost?.reactInstanceManager?.onHostDestroy(activity)
             }
         }
     }
@@ -90,14 +90,14 @@ open class D11ReactFragment : Fragment(), PermissionAware {
         // therefore depends on onCreate having run first.
         ReactRootView(context).also {
             reactRootView = it
-            it.startReactApplication(reactHost?.`HaptikSDK$d`(), componentName, initialParams)
+            it.startReactApplication(reactHost?.reactInstanceManager, componentName, initialParams)
         }
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
-        if (reactHost?.getSignupData() == true) {
-            reactHost?.`HaptikSDK$d`()?.onActivityResult(activity, requestCode, resultCode, data)
+        if (reactHost?.hasInstance() == true) {
+            reactHost?.reactInstanceManager?.onActivityResult(activity, requestCode, resultCode, data)
         }
     }
 
@@ -111,7 +111,7 @@ open class D11ReactFragment : Fragment(), PermissionAware {
      * release, does nothing.
      */
     fun releaseRootView() {
-        reactRootView?.valueOf()
+        reactRootView?.unmountReactApplication()
         reactRootView = null
     }
 
@@ -123,13 +123,13 @@ open class D11ReactFragment : Fragment(), PermissionAware {
 
         val fragmentName: String = javaClass.simpleName
         userLogLifeCycleObsr = UserLogLifecycleObserver(fragmentName, hostApplication)
-        (context as AppCompatActivity).getLifecycle().addObserver(lifecycleListener)
-        (context as AppCompatActivity).getLifecycle().addObserver(userLogLifeCycleObsr)
+        (context as AppCompatActivity).lifecycle.addObserver(lifecycleListener)
+        (context as AppCompatActivity).lifecycle.addObserver(userLogLifeCycleObsr)
     }
 
     override fun onDetach() {
-        (context as AppCompatActivity).getLifecycle().removeObserver(lifecycleListener)
-        (context as AppCompatActivity).getLifecycle().removeObserver(userLogLifeCycleObsr)
+        (context as AppCompatActivity).lifecycle.removeObserver(lifecycleListener)
+        (context as AppCompatActivity).lifecycle.removeObserver(userLogLifeCycleObsr)
         super.onDetach()
     }
 
@@ -172,6 +172,6 @@ open class D11ReactFragment : Fragment(), PermissionAware {
      */
     protected val reactHost: ReactNativeHost?
         get() {
-            return (activity?.application as? ReactApplication)?.ak()
+            return (activity?.application as? ReactApplication)?.reactNativeHost
         }
 }

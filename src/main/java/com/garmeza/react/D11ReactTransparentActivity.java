@@ -4,9 +4,9 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 
+import kotlin.jvm.internal.Intrinsics;
 import o.InitialParams;
 import o.InitialParamsBundler;
-import o.Intrinsics;
 
 /**
  * This screen has a transparent background and fades in and out. It also rate-limits back presses.

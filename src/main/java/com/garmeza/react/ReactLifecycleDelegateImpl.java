@@ -12,12 +12,12 @@ import com.facebook.react.ReactInstanceManager;
 import com.facebook.react.ReactNativeHost;
 import com.facebook.react.bridge.ReactContext;
 
-import o.Analytics;
-import o.AnalyticsTracker;
-import o.Intrinsics;
-import o.MapsKt;
+import common.EventPayload;
+import common.ReactEventEmitter;
+import kotlin.TuplesKt;
+import kotlin.collections.MapsKt;
+import kotlin.jvm.internal.Intrinsics;
 import o.ReactLifecycleDelegate;
-import o.TuplesKt;
 
 /**
  * This class turns app, activity and fragment lifecycle callbacks into "app_state" and
@@ -76,7 +76,7 @@ public final class ReactLifecycleDelegateImpl implements ReactLifecycleDelegate 
         if (reactContext == null) {
             return;
         }
-        AnalyticsTracker.track(reactContext, "app_state", new Analytics.Event.Impl(MapsKt.hashMapOf(TuplesKt.to("state", state.toString()))), false);
+        ReactEventEmitter.emit(reactContext, "app_state", new EventPayload.Types.MapPayload(MapsKt.hashMapOf(TuplesKt.to("state", state.toString()))), false);
     }
 
     /**
@@ -87,7 +87,7 @@ public final class ReactLifecycleDelegateImpl implements ReactLifecycleDelegate 
         if (reactContext == null) {
             return;
         }
-        AnalyticsTracker.track(reactContext, "app_state", new Analytics.Event.Impl(MapsKt.hashMapOf(TuplesKt.to("state", AppState.Paused.toString()))), false);
+        ReactEventEmitter.emit(reactContext, "app_state", new EventPayload.Types.MapPayload(MapsKt.hashMapOf(TuplesKt.to("state", AppState.Paused.toString()))), false);
     }
 
     private final void sendActivityState(Activity activity, ActivityState activityState) {
@@ -111,7 +111,7 @@ public final class ReactLifecycleDelegateImpl implements ReactLifecycleDelegate 
         sb.append("_state");
         // For the route "Withdrawal" with Paused, this sends the event "Withdrawal_state" with
         // state "Paused".
-        AnalyticsTracker.track(reactContext, sb.toString(), new Analytics.Event.Impl(MapsKt.hashMapOf(TuplesKt.to("state", activityState.toString()))), false);
+        ReactEventEmitter.emit(reactContext, sb.toString(), new EventPayload.Types.MapPayload(MapsKt.hashMapOf(TuplesKt.to("state", activityState.toString()))), false);
     }
 
     /**
@@ -187,6 +187,6 @@ public final class ReactLifecycleDelegateImpl implements ReactLifecycleDelegate 
         StringBuilder sb = new StringBuilder();
         sb.append(string);
         sb.append("_state");
-        AnalyticsTracker.track(reactContext, sb.toString(), new Analytics.Event.Impl(MapsKt.hashMapOf(TuplesKt.to("state", fragmentState.toString()))), false);
+        ReactEventEmitter.emit(reactContext, sb.toString(), new EventPayload.Types.MapPayload(MapsKt.hashMapOf(TuplesKt.to("state", fragmentState.toString()))), false);
     }
 }

@@ -19,7 +19,8 @@ import java.util.Map;
 public class UIManagerModule extends ReactContextBaseJavaModule {
     public static final String NAME = "UIManager";
     private final Map<String, ViewManager> viewManagers;
-    private final Map<Integer, View> views = new HashMap<>();
+    private final NativeViewHierarchyManager hierarchy = new NativeViewHierarchyManager();
+    private final UIImplementation uiImplementation = new UIImplementation(hierarchy);
     private final Map<Integer, String> classNames = new HashMap<>();
     private final EventDispatcher eventDispatcher;
 
@@ -50,7 +51,7 @@ public class UIManagerModule extends ReactContextBaseJavaModule {
     public void createView(int tag, String className, int rootViewTag, ReadableMap props) {
         ThemedReactContext context = new ThemedReactContext(getReactApplicationContext(),
                 getCurrentActivity() != null ? getCurrentActivity() : getReactApplicationContext());
-        views.put(tag, getViewManager(className).createView(tag, context, props));
+        hierarchy.addView(tag, getViewManager(className).createView(tag, context, props));
         classNames.put(tag, className);
     }
 
@@ -62,8 +63,14 @@ public class UIManagerModule extends ReactContextBaseJavaModule {
     @ReactMethod
     public void setChildren(int viewTag, ReadableArray childrenTags) {
         ViewGroup parent = (ViewGroup) resolveView(viewTag);
+        ViewManager manager = classNames.containsKey(viewTag) ? getViewManager(classNames.get(viewTag)) : null;
         for (int i = 0; i < childrenTags.size(); i++) {
-            parent.addView(resolveView(childrenTags.getInt(i)));
+            View child = resolveView(childrenTags.getInt(i));
+            if (manager instanceof ViewGroupManager) {
+                ((ViewGroupManager) manager).addView(parent, child, i);
+            } else {
+                parent.addView(child, i);
+            }
         }
     }
 
@@ -78,17 +85,17 @@ public class UIManagerModule extends ReactContextBaseJavaModule {
         manager.receiveCommand(view, commandId, commandArgs);
     }
 
+    public UIImplementation getUIImplementation() {
+        return uiImplementation;
+    }
+
     /** The view created under this tag. */
     public View resolveView(int tag) {
-        View view = views.get(tag);
-        if (view == null) {
-            throw new IllegalViewOperationException("Trying to resolve view with tag " + tag + " which doesn't exist");
-        }
-        return view;
+        return hierarchy.resolveView(tag);
     }
 
     /** Registers a view created outside createView (e.g. by a manager directly) under its tag. */
     public void addView(int tag, View view) {
-        views.put(tag, view);
+        hierarchy.addView(tag, view);
     }
 }

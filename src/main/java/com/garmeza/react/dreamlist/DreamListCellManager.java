@@ -9,9 +9,9 @@ import com.facebook.react.uimanager.annotations.ReactProp;
 
 import java.util.Map;
 
-import o.ArgChecks;
-import o.MapWrapper;
-import o.Pairs;
+import kotlin.TuplesKt;
+import kotlin.collections.MapsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * View manager registered under "RNDDreamListCell". It creates DreamListCell views and forwards
@@ -20,7 +20,7 @@ import o.Pairs;
 public final class DreamListCellManager extends ViewGroupManager<DreamListCell> {
   public DreamListCellManager(ReactApplicationContext context) {
     super();
-    ArgChecks.checkNotNull(context, "context");
+    Intrinsics.checkNotNull(context, "context");
     this.context = context;
   }
 
@@ -32,7 +32,7 @@ public final class DreamListCellManager extends ViewGroupManager<DreamListCell> 
 
   @Override
   protected DreamListCell createViewInstance(ThemedReactContext reactContext) {
-    ArgChecks.checkNotNull(reactContext, "reactContext");
+    Intrinsics.checkNotNull(reactContext, "reactContext");
     // Each instance is built on the themed context React passes in, not on the stored application
     // context.
     return new DreamListCell(((ReactContext)reactContext));
@@ -47,7 +47,7 @@ public final class DreamListCellManager extends ViewGroupManager<DreamListCell> 
 
   @ReactProp(name = "bindings")
   public final void setBindings(DreamListCell view, ReadableMap binding) {
-    ArgChecks.checkNotNull(view, "view");
+    Intrinsics.checkNotNull(view, "view");
     // A null map means the prop was cleared or never set. The view keeps its previous binding
     // instead of receiving null.
     if (binding != null) {
@@ -60,6 +60,6 @@ public final class DreamListCellManager extends ViewGroupManager<DreamListCell> 
   public Map<String, Object> getExportedCustomBubblingEventTypeConstants() {
     // Maps the native event "onBindIndex" to a JS handler of the same name in the bubbling phase.
     // Renaming either side breaks event delivery.
-    return MapWrapper.wrap(Pairs.of("onBindIndex", MapWrapper.wrap(Pairs.of("phasedRegistrationNames", MapWrapper.wrap(Pairs.of("bubbled", "onBindIndex"))))));
+    return MapsKt.mapOf(TuplesKt.to("onBindIndex", MapsKt.mapOf(TuplesKt.to("phasedRegistrationNames", MapsKt.mapOf(TuplesKt.to("bubbled", "onBindIndex"))))));
   }
 }

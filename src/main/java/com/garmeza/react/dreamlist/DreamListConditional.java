@@ -4,7 +4,7 @@ import android.content.Context;
 
 import com.facebook.react.views.view.ReactViewGroup;
 
-import o.ArgChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Container view that carries one boolean flag, set from the "conditional" prop. Its component
@@ -32,7 +32,7 @@ public final class DreamListConditional extends ReactViewGroup {
 
   public DreamListConditional(Context context) {
         super(context);
-        ArgChecks.checkNotNull(context, "context");
+        Intrinsics.checkNotNull(context, "context");
     }
 
     static {

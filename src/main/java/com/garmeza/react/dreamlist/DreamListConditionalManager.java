@@ -7,7 +7,7 @@ import com.facebook.react.uimanager.ThemedReactContext;
 import com.facebook.react.uimanager.ViewGroupManager;
 import com.facebook.react.uimanager.annotations.ReactProp;
 
-import o.ArgChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * View manager for DreamListConditional. Its name comes from the view class, so both always report
@@ -23,19 +23,19 @@ public final class DreamListConditionalManager extends ViewGroupManager<DreamLis
 
     public DreamListConditionalManager(ReactApplicationContext context) {
         super();
-        ArgChecks.checkNotNull(context, "context");
+        Intrinsics.checkNotNull(context, "context");
         this.context = context;
     }
 
     @ReactProp(name = "conditional")
     public final void setConditional(DreamListConditional view, boolean conditional) {
-        ArgChecks.checkNotNull(view, "view");
+        Intrinsics.checkNotNull(view, "view");
         view.setConditional(conditional);
     }
 
     @Override
     protected DreamListConditional createViewInstance(ThemedReactContext reactContext) {
-        ArgChecks.checkNotNull(reactContext, "reactContext");
+        Intrinsics.checkNotNull(reactContext, "reactContext");
         // The view is created on the themed context React passes in; the stored application
         // context is not used here.
         return new DreamListConditional((Context)reactContext);

@@ -1,0 +1,61 @@
+package com.app.dream11.react;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.os.Looper;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.facebook.react.ReactInstanceManager;
+import com.facebook.react.bridge.JSCallLog;
+import com.facebook.react.uimanager.UIManagerModule;
+import com.garmeza.react.dreamlist.DreamListCellManager;
+import com.garmeza.react.dreamlist.DreamListConditionalManager;
+import com.garmeza.react.dreamlist.DreamListManager;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+import java.util.Arrays;
+
+/** B8: the native list as JS builds it through UIManager: pooled cells bound to rows, onBindIndex per row. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = BridgeTestApp.class)
+public class DreamListTest {
+    private ReactInstanceManager host;
+
+    private void ui(String method, String args) throws Exception {
+        JsSide.call(host, "UIManager", method, (java.util.List<Object>) JsSide.parse(args));
+    }
+
+    @Test
+    public void rowsBindPooledCellsAndAskJsToFillThem() throws Exception {
+        host = Hosts.host(RuntimeEnvironment.getApplication(), Arrays.asList(),
+                Arrays.asList(DreamListManager.class, DreamListCellManager.class, DreamListConditionalManager.class));
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        host.onHostResume(activity);
+        JSCallLog.clear();
+        for (int i = 0; i < 3; i++) {
+            ui("createView", "[" + (11 + i) + ",\"RCTText\",1,{\"text\":\"cell " + i + "\"}]");
+            ui("createView", "[" + (21 + i) + ",\"RNDDreamListCell\",1,{\"bindings\":{\"title\":{\"tag\":" + (11 + i)
+                    + ",\"viewName\":\"RCTRawText\"}}}]");
+        }
+        ui("createView", "[30,\"RNDDreamList\",1,{\"poolSize\":3,\"itemHeight\":40,\"data\":[{\"id\":\"a\"},{\"id\":\"b\"},{\"id\":\"c\"}]}]");
+        ui("setChildren", "[30,[21,22,23]]");
+        RecyclerView list = (RecyclerView) ((UIManagerModule) host.getNativeModule("UIManager")).resolveView(30);
+        activity.setContentView(list);
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertEquals(3, list.getAdapter().getItemCount());
+        String calls = JSCallLog.calls().toString();
+        assertTrue(calls, calls.contains("receiveEvent[21,\"onBindIndex\",{\"index\":0}]"));
+        assertTrue(calls, calls.contains("receiveEvent[23,\"onBindIndex\",{\"index\":2}]"));
+    }
+}

@@ -1,0 +1,74 @@
+package com.app.dream11.react;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.view.ViewGroup;
+import android.view.WindowManager;
+
+import com.facebook.react.ReactRootView;
+import com.facebook.react.bridge.JSCallLog;
+import com.garmeza.react.D11ReactActivity;
+import com.garmeza.react.D11ReactTransparentActivity;
+import com.garmeza.react.ReactLifecycleDelegateImpl;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+
+import java.io.Serializable;
+import java.util.HashMap;
+
+import o.InitialParams;
+import o.ReactNativeManager;
+
+/** B9: the React screens start the app's component with the route as launch options and tell JS their states. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = BridgeTestApp.class)
+public class ReactScreensTest {
+    @Before
+    public void setUp() {
+        JSCallLog.clear();
+    }
+
+    @Test
+    public void transparentActivityShowsTheRouteInAReactRootAndReportsItsState() {
+        HashMap<String, Serializable> props = new HashMap<>();
+        props.put("amount", 250);
+        Intent intent = D11ReactTransparentActivity.Companion.createIntent(RuntimeEnvironment.getApplication(),
+                new InitialParams("Withdrawal", props));
+        ActivityController<D11ReactTransparentActivity> controller =
+                Robolectric.buildActivity(D11ReactTransparentActivity.class, intent).setup();
+        D11ReactActivity activity = controller.get();
+
+        ReactRootView root = (ReactRootView) ((ViewGroup) activity.findViewById(android.R.id.content)).getChildAt(0);
+        assertEquals("d11_react_native", root.getJSModuleName());
+        assertEquals("Withdrawal", root.getAppProperties().getString("route"));
+        assertEquals(250.0, root.getAppProperties().getDouble("amount"), 0.0);
+        assertEquals(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE,
+                activity.getWindow().getAttributes().softInputMode & WindowManager.LayoutParams.SOFT_INPUT_MASK_ADJUST);
+        assertNotNull(root.getReactInstanceManager().getCurrentReactContext());
+
+        new ReactLifecycleDelegateImpl((BridgeTestApp) RuntimeEnvironment.getApplication()).onActivityPaused(activity);
+        assertTrue(JSCallLog.calls().toString(), JSCallLog.calls().toString().contains("emit[\"Withdrawal_state\",{\"state\":\"Paused\"}]"));
+    }
+
+    @Test
+    public void activityResultsGoToTheRegisteredListenerOnly() {
+        int[] seen = new int[1];
+        ReactNativeManager.setActivityResultCallback((requestCode, resultCode, data) -> {
+            seen[0] = requestCode;
+            return kotlin.Unit.INSTANCE;
+        });
+        D11ReactActivity activity = Robolectric.buildActivity(D11ReactActivity.class).setup().get();
+        activity.onActivityResult(7, 0, null);
+        assertEquals(7, seen[0]);
+    }
+}
