@@ -106,6 +106,41 @@ public class BaseActivity extends AppCompatActivity implements CoreComponentProv
     }
 
     /** Takes a color resource. */
+    public void setToolbarBackgroundColor(int colorRes) {
+        toolbar.setBackgroundColor(ContextCompat.getColor(this, colorRes));
+    }
+
+    /** A black toolbar with white title and icons, for screens over dark content (images). */
+    public void setBlacktoolbar() {
+        toolbar.setBackgroundColor(android.graphics.Color.BLACK);
+        toolbar.setTitleTextColor(android.graphics.Color.WHITE);
+        ((CustomTextView) findViewById(R.id.toolbar_title)).setTextColor(android.graphics.Color.WHITE);
+    }
+
+    /** Whether the soft keyboard is hidden when the screen is touched outside an input; screens with inputs that keep focus return false. */
+    public boolean shouldHideSoftInput() {
+        return true;
+    }
+
+    @Override
+    public boolean dispatchTouchEvent(android.view.MotionEvent event) {
+        if (event.getAction() == android.view.MotionEvent.ACTION_DOWN && shouldHideSoftInput()) {
+            View focus = getCurrentFocus();
+            if (focus instanceof android.widget.EditText) {
+                android.graphics.Rect bounds = new android.graphics.Rect();
+                focus.getGlobalVisibleRect(bounds);
+                if (!bounds.contains((int) event.getRawX(), (int) event.getRawY())) {
+                    android.view.inputmethod.InputMethodManager imm = (android.view.inputmethod.InputMethodManager)
+                            getSystemService(INPUT_METHOD_SERVICE);
+                    if (imm != null) imm.hideSoftInputFromWindow(focus.getWindowToken(), 0);
+                    focus.clearFocus();
+                }
+            }
+        }
+        return super.dispatchTouchEvent(event);
+    }
+
+    /** Takes a color resource. */
     public void setStatusBarColor(int colorRes) {
         getWindow().setStatusBarColor(ContextCompat.getColor(this, colorRes));
     }
