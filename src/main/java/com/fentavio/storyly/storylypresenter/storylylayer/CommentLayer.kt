@@ -98,7 +98,7 @@ internal class CommentLayer(context: Context, private val config: StorylyConfig)
     private val defaultBlurRadius: Float = 15f
     private val defaultBlurBackgroundColor: Int = Color.parseColor("#1e1e1e66")
 
-    private val handler: Handler by lazy { Handler(Looper.getMainLooper()) }
+    private val mainHandler: Handler by lazy { Handler(Looper.getMainLooper()) }
 
     private val contentContainer: RelativeLayout by lazy { RelativeLayout(context) }
 
@@ -710,7 +710,7 @@ internal class CommentLayer(context: Context, private val config: StorylyConfig)
                         backgroundContainer.isEnabled = false
                         // Uses the animator's own start delay, so the keyboard goes away when the
                         // panel starts moving: after 800 ms for a sent close, at once otherwise.
-                        handler.postDelayed({ commentInput.clearFocus() }, startDelay)
+                        mainHandler.postDelayed({ commentInput.clearFocus() }, startDelay)
                     }
 
                     override fun onAnimationEnd(animator: Animator) {}
@@ -739,7 +739,7 @@ internal class CommentLayer(context: Context, private val config: StorylyConfig)
                         resetSendButton()
                         // Signals the end of the interaction 100 ms after the panel is hidden, not
                         // inside the animation callback itself.
-                        handler.postDelayed({ onUserInteractionEnded() }, 100)
+                        mainHandler.postDelayed({ onUserInteractionEnded() }, 100)
                     }
 
                     override fun onAnimationCancel(animator: Animator) {}

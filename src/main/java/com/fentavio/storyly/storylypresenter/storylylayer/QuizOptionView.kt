@@ -109,4 +109,18 @@ internal class QuizOptionView(context: Context) : FrameLayout(context) {
             id = View.generateViewId()
         }
     }
+
+    // The names the quiz layer's result animation reads the option's parts by.
+    fun checkView(): RelativeLayout = container
+
+    fun iconView(): AppCompatImageView = fadedIcon
+
+    fun overlayView(): ImageView = fadedImage
+
+    fun labelView(): EmojiTextView = emojiText
+
+    val isCorrect: Boolean
+        get() = rightAnswer
+
+    fun container(): RelativeLayout = container
 }

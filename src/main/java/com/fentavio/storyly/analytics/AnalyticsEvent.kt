@@ -1,0 +1,10 @@
+package com.fentavio.storyly.analytics
+
+/** The user actions on a story that the presenter reports. */
+enum class AnalyticsEvent {
+    CommentInputFocus,
+    CommentInputFocusClear,
+    CommentSent,
+    QuizAnswered,
+    PollAnswered
+}
