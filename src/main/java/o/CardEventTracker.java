@@ -14,6 +14,10 @@ import java.util.HashMap;
 import java.util.Map;
 
 import kotlin.Result;
+import kotlin.ResultKt;
+import kotlin.jvm.internal.Intrinsics;
+
+import shared.AnalyticsLogger;
 
 /**
  * Stateless singleton that turns card-payment steps into analytics events; every event starts from
@@ -41,7 +45,7 @@ public final class CardEventTracker implements EventParamsProvider {
     }
 
     public final void trackPaymentOptionSelected(AuthModel authModel, boolean isNewCard) {
-        NullChecks.checkParameter(authModel, "authModel");
+        Intrinsics.checkNotNullParameter(authModel, "authModel");
         HashMap<String, Object> params = baseParams(authModel);
         if (isNewCard) {
             params.put("paymentType", "add_card");
@@ -69,11 +73,11 @@ public final class CardEventTracker implements EventParamsProvider {
             // being left out.
             if (health != null) {
                 String lowerCase = health.getHealthStatus().name().toLowerCase();
-                NullChecks.checkValue(lowerCase, "this as java.lang.String).toLowerCase()");
+                Intrinsics.checkNotNullExpressionValue(lowerCase, "this as java.lang.String).toLowerCase()");
                 params.put("Healthstatus", lowerCase);
             } else {
                 String defaultLowerCase = HealthStatus.UP.name().toLowerCase();
-                NullChecks.checkValue(defaultLowerCase, "this as java.lang.String).toLowerCase()");
+                Intrinsics.checkNotNullExpressionValue(defaultLowerCase, "this as java.lang.String).toLowerCase()");
                 params.put("Healthstatus", defaultLowerCase);
             }
             params.put("isBlocked", binInfo.getShouldBlockOnDownHealth());
@@ -83,8 +87,8 @@ public final class CardEventTracker implements EventParamsProvider {
     }
 
     public final void trackInstrumentInfoFetched(AuthModel authModel, BinInfo binInfo) {
-        NullChecks.checkParameter(authModel, "authModel");
-        NullChecks.checkParameter(binInfo, "binInfo");
+        Intrinsics.checkNotNullParameter(authModel, "authModel");
+        Intrinsics.checkNotNullParameter(binInfo, "binInfo");
         Map params = buildBinInfoParams(authModel, binInfo);
         AnalyticsLogger.Companion.logEvent("InstrumentInfoFetched", params);
     }
@@ -94,7 +98,7 @@ public final class CardEventTracker implements EventParamsProvider {
      * consentType and consentPlace are added only when given.
      */
     public final HashMap<String, Object> buildConsentParams(AuthModel authModel, ConsentType consentType, CardConsentFlowEnum flow, String bin, String cardBrand, String cardIssuer, String token) {
-        NullChecks.checkParameter(authModel, "authModel");
+        Intrinsics.checkNotNullParameter(authModel, "authModel");
         HashMap params = baseParams(authModel);
         params.put("bin", bin);
         params.put("cardBrand", cardBrand);
@@ -123,9 +127,9 @@ public final class CardEventTracker implements EventParamsProvider {
     }
 
     public final void trackSaveConsentShown(AuthModel authModel, ConsentType consentType, CardConsentFlowEnum flow, String bin, String cardBrand, String cardIssuer, String token, Boolean defaultConsent) {
-        NullChecks.checkParameter(authModel, "authModel");
-        NullChecks.checkParameter(consentType, "consentType");
-        NullChecks.checkParameter(flow, "flow");
+        Intrinsics.checkNotNullParameter(authModel, "authModel");
+        Intrinsics.checkNotNullParameter(consentType, "consentType");
+        Intrinsics.checkNotNullParameter(flow, "flow");
         Map params = buildConsentParams(authModel, consentType, flow, bin, cardBrand, cardIssuer, token);
         // Put after the shared params, so a null defaultConsent is still sent as a key with a null
         // value.
@@ -134,32 +138,32 @@ public final class CardEventTracker implements EventParamsProvider {
     }
 
     public final void trackPrimarySaveConsentDisplayed(AuthModel authModel, CardConsentFlowEnum flow, String bin, String cardBrand, String cardIssuer, String token) {
-        NullChecks.checkParameter(authModel, "authModel");
-        NullChecks.checkParameter(flow, "flow");
+        Intrinsics.checkNotNullParameter(authModel, "authModel");
+        Intrinsics.checkNotNullParameter(flow, "flow");
         AnalyticsLogger.Companion.logEvent("PrimarySaveConsentDisplayed", buildConsentParams(authModel, null, flow, bin, cardBrand, cardIssuer, token));
     }
 
     public final void trackPrimarySaveConsentInteracted(AuthModel authModel, CardConsentFlowEnum flow, boolean granted, String bin, String cardBrand, String cardIssuer, String token) {
-        NullChecks.checkParameter(authModel, "authModel");
-        NullChecks.checkParameter(flow, "flow");
+        Intrinsics.checkNotNullParameter(authModel, "authModel");
+        Intrinsics.checkNotNullParameter(flow, "flow");
         trackConsentInteraction("PrimarySaveConsentInteracted", authModel, flow, null, Boolean.valueOf(granted), null, bin, cardBrand, cardIssuer, token);
     }
 
     public final void trackSecondarySaveConsentDisplayed(AuthModel authModel, CardConsentFlowEnum flow, String bin, String cardBrand, String cardIssuer, String token) {
-        NullChecks.checkParameter(authModel, "authModel");
-        NullChecks.checkParameter(flow, "flow");
+        Intrinsics.checkNotNullParameter(authModel, "authModel");
+        Intrinsics.checkNotNullParameter(flow, "flow");
         AnalyticsLogger.Companion.logEvent("SecondarySaveConsentDisplayed", buildConsentParams(authModel, null, flow, bin, cardBrand, cardIssuer, token));
     }
 
     public final void trackSecondarySaveConsentInteracted(AuthModel authModel, CardConsentFlowEnum flow, boolean granted, String bin, String cardBrand, String cardIssuer, String token) {
-        NullChecks.checkParameter(authModel, "authModel");
-        NullChecks.checkParameter(flow, "flow");
+        Intrinsics.checkNotNullParameter(authModel, "authModel");
+        Intrinsics.checkNotNullParameter(flow, "flow");
         trackConsentInteraction("SecondarySaveConsentInteracted", authModel, flow, null, Boolean.valueOf(granted), null, bin, cardBrand, cardIssuer, token);
     }
 
     public final void trackSaveConsentInteracted(AuthModel authModel, CardConsentFlowEnum flow, boolean selected, boolean manual, String bin, String cardBrand, String cardIssuer, String token) {
-        NullChecks.checkParameter(authModel, "authModel");
-        NullChecks.checkParameter(flow, "flow");
+        Intrinsics.checkNotNullParameter(authModel, "authModel");
+        Intrinsics.checkNotNullParameter(flow, "flow");
         trackConsentInteraction("SaveConsentInteracted", authModel, flow, Boolean.valueOf(selected), null, Boolean.valueOf(manual), bin, cardBrand, cardIssuer, token);
     }
 
@@ -183,8 +187,8 @@ public final class CardEventTracker implements EventParamsProvider {
     }
 
     public final void trackSaveConsentKnowMore(AuthModel authModel, ConsentType consentType, String bin, String cardBrand, String cardIssuer, String token) {
-        NullChecks.checkParameter(authModel, "authModel");
-        NullChecks.checkParameter(consentType, "consentType");
+        Intrinsics.checkNotNullParameter(authModel, "authModel");
+        Intrinsics.checkNotNullParameter(consentType, "consentType");
         AnalyticsLogger.Companion.logEvent("SaveConsentKnowMore", buildConsentParams(authModel, consentType, null, bin, cardBrand, cardIssuer, token));
     }
 
@@ -208,7 +212,7 @@ public final class CardEventTracker implements EventParamsProvider {
     }
 
     public final void trackOtpSmsReceived(AuthModel authModel, String url, boolean configMatched, String failParams, String cardBrand, String cardType, String cardIssuer) {
-        NullChecks.checkParameter(authModel, "authModel");
+        Intrinsics.checkNotNullParameter(authModel, "authModel");
         Map params = buildCardParams(authModel, cardBrand, cardType, cardIssuer);
         params.put("smsConfigMatchStatus", Boolean.valueOf(configMatched));
         params.put("URL", url);
@@ -239,7 +243,7 @@ public final class CardEventTracker implements EventParamsProvider {
     }
 
     public static final void trackOtpConfigCheck(AuthModel authModel, boolean permissionGranted, boolean configMatched, String failParams, String pageUrl, String cardBrand, String cardType, String cardIssuer) {
-        NullChecks.checkParameter(authModel, "authModel");
+        Intrinsics.checkNotNullParameter(authModel, "authModel");
         // Failures while logging are caught and discarded.
         try {
             Result.Companion companion = Result.Companion;
@@ -251,16 +255,16 @@ public final class CardEventTracker implements EventParamsProvider {
             // matched.
             params.put("configMatchFailParams", failParams);
             AnalyticsLogger.Companion.logEvent("OtpConfigCheck", params);
-            Result.constructor_impl(params);
+            
         } catch (Throwable th) {
             Result.Companion failureCompanion = Result.Companion;
-            Result.constructor_impl(Failures.createFailure(th));
+            ResultKt.createFailure(th);
         }
     }
 
     public final void trackOtpUrlTraversed(AuthModel authModel, String url, String cardBrand, String cardType, String cardIssuer) {
-        NullChecks.checkParameter(authModel, "authModel");
-        NullChecks.checkParameter(url, "url");
+        Intrinsics.checkNotNullParameter(authModel, "authModel");
+        Intrinsics.checkNotNullParameter(url, "url");
         Map params = buildCardParams(authModel, cardBrand, cardType, cardIssuer);
         params.put("URL", url);
         AnalyticsLogger.Companion.logEvent("OtpUrlTraversed", params);
@@ -291,14 +295,14 @@ public final class CardEventTracker implements EventParamsProvider {
     }
 
     public final void trackEvent(AuthModel authModel, String eventName, String cardBrand, String cardType, String cardIssuer) {
-        NullChecks.checkParameter(authModel, "authModel");
-        NullChecks.checkParameter(eventName, "eventName");
+        Intrinsics.checkNotNullParameter(authModel, "authModel");
+        Intrinsics.checkNotNullParameter(eventName, "eventName");
         AnalyticsLogger.Companion.logEvent(eventName, buildCardParams(authModel, cardBrand, cardType, cardIssuer));
     }
 
     public final void trackOtpCardInteraction(AuthModel authModel, String interaction, String url, String cardBrand, String cardType, String cardIssuer) {
-        NullChecks.checkParameter(authModel, "authModel");
-        NullChecks.checkParameter(interaction, "interaction");
+        Intrinsics.checkNotNullParameter(authModel, "authModel");
+        Intrinsics.checkNotNullParameter(interaction, "interaction");
         Map params = buildCardParams(authModel, cardBrand, cardType, cardIssuer);
         params.put("Interactiontype", interaction);
         params.put("URL", url);
@@ -306,8 +310,8 @@ public final class CardEventTracker implements EventParamsProvider {
     }
 
     public final void trackOtpReceivedInteraction(AuthModel authModel, String url, String interactionType, String cardBrand, String cardType, String cardIssuer) {
-        NullChecks.checkParameter(authModel, "authModel");
-        NullChecks.checkParameter(interactionType, "interactionType");
+        Intrinsics.checkNotNullParameter(authModel, "authModel");
+        Intrinsics.checkNotNullParameter(interactionType, "interactionType");
         Map params = buildCardParams(authModel, cardBrand, cardType, cardIssuer);
         params.put("Interactiontype", interactionType);
         params.put("URL", url);
@@ -315,14 +319,14 @@ public final class CardEventTracker implements EventParamsProvider {
     }
 
     public final void trackOtpCardDisplayed(AuthModel authModel, String url, String cardBrand, String cardType, String cardIssuer) {
-        NullChecks.checkParameter(authModel, "authModel");
+        Intrinsics.checkNotNullParameter(authModel, "authModel");
         Map params = buildCardParams(authModel, cardBrand, cardType, cardIssuer);
         params.put("URL", url);
         AnalyticsLogger.Companion.logEvent("OTPCardDisplayed", params);
     }
 
     public final void trackOtpReceivedDisplay(AuthModel authModel, String url, String cardBrand, String cardType, String cardIssuer) {
-        NullChecks.checkParameter(authModel, "authModel");
+        Intrinsics.checkNotNullParameter(authModel, "authModel");
         Map params = buildCardParams(authModel, cardBrand, cardType, cardIssuer);
         params.put("URL", url);
         AnalyticsLogger.Companion.logEvent("OTPReceivedDisplay", params);
@@ -341,7 +345,7 @@ public final class CardEventTracker implements EventParamsProvider {
     }
 
     public static final void trackPayConfirmMessageInteraction(AuthModel authModel, BinInfo binInfo, boolean goBack) {
-        NullChecks.checkParameter(authModel, "authModel");
+        Intrinsics.checkNotNullParameter(authModel, "authModel");
         // Nothing is logged when binInfo is null.
         if (binInfo != null) {
             Map params = INSTANCE.buildBinInfoParams(authModel, binInfo);
@@ -355,23 +359,23 @@ public final class CardEventTracker implements EventParamsProvider {
     }
 
     public final void trackAddCardCvvPay(AuthModel authModel) {
-        NullChecks.checkParameter(authModel, "authModel");
+        Intrinsics.checkNotNullParameter(authModel, "authModel");
         AnalyticsLogger.Companion.logEvent("AddCardCVVpay", baseParams(authModel));
     }
 
     public final void trackCardSaveInitiated(AuthModel authModel) {
-        NullChecks.checkParameter(authModel, "authModel");
+        Intrinsics.checkNotNullParameter(authModel, "authModel");
         AnalyticsLogger.Companion.logEvent("CardSaveInitiated", baseParams(authModel));
     }
 
     public final void trackCardSaved(AuthModel authModel) {
-        NullChecks.checkParameter(authModel, "authModel");
+        Intrinsics.checkNotNullParameter(authModel, "authModel");
         AnalyticsLogger.Companion.logEvent("CardSaved", baseParams(authModel));
     }
 
     public final void trackSavedCardSelected(AuthModel authModel, boolean sfaEligible, boolean sfaEnrolled, SavedCardDetails savedCardDetails) {
-        NullChecks.checkParameter(authModel, "authModel");
-        NullChecks.checkParameter(savedCardDetails, "savedCard");
+        Intrinsics.checkNotNullParameter(authModel, "authModel");
+        Intrinsics.checkNotNullParameter(savedCardDetails, "savedCard");
         // The card token is reported under the key "cardAlias".
         HashMap params = buildCardParams(authModel, savedCardDetails.getCardBrand(), savedCardDetails.getCardType(), savedCardDetails.getCardIssuer());
         params.put("cardAlias", savedCardDetails.getCardToken());
@@ -394,7 +398,7 @@ public final class CardEventTracker implements EventParamsProvider {
     }
 
     public final void trackPaymentAttempted(AuthModel authModel, boolean isSfaEnrol, boolean isSavedCard, boolean isSfaPay, ConsentType consentType, boolean isPrimaryAttempt, SavedCardDetails savedCardDetails) {
-        NullChecks.checkParameter(authModel, "authModel");
+        Intrinsics.checkNotNullParameter(authModel, "authModel");
         HashMap params = baseParams(authModel);
         if (savedCardDetails != null) {
             params.put("cardBrand", savedCardDetails.getCardBrand());
@@ -431,12 +435,12 @@ public final class CardEventTracker implements EventParamsProvider {
     }
 
     public final void trackPaymentStatus(AuthModel authModel, CardTransactionType cardTransactionType, PaymentStatus paymentStatus, boolean webhookTriggered) {
-        NullChecks.checkParameter(authModel, "authModel");
-        NullChecks.checkParameter(cardTransactionType, "cardTransactionType");
-        NullChecks.checkParameter(paymentStatus, "paymentStatus");
+        Intrinsics.checkNotNullParameter(authModel, "authModel");
+        Intrinsics.checkNotNullParameter(cardTransactionType, "cardTransactionType");
+        Intrinsics.checkNotNullParameter(paymentStatus, "paymentStatus");
         HashMap params = baseParams(authModel);
         String lowerCase = paymentStatus.name().toLowerCase();
-        NullChecks.checkValue(lowerCase, "this as java.lang.String).toLowerCase()");
+        Intrinsics.checkNotNullExpressionValue(lowerCase, "this as java.lang.String).toLowerCase()");
         params.put("paymentStatus", lowerCase);
         params.put("Instrumenttype", "card");
         params.put("webHooktriggered", Boolean.valueOf(webhookTriggered));
@@ -453,8 +457,8 @@ public final class CardEventTracker implements EventParamsProvider {
     }
 
     public final void trackDeleteCardSelected(AuthModel authModel, String cardToken) {
-        NullChecks.checkParameter(authModel, "authModel");
-        NullChecks.checkParameter(cardToken, "cardToken");
+        Intrinsics.checkNotNullParameter(authModel, "authModel");
+        Intrinsics.checkNotNullParameter(cardToken, "cardToken");
         HashMap params = baseParams(authModel);
         params.put("cardAlias", cardToken);
         AnalyticsLogger.Companion.logEvent("DeleteCardSelected", (Map) params);

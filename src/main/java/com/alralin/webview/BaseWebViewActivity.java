@@ -20,7 +20,7 @@ import com.alralin.commons.ExtensionsKt;
 import o.ActivityBaseWebViewBinding;
 import o.JavaScriptExecutor;
 import o.PasswordBinding;
-import o.R;
+import com.lib.dreampay.R;
 import o.UserNameBinding;
 
 /**
@@ -99,7 +99,9 @@ abstract public class BaseWebViewActivity extends AppCompatActivity implements J
         binding.progressView.setVisibility(View.GONE);
     }
 
-    public abstract boolean requestFocusOnTouch();
+    public boolean requestFocusOnTouch() {
+        return true;
+    }
 
     public abstract WebViewClient createWebViewClient();
 

@@ -20,7 +20,7 @@ import core.OtpEventDispatcher
 import core.OtpHelperEventListener
 import core.OtpMessageUtils
 import core.OtpParseResult
-import core.SheetDialog
+import com.google.android.material.bottomsheet.BottomSheetDialog as SheetDialog
 import core.SmsReceivedListener
 
 class AutoOtpReadBottomSheet : BottomSheetDialogFragment(),
@@ -79,7 +79,7 @@ class AutoOtpReadBottomSheet : BottomSheetDialogFragment(),
         return super.onCreateDialog(savedInstanceState).also {
             it.setCancelable(false)
             it.setCanceledOnTouchOutside(false)
-            (it as? SheetDialog)?.behavior?.valueOf(false)
+            (it as? SheetDialog)?.behavior?.isDraggable = false
         }
     }
 
@@ -107,7 +107,7 @@ class AutoOtpReadBottomSheet : BottomSheetDialogFragment(),
         }
         updateState(1)
         authListener?.getAuthModel()?.let {
-            CardEventTracker.trackOtpReading(it, configUrl, cardBrand, cardType, cardIssuer)
+            CardEventTracker.INSTANCE.trackOtpCardDisplayed(it, configUrl, cardBrand, cardType, cardIssuer)
         }
         if (hasSmsPermission) {
             readInboxForOtp(hostContext)
@@ -153,7 +153,7 @@ class AutoOtpReadBottomSheet : BottomSheetDialogFragment(),
 
     override fun onOtpAction(otpValue: String, interactionType: String) {
         authListener?.getAuthModel()?.let {
-            CardEventTracker.trackOtpInteraction(
+            CardEventTracker.INSTANCE.trackOtpReceivedInteraction(
                 it, configUrl, interactionType, cardBrand, cardType, cardIssuer
             )
         }
@@ -174,7 +174,7 @@ class AutoOtpReadBottomSheet : BottomSheetDialogFragment(),
 
     override fun onAutoAbort() {
         authListener?.getAuthModel()?.let {
-            CardEventTracker.trackOtpInteraction(it, configUrl, "auto_abort", cardBrand, cardType, cardIssuer)
+            CardEventTracker.INSTANCE.trackOtpReceivedInteraction(it, configUrl, "auto_abort", cardBrand, cardType, cardIssuer)
         }
     }
 
@@ -210,7 +210,7 @@ class AutoOtpReadBottomSheet : BottomSheetDialogFragment(),
         }
 
         authListener?.getAuthModel()?.let {
-            CardEventTracker.trackOtpFilled(it, configUrl, cardBrand, cardType, cardIssuer)
+            CardEventTracker.INSTANCE.trackOtpReceivedDisplay(it, configUrl, cardBrand, cardType, cardIssuer)
         }
     }
 
@@ -269,7 +269,7 @@ class AutoOtpReadBottomSheet : BottomSheetDialogFragment(),
 
     private fun logDisplay() {
         authListener?.let {
-            CardEventTracker.trackDisplayed(
+            CardEventTracker.trackOtpConfigCheck(
                 it.getAuthModel(),
                 hasSmsPermission,
                 true,
@@ -284,7 +284,7 @@ class AutoOtpReadBottomSheet : BottomSheetDialogFragment(),
 
     private fun logResult(otpResolver: OtpParseResult) {
         authListener?.getAuthModel()?.let {
-            CardEventTracker.trackSmsParsed(
+            CardEventTracker.INSTANCE.trackOtpSmsReceived(
                 it,
                 configUrl,
                 otpResolver.isMatched(),
@@ -298,13 +298,13 @@ class AutoOtpReadBottomSheet : BottomSheetDialogFragment(),
 
     private fun logAction(action: String) {
         authListener?.getAuthModel()?.let {
-            CardEventTracker.trackAction(it, action, configUrl, cardBrand, cardType, cardIssuer)
+            CardEventTracker.INSTANCE.trackOtpCardInteraction(it, action, configUrl, cardBrand, cardType, cardIssuer)
         }
     }
 
     private fun logEvent(event: String) {
         authListener?.getAuthModel()?.let {
-            CardEventTracker.trackEvent(it, event, cardBrand, cardType, cardIssuer)
+            CardEventTracker.INSTANCE.trackEvent(it, event, cardBrand, cardType, cardIssuer)
         }
     }
 

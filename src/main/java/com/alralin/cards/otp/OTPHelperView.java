@@ -10,7 +10,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import common.OtpHelperEventListener;
+import core.OtpHelperEventListener;
 import common.R;
 
 public final class OTPHelperView extends  ConstraintLayout {
@@ -78,8 +78,7 @@ public final class OTPHelperView extends  ConstraintLayout {
         this.selectOneMessage = (TextView)this.findViewById(R.id.select_one_msg);
         View view = this.manualEntryButton;
         if (view != null) {
-            // This button reports manual entry, while the second manual-entry button reports a
-            // resend request.
+            // Both manual-entry buttons hand the OTP field to the user.
             view.setOnClickListener(v -> notifySubmit(this));
         }
 
@@ -107,14 +106,14 @@ public final class OTPHelperView extends  ConstraintLayout {
 
     private static final void notifySubmit(OTPHelperView view) {
         if (view.eventListener != null) {
-            view.eventListener.onManualEntry();
+            view.eventListener.onEnterManually();
         }
 
     }
 
     private static final void notifyResend(OTPHelperView view) {
         if (view.eventListener != null) {
-            view.eventListener.onResend();
+            view.eventListener.onCancelled();
         }
 
     }
@@ -124,7 +123,7 @@ public final class OTPHelperView extends  ConstraintLayout {
         // state 5 is next entered.
         ++view.resendCount;
         if (view.eventListener != null) {
-            view.eventListener.onResendClicked();
+            view.eventListener.onResend();
         }
 
     }
@@ -132,7 +131,7 @@ public final class OTPHelperView extends  ConstraintLayout {
     private static final void notifyManualSubmit(OTPHelperView view) {
         if (view.eventListener != null) {
             // Submits whatever OTP value was last set, which starts as an empty string.
-            view.eventListener.onOtpSubmitted(view.otpValue, "manual");
+            view.eventListener.onOtpAction(view.otpValue, "manual");
         }
 
     }
@@ -150,7 +149,7 @@ public final class OTPHelperView extends  ConstraintLayout {
         // is submitted only by the submit button.
         view.showOtpReceived();
         if (view.eventListener != null) {
-            view.eventListener.onCancelAutoSubmit();
+            view.eventListener.onAutoAbort();
         }
 
         return true;
@@ -288,6 +287,14 @@ public final class OTPHelperView extends  ConstraintLayout {
         this.resendLimit = resendLimit1;
     }
 
+    /** Stops both timers; called when the sheet holding this view goes away. */
+    public final void release() {
+        cancelWaitTimer();
+        if (this.autoSubmitTimer != null) {
+            this.autoSubmitTimer.cancel();
+        }
+    }
+
     public final void cancelWaitTimer() {
         if (this.waitTimer != null) {
             this.waitTimer.cancel();
@@ -311,7 +318,7 @@ public final class OTPHelperView extends  ConstraintLayout {
             @Override
             public void onFinish() {
                 if (OTPHelperView.this.eventListener != null) {
-                    OTPHelperView.this.eventListener.onOtpSubmitted(OTPHelperView.this.otpValue, "auto");
+                    OTPHelperView.this.eventListener.onOtpAction(OTPHelperView.this.otpValue, "auto");
                 }
 
             }
@@ -333,7 +340,7 @@ public final class OTPHelperView extends  ConstraintLayout {
             @Override
             public void onFinish() {
                 if (OTPHelperView.this.eventListener != null) {
-                    OTPHelperView.this.eventListener.onWaitTimeout();
+                    OTPHelperView.this.eventListener.onOtpTimeout();
                 }
 
             }

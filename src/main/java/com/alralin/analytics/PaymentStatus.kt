@@ -1,0 +1,3 @@
+package com.alralin.analytics
+
+enum class PaymentStatus { SUCCESS, FAIL }

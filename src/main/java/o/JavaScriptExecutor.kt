@@ -1,0 +1,6 @@
+package o
+
+/** A screen whose web page runs scripts the app builds. */
+interface JavaScriptExecutor {
+    fun evaluateJavaScript(javaScript: String)
+}
