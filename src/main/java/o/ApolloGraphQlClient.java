@@ -1,14 +1,31 @@
 package o;
 
 import com.apollographql.apollo.ApolloCall;
+import com.apollographql.apollo.ApolloClient;
+import com.apollographql.apollo.ApolloMutationCall;
+import com.apollographql.apollo.ApolloQueryCall;
+import com.apollographql.apollo.api.Error;
 import com.apollographql.apollo.api.Mutation;
+import com.apollographql.apollo.api.Operation;
 import com.apollographql.apollo.api.Query;
+import com.apollographql.apollo.api.Response;
 import com.apollographql.apollo.exception.ApolloHttpException;
+import com.apollographql.apollo.rx2.Rx2Apollo;
 import com.garmeza.infra.graphql.models.GraphQLError;
 
+import android.text.TextUtils;
+
+import io.reactivex.Observable;
+import io.reactivex.ObservableSource;
+import io.reactivex.functions.Function;
+
 import java.math.BigDecimal;
+import java.util.Collections;
 import java.util.List;
 import java.util.Map;
+
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Maps transport and GraphQL errors into GraphQLError failures. Q is the type produced by the
@@ -61,10 +78,10 @@ public final class ApolloGraphQlClient<Q extends Throwable>  implements GraphQlC
    * Rewraps only HTTP failures as a GraphQLError that carries the HTTP code and the operation
    * name; any other throwable passes through unchanged.
    */
-  private static final <T> Function<Throwable, ObservableSource<? extends ApolloResponse<T>>> mapErrorFor(final ApolloCall<T> call) {
-    return new Function<Throwable, ObservableSource<? extends ApolloResponse<T>>>() {
-        public final ObservableSource<? extends ApolloResponse<T>> apply(Throwable it) {
-          Observable<ApolloResponse<T>> observable;
+  private static final <T> Function<Throwable, ObservableSource<? extends Response<T>>> mapErrorFor(final ApolloCall<T> call) {
+    return new Function<Throwable, ObservableSource<? extends Response<T>>>() {
+        public final ObservableSource<? extends Response<T>> apply(Throwable it) {
+          Observable<Response<T>> observable;
           Intrinsics.checkNotNullParameter(it, "it");
           String operationName = call.operation().name().name();
           if (it instanceof ApolloHttpException) {
@@ -83,10 +100,10 @@ public final class ApolloGraphQlClient<Q extends Throwable>  implements GraphQlC
    * Runs after all other mapping. If the custom mapper is absent, or returns null, the original
    * error is kept.
    */
-  private final <T> Function<Throwable, ObservableSource<? extends ApolloResponse<T>>> errorMapper() {
+  private final <T> Function<Throwable, ObservableSource<? extends Response<T>>> errorMapper() {
     final ApolloGraphQlClient client = this;
-    return new Function<Throwable, ObservableSource<? extends ApolloResponse<T>>>() {
-        public final ObservableSource<? extends ApolloResponse<T>> apply(Throwable it) {
+    return new Function<Throwable, ObservableSource<? extends Response<T>>>() {
+        public final ObservableSource<? extends Response<T>> apply(Throwable it) {
           Intrinsics.checkNotNullParameter(it, "it");
           Function1 mapper = client.customErrorMapper;
           if (mapper != null) {
@@ -100,33 +117,33 @@ public final class ApolloGraphQlClient<Q extends Throwable>  implements GraphQlC
   }
 
   @Override
-  public <T> Observable<ApolloResponse<T>> query(Query<? extends Operation.Data, T, ? extends Operation.Variables> query) {
+  public <T> Observable<Response<T>> query(Query<? extends Operation.Data, T, ? extends Operation.Variables> query) {
     Intrinsics.checkNotNullParameter(query, "query");
     ApolloQueryCall<T> apolloQueryCall = ((ApolloClient)this.createApolloClient.invoke(query)).query(query);
     Intrinsics.checkNotNullExpressionValue(apolloQueryCall, "createApolloClient(query).query(query)");
     // Order matters here: response errors become failures first, and the custom mapper then sees
     // those failures as well.
-    Observable<ApolloResponse<T>> observable = toObservable((ApolloCall)apolloQueryCall).onErrorResumeNext(errorMapper());
+    Observable<Response<T>> observable = toObservable((ApolloCall)apolloQueryCall).onErrorResumeNext(errorMapper());
     Intrinsics.checkNotNullExpressionValue(observable, "mapToObservableFailOnErr\u2026xt(mapErrorToHostModel())");
     return observable;
   }
 
   @Override
-  public <T> Observable<ApolloResponse<T>> mutate(Mutation<? extends Operation.Data, T, ? extends Operation.Variables> mutation) {
+  public <T> Observable<Response<T>> mutate(Mutation<? extends Operation.Data, T, ? extends Operation.Variables> mutation) {
     Intrinsics.checkNotNullParameter(mutation, "mutation");
     ApolloMutationCall<T> apolloMutationCall = ((ApolloClient)this.createApolloClient.invoke(mutation)).mutate(mutation);
     Intrinsics.checkNotNullExpressionValue(apolloMutationCall, "createApolloClient(mutation).mutate(mutation)");
-    Observable<ApolloResponse<T>> observable = toObservable((ApolloCall)apolloMutationCall).onErrorResumeNext(errorMapper());
+    Observable<Response<T>> observable = toObservable((ApolloCall)apolloMutationCall).onErrorResumeNext(errorMapper());
     Intrinsics.checkNotNullExpressionValue(observable, "mapToObservableFailOnErr\u2026xt(mapErrorToHostModel())");
     return observable;
   }
 
   @Override
-  public <T> Observable<ApolloResponse<T>> reactQuery(Query<? extends Operation.Data, T, ? extends Operation.Variables> query) {
+  public <T> Observable<Response<T>> reactQuery(Query<? extends Operation.Data, T, ? extends Operation.Variables> query) {
     Intrinsics.checkNotNullParameter(query, "query");
     ApolloQueryCall<T> apolloQueryCall = ((ApolloClient)this.createReactApolloClient.invoke(query)).query(query);
     Intrinsics.checkNotNullExpressionValue(apolloQueryCall, "createReactApolloClient(query).query(query)");
-    Observable<ApolloResponse<T>> observable = toObservable((ApolloCall)apolloQueryCall).onErrorResumeNext(errorMapper());
+    Observable<Response<T>> observable = toObservable((ApolloCall)apolloQueryCall).onErrorResumeNext(errorMapper());
     Intrinsics.checkNotNullExpressionValue(observable, "mapToObservableFailOnErr\u2026xt(mapErrorToHostModel())");
     return observable;
   }
@@ -134,17 +151,17 @@ public final class ApolloGraphQlClient<Q extends Throwable>  implements GraphQlC
   /**
    * The public calls always pass allowErrors=false, so every status is parsed in full.
    */
-  private final <T> Observable<ApolloResponse<T>> toObservable(ApolloCall<T> apolloCall) {
+  private final <T> Observable<Response<T>> toObservable(ApolloCall<T> apolloCall) {
     return toObservable(apolloCall, false);
   }
 
   // Turns a response carrying a parsed GraphQL error into a failed stream.
-  private final <T> Observable<ApolloResponse<T>> toObservable(final ApolloCall<T> call, final boolean allowErrors) {
+  private final <T> Observable<Response<T>> toObservable(final ApolloCall<T> call, final boolean allowErrors) {
     final ApolloGraphQlClient<Q> client = this;
     // HTTP errors are mapped before flatMap, so a failure in toResultObservable does not go
     // through mapErrorFor.
-    Observable<ApolloResponse<T>> observable = RxApollo.from(call).onErrorResumeNext(mapErrorFor(call)).flatMap(new Function<ApolloResponse<T>, ObservableSource<ApolloResponse<T>>>() {
-          public final ObservableSource<ApolloResponse<T>> apply(ApolloResponse<T> res) {
+    Observable<Response<T>> observable = Rx2Apollo.from(call).onErrorResumeNext(mapErrorFor(call)).flatMap(new Function<Response<T>, ObservableSource<Response<T>>>() {
+          public final ObservableSource<Response<T>> apply(Response<T> res) {
             Intrinsics.checkNotNullParameter(res, "res");
             return client.toResultObservable(res, allowErrors);
           }
@@ -157,12 +174,12 @@ public final class ApolloGraphQlClient<Q extends Throwable>  implements GraphQlC
    * Returns the first error that parses, or null when the list is null or empty. parseError never
    * returns null, so in practice the first error always wins.
    */
-  public final <T> GraphQLError getError(ApolloResponse<T> tResponse, boolean allowErrors) {
+  public final <T> GraphQLError getError(Response<T> tResponse, boolean allowErrors) {
     GraphQLError graphQLError = null;
     Intrinsics.checkNotNullParameter(tResponse, "tResponse");
-    List<? extends ResponseError> errors = tResponse.errors();
+    List<? extends Error> errors = tResponse.errors();
     if (errors != null && !errors.isEmpty()) {
-      for (ResponseError it : errors) {
+      for (Error it : errors) {
         graphQLError = parseError(it, tResponse.operation().name().name(), allowErrors);
         if (graphQLError != null)
           break;
@@ -174,16 +191,16 @@ public final class ApolloGraphQlClient<Q extends Throwable>  implements GraphQlC
   /**
    * Emits the response unchanged only when it carries no GraphQL errors.
    */
-  private final <T> ObservableSource<ApolloResponse<T>> toResultObservable(ApolloResponse<T> tResponse, boolean allowErrors) {
-    ObservableSource<ApolloResponse<T>> observableSource;
+  private final <T> ObservableSource<Response<T>> toResultObservable(Response<T> tResponse, boolean allowErrors) {
+    ObservableSource<Response<T>> observableSource;
     GraphQLError graphQLError = getError(tResponse, allowErrors);
     if (graphQLError != null) {
       Throwable it = graphQLError;
-      Observable<ApolloResponse<T>> errorObservable = Observable.error(it);
+      Observable<Response<T>> errorObservable = Observable.error(it);
       Intrinsics.checkNotNullExpressionValue(errorObservable, "{\n            Observable\u2026ror(errorModel)\n        }");
       observableSource = errorObservable;
     } else {
-      Observable<ApolloResponse<T>> observable = Observable.just(tResponse);
+      Observable<Response<T>> observable = Observable.just(tResponse);
       Intrinsics.checkNotNullExpressionValue(observable, "just(tResponse)");
       observableSource = observable;
     } 
@@ -194,10 +211,12 @@ public final class ApolloGraphQlClient<Q extends Throwable>  implements GraphQlC
    * Without a "status" extension, the error's own message is used with status 0. Otherwise details
    * come from extensions.error.
    */
-  private final GraphQLError parseError(ResponseError error, String operationName, boolean allowErrors) {
+  private final GraphQLError parseError(Error error, String operationName, boolean allowErrors) {
     String msgText, errorTitle, succesCode;
     int status;
-    Map<String, Object> extraParams = error.getExtensions();
+    // The error's "extensions" object, which Apollo keeps among the error's other attributes.
+    Object extensions = error.getCustomAttributes().get("extensions");
+    Map<String, Object> extraParams = extensions instanceof Map ? (Map<String, Object>) extensions : Collections.<String, Object>emptyMap();
     if (!extraParams.isEmpty() && extraParams.containsKey(this.statusKey)) {
       Object statusValue = extraParams.get(this.statusKey);
       // Only a BigDecimal counts as a status; a status of any other type, such as an Integer,
@@ -235,7 +254,7 @@ public final class ApolloGraphQlClient<Q extends Throwable>  implements GraphQlC
             code = ""; 
           // A non-empty "code" overrides MsgCode. Example: MsgCode "E1" with code "AUTH" gives
           // "AUTH".
-          if (!StringUtils.isEmpty(code))
+          if (!TextUtils.isEmpty(code))
             errorCode = code; 
           Object messageValue = errorMap.get(this.messageKey);
           String message = messageValue instanceof String ? (String)messageValue : null;
@@ -243,7 +262,7 @@ public final class ApolloGraphQlClient<Q extends Throwable>  implements GraphQlC
             message = ""; 
           // A non-empty "message" overrides MsgText, which in turn falls back to
           // defaultErrorMessage.
-          if (!StringUtils.isEmpty(message))
+          if (!TextUtils.isEmpty(message))
             msgText2 = message; 
           msgText = msgText2;
           errorTitle = errorActionTitle;

@@ -60,7 +60,7 @@ class PaymentGraphQLRepository(private val okHttpClient: OkHttpClient) : Payment
 	 */
 	private val apolloClient by lazy {
 		ApolloClient.builder()
-			.serverUrl("https://graphql.payments.example/graphql")
+			.serverUrl(com.app.dream11.core.service.graphql.GraphQlEndpoint.payments())
 			.okHttpClient(okHttpClient)
 			.build()
 }
@@ -104,7 +104,7 @@ class PaymentGraphQLRepository(private val okHttpClient: OkHttpClient) : Payment
 		val successNullable = Input.fromNullable(successUrl)
 		val failureNullable = Input.fromNullable(failureUrl)
 		val callback =
-			PaymentCallbackInput(success = successNullable, failure = failureNullable)
+			PaymentCallbackInput(failureNullable, successNullable, Input.absent())
 		// A null pspName is sent as an explicit null rather than omitted.
 		val pspNameInput = Input.fromNullable(pspName)
 		val mutation = CreateUPIIntentOrderMutation(
@@ -137,7 +137,7 @@ class PaymentGraphQLRepository(private val okHttpClient: OkHttpClient) : Payment
 		val successNullable = Input.fromNullable(successUrl)
 		val failureNullable = Input.fromNullable(failureUrl)
 		val callback =
-			PaymentCallbackInput(success = successNullable, failure = failureNullable)
+			PaymentCallbackInput(failureNullable, successNullable, Input.absent())
         val mutation = CreateUPICollectOrderMutation(
 			accountKey,
 			merchantKey,
@@ -252,7 +252,7 @@ class PaymentGraphQLRepository(private val okHttpClient: OkHttpClient) : Payment
 		val successNullable = Input.fromNullable(successUrl)
 		val failureNullable = Input.fromNullable(failureUrl)
 		val callback =
-			PaymentCallbackInput(success = successNullable, failure = failureNullable)
+			PaymentCallbackInput(failureNullable, successNullable, Input.absent())
 		// fromNullable always includes offerTags, as null when the list is absent. walletAutoDebit
 		// and the BNPL calls use Input.optional instead, so they drop the field entirely.
 		val offerTagsInput = Input.fromNullable(offerTags)
@@ -287,7 +287,7 @@ class PaymentGraphQLRepository(private val okHttpClient: OkHttpClient) : Payment
 		val successNullable = Input.fromNullable(successUrl)
 		val failureNullable = Input.fromNullable(failureUrl)
 		val callback =
-			PaymentCallbackInput(success = successNullable, failure = failureNullable)
+			PaymentCallbackInput(failureNullable, successNullable, Input.absent())
 		val mutation = UPIMutation(
 			accountKey,
 			merchantKey,
@@ -319,7 +319,7 @@ class PaymentGraphQLRepository(private val okHttpClient: OkHttpClient) : Payment
 		val successNullable = Input.fromNullable(successUrl)
 		val failureNullable = Input.fromNullable(failureUrl)
 		val callback =
-			PaymentCallbackInput(success = successNullable, failure = failureNullable)
+			PaymentCallbackInput(failureNullable, successNullable, Input.absent())
 		// offerTags is always sent here, as null when absent, the same as in the Amazon Pay and
 		// Paytm orders.
 		val offerTagsInput = Input.fromNullable(offerTags)
@@ -354,7 +354,7 @@ class PaymentGraphQLRepository(private val okHttpClient: OkHttpClient) : Payment
 		val successNullable = Input.fromNullable(successUrl)
 		val failureNullable = Input.fromNullable(failureUrl)
 		val callback =
-			PaymentCallbackInput(success = successNullable, failure = failureNullable)
+			PaymentCallbackInput(failureNullable, successNullable, Input.absent())
 		// offerTags is always sent here, as null when absent; this is the fromNullable behaviour.
 		val offerTagsInput = Input.fromNullable(offerTags)
         val mutation = PaytmOrderMutation(
@@ -436,7 +436,7 @@ class PaymentGraphQLRepository(private val okHttpClient: OkHttpClient) : Payment
 		val successUrlNullable = Input.fromNullable(successUrl)
 		val failureUrlNullable = Input.fromNullable(failureUrl)
 		val callback =
-			PaymentCallbackInput(success = successUrlNullable, failure = failureUrlNullable)
+			PaymentCallbackInput(failureUrlNullable, successUrlNullable, Input.absent())
 		val consentTypeInput = Input.fromNullable(
 			safeValueOf<com.alralin.graphql.type.ConsentType>(consentType.name)
 		)
@@ -522,7 +522,7 @@ class PaymentGraphQLRepository(private val okHttpClient: OkHttpClient) : Payment
 		val successUrlNullable = Input.fromNullable(successUrl)
 		val failureUrlNullable = Input.fromNullable(failureUrl)
 		val callback =
-			PaymentCallbackInput(success = successUrlNullable, failure = failureUrlNullable)
+			PaymentCallbackInput(failureUrlNullable, successUrlNullable, Input.absent())
 		val mutation = PayWithCardMutation(
 			merchantKey,
 			accountKey,
@@ -764,8 +764,8 @@ class PaymentGraphQLRepository(private val okHttpClient: OkHttpClient) : Payment
 	): Observable<WalletAutoDebitMutation.WalletAutoDebit?> {
 		val successUrlInput = Input.fromNullable(successUrl)
 		val failureUrlInput = Input.fromNullable(failureUrl)
-		val paymentCallbackInput = PaymentCallbackInput(success = successUrlInput, failure = failureUrlInput)
-		val offerTagsInput = Input.optional(offerTags)
+		val paymentCallbackInput = PaymentCallbackInput(failureUrlInput, successUrlInput, Input.absent())
+		val offerTagsInput = Input.optional<List<String?>>(offerTags)
 		val deviceIdInput = Input.optional(deviceId)
 		val walletVersionCodeInput = Input.optional(walletVersionCode)
 		// The trailing optional inputs are passed by name, so their order here does not matter.
@@ -856,7 +856,7 @@ class PaymentGraphQLRepository(private val okHttpClient: OkHttpClient) : Payment
 		val optionalAmount = Input.optional(amount)
 		val optionalWalletVersionCode = Input.optional(walletVersionCode)
 		// meta is sent only when non-null; an empty map is still sent.
-		val optionalMeta = Input.optional(meta)
+		val optionalMeta = Input.optional<Any>(meta)
 		// deviceId comes before checksum and base64Request in this constructor. amount,
 		// walletVersionCode and meta are each left out of the request when null.
 		val mutation = WalletValidateOtpWithKycMutation(
@@ -896,7 +896,7 @@ class PaymentGraphQLRepository(private val okHttpClient: OkHttpClient) : Payment
 	): Observable<WalletCreateOrderMutation.Data?> {
 		val successUrlInput = Input.fromNullable(successUrl)
 		val failureUrlInput = Input.fromNullable(failureUrl)
-		val paymentCallbackInput = PaymentCallbackInput(success = successUrlInput, failure = failureUrlInput)
+		val paymentCallbackInput = PaymentCallbackInput(failureUrlInput, successUrlInput, Input.absent())
 		val optionalWalletVersionCode = Input.optional(walletVersionCode)
 		// The constructor order is orderNumber, amount, customer, deviceId, checksum,
 		// base64Request. This differs from the method signature, so keep the positions aligned

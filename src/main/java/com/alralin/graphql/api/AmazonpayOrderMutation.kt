@@ -1,24 +1,25 @@
 package com.alralin.graphql.api
 
+import com.apollographql.apollo.api.internal.QueryDocumentMinifier
+
 import com.apollographql.apollo.api.Mutation
 import com.apollographql.apollo.api.ResponseField
 import com.alralin.graphql.type.Customer
 import com.alralin.graphql.type.PaymentCallbackInput
 import java.io.IOException
-import o.ApolloResponse
-import o.BufferedSource
-import o.ByteStringBufferSource
-import o.GraphQlDocuments
-import o.Input
-import o.InputFieldMarshaller
-import o.Marshaller
-import o.Operation
-import o.OperationName
-import o.RequestBodyComposer
-import o.ResponseFieldMapper
-import o.ResponseParser
-import o.ResponseReader
-import o.ScalarTypeAdapters
+import com.apollographql.apollo.api.Response as ApolloResponse
+import okio.BufferedSource
+import okio.Buffer as ByteStringBufferSource
+import com.apollographql.apollo.api.Input
+import com.apollographql.apollo.api.internal.InputFieldMarshaller
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller as Marshaller
+import com.apollographql.apollo.api.Operation
+import com.apollographql.apollo.api.OperationName
+import com.apollographql.apollo.api.internal.OperationRequestBodyComposer as RequestBodyComposer
+import com.apollographql.apollo.api.internal.ResponseFieldMapper
+import com.apollographql.apollo.api.internal.SimpleOperationResponseParser as ResponseParser
+import com.apollographql.apollo.api.internal.ResponseReader
+import com.apollographql.apollo.api.ScalarTypeAdapters
 import okio.ByteString
 
 data class AmazonpayOrderMutation(
@@ -39,7 +40,7 @@ data class AmazonpayOrderMutation(
      * out when the data class is serialized. It is rebuilt from the constructor values.
      */
     @Transient
-    private val variables: Operation.Variables = object : Operation.Variables {
+    private val variables: Operation.Variables = object : Operation.Variables() {
         // A new map is built on each call from the current property values, so it always matches
         // the constructor arguments.
         override fun valueMap(): Map<String, Any?> {
@@ -77,34 +78,34 @@ data class AmazonpayOrderMutation(
      * while every variable and field uses built-in scalar types.
      */
     @Throws(IOException::class)
-    fun parse(source: BufferedSource): ApolloResponse<Data> = parse(source, ScalarTypeAdapters.DEFAULT)
+    override fun parse(source: BufferedSource): ApolloResponse<Data> = parse(source, ScalarTypeAdapters.DEFAULT)
 
     @Throws(IOException::class)
-    fun parse(byteString: ByteString): ApolloResponse<Data> = parse(byteString, ScalarTypeAdapters.DEFAULT)
+    override fun parse(byteString: ByteString): ApolloResponse<Data> = parse(byteString, ScalarTypeAdapters.DEFAULT)
 
     @Throws(IOException::class)
-    fun parse(source: BufferedSource, scalarTypeAdapters: ScalarTypeAdapters): ApolloResponse<Data> = ResponseParser.parse(source, this, scalarTypeAdapters)
+    override fun parse(source: BufferedSource, scalarTypeAdapters: ScalarTypeAdapters): ApolloResponse<Data> = ResponseParser.parse(source, this, scalarTypeAdapters)
 
     /**
      * A ByteString is wrapped in a buffered source and parsed through the same path as a stream.
      */
     @Throws(IOException::class)
-    fun parse(byteString: ByteString, scalarTypeAdapters: ScalarTypeAdapters): ApolloResponse<Data> = parse(ByteStringBufferSource().open(byteString), scalarTypeAdapters)
+    override fun parse(byteString: ByteString, scalarTypeAdapters: ScalarTypeAdapters): ApolloResponse<Data> = parse(ByteStringBufferSource().write(byteString), scalarTypeAdapters)
 
     /**
      * By default the document text is not sent, and only the operation id goes out. The server
      * must already know the document under OPERATION_ID for such a request to resolve.
      */
-    fun composeRequestBody(): ByteString = RequestBodyComposer.compose(this, false, true, ScalarTypeAdapters.DEFAULT)
+    override fun composeRequestBody(): ByteString = RequestBodyComposer.compose(this, false, true, ScalarTypeAdapters.DEFAULT)
 
-    fun composeRequestBody(scalarTypeAdapters: ScalarTypeAdapters): ByteString = RequestBodyComposer.compose(this, false, true, scalarTypeAdapters)
+    override fun composeRequestBody(scalarTypeAdapters: ScalarTypeAdapters): ByteString = RequestBodyComposer.compose(this, false, true, scalarTypeAdapters)
 
     override fun composeRequestBody(sendQueryDocument: Boolean, sendOperationId: Boolean, scalarTypeAdapters: ScalarTypeAdapters): ByteString = RequestBodyComposer.compose(this, sendQueryDocument, sendOperationId, scalarTypeAdapters)
 
     /**
      * Data and the wrapped result are the same type, so no conversion is applied.
      */
-    override fun wrapData(data: Data): Data = data
+    override fun wrapData(data: Data?): Data? = data
 
     override fun operationId(): String = OPERATION_ID
 
@@ -259,7 +260,7 @@ data class AmazonpayOrderMutation(
          * variable list must match the keys produced by valueMap, including the optional
          * offerTags.
          */
-        internal val QUERY_DOCUMENT: String = GraphQlDocuments.normalize("""
+        internal val QUERY_DOCUMENT: String = QueryDocumentMinifier.minify("""
               |mutation AmazonpayOrder(${'$'}accountKey: String!, ${'$'}merchantKey: String!, ${'$'}orderNumber: String!, ${'$'}amount: Float!, ${'$'}checksum: String!, ${'$'}base64Request: String!, ${'$'}customer: Customer!, ${'$'}postPaymentUrl: PaymentCallbackInput!, ${'$'}offerTags: [String!]) {
               |  createAmazonpayOrder(orderNumber: ${'$'}orderNumber, amount: ${'$'}amount, checksum: ${'$'}checksum, base64Request: ${'$'}base64Request, accountKey: ${'$'}accountKey, merchantKey: ${'$'}merchantKey, customer: ${'$'}customer, postPaymentUrl: ${'$'}postPaymentUrl, offerTags: ${'$'}offerTags, version: V2) {
               |    __typename

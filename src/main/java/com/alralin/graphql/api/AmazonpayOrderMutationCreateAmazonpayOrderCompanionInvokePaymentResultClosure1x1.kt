@@ -2,7 +2,7 @@ package com.alralin.graphql.api
 
 import kotlin.jvm.internal.Lambda
 
-import lib.ResponseReader
+import com.apollographql.apollo.api.internal.ResponseReader
 
 /**
  * Single stateless reader that builds a PaymentResult from the current response object; one shared

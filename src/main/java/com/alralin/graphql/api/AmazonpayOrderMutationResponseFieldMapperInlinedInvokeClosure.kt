@@ -1,7 +1,7 @@
 package com.alralin.graphql.api
 
-import lib.ResponseFieldMapper
-import lib.ResponseReader
+import com.apollographql.apollo.api.internal.ResponseFieldMapper
+import com.apollographql.apollo.api.internal.ResponseReader
 
 /**
  * Maps the whole response root to Data; holds no state, so one instance can be reused across

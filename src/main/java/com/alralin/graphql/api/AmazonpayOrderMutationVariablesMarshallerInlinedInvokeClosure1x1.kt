@@ -2,8 +2,8 @@ package com.alralin.graphql.api
 
 import java.io.IOException
 
-import lib.InputFieldMarshaller
-import lib.InputFieldWriter
+import com.apollographql.apollo.api.internal.InputFieldMarshaller
+import com.apollographql.apollo.api.internal.InputFieldWriter
 
 /**
  * Writes the mutation's variables in a fixed order; customer and postPaymentUrl are nested input
@@ -20,8 +20,8 @@ public class AmazonpayOrderMutationVariablesMarshallerInlinedInvokeClosure1x1(
     writer.writeNumber(fieldName = "amount", value = mutation.amount)
     writer.writeString(fieldName = "checksum", value = mutation.checksum)
     writer.writeString(fieldName = "base64Request", value = mutation.base64Request)
-    writer.writeObject(fieldName = "customer", objectWriter = mutation.customer.marshaller())
-    writer.writeObject(fieldName = "postPaymentUrl", objectWriter =
+    writer.writeObject(fieldName = "customer", marshaller = mutation.customer.marshaller())
+    writer.writeObject(fieldName = "postPaymentUrl", marshaller =
         mutation.postPaymentUrl.marshaller())
     // Optional input: only written when it was set
     if (mutation.offerTags.defined) {

@@ -5,19 +5,19 @@ import com.apollographql.apollo.api.ResponseField
 
 import java.io.IOException
 
-import o.ApolloResponse
-import lib.BufferedSource
-import o.ByteStringBufferSource
-import lib.InputFieldMarshaller
-import lib.Operation
-import o.OperationName
-import lib.QueryDocumentMinifier
-import lib.RequestBodyComposer
-import lib.ResponseFieldMapper
-import lib.ResponseFieldMarshaller
-import lib.ResponseParser
-import lib.ResponseReader
-import o.ScalarTypeAdapters
+import com.apollographql.apollo.api.Response as ApolloResponse
+import okio.BufferedSource
+import okio.Buffer as ByteStringBufferSource
+import com.apollographql.apollo.api.internal.InputFieldMarshaller
+import com.apollographql.apollo.api.Operation
+import com.apollographql.apollo.api.OperationName
+import com.apollographql.apollo.api.internal.QueryDocumentMinifier
+import com.apollographql.apollo.api.internal.OperationRequestBodyComposer as RequestBodyComposer
+import com.apollographql.apollo.api.internal.ResponseFieldMapper
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller
+import com.apollographql.apollo.api.internal.SimpleOperationResponseParser as ResponseParser
+import com.apollographql.apollo.api.internal.ResponseReader
+import com.apollographql.apollo.api.ScalarTypeAdapters
 
 import okio.ByteString
 
@@ -50,37 +50,37 @@ data class BlackListedUPIAppsQuery(
     override fun name(): OperationName = OPERATION_NAME
 
     override fun responseFieldMapper(): ResponseFieldMapper<Data> = ResponseFieldMapper.invoke(
-            mapper = { reader -> Data.invoke(reader = reader) })
+            block = { reader -> Data.invoke(reader = reader) })
 
     /**
      * Parses with the default scalar adapters; use the overload taking adapters when custom
      * scalars need mapping.
      */
     @Throws(IOException::class)
-    fun parse(source: BufferedSource): ApolloResponse<Data> = parse(source, ScalarTypeAdapters.DEFAULT)
+    override fun parse(source: BufferedSource): ApolloResponse<Data> = parse(source, ScalarTypeAdapters.DEFAULT)
 
     @Throws(IOException::class)
-    fun parse(byteString: ByteString): ApolloResponse<Data> = parse(byteString, ScalarTypeAdapters.DEFAULT)
+    override fun parse(byteString: ByteString): ApolloResponse<Data> = parse(byteString, ScalarTypeAdapters.DEFAULT)
 
     @Throws(IOException::class)
-    fun parse(source: BufferedSource, scalarTypeAdapters: ScalarTypeAdapters):
-            ApolloResponse<Data> = ResponseParser.parseResponse(source, this, scalarTypeAdapters)
+    override fun parse(source: BufferedSource, scalarTypeAdapters: ScalarTypeAdapters):
+            ApolloResponse<Data> = ResponseParser.parse(source, this, scalarTypeAdapters)
 
     /**
      * Wraps the bytes in a buffered source and defers to the source-based parser.
      */
     @Throws(IOException::class)
-    fun parse(byteString: ByteString, scalarTypeAdapters: ScalarTypeAdapters):
+    override fun parse(byteString: ByteString, scalarTypeAdapters: ScalarTypeAdapters):
             ApolloResponse<Data> = parse(source =
-            ByteStringBufferSource().readFrom(byteString), scalarTypeAdapters = scalarTypeAdapters)
+            ByteStringBufferSource().write(byteString), scalarTypeAdapters = scalarTypeAdapters)
 
     /**
      * Builds the body without query persistence and with the full query document included.
      */
-    fun composeRequestBody(): ByteString = RequestBodyComposer.compose(this, false, true,
+    override fun composeRequestBody(): ByteString = RequestBodyComposer.compose(this, false, true,
             ScalarTypeAdapters.DEFAULT)
 
-    fun composeRequestBody(scalarTypeAdapters: ScalarTypeAdapters):
+    override fun composeRequestBody(scalarTypeAdapters: ScalarTypeAdapters):
             ByteString = RequestBodyComposer.compose(this, false, true, scalarTypeAdapters)
 
     override fun composeRequestBody(
@@ -110,7 +110,7 @@ data class BlackListedUPIAppsQuery(
              * The argument map names each variable so it is bound at request time, while version
              * is a literal V2; the field is nullable.
              */
-            private val RESPONSE_FIELDS = arrayOf(ResponseField.InstrumentAction(
+            private val RESPONSE_FIELDS = arrayOf(ResponseField.forList(
                     "blackListedUPIApps","blackListedUPIApps",
                     mapOf("merchantKey" to
                     mapOf("kind" to "Variable", "variableName" to
@@ -156,7 +156,7 @@ data class BlackListedUPIAppsQuery(
      * object is created.
      */
     @Transient
-    private val variables: Operation.Variables = object : Operation.Variables {
+    private val variables: Operation.Variables = object : Operation.Variables() {
         // The keys must match the variable names in QUERY_DOCUMENT; a new map is returned on each
         // call.
         override fun valueMap(): Map<String, Any> {

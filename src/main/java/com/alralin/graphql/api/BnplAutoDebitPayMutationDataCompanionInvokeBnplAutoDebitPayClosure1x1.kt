@@ -1,6 +1,6 @@
 package com.alralin.graphql.api
 
-import vendor.ResponseReader
+import com.apollographql.apollo.api.internal.ResponseReader
 
 /**
  * Stateless adapter exposing BnplAutoDebitPay.invoke as a function value, so one shared instance

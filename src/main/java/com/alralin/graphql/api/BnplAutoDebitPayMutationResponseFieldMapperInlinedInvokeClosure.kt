@@ -1,7 +1,7 @@
 package com.alralin.graphql.api
 
-import vendor.ResponseFieldMapper
-import vendor.ResponseReader
+import com.apollographql.apollo.api.internal.ResponseFieldMapper
+import com.apollographql.apollo.api.internal.ResponseReader
 
 /**
  * Entry point for reading a response: every call hands the reader straight to Data.invoke and

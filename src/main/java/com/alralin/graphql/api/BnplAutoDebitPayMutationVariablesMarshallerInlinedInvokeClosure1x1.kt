@@ -1,7 +1,7 @@
 package com.alralin.graphql.api
 
-import vendor.InputFieldMarshaller
-import vendor.InputFieldWriter
+import com.apollographql.apollo.api.internal.InputFieldMarshaller
+import com.apollographql.apollo.api.internal.InputFieldWriter
 
 class BnplAutoDebitPayMutationVariablesMarshallerInlinedInvokeClosure1x1(
   private val mutation: BnplAutoDebitPayMutation

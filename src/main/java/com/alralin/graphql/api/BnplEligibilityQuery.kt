@@ -6,19 +6,19 @@ import com.alralin.graphql.type.BNPL
 import com.alralin.graphql.type.Customer
 import java.io.IOException
 import okio.ByteString
-import runtime.Buffer
-import runtime.BufferedSource
-import runtime.InputFieldMarshaller
-import runtime.Operation
-import o.OperationName
-import runtime.QueryDocumentMinifier
-import runtime.RequestComposer
-import runtime.Response
-import runtime.ResponseFieldMapper
-import runtime.ResponseFieldMarshaller
-import runtime.ResponseParser
-import runtime.ResponseReader
-import o.ScalarTypeAdapters
+import okio.Buffer
+import okio.BufferedSource
+import com.apollographql.apollo.api.internal.InputFieldMarshaller
+import com.apollographql.apollo.api.Operation
+import com.apollographql.apollo.api.OperationName
+import com.apollographql.apollo.api.internal.QueryDocumentMinifier
+import com.apollographql.apollo.api.internal.OperationRequestBodyComposer as RequestComposer
+import com.apollographql.apollo.api.Response
+import com.apollographql.apollo.api.internal.ResponseFieldMapper
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller
+import com.apollographql.apollo.api.internal.SimpleOperationResponseParser as ResponseParser
+import com.apollographql.apollo.api.internal.ResponseReader
+import com.apollographql.apollo.api.ScalarTypeAdapters
 
 data class BnplEligibilityQuery(
         val merchantKey: String,
@@ -69,7 +69,7 @@ data class BnplEligibilityQuery(
     }
 
     @Throws(IOException::class)
-    fun parse(
+    override fun parse(
             source: BufferedSource,
             scalarTypeAdapters: ScalarTypeAdapters
     ): Response<Data> = ResponseParser.parse(source, this, scalarTypeAdapters)
@@ -78,22 +78,22 @@ data class BnplEligibilityQuery(
      * Copies the bytes into a fresh Buffer so the same parser as the stream overload handles them.
      */
     @Throws(IOException::class)
-    fun parse(byteString: ByteString, scalarTypeAdapters: ScalarTypeAdapters):
+    override fun parse(byteString: ByteString, scalarTypeAdapters: ScalarTypeAdapters):
             Response<Data> = parse(Buffer().write(byteString), scalarTypeAdapters)
 
     @Throws(IOException::class)
-    fun parse(source: BufferedSource): Response<Data> =
+    override fun parse(source: BufferedSource): Response<Data> =
             parse(source, ScalarTypeAdapters.DEFAULT)
 
     @Throws(IOException::class)
-    fun parse(byteString: ByteString): Response<Data> =
+    override fun parse(byteString: ByteString): Response<Data> =
             parse(byteString, ScalarTypeAdapters.DEFAULT)
 
     /**
      * Always sends the full query text and never uses automatic persisted queries; the overload
      * without arguments does the same with the default scalar adapters.
      */
-    fun composeRequestBody(scalarTypeAdapters: ScalarTypeAdapters): ByteString =
+    override fun composeRequestBody(scalarTypeAdapters: ScalarTypeAdapters): ByteString =
             RequestComposer.compose(
                     operation = this,
                     autoPersistQueries = false,
@@ -101,7 +101,7 @@ data class BnplEligibilityQuery(
                     scalarTypeAdapters = scalarTypeAdapters
             )
 
-    fun composeRequestBody(): ByteString =
+    override fun composeRequestBody(): ByteString =
             RequestComposer.compose(
                     operation = this,
                     autoPersistQueries = false,
@@ -123,7 +123,7 @@ data class BnplEligibilityQuery(
     /**
      * The response data is used as is, since the data and wrapped types are the same.
      */
-    override fun wrapData(data: Data): Data = data
+    override fun wrapData(data: Data?): Data? = data
 
     override fun operationId(): String = OPERATION_ID
 

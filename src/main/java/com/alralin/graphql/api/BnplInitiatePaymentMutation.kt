@@ -5,21 +5,21 @@ import com.apollographql.apollo.api.ResponseField
 import com.alralin.graphql.type.BNPL
 import com.alralin.graphql.type.Customer
 import com.alralin.graphql.type.PaymentCallbackInput
-import runtime.BufferedSource
-import o.ByteStringBufferSource
-import runtime.Input
-import runtime.InputFieldMarshaller
-import runtime.Operation
-import o.OperationName
-import runtime.OperationRequestBodyComposer
-import runtime.Operations
-import runtime.QueryDocumentMinifier
-import runtime.Response
-import runtime.ResponseFieldMapper
-import runtime.ResponseFieldMarshaller
-import runtime.ResponseReader
-import runtime.ResponseWriter
-import o.ScalarTypeAdapters
+import okio.BufferedSource
+import okio.Buffer as ByteStringBufferSource
+import com.apollographql.apollo.api.Input
+import com.apollographql.apollo.api.internal.InputFieldMarshaller
+import com.apollographql.apollo.api.Operation
+import com.apollographql.apollo.api.OperationName
+import com.apollographql.apollo.api.internal.OperationRequestBodyComposer
+import com.apollographql.apollo.api.internal.SimpleOperationResponseParser as Operations
+import com.apollographql.apollo.api.internal.QueryDocumentMinifier
+import com.apollographql.apollo.api.Response
+import com.apollographql.apollo.api.internal.ResponseFieldMapper
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller
+import com.apollographql.apollo.api.internal.ResponseReader
+import com.apollographql.apollo.api.internal.ResponseWriter
+import com.apollographql.apollo.api.ScalarTypeAdapters
 import okio.ByteString
 import java.io.IOException
 
@@ -81,28 +81,28 @@ data class BnplInitiatePaymentMutation(
       BnplInitiatePaymentMutationResponseFieldMapperInlinedInvokeClosure()
 
   @Throws(IOException::class)
-  fun parse(source: BufferedSource, scalarTypeAdapters: ScalarTypeAdapters):
+  override fun parse(source: BufferedSource, scalarTypeAdapters: ScalarTypeAdapters):
       Response<Data> = Operations.parse(source, this, scalarTypeAdapters)
 
   @Throws(IOException::class)
-  fun parse(byteString: ByteString, scalarTypeAdapters: ScalarTypeAdapters):
+  override fun parse(byteString: ByteString, scalarTypeAdapters: ScalarTypeAdapters):
       Response<Data> = parse(ByteStringBufferSource().write(byteString) as BufferedSource, scalarTypeAdapters)
 
   @Throws(IOException::class)
-  fun parse(source: BufferedSource): Response<Data> =
+  override fun parse(source: BufferedSource): Response<Data> =
       parse(source, ScalarTypeAdapters.DEFAULT)
 
   @Throws(IOException::class)
-  fun parse(byteString: ByteString): Response<Data> = parse(byteString,
+  override fun parse(byteString: ByteString): Response<Data> = parse(byteString,
       ScalarTypeAdapters.DEFAULT)
 
   /**
    * Defaults to a plain request: no persisted-query mode, with the query document included.
    */
-  fun composeRequestBody(scalarTypeAdapters: ScalarTypeAdapters): ByteString =
+  override fun composeRequestBody(scalarTypeAdapters: ScalarTypeAdapters): ByteString =
       composeRequestBody(false, true, scalarTypeAdapters)
 
-  fun composeRequestBody(): ByteString = composeRequestBody(ScalarTypeAdapters.DEFAULT)
+  override fun composeRequestBody(): ByteString = composeRequestBody(ScalarTypeAdapters.DEFAULT)
 
   /**
    * autoPersistQueries selects sending the operation by OPERATION_ID; withQueryDocument controls

@@ -1,11 +1,11 @@
 package com.alralin.graphql.api
 
-import o.ResponseFieldMapper
-import o.ResponseReader
+import com.apollographql.apollo.api.internal.ResponseFieldMapper
+import com.apollographql.apollo.api.internal.ResponseReader
 
 class BnplInitiatePaymentMutationResponseFieldMapperInlinedInvokeClosure : ResponseFieldMapper<BnplInitiatePaymentMutation.Data> {
   /**
    * This never returns null. All parsing is left to the Data constructor.
    */
-  override fun map(reader: ResponseReader): BnplInitiatePaymentMutation.Data? = BnplInitiatePaymentMutation.Data(reader)
+  override fun map(reader: ResponseReader): BnplInitiatePaymentMutation.Data = BnplInitiatePaymentMutation.Data(reader)
 }

@@ -1,24 +1,25 @@
 package com.alralin.graphql.api
 
+import com.apollographql.apollo.api.internal.QueryDocumentMinifier
+
 import com.apollographql.apollo.api.Mutation
 import com.apollographql.apollo.api.ResponseField
 import com.alralin.graphql.type.BNPL
 import com.alralin.graphql.type.Customer
-import o.ApolloResponse
-import o.BufferedSource
-import o.ByteStringBufferSource
-import o.InputFieldWriter
-import o.Instrumentation
-import o.Operation
-import o.OperationName
-import o.RequestBodyComposer
-import o.ResponseFieldMapper
-import o.ResponseMarshaller
-import o.ResponseParser
-import o.ResponseReader
-import o.ResponseWriter
-import o.ScalarTypeAdapters
-import o.VariablesMarshaller
+import com.apollographql.apollo.api.Response as ApolloResponse
+import okio.BufferedSource
+import okio.Buffer as ByteStringBufferSource
+import com.apollographql.apollo.api.internal.InputFieldWriter
+import com.apollographql.apollo.api.Operation
+import com.apollographql.apollo.api.OperationName
+import com.apollographql.apollo.api.internal.OperationRequestBodyComposer as RequestBodyComposer
+import com.apollographql.apollo.api.internal.ResponseFieldMapper
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller as ResponseMarshaller
+import com.apollographql.apollo.api.internal.SimpleOperationResponseParser as ResponseParser
+import com.apollographql.apollo.api.internal.ResponseReader
+import com.apollographql.apollo.api.internal.ResponseWriter
+import com.apollographql.apollo.api.ScalarTypeAdapters
+import com.apollographql.apollo.api.internal.InputFieldMarshaller as VariablesMarshaller
 import okio.ByteString
 
 data class BnplInitiatePaymentResendOtpMutation(
@@ -39,7 +40,7 @@ data class BnplInitiatePaymentResendOtpMutation(
    * constructor values, so it adds no state of its own.
    */
   @Transient
-  private val variables: Operation.Variables = object : Operation.Variables {
+  private val variables: Operation.Variables = object : Operation.Variables() {
     override fun valueMap(): Map<String, Any> {
       val result = mutableMapOf<String, Any>()
       result["merchantKey"] = merchantKey
@@ -84,7 +85,7 @@ data class BnplInitiatePaymentResendOtpMutation(
   /**
    * Byte strings are wrapped into a buffered source so that both parse paths share one parser.
    */
-  override fun parse(byteString: ByteString, scalarTypeAdapters: ScalarTypeAdapters): ApolloResponse<Data> = parse(ByteStringBufferSource().source(byteString), scalarTypeAdapters)
+  override fun parse(byteString: ByteString, scalarTypeAdapters: ScalarTypeAdapters): ApolloResponse<Data> = parse(ByteStringBufferSource().write(byteString), scalarTypeAdapters)
 
   override fun parse(source: BufferedSource): ApolloResponse<Data> = parse(source, ScalarTypeAdapters.DEFAULT)
 
@@ -103,7 +104,7 @@ data class BnplInitiatePaymentResendOtpMutation(
   /**
    * Data is used as-is; there is no wrapping layer between the parsed response and callers.
    */
-  override fun wrapData(data: Data): Data = data
+  override fun wrapData(data: Data?): Data? = data
 
   data class Data(
     val bnplInitiatePaymentResendOtp: BnplInitiatePaymentResendOtp
@@ -215,7 +216,7 @@ data class BnplInitiatePaymentResendOtpMutation(
      * trimMargin strips everything up to and including the leading "|", and ${'$'} emits a literal
      * dollar sign so GraphQL variable names survive Kotlin string templating.
      */
-    val QUERY_DOCUMENT: String = Instrumentation.instrument("""
+    val QUERY_DOCUMENT: String = QueryDocumentMinifier.minify("""
     |mutation bnplInitiatePaymentResendOtp(${'$'}merchantKey: String!, ${'$'}accountKey: String!, ${'$'}customer: Customer!, ${'$'}bnplName: BNPL!, ${'$'}txnRefNo: String!, ${'$'}base64Request: String!, ${'$'}checksum: String!) {
     |  bnplInitiatePaymentResendOtp(merchantKey: ${'$'}merchantKey, accountKey: ${'$'}accountKey, customer: ${'$'}customer, bnplName: ${'$'}bnplName, checksum: ${'$'}checksum, base64Request: ${'$'}base64Request, txnRefNo: ${'$'}txnRefNo) {
     |    __typename

@@ -4,19 +4,19 @@ import com.apollographql.apollo.api.Mutation
 import com.apollographql.apollo.api.ResponseField
 import com.alralin.graphql.type.BNPL
 import com.alralin.graphql.type.Customer
-import o.ApolloResponse
-import o.BufferedSource
-import o.ByteStringBufferSource
-import o.FieldMapper
-import o.FieldReader
-import o.Marshaller
-import o.Operation
-import o.OperationName
-import o.QueryDocumentMinifier
-import o.RequestBodyComposer
-import o.ResponseFieldMarshaller
-import o.ResponseParser
-import o.ScalarTypeAdapters
+import com.apollographql.apollo.api.Response as ApolloResponse
+import okio.BufferedSource
+import okio.Buffer as ByteStringBufferSource
+import com.apollographql.apollo.api.internal.ResponseFieldMapper as FieldMapper
+import com.apollographql.apollo.api.internal.ResponseReader as FieldReader
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller as Marshaller
+import com.apollographql.apollo.api.Operation
+import com.apollographql.apollo.api.OperationName
+import com.apollographql.apollo.api.internal.QueryDocumentMinifier
+import com.apollographql.apollo.api.internal.OperationRequestBodyComposer as RequestBodyComposer
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller
+import com.apollographql.apollo.api.internal.SimpleOperationResponseParser as ResponseParser
+import com.apollographql.apollo.api.ScalarTypeAdapters
 import okio.ByteString
 import java.io.IOException
 
@@ -51,7 +51,7 @@ data class BnplPayWithOtpMutation(
       return result
     }
 
-    override fun marshaller(): Marshaller {
+    override fun marshaller(): com.apollographql.apollo.api.internal.InputFieldMarshaller {
       return BnplPayWithOtpMutationVariablesMarshallerInlinedInvokeClosure1x1(this@BnplPayWithOtpMutation)
     }
   }
@@ -61,7 +61,7 @@ data class BnplPayWithOtpMutation(
   /**
    * Data and the wrapped type are the same, so no conversion is needed.
    */
-  override fun wrapData(data: Data): Data = data
+  override fun wrapData(data: Data?): Data? = data
 
   override fun responseFieldMapper(): FieldMapper<Data> =
       BnplPayWithOtpMutationResponseFieldMapperInlinedInvokeClosure()
@@ -69,35 +69,35 @@ data class BnplPayWithOtpMutation(
   override fun name(): OperationName = OPERATION_NAME
 
   @Throws(IOException::class)
-  fun parse(
+  override fun parse(
     byteString: ByteString,
     scalarTypeAdapters: ScalarTypeAdapters
-  ): ApolloResponse<Data> = parse(ByteStringBufferSource().read(byteString), scalarTypeAdapters)
+  ): ApolloResponse<Data> = parse(ByteStringBufferSource().write(byteString), scalarTypeAdapters)
 
     @Throws(IOException::class)
-    fun parse(
+    override fun parse(
       source: BufferedSource,
       scalarTypeAdapters: ScalarTypeAdapters
     ): ApolloResponse<Data> = ResponseParser.parse(source, this, scalarTypeAdapters)
 
   @Throws(IOException::class)
-  fun parse(source: BufferedSource): ApolloResponse<Data> = parse(source, ScalarTypeAdapters.DEFAULT)
+  override fun parse(source: BufferedSource): ApolloResponse<Data> = parse(source, ScalarTypeAdapters.DEFAULT)
 
   @Throws(IOException::class)
-  fun parse(byteString: ByteString): ApolloResponse<Data> = parse(byteString, ScalarTypeAdapters.DEFAULT)
+  override fun parse(byteString: ByteString): ApolloResponse<Data> = parse(byteString, ScalarTypeAdapters.DEFAULT)
 
-  fun composeRequestBody(
+  override fun composeRequestBody(
     scalarTypeAdapters: ScalarTypeAdapters
-  ): ByteString = RequestBodyComposer.composeRequestBody(this, false, true, scalarTypeAdapters)
+  ): ByteString = RequestBodyComposer.compose(this, false, true, scalarTypeAdapters)
 
-  fun composeRequestBody(): ByteString =
-      RequestBodyComposer.composeRequestBody(this, false, true, ScalarTypeAdapters.DEFAULT)
+  override fun composeRequestBody(): ByteString =
+      RequestBodyComposer.compose(this, false, true, ScalarTypeAdapters.DEFAULT)
 
   override fun composeRequestBody(
     autoPersistQueries: Boolean,
     withQueryDocument: Boolean,
     scalarTypeAdapters: ScalarTypeAdapters
-  ): ByteString = RequestBodyComposer.composeRequestBody(this,
+  ): ByteString = RequestBodyComposer.compose(this,
       autoPersistQueries,
       withQueryDocument,
       scalarTypeAdapters)
@@ -118,7 +118,7 @@ data class BnplPayWithOtpMutation(
        * arguments.
        */
       private val RESPONSE_FIELDS: Array<ResponseField> = arrayOf(
-          ResponseField.`ah$b`("bnplPayWithOtp", "bnplPayWithOtp", mapOf<String,
+          ResponseField.forObject("bnplPayWithOtp", "bnplPayWithOtp", mapOf<String,
               Any>("merchantKey" to mapOf<String, Any>("kind" to "Variable", "variableName" to
               "merchantKey"), "accountKey" to mapOf<String, Any>("kind" to "Variable",
               "variableName" to "accountKey"), "customer" to mapOf<String, Any>("kind" to
@@ -151,8 +151,8 @@ data class BnplPayWithOtpMutation(
 
     companion object { 
       private val RESPONSE_FIELDS: Array<ResponseField> = arrayOf(
-          ResponseField.`HaptikSDK$a`("__typename", "__typename", null, false, null),
-          ResponseField.`ah$b`("paymentResult", "paymentResult", null, true, null)
+          ResponseField.forString("__typename", "__typename", null, false, null),
+          ResponseField.forObject("paymentResult", "paymentResult", null, true, null)
 				)
 
       operator fun invoke(reader: FieldReader): BnplPayWithOtp {
@@ -200,16 +200,16 @@ data class BnplPayWithOtpMutation(
        * together.
        */
       private val RESPONSE_FIELDS: Array<ResponseField> = arrayOf(
-          ResponseField.`HaptikSDK$a`("__typename", "__typename", null, false, null),
-          ResponseField.`$values`("status", "status", null, true, null),
-          ResponseField.`HaptikSDK$a`("statusName", "statusName", null, true, null),
-          ResponseField.`HaptikSDK$a`("orderId", "orderId", null, true, null),
-          ResponseField.values("amount", "amount", null, true, null),
-          ResponseField.`HaptikSDK$a`("transactionId", "transactionId", null, true, null),
-          ResponseField.`$values`("subStatus", "subStatus", null, true, null),
-          ResponseField.`HaptikSDK$a`("subStatusName", "subStatusName", null, true, null),
-          ResponseField.`HaptikSDK$a`("paymentMode", "paymentMode", null, true, null),
-          ResponseField.`HaptikSDK$a`("currency", "currency", null, true, null)
+          ResponseField.forString("__typename", "__typename", null, false, null),
+          ResponseField.forInt("status", "status", null, true, null),
+          ResponseField.forString("statusName", "statusName", null, true, null),
+          ResponseField.forString("orderId", "orderId", null, true, null),
+          ResponseField.forDouble("amount", "amount", null, true, null),
+          ResponseField.forString("transactionId", "transactionId", null, true, null),
+          ResponseField.forInt("subStatus", "subStatus", null, true, null),
+          ResponseField.forString("subStatusName", "subStatusName", null, true, null),
+          ResponseField.forString("paymentMode", "paymentMode", null, true, null),
+          ResponseField.forString("currency", "currency", null, true, null)
 				)
 
       /**

@@ -1,6 +1,6 @@
 package com.alralin.graphql.api
 
-import o.ResponseReader
+import com.apollographql.apollo.api.internal.ResponseReader
 
 /**
  * Stateless adapter that hands the reader to the BnplPayWithOtp parser, usable as a plain function

@@ -1,7 +1,7 @@
 package com.alralin.graphql.api
 
-import o.ResponseFieldMapper
-import o.ResponseReader
+import com.apollographql.apollo.api.internal.ResponseFieldMapper
+import com.apollographql.apollo.api.internal.ResponseReader
 
 /**
  * Maps a whole response to Data; holds no state, so one instance can be reused.

@@ -2,8 +2,8 @@ package com.alralin.graphql.api
 
 import java.io.IOException
 
-import o.InputFieldMarshaller
-import o.InputFieldWriter
+import com.apollographql.apollo.api.internal.InputFieldMarshaller
+import com.apollographql.apollo.api.internal.InputFieldWriter
 
 /**
  * Writes the pay-with-OTP mutation variables; names must match the declared query variables.
@@ -14,15 +14,15 @@ class BnplPayWithOtpMutationVariablesMarshallerInlinedInvokeClosure1x1(
   @Throws(IOException::class)
   override
       fun marshal(writer: InputFieldWriter) {
-    writer.write("merchantKey", mutation.merchantKey)
-    writer.write("accountKey", mutation.accountKey)
+    writer.writeString("merchantKey", mutation.merchantKey)
+    writer.writeString("accountKey", mutation.accountKey)
     // The customer input object is written through its own marshaller, not as a flat value.
-    writer.write("customer", mutation.customer.marshaller())
+    writer.writeObject("customer", mutation.customer.marshaller())
     // The enum goes out as its raw server string, not its Kotlin name.
-    writer.write("bnplName", mutation.bnplName.getRawValue())
-    writer.write("txnRefNo", mutation.txnRefNo)
-    writer.write("otp", mutation.otp)
-    writer.write("base64Request", mutation.base64Request)
-    writer.write("checksum", mutation.checksum)
+    writer.writeString("bnplName", mutation.bnplName.getRawValue())
+    writer.writeString("txnRefNo", mutation.txnRefNo)
+    writer.writeString("otp", mutation.otp)
+    writer.writeString("base64Request", mutation.base64Request)
+    writer.writeString("checksum", mutation.checksum)
   }
 }

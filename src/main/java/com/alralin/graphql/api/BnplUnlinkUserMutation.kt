@@ -9,21 +9,21 @@ import java.io.IOException
 
 import kotlin.jvm.Transient
 
-import o.ApolloResponse
-import o.BufferedSource
-import o.ByteStringBufferSource
-import o.InputFieldMarshaller
-import o.InputFieldWriter
-import o.Marshaller
-import o.Operation
-import o.OperationName
-import o.OperationRequestBodyComposer
-import o.OperationResponseParser
-import o.QueryDocumentMinifier
-import o.ResponseFieldMapper
-import o.ResponseReader
-import o.ResponseWriter
-import o.ScalarTypeAdapters
+import com.apollographql.apollo.api.Response as ApolloResponse
+import okio.BufferedSource
+import okio.Buffer as ByteStringBufferSource
+import com.apollographql.apollo.api.internal.InputFieldMarshaller
+import com.apollographql.apollo.api.internal.InputFieldWriter
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller as Marshaller
+import com.apollographql.apollo.api.Operation
+import com.apollographql.apollo.api.OperationName
+import com.apollographql.apollo.api.internal.OperationRequestBodyComposer
+import com.apollographql.apollo.api.internal.SimpleOperationResponseParser as OperationResponseParser
+import com.apollographql.apollo.api.internal.QueryDocumentMinifier
+import com.apollographql.apollo.api.internal.ResponseFieldMapper
+import com.apollographql.apollo.api.internal.ResponseReader
+import com.apollographql.apollo.api.internal.ResponseWriter
+import com.apollographql.apollo.api.ScalarTypeAdapters
 
 import okio.ByteString
 
@@ -62,13 +62,13 @@ data class BnplUnlinkUserMutation(
           @Throws(IOException::class)
           override
               fun marshal(writer: InputFieldWriter) {
-            writer.write("merchantKey", this@BnplUnlinkUserMutation.merchantKey)
-            writer.write("accountKey", this@BnplUnlinkUserMutation.accountKey)
-            writer.write("customer", this@BnplUnlinkUserMutation.customer.marshaller())
+            writer.writeString("merchantKey", this@BnplUnlinkUserMutation.merchantKey)
+            writer.writeString("accountKey", this@BnplUnlinkUserMutation.accountKey)
+            writer.writeObject("customer", this@BnplUnlinkUserMutation.customer.marshaller())
             // Raw value keeps the wire string independent of the Kotlin enum constant name.
-            writer.write("bnplName", this@BnplUnlinkUserMutation.bnplName.getRawValue())
-            writer.write("base64Request", this@BnplUnlinkUserMutation.base64Request)
-            writer.write("checksum", this@BnplUnlinkUserMutation.checksum)
+            writer.writeString("bnplName", this@BnplUnlinkUserMutation.bnplName.getRawValue())
+            writer.writeString("base64Request", this@BnplUnlinkUserMutation.base64Request)
+            writer.writeString("checksum", this@BnplUnlinkUserMutation.checksum)
           }
         }
   }
@@ -91,27 +91,27 @@ data class BnplUnlinkUserMutation(
    * Parses a server response against this operation, turning the top-level data into Data.
    */
   @Throws(IOException::class)
-  fun parse(source: BufferedSource, scalarTypeAdapters: ScalarTypeAdapters): ApolloResponse<Data>
+  override fun parse(source: BufferedSource, scalarTypeAdapters: ScalarTypeAdapters): ApolloResponse<Data>
       = OperationResponseParser.parse(source, this, scalarTypeAdapters)
 
   @Throws(IOException::class)
-  fun parse(byteString: ByteString, scalarTypeAdapters: ScalarTypeAdapters):
-      ApolloResponse<Data> = parse(ByteStringBufferSource().toSource(byteString), scalarTypeAdapters)
+  override fun parse(byteString: ByteString, scalarTypeAdapters: ScalarTypeAdapters):
+      ApolloResponse<Data> = parse(ByteStringBufferSource().write(byteString), scalarTypeAdapters)
 
   @Throws(IOException::class)
-  fun parse(source: BufferedSource): ApolloResponse<Data> = parse(source, ScalarTypeAdapters.DEFAULT)
+  override fun parse(source: BufferedSource): ApolloResponse<Data> = parse(source, ScalarTypeAdapters.DEFAULT)
 
   @Throws(IOException::class)
-  fun parse(byteString: ByteString): ApolloResponse<Data> = parse(byteString, ScalarTypeAdapters.DEFAULT)
+  override fun parse(byteString: ByteString): ApolloResponse<Data> = parse(byteString, ScalarTypeAdapters.DEFAULT)
 
   /**
    * Sends the full query document and does not use persisted-query hashes.
    */
-  fun composeRequestBody(scalarTypeAdapters: ScalarTypeAdapters): ByteString =
+  override fun composeRequestBody(scalarTypeAdapters: ScalarTypeAdapters): ByteString =
       OperationRequestBodyComposer.compose(this,
       false, true, scalarTypeAdapters)
 
-  fun composeRequestBody(): ByteString = OperationRequestBodyComposer.compose(this, false, true, ScalarTypeAdapters.DEFAULT)
+  override fun composeRequestBody(): ByteString = OperationRequestBodyComposer.compose(this, false, true, ScalarTypeAdapters.DEFAULT)
 
   override fun composeRequestBody(
     autoPersistQueries: Boolean,
@@ -124,7 +124,7 @@ data class BnplUnlinkUserMutation(
   /**
    * Data is returned unchanged; no wrapper type is used.
    */
-  override fun wrapData(data: BnplUnlinkUserMutation.Data): BnplUnlinkUserMutation.Data = data
+  override fun wrapData(data: BnplUnlinkUserMutation.Data?): BnplUnlinkUserMutation.Data? = data
 
   data class Data(
     val bnplUnlinkUser: BnplUnlinkUser
@@ -143,7 +143,7 @@ data class BnplUnlinkUserMutation(
        * argument binds to the variable of the same name.
        */
       private val RESPONSE_FIELDS: Array<ResponseField> = arrayOf(
-          ResponseField.InstrumentAction.`ah$b`("bnplUnlinkUser", "bnplUnlinkUser",
+          ResponseField.forObject("bnplUnlinkUser", "bnplUnlinkUser",
           mapOf(
           "merchantKey" to mapOf(
           "kind" to "Variable",
@@ -206,8 +206,8 @@ data class BnplUnlinkUserMutation(
        * isDelinked.
        */
       private val RESPONSE_FIELDS: Array<ResponseField> = arrayOf(
-          ResponseField.InstrumentAction.`HaptikSDK$a`("__typename", "__typename", null, false, null),
-          ResponseField.InstrumentAction.valueOf("isDelinked", "isDelinked", null, true, null)
+          ResponseField.forString("__typename", "__typename", null, false, null),
+          ResponseField.forBoolean("isDelinked", "isDelinked", null, true, null)
           )
 
       fun invoke(reader: ResponseReader): BnplUnlinkUserMutation.BnplUnlinkUser = BnplUnlinkUser(

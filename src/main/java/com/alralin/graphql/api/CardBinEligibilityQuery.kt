@@ -5,21 +5,21 @@ import com.apollographql.apollo.api.ResponseField
 import com.alralin.graphql.type.BinDetailsPaymentFlow
 import com.alralin.graphql.type.ConsentType
 import java.io.IOException
-import o.ApolloResponse
-import o.ByteSource
-import o.ByteStringBufferSource
-import o.Input
-import o.InputFieldMarshaller
-import o.Operation
-import o.OperationName
-import o.QueryDocumentMinifier
-import o.RequestBodyComposer
-import o.ResponseFieldMapper
-import o.ResponseFieldMarshaller
-import o.ResponseParser
-import o.ResponseReader
-import o.ResponseWriter
-import o.ScalarTypeAdapters
+import com.apollographql.apollo.api.Response as ApolloResponse
+import okio.BufferedSource as ByteSource
+import okio.Buffer as ByteStringBufferSource
+import com.apollographql.apollo.api.Input
+import com.apollographql.apollo.api.internal.InputFieldMarshaller
+import com.apollographql.apollo.api.Operation
+import com.apollographql.apollo.api.OperationName
+import com.apollographql.apollo.api.internal.QueryDocumentMinifier
+import com.apollographql.apollo.api.internal.OperationRequestBodyComposer as RequestBodyComposer
+import com.apollographql.apollo.api.internal.ResponseFieldMapper
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller
+import com.apollographql.apollo.api.internal.SimpleOperationResponseParser as ResponseParser
+import com.apollographql.apollo.api.internal.ResponseReader
+import com.apollographql.apollo.api.internal.ResponseWriter
+import com.apollographql.apollo.api.ScalarTypeAdapters
 import okio.ByteString
 
 /**
@@ -55,7 +55,7 @@ data class CardBinEligibilityQuery(
     // The marshaller writes the same variables into the request body; it has to stay consistent
     // with valueMap(), including how an absent paymentFlow is handled.
     override fun marshaller(): InputFieldMarshaller =
-        CardBinEligibilityQueryVariablesMarshallerInlinedInvokeClosure(this@CardBinEligibilityQuery)
+        CardBinEligibilityQueryVariablesMarshallerInlinedInvokeClosure1x1(this@CardBinEligibilityQuery)
   }
   
   override fun queryDocument(): String = QUERY_DOCUMENT
@@ -67,26 +67,26 @@ data class CardBinEligibilityQuery(
   override fun responseFieldMapper(): ResponseFieldMapper<Data> = CardBinEligibilityQueryResponseFieldMapperInlinedInvokeClosure()
   
   @Throws(IOException::class)
-  fun parse(source: ByteSource, scalarTypeAdapters: ScalarTypeAdapters): ApolloResponse<Data> =
+  override fun parse(source: ByteSource, scalarTypeAdapters: ScalarTypeAdapters): ApolloResponse<Data> =
       ResponseParser.parse(source, this, scalarTypeAdapters)
   
   @Throws(IOException::class)
-  fun parse(byteString: ByteString, scalarTypeAdapters: ScalarTypeAdapters): ApolloResponse<Data>
+  override fun parse(byteString: ByteString, scalarTypeAdapters: ScalarTypeAdapters): ApolloResponse<Data>
       = parse(ByteStringBufferSource().write(byteString), scalarTypeAdapters)
   
   @Throws(IOException::class)
-  fun parse(source: ByteSource): ApolloResponse<Data> = parse(source, ScalarTypeAdapters.DEFAULT)
+  override fun parse(source: ByteSource): ApolloResponse<Data> = parse(source, ScalarTypeAdapters.DEFAULT)
   
   @Throws(IOException::class)
-  fun parse(byteString: ByteString): ApolloResponse<Data> = parse(byteString, ScalarTypeAdapters.DEFAULT)
+  override fun parse(byteString: ByteString): ApolloResponse<Data> = parse(byteString, ScalarTypeAdapters.DEFAULT)
   
   /**
    * Defaults to no __typename injection and size-optimised output, the same as the no-argument
    * overload but with caller-supplied scalar adapters.
    */
-  fun composeRequestBody(scalarTypeAdapters: ScalarTypeAdapters): ByteString = composeRequestBody(false, true, scalarTypeAdapters)
+  override fun composeRequestBody(scalarTypeAdapters: ScalarTypeAdapters): ByteString = composeRequestBody(false, true, scalarTypeAdapters)
   
-  fun composeRequestBody(): ByteString = RequestBodyComposer.compose(this, false, true, ScalarTypeAdapters.DEFAULT)
+  override fun composeRequestBody(): ByteString = RequestBodyComposer.compose(this, false, true, ScalarTypeAdapters.DEFAULT)
   
   override fun composeRequestBody(withTypenames: Boolean, optimizeForSize: Boolean, scalarTypeAdapters: ScalarTypeAdapters): ByteString = RequestBodyComposer.compose(this, withTypenames, optimizeForSize, scalarTypeAdapters)
   
@@ -95,7 +95,7 @@ data class CardBinEligibilityQuery(
   /**
    * Data is both the raw and the wrapped type for this query, so no conversion is needed.
    */
-  override fun wrapData(data: Data): Data  = data
+  override fun wrapData(data: Data?): Data?  = data
   
   data class Data(
     val cardBinDetails: CardBinDetails?
@@ -114,7 +114,7 @@ data class CardBinEligibilityQuery(
        * marks cardBinDetails as nullable, matching Data.cardBinDetails.
        */
       private val RESPONSE_FIELDS = arrayOf(
-          ResponseField.`ah$b`("cardBinDetails", "cardBinDetails", mapOf(
+          ResponseField.forObject("cardBinDetails", "cardBinDetails", mapOf(
             "merchantKey" to mapOf("kind" to "Variable", "variableName" to "merchantKey"),
             "accountKey" to mapOf("kind" to "Variable", "variableName" to "accountKey"),
             "bin" to mapOf("kind" to "Variable", "variableName" to "cardBin"),
@@ -170,18 +170,18 @@ data class CardBinEligibilityQuery(
        * entries without updating both would read and write the wrong fields.
        */
       private val RESPONSE_FIELDS = arrayOf(
-           ResponseField.`HaptikSDK$a`("__typename", "__typename", null, false, null),
-                ResponseField.`HaptikSDK$a`("bin", "bin", null, false, null),
-                ResponseField.`ah$b`("type", "type", null, false, null),
-                ResponseField.`HaptikSDK$a`("issuer", "issuer", null, false, null),
-                ResponseField.`ah$b`("health", "health", null, true, null),
-                ResponseField.`ah$b`("downHealthPolicy", "downHealthPolicy", null, true, null),
-                ResponseField.valueOf("supportsSubscription", "supportsSubscription", null, true, null),
-                ResponseField.Instrument("consentType", "consentType", null, true, null),
-                ResponseField.`ah$b`("tokenisationMessages", "tokenisationMessages", null, true, null),
-                ResponseField.`ah$b`("tokenisationKnowMoreDetails", "tokenisationKnowMoreDetails", null, true, null),
-                ResponseField.`ah$b`("tokenisationEnforcedConsentDetails", "tokenisationEnforcedConsentDetails", null, true, null),
-                ResponseField.valueOf("preSelectConsent", "preSelectConsent", null, true, null)
+           ResponseField.forString("__typename", "__typename", null, false, null),
+                ResponseField.forString("bin", "bin", null, false, null),
+                ResponseField.forObject("type", "type", null, false, null),
+                ResponseField.forString("issuer", "issuer", null, false, null),
+                ResponseField.forObject("health", "health", null, true, null),
+                ResponseField.forObject("downHealthPolicy", "downHealthPolicy", null, true, null),
+                ResponseField.forBoolean("supportsSubscription", "supportsSubscription", null, true, null),
+                ResponseField.forEnum("consentType", "consentType", null, true, null),
+                ResponseField.forObject("tokenisationMessages", "tokenisationMessages", null, true, null),
+                ResponseField.forObject("tokenisationKnowMoreDetails", "tokenisationKnowMoreDetails", null, true, null),
+                ResponseField.forObject("tokenisationEnforcedConsentDetails", "tokenisationEnforcedConsentDetails", null, true, null),
+                ResponseField.forBoolean("preSelectConsent", "preSelectConsent", null, true, null)
       )
       
       /**
@@ -223,11 +223,11 @@ data class CardBinEligibilityQuery(
     
     companion object {
       private val RESPONSE_FIELDS = arrayOf(
-           ResponseField.`HaptikSDK$a`("__typename", "__typename", null, false, null),
-                ResponseField.`HaptikSDK$a`("name", "name", null, false, null),
-                ResponseField.InstrumentAction("cvvLength", "cvvLength", null, false, null),
-                ResponseField.InstrumentAction("validLength", "validLength", null, false, null),
-                ResponseField.InstrumentAction("artwork", "artwork", null, false, null)
+           ResponseField.forString("__typename", "__typename", null, false, null),
+                ResponseField.forString("name", "name", null, false, null),
+                ResponseField.forList("cvvLength", "cvvLength", null, false, null),
+                ResponseField.forList("validLength", "validLength", null, false, null),
+                ResponseField.forList("artwork", "artwork", null, false, null)
       )
       
       /**
@@ -253,8 +253,8 @@ data class CardBinEligibilityQuery(
     
     companion object {
       private val RESPONSE_FIELDS = arrayOf(
-           ResponseField.`HaptikSDK$a`("__typename", "__typename", null, false, null),
-                ResponseField.`HaptikSDK$a`("src", "src", null, false, null)
+           ResponseField.forString("__typename", "__typename", null, false, null),
+                ResponseField.forString("src", "src", null, false, null)
       )
       
       operator fun invoke(reader: ResponseReader): Artwork = Artwork(
@@ -282,12 +282,12 @@ data class CardBinEligibilityQuery(
     
     companion object {
       private val RESPONSE_FIELDS = arrayOf(
-           ResponseField.`HaptikSDK$a`("__typename", "__typename", null, false, null),
-                ResponseField.`HaptikSDK$a`("message", "message", null, false, null),
-                ResponseField.valueOf("disablePayment", "disablePayment", null, true, null),
-                ResponseField.`ah$b`("icon", "icon", null, true, null),
-                ResponseField.`HaptikSDK$a`("textColor", "textColor", null, false, null),
-                ResponseField.`HaptikSDK$a`("backgroundColor", "backgroundColor", null, false, null)
+           ResponseField.forString("__typename", "__typename", null, false, null),
+                ResponseField.forString("message", "message", null, false, null),
+                ResponseField.forBoolean("disablePayment", "disablePayment", null, true, null),
+                ResponseField.forObject("icon", "icon", null, true, null),
+                ResponseField.forString("textColor", "textColor", null, false, null),
+                ResponseField.forString("backgroundColor", "backgroundColor", null, false, null)
       )
       
       /**
@@ -313,8 +313,8 @@ data class CardBinEligibilityQuery(
     
     companion object {
       private val RESPONSE_FIELDS = arrayOf(
-           ResponseField.`HaptikSDK$a`("__typename", "__typename", null, false, null),
-                ResponseField.`HaptikSDK$a`("src", "src", null, false, null)
+           ResponseField.forString("__typename", "__typename", null, false, null),
+                ResponseField.forString("src", "src", null, false, null)
       )
       
       operator fun invoke(reader: ResponseReader): Icon = Icon(
@@ -334,8 +334,8 @@ data class CardBinEligibilityQuery(
     
     companion object {
       private val RESPONSE_FIELDS = arrayOf(
-           ResponseField.`HaptikSDK$a`("__typename", "__typename", null, false, null),
-                ResponseField.valueOf("shouldBlock", "shouldBlock", null, true, null)
+           ResponseField.forString("__typename", "__typename", null, false, null),
+                ResponseField.forBoolean("shouldBlock", "shouldBlock", null, true, null)
       )
       
       /**
@@ -368,13 +368,13 @@ data class CardBinEligibilityQuery(
     
     companion object {
       private val RESPONSE_FIELDS = arrayOf(
-           ResponseField.`HaptikSDK$a`("__typename", "__typename", null, false, null),
-                ResponseField.`HaptikSDK$a`("consentMessage", "consentMessage", null, true, null),
-                ResponseField.`HaptikSDK$a`("consentInfoText", "consentInfoText", null, true, null),
-                ResponseField.`HaptikSDK$a`("disableMessage", "disableMessage", null, true, null),
-                ResponseField.`HaptikSDK$a`("pennyDropInfoText", "pennyDropInfoText", null, true, null),
-                ResponseField.`HaptikSDK$a`("backgroundColor", "backgroundColor", null, true, null),
-                ResponseField.`HaptikSDK$a`("textColor", "textColor", null, true, null)
+           ResponseField.forString("__typename", "__typename", null, false, null),
+                ResponseField.forString("consentMessage", "consentMessage", null, true, null),
+                ResponseField.forString("consentInfoText", "consentInfoText", null, true, null),
+                ResponseField.forString("disableMessage", "disableMessage", null, true, null),
+                ResponseField.forString("pennyDropInfoText", "pennyDropInfoText", null, true, null),
+                ResponseField.forString("backgroundColor", "backgroundColor", null, true, null),
+                ResponseField.forString("textColor", "textColor", null, true, null)
       )
       
       /**
@@ -405,11 +405,11 @@ data class CardBinEligibilityQuery(
     
     companion object {
       private val RESPONSE_FIELDS = arrayOf(
-           ResponseField.`HaptikSDK$a`("__typename", "__typename", null, false, null),
-                ResponseField.`HaptikSDK$a`("headerText", "headerText", null, false, null),
-                ResponseField.InstrumentAction("longMessages", "longMessages", null, true, null),
-                ResponseField.InstrumentAction("bulletPointers", "bulletPointers", null, true, null),
-                ResponseField.`ah$b`("artwork", "artwork", null, true, null)
+           ResponseField.forString("__typename", "__typename", null, false, null),
+                ResponseField.forString("headerText", "headerText", null, false, null),
+                ResponseField.forList("longMessages", "longMessages", null, true, null),
+                ResponseField.forList("bulletPointers", "bulletPointers", null, true, null),
+                ResponseField.forObject("artwork", "artwork", null, true, null)
       )
       
       /**
@@ -445,11 +445,11 @@ data class CardBinEligibilityQuery(
     
     companion object {
       private val RESPONSE_FIELDS = arrayOf(
-           ResponseField.`HaptikSDK$a`("__typename", "__typename", null, false, null),
-                ResponseField.`HaptikSDK$a`("src", "src", null, false, null),
-                ResponseField.`$values`("height", "height", null, true, null),
-                ResponseField.`$values`("width", "width", null, true, null),
-                ResponseField.`HaptikSDK$a`("type", "type", null, true, null)
+           ResponseField.forString("__typename", "__typename", null, false, null),
+                ResponseField.forString("src", "src", null, false, null),
+                ResponseField.forInt("height", "height", null, true, null),
+                ResponseField.forInt("width", "width", null, true, null),
+                ResponseField.forString("type", "type", null, true, null)
       )
       
       /**
@@ -481,12 +481,12 @@ data class CardBinEligibilityQuery(
     
     companion object {
       private val RESPONSE_FIELDS = arrayOf(
-           ResponseField.`HaptikSDK$a`("__typename", "__typename", null, false, null),
-                ResponseField.`HaptikSDK$a`("headerText", "headerText", null, false, null),
-                ResponseField.InstrumentAction("longMessages", "longMessages", null, true, null),
-                ResponseField.InstrumentAction("bulletPointers", "bulletPointers", null, true, null),
-                ResponseField.`ah$b`("artwork", "artwork", null, true, null),
-                ResponseField.`ah$b`("finalAppealDetails", "finalAppealDetails", null, true, null)
+           ResponseField.forString("__typename", "__typename", null, false, null),
+                ResponseField.forString("headerText", "headerText", null, false, null),
+                ResponseField.forList("longMessages", "longMessages", null, true, null),
+                ResponseField.forList("bulletPointers", "bulletPointers", null, true, null),
+                ResponseField.forObject("artwork", "artwork", null, true, null),
+                ResponseField.forObject("finalAppealDetails", "finalAppealDetails", null, true, null)
       )
       
       /**
@@ -519,11 +519,11 @@ data class CardBinEligibilityQuery(
     
     companion object {
       private val RESPONSE_FIELDS = arrayOf(
-           ResponseField.`HaptikSDK$a`("__typename", "__typename", null, false, null),
-                ResponseField.`HaptikSDK$a`("src", "src", null, false, null),
-                ResponseField.`$values`("height", "height", null, true, null),
-                ResponseField.`$values`("width", "width", null, true, null),
-                ResponseField.`HaptikSDK$a`("type", "type", null, true, null)
+           ResponseField.forString("__typename", "__typename", null, false, null),
+                ResponseField.forString("src", "src", null, false, null),
+                ResponseField.forInt("height", "height", null, true, null),
+                ResponseField.forInt("width", "width", null, true, null),
+                ResponseField.forString("type", "type", null, true, null)
       )
       
       operator fun invoke(reader: ResponseReader): Artwork2 = Artwork2(
@@ -546,9 +546,9 @@ data class CardBinEligibilityQuery(
     
     companion object {
       private val RESPONSE_FIELDS = arrayOf(
-           ResponseField.`HaptikSDK$a`("__typename", "__typename", null, false, null),
-                ResponseField.`HaptikSDK$a`("title", "title", null, false, null),
-                ResponseField.`HaptikSDK$a`("message", "message", null, false, null)
+           ResponseField.forString("__typename", "__typename", null, false, null),
+                ResponseField.forString("title", "title", null, false, null),
+                ResponseField.forString("message", "message", null, false, null)
       )
       
       /**

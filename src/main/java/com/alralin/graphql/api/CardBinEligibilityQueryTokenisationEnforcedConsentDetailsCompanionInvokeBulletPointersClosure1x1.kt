@@ -1,12 +1,12 @@
 package com.alralin.graphql.api
 
-import kotlin.jvm.functions.Function1
-import runtime.ResponseReader.ListItemReader
+import kotlin.Function1
+import com.apollographql.apollo.api.internal.ResponseReader.ListItemReader
 
 internal object CardBinEligibilityQueryTokenisationEnforcedConsentDetailsCompanionInvokeBulletPointersClosure1x1 : Function1<ListItemReader,
-        String?> {
+        String> {
       /**
        * Reads one list item as a nullable string, so a null entry stays null in the list.
        */
-      override fun invoke(reader: ListItemReader): String? = reader.readString()
+      override fun invoke(reader: ListItemReader): String = reader.readString()
   }

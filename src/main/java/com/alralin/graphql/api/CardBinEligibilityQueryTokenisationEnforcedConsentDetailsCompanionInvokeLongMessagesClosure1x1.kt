@@ -1,12 +1,12 @@
 package com.alralin.graphql.api
 
-import kotlin.jvm.functions.Function1
-import runtime.ResponseReader.ListItemReader
+import kotlin.Function1
+import com.apollographql.apollo.api.internal.ResponseReader.ListItemReader
 
 internal object CardBinEligibilityQueryTokenisationEnforcedConsentDetailsCompanionInvokeLongMessagesClosure1x1 : Function1<ListItemReader,
-        String?> {
+        String> {
       /**
        * One list item per call; a null entry comes back as null rather than being dropped.
        */
-      override fun invoke(reader: ListItemReader): String? = reader.readString()
+      override fun invoke(reader: ListItemReader): String = reader.readString()
   }

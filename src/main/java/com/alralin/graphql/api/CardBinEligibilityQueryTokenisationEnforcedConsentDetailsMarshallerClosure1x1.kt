@@ -1,7 +1,7 @@
 package com.alralin.graphql.api
 
-import kotlin.jvm.functions.Function2
-import runtime.OutputWriter.ListItemWriter
+import kotlin.Function2
+import com.apollographql.apollo.api.internal.ResponseWriter.ListItemWriter
 
 internal object CardBinEligibilityQueryTokenisationEnforcedConsentDetailsMarshallerClosure1x1 : Function2<List<String?>?, ListItemWriter,
         Unit> {

@@ -1,7 +1,7 @@
 package com.alralin.graphql.api
 
-import kotlin.jvm.functions.Function1
-import runtime.ResponseReader
+import kotlin.Function1
+import com.apollographql.apollo.api.internal.ResponseReader
 
 /**
  * Stateless object that reads the Artwork nested in Type via its companion invoke.

@@ -1,10 +1,10 @@
 package com.alralin.graphql.api
 
-import o.ResponseReader
+import com.apollographql.apollo.api.internal.ResponseReader
 
 /**
  * Reads one list item of the cvvLength list as an Int.
  */
-internal object CardBinEligibilityQueryTypeCompanionInvokeCvvLengthClosure1x1 : kotlin.jvm.functions.Function1<ResponseReader.ObjectReader, Int> {
-  override fun invoke(reader: ResponseReader.ObjectReader) = reader.readInt()
+internal object CardBinEligibilityQueryTypeCompanionInvokeCvvLengthClosure1x1 : kotlin.Function1<ResponseReader.ListItemReader, Int> {
+  override fun invoke(reader: ResponseReader.ListItemReader) = reader.readInt()
 }

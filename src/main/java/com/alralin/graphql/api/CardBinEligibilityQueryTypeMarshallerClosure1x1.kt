@@ -1,8 +1,8 @@
 package com.alralin.graphql.api
 
-import o.ListWriter
+import com.apollographql.apollo.api.internal.ResponseWriter as ListWriter
 
-internal object CardBinEligibilityQueryTypeMarshallerClosure1x1 : kotlin.jvm.functions.Function2<List<Int>?, ListWriter.ListItemWriter, kotlin.Unit> {
+internal object CardBinEligibilityQueryTypeMarshallerClosure1x1 : kotlin.Function2<List<Int>?, ListWriter.ListItemWriter, kotlin.Unit> {
   override fun invoke(cvvLength: List<Int>?, listItemWriter: ListWriter.ListItemWriter) {
     // A null list writes no items; each Int is written in list order.
     cvvLength?.forEach {

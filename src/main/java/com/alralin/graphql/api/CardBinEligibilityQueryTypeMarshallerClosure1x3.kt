@@ -1,8 +1,8 @@
 package com.alralin.graphql.api
 
-import o.ListWriter
+import com.apollographql.apollo.api.internal.ResponseWriter as ListWriter
 
-internal object CardBinEligibilityQueryTypeMarshallerClosure1x3 : kotlin.jvm.functions.Function2<List<CardBinEligibilityQuery.Artwork>?, ListWriter.ListItemWriter, kotlin.Unit> {
+internal object CardBinEligibilityQueryTypeMarshallerClosure1x3 : kotlin.Function2<List<CardBinEligibilityQuery.Artwork>?, ListWriter.ListItemWriter, kotlin.Unit> {
   override fun invoke(artworks: List<CardBinEligibilityQuery.Artwork>?, listItemWriter: ListWriter.ListItemWriter) {
     // Each artwork writes itself through its own marshaller; a null list writes nothing.
     artworks?.forEach {

@@ -2,9 +2,8 @@ package com.alralin.graphql.api
 
 import com.alralin.graphql.type.BinDetailsPaymentFlow
 import java.io.IOException
-import o.Marshaller
-import o.ResponseWriter
-
+import com.apollographql.apollo.api.internal.InputFieldMarshaller as Marshaller
+import com.apollographql.apollo.api.internal.InputFieldWriter as ResponseWriter
 class CardBinEligibilityQueryVariablesMarshallerInlinedInvokeClosure1x1(private val query: CardBinEligibilityQuery) : Marshaller {
   @Throws(IOException::class)
   override fun marshal(writer: ResponseWriter) {

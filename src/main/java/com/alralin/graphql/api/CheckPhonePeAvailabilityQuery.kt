@@ -3,19 +3,19 @@ package com.alralin.graphql.api
 import com.apollographql.apollo.api.Query
 import com.apollographql.apollo.api.ResponseField
 import com.alralin.graphql.type.Customer
-import runtime.BufferedSource
-import o.ByteStringBufferSource
-import runtime.InputFieldMarshaller
-import runtime.Operation
-import o.OperationName
-import runtime.QueryDocumentMinifier
-import runtime.RequestComposer
-import runtime.Response
-import runtime.ResponseFieldMapper
-import runtime.ResponseFieldMarshaller
-import runtime.ResponseParser
-import runtime.ResponseReader
-import o.ScalarTypeAdapters
+import okio.BufferedSource
+import okio.Buffer as ByteStringBufferSource
+import com.apollographql.apollo.api.internal.InputFieldMarshaller
+import com.apollographql.apollo.api.Operation
+import com.apollographql.apollo.api.OperationName
+import com.apollographql.apollo.api.internal.QueryDocumentMinifier
+import com.apollographql.apollo.api.internal.OperationRequestBodyComposer as RequestComposer
+import com.apollographql.apollo.api.Response
+import com.apollographql.apollo.api.internal.ResponseFieldMapper
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller
+import com.apollographql.apollo.api.internal.SimpleOperationResponseParser as ResponseParser
+import com.apollographql.apollo.api.internal.ResponseReader
+import com.apollographql.apollo.api.ScalarTypeAdapters
 import okio.ByteString
 import java.io.IOException
 
@@ -71,7 +71,7 @@ data class CheckPhonePeAvailabilityQuery(
     override fun wrapData(data: Data?): Data? = data
 
     @Throws(IOException::class)
-    fun parse(source: BufferedSource, scalarTypeAdapters: ScalarTypeAdapters): Response<Data> = ResponseParser.parse(
+    override fun parse(source: BufferedSource, scalarTypeAdapters: ScalarTypeAdapters): Response<Data> = ResponseParser.parse(
             source = source,
             operation = this,
             scalarTypeAdapters = scalarTypeAdapters
@@ -82,19 +82,19 @@ data class CheckPhonePeAvailabilityQuery(
      * the same way.
      */
     @Throws(IOException::class)
-    fun parse(byteString: ByteString, scalarTypeAdapters: ScalarTypeAdapters): Response<Data> = parse(
-        source = ByteStringBufferSource().toBufferedSource(byteString),
+    override fun parse(byteString: ByteString, scalarTypeAdapters: ScalarTypeAdapters): Response<Data> = parse(
+        source = ByteStringBufferSource().write(byteString),
         scalarTypeAdapters = scalarTypeAdapters
     )
 
     @Throws(IOException::class)
-    fun parse(source: BufferedSource): Response<Data> = parse(
+    override fun parse(source: BufferedSource): Response<Data> = parse(
         source = source,
         scalarTypeAdapters = ScalarTypeAdapters.DEFAULT
     )
 
     @Throws(IOException::class)
-    fun parse(byteString: ByteString): Response<Data> = parse(
+    override fun parse(byteString: ByteString): Response<Data> = parse(
         byteString = byteString,
         scalarTypeAdapters = ScalarTypeAdapters.DEFAULT
     )
@@ -103,14 +103,14 @@ data class CheckPhonePeAvailabilityQuery(
      * Always sends the full query text and never asks for persisted-query lookup, so the request
      * works even if the server has not stored OPERATION_ID.
      */
-    fun composeRequestBody(scalarTypeAdapters: ScalarTypeAdapters): ByteString = RequestComposer.compose(
+    override fun composeRequestBody(scalarTypeAdapters: ScalarTypeAdapters): ByteString = RequestComposer.compose(
         operation = this,
         autoPersistQueries = false,
         withQueryDocument = true,
         scalarTypeAdapters = scalarTypeAdapters
     )
 
-    fun composeRequestBody(): ByteString = composeRequestBody(scalarTypeAdapters = ScalarTypeAdapters.DEFAULT)
+    override fun composeRequestBody(): ByteString = composeRequestBody(scalarTypeAdapters = ScalarTypeAdapters.DEFAULT)
 
     override fun composeRequestBody(
         autoPersistQueries: Boolean,

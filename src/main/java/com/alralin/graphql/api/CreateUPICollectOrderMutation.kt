@@ -1,23 +1,24 @@
 package com.alralin.graphql.api
 
+import com.apollographql.apollo.api.internal.QueryDocumentMinifier
+
 import com.apollographql.apollo.api.Mutation
 import com.apollographql.apollo.api.ResponseField
 import com.alralin.graphql.type.CustomerInfo
 import com.alralin.graphql.type.PaymentCallbackInput
 import java.io.IOException
-import o.ApolloResponse
-import runtime.BufferedSource
-import o.ByteStringBufferSource
-import runtime.InputFieldMarshaller
-import runtime.Operation
-import o.OperationName
-import runtime.QueryDocumentFormatter
-import runtime.RequestComposer
-import runtime.ResponseFieldMapper
-import runtime.ResponseFieldMarshaller
-import runtime.ResponseParser
-import runtime.ResponseReader
-import o.ScalarTypeAdapters
+import com.apollographql.apollo.api.Response as ApolloResponse
+import okio.BufferedSource
+import okio.Buffer as ByteStringBufferSource
+import com.apollographql.apollo.api.internal.InputFieldMarshaller
+import com.apollographql.apollo.api.Operation
+import com.apollographql.apollo.api.OperationName
+import com.apollographql.apollo.api.internal.OperationRequestBodyComposer as RequestComposer
+import com.apollographql.apollo.api.internal.ResponseFieldMapper
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller
+import com.apollographql.apollo.api.internal.SimpleOperationResponseParser as ResponseParser
+import com.apollographql.apollo.api.internal.ResponseReader
+import com.apollographql.apollo.api.ScalarTypeAdapters
 import okio.ByteString
 
 data class CreateUPICollectOrderMutation(
@@ -36,7 +37,7 @@ data class CreateUPICollectOrderMutation(
    * derived from the constructor fields.
    */
   @Transient
-  private  val variables: Operation.Variables = object:Operation.Variables{
+  private  val variables: Operation.Variables = object:Operation.Variables() {
     // (accountKey, merchantKey, orderNumber, amount, checksum, base64Request, customer, postPaymentUrl)
     override fun valueMap(): Map<String, Any?> {
       // A fresh map is built on each call, so changes the caller makes to it never reach this
@@ -73,6 +74,9 @@ data class CreateUPICollectOrderMutation(
 
   }
 
+  override fun parse(source: okio.BufferedSource): ApolloResponse<Data> = parse(source, com.apollographql.apollo.api.ScalarTypeAdapters.DEFAULT)
+  override fun parse(byteString: okio.ByteString): ApolloResponse<Data> = parse(byteString, com.apollographql.apollo.api.ScalarTypeAdapters.DEFAULT)
+  override fun composeRequestBody(): okio.ByteString = composeRequestBody(com.apollographql.apollo.api.ScalarTypeAdapters.DEFAULT)
   override fun queryDocument(): String = QUERY_DOCUMENT
 
   override fun variables(): Operation.Variables = variables
@@ -90,19 +94,19 @@ data class CreateUPICollectOrderMutation(
 
   @JvmOverloads
   @Throws(IOException::class)
-  fun parse(source: BufferedSource, scalarTypeAdapters: ScalarTypeAdapters = ScalarTypeAdapters.DEFAULT): ApolloResponse<Data> {
+  override fun parse(source: BufferedSource, scalarTypeAdapters: ScalarTypeAdapters): ApolloResponse<Data> {
     return ResponseParser.parse(source, this, scalarTypeAdapters)
   }
 
   @JvmOverloads
   @Throws(IOException::class)
-  fun parse(byteString: ByteString, scalarTypeAdapters: ScalarTypeAdapters = ScalarTypeAdapters.DEFAULT): ApolloResponse<Data> {
+  override fun parse(byteString: ByteString, scalarTypeAdapters: ScalarTypeAdapters): ApolloResponse<Data> {
     // Wraps the bytes in a buffered source so that both overloads share one parsing path.
-    return parse(ByteStringBufferSource().asBufferedSource(byteString), scalarTypeAdapters)
+    return parse(ByteStringBufferSource().write(byteString), scalarTypeAdapters)
   }
 
   @JvmOverloads
-  fun composeRequestBody(scalarTypeAdapters: ScalarTypeAdapters = ScalarTypeAdapters.DEFAULT): ByteString {
+  override fun composeRequestBody(scalarTypeAdapters: ScalarTypeAdapters): ByteString {
     // The defaults leave automatic persisted queries off and always send the full query document.
     return RequestComposer.compose(this, false, true, scalarTypeAdapters)
   }
@@ -116,7 +120,7 @@ data class CreateUPICollectOrderMutation(
   /**
    * Data is already the wrapped type, so it is returned unchanged.
    */
-  override fun wrapData(data: Data): Data = data
+  override fun wrapData(data: Data?): Data? = data
 
   data class Data(val createUPICollectOrder: CreateUPICollectOrder):Operation.Data{
     override fun marshaller(): ResponseFieldMarshaller {
@@ -205,7 +209,7 @@ data class CreateUPICollectOrderMutation(
      * The variable types here (String!, Float!, CustomerInfo!, PaymentCallbackInput!) must agree
      * with the writer calls in the marshaller, or the server rejects the request.
      */
-    val QUERY_DOCUMENT: String = QueryDocumentFormatter.format("mutation createUPICollectOrder(\$accountKey: String!, \$merchantKey: String!, \$orderNumber: String!, \$amount: Float!, \$checksum: String!, \$base64Request: String!, \$customer: CustomerInfo!, \$postPaymentUrl: PaymentCallbackInput!) {\n" +
+    val QUERY_DOCUMENT: String = QueryDocumentMinifier.minify("mutation createUPICollectOrder(\$accountKey: String!, \$merchantKey: String!, \$orderNumber: String!, \$amount: Float!, \$checksum: String!, \$base64Request: String!, \$customer: CustomerInfo!, \$postPaymentUrl: PaymentCallbackInput!) {\n" +
       "  createUPICollectOrder(orderNumber: \$orderNumber, amount: \$amount, checksum: \$checksum, base64Request: \$base64Request, accountKey: \$accountKey, merchantKey: \$merchantKey, customer: \$customer, postPaymentUrl: \$postPaymentUrl, version: V2) {\n" +
       "    __typename\n" +
       "    transactionRefNumber\n" +

@@ -1,8 +1,8 @@
 package com.alralin.graphql.api
 
 import java.io.IOException
-import o.InputFieldMarshaller
-import o.InputFieldWriter
+import com.apollographql.apollo.api.internal.InputFieldMarshaller
+import com.apollographql.apollo.api.internal.InputFieldWriter
 
 /**
  * Writes the variables of the given CreateUPIIntentOrderMutation in a fixed field order.
@@ -16,7 +16,7 @@ class CreateUPIIntentOrderMutationVariablesMarshallerInlinedInvokeClosure1x1(
         writer.writeString("accountKey", mutation.accountKey)
         writer.writeString("merchantKey", mutation.merchantKey)
         writer.writeString("orderNumber", mutation.orderNumber)
-        writer.writeCustom("amount", mutation.amount)
+        writer.writeDouble("amount", mutation.amount)
         writer.writeString("checksum", mutation.checksum)
         writer.writeString("base64Request", mutation.base64Request)
         writer.writeObject("customer", mutation.customer.marshaller())

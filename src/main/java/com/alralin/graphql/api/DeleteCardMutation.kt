@@ -1,20 +1,21 @@
 package com.alralin.graphql.api
 
+import com.apollographql.apollo.api.internal.QueryDocumentMinifier
+
 import com.apollographql.apollo.api.Mutation
 import com.apollographql.apollo.api.ResponseField
-import o.ApolloResponse
-import o.BufferedSource
-import o.ByteStringBufferSource
-import o.InputFieldMarshaller
-import o.Operation
-import o.OperationName
-import o.RequestComposer
-import o.ResponseFieldMapper
-import o.ResponseFieldMarshaller
-import o.ResponseParser
-import o.ResponseReader
-import o.ScalarTypeAdapters
-import o.StringCodec
+import com.apollographql.apollo.api.Response as ApolloResponse
+import okio.BufferedSource
+import okio.Buffer as ByteStringBufferSource
+import com.apollographql.apollo.api.internal.InputFieldMarshaller
+import com.apollographql.apollo.api.Operation
+import com.apollographql.apollo.api.OperationName
+import com.apollographql.apollo.api.internal.OperationRequestBodyComposer as RequestComposer
+import com.apollographql.apollo.api.internal.ResponseFieldMapper
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller
+import com.apollographql.apollo.api.internal.SimpleOperationResponseParser as ResponseParser
+import com.apollographql.apollo.api.internal.ResponseReader
+import com.apollographql.apollo.api.ScalarTypeAdapters
 import okio.ByteString
 import java.io.IOException
 
@@ -31,7 +32,7 @@ data class DeleteCardMutation(
    * directly, so they always reflect this instance.
    */
   @Transient
-  private val variables: Operation.Variables = object : Operation.Variables {
+  private val variables: Operation.Variables = object : Operation.Variables() {
     override fun valueMap(): Map<String, Any> {
       val result = mutableMapOf<String, Any>()
       result["merchantKey"] = merchantKey
@@ -70,32 +71,32 @@ data class DeleteCardMutation(
   override fun wrapData(data: Data?): Data? = data
 
   @Throws(IOException::class)
-  fun parse(source: BufferedSource, scalarTypeAdapters: ScalarTypeAdapters): ApolloResponse<Data> {
+  override fun parse(source: BufferedSource, scalarTypeAdapters: ScalarTypeAdapters): ApolloResponse<Data> {
     return ResponseParser.parse(source, this, scalarTypeAdapters)
   }
 
   @Throws(IOException::class)
-  fun parse(byteString: ByteString, scalarTypeAdapters: ScalarTypeAdapters): ApolloResponse<Data> {
+  override fun parse(byteString: ByteString, scalarTypeAdapters: ScalarTypeAdapters): ApolloResponse<Data> {
     // Wraps the bytes as a buffered source and hands them to the source-based overload.
-    return parse(ByteStringBufferSource().from(byteString), scalarTypeAdapters);
+    return parse(ByteStringBufferSource().write(byteString), scalarTypeAdapters);
   }
 
   @Throws(IOException::class)
-  fun parse(source: BufferedSource): ApolloResponse<Data> {
+  override fun parse(source: BufferedSource): ApolloResponse<Data> {
     return parse(source, ScalarTypeAdapters.DEFAULT);
   }
 
   @Throws(IOException::class)
-  fun parse(byteString: ByteString): ApolloResponse<Data> {
+  override fun parse(byteString: ByteString): ApolloResponse<Data> {
     return parse(byteString, ScalarTypeAdapters.DEFAULT);
   }
 
-  fun composeRequestBody(scalarTypeAdapters: ScalarTypeAdapters): ByteString {
+  override fun composeRequestBody(scalarTypeAdapters: ScalarTypeAdapters): ByteString {
     // Defaults to no automatic persisted query and includes the full query document.
     return RequestComposer.compose(this, false, true, scalarTypeAdapters);
   }
 
-  fun composeRequestBody(): ByteString {
+  override fun composeRequestBody(): ByteString {
     return RequestComposer.compose(this, false, true, ScalarTypeAdapters.DEFAULT);
   }
 
@@ -116,7 +117,7 @@ data class DeleteCardMutation(
 
     companion object {
       private val RESPONSE_FIELDS: Array<ResponseField> = arrayOf(
-        ResponseField.`ah$b`("deleteCard", "deleteCard", mapOf<String, Any?>(
+        ResponseField.forObject("deleteCard", "deleteCard", mapOf<String, Any?>(
         "merchantKey" to mapOf<String, Any?>(
         "kind" to "Variable",
           "variableName" to "merchantKey"
@@ -171,8 +172,8 @@ data class DeleteCardMutation(
 
     companion object {
       private val RESPONSE_FIELDS: Array<ResponseField> = arrayOf(
-        ResponseField.`HaptikSDK$a`("__typename", "__typename", null, false, null),
-        ResponseField.`HaptikSDK$a`("message", "message", null, false, null)
+        ResponseField.forString("__typename", "__typename", null, false, null),
+        ResponseField.forString("message", "message", null, false, null)
       )
 
       operator fun invoke(reader: ResponseReader): DeleteCard {
@@ -196,7 +197,7 @@ data class DeleteCardMutation(
      * The text must list the same six variables that valueMap and the marshaller supply. An extra
      * or missing name makes the request fail on the server.
      */
-    internal val QUERY_DOCUMENT: String = StringCodec.unpack("""
+    internal val QUERY_DOCUMENT: String = QueryDocumentMinifier.minify("""
     |mutation DeleteCard(${'$'}merchantKey: String!, ${'$'}accountKey: String!, ${'$'}customerId: String!, ${'$'}token: String!, ${'$'}base64Request: String!, ${'$'}checksum: String!) {
     |  deleteCard(merchantKey: ${'$'}merchantKey, accountKey: ${'$'}accountKey, customerId: ${'$'}customerId, cardToken: ${'$'}token, base64Request: ${'$'}base64Request, checksum: ${'$'}checksum, version: V2) {
     |    __typename

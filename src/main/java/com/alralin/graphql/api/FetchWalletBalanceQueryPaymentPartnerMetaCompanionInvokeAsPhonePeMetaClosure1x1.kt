@@ -1,6 +1,6 @@
 package com.alralin.graphql.api
 
-import o.FieldReader
+import com.apollographql.apollo.api.internal.ResponseReader as FieldReader
 
 /**
  * Builds the AsPhonePeMeta variant of PaymentPartnerMeta from its reader.

@@ -1,8 +1,8 @@
 package com.alralin.graphql.api
 
 import java.io.IOException
-import o.FieldMarshaller
-import o.FieldWriter
+import com.apollographql.apollo.api.internal.InputFieldMarshaller as FieldMarshaller
+import com.apollographql.apollo.api.internal.InputFieldWriter as FieldWriter
 
 /**
  * Writes the variables of a FetchWalletBalanceQuery under the exact names the query text expects,

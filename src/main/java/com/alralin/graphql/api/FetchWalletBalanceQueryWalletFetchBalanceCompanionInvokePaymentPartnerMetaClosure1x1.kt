@@ -1,6 +1,6 @@
 package com.alralin.graphql.api
 
-import o.FieldReader
+import com.apollographql.apollo.api.internal.ResponseReader as FieldReader
 
 /**
  * Reads the nested PaymentPartnerMeta object inside WalletFetchBalance.

@@ -1,22 +1,23 @@
 package com.alralin.graphql.api
 
+import com.apollographql.apollo.api.internal.QueryDocumentMinifier
+
 import com.apollographql.apollo.api.Query
 import com.apollographql.apollo.api.ResponseField
-import o.ApolloResponse
-import o.BufferedSource
-import o.ByteStringBufferSource
-import o.InputFieldMarshaller
-import o.ObjectMarshaller
-import o.OperationData
-import o.OperationName
-import o.OperationVariables
-import o.QueryText
-import o.RequestComposer
-import o.ResponseFieldMapper
-import o.ResponseParser
-import o.ResponseReader
-import o.ResponseWriter
-import o.ScalarTypeAdapters
+import com.apollographql.apollo.api.Response as ApolloResponse
+import okio.BufferedSource
+import okio.Buffer as ByteStringBufferSource
+import com.apollographql.apollo.api.internal.InputFieldMarshaller
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller as ObjectMarshaller
+import com.apollographql.apollo.api.Operation.Data as OperationData
+import com.apollographql.apollo.api.OperationName
+import com.apollographql.apollo.api.Operation.Variables as OperationVariables
+import com.apollographql.apollo.api.internal.OperationRequestBodyComposer as RequestComposer
+import com.apollographql.apollo.api.internal.ResponseFieldMapper
+import com.apollographql.apollo.api.internal.SimpleOperationResponseParser as ResponseParser
+import com.apollographql.apollo.api.internal.ResponseReader
+import com.apollographql.apollo.api.internal.ResponseWriter
+import com.apollographql.apollo.api.ScalarTypeAdapters
 import okio.ByteString
 
 data class FetchWalletListQuery (
@@ -31,7 +32,7 @@ data class FetchWalletListQuery (
    * and hashing of the query come from those properties alone.
    */
   @Transient
-  private val variables: OperationVariables = object : OperationVariables {
+  private val variables: OperationVariables = object : OperationVariables() {
     override fun valueMap(): Map<String, Any> {
       // A new map is built on every call. Its keys must equal the $-names declared in the query
       // document, or the server sees unbound variables.
@@ -60,9 +61,9 @@ data class FetchWalletListQuery (
   /**
    * Data is both the raw and the wrapped type, so no conversion is done.
    */
-  override fun wrapData(data: Data): Data = data
+  override fun wrapData(data: Data?): Data? = data
 
-  fun parse(
+  override fun parse(
     source: BufferedSource,
     scalarTypeAdapters: ScalarTypeAdapters
   ): ApolloResponse<Data> = ResponseParser.parse(source, this, scalarTypeAdapters)
@@ -71,26 +72,26 @@ data class FetchWalletListQuery (
    * The bytes are written into a fresh buffer source and then handled exactly like the
    * BufferedSource overload.
    */
-  fun parse(byteString: ByteString, scalarTypeAdapters: ScalarTypeAdapters):
+  override fun parse(byteString: ByteString, scalarTypeAdapters: ScalarTypeAdapters):
       ApolloResponse<Data> = parse(ByteStringBufferSource().write(byteString), scalarTypeAdapters)
 
   /**
    * parses the network response data to fetch result.
    */
-  fun parse(source: BufferedSource): ApolloResponse<Data> = parse(source, ScalarTypeAdapters.DEFAULT)
+  override fun parse(source: BufferedSource): ApolloResponse<Data> = parse(source, ScalarTypeAdapters.DEFAULT)
 
-  fun parse(byteString: ByteString): ApolloResponse<Data> = parse(byteString, ScalarTypeAdapters.DEFAULT)
+  override fun parse(byteString: ByteString): ApolloResponse<Data> = parse(byteString, ScalarTypeAdapters.DEFAULT)
 
   /**
    * composes the query documents and query variables.
    */
-  fun composeRequestBody(scalarTypeAdapters: ScalarTypeAdapters): ByteString = RequestComposer.compose(this, false,
+  override fun composeRequestBody(scalarTypeAdapters: ScalarTypeAdapters): ByteString = RequestComposer.compose(this, false,
       true, scalarTypeAdapters)
 
   /**
    * composes the query documents and query variables.
    */
-  fun composeRequestBody(): ByteString = RequestComposer.compose(this, false, true, ScalarTypeAdapters.DEFAULT)
+  override fun composeRequestBody(): ByteString = RequestComposer.compose(this, false, true, ScalarTypeAdapters.DEFAULT)
 
   /**
    * composes the query documents and query variables.
@@ -308,8 +309,8 @@ data class FetchWalletListQuery (
      * Field names and nesting here must match every RESPONSE_FIELDS array below, or reading and
      * writing address fields the server never returns.
      */
-    private val QUERY_DOCUMENT: String = QueryText
-        .load("query fetchWalletList(${'$'}merchantKey: String!, ${'$'}accountKey: String!, ${'$'}customerId: String!, ${'$'}base64Request: String!, ${'$'}checksum: String!) {\n  walletList(merchantKey: ${'$'}merchantKey, accountKey: ${'$'}accountKey, customerId: ${'$'}customerId, base64Request: ${'$'}base64Request, checksum: ${'$'}checksum, paymentFlow: normal) {\n    __typename\n    name\n    code\n    artwork {\n      __typename\n      src\n    }\n    isLinkable\n    isRechargeable\n    errorMessage\n    isAvailable\n    promotionText\n    health {\n      __typename\n      message\n      disablePayment\n      icon {\n        __typename\n        src\n      }\n      textColor\n      backgroundColor\n    }\n  }\n}")
+    private val QUERY_DOCUMENT: String = QueryDocumentMinifier
+        .minify("query fetchWalletList(${'$'}merchantKey: String!, ${'$'}accountKey: String!, ${'$'}customerId: String!, ${'$'}base64Request: String!, ${'$'}checksum: String!) {\n  walletList(merchantKey: ${'$'}merchantKey, accountKey: ${'$'}accountKey, customerId: ${'$'}customerId, base64Request: ${'$'}base64Request, checksum: ${'$'}checksum, paymentFlow: normal) {\n    __typename\n    name\n    code\n    artwork {\n      __typename\n      src\n    }\n    isLinkable\n    isRechargeable\n    errorMessage\n    isAvailable\n    promotionText\n    health {\n      __typename\n      message\n      disablePayment\n      icon {\n        __typename\n        src\n      }\n      textColor\n      backgroundColor\n    }\n  }\n}")
 
     /**
      * The name must match the operation name declared in QUERY_DOCUMENT, "fetchWalletList".

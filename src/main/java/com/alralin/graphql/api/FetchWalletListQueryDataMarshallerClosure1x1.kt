@@ -1,6 +1,6 @@
 package com.alralin.graphql.api
 
-import o.ResponseDataWriter
+import com.apollographql.apollo.api.internal.ResponseWriter as ResponseDataWriter
 
 /**
  * Writes each wallet through its own marshaller; a null list writes no items.

@@ -1,7 +1,7 @@
 package com.alralin.graphql.api
 
-import o.FieldMapper
-import o.FieldReader
+import com.apollographql.apollo.api.internal.ResponseFieldMapper as FieldMapper
+import com.apollographql.apollo.api.internal.ResponseReader as FieldReader
 
 /**
  * Maps the whole wallet list response into FetchWalletListQuery.Data.

@@ -1,6 +1,6 @@
 package com.alralin.graphql.api
 
-import o.ResponseWriter
+import com.apollographql.apollo.api.internal.ResponseWriter
 
 internal object GetAllNetBankingBanksQueryDataMarshallerClosure1x2 :
         (List<GetAllNetBankingBanksQuery.OtherBank>?, ResponseWriter.ListItemWriter) -> Unit {

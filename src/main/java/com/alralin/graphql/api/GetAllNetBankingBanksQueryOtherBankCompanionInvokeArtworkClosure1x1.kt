@@ -1,6 +1,6 @@
 package com.alralin.graphql.api
 
-import o.ResponseReader
+import com.apollographql.apollo.api.internal.ResponseReader
 
 /**
  * Reads the nested artwork object of an OtherBank as Artwork1, not Artwork.

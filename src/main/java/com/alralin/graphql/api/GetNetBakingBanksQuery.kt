@@ -4,20 +4,20 @@ import com.apollographql.apollo.api.Query
 import com.apollographql.apollo.api.ResponseField
 import com.alralin.graphql.type.BankType
 import java.io.IOException
-import o.BufferedSource
-import o.ByteStringBufferSource
-import o.GraphQlResponse
-import o.Input
-import o.InputFieldMarshaller
-import o.Operation
-import o.OperationName
-import o.QueryDocumentMinifier
-import o.RequestBodyComposer
-import o.ResponseFieldMapper
-import o.ResponseFieldMarshaller
-import o.ResponseParser
-import o.ResponseReader
-import o.ScalarTypeAdapters
+import okio.BufferedSource
+import okio.Buffer as ByteStringBufferSource
+import com.apollographql.apollo.api.Response as GraphQlResponse
+import com.apollographql.apollo.api.Input
+import com.apollographql.apollo.api.internal.InputFieldMarshaller
+import com.apollographql.apollo.api.Operation
+import com.apollographql.apollo.api.OperationName
+import com.apollographql.apollo.api.internal.QueryDocumentMinifier
+import com.apollographql.apollo.api.internal.OperationRequestBodyComposer as RequestBodyComposer
+import com.apollographql.apollo.api.internal.ResponseFieldMapper
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller
+import com.apollographql.apollo.api.internal.SimpleOperationResponseParser as ResponseParser
+import com.apollographql.apollo.api.internal.ResponseReader
+import com.apollographql.apollo.api.ScalarTypeAdapters
 import okio.ByteString
 
 data class GetNetBakingBanksQuery(
@@ -64,7 +64,7 @@ data class GetNetBakingBanksQuery(
   /**
    * Data needs no conversion, so the wrapped form is the same object.
    */
-  override fun wrapData(data: Data): Data? = data
+  override fun wrapData(data: Data?): Data? = data
 
   override fun responseFieldMapper(): ResponseFieldMapper<Data> =
       GetNetBakingBanksQueryResponseFieldMapperInlinedInvokeClosure()

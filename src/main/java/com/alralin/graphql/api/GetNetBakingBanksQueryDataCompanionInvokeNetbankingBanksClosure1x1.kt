@@ -1,6 +1,6 @@
 package com.alralin.graphql.api
 
-import o.ResponseReader
+import com.apollographql.apollo.api.internal.ResponseReader
 
 /**
  * Reads one element of the netbanking banks list as a NetbankingBank; the cast fails if the reader

@@ -1,6 +1,6 @@
 package com.alralin.graphql.api
 
-import o.ResponseWriter
+import com.apollographql.apollo.api.internal.ResponseWriter
 
 internal object GetNetBakingBanksQueryDataMarshallerClosure1x1 :
         (List<GetNetBakingBanksQuery.NetbankingBank>?, ResponseWriter.ListItemWriter) -> Unit {

@@ -1,21 +1,22 @@
 package com.alralin.graphql.api
 
+import com.apollographql.apollo.api.internal.QueryDocumentMinifier
+
 import com.apollographql.apollo.api.Query
 import com.apollographql.apollo.api.ResponseField
 import java.io.IOException
-import o.BufferedSource
-import o.ByteStringBufferSource
-import o.GraphQlResponse
-import o.InputFieldMarshaller
-import o.Operation
-import o.OperationName
-import o.QueryDocumentFormatter
-import o.ResponseFieldMapper
-import o.ResponseFieldMarshaller
-import o.ResponseReader
-import o.ScalarTypeAdapters
-import o.composeBody
-import o.parseResponse
+import okio.BufferedSource
+import okio.Buffer as ByteStringBufferSource
+import com.apollographql.apollo.api.Response as GraphQlResponse
+import com.apollographql.apollo.api.internal.InputFieldMarshaller
+import com.apollographql.apollo.api.Operation
+import com.apollographql.apollo.api.OperationName
+import com.apollographql.apollo.api.internal.ResponseFieldMapper
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller
+import com.apollographql.apollo.api.internal.ResponseReader
+import com.apollographql.apollo.api.ScalarTypeAdapters
+import com.apollographql.apollo.api.internal.OperationRequestBodyComposer.compose as composeBody
+import com.apollographql.apollo.api.internal.SimpleOperationResponseParser.parse as parseResponse
 import okio.ByteString
 
 data class GetNetBankingConfigQuery(
@@ -69,39 +70,39 @@ data class GetNetBankingConfigQuery(
      * by QUERY_DOCUMENT. Read or format failures surface as IOException.
      */
     @Throws(IOException::class)
-    fun parse(source: BufferedSource, scalarTypeAdapters: ScalarTypeAdapters): GraphQlResponse<Data> =
+    override fun parse(source: BufferedSource, scalarTypeAdapters: ScalarTypeAdapters): GraphQlResponse<Data> =
             parseResponse(source, this, scalarTypeAdapters)
 
     /**
      * Wraps the bytes in a buffered source and defers to the source-based overload.
      */
     @Throws(IOException::class)
-    fun parse(byteString: ByteString, scalarTypeAdapters: ScalarTypeAdapters): GraphQlResponse<Data> =
-            parse(ByteStringBufferSource().toBufferedSource(byteString), scalarTypeAdapters)
+    override fun parse(byteString: ByteString, scalarTypeAdapters: ScalarTypeAdapters): GraphQlResponse<Data> =
+            parse(ByteStringBufferSource().write(byteString), scalarTypeAdapters)
 
     /**
      * Uses the default scalar adapters. That is enough here because every field in this query is a
      * built-in String, Boolean or Int.
      */
     @Throws(IOException::class)
-    fun parse(source: BufferedSource): GraphQlResponse<Data> =
+    override fun parse(source: BufferedSource): GraphQlResponse<Data> =
             parse(source, ScalarTypeAdapters.DEFAULT)
 
     @Throws(IOException::class)
-    fun parse(byteString: ByteString): GraphQlResponse<Data> =
+    override fun parse(byteString: ByteString): GraphQlResponse<Data> =
             parse(byteString, ScalarTypeAdapters.DEFAULT)
 
     /**
      * Sends the full query text rather than only the operation id (optimized = false), and writes
      * null values explicitly (serializeNulls = true).
      */
-    fun composeRequestBody(scalarTypeAdapters: ScalarTypeAdapters): ByteString =
+    override fun composeRequestBody(scalarTypeAdapters: ScalarTypeAdapters): ByteString =
             composeBody(this, false, true, scalarTypeAdapters)
 
     /**
      * Same as the overload above, using the default scalar adapters.
      */
-    fun composeRequestBody(): ByteString =
+    override fun composeRequestBody(): ByteString =
             composeBody(this, false, true, ScalarTypeAdapters.DEFAULT)
 
     /**
@@ -360,7 +361,7 @@ data class GetNetBankingConfigQuery(
          * as the RESPONSE_FIELDS arrays below, and carry the same "version: V2" argument that Data
          * declares.
          */
-        private val QUERY_DOCUMENT: String = QueryDocumentFormatter.format("query getNetBankingConfig($"+"customerId: String!, $"+"checksum: String!, $"+"accountKey: String!, $"+"merchantKey: String!, $"+"base64Request: String!) {\n"+
+        private val QUERY_DOCUMENT: String = QueryDocumentMinifier.minify("query getNetBankingConfig($"+"customerId: String!, $"+"checksum: String!, $"+"accountKey: String!, $"+"merchantKey: String!, $"+"base64Request: String!) {\n"+
                 "  netBankingConfig(customerId: $"+"customerId, checksum: $"+"checksum, base64Request: $"+"base64Request, accountKey: $"+"accountKey, merchantKey: $"+"merchantKey, version: V2) {\n" +
                 "    __typename\n" +
                 "    loginAssist\n" +

@@ -1,6 +1,6 @@
 package com.alralin.graphql.api
 
-import o.ResponseReader
+import com.apollographql.apollo.api.internal.ResponseReader
 
 /**
  * Stateless parser for the netBankingConfig object, which delegates the reading to

@@ -1,6 +1,6 @@
 package com.alralin.graphql.api
 
-import o.ResponseWriter
+import com.apollographql.apollo.api.internal.ResponseWriter
 
 internal object GetNetBankingConfigQueryNetBankingConfigMarshallerClosure1x1 :
     (List<GetNetBankingConfigQuery.NetBankingPaymentPage?>?, ResponseWriter.ListItemWriter) -> Unit {

@@ -5,19 +5,19 @@ import com.apollographql.apollo.api.ResponseField
 import com.alralin.graphql.type.CardCategory
 import com.alralin.graphql.type.ConsentType
 import java.io.IOException
-import o.ApolloResponse
-import o.BufferedSource
-import o.ByteStringBufferSource
-import o.InputFieldMarshaller
-import o.Operation
-import o.OperationName
-import o.QueryDocumentMinifier
-import o.RequestComposer
-import o.ResponseFieldMapper
-import o.ResponseFieldMarshaller
-import o.ResponseParser
-import o.ResponseReader
-import o.ScalarTypeAdapters
+import com.apollographql.apollo.api.Response as ApolloResponse
+import okio.BufferedSource
+import okio.Buffer as ByteStringBufferSource
+import com.apollographql.apollo.api.internal.InputFieldMarshaller
+import com.apollographql.apollo.api.Operation
+import com.apollographql.apollo.api.OperationName
+import com.apollographql.apollo.api.internal.QueryDocumentMinifier
+import com.apollographql.apollo.api.internal.OperationRequestBodyComposer as RequestComposer
+import com.apollographql.apollo.api.internal.ResponseFieldMapper
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller
+import com.apollographql.apollo.api.internal.SimpleOperationResponseParser as ResponseParser
+import com.apollographql.apollo.api.internal.ResponseReader
+import com.apollographql.apollo.api.ScalarTypeAdapters
 import okio.ByteString
 
 data class GetSavedCardDetailQuery(
@@ -28,6 +28,9 @@ data class GetSavedCardDetailQuery(
     val base64Request: String,
     val checksum: String
 ) : Query<GetSavedCardDetailQuery.Data, GetSavedCardDetailQuery.Data, Operation.Variables> {
+    override fun parse(source: okio.BufferedSource): ApolloResponse<Data> = parse(source, com.apollographql.apollo.api.ScalarTypeAdapters.DEFAULT)
+    override fun parse(byteString: okio.ByteString): ApolloResponse<Data> = parse(byteString, com.apollographql.apollo.api.ScalarTypeAdapters.DEFAULT)
+    override fun composeRequestBody(): okio.ByteString = composeRequestBody(com.apollographql.apollo.api.ScalarTypeAdapters.DEFAULT)
     override fun operationId(): String = OPERATION_ID
 
     override fun queryDocument(): String = QUERY_DOCUMENT
@@ -49,7 +52,7 @@ data class GetSavedCardDetailQuery(
 
     @JvmOverloads
     @Throws(IOException::class)
-    fun parse(source: BufferedSource, scalarTypeAdapters: ScalarTypeAdapters = ScalarTypeAdapters.DEFAULT):
+    override fun parse(source: BufferedSource, scalarTypeAdapters: ScalarTypeAdapters):
         ApolloResponse<Data> = ResponseParser.parse(source, this, scalarTypeAdapters)
 
     /**
@@ -58,7 +61,7 @@ data class GetSavedCardDetailQuery(
      */
     @JvmOverloads
     @Throws(IOException::class)
-    fun parse(byteString: ByteString, scalarTypeAdapters: ScalarTypeAdapters = ScalarTypeAdapters.DEFAULT):
+    override fun parse(byteString: ByteString, scalarTypeAdapters: ScalarTypeAdapters):
         ApolloResponse<Data> = parse(ByteStringBufferSource().write(byteString), scalarTypeAdapters)
 
     /**
@@ -66,7 +69,7 @@ data class GetSavedCardDetailQuery(
      * through the same path as the override below.
      */
     @JvmOverloads
-    fun composeRequestBody(scalarTypeAdapters: ScalarTypeAdapters = ScalarTypeAdapters.DEFAULT): ByteString =
+    override fun composeRequestBody(scalarTypeAdapters: ScalarTypeAdapters): ByteString =
         RequestComposer.compose(this, false, true, scalarTypeAdapters)
 
     override fun composeRequestBody(
@@ -112,7 +115,7 @@ data class GetSavedCardDetailQuery(
              * same as in the document, and is not taken from any variable.
              */
             private val RESPONSE_FIELDS: Array<ResponseField> = arrayOf(
-                ResponseField.`ah$b`("savedCard", "savedCard",
+                ResponseField.forObject("savedCard", "savedCard",
                     mapOf<String, Any>(
                         "merchantKey" to mapOf<String, Any>("kind" to "Variable", "variableName" to "merchantKey"),
                         "accountKey" to mapOf<String, Any>("kind" to "Variable", "variableName" to "accountKey"),
@@ -183,19 +186,19 @@ data class GetSavedCardDetailQuery(
              * nullable types of the constructor parameters.
              */
             private val RESPONSE_FIELDS: Array<ResponseField> = arrayOf(
-                ResponseField.`HaptikSDK$a`("__typename", "__typename", null, false, null),
-                ResponseField.`HaptikSDK$a`("cardNumber", "cardNumber", null, false, null),
-                ResponseField.`ah$b`("expiry", "expiry", null, false, null),
-                ResponseField.`ah$b`("type", "type", null, false, null),
-                ResponseField.`HaptikSDK$a`("issuer", "issuer", null, true, null),
-                ResponseField.Instrument("category", "category", null, false, null),
-                ResponseField.`HaptikSDK$a`("nickname", "nickname", null, true, null),
-                ResponseField.`HaptikSDK$a`("nameOnCard", "nameOnCard", null, true, null),
-                ResponseField.Instrument("consentType", "consentType", null, true, null),
-                ResponseField.`ah$b`("tokenisationMessages", "tokenisationMessages", null, true, null),
-                ResponseField.`ah$b`("tokenisationKnowMoreDetails", "tokenisationKnowMoreDetails", null, true, null),
-                ResponseField.`ah$b`("tokenisationEnforcedConsentDetails", "tokenisationEnforcedConsentDetails", null, true, null),
-                ResponseField.valueOf("preSelectConsent", "preSelectConsent", null, true, null)
+                ResponseField.forString("__typename", "__typename", null, false, null),
+                ResponseField.forString("cardNumber", "cardNumber", null, false, null),
+                ResponseField.forObject("expiry", "expiry", null, false, null),
+                ResponseField.forObject("type", "type", null, false, null),
+                ResponseField.forString("issuer", "issuer", null, true, null),
+                ResponseField.forEnum("category", "category", null, false, null),
+                ResponseField.forString("nickname", "nickname", null, true, null),
+                ResponseField.forString("nameOnCard", "nameOnCard", null, true, null),
+                ResponseField.forEnum("consentType", "consentType", null, true, null),
+                ResponseField.forObject("tokenisationMessages", "tokenisationMessages", null, true, null),
+                ResponseField.forObject("tokenisationKnowMoreDetails", "tokenisationKnowMoreDetails", null, true, null),
+                ResponseField.forObject("tokenisationEnforcedConsentDetails", "tokenisationEnforcedConsentDetails", null, true, null),
+                ResponseField.forBoolean("preSelectConsent", "preSelectConsent", null, true, null)
             )
 
             operator fun invoke(reader: ResponseReader): SavedCard {
@@ -271,10 +274,10 @@ data class GetSavedCardDetailQuery(
              * are kept as strings exactly as the server sends them.
              */
             private val RESPONSE_FIELDS: Array<ResponseField> = arrayOf(
-                ResponseField.`HaptikSDK$a`("__typename", "__typename", null, false, null),
-                ResponseField.`HaptikSDK$a`("year", "year", null, false, null),
-                ResponseField.`HaptikSDK$a`("month", "month", null, false, null),
-                ResponseField.valueOf("isExpired", "isExpired", null, false, null)
+                ResponseField.forString("__typename", "__typename", null, false, null),
+                ResponseField.forString("year", "year", null, false, null),
+                ResponseField.forString("month", "month", null, false, null),
+                ResponseField.forBoolean("isExpired", "isExpired", null, false, null)
             )
 
             operator fun invoke(reader: ResponseReader): Expiry {
@@ -312,9 +315,9 @@ data class GetSavedCardDetailQuery(
 
         companion object {
             private val RESPONSE_FIELDS: Array<ResponseField> = arrayOf(
-                ResponseField.`HaptikSDK$a`("__typename", "__typename", null, false, null),
-                ResponseField.`HaptikSDK$a`("name", "name", null, false, null),
-                ResponseField.InstrumentAction("artwork", "artwork", null, false, null)
+                ResponseField.forString("__typename", "__typename", null, false, null),
+                ResponseField.forString("name", "name", null, false, null),
+                ResponseField.forList("artwork", "artwork", null, false, null)
             )
 
             operator fun invoke(reader: ResponseReader): Type {
@@ -357,11 +360,11 @@ data class GetSavedCardDetailQuery(
              * because each one belongs to a different parent field.
              */
             private val RESPONSE_FIELDS: Array<ResponseField> = arrayOf(
-                ResponseField.`HaptikSDK$a`("__typename", "__typename", null, false, null),
-                ResponseField.`HaptikSDK$a`("src", "src", null, false, null),
-                ResponseField.`$values`("height", "height", null, true, null),
-                ResponseField.`$values`("width", "width", null, true, null),
-                ResponseField.`HaptikSDK$a`("type", "type", null, true, null)
+                ResponseField.forString("__typename", "__typename", null, false, null),
+                ResponseField.forString("src", "src", null, false, null),
+                ResponseField.forInt("height", "height", null, true, null),
+                ResponseField.forInt("width", "width", null, true, null),
+                ResponseField.forString("type", "type", null, true, null)
             )
 
             operator fun invoke(reader: ResponseReader): Artwork {
@@ -407,13 +410,13 @@ data class GetSavedCardDetailQuery(
 
         companion object {
             private val RESPONSE_FIELDS: Array<ResponseField> = arrayOf(
-                ResponseField.`HaptikSDK$a`("__typename", "__typename", null, false, null),
-                ResponseField.`HaptikSDK$a`("consentMessage", "consentMessage", null, true, null),
-                ResponseField.`HaptikSDK$a`("consentInfoText", "consentInfoText", null, true, null),
-                ResponseField.`HaptikSDK$a`("disableMessage", "disableMessage", null, true, null),
-                ResponseField.`HaptikSDK$a`("pennyDropInfoText", "pennyDropInfoText", null, true, null),
-                ResponseField.`HaptikSDK$a`("backgroundColor", "backgroundColor", null, true, null),
-                ResponseField.`HaptikSDK$a`("textColor", "textColor", null, true, null)
+                ResponseField.forString("__typename", "__typename", null, false, null),
+                ResponseField.forString("consentMessage", "consentMessage", null, true, null),
+                ResponseField.forString("consentInfoText", "consentInfoText", null, true, null),
+                ResponseField.forString("disableMessage", "disableMessage", null, true, null),
+                ResponseField.forString("pennyDropInfoText", "pennyDropInfoText", null, true, null),
+                ResponseField.forString("backgroundColor", "backgroundColor", null, true, null),
+                ResponseField.forString("textColor", "textColor", null, true, null)
             )
 
             operator fun invoke(reader: ResponseReader): TokenisationMessages {
@@ -461,11 +464,11 @@ data class GetSavedCardDetailQuery(
 
         companion object {
             private val RESPONSE_FIELDS: Array<ResponseField> = arrayOf(
-                ResponseField.`HaptikSDK$a`("__typename", "__typename", null, false, null),
-                ResponseField.`HaptikSDK$a`("headerText", "headerText", null, false, null),
-                ResponseField.InstrumentAction("longMessages", "longMessages", null, true, null),
-                ResponseField.InstrumentAction("bulletPointers", "bulletPointers", null, true, null),
-                ResponseField.`ah$b`("artwork", "artwork", null, true, null)
+                ResponseField.forString("__typename", "__typename", null, false, null),
+                ResponseField.forString("headerText", "headerText", null, false, null),
+                ResponseField.forList("longMessages", "longMessages", null, true, null),
+                ResponseField.forList("bulletPointers", "bulletPointers", null, true, null),
+                ResponseField.forObject("artwork", "artwork", null, true, null)
             )
 
             operator fun invoke(reader: ResponseReader): TokenisationKnowMoreDetails {
@@ -510,11 +513,11 @@ data class GetSavedCardDetailQuery(
 
         companion object {
             private val RESPONSE_FIELDS: Array<ResponseField> = arrayOf(
-                ResponseField.`HaptikSDK$a`("__typename", "__typename", null, false, null),
-                ResponseField.`HaptikSDK$a`("src", "src", null, false, null),
-                ResponseField.`$values`("height", "height", null, true, null),
-                ResponseField.`$values`("width", "width", null, true, null),
-                ResponseField.`HaptikSDK$a`("type", "type", null, true, null)
+                ResponseField.forString("__typename", "__typename", null, false, null),
+                ResponseField.forString("src", "src", null, false, null),
+                ResponseField.forInt("height", "height", null, true, null),
+                ResponseField.forInt("width", "width", null, true, null),
+                ResponseField.forString("type", "type", null, true, null)
             )
 
             operator fun invoke(reader: ResponseReader): Artwork1 {
@@ -558,12 +561,12 @@ data class GetSavedCardDetailQuery(
 
         companion object {
             private val RESPONSE_FIELDS: Array<ResponseField> = arrayOf(
-                ResponseField.`HaptikSDK$a`("__typename", "__typename", null, false, null),
-                ResponseField.`HaptikSDK$a`("headerText", "headerText", null, false, null),
-                ResponseField.InstrumentAction("longMessages", "longMessages", null, true, null),
-                ResponseField.InstrumentAction("bulletPointers", "bulletPointers", null, true, null),
-                ResponseField.`ah$b`("artwork", "artwork", null, true, null),
-                ResponseField.`ah$b`("finalAppealDetails", "finalAppealDetails", null, true, null)
+                ResponseField.forString("__typename", "__typename", null, false, null),
+                ResponseField.forString("headerText", "headerText", null, false, null),
+                ResponseField.forList("longMessages", "longMessages", null, true, null),
+                ResponseField.forList("bulletPointers", "bulletPointers", null, true, null),
+                ResponseField.forObject("artwork", "artwork", null, true, null),
+                ResponseField.forObject("finalAppealDetails", "finalAppealDetails", null, true, null)
             )
 
             operator fun invoke(reader: ResponseReader): TokenisationEnforcedConsentDetails {
@@ -611,11 +614,11 @@ data class GetSavedCardDetailQuery(
 
         companion object {
             private val RESPONSE_FIELDS: Array<ResponseField> = arrayOf(
-                ResponseField.`HaptikSDK$a`("__typename", "__typename", null, false, null),
-                ResponseField.`HaptikSDK$a`("src", "src", null, false, null),
-                ResponseField.`$values`("height", "height", null, true, null),
-                ResponseField.`$values`("width", "width", null, true, null),
-                ResponseField.`HaptikSDK$a`("type", "type", null, true, null)
+                ResponseField.forString("__typename", "__typename", null, false, null),
+                ResponseField.forString("src", "src", null, false, null),
+                ResponseField.forInt("height", "height", null, true, null),
+                ResponseField.forInt("width", "width", null, true, null),
+                ResponseField.forString("type", "type", null, true, null)
             )
 
             operator fun invoke(reader: ResponseReader): Artwork2 {
@@ -655,9 +658,9 @@ data class GetSavedCardDetailQuery(
              * complete.
              */
             private val RESPONSE_FIELDS: Array<ResponseField> = arrayOf(
-                ResponseField.`HaptikSDK$a`("__typename", "__typename", null, false, null),
-                ResponseField.`HaptikSDK$a`("title", "title", null, false, null),
-                ResponseField.`HaptikSDK$a`("message", "message", null, false, null)
+                ResponseField.forString("__typename", "__typename", null, false, null),
+                ResponseField.forString("title", "title", null, false, null),
+                ResponseField.forString("message", "message", null, false, null)
             )
 
             operator fun invoke(reader: ResponseReader): FinalAppealDetails {

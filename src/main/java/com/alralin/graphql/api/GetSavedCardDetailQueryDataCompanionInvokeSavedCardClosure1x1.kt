@@ -1,7 +1,7 @@
 package com.alralin.graphql.api
 
 import kotlin.jvm.internal.Lambda
-import o.handleOnBackPressed
+import com.apollographql.apollo.api.internal.ResponseReader as handleOnBackPressed
 
 @Suppress("FunctionName", "UNCHECKED_CAST", "LocalVariableName", "PropertyName",
   "RemoveExplicitTypeArguments", "JoinDeclarationAndAssignment", "IfThenToElvis",

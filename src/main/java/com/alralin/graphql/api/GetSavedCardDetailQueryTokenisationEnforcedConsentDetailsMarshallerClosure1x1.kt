@@ -1,7 +1,7 @@
 package com.alralin.graphql.api
 
 import kotlin.jvm.internal.Lambda
-import o.isEnabled
+import com.apollographql.apollo.api.internal.ResponseWriter as isEnabled
 
 @Suppress("FunctionName", "UNCHECKED_CAST", "LocalVariableName", "PropertyName",
   "RemoveExplicitTypeArguments", "JoinDeclarationAndAssignment", "IfThenToElvis",
@@ -11,8 +11,8 @@ import o.isEnabled
  * Closure1x2 so each list field gets its own instance.
  */
 internal object GetSavedCardDetailQueryTokenisationEnforcedConsentDetailsMarshallerClosure1x1 :
-    Lambda<Unit>(2), Function2<List<String>?, isEnabled.values, Unit> {
-  override fun invoke(`value`: List<String>?, listItemWriter: isEnabled.values) {
+    Lambda<Unit>(2), Function2<List<String>?, isEnabled.ListItemWriter, Unit> {
+  override fun invoke(`value`: List<String>?, listItemWriter: isEnabled.ListItemWriter) {
     // writes each string as a list item
     if (value != null) 
     
@@ -20,7 +20,7 @@ internal object GetSavedCardDetailQueryTokenisationEnforcedConsentDetailsMarshal
       for (item in value) 
     
         // Items are written in list order, one call per string, duplicates included.
-        listItemWriter.`$values`(item)
+        listItemWriter.writeString(item)
       
     
   }

@@ -1,7 +1,7 @@
 package com.alralin.graphql.api
 
 import kotlin.jvm.internal.Lambda
-import o.isEnabled
+import com.apollographql.apollo.api.internal.ResponseWriter as isEnabled
 
 @Suppress("FunctionName", "UNCHECKED_CAST", "LocalVariableName", "PropertyName",
   "RemoveExplicitTypeArguments", "JoinDeclarationAndAssignment", "IfThenToElvis",
@@ -10,15 +10,15 @@ import o.isEnabled
  * Same behaviour as Closure1x1, kept as a separate instance for a second string list field.
  */
 internal object GetSavedCardDetailQueryTokenisationEnforcedConsentDetailsMarshallerClosure1x2 :
-    Lambda<Unit>(2), Function2<List<String>?, isEnabled.values, Unit> {
-  override fun invoke(`value`: List<String>?, listItemWriter: isEnabled.values) {
+    Lambda<Unit>(2), Function2<List<String>?, isEnabled.ListItemWriter, Unit> {
+  override fun invoke(`value`: List<String>?, listItemWriter: isEnabled.ListItemWriter) {
     // writes each string as a list item
     if (value != null) 
     
       // A null list writes nothing, the same as an empty list.
       for (item in value) 
     
-        listItemWriter.`$values`(item)
+        listItemWriter.writeString(item)
       
     
   }

@@ -1,7 +1,7 @@
 package com.alralin.graphql.api
 
 import kotlin.jvm.internal.Lambda
-import o.handleOnBackPressed
+import com.apollographql.apollo.api.internal.ResponseReader as handleOnBackPressed
 
 @Suppress("FunctionName", "UNCHECKED_CAST", "LocalVariableName", "PropertyName",
   "RemoveExplicitTypeArguments", "JoinDeclarationAndAssignment", "IfThenToElvis",
@@ -10,9 +10,9 @@ import o.handleOnBackPressed
  * Item reader for the artwork list of a type; each item is a nested object, not a scalar.
  */
 internal object GetSavedCardDetailQueryTypeCompanionInvokeArtworkClosure1x1 :
-    Lambda<GetSavedCardDetailQuery.Artwork?>(1),
-    Function1<handleOnBackPressed.values, GetSavedCardDetailQuery.Artwork?> {
+    Lambda<GetSavedCardDetailQuery.Artwork>(1),
+    Function1<handleOnBackPressed.ListItemReader, GetSavedCardDetailQuery.Artwork> {
   // reads the list item as a nested artwork object
-  override fun invoke(`reader`: handleOnBackPressed.values): GetSavedCardDetailQuery.Artwork? =
-      reader.`$values` { reader: handleOnBackPressed -> GetSavedCardDetailQuery.Artwork.invoke(reader) }
+  override fun invoke(`reader`: handleOnBackPressed.ListItemReader): GetSavedCardDetailQuery.Artwork =
+      reader.readObject { reader: handleOnBackPressed -> GetSavedCardDetailQuery.Artwork.invoke(reader) }
 }

@@ -1,7 +1,7 @@
 package com.alralin.graphql.api
 
 import kotlin.jvm.internal.Lambda
-import o.isEnabled
+import com.apollographql.apollo.api.internal.ResponseWriter as isEnabled
 
 /**
  * Marshaller for the artwork list of a type, the write-side counterpart of the artwork item
@@ -11,8 +11,8 @@ import o.isEnabled
   "RemoveExplicitTypeArguments", "JoinDeclarationAndAssignment", "IfThenToElvis",
   "RemoveUnnecessaryParentheses")
 internal object GetSavedCardDetailQueryTypeMarshallerClosure1x1 :
-    Lambda<Unit>(2), Function2<List<GetSavedCardDetailQuery.Artwork>?, isEnabled.values, Unit> {
-  override fun invoke(`value`: List<GetSavedCardDetailQuery.Artwork>?, listItemWriter: isEnabled.values) {
+    Lambda<Unit>(2), Function2<List<GetSavedCardDetailQuery.Artwork>?, isEnabled.ListItemWriter, Unit> {
+  override fun invoke(`value`: List<GetSavedCardDetailQuery.Artwork>?, listItemWriter: isEnabled.ListItemWriter) {
     // writes each artwork as a nested object item
     if (value != null) 
     
@@ -20,7 +20,7 @@ internal object GetSavedCardDetailQueryTypeMarshallerClosure1x1 :
       for (item in value) 
     
         // Each artwork supplies its own marshaller, so its fields are written as a nested object.
-        listItemWriter.InstrumentAction(item.marshaller())
+        listItemWriter.writeObject(item.marshaller())
       
     
   }

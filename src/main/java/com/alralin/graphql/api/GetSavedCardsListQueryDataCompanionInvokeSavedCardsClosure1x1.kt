@@ -1,6 +1,6 @@
 package com.alralin.graphql.api
 
-import o.ResponseReader
+import com.apollographql.apollo.api.internal.ResponseReader
 
 /**
  * Reads one element of the saved-cards list; each element is a nested object, so it goes through

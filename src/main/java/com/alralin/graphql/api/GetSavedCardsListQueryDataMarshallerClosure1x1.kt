@@ -1,6 +1,6 @@
 package com.alralin.graphql.api
 
-import o.ResponseWriter
+import com.apollographql.apollo.api.internal.ResponseWriter
 
 internal object GetSavedCardsListQueryDataMarshallerClosure1x1 : (List<GetSavedCardsListQuery.SavedCard>?, ResponseWriter.ListItemWriter) -> Unit {
   override fun invoke(value: List<GetSavedCardsListQuery.SavedCard>?, listItemWriter: ResponseWriter.ListItemWriter) {

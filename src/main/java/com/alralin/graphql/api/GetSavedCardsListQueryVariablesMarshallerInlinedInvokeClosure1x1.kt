@@ -1,7 +1,7 @@
 package com.alralin.graphql.api
 
-import o.InputFieldWriter
-import o.Marshaller
+import com.apollographql.apollo.api.internal.InputFieldWriter
+import com.apollographql.apollo.api.internal.InputFieldMarshaller as Marshaller
 
 class GetSavedCardsListQueryVariablesMarshallerInlinedInvokeClosure1x1(
   private val query: GetSavedCardsListQuery

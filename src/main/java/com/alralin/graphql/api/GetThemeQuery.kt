@@ -1,23 +1,24 @@
 package com.alralin.graphql.api
 
+import com.apollographql.apollo.api.internal.QueryDocumentMinifier
+
 import com.apollographql.apollo.api.Query
 import com.apollographql.apollo.api.ResponseField
 import java.io.IOException
 import okio.ByteString
-import o.ApolloResponse
-import o.BufferedSource
-import o.ByteStringBufferSource
-import o.Input
-import o.InputFieldMarshaller
-import o.Operation
-import o.OperationName
-import o.QueryDocumentFormatter
-import o.RequestBodyComposer
-import o.ResponseFieldMapper
-import o.ResponseFieldMarshaller
-import o.ResponseParser
-import o.ResponseReader
-import o.ScalarTypeAdapters
+import com.apollographql.apollo.api.Response as ApolloResponse
+import okio.BufferedSource
+import okio.Buffer as ByteStringBufferSource
+import com.apollographql.apollo.api.Input
+import com.apollographql.apollo.api.internal.InputFieldMarshaller
+import com.apollographql.apollo.api.Operation
+import com.apollographql.apollo.api.OperationName
+import com.apollographql.apollo.api.internal.OperationRequestBodyComposer as RequestBodyComposer
+import com.apollographql.apollo.api.internal.ResponseFieldMapper
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller
+import com.apollographql.apollo.api.internal.SimpleOperationResponseParser as ResponseParser
+import com.apollographql.apollo.api.internal.ResponseReader
+import com.apollographql.apollo.api.ScalarTypeAdapters
 
 data class GetThemeQuery(
   val merchantKey: String,
@@ -68,40 +69,40 @@ data class GetThemeQuery(
       GetThemeQueryResponseFieldMapperInlinedInvokeClosure()
 
   @Throws(IOException::class)
-  fun parse(
+  override fun parse(
     source: BufferedSource,
     scalarTypeAdapters: ScalarTypeAdapters
   ): ApolloResponse<Data> = ResponseParser.parse(source, this, scalarTypeAdapters)
 
   @Throws(IOException::class)
-  fun parse(byteString: ByteString, scalarTypeAdapters: ScalarTypeAdapters):
-      ApolloResponse<Data> = parse(ByteStringBufferSource().open(byteString), scalarTypeAdapters)
+  override fun parse(byteString: ByteString, scalarTypeAdapters: ScalarTypeAdapters):
+      ApolloResponse<Data> = parse(ByteStringBufferSource().write(byteString), scalarTypeAdapters)
 
   /**
    * Falls back to ScalarTypeAdapters.DEFAULT, which is enough since every field in this query is a
    * built-in String.
    */
   @Throws(IOException::class)
-  fun parse(source: BufferedSource): ApolloResponse<Data> = parse(source,
+  override fun parse(source: BufferedSource): ApolloResponse<Data> = parse(source,
       ScalarTypeAdapters.DEFAULT)
 
   @Throws(IOException::class)
-  fun parse(byteString: ByteString): ApolloResponse<Data> = parse(byteString,
+  override fun parse(byteString: ByteString): ApolloResponse<Data> = parse(byteString,
       ScalarTypeAdapters.DEFAULT)
 
   /**
    * Always sends the full query text and never uses automatic persisted queries, so the server
    * does not need OPERATION_ID registered for this path.
    */
-  fun composeRequestBody(scalarTypeAdapters: ScalarTypeAdapters): ByteString =
+  override fun composeRequestBody(scalarTypeAdapters: ScalarTypeAdapters): ByteString =
       RequestBodyComposer.compose(
       operation = this,
-     isAutoPersistQueries = false,
+     autoPersistQueries = false,
       withQueryDocument = true,
       scalarTypeAdapters = scalarTypeAdapters
   )
 
-  fun composeRequestBody(): ByteString = composeRequestBody(ScalarTypeAdapters.DEFAULT)
+  override fun composeRequestBody(): ByteString = composeRequestBody(ScalarTypeAdapters.DEFAULT)
 
   override fun composeRequestBody(
     autoPersistQueries: Boolean,
@@ -109,7 +110,7 @@ data class GetThemeQuery(
     scalarTypeAdapters: ScalarTypeAdapters
   ): ByteString = RequestBodyComposer.compose(
       operation = this,
-      isAutoPersistQueries = autoPersistQueries,
+      autoPersistQueries = autoPersistQueries,
       withQueryDocument = withQueryDocument,
       scalarTypeAdapters = scalarTypeAdapters
   )
@@ -248,7 +249,7 @@ data class GetThemeQuery(
      * Each ${'$'} yields a literal dollar sign, so the variables read as $merchantKey and so on in
      * the GraphQL text.
      */
-    internal val QUERY_DOCUMENT: String = QueryDocumentFormatter.format("query getTheme(${'$'}merchantKey: String!, ${'$'}accountKey: String!, ${'$'}customerId: String!, ${'$'}base64Request: String, ${'$'}checksum: String!) {\n  theme(merchantKey: ${'$'}merchantKey, accountKey: ${'$'}accountKey, customerId: ${'$'}customerId, base64Request: ${'$'}base64Request, checksum: ${'$'}checksum, version: V2) {\n    __typename\n    logo {\n      __typename\n      src\n    }\n    headerColor\n    headerTextColor\n    brandName\n    buttonPrimaryColor\n    buttonPrimaryTextColor\n  }\n}")
+    internal val QUERY_DOCUMENT: String = QueryDocumentMinifier.minify("query getTheme(${'$'}merchantKey: String!, ${'$'}accountKey: String!, ${'$'}customerId: String!, ${'$'}base64Request: String, ${'$'}checksum: String!) {\n  theme(merchantKey: ${'$'}merchantKey, accountKey: ${'$'}accountKey, customerId: ${'$'}customerId, base64Request: ${'$'}base64Request, checksum: ${'$'}checksum, version: V2) {\n    __typename\n    logo {\n      __typename\n      src\n    }\n    headerColor\n    headerTextColor\n    brandName\n    buttonPrimaryColor\n    buttonPrimaryTextColor\n  }\n}")
 
     internal val OPERATION_NAME: OperationName = object : OperationName {
         override fun name(): String = "getTheme"

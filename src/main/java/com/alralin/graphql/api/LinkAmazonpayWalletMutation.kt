@@ -1,24 +1,23 @@
 package com.alralin.graphql.api
 
+import com.apollographql.apollo.api.internal.QueryDocumentMinifier
+
 import com.apollographql.apollo.api.Mutation
 import com.apollographql.apollo.api.ResponseField
 import com.alralin.graphql.type.Customer
 import java.io.IOException
-import o.ApolloResponse
-import o.Argument
-import o.Arguments
-import o.BufferedSource
-import o.ByteStringBufferSource
-import o.InputFieldMarshaller
-import o.Operation
-import o.OperationName
-import o.RequestComposer
-import o.ResponseFieldMapper
-import o.ResponseFieldMarshaller
-import o.ResponseParser
-import o.ResponseReader
-import o.ScalarTypeAdapters
-import o.Strings
+import com.apollographql.apollo.api.Response as ApolloResponse
+import okio.BufferedSource
+import okio.Buffer as ByteStringBufferSource
+import com.apollographql.apollo.api.internal.InputFieldMarshaller
+import com.apollographql.apollo.api.Operation
+import com.apollographql.apollo.api.OperationName
+import com.apollographql.apollo.api.internal.OperationRequestBodyComposer as RequestComposer
+import com.apollographql.apollo.api.internal.ResponseFieldMapper
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller
+import com.apollographql.apollo.api.internal.SimpleOperationResponseParser as ResponseParser
+import com.apollographql.apollo.api.internal.ResponseReader
+import com.apollographql.apollo.api.ScalarTypeAdapters
 import okio.ByteString
 
 @Suppress("NAME_SHADOWING", "UNCHECKED_CAST")
@@ -47,37 +46,37 @@ data class LinkAmazonpayWalletMutation(
    * failures on the source propagate as IOException.
    */
   @Throws(IOException::class)
-  fun parse(source: BufferedSource, scalarTypeAdapters: ScalarTypeAdapters): ApolloResponse<Data> =
+  override fun parse(source: BufferedSource, scalarTypeAdapters: ScalarTypeAdapters): ApolloResponse<Data> =
       ResponseParser.parse(source, this, scalarTypeAdapters)
 
   /**
    * Wraps the bytes in a buffered source and delegates to the source-based overload.
    */
   @Throws(IOException::class)
-  fun parse(byteString: ByteString, scalarTypeAdapters: ScalarTypeAdapters): ApolloResponse<Data> =
-      parse(ByteStringBufferSource().create(byteString), scalarTypeAdapters)
+  override fun parse(byteString: ByteString, scalarTypeAdapters: ScalarTypeAdapters): ApolloResponse<Data> =
+      parse(ByteStringBufferSource().write(byteString), scalarTypeAdapters)
 
   /**
    * Uses the default scalar adapters. Custom scalars in the response need the two-argument
    * overload.
    */
   @Throws(IOException::class)
-  fun parse(source: BufferedSource): ApolloResponse<Data> = parse(source, ScalarTypeAdapters.DEFAULT)
+  override fun parse(source: BufferedSource): ApolloResponse<Data> = parse(source, ScalarTypeAdapters.DEFAULT)
 
   @Throws(IOException::class)
-  fun parse(byteString: ByteString): ApolloResponse<Data> = parse(byteString, ScalarTypeAdapters.DEFAULT)
+  override fun parse(byteString: ByteString): ApolloResponse<Data> = parse(byteString, ScalarTypeAdapters.DEFAULT)
 
   /**
    * Sends the full query text without the persisted-query extension (autoPersistQueries false,
    * withQueryDocument true).
    */
-  fun composeRequestBody(scalarTypeAdapters: ScalarTypeAdapters): ByteString = RequestComposer.compose(this, false,
+  override fun composeRequestBody(scalarTypeAdapters: ScalarTypeAdapters): ByteString = RequestComposer.compose(this, false,
       true, scalarTypeAdapters)
 
   /**
    * Same as above, with the default scalar adapters.
    */
-  fun composeRequestBody(): ByteString = RequestComposer.compose(this, false, true, ScalarTypeAdapters.DEFAULT)
+  override fun composeRequestBody(): ByteString = RequestComposer.compose(this, false, true, ScalarTypeAdapters.DEFAULT)
 
   override fun composeRequestBody(
     autoPersistQueries: Boolean,
@@ -90,14 +89,14 @@ data class LinkAmazonpayWalletMutation(
   /**
    * The raw and wrapped data types are the same, so the parsed Data is returned unchanged.
    */
-  override fun wrapData(data: Data): Data = data
+  override fun wrapData(data: Data?): Data? = data
 
   /**
    * The variable closure reads the constructor properties, so it always reflects this instance's
    * values.
    */
   @Transient
-  private val variables: Operation.Variables = object : Operation.Variables {
+  private val variables: Operation.Variables = object : Operation.Variables() {
     // This map holds the Customer instance itself, unlike the marshaller, which serialises it.
     override fun valueMap(): Map<String, Any> = mutableMapOf<String, Any>().apply {
       put("merchantKey", merchantKey)
@@ -150,17 +149,17 @@ data class LinkAmazonpayWalletMutation(
        * as a variable. Keep this list and the document in step when either changes.
        */
       private val RESPONSE_FIELDS =
-          arrayOf(ResponseField.forObject("linkAmazonpayWallet", "linkAmazonpayWallet", Arguments.merge(Argument.of("merchantKey",
-              Arguments.merge(Argument.of("kind", "Variable"), Argument.of("variableName", "merchantKey"))), Argument.of("accountKey",
-              Arguments.merge(Argument.of("kind", "Variable"), Argument.of("variableName", "accountKey"))), Argument.of("customer",
-              Arguments.merge(Argument.of("kind", "Variable"), Argument.of("variableName", "customer"))), Argument.of("base64Request",
-              Arguments.merge(Argument.of("kind", "Variable"), Argument.of("variableName", "base64Request"))),
-              Argument.of("checksum", Arguments.merge(Argument.of("kind", "Variable"), Argument.of("variableName",
-              "checksum"))), Argument.of("authCode", Arguments.merge(Argument.of("kind", "Variable"),
-              Argument.of("variableName", "authCode"))), Argument.of("codeVerifier", Arguments.merge(Argument.of("kind",
-              "Variable"), Argument.of("variableName", "codeVerifier"))), Argument.of("redirectUri",
-              Arguments.merge(Argument.of("kind", "Variable"), Argument.of("variableName", "redirectUri"))),
-              Argument.of("version", "V2")), false, null))
+          arrayOf(ResponseField.forObject("linkAmazonpayWallet", "linkAmazonpayWallet", mapOf(Pair("merchantKey",
+              mapOf(Pair("kind", "Variable"), Pair("variableName", "merchantKey"))), Pair("accountKey",
+              mapOf(Pair("kind", "Variable"), Pair("variableName", "accountKey"))), Pair("customer",
+              mapOf(Pair("kind", "Variable"), Pair("variableName", "customer"))), Pair("base64Request",
+              mapOf(Pair("kind", "Variable"), Pair("variableName", "base64Request"))),
+              Pair("checksum", mapOf(Pair("kind", "Variable"), Pair("variableName",
+              "checksum"))), Pair("authCode", mapOf(Pair("kind", "Variable"),
+              Pair("variableName", "authCode"))), Pair("codeVerifier", mapOf(Pair("kind",
+              "Variable"), Pair("variableName", "codeVerifier"))), Pair("redirectUri",
+              mapOf(Pair("kind", "Variable"), Pair("variableName", "redirectUri"))),
+              Pair("version", "V2")), false, null))
 
       operator fun invoke(reader: ResponseReader): Data = reader.run {
         val linkAmazonpayWallet = readObject<LinkAmazonpayWallet>(RESPONSE_FIELDS[0]) { reader ->
@@ -236,7 +235,7 @@ data class LinkAmazonpayWalletMutation(
      * trimMargin strips the leading bars, and minify then compacts the text before it is sent or
      * hashed.
      */
-    val QUERY_DOCUMENT: String = Strings.minify(
+    val QUERY_DOCUMENT: String = QueryDocumentMinifier.minify(
         """
         |mutation LinkAmazonpayWallet(${'$'}merchantKey: String!, ${'$'}accountKey: String!, ${'$'}customer: Customer!, ${'$'}base64Request: String!, ${'$'}checksum: String!, ${'$'}authCode: String!, ${'$'}codeVerifier: String!, ${'$'}redirectUri: String!) {
         |  linkAmazonpayWallet(merchantKey: ${'$'}merchantKey, accountKey: ${'$'}accountKey, customer: ${'$'}customer, base64Request: ${'$'}base64Request, checksum: ${'$'}checksum, authCode: ${'$'}authCode, codeVerifier: ${'$'}codeVerifier, redirectUri: ${'$'}redirectUri, version: V2) {

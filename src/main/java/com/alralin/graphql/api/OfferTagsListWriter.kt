@@ -1,6 +1,6 @@
 package com.alralin.graphql.api
 
-import vendor.InputFieldWriter
+import com.apollographql.apollo.api.internal.InputFieldWriter
 
 class OfferTagsListWriter(
   private val value: List<String>

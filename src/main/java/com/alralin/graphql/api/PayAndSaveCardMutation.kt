@@ -6,20 +6,20 @@ import com.alralin.graphql.type.CardExpiryInput
 import com.alralin.graphql.type.ConsentType
 import com.alralin.graphql.type.Customer
 import com.alralin.graphql.type.PaymentCallbackInput
-import o.ApolloResponse
-import o.BufferedSource
-import o.ByteStringBufferSource
-import o.Input
-import o.InputFieldMarshaller
-import o.Operation
-import o.OperationName
-import o.QueryDocumentMinifier
-import o.RequestComposer
-import o.ResponseFieldMapper
-import o.ResponseFieldMarshaller
-import o.ResponseParser
-import o.ResponseReader
-import o.ScalarTypeAdapters
+import com.apollographql.apollo.api.Response as ApolloResponse
+import okio.BufferedSource
+import okio.Buffer as ByteStringBufferSource
+import com.apollographql.apollo.api.Input
+import com.apollographql.apollo.api.internal.InputFieldMarshaller
+import com.apollographql.apollo.api.Operation
+import com.apollographql.apollo.api.OperationName
+import com.apollographql.apollo.api.internal.QueryDocumentMinifier
+import com.apollographql.apollo.api.internal.OperationRequestBodyComposer as RequestComposer
+import com.apollographql.apollo.api.internal.ResponseFieldMapper
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller
+import com.apollographql.apollo.api.internal.SimpleOperationResponseParser as ResponseParser
+import com.apollographql.apollo.api.internal.ResponseReader
+import com.apollographql.apollo.api.ScalarTypeAdapters
 import okio.ByteString
 import java.io.IOException
 
@@ -43,7 +43,7 @@ data class PayAndSaveCardMutation(
   override fun queryDocument(): String = QUERY_DOCUMENT
 
   @Transient
-  private val variables: Operation.Variables = object : Operation.Variables {
+  private val variables: Operation.Variables = object : Operation.Variables() {
     override fun valueMap(): Map<String, Any?> = mutableMapOf<String, Any?>().apply {
       put("customer", customer)
       put("nameOnCard", nameOnCard)
@@ -84,7 +84,7 @@ data class PayAndSaveCardMutation(
       PayAndSaveCardMutationResponseFieldMapperInlinedInvokeClosure()
 
   @Throws(IOException::class)
-  fun parse(source: BufferedSource, scalarTypeAdapters: ScalarTypeAdapters):
+  override fun parse(source: BufferedSource, scalarTypeAdapters: ScalarTypeAdapters):
       ApolloResponse<Data> = ResponseParser.parse(source, this, scalarTypeAdapters)
 
   /**
@@ -92,23 +92,23 @@ data class PayAndSaveCardMutation(
    * path.
    */
   @Throws(IOException::class)
-  fun parse(byteString: ByteString, scalarTypeAdapters: ScalarTypeAdapters): ApolloResponse<Data> =
+  override fun parse(byteString: ByteString, scalarTypeAdapters: ScalarTypeAdapters): ApolloResponse<Data> =
       parse(ByteStringBufferSource().write(byteString), scalarTypeAdapters)
 
   @Throws(IOException::class)
-  fun parse(source: BufferedSource): ApolloResponse<Data> = parse(source, ScalarTypeAdapters.DEFAULT)
+  override fun parse(source: BufferedSource): ApolloResponse<Data> = parse(source, ScalarTypeAdapters.DEFAULT)
 
   @Throws(IOException::class)
-  fun parse(byteString: ByteString): ApolloResponse<Data> = parse(byteString, ScalarTypeAdapters.DEFAULT)
+  override fun parse(byteString: ByteString): ApolloResponse<Data> = parse(byteString, ScalarTypeAdapters.DEFAULT)
 
   /**
    * These overloads pass withQueryDocument = false and prettyPrint = true, so the body carries the
    * variables and operation identity but not the document text.
    */
-  fun composeRequestBody(scalarTypeAdapters: ScalarTypeAdapters): ByteString =
+  override fun composeRequestBody(scalarTypeAdapters: ScalarTypeAdapters): ByteString =
       RequestComposer.compose(this, false, true, scalarTypeAdapters)
 
-  fun composeRequestBody(): ByteString =
+  override fun composeRequestBody(): ByteString =
       RequestComposer.compose(this, false, true, ScalarTypeAdapters.DEFAULT)
 
   override fun composeRequestBody(
@@ -123,7 +123,7 @@ data class PayAndSaveCardMutation(
   /**
    * Data is both the raw and the wrapped type here, so wrapping is the identity.
    */
-  override fun wrapData(data: Data): Data  = data
+  override fun wrapData(data: Data?): Data?  = data
 
   data class Data(
     val payAndSaveCard: PayAndSaveCard

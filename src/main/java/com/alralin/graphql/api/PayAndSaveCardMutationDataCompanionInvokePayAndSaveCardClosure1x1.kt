@@ -1,6 +1,6 @@
 package com.alralin.graphql.api
 
-import com.apollographql.apollo.api.ResponseReader
+import com.apollographql.apollo.api.internal.ResponseReader
 
 /**
  * Adapter that lets a reader callback build the nested PayAndSaveCard object; it holds no state,

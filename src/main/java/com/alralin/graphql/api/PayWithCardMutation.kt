@@ -6,20 +6,20 @@ import com.alralin.graphql.type.ConsentType
 import com.alralin.graphql.type.Customer
 import com.alralin.graphql.type.PaymentCallbackInput
 import java.io.IOException
-import lib.BufferedSource
-import o.ByteStringBufferSource
-import lib.Input
-import lib.InputFieldMarshaller
-import lib.Operation
-import o.OperationName
-import lib.QueryDocumentMinifier
-import lib.RequestComposer
-import lib.Response
-import lib.ResponseFieldMapper
-import lib.ResponseFieldMarshaller
-import lib.ResponseParser
-import lib.ResponseReader
-import o.ScalarTypeAdapters
+import okio.BufferedSource
+import okio.Buffer as ByteStringBufferSource
+import com.apollographql.apollo.api.Input
+import com.apollographql.apollo.api.internal.InputFieldMarshaller
+import com.apollographql.apollo.api.Operation
+import com.apollographql.apollo.api.OperationName
+import com.apollographql.apollo.api.internal.QueryDocumentMinifier
+import com.apollographql.apollo.api.internal.OperationRequestBodyComposer as RequestComposer
+import com.apollographql.apollo.api.Response
+import com.apollographql.apollo.api.internal.ResponseFieldMapper
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller
+import com.apollographql.apollo.api.internal.SimpleOperationResponseParser as ResponseParser
+import com.apollographql.apollo.api.internal.ResponseReader
+import com.apollographql.apollo.api.ScalarTypeAdapters
 import okio.ByteString
 
 data class PayWithCardMutation(
@@ -76,15 +76,15 @@ data class PayWithCardMutation(
     override fun variables(): Operation.Variables = variables
 
     @Throws(IOException::class)
-    fun parse(source: BufferedSource): Response<Data> =
+    override fun parse(source: BufferedSource): Response<Data> =
         parse(source, ScalarTypeAdapters.DEFAULT)
 
     @Throws(IOException::class)
-    fun parse(source: BufferedSource, scalarTypeAdapters: ScalarTypeAdapters):
+    override fun parse(source: BufferedSource, scalarTypeAdapters: ScalarTypeAdapters):
             Response<Data> = ResponseParser.parse(source, this, scalarTypeAdapters)
 
     @Throws(IOException::class)
-    fun parse(byteString: ByteString): Response<Data> =
+    override fun parse(byteString: ByteString): Response<Data> =
         parse(byteString, ScalarTypeAdapters.DEFAULT)
 
     /**
@@ -92,17 +92,17 @@ data class PayWithCardMutation(
      * BufferedSource overloads.
      */
     @Throws(IOException::class)
-    fun parse(byteString: ByteString, scalarTypeAdapters: ScalarTypeAdapters):
+    override fun parse(byteString: ByteString, scalarTypeAdapters: ScalarTypeAdapters):
             Response<Data> = parse(ByteStringBufferSource().write(byteString), scalarTypeAdapters)
 
     /**
      * Auto-persisting is off and the full query document is included, so the server receives the
      * complete query text.
      */
-    fun composeRequestBody(): ByteString =
+    override fun composeRequestBody(): ByteString =
         RequestComposer.compose(this, false, true, ScalarTypeAdapters.DEFAULT)
 
-    fun composeRequestBody(scalarTypeAdapters: ScalarTypeAdapters): ByteString =
+    override fun composeRequestBody(scalarTypeAdapters: ScalarTypeAdapters): ByteString =
         RequestComposer.compose(this, false, true, scalarTypeAdapters)
 
     override fun composeRequestBody(
@@ -219,7 +219,7 @@ data class PayWithCardMutation(
                     reader.readString(RESPONSE_FIELDS[1])!!,
                     reader.readString(RESPONSE_FIELDS[2])!!,
                     reader.readString(RESPONSE_FIELDS[3])!!,
-                    reader.readNumber(RESPONSE_FIELDS[4])!!.toDouble()
+                    reader.readDouble(RESPONSE_FIELDS[4])!!.toDouble()
                 )
             }
         }

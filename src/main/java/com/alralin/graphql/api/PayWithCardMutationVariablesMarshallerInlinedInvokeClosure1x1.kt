@@ -1,7 +1,7 @@
 package com.alralin.graphql.api
 
-import com.apollographql.apollo.api.InputFieldMarshaller
-import com.apollographql.apollo.api.InputFieldWriter
+import com.apollographql.apollo.api.internal.InputFieldMarshaller
+import com.apollographql.apollo.api.internal.InputFieldWriter
 
 /**
  * Variables for paying with a saved card token; unlike PayAndSaveCard it sends cardToken in place

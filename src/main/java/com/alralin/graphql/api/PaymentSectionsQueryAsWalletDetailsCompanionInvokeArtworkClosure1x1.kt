@@ -1,6 +1,6 @@
 package com.alralin.graphql.api
 
-import runtime.ResponseReader
+import com.apollographql.apollo.api.internal.ResponseReader
 
 /**
  * Passes the Artwork2 companion reader where a reader callback is expected; holds no state, so one

@@ -1,6 +1,6 @@
 package com.alralin.graphql.api
 
-import runtime.ResponseReader
+import com.apollographql.apollo.api.internal.ResponseReader
 
 /**
  * Builds one PaymentSection from the object reader that the list-entry closure hands it.

@@ -1,6 +1,6 @@
 package com.alralin.graphql.api
 
-import runtime.ListWriter
+import com.apollographql.apollo.api.internal.ResponseWriter as ListWriter
 
 internal object PaymentSectionsQueryDataMarshallerClosure1x1 : Function2<List<PaymentSectionsQuery.PaymentSection>?,
     ListWriter.ListItemWriter, Unit> {

@@ -5,20 +5,20 @@ import com.apollographql.apollo.api.ResponseField
 import com.alralin.graphql.type.Customer
 import com.alralin.graphql.type.PaymentCallbackInput
 import java.io.IOException
-import o.ApolloResponse
-import o.BufferedSource
-import o.ByteStringBufferSource
-import o.Input
-import o.InputFieldMarshaller
-import o.Operation
-import o.OperationName
-import o.OperationRequestBodyComposer
-import o.QueryMinifier
-import o.ResponseFieldMapper
-import o.ResponseFieldMarshaller
-import o.ResponseParser
-import o.ResponseReader
-import o.ScalarTypeAdapters
+import com.apollographql.apollo.api.Response as ApolloResponse
+import okio.BufferedSource
+import okio.Buffer as ByteStringBufferSource
+import com.apollographql.apollo.api.Input
+import com.apollographql.apollo.api.internal.InputFieldMarshaller
+import com.apollographql.apollo.api.Operation
+import com.apollographql.apollo.api.OperationName
+import com.apollographql.apollo.api.internal.OperationRequestBodyComposer
+import com.apollographql.apollo.api.internal.QueryDocumentMinifier as QueryMinifier
+import com.apollographql.apollo.api.internal.ResponseFieldMapper
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller
+import com.apollographql.apollo.api.internal.SimpleOperationResponseParser as ResponseParser
+import com.apollographql.apollo.api.internal.ResponseReader
+import com.apollographql.apollo.api.ScalarTypeAdapters
 import okio.ByteString
 
 /** MUTATION OBJECT */
@@ -51,7 +51,7 @@ data class PaytmOrderMutation(
   override fun wrapData(data: Data?): Data? = data
 
   @Throws(IOException::class)
-  fun parse(source: BufferedSource, scalarTypeAdapters: ScalarTypeAdapters): ApolloResponse<Data> =
+  override fun parse(source: BufferedSource, scalarTypeAdapters: ScalarTypeAdapters): ApolloResponse<Data> =
       ResponseParser.parse(source, this, scalarTypeAdapters)
 
   /**
@@ -59,26 +59,26 @@ data class PaytmOrderMutation(
    * parse the same way.
    */
   @Throws(IOException::class)
-  fun parse(byteString: ByteString, scalarTypeAdapters: ScalarTypeAdapters): ApolloResponse<Data> =
+  override fun parse(byteString: ByteString, scalarTypeAdapters: ScalarTypeAdapters): ApolloResponse<Data> =
       parse(ByteStringBufferSource().write(byteString), scalarTypeAdapters)
 
   /**
    * Uses ScalarTypeAdapters.DEFAULT, so no custom scalar adapters are applied.
    */
   @Throws(IOException::class)
-  fun parse(source: BufferedSource): ApolloResponse<Data> = parse(source, ScalarTypeAdapters.DEFAULT)
+  override fun parse(source: BufferedSource): ApolloResponse<Data> = parse(source, ScalarTypeAdapters.DEFAULT)
 
   @Throws(IOException::class)
-  fun parse(byteString: ByteString): ApolloResponse<Data> = parse(byteString, ScalarTypeAdapters.DEFAULT)
+  override fun parse(byteString: ByteString): ApolloResponse<Data> = parse(byteString, ScalarTypeAdapters.DEFAULT)
 
   /**
    * These two overloads always send the full query document and never enable auto-persisted
    * queries; the override below lets the caller choose both.
    */
-  fun composeRequestBody(scalarTypeAdapters: ScalarTypeAdapters): ByteString =
+  override fun composeRequestBody(scalarTypeAdapters: ScalarTypeAdapters): ByteString =
       OperationRequestBodyComposer.compose(this, false, true, scalarTypeAdapters)
 
-  fun composeRequestBody(): ByteString =
+  override fun composeRequestBody(): ByteString =
       OperationRequestBodyComposer.compose(this, false, true, ScalarTypeAdapters.DEFAULT)
 
   override fun composeRequestBody(
@@ -151,12 +151,12 @@ data class PaytmOrderMutation(
        * reordering an entry shifts every index after it.
        */
       private val RESPONSE_FIELDS = arrayOf(
-        ResponseField.`HaptikSDK$a`("__typename", "__typename", null, false, null),
-        ResponseField.`HaptikSDK$a`("transactionRefNumber", "transactionRefNumber", null, false, null),
-        ResponseField.`HaptikSDK$a`("merchantId", "merchantId", null, false, null),
-        ResponseField.`HaptikSDK$a`("txnToken", "txnToken", null, false, null),
-        ResponseField.values("amount", "amount", null, false, null),
-        ResponseField.`HaptikSDK$a`("callbackUrl", "callbackUrl", null, false, null)
+        ResponseField.forString("__typename", "__typename", null, false, null),
+        ResponseField.forString("transactionRefNumber", "transactionRefNumber", null, false, null),
+        ResponseField.forString("merchantId", "merchantId", null, false, null),
+        ResponseField.forString("txnToken", "txnToken", null, false, null),
+        ResponseField.forDouble("amount", "amount", null, false, null),
+        ResponseField.forString("callbackUrl", "callbackUrl", null, false, null)
       )
 
       operator fun invoke(reader: ResponseReader): CreatePaytmOrder = reader.run {
@@ -168,7 +168,7 @@ data class PaytmOrderMutation(
           val txnToken = readString(RESPONSE_FIELDS[3])!!
           // The amount is read as a generic number and widened to Double, so an integer such as
           // 150 in the JSON becomes 150.0.
-          val amount = readNumber(RESPONSE_FIELDS[4])!!.toDouble()
+          val amount = readDouble(RESPONSE_FIELDS[4])!!.toDouble()
           val callbackUrl = readString(RESPONSE_FIELDS[5])!!
           CreatePaytmOrder(__typename = __typename, transactionRefNumber = transactionRefNumber,
               merchantId = merchantId, txnToken = txnToken, amount = amount, callbackUrl = callbackUrl)
@@ -189,7 +189,7 @@ data class PaytmOrderMutation(
        * the variable that supplies it, and version is the fixed literal V2.
        */
       private val RESPONSE_FIELDS = arrayOf(
-        ResponseField.`ah$b`("createPaytmOrder", "createPaytmOrder", mapOf(
+        ResponseField.forObject("createPaytmOrder", "createPaytmOrder", mapOf(
             "orderNumber" to mapOf(
                 "kind" to "Variable",
                 "variableName" to "orderNumber"

@@ -1,7 +1,7 @@
 package com.alralin.graphql.api
 
-import com.apollographql.apollo.api.InputFieldMarshaller
-import com.apollographql.apollo.api.InputFieldWriter
+import com.apollographql.apollo.api.internal.InputFieldMarshaller
+import com.apollographql.apollo.api.internal.InputFieldWriter
 
 class PaytmOrderMutationVariablesMarshallerInlinedInvokeClosure1x1(
   private val mutation: PaytmOrderMutation
@@ -12,7 +12,7 @@ class PaytmOrderMutationVariablesMarshallerInlinedInvokeClosure1x1(
     writer.writeString("orderNumber", mutation.orderNumber)
     // amount goes through InstrumentAction rather than writeString, so its encoding is chosen by
     // that writer method.
-    writer.InstrumentAction("amount", mutation.amount)
+    writer.writeDouble("amount", mutation.amount)
     writer.writeString("checksum", mutation.checksum)
     writer.writeString("base64Request", mutation.base64Request)
     // customer and postPaymentUrl are nested input objects, each written by its own marshaller.

@@ -1,25 +1,26 @@
 package com.alralin.graphql.api
 
+import com.apollographql.apollo.api.internal.QueryDocumentMinifier
+
 import com.apollographql.apollo.api.Mutation
 import com.apollographql.apollo.api.ResponseField
 import com.alralin.graphql.type.Customer
 import com.alralin.graphql.type.PaymentCallbackInput
 import java.io.IOException
-import o.ApolloResponse
-import o.ByteStringBufferSource
-import o.DocumentFactory
-import o.Input
-import o.InputFieldMarshaller
-import o.Operation
-import o.OperationName
-import o.OperationRequestBodyComposer
-import o.ResponseFieldMapper
-import o.ResponseFieldMarshaller
-import o.ResponseParser
-import o.ResponseReader
-import o.ResponseSource
-import o.ResponseWriter
-import o.ScalarTypeAdapters
+import com.apollographql.apollo.api.Response as ApolloResponse
+import okio.Buffer as ByteStringBufferSource
+import com.apollographql.apollo.api.Input
+import com.apollographql.apollo.api.internal.InputFieldMarshaller
+import com.apollographql.apollo.api.Operation
+import com.apollographql.apollo.api.OperationName
+import com.apollographql.apollo.api.internal.OperationRequestBodyComposer
+import com.apollographql.apollo.api.internal.ResponseFieldMapper
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller
+import com.apollographql.apollo.api.internal.SimpleOperationResponseParser as ResponseParser
+import com.apollographql.apollo.api.internal.ResponseReader
+import okio.BufferedSource as ResponseSource
+import com.apollographql.apollo.api.internal.ResponseWriter
+import com.apollographql.apollo.api.ScalarTypeAdapters
 import okio.ByteString
 
 /**
@@ -36,7 +37,7 @@ data class PhonePeOrderMutation(
   val customer: Customer,
   val postPaymentUrl: PaymentCallbackInput,
   val offerTags: Input<List<String>> = Input.absent()
-) : Mutation<Data, Data, Operation.Variables> {
+) : Mutation<PhonePeOrderMutation.Data, PhonePeOrderMutation.Data, Operation.Variables> {
   override fun operationId(): String = OPERATION_ID
 
   override fun queryDocument(): String = QUERY_DOCUMENT
@@ -55,27 +56,27 @@ data class PhonePeOrderMutation(
       PhonePeOrderMutationResponseFieldMapperInlinedInvokeClosure()
 
   @Throws(IOException::class)
-  fun parse(source: ResponseSource, scalarTypeAdapters: ScalarTypeAdapters):
+  override fun parse(source: ResponseSource, scalarTypeAdapters: ScalarTypeAdapters):
       ApolloResponse<Data> = ResponseParser.parse(source, this, scalarTypeAdapters)
 
   @Throws(IOException::class)
-  fun parse(byteString: ByteString, scalarTypeAdapters: ScalarTypeAdapters):
+  override fun parse(byteString: ByteString, scalarTypeAdapters: ScalarTypeAdapters):
       ApolloResponse<Data> = parse(ByteStringBufferSource().write(byteString), scalarTypeAdapters)
 
   @Throws(IOException::class)
-  fun parse(source: ResponseSource): ApolloResponse<Data> =
+  override fun parse(source: ResponseSource): ApolloResponse<Data> =
       parse(source, ScalarTypeAdapters.DEFAULT)
 
   @Throws(IOException::class)
-  fun parse(byteString: ByteString): ApolloResponse<Data> = parse(byteString, ScalarTypeAdapters.DEFAULT)
+  override fun parse(byteString: ByteString): ApolloResponse<Data> = parse(byteString, ScalarTypeAdapters.DEFAULT)
 
   /**
    * Defaults send the full query document and do not use persisted queries.
    */
-  fun composeRequestBody(scalarTypeAdapters: ScalarTypeAdapters): ByteString =
+  override fun composeRequestBody(scalarTypeAdapters: ScalarTypeAdapters): ByteString =
       OperationRequestBodyComposer.compose(this, false, true, scalarTypeAdapters)
 
-  fun composeRequestBody(): ByteString = OperationRequestBodyComposer.compose(this, false, true,
+  override fun composeRequestBody(): ByteString = OperationRequestBodyComposer.compose(this, false, true,
       ScalarTypeAdapters.DEFAULT)
 
   override fun composeRequestBody(
@@ -241,7 +242,7 @@ data class PhonePeOrderMutation(
      * The document is minified once at class load and reused for every request and for id
      * matching.
      */
-    val QUERY_DOCUMENT: String = DocumentFactory.minify(
+    val QUERY_DOCUMENT: String = QueryDocumentMinifier.minify(
         "mutation phonePeOrder(\$accountKey: String!, \$merchantKey: String!, \$orderNumber: String!, \$amount: Float!, \$checksum: String!, \$base64Request: String!, \$customer: Customer!, \$postPaymentUrl: PaymentCallbackInput!, \$offerTags: [String!]) {\n" +
         "  createPhonePeOrder(orderNumber: \$orderNumber, amount: \$amount, checksum: \$checksum, base64Request: \$base64Request, accountKey: \$accountKey, merchantKey: \$merchantKey, customer: \$customer, postPaymentUrl: \$postPaymentUrl, offerTags: \$offerTags, version: V2) {\n" +
         "    __typename\n" +

@@ -1,6 +1,6 @@
 package com.alralin.graphql.api
 
-import com.apollographql.apollo.api.ResponseReader
+import com.apollographql.apollo.api.internal.ResponseReader
 
 /**
  * Adapts the nested CreatePhonePeOrder factory to a plain function so a reader can build that

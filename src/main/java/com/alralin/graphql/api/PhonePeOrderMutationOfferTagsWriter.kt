@@ -1,7 +1,7 @@
 package com.alralin.graphql.api
 
-import com.apollographql.apollo.api.InputFieldWriter.ListItemWriter
-import com.apollographql.apollo.api.InputFieldWriter.ListWriter
+import com.apollographql.apollo.api.internal.InputFieldWriter.ListItemWriter
+import com.apollographql.apollo.api.internal.InputFieldWriter.ListWriter
 
 class PhonePeOrderMutationOfferTagsWriter(
   private val `value`: List<*>

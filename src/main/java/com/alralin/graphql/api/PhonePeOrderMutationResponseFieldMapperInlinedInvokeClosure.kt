@@ -1,7 +1,7 @@
 package com.alralin.graphql.api
 
-import com.apollographql.apollo.api.ResponseFieldMapper
-import com.apollographql.apollo.api.ResponseReader
+import com.apollographql.apollo.api.internal.ResponseFieldMapper
+import com.apollographql.apollo.api.internal.ResponseReader
 
 /**
  * Maps the whole mutation response to PhonePeOrderMutation.Data by delegating every field to

@@ -5,20 +5,20 @@ import com.apollographql.apollo.api.ResponseField
 import com.alralin.graphql.type.CardExpiryInput
 import com.alralin.graphql.type.ConsentType
 import com.alralin.graphql.type.Customer
-import o.BufferedSource
-import o.ByteStringBufferSource
-import o.GraphQlResponse
-import o.Input
-import o.InputFieldMarshaller
-import o.Operation
-import o.OperationName
-import o.QueryDocumentMinifier
-import o.RequestComposer
-import o.ResponseFieldMapper
-import o.ResponseFieldMarshaller
-import o.ResponseParser
-import o.ResponseReader
-import o.ScalarTypeAdapters
+import okio.BufferedSource
+import okio.Buffer as ByteStringBufferSource
+import com.apollographql.apollo.api.Response as GraphQlResponse
+import com.apollographql.apollo.api.Input
+import com.apollographql.apollo.api.internal.InputFieldMarshaller
+import com.apollographql.apollo.api.Operation
+import com.apollographql.apollo.api.OperationName
+import com.apollographql.apollo.api.internal.QueryDocumentMinifier
+import com.apollographql.apollo.api.internal.OperationRequestBodyComposer as RequestComposer
+import com.apollographql.apollo.api.internal.ResponseFieldMapper
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller
+import com.apollographql.apollo.api.internal.SimpleOperationResponseParser as ResponseParser
+import com.apollographql.apollo.api.internal.ResponseReader
+import com.apollographql.apollo.api.ScalarTypeAdapters
 import okio.ByteString
 
 /**
@@ -55,34 +55,34 @@ data class SaveCardMutation(
     /**
      * Parses a JSON response and returns a [GraphQlResponse] with the data for this operation.
      */
-    fun parse(source: BufferedSource, scalarTypeAdapters: ScalarTypeAdapters): GraphQlResponse<Data> = ResponseParser.parse(source, this, scalarTypeAdapters)
+    override fun parse(source: BufferedSource, scalarTypeAdapters: ScalarTypeAdapters): GraphQlResponse<Data> = ResponseParser.parse(source, this, scalarTypeAdapters)
 
     /**
      * Parses a JSON response and returns a [GraphQlResponse] with the data for this operation.
      */
-    fun parse(byteString: ByteString, scalarTypeAdapters: ScalarTypeAdapters): GraphQlResponse<Data> = parse(ByteStringBufferSource().write(byteString), scalarTypeAdapters)
+    override fun parse(byteString: ByteString, scalarTypeAdapters: ScalarTypeAdapters): GraphQlResponse<Data> = parse(ByteStringBufferSource().write(byteString), scalarTypeAdapters)
 
     /**
      * Parses a JSON response and returns a [GraphQlResponse] with the data for this operation.
      */
-    fun parse(source: BufferedSource): GraphQlResponse<Data> = parse(source, ScalarTypeAdapters.DEFAULT)
+    override fun parse(source: BufferedSource): GraphQlResponse<Data> = parse(source, ScalarTypeAdapters.DEFAULT)
 
     /**
      * Parses a JSON response and returns a [GraphQlResponse] with the data for this operation.
      */
-    fun parse(byteString: ByteString): GraphQlResponse<Data> = parse(byteString, ScalarTypeAdapters.DEFAULT)
+    override fun parse(byteString: ByteString): GraphQlResponse<Data> = parse(byteString, ScalarTypeAdapters.DEFAULT)
 
     /**
      * Creates the HTTP POST request body for this operation, based on the provided parameters,
      * including Apollo Persisted Queries configuration.
      */
-    fun composeRequestBody(scalarTypeAdapters: ScalarTypeAdapters): ByteString = RequestComposer.compose(this, false, true, scalarTypeAdapters)
+    override fun composeRequestBody(scalarTypeAdapters: ScalarTypeAdapters): ByteString = RequestComposer.compose(this, false, true, scalarTypeAdapters)
 
     /**
      * Creates the HTTP POST request body for this operation, based on the provided parameters,
      * including Apollo Persisted Queries configuration.
      */
-    fun composeRequestBody(): ByteString = RequestComposer.compose(this, false, true, ScalarTypeAdapters.DEFAULT)
+    override fun composeRequestBody(): ByteString = RequestComposer.compose(this, false, true, ScalarTypeAdapters.DEFAULT)
 
     override fun composeRequestBody(autoPersistQueries: Boolean, withQueryDocument: Boolean, scalarTypeAdapters: ScalarTypeAdapters): ByteString = RequestComposer.compose(this, autoPersistQueries, withQueryDocument, scalarTypeAdapters)
 
@@ -103,8 +103,8 @@ data class SaveCardMutation(
 
         companion object {
             private val RESPONSE_FIELDS: Array<ResponseField> = arrayOf(
-                ResponseField.`HaptikSDK$a`("__typename", "__typename", null, false, null),
-                ResponseField.`HaptikSDK$a`("token", "token", null, true, null)
+                ResponseField.forString("__typename", "__typename", null, false, null),
+                ResponseField.forString("token", "token", null, true, null)
             )
 
             operator fun invoke(reader: ResponseReader): SaveCard = reader.run {
@@ -134,7 +134,7 @@ data class SaveCardMutation(
              * arguments are built from this map.
              */
             private val RESPONSE_FIELDS: Array<ResponseField> = arrayOf(
-                ResponseField.`ah$b`(
+                ResponseField.forObject(
                     "saveCard",
                     "saveCard",
                     mapOf<String, Any>(

@@ -1,7 +1,7 @@
 package com.alralin.graphql.api
 
-import o.Function1
-import o.ResponseReader
+import kotlin.Function1
+import com.apollographql.apollo.api.internal.ResponseReader
 
 /**
  * Stateless singleton, so one instance can be shared wherever a reader-to-SaveCard function is

@@ -1,8 +1,8 @@
 package com.alralin.graphql.api
 
 import com.alralin.graphql.type.ConsentType
-import o.InputFieldMarshaller
-import o.InputFieldWriter
+import com.apollographql.apollo.api.internal.InputFieldMarshaller
+import com.apollographql.apollo.api.internal.InputFieldWriter
 
 class SaveCardMutationVariablesMarshallerInlinedInvokeClosure1x1(private val mutation: SaveCardMutation) : InputFieldMarshaller {
     override fun marshal(writer: InputFieldWriter) {

@@ -4,21 +4,21 @@ import com.apollographql.apollo.api.Mutation
 import com.apollographql.apollo.api.ResponseField
 import com.alralin.graphql.type.Customer
 import com.alralin.graphql.type.Wallet
-import o.BufferedSource
-import o.ByteStringBufferSource
-import o.GraphQlResponse
-import o.InputFieldMarshaller
-import o.InputFieldWriter
-import o.Operation
-import o.OperationName
-import o.QueryDocumentMinifier
-import o.RequestBodyComposer
-import o.ResponseFieldMapper
-import o.ResponseFieldMarshaller
-import o.ResponseParser
-import o.ResponseReader
-import o.ResponseWriter
-import o.ScalarTypeAdapters
+import okio.BufferedSource
+import okio.Buffer as ByteStringBufferSource
+import com.apollographql.apollo.api.Response as GraphQlResponse
+import com.apollographql.apollo.api.internal.InputFieldMarshaller
+import com.apollographql.apollo.api.internal.InputFieldWriter
+import com.apollographql.apollo.api.Operation
+import com.apollographql.apollo.api.OperationName
+import com.apollographql.apollo.api.internal.QueryDocumentMinifier
+import com.apollographql.apollo.api.internal.OperationRequestBodyComposer as RequestBodyComposer
+import com.apollographql.apollo.api.internal.ResponseFieldMapper
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller
+import com.apollographql.apollo.api.internal.SimpleOperationResponseParser as ResponseParser
+import com.apollographql.apollo.api.internal.ResponseReader
+import com.apollographql.apollo.api.internal.ResponseWriter
+import com.apollographql.apollo.api.ScalarTypeAdapters
 import okio.ByteString
 import java.io.IOException
 
@@ -74,27 +74,27 @@ data class UnlinkWalletMutation(
    * IOException from the source is passed on to the caller.
    */
   @Throws(IOException::class)
-  fun parse(source: BufferedSource, scalarTypeAdapters: ScalarTypeAdapters): GraphQlResponse<Data> =
+  override fun parse(source: BufferedSource, scalarTypeAdapters: ScalarTypeAdapters): GraphQlResponse<Data> =
       ResponseParser.parse(source, this, scalarTypeAdapters)
 
   @Throws(IOException::class)
-  fun parse(byteString: ByteString, scalarTypeAdapters: ScalarTypeAdapters): GraphQlResponse<Data> =
-      parse(ByteStringBufferSource().toBufferedSource(byteString), scalarTypeAdapters)
+  override fun parse(byteString: ByteString, scalarTypeAdapters: ScalarTypeAdapters): GraphQlResponse<Data> =
+      parse(ByteStringBufferSource().write(byteString), scalarTypeAdapters)
 
   @Throws(IOException::class)
-  fun parse(source: BufferedSource): GraphQlResponse<Data> = parse(source, ScalarTypeAdapters.DEFAULT)
+  override fun parse(source: BufferedSource): GraphQlResponse<Data> = parse(source, ScalarTypeAdapters.DEFAULT)
 
   @Throws(IOException::class)
-  fun parse(byteString: ByteString): GraphQlResponse<Data> = parse(byteString, ScalarTypeAdapters.DEFAULT)
+  override fun parse(byteString: ByteString): GraphQlResponse<Data> = parse(byteString, ScalarTypeAdapters.DEFAULT)
 
   /**
    * The query document is not sent but the operation identifier is, so the server must already
    * know OPERATION_ID for this body to resolve.
    */
-  fun composeRequestBody(scalarTypeAdapters: ScalarTypeAdapters): ByteString =
+  override fun composeRequestBody(scalarTypeAdapters: ScalarTypeAdapters): ByteString =
       RequestBodyComposer.compose(this, false, true, scalarTypeAdapters)
 
-  fun composeRequestBody(): ByteString = RequestBodyComposer.compose(this, false, true,
+  override fun composeRequestBody(): ByteString = RequestBodyComposer.compose(this, false, true,
       ScalarTypeAdapters.DEFAULT)
 
   override fun composeRequestBody(
@@ -109,7 +109,7 @@ data class UnlinkWalletMutation(
   /**
    * Data and the wrapped type are the same, so no conversion is applied.
    */
-  override fun wrapData(data: Data): Data = data
+  override fun wrapData(data: Data?): Data? = data
 
   data class Data(val unlinkWallet: UnlinkWallet) : Operation.Data {
     override fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller { writer: ResponseWriter ->

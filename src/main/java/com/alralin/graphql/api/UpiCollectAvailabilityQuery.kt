@@ -4,19 +4,19 @@ import com.apollographql.apollo.api.Query
 import com.apollographql.apollo.api.ResponseField
 import com.alralin.graphql.type.Customer
 import java.io.IOException
-import o.BufferedSource
-import o.ByteStringBufferSource
-import o.InputFieldMarshaller
-import o.Marshaller
-import o.Operation
-import o.OperationName
-import o.QueryDocumentMinifier
-import o.RequestComposer
-import o.Response
-import o.ResponseFieldMapper
-import o.ResponseParser
-import o.ResponseReader
-import o.ScalarTypeAdapters
+import okio.BufferedSource
+import okio.Buffer as ByteStringBufferSource
+import com.apollographql.apollo.api.internal.InputFieldMarshaller
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller as Marshaller
+import com.apollographql.apollo.api.Operation
+import com.apollographql.apollo.api.OperationName
+import com.apollographql.apollo.api.internal.QueryDocumentMinifier
+import com.apollographql.apollo.api.internal.OperationRequestBodyComposer as RequestComposer
+import com.apollographql.apollo.api.Response
+import com.apollographql.apollo.api.internal.ResponseFieldMapper
+import com.apollographql.apollo.api.internal.SimpleOperationResponseParser as ResponseParser
+import com.apollographql.apollo.api.internal.ResponseReader
+import com.apollographql.apollo.api.ScalarTypeAdapters
 import okio.ByteString
 
 /**
@@ -42,7 +42,7 @@ data class UpiCollectAvailabilityQuery(
      * @property marshaller A marshaller for input field marshalling.
      */
     @Transient
-    private val variables: Operation.Variables = object : Operation.Variables {
+    private val variables: Operation.Variables = object : Operation.Variables() {
         override fun valueMap(): Map<String, Any?> {
             // The keys must match the variable names declared in QUERY_DOCUMENT and referenced in
             // the response field arguments; a renamed key leaves that variable unbound.
@@ -93,7 +93,7 @@ data class UpiCollectAvailabilityQuery(
      * @return A [Response] object.
      */
     @Throws(IOException::class)
-    fun parse(source: BufferedSource, scalarTypeAdapters: ScalarTypeAdapters): Response<Data> {
+    override fun parse(source: BufferedSource, scalarTypeAdapters: ScalarTypeAdapters): Response<Data> {
         return ResponseParser.parse(source, this, scalarTypeAdapters)
     }
 
@@ -105,7 +105,7 @@ data class UpiCollectAvailabilityQuery(
      * @return A [Response] object.
      */
     @Throws(IOException::class)
-    fun parse(byteString: ByteString, scalarTypeAdapters: ScalarTypeAdapters): Response<Data> {
+    override fun parse(byteString: ByteString, scalarTypeAdapters: ScalarTypeAdapters): Response<Data> {
         return parse(ByteStringBufferSource().write(byteString), scalarTypeAdapters)
     }
 
@@ -116,7 +116,7 @@ data class UpiCollectAvailabilityQuery(
      * @return A [Response] object.
      */
     @Throws(IOException::class)
-    fun parse(source: BufferedSource): Response<Data> {
+    override fun parse(source: BufferedSource): Response<Data> {
         return parse(source, ScalarTypeAdapters.DEFAULT)
     }
 
@@ -127,7 +127,7 @@ data class UpiCollectAvailabilityQuery(
      * @return A [Response] object.
      */
     @Throws(IOException::class)
-    fun parse(byteString: ByteString): Response<Data> {
+    override fun parse(byteString: ByteString): Response<Data> {
         return parse(byteString, ScalarTypeAdapters.DEFAULT)
     }
 
@@ -137,7 +137,7 @@ data class UpiCollectAvailabilityQuery(
      * @param scalarTypeAdapters The scalar type adapters for custom scalars.
      * @return A byte string representing the composed request body.
      */
-    fun composeRequestBody(scalarTypeAdapters: ScalarTypeAdapters): ByteString {
+    override fun composeRequestBody(scalarTypeAdapters: ScalarTypeAdapters): ByteString {
         // Sends the full query document and no persisted-query extensions; only the three-argument
         // overload lets a caller choose otherwise.
         return RequestComposer.compose(this, false, true, scalarTypeAdapters)
@@ -148,7 +148,7 @@ data class UpiCollectAvailabilityQuery(
      *
      * @return A byte string representing the composed request body.
      */
-    fun composeRequestBody(): ByteString {
+    override fun composeRequestBody(): ByteString {
         return RequestComposer.compose(this, false, true, ScalarTypeAdapters.DEFAULT)
     }
 
@@ -185,7 +185,7 @@ data class UpiCollectAvailabilityQuery(
      * @param data The response data.
      * @return The same response data.
      */
-    override fun wrapData(data: Data): Data {
+    override fun wrapData(data: Data?): Data? {
         return data
     }
 

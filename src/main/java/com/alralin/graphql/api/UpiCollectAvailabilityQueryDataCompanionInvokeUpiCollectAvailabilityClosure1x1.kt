@@ -1,6 +1,6 @@
 package com.alralin.graphql.api
 
-import o.handleOnBackPressed
+import com.apollographql.apollo.api.internal.ResponseReader as handleOnBackPressed
 
 /**
  * Reads a [UpiCollectAvailabilityQuery.UpiCollectAvailability] from the response reader.

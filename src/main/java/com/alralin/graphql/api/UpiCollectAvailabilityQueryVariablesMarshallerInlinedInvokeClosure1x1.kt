@@ -2,8 +2,8 @@ package com.alralin.graphql.api
 
 import java.io.IOException
 
-import o.OnBackPressedCallback
-import o.initializeReflectiveFields
+import com.apollographql.apollo.api.internal.InputFieldMarshaller as OnBackPressedCallback
+import com.apollographql.apollo.api.internal.InputFieldWriter as initializeReflectiveFields
 
 /**
  * Writes the variables of [UpiCollectAvailabilityQuery].
@@ -13,10 +13,10 @@ class UpiCollectAvailabilityQueryVariablesMarshallerInlinedInvokeClosure1x1(inte
   override fun marshal(writer: initializeReflectiveFields) {
     // Every variable is written on each call, none conditionally; customer goes through its own
     // marshaller rather than as a plain value.
-    writer.`$values`("merchantKey", query.merchantKey)
-    writer.`$values`("accountKey", query.accountKey)
-    writer.`$values`("customer", query.customer.marshaller())
-    writer.`$values`("base64Request", query.base64Request)
-    writer.`$values`("checksum", query.checksum)
+    writer.writeString("merchantKey", query.merchantKey)
+    writer.writeString("accountKey", query.accountKey)
+    writer.writeObject("customer", query.customer.marshaller())
+    writer.writeString("base64Request", query.base64Request)
+    writer.writeString("checksum", query.checksum)
   }
 }

@@ -2,21 +2,21 @@ package com.alralin.graphql.api
 
 import com.apollographql.apollo.api.Mutation
 import com.apollographql.apollo.api.ResponseField
-import o.ApolloResponse
-import o.BufferedSource
-import o.ByteStringBufferSource
-import o.Input
-import o.InputFieldMarshaller
-import o.Operation
-import o.OperationName
-import o.QueryDocumentMinifier
-import o.RequestComposer
-import o.ResponseFieldMapper
-import o.ResponseFieldMarshaller
-import o.ResponseParser
-import o.ResponseReader
-import o.ResponseWriter
-import o.ScalarTypeAdapters
+import com.apollographql.apollo.api.Response as ApolloResponse
+import okio.BufferedSource
+import okio.Buffer as ByteStringBufferSource
+import com.apollographql.apollo.api.Input
+import com.apollographql.apollo.api.internal.InputFieldMarshaller
+import com.apollographql.apollo.api.Operation
+import com.apollographql.apollo.api.OperationName
+import com.apollographql.apollo.api.internal.QueryDocumentMinifier
+import com.apollographql.apollo.api.internal.OperationRequestBodyComposer as RequestComposer
+import com.apollographql.apollo.api.internal.ResponseFieldMapper
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller
+import com.apollographql.apollo.api.internal.SimpleOperationResponseParser as ResponseParser
+import com.apollographql.apollo.api.internal.ResponseReader
+import com.apollographql.apollo.api.internal.ResponseWriter
+import com.apollographql.apollo.api.ScalarTypeAdapters
 import okio.ByteString
 
 data class VerifyAndUpdateTxnMutation(
@@ -42,31 +42,31 @@ data class VerifyAndUpdateTxnMutation(
 
 	override fun variables(): Operation.Variables = variables
 
-	fun parse(source: BufferedSource,
+	override fun parse(source: BufferedSource,
       scalarTypeAdapters: ScalarTypeAdapters): ApolloResponse<Data> =
       ResponseParser.parse(source, this, scalarTypeAdapters)
 
 	/**
 	 * This wraps the bytes in a buffered source and then uses the source parser.
 	 */
-	fun parse(byteString: ByteString,
+	override fun parse(byteString: ByteString,
       scalarTypeAdapters: ScalarTypeAdapters): ApolloResponse<Data> =
-      parse(ByteStringBufferSource().source(byteString), scalarTypeAdapters)
+      parse(ByteStringBufferSource().write(byteString), scalarTypeAdapters)
 
-	fun parse(source: BufferedSource): ApolloResponse<Data> = parse(source,
+	override fun parse(source: BufferedSource): ApolloResponse<Data> = parse(source,
       ScalarTypeAdapters.DEFAULT)
 
-	fun parse(byteString: ByteString): ApolloResponse<Data> = parse(byteString,
+	override fun parse(byteString: ByteString): ApolloResponse<Data> = parse(byteString,
       ScalarTypeAdapters.DEFAULT)
 
 	/**
 	 * Composes a request with autoPersistQueries false and withQueryDocument true, so the full
 	 * document is sent instead of only the operation id.
 	 */
-	fun composeRequestBody(scalarTypeAdapters: ScalarTypeAdapters):
+	override fun composeRequestBody(scalarTypeAdapters: ScalarTypeAdapters):
       ByteString = RequestComposer.compose(this, false, true, scalarTypeAdapters)
 
-	fun composeRequestBody(): ByteString = composeRequestBody(ScalarTypeAdapters.DEFAULT)
+	override fun composeRequestBody(): ByteString = composeRequestBody(ScalarTypeAdapters.DEFAULT)
 
 	override fun composeRequestBody(
 		autoPersistQueries: Boolean,

@@ -2,8 +2,8 @@ package com.alralin.graphql.api
 
 import java.io.IOException
 
-import o.OnBackPressedCallback
-import o.initializeReflectiveFields
+import com.apollographql.apollo.api.internal.InputFieldMarshaller as OnBackPressedCallback
+import com.apollographql.apollo.api.internal.InputFieldWriter as initializeReflectiveFields
 
 /**
  * Writes the variables of [VerifyAndUpdateTxnMutation]; pspResponse only when it was set.
@@ -11,13 +11,13 @@ import o.initializeReflectiveFields
 class VerifyAndUpdateTxnMutationVariablesMarshallerInlinedInvokeClosure1x1(internal val mutation: VerifyAndUpdateTxnMutation) : OnBackPressedCallback {
   @Throws(IOException::class)
   override fun marshal(writer: initializeReflectiveFields) {
-    writer.`$values`("accountKey", mutation.accountKey)
-    writer.`$values`("merchantKey", mutation.merchantKey)
-    writer.`$values`("transactionRefNumber", mutation.transactionRefNumber)
+    writer.writeString("accountKey", mutation.accountKey)
+    writer.writeString("merchantKey", mutation.merchantKey)
+    writer.writeString("transactionRefNumber", mutation.transactionRefNumber)
     // When the flag in pspResponse.values is false the key is left out entirely rather than
     // written with an empty value.
-    if (mutation.pspResponse.values) {
-      writer.`$values`("pspResponse", mutation.pspResponse.Instrument)
+    if (mutation.pspResponse.defined) {
+      writer.writeString("pspResponse", mutation.pspResponse.value)
     }
   }
 }

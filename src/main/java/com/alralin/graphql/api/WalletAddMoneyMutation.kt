@@ -1,27 +1,26 @@
 package com.alralin.graphql.api
 
+import com.apollographql.apollo.api.internal.QueryDocumentMinifier
+
 import com.apollographql.apollo.api.Mutation
 import com.apollographql.apollo.api.ResponseField
 import com.alralin.graphql.type.Customer
 import com.alralin.graphql.type.Wallet
 import java.io.IOException
-import o.ArgsMerger
-import o.BufferedSource
-import o.ByteStringBufferSource
-import o.DocumentText
-import o.FieldArgs
-import o.Input
-import o.InputFieldMarshaller
-import o.Operation
-import o.OperationName
-import o.RequestBodyComposer
-import o.Response
-import o.ResponseFieldMapper
-import o.ResponseFieldMarshaller
-import o.ResponseParser
-import o.ResponseReader
-import o.ResponseWriter
-import o.ScalarTypeAdapters
+import okio.BufferedSource
+import okio.Buffer as ByteStringBufferSource
+import com.apollographql.apollo.api.Input
+import com.apollographql.apollo.api.internal.InputFieldMarshaller
+import com.apollographql.apollo.api.Operation
+import com.apollographql.apollo.api.OperationName
+import com.apollographql.apollo.api.internal.OperationRequestBodyComposer as RequestBodyComposer
+import com.apollographql.apollo.api.Response
+import com.apollographql.apollo.api.internal.ResponseFieldMapper
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller
+import com.apollographql.apollo.api.internal.SimpleOperationResponseParser as ResponseParser
+import com.apollographql.apollo.api.internal.ResponseReader
+import com.apollographql.apollo.api.internal.ResponseWriter
+import com.apollographql.apollo.api.ScalarTypeAdapters
 import okio.ByteString
 
 data class WalletAddMoneyMutation(
@@ -96,7 +95,7 @@ data class WalletAddMoneyMutation(
 	}
 
 	@Throws(IOException::class)
-	fun parse(
+	override fun parse(
 		source: BufferedSource,
 		scalarTypeAdapters: ScalarTypeAdapters
 	): Response<Data> {
@@ -104,26 +103,26 @@ data class WalletAddMoneyMutation(
 	}
 
 	@Throws(IOException::class)
-	fun parse(byteString: ByteString, scalarTypeAdapters: ScalarTypeAdapters): Response<Data> {
+	override fun parse(byteString: ByteString, scalarTypeAdapters: ScalarTypeAdapters): Response<Data> {
 		// Wraps the bytes in a buffered source so every overload ends in the same parser call.
 		return parse(
-			ByteStringBufferSource().source(byteString),
+			ByteStringBufferSource().write(byteString),
 			scalarTypeAdapters
 		)
 	}
 
 	@Throws(IOException::class)
-	fun parse(source: BufferedSource): Response<Data> {
+	override fun parse(source: BufferedSource): Response<Data> {
 		// Uses the default adapters, so custom scalar mappings are not applied on this path.
 		return parse(source, ScalarTypeAdapters.DEFAULT)
 	}
 
 	@Throws(IOException::class)
-	fun parse(byteString: ByteString): Response<Data> {
+	override fun parse(byteString: ByteString): Response<Data> {
 		return parse(byteString, ScalarTypeAdapters.DEFAULT)
 	}
 
-	fun composeRequestBody(scalarTypeAdapters: ScalarTypeAdapters): ByteString {
+	override fun composeRequestBody(scalarTypeAdapters: ScalarTypeAdapters): ByteString {
 		// Sends the full query text and no persisted-query hash, so the request works even when
 		// the server has not stored OPERATION_ID.
 		return RequestBodyComposer.compose(
@@ -134,7 +133,7 @@ data class WalletAddMoneyMutation(
 		)
 	}
 
-	fun composeRequestBody(): ByteString {
+	override fun composeRequestBody(): ByteString {
 		return RequestBodyComposer.compose(
 			this,  /* autoPersistQueries */
 			false,  /* withQueryDocument */
@@ -163,7 +162,7 @@ data class WalletAddMoneyMutation(
 	/**
 	 * Data is already the result type, so it passes through unchanged.
 	 */
-	override fun wrapData(data: Data): Data {
+	override fun wrapData(data: Data?): Data? {
 		return data
 	}
 
@@ -187,78 +186,78 @@ data class WalletAddMoneyMutation(
 				ResponseField.forObject(
 					"walletAddMoney",
 					"walletAddMoney",
-					ArgsMerger.of(
-						FieldArgs.pair(
+					mapOf(
+						Pair(
 							"merchantKey",
-							ArgsMerger.of(
-								FieldArgs.pair("kind", "Variable"),
-								FieldArgs.pair("variableName", "merchantKey")
+							mapOf(
+								Pair("kind", "Variable"),
+								Pair("variableName", "merchantKey")
 							)
 						),
-						FieldArgs.pair(
+						Pair(
 							"accountKey",
-							ArgsMerger.of(
-								FieldArgs.pair("kind", "Variable"),
-								FieldArgs.pair("variableName", "accountKey")
+							mapOf(
+								Pair("kind", "Variable"),
+								Pair("variableName", "accountKey")
 							)
 						),
-						FieldArgs.pair(
+						Pair(
 							"customer",
-							ArgsMerger.of(
-								FieldArgs.pair("kind", "Variable"),
-								FieldArgs.pair("variableName", "customer")
+							mapOf(
+								Pair("kind", "Variable"),
+								Pair("variableName", "customer")
 							)
 						),
-						FieldArgs.pair(
+						Pair(
 							"checksum",
-							ArgsMerger.of(
-								FieldArgs.pair("kind", "Variable"),
-								FieldArgs.pair("variableName", "checksum")
+							mapOf(
+								Pair("kind", "Variable"),
+								Pair("variableName", "checksum")
 							)
 						),
-						FieldArgs.pair(
+						Pair(
 							"amount",
-							ArgsMerger.of(
-								FieldArgs.pair("kind", "Variable"),
-								FieldArgs.pair("variableName", "amount")
+							mapOf(
+								Pair("kind", "Variable"),
+								Pair("variableName", "amount")
 							)
 						),
-						FieldArgs.pair(
+						Pair(
 							"base64Request",
-							ArgsMerger.of(
-								FieldArgs.pair("kind", "Variable"),
-								FieldArgs.pair("variableName", "base64Request")
+							mapOf(
+								Pair("kind", "Variable"),
+								Pair("variableName", "base64Request")
 							)
 						),
-						FieldArgs.pair(
+						Pair(
 							"walletName",
-							ArgsMerger.of(
-								FieldArgs.pair("kind", "Variable"),
-								FieldArgs.pair("variableName", "walletName")
+							mapOf(
+								Pair("kind", "Variable"),
+								Pair("variableName", "walletName")
 							)
 						),
-						FieldArgs.pair(
+						Pair(
 							"walletVersionCode",
-							ArgsMerger.of(
-								FieldArgs.pair("kind", "Variable"),
-								FieldArgs.pair("variableName", "walletVersionCode")
+							mapOf(
+								Pair("kind", "Variable"),
+								Pair("variableName", "walletVersionCode")
 							)
 						),
-						FieldArgs.pair(
+						Pair(
 							"redirectUrl",
-							ArgsMerger.of(
-								FieldArgs.pair("kind", "Variable"),
-								FieldArgs.pair("variableName", "redirectUrl")
+							mapOf(
+								Pair("kind", "Variable"),
+								Pair("variableName", "redirectUrl")
 							)
 						),
-						FieldArgs.pair(
+						Pair(
 							"orderNumber",
-							ArgsMerger.of(
-								FieldArgs.pair("kind", "Variable"),
-								FieldArgs.pair("variableName", "orderNumber")
+							mapOf(
+								Pair("kind", "Variable"),
+								Pair("variableName", "orderNumber")
 							)
 						),
-						FieldArgs.pair("version", "V2")
+						Pair("version", "V2")
 					),
 					false,
 					null
@@ -316,7 +315,7 @@ data class WalletAddMoneyMutation(
 		/**
 		 * The amount variable is declared Float!, so the Double field is sent as a GraphQL Float.
 		 */
-		val QUERY_DOCUMENT: String = DocumentText.of(
+		val QUERY_DOCUMENT: String = QueryDocumentMinifier.minify(
 			"mutation WalletAddMoney(\$merchantKey: String!, \$accountKey: String!, \$customer: Customer!, \$checksum: String!, \$base64Request: String!, \$walletName: Wallet!, \$amount: Float!, \$redirectUrl: String!, \$walletVersionCode: Int, \$orderNumber: String) {\n  " +
 					"walletAddMoney(merchantKey: \$merchantKey, accountKey: \$accountKey, customer: \$customer, checksum: \$checksum, amount: \$amount, base64Request: \$base64Request, walletName: \$walletName, walletVersionCode: \$walletVersionCode, redirectUrl: \$redirectUrl, orderNumber: \$orderNumber, version: V2) {\n" +
 					"    __typename\n    redirectUrl\n    params\n  }\n}"

@@ -1,7 +1,7 @@
 package com.alralin.graphql.api
 
-import o.handleOnBackPressed
-import o.removeCancellable
+import com.apollographql.apollo.api.internal.ResponseReader as handleOnBackPressed
+import com.apollographql.apollo.api.internal.ResponseFieldMapper as removeCancellable
 
 class WalletAddMoneyMutationResponseFieldMapperInlinedInvokeClosure : removeCancellable<WalletAddMoneyMutation.Data> {
   override fun map(responseReader: handleOnBackPressed): WalletAddMoneyMutation.Data {

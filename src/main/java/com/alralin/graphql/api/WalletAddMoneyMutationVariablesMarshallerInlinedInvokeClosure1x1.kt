@@ -1,8 +1,8 @@
 package com.alralin.graphql.api
 
 import java.io.IOException
-import o.OnBackPressedCallback
-import o.initializeReflectiveFields
+import com.apollographql.apollo.api.internal.InputFieldMarshaller as OnBackPressedCallback
+import com.apollographql.apollo.api.internal.InputFieldWriter as initializeReflectiveFields
 
 class WalletAddMoneyMutationVariablesMarshallerInlinedInvokeClosure1x1(
   private val mutation: WalletAddMoneyMutation
@@ -11,25 +11,25 @@ class WalletAddMoneyMutationVariablesMarshallerInlinedInvokeClosure1x1(
   override fun marshal(writer: initializeReflectiveFields) {
     // Writes each variable under its GraphQL name; the key strings must match the operation's
     // declared variable names exactly.
-    writer.`$values`("merchantKey", mutation.merchantKey)
-    writer.`$values`("accountKey", mutation.accountKey)
+    writer.writeString("merchantKey", mutation.merchantKey)
+    writer.writeString("accountKey", mutation.accountKey)
     // The customer input object is passed as its own marshaller, so its fields are written nested
     // rather than as a flat value.
-    writer.`$values`("customer", mutation.customer.marshaller())
-    writer.`$values`("checksum", mutation.checksum)
-    writer.`$values`("base64Request", mutation.base64Request)
-    writer.`$values`("walletName", mutation.walletName.rawValue)
+    writer.writeObject("customer", mutation.customer.marshaller())
+    writer.writeString("checksum", mutation.checksum)
+    writer.writeString("base64Request", mutation.base64Request)
+    writer.writeString("walletName", mutation.walletName.rawValue)
     // Amount goes through a different writer method from the string fields, so its type must stay
     // numeric.
-    writer.InstrumentAction("amount", mutation.amount)
-    writer.`$values`("redirectUrl", mutation.redirectUrl)
+    writer.writeDouble("amount", mutation.amount)
+    writer.writeString("redirectUrl", mutation.redirectUrl)
     // Optional variables are written only when their values flag is set, so an unset one is left
     // out of the request entirely.
-    if (mutation.walletVersionCode.values) {
-      writer.Instrument("walletVersionCode", mutation.walletVersionCode.Instrument)
+    if (mutation.walletVersionCode.defined) {
+      writer.writeInt("walletVersionCode", mutation.walletVersionCode.value)
     }
-    if (mutation.orderNumber.values) {
-      writer.`$values`("orderNumber", mutation.orderNumber.Instrument)
+    if (mutation.orderNumber.defined) {
+      writer.writeString("orderNumber", mutation.orderNumber.value)
     }
   }
 }

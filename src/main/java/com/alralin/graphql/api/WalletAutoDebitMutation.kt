@@ -3,10 +3,10 @@ package com.alralin.graphql.api
 import com.apollographql.apollo.api.Input
 import com.apollographql.apollo.api.Mutation
 import com.apollographql.apollo.api.Operation
-import o.OperationName
+import com.apollographql.apollo.api.OperationName
 import com.apollographql.apollo.api.Response
 import com.apollographql.apollo.api.ResponseField
-import o.ScalarTypeAdapters
+import com.apollographql.apollo.api.ScalarTypeAdapters
 import com.apollographql.apollo.api.internal.InputFieldMarshaller
 import com.apollographql.apollo.api.internal.OperationRequestBodyComposer
 import com.apollographql.apollo.api.internal.QueryDocumentMinifier
@@ -17,7 +17,7 @@ import com.apollographql.apollo.api.internal.SimpleOperationResponseParser
 import com.alralin.graphql.type.Customer
 import com.alralin.graphql.type.PaymentCallbackInput
 import com.alralin.graphql.type.Wallet
-import o.ByteStringBufferSource
+import okio.Buffer as ByteStringBufferSource
 import okio.BufferedSource
 import okio.ByteString
 import java.io.IOException
@@ -59,25 +59,25 @@ data class WalletAutoDebitMutation(
         WalletAutoDebitMutationResponseFieldMapperInlinedInvokeClosure()
 
     @Throws(IOException::class)
-    fun parse(source: BufferedSource, scalarTypeAdapters: ScalarTypeAdapters): Response<Data> {
+    override fun parse(source: BufferedSource, scalarTypeAdapters: ScalarTypeAdapters): Response<Data> {
         return SimpleOperationResponseParser.parse(source, this, scalarTypeAdapters)
     }
 
     @Throws(IOException::class)
-    fun parse(byteString: ByteString, scalarTypeAdapters: ScalarTypeAdapters): Response<Data> {
+    override fun parse(byteString: ByteString, scalarTypeAdapters: ScalarTypeAdapters): Response<Data> {
         // Wraps the bytes in a source so that every parse path goes through the same parser.
-        return parse(ByteStringBufferSource().wrap(byteString), scalarTypeAdapters)
+        return parse(ByteStringBufferSource().write(byteString), scalarTypeAdapters)
     }
 
     @Throws(IOException::class)
-    fun parse(source: BufferedSource): Response<Data> {
+    override fun parse(source: BufferedSource): Response<Data> {
         // Without custom adapters, only the default scalar mapping is used. Custom scalars would
         // need the two-argument overload.
         return parse(source, ScalarTypeAdapters.DEFAULT)
     }
 
     @Throws(IOException::class)
-    fun parse(byteString: ByteString): Response<Data> {
+    override fun parse(byteString: ByteString): Response<Data> {
         return parse(byteString, ScalarTypeAdapters.DEFAULT)
     }
 
@@ -85,7 +85,7 @@ data class WalletAutoDebitMutation(
      * Always sends the full document and never uses persisted-query mode. The id alone is not
      * enough to run the operation here.
      */
-    fun composeRequestBody(scalarTypeAdapters: ScalarTypeAdapters): ByteString {
+    override fun composeRequestBody(scalarTypeAdapters: ScalarTypeAdapters): ByteString {
         return OperationRequestBodyComposer.compose(
             operation = this,
             autoPersistQueries = false,
@@ -94,7 +94,7 @@ data class WalletAutoDebitMutation(
         )
     }
 
-    fun composeRequestBody(): ByteString {
+    override fun composeRequestBody(): ByteString {
         return OperationRequestBodyComposer.compose(
             operation = this,
             autoPersistQueries = false,

@@ -1,6 +1,6 @@
 package com.alralin.graphql.api
 
-import o.handleOnBackPressed
+import com.apollographql.apollo.api.internal.ResponseReader as handleOnBackPressed
 
 internal object WalletAutoDebitMutationWalletAutoDebitCompanionInvokePaymentResultClosure1x1 :
     Function1<handleOnBackPressed, WalletAutoDebitMutation.PaymentResult> {

@@ -1,6 +1,6 @@
 package com.alralin.graphql.api
 
-import o.FieldReader
+import com.apollographql.apollo.api.internal.ResponseReader as FieldReader
 
 /**
  * Hands the reader straight to WalletList.invoke, which does the field reading.

@@ -1,6 +1,6 @@
 package com.alralin.graphql.api
 
-import o.handleOnBackPressed
+import com.apollographql.apollo.api.internal.ResponseReader as handleOnBackPressed
 
 internal object WalletOtpValidateMutationWalletOtpValidateCompanionInvokePaymentPartnerMetaClosure1x1 :
     Function1<handleOnBackPressed, WalletOtpValidateMutation.PaymentPartnerMeta> {

@@ -5,19 +5,19 @@ import com.apollographql.apollo.api.ResponseField
 import com.alralin.graphql.type.Customer
 import com.alralin.graphql.type.Wallet
 import java.io.IOException
-import o.ApolloResponse
-import o.BufferedSource
-import o.ByteStringBufferSource
-import o.InputFieldMarshaller
-import o.Operation
-import o.OperationName
-import o.QueryDocumentMinifier
-import o.RequestBodyComposer
-import o.ResponseFieldMapper
-import o.ResponseFieldMarshaller
-import o.ResponseParser
-import o.ResponseReader
-import o.ScalarTypeAdapters
+import com.apollographql.apollo.api.Response as ApolloResponse
+import okio.BufferedSource
+import okio.Buffer as ByteStringBufferSource
+import com.apollographql.apollo.api.internal.InputFieldMarshaller
+import com.apollographql.apollo.api.Operation
+import com.apollographql.apollo.api.OperationName
+import com.apollographql.apollo.api.internal.QueryDocumentMinifier
+import com.apollographql.apollo.api.internal.OperationRequestBodyComposer as RequestBodyComposer
+import com.apollographql.apollo.api.internal.ResponseFieldMapper
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller
+import com.apollographql.apollo.api.internal.SimpleOperationResponseParser as ResponseParser
+import com.apollographql.apollo.api.internal.ResponseReader
+import com.apollographql.apollo.api.ScalarTypeAdapters
 import okio.ByteString
 
 data class WalletSendOtpMutation(
@@ -47,7 +47,7 @@ data class WalletSendOtpMutation(
         "walletName" to walletName
       )
 
-    override fun marshaller(): InputFieldMarshaller = InputFieldMarshaller.invoke {
+    override fun marshaller(): InputFieldMarshaller = InputFieldMarshaller.invoke { writer -> writer.run {
           writeString("merchantKey", merchantKey)
           writeString("accountKey", accountKey)
           // Customer is an input object, so it is written as a nested object through its own
@@ -59,7 +59,7 @@ data class WalletSendOtpMutation(
           // The enum travels as its raw string value, which must be a name the server's Wallet
           // enum accepts.
           writeString("walletName", walletName.rawValue)
-        }
+        } }
   }
 
   override fun operationId(): String = OPERATION_ID
@@ -80,29 +80,29 @@ data class WalletSendOtpMutation(
       }
 
   @Throws(IOException::class)
-  fun parse(source: BufferedSource, scalarTypeAdapters: ScalarTypeAdapters): ApolloResponse<Data> =
+  override fun parse(source: BufferedSource, scalarTypeAdapters: ScalarTypeAdapters): ApolloResponse<Data> =
       ResponseParser.parse(source, this, scalarTypeAdapters)
 
   /**
    * Copies the bytes into a buffered source so both parse paths share the same parser.
    */
   @Throws(IOException::class)
-  fun parse(byteString: ByteString, scalarTypeAdapters: ScalarTypeAdapters): ApolloResponse<Data> =
+  override fun parse(byteString: ByteString, scalarTypeAdapters: ScalarTypeAdapters): ApolloResponse<Data> =
       parse(ByteStringBufferSource().write(byteString), scalarTypeAdapters)
 
   @Throws(IOException::class)
-  fun parse(source: BufferedSource): ApolloResponse<Data> = parse(source, ScalarTypeAdapters.DEFAULT)
+  override fun parse(source: BufferedSource): ApolloResponse<Data> = parse(source, ScalarTypeAdapters.DEFAULT)
 
   @Throws(IOException::class)
-  fun parse(byteString: ByteString): ApolloResponse<Data> = parse(byteString, ScalarTypeAdapters.DEFAULT)
+  override fun parse(byteString: ByteString): ApolloResponse<Data> = parse(byteString, ScalarTypeAdapters.DEFAULT)
 
   /**
    * Sends the full query text and does not use automatic persisted queries.
    */
-  fun composeRequestBody(scalarTypeAdapters: ScalarTypeAdapters): ByteString =
+  override fun composeRequestBody(scalarTypeAdapters: ScalarTypeAdapters): ByteString =
       RequestBodyComposer.compose(this, false, true, scalarTypeAdapters)
 
-  fun composeRequestBody(): ByteString =
+  override fun composeRequestBody(): ByteString =
       RequestBodyComposer.compose(this, false, true, ScalarTypeAdapters.DEFAULT)
 
   /**

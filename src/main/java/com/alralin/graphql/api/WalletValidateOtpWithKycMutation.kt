@@ -7,20 +7,20 @@ import com.alralin.graphql.type.Customer
 import com.alralin.graphql.type.AlraLinAccountStatus
 import com.alralin.graphql.type.KYCInfo
 import com.alralin.graphql.type.Wallet
-import o.ApolloResponse
-import o.BufferedSource
-import o.ByteStringBufferSource
-import o.Input
-import o.InputFieldMarshaller
-import o.Operation
-import o.OperationName
-import o.QueryDocumentMinifier
-import o.ResponseFieldMapper
-import o.ResponseFieldMarshaller
-import o.ResponseReader
-import o.ScalarTypeAdapters
-import o.parseResponse
-import o.serializeOperation
+import com.apollographql.apollo.api.Response as ApolloResponse
+import okio.BufferedSource
+import okio.Buffer as ByteStringBufferSource
+import com.apollographql.apollo.api.Input
+import com.apollographql.apollo.api.internal.InputFieldMarshaller
+import com.apollographql.apollo.api.Operation
+import com.apollographql.apollo.api.OperationName
+import com.apollographql.apollo.api.internal.QueryDocumentMinifier
+import com.apollographql.apollo.api.internal.ResponseFieldMapper
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller
+import com.apollographql.apollo.api.internal.ResponseReader
+import com.apollographql.apollo.api.ScalarTypeAdapters
+import com.apollographql.apollo.api.internal.SimpleOperationResponseParser.parse as parseResponse
+import com.apollographql.apollo.api.internal.OperationRequestBodyComposer.compose as serializeOperation
 import okio.ByteString
 import java.io.IOException
 
@@ -95,15 +95,15 @@ data class WalletValidateOtpWithKycMutation(
       WalletValidateOtpWithKycMutationResponseFieldMapperInlinedInvokeClosure()
 
   @Throws(IOException::class)
-  fun parse(source: BufferedSource, scalarTypeAdapters: ScalarTypeAdapters):
+  override fun parse(source: BufferedSource, scalarTypeAdapters: ScalarTypeAdapters):
       ApolloResponse<com.alralin.graphql.api.WalletValidateOtpWithKycMutation.Data>
       = parseResponse(source, this, scalarTypeAdapters)
 
   @Throws(IOException::class)
-  fun parse(byteString: ByteString, scalarTypeAdapters: ScalarTypeAdapters):
+  override fun parse(byteString: ByteString, scalarTypeAdapters: ScalarTypeAdapters):
       ApolloResponse<com.alralin.graphql.api.WalletValidateOtpWithKycMutation.Data> {
     // Wraps the bytes in a buffered source so this overload reuses the streaming parser above.
-    val bufferedSource = ByteStringBufferSource().toBufferedSource(byteString)
+    val bufferedSource = ByteStringBufferSource().write(byteString)
     return parse(bufferedSource, scalarTypeAdapters)
   }
 
@@ -112,21 +112,21 @@ data class WalletValidateOtpWithKycMutation(
    * project-specific adapter.
    */
   @Throws(IOException::class)
-  fun parse(source: BufferedSource): ApolloResponse<com.alralin.graphql.api.WalletValidateOtpWithKycMutation.Data>
+  override fun parse(source: BufferedSource): ApolloResponse<com.alralin.graphql.api.WalletValidateOtpWithKycMutation.Data>
       = parse(source, ScalarTypeAdapters.DEFAULT)
 
   @Throws(IOException::class)
-  fun parse(byteString: ByteString): ApolloResponse<com.alralin.graphql.api.WalletValidateOtpWithKycMutation.Data>
+  override fun parse(byteString: ByteString): ApolloResponse<com.alralin.graphql.api.WalletValidateOtpWithKycMutation.Data>
       = parse(byteString, ScalarTypeAdapters.DEFAULT)
 
   /**
    * Produces a body without the query text but with auto-persisted-query data, so the server must
    * already know OPERATION_ID.
    */
-  fun composeRequestBody(scalarTypeAdapters: ScalarTypeAdapters): ByteString =
+  override fun composeRequestBody(scalarTypeAdapters: ScalarTypeAdapters): ByteString =
       serializeOperation(this, false, true, scalarTypeAdapters)
 
-  fun composeRequestBody(): ByteString = serializeOperation(this, false, true, ScalarTypeAdapters.DEFAULT)
+  override fun composeRequestBody(): ByteString = serializeOperation(this, false, true, ScalarTypeAdapters.DEFAULT)
 
   /**
    * With withQueryDocument set, the full minified document is included, letting a server that

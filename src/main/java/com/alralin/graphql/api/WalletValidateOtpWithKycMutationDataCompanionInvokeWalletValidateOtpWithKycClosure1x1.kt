@@ -1,6 +1,6 @@
 package com.alralin.graphql.api
 
-import shared.ResponseReader
+import com.apollographql.apollo.api.internal.ResponseReader
 
 /**
  * Reader callback that builds the WalletValidateOtpWithKyc object from the nested response field;

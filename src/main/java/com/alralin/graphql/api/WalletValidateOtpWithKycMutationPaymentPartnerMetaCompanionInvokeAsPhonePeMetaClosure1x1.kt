@@ -1,6 +1,6 @@
 package com.alralin.graphql.api
 
-import shared.ResponseReader
+import com.apollographql.apollo.api.internal.ResponseReader
 
 /**
  * Reader callback that builds AsPhonePeMeta from the payment partner meta object; each call

@@ -1,7 +1,7 @@
 package com.alralin.graphql.api
 
-import shared.ResponseFieldMapper
-import shared.ResponseReader
+import com.apollographql.apollo.api.internal.ResponseFieldMapper
+import com.apollographql.apollo.api.internal.ResponseReader
 
 /**
  * Maps the root response of the mutation into Data; parsing is left to the Data constructor.

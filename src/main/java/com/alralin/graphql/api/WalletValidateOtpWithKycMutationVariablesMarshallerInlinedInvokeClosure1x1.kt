@@ -1,8 +1,8 @@
 package com.alralin.graphql.api
 
 import com.alralin.graphql.type.CustomType
-import shared.InputFieldMarshaller
-import shared.InputFieldWriter
+import com.apollographql.apollo.api.internal.InputFieldMarshaller
+import com.apollographql.apollo.api.internal.InputFieldWriter
 
 /**
  * Writes the mutation's variables; required fields are always written, optional ones only when

@@ -1,7 +1,7 @@
 package com.alralin.graphql.type;
 
-import support.Checks;
-import support.DefaultMarker;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Account states by wire string; UNKNOWN__ absorbs any status string not listed here.
@@ -14,6 +14,14 @@ public enum AlraLinAccountStatus {
     UNKNOWN__("UNKNOWN__");
 
     public static final Companion Companion = new Companion(null);
+
+    // Static entry for Kotlin callers, which cannot reach the Companion field of a Java enum.
+
+    public static AlraLinAccountStatus safeValueOf(String rawValue) {
+
+        return Companion.safeValueOf(rawValue);
+
+    }
     private final String rawValue;
 
     AlraLinAccountStatus(String rawValue) {
@@ -33,16 +41,16 @@ public enum AlraLinAccountStatus {
          * fails the not-null check instead.
          */
         public final AlraLinAccountStatus safeValueOf(String rawValue) {
-            Checks.checkNotNull(rawValue, "rawValue");
+            Intrinsics.checkNotNull(rawValue, "rawValue");
             for (AlraLinAccountStatus e : AlraLinAccountStatus.values()) {
-                if (Checks.areEqual(e.getRawValue(), rawValue)) {
+                if (Intrinsics.areEqual(e.getRawValue(), rawValue)) {
                     return e;
                 }
             }
             return AlraLinAccountStatus.UNKNOWN__;
         }
 
-        public Companion(DefaultMarker defaultMarker) {
+        public Companion(DefaultConstructorMarker defaultMarker) {
             this();
         }
     }

@@ -1,6 +1,6 @@
 package com.alralin.graphql.type;
 
-import support.DefaultMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Enum constants carry the exact wire string in rawValue; UNKNOWN__ is the fallback for values
@@ -29,7 +29,7 @@ public enum BNPL {
         private Companion() {
         }
 
-        public Companion(DefaultMarker defaultMarker) {
+        public Companion(DefaultConstructorMarker defaultMarker) {
             this();
         }
     }

@@ -1,7 +1,7 @@
 package com.alralin.graphql.type;
 
-import support.Checks;
-import support.DefaultMarker;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public enum BankType {
     POPULAR("POPULAR"),
@@ -9,6 +9,14 @@ public enum BankType {
     UNKNOWN__("UNKNOWN__");
 
     public static final Companion Companion = new Companion(null);
+
+    // Static entry for Kotlin callers, which cannot reach the Companion field of a Java enum.
+
+    public static BankType safeValueOf(String rawValue) {
+
+        return Companion.safeValueOf(rawValue);
+
+    }
     private final String rawValue;
 
     BankType(String rawValue) {
@@ -29,16 +37,16 @@ public enum BankType {
          */
         public final BankType safeValueOf(String rawValue) {
             // A null rawValue fails here rather than mapping to UNKNOWN__.
-            Checks.checkNotNull(rawValue, "rawValue");
+            Intrinsics.checkNotNull(rawValue, "rawValue");
             for (BankType e : BankType.values()) {
-                if (Checks.areEqual(e.getRawValue(), rawValue)) {
+                if (Intrinsics.areEqual(e.getRawValue(), rawValue)) {
                     return e;
                 }
             }
             return BankType.UNKNOWN__;
         }
 
-        public Companion(DefaultMarker defaultMarker) {
+        public Companion(DefaultConstructorMarker defaultMarker) {
             this();
         }
     }

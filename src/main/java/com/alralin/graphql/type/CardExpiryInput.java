@@ -2,10 +2,10 @@ package com.alralin.graphql.type;
 
 import java.io.IOException;
 
-import support.Checks;
-import support.FieldWriter;
-import support.InputType;
-import support.Marshaller;
+import kotlin.jvm.internal.Intrinsics;
+import com.apollographql.apollo.api.internal.InputFieldWriter;
+import com.apollographql.apollo.api.InputType;
+import com.apollographql.apollo.api.internal.InputFieldMarshaller;
 
 /**
  * Both parts are required strings and are sent as given; no range or format check is made on year
@@ -18,8 +18,8 @@ public final class CardExpiryInput implements InputType {
     private final String month;
 
     public CardExpiryInput(String year, String month) {
-        Checks.checkNotNull(year, "year");
-        Checks.checkNotNull(month, "month");
+        Intrinsics.checkNotNull(year, "year");
+        Intrinsics.checkNotNull(month, "month");
         this.year = year;
         this.month = month;
     }
@@ -33,13 +33,13 @@ public final class CardExpiryInput implements InputType {
     }
 
     @Override
-    public Marshaller marshaller() {
-        Marshaller.Companion companion = Marshaller.Companion;
-        return new Marshaller() {
+    public InputFieldMarshaller marshaller() {
+        InputFieldMarshaller.Companion companion = InputFieldMarshaller.Companion;
+        return new InputFieldMarshaller() {
 
             @Override
-            public void marshal(final FieldWriter writer) throws IOException {
-                Checks.checkParameterNotNull(writer, "writer");
+            public void marshal(final InputFieldWriter writer) throws IOException {
+                Intrinsics.checkNotNullParameter(writer, "writer");
                 // Both fields are always written, in the order year then month.
                 writer.writeString("year", getYear());
                 writer.writeString("month", getMonth());
@@ -53,8 +53,8 @@ public final class CardExpiryInput implements InputType {
         if (!(o instanceof CardExpiryInput)) return false;
 
         final CardExpiryInput that = (CardExpiryInput) o;
-        if (!Checks.areEqual(year, that.year)) return false;
-        if (!Checks.areEqual(month, that.month)) return false;
+        if (!Intrinsics.areEqual(year, that.year)) return false;
+        if (!Intrinsics.areEqual(month, that.month)) return false;
         return true;
     }
 

@@ -1,12 +1,12 @@
 package com.alralin.graphql.type;
 
-import o.CustomScalarType;
+import com.apollographql.apollo.api.ScalarType;
 
 /**
  * Maps scalar type names to the Kotlin class used to hold them; ID values are held as strings and
  * JsonObject values as an untyped object.
  */
-public enum CustomType implements CustomScalarType {
+public enum CustomType implements ScalarType {
     ID {
         @Override
         public String typeName() {

@@ -2,12 +2,12 @@ package com.alralin.graphql.type;
 
 import java.io.IOException;
 
-import support.Checks;
-import support.DefaultMarker;
-import support.FieldWriter;
-import support.Input;
-import support.InputType;
-import support.Marshaller;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import com.apollographql.apollo.api.internal.InputFieldWriter;
+import com.apollographql.apollo.api.Input;
+import com.apollographql.apollo.api.InputType;
+import com.apollographql.apollo.api.internal.InputFieldMarshaller;
 
 /**
  * Required id plus three optional Input fields; an absent Input is left out of the request, which
@@ -27,10 +27,10 @@ public final class Customer implements InputType {
                     Input<String> phone,
                     Input<String> email,
                     Input<String> meta) {
-        Checks.checkNotNull(id, "id");
-        Checks.checkNotNull(phone, "phone");
-        Checks.checkNotNull(email, "email");
-        Checks.checkNotNull(meta, "meta");
+        Intrinsics.checkNotNull(id, "id");
+        Intrinsics.checkNotNull(phone, "phone");
+        Intrinsics.checkNotNull(email, "email");
+        Intrinsics.checkNotNull(meta, "meta");
         this.id = id;
         this.phone = phone;
         this.email = email;
@@ -38,7 +38,7 @@ public final class Customer implements InputType {
     }
 
     // Default-argument constructor: omitted inputs (bits set in i) become absent.
-    public Customer(final String str, final Input input, final Input input2, final Input input3, int i, final DefaultMarker defaultMarker) {
+    public Customer(final String str, final Input input, final Input input2, final Input input3, int i, final DefaultConstructorMarker defaultMarker) {
         // Bits 2, 4 and 8 replace phone, email and meta with absent inputs; bit 1 is not tested,
         // so id is always used as passed.
         this(str, (i & 2) != 0 ? Input.Companion.absent() : input, (i & 4) != 0 ? Input.Companion.absent() : input2, (i & 8) != 0 ? Input.Companion.absent() : input3);
@@ -61,13 +61,13 @@ public final class Customer implements InputType {
     }
 
     @Override
-    public Marshaller marshaller() {
-        Marshaller.Companion companion = Marshaller.Companion;
-        return new Marshaller() {
+    public InputFieldMarshaller marshaller() {
+        InputFieldMarshaller.Companion companion = InputFieldMarshaller.Companion;
+        return new InputFieldMarshaller() {
 
             @Override
-            public void marshal(final FieldWriter writer) throws IOException {
-                Checks.checkParameterNotNull(writer, "writer");
+            public void marshal(final InputFieldWriter writer) throws IOException {
+                Intrinsics.checkNotNullParameter(writer, "writer");
                 writer.writeString("id", Customer.this.getId());
                 // Only defined inputs are written, so an absent field is omitted entirely; a
                 // defined input still has its value written even if that value is null.
@@ -84,12 +84,12 @@ public final class Customer implements InputType {
         if (!(o instanceof Customer)) return false;
 
         final Customer that = (Customer) o;
-        if (!Checks.areEqual(this.id, that.id)) return false;
+        if (!Intrinsics.areEqual(this.id, that.id)) return false;
         // Input objects are compared as wholes, so an absent input and a defined one are not equal
         // even when their values match.
-        if (!Checks.areEqual(this.phone, that.phone)) return false;
-        if (!Checks.areEqual(this.email, that.email)) return false;
-        if (!Checks.areEqual(this.meta, that.meta)) return false;
+        if (!Intrinsics.areEqual(this.phone, that.phone)) return false;
+        if (!Intrinsics.areEqual(this.email, that.email)) return false;
+        if (!Intrinsics.areEqual(this.meta, that.meta)) return false;
         return true;
     }
 

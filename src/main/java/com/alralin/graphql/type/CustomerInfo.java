@@ -2,11 +2,11 @@ package com.alralin.graphql.type;
 
 import java.io.IOException;
 
-import support.Checks;
-import support.FieldWriter;
-import support.Input;
-import support.InputType;
-import support.Marshaller;
+import kotlin.jvm.internal.Intrinsics;
+import com.apollographql.apollo.api.internal.InputFieldWriter;
+import com.apollographql.apollo.api.Input;
+import com.apollographql.apollo.api.InputType;
+import com.apollographql.apollo.api.internal.InputFieldMarshaller;
 
 /**
  * Same shape as Customer with an extra vpa string, which is required and, like id, always written.
@@ -32,11 +32,11 @@ public final class CustomerInfo implements InputType {
                         Input<String> email,
                         Input<String> meta,
                         String vpa) {
-        Checks.checkNotNull(id, "id");
-        Checks.checkNotNull(phone, "phone");
-        Checks.checkNotNull(email, "email");
-        Checks.checkNotNull(meta, "meta");
-        Checks.checkNotNull(vpa, "vpa");
+        Intrinsics.checkNotNull(id, "id");
+        Intrinsics.checkNotNull(phone, "phone");
+        Intrinsics.checkNotNull(email, "email");
+        Intrinsics.checkNotNull(meta, "meta");
+        Intrinsics.checkNotNull(vpa, "vpa");
         this.id = id;
         this.phone = phone;
         this.email = email;
@@ -65,13 +65,13 @@ public final class CustomerInfo implements InputType {
     }
 
     @Override
-    public Marshaller marshaller() {
-        Marshaller.Companion companion = Marshaller.Companion;
-        return new Marshaller() {
+    public InputFieldMarshaller marshaller() {
+        InputFieldMarshaller.Companion companion = InputFieldMarshaller.Companion;
+        return new InputFieldMarshaller() {
 
             @Override
-            public void marshal(final FieldWriter writer) throws IOException {
-                Checks.checkParameterNotNull(writer, "writer");
+            public void marshal(final InputFieldWriter writer) throws IOException {
+                Intrinsics.checkNotNullParameter(writer, "writer");
                 writer.writeString("id", getId());
                 // Optional fields are emitted only when defined; id and vpa bracket them, always
                 // written first and last.
@@ -89,11 +89,11 @@ public final class CustomerInfo implements InputType {
         if (!(o instanceof CustomerInfo)) return false;
 
         final CustomerInfo that = (CustomerInfo) o;
-        if (!Checks.areEqual(id, that.id)) return false;
-        if (!Checks.areEqual(phone, that.phone)) return false;
-        if (!Checks.areEqual(email, that.email)) return false;
-        if (!Checks.areEqual(meta, that.meta)) return false;
-        if (!Checks.areEqual(vpa, that.vpa)) return false;
+        if (!Intrinsics.areEqual(id, that.id)) return false;
+        if (!Intrinsics.areEqual(phone, that.phone)) return false;
+        if (!Intrinsics.areEqual(email, that.email)) return false;
+        if (!Intrinsics.areEqual(meta, that.meta)) return false;
+        if (!Intrinsics.areEqual(vpa, that.vpa)) return false;
         return true;
     }
 

@@ -2,12 +2,12 @@ package com.alralin.graphql.type;
 
 import java.io.IOException;
 
-import support.Checks;
-import support.DefaultMarker;
-import support.FieldWriter;
-import support.Input;
-import support.InputType;
-import support.Marshaller;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import com.apollographql.apollo.api.internal.InputFieldWriter;
+import com.apollographql.apollo.api.Input;
+import com.apollographql.apollo.api.InputType;
+import com.apollographql.apollo.api.internal.InputFieldMarshaller;
 
 /**
  * Coordinates are optional inputs; the name, dob and panNumber strings are required and always
@@ -36,12 +36,12 @@ public final class KYCInfo implements InputType {
                    String lastName,
                    String dob,
                    String panNumber) {
-        Checks.checkNotNull(lat, "lat");
-        Checks.checkNotNull(long_, "long_");
-        Checks.checkNotNull(firstName, "firstName");
-        Checks.checkNotNull(lastName, "lastName");
-        Checks.checkNotNull(dob, "dob");
-        Checks.checkNotNull(panNumber, "panNumber");
+        Intrinsics.checkNotNull(lat, "lat");
+        Intrinsics.checkNotNull(long_, "long_");
+        Intrinsics.checkNotNull(firstName, "firstName");
+        Intrinsics.checkNotNull(lastName, "lastName");
+        Intrinsics.checkNotNull(dob, "dob");
+        Intrinsics.checkNotNull(panNumber, "panNumber");
         this.lat = lat;
         this.long_ = long_;
         this.firstName = firstName;
@@ -51,7 +51,7 @@ public final class KYCInfo implements InputType {
     }
 
     // Default-argument constructor: omitted coordinates (bits set in i) become absent.
-    public KYCInfo(final Input input, final Input input2, final String str, final String str2, final String str3, final String str4, int i, final DefaultMarker defaultMarker) {
+    public KYCInfo(final Input input, final Input input2, final String str, final String str2, final String str3, final String str4, int i, final DefaultConstructorMarker defaultMarker) {
         // Bit 1 makes lat absent and bit 2 makes long_ absent; the four string arguments are
         // always passed through and then null-checked.
         this((i & 1) != 0 ? Input.Companion.absent() : input, (i & 2) != 0 ? Input.Companion.absent() : input2, str, str2, str3, str4);
@@ -82,13 +82,13 @@ public final class KYCInfo implements InputType {
     }
 
     @Override
-    public Marshaller marshaller() {
-        Marshaller.Companion companion = Marshaller.Companion;
-        return new Marshaller() {
+    public InputFieldMarshaller marshaller() {
+        InputFieldMarshaller.Companion companion = InputFieldMarshaller.Companion;
+        return new InputFieldMarshaller() {
 
             @Override
-            public void marshal(final FieldWriter writer) throws IOException {
-                Checks.checkParameterNotNull(writer, "writer");
+            public void marshal(final InputFieldWriter writer) throws IOException {
+                Intrinsics.checkNotNullParameter(writer, "writer");
                 // Coordinates are written only when defined, so a missing location is omitted
                 // rather than sent as null.
                 if (getLat().defined) writer.writeDouble("lat", getLat().value);
@@ -108,12 +108,12 @@ public final class KYCInfo implements InputType {
         if (!(o instanceof KYCInfo)) return false;
 
         final KYCInfo that = (KYCInfo) o;
-        if (!Checks.areEqual(lat, that.lat)) return false;
-        if (!Checks.areEqual(long_, that.long_)) return false;
-        if (!Checks.areEqual(firstName, that.firstName)) return false;
-        if (!Checks.areEqual(lastName, that.lastName)) return false;
-        if (!Checks.areEqual(dob, that.dob)) return false;
-        if (!Checks.areEqual(panNumber, that.panNumber)) return false;
+        if (!Intrinsics.areEqual(lat, that.lat)) return false;
+        if (!Intrinsics.areEqual(long_, that.long_)) return false;
+        if (!Intrinsics.areEqual(firstName, that.firstName)) return false;
+        if (!Intrinsics.areEqual(lastName, that.lastName)) return false;
+        if (!Intrinsics.areEqual(dob, that.dob)) return false;
+        if (!Intrinsics.areEqual(panNumber, that.panNumber)) return false;
         return true;
     }
 

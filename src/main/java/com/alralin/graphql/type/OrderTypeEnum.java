@@ -1,6 +1,6 @@
 package com.alralin.graphql.type;
 
-import support.DefaultMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Order direction by wire string; as in BNPL, the companion offers no safe lookup.
@@ -25,7 +25,7 @@ public enum OrderTypeEnum {
         private Companion() {
         }
 
-        public Companion(DefaultMarker defaultMarker) {
+        public Companion(DefaultConstructorMarker defaultMarker) {
             this();
         }
     }

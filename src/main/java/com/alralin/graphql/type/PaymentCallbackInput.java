@@ -2,12 +2,12 @@ package com.alralin.graphql.type;
 
 import java.io.IOException;
 
-import o.Checks;
-import o.ConstructorMarker;
-import o.Input;
-import o.InputFieldMarshaller;
-import o.InputFieldWriter;
-import o.InputType;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import com.apollographql.apollo.api.Input;
+import com.apollographql.apollo.api.internal.InputFieldMarshaller;
+import com.apollographql.apollo.api.internal.InputFieldWriter;
+import com.apollographql.apollo.api.InputType;
 
 /**
  * GraphQL input object holding three optional callback strings. Each field is an Input wrapper, so
@@ -22,16 +22,16 @@ public final class PaymentCallbackInput implements InputType {
     private final Input<String> webhook;
 
     public PaymentCallbackInput(Input<String> failure, Input<String> success, Input<String> webhook) {
-        Checks.checkNotNullParameter(failure, "failure");
-        Checks.checkNotNullParameter(success, "success");
-        Checks.checkNotNullParameter(webhook, "webhook");
+        Intrinsics.checkNotNullParameter(failure, "failure");
+        Intrinsics.checkNotNullParameter(success, "success");
+        Intrinsics.checkNotNullParameter(webhook, "webhook");
         this.failure = failure;
         this.success = success;
         this.webhook = webhook;
     }
 
     // Bits 1, 2 and 4 of the mask replace the matching argument with an absent input.
-    public PaymentCallbackInput(Input input, Input input2, Input input3, int i, ConstructorMarker constructorMarker) {
+    public PaymentCallbackInput(Input input, Input input2, Input input3, int i, DefaultConstructorMarker constructorMarker) {
         this((i & 1) != 0 ? Input.Companion.absent() : input, (i & 2) != 0 ? Input.Companion.absent() : input2, (i & 4) != 0 ? Input.Companion.absent() : input3);
     }
 
@@ -49,21 +49,21 @@ public final class PaymentCallbackInput implements InputType {
 
     @Override
     public InputFieldMarshaller marshaller() {
-        InputFieldMarshaller.Companion companion = InputFieldMarshaller.INSTANCE;
+        InputFieldMarshaller.Companion companion = InputFieldMarshaller.Companion;
         return new InputFieldMarshaller() {
             @Override
             public void marshal(InputFieldWriter inputFieldWriter) throws IOException {
-                Checks.checkParameterIsNotNull(inputFieldWriter, "writer");
+                Intrinsics.checkParameterIsNotNull(inputFieldWriter, "writer");
                 // A field is written only when its Input is defined. An absent input is left out
                 // of the request entirely, while a defined input whose value is null is still
                 // written.
-                if (PaymentCallbackInput.this.getFailure().isDefined) {
+                if (PaymentCallbackInput.this.getFailure().defined) {
                     inputFieldWriter.writeString("failure", PaymentCallbackInput.this.getFailure().value);
                 }
-                if (PaymentCallbackInput.this.getSuccess().isDefined) {
+                if (PaymentCallbackInput.this.getSuccess().defined) {
                     inputFieldWriter.writeString("success", PaymentCallbackInput.this.getSuccess().value);
                 }
-                if (PaymentCallbackInput.this.getWebhook().isDefined) {
+                if (PaymentCallbackInput.this.getWebhook().defined) {
                     inputFieldWriter.writeString("webhook", PaymentCallbackInput.this.getWebhook().value);
                 }
             }
@@ -89,7 +89,7 @@ public final class PaymentCallbackInput implements InputType {
         PaymentCallbackInput paymentCallbackInput = (PaymentCallbackInput) obj;
         // Compares the Input wrappers themselves, so an absent input and a defined null input
         // count as equal only if Input's own equals treats them so.
-        if (!Checks.areEqual(this.failure, paymentCallbackInput.failure) || !Checks.areEqual(this.success, paymentCallbackInput.success) || !Checks.areEqual(this.webhook, paymentCallbackInput.webhook)) {
+        if (!Intrinsics.areEqual(this.failure, paymentCallbackInput.failure) || !Intrinsics.areEqual(this.success, paymentCallbackInput.success) || !Intrinsics.areEqual(this.webhook, paymentCallbackInput.webhook)) {
             return false;
         }
         return true;

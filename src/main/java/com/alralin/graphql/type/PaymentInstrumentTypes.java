@@ -1,7 +1,7 @@
 package com.alralin.graphql.type;
 
-import o.Checks;
-import o.ConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Each constant's raw value is its own name. UNKNOWN__ is the catch-all for raw values that none
@@ -30,13 +30,13 @@ public enum PaymentInstrumentTypes {
         private Companion() {
         }
 
-        public Companion(ConstructorMarker constructorMarker) {
+        public Companion(DefaultConstructorMarker constructorMarker) {
             this();
         }
 
         // Falls back to UNKNOWN__ when no constant has the given raw value.
         public final PaymentInstrumentTypes safeValueOf(String str) {
-            Checks.checkNotNullParameter(str, "rawValue");
+            Intrinsics.checkNotNullParameter(str, "rawValue");
             PaymentInstrumentTypes[] values = PaymentInstrumentTypes.values();
             int length = values.length;
             int i = 0;
@@ -48,7 +48,7 @@ public enum PaymentInstrumentTypes {
                 }
                 PaymentInstrumentTypes paymentInstrumentTypes = values[i];
                 i++;
-                if (Checks.areEqual((Object) paymentInstrumentTypes.getRawValue(), (Object) str)) {
+                if (Intrinsics.areEqual((Object) paymentInstrumentTypes.getRawValue(), (Object) str)) {
                     return paymentInstrumentTypes;
                 }
             }

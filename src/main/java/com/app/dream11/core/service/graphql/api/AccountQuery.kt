@@ -4,20 +4,20 @@ import com.apollographql.apollo.api.Query
 import com.apollographql.apollo.api.ResponseField
 import com.app.dream11.core.service.graphql.api.type.VerificationStatus
 import java.io.IOException
-import o.ApolloResponse
-import o.BufferedSource
-import o.ByteStringBufferSource
-import o.Input
-import o.InputFieldMarshaller
-import o.Operation
-import o.OperationName
-import o.QueryDocumentMinifier
-import o.RequestBodyComposer
-import o.ResponseFieldMapper
-import o.ResponseFieldMarshaller
-import o.ResponseParser
-import o.ResponseReader
-import o.ScalarTypeAdapters
+import com.apollographql.apollo.api.Response as ApolloResponse
+import okio.BufferedSource
+import okio.Buffer as ByteStringBufferSource
+import com.apollographql.apollo.api.Input
+import com.apollographql.apollo.api.internal.InputFieldMarshaller
+import com.apollographql.apollo.api.Operation
+import com.apollographql.apollo.api.OperationName
+import com.apollographql.apollo.api.internal.QueryDocumentMinifier
+import com.apollographql.apollo.api.internal.OperationRequestBodyComposer as RequestBodyComposer
+import com.apollographql.apollo.api.internal.ResponseFieldMapper
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller
+import com.apollographql.apollo.api.internal.SimpleOperationResponseParser as ResponseParser
+import com.apollographql.apollo.api.internal.ResponseReader
+import com.apollographql.apollo.api.ScalarTypeAdapters
 import okio.ByteString
 
 data class AccountQuery(
@@ -59,16 +59,16 @@ data class AccountQuery(
    * shape declared in QUERY_DOCUMENT.
    */
   @Throws(IOException::class)
-  public fun parse(source: BufferedSource, scalarTypeAdapters: ScalarTypeAdapters):
-      ApolloResponse<Data> = ResponseParser.parseResponse(source, this, scalarTypeAdapters)
+  public override fun parse(source: BufferedSource, scalarTypeAdapters: ScalarTypeAdapters):
+      ApolloResponse<Data> = ResponseParser.parse(source, this, scalarTypeAdapters)
 
   /**
    * Wraps the bytes in a buffered source and reuses the source-based overload, so both paths parse
    * the same way.
    */
   @Throws(IOException::class)
-  public fun parse(byteString: ByteString, scalarTypeAdapters: ScalarTypeAdapters):
-      ApolloResponse<Data> = parse(ByteStringBufferSource().bufferSource(byteString),
+  public override fun parse(byteString: ByteString, scalarTypeAdapters: ScalarTypeAdapters):
+      ApolloResponse<Data> = parse(ByteStringBufferSource().write(byteString),
       scalarTypeAdapters)
 
   /**
@@ -76,21 +76,21 @@ data class AccountQuery(
    * scalars and one enum.
    */
   @Throws(IOException::class)
-  public fun parse(source: BufferedSource): ApolloResponse<Data> =
+  public override fun parse(source: BufferedSource): ApolloResponse<Data> =
       parse(source, ScalarTypeAdapters.DEFAULT)
 
   @Throws(IOException::class)
-  public fun parse(byteString: ByteString): ApolloResponse<Data> =
+  public override fun parse(byteString: ByteString): ApolloResponse<Data> =
       parse(byteString, ScalarTypeAdapters.DEFAULT)
 
   /**
    * Defaults to sending the full query document without the persisted-query hash.
    */
-  public fun composeRequestBody(scalarTypeAdapters: ScalarTypeAdapters): ByteString =
-      RequestBodyComposer.composeRequestBody(this, false, true, scalarTypeAdapters)
+  public override fun composeRequestBody(scalarTypeAdapters: ScalarTypeAdapters): ByteString =
+      RequestBodyComposer.compose(this, false, true, scalarTypeAdapters)
 
-  public fun composeRequestBody(): ByteString =
-      RequestBodyComposer.composeRequestBody(this, false, true, ScalarTypeAdapters.DEFAULT)
+  public override fun composeRequestBody(): ByteString =
+      RequestBodyComposer.compose(this, false, true, ScalarTypeAdapters.DEFAULT)
 
   /**
    * With autoPersistQueries true the body carries OPERATION_ID, and withQueryDocument decides
@@ -100,7 +100,7 @@ data class AccountQuery(
     autoPersistQueries: Boolean,
     withQueryDocument: Boolean,
     scalarTypeAdapters: ScalarTypeAdapters,
-  ): ByteString = RequestBodyComposer.composeRequestBody(this, autoPersistQueries, withQueryDocument,
+  ): ByteString = RequestBodyComposer.compose(this, autoPersistQueries, withQueryDocument,
       scalarTypeAdapters)
 
   override fun operationId(): String = OPERATION_ID
@@ -108,7 +108,7 @@ data class AccountQuery(
   /**
    * Data is already the final shape, so it is returned unchanged.
    */
-  override fun wrapData(data: Data): Data = data
+  override fun wrapData(data: Data?): Data? = data
 
   data class Data(
     val me: Me,
@@ -258,9 +258,9 @@ data class AccountQuery(
         blockedWinnings = reader.readObject(RESPONSE_FIELDS[6],
             AccountQueryAccountCompanionInvokeBlockedWinningsClosure1x1)!!,
         cashBonusExpiration = reader.readList(RESPONSE_FIELDS[7],
-            AccountQueryAccountCompanionInvokeCashBonusExpirationClosure1x1)!!,
+            AccountQueryAccountCompanionInvokeCashBonusExpirationClosure1x1)!!.map { it!! },
         depositExpirations = reader.readList(RESPONSE_FIELDS[8],
-            AccountQueryAccountCompanionInvokeDepositExpirationsClosure1x1)!!,
+            AccountQueryAccountCompanionInvokeDepositExpirationsClosure1x1)!!.map { it!! },
       )
 
       fun Mapper(): ResponseFieldMapper<Account> = AccountQueryAccountCompanionMapperInlinedInvokeClosure()

@@ -1,6 +1,6 @@
 package com.app.dream11.core.service.graphql.api
 
-import com.apollographql.apollo.api.ResponseReader
+import com.apollographql.apollo.api.internal.ResponseReader
 
 /**
  * Stateless singleton passed as a reader lambda, so one instance serves every BlockedCashBonus

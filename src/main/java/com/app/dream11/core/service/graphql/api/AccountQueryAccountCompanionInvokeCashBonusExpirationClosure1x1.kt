@@ -1,13 +1,13 @@
 package com.app.dream11.core.service.graphql.api
 
-import com.apollographql.apollo.api.ResponseReader
+import com.apollographql.apollo.api.internal.ResponseReader
 
 internal object AccountQueryAccountCompanionInvokeCashBonusExpirationClosure1x1 :
-    Function1<ResponseReader.ListItemReader, AccountQuery.CashBonusExpiration?> {
+    Function1<ResponseReader.ListItemReader, AccountQuery.CashBonusExpiration> {
   /**
    * Each list element goes through readObject, so a null element yields null rather than an
    * object.
    */
-  public override fun invoke(reader: ResponseReader.ListItemReader): AccountQuery.CashBonusExpiration? =
+  public override fun invoke(reader: ResponseReader.ListItemReader): AccountQuery.CashBonusExpiration =
       reader.readObject(CashBonusExpirationReader)
 }

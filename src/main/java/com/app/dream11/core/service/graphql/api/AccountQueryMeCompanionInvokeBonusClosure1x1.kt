@@ -1,7 +1,7 @@
 package com.app.dream11.core.service.graphql.api
 
-import kotlin.jvm.functions.Function1
-import o.ResponseReader
+import kotlin.Function1
+import com.apollographql.apollo.api.internal.ResponseReader
 
 /**
  * Stateless singleton, so one shared instance serves every parse of a bonus object from a reader.

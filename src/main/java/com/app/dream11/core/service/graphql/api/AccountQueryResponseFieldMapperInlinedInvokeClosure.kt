@@ -1,13 +1,13 @@
 package com.app.dream11.core.service.graphql.api
 
-import o.ResponseFieldMapper
-import o.ResponseReader
+import com.apollographql.apollo.api.internal.ResponseFieldMapper
+import com.apollographql.apollo.api.internal.ResponseReader
 
 /**
  * Entry point for the whole response; callers receive Any and must cast it.
  */
-class AccountQueryResponseFieldMapperInlinedInvokeClosure : ResponseFieldMapper<Any> {
-  override fun map(responseReader: ResponseReader): Any {
+class AccountQueryResponseFieldMapperInlinedInvokeClosure : ResponseFieldMapper<AccountQuery.Data> {
+  override fun map(responseReader: ResponseReader): AccountQuery.Data {
     return AccountQuery.Data.invoke(responseReader)
   }
 }

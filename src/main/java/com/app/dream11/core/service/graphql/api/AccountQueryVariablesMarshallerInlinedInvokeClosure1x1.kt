@@ -1,9 +1,8 @@
 package com.app.dream11.core.service.graphql.api
 
 import java.io.IOException
-import o.Marshaller
-import o.ResponseWriter
-
+import com.apollographql.apollo.api.internal.InputFieldMarshaller as Marshaller
+import com.apollographql.apollo.api.internal.InputFieldWriter as ResponseWriter
 /**
  * Writes the query's variables; an unset shouldShowIW is omitted, not sent as null.
  */

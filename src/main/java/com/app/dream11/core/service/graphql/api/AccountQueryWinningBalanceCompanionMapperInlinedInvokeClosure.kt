@@ -1,13 +1,13 @@
 package com.app.dream11.core.service.graphql.api
 
-import o.ResponseFieldMapper
-import o.ResponseReader
+import com.apollographql.apollo.api.internal.ResponseFieldMapper
+import com.apollographql.apollo.api.internal.ResponseReader
 
 /**
  * Return type is Any, so callers must cast the parsed winning balance themselves.
  */
-class AccountQueryWinningBalanceCompanionMapperInlinedInvokeClosure : ResponseFieldMapper<Any> {
-  override fun map(responseReader: ResponseReader): Any {
+class AccountQueryWinningBalanceCompanionMapperInlinedInvokeClosure : ResponseFieldMapper<AccountQuery.WinningBalance> {
+  override fun map(responseReader: ResponseReader): AccountQuery.WinningBalance {
     return AccountQuery.WinningBalance.invoke(responseReader)
   }
 }

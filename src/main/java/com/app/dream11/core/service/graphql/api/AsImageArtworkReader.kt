@@ -1,6 +1,6 @@
 package com.app.dream11.core.service.graphql.api
 
-import o.handleOnBackPressed
+import com.apollographql.apollo.api.internal.ResponseReader as handleOnBackPressed
 
 /**
  * Reads one Artwork1 object; used per list element when an AsImage artwork list is read.

@@ -1,6 +1,6 @@
 package com.app.dream11.core.service.graphql.api
 
-import o.handleOnBackPressed
+import com.apollographql.apollo.api.internal.ResponseReader as handleOnBackPressed
 
 /**
  * Reads one Data1 object; used per list element when a Banner data list is read.

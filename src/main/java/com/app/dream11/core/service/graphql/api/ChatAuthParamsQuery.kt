@@ -2,18 +2,18 @@ package com.app.dream11.core.service.graphql.api
 
 import com.apollographql.apollo.api.Query
 import com.apollographql.apollo.api.ResponseField
-import o.ApolloResponse
-import o.BufferedSource
-import o.ByteStringBufferSource
-import o.Operation
-import o.OperationName
-import o.QueryDocumentMinifier
-import o.RequestComposer
-import o.ResponseFieldMapper
-import o.ResponseFieldMarshaller
-import o.ResponseParser
-import o.ResponseReader
-import o.ScalarTypeAdapters
+import com.apollographql.apollo.api.Response as ApolloResponse
+import okio.BufferedSource
+import okio.Buffer as ByteStringBufferSource
+import com.apollographql.apollo.api.Operation
+import com.apollographql.apollo.api.OperationName
+import com.apollographql.apollo.api.internal.QueryDocumentMinifier
+import com.apollographql.apollo.api.internal.OperationRequestBodyComposer as RequestComposer
+import com.apollographql.apollo.api.internal.ResponseFieldMapper
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller
+import com.apollographql.apollo.api.internal.SimpleOperationResponseParser as ResponseParser
+import com.apollographql.apollo.api.internal.ResponseReader
+import com.apollographql.apollo.api.ScalarTypeAdapters
 import okio.ByteString
 
 class ChatAuthParamsQuery : Query<ChatAuthParamsQuery.Data, ChatAuthParamsQuery.Data,
@@ -33,31 +33,31 @@ class ChatAuthParamsQuery : Query<ChatAuthParamsQuery.Data, ChatAuthParamsQuery.
     
     override fun responseFieldMapper(): ResponseFieldMapper<Data> = ResponseFieldMapper.invoke { Data(it) }
     
-    fun parse(source: BufferedSource, scalarTypeAdapters: ScalarTypeAdapters):
+    override fun parse(source: BufferedSource, scalarTypeAdapters: ScalarTypeAdapters):
             ApolloResponse<Data> = ResponseParser.parse(source, this, scalarTypeAdapters)
     
     /**
      * Wraps the bytes in a buffer and reuses the BufferedSource overload, so both paths parse
      * identically.
      */
-    fun parse(byteString: ByteString, scalarTypeAdapters: ScalarTypeAdapters):
-            ApolloResponse<Data> = parse(ByteStringBufferSource().buffer(byteString),
+    override fun parse(byteString: ByteString, scalarTypeAdapters: ScalarTypeAdapters):
+            ApolloResponse<Data> = parse(ByteStringBufferSource().write(byteString),
                 scalarTypeAdapters)
     
-    fun parse(source: BufferedSource): ApolloResponse<Data> = parse(source,
+    override fun parse(source: BufferedSource): ApolloResponse<Data> = parse(source,
         ScalarTypeAdapters.DEFAULT)
     
-    fun parse(byteString: ByteString): ApolloResponse<Data> = parse(byteString,
+    override fun parse(byteString: ByteString): ApolloResponse<Data> = parse(byteString,
         ScalarTypeAdapters.DEFAULT)
     
     /**
      * Passes includeNulls false and optimize true. Only the three-argument override lets a caller
      * choose other settings.
      */
-    fun composeRequestBody(scalarTypeAdapters: ScalarTypeAdapters): ByteString = RequestComposer.compose(this,
+    override fun composeRequestBody(scalarTypeAdapters: ScalarTypeAdapters): ByteString = RequestComposer.compose(this,
         false, true, scalarTypeAdapters)
     
-    fun composeRequestBody(): ByteString = RequestComposer.compose(this, false, true,
+    override fun composeRequestBody(): ByteString = RequestComposer.compose(this, false, true,
         ScalarTypeAdapters.DEFAULT)
     
     override fun composeRequestBody(
@@ -69,7 +69,7 @@ class ChatAuthParamsQuery : Query<ChatAuthParamsQuery.Data, ChatAuthParamsQuery.
     /**
      * Data is its own wrapper, so the mapped and wrapped types are the same object.
      */
-    override fun wrapData(data: Data): Data = data
+    override fun wrapData(data: Data?): Data? = data
     
     data class Data(
         val me: Me,
@@ -80,7 +80,7 @@ class ChatAuthParamsQuery : Query<ChatAuthParamsQuery.Data, ChatAuthParamsQuery.
         
         companion object {
             private val RESPONSE_FIELDS: Array<ResponseField> = arrayOf(
-                ResponseField.`ah$b`("me",
+                ResponseField.forObject("me",
                     "me", null, false, null)
             )
             
@@ -114,8 +114,8 @@ class ChatAuthParamsQuery : Query<ChatAuthParamsQuery.Data, ChatAuthParamsQuery.
              * used by marshaller and invoke below.
              */
             private val RESPONSE_FIELDS: Array<ResponseField> = arrayOf(
-                ResponseField.`HaptikSDK$a`("__typename", "__typename", null, false, null),
-                ResponseField.`ah$b`("sendBirdToken",
+                ResponseField.forString("__typename", "__typename", null, false, null),
+                ResponseField.forObject("sendBirdToken",
                     "sendBirdToken", null, false, null)
             )
             
@@ -155,9 +155,9 @@ class ChatAuthParamsQuery : Query<ChatAuthParamsQuery.Data, ChatAuthParamsQuery.
              * token silently.
              */
             private val RESPONSE_FIELDS: Array<ResponseField> = arrayOf(
-                ResponseField.`HaptikSDK$a`("__typename", "__typename", null, false, null),
-                ResponseField.`HaptikSDK$a`("userId", "userId", null, false, null),
-                ResponseField.`HaptikSDK$a`("token", "token", null, false, null)
+                ResponseField.forString("__typename", "__typename", null, false, null),
+                ResponseField.forString("userId", "userId", null, false, null),
+                ResponseField.forString("token", "token", null, false, null)
             )
             
             operator fun invoke(reader: ResponseReader): SendBirdToken {

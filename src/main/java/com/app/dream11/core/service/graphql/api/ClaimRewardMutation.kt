@@ -1,20 +1,21 @@
 package com.app.dream11.core.service.graphql.api
 
+import com.apollographql.apollo.api.internal.QueryDocumentMinifier
+
 import com.apollographql.apollo.api.Mutation
 import com.apollographql.apollo.api.ResponseField
-import o.ApolloResponse
-import o.BufferedSource
-import o.ByteStringBufferSource
-import o.InputFieldMarshaller
-import o.Operation
-import o.OperationName
-import o.QueryDecoder
-import o.RequestComposer
-import o.ResponseFieldMapper
-import o.ResponseFieldMarshaller
-import o.ResponseParser
-import o.ResponseReader
-import o.ScalarTypeAdapters
+import com.apollographql.apollo.api.Response as ApolloResponse
+import okio.BufferedSource
+import okio.Buffer as ByteStringBufferSource
+import com.apollographql.apollo.api.internal.InputFieldMarshaller
+import com.apollographql.apollo.api.Operation
+import com.apollographql.apollo.api.OperationName
+import com.apollographql.apollo.api.internal.OperationRequestBodyComposer as RequestComposer
+import com.apollographql.apollo.api.internal.ResponseFieldMapper
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller
+import com.apollographql.apollo.api.internal.SimpleOperationResponseParser as ResponseParser
+import com.apollographql.apollo.api.internal.ResponseReader
+import com.apollographql.apollo.api.ScalarTypeAdapters
 import okio.ByteString
 
 public data class ClaimRewardMutation(
@@ -39,7 +40,7 @@ public data class ClaimRewardMutation(
    * data class is serialized.
    */
   @Transient
-  private val variables: Operation.Variables = object : Operation.Variables {
+  private val variables: Operation.Variables = object : Operation.Variables() {
     public override fun valueMap(): Map<String, Any?> {
       // The key must match the $rewardId variable name in the query document, or the server sees
       // no value.
@@ -56,30 +57,30 @@ public data class ClaimRewardMutation(
   public override fun responseFieldMapper(): ResponseFieldMapper<Data> =
       ResponseFieldMapper.invoke { Data.invoke(it) }
 
-  public fun parse(source: BufferedSource, scalarTypeAdapters: ScalarTypeAdapters):
+  public override fun parse(source: BufferedSource, scalarTypeAdapters: ScalarTypeAdapters):
       ApolloResponse<Data> = ResponseParser.parse(
       source,
       this,
       scalarTypeAdapters
   )
 
-  public fun parse(byteString: ByteString, scalarTypeAdapters: ScalarTypeAdapters):
+  public override fun parse(byteString: ByteString, scalarTypeAdapters: ScalarTypeAdapters):
       ApolloResponse<Data> = parse(
-      ByteStringBufferSource().asBufferedSource(byteString),
+      ByteStringBufferSource().write(byteString),
       scalarTypeAdapters
   )
 
-  public fun parse(source: BufferedSource): ApolloResponse<Data> = parse(source,
+  public override fun parse(source: BufferedSource): ApolloResponse<Data> = parse(source,
       ScalarTypeAdapters.DEFAULT)
 
-  public fun parse(byteString: ByteString): ApolloResponse<Data> = parse(byteString,
+  public override fun parse(byteString: ByteString): ApolloResponse<Data> = parse(byteString,
       ScalarTypeAdapters.DEFAULT)
 
   /**
    * Sends the full query text and no persisted-query hash, so the server needs no prior
    * registration of OPERATION_ID.
    */
-  public fun composeRequestBody(scalarTypeAdapters: ScalarTypeAdapters): ByteString =
+  public override fun composeRequestBody(scalarTypeAdapters: ScalarTypeAdapters): ByteString =
       RequestComposer.compose(
       this,
       false,
@@ -95,7 +96,7 @@ public data class ClaimRewardMutation(
       scalarTypeAdapters
   )
 
-  public fun composeRequestBody(): ByteString = RequestComposer.compose(
+  public override fun composeRequestBody(): ByteString = RequestComposer.compose(
       this,
       false,
       true,
@@ -118,8 +119,8 @@ public data class ClaimRewardMutation(
        * entry 1 success.
        */
       private val RESPONSE_FIELDS: Array<ResponseField> = arrayOf(
-        ResponseField.`HaptikSDK$a`("__typename", "__typename", null, false, null),
-        ResponseField.valueOf("success", "success", null, false, null)
+        ResponseField.forString("__typename", "__typename", null, false, null),
+        ResponseField.forBoolean("success", "success", null, false, null)
       )
 
       /**
@@ -150,7 +151,7 @@ public data class ClaimRewardMutation(
        * claimLoyaltyReward(id: $rewardId) in the query document.
        */
       private val RESPONSE_FIELDS: Array<ResponseField> = arrayOf(
-        ResponseField.`ah$b`(
+        ResponseField.forObject(
             "claimLoyaltyReward",
             "claimLoyaltyReward",
             mapOf<String, Any?>(
@@ -185,7 +186,7 @@ public data class ClaimRewardMutation(
      * The operation ID is sent in place of this text when queries are persisted; any edit to the
      * document must keep the server's registered ID for OPERATION_ID in step.
      */
-    public val QUERY_DOCUMENT: String = QueryDecoder.decode("""
+    public val QUERY_DOCUMENT: String = QueryDocumentMinifier.minify("""
         |mutation claimReward(${'$'}rewardId: String!) {
         |  claimLoyaltyReward(id: ${'$'}rewardId) {
         |    __typename

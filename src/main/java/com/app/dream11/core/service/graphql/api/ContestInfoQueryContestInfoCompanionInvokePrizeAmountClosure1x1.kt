@@ -1,6 +1,6 @@
 package com.app.dream11.core.service.graphql.api
 
-import o.ResponseReader
+import com.apollographql.apollo.api.internal.ResponseReader
 
 /**
  * Wraps PrizeAmount's companion invoke as a function value for reading a nested PrizeAmount

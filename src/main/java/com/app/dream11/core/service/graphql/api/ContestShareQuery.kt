@@ -1,25 +1,26 @@
 package com.app.dream11.core.service.graphql.api
 
+import com.apollographql.apollo.api.internal.QueryDocumentMinifier
+
 import com.apollographql.apollo.api.Query
 import com.apollographql.apollo.api.ResponseField
 import com.app.dream11.core.service.graphql.api.type.Behaviour
 import com.app.dream11.core.service.graphql.api.type.ContestCategory
 import com.app.dream11.core.service.graphql.api.type.CustomType
 import com.app.dream11.core.service.graphql.api.type.MatchStatus
-import o.ApolloResponse
-import runtime.BufferedDataSource
-import o.ByteStringBufferSource
-import runtime.InputFieldMarshaller
-import runtime.Operation
-import o.OperationName
-import runtime.RequestBodyComposer
-import runtime.ResponseFieldMapper
-import runtime.ResponseFieldMarshaller
-import runtime.ResponseParser
-import runtime.ResponseReader
-import runtime.ResponseWriter
-import o.ScalarTypeAdapters
-import runtime.StringDecoder
+import com.apollographql.apollo.api.Response as ApolloResponse
+import okio.BufferedSource as BufferedDataSource
+import okio.Buffer as ByteStringBufferSource
+import com.apollographql.apollo.api.internal.InputFieldMarshaller
+import com.apollographql.apollo.api.Operation
+import com.apollographql.apollo.api.OperationName
+import com.apollographql.apollo.api.internal.OperationRequestBodyComposer as RequestBodyComposer
+import com.apollographql.apollo.api.internal.ResponseFieldMapper
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller
+import com.apollographql.apollo.api.internal.SimpleOperationResponseParser as ResponseParser
+import com.apollographql.apollo.api.internal.ResponseReader
+import com.apollographql.apollo.api.internal.ResponseWriter
+import com.apollographql.apollo.api.ScalarTypeAdapters
 import okio.ByteString
 import java.util.Date
 
@@ -38,7 +39,7 @@ data class ContestShareQuery(
    * query.
    */
   @Transient
-  private val variables: Operation.Variables = object : Operation.Variables {
+  private val variables: Operation.Variables = object : Operation.Variables() {
     // Keys here must match the $-variable names in QUERY_DOCUMENT, or the server sees an unbound
     // variable. A fresh map is built on every call.
     override fun valueMap(): Map<String, Any?> = mutableMapOf<String, Any?>().apply {
@@ -71,7 +72,7 @@ data class ContestShareQuery(
    * Other parse overloads end here, so all decoding uses this query's field mappers and the given
    * scalar adapters.
    */
-  fun parse(source: BufferedDataSource, scalarTypeAdapters: ScalarTypeAdapters):
+  override fun parse(source: BufferedDataSource, scalarTypeAdapters: ScalarTypeAdapters):
       ApolloResponse<Data> = ResponseParser.parse(
           source = source,
           operation = this,
@@ -81,25 +82,25 @@ data class ContestShareQuery(
   /**
    * Wraps the bytes in a buffered source first, so both input kinds share one parse path.
    */
-  fun parse(byteString: ByteString, scalarTypeAdapters: ScalarTypeAdapters):
+  override fun parse(byteString: ByteString, scalarTypeAdapters: ScalarTypeAdapters):
       ApolloResponse<Data> =
-      parse(ByteStringBufferSource().read(byteString), scalarTypeAdapters)
+      parse(ByteStringBufferSource().write(byteString), scalarTypeAdapters)
 
   /**
    * The DEFAULT adapters are used, so custom scalars such as startTime decode only as far as
    * DEFAULT supports them.
    */
-  fun parse(source: BufferedDataSource): ApolloResponse<Data> =
+  override fun parse(source: BufferedDataSource): ApolloResponse<Data> =
       parse(source, ScalarTypeAdapters.DEFAULT)
 
-  fun parse(byteString: ByteString): ApolloResponse<Data> =
+  override fun parse(byteString: ByteString): ApolloResponse<Data> =
       parse(byteString, ScalarTypeAdapters.DEFAULT)
 
   /**
    * The full query text is sent and no persisted-query hash is tried, so the server never needs
    * OPERATION_ID to know the query.
    */
-  fun composeRequestBody(scalarTypeAdapters: ScalarTypeAdapters): ByteString =
+  override fun composeRequestBody(scalarTypeAdapters: ScalarTypeAdapters): ByteString =
       RequestBodyComposer.compose(
           operation = this,
           autoPersistQueries = false,
@@ -107,7 +108,7 @@ data class ContestShareQuery(
           scalarTypeAdapters = scalarTypeAdapters
       )
 
-  fun composeRequestBody(): ByteString = composeRequestBody(ScalarTypeAdapters.DEFAULT)
+  override fun composeRequestBody(): ByteString = composeRequestBody(ScalarTypeAdapters.DEFAULT)
 
   override fun operationId(): String = OPERATION_ID
 
@@ -632,7 +633,7 @@ data class ContestShareQuery(
         "7bb4f907c87916229e81e3e53daba0aef08f597d5a517e6ca3af0ef15d8381f0"
 
     // GraphQL document sent with the request
-    val QUERY_DOCUMENT: String = StringDecoder.decode("query ContestShare(\$site: String!, " +
+    val QUERY_DOCUMENT: String = QueryDocumentMinifier.minify("query ContestShare(\$site: String!, " +
         "\$matchId: Int!, \$tourId: Int!, \$contestId: ID!) {\n  contest(site: \$site, matchId: " +
         "\$matchId, tourId: \$tourId, id: \$contestId) {\n    __typename\n    inviteCode\n    " +
         "contestType\n    id\n    contestCategory\n    entryFee {\n      __typename\n      amount" +

@@ -1,8 +1,8 @@
 package com.app.dream11.core.service.graphql.api
 
 import com.app.dream11.core.service.graphql.api.ContestShareQuery.Match
-import o.handleOnBackPressed
-import o.removeCancellable
+import com.apollographql.apollo.api.internal.ResponseReader as handleOnBackPressed
+import com.apollographql.apollo.api.internal.ResponseFieldMapper as removeCancellable
 
 /**
  * Response mapper that builds a Match by handing the reader to the Match constructor.

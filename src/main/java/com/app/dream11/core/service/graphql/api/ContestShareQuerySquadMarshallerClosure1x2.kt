@@ -1,17 +1,17 @@
 package com.app.dream11.core.service.graphql.api
 
 import com.app.dream11.core.service.graphql.api.ContestShareQuery.Flag
-import o.isEnabled
+import com.apollographql.apollo.api.internal.ResponseWriter as isEnabled
 
 /**
  * Writes a Flag list; a null list writes nothing, and an empty list writes no items.
  */
-internal object ContestShareQuerySquadMarshallerClosure1x2 : Function2<List<Flag>?, isEnabled.values, Unit> {
-  override fun invoke(list: List<Flag>?, listItemWriter: isEnabled.values) {
+internal object ContestShareQuerySquadMarshallerClosure1x2 : Function2<List<Flag>?, isEnabled.ListItemWriter, Unit> {
+  override fun invoke(list: List<Flag>?, listItemWriter: isEnabled.ListItemWriter) {
     // Writes each item through its own marshaller.
     if (list != null) for (value: Flag in list) {
       // Each item writes itself, so item fields stay defined by Flag's own marshaller.
-      listItemWriter.InstrumentAction(value.marshaller())
+      listItemWriter.writeObject(value.marshaller())
     }
   }
 }

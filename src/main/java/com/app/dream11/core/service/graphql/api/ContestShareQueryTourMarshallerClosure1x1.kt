@@ -1,6 +1,6 @@
 package com.app.dream11.core.service.graphql.api
 
-import lib.ResponseWriter
+import com.apollographql.apollo.api.internal.ResponseWriter
 
 internal object ContestShareQueryTourMarshallerClosure1x1 : Function2<List<ContestShareQuery.SharedBanner>?, ResponseWriter.ListItemWriter, Unit> {
   override fun invoke(`value`: List<ContestShareQuery.SharedBanner>?, listItemWriter:

@@ -1,8 +1,8 @@
 package com.app.dream11.core.service.graphql.api
 
 import com.app.dream11.core.service.graphql.api.type.CustomType
-import lib.InputFieldMarshaller
-import lib.InputFieldWriter
+import com.apollographql.apollo.api.internal.InputFieldMarshaller
+import com.apollographql.apollo.api.internal.InputFieldWriter
 
 class ContestShareQueryVariablesMarshallerInlinedInvokeClosure1x1(private val query: ContestShareQuery) :
     InputFieldMarshaller {

@@ -1,6 +1,6 @@
 package com.app.dream11.core.service.graphql.api
 
-import com.apollographql.apollo.api.ResponseReader
+import com.apollographql.apollo.api.internal.ResponseReader
 
 /**
  * Inner object reader handed to readObject by the deposit expirations list-item reader.

@@ -1,20 +1,21 @@
 package com.app.dream11.core.service.graphql.api
 
+import com.apollographql.apollo.api.internal.QueryDocumentMinifier
+
 import com.apollographql.apollo.api.Query
 import com.apollographql.apollo.api.ResponseField
-import o.BufferedSource
-import o.ByteStringBufferSource
-import o.GraphQlResponse
-import o.InputFieldMarshaller
-import o.Operation
-import o.OperationName
-import o.QueryInstrumenter
-import o.RequestBodyComposer
-import o.ResponseFieldMapper
-import o.ResponseFieldMarshaller
-import o.ResponseParser
-import o.ResponseReader
-import o.ScalarTypeAdapters
+import okio.BufferedSource
+import okio.Buffer as ByteStringBufferSource
+import com.apollographql.apollo.api.Response as GraphQlResponse
+import com.apollographql.apollo.api.internal.InputFieldMarshaller
+import com.apollographql.apollo.api.Operation
+import com.apollographql.apollo.api.OperationName
+import com.apollographql.apollo.api.internal.OperationRequestBodyComposer as RequestBodyComposer
+import com.apollographql.apollo.api.internal.ResponseFieldMapper
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller
+import com.apollographql.apollo.api.internal.SimpleOperationResponseParser as ResponseParser
+import com.apollographql.apollo.api.internal.ResponseReader
+import com.apollographql.apollo.api.ScalarTypeAdapters
 import okio.ByteString
 
 data class DiscountDetailsQuery(val discountId: Int) : Query<DiscountDetailsQuery.Data, DiscountDetailsQuery.Data, Operation.Variables> {
@@ -23,7 +24,7 @@ data class DiscountDetailsQuery(val discountId: Int) : Query<DiscountDetailsQuer
    * serialization of this query.
    */
   @Transient
-  private val variables: Operation.Variables = object : Operation.Variables {
+  private val variables: Operation.Variables = object : Operation.Variables() {
     // valueMap and marshaller must expose the same single key, discountId, since the query
     // document declares it as a required Int.
     override fun valueMap() = mutableMapOf<String, Any?>().apply {
@@ -57,7 +58,7 @@ data class DiscountDetailsQuery(val discountId: Int) : Query<DiscountDetailsQuer
        * which must match the key written by the variables marshaller.
        */
       private val RESPONSE_FIELDS: Array<ResponseField> = arrayOf(
-          ResponseField.InstrumentAction.InstrumentAction(
+          ResponseField.forList(
               "discountDetails",
               "discountDetails",
               mapOf(
@@ -102,10 +103,10 @@ data class DiscountDetailsQuery(val discountId: Int) : Query<DiscountDetailsQuer
        * here without updating both swaps values between fields.
        */
       private val RESPONSE_FIELDS: Array<ResponseField> = arrayOf(
-            ResponseField.InstrumentAction.`HaptikSDK$a`("__typename", "__typename", null, false, null),
-            ResponseField.InstrumentAction.`$values`("globalAmountLimit", "globalAmountLimit", null, false, null),
-            ResponseField.InstrumentAction.`$values`("discountPercent", "discountPercent", null, false, null),
-            ResponseField.InstrumentAction.`HaptikSDK$a`("endTime", "endTime", null, false, null)
+            ResponseField.forString("__typename", "__typename", null, false, null),
+            ResponseField.forInt("globalAmountLimit", "globalAmountLimit", null, false, null),
+            ResponseField.forInt("discountPercent", "discountPercent", null, false, null),
+            ResponseField.forString("endTime", "endTime", null, false, null)
           )
         /**
          * Every field is force-unwrapped, so a null __typename, globalAmountLimit, discountPercent
@@ -113,8 +114,8 @@ data class DiscountDetailsQuery(val discountId: Int) : Query<DiscountDetailsQuer
          */
         operator fun invoke(reader: ResponseReader) = DiscountDetail(
             __typename = reader.readString(RESPONSE_FIELDS[0])!!,
-            globalAmountLimit = reader.readNumber(RESPONSE_FIELDS[1])!!.toInt(),
-            discountPercent = reader.readNumber(RESPONSE_FIELDS[2])!!.toInt(),
+            globalAmountLimit = reader.readInt(RESPONSE_FIELDS[1])!!.toInt(),
+            discountPercent = reader.readInt(RESPONSE_FIELDS[2])!!.toInt(),
             endTime = reader.readString(RESPONSE_FIELDS[3])!!
           )
         fun Mapper() = ResponseFieldMapper.invoke(::invoke)
@@ -131,7 +132,7 @@ data class DiscountDetailsQuery(val discountId: Int) : Query<DiscountDetailsQuer
      * trimMargin strips everything up to each | marker, so the query text starts at column zero
      * before instrumentation.
      */
-    val QUERY_DOCUMENT: String = QueryInstrumenter.instrument("""
+    val QUERY_DOCUMENT: String = QueryDocumentMinifier.minify("""
     |query DiscountDetailsQuery(${'$'}discountId:Int!) {
     |  discountDetails(discountId: ${'$'}discountId) {
     |    __typename
@@ -157,14 +158,14 @@ data class DiscountDetailsQuery(val discountId: Int) : Query<DiscountDetailsQuer
    * Always sends the full query text without persisted-query hashing; use the three-argument
    * overload to change either flag.
    */
-  fun composeRequestBody(scalarTypeAdapters: ScalarTypeAdapters): ByteString = RequestBodyComposer.compose(
+  override fun composeRequestBody(scalarTypeAdapters: ScalarTypeAdapters): ByteString = RequestBodyComposer.compose(
       operation = this,
       autoPersistQueries = false,
       withQueryDocument = true,
       scalarTypeAdapters = scalarTypeAdapters
   )
 
-  fun composeRequestBody(): ByteString = RequestBodyComposer.compose(
+  override fun composeRequestBody(): ByteString = RequestBodyComposer.compose(
         operation = this,
         autoPersistQueries = false,
         withQueryDocument = true,
@@ -182,7 +183,7 @@ data class DiscountDetailsQuery(val discountId: Int) : Query<DiscountDetailsQuer
       scalarTypeAdapters = scalarTypeAdapters
   )
 
-  fun parse(source: BufferedSource,
+  override fun parse(source: BufferedSource,
       scalarTypeAdapters: ScalarTypeAdapters): GraphQlResponse<Data>
       = ResponseParser.parse(
         source = source,
@@ -194,12 +195,12 @@ data class DiscountDetailsQuery(val discountId: Int) : Query<DiscountDetailsQuer
    * Wraps the bytes in a buffered source and delegates, so both parse paths share the same parsing
    * logic.
    */
-  fun parse(byteString: ByteString,
-      scalarTypeAdapters: ScalarTypeAdapters): GraphQlResponse<Data> = parse(ByteStringBufferSource().bufferedSource(byteString),
+  override fun parse(byteString: ByteString,
+      scalarTypeAdapters: ScalarTypeAdapters): GraphQlResponse<Data> = parse(ByteStringBufferSource().write(byteString),
       scalarTypeAdapters)
 
-  fun parse(source: BufferedSource): GraphQlResponse<Data> = parse(source, ScalarTypeAdapters.DEFAULT)
+  override fun parse(source: BufferedSource): GraphQlResponse<Data> = parse(source, ScalarTypeAdapters.DEFAULT)
 
-  fun parse(byteString: ByteString): GraphQlResponse<Data> = parse(byteString,
+  override fun parse(byteString: ByteString): GraphQlResponse<Data> = parse(byteString,
       ScalarTypeAdapters.DEFAULT)
 }

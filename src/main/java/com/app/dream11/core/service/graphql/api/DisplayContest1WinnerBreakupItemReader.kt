@@ -1,6 +1,6 @@
 package com.app.dream11.core.service.graphql.api
 
-import o.ResponseReader
+import com.apollographql.apollo.api.internal.ResponseReader
 
 /**
  * Stateless adapter so WinnerBreakup1 parsing can be passed where a ResponseReader function is

@@ -1,7 +1,7 @@
 package com.app.dream11.core.service.graphql.api
 
 import com.app.dream11.core.service.graphql.api.ShmeUpcomingMatchesQuery.Squad
-import o.ResponseReader
+import com.apollographql.apollo.api.internal.ResponseReader
 
 /**
  * Reads the body of one Squad object within the squads list.

@@ -1,6 +1,6 @@
 package com.app.dream11.core.service.graphql.api
 
-import o.InputFieldWriter
+import com.apollographql.apollo.api.internal.InputFieldWriter
 
 /**
  * Writes each tour id as an int list item, keeping the given order; an empty list writes no items.

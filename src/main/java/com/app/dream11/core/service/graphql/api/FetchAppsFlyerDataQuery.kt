@@ -1,22 +1,23 @@
 package com.app.dream11.core.service.graphql.api
 
+import com.apollographql.apollo.api.internal.QueryDocumentMinifier
+
 import com.apollographql.apollo.api.Query
 import com.apollographql.apollo.api.ResponseField
 import java.io.IOException
 import okio.ByteString
-import o.BufferedSource
-import o.ByteStringBufferSource
-import o.DocumentCodec
-import o.GraphQlResponse
-import o.InputFieldMarshaller
-import o.Operation
-import o.OperationName
-import o.RequestComposer
-import o.ResponseFieldMapper
-import o.ResponseFieldMarshaller
-import o.ResponseParser
-import o.ResponseReader
-import o.ScalarTypeAdapters
+import okio.BufferedSource
+import okio.Buffer as ByteStringBufferSource
+import com.apollographql.apollo.api.Response as GraphQlResponse
+import com.apollographql.apollo.api.internal.InputFieldMarshaller
+import com.apollographql.apollo.api.Operation
+import com.apollographql.apollo.api.OperationName
+import com.apollographql.apollo.api.internal.OperationRequestBodyComposer as RequestComposer
+import com.apollographql.apollo.api.internal.ResponseFieldMapper
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller
+import com.apollographql.apollo.api.internal.SimpleOperationResponseParser as ResponseParser
+import com.apollographql.apollo.api.internal.ResponseReader
+import com.apollographql.apollo.api.ScalarTypeAdapters
 
 data class FetchAppsFlyerDataQuery(val id: String, val eventType: String, val device: String) :
     Query<FetchAppsFlyerDataQuery.Data, FetchAppsFlyerDataQuery.Data, Operation.Variables> {
@@ -46,27 +47,27 @@ data class FetchAppsFlyerDataQuery(val id: String, val eventType: String, val de
       FetchAppsFlyerDataQueryResponseFieldMapperInlinedInvokeClosure()
 
   @Throws(IOException::class)
-  fun parse(source: BufferedSource, scalarTypeAdapters: ScalarTypeAdapters): GraphQlResponse<Data> =
+  override fun parse(source: BufferedSource, scalarTypeAdapters: ScalarTypeAdapters): GraphQlResponse<Data> =
       ResponseParser.parse(source, this, scalarTypeAdapters)
 
   @Throws(IOException::class)
-  fun parse(byteString: ByteString, scalarTypeAdapters: ScalarTypeAdapters): GraphQlResponse<Data> =
+  override fun parse(byteString: ByteString, scalarTypeAdapters: ScalarTypeAdapters): GraphQlResponse<Data> =
       parse(ByteStringBufferSource().write(byteString), scalarTypeAdapters)
 
   @Throws(IOException::class)
-  fun parse(source: BufferedSource): GraphQlResponse<Data> = parse(source, ScalarTypeAdapters.DEFAULT)
+  override fun parse(source: BufferedSource): GraphQlResponse<Data> = parse(source, ScalarTypeAdapters.DEFAULT)
 
   @Throws(IOException::class)
-  fun parse(byteString: ByteString): GraphQlResponse<Data> = parse(byteString, ScalarTypeAdapters.DEFAULT)
+  override fun parse(byteString: ByteString): GraphQlResponse<Data> = parse(byteString, ScalarTypeAdapters.DEFAULT)
 
   /**
    * Composes with autoPersistQueries false and withQueryDocument true, so the full document text
    * is sent rather than relying on the id alone.
    */
-  fun composeRequestBody(scalarTypeAdapters: ScalarTypeAdapters): ByteString =
+  override fun composeRequestBody(scalarTypeAdapters: ScalarTypeAdapters): ByteString =
       RequestComposer.compose(this, false, true, scalarTypeAdapters)
 
-  fun composeRequestBody(): ByteString =
+  override fun composeRequestBody(): ByteString =
       RequestComposer.compose(this, false, true, ScalarTypeAdapters.DEFAULT)
 
   override fun composeRequestBody(
@@ -166,7 +167,7 @@ data class FetchAppsFlyerDataQuery(val id: String, val eventType: String, val de
      */
     const val OPERATION_ID: String = "9a0f8b1e1acfb9abe60916b94eb62027834eb935b5b759e143ced71c9a70a733"
 
-    val QUERY_DOCUMENT: String = DocumentCodec.decode("query FetchAppsFlyerData(\$id: String!, \$eventType: String!, \$device:String!) {\n" +
+    val QUERY_DOCUMENT: String = QueryDocumentMinifier.minify("query FetchAppsFlyerData(\$id: String!, \$eventType: String!, \$device:String!) {\n" +
         "  appflyer(device : \$device, eventType : \$eventType, id: \$id) {\n" +
         "    __typename\n" +
         "    install {\n" +

@@ -1,6 +1,6 @@
 package com.app.dream11.core.service.graphql.api
 
-import o.ResponseReader
+import com.apollographql.apollo.api.internal.ResponseReader
 
 /**
  * Stateless singleton so one function value reading an Appflyer object can be shared by every list

@@ -1,8 +1,7 @@
 package com.app.dream11.core.service.graphql.api
 
-import o.Marshaller
-import o.ResponseWriter
-
+import com.apollographql.apollo.api.internal.InputFieldMarshaller as Marshaller
+import com.apollographql.apollo.api.internal.InputFieldWriter as ResponseWriter
 /**
  * Writes the query's three variables under the names the GraphQL operation declares; renaming a
  * key here breaks variable binding.
@@ -11,8 +10,8 @@ class FetchAppsFlyerDataQueryVariablesMarshallerInlinedInvokeClosure1x1(
   private val query: FetchAppsFlyerDataQuery
 ) : Marshaller {
   override fun marshal(writer: ResponseWriter) {
-    writer.write("id", query.id)
-    writer.write("eventType", query.eventType)
-    writer.write("device", query.device)
+    writer.writeString("id", query.id)
+    writer.writeString("eventType", query.eventType)
+    writer.writeString("device", query.device)
   }
 }

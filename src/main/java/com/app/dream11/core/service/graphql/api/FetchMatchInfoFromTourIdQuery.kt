@@ -2,19 +2,19 @@ package com.app.dream11.core.service.graphql.api
 
 import com.apollographql.apollo.api.Query
 import com.apollographql.apollo.api.ResponseField
-import o.BufferedSource
-import o.ByteStringBufferSource
-import o.InputFieldMarshaller
-import o.Operation
-import o.OperationName
-import o.QueryDocumentMinifier
-import o.Response
-import o.ResponseFieldMapper
-import o.ResponseFieldMarshaller
-import o.ResponseReader
-import o.ScalarTypeAdapters
-import o.compose
-import o.parseResponse
+import okio.BufferedSource
+import okio.Buffer as ByteStringBufferSource
+import com.apollographql.apollo.api.internal.InputFieldMarshaller
+import com.apollographql.apollo.api.Operation
+import com.apollographql.apollo.api.OperationName
+import com.apollographql.apollo.api.internal.QueryDocumentMinifier
+import com.apollographql.apollo.api.Response
+import com.apollographql.apollo.api.internal.ResponseFieldMapper
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller
+import com.apollographql.apollo.api.internal.ResponseReader
+import com.apollographql.apollo.api.ScalarTypeAdapters
+import com.apollographql.apollo.api.internal.OperationRequestBodyComposer.compose as compose
+import com.apollographql.apollo.api.internal.SimpleOperationResponseParser.parse as parseResponse
 import okio.ByteString
 import java.io.IOException
 import kotlin.jvm.Transient
@@ -64,7 +64,7 @@ data class FetchMatchInfoFromTourIdQuery(
      * Uses the same flags as the no-argument overload: withErrors false and withoutNullFields
      * true, differing only in the caller-supplied adapters.
      */
-    fun composeRequestBody(scalarTypeAdapters: ScalarTypeAdapters): ByteString =
+    override fun composeRequestBody(scalarTypeAdapters: ScalarTypeAdapters): ByteString =
         compose(this, false, true, scalarTypeAdapters)
 
 
@@ -72,7 +72,7 @@ data class FetchMatchInfoFromTourIdQuery(
         compose(this,withErrors,withoutNullFields,scalarTypeAdapters)
 
 
-    fun composeRequestBody(): ByteString =
+    override fun composeRequestBody(): ByteString =
         compose(
             this, false, true,
             ScalarTypeAdapters.DEFAULT
@@ -83,18 +83,18 @@ data class FetchMatchInfoFromTourIdQuery(
      * parseResponse with this query's mapper.
      */
     @Throws(IOException::class)
-    fun parse(byteString: ByteString, scalarTypeAdapters: ScalarTypeAdapters):
+    override fun parse(byteString: ByteString, scalarTypeAdapters: ScalarTypeAdapters):
             Response<Data> = parse(ByteStringBufferSource().write(byteString), scalarTypeAdapters)
 
 
     @Throws(IOException::class)
-    fun parse(source: BufferedSource): Response<Data> = parse(source, ScalarTypeAdapters.DEFAULT)
+    override fun parse(source: BufferedSource): Response<Data> = parse(source, ScalarTypeAdapters.DEFAULT)
 
     @Throws(IOException::class)
-    fun parse(byteString: ByteString): Response<Data> = parse(byteString, ScalarTypeAdapters.DEFAULT)
+    override fun parse(byteString: ByteString): Response<Data> = parse(byteString, ScalarTypeAdapters.DEFAULT)
 
     @Throws(IOException::class)
-    fun parse(
+    override fun parse(
         source: BufferedSource,
         scalarTypeAdapters: ScalarTypeAdapters
     ): Response<Data> = parseResponse(source, this, scalarTypeAdapters)
@@ -138,7 +138,7 @@ data class FetchMatchInfoFromTourIdQuery(
              * renaming the key in valueMap() would break this binding.
              */
             private val RESPONSE_FIELDS: Array<ResponseField> = arrayOf(
-                ResponseField.InstrumentAction.InstrumentAction(
+                ResponseField.forList(
                     "tours", "tours",
                     mapOf("site" to mapOf("kind" to "Variable", "variableName" to "site"), "tourId" to mapOf(
                         "kind" to "Variable",
@@ -151,7 +151,7 @@ data class FetchMatchInfoFromTourIdQuery(
              * here instead of producing an empty list.
              */
             operator fun invoke(reader: ResponseReader): Data = Data(
-                tours = reader.InstrumentAction(RESPONSE_FIELDS[0]) { listItemReader ->
+                tours = reader.readBoolean(RESPONSE_FIELDS[0]) { listItemReader ->
                     listItemReader.`$values` { Tour(it) } as Tour
                 }!!
             )
@@ -179,8 +179,8 @@ data class FetchMatchInfoFromTourIdQuery(
              * property; __typename is required.
              */
             private val RESPONSE_FIELDS: Array<ResponseField> = arrayOf(
-                ResponseField.InstrumentAction.`HaptikSDK$a`("__typename", "__typename", null, false, null),
-                ResponseField.InstrumentAction.`ah$b`("NextActiveMatchDetails", "NextActiveMatchDetails", null, true, null)
+                ResponseField.forString("__typename", "__typename", null, false, null),
+                ResponseField.forObject("NextActiveMatchDetails", "NextActiveMatchDetails", null, true, null)
             )
 
             /**
@@ -188,8 +188,8 @@ data class FetchMatchInfoFromTourIdQuery(
              * falling back to the "Tour" default.
              */
             operator fun invoke(reader: ResponseReader): Tour = Tour(
-                __typename = reader.Instrument(RESPONSE_FIELDS[0])!!,
-                nextActiveMatchDetails = reader.valueOf<NextActiveMatchDetails>(
+                __typename = reader.readString(RESPONSE_FIELDS[0])!!,
+                nextActiveMatchDetails = reader.readObject<NextActiveMatchDetails>(
                     RESPONSE_FIELDS[1],
                     FetchMatchInfoFromTourIdQueryTourCompanionInvokeNextActiveMatchDetailsClosure1x1
                 )
@@ -211,8 +211,8 @@ data class FetchMatchInfoFromTourIdQuery(
 
         companion object {
             private val RESPONSE_FIELDS: Array<ResponseField> = arrayOf(
-                ResponseField.InstrumentAction.`HaptikSDK$a`("__typename", "__typename", null, false, null),
-                ResponseField.InstrumentAction.`$values`("id", "id", null, false, null)
+                ResponseField.forString("__typename", "__typename", null, false, null),
+                ResponseField.forInt("id", "id", null, false, null)
             )
 
             /**
@@ -222,8 +222,8 @@ data class FetchMatchInfoFromTourIdQuery(
              */
             operator fun invoke(reader: ResponseReader): NextActiveMatchDetails {
                 return NextActiveMatchDetails(
-                    reader.Instrument(RESPONSE_FIELDS[0])!!,
-                    reader.`$values`(RESPONSE_FIELDS[1])!!.toInt()
+                    reader.readString(RESPONSE_FIELDS[0])!!,
+                    reader.readInt(RESPONSE_FIELDS[1])!!.toInt()
                 )
             }
 

@@ -1,19 +1,20 @@
 package com.app.dream11.core.service.graphql.api
 
+import com.apollographql.apollo.api.internal.QueryDocumentMinifier
+
 import com.apollographql.apollo.api.Query
 import com.apollographql.apollo.api.ResponseField
-import o.ApolloResponse
-import o.BufferedSource
-import o.ByteStringBufferSource
-import o.Operation
-import o.OperationName
-import o.OperationRequestBodyComposer
-import o.QueryDocument
-import o.ResponseFieldMapper
-import o.ResponseFieldMarshaller
-import o.ResponseParser
-import o.ResponseReader
-import o.ScalarTypeAdapters
+import com.apollographql.apollo.api.Response as ApolloResponse
+import okio.BufferedSource
+import okio.Buffer as ByteStringBufferSource
+import com.apollographql.apollo.api.Operation
+import com.apollographql.apollo.api.OperationName
+import com.apollographql.apollo.api.internal.OperationRequestBodyComposer
+import com.apollographql.apollo.api.internal.ResponseFieldMapper
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller
+import com.apollographql.apollo.api.internal.SimpleOperationResponseParser as ResponseParser
+import com.apollographql.apollo.api.internal.ResponseReader
+import com.apollographql.apollo.api.ScalarTypeAdapters
 import okio.ByteString
 
 /**
@@ -31,23 +32,23 @@ class FetchUserLangQuery : Query<FetchUserLangQuery.Data, FetchUserLangQuery.Dat
     Data(it)
   }
 
-  fun parse(source: BufferedSource, scalarTypeAdapters: ScalarTypeAdapters):
+  override fun parse(source: BufferedSource, scalarTypeAdapters: ScalarTypeAdapters):
       ApolloResponse<Data> = ResponseParser.parse(source, this, scalarTypeAdapters)
 
-  fun parse(byteString: ByteString, scalarTypeAdapters: ScalarTypeAdapters):
-      ApolloResponse<Data> = parse(ByteStringBufferSource().source(byteString), scalarTypeAdapters)
+  override fun parse(byteString: ByteString, scalarTypeAdapters: ScalarTypeAdapters):
+      ApolloResponse<Data> = parse(ByteStringBufferSource().write(byteString), scalarTypeAdapters)
 
-  fun parse(source: BufferedSource): ApolloResponse<Data> = parse(source,
+  override fun parse(source: BufferedSource): ApolloResponse<Data> = parse(source,
       ScalarTypeAdapters.DEFAULT)
 
-  fun parse(byteString: ByteString): ApolloResponse<Data> = parse(byteString,
+  override fun parse(byteString: ByteString): ApolloResponse<Data> = parse(byteString,
       ScalarTypeAdapters.DEFAULT)
 
   /**
    * Sends the full query text and never an automatic persisted-query hash; the no-argument
    * overload below does the same with the default adapters.
    */
-  fun composeRequestBody(scalarTypeAdapters: ScalarTypeAdapters): ByteString =
+  override fun composeRequestBody(scalarTypeAdapters: ScalarTypeAdapters): ByteString =
       OperationRequestBodyComposer.compose(
       operation = this,
       autoPersistQueries = false,
@@ -55,7 +56,7 @@ class FetchUserLangQuery : Query<FetchUserLangQuery.Data, FetchUserLangQuery.Dat
       scalarTypeAdapters = scalarTypeAdapters
   )
 
-  fun composeRequestBody(): ByteString = OperationRequestBodyComposer.compose(
+  override fun composeRequestBody(): ByteString = OperationRequestBodyComposer.compose(
     operation = this,
     autoPersistQueries = false,
     withQueryDocument = true,
@@ -94,7 +95,7 @@ class FetchUserLangQuery : Query<FetchUserLangQuery.Data, FetchUserLangQuery.Dat
 
     companion object {
       private val RESPONSE_FIELDS = arrayOf(
-        ResponseField.`ah$b`("userLangPref", "userLangPref", null, true, null)
+        ResponseField.forObject("userLangPref", "userLangPref", null, true, null)
       )
 
       operator fun invoke(reader: ResponseReader): Data {
@@ -128,9 +129,9 @@ class FetchUserLangQuery : Query<FetchUserLangQuery.Data, FetchUserLangQuery.Dat
        * preferredLang, 2 success.
        */
       private val RESPONSE_FIELDS = arrayOf(
-        ResponseField.`HaptikSDK$a`("__typename", "__typename", null, false, null),
-        ResponseField.`HaptikSDK$a`("preferredLang", "preferredLang", null, true, null),
-        ResponseField.valueOf("success", "success", null, false, null)
+        ResponseField.forString("__typename", "__typename", null, false, null),
+        ResponseField.forString("preferredLang", "preferredLang", null, true, null),
+        ResponseField.forBoolean("success", "success", null, false, null)
       )
 
       operator fun invoke(reader: ResponseReader): UserLangPref {
@@ -162,7 +163,7 @@ class FetchUserLangQuery : Query<FetchUserLangQuery.Data, FetchUserLangQuery.Dat
     const val OPERATION_ID: String =
         "7f419b48c25a9f348de00ab3173295d8463402822284347fc828df8214cafb38"
 
-    val QUERY_DOCUMENT: String = QueryDocument.of(
+    val QUERY_DOCUMENT: String = QueryDocumentMinifier.minify(
       """
           |query FetchUserLang {
           |  userLangPref {

@@ -1,6 +1,6 @@
 package com.app.dream11.core.service.graphql.api
 
-import runtime.ResponseReader
+import com.apollographql.apollo.api.internal.ResponseReader
 
 internal object ForyouContestsDisplayContestReader :
     Function1<ResponseReader, ShmeUpcomingMatchesQuery.DisplayContest> {

@@ -1,22 +1,23 @@
 package com.app.dream11.core.service.graphql.api
 
+import com.apollographql.apollo.api.internal.QueryDocumentMinifier
+
 import com.apollographql.apollo.api.Query
 import com.apollographql.apollo.api.ResponseField
 import com.app.dream11.core.service.graphql.api.type.CustomType
-import o.ApolloResponse
-import o.BufferedSource
-import o.ByteStringBufferSource
-import o.InputFieldMarshaller
-import o.Operation
-import o.OperationName
-import o.QueryDocumentFactory
-import o.RequestBodyComposer
-import o.ResponseFieldMapper
-import o.ResponseFieldMarshaller
-import o.ResponseParser
-import o.ResponseReader
-import o.ResponseWriter
-import o.ScalarTypeAdapters
+import com.apollographql.apollo.api.Response as ApolloResponse
+import okio.BufferedSource
+import okio.Buffer as ByteStringBufferSource
+import com.apollographql.apollo.api.internal.InputFieldMarshaller
+import com.apollographql.apollo.api.Operation
+import com.apollographql.apollo.api.OperationName
+import com.apollographql.apollo.api.internal.OperationRequestBodyComposer as RequestBodyComposer
+import com.apollographql.apollo.api.internal.ResponseFieldMapper
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller
+import com.apollographql.apollo.api.internal.SimpleOperationResponseParser as ResponseParser
+import com.apollographql.apollo.api.internal.ResponseReader
+import com.apollographql.apollo.api.internal.ResponseWriter
+import com.apollographql.apollo.api.ScalarTypeAdapters
 import okio.ByteString
 
 data class JoinWithInviteCodeQuery(
@@ -30,7 +31,7 @@ data class JoinWithInviteCodeQuery(
      * the enclosing query, so it reads the current field values every time.
      */
     @Transient
-    private val variables = object : Operation.Variables {
+    private val variables = object : Operation.Variables() {
         override fun valueMap(): Map<String, Any?> {
             // A fresh map is built on each call, so callers can change the returned map without
             // touching the query.
@@ -67,25 +68,25 @@ data class JoinWithInviteCodeQuery(
         return JoinWithInviteCodeQueryResponseFieldMapperInlinedInvokeClosure()
     }
 
-    fun parse(source: BufferedSource, scalarTypeAdapters: ScalarTypeAdapters):
+    override fun parse(source: BufferedSource, scalarTypeAdapters: ScalarTypeAdapters):
             ApolloResponse<Data> {
         // Parses against this query's own response mapper and variables, so a response from
         // another operation is not a valid input.
         return ResponseParser.parse(source, this, scalarTypeAdapters)
     }
 
-    fun parse(byteString: ByteString, scalarTypeAdapters: ScalarTypeAdapters):
+    override fun parse(byteString: ByteString, scalarTypeAdapters: ScalarTypeAdapters):
             ApolloResponse<Data> {
         // Wraps the bytes in a BufferedSource so that every parse overload ends up in the same
         // ResponseParser path.
-        return parse(ByteStringBufferSource().source(byteString), scalarTypeAdapters)
+        return parse(ByteStringBufferSource().write(byteString), scalarTypeAdapters)
     }
 
-    fun parse(source: BufferedSource): ApolloResponse<Data> {
+    override fun parse(source: BufferedSource): ApolloResponse<Data> {
         return parse(source, ScalarTypeAdapters.DEFAULT)
     }
 
-    fun parse(byteString: ByteString): ApolloResponse<Data> {
+    override fun parse(byteString: ByteString): ApolloResponse<Data> {
         return parse(byteString, ScalarTypeAdapters.DEFAULT)
     }
 
@@ -93,7 +94,7 @@ data class JoinWithInviteCodeQuery(
      * Sends the full query document and does not ask for an automatically persisted query,
      * matching the false and true flags passed here.
      */
-    fun composeRequestBody(scalarTypeAdapters: ScalarTypeAdapters): ByteString {
+    override fun composeRequestBody(scalarTypeAdapters: ScalarTypeAdapters): ByteString {
         return RequestBodyComposer.compose(
             this,
             false,
@@ -102,7 +103,7 @@ data class JoinWithInviteCodeQuery(
         )
     }
 
-    fun composeRequestBody(): ByteString {
+    override fun composeRequestBody(): ByteString {
         return composeRequestBody(ScalarTypeAdapters.DEFAULT)
     }
 
@@ -288,7 +289,7 @@ data class JoinWithInviteCodeQuery(
                     squads = reader.readList(
                         RESPONSE_FIELDS[1],
                         JoinWithInviteCodeQueryLeagueDetailsFromInviteCodeCompanionInvokeSquadsClosure1x1
-                    ),
+                    )?.map { it!! },
                     tour = reader.readObject(
                         RESPONSE_FIELDS[2],
                         JoinWithInviteCodeQueryLeagueDetailsFromInviteCodeCompanionInvokeTourClosure1x1
@@ -534,7 +535,7 @@ data class JoinWithInviteCodeQuery(
          * The selection set here has to list the same fields as the RESPONSE_FIELDS arrays; a
          * field parsed but not selected comes back null, which fails the non-null reads.
          */
-        val QUERY_DOCUMENT: String = QueryDocumentFactory.create(
+        val QUERY_DOCUMENT: String = QueryDocumentMinifier.minify(
             """
         |query joinWithInviteCode(${'$'}inviteCode: String!, ${'$'}site: String!, ${'$'}roundId: Int!) {
         |  leagueDetailsFromInviteCode(inviteCode: ${'$'}inviteCode, site: ${'$'}site, roundId: ${'$'}roundId) {

@@ -2,7 +2,7 @@ package com.app.dream11.core.service.graphql.api
 
 import kotlin.jvm.internal.Lambda
 
-import o.ResponseReader
+import com.apollographql.apollo.api.internal.ResponseReader
 
 /**
  * Single shared instance that reads the leagueDetailsFromInviteCode object; it only forwards the

@@ -2,7 +2,7 @@ package com.app.dream11.core.service.graphql.api
 
 import kotlin.jvm.internal.Lambda
 
-import o.ResponseReader
+import com.apollographql.apollo.api.internal.ResponseReader
 
 // Reads one item of the squads list as a Squad object.
 internal object JoinWithInviteCodeQueryLeagueDetailsFromInviteCodeCompanionInvokeSquadsClosure1x1 : Lambda<JoinWithInviteCodeQuery.Squad>(1), Function1<ResponseReader.ListItemReader, JoinWithInviteCodeQuery.Squad> {

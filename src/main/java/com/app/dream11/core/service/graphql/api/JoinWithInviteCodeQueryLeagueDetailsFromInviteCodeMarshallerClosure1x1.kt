@@ -2,7 +2,7 @@ package com.app.dream11.core.service.graphql.api
 
 import kotlin.jvm.internal.Lambda
 
-import o.ResponseWriter
+import com.apollographql.apollo.api.internal.ResponseWriter
 
 // Writes each squad of the list; a null squad is written as a null object.
 internal object JoinWithInviteCodeQueryLeagueDetailsFromInviteCodeMarshallerClosure1x1 : Lambda<Unit>(2), Function2<List<JoinWithInviteCodeQuery.Squad?>?, ResponseWriter.ListItemWriter, Unit> {

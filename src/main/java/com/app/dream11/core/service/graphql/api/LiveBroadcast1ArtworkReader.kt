@@ -1,6 +1,6 @@
 package com.app.dream11.core.service.graphql.api
 
-import runtime.ResponseReader
+import com.apollographql.apollo.api.internal.ResponseReader
 
 internal object LiveBroadcast1ArtworkReader :
     Function1<ResponseReader, ShmeUpcomingMatchesQuery.Artwork1> {

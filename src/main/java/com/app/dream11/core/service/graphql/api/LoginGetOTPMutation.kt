@@ -1,24 +1,25 @@
 package com.app.dream11.core.service.graphql.api
 
+import com.apollographql.apollo.api.internal.QueryDocumentMinifier
+
 import com.apollographql.apollo.api.Mutation
 import com.apollographql.apollo.api.ResponseField
 import com.app.dream11.core.service.graphql.api.type.AppInfoRequest
 import java.io.IOException
-import o.ApolloResponse
-import o.BufferedDataSource
-import o.ByteStringBufferSource
-import o.Input
-import o.InputFieldMarshaller
-import o.Operation
-import o.OperationName
-import o.QueryFormatter
-import o.RequestComposer
-import o.ResponseFieldMapper
-import o.ResponseFieldMarshaller
-import o.ResponseParser
-import o.ResponseReader
-import o.ResponseWriter
-import o.ScalarTypeAdapters
+import com.apollographql.apollo.api.Response as ApolloResponse
+import okio.BufferedSource as BufferedDataSource
+import okio.Buffer as ByteStringBufferSource
+import com.apollographql.apollo.api.Input
+import com.apollographql.apollo.api.internal.InputFieldMarshaller
+import com.apollographql.apollo.api.Operation
+import com.apollographql.apollo.api.OperationName
+import com.apollographql.apollo.api.internal.OperationRequestBodyComposer as RequestComposer
+import com.apollographql.apollo.api.internal.ResponseFieldMapper
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller
+import com.apollographql.apollo.api.internal.SimpleOperationResponseParser as ResponseParser
+import com.apollographql.apollo.api.internal.ResponseReader
+import com.apollographql.apollo.api.internal.ResponseWriter
+import com.apollographql.apollo.api.ScalarTypeAdapters
 import okio.ByteString
 
 data class LoginGetOTPMutation(
@@ -34,7 +35,7 @@ data class LoginGetOTPMutation(
      */
     const val OPERATION_ID: String = "c3654dd7644ec5cb63dd08fd6829c2f4f51590e376dc8359a012e18e14c83359"
 
-    val QUERY_DOCUMENT: String = QueryFormatter.format("mutation loginGetOTP(\$mobile: String!, \$site: String!, \$appInfo: AppInfoRequest) {\n  loginGetOTP(mobileNumber: \$mobile, site: \$site, appInfo: \$appInfo) {\n    __typename\n    message\n    successful\n    otpAttemptCount\n    retryAfter\n    resendButtonActive\n    remainingResendCount\n  }\n}")
+    val QUERY_DOCUMENT: String = QueryDocumentMinifier.minify("mutation loginGetOTP(\$mobile: String!, \$site: String!, \$appInfo: AppInfoRequest) {\n  loginGetOTP(mobileNumber: \$mobile, site: \$site, appInfo: \$appInfo) {\n    __typename\n    message\n    successful\n    otpAttemptCount\n    retryAfter\n    resendButtonActive\n    remainingResendCount\n  }\n}")
 
     val OPERATION_NAME: OperationName = object : OperationName {
         override fun name(): String {
@@ -76,7 +77,7 @@ data class LoginGetOTPMutation(
       LoginGetOTPMutationResponseFieldMapperInlinedInvokeClosure()
 
   @Throws(IOException::class)
-  fun parse(source: BufferedDataSource, scalarTypeAdapters: ScalarTypeAdapters): ApolloResponse<Data> =
+  override fun parse(source: BufferedDataSource, scalarTypeAdapters: ScalarTypeAdapters): ApolloResponse<Data> =
       ResponseParser.parse(source, this, scalarTypeAdapters)
 
   /**
@@ -84,26 +85,26 @@ data class LoginGetOTPMutation(
    * identically.
    */
   @Throws(IOException::class)
-  fun parse(byteString: ByteString, scalarTypeAdapters: ScalarTypeAdapters): ApolloResponse<Data> =
-      parse(ByteStringBufferSource().toBufferedSource(byteString), scalarTypeAdapters)
+  override fun parse(byteString: ByteString, scalarTypeAdapters: ScalarTypeAdapters): ApolloResponse<Data> =
+      parse(ByteStringBufferSource().write(byteString), scalarTypeAdapters)
 
   /**
    * DEFAULT adapters suffice because every field here is a built-in String or Int scalar.
    */
   @Throws(IOException::class)
-  fun parse(source: BufferedDataSource): ApolloResponse<Data> = parse(source, ScalarTypeAdapters.DEFAULT)
+  override fun parse(source: BufferedDataSource): ApolloResponse<Data> = parse(source, ScalarTypeAdapters.DEFAULT)
 
   @Throws(IOException::class)
-  fun parse(byteString: ByteString): ApolloResponse<Data> = parse(byteString, ScalarTypeAdapters.DEFAULT)
+  override fun parse(byteString: ByteString): ApolloResponse<Data> = parse(byteString, ScalarTypeAdapters.DEFAULT)
 
   /**
    * These overloads send the full query document and skip automatic persisted queries, so the
    * operation id is not the sole identifier in the body.
    */
-  fun composeRequestBody(scalarTypeAdapters: ScalarTypeAdapters): ByteString =
+  override fun composeRequestBody(scalarTypeAdapters: ScalarTypeAdapters): ByteString =
       RequestComposer.compose(this, false, true, scalarTypeAdapters)
 
-  fun composeRequestBody(): ByteString = RequestComposer.compose(this, false, true,
+  override fun composeRequestBody(): ByteString = RequestComposer.compose(this, false, true,
       ScalarTypeAdapters.DEFAULT)
 
   /**
@@ -121,7 +122,7 @@ data class LoginGetOTPMutation(
   /**
    * Data is both the raw and wrapped type, so wrapping is the identity.
    */
-  override fun wrapData(data: LoginGetOTPMutation.Data): LoginGetOTPMutation.Data = data
+  override fun wrapData(data: LoginGetOTPMutation.Data?): LoginGetOTPMutation.Data? = data
 
   /**
    * Represents the result of `
@@ -246,10 +247,10 @@ data class LoginGetOTPMutation(
         val successful = reader.readString(RESPONSE_FIELDS[2])!!
         // readNumber returns a wider numeric type and toInt() truncates silently, so a value above
         // Int.MAX_VALUE wraps instead of failing; a missing value throws at !!.
-        val otpAttemptCount = reader.readNumber(RESPONSE_FIELDS[3])!!.toInt()
-        val retryAfter = reader.readNumber(RESPONSE_FIELDS[4])!!.toInt()
-        val resendButtonActive = reader.readNumber(RESPONSE_FIELDS[5])!!.toInt()
-        val remainingResendCount = reader.readNumber(RESPONSE_FIELDS[6])!!.toInt()
+        val otpAttemptCount = reader.readInt(RESPONSE_FIELDS[3])!!.toInt()
+        val retryAfter = reader.readInt(RESPONSE_FIELDS[4])!!.toInt()
+        val resendButtonActive = reader.readInt(RESPONSE_FIELDS[5])!!.toInt()
+        val remainingResendCount = reader.readInt(RESPONSE_FIELDS[6])!!.toInt()
         return LoginGetOTP(
           __typename = __typename,
           message = message,

@@ -1,22 +1,23 @@
 package com.app.dream11.core.service.graphql.api
 
+import com.apollographql.apollo.api.internal.QueryDocumentMinifier
+
 import com.apollographql.apollo.api.Mutation
 import com.apollographql.apollo.api.ResponseField
 import java.io.IOException
-import o.ApolloResponse
-import o.BufferedSource
-import o.ByteStringBufferSource
-import o.Input
-import o.InputFieldMarshaller
-import o.Operation
-import o.OperationName
-import o.QueryDocuments
-import o.RequestComposer
-import o.ResponseFieldMapper
-import o.ResponseFieldMarshaller
-import o.ResponseParser
-import o.ResponseReader
-import o.ScalarTypeAdapters
+import com.apollographql.apollo.api.Response as ApolloResponse
+import okio.BufferedSource
+import okio.Buffer as ByteStringBufferSource
+import com.apollographql.apollo.api.Input
+import com.apollographql.apollo.api.internal.InputFieldMarshaller
+import com.apollographql.apollo.api.Operation
+import com.apollographql.apollo.api.OperationName
+import com.apollographql.apollo.api.internal.OperationRequestBodyComposer as RequestComposer
+import com.apollographql.apollo.api.internal.ResponseFieldMapper
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller
+import com.apollographql.apollo.api.internal.SimpleOperationResponseParser as ResponseParser
+import com.apollographql.apollo.api.internal.ResponseReader
+import com.apollographql.apollo.api.ScalarTypeAdapters
 import okio.ByteString
 
 public data class LoginTwoFactorCredentialsCheckMutation(
@@ -55,7 +56,7 @@ public data class LoginTwoFactorCredentialsCheckMutation(
       LoginTwoFactorCredentialsCheckMutationResponseFieldMapperInlinedInvokeClosure()
 
   @Throws(IOException::class)
-  public fun parse(source: BufferedSource, scalarTypeAdapters: ScalarTypeAdapters):
+  public override fun parse(source: BufferedSource, scalarTypeAdapters: ScalarTypeAdapters):
       ApolloResponse<Data> = ResponseParser.parse(source, this, scalarTypeAdapters)
 
   /**
@@ -63,25 +64,25 @@ public data class LoginTwoFactorCredentialsCheckMutation(
    * path.
    */
   @Throws(IOException::class)
-  public fun parse(byteString: ByteString, scalarTypeAdapters: ScalarTypeAdapters):
-      ApolloResponse<Data> = parse(ByteStringBufferSource().toBufferedSource(byteString), scalarTypeAdapters)
+  public override fun parse(byteString: ByteString, scalarTypeAdapters: ScalarTypeAdapters):
+      ApolloResponse<Data> = parse(ByteStringBufferSource().write(byteString), scalarTypeAdapters)
 
   /**
    * ScalarTypeAdapters.DEFAULT is used when the caller supplies no custom scalar adapters.
    */
   @Throws(IOException::class)
-  public fun parse(source: BufferedSource): ApolloResponse<Data> = parse(source, ScalarTypeAdapters.DEFAULT)
+  public override fun parse(source: BufferedSource): ApolloResponse<Data> = parse(source, ScalarTypeAdapters.DEFAULT)
 
   @Throws(IOException::class)
-  public fun parse(byteString: ByteString): ApolloResponse<Data> = parse(byteString, ScalarTypeAdapters.DEFAULT)
+  public override fun parse(byteString: ByteString): ApolloResponse<Data> = parse(byteString, ScalarTypeAdapters.DEFAULT)
 
   /**
    * false and true mean: no optimistic updates, and the query document is included in the body.
    */
-  public fun composeRequestBody(scalarTypeAdapters: ScalarTypeAdapters): ByteString =
+  public override fun composeRequestBody(scalarTypeAdapters: ScalarTypeAdapters): ByteString =
       RequestComposer.compose(this, false, true, scalarTypeAdapters)
 
-  public fun composeRequestBody(): ByteString = RequestComposer.compose(this, false, true, ScalarTypeAdapters.DEFAULT)
+  public override fun composeRequestBody(): ByteString = RequestComposer.compose(this, false, true, ScalarTypeAdapters.DEFAULT)
 
   public override fun composeRequestBody(
     withOptimisticUpdates: Boolean,
@@ -108,7 +109,7 @@ public data class LoginTwoFactorCredentialsCheckMutation(
      * trimMargin() strips everything up to and including each leading '|'. ${'$'} writes a literal
      * '$', because a bare $ would start Kotlin string interpolation.
      */
-    public val QUERY_DOCUMENT: String = QueryDocuments.documentOf(
+    public val QUERY_DOCUMENT: String = QueryDocumentMinifier.minify(
         """
         |mutation LoginTwoFactorCredentialsCheck(${'$'}email: String!, ${'$'}password: String, ${'$'}sendOTP: Boolean!, ${'$'}skipPasswordValidation: Boolean!) {
         |  loginTwoFactorCheckCredentials(email: ${'$'}email, password: ${'$'}password, sendOTP: ${'$'}sendOTP, skipPasswordValidation:${'$'}skipPasswordValidation) {

@@ -1,6 +1,6 @@
 package com.app.dream11.core.service.graphql.api
 
-import o.ResponseReader
+import com.apollographql.apollo.api.internal.ResponseReader
 
 /**
  * Lambda form of the OtpResponse parser for this mutation, used where a function type is expected.

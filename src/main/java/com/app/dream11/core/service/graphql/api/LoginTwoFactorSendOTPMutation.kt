@@ -2,20 +2,20 @@ package com.app.dream11.core.service.graphql.api
 
 import com.apollographql.apollo.api.Mutation
 import com.apollographql.apollo.api.ResponseField
-import o.ApolloResponse
-import o.BufferedSource
-import o.ByteStringBufferSource
-import o.Input
-import o.InputFieldMarshaller
-import o.Operation
-import o.OperationName
-import o.OperationRequestBodyComposer
-import o.QueryDocumentMinifier
-import o.ResponseFieldMapper
-import o.ResponseFieldMarshaller
-import o.ResponseReader
-import o.ScalarTypeAdapters
-import o.SimpleOperationResponseParser
+import com.apollographql.apollo.api.Response as ApolloResponse
+import okio.BufferedSource
+import okio.Buffer as ByteStringBufferSource
+import com.apollographql.apollo.api.Input
+import com.apollographql.apollo.api.internal.InputFieldMarshaller
+import com.apollographql.apollo.api.Operation
+import com.apollographql.apollo.api.OperationName
+import com.apollographql.apollo.api.internal.OperationRequestBodyComposer
+import com.apollographql.apollo.api.internal.QueryDocumentMinifier
+import com.apollographql.apollo.api.internal.ResponseFieldMapper
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller
+import com.apollographql.apollo.api.internal.ResponseReader
+import com.apollographql.apollo.api.ScalarTypeAdapters
+import com.apollographql.apollo.api.internal.SimpleOperationResponseParser
 import okio.ByteString
 import java.io.IOException
 import java.util.LinkedHashMap
@@ -61,30 +61,30 @@ data class LoginTwoFactorSendOTPMutation(
 
   override fun responseFieldMapper(): ResponseFieldMapper<Data> = LoginTwoFactorSendOTPMutationResponseFieldMapperInlinedInvokeClosure()
 
-  override fun wrapData(data: Data): Data = data
+  override fun wrapData(data: Data?): Data? = data
 
   @Throws(IOException::class)
-  fun parse(source: BufferedSource, scalarTypeAdapters: ScalarTypeAdapters): ApolloResponse<Data> =
+  override fun parse(source: BufferedSource, scalarTypeAdapters: ScalarTypeAdapters): ApolloResponse<Data> =
       SimpleOperationResponseParser.parse(source, this, scalarTypeAdapters)
 
   @Throws(IOException::class)
-  fun parse(byteString: ByteString, scalarTypeAdapters: ScalarTypeAdapters): ApolloResponse<Data> =
+  override fun parse(byteString: ByteString, scalarTypeAdapters: ScalarTypeAdapters): ApolloResponse<Data> =
       parse(ByteStringBufferSource().write(byteString), scalarTypeAdapters)
 
   @Throws(IOException::class)
-  fun parse(source: BufferedSource): ApolloResponse<Data> = parse(source, ScalarTypeAdapters.DEFAULT)
+  override fun parse(source: BufferedSource): ApolloResponse<Data> = parse(source, ScalarTypeAdapters.DEFAULT)
 
   @Throws(IOException::class)
-  fun parse(byteString: ByteString): ApolloResponse<Data> = parse(byteString, ScalarTypeAdapters.DEFAULT)
+  override fun parse(byteString: ByteString): ApolloResponse<Data> = parse(byteString, ScalarTypeAdapters.DEFAULT)
 
   /**
    * Sends the full query document and no persisted-query extension, with the given scalar
    * adapters.
    */
-  fun composeRequestBody(scalarTypeAdapters: ScalarTypeAdapters): ByteString =
+  override fun composeRequestBody(scalarTypeAdapters: ScalarTypeAdapters): ByteString =
       OperationRequestBodyComposer.compose(this, false, true, scalarTypeAdapters)
 
-  fun composeRequestBody(): ByteString =
+  override fun composeRequestBody(): ByteString =
       OperationRequestBodyComposer.compose(this, false, true, ScalarTypeAdapters.DEFAULT)
 
   override fun composeRequestBody(
@@ -118,7 +118,7 @@ data class LoginTwoFactorSendOTPMutation(
        * so reordering this array mismatches names and values.
        */
       private val RESPONSE_FIELDS: Array<ResponseField> = arrayOf(
-          ResponseField.`ah$b`(
+          ResponseField.forObject(
             "loginTwoFactorSendOTP",
             "loginTwoFactorSendOTP",
             mapOf("mobileNumber" to mapOf(
@@ -163,8 +163,8 @@ data class LoginTwoFactorSendOTPMutation(
        * order.
        */
       private val RESPONSE_FIELDS: Array<ResponseField> = arrayOf(
-          ResponseField.`HaptikSDK$a`("__typename", "__typename", null, false, null),
-          ResponseField.`ah$b`("otpResponse", "otpResponse", null, true, null)
+          ResponseField.forString("__typename", "__typename", null, false, null),
+          ResponseField.forObject("otpResponse", "otpResponse", null, true, null)
         )
     }
   }
@@ -219,14 +219,14 @@ data class LoginTwoFactorSendOTPMutation(
        * OPERATION_ID.
        */
       private val RESPONSE_FIELDS: Array<ResponseField> = arrayOf(
-          ResponseField.`HaptikSDK$a`("__typename", "__typename", null, false, null),
-          ResponseField.`HaptikSDK$a`("userIdentifier", "userIdentifier", null, false, null),
-          ResponseField.`$values`("remainingResendCount", "remainingResendCount", null, false, null),
-          ResponseField.`$values`("retryAfter", "retryAfter", null, false, null),
-          ResponseField.`HaptikSDK$a`("message", "message", null, true, null),
-          ResponseField.valueOf("successful", "successful", null, true, null),
-          ResponseField.`$values`("otpAttemptCount", "otpAttemptCount", null, false, null),
-          ResponseField.`$values`("resendButtonActive", "resendButtonActive", null, false, null)
+          ResponseField.forString("__typename", "__typename", null, false, null),
+          ResponseField.forString("userIdentifier", "userIdentifier", null, false, null),
+          ResponseField.forInt("remainingResendCount", "remainingResendCount", null, false, null),
+          ResponseField.forInt("retryAfter", "retryAfter", null, false, null),
+          ResponseField.forString("message", "message", null, true, null),
+          ResponseField.forBoolean("successful", "successful", null, true, null),
+          ResponseField.forInt("otpAttemptCount", "otpAttemptCount", null, false, null),
+          ResponseField.forInt("resendButtonActive", "resendButtonActive", null, false, null)
         )
     }
   }

@@ -1,6 +1,6 @@
 package com.app.dream11.core.service.graphql.api
 
-import o.ResponseReader
+import com.apollographql.apollo.api.internal.ResponseReader
 
 /**
  * Lambda form of the nested send-OTP parser, for reader calls taking a function type.

@@ -2,19 +2,19 @@ package com.app.dream11.core.service.graphql.api
 
 import com.apollographql.apollo.api.Mutation
 import com.apollographql.apollo.api.ResponseField
-import o.BufferedSource
-import o.ByteStringBufferSource
-import o.GraphQlResponse
-import o.InputFieldMarshaller
-import o.Operation
-import o.OperationName
-import o.QueryDocumentMinifier
-import o.RequestBodyComposer
-import o.ResponseFieldMapper
-import o.ResponseFieldMarshaller
-import o.ResponseParser
-import o.ResponseReader
-import o.ScalarTypeAdapters
+import okio.BufferedSource
+import okio.Buffer as ByteStringBufferSource
+import com.apollographql.apollo.api.Response as GraphQlResponse
+import com.apollographql.apollo.api.internal.InputFieldMarshaller
+import com.apollographql.apollo.api.Operation
+import com.apollographql.apollo.api.OperationName
+import com.apollographql.apollo.api.internal.QueryDocumentMinifier
+import com.apollographql.apollo.api.internal.OperationRequestBodyComposer as RequestBodyComposer
+import com.apollographql.apollo.api.internal.ResponseFieldMapper
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller
+import com.apollographql.apollo.api.internal.SimpleOperationResponseParser as ResponseParser
+import com.apollographql.apollo.api.internal.ResponseReader
+import com.apollographql.apollo.api.ScalarTypeAdapters
 
 data class LoginTwoFactorVerifyOTPMutation(
   val otp: String,
@@ -49,32 +49,32 @@ data class LoginTwoFactorVerifyOTPMutation(
   override fun responseFieldMapper(): ResponseFieldMapper<Data>  = ResponseFieldMapper { reader -> Data.invoke(reader) }
 
   @Throws(java.io.IOException::class)
-  fun parse(source: BufferedSource, scalarTypeAdapters: ScalarTypeAdapters): GraphQlResponse<Data> = ResponseParser.parse(source, this, scalarTypeAdapters)
+  override fun parse(source: BufferedSource, scalarTypeAdapters: ScalarTypeAdapters): GraphQlResponse<Data> = ResponseParser.parse(source, this, scalarTypeAdapters)
 
   @Throws(java.io.IOException::class)
-  fun parse(byteString: okio.ByteString, scalarTypeAdapters: ScalarTypeAdapters): GraphQlResponse<Data> = parse(ByteStringBufferSource().write(byteString), scalarTypeAdapters)
+  override fun parse(byteString: okio.ByteString, scalarTypeAdapters: ScalarTypeAdapters): GraphQlResponse<Data> = parse(ByteStringBufferSource().write(byteString), scalarTypeAdapters)
 
   /**
    * Uses the default scalar adapters, since this operation has only String fields.
    */
   @Throws(java.io.IOException::class)
-  fun parse(source: BufferedSource): GraphQlResponse<Data> = parse(source, ScalarTypeAdapters.DEFAULT)
+  override fun parse(source: BufferedSource): GraphQlResponse<Data> = parse(source, ScalarTypeAdapters.DEFAULT)
 
   @Throws(java.io.IOException::class)
-  fun parse(byteString: okio.ByteString): GraphQlResponse<Data> = parse(byteString, ScalarTypeAdapters.DEFAULT)
+  override fun parse(byteString: okio.ByteString): GraphQlResponse<Data> = parse(byteString, ScalarTypeAdapters.DEFAULT)
 
   /**
    * autoPersistQueries is false and withQueryDocument is true, so the full query text is always
    * sent here.
    */
-  fun composeRequestBody(scalarTypeAdapters: ScalarTypeAdapters): okio.ByteString = RequestBodyComposer.compose(
+  override fun composeRequestBody(scalarTypeAdapters: ScalarTypeAdapters): okio.ByteString = RequestBodyComposer.compose(
       this,
       false,
       true,
       scalarTypeAdapters
   )
 
-  fun composeRequestBody(): okio.ByteString = RequestBodyComposer.compose(
+  override fun composeRequestBody(): okio.ByteString = RequestBodyComposer.compose(
       this,
       false,
       true,
@@ -96,7 +96,7 @@ data class LoginTwoFactorVerifyOTPMutation(
   /**
    * Data is already the wrapped type, so it is returned unchanged.
    */
-  override fun wrapData(data: Data): Data =
+  override fun wrapData(data: Data?): Data? =
       data
 
   data class Data(

@@ -1,24 +1,25 @@
 package com.app.dream11.core.service.graphql.api
 
+import com.apollographql.apollo.api.internal.QueryDocumentMinifier
+
 import com.apollographql.apollo.api.Mutation
 import com.apollographql.apollo.api.ResponseField
 import com.app.dream11.core.service.graphql.api.type.AppInfoRequest
 import com.app.dream11.core.service.graphql.api.type.UTMParamsRequest
 import java.io.IOException
-import o.ApolloResponse
-import o.BufferedSource
-import o.ByteStringBufferSource
-import o.Input
-import o.InputFieldMarshaller
-import o.Operation
-import o.OperationName
-import o.OperationResponseParser
-import o.QueryDocumentSource
-import o.RequestBodyComposer
-import o.ResponseFieldMapper
-import o.ResponseFieldMarshaller
-import o.ResponseReader
-import o.ScalarTypeAdapters
+import com.apollographql.apollo.api.Response as ApolloResponse
+import okio.BufferedSource
+import okio.Buffer as ByteStringBufferSource
+import com.apollographql.apollo.api.Input
+import com.apollographql.apollo.api.internal.InputFieldMarshaller
+import com.apollographql.apollo.api.Operation
+import com.apollographql.apollo.api.OperationName
+import com.apollographql.apollo.api.internal.SimpleOperationResponseParser as OperationResponseParser
+import com.apollographql.apollo.api.internal.OperationRequestBodyComposer as RequestBodyComposer
+import com.apollographql.apollo.api.internal.ResponseFieldMapper
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller
+import com.apollographql.apollo.api.internal.ResponseReader
+import com.apollographql.apollo.api.ScalarTypeAdapters
 import okio.ByteString
 
 data class LoginVerifyOTPMutation(
@@ -34,7 +35,7 @@ data class LoginVerifyOTPMutation(
    * serialization of the mutation.
    */
   @Transient
-  private val variables: Operation.Variables = object : Operation.Variables {
+  private val variables: Operation.Variables = object : Operation.Variables() {
     override fun valueMap(): Map<String, Any?> = mutableMapOf<String, Any?>().also { map ->
       map["mobile"] = this@LoginVerifyOTPMutation.mobile
       map["otp"] = this@LoginVerifyOTPMutation.otp
@@ -68,47 +69,47 @@ data class LoginVerifyOTPMutation(
   /**
    * Data is returned as-is, so the wrapped and raw result types are the same.
    */
-  override fun wrapData(data: Data): Data = data
+  override fun wrapData(data: Data?): Data? = data
 
   @Throws(IOException::class)
-  fun parse(
+  override fun parse(
       source: BufferedSource,
       scalarTypeAdapters: ScalarTypeAdapters
-  ): ApolloResponse<Data> = OperationResponseParser.parseResponse(source, this, scalarTypeAdapters)
+  ): ApolloResponse<Data> = OperationResponseParser.parse(source, this, scalarTypeAdapters)
 
   /**
    * Wraps the bytes in a buffered source and reuses the stream parser, so both overloads share one
    * parsing path.
    */
   @Throws(IOException::class)
-  fun parse(
+  override fun parse(
       byteString: ByteString,
       scalarTypeAdapters: ScalarTypeAdapters
   ): ApolloResponse<Data> = parse(ByteStringBufferSource().write(byteString), scalarTypeAdapters)
 
   @Throws(IOException::class)
-  fun parse(source: BufferedSource): ApolloResponse<Data> =
+  override fun parse(source: BufferedSource): ApolloResponse<Data> =
       parse(source, ScalarTypeAdapters.DEFAULT)
 
   @Throws(IOException::class)
-  fun parse(byteString: ByteString): ApolloResponse<Data> =
+  override fun parse(byteString: ByteString): ApolloResponse<Data> =
       parse(byteString, ScalarTypeAdapters.DEFAULT)
 
   /**
    * Passes false for withDefaultValues and true for withoutAutoPersistQuery, the same flags the
    * no-argument overload uses.
    */
-  fun composeRequestBody(scalarTypeAdapters: ScalarTypeAdapters): ByteString =
-      RequestBodyComposer.composeRequestBodyOf(this, false, true, scalarTypeAdapters)
+  override fun composeRequestBody(scalarTypeAdapters: ScalarTypeAdapters): ByteString =
+      RequestBodyComposer.compose(this, false, true, scalarTypeAdapters)
 
-  fun composeRequestBody(): ByteString =
-      RequestBodyComposer.composeRequestBodyOf(this, false, true, ScalarTypeAdapters.DEFAULT)
+  override fun composeRequestBody(): ByteString =
+      RequestBodyComposer.compose(this, false, true, ScalarTypeAdapters.DEFAULT)
 
   override fun composeRequestBody(
       withDefaultValues: Boolean,
       withoutAutoPersistQuery: Boolean,
       scalarTypeAdapters: ScalarTypeAdapters
-  ): ByteString = RequestBodyComposer.composeRequestBodyOf(this, withDefaultValues, withoutAutoPersistQuery,
+  ): ByteString = RequestBodyComposer.compose(this, withDefaultValues, withoutAutoPersistQuery,
       scalarTypeAdapters)
 
   data class Data(
@@ -226,7 +227,7 @@ data class LoginVerifyOTPMutation(
      * The variable names and argument order here must match valueMap keys and the argument map in
      * Data.RESPONSE_FIELDS, or values will not bind to the arguments.
      */
-    val QUERY_DOCUMENT: String = QueryDocumentSource.normalize("""
+    val QUERY_DOCUMENT: String = QueryDocumentMinifier.minify("""
     |mutation loginVerifyOTP(${'$'}mobile: String!, ${'$'}otp: String!, ${'$'}site: String, ${'$'}utmParams: UTMParamsRequest, ${'$'}appInfo: AppInfoRequest) {
     |  loginVerifyOTP(mobileNumber: ${'$'}mobile, otp: ${'$'}otp, site: ${'$'}site, utmParams: ${'$'}utmParams, appInfo: ${'$'}appInfo) {
     |    __typename

@@ -1,8 +1,8 @@
 package com.app.dream11.core.service.graphql.api
 
 import java.io.IOException
-import o.OnBackPressedCallback
-import o.initializeReflectiveFields
+import com.apollographql.apollo.api.internal.InputFieldMarshaller as OnBackPressedCallback
+import com.apollographql.apollo.api.internal.InputFieldWriter as initializeReflectiveFields
 
 class LoginVerifyOTPMutationVariablesMarshallerInlinedInvokeClosure1x1(
   private val mutation: LoginVerifyOTPMutation
@@ -16,18 +16,18 @@ class LoginVerifyOTPMutationVariablesMarshallerInlinedInvokeClosure1x1(
     writer.writeString("mobile", mutation.mobile)
     writer.writeString("otp", mutation.otp)
     // optional inputs are written only when they were set
-    if (mutation.site.values) {
+    if (mutation.site.defined) {
       // A set but null site is still written, so the server receives an explicit null rather than
       // an absent key.
-      writer.writeString("site", if (mutation.site.Instrument != null) mutation.site.Instrument else null)
+      writer.writeString("site", if (mutation.site.value != null) mutation.site.value else null)
     }
-    if (mutation.utmParams.values) {
+    if (mutation.utmParams.defined) {
       // When utmParams is set but holds null, a null object is written instead of skipping the
       // key.
-      writer.writeObject("utmParams", mutation.utmParams.Instrument?.marshaller())
+      writer.writeObject("utmParams", mutation.utmParams.value?.marshaller())
     }
-    if (mutation.appInfo.values) {
-      writer.writeObject("appInfo", mutation.appInfo.Instrument?.marshaller())
+    if (mutation.appInfo.defined) {
+      writer.writeObject("appInfo", mutation.appInfo.value?.marshaller())
     }
   }
 }

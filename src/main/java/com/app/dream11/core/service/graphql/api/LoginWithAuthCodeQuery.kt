@@ -4,30 +4,28 @@ import com.apollographql.apollo.api.Query
 import com.apollographql.apollo.api.ResponseField
 import java.io.IOException
 import okio.ByteString
-import o.ByteStringBufferSource
-import o.GraphQlResponse
-import o.OnBackPressedCallback
-import o.OperationName
-import o.QueryDocumentMinifier
-import o.ScalarTypeAdapters
-import o.addCallback
-import o.addCancellable
-import o.destroyLoader
-import o.findFragmentByWho
-import o.handleOnBackPressed
-import o.isStateSaved
-import o.onStateChanged
-import o.removeCancellable
-import o.setEnabled
+import okio.Buffer as ByteStringBufferSource
+import com.apollographql.apollo.api.Response as GraphQlResponse
+import com.apollographql.apollo.api.internal.InputFieldMarshaller as OnBackPressedCallback
+import com.apollographql.apollo.api.OperationName
+import com.apollographql.apollo.api.internal.QueryDocumentMinifier
+import com.apollographql.apollo.api.ScalarTypeAdapters
+import com.apollographql.apollo.api.internal.SimpleOperationResponseParser as addCallback
+import com.apollographql.apollo.api.internal.OperationRequestBodyComposer as addCancellable
+import okio.BufferedSource as destroyLoader
+import com.apollographql.apollo.api.internal.ResponseReader as handleOnBackPressed
+import com.apollographql.apollo.api.Operation as onStateChanged
+import com.apollographql.apollo.api.internal.ResponseFieldMapper as removeCancellable
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller as setEnabled
 
 data class LoginWithAuthCodeQuery(
   val refreshToken: String
-) : Query<LoginWithAuthCodeQuery.Data, LoginWithAuthCodeQuery.Data, onStateChanged.values> {
+) : Query<LoginWithAuthCodeQuery.Data, LoginWithAuthCodeQuery.Data, onStateChanged.Variables> {
   /**
    * Transient keeps the variables holder out of serialization; it is rebuilt from refreshToken.
    */
   @Transient
-  private val variables: onStateChanged.values = object : onStateChanged.values {
+  private val variables: onStateChanged.Variables = object : onStateChanged.Variables() {
     // Map form of the single required variable, matching the $refreshToken declared in
     // QUERY_DOCUMENT.
     override fun valueMap(): Map<String, Any?> = mutableMapOf<String, Any?>().also {
@@ -41,7 +39,7 @@ data class LoginWithAuthCodeQuery(
 
   override fun queryDocument(): String = QUERY_DOCUMENT
 
-  override fun variables(): onStateChanged.values = variables
+  override fun variables(): onStateChanged.Variables = variables
 
   override fun name(): OperationName = OPERATION_NAME
 
@@ -51,37 +49,37 @@ data class LoginWithAuthCodeQuery(
   override fun responseFieldMapper(): removeCancellable<Data> = removeCancellable { Data.invoke(it) }
 
   @Throws(IOException::class)
-  fun parse(source: destroyLoader, scalarTypeAdapters: ScalarTypeAdapters): GraphQlResponse<Data>
+  override fun parse(source: destroyLoader, scalarTypeAdapters: ScalarTypeAdapters): GraphQlResponse<Data>
       = addCallback.parse(source, this, scalarTypeAdapters)
 
   @Throws(IOException::class)
-  fun parse(byteString: ByteString, scalarTypeAdapters: ScalarTypeAdapters): GraphQlResponse<Data>
-      = parse(ByteStringBufferSource().wrap(byteString), scalarTypeAdapters)
+  override fun parse(byteString: ByteString, scalarTypeAdapters: ScalarTypeAdapters): GraphQlResponse<Data>
+      = parse(ByteStringBufferSource().write(byteString), scalarTypeAdapters)
 
   @Throws(IOException::class)
-  fun parse(source: destroyLoader): GraphQlResponse<Data> = parse(source, ScalarTypeAdapters.DEFAULT)
+  override fun parse(source: destroyLoader): GraphQlResponse<Data> = parse(source, ScalarTypeAdapters.DEFAULT)
 
   @Throws(IOException::class)
-  fun parse(byteString: ByteString): GraphQlResponse<Data> = parse(byteString, ScalarTypeAdapters.DEFAULT)
+  override fun parse(byteString: ByteString): GraphQlResponse<Data> = parse(byteString, ScalarTypeAdapters.DEFAULT)
 
-  fun composeRequestBody(scalarTypeAdapters: ScalarTypeAdapters): ByteString =
-      addCancellable.InstrumentAction(this, false, true, scalarTypeAdapters)
+  override fun composeRequestBody(scalarTypeAdapters: ScalarTypeAdapters): ByteString =
+      addCancellable.compose(this, false, true, scalarTypeAdapters)
 
   /**
    * Defaults to sending the full query text without automatic persisted queries.
    */
-  fun composeRequestBody(): ByteString = addCancellable.InstrumentAction(this, false, true, ScalarTypeAdapters.DEFAULT)
+  override fun composeRequestBody(): ByteString = addCancellable.compose(this, false, true, ScalarTypeAdapters.DEFAULT)
 
   override fun composeRequestBody(
     autoPersistQueries: Boolean,
     withQueryDocument: Boolean,
     scalarTypeAdapters: ScalarTypeAdapters
-  ): ByteString = addCancellable.InstrumentAction(this,
+  ): ByteString = addCancellable.compose(this,
       autoPersistQueries, withQueryDocument, scalarTypeAdapters)
 
   override fun operationId(): String = OPERATION_ID
 
-  override fun wrapData(data: Data): Data = data
+  override fun wrapData(data: Data?): Data? = data
 
   data class LoginWithAuthCode(
     val __typename: String = "LoginWithAuthCode",
@@ -92,9 +90,9 @@ data class LoginWithAuthCodeQuery(
        * Writes fields in RESPONSE_FIELDS order; indexes 0 to 2 must stay aligned with that array.
        */
       fun marshaller(): setEnabled = setEnabled { writer ->
-      writer.InstrumentAction(RESPONSE_FIELDS[0], __typename)
-      writer.InstrumentAction(RESPONSE_FIELDS[1], accessToken)
-      writer.InstrumentAction(RESPONSE_FIELDS[2], refreshToken)
+      writer.writeString(RESPONSE_FIELDS[0], __typename)
+      writer.writeString(RESPONSE_FIELDS[1], accessToken)
+      writer.writeString(RESPONSE_FIELDS[2], refreshToken)
     }
 
     companion object {
@@ -108,11 +106,11 @@ data class LoginWithAuthCodeQuery(
 
       fun invoke(reader: handleOnBackPressed): LoginWithAuthCode {
         // A missing or null field throws here instead of yielding a partial object.
-        val __typename = reader.Instrument(RESPONSE_FIELDS[0])!!
+        val __typename = reader.readString(RESPONSE_FIELDS[0])!!
 
-        val accessToken = reader.Instrument(RESPONSE_FIELDS[1])!!
+        val accessToken = reader.readString(RESPONSE_FIELDS[1])!!
 
-        val refreshToken = reader.Instrument(RESPONSE_FIELDS[2])!!
+        val refreshToken = reader.readString(RESPONSE_FIELDS[2])!!
 
         return LoginWithAuthCode(
           __typename = __typename,
@@ -127,9 +125,9 @@ data class LoginWithAuthCodeQuery(
 
   data class Data(
     val loginWithAuthCode: LoginWithAuthCode
-  ) : onStateChanged.valueOf {
+  ) : onStateChanged.Data {
       override fun marshaller(): setEnabled = setEnabled { writer ->
-      writer.Instrument(RESPONSE_FIELDS[0], loginWithAuthCode.marshaller())
+      writer.writeObject(RESPONSE_FIELDS[0], loginWithAuthCode.marshaller())
     }
 
     companion object {
@@ -139,14 +137,14 @@ data class LoginWithAuthCodeQuery(
        */
       private val RESPONSE_FIELDS: Array<ResponseField> = arrayOf(
           ResponseField.forObject("loginWithAuthCode", "loginWithAuthCode",
-            isStateSaved.values(findFragmentByWho.values("refreshToken",
-              isStateSaved.InstrumentAction(findFragmentByWho.values("kind", "Variable"),
-                  findFragmentByWho.values("variableName", "refreshToken")))), false,
+            mapOf(Pair("refreshToken",
+              mapOf(Pair("kind", "Variable"),
+                  Pair("variableName", "refreshToken")))), false,
           null))
 
       fun invoke(reader: handleOnBackPressed): Data {
         // The nested object is required; a null result fails with a NullPointerException.
-        val loginWithAuthCode = reader.valueOf<LoginWithAuthCode>(RESPONSE_FIELDS[0]) { reader ->
+        val loginWithAuthCode = reader.readObject<LoginWithAuthCode>(RESPONSE_FIELDS[0]) { reader ->
           LoginWithAuthCode.invoke(reader)
         }!!
         return Data(
@@ -162,7 +160,7 @@ data class LoginWithAuthCodeQuery(
     /**
      * The minifier compacts the document before sending, so whitespace here does not matter.
      */
-    val QUERY_DOCUMENT: String = QueryDocumentMinifier.Instrument(
+    val QUERY_DOCUMENT: String = QueryDocumentMinifier.minify(
         "query LoginWithAuthCodeQuery(${'$'}refreshToken:String!) {\n" +
         "  loginWithAuthCode(refreshToken: ${'$'}refreshToken) {\n" +
         "    __typename\n" +

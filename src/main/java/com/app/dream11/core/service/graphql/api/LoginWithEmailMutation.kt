@@ -3,20 +3,20 @@ package com.app.dream11.core.service.graphql.api
 import com.apollographql.apollo.api.Mutation
 import com.apollographql.apollo.api.ResponseField
 import com.app.dream11.core.service.graphql.api.type.UTMParamsRequest
-import o.ApolloResponse
-import shaded.BufferedSource
-import o.ByteStringBufferSource
-import shaded.Input
-import shaded.InputFieldMarshaller
-import shaded.Operation
-import o.OperationName
-import shaded.OperationRequestBodyComposer
-import shaded.QueryDocumentMinifier
-import shaded.ResponseFieldMapper
-import shaded.ResponseFieldMarshaller
-import shaded.ResponseParser
-import shaded.ResponseReader
-import o.ScalarTypeAdapters
+import com.apollographql.apollo.api.Response as ApolloResponse
+import okio.BufferedSource
+import okio.Buffer as ByteStringBufferSource
+import com.apollographql.apollo.api.Input
+import com.apollographql.apollo.api.internal.InputFieldMarshaller
+import com.apollographql.apollo.api.Operation
+import com.apollographql.apollo.api.OperationName
+import com.apollographql.apollo.api.internal.OperationRequestBodyComposer
+import com.apollographql.apollo.api.internal.QueryDocumentMinifier
+import com.apollographql.apollo.api.internal.ResponseFieldMapper
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller
+import com.apollographql.apollo.api.internal.SimpleOperationResponseParser as ResponseParser
+import com.apollographql.apollo.api.internal.ResponseReader
+import com.apollographql.apollo.api.ScalarTypeAdapters
 import okio.ByteString
 
 @Suppress("NAME_SHADOWING", "UNUSED_ANONYMOUS_PARAMETER", "LocalVariableName",
@@ -32,7 +32,7 @@ public data class LoginWithEmailMutation(
    * fields, so it carries no state of its own.
    */
   @Transient
-  private val variables: Operation.Variables = object : Operation.Variables {
+  private val variables: Operation.Variables = object : Operation.Variables() {
     override fun valueMap(): Map<String, Any?> {
       val result = mutableMapOf<String, Any?>()
       val result_email = this@LoginWithEmailMutation.email
@@ -80,28 +80,28 @@ public data class LoginWithEmailMutation(
       Data(responseReader)
   }
 
-  public fun parse(source: BufferedSource, scalarTypeAdapters: ScalarTypeAdapters):
+  public override fun parse(source: BufferedSource, scalarTypeAdapters: ScalarTypeAdapters):
       ApolloResponse<Data> = ResponseParser.parse(source, this, scalarTypeAdapters)
 
-  public fun parse(byteString: ByteString, scalarTypeAdapters: ScalarTypeAdapters):
-      ApolloResponse<Data> = parse(ByteStringBufferSource().buffer(byteString),
+  public override fun parse(byteString: ByteString, scalarTypeAdapters: ScalarTypeAdapters):
+      ApolloResponse<Data> = parse(ByteStringBufferSource().write(byteString),
       scalarTypeAdapters)
 
-  public fun parse(source: BufferedSource): ApolloResponse<Data> = parse(source,
+  public override fun parse(source: BufferedSource): ApolloResponse<Data> = parse(source,
       ScalarTypeAdapters.DEFAULT)
 
-  public fun parse(byteString: ByteString): ApolloResponse<Data> = parse(byteString,
+  public override fun parse(byteString: ByteString): ApolloResponse<Data> = parse(byteString,
       ScalarTypeAdapters.DEFAULT)
 
   /**
    * Sends the full query text and no persisted-query hash, so the server never needs OPERATION_ID
    * registered for these overloads.
    */
-  public fun composeRequestBody(scalarTypeAdapters: ScalarTypeAdapters): ByteString =
+  public override fun composeRequestBody(scalarTypeAdapters: ScalarTypeAdapters): ByteString =
       OperationRequestBodyComposer.compose(operation = this, autoPersistQueries = false,
       withQueryDocument = true, scalarTypeAdapters = scalarTypeAdapters)
 
-  public fun composeRequestBody(): ByteString = OperationRequestBodyComposer.compose(operation =
+  public override fun composeRequestBody(): ByteString = OperationRequestBodyComposer.compose(operation =
       this, autoPersistQueries = false, withQueryDocument = true, scalarTypeAdapters =
       ScalarTypeAdapters.DEFAULT)
 

@@ -1,22 +1,23 @@
 package com.app.dream11.core.service.graphql.api
 
+import com.apollographql.apollo.api.internal.QueryDocumentMinifier
+
 import com.apollographql.apollo.api.Mutation
 import com.apollographql.apollo.api.ResponseField
 import com.app.dream11.core.service.graphql.api.type.AppInfoRequest
-import o.ApolloResponse
-import runtime.BufferedSource
-import o.ByteStringBufferSource
-import runtime.GraphQlStrings
-import runtime.Input
-import runtime.InputFieldMarshaller
-import runtime.Operation
-import o.OperationName
-import runtime.RequestComposer
-import runtime.ResponseFieldMapper
-import runtime.ResponseFieldMarshaller
-import runtime.ResponseParser
-import runtime.ResponseReader
-import o.ScalarTypeAdapters
+import com.apollographql.apollo.api.Response as ApolloResponse
+import okio.BufferedSource
+import okio.Buffer as ByteStringBufferSource
+import com.apollographql.apollo.api.Input
+import com.apollographql.apollo.api.internal.InputFieldMarshaller
+import com.apollographql.apollo.api.Operation
+import com.apollographql.apollo.api.OperationName
+import com.apollographql.apollo.api.internal.OperationRequestBodyComposer as RequestComposer
+import com.apollographql.apollo.api.internal.ResponseFieldMapper
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller
+import com.apollographql.apollo.api.internal.SimpleOperationResponseParser as ResponseParser
+import com.apollographql.apollo.api.internal.ResponseReader
+import com.apollographql.apollo.api.ScalarTypeAdapters
 import okio.ByteString
 
 data class LogoutFromAllDevicesMutation(
@@ -27,7 +28,7 @@ data class LogoutFromAllDevicesMutation(
    * that field.
    */
   @Transient
-  private val variables: Operation.Variables = object : Operation.Variables {
+  private val variables: Operation.Variables = object : Operation.Variables() {
       override fun valueMap(): Map<String, Any?> {
         val result = mutableMapOf<String, Any?>()
         // Only a defined input is sent; an absent appInfo leaves the key out of the map entirely,
@@ -58,30 +59,30 @@ data class LogoutFromAllDevicesMutation(
 
   override fun responseFieldMapper(): ResponseFieldMapper<Data> = ResponseFieldMapper { responseReader -> Data(responseReader) }
 
-  fun parse(source: BufferedSource): ApolloResponse<Data> = parse(source, ScalarTypeAdapters.DEFAULT)
+  override fun parse(source: BufferedSource): ApolloResponse<Data> = parse(source, ScalarTypeAdapters.DEFAULT)
 
-  fun parse(source: BufferedSource, scalarTypeAdapters: ScalarTypeAdapters): ApolloResponse<Data> = ResponseParser.parse(source, this,
+  override fun parse(source: BufferedSource, scalarTypeAdapters: ScalarTypeAdapters): ApolloResponse<Data> = ResponseParser.parse(source, this,
       scalarTypeAdapters)
 
-  fun parse(byteString: ByteString,
-      scalarTypeAdapters: ScalarTypeAdapters): ApolloResponse<LogoutFromAllDevicesMutation.Data> = parse(ByteStringBufferSource().toBuffer(byteString), scalarTypeAdapters)
+  override fun parse(byteString: ByteString,
+      scalarTypeAdapters: ScalarTypeAdapters): ApolloResponse<LogoutFromAllDevicesMutation.Data> = parse(ByteStringBufferSource().write(byteString), scalarTypeAdapters)
 
-  fun parse(byteString: ByteString): ApolloResponse<LogoutFromAllDevicesMutation.Data> = parse(byteString, ScalarTypeAdapters.DEFAULT)
+  override fun parse(byteString: ByteString): ApolloResponse<LogoutFromAllDevicesMutation.Data> = parse(byteString, ScalarTypeAdapters.DEFAULT)
 
   /**
    * Sends the operation identifier but not the query text, so the server must already know
    * OPERATION_ID.
    */
-  fun composeRequestBody(scalarTypeAdapters: ScalarTypeAdapters): ByteString = RequestComposer.composeRequestBody(this, false, true, scalarTypeAdapters)
+  override fun composeRequestBody(scalarTypeAdapters: ScalarTypeAdapters): ByteString = RequestComposer.compose(this, false, true, scalarTypeAdapters)
 
-  fun composeRequestBody(): ByteString = RequestComposer.composeRequestBody(this, false, true,
+  override fun composeRequestBody(): ByteString = RequestComposer.compose(this, false, true,
       ScalarTypeAdapters.DEFAULT)
 
   override fun composeRequestBody(
     sendQueryDocument: Boolean,
     sendOperationIdentifier: Boolean,
     scalarTypeAdapters: ScalarTypeAdapters
-  ): ByteString = RequestComposer.composeRequestBody(this, sendQueryDocument, sendOperationIdentifier, scalarTypeAdapters)
+  ): ByteString = RequestComposer.compose(this, sendQueryDocument, sendOperationIdentifier, scalarTypeAdapters)
 
   override fun operationId(): String = OPERATION_ID
 
@@ -178,7 +179,7 @@ data class LogoutFromAllDevicesMutation(
      * Minified once at class load; the dollar signs are written as expressions so Kotlin does not
      * treat them as string templates.
      */
-    val QUERY_DOCUMENT: String = GraphQlStrings.minify(
+    val QUERY_DOCUMENT: String = QueryDocumentMinifier.minify(
       """
         |mutation logoutFromAllDevices(${'$'}appInfo: AppInfoRequest) {
         |  logoutFromAllDevices(appInfo:${'$'}appInfo) {

@@ -3,20 +3,20 @@ package com.app.dream11.core.service.graphql.api
 import com.apollographql.apollo.api.Query
 import com.apollographql.apollo.api.ResponseField
 import com.app.dream11.core.service.graphql.api.fragment.MatchData
-import o.BufferedSource
-import o.ByteStringBufferSource
-import o.GraphQlResponse
-import o.Input
-import o.InputFieldMarshaller
-import o.Operation
-import o.OperationName
-import o.QueryDocumentMinifier
-import o.RequestBodyComposer
-import o.ResponseFieldMapper
-import o.ResponseFieldMarshaller
-import o.ResponseParser
-import o.ResponseReader
-import o.ScalarTypeAdapters
+import okio.BufferedSource
+import okio.Buffer as ByteStringBufferSource
+import com.apollographql.apollo.api.Response as GraphQlResponse
+import com.apollographql.apollo.api.Input
+import com.apollographql.apollo.api.internal.InputFieldMarshaller
+import com.apollographql.apollo.api.Operation
+import com.apollographql.apollo.api.OperationName
+import com.apollographql.apollo.api.internal.QueryDocumentMinifier
+import com.apollographql.apollo.api.internal.OperationRequestBodyComposer as RequestBodyComposer
+import com.apollographql.apollo.api.internal.ResponseFieldMapper
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller
+import com.apollographql.apollo.api.internal.SimpleOperationResponseParser as ResponseParser
+import com.apollographql.apollo.api.internal.ResponseReader
+import com.apollographql.apollo.api.ScalarTypeAdapters
 import okio.ByteString
 
 data class MatchDataQuery(
@@ -86,7 +86,7 @@ data class MatchDataQuery(
    * paths share one parser.
    */
   override fun parse(byteString: ByteString, scalarTypeAdapters: ScalarTypeAdapters):
-      GraphQlResponse<Data> = parse(ByteStringBufferSource().create(byteString),
+      GraphQlResponse<Data> = parse(ByteStringBufferSource().write(byteString),
       scalarTypeAdapters)
 
   override fun parse(source: BufferedSource): GraphQlResponse<Data> = parse(source,

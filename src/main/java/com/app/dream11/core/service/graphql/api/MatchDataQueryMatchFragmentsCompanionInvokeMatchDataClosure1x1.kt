@@ -1,7 +1,7 @@
 package com.app.dream11.core.service.graphql.api
 
 import com.app.dream11.core.service.graphql.api.fragment.MatchData
-import o.ResponseReader
+import com.apollographql.apollo.api.internal.ResponseReader
 
 /**
  * Function object that builds the MatchData fragment from the reader it is handed, without reading

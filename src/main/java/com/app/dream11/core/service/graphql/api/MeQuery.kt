@@ -1,22 +1,23 @@
 package com.app.dream11.core.service.graphql.api
 
+import com.apollographql.apollo.api.internal.QueryDocumentMinifier
+
 import com.apollographql.apollo.api.Query
 import com.apollographql.apollo.api.ResponseField
 import com.app.dream11.core.service.graphql.api.type.VerificationStatus
 import java.io.IOException
-import o.ApolloResponse
-import o.BufferedSource
-import o.ByteStringBufferSource
-import o.Operation
-import o.OperationName
-import o.QueryText
-import o.RequestComposer
-import o.ResponseFieldMapper
-import o.ResponseFieldMarshaller
-import o.ResponseParser
-import o.ResponseReader
-import o.ResponseWriter
-import o.ScalarTypeAdapters
+import com.apollographql.apollo.api.Response as ApolloResponse
+import okio.BufferedSource
+import okio.Buffer as ByteStringBufferSource
+import com.apollographql.apollo.api.Operation
+import com.apollographql.apollo.api.OperationName
+import com.apollographql.apollo.api.internal.OperationRequestBodyComposer as RequestComposer
+import com.apollographql.apollo.api.internal.ResponseFieldMapper
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller
+import com.apollographql.apollo.api.internal.SimpleOperationResponseParser as ResponseParser
+import com.apollographql.apollo.api.internal.ResponseReader
+import com.apollographql.apollo.api.internal.ResponseWriter
+import com.apollographql.apollo.api.ScalarTypeAdapters
 import okio.ByteString
 
 class MeQuery : Query<MeQuery.Data, MeQuery.Data, Operation.Variables> {
@@ -299,7 +300,7 @@ class MeQuery : Query<MeQuery.Data, MeQuery.Data, Operation.Variables> {
          * in step with every RESPONSE_FIELDS array above, since parsing reads fields by those
          * definitions.
          */
-        val QUERY_DOCUMENT: String = QueryText.unwrap("""
+        val QUERY_DOCUMENT: String = QueryDocumentMinifier.minify("""
         |query MeQuery {
         |  me {
         |    __typename
@@ -372,35 +373,35 @@ class MeQuery : Query<MeQuery.Data, MeQuery.Data, Operation.Variables> {
      * read failure.
      */
     @Throws(IOException::class)
-    fun parse(source: BufferedSource, scalarTypeAdapters: ScalarTypeAdapters): ApolloResponse<Data> {
+    override fun parse(source: BufferedSource, scalarTypeAdapters: ScalarTypeAdapters): ApolloResponse<Data> {
         return ResponseParser.parse(source, this, scalarTypeAdapters)
     }
 
     @Throws(IOException::class)
-    fun parse(byteString: ByteString, scalarTypeAdapters: ScalarTypeAdapters): ApolloResponse<Data> {
+    override fun parse(byteString: ByteString, scalarTypeAdapters: ScalarTypeAdapters): ApolloResponse<Data> {
         // Wraps the byte string in a buffer source so both entry points share one parsing path.
         return parse(ByteStringBufferSource().write(byteString), scalarTypeAdapters)
     }
 
     @Throws(IOException::class)
-    fun parse(source: BufferedSource): ApolloResponse<Data> {
+    override fun parse(source: BufferedSource): ApolloResponse<Data> {
         // Uses the default scalar adapters, which is enough here because the query selects no
         // custom scalar types.
         return parse(source, ScalarTypeAdapters.DEFAULT)
     }
 
     @Throws(IOException::class)
-    fun parse(byteString: ByteString): ApolloResponse<Data> {
+    override fun parse(byteString: ByteString): ApolloResponse<Data> {
         return parse(byteString, ScalarTypeAdapters.DEFAULT)
     }
 
-    fun composeRequestBody(scalarTypeAdapters: ScalarTypeAdapters): ByteString {
+    override fun composeRequestBody(scalarTypeAdapters: ScalarTypeAdapters): ByteString {
         // Sends the full document without persisted-query hashing: autoPersistQueries is false and
         // withQueryDocument is true.
         return RequestComposer.compose(this, false, true, scalarTypeAdapters)
     }
 
-    fun composeRequestBody(): ByteString {
+    override fun composeRequestBody(): ByteString {
         return RequestComposer.compose(this, false, true, ScalarTypeAdapters.DEFAULT)
     }
 

@@ -6,20 +6,20 @@ import com.app.dream11.core.service.graphql.api.type.CompareDate
 import com.app.dream11.core.service.graphql.api.type.CustomType
 import com.app.dream11.core.service.graphql.api.type.MatchStatus
 import com.app.dream11.core.service.graphql.api.type.RoundLineupStatus
-import o.ApolloResponse
-import o.BufferedSource
-import o.ByteStringBufferSource
-import o.Input
-import o.InputFieldMarshaller
-import o.Operation
-import o.OperationName
-import o.OperationResponseParser
-import o.QueryDocumentMinifier
-import o.QueryRequestBodyComposer
-import o.ResponseFieldMapper
-import o.ResponseFieldMarshaller
-import o.ResponseReader
-import o.ScalarTypeAdapters
+import com.apollographql.apollo.api.Response as ApolloResponse
+import okio.BufferedSource
+import okio.Buffer as ByteStringBufferSource
+import com.apollographql.apollo.api.Input
+import com.apollographql.apollo.api.internal.InputFieldMarshaller
+import com.apollographql.apollo.api.Operation
+import com.apollographql.apollo.api.OperationName
+import com.apollographql.apollo.api.internal.SimpleOperationResponseParser as OperationResponseParser
+import com.apollographql.apollo.api.internal.QueryDocumentMinifier
+import com.apollographql.apollo.api.internal.OperationRequestBodyComposer as QueryRequestBodyComposer
+import com.apollographql.apollo.api.internal.ResponseFieldMapper
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller
+import com.apollographql.apollo.api.internal.ResponseReader
+import com.apollographql.apollo.api.ScalarTypeAdapters
 import okio.ByteString
 import java.io.IOException
 import java.util.Date
@@ -58,6 +58,9 @@ data class MyMatchesCarouselQuery  (
         override fun marshaller(): InputFieldMarshaller = MyMatchesCarouselQueryVariablesMarshallerInlinedInvokeClosure1x1(this@MyMatchesCarouselQuery)
     }
 
+    override fun parse(source: okio.BufferedSource): ApolloResponse<Data> = parse(source, com.apollographql.apollo.api.ScalarTypeAdapters.DEFAULT)
+    override fun parse(byteString: okio.ByteString): ApolloResponse<Data> = parse(byteString, com.apollographql.apollo.api.ScalarTypeAdapters.DEFAULT)
+    override fun composeRequestBody(): okio.ByteString = composeRequestBody(com.apollographql.apollo.api.ScalarTypeAdapters.DEFAULT)
     override fun queryDocument(): String = QUERY_DOCUMENT
 
     override fun variables(): Operation.Variables = variables
@@ -77,8 +80,8 @@ data class MyMatchesCarouselQuery  (
      */
     @JvmOverloads
     @Throws(IOException::class)
-    fun parse(source: BufferedSource,
-             scalarTypeAdapters: ScalarTypeAdapters = ScalarTypeAdapters.DEFAULT
+    override fun parse(source: BufferedSource,
+             scalarTypeAdapters: ScalarTypeAdapters
     ): ApolloResponse<Data> = OperationResponseParser.parse(source, this, scalarTypeAdapters)
 
     /**
@@ -87,8 +90,8 @@ data class MyMatchesCarouselQuery  (
      */
     @JvmOverloads
     @Throws(IOException::class)
-    fun parse(byteString: ByteString,
-             scalarTypeAdapters: ScalarTypeAdapters = ScalarTypeAdapters.DEFAULT
+    override fun parse(byteString: ByteString,
+             scalarTypeAdapters: ScalarTypeAdapters
     ): ApolloResponse<Data> = parse(ByteStringBufferSource()(byteString), scalarTypeAdapters)
 
     /**
@@ -96,7 +99,7 @@ data class MyMatchesCarouselQuery  (
      * is included, so the server does not need to know OPERATION_ID beforehand.
      */
     @JvmOverloads
-    fun composeRequestBody(scalarTypeAdapters: ScalarTypeAdapters = ScalarTypeAdapters.DEFAULT): ByteString {
+    override fun composeRequestBody(scalarTypeAdapters: ScalarTypeAdapters): ByteString {
         return QueryRequestBodyComposer.compose(
             operation = this,
             autoPersistQueries = false,

@@ -1,13 +1,13 @@
 package com.app.dream11.core.service.graphql.api
 
-import vendor.ResponseFieldMapper
-import vendor.ResponseReader
+import com.apollographql.apollo.api.internal.ResponseFieldMapper
+import com.apollographql.apollo.api.internal.ResponseReader
 
 /**
  * Exposes Edge's companion invoke as a ResponseFieldMapper; the result type allows null.
  */
 public class MyMatchesCarouselQueryEdgeCompanionMapperInlinedInvokeClosure :
-    ResponseFieldMapper<MyMatchesCarouselQuery.Edge?> {
-  public override fun map(responseReader: ResponseReader): MyMatchesCarouselQuery.Edge? =
+    ResponseFieldMapper<MyMatchesCarouselQuery.Edge> {
+  public override fun map(responseReader: ResponseReader): MyMatchesCarouselQuery.Edge =
       MyMatchesCarouselQuery.Edge.invoke(responseReader)
 }

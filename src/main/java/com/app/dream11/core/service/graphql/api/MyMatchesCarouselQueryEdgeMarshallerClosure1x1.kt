@@ -1,6 +1,6 @@
 package com.app.dream11.core.service.graphql.api
 
-import vendor.ResponseWriter
+import com.apollographql.apollo.api.internal.ResponseWriter
 
 /**
  * Writes the squads list back out; squad elements are non-null, so each is written without a null

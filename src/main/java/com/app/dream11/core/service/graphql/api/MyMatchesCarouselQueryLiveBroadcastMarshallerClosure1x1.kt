@@ -1,6 +1,6 @@
 package com.app.dream11.core.service.graphql.api
 
-import vendor.ResponseWriter
+import com.apollographql.apollo.api.internal.ResponseWriter
 
 /**
  * Serializes the artwork list by writing every element through its own marshaller, keeping list

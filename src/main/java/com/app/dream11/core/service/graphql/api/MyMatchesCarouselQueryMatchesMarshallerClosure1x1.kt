@@ -1,6 +1,6 @@
 package com.app.dream11.core.service.graphql.api
 
-import vendor.ResponseWriter
+import com.apollographql.apollo.api.internal.ResponseWriter
 
 /**
  * Unlike squads and artwork, edge elements may be null, so each is marshalled conditionally.

@@ -1,7 +1,7 @@
 package com.app.dream11.core.service.graphql.api
 
-import o.ResponseFieldMapper
-import o.ResponseReader
+import com.apollographql.apollo.api.internal.ResponseFieldMapper
+import com.apollographql.apollo.api.internal.ResponseReader
 
 /**
  * Maps one RoundInvitations object by delegating to its companion invoke, so parsing rules live in

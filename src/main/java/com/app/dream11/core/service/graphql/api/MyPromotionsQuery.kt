@@ -1,25 +1,26 @@
 package com.app.dream11.core.service.graphql.api
 
+import com.apollographql.apollo.api.internal.QueryDocumentMinifier
+
 import com.apollographql.apollo.api.Query
 import com.apollographql.apollo.api.ResponseField
 import com.app.dream11.core.service.graphql.api.type.BannerUtmParams
 import com.app.dream11.core.service.graphql.api.type.FeedBannerType
 import com.app.dream11.core.service.graphql.api.type.RedirectionTypes
 import com.app.dream11.core.service.graphql.api.type.Size
-import o.BufferedSource
-import o.ByteStringBufferSource
-import o.GraphQlResponse
-import o.Input
-import o.InputFieldMarshaller
-import o.Operation
-import o.OperationName
-import o.QueryDocuments
-import o.RequestBodyComposer
-import o.ResponseFieldMapper
-import o.ResponseFieldMarshaller
-import o.ResponseParser
-import o.ResponseReader
-import o.ScalarTypeAdapters
+import okio.BufferedSource
+import okio.Buffer as ByteStringBufferSource
+import com.apollographql.apollo.api.Response as GraphQlResponse
+import com.apollographql.apollo.api.Input
+import com.apollographql.apollo.api.internal.InputFieldMarshaller
+import com.apollographql.apollo.api.Operation
+import com.apollographql.apollo.api.OperationName
+import com.apollographql.apollo.api.internal.OperationRequestBodyComposer as RequestBodyComposer
+import com.apollographql.apollo.api.internal.ResponseFieldMapper
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller
+import com.apollographql.apollo.api.internal.SimpleOperationResponseParser as ResponseParser
+import com.apollographql.apollo.api.internal.ResponseReader
+import com.apollographql.apollo.api.ScalarTypeAdapters
 import okio.ByteString
 import java.util.Date
 
@@ -90,7 +91,7 @@ data class MyPromotionsQuery(
    * Defaults to sending the full query text without automatic persisted queries; only the
    * three-argument overload lets callers send just the hash.
    */
-  fun composeRequestBody(scalarTypeAdapters: ScalarTypeAdapters): ByteString {
+  override fun composeRequestBody(scalarTypeAdapters: ScalarTypeAdapters): ByteString {
     return RequestBodyComposer.compose(this, false, true, scalarTypeAdapters)
   }
 
@@ -98,14 +99,14 @@ data class MyPromotionsQuery(
    * Uses ScalarTypeAdapters.DEFAULT, which must be able to handle the custom scalars used here,
    * such as Date.
    */
-  fun composeRequestBody(): ByteString {
+  override fun composeRequestBody(): ByteString {
     return RequestBodyComposer.compose(this, false, true, ScalarTypeAdapters.DEFAULT)
   }
 
   /**
    * Data is returned as is, since the query's result type and its data type are the same class.
    */
-  override fun wrapData(data: Data): Data? = data
+  override fun wrapData(data: Data?): Data? = data
 
   override fun responseFieldMapper(): ResponseFieldMapper<Data> =
       MyPromotionsQueryResponseFieldMapperInlinedInvokeClosure()
@@ -114,19 +115,19 @@ data class MyPromotionsQuery(
    * Every parse overload ends in ResponseParser.parse; the ByteString and no-adapter forms only
    * wrap or fill in defaults.
    */
-  fun parse(byteString: ByteString): GraphQlResponse<Data> {
+  override fun parse(byteString: ByteString): GraphQlResponse<Data> {
     return parse(byteString, ScalarTypeAdapters.DEFAULT)
   }
 
-  fun parse(byteString: ByteString, scalarTypeAdapters: ScalarTypeAdapters): GraphQlResponse<Data> {
-    return parse(ByteStringBufferSource().source(byteString), scalarTypeAdapters)
+  override fun parse(byteString: ByteString, scalarTypeAdapters: ScalarTypeAdapters): GraphQlResponse<Data> {
+    return parse(ByteStringBufferSource().write(byteString), scalarTypeAdapters)
   }
 
-  fun parse(source: BufferedSource): GraphQlResponse<Data> {
+  override fun parse(source: BufferedSource): GraphQlResponse<Data> {
     return parse(source, ScalarTypeAdapters.DEFAULT)
   }
 
-  fun parse(source: BufferedSource, scalarTypeAdapters: ScalarTypeAdapters): GraphQlResponse<Data> {
+  override fun parse(source: BufferedSource, scalarTypeAdapters: ScalarTypeAdapters): GraphQlResponse<Data> {
     return ResponseParser.parse(source, this, scalarTypeAdapters)
   }
 
@@ -338,7 +339,7 @@ data class MyPromotionsQuery(
      * The field list here must match every RESPONSE_FIELDS array below; the parsers read by index,
      * so adding or reordering a selection without updating the arrays shifts every read.
      */
-    val QUERY_DOCUMENT: String = QueryDocuments.load("""
+    val QUERY_DOCUMENT: String = QueryDocumentMinifier.minify("""
         |query MyPromotionsQuery(${'$'}slug: String!, ${'$'}bannerSize: Size, ${'$'}type: [FeedBannerType!], ${'$'}startDate: Date, ${'$'}endDate: Date, ${'$'}tourId: Int, ${'$'}utmParams: BannerUtmParams) {
         |  site(slug: ${'$'}slug) {
         |    __typename

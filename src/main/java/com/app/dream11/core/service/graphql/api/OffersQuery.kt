@@ -1,24 +1,25 @@
 package com.app.dream11.core.service.graphql.api
 
+import com.apollographql.apollo.api.internal.QueryDocumentMinifier
+
 import com.apollographql.apollo.api.Query
 import com.apollographql.apollo.api.ResponseField
 import com.app.dream11.core.service.graphql.api.type.BannerUtmParams
 import com.app.dream11.core.service.graphql.api.type.FeedBannerType
 import com.app.dream11.core.service.graphql.api.type.Size
-import o.ApolloResponse
-import o.ByteStringBufferSource
-import o.FieldMarshaller
-import o.Input
-import o.Operation
-import o.OperationName
-import o.OperationResponseParser
-import o.QueryDocumentFormatter
-import o.RequestBodyComposer
-import o.ResponseFieldMapper
-import o.ResponseReader
-import o.ResponseSource
-import o.ScalarTypeAdapters
-import o.VariablesMarshaller
+import com.apollographql.apollo.api.Response as ApolloResponse
+import okio.Buffer as ByteStringBufferSource
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller as FieldMarshaller
+import com.apollographql.apollo.api.Input
+import com.apollographql.apollo.api.Operation
+import com.apollographql.apollo.api.OperationName
+import com.apollographql.apollo.api.internal.SimpleOperationResponseParser as OperationResponseParser
+import com.apollographql.apollo.api.internal.OperationRequestBodyComposer as RequestBodyComposer
+import com.apollographql.apollo.api.internal.ResponseFieldMapper
+import com.apollographql.apollo.api.internal.ResponseReader
+import okio.BufferedSource as ResponseSource
+import com.apollographql.apollo.api.ScalarTypeAdapters
+import com.apollographql.apollo.api.internal.InputFieldMarshaller as VariablesMarshaller
 import okio.ByteString
 import java.io.IOException
 
@@ -86,36 +87,36 @@ data class OffersQuery(
     }
 
     @Throws(IOException::class)
-    fun parse(source: ResponseSource, scalarTypeAdapters: ScalarTypeAdapters): ApolloResponse<Data> {
+    override fun parse(source: ResponseSource, scalarTypeAdapters: ScalarTypeAdapters): ApolloResponse<Data> {
         // The other parse overloads all end here. Read failures surface as IOException.
         return OperationResponseParser.parse(source, this, scalarTypeAdapters)
     }
 
     @Throws(IOException::class)
-    fun parse(byteString: ByteString, scalarTypeAdapters: ScalarTypeAdapters): ApolloResponse<Data> {
+    override fun parse(byteString: ByteString, scalarTypeAdapters: ScalarTypeAdapters): ApolloResponse<Data> {
         // The bytes are wrapped in a buffer source so that they go through the same parser as a
         // stream.
         return parse(ByteStringBufferSource().write(byteString), scalarTypeAdapters)
     }
 
     @Throws(IOException::class)
-    fun parse(source: ResponseSource): ApolloResponse<Data> {
+    override fun parse(source: ResponseSource): ApolloResponse<Data> {
         // Without explicit adapters, custom scalars use ScalarTypeAdapters.DEFAULT.
         return parse(source, ScalarTypeAdapters.DEFAULT)
     }
 
     @Throws(IOException::class)
-    fun parse(byteString: ByteString): ApolloResponse<Data> {
+    override fun parse(byteString: ByteString): ApolloResponse<Data> {
         return parse(byteString, ScalarTypeAdapters.DEFAULT)
     }
 
-    fun composeRequestBody(scalarTypeAdapters: ScalarTypeAdapters): ByteString {
+    override fun composeRequestBody(scalarTypeAdapters: ScalarTypeAdapters): ByteString {
         // Builds a plain request: no automatic persisted query, with the full query document
         // included.
         return RequestBodyComposer.compose(this, false, true, scalarTypeAdapters)
     }
 
-    fun composeRequestBody(): ByteString {
+    override fun composeRequestBody(): ByteString {
         return RequestBodyComposer.compose(this, false, true, ScalarTypeAdapters.DEFAULT)
     }
 
@@ -147,7 +148,7 @@ data class OffersQuery(
          * The '$' is spliced in so that Kotlin does not read the GraphQL variables as string
          * templates. trimMargin removes the leading '|' margins before the text is formatted.
          */
-        val QUERY_DOCUMENT: String = QueryDocumentFormatter.format("""
+        val QUERY_DOCUMENT: String = QueryDocumentMinifier.minify("""
         |query Offers(${'$'}slug: String!, ${'$'}bannerSize: Size, ${'$'}types: [FeedBannerType!], ${'$'}utmParams: BannerUtmParams, ${'$'}shouldCallPromotionalBanner: Boolean = false) {
         |  site(slug: ${'$'}slug) {
         |    __typename
@@ -265,7 +266,7 @@ data class OffersQuery(
      * site is nullable. A response with no matching site parses to Data(null) rather than failing.
      */
     data class Data(val site: Site?) : Operation.Data {
-        fun marshaller(): FieldMarshaller {
+        override fun marshaller(): FieldMarshaller {
             return FieldMarshaller { writer ->
                 writer.writeObject(RESPONSE_FIELDS[0], site?.marshaller())
             }

@@ -1,16 +1,16 @@
 package com.app.dream11.core.service.graphql.api
 
-import o.isEnabled
+import com.apollographql.apollo.api.internal.ResponseWriter as isEnabled
 
 /**
  * Writes the AsGIF artwork list, one marshaller per element, in list order.
  */
-internal object OffersQueryAsGIFMarshallerClosure1x1 : Function2<List<OffersQuery.Artwork2>?, isEnabled.values, Unit> {
-    override fun invoke(list: List<OffersQuery.Artwork2>?, listItemWriter: isEnabled.values) {
+internal object OffersQueryAsGIFMarshallerClosure1x1 : Function2<List<OffersQuery.Artwork2>?, isEnabled.ListItemWriter, Unit> {
+    override fun invoke(list: List<OffersQuery.Artwork2>?, listItemWriter: isEnabled.ListItemWriter) {
         // A null list writes no items at all; an empty list likewise writes nothing.
         if (list != null) {
             for (artwork2 in list) {
-                listItemWriter.InstrumentAction(artwork2.marshaller())
+                listItemWriter.writeObject(artwork2.marshaller())
             }
         }
     }

@@ -1,11 +1,11 @@
 package com.app.dream11.core.service.graphql.api
 
-import o.handleOnBackPressed
+import com.apollographql.apollo.api.internal.ResponseReader as handleOnBackPressed
 
 /**
  * Reads one AsImage artwork list item by passing AsImageArtworkReader to the list-item reader.
  */
-internal object OffersQueryAsImageCompanionInvokeArtworkClosure1x1 : Function1<handleOnBackPressed.values, OffersQuery.Artwork1> {
-    override fun invoke(reader: handleOnBackPressed.values): OffersQuery.Artwork1 =
-        reader.`$values`(AsImageArtworkReader)
+internal object OffersQueryAsImageCompanionInvokeArtworkClosure1x1 : Function1<handleOnBackPressed.ListItemReader, OffersQuery.Artwork1> {
+    override fun invoke(reader: handleOnBackPressed.ListItemReader): OffersQuery.Artwork1 =
+        reader.readObject(AsImageArtworkReader)
 }

@@ -1,16 +1,16 @@
 package com.app.dream11.core.service.graphql.api
 
-import o.isEnabled
+import com.apollographql.apollo.api.internal.ResponseWriter as isEnabled
 
 /**
  * Writes the AsImage artwork list, one marshaller per element, in list order.
  */
-internal object OffersQueryAsImageMarshallerClosure1x1 : Function2<List<OffersQuery.Artwork1>?, isEnabled.values, Unit> {
-    override fun invoke(list: List<OffersQuery.Artwork1>?, listItemWriter: isEnabled.values) {
+internal object OffersQueryAsImageMarshallerClosure1x1 : Function2<List<OffersQuery.Artwork1>?, isEnabled.ListItemWriter, Unit> {
+    override fun invoke(list: List<OffersQuery.Artwork1>?, listItemWriter: isEnabled.ListItemWriter) {
         // A null list writes no items at all; an empty list likewise writes nothing.
         if (list != null) {
             for (artwork1 in list) {
-                listItemWriter.InstrumentAction(artwork1.marshaller())
+                listItemWriter.writeObject(artwork1.marshaller())
             }
         }
     }

@@ -1,20 +1,20 @@
 package com.app.dream11.core.service.graphql.api
 
-import o.isEnabled
-import o.onPreAttached
+import com.apollographql.apollo.api.internal.ResponseWriter as isEnabled
+import kotlin.Function2 as onPreAttached
 
 /**
  * Writes each [OffersQuery.Data1] of a banner list through the list item writer.
  */
-internal object OffersQueryBannerMarshallerClosure1x1 : onPreAttached<List<OffersQuery.Data1>?, isEnabled.values, Unit> {
+internal object OffersQueryBannerMarshallerClosure1x1 : onPreAttached<List<OffersQuery.Data1>?, isEnabled.ListItemWriter, Unit> {
     override fun invoke(
         list: List<OffersQuery.Data1>?,
-        listItemWriter: isEnabled.values
+        listItemWriter: isEnabled.ListItemWriter
     ) {
         // A null list writes nothing and raises no error, and an empty list does the same; items
         // keep list order.
         list?.forEach { value ->
-            listItemWriter.InstrumentAction(value.marshaller())
+            listItemWriter.writeObject(value.marshaller())
         }
     }
 }

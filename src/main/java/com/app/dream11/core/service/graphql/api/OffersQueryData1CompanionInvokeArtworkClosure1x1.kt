@@ -1,14 +1,14 @@
 package com.app.dream11.core.service.graphql.api
 
-import o.handleOnBackPressed
-import o.unregisterForContextMenu
+import com.apollographql.apollo.api.internal.ResponseReader as handleOnBackPressed
+import kotlin.Function1 as unregisterForContextMenu
 
 /**
  * Reads a list item as an object using [Data1ArtworkReader].
  */
-internal object OffersQueryData1CompanionInvokeArtworkClosure1x1 : unregisterForContextMenu<handleOnBackPressed.values, OffersQuery.Artwork> {
-    override fun invoke(reader: handleOnBackPressed.values): OffersQuery.Artwork {
+internal object OffersQueryData1CompanionInvokeArtworkClosure1x1 : unregisterForContextMenu<handleOnBackPressed.ListItemReader, OffersQuery.Artwork> {
+    override fun invoke(reader: handleOnBackPressed.ListItemReader): OffersQuery.Artwork {
         // The list item is read as a nested object, handed to Data1ArtworkReader for its fields.
-        return reader.`$values`(Data1ArtworkReader)
+        return reader.readObject(Data1ArtworkReader)
     }
 }

@@ -1,19 +1,19 @@
 package com.app.dream11.core.service.graphql.api
 
-import o.isEnabled
-import o.onPreAttached
+import com.apollographql.apollo.api.internal.ResponseWriter as isEnabled
+import kotlin.Function2 as onPreAttached
 
 /**
  * Writes each [OffersQuery.Artwork] of a data item through the list item writer.
  */
-internal object OffersQueryData1MarshallerClosure1x1 : onPreAttached<List<OffersQuery.Artwork>?, isEnabled.values, Unit> {
+internal object OffersQueryData1MarshallerClosure1x1 : onPreAttached<List<OffersQuery.Artwork>?, isEnabled.ListItemWriter, Unit> {
     override fun invoke(
         list: List<OffersQuery.Artwork>?,
-        listItemWriter: isEnabled.values
+        listItemWriter: isEnabled.ListItemWriter
     ) {
         // A null list writes nothing and raises no error; each artwork is written in list order.
         list?.forEach { value ->
-            listItemWriter.InstrumentAction(value.marshaller())
+            listItemWriter.writeObject(value.marshaller())
         }
     }
 

@@ -1,7 +1,7 @@
 package com.app.dream11.core.service.graphql.api
 
-import o.handleOnBackPressed
-import o.unregisterForContextMenu
+import com.apollographql.apollo.api.internal.ResponseReader as handleOnBackPressed
+import kotlin.Function1 as unregisterForContextMenu
 
 /**
  * Reads a single [OffersQuery.AsBannerSideNav].

@@ -1,19 +1,19 @@
 package com.app.dream11.core.service.graphql.api
 
-import o.isEnabled
-import o.onPreAttached
+import com.apollographql.apollo.api.internal.ResponseWriter as isEnabled
+import kotlin.Function2 as onPreAttached
 
 /**
  * Writes each [OffersQuery.Artwork3] of a promotion feed banner through the list item writer.
  */
-internal object OffersQueryPromotionFeedBannerMarshallerClosure1x1 : onPreAttached<List<OffersQuery.Artwork3>?, isEnabled.values, Unit> {
+internal object OffersQueryPromotionFeedBannerMarshallerClosure1x1 : onPreAttached<List<OffersQuery.Artwork3>?, isEnabled.ListItemWriter, Unit> {
     override fun invoke(
         list: List<OffersQuery.Artwork3>?,
-        listItemWriter: isEnabled.values
+        listItemWriter: isEnabled.ListItemWriter
     ) {
         // A null list writes nothing and raises no error; each Artwork3 is written in list order.
         list?.forEach { value ->
-            listItemWriter.InstrumentAction(value.marshaller())
+            listItemWriter.writeObject(value.marshaller())
         }
     }
 

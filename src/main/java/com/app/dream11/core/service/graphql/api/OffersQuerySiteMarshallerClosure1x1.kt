@@ -1,6 +1,6 @@
 package com.app.dream11.core.service.graphql.api
 
-import o.ResponseWriter
+import com.apollographql.apollo.api.internal.ResponseWriter
 
 internal object OffersQuerySiteMarshallerClosure1x1 : (List<OffersQuery.Banner>?, ResponseWriter.ListItemWriter) -> Unit {
   override fun invoke(list: (List<OffersQuery.Banner>)?, listItemWriter: ResponseWriter.ListItemWriter) {

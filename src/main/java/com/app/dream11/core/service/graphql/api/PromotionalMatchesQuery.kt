@@ -5,20 +5,20 @@ import com.apollographql.apollo.api.ResponseField
 import com.app.dream11.core.service.graphql.api.type.CustomType
 import com.app.dream11.core.service.graphql.api.type.MatchStatus
 import com.app.dream11.core.service.graphql.api.type.RoundLineupStatus
-import o.ApolloResponse
-import o.BufferedSource
-import o.ByteStringBufferSource
-import o.Input
-import o.InputFieldMarshaller
-import o.Operation
-import o.OperationName
-import o.QueryDocumentMinifier
-import o.RequestComposer
-import o.ResponseFieldMapper
-import o.ResponseFieldMarshaller
-import o.ResponseParser
-import o.ResponseReader
-import o.ScalarTypeAdapters
+import com.apollographql.apollo.api.Response as ApolloResponse
+import okio.BufferedSource
+import okio.Buffer as ByteStringBufferSource
+import com.apollographql.apollo.api.Input
+import com.apollographql.apollo.api.internal.InputFieldMarshaller
+import com.apollographql.apollo.api.Operation
+import com.apollographql.apollo.api.OperationName
+import com.apollographql.apollo.api.internal.QueryDocumentMinifier
+import com.apollographql.apollo.api.internal.OperationRequestBodyComposer as RequestComposer
+import com.apollographql.apollo.api.internal.ResponseFieldMapper
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller
+import com.apollographql.apollo.api.internal.SimpleOperationResponseParser as ResponseParser
+import com.apollographql.apollo.api.internal.ResponseReader
+import com.apollographql.apollo.api.ScalarTypeAdapters
 import okio.ByteString
 import java.io.IOException
 import java.util.Date
@@ -49,6 +49,9 @@ data class PromotionalMatchesQuery(
         PromotionalMatchesQueryVariablesMarshallerInlinedInvokeClosure1x1(this@PromotionalMatchesQuery)
   }
 
+  override fun parse(source: okio.BufferedSource): ApolloResponse<Data> = parse(source, com.apollographql.apollo.api.ScalarTypeAdapters.DEFAULT)
+  override fun parse(byteString: okio.ByteString): ApolloResponse<Data> = parse(byteString, com.apollographql.apollo.api.ScalarTypeAdapters.DEFAULT)
+  override fun composeRequestBody(): okio.ByteString = composeRequestBody(com.apollographql.apollo.api.ScalarTypeAdapters.DEFAULT)
   override fun operationId(): String = OPERATION_ID
 
   override fun queryDocument(): String = QUERY_DOCUMENT
@@ -66,14 +69,14 @@ data class PromotionalMatchesQuery(
 
   @Throws(IOException::class)
   @kotlin.jvm.JvmOverloads
-  fun parse(source: BufferedSource, scalarTypeAdapters: ScalarTypeAdapters = ScalarTypeAdapters.DEFAULT): ApolloResponse<Data> = ResponseParser.parse(source, this, scalarTypeAdapters)
+  override fun parse(source: BufferedSource, scalarTypeAdapters: ScalarTypeAdapters): ApolloResponse<Data> = ResponseParser.parse(source, this, scalarTypeAdapters)
 
   @Throws(IOException::class)
   @kotlin.jvm.JvmOverloads
-  fun parse(byteString: ByteString, scalarTypeAdapters: ScalarTypeAdapters = ScalarTypeAdapters.DEFAULT): ApolloResponse<Data> = parse(ByteStringBufferSource().create(byteString), scalarTypeAdapters)
+  override fun parse(byteString: ByteString, scalarTypeAdapters: ScalarTypeAdapters): ApolloResponse<Data> = parse(ByteStringBufferSource().write(byteString), scalarTypeAdapters)
 
   @kotlin.jvm.JvmOverloads
-  fun composeRequestBody(scalarTypeAdapters: ScalarTypeAdapters = ScalarTypeAdapters.DEFAULT): ByteString = RequestComposer.compose(this, false, true, scalarTypeAdapters)
+  override fun composeRequestBody(scalarTypeAdapters: ScalarTypeAdapters): ByteString = RequestComposer.compose(this, false, true, scalarTypeAdapters)
 
   override fun composeRequestBody(autoPersistQueries: Boolean, withQueryDocument: Boolean,
       scalarTypeAdapters: ScalarTypeAdapters): ByteString = RequestComposer.compose(this, autoPersistQueries, withQueryDocument, scalarTypeAdapters)
@@ -87,7 +90,7 @@ data class PromotionalMatchesQuery(
 
     companion object {
       private val RESPONSE_FIELDS = arrayOf(
-        ResponseField.`ah$b`("site", "site", mapOf<String, Any>(
+        ResponseField.forObject("site", "site", mapOf<String, Any>(
           "slug" to mapOf<String, Any>(
             "kind" to "Variable",
             "variableName" to "slug"
@@ -120,9 +123,9 @@ data class PromotionalMatchesQuery(
 
     companion object {
       private val RESPONSE_FIELDS = arrayOf(
-        ResponseField.`HaptikSDK$a`("__typename", "__typename", null, false, null),
-        ResponseField.`HaptikSDK$a`("slug", "slug", null, false, null),
-        ResponseField.InstrumentAction("tourMatches", "tourMatches", mapOf<String, Any>(
+        ResponseField.forString("__typename", "__typename", null, false, null),
+        ResponseField.forString("slug", "slug", null, false, null),
+        ResponseField.forList("tourMatches", "tourMatches", mapOf<String, Any>(
           "statuses" to listOf(
             "NOT_STARTED",
             "UP_COMING"
@@ -163,9 +166,9 @@ data class PromotionalMatchesQuery(
 
     companion object {
       private val RESPONSE_FIELDS = arrayOf(
-        ResponseField.`HaptikSDK$a`("__typename", "__typename", null, false, null),
-        ResponseField.`HaptikSDK$a`("tag", "tag", null, false, null),
-        ResponseField.`HaptikSDK$a`("amountInWords", "amountInWords", null, false, null)
+        ResponseField.forString("__typename", "__typename", null, false, null),
+        ResponseField.forString("tag", "tag", null, false, null),
+        ResponseField.forString("amountInWords", "amountInWords", null, false, null)
       )
 
       operator fun invoke(reader: ResponseReader): ContestSummary {
@@ -191,8 +194,8 @@ data class PromotionalMatchesQuery(
 
     companion object {
       private val RESPONSE_FIELDS = arrayOf(
-        ResponseField.`HaptikSDK$a`("__typename", "__typename", null, false, null),
-        ResponseField.`HaptikSDK$a`("src", "src", null, false, null)
+        ResponseField.forString("__typename", "__typename", null, false, null),
+        ResponseField.forString("src", "src", null, false, null)
       )
 
       operator fun invoke(reader: ResponseReader): Artwork {
@@ -217,8 +220,8 @@ data class PromotionalMatchesQuery(
 
     companion object {
       private val RESPONSE_FIELDS = arrayOf(
-        ResponseField.`HaptikSDK$a`("__typename", "__typename", null, false, null),
-        ResponseField.`HaptikSDK$a`("src", "src", null, false, null)
+        ResponseField.forString("__typename", "__typename", null, false, null),
+        ResponseField.forString("src", "src", null, false, null)
       )
 
       operator fun invoke(reader: ResponseReader): Flag {
@@ -243,8 +246,8 @@ data class PromotionalMatchesQuery(
 
     companion object {
       private val RESPONSE_FIELDS = arrayOf(
-        ResponseField.`HaptikSDK$a`("__typename", "__typename", null, false, null),
-        ResponseField.`HaptikSDK$a`("src", "src", null, false, null)
+        ResponseField.forString("__typename", "__typename", null, false, null),
+        ResponseField.forString("src", "src", null, false, null)
       )
 
       operator fun invoke(reader: ResponseReader): FlagWithName {
@@ -281,14 +284,14 @@ data class PromotionalMatchesQuery(
 
     companion object {
       private val RESPONSE_FIELDS = arrayOf(
-        ResponseField.`HaptikSDK$a`("__typename", "__typename", null, false, null),
-        ResponseField.`HaptikSDK$a`("squadColorPalette", "squadColorPalette", null, true, null),
-        ResponseField.`$values`("id", "id", null, false, null),
-        ResponseField.`HaptikSDK$a`("name", "name", null, false, null),
-        ResponseField.`HaptikSDK$a`("shortName", "shortName", null, false, null),
-        ResponseField.InstrumentAction("flag", "flag", null, false, null),
-        ResponseField.InstrumentAction("flagWithName", "flagWithName", null, false, null),
-        ResponseField.`HaptikSDK$a`("fullName", "fullName", null, true, null)
+        ResponseField.forString("__typename", "__typename", null, false, null),
+        ResponseField.forString("squadColorPalette", "squadColorPalette", null, true, null),
+        ResponseField.forInt("id", "id", null, false, null),
+        ResponseField.forString("name", "name", null, false, null),
+        ResponseField.forString("shortName", "shortName", null, false, null),
+        ResponseField.forList("flag", "flag", null, false, null),
+        ResponseField.forList("flagWithName", "flagWithName", null, false, null),
+        ResponseField.forString("fullName", "fullName", null, true, null)
       )
 
       operator fun invoke(reader: ResponseReader): Squad {
@@ -323,8 +326,8 @@ data class PromotionalMatchesQuery(
 
     companion object {
       private val RESPONSE_FIELDS = arrayOf(
-        ResponseField.`HaptikSDK$a`("__typename", "__typename", null, false, null),
-        ResponseField.InstrumentAction("artwork", "artwork", null, false, null)
+        ResponseField.forString("__typename", "__typename", null, false, null),
+        ResponseField.forList("artwork", "artwork", null, false, null)
       )
 
       operator fun invoke(reader: ResponseReader): LiveBroadcast {
@@ -355,10 +358,10 @@ data class PromotionalMatchesQuery(
 
     companion object {
       private val RESPONSE_FIELDS = arrayOf(
-        ResponseField.`HaptikSDK$a`("__typename", "__typename", null, false, null),
-        ResponseField.`$values`("id", "id", null, false, null),
-        ResponseField.`HaptikSDK$a`("name", "name", null, false, null),
-        ResponseField.`HaptikSDK$a`("slug", "slug", null, false, null)
+        ResponseField.forString("__typename", "__typename", null, false, null),
+        ResponseField.forInt("id", "id", null, false, null),
+        ResponseField.forString("name", "name", null, false, null),
+        ResponseField.forString("slug", "slug", null, false, null)
       )
 
       operator fun invoke(reader: ResponseReader): Tour {
@@ -391,11 +394,11 @@ data class PromotionalMatchesQuery(
 
     companion object {
       private val RESPONSE_FIELDS = arrayOf(
-        ResponseField.`HaptikSDK$a`("__typename", "__typename", null, false, null),
-        ResponseField.`$values`("id", "id", null, false, null),
-        ResponseField.`HaptikSDK$a`("type", "type", null, false, null),
-        ResponseField.`HaptikSDK$a`("name", "name", null, false, null),
-        ResponseField.valueOf("isSelected", "isSelected", null, false, null)
+        ResponseField.forString("__typename", "__typename", null, false, null),
+        ResponseField.forInt("id", "id", null, false, null),
+        ResponseField.forString("type", "type", null, false, null),
+        ResponseField.forString("name", "name", null, false, null),
+        ResponseField.forBoolean("isSelected", "isSelected", null, false, null)
       )
 
       operator fun invoke(reader: ResponseReader): NotificationSubscriptionOption {
@@ -425,9 +428,9 @@ data class PromotionalMatchesQuery(
 
     companion object {
       private val RESPONSE_FIELDS = arrayOf(
-        ResponseField.`HaptikSDK$a`("__typename", "__typename", null, false, null),
-        ResponseField.`HaptikSDK$a`("name", "name", null, false, null),
-        ResponseField.InstrumentAction("notificationSubscriptionOptions", "notificationSubscriptionOptions", null, false, null)
+        ResponseField.forString("__typename", "__typename", null, false, null),
+        ResponseField.forString("name", "name", null, false, null),
+        ResponseField.forList("notificationSubscriptionOptions", "notificationSubscriptionOptions", null, false, null)
       )
 
       operator fun invoke(reader: ResponseReader): NotificationSubscription {
@@ -457,9 +460,9 @@ data class PromotionalMatchesQuery(
 
     companion object {
       private val RESPONSE_FIELDS = arrayOf(
-        ResponseField.`HaptikSDK$a`("__typename", "__typename", null, false, null),
-        ResponseField.`HaptikSDK$a`("text", "text", null, false, null),
-        ResponseField.`HaptikSDK$a`("color", "color", null, false, null)
+        ResponseField.forString("__typename", "__typename", null, false, null),
+        ResponseField.forString("text", "text", null, false, null),
+        ResponseField.forString("color", "color", null, false, null)
       )
 
       operator fun invoke(reader: ResponseReader): MatchHighlight {
@@ -515,21 +518,21 @@ data class PromotionalMatchesQuery(
 
     companion object {
       private val RESPONSE_FIELDS = arrayOf(
-        ResponseField.`HaptikSDK$a`("__typename", "__typename", null, false, null),
-        ResponseField.`$values`("id", "id", null, false, null),
-        ResponseField.`HaptikSDK$a`("name", "name", null, false, null),
+        ResponseField.forString("__typename", "__typename", null, false, null),
+        ResponseField.forInt("id", "id", null, false, null),
+        ResponseField.forString("name", "name", null, false, null),
         ResponseField.forCustomType("startTime", "startTime", null, false, CustomType.DATE, null),
-        ResponseField.`HaptikSDK$a`("matchDetail", "matchDetail", null, true, null),
-        ResponseField.Instrument("status", "status", null, false, null),
-        ResponseField.Instrument("lineupStatus", "lineupStatus", null, true, null),
-        ResponseField.valueOf("isFantasyLiveMatchAvailable", "isFantasyLiveMatchAvailable", null, true, null),
-        ResponseField.`ah$b`("contestSummary", "contestSummary", null, true, null),
-        ResponseField.`ah$b`("matchHighlight", "matchHighlight", null, true, null),
-        ResponseField.InstrumentAction("squads", "squads", null, false, null),
-        ResponseField.`ah$b`("tour", "tour", null, false, null),
-        ResponseField.`ah$b`("liveBroadcast", "liveBroadcast", null, true, null),
-        ResponseField.valueOf("isNotificationSubscribed", "isNotificationSubscribed", null, true, null),
-        ResponseField.InstrumentAction("notificationSubscriptions", "notificationSubscriptions", null, true, null)
+        ResponseField.forString("matchDetail", "matchDetail", null, true, null),
+        ResponseField.forEnum("status", "status", null, false, null),
+        ResponseField.forEnum("lineupStatus", "lineupStatus", null, true, null),
+        ResponseField.forBoolean("isFantasyLiveMatchAvailable", "isFantasyLiveMatchAvailable", null, true, null),
+        ResponseField.forObject("contestSummary", "contestSummary", null, true, null),
+        ResponseField.forObject("matchHighlight", "matchHighlight", null, true, null),
+        ResponseField.forList("squads", "squads", null, false, null),
+        ResponseField.forObject("tour", "tour", null, false, null),
+        ResponseField.forObject("liveBroadcast", "liveBroadcast", null, true, null),
+        ResponseField.forBoolean("isNotificationSubscribed", "isNotificationSubscribed", null, true, null),
+        ResponseField.forList("notificationSubscriptions", "notificationSubscriptions", null, true, null)
       )
 
       operator fun invoke(reader: ResponseReader): Match {
@@ -573,8 +576,8 @@ data class PromotionalMatchesQuery(
 
     companion object {
       private val RESPONSE_FIELDS = arrayOf(
-        ResponseField.`HaptikSDK$a`("__typename", "__typename", null, false, null),
-        ResponseField.InstrumentAction("matches", "matches", null, false, null)
+        ResponseField.forString("__typename", "__typename", null, false, null),
+        ResponseField.forList("matches", "matches", null, false, null)
       )
 
       operator fun invoke(reader: ResponseReader): TourMatch {

@@ -1,7 +1,7 @@
 package com.app.dream11.core.service.graphql.api
 
-import o.ResponseFieldMapper
-import o.ResponseReader
+import com.apollographql.apollo.api.internal.ResponseFieldMapper
+import com.apollographql.apollo.api.internal.ResponseReader
 
 /**
  * Mapper for the root Data object of the query; it delegates entirely to the Data companion.

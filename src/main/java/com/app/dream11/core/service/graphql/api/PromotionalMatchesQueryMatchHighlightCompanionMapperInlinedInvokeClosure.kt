@@ -1,7 +1,7 @@
 package com.app.dream11.core.service.graphql.api
 
-import o.ResponseFieldMapper
-import o.ResponseReader
+import com.apollographql.apollo.api.internal.ResponseFieldMapper
+import com.apollographql.apollo.api.internal.ResponseReader
 
 /**
  * Mapper wrapper for MatchHighlight that forwards the reader unchanged to its companion parser.

@@ -1,16 +1,16 @@
 package com.app.dream11.core.service.graphql.api
 
-import o.isEnabled
+import com.apollographql.apollo.api.internal.ResponseWriter as isEnabled
 
 internal object PromotionalMatchesQueryNotificationSubscriptionMarshallerClosure1x1 :
-    Function2<List<PromotionalMatchesQuery.NotificationSubscriptionOption>?, isEnabled.values, Unit> {
+    Function2<List<PromotionalMatchesQuery.NotificationSubscriptionOption>?, isEnabled.ListItemWriter, Unit> {
   override fun invoke(list: List<PromotionalMatchesQuery.NotificationSubscriptionOption>?,
-      listItemWriter: isEnabled.values): Unit {
+      listItemWriter: isEnabled.ListItemWriter): Unit {
     // A null list writes nothing at all, so absent and empty lists produce no items.
     if (list != null) {
       for (item in list) {
         // Items are written in list order, each through its own marshaller.
-        listItemWriter.InstrumentAction(item.marshaller())
+        listItemWriter.writeObject(item.marshaller())
       }
     }
   }

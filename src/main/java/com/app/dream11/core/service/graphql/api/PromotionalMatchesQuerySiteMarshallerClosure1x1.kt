@@ -1,15 +1,15 @@
 package com.app.dream11.core.service.graphql.api
 
-import o.isEnabled
+import com.apollographql.apollo.api.internal.ResponseWriter as isEnabled
 
 internal object PromotionalMatchesQuerySiteMarshallerClosure1x1 :
-    Function2<List<PromotionalMatchesQuery.TourMatch>?, isEnabled.values, Unit> {
+    Function2<List<PromotionalMatchesQuery.TourMatch>?, isEnabled.ListItemWriter, Unit> {
   override fun invoke(list: List<PromotionalMatchesQuery.TourMatch>?,
-      listItemWriter: isEnabled.values): Unit {
+      listItemWriter: isEnabled.ListItemWriter): Unit {
     // Null list is skipped entirely; order of written items follows the list.
     if (list != null) {
       for (item in list) {
-        listItemWriter.InstrumentAction(item.marshaller())
+        listItemWriter.writeObject(item.marshaller())
       }
     }
   }

@@ -1,14 +1,14 @@
 package com.app.dream11.core.service.graphql.api
 
-import o.isEnabled
+import com.apollographql.apollo.api.internal.ResponseWriter as isEnabled
 
-internal object PromotionalMatchesQuerySquadMarshallerClosure1x1 : Function2<List<PromotionalMatchesQuery.Flag>?, isEnabled.values, Unit> {
+internal object PromotionalMatchesQuerySquadMarshallerClosure1x1 : Function2<List<PromotionalMatchesQuery.Flag>?, isEnabled.ListItemWriter, Unit> {
   override fun invoke(list: List<PromotionalMatchesQuery.Flag>?,
-      listItemWriter: isEnabled.values): Unit {
+      listItemWriter: isEnabled.ListItemWriter): Unit {
     // Null Flag list is skipped entirely; items are written in list order.
     if (list != null) {
       for (item in list) {
-        listItemWriter.InstrumentAction(item.marshaller())
+        listItemWriter.writeObject(item.marshaller())
       }
     }
   }

@@ -1,18 +1,18 @@
 package com.app.dream11.core.service.graphql.api
 
-import o.OnBackPressedCallback
-import o.initializeReflectiveFields
+import com.apollographql.apollo.api.internal.InputFieldMarshaller as OnBackPressedCallback
+import com.apollographql.apollo.api.internal.InputFieldWriter as initializeReflectiveFields
 
 class PromotionalMatchesQueryVariablesMarshallerInlinedInvokeClosure1x1(
   private val query: PromotionalMatchesQuery
 ) : OnBackPressedCallback {
   override fun marshal(writer: initializeReflectiveFields): Unit {
     // slug is always written, unlike tourIds.
-    writer.`$values`("slug", query.slug)
+    writer.writeString("slug", query.slug)
     // tourIds is written only when the optional input was set
-    if (query.tourIds.values) {
+    if (query.tourIds.defined) {
       // A set but null value still writes the key, passing null instead of a writer.
-      writer.Instrument("tourIds", query.tourIds.Instrument?.let { TourIdsWriter(it) })
+      writer.writeList("tourIds", query.tourIds.value?.let { TourIdsWriter(it) })
     }
   }
 }

@@ -1,17 +1,17 @@
 package com.app.dream11.core.service.graphql.api
 
-import o.isEnabled
-import o.onPreAttached
+import com.apollographql.apollo.api.internal.ResponseWriter as isEnabled
+import kotlin.Function2 as onPreAttached
 
 /**
  * Writes the edges list; a null list writes nothing at all.
  */
 internal object ShmeUpcomingMatchesQueryCustomMatchesMarshallerClosure1x1 :
-    onPreAttached<List<ShmeUpcomingMatchesQuery.Edge1?>?, isEnabled.values, Unit> {
-  public override fun invoke(list: List<ShmeUpcomingMatchesQuery.Edge1?>?, listItemWriter: isEnabled.values) {
+    onPreAttached<List<ShmeUpcomingMatchesQuery.Edge1?>?, isEnabled.ListItemWriter, Unit> {
+  public override fun invoke(list: List<ShmeUpcomingMatchesQuery.Edge1?>?, listItemWriter: isEnabled.ListItemWriter) {
     // A null edge passes null to the writer, so list positions are kept.
     list?.forEach { it1 ->
-      listItemWriter.InstrumentAction(it1?.marshaller())
+      listItemWriter.writeObject(it1?.marshaller())
     }
   }
 }

@@ -1,6 +1,6 @@
 package com.app.dream11.core.service.graphql.api
 
-import lib.ResponseReader
+import com.apollographql.apollo.api.internal.ResponseReader
 
 internal object ShmeUpcomingMatchesQueryEdge2CompanionInvokeCollectionIdsClosure1x1 :
 		Function1<ResponseReader.ListItemReader, Int?> {

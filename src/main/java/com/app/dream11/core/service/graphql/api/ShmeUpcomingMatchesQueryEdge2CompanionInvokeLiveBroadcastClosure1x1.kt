@@ -1,6 +1,6 @@
 package com.app.dream11.core.service.graphql.api
 
-import lib.ResponseReader
+import com.apollographql.apollo.api.internal.ResponseReader
 
 /**
  * Builds LiveBroadcast2 from the reader for the nested live broadcast object.

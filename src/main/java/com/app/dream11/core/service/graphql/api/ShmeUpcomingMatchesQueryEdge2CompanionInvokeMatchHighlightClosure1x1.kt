@@ -1,6 +1,6 @@
 package com.app.dream11.core.service.graphql.api
 
-import lib.ResponseReader
+import com.apollographql.apollo.api.internal.ResponseReader
 
 /**
  * Builds MatchHighlight2 from the reader for the nested match highlight object.

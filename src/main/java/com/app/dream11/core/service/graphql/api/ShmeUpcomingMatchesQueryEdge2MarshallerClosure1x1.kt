@@ -1,6 +1,6 @@
 package com.app.dream11.core.service.graphql.api
 
-import lib.ResponseWriter
+import com.apollographql.apollo.api.internal.ResponseWriter
 
 internal object ShmeUpcomingMatchesQueryEdge2MarshallerClosure1x1 :
 		Function2<List<Int?>?, ResponseWriter.ListItemWriter, Unit> {

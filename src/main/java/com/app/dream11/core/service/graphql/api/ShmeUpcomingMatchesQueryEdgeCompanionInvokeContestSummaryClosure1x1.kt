@@ -1,7 +1,7 @@
 package com.app.dream11.core.service.graphql.api
 
 import com.app.dream11.core.service.graphql.api.ShmeUpcomingMatchesQuery.ContestSummary
-import o.ResponseReader
+import com.apollographql.apollo.api.internal.ResponseReader
 
 /**
  * Adapter that lets ContestSummary parsing be passed as a plain ResponseReader function.

@@ -1,7 +1,7 @@
 package com.app.dream11.core.service.graphql.api
 
 import com.app.dream11.core.service.graphql.api.ShmeUpcomingMatchesQuery.NotificationSubscription
-import o.ResponseReader.ObjectReader
+import com.apollographql.apollo.api.internal.ResponseReader.ListItemReader
 
 /**
  * List item reader for notification subscriptions; each element is read as a nested object through

@@ -1,7 +1,7 @@
 package com.app.dream11.core.service.graphql.api
 
 import com.app.dream11.core.service.graphql.api.ShmeUpcomingMatchesQuery.NotificationSubscription
-import o.ResponseWriter.ListItemWriter
+import com.apollographql.apollo.api.internal.ResponseWriter.ListItemWriter
 
 internal object ShmeUpcomingMatchesQueryEdgeMarshallerClosure1x2 :
     Function2<List<ShmeUpcomingMatchesQuery.NotificationSubscription>?, ListItemWriter, Unit> {

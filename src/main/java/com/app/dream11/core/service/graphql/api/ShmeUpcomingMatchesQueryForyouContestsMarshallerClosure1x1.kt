@@ -1,6 +1,6 @@
 package com.app.dream11.core.service.graphql.api
 
-import runtime.ResponseWriter
+import com.apollographql.apollo.api.internal.ResponseWriter
 
 internal object ShmeUpcomingMatchesQueryForyouContestsMarshallerClosure1x1 :
 		Function2<List<ShmeUpcomingMatchesQuery.DisplayContest>?, ResponseWriter.ListItemWriter, Unit> {

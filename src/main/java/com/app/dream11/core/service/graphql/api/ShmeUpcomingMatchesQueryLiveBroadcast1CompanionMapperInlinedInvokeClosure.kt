@@ -1,7 +1,7 @@
 package com.app.dream11.core.service.graphql.api
 
-import runtime.ResponseFieldMapper
-import runtime.ResponseReader
+import com.apollographql.apollo.api.internal.ResponseFieldMapper
+import com.apollographql.apollo.api.internal.ResponseReader
 
 @Suppress("NAME_SHADOWING", "UNCHECKED_CAST")
 class ShmeUpcomingMatchesQueryLiveBroadcast1CompanionMapperInlinedInvokeClosure : ResponseFieldMapper<ShmeUpcomingMatchesQuery.LiveBroadcast1> {

@@ -1,6 +1,6 @@
 package com.app.dream11.core.service.graphql.api
 
-import runtime.ResponseWriter
+import com.apollographql.apollo.api.internal.ResponseWriter
 
 internal object ShmeUpcomingMatchesQueryLiveBroadcast1MarshallerClosure1x1 :
 		Function2<List<ShmeUpcomingMatchesQuery.Artwork1>?, ResponseWriter.ListItemWriter, Unit> {

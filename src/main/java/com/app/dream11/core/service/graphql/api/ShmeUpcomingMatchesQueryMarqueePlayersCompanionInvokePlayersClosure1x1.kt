@@ -1,14 +1,14 @@
 package com.app.dream11.core.service.graphql.api
 
-import o.handleOnBackPressed
+import com.apollographql.apollo.api.internal.ResponseReader as handleOnBackPressed
 
 // Reads one marquee player entry from the list reader.
-internal object ShmeUpcomingMatchesQueryMarqueePlayersCompanionInvokePlayersClosure1x1 : Function1<handleOnBackPressed.values,
+internal object ShmeUpcomingMatchesQueryMarqueePlayersCompanionInvokePlayersClosure1x1 : Function1<handleOnBackPressed.ListItemReader,
     ShmeUpcomingMatchesQuery.Player> {
   /**
    * The result is cast, not checked, so a reader returning another type throws ClassCastException
    * here rather than yielding null for the entry.
    */
-  public override fun invoke(reader: handleOnBackPressed.values): ShmeUpcomingMatchesQuery.Player
-      = reader.`$values`(ShmeUpcomingMatchesQueryMarqueePlayersCompanionInvokePlayersClosure1x1x1) as ShmeUpcomingMatchesQuery.Player
+  public override fun invoke(reader: handleOnBackPressed.ListItemReader): ShmeUpcomingMatchesQuery.Player
+      = reader.readObject(ShmeUpcomingMatchesQueryMarqueePlayersCompanionInvokePlayersClosure1x1x1) as ShmeUpcomingMatchesQuery.Player
 }

@@ -1,18 +1,18 @@
 package com.app.dream11.core.service.graphql.api
 
-import o.isEnabled
+import com.apollographql.apollo.api.internal.ResponseWriter as isEnabled
 
 // Writes each marquee player's marshaller, or null for a missing player.
 internal object ShmeUpcomingMatchesQueryMarqueePlayersMarshallerClosure1x1 : Function2<List<ShmeUpcomingMatchesQuery.Player?>?,
-    isEnabled.values, Unit> {
+    isEnabled.ListItemWriter, Unit> {
   public override fun invoke(list: List<ShmeUpcomingMatchesQuery.Player?>?,
-      listItemWriter: isEnabled.values) {
+      listItemWriter: isEnabled.ListItemWriter) {
     // A null list writes nothing at all, which differs from an empty list only in that neither
     // adds entries here.
     if(list != null) {
         for (listItem in list) {
           // A null player still writes a null slot, so list positions stay aligned with the input.
-          listItemWriter.InstrumentAction(listItem?.marshaller())
+          listItemWriter.writeObject(listItem?.marshaller())
         }
     }
   }

@@ -1,7 +1,7 @@
 package com.app.dream11.core.service.graphql.api
 
-import o.handleOnBackPressed
-import o.removeCancellable
+import com.apollographql.apollo.api.internal.ResponseReader as handleOnBackPressed
+import com.apollographql.apollo.api.internal.ResponseFieldMapper as removeCancellable
 
 // Maps a response reader to a MatchHighlight.
 class ShmeUpcomingMatchesQueryMatchHighlightCompanionMapperInlinedInvokeClosure : removeCancellable<ShmeUpcomingMatchesQuery.MatchHighlight> {

@@ -1,6 +1,6 @@
 package com.app.dream11.core.service.graphql.api
 
-import o.handleOnBackPressed
+import com.apollographql.apollo.api.internal.ResponseReader as handleOnBackPressed
 
 // Reads the page info object.
 internal object ShmeUpcomingMatchesQueryMatchesCompanionInvokePageInfoClosure1x1 : Function1<handleOnBackPressed, ShmeUpcomingMatchesQuery.PageInfo> {

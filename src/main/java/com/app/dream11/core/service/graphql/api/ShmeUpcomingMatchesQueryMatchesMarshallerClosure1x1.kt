@@ -1,18 +1,18 @@
 package com.app.dream11.core.service.graphql.api
 
-import o.isEnabled
+import com.apollographql.apollo.api.internal.ResponseWriter as isEnabled
 
 // Writes each edge's marshaller, or null for a missing edge.
-internal object ShmeUpcomingMatchesQueryMatchesMarshallerClosure1x1 : Function2<List<ShmeUpcomingMatchesQuery.Edge?>?, isEnabled.values, Unit> {
+internal object ShmeUpcomingMatchesQueryMatchesMarshallerClosure1x1 : Function2<List<ShmeUpcomingMatchesQuery.Edge?>?, isEnabled.ListItemWriter, Unit> {
   /**
    * A null edges list writes nothing; an empty list also writes nothing.
    */
-  public override fun invoke(list: List<ShmeUpcomingMatchesQuery.Edge?>?, listItemWriter: isEnabled.values) {
+  public override fun invoke(list: List<ShmeUpcomingMatchesQuery.Edge?>?, listItemWriter: isEnabled.ListItemWriter) {
     if(list != null) {
         for (listItem in list) {
           // Missing edges become null slots so the written list keeps its original length and
           // order.
-          listItemWriter.InstrumentAction(listItem?.marshaller())
+          listItemWriter.writeObject(listItem?.marshaller())
         }
     }
   }

@@ -1,17 +1,17 @@
 package com.app.dream11.core.service.graphql.api
 
-import o.isEnabled
+import com.apollographql.apollo.api.internal.ResponseWriter as isEnabled
 
 // Writes the marshaller of each notification subscription option.
 internal object ShmeUpcomingMatchesQueryNotificationSubscription1MarshallerClosure1x1 : Function2<List<ShmeUpcomingMatchesQuery.NotificationSubscriptionOption1>?,
-    isEnabled.values, Unit> {
+    isEnabled.ListItemWriter, Unit> {
   public override fun invoke(list: List<ShmeUpcomingMatchesQuery.NotificationSubscriptionOption1>?,
-      listItemWriter: isEnabled.values) {
+      listItemWriter: isEnabled.ListItemWriter) {
     if(list != null) {
         for (listItem in list) {
           // Options are non-null in this list type, so every entry writes its marshaller and no
           // null slot appears.
-          listItemWriter.InstrumentAction(listItem.marshaller())
+          listItemWriter.writeObject(listItem.marshaller())
         }
     }
   }

@@ -1,6 +1,6 @@
 package com.app.dream11.core.service.graphql.api
 
-import o.ResponseWriter
+import com.apollographql.apollo.api.internal.ResponseWriter
 
 internal object ShmeUpcomingMatchesQueryNotificationSubscription2MarshallerClosure1x1 :
     Function2<List<ShmeUpcomingMatchesQuery.NotificationSubscriptionOption2>?, ResponseWriter.ListItemWriter, Unit> {

@@ -1,16 +1,16 @@
 package com.app.dream11.core.service.graphql.api
 
-import o.handleOnBackPressed
+import com.apollographql.apollo.api.internal.ResponseReader as handleOnBackPressed
 
 // Reads one notification subscription option from the list reader.
-internal object ShmeUpcomingMatchesQueryNotificationSubscriptionCompanionInvokeNotificationSubscriptionOptionsClosure1x1 : Function1<handleOnBackPressed.values,
+internal object ShmeUpcomingMatchesQueryNotificationSubscriptionCompanionInvokeNotificationSubscriptionOptionsClosure1x1 : Function1<handleOnBackPressed.ListItemReader,
     ShmeUpcomingMatchesQuery.NotificationSubscriptionOption> {
   /**
    * Each option is read through its own companion invoke; the cast throws ClassCastException if
    * the reader yields another type instead of an option.
    */
-  public override fun invoke(reader: handleOnBackPressed.values):
-      ShmeUpcomingMatchesQuery.NotificationSubscriptionOption = reader.`$values` {
+  public override fun invoke(reader: handleOnBackPressed.ListItemReader):
+      ShmeUpcomingMatchesQuery.NotificationSubscriptionOption = reader.readObject {
       ShmeUpcomingMatchesQuery.NotificationSubscriptionOption.invoke(it) } as
       ShmeUpcomingMatchesQuery.NotificationSubscriptionOption
 }

@@ -1,6 +1,6 @@
 package com.app.dream11.core.service.graphql.api
 
-import o.ResponseReader
+import com.apollographql.apollo.api.internal.ResponseReader
 
 internal object ShmeUpcomingMatchesQuerySiteCompanionInvokeFilterClosure1x1 :
     Function1<ResponseReader.ListItemReader, ShmeUpcomingMatchesQuery.Filter?> {

@@ -1,6 +1,6 @@
 package com.app.dream11.core.service.graphql.api
 
-import repackaged.ResponseWriter
+import com.apollographql.apollo.api.internal.ResponseWriter
 
 internal object ShmeUpcomingMatchesQuerySquad1MarshallerClosure1x2 : (List<ShmeUpcomingMatchesQuery.FlagWithName1>?, ResponseWriter.ListItemWriter) -> Unit {
   /**

@@ -1,6 +1,6 @@
 package com.app.dream11.core.service.graphql.api
 
-import repackaged.ResponseReader
+import com.apollographql.apollo.api.internal.ResponseReader
 
 // Reads one list item as a nested flag object.
 internal object ShmeUpcomingMatchesQuerySquad2CompanionInvokeFlagClosure1x1 : (ResponseReader.ListItemReader) -> ShmeUpcomingMatchesQuery.Flag2 {

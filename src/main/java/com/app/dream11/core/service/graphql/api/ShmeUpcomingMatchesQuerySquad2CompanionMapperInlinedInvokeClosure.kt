@@ -1,7 +1,7 @@
 package com.app.dream11.core.service.graphql.api
 
-import repackaged.ResponseMapper
-import repackaged.ResponseReader
+import com.apollographql.apollo.api.internal.ResponseFieldMapper as ResponseMapper
+import com.apollographql.apollo.api.internal.ResponseReader
 
 public class ShmeUpcomingMatchesQuerySquad2CompanionMapperInlinedInvokeClosure : ResponseMapper<ShmeUpcomingMatchesQuery.Squad2> {
   

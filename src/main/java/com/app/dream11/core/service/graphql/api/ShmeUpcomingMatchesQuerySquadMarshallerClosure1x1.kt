@@ -1,6 +1,6 @@
 package com.app.dream11.core.service.graphql.api
 
-import repackaged.ResponseWriter
+import com.apollographql.apollo.api.internal.ResponseWriter
 
 internal object ShmeUpcomingMatchesQuerySquadMarshallerClosure1x1 : (List<ShmeUpcomingMatchesQuery.Flag>?, ResponseWriter.ListItemWriter) ->
         Unit {

@@ -1,6 +1,6 @@
 package com.app.dream11.core.service.graphql.api
 
-import repackaged.ResponseWriter
+import com.apollographql.apollo.api.internal.ResponseWriter
 
 internal object ShmeUpcomingMatchesQuerySuggestBundlesMarshallerClosure1x1 : (List<ShmeUpcomingMatchesQuery.Edge2?>?, ResponseWriter.ListItemWriter) -> Unit {
   override fun invoke(list: List<ShmeUpcomingMatchesQuery.Edge2?>?, listItemWriter: ResponseWriter.ListItemWriter) {

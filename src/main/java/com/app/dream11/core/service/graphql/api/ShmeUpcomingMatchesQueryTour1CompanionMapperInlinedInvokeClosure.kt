@@ -1,7 +1,7 @@
 package com.app.dream11.core.service.graphql.api
 
-import o.ResponseFieldMapper
-import o.ResponseReader
+import com.apollographql.apollo.api.internal.ResponseFieldMapper
+import com.apollographql.apollo.api.internal.ResponseReader
 
 /**
  * Same adapter for Tour1; each numbered type needs its own mapper, so one cannot stand in for

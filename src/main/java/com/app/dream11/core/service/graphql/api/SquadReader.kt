@@ -2,7 +2,7 @@ package com.app.dream11.core.service.graphql.api
 
 import kotlin.jvm.internal.Lambda
 
-import o.ResponseReader
+import com.apollographql.apollo.api.internal.ResponseReader
 
 /**
  * Reads a Squad from an object reader; the squads list item reader passes this to readObject.

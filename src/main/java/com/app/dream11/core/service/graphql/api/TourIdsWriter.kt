@@ -1,14 +1,14 @@
 package com.app.dream11.core.service.graphql.api
 
-import o.initializeReflectiveFields
+import com.apollographql.apollo.api.internal.InputFieldWriter as initializeReflectiveFields
 
 class TourIdsWriter(
   private val list: List<Int>
-) : initializeReflectiveFields.Instrument {
-  override fun write(listItemWriter: initializeReflectiveFields.values): Unit {
+) : initializeReflectiveFields.ListWriter {
+  override fun write(listItemWriter: initializeReflectiveFields.ListItemWriter): Unit {
     // Ids are written in list order; an empty list writes an empty list.
     list.forEach { 
-      listItemWriter.`$values`(it)
+      listItemWriter.writeInt(it)
       }
   }
 }

@@ -2,7 +2,7 @@ package com.app.dream11.core.service.graphql.api
 
 import com.app.dream11.core.service.graphql.api.type.FeedBannerType
 
-import o.InputFieldWriter
+import com.apollographql.apollo.api.internal.InputFieldWriter
 
 class TypeListWriter(
     private val `type`: List<FeedBannerType>

@@ -1,7 +1,7 @@
 package com.app.dream11.core.service.graphql.api
 
 import com.app.dream11.core.service.graphql.api.type.FeedBannerType
-import o.InputFieldWriter
+import com.apollographql.apollo.api.internal.InputFieldWriter
 
 class TypesListWriter(
   private val types: List<FeedBannerType>

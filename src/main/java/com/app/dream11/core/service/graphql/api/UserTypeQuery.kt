@@ -3,21 +3,21 @@ package com.app.dream11.core.service.graphql.api
 import com.apollographql.apollo.api.Query
 import com.apollographql.apollo.api.ResponseField
 import com.app.dream11.core.service.graphql.api.type.UserType
-import o.ApolloResponse
-import o.BufferedSource
-import o.ByteStringBufferSource
-import o.Input
-import o.InputFieldMarshaller
-import o.InputFieldWriter
-import o.Operation
-import o.OperationName
-import o.QueryDocumentMinifier
-import o.RequestComposer
-import o.ResponseFieldMapper
-import o.ResponseFieldMarshaller
-import o.ResponseParser
-import o.ResponseReader
-import o.ScalarTypeAdapters
+import com.apollographql.apollo.api.Response as ApolloResponse
+import okio.BufferedSource
+import okio.Buffer as ByteStringBufferSource
+import com.apollographql.apollo.api.Input
+import com.apollographql.apollo.api.internal.InputFieldMarshaller
+import com.apollographql.apollo.api.internal.InputFieldWriter
+import com.apollographql.apollo.api.Operation
+import com.apollographql.apollo.api.OperationName
+import com.apollographql.apollo.api.internal.QueryDocumentMinifier
+import com.apollographql.apollo.api.internal.OperationRequestBodyComposer as RequestComposer
+import com.apollographql.apollo.api.internal.ResponseFieldMapper
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller
+import com.apollographql.apollo.api.internal.SimpleOperationResponseParser as ResponseParser
+import com.apollographql.apollo.api.internal.ResponseReader
+import com.apollographql.apollo.api.ScalarTypeAdapters
 import okio.ByteString
 
 data class UserTypeQuery(
@@ -66,31 +66,31 @@ data class UserTypeQuery(
 
   public override fun wrapData(data: Data?) = data
 
-  public fun parse(source: BufferedSource,
+  public override fun parse(source: BufferedSource,
       scalarTypeAdapters: ScalarTypeAdapters): ApolloResponse<UserTypeQuery.Data> = ResponseParser.parse(
         source = source,
         operation = this,
         scalarTypeAdapters = scalarTypeAdapters
         )
 
-  public fun parse(source: ByteString,
+  public override fun parse(source: ByteString,
       scalarTypeAdapters: ScalarTypeAdapters): ApolloResponse<UserTypeQuery.Data> {
     // The ByteString is wrapped as a BufferedSource so every overload shares a single parse path.
-    val buffer = ByteStringBufferSource().source(source)
+    val buffer = ByteStringBufferSource().write(source)
     return parse(buffer, scalarTypeAdapters)
   }
 
-  public fun parse(source: BufferedSource): ApolloResponse<UserTypeQuery.Data> =
+  public override fun parse(source: BufferedSource): ApolloResponse<UserTypeQuery.Data> =
       parse(source, ScalarTypeAdapters.DEFAULT)
 
-  public fun parse(source: ByteString): ApolloResponse<UserTypeQuery.Data> =
+  public override fun parse(source: ByteString): ApolloResponse<UserTypeQuery.Data> =
       parse(source, ScalarTypeAdapters.DEFAULT)
 
   /**
    * Requests composed here always carry the full query text and never use automatic persisted
    * queries.
    */
-  public fun composeRequestBody(scalarTypeAdapters: ScalarTypeAdapters): ByteString =
+  public override fun composeRequestBody(scalarTypeAdapters: ScalarTypeAdapters): ByteString =
       RequestComposer.compose(
         operation = this,
         autoPersistQueries = false,
@@ -98,7 +98,7 @@ data class UserTypeQuery(
         scalarTypeAdapters = scalarTypeAdapters
         )
 
-  public fun composeRequestBody(): ByteString = RequestComposer.compose(
+  public override fun composeRequestBody(): ByteString = RequestComposer.compose(
       operation = this,
       autoPersistQueries = false,
       withQueryDocument = true,

@@ -1,23 +1,24 @@
 package com.app.dream11.core.service.graphql.api
 
+import com.apollographql.apollo.api.internal.QueryDocumentMinifier
+
 import com.apollographql.apollo.api.Mutation
 import com.apollographql.apollo.api.ResponseField
 import com.app.dream11.core.service.graphql.api.type.AppInfoRequest
-import o.ApolloResponse
-import shaded.BufferedSource
-import o.ByteStringBufferSource
-import shaded.Input
-import shaded.InputFieldMarshaller
-import shaded.InputFieldWriter
-import shaded.Operation
-import o.OperationName
-import shaded.RequestBodyComposer
-import shaded.ResponseFieldMapper
-import shaded.ResponseFieldMarshaller
-import shaded.ResponseParser
-import shaded.ResponseReader
-import o.ScalarTypeAdapters
-import shaded.StringCipher
+import com.apollographql.apollo.api.Response as ApolloResponse
+import okio.BufferedSource
+import okio.Buffer as ByteStringBufferSource
+import com.apollographql.apollo.api.Input
+import com.apollographql.apollo.api.internal.InputFieldMarshaller
+import com.apollographql.apollo.api.internal.InputFieldWriter
+import com.apollographql.apollo.api.Operation
+import com.apollographql.apollo.api.OperationName
+import com.apollographql.apollo.api.internal.OperationRequestBodyComposer as RequestBodyComposer
+import com.apollographql.apollo.api.internal.ResponseFieldMapper
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller
+import com.apollographql.apollo.api.internal.SimpleOperationResponseParser as ResponseParser
+import com.apollographql.apollo.api.internal.ResponseReader
+import com.apollographql.apollo.api.ScalarTypeAdapters
 import java.io.IOException
 import okio.ByteString
 
@@ -31,7 +32,7 @@ data class VerifyMobileValidateOTPMutation(
 ) : Mutation<VerifyMobileValidateOTPMutation.Data, VerifyMobileValidateOTPMutation.Data, Operation.Variables> {
     
     @Transient
-    private val variables: Operation.Variables = object : Operation.Variables {
+    private val variables: Operation.Variables = object : Operation.Variables() {
         // appInfo is only sent when it was explicitly defined
         override fun valueMap(): Map<String, Any?> = LinkedHashMap<String, Any?>().apply {
             this["mobileNumber"] = mobileNumber
@@ -68,7 +69,7 @@ data class VerifyMobileValidateOTPMutation(
     }
     
     @Throws(IOException::class)
-    fun parse(source: BufferedSource, scalarTypeAdapters: ScalarTypeAdapters):
+    override fun parse(source: BufferedSource, scalarTypeAdapters: ScalarTypeAdapters):
         ApolloResponse<Data> = ResponseParser.parse(source, this, scalarTypeAdapters)
     
     /**
@@ -76,14 +77,14 @@ data class VerifyMobileValidateOTPMutation(
      * both take the same parsing path.
      */
     @Throws(IOException::class)
-    fun parse(byteString: ByteString, scalarTypeAdapters: ScalarTypeAdapters):
-        ApolloResponse<Data> = parse(ByteStringBufferSource().toSource(byteString), scalarTypeAdapters)
+    override fun parse(byteString: ByteString, scalarTypeAdapters: ScalarTypeAdapters):
+        ApolloResponse<Data> = parse(ByteStringBufferSource().write(byteString), scalarTypeAdapters)
     
     @Throws(IOException::class)
-    fun parse(source: BufferedSource): ApolloResponse<Data> = parse(source, ScalarTypeAdapters.DEFAULT)
+    override fun parse(source: BufferedSource): ApolloResponse<Data> = parse(source, ScalarTypeAdapters.DEFAULT)
     
     @Throws(IOException::class)
-    fun parse(byteString: ByteString): ApolloResponse<Data> = parse(byteString, ScalarTypeAdapters.DEFAULT)
+    override fun parse(byteString: ByteString): ApolloResponse<Data> = parse(byteString, ScalarTypeAdapters.DEFAULT)
     
     override fun composeRequestBody(autoPersistQueries: Boolean, withQueryDocument: Boolean,
         scalarTypeAdapters: ScalarTypeAdapters): ByteString = RequestBodyComposer.compose(
@@ -97,7 +98,7 @@ data class VerifyMobileValidateOTPMutation(
      * This overload fixes autoPersistQueries to false and withQueryDocument to true, so the full
      * document is always sent.
      */
-    fun composeRequestBody(scalarTypeAdapters: ScalarTypeAdapters): ByteString = RequestBodyComposer.compose(
+    override fun composeRequestBody(scalarTypeAdapters: ScalarTypeAdapters): ByteString = RequestBodyComposer.compose(
             operation = this@VerifyMobileValidateOTPMutation,
             autoPersistQueries = false,
             withQueryDocument = true,
@@ -107,7 +108,7 @@ data class VerifyMobileValidateOTPMutation(
     /**
      * This overload behaves like the one above but also uses ScalarTypeAdapters.DEFAULT.
      */
-    fun composeRequestBody(): ByteString = RequestBodyComposer.compose(
+    override fun composeRequestBody(): ByteString = RequestBodyComposer.compose(
             operation = this@VerifyMobileValidateOTPMutation,
             autoPersistQueries = false,
             withQueryDocument = true,
@@ -217,7 +218,7 @@ data class VerifyMobileValidateOTPMutation(
          * The document's variable names and types must match the keys written by the variables
          * marshaller: mobileNumber and otp are required, and appInfo is optional.
          */
-        val QUERY_DOCUMENT: String = StringCipher.decode("mutation verifyMobileValidateOTP(${'$'}mobileNumber: String!, ${'$'}otp: String!, ${'$'}appInfo: AppInfoRequest) {\n" +
+        val QUERY_DOCUMENT: String = QueryDocumentMinifier.minify("mutation verifyMobileValidateOTP(${'$'}mobileNumber: String!, ${'$'}otp: String!, ${'$'}appInfo: AppInfoRequest) {\n" +
                   "  verifyMobileValidateOTP(mobileNumber: ${'$'}mobileNumber, otp: ${'$'}otp, appInfo: ${'$'}appInfo) {\n" +
                   "    __typename\n" +
                   "    successful\n" +

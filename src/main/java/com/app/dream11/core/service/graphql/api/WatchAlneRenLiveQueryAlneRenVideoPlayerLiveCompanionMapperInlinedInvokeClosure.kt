@@ -1,8 +1,8 @@
 package com.app.dream11.core.service.graphql.api
 
 import com.app.dream11.core.service.graphql.api.WatchAlneRenLiveQuery.AlneRenVideoPlayerLive
-import o.handleOnBackPressed
-import o.removeCancellable
+import com.apollographql.apollo.api.internal.ResponseReader as handleOnBackPressed
+import com.apollographql.apollo.api.internal.ResponseFieldMapper as removeCancellable
 
 /**
  * The mapper is typed nullable, so callers must handle an absent AlneRenVideoPlayerLive even
@@ -10,6 +10,6 @@ import o.removeCancellable
  */
 class WatchAlneRenLiveQueryAlneRenVideoPlayerLiveCompanionMapperInlinedInvokeClosure :
         removeCancellable<AlneRenVideoPlayerLive?> {
-    override fun map(responseReader: handleOnBackPressed): AlneRenVideoPlayerLive? =
+    override fun map(responseReader: handleOnBackPressed): WatchAlneRenLiveQuery.AlneRenVideoPlayerLive =
             AlneRenVideoPlayerLive.invoke(responseReader)
 }

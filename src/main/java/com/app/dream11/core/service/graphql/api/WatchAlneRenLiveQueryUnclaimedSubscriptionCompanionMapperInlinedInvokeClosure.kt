@@ -1,8 +1,8 @@
 package com.app.dream11.core.service.graphql.api
 
 import com.app.dream11.core.service.graphql.api.WatchAlneRenLiveQuery.UnclaimedSubscription
-import o.handleOnBackPressed
-import o.removeCancellable
+import com.apollographql.apollo.api.internal.ResponseReader as handleOnBackPressed
+import com.apollographql.apollo.api.internal.ResponseFieldMapper as removeCancellable
 
 /**
  * Adapts UnclaimedSubscription's companion factory to the mapper interface for nested object

@@ -1,16 +1,16 @@
 package com.app.dream11.core.service.graphql.api
 
 import com.app.dream11.core.service.graphql.api.WatchAlneRenLiveQuery.ImageUrl
-import o.isEnabled
+import com.apollographql.apollo.api.internal.ResponseWriter as isEnabled
 
 object WatchAlneRenLiveQueryUnclaimedSubscriptionMarshallerClosure1x1 :
-        (List<ImageUrl?>?, isEnabled.values) -> Unit {
+        (List<ImageUrl?>?, isEnabled.ListItemWriter) -> Unit {
     /**
      * A null list writes nothing; otherwise every element is written in order.
      */
-    override fun invoke(list: List<ImageUrl?>?, listItemWriter: isEnabled.values) {
+    override fun invoke(list: List<ImageUrl?>?, listItemWriter: isEnabled.ListItemWriter) {
         list?.forEach { listItemValue ->
-            listItemWriter.InstrumentAction(listItemValue.let { kotlin.run {
+            listItemWriter.writeObject(listItemValue.let { kotlin.run {
                 // A null element throws here, so the list must hold no null entries when written.
                 val obj: ImageUrl = listItemValue!!
                 obj.marshaller()

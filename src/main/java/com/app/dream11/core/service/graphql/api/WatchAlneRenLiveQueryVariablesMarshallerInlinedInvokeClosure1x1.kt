@@ -1,7 +1,7 @@
 package com.app.dream11.core.service.graphql.api
 
-import o.OnBackPressedCallback
-import o.initializeReflectiveFields
+import com.apollographql.apollo.api.internal.InputFieldMarshaller as OnBackPressedCallback
+import com.apollographql.apollo.api.internal.InputFieldWriter as initializeReflectiveFields
 
 class WatchAlneRenLiveQueryVariablesMarshallerInlinedInvokeClosure1x1(
     private val query: WatchAlneRenLiveQuery
@@ -10,12 +10,12 @@ class WatchAlneRenLiveQueryVariablesMarshallerInlinedInvokeClosure1x1(
      * Writes the query variables by name; site and matchId are always sent.
      */
     override fun marshal(writer:initializeReflectiveFields) {
-        writer.`$values`("site", query.site)
-        writer.Instrument("matchId", query.matchId)
+        writer.writeString("site", query.site)
+        writer.writeInt("matchId", query.matchId)
 
         // The optional flag is written only when it was explicitly set
-        if (query.isVideoEnabled.values) {
-            writer.`$values`("isVideoEnabled", query.isVideoEnabled.Instrument)
+        if (query.isVideoEnabled.defined) {
+            writer.writeBoolean("isVideoEnabled", query.isVideoEnabled.value)
         }
     }
 }

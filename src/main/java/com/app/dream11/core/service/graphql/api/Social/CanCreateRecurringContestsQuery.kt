@@ -1,23 +1,21 @@
 package com.app.dream11.core.service.graphql.api.Social
 
+import com.apollographql.apollo.api.internal.QueryDocumentMinifier
+
 import com.apollographql.apollo.api.Query
 import com.apollographql.apollo.api.ResponseField
-import o.ApolloResponse
-import o.ByteStringBufferSource
-import o.DocumentInstrumenter
-import o.InputFieldMarshaller
-import o.Operation
-import o.OperationName
-import o.ResponseFieldMapper
-import o.ResponseMarshaller
-import o.ResponseReader
-import o.ResponseSource
-import o.ScalarTypeAdapters
-import o.argument
-import o.argumentsOf
-import o.buildRequestBody
-import o.objectOf
-import o.parseResponse
+import com.apollographql.apollo.api.Response as ApolloResponse
+import okio.Buffer as ByteStringBufferSource
+import com.apollographql.apollo.api.internal.InputFieldMarshaller
+import com.apollographql.apollo.api.Operation
+import com.apollographql.apollo.api.OperationName
+import com.apollographql.apollo.api.internal.ResponseFieldMapper
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller as ResponseMarshaller
+import com.apollographql.apollo.api.internal.ResponseReader
+import okio.BufferedSource as ResponseSource
+import com.apollographql.apollo.api.ScalarTypeAdapters
+import com.apollographql.apollo.api.internal.OperationRequestBodyComposer.compose as buildRequestBody
+import com.apollographql.apollo.api.internal.SimpleOperationResponseParser.parse as parseResponse
 import okio.ByteString
 
 public data class CanCreateRecurringContestsQuery(
@@ -29,7 +27,7 @@ public data class CanCreateRecurringContestsQuery(
    * and hashing of the data class still rest on groupId alone.
    */
   @Transient
-  private val variables: Operation.Variables = object : Operation.Variables {
+  private val variables: Operation.Variables = object : Operation.Variables() {
     override fun valueMap(): Map<String, Any?> {
       val result = mutableMapOf<String, Any?>()
       result["groupId"] = groupId
@@ -54,30 +52,30 @@ public data class CanCreateRecurringContestsQuery(
     Data.invoke(it)
   }
 
-  public fun parse(source: ResponseSource, scalarTypeAdapters: ScalarTypeAdapters):
+  public override fun parse(source: ResponseSource, scalarTypeAdapters: ScalarTypeAdapters):
       ApolloResponse<Data> = parseResponse(source, this, scalarTypeAdapters)
 
   /**
    * Copies the bytes into a buffer source and parses them the same way as a ResponseSource.
    */
-  public fun parse(byteString: ByteString, scalarTypeAdapters: ScalarTypeAdapters): ApolloResponse<Data> =
+  public override fun parse(byteString: ByteString, scalarTypeAdapters: ScalarTypeAdapters): ApolloResponse<Data> =
       parse(source = ByteStringBufferSource().write(byteString), scalarTypeAdapters = scalarTypeAdapters)
 
-  public fun parse(source: ResponseSource): ApolloResponse<Data> = parse(source,
+  public override fun parse(source: ResponseSource): ApolloResponse<Data> = parse(source,
       ScalarTypeAdapters.DEFAULT)
 
-  public fun parse(byteString: ByteString): ApolloResponse<Data> = parse(byteString,
+  public override fun parse(byteString: ByteString): ApolloResponse<Data> = parse(byteString,
       ScalarTypeAdapters.DEFAULT)
 
   /**
    * Always sends the full query text and never the persisted-query hash, so the server does not
    * need OPERATION_ID registered.
    */
-  public fun composeRequestBody(scalarTypeAdapters: ScalarTypeAdapters): ByteString =
+  public override fun composeRequestBody(scalarTypeAdapters: ScalarTypeAdapters): ByteString =
       buildRequestBody(this, autoPersistQueries = false, withQueryDocument = true, scalarTypeAdapters =
       scalarTypeAdapters)
 
-  public fun composeRequestBody(): ByteString = buildRequestBody(this,
+  public override fun composeRequestBody(): ByteString = buildRequestBody(this,
       autoPersistQueries = false, withQueryDocument = true, scalarTypeAdapters =
       ScalarTypeAdapters.DEFAULT)
 
@@ -103,8 +101,8 @@ public data class CanCreateRecurringContestsQuery(
       // The field's groupId argument is bound to the query variable of the same name.
       private val RESPONSE_FIELDS: Array<ResponseField> = arrayOf(
       ResponseField.forBoolean("canCreateRecurringContests",
-          "canCreateRecurringContests", argumentsOf(argument("groupId",
-          objectOf(argument("kind", "Variable"), argument("variableName",
+          "canCreateRecurringContests", mapOf(Pair("groupId",
+          mapOf(Pair("kind", "Variable"), Pair("variableName",
               "groupId")))), false, null))
 
       public operator fun invoke(reader: ResponseReader): Data {
@@ -133,7 +131,7 @@ public data class CanCreateRecurringContestsQuery(
      * The document passes through DocumentInstrumenter before use, so the text sent may differ
      * from the literal here; ${'$'} keeps the $ from being read as Kotlin string interpolation.
      */
-    public val QUERY_DOCUMENT: String = DocumentInstrumenter.instrument("""
+    public val QUERY_DOCUMENT: String = QueryDocumentMinifier.minify("""
         |query CanCreateRecurringContests(${'$'}groupId: String!) {
         |  canCreateRecurringContests(groupId: ${'$'}groupId)
         |}

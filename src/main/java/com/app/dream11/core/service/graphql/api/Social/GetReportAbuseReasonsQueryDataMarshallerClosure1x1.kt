@@ -1,6 +1,6 @@
 package com.app.dream11.core.service.graphql.api.Social
 
-import o.ResponseWriter
+import com.apollographql.apollo.api.internal.ResponseWriter
 
 // Writes each report-abuse reason of the list as an object item.
 internal object GetReportAbuseReasonsQueryDataMarshallerClosure1x1 :

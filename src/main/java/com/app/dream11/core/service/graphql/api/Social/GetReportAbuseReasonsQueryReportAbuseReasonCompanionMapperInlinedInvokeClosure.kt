@@ -1,7 +1,7 @@
 package com.app.dream11.core.service.graphql.api.Social
 
-import o.ResponseFieldMapper
-import o.ResponseReader
+import com.apollographql.apollo.api.internal.ResponseFieldMapper
+import com.apollographql.apollo.api.internal.ResponseReader
 
 /**
  * Response mapper that builds one report-abuse reason by delegating to the companion invoke on the

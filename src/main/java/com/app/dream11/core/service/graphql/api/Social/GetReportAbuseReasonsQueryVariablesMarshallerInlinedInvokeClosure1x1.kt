@@ -1,8 +1,8 @@
 package com.app.dream11.core.service.graphql.api.Social
 
 import java.io.IOException
-import o.InputFieldMarshaller
-import o.InputFieldWriter
+import com.apollographql.apollo.api.internal.InputFieldMarshaller
+import com.apollographql.apollo.api.internal.InputFieldWriter
 
 /**
  * Writes the single query variable; entityType goes out as its raw string value, not the enum

@@ -1,23 +1,24 @@
 package com.app.dream11.core.service.graphql.api.Social
 
+import com.apollographql.apollo.api.internal.QueryDocumentMinifier
+
 import com.apollographql.apollo.api.Mutation
 import com.apollographql.apollo.api.ResponseField
 import com.app.dream11.core.service.graphql.api.type.EntityType
 import java.io.IOException
-import o.BufferedSource
-import o.ByteStringBufferSource
-import o.DocumentMinifier
-import o.GraphQlResponse
-import o.InputFieldMarshaller
-import o.InputFieldWriter
-import o.Operation
-import o.OperationName
-import o.OperationRequestBodyComposer
-import o.ResponseFieldMapper
-import o.ResponseFieldMarshaller
-import o.ResponseParser
-import o.ResponseReader
-import o.ScalarTypeAdapters
+import okio.BufferedSource
+import okio.Buffer as ByteStringBufferSource
+import com.apollographql.apollo.api.Response as GraphQlResponse
+import com.apollographql.apollo.api.internal.InputFieldMarshaller
+import com.apollographql.apollo.api.internal.InputFieldWriter
+import com.apollographql.apollo.api.Operation
+import com.apollographql.apollo.api.OperationName
+import com.apollographql.apollo.api.internal.OperationRequestBodyComposer
+import com.apollographql.apollo.api.internal.ResponseFieldMapper
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller
+import com.apollographql.apollo.api.internal.SimpleOperationResponseParser as ResponseParser
+import com.apollographql.apollo.api.internal.ResponseReader
+import com.apollographql.apollo.api.ScalarTypeAdapters
 import okio.ByteString
 
 data class ReportAbuseReasonMutation(
@@ -29,7 +30,7 @@ data class ReportAbuseReasonMutation(
    * Transient keeps this anonymous variables object out of Java serialization of the data class.
    */
   @Transient
-  private val variables: Operation.Variables = object : Operation.Variables {
+  private val variables: Operation.Variables = object : Operation.Variables() {
     override fun valueMap(): Map<String, Any?> {
       val result = mutableMapOf<String, Any?>()
       // The value map holds the enum itself; only the marshaller below converts it to rawValue.
@@ -74,7 +75,7 @@ data class ReportAbuseReasonMutation(
   override fun wrapData(data: Data?): Data? = data
 
   @Throws(IOException::class)
-  fun parse(source: BufferedSource, scalarTypeAdapters: ScalarTypeAdapters):
+  override fun parse(source: BufferedSource, scalarTypeAdapters: ScalarTypeAdapters):
       GraphQlResponse<ReportAbuseReasonMutation.Data> =
       ResponseParser.parse(source, this, scalarTypeAdapters)
 
@@ -82,24 +83,24 @@ data class ReportAbuseReasonMutation(
    * Wraps the bytes in a buffered source and reuses the source-based parser.
    */
   @Throws(IOException::class)
-  fun parse(byteString: ByteString, scalarTypeAdapters: ScalarTypeAdapters):
+  override fun parse(byteString: ByteString, scalarTypeAdapters: ScalarTypeAdapters):
       GraphQlResponse<ReportAbuseReasonMutation.Data> =
-      parse(ByteStringBufferSource().source(byteString), scalarTypeAdapters)
+      parse(ByteStringBufferSource().write(byteString), scalarTypeAdapters)
 
   @Throws(IOException::class)
-  fun parse(source: BufferedSource):
+  override fun parse(source: BufferedSource):
       GraphQlResponse<ReportAbuseReasonMutation.Data> = parse(source,
       ScalarTypeAdapters.DEFAULT)
 
   @Throws(IOException::class)
-  fun parse(byteString: ByteString):
+  override fun parse(byteString: ByteString):
       GraphQlResponse<ReportAbuseReasonMutation.Data> = parse(byteString,
       ScalarTypeAdapters.DEFAULT)
 
   /**
    * Sends the full document and never uses persisted-query ids from this overload.
    */
-  fun composeRequestBody(scalarTypeAdapters: ScalarTypeAdapters): ByteString {
+  override fun composeRequestBody(scalarTypeAdapters: ScalarTypeAdapters): ByteString {
     return OperationRequestBodyComposer.compose(
         operation = this,
         autoPersistQueries = false,
@@ -108,7 +109,7 @@ data class ReportAbuseReasonMutation(
     )
   }
 
-  fun composeRequestBody(): ByteString {
+  override fun composeRequestBody(): ByteString {
     return OperationRequestBodyComposer.compose(
         operation = this,
         autoPersistQueries = false,
@@ -149,7 +150,7 @@ data class ReportAbuseReasonMutation(
        * Each argument references a declared variable by name instead of embedding a literal value.
        */
       private val RESPONSE_FIELDS: Array<ResponseField> = arrayOf(
-        ResponseField.`ah$b`(
+        ResponseField.forObject(
             responseName = "reportUser",
             fieldName = "reportUser",
             arguments = mapOf<String, Any>(
@@ -202,8 +203,8 @@ data class ReportAbuseReasonMutation(
        * __typename is required, while message is optional and may be null.
        */
       private val RESPONSE_FIELDS: Array<ResponseField> = arrayOf(
-        ResponseField.`HaptikSDK$a`("__typename", "__typename", null, false, null),
-        ResponseField.`HaptikSDK$a`("message", "message", null, true, null)
+        ResponseField.forString("__typename", "__typename", null, false, null),
+        ResponseField.forString("message", "message", null, true, null)
       )
 
       operator fun invoke(reader: ResponseReader): ReportAbuseReasonMutation.ReportUser {
@@ -232,7 +233,7 @@ data class ReportAbuseReasonMutation(
     /**
      * Minified once at class load so every request sends the same compact text.
      */
-    val QUERY_DOCUMENT: String = DocumentMinifier.minify(
+    val QUERY_DOCUMENT: String = QueryDocumentMinifier.minify(
         """
         |mutation ReportAbuseReason(${'$'}entityType:EntityType!, ${'$'}publisherId:Int!, ${'$'}reasonId:Int!) {
         |  reportUser(entityType: ${'$'}entityType, publisherId: ${'$'}publisherId, reasonId: ${'$'}reasonId) {

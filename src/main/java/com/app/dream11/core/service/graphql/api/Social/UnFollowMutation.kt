@@ -1,23 +1,24 @@
 package com.app.dream11.core.service.graphql.api.Social
 
+import com.apollographql.apollo.api.internal.QueryDocumentMinifier
+
 import com.apollographql.apollo.api.Mutation
 import com.apollographql.apollo.api.ResponseField
 import com.app.dream11.core.service.graphql.api.type.MyConnectionStatus
 import java.io.IOException
 import okio.ByteString
-import o.ApolloResponse
-import o.BufferedSource
-import o.ByteStringBufferSource
-import o.DocumentHelper
-import o.InputFieldMarshaller
-import o.Operation
-import o.OperationName
-import o.RequestComposer
-import o.ResponseFieldMapper
-import o.ResponseFieldMarshaller
-import o.ResponseParser
-import o.ResponseReader
-import o.ScalarTypeAdapters
+import com.apollographql.apollo.api.Response as ApolloResponse
+import okio.BufferedSource
+import okio.Buffer as ByteStringBufferSource
+import com.apollographql.apollo.api.internal.InputFieldMarshaller
+import com.apollographql.apollo.api.Operation
+import com.apollographql.apollo.api.OperationName
+import com.apollographql.apollo.api.internal.OperationRequestBodyComposer as RequestComposer
+import com.apollographql.apollo.api.internal.ResponseFieldMapper
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller
+import com.apollographql.apollo.api.internal.SimpleOperationResponseParser as ResponseParser
+import com.apollographql.apollo.api.internal.ResponseReader
+import com.apollographql.apollo.api.ScalarTypeAdapters
 
 data class UnFollowMutation(
         val guuid: String
@@ -49,7 +50,7 @@ data class UnFollowMutation(
         return QUERY_DOCUMENT
     }
 
-    override fun wrapData(data: Data): Data? {
+    override fun wrapData(data: Data?): Data? {
         return data
     }
 
@@ -68,36 +69,36 @@ data class UnFollowMutation(
     }
 
     @Throws(IOException::class)
-    fun parse(source: BufferedSource, scalarTypeAdapters: ScalarTypeAdapters): ApolloResponse<Data> {
+    override fun parse(source: BufferedSource, scalarTypeAdapters: ScalarTypeAdapters): ApolloResponse<Data> {
         return ResponseParser.parse(source, this, scalarTypeAdapters)
     }
 
     @Throws(IOException::class)
-    fun parse(byteString: ByteString, scalarTypeAdapters: ScalarTypeAdapters): ApolloResponse<Data> {
+    override fun parse(byteString: ByteString, scalarTypeAdapters: ScalarTypeAdapters): ApolloResponse<Data> {
         // The bytes are copied into a buffered source so that all parsing goes through the single
         // source-based path.
         return parse(ByteStringBufferSource().write(byteString), scalarTypeAdapters)
     }
 
     @Throws(IOException::class)
-    fun parse(source: BufferedSource): ApolloResponse<Data> {
+    override fun parse(source: BufferedSource): ApolloResponse<Data> {
         // ScalarTypeAdapters.DEFAULT is enough here because this operation uses no custom scalars,
         // only String and an enum.
         return parse(source, ScalarTypeAdapters.DEFAULT)
     }
 
     @Throws(IOException::class)
-    fun parse(byteString: ByteString): ApolloResponse<Data> {
+    override fun parse(byteString: ByteString): ApolloResponse<Data> {
         return parse(byteString, ScalarTypeAdapters.DEFAULT)
     }
 
-    fun composeRequestBody(scalarTypeAdapters: ScalarTypeAdapters): ByteString {
+    override fun composeRequestBody(scalarTypeAdapters: ScalarTypeAdapters): ByteString {
         // Persisted-query mode is off and the full document is always sent. Use the three-argument
         // overload to change either choice.
         return RequestComposer.compose(this, false, true, scalarTypeAdapters)
     }
 
-    fun composeRequestBody(): ByteString {
+    override fun composeRequestBody(): ByteString {
         return RequestComposer.compose(this, false, true, ScalarTypeAdapters.DEFAULT)
     }
 
@@ -203,7 +204,7 @@ data class UnFollowMutation(
          * operation.
          */
         const val OPERATION_ID = "816f90541982fdee5dbd408e1437964fc4f1ea22ccf565919238fa7b0b038d4a"
-        val QUERY_DOCUMENT: String = DocumentHelper.create("""
+        val QUERY_DOCUMENT: String = QueryDocumentMinifier.minify("""
                 mutation unFollowMutation(${'$'}guuid: String!) {
                   unFollow(userGuid: ${'$'}guuid) {
                     __typename

@@ -1,10 +1,10 @@
 package com.app.dream11.core.service.graphql.api.fragment
 
-import o.isEnabled
+import com.apollographql.apollo.api.internal.ResponseWriter as isEnabled
 
-internal object ContestItemMarshallerClosure1x2 : Function2<List<ContestItem.MyTeam>?, isEnabled.values, Unit> {
-  override fun invoke(list: List<ContestItem.MyTeam>?, listItemWriter: isEnabled.values) {
+internal object ContestItemMarshallerClosure1x2 : Function2<List<ContestItem.MyTeam>?, isEnabled.ListItemWriter, Unit> {
+  override fun invoke(list: List<ContestItem.MyTeam>?, listItemWriter: isEnabled.ListItemWriter) {
     // A null list writes nothing; each team is written through its own marshaller, in list order.
-    list?.forEach { item -> listItemWriter.InstrumentAction(item.marshaller()) }
+    list?.forEach { item -> listItemWriter.writeObject(item.marshaller()) }
   }
 }

@@ -1,6 +1,6 @@
 package com.app.dream11.core.service.graphql.api.fragment
 
-import o.ResponseWriter
+import com.apollographql.apollo.api.internal.ResponseWriter
 
 // Writes the player's artworks; a null list writes nothing
 internal object GPlayerMarshallerClosure1x1 : Function2<List<GPlayer.Artwork>?, ResponseWriter.ListItemWriter, Unit> {

@@ -1,9 +1,9 @@
 package com.app.dream11.core.service.graphql.api.fragment
 
 import com.apollographql.apollo.api.ResponseField
-import o.ResponseFieldMapper
-import o.ResponseFieldMarshaller
-import o.ResponseReader
+import com.apollographql.apollo.api.internal.ResponseFieldMapper
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller
+import com.apollographql.apollo.api.internal.ResponseReader
 
 data class GPlayerRole(
 	val __typename: String = "PlayerRole",
@@ -101,7 +101,7 @@ data class GPlayerRole(
 				name = readString(RESPONSE_FIELDS[4])!!,
 				artwork = readList(RESPONSE_FIELDS[5]) { listItemReader -> listItemReader.readObject {
 					GPlayerRole.Artwork(it)
-				} }!!,
+				} }!!.map { it!! },
 				color = readString(RESPONSE_FIELDS[6])!!
 			)
 		}

@@ -1,6 +1,6 @@
 package com.app.dream11.core.service.graphql.api.fragment
 
-import o.ResponseReader
+import com.apollographql.apollo.api.internal.ResponseReader
 
 // Reads one artwork entry of the role's artwork list
 internal object GPlayerRoleCompanionInvokeArtworkClosure1x1 : (ResponseReader.ListItemReader) -> GPlayer.Artwork1? {

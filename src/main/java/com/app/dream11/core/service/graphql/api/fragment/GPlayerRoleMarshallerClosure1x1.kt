@@ -1,6 +1,6 @@
 package com.app.dream11.core.service.graphql.api.fragment
 
-import o.ResponseWriter
+import com.apollographql.apollo.api.internal.ResponseWriter
 
 // Writes the role's artworks; null entries are written as null objects
 internal object GPlayerRoleMarshallerClosure1x1 : Function2<List<GPlayer.Artwork1?>?, ResponseWriter.ListItemWriter, Unit> {

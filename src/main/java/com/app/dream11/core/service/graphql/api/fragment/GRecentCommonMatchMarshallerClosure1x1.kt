@@ -1,6 +1,6 @@
 package com.app.dream11.core.service.graphql.api.fragment
 
-import o.ResponseWriter
+import com.apollographql.apollo.api.internal.ResponseWriter
 
 /**
  * Writes the match's squads as list items in list order, each via its own marshaller; a null list

@@ -1,14 +1,14 @@
 package com.app.dream11.core.service.graphql.api.fragment
 
-import o.isEnabled
+import com.apollographql.apollo.api.internal.ResponseWriter as isEnabled
 
 internal object GRecentPerformanceEdgeMarshallerClosure1x1 :
-    (List<GRecentPerformance.Squad>?, isEnabled.values) -> Unit {
+    (List<GRecentPerformance.Squad>?, isEnabled.ListItemWriter) -> Unit {
   override operator fun invoke(list: List<GRecentPerformance.Squad>?,
-      listItemWriter: isEnabled.values) {
+      listItemWriter: isEnabled.ListItemWriter) {
     // A null list writes nothing; each squad is written through its own marshaller, in list order.
     list?.forEach { value ->
-      listItemWriter.InstrumentAction(value.marshaller())
+      listItemWriter.writeObject(value.marshaller())
     }
   }
 }

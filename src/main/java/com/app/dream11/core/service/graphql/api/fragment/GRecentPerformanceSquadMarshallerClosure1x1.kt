@@ -1,14 +1,14 @@
 package com.app.dream11.core.service.graphql.api.fragment
 
-import o.isEnabled
+import com.apollographql.apollo.api.internal.ResponseWriter as isEnabled
 
 internal object GRecentPerformanceSquadMarshallerClosure1x1 :
-    (List<GRecentPerformance.Flag>?, isEnabled.values) -> Unit {
+    (List<GRecentPerformance.Flag>?, isEnabled.ListItemWriter) -> Unit {
   override operator fun invoke(list: List<GRecentPerformance.Flag>?,
-      listItemWriter: isEnabled.values) {
+      listItemWriter: isEnabled.ListItemWriter) {
     // A null list writes nothing; each flag is written through its own marshaller, in list order.
     list?.forEach { value ->
-      listItemWriter.InstrumentAction(value.marshaller())
+      listItemWriter.writeObject(value.marshaller())
     }
   }
 }

@@ -1,6 +1,6 @@
 package com.app.dream11.core.service.graphql.api.fragment
 
-import runtime.ResponseReader
+import com.apollographql.apollo.api.internal.ResponseReader
 
 /**
  * Builds the skill score total from a nested object reader; the result is never null.

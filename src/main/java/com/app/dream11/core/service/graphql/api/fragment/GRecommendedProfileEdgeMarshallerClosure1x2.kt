@@ -1,6 +1,6 @@
 package com.app.dream11.core.service.graphql.api.fragment
 
-import runtime.ResponseWriter
+import com.apollographql.apollo.api.internal.ResponseWriter
 
 internal object GRecommendedProfileEdgeMarshallerClosure1x2 :
     Function2<List<GRecommendedProfile.OfficialTick?>?, ResponseWriter.ListItemWriter, Unit> {

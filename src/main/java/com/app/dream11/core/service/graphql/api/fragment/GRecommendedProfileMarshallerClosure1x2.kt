@@ -1,6 +1,6 @@
 package com.app.dream11.core.service.graphql.api.fragment
 
-import runtime.ResponseWriter
+import com.apollographql.apollo.api.internal.ResponseWriter
 
 internal object GRecommendedProfileMarshallerClosure1x2 : Function2<List<Int?>?, ResponseWriter.ListItemWriter, Unit> {
   public override fun invoke(list: List<Int?>?, listItemWriter: ResponseWriter.ListItemWriter) {

@@ -1,9 +1,9 @@
 package com.app.dream11.core.service.graphql.api.fragment
 
 import com.apollographql.apollo.api.ResponseField
-import o.handleOnBackPressed
-import o.removeCancellable
-import o.setEnabled
+import com.apollographql.apollo.api.internal.ResponseReader as handleOnBackPressed
+import com.apollographql.apollo.api.internal.ResponseFieldMapper as removeCancellable
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller as setEnabled
 
 /**
  * The "Match" default applies only on direct construction; invoke() always passes the value it
@@ -15,10 +15,10 @@ data class GUserSubscribedNotification(
   val notificationSubscriptions: List<NotificationSubscription>?
 ) {
   public fun marshaller(): setEnabled = setEnabled {
-    it.InstrumentAction(RESPONSE_FIELDS[0], __typename)
-    it.Instrument(RESPONSE_FIELDS[1], isNotificationSubscribed)
+    it.writeString(RESPONSE_FIELDS[0], __typename)
+    it.writeBoolean(RESPONSE_FIELDS[1], isNotificationSubscribed)
     // A null list is passed through, so the field is written as null rather than skipped.
-    it.InstrumentAction(RESPONSE_FIELDS[2], notificationSubscriptions, { list, listItemWriter ->
+    it.writeList(RESPONSE_FIELDS[2], notificationSubscriptions, { list, listItemWriter ->
     list?.forEach { value ->
         listItemWriter.writeObject(value.marshaller())
       }
@@ -31,9 +31,9 @@ data class GUserSubscribedNotification(
     val notificationSubscriptionOptions: List<NotificationSubscriptionOption>
   ) {
     public fun marshaller(): setEnabled = setEnabled {
-      it.InstrumentAction(RESPONSE_FIELDS[0], __typename)
-      it.InstrumentAction(RESPONSE_FIELDS[1], name)
-      it.InstrumentAction(RESPONSE_FIELDS[2], notificationSubscriptionOptions, { list, listItemWriter ->
+      it.writeString(RESPONSE_FIELDS[0], __typename)
+      it.writeString(RESPONSE_FIELDS[1], name)
+      it.writeList(RESPONSE_FIELDS[2], notificationSubscriptionOptions, { list, listItemWriter ->
       list?.forEach { value ->
           listItemWriter.writeObject(value.marshaller())
         }
@@ -44,10 +44,10 @@ data class GUserSubscribedNotification(
       /**
        * Every field here is flagged non-null, which matches the !! reads in invoke().
        */
-      private val RESPONSE_FIELDS: Array<ResponseField> = arrayOf(ResponseField.`HaptikSDK$a`("__typename",
+      private val RESPONSE_FIELDS: Array<ResponseField> = arrayOf(ResponseField.forString("__typename",
           "__typename", null, false, null),
-          ResponseField.`HaptikSDK$a`("name", "name", null, false, null),
-          ResponseField.InstrumentAction("notificationSubscriptionOptions",
+          ResponseField.forString("name", "name", null, false, null),
+          ResponseField.forList("notificationSubscriptionOptions",
           "notificationSubscriptionOptions", null, false, null))
 
       /**
@@ -57,9 +57,9 @@ data class GUserSubscribedNotification(
       public operator fun invoke(reader: handleOnBackPressed):
           GUserSubscribedNotification.NotificationSubscription =
           GUserSubscribedNotification.NotificationSubscription(
-            __typename = reader.Instrument(RESPONSE_FIELDS[0])!!,
-            name = reader.Instrument(RESPONSE_FIELDS[1])!!,
-            notificationSubscriptionOptions = reader.InstrumentAction(RESPONSE_FIELDS[2])
+            __typename = reader.readString(RESPONSE_FIELDS[0])!!,
+            name = reader.readString(RESPONSE_FIELDS[1])!!,
+            notificationSubscriptionOptions = reader.readBoolean(RESPONSE_FIELDS[2])
                 { listItemReader ->
               listItemReader.`$values`<NotificationSubscriptionOption> { reader_ ->
                 NotificationSubscriptionOption(reader_)
@@ -80,32 +80,32 @@ data class GUserSubscribedNotification(
     val isSelected: Boolean
   ) {
     public fun marshaller(): setEnabled = setEnabled {
-      it.InstrumentAction(RESPONSE_FIELDS[0], __typename)
-      it.valueOf(RESPONSE_FIELDS[1], id)
-      it.InstrumentAction(RESPONSE_FIELDS[2], type)
-      it.InstrumentAction(RESPONSE_FIELDS[3], name)
-      it.Instrument(RESPONSE_FIELDS[4], isSelected)
+      it.writeString(RESPONSE_FIELDS[0], __typename)
+      it.writeInt(RESPONSE_FIELDS[1], id)
+      it.writeString(RESPONSE_FIELDS[2], type)
+      it.writeString(RESPONSE_FIELDS[3], name)
+      it.writeBoolean(RESPONSE_FIELDS[4], isSelected)
     }
 
     public companion object {
       /**
        * Indices 0 to 4 line up with both marshaller() and invoke() below.
        */
-      private val RESPONSE_FIELDS: Array<ResponseField> = arrayOf(ResponseField.`HaptikSDK$a`("__typename",
+      private val RESPONSE_FIELDS: Array<ResponseField> = arrayOf(ResponseField.forString("__typename",
           "__typename", null, false, null),
-          ResponseField.`$values`("id", "id", null, false, null),
-          ResponseField.`HaptikSDK$a`("type", "type", null, false, null),
-          ResponseField.`HaptikSDK$a`("name", "name", null, false, null),
-          ResponseField.valueOf("isSelected", "isSelected", null, false, null))
+          ResponseField.forInt("id", "id", null, false, null),
+          ResponseField.forString("type", "type", null, false, null),
+          ResponseField.forString("name", "name", null, false, null),
+          ResponseField.forBoolean("isSelected", "isSelected", null, false, null))
 
       public operator fun invoke(reader: handleOnBackPressed):
           GUserSubscribedNotification.NotificationSubscriptionOption =
           GUserSubscribedNotification.NotificationSubscriptionOption(
-            __typename = reader.Instrument(RESPONSE_FIELDS[0])!!,
-            id = reader.`$values`(RESPONSE_FIELDS[1])!!.toInt(),
-            type = reader.Instrument(RESPONSE_FIELDS[2])!!,
-            name = reader.Instrument(RESPONSE_FIELDS[3])!!,
-            isSelected = reader.InstrumentAction(RESPONSE_FIELDS[4])!!
+            __typename = reader.readString(RESPONSE_FIELDS[0])!!,
+            id = reader.readInt(RESPONSE_FIELDS[1])!!.toInt(),
+            type = reader.readString(RESPONSE_FIELDS[2])!!,
+            name = reader.readString(RESPONSE_FIELDS[3])!!,
+            isSelected = reader.readBoolean(RESPONSE_FIELDS[4])!!
           )
 
       public fun Mapper(): removeCancellable<GUserSubscribedNotification.NotificationSubscriptionOption> =
@@ -118,11 +118,11 @@ data class GUserSubscribedNotification(
      * Index order here is shared with marshaller() and invoke(). Reordering or inserting a field
      * shifts every RESPONSE_FIELDS[n] use. The true flags mark only the two nullable fields.
      */
-    private val RESPONSE_FIELDS: Array<ResponseField> = arrayOf(ResponseField.`HaptikSDK$a`("__typename",
+    private val RESPONSE_FIELDS: Array<ResponseField> = arrayOf(ResponseField.forString("__typename",
         "__typename", null, false, null),
-        ResponseField.valueOf("isNotificationSubscribed", "isNotificationSubscribed", null, true,
+        ResponseField.forBoolean("isNotificationSubscribed", "isNotificationSubscribed", null, true,
         null),
-        ResponseField.InstrumentAction("notificationSubscriptions", "notificationSubscriptions",
+        ResponseField.forList("notificationSubscriptions", "notificationSubscriptions",
         null, true, null))
 
     /**
@@ -154,9 +154,9 @@ data class GUserSubscribedNotification(
      */
     public operator fun invoke(reader: handleOnBackPressed): GUserSubscribedNotification =
       GUserSubscribedNotification(
-        __typename = reader.Instrument(RESPONSE_FIELDS[0])!!,
-        isNotificationSubscribed = reader.InstrumentAction(RESPONSE_FIELDS[1]),
-        notificationSubscriptions = reader.InstrumentAction(RESPONSE_FIELDS[2]) { listItemReader ->
+        __typename = reader.readString(RESPONSE_FIELDS[0])!!,
+        isNotificationSubscribed = reader.readBoolean(RESPONSE_FIELDS[1]),
+        notificationSubscriptions = reader.readBoolean(RESPONSE_FIELDS[2]) { listItemReader ->
           listItemReader.`$values`<NotificationSubscription> { reader_ -> NotificationSubscription(reader_) }
         }?.map { it!! }
       )

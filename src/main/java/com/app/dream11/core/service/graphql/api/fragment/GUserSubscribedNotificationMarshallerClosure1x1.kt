@@ -1,6 +1,6 @@
 package com.app.dream11.core.service.graphql.api.fragment
 
-import o.ResponseWriter
+import com.apollographql.apollo.api.internal.ResponseWriter
 
 internal object GUserSubscribedNotificationMarshallerClosure1x1 :
     Function2<List<GUserSubscribedNotification.NotificationSubscription>?, ResponseWriter.ListItemWriter, Unit> {

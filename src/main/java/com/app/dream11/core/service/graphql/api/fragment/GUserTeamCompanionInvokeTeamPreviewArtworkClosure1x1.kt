@@ -1,6 +1,6 @@
 package com.app.dream11.core.service.graphql.api.fragment
 
-import com.apollographql.apollo.api.ResponseReader
+import com.apollographql.apollo.api.internal.ResponseReader
 
 // Reads one list element as a TeamPreviewArtwork object.
 internal object GUserTeamCompanionInvokeTeamPreviewArtworkClosure1x1 :

@@ -1,6 +1,6 @@
 package com.app.dream11.core.service.graphql.api.fragment
 
-import o.ResponseWriter
+import com.apollographql.apollo.api.internal.ResponseWriter
 
 internal object GUserTeamMarshallerClosure1x6 : (List<GUserTeam.PlayerRole>?, ResponseWriter.ListItemWriter) -> Unit {
     override fun invoke(list: List<GUserTeam.PlayerRole>?, listItemWriter: ResponseWriter.ListItemWriter) {

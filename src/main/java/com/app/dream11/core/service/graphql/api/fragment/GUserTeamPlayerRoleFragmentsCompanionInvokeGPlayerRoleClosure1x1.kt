@@ -1,6 +1,6 @@
 package com.app.dream11.core.service.graphql.api.fragment
 
-import com.apollographql.apollo.api.ResponseReader
+import com.apollographql.apollo.api.internal.ResponseReader
 
 /**
  * Function-typed reader producing a GPlayerRole fragment, for use where PlayerRole.Fragments reads

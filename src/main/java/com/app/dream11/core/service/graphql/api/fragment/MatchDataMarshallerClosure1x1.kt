@@ -1,6 +1,6 @@
 package com.app.dream11.core.service.graphql.api.fragment
 
-import lib.ResponseWriter
+import com.apollographql.apollo.api.internal.ResponseWriter
 
 internal object MatchDataMarshallerClosure1x1 : Function2<List<MatchData.Squad>?, ResponseWriter.ListItemWriter,
     Unit> {

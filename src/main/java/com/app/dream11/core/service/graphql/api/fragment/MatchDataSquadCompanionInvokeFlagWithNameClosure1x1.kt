@@ -1,14 +1,14 @@
 package com.app.dream11.core.service.graphql.api.fragment
 
-import o.handleOnBackPressed
+import com.apollographql.apollo.api.internal.ResponseReader as handleOnBackPressed
 
 /**
  * List-item reader for a squad's named flags; each element is read through
  * MatchDataSquadFlagWithNameReader.
  */
-internal object MatchDataSquadCompanionInvokeFlagWithNameClosure1x1 : Function1<handleOnBackPressed.values,
+internal object MatchDataSquadCompanionInvokeFlagWithNameClosure1x1 : Function1<handleOnBackPressed.ListItemReader,
     MatchData.FlagWithName> {
   // Reads one list item as a flag-with-name object.
-  override fun invoke(reader: handleOnBackPressed.values): MatchData.FlagWithName =
-      reader.`$values`(MatchDataSquadFlagWithNameReader)
+  override fun invoke(reader: handleOnBackPressed.ListItemReader): MatchData.FlagWithName =
+      reader.readObject(MatchDataSquadFlagWithNameReader)
 }

@@ -1,14 +1,14 @@
 package com.app.dream11.core.service.graphql.api.fragment
 
-import o.isEnabled
+import com.apollographql.apollo.api.internal.ResponseWriter as isEnabled
 
 /**
  * Writes a squad's flag list, one list item for each flag, in list order.
  */
-internal object MatchDataSquadMarshallerClosure1x1 : Function2<List<MatchData.Flag>?, isEnabled.values, Unit> {
+internal object MatchDataSquadMarshallerClosure1x1 : Function2<List<MatchData.Flag>?, isEnabled.ListItemWriter, Unit> {
   // Writes each flag's marshaller as a list item.
-  override fun invoke(list: List<MatchData.Flag>?, listItemWriter: isEnabled.values) {
+  override fun invoke(list: List<MatchData.Flag>?, listItemWriter: isEnabled.ListItemWriter) {
     // A null list writes no items, and an empty list writes none either.
-    list?.forEach { flag -> listItemWriter.InstrumentAction(flag.marshaller()) }
+    list?.forEach { flag -> listItemWriter.writeObject(flag.marshaller()) }
   }
 }

@@ -2,9 +2,9 @@ package com.app.dream11.core.service.graphql.api.fragment
 
 import com.apollographql.apollo.api.ResponseField
 import com.app.dream11.core.service.graphql.api.type.LineupStatusEnum
-import o.ResponseFieldMapper
-import o.ResponseFieldMarshaller
-import o.ResponseReader
+import com.apollographql.apollo.api.internal.ResponseFieldMapper
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller
+import com.apollographql.apollo.api.internal.ResponseReader
 
 /**
  * Field selection mirrors FRAGMENT_DEFINITION; both must change together.

@@ -1,6 +1,6 @@
 package com.app.dream11.core.service.graphql.api.fragment
 
-import com.apollographql.apollo.api.ResponseWriter
+import com.apollographql.apollo.api.internal.ResponseWriter
 
 /**
  * Writes a TopReaction list item by item; a null list writes nothing, and a null element is

@@ -1,9 +1,9 @@
 package com.app.dream11.core.service.graphql.api.fragment
 
 import com.apollographql.apollo.api.ResponseField
-import com.apollographql.apollo.api.ResponseFieldMapper
-import com.apollographql.apollo.api.ResponseFieldMarshaller
-import com.apollographql.apollo.api.ResponseReader
+import com.apollographql.apollo.api.internal.ResponseFieldMapper
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller
+import com.apollographql.apollo.api.internal.ResponseReader
 
 /**
  * Parsed form of the UserReaction fragment on Reactions; every field is non-null, so a missing
@@ -79,7 +79,7 @@ data class UserReaction(
             displayName = reader.readString(RESPONSE_FIELDS[2])!!,
             artwork = reader.readList(RESPONSE_FIELDS[3]) { _reader ->
                 _reader.readObject { _element -> Artwork(reader = _element) }
-            }!!
+            }!!.map { it!! }
         )
         fun Mapper(): ResponseFieldMapper<UserReaction> = ResponseFieldMapper { invoke(it) }
     }

@@ -6,20 +6,20 @@ import com.app.dream11.core.service.graphql.api.fragment.DepositOption
 import com.app.dream11.core.service.graphql.api.fragment.DepositSubSection
 import com.app.dream11.core.service.graphql.api.type.DepositListingType
 import java.io.IOException
-import o.ApolloResponse
-import o.BufferedSource
-import o.ByteStringBufferSource
-import o.Input
-import o.InputFieldMarshaller
-import o.Operation
-import o.OperationName
-import o.QueryDocumentMinifier
-import o.RequestComposer
-import o.ResponseFieldMapper
-import o.ResponseFieldMarshaller
-import o.ResponseParser
-import o.ResponseReader
-import o.ScalarTypeAdapters
+import com.apollographql.apollo.api.Response as ApolloResponse
+import okio.BufferedSource
+import okio.Buffer as ByteStringBufferSource
+import com.apollographql.apollo.api.Input
+import com.apollographql.apollo.api.internal.InputFieldMarshaller
+import com.apollographql.apollo.api.Operation
+import com.apollographql.apollo.api.OperationName
+import com.apollographql.apollo.api.internal.QueryDocumentMinifier
+import com.apollographql.apollo.api.internal.OperationRequestBodyComposer as RequestComposer
+import com.apollographql.apollo.api.internal.ResponseFieldMapper
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller
+import com.apollographql.apollo.api.internal.SimpleOperationResponseParser as ResponseParser
+import com.apollographql.apollo.api.internal.ResponseReader
+import com.apollographql.apollo.api.ScalarTypeAdapters
 import okio.ByteString
 
 public data class DepositListingOptionQuery(
@@ -44,7 +44,7 @@ public data class DepositListingOptionQuery(
             DepositListingOptionQueryResponseFieldMapperInlinedInvokeClosure()
 
     @Throws(IOException::class)
-    public fun parse(source: BufferedSource, scalarTypeAdapters: ScalarTypeAdapters):
+    public override fun parse(source: BufferedSource, scalarTypeAdapters: ScalarTypeAdapters):
             ApolloResponse<Data> = ResponseParser.parse(source, this, scalarTypeAdapters)
 
     /**
@@ -52,28 +52,28 @@ public data class DepositListingOptionQuery(
      * one parser.
      */
     @Throws(IOException::class)
-    public fun parse(byteString: ByteString, scalarTypeAdapters: ScalarTypeAdapters):
-            ApolloResponse<Data> = parse(ByteStringBufferSource().open(byteString), scalarTypeAdapters)
+    public override fun parse(byteString: ByteString, scalarTypeAdapters: ScalarTypeAdapters):
+            ApolloResponse<Data> = parse(ByteStringBufferSource().write(byteString), scalarTypeAdapters)
 
     /**
      * Without adapters, custom scalars use the default mapping.
      */
     @Throws(IOException::class)
-    public fun parse(source: BufferedSource): ApolloResponse<Data> = parse(source,
+    public override fun parse(source: BufferedSource): ApolloResponse<Data> = parse(source,
             ScalarTypeAdapters.DEFAULT)
 
     @Throws(IOException::class)
-    public fun parse(byteString: ByteString): ApolloResponse<Data> = parse(byteString,
+    public override fun parse(byteString: ByteString): ApolloResponse<Data> = parse(byteString,
             ScalarTypeAdapters.DEFAULT)
 
     /**
      * Defaults to no auto-persist and including the full query document, so the server gets the
      * text and need not know the id.
      */
-    public fun composeRequestBody(scalarTypeAdapters: ScalarTypeAdapters): ByteString =
+    public override fun composeRequestBody(scalarTypeAdapters: ScalarTypeAdapters): ByteString =
             RequestComposer.compose(this, false, true, scalarTypeAdapters)
 
-    public fun composeRequestBody(): ByteString = RequestComposer.compose(this, false, true,
+    public override fun composeRequestBody(): ByteString = RequestComposer.compose(this, false, true,
             ScalarTypeAdapters.DEFAULT)
 
     override fun composeRequestBody(

@@ -3,19 +3,19 @@ package com.app.dream11.core.service.graphql.api.privacyscreen
 import com.apollographql.apollo.api.Query
 import com.apollographql.apollo.api.ResponseField
 import com.app.dream11.core.service.graphql.api.type.MyConnectionStatus
-import o.ApolloResponse
-import o.BufferedSource
-import o.ByteStringBufferSource
-import o.InputFieldMarshaller
-import o.Operation
-import o.OperationName
-import o.QueryDocumentMinifier
-import o.RequestComposer
-import o.ResponseFieldMapper
-import o.ResponseFieldMarshaller
-import o.ResponseParser
-import o.ResponseReader
-import o.ScalarTypeAdapters
+import com.apollographql.apollo.api.Response as ApolloResponse
+import okio.BufferedSource
+import okio.Buffer as ByteStringBufferSource
+import com.apollographql.apollo.api.internal.InputFieldMarshaller
+import com.apollographql.apollo.api.Operation
+import com.apollographql.apollo.api.OperationName
+import com.apollographql.apollo.api.internal.QueryDocumentMinifier
+import com.apollographql.apollo.api.internal.OperationRequestBodyComposer as RequestComposer
+import com.apollographql.apollo.api.internal.ResponseFieldMapper
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller
+import com.apollographql.apollo.api.internal.SimpleOperationResponseParser as ResponseParser
+import com.apollographql.apollo.api.internal.ResponseReader
+import com.apollographql.apollo.api.ScalarTypeAdapters
 import okio.ByteString
 import java.io.IOException
 
@@ -26,7 +26,7 @@ data class BlockListQuery(
      * Transient keeps the anonymous variables object out of Java serialization of this data class.
      */
     @Transient
-    private val variables: Operation.Variables = object : Operation.Variables {
+    private val variables: Operation.Variables = object : Operation.Variables() {
         override fun valueMap(): Map<String, Any?> {
             // Only pageNo is sent; its key must stay "pageNo" to match $pageNo in the query
             // document.
@@ -49,7 +49,7 @@ data class BlockListQuery(
     override fun responseFieldMapper(): ResponseFieldMapper<Data> = BlockListQueryResponseFieldMapperInlinedInvokeClosure()
 
     @Throws(IOException::class)
-    fun parse(source: BufferedSource, scalarTypeAdapters: ScalarTypeAdapters): ApolloResponse<Data> = ResponseParser.parse(
+    override fun parse(source: BufferedSource, scalarTypeAdapters: ScalarTypeAdapters): ApolloResponse<Data> = ResponseParser.parse(
         source, this,
         scalarTypeAdapters
     )
@@ -59,19 +59,19 @@ data class BlockListQuery(
      * ResponseParser.
      */
     @Throws(IOException::class)
-    fun parse(byteString: ByteString, scalarTypeAdapters: ScalarTypeAdapters): ApolloResponse<Data> =
-        parse(ByteStringBufferSource().bufferOf(byteString), scalarTypeAdapters)
+    override fun parse(byteString: ByteString, scalarTypeAdapters: ScalarTypeAdapters): ApolloResponse<Data> =
+        parse(ByteStringBufferSource().write(byteString), scalarTypeAdapters)
 
     @Throws(IOException::class)
-    fun parse(source: BufferedSource): ApolloResponse<Data> = parse(source, ScalarTypeAdapters.DEFAULT)
+    override fun parse(source: BufferedSource): ApolloResponse<Data> = parse(source, ScalarTypeAdapters.DEFAULT)
 
     @Throws(IOException::class)
-    fun parse(byteString: ByteString): ApolloResponse<Data> = parse(byteString, ScalarTypeAdapters.DEFAULT)
+    override fun parse(byteString: ByteString): ApolloResponse<Data> = parse(byteString, ScalarTypeAdapters.DEFAULT)
 
     /**
      * Defaults to no persisted-query mode and includes the full query text in the body.
      */
-    fun composeRequestBody(scalarTypeAdapters: ScalarTypeAdapters): ByteString =
+    override fun composeRequestBody(scalarTypeAdapters: ScalarTypeAdapters): ByteString =
         RequestComposer.compose(
             this,
             false,
@@ -79,7 +79,7 @@ data class BlockListQuery(
             scalarTypeAdapters
         )
 
-    fun composeRequestBody(): ByteString =
+    override fun composeRequestBody(): ByteString =
         RequestComposer.compose(
             this,
             false,
@@ -125,7 +125,7 @@ data class BlockListQuery(
              * variableName here breaks the argument binding.
              */
             private val RESPONSE_FIELDS: Array<ResponseField> = arrayOf(
-                ResponseField.`ah$b`(
+                ResponseField.forObject(
                     "blockList",
                     "blockList",
                     mapOf<String, Any>(
@@ -194,9 +194,9 @@ data class BlockListQuery(
 
         companion object {
             private val RESPONSE_FIELDS: Array<ResponseField> = arrayOf(
-                ResponseField.`HaptikSDK$a`("__typename", "__typename", null, false, null),
-                ResponseField.InstrumentAction("edges", "edges", null, false, null),
-                ResponseField.`ah$b`("pageInfo", "pageInfo", null, true, null)
+                ResponseField.forString("__typename", "__typename", null, false, null),
+                ResponseField.forList("edges", "edges", null, false, null),
+                ResponseField.forObject("pageInfo", "pageInfo", null, true, null)
             )
 
             /**
@@ -207,7 +207,7 @@ data class BlockListQuery(
                 reader.readString(RESPONSE_FIELDS[0])!!,
                 reader.readList<Edge>(
                     RESPONSE_FIELDS[1], BlockListQueryBlockListCompanionInvokeEdgesClosure1x1
-                )!!,
+                )!!.map { it!! },
                 reader.readObject(RESPONSE_FIELDS[2], BlockListQueryBlockListCompanionInvokePageInfoClosure1x1)
             )
 
@@ -244,12 +244,12 @@ data class BlockListQuery(
 
         companion object {
             private val RESPONSE_FIELDS: Array<ResponseField> = arrayOf(
-                ResponseField.`HaptikSDK$a`("__typename", "__typename", null, false, null),
-                ResponseField.`$values`("id", "id", null, false, null),
-                ResponseField.`HaptikSDK$a`("teamName", "teamName", null, false, null),
-                ResponseField.`HaptikSDK$a`("profilePicUrl", "profilePicUrl", null, true, null),
-                ResponseField.`HaptikSDK$a`("userGuid", "userGuid", null, true, null),
-                ResponseField.Instrument("connectionStatus", "connectionStatus", null, true, null)
+                ResponseField.forString("__typename", "__typename", null, false, null),
+                ResponseField.forInt("id", "id", null, false, null),
+                ResponseField.forString("teamName", "teamName", null, false, null),
+                ResponseField.forString("profilePicUrl", "profilePicUrl", null, true, null),
+                ResponseField.forString("userGuid", "userGuid", null, true, null),
+                ResponseField.forEnum("connectionStatus", "connectionStatus", null, true, null)
             )
 
             /**
@@ -290,9 +290,9 @@ data class BlockListQuery(
 
         companion object {
             private val RESPONSE_FIELDS: Array<ResponseField> = arrayOf(
-                ResponseField.`HaptikSDK$a`("__typename", "__typename", null, false, null),
-                ResponseField.`$values`("previousPage", "previousPage", null, true, null),
-                ResponseField.`$values`("nextPage", "nextPage", null, true, null)
+                ResponseField.forString("__typename", "__typename", null, false, null),
+                ResponseField.forInt("previousPage", "previousPage", null, true, null),
+                ResponseField.forInt("nextPage", "nextPage", null, true, null)
             )
 
             /**

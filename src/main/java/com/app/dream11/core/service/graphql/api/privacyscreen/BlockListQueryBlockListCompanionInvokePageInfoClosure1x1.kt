@@ -1,6 +1,6 @@
 package com.app.dream11.core.service.graphql.api.privacyscreen
 
-import o.ResponseReader
+import com.apollographql.apollo.api.internal.ResponseReader
 
 /**
  * Reads the page info object with PageInfo.invoke; the return type does not allow null.

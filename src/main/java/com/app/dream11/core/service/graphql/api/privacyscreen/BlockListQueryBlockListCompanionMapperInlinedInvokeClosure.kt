@@ -1,7 +1,7 @@
 package com.app.dream11.core.service.graphql.api.privacyscreen
 
-import o.ResponseFieldMapper
-import o.ResponseReader
+import com.apollographql.apollo.api.internal.ResponseFieldMapper
+import com.apollographql.apollo.api.internal.ResponseReader
 
 /**
  * Adapts BlockList.invoke to the ResponseFieldMapper interface, reading one block list from the

@@ -1,6 +1,6 @@
 package com.app.dream11.core.service.graphql.api.privacyscreen
 
-import o.ResponseWriter
+import com.apollographql.apollo.api.internal.ResponseWriter
 
 internal object BlockListQueryBlockListMarshallerClosure1x1 : Function2<List<BlockListQuery.Edge?>?, ResponseWriter.ListItemWriter, Unit> {
     /**

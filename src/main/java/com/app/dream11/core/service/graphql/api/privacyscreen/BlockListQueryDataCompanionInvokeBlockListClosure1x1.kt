@@ -1,6 +1,6 @@
 package com.app.dream11.core.service.graphql.api.privacyscreen
 
-import o.ResponseReader
+import com.apollographql.apollo.api.internal.ResponseReader
 
 /**
  * Reads the block list field of the root data by delegating to BlockList.invoke.

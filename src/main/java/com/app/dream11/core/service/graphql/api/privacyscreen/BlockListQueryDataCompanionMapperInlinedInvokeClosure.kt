@@ -1,7 +1,7 @@
 package com.app.dream11.core.service.graphql.api.privacyscreen
 
-import o.ResponseFieldMapper
-import o.ResponseReader
+import com.apollographql.apollo.api.internal.ResponseFieldMapper
+import com.apollographql.apollo.api.internal.ResponseReader
 
 /**
  * Wraps Data.invoke as a ResponseFieldMapper so the query's root data can be read from a response.

@@ -1,7 +1,7 @@
 package com.app.dream11.core.service.graphql.api.privacyscreen
 
-import o.ResponseFieldMapper
-import o.ResponseReader
+import com.apollographql.apollo.api.internal.ResponseFieldMapper
+import com.apollographql.apollo.api.internal.ResponseReader
 
 /**
  * Wraps Edge.invoke as a ResponseFieldMapper so a single edge can be read from a response.

@@ -1,7 +1,7 @@
 package com.app.dream11.core.service.graphql.api.privacyscreen
 
-import o.ResponseFieldMapper
-import o.ResponseReader
+import com.apollographql.apollo.api.internal.ResponseFieldMapper
+import com.apollographql.apollo.api.internal.ResponseReader
 
 /**
  * Wraps PageInfo.invoke as a ResponseFieldMapper so page info can be read on its own.

@@ -1,7 +1,7 @@
 package com.app.dream11.core.service.graphql.api.privacyscreen
 
-import o.InputFieldMarshaller
-import o.InputFieldWriter
+import com.apollographql.apollo.api.internal.InputFieldMarshaller
+import com.apollographql.apollo.api.internal.InputFieldWriter
 
 class BlockListQueryVariablesMarshallerInlinedInvokeClosure1x1(private val query: BlockListQuery) : InputFieldMarshaller {
     override fun marshal(writer: InputFieldWriter) {

@@ -2,10 +2,10 @@ package com.app.dream11.core.service.graphql.api.privacyscreen
 
 import com.apollographql.apollo.api.Mutation
 import com.apollographql.apollo.api.Operation
-import o.OperationName
+import com.apollographql.apollo.api.OperationName
 import com.apollographql.apollo.api.Response
 import com.apollographql.apollo.api.ResponseField
-import o.ScalarTypeAdapters
+import com.apollographql.apollo.api.ScalarTypeAdapters
 import com.apollographql.apollo.api.internal.InputFieldMarshaller
 import com.apollographql.apollo.api.internal.OperationRequestBodyComposer
 import com.apollographql.apollo.api.internal.QueryDocumentMinifier

@@ -2,10 +2,10 @@ package com.app.dream11.core.service.graphql.api.privacyscreen
 
 import com.apollographql.apollo.api.Mutation
 import com.apollographql.apollo.api.Operation
-import o.OperationName
+import com.apollographql.apollo.api.OperationName
 import com.apollographql.apollo.api.Response
 import com.apollographql.apollo.api.ResponseField
-import o.ScalarTypeAdapters
+import com.apollographql.apollo.api.ScalarTypeAdapters
 import com.apollographql.apollo.api.internal.InputFieldMarshaller
 import com.apollographql.apollo.api.internal.OperationRequestBodyComposer
 import com.apollographql.apollo.api.internal.QueryDocumentMinifier
@@ -45,22 +45,22 @@ data class UnblockMutation(
     }
 
     @Throws(IOException::class)
-    public fun parse(source: BufferedSource, scalarTypeAdapters: ScalarTypeAdapters):
+    public override fun parse(source: BufferedSource, scalarTypeAdapters: ScalarTypeAdapters):
             Response<UnblockMutation.Data>  = SimpleOperationResponseParser.parse(source,
         this,
         scalarTypeAdapters)
     @Throws(IOException::class)
-    public fun parse(byteString: ByteString, scalarTypeAdapters: ScalarTypeAdapters):
+    public override fun parse(byteString: ByteString, scalarTypeAdapters: ScalarTypeAdapters):
             Response<UnblockMutation.Data>  = parse(Buffer().write(byteString), scalarTypeAdapters)
     @Throws(IOException::class)
-    public fun parse(source: BufferedSource):
+    public override fun parse(source: BufferedSource):
             Response<UnblockMutation.Data>  = parse(source, ScalarTypeAdapters.DEFAULT)
     @Throws(IOException::class)
-    public fun parse(byteString: ByteString):
+    public override fun parse(byteString: ByteString):
             Response<UnblockMutation.Data>  = parse(byteString, ScalarTypeAdapters.DEFAULT)
-    public fun composeRequestBody(scalarTypeAdapters: ScalarTypeAdapters): ByteString =
+    public override fun composeRequestBody(scalarTypeAdapters: ScalarTypeAdapters): ByteString =
             OperationRequestBodyComposer.compose(this@UnblockMutation, false, true, scalarTypeAdapters)
-    public fun composeRequestBody(): ByteString = OperationRequestBodyComposer.compose(this@UnblockMutation, false,
+    public override fun composeRequestBody(): ByteString = OperationRequestBodyComposer.compose(this@UnblockMutation, false,
         true, ScalarTypeAdapters.DEFAULT)
     public override fun composeRequestBody(
         autoPersistQueries: Boolean,

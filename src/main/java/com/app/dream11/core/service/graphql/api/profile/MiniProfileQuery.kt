@@ -1,25 +1,26 @@
 package com.app.dream11.core.service.graphql.api.profile
 
+import com.apollographql.apollo.api.internal.QueryDocumentMinifier
+
 import com.apollographql.apollo.api.Query
 import com.apollographql.apollo.api.ResponseField
 import com.app.dream11.core.service.graphql.api.type.ChannelCustomType
 import com.app.dream11.core.service.graphql.api.type.MyConnectionStatus
 import com.app.dream11.core.service.graphql.api.type.StatType
 import com.app.dream11.core.service.graphql.api.type.UserType
-import o.ApolloResponse
-import o.BufferedSource
-import o.ByteStringBufferSource
-import o.InputFieldMarshaller
-import o.Operation
-import o.OperationDocumentHelper
-import o.OperationName
-import o.RequestComposer
-import o.ResponseFieldMapper
-import o.ResponseFieldMarshaller
-import o.ResponseParser
-import o.ResponseReader
-import o.ResponseWriter
-import o.ScalarTypeAdapters
+import com.apollographql.apollo.api.Response as ApolloResponse
+import okio.BufferedSource
+import okio.Buffer as ByteStringBufferSource
+import com.apollographql.apollo.api.internal.InputFieldMarshaller
+import com.apollographql.apollo.api.Operation
+import com.apollographql.apollo.api.OperationName
+import com.apollographql.apollo.api.internal.OperationRequestBodyComposer as RequestComposer
+import com.apollographql.apollo.api.internal.ResponseFieldMapper
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller
+import com.apollographql.apollo.api.internal.SimpleOperationResponseParser as ResponseParser
+import com.apollographql.apollo.api.internal.ResponseReader
+import com.apollographql.apollo.api.internal.ResponseWriter
+import com.apollographql.apollo.api.ScalarTypeAdapters
 import okio.ByteString
 import java.io.IOException
 
@@ -67,7 +68,7 @@ data class MiniProfileQuery(
      * comes from the source, not from missing fields.
      */
     @Throws(IOException::class)
-    fun parse(source: BufferedSource, scalarTypeAdapters: ScalarTypeAdapters): ApolloResponse<Data> =
+    override fun parse(source: BufferedSource, scalarTypeAdapters: ScalarTypeAdapters): ApolloResponse<Data> =
         ResponseParser.parse(source, this, scalarTypeAdapters)
 
     /**
@@ -75,26 +76,26 @@ data class MiniProfileQuery(
      * both paths give identical results.
      */
     @Throws(IOException::class)
-    fun parse(byteString: ByteString, scalarTypeAdapters: ScalarTypeAdapters): ApolloResponse<Data> =
+    override fun parse(byteString: ByteString, scalarTypeAdapters: ScalarTypeAdapters): ApolloResponse<Data> =
         parse(ByteStringBufferSource().write(byteString), scalarTypeAdapters)
 
     /**
      * Uses the default scalar adapters. The variables here are only Int and Boolean.
      */
     @Throws(IOException::class)
-    fun parse(source: BufferedSource): ApolloResponse<Data> = parse(source, ScalarTypeAdapters.DEFAULT)
+    override fun parse(source: BufferedSource): ApolloResponse<Data> = parse(source, ScalarTypeAdapters.DEFAULT)
 
     @Throws(IOException::class)
-    fun parse(byteString: ByteString): ApolloResponse<Data> = parse(byteString, ScalarTypeAdapters.DEFAULT)
+    override fun parse(byteString: ByteString): ApolloResponse<Data> = parse(byteString, ScalarTypeAdapters.DEFAULT)
 
     /**
      * The arguments disable automatic persisted queries and include the full document text. This
      * default is shared by both overloads.
      */
-    fun composeRequestBody(scalarTypeAdapters: ScalarTypeAdapters): ByteString =
+    override fun composeRequestBody(scalarTypeAdapters: ScalarTypeAdapters): ByteString =
         RequestComposer.compose(this, false, true, scalarTypeAdapters)
 
-    fun composeRequestBody(): ByteString =
+    override fun composeRequestBody(): ByteString =
         RequestComposer.compose(this, false, true, ScalarTypeAdapters.DEFAULT)
 
     /**
@@ -575,7 +576,7 @@ data class MiniProfileQuery(
          * and marshalling drift apart. The minified result is what is sent when a request includes
          * the document.
          */
-        public val QUERY_DOCUMENT: String = OperationDocumentHelper.minifyQueryDocument("""
+        public val QUERY_DOCUMENT: String = QueryDocumentMinifier.minify("""
         query MiniProfileQuery(${'$'}id: Int!, ${'$'}isAwardsEnabled: Boolean!) {
           user(id: ${'$'}id) {
             __typename

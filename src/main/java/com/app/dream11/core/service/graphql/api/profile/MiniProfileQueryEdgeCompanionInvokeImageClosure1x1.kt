@@ -1,6 +1,6 @@
 package com.app.dream11.core.service.graphql.api.profile
 
-import o.ResponseReader
+import com.apollographql.apollo.api.internal.ResponseReader
 
 /**
  * Turns each list item of images into an Image by reading it as an object.

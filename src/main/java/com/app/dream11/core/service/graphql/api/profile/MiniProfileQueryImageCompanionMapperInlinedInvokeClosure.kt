@@ -1,7 +1,7 @@
 package com.app.dream11.core.service.graphql.api.profile
 
-import o.ResponseFieldMapper
-import o.ResponseReader
+import com.apollographql.apollo.api.internal.ResponseFieldMapper
+import com.apollographql.apollo.api.internal.ResponseReader
 
 /**
  * Builds one Image from the reader; all field reading happens in the Image constructor.

@@ -1,16 +1,16 @@
 package com.app.dream11.core.service.graphql.api.profile
 
-import o.isEnabled
+import com.apollographql.apollo.api.internal.ResponseWriter as isEnabled
 
 /**
  * A null list writes no items at all, unlike a list holding nulls; items keep list order.
  */
 internal object MiniProfileQueryUserMarshallerClosure1x2 :
-    Function2<List<@JvmSuppressWildcards MiniProfileQuery.OfficialTick?>?, isEnabled.values, Unit> {
-  override fun invoke(list: List<MiniProfileQuery.OfficialTick?>?, listItemWriter: isEnabled.values) {
+    Function2<List<@JvmSuppressWildcards MiniProfileQuery.OfficialTick?>?, isEnabled.ListItemWriter, Unit> {
+  override fun invoke(list: List<MiniProfileQuery.OfficialTick?>?, listItemWriter: isEnabled.ListItemWriter) {
     // Null entries are written as null items
     list?.forEach { value ->
-      listItemWriter.InstrumentAction(value?.marshaller())
+      listItemWriter.writeObject(value?.marshaller())
     }
   }
 }

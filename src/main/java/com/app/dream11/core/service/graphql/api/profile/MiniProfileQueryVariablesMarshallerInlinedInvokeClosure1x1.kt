@@ -2,8 +2,8 @@ package com.app.dream11.core.service.graphql.api.profile
 
 import java.io.IOException
 
-import o.OnBackPressedCallback
-import o.initializeReflectiveFields
+import com.apollographql.apollo.api.internal.InputFieldMarshaller as OnBackPressedCallback
+import com.apollographql.apollo.api.internal.InputFieldWriter as initializeReflectiveFields
 
 /**
  * The query's values are read each time marshal runs, not when this object is built, so marshal
@@ -15,7 +15,7 @@ class MiniProfileQueryVariablesMarshallerInlinedInvokeClosure1x1(
 	// Writes the query variables: the int "id" and the boolean "isAwardsEnabled"
 	@Throws(IOException::class)
 	override fun marshal(writer: initializeReflectiveFields) {
-		writer.Instrument("id", query.id)
-		writer.`$values`("isAwardsEnabled", query.isAwardsEnabled)
+		writer.writeInt("id", query.id)
+		writer.writeBoolean("isAwardsEnabled", query.isAwardsEnabled)
 	}
 }

@@ -1,6 +1,6 @@
 package com.app.dream11.core.service.graphql.api.profile
 
-import runtime.ResponseReader.ListItemReader
+import com.apollographql.apollo.api.internal.ResponseReader.ListItemReader
 
 // Reads one item of the award edge's tag list as a nested object.
 internal object ProfileQueryAwardEdgeCompanionInvokeTagClosure1x1 :

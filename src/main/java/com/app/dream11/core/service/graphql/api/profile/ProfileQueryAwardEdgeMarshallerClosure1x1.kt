@@ -1,6 +1,6 @@
 package com.app.dream11.core.service.graphql.api.profile
 
-import runtime.ListItemWriter
+import com.apollographql.apollo.api.internal.ResponseWriter.ListItemWriter
 
 // Writes each tag of the list; a null list writes nothing.
 internal object ProfileQueryAwardEdgeMarshallerClosure1x1 :

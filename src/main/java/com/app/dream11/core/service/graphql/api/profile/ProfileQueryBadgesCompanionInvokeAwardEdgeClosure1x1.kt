@@ -1,6 +1,6 @@
 package com.app.dream11.core.service.graphql.api.profile
 
-import runtime.ResponseReader.ListItemReader
+import com.apollographql.apollo.api.internal.ResponseReader.ListItemReader
 
 // Reads one item of the badges' award edge list as a nested object.
 internal object ProfileQueryBadgesCompanionInvokeAwardEdgeClosure1x1 :

@@ -1,7 +1,7 @@
 package com.app.dream11.core.service.graphql.api.profile
 
-import runtime.ResponseFieldMapper
-import runtime.ResponseReader
+import com.apollographql.apollo.api.internal.ResponseFieldMapper
+import com.apollographql.apollo.api.internal.ResponseReader
 
 /**
  * Adapts the CommonMatchesStats constructor to the ResponseFieldMapper interface; stateless, so

@@ -1,8 +1,8 @@
 package com.app.dream11.core.service.graphql.api.profile
 
 import com.app.dream11.core.service.graphql.api.profile.ProfileQuery.Edge
-import o.ResponseFieldMapper
-import o.ResponseReader
+import com.apollographql.apollo.api.internal.ResponseFieldMapper
+import com.apollographql.apollo.api.internal.ResponseReader
 
 /**
  * Field mapper for an edge's fragments; the reader passed in must be positioned on that edge.

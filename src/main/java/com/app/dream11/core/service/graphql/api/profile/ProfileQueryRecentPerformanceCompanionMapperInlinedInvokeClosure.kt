@@ -1,8 +1,8 @@
 package com.app.dream11.core.service.graphql.api.profile
 
 import com.app.dream11.core.service.graphql.api.profile.ProfileQuery.RecentPerformance
-import o.ResponseFieldMapper
-import o.ResponseReader
+import com.apollographql.apollo.api.internal.ResponseFieldMapper
+import com.apollographql.apollo.api.internal.ResponseReader
 
 /**
  * Field mapper for recent performance; parsing is left to the RecentPerformance companion's

@@ -1,7 +1,7 @@
 package com.app.dream11.core.service.graphql.api.profile
 
 import com.app.dream11.core.service.graphql.api.profile.ProfileQuery.CareerStat
-import o.ResponseReader
+import com.apollographql.apollo.api.internal.ResponseReader
 
 /**
  * Reads one career stat list element; the element must be an object, not a scalar.

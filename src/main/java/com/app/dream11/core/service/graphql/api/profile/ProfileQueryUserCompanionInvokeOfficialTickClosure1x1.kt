@@ -1,6 +1,6 @@
 package com.app.dream11.core.service.graphql.api.profile
 
-import o.ResponseReader
+import com.apollographql.apollo.api.internal.ResponseReader
 
 /**
  * Reads one list element as a nested object, delegating field parsing to the companion closure for

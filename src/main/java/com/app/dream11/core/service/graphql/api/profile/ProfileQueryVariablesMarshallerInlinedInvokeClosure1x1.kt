@@ -1,7 +1,7 @@
 package com.app.dream11.core.service.graphql.api.profile
 
-import o.InputFieldWriter
-import o.Marshaller
+import com.apollographql.apollo.api.internal.InputFieldWriter
+import com.apollographql.apollo.api.internal.InputFieldMarshaller as Marshaller
 
 class ProfileQueryVariablesMarshallerInlinedInvokeClosure1x1(
   private val query: ProfileQuery

@@ -1,7 +1,7 @@
 package com.app.dream11.core.service.graphql.api.profile
 
 import com.app.dream11.core.service.graphql.api.profile.ProfileQuery.CareerStat
-import o.ResponseReader
+import com.apollographql.apollo.api.internal.ResponseReader
 
 /**
  * Object reader for one career stat, applied to each list element.

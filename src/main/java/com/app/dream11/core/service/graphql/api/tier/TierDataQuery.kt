@@ -1,22 +1,22 @@
 package com.app.dream11.core.service.graphql.api.tier
 
 import com.apollographql.apollo.api.Input
-import com.apollographql.apollo.api.InputFieldMarshaller
-import com.apollographql.apollo.api.InputFieldWriter
+import com.apollographql.apollo.api.internal.InputFieldMarshaller
+import com.apollographql.apollo.api.internal.InputFieldWriter
 import com.apollographql.apollo.api.Operation
 import com.apollographql.apollo.api.Query
 import com.apollographql.apollo.api.ResponseField
-import com.apollographql.apollo.api.ResponseFieldMapper
-import com.apollographql.apollo.api.ResponseFieldMarshaller
-import com.apollographql.apollo.api.ResponseReader
-import com.apollographql.apollo.api.ResponseWriter
-import o.ScalarTypeAdapters
+import com.apollographql.apollo.api.internal.ResponseFieldMapper
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller
+import com.apollographql.apollo.api.internal.ResponseReader
+import com.apollographql.apollo.api.internal.ResponseWriter
+import com.apollographql.apollo.api.ScalarTypeAdapters
 import com.apollographql.apollo.api.Response
 import com.apollographql.apollo.api.internal.OperationRequestBodyComposer
 import com.apollographql.apollo.api.internal.QueryDocumentMinifier
 import com.apollographql.apollo.api.internal.SimpleOperationResponseParser
-import o.ByteStringBufferSource
-import o.OperationName
+import okio.Buffer as ByteStringBufferSource
+import com.apollographql.apollo.api.OperationName
 import okio.BufferedSource
 import okio.ByteString
 import java.io.IOException
@@ -52,35 +52,35 @@ class TierDataQuery(val tierId: Input<Int> = Input.absent(), val isCbFlowEnabled
     }
 
     @Throws(IOException::class)
-    fun parse(source: BufferedSource, scalarTypeAdapters: ScalarTypeAdapters): Response<Data> {
+    override fun parse(source: BufferedSource, scalarTypeAdapters: ScalarTypeAdapters): Response<Data> {
         return SimpleOperationResponseParser.parse(source, this, scalarTypeAdapters)
     }
 
     @Throws(IOException::class)
-    fun parse(byteString: ByteString, scalarTypeAdapters: ScalarTypeAdapters): Response<Data> {
+    override fun parse(byteString: ByteString, scalarTypeAdapters: ScalarTypeAdapters): Response<Data> {
         // Wraps the bytes in a source so all overloads share the single parsing path above.
-        return parse(ByteStringBufferSource().wrap(byteString), scalarTypeAdapters)
+        return parse(ByteStringBufferSource().write(byteString), scalarTypeAdapters)
     }
 
     @Throws(IOException::class)
-    fun parse(source: BufferedSource): Response<Data> {
+    override fun parse(source: BufferedSource): Response<Data> {
         // DEFAULT carries no custom scalar adapters. That is enough because this query uses only
         // built-in scalars.
         return parse(source, ScalarTypeAdapters.DEFAULT)
     }
 
     @Throws(IOException::class)
-    fun parse(byteString: ByteString): Response<Data> {
+    override fun parse(byteString: ByteString): Response<Data> {
         return parse(byteString, ScalarTypeAdapters.DEFAULT)
     }
 
-    fun composeRequestBody(scalarTypeAdapters: ScalarTypeAdapters): ByteString {
+    override fun composeRequestBody(scalarTypeAdapters: ScalarTypeAdapters): ByteString {
         // This sends the full query document and disables automatic persisted queries. The server
         // therefore does not need the hash in OPERATION_ID to be registered.
         return OperationRequestBodyComposer.compose(this, false, true, scalarTypeAdapters)
     }
 
-    fun composeRequestBody(): ByteString {
+    override fun composeRequestBody(): ByteString {
         return OperationRequestBodyComposer.compose(this, false, true, ScalarTypeAdapters.DEFAULT)
     }
 
@@ -106,7 +106,7 @@ class TierDataQuery(val tierId: Input<Int> = Input.absent(), val isCbFlowEnabled
 
         companion object {
             private val RESPONSE_FIELDS = arrayOf(
-                ResponseField.forObjectList(
+                ResponseField.forList(
                     "tiers", "tiers", mapOf("tierId" to mapOf(
                         "kind" to "Variable",
                         "variableName" to "tierId"
@@ -160,7 +160,7 @@ class TierDataQuery(val tierId: Input<Int> = Input.absent(), val isCbFlowEnabled
                 ResponseField.forString("name", "name", null, false, null),
                 ResponseField.forInt("id", "id", null, false, null),
                 ResponseField.forInt("rank", "rank", null, false, null),
-                ResponseField.forObjectList("tierBenefits", "tierBenefits", null, false, null)
+                ResponseField.forList("tierBenefits", "tierBenefits", null, false, null)
             )
 
             operator fun invoke(reader: ResponseReader): Tier {

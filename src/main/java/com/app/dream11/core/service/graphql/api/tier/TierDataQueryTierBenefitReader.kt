@@ -1,6 +1,6 @@
 package com.app.dream11.core.service.graphql.api.tier
 
-import o.ResponseReader
+import com.apollographql.apollo.api.internal.ResponseReader
 
 /**
  * Builds one TierBenefit from a reader positioned on a benefit object, delegating to its

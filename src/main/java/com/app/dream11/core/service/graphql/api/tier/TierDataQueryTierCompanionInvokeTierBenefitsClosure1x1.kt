@@ -1,6 +1,6 @@
 package com.app.dream11.core.service.graphql.api.tier
 
-import o.ResponseReader
+import com.apollographql.apollo.api.internal.ResponseReader
 
 internal object TierDataQueryTierCompanionInvokeTierBenefitsClosure1x1 : Function1<ResponseReader.ReadListItem,
     TierDataQuery.TierBenefit> {

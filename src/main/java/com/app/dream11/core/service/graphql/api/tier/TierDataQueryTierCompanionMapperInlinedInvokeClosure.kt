@@ -1,7 +1,7 @@
 package com.app.dream11.core.service.graphql.api.tier
 
-import o.ResponseMapper
-import o.ResponseReader
+import com.apollographql.apollo.api.internal.ResponseFieldMapper as ResponseMapper
+import com.apollographql.apollo.api.internal.ResponseReader
 
 /**
  * A mapper to map the response for [TierDataQuery.Tier]

@@ -1,7 +1,7 @@
 package com.app.dream11.core.service.graphql.api.tier
 
-import o.InputFieldMarshaller
-import o.InputFieldWriter
+import com.apollographql.apollo.api.internal.InputFieldMarshaller
+import com.apollographql.apollo.api.internal.InputFieldWriter
 
 /**
  * A marshaller for the input variables

@@ -4,20 +4,20 @@ import com.apollographql.apollo.api.Query
 import com.apollographql.apollo.api.ResponseField
 import com.app.dream11.core.service.graphql.api.type.TierStateChangeEnum
 import java.io.IOException
-import o.BufferedSource
-import o.ByteStringBufferSource
-import o.GraphQlResponse
-import o.InputFieldMarshaller
-import o.Operation
-import o.OperationName
-import o.OperationRequestBodyComposer
-import o.QueryDocumentMinifier
-import o.ResponseFieldMapper
-import o.ResponseFieldMarshaller
-import o.ResponseParser
-import o.ResponseReader
-import o.ResponseWriter
-import o.ScalarTypeAdapters
+import okio.BufferedSource
+import okio.Buffer as ByteStringBufferSource
+import com.apollographql.apollo.api.Response as GraphQlResponse
+import com.apollographql.apollo.api.internal.InputFieldMarshaller
+import com.apollographql.apollo.api.Operation
+import com.apollographql.apollo.api.OperationName
+import com.apollographql.apollo.api.internal.OperationRequestBodyComposer
+import com.apollographql.apollo.api.internal.QueryDocumentMinifier
+import com.apollographql.apollo.api.internal.ResponseFieldMapper
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller
+import com.apollographql.apollo.api.internal.SimpleOperationResponseParser as ResponseParser
+import com.apollographql.apollo.api.internal.ResponseReader
+import com.apollographql.apollo.api.internal.ResponseWriter
+import com.apollographql.apollo.api.ScalarTypeAdapters
 import okio.ByteString
 
 data class TierInitInfoQuery(
@@ -28,7 +28,7 @@ data class TierInitInfoQuery(
    * serialized as a normal property.
    */
   @Transient
-  private val variables: Operation.Variables = object : Operation.Variables {
+  private val variables: Operation.Variables = object : Operation.Variables() {
     // Builds a new map on each call, so callers can modify the result without affecting the query.
     override fun valueMap(): Map<String, Any> = mutableMapOf<String, Any>().apply {
       put("isCbFlowEnabled", isCbFlowEnabled)
@@ -38,6 +38,9 @@ data class TierInitInfoQuery(
         TierInitInfoQueryVariablesMarshallerInlinedInvokeClosure1x1(this@TierInitInfoQuery)
   }
 
+  override fun parse(source: okio.BufferedSource): GraphQlResponse<Data> = parse(source, com.apollographql.apollo.api.ScalarTypeAdapters.DEFAULT)
+  override fun parse(byteString: okio.ByteString): GraphQlResponse<Data> = parse(byteString, com.apollographql.apollo.api.ScalarTypeAdapters.DEFAULT)
+  override fun composeRequestBody(): okio.ByteString = composeRequestBody(com.apollographql.apollo.api.ScalarTypeAdapters.DEFAULT)
   override fun queryDocument(): String = QUERY_DOCUMENT
 
   override fun variables(): Operation.Variables = variables
@@ -50,7 +53,7 @@ data class TierInitInfoQuery(
   /**
    * The operation's data type is used as-is; no unwrapping is needed.
    */
-  override fun wrapData(data: Data): Data? = data
+  override fun wrapData(data: Data?): Data? = data
 
   /**
    * Reading may throw IOException on a truncated or malformed body; GraphQL errors arrive inside
@@ -58,7 +61,7 @@ data class TierInitInfoQuery(
    */
   @JvmOverloads
   @Throws(IOException::class)
-  fun parse(source: BufferedSource, scalarTypeAdapters: ScalarTypeAdapters =
+  override fun parse(source: BufferedSource, scalarTypeAdapters: ScalarTypeAdapters =
       ScalarTypeAdapters.DEFAULT): GraphQlResponse<Data> = ResponseParser.parse(source, this,
       scalarTypeAdapters)
 
@@ -68,14 +71,14 @@ data class TierInitInfoQuery(
    */
   @JvmOverloads
   @Throws(IOException::class)
-  fun parse(byteString: ByteString, scalarTypeAdapters: ScalarTypeAdapters =
-      ScalarTypeAdapters.DEFAULT): GraphQlResponse<Data> = parse(ByteStringBufferSource().toBufferedSource(byteString), scalarTypeAdapters)
+  override fun parse(byteString: ByteString, scalarTypeAdapters: ScalarTypeAdapters =
+      ScalarTypeAdapters.DEFAULT): GraphQlResponse<Data> = parse(ByteStringBufferSource().write(byteString), scalarTypeAdapters)
 
   /**
    * Convenience form: always sends the full document and never uses automatic persisted queries.
    */
   @JvmOverloads
-  fun composeRequestBody(scalarTypeAdapters: ScalarTypeAdapters = ScalarTypeAdapters.DEFAULT):
+  override fun composeRequestBody(scalarTypeAdapters: ScalarTypeAdapters):
       ByteString = OperationRequestBodyComposer.compose(operation = this,
       autoPersistQueries = false, withQueryDocument = true, scalarTypeAdapters = scalarTypeAdapters)
 
@@ -240,8 +243,8 @@ data class TierInitInfoQuery(
       operator fun invoke(reader: ResponseReader): CurrentTier = CurrentTier(
           __typename = reader.readString(RESPONSE_FIELDS[0])!!,
           name = reader.readString(RESPONSE_FIELDS[1])!!,
-          id = reader.readNumber(RESPONSE_FIELDS[2])!!.toInt(),
-          rank = reader.readNumber(RESPONSE_FIELDS[3])!!.toInt(),
+          id = reader.readInt(RESPONSE_FIELDS[2])!!.toInt(),
+          rank = reader.readInt(RESPONSE_FIELDS[3])!!.toInt(),
           paletteCode = reader.readString(RESPONSE_FIELDS[4]),
           assets = reader.readObject<Assets> (RESPONSE_FIELDS[5], TierInitInfoQueryCurrentTierCompanionInvokeAssetsClosure1x1)!!,
           isAllBenefitsClaimed = reader.readBoolean(RESPONSE_FIELDS[6]),
@@ -315,7 +318,7 @@ data class TierInitInfoQuery(
       operator fun invoke(reader: ResponseReader): NextTier = NextTier(
           __typename = reader.readString(RESPONSE_FIELDS[0])!!,
           name = reader.readString(RESPONSE_FIELDS[1])!!,
-          id = reader.readNumber(RESPONSE_FIELDS[2])!!.toInt()
+          id = reader.readInt(RESPONSE_FIELDS[2])!!.toInt()
       )
 
       fun Mapper(): ResponseFieldMapper<NextTier> = TierInitInfoQueryNextTierCompanionMapperInlinedInvokeClosure()

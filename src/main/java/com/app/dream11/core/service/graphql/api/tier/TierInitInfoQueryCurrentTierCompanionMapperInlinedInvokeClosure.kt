@@ -1,7 +1,7 @@
 package com.app.dream11.core.service.graphql.api.tier
 
-import o.ResponseMapper
-import o.ResponseReader
+import com.apollographql.apollo.api.internal.ResponseFieldMapper as ResponseMapper
+import com.apollographql.apollo.api.internal.ResponseReader
 
 /**
  * A mapper to map the response for [TierInitInfoQuery.CurrentTier]
@@ -10,6 +10,6 @@ class TierInitInfoQueryCurrentTierCompanionMapperInlinedInvokeClosure : Response
   /**
    * A function that maps the response data to the corresponding GraphQL class object.
    */
-  override fun map(responseReader: ResponseReader): TierInitInfoQuery.CurrentTier? =
+  override fun map(responseReader: ResponseReader): TierInitInfoQuery.CurrentTier =
       TierInitInfoQuery.CurrentTier(responseReader)
 }

@@ -8,6 +8,10 @@ public enum Behaviour {
     STATIC("STATIC"),
     UNKNOWN__("UNKNOWN__");
     public static final Companion Companion;
+    // Static entry for Kotlin callers, which cannot reach the Companion field of a Java enum.
+    public static Behaviour safeValueOf(String rawValue) {
+        return Companion.safeValueOf(rawValue);
+    }
     private final String rawValue;
 
     public static final class Companion {

@@ -9,6 +9,10 @@ public enum ContestCategory {
     FREE("FREE"),
     UNKNOWN__("UNKNOWN__");
     public static final Companion Companion;
+    // Static entry for Kotlin callers, which cannot reach the Companion field of a Java enum.
+    public static ContestCategory safeValueOf(String rawValue) {
+        return Companion.safeValueOf(rawValue);
+    }
     private final String rawValue;
 
     public static final class Companion {

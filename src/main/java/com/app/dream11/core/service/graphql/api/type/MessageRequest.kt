@@ -1,8 +1,8 @@
 package com.app.dream11.core.service.graphql.api.type
 
-import graphql.Input
-import graphql.InputFieldMarshaller
-import graphql.InputType
+import com.apollographql.apollo.api.Input
+import com.apollographql.apollo.api.internal.InputFieldMarshaller
+import com.apollographql.apollo.api.InputType
 
 data class MessageRequest(
     val message: SendbirdMessage,

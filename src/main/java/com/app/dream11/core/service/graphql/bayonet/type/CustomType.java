@@ -1,11 +1,11 @@
 package com.app.dream11.core.service.graphql.bayonet.type;
 
-import o.ComponentActivity$2$1;
+import com.apollographql.apollo.api.ScalarType;
 
 /**
  * Maps the GraphQL ID scalar onto a Kotlin String for generated code.
  */
-public enum CustomType implements ComponentActivity$2$1 {
+public enum CustomType implements ScalarType {
   ID {
     @Override
     public String typeName() {

@@ -1,7 +1,7 @@
 package com.app.dream11.core.service.graphql.api.Social.chat
 
-import o.FieldReader
-import o.ResponseMapper
+import com.apollographql.apollo.api.internal.ResponseReader as FieldReader
+import com.apollographql.apollo.api.internal.ResponseFieldMapper as ResponseMapper
 
 /**
  * Adapts Data.invoke to ResponseMapper so the query's top-level response can be read through the

@@ -1,6 +1,6 @@
 package com.app.dream11.core.service.graphql.api.Social.chat
 
-import o.FieldReader
+import com.apollographql.apollo.api.internal.ResponseReader as FieldReader
 
 /**
  * Function object passed where a (FieldReader) -> ChannelInfo lambda is expected; it only forwards

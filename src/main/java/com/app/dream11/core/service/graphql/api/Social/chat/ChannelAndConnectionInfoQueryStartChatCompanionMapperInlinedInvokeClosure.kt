@@ -1,7 +1,7 @@
 package com.app.dream11.core.service.graphql.api.Social.chat
 
-import o.FieldReader
-import o.ResponseMapper
+import com.apollographql.apollo.api.internal.ResponseReader as FieldReader
+import com.apollographql.apollo.api.internal.ResponseFieldMapper as ResponseMapper
 
 /**
  * Adapts the companion invoke of StartChat to the ResponseMapper interface, so callers holding a

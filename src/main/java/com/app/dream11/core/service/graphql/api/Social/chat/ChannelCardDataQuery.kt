@@ -1,24 +1,25 @@
 package com.app.dream11.core.service.graphql.api.Social.chat
 
+import com.apollographql.apollo.api.internal.QueryDocumentMinifier
+
 import com.apollographql.apollo.api.Query
 import com.apollographql.apollo.api.ResponseField
 import com.app.dream11.core.service.graphql.api.type.RankChange
 import java.io.IOException
-import o.ApolloResponse
-import o.BufferedSource
-import o.ByteStringBufferSource
-import o.FieldReader
-import o.GraphqlOperation.OperationData
-import o.GraphqlOperation.Variables
-import o.InputFieldWriter
-import o.InputMarshaller
-import o.OperationName
-import o.QueryDocuments
-import o.RequestBodyComposer
-import o.ResponseFieldMarshaller
-import o.ResponseMapper
-import o.ResponseParser
-import o.ScalarTypeAdapters
+import com.apollographql.apollo.api.Response as ApolloResponse
+import okio.BufferedSource
+import okio.Buffer as ByteStringBufferSource
+import com.apollographql.apollo.api.internal.ResponseReader as FieldReader
+import com.apollographql.apollo.api.Operation.OperationData
+import com.apollographql.apollo.api.Operation.Variables
+import com.apollographql.apollo.api.internal.InputFieldWriter
+import com.apollographql.apollo.api.internal.InputFieldMarshaller as InputMarshaller
+import com.apollographql.apollo.api.OperationName
+import com.apollographql.apollo.api.internal.OperationRequestBodyComposer as RequestBodyComposer
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller
+import com.apollographql.apollo.api.internal.ResponseFieldMapper as ResponseMapper
+import com.apollographql.apollo.api.internal.SimpleOperationResponseParser as ResponseParser
+import com.apollographql.apollo.api.ScalarTypeAdapters
 import okio.ByteString
 
 /**
@@ -38,7 +39,7 @@ public data class ChannelCardDataQuery(
    * it is rebuilt from channelUrl on construction.
    */
   @Transient
-  private val variables: Variables = object : Variables {
+  private val variables: Variables = object : Variables() {
     public override fun valueMap(): Map<String, Any> {
         val result = mutableMapOf<String, Any>()
         // Same key as the marshaller writes, so the map view and the written request stay in step.
@@ -75,7 +76,7 @@ public data class ChannelCardDataQuery(
   /**
    * Data is already the wrapped type for this query, so it is returned unchanged.
    */
-  public override fun wrapData(`data`: Data): Data = data
+  public override fun wrapData(`data`: Data?): Data? = data
 
   /**
    * Parses the json received from the server.
@@ -86,7 +87,7 @@ public data class ChannelCardDataQuery(
    */
 
   @Throws(IOException::class)
-  public fun parse(source: BufferedSource, scalarTypeAdapters: ScalarTypeAdapters):
+  public override fun parse(source: BufferedSource, scalarTypeAdapters: ScalarTypeAdapters):
       ApolloResponse<Data> = ResponseParser.parse(source, this, scalarTypeAdapters)
 
 
@@ -94,14 +95,14 @@ public data class ChannelCardDataQuery(
    * Opens the ByteString as a buffered source and delegates to the source-based parse.
    */
   @Throws(IOException::class)
-  public fun parse(byteString: ByteString, scalarTypeAdapters: ScalarTypeAdapters):
-      ApolloResponse<Data> = parse(ByteStringBufferSource().open(byteString), scalarTypeAdapters)
+  public override fun parse(byteString: ByteString, scalarTypeAdapters: ScalarTypeAdapters):
+      ApolloResponse<Data> = parse(ByteStringBufferSource().write(byteString), scalarTypeAdapters)
 
   @Throws(IOException::class)
-  public fun parse(source: BufferedSource): ApolloResponse<Data> = parse(source, ScalarTypeAdapters.DEFAULT)
+  public override fun parse(source: BufferedSource): ApolloResponse<Data> = parse(source, ScalarTypeAdapters.DEFAULT)
 
   @Throws(IOException::class)
-  public fun parse(byteString: ByteString): ApolloResponse<Data> = parse(byteString, ScalarTypeAdapters.DEFAULT)
+  public override fun parse(byteString: ByteString): ApolloResponse<Data> = parse(byteString, ScalarTypeAdapters.DEFAULT)
 
   /**
    * Converts this query into a request body using [RequestBodyComposer].
@@ -112,7 +113,7 @@ public data class ChannelCardDataQuery(
    * @return converted json in form of [ByteString]
    */
 
-  public fun composeRequestBody(scalarTypeAdapters: ScalarTypeAdapters): ByteString =
+  public override fun composeRequestBody(scalarTypeAdapters: ScalarTypeAdapters): ByteString =
       RequestBodyComposer.compose(
       operation = this,
       autoPersistQueries = false,
@@ -124,7 +125,7 @@ public data class ChannelCardDataQuery(
   /**
    * Always sends the full query text and never uses persisted-query hashes.
    */
-  public fun composeRequestBody(): ByteString = RequestBodyComposer.compose(
+  public override fun composeRequestBody(): ByteString = RequestBodyComposer.compose(
       operation = this,
       autoPersistQueries = false,
       withQueryDocument = true,
@@ -161,7 +162,7 @@ public data class ChannelCardDataQuery(
          * not a literal; the true flag marks the field nullable.
          */
         private val RESPONSE_FIELDS: Array<ResponseField> = arrayOf(
-            ResponseField.`ah$b`("glBandForChannel", "glBandForChannel",
+            ResponseField.forObject("glBandForChannel", "glBandForChannel",
                 mapOf<String, Any>(
               "channelUrl" to mapOf<String, Any>(
                 "kind" to "Variable",
@@ -220,10 +221,10 @@ public data class ChannelCardDataQuery(
          * Only __typename is declared non-null; rank, rankChange and tourName may be absent.
          */
         private val RESPONSE_FIELDS: Array<ResponseField> = arrayOf(
-            ResponseField.`HaptikSDK$a`("__typename", "__typename", null, false, null),
-            ResponseField.`$values`("rank", "rank", null, true, null),
-            ResponseField.Instrument("rankChange", "rankChange", null, true, null),
-            ResponseField.`HaptikSDK$a`("tourName", "tourName", null, true, null)
+            ResponseField.forString("__typename", "__typename", null, false, null),
+            ResponseField.forInt("rank", "rank", null, true, null),
+            ResponseField.forEnum("rankChange", "rankChange", null, true, null),
+            ResponseField.forString("tourName", "tourName", null, true, null)
         )
 
         /**
@@ -267,7 +268,7 @@ public data class ChannelCardDataQuery(
     /**
      * Field names and argument here must agree with RESPONSE_FIELDS and the variables marshaller.
      */
-    public val QUERY_DOCUMENT: String = QueryDocuments.format("query ChannelCardDataQuery(\$channelUrl: String!) {\n  glBandForChannel(channelUrl: \$channelUrl) {\n    __typename\n    rank\n    rankChange\n    tourName\n  }\n}")
+    public val QUERY_DOCUMENT: String = QueryDocumentMinifier.minify("query ChannelCardDataQuery(\$channelUrl: String!) {\n  glBandForChannel(channelUrl: \$channelUrl) {\n    __typename\n    rank\n    rankChange\n    tourName\n  }\n}")
 
     public val OPERATION_NAME: OperationName = object : OperationName {
         public override fun name(): String = "ChannelCardDataQuery"

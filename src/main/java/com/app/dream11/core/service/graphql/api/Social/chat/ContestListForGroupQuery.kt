@@ -3,20 +3,20 @@ package com.app.dream11.core.service.graphql.api.Social.chat
 import com.apollographql.apollo.api.Query
 import com.apollographql.apollo.api.ResponseField
 import com.app.dream11.core.service.graphql.api.fragment.ContestItem
-import o.BufferedSource
-import o.ByteStringBufferSource
-import o.GraphQlResponse
-import o.Input
-import o.InputFieldMarshaller
-import o.Operation
-import o.OperationName
-import o.OperationRequestBodyComposer
-import o.QueryDocumentMinifier
-import o.ResponseFieldMapper
-import o.ResponseFieldMarshaller
-import o.ResponseReader
-import o.ScalarTypeAdapters
-import o.SimpleOperationResponseParser
+import okio.BufferedSource
+import okio.Buffer as ByteStringBufferSource
+import com.apollographql.apollo.api.Response as GraphQlResponse
+import com.apollographql.apollo.api.Input
+import com.apollographql.apollo.api.internal.InputFieldMarshaller
+import com.apollographql.apollo.api.Operation
+import com.apollographql.apollo.api.OperationName
+import com.apollographql.apollo.api.internal.OperationRequestBodyComposer
+import com.apollographql.apollo.api.internal.QueryDocumentMinifier
+import com.apollographql.apollo.api.internal.ResponseFieldMapper
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller
+import com.apollographql.apollo.api.internal.ResponseReader
+import com.apollographql.apollo.api.ScalarTypeAdapters
+import com.apollographql.apollo.api.internal.SimpleOperationResponseParser
 import okio.ByteString
 import java.io.IOException
 
@@ -106,7 +106,7 @@ data class ContestListForGroupQuery(
      */
     @Throws(IOException::class)
     override fun parse(byteString: ByteString, scalarTypeAdapters: ScalarTypeAdapters):
-            GraphQlResponse<Data> = parse(ByteStringBufferSource().parse(byteString),
+            GraphQlResponse<Data> = parse(ByteStringBufferSource().write(byteString),
     scalarTypeAdapters)
 
     /**
@@ -230,7 +230,7 @@ data class ContestListForGroupQuery(
                 )
             }
 
-            fun Mapper(): ResponseFieldMapper<GetContestListGroup> =
+            fun Mapper().map { it!! }: ResponseFieldMapper<GetContestListGroup> =
                     ContestListForGroupQueryGetContestListGroupCompanionMapperInlinedInvokeClosure()
         }
     }

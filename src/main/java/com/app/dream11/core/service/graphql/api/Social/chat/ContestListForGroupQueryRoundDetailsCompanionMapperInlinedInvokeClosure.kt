@@ -1,7 +1,7 @@
 package com.app.dream11.core.service.graphql.api.Social.chat
 
-import o.FieldMapper
-import o.ResponseReader
+import com.apollographql.apollo.api.internal.ResponseFieldMapper as FieldMapper
+import com.apollographql.apollo.api.internal.ResponseReader
 
 /**
  * Adapts RoundDetails parsing to FieldMapper by delegating to the companion invoke, holding no

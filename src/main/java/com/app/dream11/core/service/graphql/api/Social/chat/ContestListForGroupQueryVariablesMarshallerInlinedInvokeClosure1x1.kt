@@ -1,8 +1,8 @@
 package com.app.dream11.core.service.graphql.api.Social.chat
 
 import java.io.IOException
-import o.InputFieldWriter
-import o.Marshaller
+import com.apollographql.apollo.api.internal.InputFieldWriter
+import com.apollographql.apollo.api.internal.InputFieldMarshaller as Marshaller
 
 class ContestListForGroupQueryVariablesMarshallerInlinedInvokeClosure1x1(
   private val query: ContestListForGroupQuery

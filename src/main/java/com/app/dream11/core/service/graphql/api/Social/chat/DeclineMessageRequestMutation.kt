@@ -1,23 +1,24 @@
 package com.app.dream11.core.service.graphql.api.Social.chat
 
+import com.apollographql.apollo.api.internal.QueryDocumentMinifier
+
 import com.apollographql.apollo.api.Mutation
 import com.apollographql.apollo.api.ResponseField
 import java.io.IOException
-import o.BufferedDataSource
-import o.DocumentFormatter
-import o.InputFieldMarshaller
-import o.InputFieldWriter
-import o.Operation
-import o.RequestBodyComposer
-import o.ResponseFieldMapper
-import o.ResponseFieldMarshaller
-import o.ResponseParser
-import o.ResponseReader
-import o.ResponseWriter
-import o.OperationName
-import o.ScalarTypeAdapters
-import o.GraphQlResponse
-import o.ByteStringBufferSource
+import okio.BufferedSource as BufferedDataSource
+import com.apollographql.apollo.api.internal.InputFieldMarshaller
+import com.apollographql.apollo.api.internal.InputFieldWriter
+import com.apollographql.apollo.api.Operation
+import com.apollographql.apollo.api.internal.OperationRequestBodyComposer as RequestBodyComposer
+import com.apollographql.apollo.api.internal.ResponseFieldMapper
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller
+import com.apollographql.apollo.api.internal.SimpleOperationResponseParser as ResponseParser
+import com.apollographql.apollo.api.internal.ResponseReader
+import com.apollographql.apollo.api.internal.ResponseWriter
+import com.apollographql.apollo.api.OperationName
+import com.apollographql.apollo.api.ScalarTypeAdapters
+import com.apollographql.apollo.api.Response as GraphQlResponse
+import okio.Buffer as ByteStringBufferSource
 import okio.ByteString
 
 data class DeclineMessageRequestMutation(
@@ -56,7 +57,7 @@ data class DeclineMessageRequestMutation(
         return QUERY_DOCUMENT
     }
 
-    override fun wrapData(data: Data): Data {
+    override fun wrapData(data: Data?): Data? {
         return data
     }
 
@@ -77,33 +78,33 @@ data class DeclineMessageRequestMutation(
     }
 
     @Throws(IOException::class)
-    fun parse(source: BufferedDataSource, scalarTypeAdapters: ScalarTypeAdapters): GraphQlResponse<Data> {
+    override fun parse(source: BufferedDataSource, scalarTypeAdapters: ScalarTypeAdapters): GraphQlResponse<Data> {
         return ResponseParser.parse(source, this, scalarTypeAdapters)
     }
 
     @Throws(IOException::class)
-    fun parse(byteString: ByteString, scalarTypeAdapters: ScalarTypeAdapters): GraphQlResponse<Data> {
+    override fun parse(byteString: ByteString, scalarTypeAdapters: ScalarTypeAdapters): GraphQlResponse<Data> {
         // Wraps the bytes in a buffer and delegates to the stream overload, so both paths parse
         // the same way.
         return parse(ByteStringBufferSource().write(byteString), scalarTypeAdapters)
     }
 
     @Throws(IOException::class)
-    fun parse(source: BufferedDataSource): GraphQlResponse<Data> {
+    override fun parse(source: BufferedDataSource): GraphQlResponse<Data> {
         return parse(source, ScalarTypeAdapters.DEFAULT)
     }
 
     @Throws(IOException::class)
-    fun parse(byteString: ByteString): GraphQlResponse<Data> {
+    override fun parse(byteString: ByteString): GraphQlResponse<Data> {
         return parse(byteString, ScalarTypeAdapters.DEFAULT)
     }
 
-    fun composeRequestBody(scalarTypeAdapters: ScalarTypeAdapters): ByteString {
+    override fun composeRequestBody(scalarTypeAdapters: ScalarTypeAdapters): ByteString {
         // Sends the full query document and does not ask for a persisted query by id.
         return RequestBodyComposer.compose(this, false, true, scalarTypeAdapters)
     }
 
-    fun composeRequestBody(): ByteString {
+    override fun composeRequestBody(): ByteString {
         return RequestBodyComposer.compose(this, false, true, ScalarTypeAdapters.DEFAULT)
     }
 
@@ -177,7 +178,7 @@ data class DeclineMessageRequestMutation(
          * The document names its variable guid but passes it as userGuid, matching the field
          * arguments in Data.RESPONSE_FIELDS; renaming either side alone breaks the binding.
          */
-        val QUERY_DOCUMENT: String = DocumentFormatter.minify(
+        val QUERY_DOCUMENT: String = QueryDocumentMinifier.minify(
             "mutation DeclineMessageRequestMutation(${'$'}channelUrl:String!, ${'$'}guid:String!) {\n" +
                 "  declineMessageRequestV2(channelUrl:${'$'}channelUrl, userGuid: ${'$'}guid)\n" +
                 "}")

@@ -6,19 +6,19 @@ import com.app.dream11.core.service.graphql.api.fragment.ContestTeams
 import com.app.dream11.core.service.graphql.api.type.ContestCategory
 import com.app.dream11.core.service.graphql.api.type.CustomType
 import com.app.dream11.core.service.graphql.api.type.MatchStatus
-import runtime.BufferedSource
-import o.ByteStringBufferSource
-import runtime.InputFieldMarshaller
-import runtime.Operation
-import o.OperationName
-import runtime.OperationRequestBodyComposer
-import runtime.OperationResponseParser
-import runtime.QueryDocumentMinifier
-import runtime.Response
-import runtime.ResponseFieldMapper
-import runtime.ResponseFieldMarshaller
-import runtime.ResponseReader
-import o.ScalarTypeAdapters
+import okio.BufferedSource
+import okio.Buffer as ByteStringBufferSource
+import com.apollographql.apollo.api.internal.InputFieldMarshaller
+import com.apollographql.apollo.api.Operation
+import com.apollographql.apollo.api.OperationName
+import com.apollographql.apollo.api.internal.OperationRequestBodyComposer
+import com.apollographql.apollo.api.internal.SimpleOperationResponseParser as OperationResponseParser
+import com.apollographql.apollo.api.internal.QueryDocumentMinifier
+import com.apollographql.apollo.api.Response
+import com.apollographql.apollo.api.internal.ResponseFieldMapper
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller
+import com.apollographql.apollo.api.internal.ResponseReader
+import com.apollographql.apollo.api.ScalarTypeAdapters
 import okio.ByteString
 import java.io.IOException
 import java.util.Date
@@ -47,33 +47,33 @@ data class DynamicContestChatCardQuery(
   /**
    * Data is returned unchanged; this query needs no wrapping of the parsed result.
    */
-  override fun wrapData(data: Data): Data = data
+  override fun wrapData(data: Data?): Data? = data
 
   override fun variables(): Operation.Variables = variables
 
   @Throws(IOException::class)
-  fun parse(byteString: ByteString, scalarTypeAdapters: ScalarTypeAdapters):
+  override fun parse(byteString: ByteString, scalarTypeAdapters: ScalarTypeAdapters):
       Response<Data> = parse(ByteStringBufferSource().write(byteString),
       scalarTypeAdapters)
 
   @Throws(IOException::class)
-  fun parse(source: BufferedSource, scalarTypeAdapters: ScalarTypeAdapters): Response<Data> = OperationResponseParser.parse(source, this,
+  override fun parse(source: BufferedSource, scalarTypeAdapters: ScalarTypeAdapters): Response<Data> = OperationResponseParser.parse(source, this,
       scalarTypeAdapters)
 
   @Throws(IOException::class)
-  fun parse(source: BufferedSource): Response<Data> = parse(source, ScalarTypeAdapters.DEFAULT)
+  override fun parse(source: BufferedSource): Response<Data> = parse(source, ScalarTypeAdapters.DEFAULT)
 
   @Throws(IOException::class)
-  fun parse(byteString: ByteString): Response<Data> = parse(byteString, ScalarTypeAdapters.DEFAULT)
+  override fun parse(byteString: ByteString): Response<Data> = parse(byteString, ScalarTypeAdapters.DEFAULT)
 
   /**
    * The defaults here send the full query document and no persisted-query hash, the same flags as
    * the no-argument overload below.
    */
-  fun composeRequestBody(scalarTypeAdapters: ScalarTypeAdapters): ByteString =
+  override fun composeRequestBody(scalarTypeAdapters: ScalarTypeAdapters): ByteString =
       composeRequestBody(false, true, scalarTypeAdapters)
 
-  fun composeRequestBody(): ByteString = OperationRequestBodyComposer.compose(this, false, true,
+  override fun composeRequestBody(): ByteString = OperationRequestBodyComposer.compose(this, false, true,
       ScalarTypeAdapters.DEFAULT)
 
   override fun composeRequestBody(
@@ -182,7 +182,7 @@ data class DynamicContestChatCardQuery(
     companion object {
       // The contest field's arguments are bound to the query variables.
       private val RESPONSE_FIELDS: Array<ResponseField> = arrayOf(
-        ResponseField.`ah$b`(
+        ResponseField.forObject(
                 "contest",
                 "contest",
                 mapOf<String, Any>(
@@ -229,7 +229,7 @@ data class DynamicContestChatCardQuery(
     fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller { writer ->
       writer.writeString(RESPONSE_FIELDS[0], __typename)
       writer.writeList(RESPONSE_FIELDS[1], myTeams, DynamicContestChatCardQueryContestMarshallerClosure1x1)
-      writer.writeCustom(RESPONSE_FIELDS[2] as ResponseField.values_2, id)
+      writer.writeCustom(RESPONSE_FIELDS[2] as ResponseField.CustomTypeField, id)
       writer.writeString(RESPONSE_FIELDS[3], contestCategory.rawValue)
       writer.writeObject(RESPONSE_FIELDS[4], entryFee.marshaller())
       writer.writeObject(RESPONSE_FIELDS[5], tour.marshaller())
@@ -253,21 +253,21 @@ data class DynamicContestChatCardQuery(
        * marshaller() and a read in invoke(), all at the same index.
        */
       private val RESPONSE_FIELDS: Array<ResponseField> = arrayOf(
-        ResponseField.`HaptikSDK$a`("__typename", "__typename", null, false, null),
-        ResponseField.InstrumentAction("myTeams", "myTeams", null, true, null),
-        ResponseField.values("id", "id", null, true, CustomType.ID, null),
-        ResponseField.Instrument("contestCategory", "contestCategory", null, false, null),
-        ResponseField.`ah$b`("entryFee", "entryFee", null, false, null),
-        ResponseField.`ah$b`("tour", "tour", null, false, null),
-        ResponseField.valueOf("isMultipleEntry", "isMultipleEntry", null, false, null),
-        ResponseField.`$values`("currentSize", "currentSize", null, false, null),
-        ResponseField.`$values`("maxAllowedTeams", "maxAllowedTeams", null, true, null),
-        ResponseField.`$values`("joinedTeamsCount", "joinedTeamsCount", null, true, null),
-        ResponseField.valueOf("hasJoined", "hasJoined", null, false, null),
-        ResponseField.`$values`("contestSize", "contestSize", null, false, null),
-        ResponseField.`HaptikSDK$a`("prizeDisplayText", "prizeDisplayText", null, true, null),
-        ResponseField.`ah$b`("effectiveEntryFee", "effectiveEntryFee", null, true, null),
-        ResponseField.`ah$b`("match", "match", null, false, null)
+        ResponseField.forString("__typename", "__typename", null, false, null),
+        ResponseField.forList("myTeams", "myTeams", null, true, null),
+        ResponseField.forCustomType("id", "id", null, true, CustomType.ID, null),
+        ResponseField.forEnum("contestCategory", "contestCategory", null, false, null),
+        ResponseField.forObject("entryFee", "entryFee", null, false, null),
+        ResponseField.forObject("tour", "tour", null, false, null),
+        ResponseField.forBoolean("isMultipleEntry", "isMultipleEntry", null, false, null),
+        ResponseField.forInt("currentSize", "currentSize", null, false, null),
+        ResponseField.forInt("maxAllowedTeams", "maxAllowedTeams", null, true, null),
+        ResponseField.forInt("joinedTeamsCount", "joinedTeamsCount", null, true, null),
+        ResponseField.forBoolean("hasJoined", "hasJoined", null, false, null),
+        ResponseField.forInt("contestSize", "contestSize", null, false, null),
+        ResponseField.forString("prizeDisplayText", "prizeDisplayText", null, true, null),
+        ResponseField.forObject("effectiveEntryFee", "effectiveEntryFee", null, true, null),
+        ResponseField.forObject("match", "match", null, false, null)
       )
 
       operator fun invoke(reader: ResponseReader): DynamicContestChatCardQuery.Contest =
@@ -275,8 +275,8 @@ data class DynamicContestChatCardQuery(
           __typename = reader.readString(RESPONSE_FIELDS[0])!!,
           myTeams = reader.readList(RESPONSE_FIELDS[1],
               DynamicContestChatCardQueryContestCompanionInvokeMyTeamsClosure1x1)?.map { it!! },
-          id = reader.readCustomType(RESPONSE_FIELDS[2] as ResponseField.values_2) as String?,
-          contestCategory = reader.readString(RESPONSE_FIELDS[3])!!.let { ContestCategory.Companion.safeValueOf(it) },
+          id = reader.readCustomType(RESPONSE_FIELDS[2] as ResponseField.CustomTypeField) as String?,
+          contestCategory = reader.readString(RESPONSE_FIELDS[3])!!.let { ContestCategory.safeValueOf(it) },
           entryFee = reader.readObject(RESPONSE_FIELDS[4],
               DynamicContestChatCardQueryContestCompanionInvokeEntryFeeClosure1x1)!!,
           tour = reader.readObject(RESPONSE_FIELDS[5],
@@ -316,8 +316,8 @@ data class DynamicContestChatCardQuery(
        * fragment-spread position, which Fragments reads with its own field list.
        */
       private val RESPONSE_FIELDS: Array<ResponseField> = arrayOf(
-        ResponseField.`HaptikSDK$a`("__typename", "__typename", null, false, null),
-        ResponseField.`HaptikSDK$a`("__typename", "__typename", null, false, null)
+        ResponseField.forString("__typename", "__typename", null, false, null),
+        ResponseField.forString("__typename", "__typename", null, false, null)
       )
 
       operator fun invoke(reader: ResponseReader): DynamicContestChatCardQuery.MyTeam =
@@ -339,7 +339,7 @@ data class DynamicContestChatCardQuery(
 
       companion object {
         private val RESPONSE_FIELDS: Array<ResponseField> = arrayOf(
-          ResponseField.`$values`("__typename", "__typename", null)
+          ResponseField.forFragment("__typename", "__typename", null)
         )
 
         operator fun invoke(reader: ResponseReader):
@@ -367,8 +367,8 @@ data class DynamicContestChatCardQuery(
 
     companion object {
       private val RESPONSE_FIELDS: Array<ResponseField> = arrayOf(
-        ResponseField.`HaptikSDK$a`("__typename", "__typename", null, false, null),
-        ResponseField.values("amount", "amount", null, false, null)
+        ResponseField.forString("__typename", "__typename", null, false, null),
+        ResponseField.forDouble("amount", "amount", null, false, null)
       )
 
       operator fun invoke(reader: ResponseReader): DynamicContestChatCardQuery.EntryFee =
@@ -393,8 +393,8 @@ data class DynamicContestChatCardQuery(
 
     companion object {
       private val RESPONSE_FIELDS: Array<ResponseField> = arrayOf(
-        ResponseField.`HaptikSDK$a`("__typename", "__typename", null, false, null),
-        ResponseField.values("amount", "amount", null, false, null)
+        ResponseField.forString("__typename", "__typename", null, false, null),
+        ResponseField.forDouble("amount", "amount", null, false, null)
       )
 
       operator fun invoke(reader: ResponseReader):
@@ -419,23 +419,23 @@ data class DynamicContestChatCardQuery(
       writer.writeInt(RESPONSE_FIELDS[1], id)
       // The Date is written back through the DATE scalar adapter, so the form it takes in the
       // output depends on the adapters in use.
-      writer.writeCustom(RESPONSE_FIELDS[2] as ResponseField.values_2, startTime)
+      writer.writeCustom(RESPONSE_FIELDS[2] as ResponseField.CustomTypeField, startTime)
       writer.writeString(RESPONSE_FIELDS[3], status.rawValue)
     }
 
     companion object {
       private val RESPONSE_FIELDS: Array<ResponseField> = arrayOf(
-        ResponseField.`HaptikSDK$a`("__typename", "__typename", null, false, null),
-        ResponseField.`$values`("id", "id", null, false, null),
-        ResponseField.values("startTime", "startTime", null, false, CustomType.DATE, null),
-        ResponseField.Instrument("status", "status", null, false, null)
+        ResponseField.forString("__typename", "__typename", null, false, null),
+        ResponseField.forInt("id", "id", null, false, null),
+        ResponseField.forCustomType("startTime", "startTime", null, false, CustomType.DATE, null),
+        ResponseField.forEnum("status", "status", null, false, null)
       )
 
       operator fun invoke(reader: ResponseReader): DynamicContestChatCardQuery.Match =
           Match(
           __typename = reader.readString(RESPONSE_FIELDS[0])!!,
           id = reader.readInt(RESPONSE_FIELDS[1])!!.toInt(),
-          startTime = reader.readCustomType(RESPONSE_FIELDS[2] as ResponseField.values_2)!! as Date,
+          startTime = reader.readCustomType(RESPONSE_FIELDS[2] as ResponseField.CustomTypeField)!! as Date,
           status = reader.readString(RESPONSE_FIELDS[3])!!.let { MatchStatus.Companion.safeValueOf(it) }
       )
 
@@ -455,8 +455,8 @@ data class DynamicContestChatCardQuery(
 
     companion object {
       private val RESPONSE_FIELDS: Array<ResponseField> = arrayOf(
-        ResponseField.`HaptikSDK$a`("__typename", "__typename", null, false, null),
-        ResponseField.`HaptikSDK$a`("name", "name", null, false, null)
+        ResponseField.forString("__typename", "__typename", null, false, null),
+        ResponseField.forString("name", "name", null, false, null)
       )
 
       operator fun invoke(reader: ResponseReader): DynamicContestChatCardQuery.Tour =

@@ -1,6 +1,6 @@
 package com.app.dream11.core.service.graphql.api.Social.chat
 
-import o.ResponseReader
+import com.apollographql.apollo.api.internal.ResponseReader
 
 // Reads one element of the myTeams list as a MyTeam object.
 internal object DynamicContestChatCardQueryContestCompanionInvokeMyTeamsClosure1x1 : (ResponseReader.ListItemReader) -> DynamicContestChatCardQuery.MyTeam {

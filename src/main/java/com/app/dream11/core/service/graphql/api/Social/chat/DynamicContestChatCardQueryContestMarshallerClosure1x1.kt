@@ -1,6 +1,6 @@
 package com.app.dream11.core.service.graphql.api.Social.chat
 
-import o.ResponseWriter
+import com.apollographql.apollo.api.internal.ResponseWriter
 
 // Writes each team of the myTeams list with its own marshaller.
 internal object DynamicContestChatCardQueryContestMarshallerClosure1x1 : (List<DynamicContestChatCardQuery.MyTeam>?, ResponseWriter.ListItemWriter) -> Unit {

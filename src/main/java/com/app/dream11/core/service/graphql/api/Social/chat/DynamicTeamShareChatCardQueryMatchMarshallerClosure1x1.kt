@@ -1,6 +1,6 @@
 package com.app.dream11.core.service.graphql.api.Social.chat
 
-import o.ResponseWriter
+import com.apollographql.apollo.api.internal.ResponseWriter
 
 internal object DynamicTeamShareChatCardQueryMatchMarshallerClosure1x1 :
     Function2<List<DynamicTeamShareChatCardQuery.Squad>?, ResponseWriter.ListItemWriter, Unit> {

@@ -1,21 +1,22 @@
 package com.app.dream11.core.service.graphql.api.Social.chat
 
+import com.apollographql.apollo.api.internal.QueryDocumentMinifier
+
 import com.apollographql.apollo.api.Mutation
 import com.apollographql.apollo.api.ResponseField
 import java.io.IOException
-import o.ByteStringBufferSource
-import o.GraphQlResponse
-import o.InputFieldMarshaller
-import o.Operation
-import o.OperationName
-import o.QueryDocumentFormatter
-import o.RequestBodyComposer
-import o.ResponseFieldMapper
-import o.ResponseMarshaller
-import o.ResponseParser
-import o.ResponseReader
-import o.ResponseSource
-import o.ScalarTypeAdapters
+import okio.Buffer as ByteStringBufferSource
+import com.apollographql.apollo.api.Response as GraphQlResponse
+import com.apollographql.apollo.api.internal.InputFieldMarshaller
+import com.apollographql.apollo.api.Operation
+import com.apollographql.apollo.api.OperationName
+import com.apollographql.apollo.api.internal.OperationRequestBodyComposer as RequestBodyComposer
+import com.apollographql.apollo.api.internal.ResponseFieldMapper
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller as ResponseMarshaller
+import com.apollographql.apollo.api.internal.SimpleOperationResponseParser as ResponseParser
+import com.apollographql.apollo.api.internal.ResponseReader
+import okio.BufferedSource as ResponseSource
+import com.apollographql.apollo.api.ScalarTypeAdapters
 import okio.ByteString
 
 /**
@@ -31,7 +32,7 @@ data class ExitChannelMutation(
 	/**
 	 * Data is both the raw and the wrapped type, so it is passed through unchanged.
 	 */
-	override fun wrapData(data: Data): Data = data
+	override fun wrapData(data: Data?): Data? = data
 
 	override fun variables(): Operation.Variables = variables
 
@@ -42,28 +43,28 @@ data class ExitChannelMutation(
 	}
 
 	@Throws(IOException::class)
-	fun parse(source: ResponseSource, scalarTypeAdapters: ScalarTypeAdapters): GraphQlResponse<Data> =
+	override fun parse(source: ResponseSource, scalarTypeAdapters: ScalarTypeAdapters): GraphQlResponse<Data> =
 			ResponseParser.parse(source, this, scalarTypeAdapters)
 
 	@Throws(IOException::class)
-	fun parse(byteString: ByteString, scalarTypeAdapters: ScalarTypeAdapters): GraphQlResponse<Data> =
-			parse(ByteStringBufferSource().toSource(byteString), scalarTypeAdapters)
+	override fun parse(byteString: ByteString, scalarTypeAdapters: ScalarTypeAdapters): GraphQlResponse<Data> =
+			parse(ByteStringBufferSource().write(byteString), scalarTypeAdapters)
 
 	@Throws(IOException::class)
-	fun parse(source: ResponseSource): GraphQlResponse<Data> = parse(source,
+	override fun parse(source: ResponseSource): GraphQlResponse<Data> = parse(source,
 			ScalarTypeAdapters.DEFAULT)
 
 	@Throws(IOException::class)
-	fun parse(byteString: ByteString): GraphQlResponse<Data> = parse(byteString,
+	override fun parse(byteString: ByteString): GraphQlResponse<Data> = parse(byteString,
 			ScalarTypeAdapters.DEFAULT)
 
-	fun composeRequestBody(): ByteString = composeRequestBody(ScalarTypeAdapters.DEFAULT)
+	override fun composeRequestBody(): ByteString = composeRequestBody(ScalarTypeAdapters.DEFAULT)
 
 	/**
 	 * The default body leaves out the query document and asks for auto-persisting, so the server
 	 * matches the operation by OPERATION_ID.
 	 */
-	fun composeRequestBody(scalarTypeAdapters: ScalarTypeAdapters): ByteString = RequestBodyComposer.compose(
+	override fun composeRequestBody(scalarTypeAdapters: ScalarTypeAdapters): ByteString = RequestBodyComposer.compose(
 			this, false, true, scalarTypeAdapters)
 
 	override fun composeRequestBody(
@@ -111,7 +112,7 @@ data class ExitChannelMutation(
 			 * the userGuid variable. The true flag lets the field be null.
 			 */
 			private val RESPONSE_FIELDS = arrayOf(
-					ResponseField.valueOf("exitChannel", "exitChannel", mapOf<String, Any>(
+					ResponseField.forBoolean("exitChannel", "exitChannel", mapOf<String, Any>(
 							"userGuid" to mapOf<String, Any>(
 									"kind" to "Variable",
 									"variableName" to "userGuid"
@@ -140,7 +141,7 @@ data class ExitChannelMutation(
 		 */
 		const val OPERATION_ID: String = "8d288d60294320dfe749285756c60bc5abd69ed607734b1b52aba6deaff2d2e3"
 
-		val QUERY_DOCUMENT: String = QueryDocumentFormatter.format("mutation ExitChannel(\$userGuid: String!) {\n" +
+		val QUERY_DOCUMENT: String = QueryDocumentMinifier.minify("mutation ExitChannel(\$userGuid: String!) {\n" +
 				"  exitChannel(userGuid: \$userGuid)\n" +
 				"}")
 

@@ -3,20 +3,20 @@ package com.app.dream11.core.service.graphql.api.Social.chat
 import com.apollographql.apollo.api.Query
 import com.apollographql.apollo.api.ResponseField
 import java.io.IOException
-import o.ApolloResponse
-import o.BufferedSource
-import o.ByteStringBufferSource
-import o.InputFieldMarshaller
-import o.InputFieldWriter
-import o.Operation
-import o.OperationName
-import o.QueryDocumentMinifier
-import o.RequestBodyComposer
-import o.ResponseFieldMapper
-import o.ResponseFieldMarshaller
-import o.ResponseParser
-import o.ResponseReader
-import o.ScalarTypeAdapters
+import com.apollographql.apollo.api.Response as ApolloResponse
+import okio.BufferedSource
+import okio.Buffer as ByteStringBufferSource
+import com.apollographql.apollo.api.internal.InputFieldMarshaller
+import com.apollographql.apollo.api.internal.InputFieldWriter
+import com.apollographql.apollo.api.Operation
+import com.apollographql.apollo.api.OperationName
+import com.apollographql.apollo.api.internal.QueryDocumentMinifier
+import com.apollographql.apollo.api.internal.OperationRequestBodyComposer as RequestBodyComposer
+import com.apollographql.apollo.api.internal.ResponseFieldMapper
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller
+import com.apollographql.apollo.api.internal.SimpleOperationResponseParser as ResponseParser
+import com.apollographql.apollo.api.internal.ResponseReader
+import com.apollographql.apollo.api.ScalarTypeAdapters
 import okio.ByteString
 
 public data class GetUserStatusQuery(
@@ -27,7 +27,7 @@ public data class GetUserStatusQuery(
    * Transient keeps this anonymous object out of Java serialization of the data class.
    */
   @Transient
-  private val variables: Operation.Variables = object : Operation.Variables {
+  private val variables: Operation.Variables = object : Operation.Variables() {
     public override fun valueMap(): Map<String, Any?> {
       // LinkedHashMap keeps the variables in declaration order, channelUrl then userId, when
       // serialized.
@@ -47,6 +47,9 @@ public data class GetUserStatusQuery(
     }
   }
 
+  override fun parse(source: okio.BufferedSource): ApolloResponse<Data> = parse(source, com.apollographql.apollo.api.ScalarTypeAdapters.DEFAULT)
+  override fun parse(byteString: okio.ByteString): ApolloResponse<Data> = parse(byteString, com.apollographql.apollo.api.ScalarTypeAdapters.DEFAULT)
+  override fun composeRequestBody(): okio.ByteString = composeRequestBody(com.apollographql.apollo.api.ScalarTypeAdapters.DEFAULT)
   public override fun queryDocument(): String = QUERY_DOCUMENT
 
   public override fun variables(): Operation.Variables = variables
@@ -60,14 +63,14 @@ public data class GetUserStatusQuery(
 
   @JvmOverloads
   @Throws(IOException::class)
-  public fun parse(source: BufferedSource, scalarTypeAdapters: ScalarTypeAdapters =
+  public override fun parse(source: BufferedSource, scalarTypeAdapters: ScalarTypeAdapters =
       ScalarTypeAdapters.DEFAULT): ApolloResponse<Data> =
       ResponseParser.parse(source,this@GetUserStatusQuery,scalarTypeAdapters)
 
   @JvmOverloads
   @Throws(IOException::class)
-  public fun parse(byteString: ByteString, scalarTypeAdapters: ScalarTypeAdapters =
-      ScalarTypeAdapters.DEFAULT): ApolloResponse<Data> = parse(ByteStringBufferSource().create(byteString),
+  public override fun parse(byteString: ByteString, scalarTypeAdapters: ScalarTypeAdapters =
+      ScalarTypeAdapters.DEFAULT): ApolloResponse<Data> = parse(ByteStringBufferSource().write(byteString),
       scalarTypeAdapters)
 
   /**
@@ -75,7 +78,7 @@ public data class GetUserStatusQuery(
    * included.
    */
   @JvmOverloads
-  public fun composeRequestBody(scalarTypeAdapters: ScalarTypeAdapters = ScalarTypeAdapters.DEFAULT):
+  public override fun composeRequestBody(scalarTypeAdapters: ScalarTypeAdapters):
       ByteString = RequestBodyComposer.compose(this@GetUserStatusQuery,false,true,scalarTypeAdapters)
 
   public override fun composeRequestBody(

@@ -1,7 +1,7 @@
 package com.app.dream11.core.service.graphql.api.Social.chat
 
-import kotlin.jvm.functions.Function1
-import o.ResponseReader
+import kotlin.Function1
+import com.apollographql.apollo.api.internal.ResponseReader
 
 object GlRanksQueryDataCompanionInvokeGlBandClosure1x1 : Function1<ResponseReader, GlRanksQuery.GlBand> {
     /**

@@ -1,7 +1,7 @@
 package com.app.dream11.core.service.graphql.api.Social.chat
 
-import kotlin.jvm.functions.Function2
-import o.ResponseWriter
+import kotlin.Function2
+import com.apollographql.apollo.api.internal.ResponseWriter
 
 object GlRanksQueryGlBandMarshallerClosure1x1 : Function2<List<GlRanksQuery.GlRank>?, ResponseWriter.ListItemWriter, Unit> {
     override operator fun invoke(

@@ -1,8 +1,8 @@
 package com.app.dream11.core.service.graphql.api.Social.chat
 
 import java.io.IOException
-import o.InputFieldMarshaller
-import o.InputFieldWriter
+import com.apollographql.apollo.api.internal.InputFieldMarshaller
+import com.apollographql.apollo.api.internal.InputFieldWriter
 
 /** Writes the query's variables. */
 class GlRanksQueryVariablesMarshallerInlinedInvokeClosure1x1(private val query: GlRanksQuery) : InputFieldMarshaller {

@@ -1,7 +1,7 @@
 package com.app.dream11.core.service.graphql.api.Social.chat
 
-import o.ResponseFieldMapper
-import o.ResponseReader
+import com.apollographql.apollo.api.internal.ResponseFieldMapper
+import com.apollographql.apollo.api.internal.ResponseReader
 
 /**
  * Entry mapper for the whole query response; it parses the top-level Data object.

@@ -1,6 +1,6 @@
 package com.app.dream11.core.service.graphql.api.Social.chat
 
-import o.ResponseWriter
+import com.apollographql.apollo.api.internal.ResponseWriter
 
 // Writes each MatchList of the list through its marshaller.
 internal object MatchListForGroupQueryGetMatchListForGroupMarshallerClosure1x1 : Function2<List<MatchListForGroupQuery.MatchList>?,

@@ -1,6 +1,6 @@
 package com.app.dream11.core.service.graphql.api.Social.chat
 
-import o.ResponseWriter
+import com.apollographql.apollo.api.internal.ResponseWriter
 
 // Writes each Edge of the list through its marshaller; a null edge is written as null.
 internal object MatchListForGroupQueryMatchListMarshallerClosure1x1 : Function2<List<MatchListForGroupQuery.Edge?>?, ResponseWriter.ListItemWriter,

@@ -1,20 +1,21 @@
 package com.app.dream11.core.service.graphql.api.Social.chat
 
+import com.apollographql.apollo.api.internal.QueryDocumentMinifier
+
 import com.apollographql.apollo.api.Query
 import com.apollographql.apollo.api.ResponseField
 import java.io.IOException
-import o.BufferedSource
-import o.GraphQlResponse
-import o.Operation
-import o.OperationName
-import o.QueryDocumentEncoder
-import o.RequestComposer
-import o.ResponseFieldMapper
-import o.ResponseFieldMarshaller
-import o.ResponseParser
-import o.ResponseReader
-import o.ScalarTypeAdapters
-import o.ByteStringBufferSource
+import okio.BufferedSource
+import com.apollographql.apollo.api.Response as GraphQlResponse
+import com.apollographql.apollo.api.Operation
+import com.apollographql.apollo.api.OperationName
+import com.apollographql.apollo.api.internal.OperationRequestBodyComposer as RequestComposer
+import com.apollographql.apollo.api.internal.ResponseFieldMapper
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller
+import com.apollographql.apollo.api.internal.SimpleOperationResponseParser as ResponseParser
+import com.apollographql.apollo.api.internal.ResponseReader
+import com.apollographql.apollo.api.ScalarTypeAdapters
+import okio.Buffer as ByteStringBufferSource
 import okio.ByteString
 
 /**
@@ -28,7 +29,7 @@ class MessageRequestCountQuery : Query<MessageRequestCountQuery.Data, MessageReq
 
   override fun name(): OperationName = OPERATION_NAME
 
-  override fun wrapData(data: Data): Data = data
+  override fun wrapData(data: Data?): Data? = data
 
   /**
    * No variables, so the request body carries no variable values.
@@ -38,7 +39,7 @@ class MessageRequestCountQuery : Query<MessageRequestCountQuery.Data, MessageReq
   override fun responseFieldMapper(): ResponseFieldMapper<Data> = Data.Mapper()
 
   @Throws(IOException::class)
-  fun parse(
+  override fun parse(
     source: BufferedSource,
     scalarTypeAdapters: ScalarTypeAdapters
   ): GraphQlResponse<Data> = ResponseParser.parse(source, this, scalarTypeAdapters)
@@ -47,11 +48,11 @@ class MessageRequestCountQuery : Query<MessageRequestCountQuery.Data, MessageReq
    * Wraps the bytes in a buffered source so both parse paths share one parser.
    */
   @Throws(IOException::class)
-  fun parse(
+  override fun parse(
     byteString: ByteString,
     scalarTypeAdapters: ScalarTypeAdapters
   ): GraphQlResponse<Data> {
-    val source = ByteStringBufferSource().open(byteString)
+    val source = ByteStringBufferSource().write(byteString)
     return parse(source, scalarTypeAdapters)
   }
 
@@ -60,20 +61,20 @@ class MessageRequestCountQuery : Query<MessageRequestCountQuery.Data, MessageReq
    * adapting.
    */
   @Throws(IOException::class)
-  fun parse(source: BufferedSource): GraphQlResponse<Data> = parse(source, ScalarTypeAdapters.DEFAULT)
+  override fun parse(source: BufferedSource): GraphQlResponse<Data> = parse(source, ScalarTypeAdapters.DEFAULT)
 
   @Throws(IOException::class)
-  fun parse(byteString: ByteString): GraphQlResponse<Data> = parse(byteString, ScalarTypeAdapters.DEFAULT)
+  override fun parse(byteString: ByteString): GraphQlResponse<Data> = parse(byteString, ScalarTypeAdapters.DEFAULT)
 
   /**
    * Sends the operation identifier but not the query document, so the server must already know
    * OPERATION_ID.
    */
-  fun composeRequestBody(scalarTypeAdapters: ScalarTypeAdapters): ByteString {
+  override fun composeRequestBody(scalarTypeAdapters: ScalarTypeAdapters): ByteString {
     return RequestComposer.compose(this, false, true, scalarTypeAdapters)
   }
 
-  fun composeRequestBody(): ByteString = composeRequestBody(ScalarTypeAdapters.DEFAULT)
+  override fun composeRequestBody(): ByteString = composeRequestBody(ScalarTypeAdapters.DEFAULT)
 
   override fun composeRequestBody(
     sendQueryDocument: Boolean,
@@ -95,7 +96,7 @@ class MessageRequestCountQuery : Query<MessageRequestCountQuery.Data, MessageReq
        * Field marked nullable, so a missing or null count reads as null rather than failing.
        */
       private val RESPONSE_FIELDS: Array<ResponseField> = arrayOf(
-        ResponseField.`$values`("messageRequestCount", "messageRequestCount", null, true, null)
+        ResponseField.forInt("messageRequestCount", "messageRequestCount", null, true, null)
         )
 
       /**
@@ -124,7 +125,7 @@ class MessageRequestCountQuery : Query<MessageRequestCountQuery.Data, MessageReq
      * Whitespace is compacted so the document sent matches the form the identifier was computed
      * over.
      */
-    val QUERY_DOCUMENT: String = QueryDocumentEncoder.compact("query MessageRequestCountQuery {\n  messageRequestCount\n}")
+    val QUERY_DOCUMENT: String = QueryDocumentMinifier.minify("query MessageRequestCountQuery {\n  messageRequestCount\n}")
 
     val OPERATION_NAME: OperationName = object : OperationName {
       override fun name(): String = "MessageRequestCountQuery"

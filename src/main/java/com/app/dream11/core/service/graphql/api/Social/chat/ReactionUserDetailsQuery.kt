@@ -4,19 +4,19 @@ import com.apollographql.apollo.api.Query
 import com.apollographql.apollo.api.ResponseField
 import com.app.dream11.core.service.graphql.api.type.CustomType
 import java.io.IOException
-import o.ApolloResponse
-import o.BufferedByteSource
-import o.ByteStringBufferSource
-import o.FieldMapper
-import o.FieldMarshaller
-import o.GraphOperation
-import o.InputMarshaller
-import o.OperationName
-import o.OperationResponseParser
-import o.QueryMinifier
-import o.RequestBodyComposer
-import o.ResponseDataReader
-import o.ScalarTypeAdapters
+import com.apollographql.apollo.api.Response as ApolloResponse
+import okio.BufferedSource as BufferedByteSource
+import okio.Buffer as ByteStringBufferSource
+import com.apollographql.apollo.api.internal.ResponseFieldMapper as FieldMapper
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller as FieldMarshaller
+import com.apollographql.apollo.api.Operation as GraphOperation
+import com.apollographql.apollo.api.internal.InputFieldMarshaller as InputMarshaller
+import com.apollographql.apollo.api.OperationName
+import com.apollographql.apollo.api.internal.SimpleOperationResponseParser as OperationResponseParser
+import com.apollographql.apollo.api.internal.QueryDocumentMinifier as QueryMinifier
+import com.apollographql.apollo.api.internal.OperationRequestBodyComposer as RequestBodyComposer
+import com.apollographql.apollo.api.internal.ResponseReader as ResponseDataReader
+import com.apollographql.apollo.api.ScalarTypeAdapters
 import okio.ByteString
 
 /**
@@ -38,27 +38,27 @@ data class ReactionUserDetailsQuery(
   override fun responseFieldMapper(): FieldMapper<Data> = ReactionUserDetailsQueryResponseFieldMapperInlinedInvokeClosure()
 
   @Throws(IOException::class)
-  fun parse(source: BufferedByteSource, scalarTypeAdapters: ScalarTypeAdapters): ApolloResponse<Data> =
+  override fun parse(source: BufferedByteSource, scalarTypeAdapters: ScalarTypeAdapters): ApolloResponse<Data> =
       OperationResponseParser.parse(source, this, scalarTypeAdapters)
 
   // Wraps the bytes in a buffer and parses them as a response source.
   @Throws(IOException::class)
-  fun parse(byteString: ByteString, scalarTypeAdapters: ScalarTypeAdapters): ApolloResponse<Data> =
+  override fun parse(byteString: ByteString, scalarTypeAdapters: ScalarTypeAdapters): ApolloResponse<Data> =
       parse(ByteStringBufferSource().write(byteString), scalarTypeAdapters)
 
   @Throws(IOException::class)
-  fun parse(source: BufferedByteSource): ApolloResponse<Data> = parse(source, ScalarTypeAdapters.DEFAULT)
+  override fun parse(source: BufferedByteSource): ApolloResponse<Data> = parse(source, ScalarTypeAdapters.DEFAULT)
 
   @Throws(IOException::class)
-  fun parse(byteString: ByteString): ApolloResponse<Data> = parse(byteString, ScalarTypeAdapters.DEFAULT)
+  override fun parse(byteString: ByteString): ApolloResponse<Data> = parse(byteString, ScalarTypeAdapters.DEFAULT)
 
   /**
    * Defaults to sending the full query document without automatic persisted queries.
    */
-  fun composeRequestBody(scalarTypeAdapters: ScalarTypeAdapters): ByteString =
+  override fun composeRequestBody(scalarTypeAdapters: ScalarTypeAdapters): ByteString =
       RequestBodyComposer.compose(this, false, true, scalarTypeAdapters)
 
-  fun composeRequestBody(): ByteString =
+  override fun composeRequestBody(): ByteString =
       RequestBodyComposer.compose(this, false, true, ScalarTypeAdapters.DEFAULT)
 
   override fun composeRequestBody(
@@ -72,7 +72,7 @@ data class ReactionUserDetailsQuery(
    * rebuilt from userIds on construction.
    */
   @Transient
-  private val variables: GraphOperation.Variables = object : GraphOperation.Variables {
+  private val variables: GraphOperation.Variables = object : GraphOperation.Variables() {
     // The key must match the variable name used in QUERY_DOCUMENT and in the field argument map;
     // an empty userIds list is passed through as is.
     override fun valueMap(): Map<String, Any> = mutableMapOf<String, Any>().apply {
@@ -95,7 +95,7 @@ data class ReactionUserDetailsQuery(
               writer.writeString(RESPONSE_FIELDS[0], __typename)
               // id is an ID custom type, so it must be written through writeCustom with the cast
               // field rather than writeString.
-              writer.writeCustom(RESPONSE_FIELDS[1] as ResponseField.values_2, id)
+              writer.writeCustom(RESPONSE_FIELDS[1] as ResponseField.CustomTypeField, id)
               writer.writeString(RESPONSE_FIELDS[2], teamName)
               writer.writeString(RESPONSE_FIELDS[3], profilePicUrl)
               writer.writeString(RESPONSE_FIELDS[4], userFullName)
@@ -109,12 +109,12 @@ data class ReactionUserDetailsQuery(
        * reordering an entry shifts every index after it.
        */
       private val RESPONSE_FIELDS: Array<ResponseField> = arrayOf(
-          ResponseField.InstrumentAction.`HaptikSDK$a`("__typename", "__typename", null, false, null),
-          ResponseField.InstrumentAction.values("id", "id", null, false, CustomType.ID, null),
-          ResponseField.InstrumentAction.`HaptikSDK$a`("teamName", "teamName", null, false, null),
-          ResponseField.InstrumentAction.`HaptikSDK$a`("profilePicUrl", "profilePicUrl", null, true, null),
-          ResponseField.InstrumentAction.`HaptikSDK$a`("userFullName", "userFullName", null, true, null),
-          ResponseField.InstrumentAction.`HaptikSDK$a`("userGuid", "userGuid", null, true, null)
+          ResponseField.forString("__typename", "__typename", null, false, null),
+          ResponseField.forCustomType("id", "id", null, false, CustomType.ID, null),
+          ResponseField.forString("teamName", "teamName", null, false, null),
+          ResponseField.forString("profilePicUrl", "profilePicUrl", null, true, null),
+          ResponseField.forString("userFullName", "userFullName", null, true, null),
+          ResponseField.forString("userGuid", "userGuid", null, true, null)
       )
 
       operator fun invoke(reader: ResponseDataReader): ReactionUserDetail {
@@ -124,7 +124,7 @@ data class ReactionUserDetailsQuery(
 
         // The schema marks id as non-null (false in RESPONSE_FIELDS), so a missing or null id
         // throws here rather than producing a partial ReactionUserDetail.
-        val id = reader.readCustomType<String>(RESPONSE_FIELDS[1] as ResponseField.values_2)!!
+        val id = reader.readCustomType<String>(RESPONSE_FIELDS[1] as ResponseField.CustomTypeField)!!
 
         val teamName = reader.readString(RESPONSE_FIELDS[2])!!
 
@@ -171,7 +171,7 @@ data class ReactionUserDetailsQuery(
        * name, matching the userIds key put in valueMap.
        */
       private val RESPONSE_FIELDS: Array<ResponseField> = arrayOf(
-          ResponseField.InstrumentAction.InstrumentAction(
+          ResponseField.forList(
               "reactionUserDetails",
               "reactionUserDetails",
               mapOf(

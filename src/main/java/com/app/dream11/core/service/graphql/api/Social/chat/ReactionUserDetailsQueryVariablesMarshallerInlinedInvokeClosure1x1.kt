@@ -1,9 +1,8 @@
 package com.app.dream11.core.service.graphql.api.Social.chat
 
 import com.app.dream11.core.service.graphql.api.type.CustomType
-import o.Marshaller
-import o.ResponseWriter
-
+import com.apollographql.apollo.api.internal.InputFieldMarshaller as Marshaller
+import com.apollographql.apollo.api.internal.InputFieldWriter as ResponseWriter
 /**
  * Serializes the query's variables; the order of ids in userIds is kept as sent.
  */

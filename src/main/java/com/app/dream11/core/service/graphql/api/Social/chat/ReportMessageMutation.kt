@@ -2,20 +2,20 @@ package com.app.dream11.core.service.graphql.api.Social.chat
 
 import com.apollographql.apollo.api.Mutation
 import com.apollographql.apollo.api.ResponseField
-import o.ApolloResponse
-import o.BufferedSource
-import o.ByteStringBufferSource
-import o.Input
-import o.InputFieldMarshaller
-import o.Operation
-import o.OperationName
-import o.QueryDocumentMinifier
-import o.RequestComposer
-import o.ResponseFieldMapper
-import o.ResponseFieldMarshaller
-import o.ResponseParser
-import o.ResponseReader
-import o.ScalarTypeAdapters
+import com.apollographql.apollo.api.Response as ApolloResponse
+import okio.BufferedSource
+import okio.Buffer as ByteStringBufferSource
+import com.apollographql.apollo.api.Input
+import com.apollographql.apollo.api.internal.InputFieldMarshaller
+import com.apollographql.apollo.api.Operation
+import com.apollographql.apollo.api.OperationName
+import com.apollographql.apollo.api.internal.QueryDocumentMinifier
+import com.apollographql.apollo.api.internal.OperationRequestBodyComposer as RequestComposer
+import com.apollographql.apollo.api.internal.ResponseFieldMapper
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller
+import com.apollographql.apollo.api.internal.SimpleOperationResponseParser as ResponseParser
+import com.apollographql.apollo.api.internal.ResponseReader
+import com.apollographql.apollo.api.ScalarTypeAdapters
 import okio.ByteString
 
 /**
@@ -37,7 +37,7 @@ data class ReportMessageMutation(
   /**
    * Data is returned unchanged because the wrapped and raw data types are the same.
    */
-  override fun wrapData(data: Data): Data? = data
+  override fun wrapData(data: Data?): Data? = data
 
   override fun variables(): Operation.Variables = variables
 
@@ -52,7 +52,7 @@ data class ReportMessageMutation(
       ApolloResponse<Data> = ResponseParser.parse(this, source, scalarTypeAdapters)
 
   override fun parse(byteString: ByteString, scalarTypeAdapters: ScalarTypeAdapters):
-      ApolloResponse<Data> = parse(ByteStringBufferSource().asSource(byteString),
+      ApolloResponse<Data> = parse(ByteStringBufferSource().write(byteString),
       scalarTypeAdapters)
 
   override fun parse(source: BufferedSource): ApolloResponse<Data> = parse(source,
@@ -82,7 +82,7 @@ data class ReportMessageMutation(
    * the constructor values with each instance.
    */
   @Transient
-  private val variables: Operation.Variables = object : Operation.Variables {
+  private val variables: Operation.Variables = object : Operation.Variables() {
     override fun valueMap(): Map<String, Any?> {
       val result = mutableMapOf<String, Any?>()
       result["publisherId"] = publisherId
@@ -206,7 +206,7 @@ data class ReportMessageMutation(
      * The server parses this document, so the argument names and the nullability of each variable
      * must agree with the constructor parameters and the marshaller.
      */
-    val QUERY_DOCUMENT: String = QueryDocumentMinifier.queryText("""
+    val QUERY_DOCUMENT: String = QueryDocumentMinifier.minify("""
         |mutation ReportMessageMutation(${'$'}publisherId: Int!, ${'$'}reasonId: Int!, ${'$'}reason: String, ${'$'}userComments: String, ${'$'}channelUrl: String!, ${'$'}messageId: String!) {
         |  reportMessage(publisherId:${'$'}publisherId, reasonId:${'$'}reasonId, reason:${'$'}reason, userComments:${'$'}userComments, channelUrl:${'$'}channelUrl, messageId:${'$'}messageId) {
         |    __typename

@@ -1,35 +1,36 @@
 package com.app.dream11.core.service.graphql.api.Social.chat
 
+import com.apollographql.apollo.api.internal.QueryDocumentMinifier
+
 import com.apollographql.apollo.api.Mutation
 import com.apollographql.apollo.api.ResponseField
 import com.app.dream11.core.service.graphql.api.type.ChannelCustomType
 import com.app.dream11.core.service.graphql.api.type.MessageRequest
 import com.app.dream11.core.service.graphql.api.type.RequestActionType
-import o.ByteStringBufferSource
-import o.`ComponentActivity$4`
-import o.`ComponentActivity$6`
-import o.GraphQlResponse
-import o.OnBackPressedCallback
-import o.OperationDocuments
-import o.RequestComposer
-import o.ResponseParser
-import o.destroyLoader
-import o.handleOnBackPressed
-import o.onStateChanged
-import o.removeCancellable
-import o.setEnabled
+import okio.Buffer as ByteStringBufferSource
+import com.apollographql.apollo.api.OperationName as `ComponentActivity$4`
+import com.apollographql.apollo.api.ScalarTypeAdapters as `ComponentActivity$6`
+import com.apollographql.apollo.api.Response as GraphQlResponse
+import com.apollographql.apollo.api.internal.InputFieldMarshaller as OnBackPressedCallback
+import com.apollographql.apollo.api.internal.OperationRequestBodyComposer as RequestComposer
+import com.apollographql.apollo.api.internal.SimpleOperationResponseParser as ResponseParser
+import okio.BufferedSource as destroyLoader
+import com.apollographql.apollo.api.internal.ResponseReader as handleOnBackPressed
+import com.apollographql.apollo.api.Operation as onStateChanged
+import com.apollographql.apollo.api.internal.ResponseFieldMapper as removeCancellable
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller as setEnabled
 import java.io.IOException
 import okio.ByteString
 
 @Suppress("NestedLambdaShadowedImplicitParameter", "ReplaceJavaStaticMethodWithKotlinAnalog", "LocalVariableName", "RemoveExplicitTypeArguments", "HasPlatformType", "RedundantExplicitType", "PropertyName")
 data class SendMessageRequestMutation(val userGuid: String, val messages: List<MessageRequest>, val requestActionType: RequestActionType) :
-        Mutation<SendMessageRequestMutation.Data, SendMessageRequestMutation.Data, onStateChanged.values> {
+        Mutation<SendMessageRequestMutation.Data, SendMessageRequestMutation.Data, onStateChanged.Variables> {
   /**
    * The variables object is excluded from Java serialization, so only the three constructor values
    * are serialized.
    */
   @Transient
-  private val variables: onStateChanged.values = object : onStateChanged.values() {
+  private val variables: onStateChanged.Variables = object : onStateChanged.Variables() {
     override fun valueMap(): Map<String, Any?> {
       // These keys must match the $userGuid, $messages and $requestActionType names in
       // QUERY_DOCUMENT and the "variableName" entries in RESPONSE_FIELDS. A renamed key leaves
@@ -45,7 +46,7 @@ data class SendMessageRequestMutation(val userGuid: String, val messages: List<M
       `$values`("userGuid", userGuid)
       valueOf("messages") {
         messages.forEach { listItem ->
-          it.`$values`(listItem.marshaller())
+          it.writeObject(listItem.marshaller())
         }
       }
       // The enum goes out as its rawValue string, the value the server's RequestActionType
@@ -62,7 +63,7 @@ data class SendMessageRequestMutation(val userGuid: String, val messages: List<M
 
   override fun queryDocument(): String = QUERY_DOCUMENT
 
-  override fun variables(): onStateChanged.values = variables
+  override fun variables(): onStateChanged.Variables = variables
 
   override fun name(): `ComponentActivity$4` = OPERATION_NAME
 
@@ -82,7 +83,7 @@ data class SendMessageRequestMutation(val userGuid: String, val messages: List<M
 
   @Throws(IOException::class)
   override fun parse(byteString: ByteString,
-      scalarTypeAdapters: `ComponentActivity$6`): GraphQlResponse<Data> = parse(ByteStringBufferSource().create(byteString), scalarTypeAdapters)
+      scalarTypeAdapters: `ComponentActivity$6`): GraphQlResponse<Data> = parse(ByteStringBufferSource().write(byteString), scalarTypeAdapters)
 
   @Throws(IOException::class)
   override fun parse(source: destroyLoader): GraphQlResponse<Data> = parse(source, `ComponentActivity$6`.`$values`)
@@ -92,21 +93,21 @@ data class SendMessageRequestMutation(val userGuid: String, val messages: List<M
 
   override fun composeRequestBody(scalarTypeAdapters: `ComponentActivity$6`): ByteString = RequestComposer.compose(
       operation = this,
-      autoPersist = false,
+      autoPersistQueries = false,
       withQueryDocument = true,
       scalarTypeAdapters = scalarTypeAdapters
   )
 
   override fun composeRequestBody(): ByteString = RequestComposer.compose(
       operation = this,
-      autoPersist = false,
+      autoPersistQueries = false,
       withQueryDocument = true,
       scalarTypeAdapters = `ComponentActivity$6`.`$values`
   )
 
   override fun composeRequestBody(autoPersist: Boolean, withQueryDocument: Boolean,
       scalarTypeAdapters: `ComponentActivity$6`): ByteString = RequestComposer.compose(operation = this,
-      autoPersist = autoPersist,withQueryDocument = withQueryDocument,
+      autoPersistQueries = autoPersist,withQueryDocument = withQueryDocument,
       scalarTypeAdapters = scalarTypeAdapters)
 
   /**
@@ -115,9 +116,9 @@ data class SendMessageRequestMutation(val userGuid: String, val messages: List<M
    */
   data class Data(
     val sendMessageRequestV2: SendMessageRequestV2?
-  ) : onStateChanged.valueOf {
+  ) : onStateChanged.Data {
     override fun marshaller(): setEnabled = setEnabled { writer ->
-      writer.Instrument(RESPONSE_FIELDS[0], sendMessageRequestV2?.marshaller())
+      writer.writeObject(RESPONSE_FIELDS[0], sendMessageRequestV2?.marshaller())
     }
 
     companion object {
@@ -126,7 +127,7 @@ data class SendMessageRequestMutation(val userGuid: String, val messages: List<M
        * step with the keys built in valueMap.
        */
       private val RESPONSE_FIELDS = arrayOf(
-        ResponseField.`ah$b`("sendMessageRequestV2", "sendMessageRequestV2", mapOf<String, Any>(
+        ResponseField.forObject("sendMessageRequestV2", "sendMessageRequestV2", mapOf<String, Any>(
         "userGuid" to mapOf(
           "kind" to "Variable",
           "variableName" to "userGuid"
@@ -144,7 +145,7 @@ data class SendMessageRequestMutation(val userGuid: String, val messages: List<M
 
       operator fun invoke(reader: handleOnBackPressed): Data {
         return Data(
-          sendMessageRequestV2 = reader.valueOf(RESPONSE_FIELDS[0]) { reader ->
+          sendMessageRequestV2 = reader.readObject(RESPONSE_FIELDS[0]) { reader ->
             SendMessageRequestV2(reader)
           }
         )
@@ -166,16 +167,16 @@ data class SendMessageRequestMutation(val userGuid: String, val messages: List<M
     val customType: ChannelCustomType
   ) {
     fun marshaller(): setEnabled = setEnabled { writer ->
-      writer.InstrumentAction(RESPONSE_FIELDS[0], __typename)
-      writer.InstrumentAction(RESPONSE_FIELDS[1], channelUrl)
-      writer.InstrumentAction(RESPONSE_FIELDS[2], customType.rawValue)
+      writer.writeString(RESPONSE_FIELDS[0], __typename)
+      writer.writeString(RESPONSE_FIELDS[1], channelUrl)
+      writer.writeString(RESPONSE_FIELDS[2], customType.rawValue)
     }
 
     companion object {
       private val RESPONSE_FIELDS = arrayOf(
-        ResponseField.`HaptikSDK$a`("__typename", "__typename", null, false, null),
-        ResponseField.`HaptikSDK$a`("channelUrl", "channelUrl", null, false, null),
-        ResponseField.Instrument("customType", "customType", null, false, null)
+        ResponseField.forString("__typename", "__typename", null, false, null),
+        ResponseField.forString("channelUrl", "channelUrl", null, false, null),
+        ResponseField.forEnum("customType", "customType", null, false, null)
       )
 
       /**
@@ -183,9 +184,9 @@ data class SendMessageRequestMutation(val userGuid: String, val messages: List<M
        * !! rather than producing a partial object.
        */
       operator fun invoke(reader: handleOnBackPressed): SendMessageRequestV2 = SendMessageRequestV2(
-          __typename = reader.Instrument(RESPONSE_FIELDS[0])!!,
-          channelUrl = reader.Instrument(RESPONSE_FIELDS[1])!!,
-          customType = reader.Instrument(RESPONSE_FIELDS[2])!!.let { ChannelCustomType.safeValueOf(it) }
+          __typename = reader.readString(RESPONSE_FIELDS[0])!!,
+          channelUrl = reader.readString(RESPONSE_FIELDS[1])!!,
+          customType = reader.readString(RESPONSE_FIELDS[2])!!.let { ChannelCustomType.safeValueOf(it) }
       )
 
       fun Mapper(): removeCancellable<SendMessageRequestV2> = removeCancellable {
@@ -202,7 +203,7 @@ data class SendMessageRequestMutation(val userGuid: String, val messages: List<M
      * ${'$'} produces a literal $ inside the raw string, because a bare $ would start Kotlin
      * string interpolation. minify strips the indentation before the document is sent.
      */
-    val QUERY_DOCUMENT: String = OperationDocuments.minify("""
+    val QUERY_DOCUMENT: String = QueryDocumentMinifier.minify("""
         mutation SendMessageRequestMutation(${'$'}userGuid:String!, ${'$'}messages:[MessageRequest!]!, ${'$'}requestActionType:RequestActionType!) {
           sendMessageRequestV2(userGuid:${'$'}userGuid, messages:${'$'}messages, requestActionType:${'$'}requestActionType) {
             __typename

@@ -1,7 +1,7 @@
 package com.app.dream11.core.service.graphql.api.Social.contestInvitation
 
 import java.io.IOException
-import o.InputFieldWriter
+import com.apollographql.apollo.api.internal.InputFieldWriter
 
 /**
  * Writes a list of Int variables item by item, in order. An empty list writes an empty array.

@@ -1,7 +1,7 @@
 package com.app.dream11.core.service.graphql.api.Social.contestInvitation
 
 import java.io.IOException
-import o.InputFieldWriter
+import com.apollographql.apollo.api.internal.InputFieldWriter
 
 /**
  * Writes each string of a list variable as one list item, keeping the list order.

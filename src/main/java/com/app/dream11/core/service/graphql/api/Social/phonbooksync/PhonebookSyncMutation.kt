@@ -1,22 +1,23 @@
 package com.app.dream11.core.service.graphql.api.Social.phonbooksync
 
+import com.apollographql.apollo.api.internal.QueryDocumentMinifier
+
 import com.apollographql.apollo.api.Mutation
 import com.apollographql.apollo.api.ResponseField
 import com.app.dream11.core.service.graphql.api.type.MyConnectionStatus
-import o.ApolloResponse
-import o.BufferedSource
-import o.ByteStringBufferSource
-import o.Input
-import o.InputFieldMarshaller
-import o.Operation
-import o.OperationName
-import o.QueryDocumentFormatter
-import o.RequestBodyWriter
-import o.ResponseFieldMapper
-import o.ResponseFieldMarshaller
-import o.ResponseParser
-import o.ResponseReader
-import o.ScalarTypeAdapters
+import com.apollographql.apollo.api.Response as ApolloResponse
+import okio.BufferedSource
+import okio.Buffer as ByteStringBufferSource
+import com.apollographql.apollo.api.Input
+import com.apollographql.apollo.api.internal.InputFieldMarshaller
+import com.apollographql.apollo.api.Operation
+import com.apollographql.apollo.api.OperationName
+import com.apollographql.apollo.api.internal.OperationRequestBodyComposer as RequestBodyWriter
+import com.apollographql.apollo.api.internal.ResponseFieldMapper
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller
+import com.apollographql.apollo.api.internal.SimpleOperationResponseParser as ResponseParser
+import com.apollographql.apollo.api.internal.ResponseReader
+import com.apollographql.apollo.api.ScalarTypeAdapters
 import okio.ByteString
 import java.io.IOException
 
@@ -33,30 +34,30 @@ data class PhonebookSyncMutation(
       PhonebookSyncMutationResponseFieldMapperInlinedInvokeClosure()
 
   @Throws(IOException::class)
-  fun parse(source: BufferedSource, scalarTypeAdapters: ScalarTypeAdapters):
-      ApolloResponse<Data> = ResponseParser.parseResponse(source, this, scalarTypeAdapters)
+  override fun parse(source: BufferedSource, scalarTypeAdapters: ScalarTypeAdapters):
+      ApolloResponse<Data> = ResponseParser.parse(source, this, scalarTypeAdapters)
 
   @Throws(IOException::class)
-  fun parse(byteString: ByteString, scalarTypeAdapters: ScalarTypeAdapters): ApolloResponse<Data>
-      = parse(ByteStringBufferSource().source(byteString), scalarTypeAdapters)
+  override fun parse(byteString: ByteString, scalarTypeAdapters: ScalarTypeAdapters): ApolloResponse<Data>
+      = parse(ByteStringBufferSource().write(byteString), scalarTypeAdapters)
 
   @Throws(IOException::class)
-  fun parse(source: BufferedSource): ApolloResponse<Data> = parse(source, ScalarTypeAdapters.DEFAULT)
+  override fun parse(source: BufferedSource): ApolloResponse<Data> = parse(source, ScalarTypeAdapters.DEFAULT)
 
   @Throws(IOException::class)
-  fun parse(byteString: ByteString): ApolloResponse<Data> = parse(byteString, ScalarTypeAdapters.DEFAULT)
+  override fun parse(byteString: ByteString): ApolloResponse<Data> = parse(byteString, ScalarTypeAdapters.DEFAULT)
 
-  fun composeRequestBody(scalarTypeAdapters: ScalarTypeAdapters): ByteString =
-      RequestBodyWriter.writeRequestBody(this, false, true, scalarTypeAdapters)
+  override fun composeRequestBody(scalarTypeAdapters: ScalarTypeAdapters): ByteString =
+      RequestBodyWriter.compose(this, false, true, scalarTypeAdapters)
 
-  fun composeRequestBody(): ByteString =
-      RequestBodyWriter.writeRequestBody(this, false, true, ScalarTypeAdapters.DEFAULT)
+  override fun composeRequestBody(): ByteString =
+      RequestBodyWriter.compose(this, false, true, ScalarTypeAdapters.DEFAULT)
 
   override fun composeRequestBody(
     autoPersistQueries: Boolean,
     withQueryDocument: Boolean,
     scalarTypeAdapters: ScalarTypeAdapters
-  ): ByteString = RequestBodyWriter.writeRequestBody(this, autoPersistQueries, withQueryDocument,
+  ): ByteString = RequestBodyWriter.compose(this, autoPersistQueries, withQueryDocument,
       scalarTypeAdapters)
 
   /**
@@ -140,7 +141,7 @@ data class PhonebookSyncMutation(
         return PhoneBookSyncV1(
           reader.readString(RESPONSE_FIELDS[0])!!,
           reader.readList(RESPONSE_FIELDS[1],
-              PhonebookSyncMutationPhoneBookSyncV1CompanionInvokeEdgesClosure1x1)!!
+              PhonebookSyncMutationPhoneBookSyncV1CompanionInvokeEdgesClosure1x1)!!.map { it!! }
         )
       }
 
@@ -204,7 +205,7 @@ data class PhonebookSyncMutation(
           reader.readString(RESPONSE_FIELDS[6])!!.let { MyConnectionStatus.safeValueOf(it) },
           reader.readString(RESPONSE_FIELDS[7]),
           reader.readList(RESPONSE_FIELDS[8],
-              PhonebookSyncMutationEdgeCompanionInvokeArtworkClosure1x1)!!
+              PhonebookSyncMutationEdgeCompanionInvokeArtworkClosure1x1)!!.map { it!! }
         )
       }
 
@@ -252,7 +253,7 @@ data class PhonebookSyncMutation(
      * The query text must match OPERATION_ID; changing any selected field means the hash no longer
      * identifies this document for persisted queries.
      */
-    val QUERY_DOCUMENT: String = QueryDocumentFormatter.decomposeOperation(
+    val QUERY_DOCUMENT: String = QueryDocumentMinifier.minify(
         "mutation PhonebookSyncMutation(\$phoneNumber:[String!]) {\n" +
         "  phoneBookSyncV1(phoneBook: \$phoneNumber) {\n" +
         "    __typename\n" +

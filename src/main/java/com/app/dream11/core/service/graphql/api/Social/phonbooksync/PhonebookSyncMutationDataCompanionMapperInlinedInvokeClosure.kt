@@ -1,7 +1,7 @@
 package com.app.dream11.core.service.graphql.api.Social.phonbooksync
 
-import o.ResponseFieldMapper
-import o.ResponseReader
+import com.apollographql.apollo.api.internal.ResponseFieldMapper
+import com.apollographql.apollo.api.internal.ResponseReader
 
 /**
  * Parses the root Data object of the mutation response from the reader it is given.

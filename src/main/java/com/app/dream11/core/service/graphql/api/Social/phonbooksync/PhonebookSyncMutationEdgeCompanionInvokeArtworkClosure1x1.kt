@@ -1,6 +1,6 @@
 package com.app.dream11.core.service.graphql.api.Social.phonbooksync
 
-import o.ResponseReader
+import com.apollographql.apollo.api.internal.ResponseReader
 
 internal object PhonebookSyncMutationEdgeCompanionInvokeArtworkClosure1x1 : Function1<ResponseReader.ListItemReader,PhonebookSyncMutation.Artwork>
     {

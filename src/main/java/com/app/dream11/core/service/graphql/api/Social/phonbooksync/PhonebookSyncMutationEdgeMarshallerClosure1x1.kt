@@ -1,6 +1,6 @@
 package com.app.dream11.core.service.graphql.api.Social.phonbooksync
 
-import o.ResponseWriter
+import com.apollographql.apollo.api.internal.ResponseWriter
 
 internal object PhonebookSyncMutationEdgeMarshallerClosure1x1 : Function2<List<PhonebookSyncMutation.Artwork?>?,ResponseWriter.ListItemWriter,Unit>
     {

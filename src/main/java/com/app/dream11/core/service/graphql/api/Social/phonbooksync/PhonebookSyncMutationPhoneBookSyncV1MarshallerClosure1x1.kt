@@ -1,6 +1,6 @@
 package com.app.dream11.core.service.graphql.api.Social.phonbooksync
 
-import o.ResponseWriter
+import com.apollographql.apollo.api.internal.ResponseWriter
 
 internal object PhonebookSyncMutationPhoneBookSyncV1MarshallerClosure1x1 : Function2<List<PhonebookSyncMutation.Edge?>?,ResponseWriter.ListItemWriter,Unit>
     {

@@ -1,7 +1,7 @@
 package com.app.dream11.core.service.graphql.api.Social.phonbooksync
 
-import o.InputFieldMarshaller
-import o.InputFieldWriter
+import com.apollographql.apollo.api.internal.InputFieldMarshaller
+import com.apollographql.apollo.api.internal.InputFieldWriter
 
 public class PhonebookSyncMutationVariablesMarshallerInlinedInvokeClosure1x1(
   private val mutation: PhonebookSyncMutation

@@ -2,18 +2,18 @@ package com.app.dream11.core.service.graphql.api.Social.reactions
 
 import com.apollographql.apollo.api.Query
 import com.apollographql.apollo.api.ResponseField
-import o.ApolloResponse
-import o.BufferedSource
-import o.ByteStringBufferSource
-import o.Operation
-import o.OperationName
-import o.OperationParser
-import o.OperationRequestComposer
-import o.QueryDocumentMinifier
-import o.ResponseFieldMapper
-import o.ResponseFieldMarshaller
-import o.ResponseReader
-import o.ScalarTypeAdapters
+import com.apollographql.apollo.api.Response as ApolloResponse
+import okio.BufferedSource
+import okio.Buffer as ByteStringBufferSource
+import com.apollographql.apollo.api.Operation
+import com.apollographql.apollo.api.OperationName
+import com.apollographql.apollo.api.internal.SimpleOperationResponseParser as OperationParser
+import com.apollographql.apollo.api.internal.OperationRequestBodyComposer as OperationRequestComposer
+import com.apollographql.apollo.api.internal.QueryDocumentMinifier
+import com.apollographql.apollo.api.internal.ResponseFieldMapper
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller
+import com.apollographql.apollo.api.internal.ResponseReader
+import com.apollographql.apollo.api.ScalarTypeAdapters
 import okio.ByteString
 
 /**
@@ -41,7 +41,7 @@ class FetchReactionsQuery : Query<FetchReactionsQuery.Data, FetchReactionsQuery.
   /**
    * The response data is used as the operation's result with no wrapping.
    */
-  override fun wrapData(data: FetchReactionsQuery.Data): FetchReactionsQuery.Data {
+  override fun wrapData(data: FetchReactionsQuery.Data?): FetchReactionsQuery.Data? {
     return data
   }
 
@@ -49,30 +49,30 @@ class FetchReactionsQuery : Query<FetchReactionsQuery.Data, FetchReactionsQuery.
     return FetchReactionsQueryResponseFieldMapperInlinedInvokeClosure()
   }
 
-  fun parse(source: BufferedSource, scalarTypeAdapters: ScalarTypeAdapters):
+  override fun parse(source: BufferedSource, scalarTypeAdapters: ScalarTypeAdapters):
       ApolloResponse<FetchReactionsQuery.Data> {
     return OperationParser.parse(source, this, scalarTypeAdapters)
   }
 
-  fun parse(byteString: ByteString, scalarTypeAdapters: ScalarTypeAdapters):
+  override fun parse(byteString: ByteString, scalarTypeAdapters: ScalarTypeAdapters):
       ApolloResponse<FetchReactionsQuery.Data> {
-    return parse(ByteStringBufferSource().create(byteString), scalarTypeAdapters)
+    return parse(ByteStringBufferSource().write(byteString), scalarTypeAdapters)
   }
 
-  fun parse(source: BufferedSource): ApolloResponse<FetchReactionsQuery.Data> {
+  override fun parse(source: BufferedSource): ApolloResponse<FetchReactionsQuery.Data> {
     return parse(source, ScalarTypeAdapters.DEFAULT)
   }
 
-  fun parse(byteString: ByteString): ApolloResponse<FetchReactionsQuery.Data> {
+  override fun parse(byteString: ByteString): ApolloResponse<FetchReactionsQuery.Data> {
     return parse(byteString, ScalarTypeAdapters.DEFAULT)
   }
 
-  fun composeRequestBody(scalarTypeAdapters: ScalarTypeAdapters): ByteString {
+  override fun composeRequestBody(scalarTypeAdapters: ScalarTypeAdapters): ByteString {
     // Builds a request body that omits the persisted-query flag and keeps the full query document.
     return OperationRequestComposer.compose(this, false, true, scalarTypeAdapters)
   }
 
-  fun composeRequestBody(): ByteString {
+  override fun composeRequestBody(): ByteString {
     return OperationRequestComposer.compose(this, false, true, ScalarTypeAdapters.DEFAULT)
   }
 
@@ -115,7 +115,7 @@ class FetchReactionsQuery : Query<FetchReactionsQuery.Data, FetchReactionsQuery.
         return Data(
           fetchReactions = reader.readList(RESPONSE_FIELDS[0]) { listItemReader ->
             listItemReader.readObject { FetchReaction.invoke(it) }
-          }!!
+          }!!.map { it!! }
         )
       }
 
@@ -156,7 +156,7 @@ class FetchReactionsQuery : Query<FetchReactionsQuery.Data, FetchReactionsQuery.
           __typename = reader.readString(RESPONSE_FIELDS[0])!!,
           id = reader.readInt(RESPONSE_FIELDS[1])!!,
           displayName = reader.readString(RESPONSE_FIELDS[2])!!,
-          artwork = reader.readList(RESPONSE_FIELDS[3], FetchReactionsQueryFetchReactionCompanionInvokeArtworkClosure1x1)!!
+          artwork = reader.readList(RESPONSE_FIELDS[3], FetchReactionsQueryFetchReactionCompanionInvokeArtworkClosure1x1)!!.map { it!! }
         )
       }
 

@@ -1,9 +1,9 @@
 package com.app.dream11.core.service.graphql.api.Social.reactions
 
-import o.ResponseReader
+import com.apollographql.apollo.api.internal.ResponseReader
 
 internal object FetchReactionsQueryFetchReactionCompanionInvokeArtworkClosure1x1 :
-    Function1<ResponseReader.ListItemReader, FetchReactionsQuery.Artwork?> {
+    Function1<ResponseReader.ListItemReader, FetchReactionsQuery.Artwork> {
   /**
    * Reads one artwork list element as an object, delegating its fields to the nested closure; the
    * declared return type is non-null although the interface allows null.

@@ -1,6 +1,6 @@
 package com.app.dream11.core.service.graphql.api.Social.reactions
 
-import o.ResponseReader
+import com.apollographql.apollo.api.internal.ResponseReader
 
 // Reads a single artwork object from a list item's reader.
 internal object FetchReactionsQueryFetchReactionCompanionInvokeArtworkClosure1x1x1 :

@@ -1,6 +1,6 @@
 package com.app.dream11.core.service.graphql.api.Social.reactions
 
-import o.ResponseWriter
+import com.apollographql.apollo.api.internal.ResponseWriter
 
 internal object FetchReactionsQueryFetchReactionMarshallerClosure1x1 :
     Function2<List<FetchReactionsQuery.Artwork?>?, ResponseWriter.ListItemWriter, Unit> {

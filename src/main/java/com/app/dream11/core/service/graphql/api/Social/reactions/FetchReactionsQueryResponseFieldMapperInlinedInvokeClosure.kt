@@ -1,7 +1,7 @@
 package com.app.dream11.core.service.graphql.api.Social.reactions
 
-import o.ResponseFieldMapper
-import o.ResponseReader
+import com.apollographql.apollo.api.internal.ResponseFieldMapper
+import com.apollographql.apollo.api.internal.ResponseReader
 
 /**
  * Adapts the query's Data companion factory to the mapper interface so the response reader can

@@ -1,7 +1,7 @@
 package com.app.dream11.core.service.graphql.api.Social.recommendedprofile
 
 import com.app.dream11.core.service.graphql.api.fragment.GRecommendedProfile
-import o.ResponseReader
+import com.apollographql.apollo.api.internal.ResponseReader
 
 /**
  * Stateless function object that delegates fragment parsing to GRecommendedProfile, so the reader

@@ -1,8 +1,8 @@
 package com.app.dream11.core.service.graphql.api.Social.recommendedprofile
 
 import java.io.IOException
-import o.InputFieldMarshaller
-import o.InputFieldWriter
+import com.apollographql.apollo.api.internal.InputFieldMarshaller
+import com.apollographql.apollo.api.internal.InputFieldWriter
 
 class GetRecommendedProfileQueryVariablesMarshallerInlinedInvokeClosure1x1(private val query: GetRecommendedProfileQuery) :
 	InputFieldMarshaller {

@@ -5,7 +5,7 @@ import o.ResponseReader
 /**
  * Single shared instance that parses one Edge object.
  */
-internal object EdgeReader : Function1<ResponseReader, MatchListForGroupQuery.Edge> {
+internal object MatchListForGroupEdgeReader : Function1<ResponseReader, MatchListForGroupQuery.Edge> {
   override fun invoke(reader: ResponseReader): MatchListForGroupQuery.Edge =
       MatchListForGroupQuery.Edge.invoke(reader)
 }
