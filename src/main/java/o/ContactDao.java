@@ -21,7 +21,7 @@ import java.util.List;
 public final class ContactDao implements ContactRepository {
   private final RoomDatabase database;
 
-  private final EntityInsertionAdapter<Contact> insertionAdapter;
+  private final EntityInsertionAdapter<ContactsDBModel> insertionAdapter;
 
   private final SharedSQLiteStatement updateSocialStatusStatement;
 
@@ -40,7 +40,7 @@ public final class ContactDao implements ContactRepository {
   }
 
   @Override
-  public List<Long> insertAll(final List<Contact> pojoList) {
+  public List<Long> insertAll(final List<ContactsDBModel> pojoList) {
     // Blocking writes are not allowed while a suspending transaction is open on this thread; this
     // check fails fast instead of risking a deadlock.
     this.database.assertNotSuspendingTransaction();
@@ -110,7 +110,7 @@ public final class ContactDao implements ContactRepository {
   }
 
   @Override
-  public List<Contact> getAllContacts() {
+  public List<ContactsDBModel> getAllContacts() {
     final String _sql = "select * from contacts ORDER BY contact_name";
     // The zero tells the pooled query that no arguments will be bound.
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
@@ -133,9 +133,9 @@ public final class ContactDao implements ContactRepository {
       final int _cursorIndexOfSocialConnectionStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "social_connection_status");
       // The cursor count is used only to pre-size the list. An empty result still returns an empty
       // list, never null.
-      final List<Contact> _result = new ArrayList<Contact>(_cursor.getCount());
+      final List<ContactsDBModel> _result = new ArrayList<ContactsDBModel>(_cursor.getCount());
       while (_cursor.moveToNext()) {
-        final Contact _item;
+        final ContactsDBModel _item;
         final int _tmpContactId;
         _tmpContactId = _cursor.getInt(_cursorIndexOfContactId);
         final String _tmpContactName;
@@ -172,9 +172,9 @@ public final class ContactDao implements ContactRepository {
         _tmpIsFollowing = _tmp != 0;
         final String _tmpSocialConnectionStatus;
         _tmpSocialConnectionStatus = _cursor.getString(_cursorIndexOfSocialConnectionStatus);
-        // The argument order must match the Contact constructor exactly. Most neighbouring values
+        // The argument order must match the ContactsDBModel constructor exactly. Most neighbouring values
         // are Strings, so a swap would still compile without any error.
-        _item = new Contact(_tmpContactId,_tmpContactName,_tmpPhoneNumber,_tmpProfilePic,_tmpAppUserId,_tmpAppUserGuid,_tmpAppLoyaltyLevel,_tmpAppUserTeamName,_tmpAppUserName,_tmpAppProfilePic,_tmpIsFollowing,_tmpSocialConnectionStatus);
+        _item = new ContactsDBModel(_tmpContactId,_tmpContactName,_tmpPhoneNumber,_tmpProfilePic,_tmpAppUserId,_tmpAppUserGuid,_tmpAppLoyaltyLevel,_tmpAppUserTeamName,_tmpAppUserName,_tmpAppProfilePic,_tmpIsFollowing,_tmpSocialConnectionStatus);
         _result.add(_item);
       }
       return _result;
@@ -185,7 +185,7 @@ public final class ContactDao implements ContactRepository {
   }
 
   @Override
-  public List<Contact> getContactsInRange(final long offset, final long limit) {
+  public List<ContactsDBModel> getContactsInRange(final long offset, final long limit) {
     // The double space in the query string has no effect on the SQL.
     final String _sql = "SELECT * FROM contacts  WHERE contact_id BETWEEN ? AND ? ORDER BY contact_id";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
@@ -208,9 +208,9 @@ public final class ContactDao implements ContactRepository {
       final int _cursorIndexOfAppProfilePic = CursorUtil.getColumnIndexOrThrow(_cursor, "dream11_profile_pic");
       final int _cursorIndexOfIsFollowing = CursorUtil.getColumnIndexOrThrow(_cursor, "is_following");
       final int _cursorIndexOfSocialConnectionStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "social_connection_status");
-      final List<Contact> _result = new ArrayList<Contact>(_cursor.getCount());
+      final List<ContactsDBModel> _result = new ArrayList<ContactsDBModel>(_cursor.getCount());
       while (_cursor.moveToNext()) {
-        final Contact _item;
+        final ContactsDBModel _item;
         final int _tmpContactId;
         _tmpContactId = _cursor.getInt(_cursorIndexOfContactId);
         final String _tmpContactName;
@@ -241,7 +241,7 @@ public final class ContactDao implements ContactRepository {
         _tmpIsFollowing = _tmp != 0;
         final String _tmpSocialConnectionStatus;
         _tmpSocialConnectionStatus = _cursor.getString(_cursorIndexOfSocialConnectionStatus);
-        _item = new Contact(_tmpContactId,_tmpContactName,_tmpPhoneNumber,_tmpProfilePic,_tmpAppUserId,_tmpAppUserGuid,_tmpAppLoyaltyLevel,_tmpAppUserTeamName,_tmpAppUserName,_tmpAppProfilePic,_tmpIsFollowing,_tmpSocialConnectionStatus);
+        _item = new ContactsDBModel(_tmpContactId,_tmpContactName,_tmpPhoneNumber,_tmpProfilePic,_tmpAppUserId,_tmpAppUserGuid,_tmpAppLoyaltyLevel,_tmpAppUserTeamName,_tmpAppUserName,_tmpAppProfilePic,_tmpIsFollowing,_tmpSocialConnectionStatus);
         _result.add(_item);
       }
       return _result;
@@ -252,7 +252,7 @@ public final class ContactDao implements ContactRepository {
   }
 
   @Override
-  public List<Contact> getContactById(final long id) {
+  public List<ContactsDBModel> getContactById(final long id) {
     // The id is bound as a long, while contact_id is read back with getInt, so an id beyond the
     // int range could match a row but be truncated when read.
     final String _sql = "SELECT * FROM contacts  WHERE contact_id = (?)";
@@ -273,9 +273,9 @@ public final class ContactDao implements ContactRepository {
       final int _cursorIndexOfAppProfilePic = CursorUtil.getColumnIndexOrThrow(_cursor, "dream11_profile_pic");
       final int _cursorIndexOfIsFollowing = CursorUtil.getColumnIndexOrThrow(_cursor, "is_following");
       final int _cursorIndexOfSocialConnectionStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "social_connection_status");
-      final List<Contact> _result = new ArrayList<Contact>(_cursor.getCount());
+      final List<ContactsDBModel> _result = new ArrayList<ContactsDBModel>(_cursor.getCount());
       while (_cursor.moveToNext()) {
-        final Contact _item;
+        final ContactsDBModel _item;
         final int _tmpContactId;
         _tmpContactId = _cursor.getInt(_cursorIndexOfContactId);
         final String _tmpContactName;
@@ -306,7 +306,7 @@ public final class ContactDao implements ContactRepository {
         _tmpIsFollowing = _tmp != 0;
         final String _tmpSocialConnectionStatus;
         _tmpSocialConnectionStatus = _cursor.getString(_cursorIndexOfSocialConnectionStatus);
-        _item = new Contact(_tmpContactId,_tmpContactName,_tmpPhoneNumber,_tmpProfilePic,_tmpAppUserId,_tmpAppUserGuid,_tmpAppLoyaltyLevel,_tmpAppUserTeamName,_tmpAppUserName,_tmpAppProfilePic,_tmpIsFollowing,_tmpSocialConnectionStatus);
+        _item = new ContactsDBModel(_tmpContactId,_tmpContactName,_tmpPhoneNumber,_tmpProfilePic,_tmpAppUserId,_tmpAppUserGuid,_tmpAppLoyaltyLevel,_tmpAppUserTeamName,_tmpAppUserName,_tmpAppProfilePic,_tmpIsFollowing,_tmpSocialConnectionStatus);
         _result.add(_item);
       }
       return _result;
@@ -317,7 +317,7 @@ public final class ContactDao implements ContactRepository {
   }
 
   @Override
-  public List<Contact> searchContacts(final String searchText) {
+  public List<ContactsDBModel> searchContacts(final String searchText) {
     final String _sql = "SELECT * FROM contacts  WHERE contact_name LIKE '%' || ? || '%' OR phone_number LIKE '%' || ? || '%' OR dream11_user_team_name LIKE '%' || ? || '%' ORDER BY (CASE WHEN contact_name = ? THEN 1 WHEN contact_name LIKE ? || '%' THEN 2 ELSE 3 END)";
     // The five placeholders, three filters followed by two rank tests, all take the same
     // searchText. The count passed here must match the number of ? in the query.
@@ -369,9 +369,9 @@ public final class ContactDao implements ContactRepository {
       final int _cursorIndexOfAppProfilePic = CursorUtil.getColumnIndexOrThrow(_cursor, "dream11_profile_pic");
       final int _cursorIndexOfIsFollowing = CursorUtil.getColumnIndexOrThrow(_cursor, "is_following");
       final int _cursorIndexOfSocialConnectionStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "social_connection_status");
-      final List<Contact> _result = new ArrayList<Contact>(_cursor.getCount());
+      final List<ContactsDBModel> _result = new ArrayList<ContactsDBModel>(_cursor.getCount());
       while (_cursor.moveToNext()) {
-        final Contact _item;
+        final ContactsDBModel _item;
         final int _tmpContactId;
         _tmpContactId = _cursor.getInt(_cursorIndexOfContactId);
         final String _tmpContactName;
@@ -402,7 +402,7 @@ public final class ContactDao implements ContactRepository {
         _tmpIsFollowing = _tmp != 0;
         final String _tmpSocialConnectionStatus;
         _tmpSocialConnectionStatus = _cursor.getString(_cursorIndexOfSocialConnectionStatus);
-        _item = new Contact(_tmpContactId,_tmpContactName,_tmpPhoneNumber,_tmpProfilePic,_tmpAppUserId,_tmpAppUserGuid,_tmpAppLoyaltyLevel,_tmpAppUserTeamName,_tmpAppUserName,_tmpAppProfilePic,_tmpIsFollowing,_tmpSocialConnectionStatus);
+        _item = new ContactsDBModel(_tmpContactId,_tmpContactName,_tmpPhoneNumber,_tmpProfilePic,_tmpAppUserId,_tmpAppUserGuid,_tmpAppLoyaltyLevel,_tmpAppUserTeamName,_tmpAppUserName,_tmpAppProfilePic,_tmpIsFollowing,_tmpSocialConnectionStatus);
         _result.add(_item);
       }
       return _result;
@@ -413,7 +413,7 @@ public final class ContactDao implements ContactRepository {
   }
 
   @Override
-  public List<Contact> searchAppUserContacts(final String searchText) {
+  public List<ContactsDBModel> searchAppUserContacts(final String searchText) {
     final String _sql = "SELECT * FROM contacts  WHERE (contact_name LIKE '%' || ? || '%' OR phone_number LIKE '%' || ? || '%' OR dream11_user_team_name LIKE '%' || ? || '%' OR phone_number LIKE '%' || ? || '%') AND dream11_user_id > 0 ORDER BY (CASE WHEN contact_name = ? THEN 1 WHEN contact_name LIKE ? || '%' THEN 2 ELSE 3 END)";
     // The six slots are four filter slots plus two rank slots; all must be bound, or the missing
     // ones stay NULL.
@@ -469,9 +469,9 @@ public final class ContactDao implements ContactRepository {
       final int _cursorIndexOfAppProfilePic = CursorUtil.getColumnIndexOrThrow(_cursor, "dream11_profile_pic");
       final int _cursorIndexOfIsFollowing = CursorUtil.getColumnIndexOrThrow(_cursor, "is_following");
       final int _cursorIndexOfSocialConnectionStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "social_connection_status");
-      final List<Contact> _result = new ArrayList<Contact>(_cursor.getCount());
+      final List<ContactsDBModel> _result = new ArrayList<ContactsDBModel>(_cursor.getCount());
       while (_cursor.moveToNext()) {
-        final Contact _item;
+        final ContactsDBModel _item;
         final int _tmpContactId;
         _tmpContactId = _cursor.getInt(_cursorIndexOfContactId);
         final String _tmpContactName;
@@ -502,7 +502,7 @@ public final class ContactDao implements ContactRepository {
         _tmpIsFollowing = _tmp != 0;
         final String _tmpSocialConnectionStatus;
         _tmpSocialConnectionStatus = _cursor.getString(_cursorIndexOfSocialConnectionStatus);
-        _item = new Contact(_tmpContactId,_tmpContactName,_tmpPhoneNumber,_tmpProfilePic,_tmpAppUserId,_tmpAppUserGuid,_tmpAppLoyaltyLevel,_tmpAppUserTeamName,_tmpAppUserName,_tmpAppProfilePic,_tmpIsFollowing,_tmpSocialConnectionStatus);
+        _item = new ContactsDBModel(_tmpContactId,_tmpContactName,_tmpPhoneNumber,_tmpProfilePic,_tmpAppUserId,_tmpAppUserGuid,_tmpAppLoyaltyLevel,_tmpAppUserTeamName,_tmpAppUserName,_tmpAppProfilePic,_tmpIsFollowing,_tmpSocialConnectionStatus);
         _result.add(_item);
       }
       return _result;
@@ -513,7 +513,7 @@ public final class ContactDao implements ContactRepository {
   }
 
   @Override
-  public List<Contact> searchNonAppUserContacts(final String searchText) {
+  public List<ContactsDBModel> searchNonAppUserContacts(final String searchText) {
     final String _sql = "SELECT * FROM contacts WHERE (contact_name LIKE '%'||?||'%' OR phone_number LIKE '%'||?||'%' OR phone_number LIKE '%'||?||'%') AND dream11_user_id=0 ORDER BY (CASE WHEN contact_name = ? THEN 1 WHEN contact_name LIKE ? || '%' THEN 2 ELSE 3 END)";
     // Five slots: three filters, with the phone test duplicated, plus two rank slots.
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 5);
@@ -562,9 +562,9 @@ public final class ContactDao implements ContactRepository {
       final int _cursorIndexOfAppProfilePic = CursorUtil.getColumnIndexOrThrow(_cursor, "dream11_profile_pic");
       final int _cursorIndexOfIsFollowing = CursorUtil.getColumnIndexOrThrow(_cursor, "is_following");
       final int _cursorIndexOfSocialConnectionStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "social_connection_status");
-      final List<Contact> _result = new ArrayList<Contact>(_cursor.getCount());
+      final List<ContactsDBModel> _result = new ArrayList<ContactsDBModel>(_cursor.getCount());
       while (_cursor.moveToNext()) {
-        final Contact _item;
+        final ContactsDBModel _item;
         final int _tmpContactId;
         _tmpContactId = _cursor.getInt(_cursorIndexOfContactId);
         final String _tmpContactName;
@@ -595,7 +595,7 @@ public final class ContactDao implements ContactRepository {
         _tmpIsFollowing = _tmp != 0;
         final String _tmpSocialConnectionStatus;
         _tmpSocialConnectionStatus = _cursor.getString(_cursorIndexOfSocialConnectionStatus);
-        _item = new Contact(_tmpContactId,_tmpContactName,_tmpPhoneNumber,_tmpProfilePic,_tmpAppUserId,_tmpAppUserGuid,_tmpAppLoyaltyLevel,_tmpAppUserTeamName,_tmpAppUserName,_tmpAppProfilePic,_tmpIsFollowing,_tmpSocialConnectionStatus);
+        _item = new ContactsDBModel(_tmpContactId,_tmpContactName,_tmpPhoneNumber,_tmpProfilePic,_tmpAppUserId,_tmpAppUserGuid,_tmpAppLoyaltyLevel,_tmpAppUserTeamName,_tmpAppUserName,_tmpAppProfilePic,_tmpIsFollowing,_tmpSocialConnectionStatus);
         _result.add(_item);
       }
       return _result;

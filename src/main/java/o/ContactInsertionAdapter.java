@@ -5,11 +5,11 @@ import androidx.room.RoomDatabase;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
 /**
- * Room insertion adapter for ContactEntity. Bind indices are 1-based and must follow the column
+ * Room insertion adapter for ContactsDBModel. Bind indices are 1-based and must follow the column
  * order in createQuery, so adding, removing or moving a column means changing both places
  * together.
  */
-class ContactInsertionAdapter extends EntityInsertionAdapter<ContactEntity> {
+class ContactInsertionAdapter extends EntityInsertionAdapter<ContactsDBModel> {
     @Override
     public String createQuery() {
         // INSERT OR REPLACE replaces an existing row when the insert conflicts with it. nullif(?,
@@ -18,7 +18,7 @@ class ContactInsertionAdapter extends EntityInsertionAdapter<ContactEntity> {
     }
 
     @Override
-    public void bind(SupportSQLiteStatement supportSQLiteStatement, ContactEntity contact) {
+    public void bind(SupportSQLiteStatement supportSQLiteStatement, ContactsDBModel contact) {
         bindEntity(supportSQLiteStatement, contact);
     }
 
@@ -30,7 +30,7 @@ class ContactInsertionAdapter extends EntityInsertionAdapter<ContactEntity> {
      * Nullable values are checked one by one and bound with bindNull, because bindString and
      * bindLong take no null.
      */
-    public void bindEntity(SupportSQLiteStatement supportSQLiteStatement, ContactEntity contact) {
+    public void bindEntity(SupportSQLiteStatement supportSQLiteStatement, ContactsDBModel contact) {
         supportSQLiteStatement.bindLong(1, contact.getId());
         if (contact.getContactName() == null) {
             supportSQLiteStatement.bindNull(2);
@@ -42,16 +42,16 @@ class ContactInsertionAdapter extends EntityInsertionAdapter<ContactEntity> {
         } else {
             supportSQLiteStatement.bindString(3, contact.getPhoneNumber());
         }
-        if (contact.getProfilePic() == null) {
+        if (contact.getUserProfilePic() == null) {
             supportSQLiteStatement.bindNull(4);
         } else {
-            supportSQLiteStatement.bindString(4, contact.getProfilePic());
+            supportSQLiteStatement.bindString(4, contact.getUserProfilePic());
         }
-        supportSQLiteStatement.bindLong(5, contact.getLinkedUserId());
-        if (contact.getLinkedUserGuid() == null) {
+        supportSQLiteStatement.bindLong(5, contact.getAppUserId());
+        if (contact.getAppGUserId() == null) {
             supportSQLiteStatement.bindNull(6);
         } else {
-            supportSQLiteStatement.bindString(6, contact.getLinkedUserGuid());
+            supportSQLiteStatement.bindString(6, contact.getAppGUserId());
         }
         if (contact.getLoyaltyLevel() == null) {
             supportSQLiteStatement.bindNull(7);
@@ -60,20 +60,20 @@ class ContactInsertionAdapter extends EntityInsertionAdapter<ContactEntity> {
             // loyalty level.
             supportSQLiteStatement.bindLong(7, (long) contact.getLoyaltyLevel().intValue());
         }
-        if (contact.getTeamName() == null) {
+        if (contact.getAppTeamName() == null) {
             supportSQLiteStatement.bindNull(8);
         } else {
-            supportSQLiteStatement.bindString(8, contact.getTeamName());
+            supportSQLiteStatement.bindString(8, contact.getAppTeamName());
         }
-        if (contact.getLinkedUserName() == null) {
+        if (contact.getAppUserFullName() == null) {
             supportSQLiteStatement.bindNull(9);
         } else {
-            supportSQLiteStatement.bindString(9, contact.getLinkedUserName());
+            supportSQLiteStatement.bindString(9, contact.getAppUserFullName());
         }
-        if (contact.getLinkedProfilePic() == null) {
+        if (contact.getAppProfilePic() == null) {
             supportSQLiteStatement.bindNull(10);
         } else {
-            supportSQLiteStatement.bindString(10, contact.getLinkedProfilePic());
+            supportSQLiteStatement.bindString(10, contact.getAppProfilePic());
         }
         // The boolean is stored as the integer 1 or 0.
         supportSQLiteStatement.bindLong(11, contact.isFollowing() ? 1 : 0);

@@ -3,6 +3,8 @@ package o;
 import com.app.dream11.core.service.graphql.api.type.MyConnectionStatus;
 import com.app.dream11.social.SocialHelper;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Contact row joined with optional app-user data and a social connection status that is never
  * null.
@@ -54,7 +56,7 @@ public final class ContactsDBModel {
       String mSocialConnectionStatus
   ) {
     // Checked before any field is set, so a failed check leaves no partial object.
-    RuntimeChecks.checkParameterNotNull(
+    Intrinsics.checkNotNullParameter(
         mSocialConnectionStatus,
         "mSocialConnectionStatus"
     );
@@ -142,7 +144,7 @@ public final class ContactsDBModel {
 
   public final void setMSocialConnectionStatus(String status) {
     // Null is rejected here too, keeping the non-null rule for the status.
-    RuntimeChecks.checkParameterNotNull(status, "<set-?>");
+    Intrinsics.checkNotNullParameter(status, "<set-?>");
     this.mSocialConnectionStatus = status;
   }
 
@@ -166,13 +168,13 @@ public final class ContactsDBModel {
    * Replaces the status with the string mapped from the given connection status.
    */
   public final void updateConnectionStatus(MyConnectionStatus myConnectionStatus) {
-    RuntimeChecks.checkParameterNotNull(
+    Intrinsics.checkNotNullParameter(
         myConnectionStatus,
         "myConnectionStatus"
     );
     String status = SocialHelper.getUserConnectionStatusString(myConnectionStatus);
     // A null mapping fails here rather than breaking the non-null rule.
-    RuntimeChecks.checkResultNotNull(
+    Intrinsics.checkNotNullExpressionValue(
         status,
         "getUserConnectionStatusString(myConnectionStatus)"
     );
@@ -225,44 +227,44 @@ public final class ContactsDBModel {
       ContactsDBModel other = (ContactsDBModel) obj;
       if (this.id != other.id) {
         return false;
-      } else if (!RuntimeChecks.areEqual(
+      } else if (!Intrinsics.areEqual(
           this.contactName,
           other.contactName
       )) {
         return false;
-      } else if (!RuntimeChecks.areEqual(
+      } else if (!Intrinsics.areEqual(
           this.phoneNumber,
           other.phoneNumber
       )) {
         return false;
-      } else if (!RuntimeChecks.areEqual(
+      } else if (!Intrinsics.areEqual(
           this.userProfilePic,
           other.userProfilePic
       )) {
         return false;
       } else if (this.appUserId != other.appUserId) {
         return false;
-      } else if (!RuntimeChecks.areEqual(
+      } else if (!Intrinsics.areEqual(
           this.appGUserId,
           other.appGUserId
       )) {
         return false;
-      } else if (!RuntimeChecks.areEqual(
+      } else if (!Intrinsics.areEqual(
           this.loyaltyLevel,
           other.loyaltyLevel
       )) {
         return false;
-      } else if (!RuntimeChecks.areEqual(
+      } else if (!Intrinsics.areEqual(
           this.appTeamName,
           other.appTeamName
       )) {
         return false;
-      } else if (!RuntimeChecks.areEqual(
+      } else if (!Intrinsics.areEqual(
           this.appUserFullName,
           other.appUserFullName
       )) {
         return false;
-      } else if (!RuntimeChecks.areEqual(
+      } else if (!Intrinsics.areEqual(
           this.appProfilePic,
           other.appProfilePic
       )) {
@@ -270,7 +272,7 @@ public final class ContactsDBModel {
       } else if (this.isFollowing != other.isFollowing) {
         return false;
       } else {
-        return RuntimeChecks.areEqual(
+        return Intrinsics.areEqual(
             this.mSocialConnectionStatus,
             other.mSocialConnectionStatus
         );

@@ -1,5 +1,7 @@
 package o;
 
+import com.google.gson.annotations.SerializedName;
+
 /**
  * JSON model of a link preview; only url is fixed at construction.
  */
@@ -9,7 +11,7 @@ public final class LinkPreview {
    * Field names are bound to JSON keys by the annotations, so renaming fields is safe but keys are
    * not.
    */
-  @JsonKey(value = "url")
+  @SerializedName(value = "url")
   private final String url;
 
   public LinkPreview(String url) {
@@ -20,7 +22,7 @@ public final class LinkPreview {
     return url;
   }
 
-  @JsonKey(value = "title")
+  @SerializedName(value = "title")
   private String title;
 
   public final String getTitle() {
@@ -31,7 +33,7 @@ public final class LinkPreview {
     this.title = title;
   }
 
-  @JsonKey(value = "description")
+  @SerializedName(value = "description")
   private String description;
 
   public final String getDescription() {
@@ -42,7 +44,7 @@ public final class LinkPreview {
     this.description = description;
   }
 
-  @JsonKey(value = "imageUrl")
+  @SerializedName(value = "imageUrl")
   private String imageUrl;
 
   public final String getImageUrl() {
@@ -53,7 +55,7 @@ public final class LinkPreview {
     this.imageUrl = imageUrl;
   }
 
-  @JsonKey(value = "favicon")
+  @SerializedName(value = "favicon")
   private String favicon;
 
   public final String getFavicon() {
@@ -67,14 +69,14 @@ public final class LinkPreview {
   /**
    * The JSON key is lower-case "sitename"; there is no getter here.
    */
-  @JsonKey(value = "sitename")
+  @SerializedName(value = "sitename")
   private String siteName;
 
   public final void setSiteName(String siteName) {
     this.siteName = siteName;
   }
 
-  @JsonKey(value = "host")
+  @SerializedName(value = "host")
   private String host;
 
   public final String getHost() {
@@ -88,7 +90,7 @@ public final class LinkPreview {
   /**
    * The JSON key is lower-case "mediatype"; there is no getter here.
    */
-  @JsonKey(value = "mediatype")
+  @SerializedName(value = "mediatype")
   private String mediaType;
 
   public final void setMediaType(String mediaType) {

@@ -77,3 +77,15 @@ object ChatFeatureContants {
         }
     }
 }
+
+/** A group chat: the channel's custom type is GROUP_CHAT. */
+fun GroupChannel.isGroupChat(): Boolean = customType == com.app.dream11.chat.models.ChatType.GROUP_CHAT.name
+
+/** A one-to-one chat (a DM): the channel's custom type is DM. */
+fun GroupChannel.isOneOnOneChat(): Boolean = customType == com.app.dream11.chat.models.ChatType.DM.name
+
+/** A distinct two-member channel without a custom type: a DM made outside the app's own flow. */
+fun GroupChannel.isOnOnOneGhostChannel(): Boolean = customType.isEmpty() && isDistinct && memberCount == 2
+
+/** Pushes are shown unless the user turned them off for this channel. */
+fun GroupChannel.isPushNotificationsToBeShown(): Boolean = myPushTriggerOption != GroupChannel.PushTriggerOption.OFF

@@ -218,6 +218,11 @@ public class SocialHelper {
      * A null status leaves the view untouched, and only UNKNOWN hides it; no other branch sets it
      * visible again, so a recycled view once hidden stays hidden.
      */
+    /** The stored form of a connection status (the status name, e.g. "FOLLOWING"). */
+    public static String getUserConnectionStatusString(final MyConnectionStatus myConnectionStatus) {
+        return statusName(myConnectionStatus);
+    }
+
     public static void bindButton(final D11TextView d11TextView, final ConnectionStatus myConnectionStatus, final boolean isCurrentUser) {
         if (myConnectionStatus == null) {
             return;

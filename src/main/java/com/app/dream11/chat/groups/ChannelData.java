@@ -4,7 +4,7 @@ import com.app.dream11.chat.interfaces.IChatChannel;
 
 import java.util.List;
 
-import o.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Pairs the channel list with the event that produced it, so observers know how to apply the list.
@@ -14,8 +14,8 @@ public final class ChannelData {
     private final ChannelEvent event;
 
     public ChannelData(List<? extends IChatChannel> list, ChannelEvent channelEvent) {
-        NullChecks.checkNotNullParameter(list, "chatChannelList");
-        NullChecks.checkNotNullParameter(channelEvent, "event");
+        Intrinsics.checkNotNullParameter(list, "chatChannelList");
+        Intrinsics.checkNotNullParameter(channelEvent, "event");
         // The cast only narrows the element type; the caller's list is stored as is, not copied.
         this.chatChannelList = (List<IChatChannel>) list;
         this.event = channelEvent;

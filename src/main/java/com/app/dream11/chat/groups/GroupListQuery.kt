@@ -6,10 +6,10 @@ import com.app.dream11.chat.ISendbirdDataExtractor
 import com.app.dream11.chat.MobitoSendbird
 import com.app.dream11.chat.interfaces.IChatChannel
 import com.app.dream11.chat.interfaces.IChatGroupList
-import common.BuildFlags
-import common.MobitoConfig
-import common.Observable
-import common.ObservableEmitter
+import shared.AppBuild as BuildFlags
+import o.ChatDataStore as MobitoConfig
+import io.reactivex.Observable
+import io.reactivex.ObservableEmitter
 
 class GroupListQuery(private val query: GroupChannelListQuery, private val dataExtractor: ISendbirdDataExtractor) : IChatGroupList {
     private val mobitoSendbird: MobitoSendbird by lazy { MobitoSendbird(MobitoConfig.instance, dataExtractor) }

@@ -10,11 +10,11 @@ import com.sendbird.android.user.query.MemberListQuery;
 import java.util.ArrayList;
 import java.util.List;
 
-import o.ListHelper;
-import o.NullChecks;
-import o.Observable;
-import o.ObservableEmitter;
-import o.ObservableOnSubscribe;
+import io.reactivex.Observable;
+import io.reactivex.ObservableEmitter;
+import io.reactivex.ObservableOnSubscribe;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Wraps one Sendbird member query; each fetch asks the same query for its next page.
@@ -24,8 +24,8 @@ public final class GroupMemberListQuery implements IChatGroupMemberList {
     private final MemberListQuery query;
 
     public GroupMemberListQuery(MemberListQuery memberListQuery, ISendbirdDataExtractor iSendbirdDataExtractor) {
-        NullChecks.checkNotNullParameter(memberListQuery, "query");
-        NullChecks.checkNotNullParameter(iSendbirdDataExtractor, "dataExtractor");
+        Intrinsics.checkNotNullParameter(memberListQuery, "query");
+        Intrinsics.checkNotNullParameter(iSendbirdDataExtractor, "dataExtractor");
         this.query = memberListQuery;
         this.dataExtractor = iSendbirdDataExtractor;
     }
@@ -35,21 +35,21 @@ public final class GroupMemberListQuery implements IChatGroupMemberList {
         // The request runs when the Observable is subscribed, not when this method is called, so
         // each subscription fetches another page.
         Observable create = Observable.create((ObservableOnSubscribe<Object>) observableEmitter -> subscribeToMemberList(this, observableEmitter));
-        NullChecks.trace(create, "create { emitter ->\n    \u2026}\n            }\n        }");
+        Intrinsics.checkNotNullExpressionValue(create, "create { emitter ->\n    \u2026}\n            }\n        }");
         return create;
     }
 
     private static final void subscribeToMemberList(GroupMemberListQuery groupMemberListQuery, ObservableEmitter observableEmitter) {
-        NullChecks.checkNotNullParameter(groupMemberListQuery, "this$0");
-        NullChecks.checkNotNullParameter(observableEmitter, "emitter");
+        Intrinsics.checkNotNullParameter(groupMemberListQuery, "this$0");
+        Intrinsics.checkNotNullParameter(observableEmitter, "emitter");
         // The callback may arrive after the subscriber has left; every emit below checks disposal
         // first.
         groupMemberListQuery.query.next((list, sendbirdException) -> onMemberListResult(groupMemberListQuery, observableEmitter, list, sendbirdException));
     }
 
     private static final void onMemberListResult(GroupMemberListQuery groupMemberListQuery, ObservableEmitter observableEmitter, List list, SendbirdException sendbirdException) {
-        NullChecks.checkNotNullParameter(observableEmitter, "$emitter");
-        NullChecks.checkNotNullParameter(groupMemberListQuery, "this$0");
+        Intrinsics.checkNotNullParameter(observableEmitter, "$emitter");
+        Intrinsics.checkNotNullParameter(groupMemberListQuery, "this$0");
         // An error is sent only if the emitter is still live; onComplete after onError is a no-op
         // under the Rx contract.
         if (sendbirdException != null && !observableEmitter.isDisposed()) {
@@ -66,7 +66,7 @@ public final class GroupMemberListQuery implements IChatGroupMemberList {
                 observableEmitter.onComplete();
             }
         } else if (!observableEmitter.isDisposed()) {
-            observableEmitter.onNext(ListHelper.emptyList());
+            observableEmitter.onNext(CollectionsKt.emptyList());
             observableEmitter.onComplete();
         }
     }

@@ -7,8 +7,8 @@ import com.app.dream11.chat.sendbird.ChatChannelMessageEvent
 import com.sendbird.android.message.BaseMessage
 import com.sendbird.android.message.ReactionEvent
 import com.sendbird.android.user.query.MemberListQuery
-import o.ChatMessageParams
-import o.ResultStream
+import shared.ChatCard as ChatMessageParams
+import io.reactivex.Observable as ResultStream
 
 /**
  * One chat channel, group or one to one; most actions return a ResultStream instead of blocking.
@@ -36,7 +36,7 @@ public interface IChatChannel {
     public val participantCount: Int
     public val participantListQuery: MemberListQuery?
     public val draftedMessage: String?
-    public val currentUserMuteInfo: ResultStream<MuteInfo?>
+    public val currentUserMuteInfo: ResultStream<MuteInfo>
     public val unreadMessageCount: Int
 
     public fun setMessageDraft(content: String)
@@ -68,7 +68,7 @@ public interface IChatChannel {
 
     public fun sendTextMessage(
         content: String,
-        messageParams: ChatMessageParams,
+        messageParams: ChatMessageParams?,
         messageType: String,
         extraData: String? = null
     ): ResultStream<ChatChannelMessageEvent>
@@ -100,33 +100,33 @@ public interface IChatChannel {
     /**
      * Loads the first page of messages; isFiltered chooses the filtered set.
      */
-    public fun fetchInitialMessages(isFiltered: Boolean): ResultStream<List<IMessage>>
+    public fun fetchInitialMessages(isFiltered: Boolean): ResultStream<MutableList<IMessage>>
     /**
      * The paging calls below take a timestamp as the anchor; messages are returned relative to it.
      */
-    public fun fetchNextMessages(timestamp: Long, message: Boolean): ResultStream<List<IMessage>>
-    public fun fetchPreviousSucceededMessages(timestamp: Long, message: Boolean): ResultStream<List<IMessage>>
-    public fun fetchMessagesChanges(timestamp: Long, message: Boolean): ResultStream<List<IMessage>>
-    public fun getMessagesAfterTime(timestamp: Long, message: Boolean): ResultStream<List<IMessage>>
-    public fun getMessagesBeforeTime(timestamp: Long, message: Boolean): ResultStream<List<IMessage>>
-    public fun getPreviousAndNextMessages(timestamp: Long, message: Boolean): ResultStream<List<IMessage>>
+    public fun fetchNextMessages(timestamp: Long, message: Boolean): ResultStream<MutableList<IMessage>>
+    public fun fetchPreviousSucceededMessages(timestamp: Long, message: Boolean): ResultStream<MutableList<IMessage>>
+    public fun fetchMessagesChanges(timestamp: Long, message: Boolean): ResultStream<MutableList<IMessage>>
+    public fun getMessagesAfterTime(timestamp: Long, message: Boolean): ResultStream<MutableList<IMessage>>
+    public fun getMessagesBeforeTime(timestamp: Long, message: Boolean): ResultStream<MutableList<IMessage>>
+    public fun getPreviousAndNextMessages(timestamp: Long, message: Boolean): ResultStream<MutableList<IMessage>>
     /**
      * Returns a stream that reports whether setup succeeded; the channel is expected to be
      * initialised before other calls.
      */
     public fun initializeChannel(): ResultStream<Boolean>
-    public fun getParticipantListPagination(chatMemberListRequest: IChatGroupMemberList): ResultStream<List<IGroupUser>>
+    public fun getParticipantListPagination(chatMemberListRequest: IChatGroupMemberList): ResultStream<MutableList<IGroupUser>>
     public fun hasUserJoinedThisGroup(): Boolean
     public fun shareFileMessageToGroup(
         eventKey: String,
         contentType: String,
-        content: String,
+        content: String?,
         messageType: String
     ): ResultStream<Boolean>
 
     public fun shareTextMessageToGroup(
         groupId: String,
-        messageRequest: ChatMessageParams
+        messageRequest: ChatMessageParams?
     ): ResultStream<Boolean>
 
     /**
@@ -142,6 +142,6 @@ public interface IChatChannel {
     /**
      * Takes the SDK message directly; the result may be null when no reaction event comes back.
      */
-    public fun addMessageReaction(message: BaseMessage, key: String): ResultStream<ReactionEvent?>
-    public fun removeMessageReaction(message: BaseMessage, key: String): ResultStream<ReactionEvent?>
+    public fun addMessageReaction(message: BaseMessage, key: String): ResultStream<ReactionEvent>
+    public fun removeMessageReaction(message: BaseMessage, key: String): ResultStream<ReactionEvent>
 }

@@ -15,10 +15,10 @@ import com.app.dream11.core.service.graphql.api.type.EntityType
 import com.app.dream11.model.NewEvents
 import com.sendbird.android.channel.query.GroupChannelListQuery
 import java.io.File
-import o.AnalyticsEvent
+import analytics.AnalyticsEvent
 import o.AnalyticsFeature
-import o.GraphQlResponse
-import o.ResultStream
+import com.apollographql.apollo.api.Response as GraphQlResponse
+import io.reactivex.Observable as ResultStream
 import org.json.JSONException
 
 /**

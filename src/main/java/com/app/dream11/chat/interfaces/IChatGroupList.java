@@ -2,7 +2,7 @@ package com.app.dream11.chat.interfaces;
 
 import com.app.dream11.chat.groups.ChannelData;
 
-import o.setEmojiReplaceStrategy;
+import io.reactivex.Observable;
 
 /**
  * Interface for group list operations
@@ -12,7 +12,7 @@ public interface IChatGroupList {
   /**
    * This method fetches the group list
    */
-  setEmojiReplaceStrategy<ChannelData> fetchGroupList();
+  Observable<ChannelData> fetchGroupList();
 
   /**
    * This method tells whether more groups remain to be fetched

@@ -2,7 +2,7 @@ package com.app.dream11.chat.interfaces;
 
 import java.util.List;
 
-import o.setEmojiReplaceStrategy;
+import io.reactivex.Observable;
 
 /**
  * Interface for group member list operations
@@ -12,7 +12,7 @@ public interface IChatGroupMemberList {
   /**
    * This method fetches the group member list
    */
-  setEmojiReplaceStrategy<List<IGroupUser>> fetchMemberList();
+  Observable<List<IGroupUser>> fetchMemberList();
 
   /**
    * This method tells whether more members remain to be fetched

@@ -16,8 +16,8 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import common.CollectionUtils;
-import common.ParameterUtils;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 import common.TimeFormatter;
 
 /**
@@ -27,7 +27,7 @@ import common.TimeFormatter;
  */
 public abstract class BaseChatMessage implements IMessage {
     public BaseChatMessage(BaseMessage baseMessage) {
-        ParameterUtils.checkNotNullParameter(baseMessage, "baseMessage");
+        Intrinsics.checkNotNullParameter(baseMessage, "baseMessage");
         // The display string and the raw timestamp both come from getCreatedAt(); a call to
         // setMessageTimestamp does not refresh readableTimestamp, so the two can drift apart.
         this.readableTimestamp = TimeFormatter.format(baseMessage.getCreatedAt());
@@ -91,7 +91,7 @@ public abstract class BaseChatMessage implements IMessage {
     public void setCustomType(String customType) {
         // A null custom type is rejected here, but the constructor copies whatever Sendbird
         // returns without this check.
-        ParameterUtils.checkNotNullParameter(customType, "<set-?>");
+        Intrinsics.checkNotNullParameter(customType, "<set-?>");
         this.customType = customType;
     }
 
@@ -102,7 +102,7 @@ public abstract class BaseChatMessage implements IMessage {
 
     @Override
     public void setData(String data) {
-        ParameterUtils.checkNotNullParameter(data, "<set-?>");
+        Intrinsics.checkNotNullParameter(data, "<set-?>");
         this.data = data;
     }
 
@@ -179,7 +179,7 @@ public abstract class BaseChatMessage implements IMessage {
             return null;
         }
         // The list is presized to the reaction count, with 10 used when the size cannot be read.
-        ArrayList reactionModels = new ArrayList(CollectionUtils.sizeOrDefault(reactions, 10));
+        ArrayList reactionModels = new ArrayList(CollectionsKt.collectionSizeOrDefault(reactions, 10));
         Iterator<Reaction> iterator = reactions.iterator();
         while (iterator.hasNext()) {
             Reaction reaction = iterator.next();

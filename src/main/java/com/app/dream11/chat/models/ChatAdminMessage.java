@@ -6,8 +6,8 @@ import com.sendbird.android.SendbirdChat;
 import com.sendbird.android.message.AdminMessage;
 import com.sendbird.android.user.User;
 
-import common.LinkPreview;
-import common.ParameterUtils;
+import o.LinkPreview;
+import kotlin.jvm.internal.Intrinsics;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -19,7 +19,7 @@ import org.json.JSONObject;
 public final class ChatAdminMessage extends BaseChatMessage implements IAdminMessage {
     public ChatAdminMessage(AdminMessage adminMessage) {
         super(adminMessage);
-        ParameterUtils.checkNotNullParameter(adminMessage, "adminMessage");
+        Intrinsics.checkNotNullParameter(adminMessage, "adminMessage");
         this.message = adminMessage.getMessage();
         int i = 0;
         // localId is always "" for admin messages.
@@ -31,9 +31,9 @@ public final class ChatAdminMessage extends BaseChatMessage implements IAdminMes
             String type = jsonObject.optString("type", "");
             String reason = jsonObject.optString("reason", "");
             // 1 marks a join or promotion, -1 a leave or demotion
-            if (ParameterUtils.areEqual((Object) type, (Object) AdminMessageType.USER_JOIN.name()) || (ParameterUtils.areEqual((Object) type, (Object) AdminMessageType.USER_ROLE_CHANGE.name()) && ParameterUtils.areEqual((Object) reason, (Object) AdminMessageReason.USER_TO_OPERATOR.name()))) {
+            if (Intrinsics.areEqual((Object) type, (Object) AdminMessageType.USER_JOIN.name()) || (Intrinsics.areEqual((Object) type, (Object) AdminMessageType.USER_ROLE_CHANGE.name()) && Intrinsics.areEqual((Object) reason, (Object) AdminMessageReason.USER_TO_OPERATOR.name()))) {
                 setMessageType(1);
-            } else if (ParameterUtils.areEqual((Object) type, (Object) AdminMessageType.USER_LEAVE.name()) || ParameterUtils.areEqual((Object) type, (Object) AdminMessageType.USER_ROLE_CHANGE.name()) && ParameterUtils.areEqual((Object) reason, (Object) AdminMessageReason.OPERATOR_TO_USER.name())) {
+            } else if (Intrinsics.areEqual((Object) type, (Object) AdminMessageType.USER_LEAVE.name()) || Intrinsics.areEqual((Object) type, (Object) AdminMessageType.USER_ROLE_CHANGE.name()) && Intrinsics.areEqual((Object) reason, (Object) AdminMessageReason.OPERATOR_TO_USER.name())) {
                 setMessageType(-1);
             }
             // Without a non-empty "users" array the server text and any message type set above are
@@ -55,7 +55,7 @@ public final class ChatAdminMessage extends BaseChatMessage implements IAdminMes
                         String userId = new JSONObject(jsonObject.getJSONArray("users").get(index).toString()).getString("user_id");
                         if (SendbirdChat.getCurrentUser() != null) {
                             User currentUser = SendbirdChat.getCurrentUser();
-                            if (ParameterUtils.areEqual((Object) (currentUser != null ? currentUser.getUserId() : null), (Object) userId)) {
+                            if (Intrinsics.areEqual((Object) (currentUser != null ? currentUser.getUserId() : null), (Object) userId)) {
                                 isCurrentUser = true;
                                 break;
                             }
@@ -64,18 +64,18 @@ public final class ChatAdminMessage extends BaseChatMessage implements IAdminMes
                     }
                     // A role change with exactly one user gets admin wording; a role change with
                     // several users keeps the server text.
-                    if (ParameterUtils.areEqual((Object) type, (Object) AdminMessageType.USER_ROLE_CHANGE.name()) && users.length() == 1) {
-                        if (ParameterUtils.areEqual((Object) reason, (Object) AdminMessageReason.USER_TO_OPERATOR.name())) {
+                    if (Intrinsics.areEqual((Object) type, (Object) AdminMessageType.USER_ROLE_CHANGE.name()) && users.length() == 1) {
+                        if (Intrinsics.areEqual((Object) reason, (Object) AdminMessageReason.USER_TO_OPERATOR.name())) {
                             setMessage(displayName + " is now a group admin");
                             return;
-                        } else if (ParameterUtils.areEqual((Object) reason, (Object) AdminMessageReason.OPERATOR_TO_USER.name())) {
+                        } else if (Intrinsics.areEqual((Object) reason, (Object) AdminMessageReason.OPERATOR_TO_USER.name())) {
                             setMessage(displayName + " is no longer a group admin");
                             return;
                         } else {
                             return;
                         }
                     }
-                    if (ParameterUtils.areEqual((Object) type, (Object) AdminMessageType.USER_JOIN.name())) {
+                    if (Intrinsics.areEqual((Object) type, (Object) AdminMessageType.USER_JOIN.name())) {
                         if (isCurrentUser) {
                             displayName = "You";
                         }
@@ -90,7 +90,7 @@ public final class ChatAdminMessage extends BaseChatMessage implements IAdminMes
                             setMessage(displayName + " and 1 other joined");
                             return;
                         }
-                    } else if (ParameterUtils.areEqual((Object) type, (Object) AdminMessageType.USER_LEAVE.name())) {
+                    } else if (Intrinsics.areEqual((Object) type, (Object) AdminMessageType.USER_LEAVE.name())) {
                         // A leave message is rewritten only for a single user; a multi-user leave
                         // keeps the server text.
                         if (users.length() == 1) {
@@ -146,7 +146,7 @@ public final class ChatAdminMessage extends BaseChatMessage implements IAdminMes
 
     @Override
     public void setMessageState(ChatMessageState messageState) {
-        ParameterUtils.checkNotNullParameter(messageState, "<set-?>");
+        Intrinsics.checkNotNullParameter(messageState, "<set-?>");
         this.messageState = messageState;
     }
 

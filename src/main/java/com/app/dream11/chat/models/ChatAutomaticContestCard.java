@@ -5,8 +5,8 @@ import com.app.dream11.chat.interfaces.IChatUser;
 import com.app.dream11.core.service.graphql.api.Social.chat.DynamicContestChatCardQuery;
 import com.sendbird.android.message.AdminMessage;
 
-import common.LinkPreview;
-import common.ParameterUtils;
+import o.LinkPreview;
+import kotlin.jvm.internal.Intrinsics;
 import common.QueryObservable;
 import common.QueryResponse;
 
@@ -18,10 +18,10 @@ import common.QueryResponse;
 public final class ChatAutomaticContestCard extends BaseChatMessage implements IAutomaticContestCard {
     public ChatAutomaticContestCard(AdminMessage adminMessage, AdminMessageTemplate adminMessageTemplate, boolean shouldShowPush, ChatContestCard chatContestCard, QueryObservable<? super ChatContestCard, ? extends QueryResponse<DynamicContestChatCardQuery.Data>> queryObservable) {
         super(adminMessage);
-        ParameterUtils.checkNotNullParameter(adminMessage, "message");
-        ParameterUtils.checkNotNullParameter(adminMessageTemplate, "adminMessageTemplateMessage");
-        ParameterUtils.checkNotNullParameter(chatContestCard, "contestCard");
-        ParameterUtils.checkNotNullParameter(queryObservable, "queryObservable");
+        Intrinsics.checkNotNullParameter(adminMessage, "message");
+        Intrinsics.checkNotNullParameter(adminMessageTemplate, "adminMessageTemplateMessage");
+        Intrinsics.checkNotNullParameter(chatContestCard, "contestCard");
+        Intrinsics.checkNotNullParameter(queryObservable, "queryObservable");
         this.adminMessageTemplateMessage = adminMessageTemplate;
         this.shouldShowPush = shouldShowPush;
         this.contestCard = chatContestCard;
@@ -161,7 +161,7 @@ public final class ChatAutomaticContestCard extends BaseChatMessage implements I
 
     @Override
     public void setMessageState(ChatMessageState chatMessageState) {
-        ParameterUtils.checkNotNullParameter(chatMessageState, "<set-?>");
+        Intrinsics.checkNotNullParameter(chatMessageState, "<set-?>");
         this.messageState = chatMessageState;
     }
 }

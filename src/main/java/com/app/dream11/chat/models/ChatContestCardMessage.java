@@ -5,7 +5,7 @@ import com.app.dream11.chat.interfaces.IContestCardMessage;
 import com.app.dream11.core.service.graphql.api.Social.chat.DynamicContestChatCardQuery;
 import com.sendbird.android.message.UserMessage;
 
-import common.ParameterUtils;
+import kotlin.jvm.internal.Intrinsics;
 import common.QueryObservable;
 import common.QueryResponse;
 
@@ -18,9 +18,9 @@ public final class ChatContestCardMessage extends TextMessage implements IContes
         // The third argument is passed as null to TextMessage; the reply preview is still
         // forwarded.
         super(userMessage, sender, null, replyMessage);
-        ParameterUtils.checkNotNullParameter(userMessage, "message");
-        ParameterUtils.checkNotNullParameter(sender, "sender");
-        ParameterUtils.checkNotNullParameter(queryObservable, "queryObservable");
+        Intrinsics.checkNotNullParameter(userMessage, "message");
+        Intrinsics.checkNotNullParameter(sender, "sender");
+        Intrinsics.checkNotNullParameter(queryObservable, "queryObservable");
         this.contestCard = chatContestCard;
         // Same unchecked narrowing of the observable's wildcard type as in
         // ChatAutomaticContestCard.

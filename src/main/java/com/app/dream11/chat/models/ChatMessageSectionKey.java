@@ -1,6 +1,6 @@
 package com.app.dream11.chat.models;
 
-import common.ParameterUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Groups messages into sections by sectionDate. Ordering, equality and hashing all use that one
@@ -19,7 +19,7 @@ public final class ChatMessageSectionKey implements Comparable<ChatMessageSectio
 
     @Override
     public int compareTo(ChatMessageSectionKey other) {
-        ParameterUtils.checkNotNullParameter(other, "other");
+        Intrinsics.checkNotNullParameter(other, "other");
         long ownDate = this.sectionDate;
         long otherDate = other.sectionDate;
         // An explicit three-way compare avoids the overflow that subtracting two longs could

@@ -3,7 +3,7 @@ package com.app.dream11.chat.models;
 import com.app.dream11.core.event.EventType;
 import com.app.dream11.model.FeatureUpdate;
 
-import shared.ParamChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Event payload tagged with EventType.CURRENT_RETAIN_CHAT; channelUrl, chatType and source must be
@@ -19,9 +19,9 @@ public final class ChatRetainFeatureUpdate extends FeatureUpdate {
       // The super call must come first in Java, so the event type is fixed before any argument is
       // checked.
       super(EventType.CURRENT_RETAIN_CHAT);
-      ParamChecks.requireNonNull(channelUrl, "channelUrl");
-      ParamChecks.requireNonNull(chatType, "chatType");
-      ParamChecks.requireNonNull(source, "source");
+      Intrinsics.checkNotNullParameter(channelUrl, "channelUrl");
+      Intrinsics.checkNotNullParameter(chatType, "chatType");
+      Intrinsics.checkNotNullParameter(source, "source");
       this.channelUrl = channelUrl;
       this.profilePic = profilePic;
       this.chatType = chatType;

@@ -5,8 +5,8 @@ import com.app.dream11.chat.interfaces.IChatUser;
 import com.sendbird.android.message.AdminMessage;
 
 import shared.AnimationOptions;
-import shared.LinkPreview;
-import shared.ParamChecks;
+import o.LinkPreview;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Admin message built from a template; only the message text comes from the server message, while
@@ -27,8 +27,8 @@ public final class ChatTemplateAdminMessage extends BaseChatMessage implements I
 
    public ChatTemplateAdminMessage(AdminMessage message, AdminMessageTemplate templateMessage, boolean shouldShowPush, boolean isAutomaticContestAdminMessage) {
       super(message);
-      ParamChecks.requireNonNull(message, "message");
-      ParamChecks.requireNonNull(templateMessage, "adminMessageTemplateMessage");
+      Intrinsics.checkNotNullParameter(message, "message");
+      Intrinsics.checkNotNullParameter(templateMessage, "adminMessageTemplateMessage");
       this.adminMessageTemplateMessage = templateMessage;
       this.shouldShowPush = shouldShowPush;
       this.isAutomaticContestAdminMessage = isAutomaticContestAdminMessage;
@@ -136,7 +136,7 @@ public final class ChatTemplateAdminMessage extends BaseChatMessage implements I
    public void setMessageState(ChatMessageState messageState) {
       // Message state must never be null, since the constructor always sets one and readers depend
       // on it.
-      ParamChecks.requireNonNull(messageState, "<set-?>");
+      Intrinsics.checkNotNullParameter(messageState, "<set-?>");
       this.messageState = messageState;
    }
 }

@@ -4,8 +4,8 @@ import com.app.dream11.chat.interfaces.IChatUser;
 import com.app.dream11.chat.interfaces.IFileMessage;
 import com.sendbird.android.user.User;
 
-import shared.LinkPreview;
-import shared.ParamChecks;
+import o.LinkPreview;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * File message model that copies sender, request id, URL and sending state from the server message
@@ -25,8 +25,8 @@ public class FileMessage extends BaseChatMessage implements IFileMessage {
 
    public FileMessage(com.sendbird.android.message.FileMessage fileMessage, String message, IChatUser messageSender, ReplyMessage parentMessage) {
       super(fileMessage);
-      ParamChecks.requireNonNull(fileMessage, "fileMessage");
-      ParamChecks.requireNonNull(messageSender, "messageSender");
+      Intrinsics.checkNotNullParameter(fileMessage, "fileMessage");
+      Intrinsics.checkNotNullParameter(messageSender, "messageSender");
       this.message = message;
       this.parentMessage = parentMessage;
       this.sender = messageSender;
@@ -144,7 +144,7 @@ public class FileMessage extends BaseChatMessage implements IFileMessage {
 
    @Override
    public void setMessageState(ChatMessageState messageState) {
-      ParamChecks.requireNonNull(messageState, "<set-?>");
+      Intrinsics.checkNotNullParameter(messageState, "<set-?>");
       this.messageState = messageState;
    }
 
@@ -154,6 +154,6 @@ public class FileMessage extends BaseChatMessage implements IFileMessage {
     */
    @Override
    public boolean isImageFile() {
-      return ParamChecks.valuesEqual("FILE_IMAGE", this.getCustomType()) || ParamChecks.valuesEqual("FILE_IMAGE_REPLY_MESSAGE", this.getCustomType());
+      return Intrinsics.areEqual("FILE_IMAGE", this.getCustomType()) || Intrinsics.areEqual("FILE_IMAGE_REPLY_MESSAGE", this.getCustomType());
    }
 }

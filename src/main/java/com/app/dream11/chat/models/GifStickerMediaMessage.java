@@ -3,7 +3,7 @@ package com.app.dream11.chat.models;
 import com.app.dream11.chat.interfaces.IChatUser;
 import com.app.dream11.chat.interfaces.IGifStickerMediaMessage;
 
-import shared.ParamChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * File message that also holds GIF or sticker media details; mediaId, mediaType and mediaUrl must
@@ -18,11 +18,11 @@ public final class GifStickerMediaMessage extends FileMessage implements IGifSti
 
    public GifStickerMediaMessage(com.sendbird.android.message.FileMessage message, String text, IChatUser sender, ReplyMessage parentMessage, String mediaId, String mediaType, String mediaUrl, int height, int width) {
       super(message, text, sender, parentMessage);
-      ParamChecks.requireNonNull(message, "message");
-      ParamChecks.requireNonNull(sender, "sender");
-      ParamChecks.requireNonNull(mediaId, "mediaId");
-      ParamChecks.requireNonNull(mediaType, "mediaType");
-      ParamChecks.requireNonNull(mediaUrl, "mediaUrl");
+      Intrinsics.checkNotNullParameter(message, "message");
+      Intrinsics.checkNotNullParameter(sender, "sender");
+      Intrinsics.checkNotNullParameter(mediaId, "mediaId");
+      Intrinsics.checkNotNullParameter(mediaType, "mediaType");
+      Intrinsics.checkNotNullParameter(mediaUrl, "mediaUrl");
       this.mediaId = mediaId;
       this.mediaType = mediaType;
       this.mediaUrl = mediaUrl;

@@ -5,7 +5,7 @@ import com.sendbird.android.channel.Role;
 import com.sendbird.android.user.Member;
 import com.sendbird.android.user.MemberState;
 
-import shared.ParamChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Group member whose admin flag is a snapshot taken at construction and can be overridden later
@@ -17,7 +17,7 @@ public final class GroupUser extends ChatUser implements IGroupUser {
 
    public GroupUser(Member member, String name, String imageUrl, boolean isMuted) {
       super(member, name, imageUrl, isMuted);
-      ParamChecks.requireNonNull(member, "member");
+      Intrinsics.checkNotNullParameter(member, "member");
       this.member = member;
       Role role = member.getRole();
       boolean operator;

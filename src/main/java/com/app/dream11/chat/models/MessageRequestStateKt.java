@@ -5,15 +5,15 @@ import com.sendbird.android.message.SendingStatus;
 
 import kotlin.NoWhenBranchMatchedException;
 
-import shared.ParamChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Collapses the SDK's six sending statuses into PENDING, FAILED or SENT.
  */
 public final class MessageRequestStateKt {
    public static final ChatMessageState getMessageState(BaseMessage message, SendingStatus requestState) {
-      ParamChecks.requireNonNull(message, "<this>");
-      ParamChecks.requireNonNull(requestState, "requestState");
+      Intrinsics.checkNotNullParameter(message, "<this>");
+      Intrinsics.checkNotNullParameter(requestState, "requestState");
       ChatMessageState state;
       switch(requestState) {
       case NONE:

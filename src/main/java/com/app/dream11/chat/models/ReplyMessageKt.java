@@ -2,14 +2,14 @@ package com.app.dream11.chat.models;
 
 import com.app.dream11.chat.ChatFeatureContants;
 
-import shared.ParamChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Wraps the shared serializer so that a null reply fails fast with a named check.
  */
 public final class ReplyMessageKt {
    public static final String serialize(ReplyMessage message) {
-      ParamChecks.requireNonNull(message, "<this>");
+      Intrinsics.checkNotNullParameter(message, "<this>");
       String serialized = ChatFeatureContants.serializeReplyMessage(message);
       return serialized;
    }

@@ -5,8 +5,8 @@ import com.app.dream11.chat.interfaces.ITextMessage;
 import com.sendbird.android.message.UserMessage;
 import com.sendbird.android.user.User;
 
-import shared.LinkPreview;
-import shared.ParamChecks;
+import o.LinkPreview;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Text message model; sender fields, text, request id and state are copied from the server message
@@ -29,8 +29,8 @@ public class TextMessage extends BaseChatMessage implements ITextMessage {
     */
    public TextMessage(UserMessage userMessage, IChatUser messageSender, LinkPreview linkPreview, ReplyMessage parentMessage) {
       super(userMessage);
-      ParamChecks.requireNonNull(userMessage, "userMessage");
-      ParamChecks.requireNonNull(messageSender, "messageSender");
+      Intrinsics.checkNotNullParameter(userMessage, "userMessage");
+      Intrinsics.checkNotNullParameter(messageSender, "messageSender");
       this.linkPreview = linkPreview;
       this.parentMessage = parentMessage;
       this.sender = messageSender;
@@ -136,7 +136,7 @@ public class TextMessage extends BaseChatMessage implements ITextMessage {
    @Override
    public void setMessageState(ChatMessageState messageState) {
       // Null is rejected to keep the state always set, as the constructor guarantees.
-      ParamChecks.requireNonNull(messageState, "<set-?>");
+      Intrinsics.checkNotNullParameter(messageState, "<set-?>");
       this.messageState = messageState;
    }
 }

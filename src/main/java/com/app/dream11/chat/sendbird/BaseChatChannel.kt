@@ -51,7 +51,7 @@ import io.reactivex.subjects.PublishSubject
 
 import shared.AmountFormatter
 import shared.AppBuild
-import shared.AppHolder
+import o.ChatDataStore as AppHolder
 import shared.ChatCard
 
 import org.json.JSONObject
@@ -229,7 +229,7 @@ abstract class BaseChatChannel(protected val groupChannel: GroupChannel, protect
         userTypingEventObservable.onNext(startTyping)
     }
 
-    override fun getChannelUrl(): String {
+    override val channelUrl: String get() {
         return groupChannel.url
     }
 
@@ -247,7 +247,7 @@ abstract class BaseChatChannel(protected val groupChannel: GroupChannel, protect
         return dataSource
     }
 
-    override fun getUnreadMessageCount(): Int {
+    override val unreadMessageCount: Int get() {
         return groupChannel.unreadMessageCount
     }
 
@@ -260,14 +260,14 @@ abstract class BaseChatChannel(protected val groupChannel: GroupChannel, protect
         dataExtractor.onMessageRead(groupChannel)
     }
 
-    override fun isPushEnabled(): Boolean {
+    override val isPushEnabled: Boolean get() {
         return groupChannel.isPushNotificationsToBeShown()
     }
 
     override fun setPushPreference(enable: Boolean): Observable<Boolean> {
         // If the setting already matches, no network call is made and the current state is emitted
         // at once.
-        if (isPushEnabled() != enable) {
+        if (isPushEnabled != enable) {
             // Enabling maps to ALL and disabling to OFF.
             var pushOption = GroupChannel.PushTriggerOption.OFF
             if (enable) {
@@ -287,18 +287,18 @@ abstract class BaseChatChannel(protected val groupChannel: GroupChannel, protect
                 }
             }
         } else {
-            return Observable.just(isPushEnabled())
+            return Observable.just(isPushEnabled)
         }
     }
 
-    override fun getLastMessage(): IMessage? {
+    override val lastMessage: IMessage? get() {
         groupChannel.lastMessage?.run {
             return dataExtractor.getMessage(this)
         }
         return null
     }
 
-    override fun getMemberCount(): Int {
+    override val memberCount: Int get() {
         return groupChannel.joinedMemberCount
     }
     override fun getParticipantListPagination(query : IChatGroupMemberList): Observable<MutableList<IGroupUser>> {
@@ -391,7 +391,7 @@ abstract class BaseChatChannel(protected val groupChannel: GroupChannel, protect
             }
         }
     }
-    override fun getChannelDescription(): String {
+    override val channelDescription: String get() {
         // Channel data is expected to be JSON with an optional "desc" field. Missing data, a
         // missing field or invalid JSON all give "".
         groupChannel.data?.apply {
@@ -410,7 +410,7 @@ abstract class BaseChatChannel(protected val groupChannel: GroupChannel, protect
         return ""
     }
 
-    override fun getParticipantCount(): Int {
+    override val participantCount: Int get() {
         return groupChannel.joinedMemberCount
     }
 
@@ -440,8 +440,8 @@ abstract class BaseChatChannel(protected val groupChannel: GroupChannel, protect
         }
     }
 
-    override fun getInvitationUrl(): String {
-        return "https://www.app.example/groups?groupId=" + getChannelUrl()
+    override val invitationUrl: String get() {
+        return "https://www.app.example/groups?groupId=" + channelUrl
     }
 
     override fun createdAt() : Long = groupChannel.createdAt
@@ -530,7 +530,7 @@ abstract class BaseChatChannel(protected val groupChannel: GroupChannel, protect
         return sendFileMessageToSendBird(filePath, fileName, size, fileType, parentMessageId)
     }
 
-    override fun getParticipantListQuery(): MemberListQuery {
+    override val participantListQuery: MemberListQuery get() {
         val filter = MemberStateFilter.JOINED
         val order = MemberListQuery.Order.OPERATOR_THEN_MEMBER_ALPHABETICAL
         // Only joined members are returned, 100 per page, with operators first and then members in
@@ -560,7 +560,7 @@ abstract class BaseChatChannel(protected val groupChannel: GroupChannel, protect
         }
     }
 
-    override fun getSendBirdDataExtractor() = dataExtractor
+    override val sendBirdDataExtractor get() = dataExtractor
 
     override fun shareFileMessageToGroup(filePath: String, fileName: String, size: String?, fileType: String): Observable<Boolean> {
         // PENDING events are dropped, so this emits a single result: true for MESSAGE_SENT and
@@ -568,7 +568,7 @@ abstract class BaseChatChannel(protected val groupChannel: GroupChannel, protect
         return sendFileMessageToSendBird(filePath, fileName, size, fileType).filter { it.event != MessageEvent.PENDING }.map { it.event == MessageEvent.MESSAGE_SENT }
     }
 
-    override fun isGroupFrozen(): Boolean {
+    override val isGroupFrozen: Boolean get() {
         return groupChannel.isFrozen
     }
 
@@ -600,11 +600,11 @@ abstract class BaseChatChannel(protected val groupChannel: GroupChannel, protect
         return observable
     }
 
-    override fun isUserMuted(): Boolean {
+    override val isUserMuted: Boolean get() {
         return groupChannel.myMutedState == MutedState.MUTED
     }
 
-    override fun getCurrentUserMuteInfo(): Observable<MuteInfo> = Observable.create<MuteInfo>{
+    override val currentUserMuteInfo: Observable<MuteInfo> get() = Observable.create<MuteInfo>{
         groupChannel.getMyMutedInfo { isMuted, description, startAt, endAt, remainingDuration, e ->
             if (e == null) {
                 it.onNext(MuteInfo(isMuted, description, startAt, endAt, remainingDuration))
@@ -617,7 +617,7 @@ abstract class BaseChatChannel(protected val groupChannel: GroupChannel, protect
         }
     }
 
-    override fun getDraftedMessage(): String {
+    override val draftedMessage: String get() {
         return dataExtractor.getStringFromStorage(getDraftKey())
     }
 
@@ -630,12 +630,12 @@ abstract class BaseChatChannel(protected val groupChannel: GroupChannel, protect
         dataExtractor.setStringToStorage(getDraftKey(), message)
     }
 
-    override fun getChannelType(): String {
+    override val channelType: String get() {
         // A missing customType is reported as "".
         return groupChannel.customType ?: ""
     }
 
-    override fun isGroupChannel(): Boolean {
+    override val isGroupChannel: Boolean get() {
         // Only channels whose customType equals the GROUP_CHAT name count as group channels.
         return groupChannel.customType == ChatType.GROUP_CHAT.name
     }
@@ -772,13 +772,13 @@ abstract class BaseChatChannel(protected val groupChannel: GroupChannel, protect
         }
     }
 
-    override fun getMessageResultPageSize() = RESULT_SIZE
+    override val messageResultPageSize get() = RESULT_SIZE
 
     /**
      * The anchored fetch asks for PREV_NEXT_RESULT_SIZE messages on each side, so with 100 the
      * most it can return is 100 + 100 + 1 = 201, counting the message at the timestamp itself.
      */
-    override fun getPrevNextMessagseResultSize() = (PREV_NEXT_RESULT_SIZE * 2) + 1
+    override val prevNextMessagseResultSize get() = (PREV_NEXT_RESULT_SIZE * 2) + 1
 
     /**
      * Automator builds report success without contacting the server.

@@ -6,7 +6,7 @@ import com.app.dream11.chat.isGroupChat
 import com.app.dream11.chat.isOneOnOneChat
 import com.sendbird.android.channel.GroupChannel
 import com.sendbird.android.channel.Role
-import o.setEmojiReplaceStrategy
+import io.reactivex.Observable as setEmojiReplaceStrategy
 
 class Dream11GroupChatChannel(
   groupChannel: GroupChannel,
@@ -58,14 +58,14 @@ class Dream11GroupChatChannel(
     }
   }
 
-  override fun getChannelName() = groupName
+  override val channelName get() = groupName
 
-  override fun getChannelProfileUrl() = profilePicToShow
+  override val channelProfileUrl get() = profilePicToShow
 
   override fun refresh(): setEmojiReplaceStrategy<Boolean> = refreshChannel()
 
   /**
    * Only the OPERATOR role counts; every other role reports false.
    */
-  override fun isUserOperator() = groupChannel.myRole == Role.OPERATOR
+  override val isUserOperator get() = groupChannel.myRole == Role.OPERATOR
 }

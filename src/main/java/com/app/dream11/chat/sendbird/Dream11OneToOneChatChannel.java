@@ -7,7 +7,7 @@ import com.app.dream11.chat.interfaces.IOneToOneChatChannel;
 import com.sendbird.android.channel.GroupChannel;
 import com.sendbird.android.user.MemberState;
 
-import o.setEmojiReplaceStrategy;
+import io.reactivex.Observable;
 
 /**
  * One-to-one channel whose display name and picture come from the other member rather than the
@@ -120,8 +120,8 @@ public final class Dream11OneToOneChatChannel extends BaseChatChannel implements
      * the refresh result is passed through unchanged.
      */
     @Override
-    public setEmojiReplaceStrategy<Boolean> refresh() {
-        return refreshChannel().values(it -> {
+    public Observable<Boolean> refresh() {
+        return refreshChannel().map(it -> {
             reinitializeData();
             return it;
         });

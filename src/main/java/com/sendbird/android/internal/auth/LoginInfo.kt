@@ -4,9 +4,10 @@ import com.sendbird.android.AppInfo
 import com.sendbird.android.internal.constant.Service
 import com.sendbird.android.internal.main.SendbirdContext
 import com.sendbird.android.internal.network.connection.ConnectionConfig
-import com.sendbird.android.shadow.com.google.gson.JsonArray
-import com.sendbird.android.shadow.com.google.gson.JsonObject
+import com.google.gson.JsonArray
+import com.google.gson.JsonObject
 import com.sendbird.android.user.User
+import com.sendbird.android.internal.utils.getAsOrNull
 
 /**
  * Parses one login response object; every field below is read from the same json once, at

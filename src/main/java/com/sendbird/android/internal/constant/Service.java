@@ -2,10 +2,10 @@ package com.sendbird.android.internal.constant;
 
 import java.util.List;
 
-import o.CompanionMarker;
-import o.ListUtils;
-import o.ParamChecks;
-import o.StringUtils;
+import kotlin.collections.ArraysKt;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 /**
  * Weight is kept next to each value: Chat has 1000, Feed 900.
@@ -18,7 +18,7 @@ public enum Service {
     /**
      * Built once from values() in declaration order, Chat then Feed.
      */
-    private static final List<Service> all = ListUtils.toList(values());
+    private static final List<Service> all = ArraysKt.toList(values());
 
     private final String value;
     private final int weight;
@@ -36,6 +36,10 @@ public enum Service {
         this.weight = weight;
     }
 
+    public static Service from(String value) {
+        return Companion.from(value);
+    }
+
     public static final class Companion {
         public final List<Service> getAll$sendbird_release() {
             return Service.all;
@@ -46,16 +50,16 @@ public enum Service {
 
         // Case-insensitive lookup by value; null when nothing matches.
         public final Service from(String value) {
-            ParamChecks.checkNotNullParameter(value, "value");
+            Intrinsics.checkNotNullParameter(value, "value");
             for (Service service : Service.values()) {
-                if (StringUtils.equals(service.getValue(), value, true)) {
+                if (StringsKt.equals(service.getValue(), value, true)) {
                     return service;
                 }
             }
             return null;
         }
 
-        public Companion(CompanionMarker constructorMarker) {
+        public Companion(DefaultConstructorMarker constructorMarker) {
             this();
         }
     }

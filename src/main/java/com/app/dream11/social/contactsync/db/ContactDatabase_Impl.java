@@ -12,15 +12,15 @@ import java.util.Arrays;
 import java.util.HashMap;
 import java.util.HashSet;
 
-import common.ContactsDao;
-import common.ContactsDaoImpl;
+import o.ContactDao;
+import o.ContactRepository;
 
 /**
  * Room database for the contacts table; one table, one unique index on phone_number, schema
  * version 3, no migrations defined here.
  */
 public final class ContactDatabase_Impl extends ContactDatabase {
-    private volatile ContactsDao contactsDao;
+    private volatile ContactRepository contactsDao;
 
     @Override
     public SupportSQLiteOpenHelper createOpenHelper(DatabaseConfiguration configuration) {
@@ -163,16 +163,16 @@ public final class ContactDatabase_Impl extends ContactDatabase {
     }
 
     @Override
-    public ContactsDao contactsDao() {
+    public ContactRepository contactsDao() {
         // Double-checked locking on a volatile field: the fast path avoids the lock once the DAO
         // exists, and only one instance is ever created.
         if (this.contactsDao != null) {
             return this.contactsDao;
         }
-        ContactsDao dao;
+        ContactRepository dao;
         synchronized (this) {
             if (this.contactsDao == null) {
-                this.contactsDao = new ContactsDaoImpl(this);
+                this.contactsDao = new ContactDao(this);
             }
             dao = this.contactsDao;
         }

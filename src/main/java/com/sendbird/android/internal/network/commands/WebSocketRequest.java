@@ -1,6 +1,6 @@
 package com.sendbird.android.internal.network.commands;
 
-import o.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 public interface WebSocketRequest extends Request {
 
@@ -17,7 +17,7 @@ public interface WebSocketRequest extends Request {
          * individual request.
          */
         public static boolean isAckRequired(WebSocketRequest webSocketRequest) {
-            Checks.checkNotNullParameter(webSocketRequest, "this");
+            Intrinsics.checkNotNullParameter(webSocketRequest, "this");
             return webSocketRequest.getCommandType().isAckRequired();
         }
     }

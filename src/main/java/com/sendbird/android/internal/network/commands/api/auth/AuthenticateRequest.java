@@ -6,8 +6,8 @@ import com.sendbird.android.internal.network.commands.PostRequest;
 import com.sendbird.android.internal.network.commands.api.API;
 import com.sendbird.android.internal.utils.GsonExtensionsKt;
 import com.sendbird.android.internal.utils.StringExtensionsKt;
-import com.sendbird.android.shadow.com.google.gson.JsonObject;
-import com.sendbird.android.shadow.okhttp3.RequestBody;
+import com.google.gson.JsonObject;
+import okhttp3.RequestBody;
 import com.sendbird.android.user.User;
 
 import java.util.ArrayList;
@@ -16,8 +16,8 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
-import o.Checks;
-import o.CollectionUtils;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.CollectionsKt;
 
 /**
  * This is a login POST. The user id appears only in the URL, and the app id, service list and
@@ -45,10 +45,10 @@ public final class AuthenticateRequest implements PostRequest {
      */
     @SuppressWarnings("unchecked")
     public AuthenticateRequest(String userId, String appId, String accessToken, boolean expiringSession, List<? extends Service> services, boolean useLocalCache, String includeExtraData) {
-        Checks.checkNotNullParameter(userId, "userId");
-        Checks.checkNotNullParameter(appId, "appId");
-        Checks.checkNotNullParameter(services, "services");
-        Checks.checkNotNullParameter(includeExtraData, "includeExtraData");
+        Intrinsics.checkNotNullParameter(userId, "userId");
+        Intrinsics.checkNotNullParameter(appId, "appId");
+        Intrinsics.checkNotNullParameter(services, "services");
+        Intrinsics.checkNotNullParameter(includeExtraData, "includeExtraData");
         this.appId = appId;
         this.accessToken = accessToken;
         this.expiringSession = expiringSession;
@@ -58,7 +58,7 @@ public final class AuthenticateRequest implements PostRequest {
         // The user id is UTF-8 URL-encoded once here and fixed into the URL. It is not kept in any
         // field.
         String format = String.format(API.USERS_USERID_LOGIN.publicUrl(), Arrays.copyOf(new Object[]{StringExtensionsKt.urlEncodeUtf8(userId)}, 1));
-        Checks.checkNotNullExpressionValue(format, "format(this, *args)");
+        Intrinsics.checkNotNullExpressionValue(format, "format(this, *args)");
         this.url = format;
     }
 
@@ -101,7 +101,7 @@ public final class AuthenticateRequest implements PostRequest {
         requestBodyJson.addProperty("expiring_session", Boolean.valueOf(this.expiringSession));
         // The size argument is only a capacity hint. The list ends up with one value per service,
         // in list order.
-        List<String> serviceValues = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(this.services, 10));
+        List<String> serviceValues = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(this.services, 10));
         for (Service service : this.services) {
             serviceValues.add(service.getValue());
         }

@@ -1,0 +1,4 @@
+package com.app.dream11.chat.interfaces
+
+/** A group channel. */
+interface IGroupChatChannel : IChatChannel

@@ -1,0 +1,38 @@
+package com.app.dream11.chat.models
+
+import java.io.Serializable
+
+/** A contest shared into a chat as a card; sent as Gson JSON in the message's data. */
+data class ChatContestCard(val match: ChatContestCardMatch) : Serializable
+
+data class ChatContestCardMatch(
+    val roundStartTime: String,
+    val tour: ChatContestCardTour,
+    val wlsSlug: String,
+    val wlsId: String,
+    val displayName: String,
+    val matchId: Int,
+    val squadList: List<ChatContestCardSquad>,
+    val contestCardMetaInfo: ChatContestCardMetaInfo,
+    val matchStatus: Any?
+) : Serializable
+
+data class ChatContestCardTour(val tourId: Int, val tourName: String?) : Serializable
+
+data class ChatContestCardSquad(val id: Int, val shortTeamName: String, val flag: String) : Serializable
+
+data class ChatContestCardMetaInfo(
+    val contestId: String,
+    val inviteCode: String?,
+    val contestName: String,
+    val entryFee: Double,
+    val prizeDisplayText: String,
+    val contestSize: Int,
+    val entryFeeText: String,
+    val contestType: String?,
+    val contestCategory: String?,
+    val isMultipleEntry: Boolean,
+    val isGuaranteed: Boolean,
+    val prizeAmount: Double,
+    val isUserTeamAndBotTeamFrozen: Boolean
+) : Serializable

@@ -1,0 +1,86 @@
+package com.app.dream11.chat.sendbird;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import com.app.dream11.chat.ChatFeatureContants;
+import com.app.dream11.chat.interfaces.IChatChannel;
+import com.app.dream11.chat.interfaces.IMessage;
+import com.app.dream11.chat.interfaces.IOneToOneChatChannel;
+import com.sendbird.android.SendbirdChat;
+import com.sendbird.android.channel.GroupChannel;
+import com.sendbird.android.params.InitParams;
+import com.sendbird.standin.ChatStandInServer;
+
+import java.util.List;
+import java.util.concurrent.CompletableFuture;
+import java.util.concurrent.TimeUnit;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+/** The app's channel wrappers over the chat SDK replacement, against the stand-in chat server. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = android.app.Application.class)
+public class GroupChatChannelTest {
+    private static ChatStandInServer server;
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        server = ChatStandInServer.startShared();
+    }
+
+    static IChatChannel connectAndOpen(String userId, String channelUrl) throws Exception {
+        SendbirdChat.init(new InitParams("LOCAL_APP", null), null);
+        CompletableFuture<Exception> connected = new CompletableFuture<>();
+        SendbirdChat.connect(userId, "chat-token-" + userId, (user, e) -> connected.complete(e));
+        assertEquals(null, connected.get(10, TimeUnit.SECONDS));
+        CompletableFuture<GroupChannel> channel = new CompletableFuture<>();
+        GroupChannel.getChannel(channelUrl, (c, e) -> channel.complete(c));
+        return ChatFeatureContants.getChannelFromGroupChannel(channel.get(10, TimeUnit.SECONDS), new SendbirdDataExtractor());
+    }
+
+    @Test
+    public void sendsTextAndReadsItBackWithTheOtherUsersMessage() throws Exception {
+        IChatChannel channel = connectAndOpen("1001", "group_fans");
+        assertTrue(channel.isGroupChannel());
+        assertTrue(channel.isUserOperator());
+        List<ChatChannelMessageEvent> events = channel.sendTextMessage("Hello fans", null, "", null)
+                .toList().blockingGet();
+        assertEquals(MessageEvent.PENDING, events.get(0).getEvent());
+        assertEquals(MessageEvent.MESSAGE_SENT, events.get(1).getEvent());
+        server.sendAs("1002", "group_fans", "Welcome!");
+
+        List<IMessage> messages = channel.fetchInitialMessages(true).blockingFirst();
+        IMessage last = messages.get(messages.size() - 1);
+        assertEquals("Welcome!", last.getMessage());
+        assertEquals("1002", last.getSenderId());
+        assertEquals("Hello fans", messages.get(messages.size() - 2).getMessage());
+    }
+
+    @Test
+    public void replyCarriesTheParentPreview() throws Exception {
+        IChatChannel channel = connectAndOpen("1001", "group_fans");
+        IMessage parent = channel.fetchInitialMessages(true).blockingFirst().get(0);
+        String reply = ChatFeatureContants.serializeReplyMessage(parent.convertToReplyMessage());
+        ChatChannelMessageEvent sent = channel.sendTextMessage("Me!", null, "", reply).blockingLast();
+        assertEquals(MessageEvent.MESSAGE_SENT, sent.getEvent());
+        assertNotNull(sent.getMessage().getParentMessage());
+        assertEquals(parent.getMessageId(), sent.getMessage().getParentMessage().getMessageId());
+    }
+
+    @Test
+    public void dmRequestIsAcceptedThroughTheOneToOneChannel() throws Exception {
+        String url = server.requestDm("1003", "1001", "Can we talk?");
+        IChatChannel channel = connectAndOpen("1001", url);
+        IOneToOneChatChannel dm = (IOneToOneChatChannel) channel;
+        assertTrue(dm.amInInvitedState());
+        assertEquals("TeamThree", dm.getChannelName());
+        assertTrue(channel.joinChannel().blockingFirst());
+        assertEquals("joined", server.memberState(url, "1001"));
+    }
+}

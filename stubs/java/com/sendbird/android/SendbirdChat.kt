@@ -1,0 +1,130 @@
+package com.sendbird.android
+
+import com.sendbird.android.exception.SendbirdException
+import com.sendbird.android.handler.ConnectHandler
+import com.sendbird.android.handler.ConnectionHandler
+import com.sendbird.android.handler.DisconnectHandler
+import com.sendbird.android.handler.GroupChannelHandler
+import com.sendbird.android.handler.InitResultHandler
+import com.sendbird.android.handler.PushRequestCompleteHandler
+import com.sendbird.android.internal.auth.LoginInfo
+import com.sendbird.android.internal.constant.Service
+import com.sendbird.android.internal.main.SendbirdContext
+import com.sendbird.android.internal.network.commands.api.auth.AuthenticateRequest
+import com.sendbird.android.internal.network.commands.api.channel.group.RegisterPushTokenRequest
+import com.sendbird.android.internal.network.ws.WebSocketClientImpl
+import com.sendbird.android.params.InitParams
+import com.sendbird.android.user.User
+
+/**
+ * Chat SDK replacement (the SDK is not served): init, connect and disconnect, the current user,
+ * channel and connection handlers, push token registration. Connecting logs in over REST with
+ * the SDK's AuthenticateRequest, reads the answer with its LoginInfo, then opens the WebSocket.
+ */
+object SendbirdChat {
+    enum class ConnectionState { CONNECTING, OPEN, CLOSED }
+    enum class PushTriggerOption(val value: String) { ALL("all"), OFF("off"), MENTION_ONLY("mention_only") }
+
+    @Volatile private var context: SendbirdContext? = null
+
+    @JvmStatic
+    val currentUser: User? get() = context?.currentUser
+
+    @JvmStatic
+    val connectionState: ConnectionState
+        get() = when {
+            context?.webSocket != null && context?.currentUser != null -> ConnectionState.OPEN
+            else -> ConnectionState.CLOSED
+        }
+
+    @JvmStatic
+    val isInitialized: Boolean get() = context != null
+
+    @JvmStatic
+    val applicationId: String? get() = context?.appId
+
+    internal fun requireContext(): SendbirdContext =
+        context ?: throw SendbirdException("SendbirdChat instance hasn't been initialized.", 800100)
+
+    @JvmStatic
+    fun init(params: InitParams, handler: InitResultHandler?) {
+        val current = context
+        if (current == null || current.appId != params.appId) {
+            current?.webSocket?.close()
+            context = SendbirdContext(params.appId, params.context?.applicationContext)
+        }
+        handler?.let { h -> requireContext().callback { h.onInitResult(null) } }
+    }
+
+    @JvmStatic
+    fun connect(userId: String, accessToken: String?, handler: ConnectHandler?) {
+        val ctx = try {
+            requireContext()
+        } catch (e: SendbirdException) {
+            handler?.onConnected(null, e)
+            return
+        }
+        ctx.async({
+            val answer = ctx.request(AuthenticateRequest(userId, ctx.appId, accessToken, false, listOf(Service.Chat), false, ""))
+            val login = LoginInfo(ctx, answer)
+            ctx.sessionKey = login.sessionKey
+            ctx.webSocket?.close()
+            val ws = WebSocketClientImpl(ctx)
+            ws.connect(userId, login.sessionKey, null)
+            ctx.webSocket = ws
+            ctx.currentUser = login.user
+            login.user
+        }) { user, e ->
+            if (user != null) ctx.connectionHandlers.values.forEach { it.onConnected(user.userId) }
+            handler?.onConnected(user, e)
+        }
+    }
+
+    @JvmStatic
+    fun disconnect(handler: DisconnectHandler?) {
+        val ctx = context ?: run {
+            handler?.onDisconnected()
+            return
+        }
+        val userId = ctx.currentUser?.userId ?: ""
+        ctx.webSocket?.close()
+        ctx.webSocket = null
+        ctx.currentUser = null
+        ctx.sessionKey = null
+        ctx.channels.clear()
+        ctx.callback {
+            ctx.connectionHandlers.values.forEach { it.onDisconnected(userId) }
+            handler?.onDisconnected()
+        }
+    }
+
+    @JvmStatic
+    fun addChannelHandler(identifier: String, handler: GroupChannelHandler) {
+        requireContext().channelHandlers[identifier] = handler
+    }
+
+    @JvmStatic
+    fun removeChannelHandler(identifier: String): GroupChannelHandler? = context?.channelHandlers?.remove(identifier)
+
+    @JvmStatic
+    fun addConnectionHandler(identifier: String, handler: ConnectionHandler) {
+        requireContext().connectionHandlers[identifier] = handler
+    }
+
+    @JvmStatic
+    fun removeConnectionHandler(identifier: String): ConnectionHandler? = context?.connectionHandlers?.remove(identifier)
+
+    @JvmStatic
+    fun registerPushToken(token: String, handler: PushRequestCompleteHandler?) {
+        val ctx = requireContext()
+        ctx.async({
+            val user = ctx.currentUser ?: throw SendbirdException("Connection required.", SendbirdException.ERR_CONNECTION_REQUIRED)
+            ctx.request(RegisterPushTokenRequest(user, token))
+            ctx.pushToken = token
+            token
+        }) { t, e -> handler?.onComplete(t, e) }
+    }
+
+    @JvmStatic
+    val pendingPushToken: String? get() = context?.pushToken
+}

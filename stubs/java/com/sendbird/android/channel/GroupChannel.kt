@@ -1,0 +1,291 @@
+package com.sendbird.android.channel
+
+import com.google.gson.JsonArray
+import com.google.gson.JsonObject
+import com.sendbird.android.SendbirdChat
+import com.sendbird.android.channel.query.GroupChannelListQuery
+import com.sendbird.android.exception.SendbirdException
+import com.sendbird.android.handler.BaseMessagesHandler
+import com.sendbird.android.handler.CompletionHandler
+import com.sendbird.android.handler.FileMessageHandler
+import com.sendbird.android.handler.GetMessageChangeLogsHandler
+import com.sendbird.android.handler.GroupChannelCallbackHandler
+import com.sendbird.android.handler.MyMutedInfoHandler
+import com.sendbird.android.handler.ReactionHandler
+import com.sendbird.android.handler.UserMessageHandler
+import com.sendbird.android.internal.ByteSerializer
+import com.sendbird.android.internal.main.SendbirdContext
+import com.sendbird.android.internal.network.client.OkHttpType
+import com.sendbird.android.internal.network.commands.CommandType
+import com.sendbird.android.internal.network.commands.api.channel.group.AcceptInvitationRequest
+import com.sendbird.android.internal.network.commands.api.channel.group.AddReactionRequest
+import com.sendbird.android.internal.network.commands.api.channel.group.BanUserRequest
+import com.sendbird.android.internal.network.commands.api.channel.group.DeclineInvitationRequest
+import com.sendbird.android.internal.network.commands.api.channel.group.DeleteReactionRequest
+import com.sendbird.android.internal.network.commands.api.channel.group.FreezeChannelRequest
+import com.sendbird.android.internal.network.commands.api.channel.group.GetGroupChannelRequest
+import com.sendbird.android.internal.network.commands.api.channel.group.GetMessageListRequest
+import com.sendbird.android.internal.network.commands.api.channel.group.GetMyMutedInfoRequest
+import com.sendbird.android.internal.network.commands.api.channel.group.JoinGroupChannelRequest
+import com.sendbird.android.internal.network.commands.api.channel.group.LeaveGroupChannelRequest
+import com.sendbird.android.internal.network.commands.api.channel.group.MarkAsReadRequest
+import com.sendbird.android.internal.network.commands.api.channel.group.SetChannelPushTriggerOptionRequest
+import com.sendbird.android.internal.network.commands.api.channel.group.UploadFileRequest
+import com.sendbird.android.internal.network.commands.api.message.MessageChangeLogRequest
+import com.sendbird.android.internal.network.commands.ws.SendSBCommand
+import com.sendbird.android.internal.utils.Either
+import com.sendbird.android.internal.utils.getAsOrNull
+import com.sendbird.android.message.BaseMessage
+import com.sendbird.android.message.FileMessage
+import com.sendbird.android.message.ReactionEvent
+import com.sendbird.android.message.ReplyType
+import com.sendbird.android.message.SendingStatus
+import com.sendbird.android.message.UserMessage
+import com.sendbird.android.params.FileMessageCreateParams
+import com.sendbird.android.params.GroupChannelListQueryParams
+import com.sendbird.android.params.MemberListQueryParams
+import com.sendbird.android.params.MessageChangeLogsParams
+import com.sendbird.android.params.MessageListParams
+import com.sendbird.android.params.UserMessageCreateParams
+import com.sendbird.android.user.Member
+import com.sendbird.android.user.MemberState
+import com.sendbird.android.user.MutedState
+import com.sendbird.android.user.User
+import com.sendbird.android.user.query.MemberListQuery
+import com.sendbird.android.user.query.OperatorListQuery
+import okhttp3.MediaType.Companion.toMediaTypeOrNull
+import okhttp3.RequestBody.Companion.asRequestBody
+import java.util.UUID
+
+/** Chat SDK replacement: what every channel has. */
+abstract class BaseChannel internal constructor(internal val context: SendbirdContext?, @Volatile internal var json: JsonObject) {
+    val url: String get() = json.getAsOrNull<String>("channel_url") ?: ""
+    val name: String get() = json.getAsOrNull<String>("name") ?: ""
+    val coverUrl: String get() = json.getAsOrNull<String>("cover_url") ?: ""
+    val createdAt: Long get() = json.getAsOrNull<Long>("created_at") ?: 0L
+    val data: String get() = json.getAsOrNull<String>("data") ?: ""
+    val customType: String get() = json.getAsOrNull<String>("custom_type") ?: ""
+    val isFrozen: Boolean get() = json.getAsOrNull<Boolean>("freeze") ?: false
+
+    fun serialize(): ByteArray = ByteSerializer.toBytes(json)
+
+    companion object {
+        @JvmStatic
+        fun buildFromSerializedData(data: ByteArray?): BaseChannel? = ByteSerializer.fromBytes(data)?.let { GroupChannel(null, it) }
+    }
+}
+
+/**
+ * Chat SDK replacement: a group channel (groups and 1:1 chats). Reads go over REST through the
+ * SDK's request classes; sends and typing go over the WebSocket. Handlers run on the SDK's
+ * callback thread.
+ */
+class GroupChannel internal constructor(context: SendbirdContext?, json: JsonObject) : BaseChannel(context, json) {
+    enum class PushTriggerOption(val value: String) { DEFAULT("default"), ALL("all"), MENTION_ONLY("mention_only"), OFF("off") }
+
+    val members: List<Member> get() = (json.getAsOrNull<JsonArray>("members") ?: JsonArray()).map { Member(context, it.asJsonObject) }
+    val memberCount: Int get() = json.getAsOrNull<Int>("member_count") ?: members.size
+    val joinedMemberCount: Int get() = json.getAsOrNull<Int>("joined_member_count") ?: members.count { it.memberState == MemberState.JOINED }
+    val unreadMessageCount: Int get() = json.getAsOrNull<Int>("unread_message_count") ?: 0
+    val lastMessage: BaseMessage? get() = json.getAsOrNull<JsonObject>("last_message")?.let { BaseMessage.create(context, it) }
+    val myRole: Role get() = Role.from(json.getAsOrNull<String>("my_role"))
+    val myMemberState: MemberState get() = MemberState.from(json.getAsOrNull<String>("member_state"))
+    val myMutedState: MutedState get() = if (json.getAsOrNull<Boolean>("is_muted") == true) MutedState.MUTED else MutedState.UNMUTED
+    val myPushTriggerOption: PushTriggerOption
+        get() = PushTriggerOption.values().firstOrNull { it.value == json.getAsOrNull<String>("push_trigger_option") } ?: PushTriggerOption.DEFAULT
+    val isDistinct: Boolean get() = json.getAsOrNull<Boolean>("is_distinct") ?: false
+    val typingUsers: List<User> get() = context?.typingUsers?.get(url)?.filter { it.userId != context.currentUser?.userId } ?: emptyList()
+    val isTyping: Boolean get() = typingUsers.isNotEmpty()
+
+    private fun ctx(): SendbirdContext = context ?: SendbirdChat.requireContext()
+    private fun me(): User = ctx().currentUser ?: throw SendbirdException("Connection required.", SendbirdException.ERR_CONNECTION_REQUIRED)
+
+    /** A message pushed by the server: it becomes this channel's last message. */
+    internal fun onMessage(message: BaseMessage) {
+        json = json.deepCopy().apply {
+            add("last_message", message.json)
+            if (message.sender?.userId != context?.currentUser?.userId) addProperty("unread_message_count", unreadMessageCount + 1)
+        }
+    }
+
+    private fun update(answer: JsonObject) {
+        if (answer.has("channel_url")) json = answer
+    }
+
+    fun getMessagesByTimestamp(ts: Long, params: MessageListParams, handler: BaseMessagesHandler?) {
+        ctx().async({
+            val answer = ctx().request(GetMessageListRequest(url, ts, params.previousResultSize, params.nextResultSize, params.isInclusive,
+                params.isReverse, params.customType, params.messageTypeFilter.value, params.messagePayloadFilter.includeReactions))
+            val list = answer.getAsJsonArray("messages").map { BaseMessage.create(context, it.asJsonObject) }
+            if (params.isReverse) list.reversed() else list
+        }) { list, e -> handler?.onResult(list, e) }
+    }
+
+    fun getMessageChangeLogsSinceTimestamp(ts: Long, params: MessageChangeLogsParams, handler: GetMessageChangeLogsHandler?) {
+        ctx().async({
+            ctx().request(MessageChangeLogRequest(false, url, Either.Right(ts), params.messagePayloadFilter, ReplyType.NONE, OkHttpType.DEFAULT))
+        }) { answer, e ->
+            handler?.onResult(answer?.getAsJsonArray("updated")?.map { BaseMessage.create(context, it.asJsonObject) },
+                answer?.getAsJsonArray("deleted")?.map { it.asLong }, answer?.getAsOrNull<Boolean>("has_more") ?: false,
+                answer?.getAsOrNull<String>("next"), e)
+        }
+    }
+
+    private fun pendingJson(type: String, reqId: String, body: JsonObject): JsonObject = body.deepCopy().apply {
+        addProperty("type", type)
+        addProperty("req_id", reqId)
+        addProperty("channel_url", url)
+        addProperty("created_at", System.currentTimeMillis())
+        ctx().currentUser?.let { add("user", it.json) }
+    }
+
+    fun sendUserMessage(params: UserMessageCreateParams, handler: UserMessageHandler?): UserMessage {
+        val reqId = UUID.randomUUID().toString()
+        val body = JsonObject().apply {
+            addProperty("channel_url", url)
+            addProperty("message", params.message)
+            addProperty("custom_type", params.customType)
+            addProperty("data", params.data)
+            if (params.parentMessageId > 0) addProperty("parent_message_id", params.parentMessageId)
+        }
+        val pending = UserMessage(context, pendingJson("MESG", reqId, body))
+        if (params.message.isEmpty()) {
+            pending.sendingStatus = SendingStatus.FAILED
+            ctx().callback { handler?.onResult(pending, SendbirdException("Message is empty.", SendbirdException.ERR_INVALID_PARAMETER)) }
+            return pending
+        }
+        ctx().send(SendSBCommand(CommandType.MESG, body, reqId)) { ack, e ->
+            if (ack != null) {
+                val sent = UserMessage(context, ack)
+                onMessage(sent)
+                handler?.onResult(sent, null)
+            } else {
+                pending.sendingStatus = SendingStatus.FAILED
+                handler?.onResult(pending, e)
+            }
+        }
+        return pending
+    }
+
+    fun sendFileMessage(params: FileMessageCreateParams, handler: FileMessageHandler?): FileMessage? {
+        val reqId = UUID.randomUUID().toString()
+        val body = JsonObject().apply {
+            addProperty("channel_url", url)
+            addProperty("url", params.fileUrl ?: "")
+            addProperty("name", params.fileName ?: params.file?.name)
+            addProperty("type_file", params.mimeType)
+            addProperty("size", params.fileSize ?: params.file?.length()?.toInt() ?: 0)
+            addProperty("custom_type", params.customType)
+            addProperty("data", params.data)
+            if (params.parentMessageId > 0) addProperty("parent_message_id", params.parentMessageId)
+        }
+        val pending = FileMessage(context, pendingJson("FILE", reqId, body))
+        val file = params.file
+        if (file == null && params.fileUrl.isNullOrEmpty()) {
+            pending.sendingStatus = SendingStatus.FAILED
+            ctx().callback { handler?.onResult(pending, SendbirdException("No file.", SendbirdException.ERR_INVALID_PARAMETER)) }
+            return pending
+        }
+        ctx().async({
+            if (file != null) {
+                val uploaded = ctx().request(UploadFileRequest(file.asRequestBody((params.mimeType ?: "application/octet-stream").toMediaTypeOrNull())))
+                body.addProperty("url", uploaded.get("url").asString)
+            }
+            body
+        }) { b, e ->
+            if (b == null) {
+                pending.sendingStatus = SendingStatus.FAILED
+                handler?.onResult(pending, e)
+            } else {
+                ctx().send(SendSBCommand(CommandType.FILE, b, reqId)) { ack, err ->
+                    if (ack != null) {
+                        val sent = FileMessage(context, ack)
+                        onMessage(sent)
+                        handler?.onResult(sent, null)
+                    } else {
+                        pending.sendingStatus = SendingStatus.FAILED
+                        handler?.onResult(pending, err)
+                    }
+                }
+            }
+        }
+        return pending
+    }
+
+    fun startTyping() = ctx().send(SendSBCommand(CommandType.TPST, JsonObject().apply { addProperty("channel_url", url) }, ""), null)
+
+    fun endTyping() = ctx().send(SendSBCommand(CommandType.TPEN, JsonObject().apply { addProperty("channel_url", url) }, ""), null)
+
+    fun markAsRead(handler: CompletionHandler?) {
+        ctx().async({ ctx().request(MarkAsReadRequest(url, me(), emptyList())) }) { _, e ->
+            if (e == null) json = json.deepCopy().apply { addProperty("unread_message_count", 0) }
+            handler?.onResult(e)
+        }
+    }
+
+    fun refresh(handler: CompletionHandler?) {
+        ctx().async({ ctx().request(GetGroupChannelRequest(url)) }) { answer, e ->
+            answer?.let { update(it) }
+            handler?.onResult(e)
+        }
+    }
+
+    private fun call(request: () -> com.sendbird.android.internal.network.commands.ApiRequest, handler: CompletionHandler?) {
+        ctx().async({ ctx().request(request()) }) { answer, e ->
+            answer?.let { update(it) }
+            handler?.onResult(e)
+        }
+    }
+
+    fun setMyPushTriggerOption(option: PushTriggerOption, handler: CompletionHandler?) = ctx().async({
+        ctx().request(SetChannelPushTriggerOptionRequest(url, me(), option.value))
+    }) { _, e ->
+        if (e == null) json = json.deepCopy().apply { addProperty("push_trigger_option", option.value) }
+        handler?.onResult(e)
+    }
+
+    fun freeze(handler: CompletionHandler?) = call({ FreezeChannelRequest(url, true) }, handler)
+    fun unfreeze(handler: CompletionHandler?) = call({ FreezeChannelRequest(url, false) }, handler)
+    fun join(handler: CompletionHandler?) = call({ JoinGroupChannelRequest(url, me()) }, handler)
+    fun acceptInvitation(handler: CompletionHandler?) = call({ AcceptInvitationRequest(url, me()) }, handler)
+    fun leave(handler: CompletionHandler?) = call({ LeaveGroupChannelRequest(url, me()) }, handler)
+    fun declineInvitation(handler: CompletionHandler?) = call({ DeclineInvitationRequest(url, me()) }, handler)
+    fun banUser(userId: String, description: String?, seconds: Int, handler: CompletionHandler?) =
+        call({ BanUserRequest(url, userId, description, seconds) }, handler)
+
+    fun getMyMutedInfo(handler: MyMutedInfoHandler?) {
+        ctx().async({ ctx().request(GetMyMutedInfoRequest(url, me())) }) { a, e ->
+            handler?.onResult(a?.getAsOrNull<Boolean>("is_muted") ?: false, a?.getAsOrNull<String>("description"),
+                a?.getAsOrNull<Long>("start_at") ?: 0L, a?.getAsOrNull<Long>("end_at") ?: 0L,
+                a?.getAsOrNull<Long>("remaining_duration") ?: 0L, e)
+        }
+    }
+
+    fun addReaction(message: BaseMessage, key: String, handler: ReactionHandler?) {
+        ctx().async({ ReactionEvent(ctx().request(AddReactionRequest(url, message.messageId, key, me()))) }) { ev, e -> handler?.onResult(ev, e) }
+    }
+
+    fun deleteReaction(message: BaseMessage, key: String, handler: ReactionHandler?) {
+        ctx().async({ ReactionEvent(ctx().request(DeleteReactionRequest(url, message.messageId, key, me()))) }) { ev, e -> handler?.onResult(ev, e) }
+    }
+
+    fun createMemberListQuery(params: MemberListQueryParams): MemberListQuery = MemberListQuery(this, params)
+
+    @JvmOverloads
+    fun createOperatorListQuery(limit: Int = 20): OperatorListQuery = OperatorListQuery(this, limit)
+
+    companion object {
+        @JvmStatic
+        fun getChannel(channelUrl: String, handler: GroupChannelCallbackHandler) {
+            val context = SendbirdChat.requireContext()
+            context.async({ GroupChannel(context, context.request(GetGroupChannelRequest(channelUrl))) }) { channel, e ->
+                if (channel != null) context.channels[channelUrl] = channel
+                handler.onResult(channel, e)
+            }
+        }
+
+        @JvmStatic
+        fun createMyGroupChannelListQuery(params: GroupChannelListQueryParams): GroupChannelListQuery =
+            GroupChannelListQuery(SendbirdChat.requireContext(), params)
+    }
+}

@@ -1,0 +1,49 @@
+package com.sendbird.android.channel.query
+
+import com.sendbird.android.channel.GroupChannel
+import com.sendbird.android.exception.SendbirdException
+import com.sendbird.android.handler.GroupChannelListQueryResultHandler
+import com.sendbird.android.internal.main.SendbirdContext
+import com.sendbird.android.internal.network.commands.api.channel.group.GetGroupChannelListRequest
+import com.sendbird.android.params.GroupChannelListQueryParams
+
+enum class MemberStateFilter(val value: String) { ALL("all"), JOINED("joined_only"), INVITED("invited_only") }
+
+enum class MyMemberStateFilter { ALL, JOINED, INVITED }
+
+/** Chat SDK replacement: pages through the current user's group channels (next() per page). */
+class GroupChannelListQuery internal constructor(private val context: SendbirdContext, private val params: GroupChannelListQueryParams) {
+    private var token: String? = null
+    @Volatile var hasNext: Boolean = true
+        private set
+    @Volatile var isLoading: Boolean = false
+        private set
+    val limit: Int get() = params.limit
+
+    fun next(handler: GroupChannelListQueryResultHandler) {
+        if (!hasNext) {
+            context.callback { handler.onResult(emptyList(), null) }
+            return
+        }
+        if (isLoading) {
+            context.callback { handler.onResult(null, SendbirdException("Query in progress.", 800170)) }
+            return
+        }
+        isLoading = true
+        context.async({
+            val user = context.currentUser ?: throw SendbirdException("Connection required.", SendbirdException.ERR_CONNECTION_REQUIRED)
+            context.request(GetGroupChannelListRequest(user, token, params.limit, params.myMemberStateFilter == MyMemberStateFilter.INVITED))
+        }) { answer, e ->
+            isLoading = false
+            if (answer == null) {
+                handler.onResult(null, e)
+            } else {
+                token = answer.get("next")?.asString
+                hasNext = !token.isNullOrEmpty()
+                val list = answer.getAsJsonArray("channels").map { GroupChannel(context, it.asJsonObject) }
+                list.forEach { context.channels[it.url] = it }
+                handler.onResult(list, null)
+            }
+        }
+    }
+}

@@ -1,0 +1,18 @@
+package com.sendbird.android.exception
+
+/**
+ * Chat SDK replacement (stand-in core, see stubs/java/com/sendbird/standin): the SDK's error,
+ * a message plus the server's or the client's numeric code.
+ */
+open class SendbirdException @JvmOverloads constructor(message: String?, val code: Int = 0, cause: Throwable? = null) :
+    Exception(message, cause) {
+    constructor(cause: Throwable, code: Int) : this(cause.message, code, cause)
+
+    companion object {
+        const val ERR_REQUEST_FAILED = 800220
+        const val ERR_CONNECTION_REQUIRED = 800101
+        const val ERR_ACK_TIMEOUT = 800180
+        const val ERR_NETWORK = 800120
+        const val ERR_INVALID_PARAMETER = 800110
+    }
+}

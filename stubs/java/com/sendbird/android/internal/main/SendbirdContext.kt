@@ -1,0 +1,117 @@
+package com.sendbird.android.internal.main
+
+import com.google.gson.JsonObject
+import com.google.gson.JsonParser
+import com.sendbird.android.channel.GroupChannel
+import com.sendbird.android.exception.SendbirdException
+import com.sendbird.android.handler.ConnectionHandler
+import com.sendbird.android.handler.GroupChannelHandler
+import com.sendbird.android.internal.network.commands.ApiRequest
+import com.sendbird.android.internal.network.commands.DeleteRequest
+import com.sendbird.android.internal.network.commands.GetRequest
+import com.sendbird.android.internal.network.commands.PostRequest
+import com.sendbird.android.internal.network.commands.PutRequest
+import com.sendbird.android.internal.network.commands.ws.SendSBCommand
+import com.sendbird.android.internal.network.ws.WebSocketClientImpl
+import com.sendbird.android.user.User
+import okhttp3.HttpUrl.Companion.toHttpUrl
+import okhttp3.OkHttpClient
+import okhttp3.RequestBody.Companion.toRequestBody
+import java.util.concurrent.ConcurrentHashMap
+import java.util.concurrent.CopyOnWriteArrayList
+import java.util.concurrent.ExecutorService
+import java.util.concurrent.Executors
+import java.util.concurrent.TimeUnit
+
+/**
+ * Chat SDK replacement: the state of one initialised SDK (app id, current user, session key,
+ * handlers) and the way to the chat server: REST through the SDK's request classes, commands over
+ * the WebSocket. The server address is a setting (chat.api.host / chat.ws.host), set by the
+ * stand-in server on loopback when it starts.
+ */
+class SendbirdContext(val appId: String, val applicationContext: android.content.Context?) {
+    val apiHost: String get() = System.getProperty("chat.api.host") ?: throw SendbirdException("chat.api.host is not set", SendbirdException.ERR_NETWORK)
+    val wsHost: String get() = System.getProperty("chat.ws.host") ?: throw SendbirdException("chat.ws.host is not set", SendbirdException.ERR_NETWORK)
+
+    @Volatile var currentUser: User? = null
+    @Volatile var sessionKey: String? = null
+    @Volatile var webSocket: WebSocketClientImpl? = null
+    @Volatile var pushToken: String? = null
+
+    val http: OkHttpClient = OkHttpClient.Builder().readTimeout(10, TimeUnit.SECONDS).build()
+    private val worker: ExecutorService = Executors.newCachedThreadPool { r -> Thread(r, "chat-sdk-worker").apply { isDaemon = true } }
+    private val callbacks: ExecutorService = Executors.newSingleThreadExecutor { r -> Thread(r, "chat-sdk-callback").apply { isDaemon = true } }
+
+    val channelHandlers = ConcurrentHashMap<String, GroupChannelHandler>()
+    val connectionHandlers = ConcurrentHashMap<String, ConnectionHandler>()
+    val channels = ConcurrentHashMap<String, GroupChannel>()
+    val typingUsers = ConcurrentHashMap<String, CopyOnWriteArrayList<User>>()
+
+    /** Runs [work] off the caller's thread, then hands its result or error to [done] on the callback thread. */
+    fun <T> async(work: () -> T, done: (T?, SendbirdException?) -> Unit) {
+        worker.execute {
+            val result = try {
+                Result.success(work())
+            } catch (e: SendbirdException) {
+                Result.failure(e)
+            } catch (e: Exception) {
+                Result.failure(SendbirdException(e.message, SendbirdException.ERR_REQUEST_FAILED, e))
+            }
+            callback { done(result.getOrNull(), result.exceptionOrNull() as SendbirdException?) }
+        }
+    }
+
+    fun callback(block: () -> Unit) {
+        callbacks.execute(block)
+    }
+
+    /** Sends one REST request of the SDK files and returns the server's JSON answer. */
+    fun request(request: ApiRequest): JsonObject {
+        if (request.isCurrentUserRequired && currentUser == null) throw SendbirdException("Connection required.", SendbirdException.ERR_CONNECTION_REQUIRED)
+        val url = (apiHost + request.url).toHttpUrl().newBuilder()
+        val params: Map<String, String> = when (request) {
+            is GetRequest -> request.params
+            is DeleteRequest -> request.params
+            else -> emptyMap()
+        }
+        params.forEach { (k, v) -> url.addQueryParameter(k, v) }
+        val builder = okhttp3.Request.Builder().url(url.build())
+        request.customHeader.forEach { (k, v) -> builder.header(k, v) }
+        if (request.isSessionKeyRequired) {
+            builder.header("Session-Key", sessionKey ?: throw SendbirdException("Connection required.", SendbirdException.ERR_CONNECTION_REQUIRED))
+        }
+        when (request) {
+            is PostRequest -> builder.post(request.requestBody ?: ByteArray(0).toRequestBody())
+            is PutRequest -> builder.put(request.requestBody ?: ByteArray(0).toRequestBody())
+            is DeleteRequest -> builder.delete(request.requestBody)
+            else -> builder.get()
+        }
+        return execute(builder.build())
+    }
+
+    fun execute(request: okhttp3.Request): JsonObject {
+        val response = try {
+            http.newCall(request).execute()
+        } catch (e: java.io.IOException) {
+            throw SendbirdException(e.message, SendbirdException.ERR_NETWORK, e)
+        }
+        response.use {
+            val text = it.body?.string().orEmpty()
+            val json = if (text.isBlank()) JsonObject() else JsonParser.parseString(text).asJsonObject
+            if (!it.isSuccessful || (json.has("error") && json.get("error").asBoolean)) {
+                throw SendbirdException(json.get("message")?.asString ?: "HTTP ${it.code}", json.get("code")?.asInt ?: SendbirdException.ERR_REQUEST_FAILED)
+            }
+            return json
+        }
+    }
+
+    /** Sends a WebSocket command; with an ack the answer (or the server's error) reaches [done]. */
+    fun send(command: SendSBCommand, done: ((JsonObject?, SendbirdException?) -> Unit)?) {
+        val ws = webSocket
+        if (ws == null) {
+            done?.let { d -> callback { d(null, SendbirdException("Connection required.", SendbirdException.ERR_CONNECTION_REQUIRED)) } }
+            return
+        }
+        ws.send(command, done)
+    }
+}

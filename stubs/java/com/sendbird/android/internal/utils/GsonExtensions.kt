@@ -1,0 +1,53 @@
+@file:JvmName("GsonExtensionsKt")
+package com.sendbird.android.internal.utils
+
+import com.google.gson.Gson
+import com.google.gson.JsonArray
+import com.google.gson.JsonElement
+import com.google.gson.JsonObject
+import com.google.gson.JsonPrimitive
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.RequestBody
+import okhttp3.RequestBody.Companion.toRequestBody
+
+/*
+ * Chat SDK replacement: the JSON helpers the SDK files call, over the real Gson (the SDK's
+ * shadow copy of Gson is pointed at it).
+ */
+
+private val gson = Gson()
+
+fun JsonObject.addIfNonNull(key: String, value: Any?) {
+    if (value != null) add(key, gson.toJsonTree(value))
+}
+
+fun JsonObject.addIfNotEmpty(key: String, value: Collection<*>?) {
+    if (!value.isNullOrEmpty()) add(key, gson.toJsonTree(value))
+}
+
+fun JsonObject.toRequestBody(): RequestBody = toString().toRequestBody("application/json; charset=utf-8".toMediaType())
+
+/** The field as the asked type, or null when absent, JSON null or of another type. */
+inline fun <reified T> JsonObject.getAsOrNull(key: String): T? {
+    val e = get(key) ?: return null
+    return e.getAsOrNull<T>()
+}
+
+inline fun <reified T> JsonElement.getAsOrNull(): T? {
+    if (isJsonNull) return null
+    return try {
+        when (T::class) {
+            String::class -> if (isJsonPrimitive) asString as T else null
+            Long::class -> if (isJsonPrimitive && asJsonPrimitive.isNumber) asLong as T else null
+            Int::class -> if (isJsonPrimitive && asJsonPrimitive.isNumber) asInt as T else null
+            Boolean::class -> if (isJsonPrimitive && asJsonPrimitive.isBoolean) asBoolean as T else null
+            Double::class -> if (isJsonPrimitive && asJsonPrimitive.isNumber) asDouble as T else null
+            JsonObject::class -> if (isJsonObject) asJsonObject as T else null
+            JsonArray::class -> if (isJsonArray) asJsonArray as T else null
+            JsonPrimitive::class -> if (isJsonPrimitive) asJsonPrimitive as T else null
+            else -> this as? T
+        }
+    } catch (e: RuntimeException) {
+        null
+    }
+}

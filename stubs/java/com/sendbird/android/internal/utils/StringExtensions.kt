@@ -1,0 +1,7 @@
+@file:JvmName("StringExtensionsKt")
+package com.sendbird.android.internal.utils
+
+import java.net.URLEncoder
+
+/** Chat SDK replacement: UTF-8 URL encoding of path pieces; null becomes "". */
+fun String?.urlEncodeUtf8(): String = if (this == null) "" else URLEncoder.encode(this, "UTF-8")

@@ -1,0 +1,58 @@
+package com.sendbird.android.params
+
+import com.sendbird.android.channel.MessageTypeFilter
+import com.sendbird.android.channel.query.MemberStateFilter
+import com.sendbird.android.params.common.MessagePayloadFilter
+import com.sendbird.android.user.query.MemberListQuery
+import java.io.File
+
+/* Chat SDK replacement: the parameter objects the app fills. */
+
+class UserMessageCreateParams @JvmOverloads constructor(var message: String = "") {
+    var customType: String? = null
+    var data: String? = null
+    var parentMessageId: Long = 0
+}
+
+class FileMessageCreateParams() {
+    constructor(fileUrl: String) : this() {
+        this.fileUrl = fileUrl
+    }
+
+    var fileUrl: String? = null
+    var file: File? = null
+    var fileName: String? = null
+    var mimeType: String? = null
+    var fileSize: Int? = null
+    var customType: String? = null
+    var data: String? = null
+    var parentMessageId: Long = 0
+}
+
+class MessageListParams {
+    var previousResultSize: Int = 20
+    var nextResultSize: Int = 0
+    var isInclusive: Boolean = false
+    var isReverse: Boolean = false
+    var messageTypeFilter: MessageTypeFilter = MessageTypeFilter.ALL
+    var customType: String? = null
+    var messagePayloadFilter: MessagePayloadFilter = MessagePayloadFilter()
+}
+
+class MessageChangeLogsParams @JvmOverloads constructor(var messagePayloadFilter: MessagePayloadFilter = MessagePayloadFilter())
+
+class MemberListQueryParams @JvmOverloads constructor(
+    var limit: Int = 20,
+    var memberStateFilter: MemberStateFilter = MemberStateFilter.ALL,
+    var order: MemberListQuery.Order = MemberListQuery.Order.MEMBER_NICKNAME_ALPHABETICAL,
+    var nicknameStartsWithFilter: String? = null
+)
+
+class GroupChannelListQueryParams @JvmOverloads constructor(
+    var limit: Int = 20,
+    var includeEmpty: Boolean = true,
+    var myMemberStateFilter: com.sendbird.android.channel.query.MyMemberStateFilter =
+        com.sendbird.android.channel.query.MyMemberStateFilter.JOINED
+)
+
+class InitParams @JvmOverloads constructor(val appId: String, val context: android.content.Context?, val useCaching: Boolean = false)
