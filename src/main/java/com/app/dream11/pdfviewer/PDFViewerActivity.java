@@ -17,6 +17,7 @@ public final class PDFViewerActivity extends BaseActivity {
     private static String urlKey = "url";
     private static String titleKey = "title";
     private static String sourceKey = "source";
+    private static String headerKey = "header";
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -54,6 +55,11 @@ public final class PDFViewerActivity extends BaseActivity {
 
         public static String getSourceKey() {
             return PDFViewerActivity.sourceKey;
+        }
+
+        /** The toolbar title; the "title" extra names the PDF itself. */
+        public static String getHeaderKey() {
+            return PDFViewerActivity.headerKey;
         }
 
         private Companion() {

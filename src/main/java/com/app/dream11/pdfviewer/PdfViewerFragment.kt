@@ -14,7 +14,7 @@ import android.widget.ImageView
 import android.widget.LinearLayout
 import android.content.IntentFilter
 import com.app.dream11.R
-import com.app.dream11.databinding.FragmentPdfViewerBinding
+import databinding.FragmentPdfViewerBinding
 import com.app.dream11.dream11.BaseFragmentMVP
 import com.app.dream11.pdfviewer.pdfdownload.PdfDownloadBroadcastReceiver
 import o.CachedPdf
@@ -22,7 +22,7 @@ import o.MvpPresenter
 import o.PdfViewerView
 import o.PresenterFactory
 
-class PdfViewerFragment : BaseFragmentMVP() {
+class PdfViewerFragment : BaseFragmentMVP<PdfViewerView>() {
 
     private lateinit var binding: FragmentPdfViewerBinding
     private lateinit var pdfUrl: String
@@ -50,9 +50,9 @@ class PdfViewerFragment : BaseFragmentMVP() {
         // Arguments are required here; without flow state the screen has no URL to load, so it
         // fails fast.
         flowState?.let {
-            pdfUrl = it.getString(PDFViewerActivity.Keys.PDF_URL)
-            fileName = it.getString(PDFViewerActivity.Keys.FILE_NAME)
-            setTitle(it.getString(PDFViewerActivity.Keys.TITLE))
+            pdfUrl = it.getString(PDFViewerActivity.Companion.getUrlKey())
+            fileName = it.getString(PDFViewerActivity.Companion.getTitleKey())
+            setTitle(it.getString(PDFViewerActivity.Companion.getHeaderKey()))
 
         } ?: throw IllegalStateException("FlowState cannot be null")
         // Registered once per fragment instance and unregistered in onDestroy, so both download
@@ -73,7 +73,7 @@ class PdfViewerFragment : BaseFragmentMVP() {
         // Returning false leaves the touch unconsumed, so the view still handles it after setup
         // runs.
         binding.pdfView.setOnTouchListener { _, _ ->
-            binding.pdfView.setup(requireContext())
+            binding.pdfView.init(requireContext())
             false
         }
     }
@@ -83,7 +83,7 @@ class PdfViewerFragment : BaseFragmentMVP() {
 
         // Runs on every resume, so permission granted while paused is picked up when the user
         // returns.
-        presenter.storagePermission().observe { hasPermission ->
+        presenter.storagePermission().subscribe { hasPermission ->
             handleCachedState(hasPermission)
         }
     }
@@ -108,13 +108,13 @@ class PdfViewerFragment : BaseFragmentMVP() {
     }
 
     private fun observeDownload() {
-        downloadReceiver.progress().observe { progress ->
+        downloadReceiver.getDownloadIdStream().subscribe { progress ->
             presenter.onDownloadProgress(pdfUrl, progress)
         }
     }
 
     private fun observeStatus() {
-        presenter.downloadStatus()?.observe { status ->
+        presenter.downloadStatus()?.subscribe { status ->
             handleStatus(status)
         }
     }
@@ -181,7 +181,7 @@ class PdfViewerFragment : BaseFragmentMVP() {
         try {
             // Wrapped in try because unregistering a receiver that is not registered throws.
             context?.unregisterReceiver(downloadReceiver)
-            downloadReceiver.release()
+            downloadReceiver.complete()
         } catch (e: Exception) {
             e.printStackTrace()
         }
