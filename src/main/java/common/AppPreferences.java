@@ -35,4 +35,21 @@ public class AppPreferences {
     public void putInt(String key, int value) {
         prefs.edit().putInt(key, value).apply();
     }
+
+    public long getLong(String key, long defValue) {
+        return prefs.getLong(key, defValue);
+    }
+
+    public void putLong(String key, long value) {
+        prefs.edit().putLong(key, value).apply();
+    }
+
+    public void remove(String key) {
+        prefs.edit().remove(key).apply();
+    }
+
+    /** Removes every key of this preferences file. */
+    public void clear() {
+        prefs.edit().clear().apply();
+    }
 }

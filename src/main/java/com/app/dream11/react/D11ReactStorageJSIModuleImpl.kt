@@ -5,7 +5,7 @@ import com.facebook.react.bridge.ReactApplicationContext
 import com.facebook.react.bridge.ReactContextBaseJavaModule
 import com.facebook.react.bridge.ReactMethod
 import com.facebook.react.module.annotations.ReactModule
-import common.KeyValueStore
+import common.AppPreferences as KeyValueStore
 
 @ReactModule(name = D11ReactStorageJSIModuleImpl.NAME)
 class D11ReactStorageJSIModuleImpl(context: ReactApplicationContext) :
@@ -18,7 +18,7 @@ class D11ReactStorageJSIModuleImpl(context: ReactApplicationContext) :
       // 1. Load the library so we can call the native method we will define later on.
       try {
         System.loadLibrary("d11androidcpp")
-      } catch (exception: Exception) {
+      } catch (exception: Throwable) {
       }
     }
   }
@@ -35,7 +35,7 @@ class D11ReactStorageJSIModuleImpl(context: ReactApplicationContext) :
    * The store is looked up on first use of storage, not when the module is built.
    */
   val storage: KeyValueStore by lazy {
-    ServiceFactory.getInstance().device.sdk().haptikSdkComponent().store()
+    ServiceFactory.getInstance().getDevice().database.prefs
   }
 
   //3. Expose the method to JS and Install the JSIModule

@@ -1,0 +1,77 @@
+package com.app.dream11.react;
+
+import static org.junit.Assert.assertEquals;
+
+import com.app.dream11.core.factory.ServiceFactory;
+import com.app.dream11.model.DataHolderFactory;
+import com.facebook.react.ReactInstanceManager;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+import java.util.Arrays;
+
+import common.ActivityTracker;
+import common.CoreComponent;
+import common.CoreComponentFactory;
+import common.CoreComponentProvider;
+
+/** B2: D11StorageJSIModule's JSI methods as the JS side calls them, over the device's key-value store. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = D11StorageJSIModuleTest.StartApp.class)
+public class D11StorageJSIModuleTest {
+    /** Provides the core component as the app's Application does. */
+    public static class StartApp extends BridgeTestApp implements CoreComponentProvider {
+        CoreComponent coreComponent;
+
+        @Override
+        public CoreComponent provideCoreComponent() {
+            return coreComponent;
+        }
+    }
+
+    private ReactInstanceManager host;
+
+    @Before
+    public void setUp() {
+        StartApp app = (StartApp) RuntimeEnvironment.getApplication();
+        DataHolderFactory.init(app);
+        app.coreComponent = CoreComponentFactory.getInstance().create();
+        ServiceFactory.init(app, DataHolderFactory.getInstance().getProvider(), new ActivityTracker());
+        host = Hosts.modules(app, D11ReactStorageJSIModuleImpl.class);
+    }
+
+    private Object js(String method, Object... args) throws Exception {
+        return JsSide.call(host, "D11StorageJSIModule", method, Arrays.asList(args)).returned;
+    }
+
+    @Test
+    public void setValueThenGetValueReturnsItByType() throws Exception {
+        js("setValue", "onboarding_done", "boolean", "true");
+        js("setValue", "last_tab", "string", "matches");
+        js("setValue", "big", "number", "3000000000");
+        js("setValue", "small", "number", "42");
+        assertEquals(true, js("getValue", "onboarding_done", "boolean", "false"));
+        assertEquals("matches", js("getValue", "last_tab", "string", ""));
+        assertEquals("3000000000", js("getValue", "big", "number", "0"));
+        assertEquals("42", js("getValue", "small", "number", "0"));
+        assertEquals(false, js("installStorageJSIModule"));
+    }
+
+    @Test
+    public void removeKeyAndRemoveAllFallBackToDefaults() throws Exception {
+        js("setValue", "a", "string", "1");
+        js("setValue", "b", "string", "2");
+        js("setValue", "bad", "number", "12abc");
+        js("removeKey", "a");
+        assertEquals("none", js("getValue", "a", "string", "none"));
+        assertEquals("7", js("getValue", "bad", "number", "7"));
+        js("removeAll");
+        assertEquals("none", js("getValue", "b", "string", "none"));
+        assertEquals("dflt", js("getValue", "x", "unknown", "dflt"));
+    }
+}
