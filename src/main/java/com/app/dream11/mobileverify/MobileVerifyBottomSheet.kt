@@ -19,13 +19,13 @@ import com.google.android.material.textfield.TextInputLayout
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import shared.BaseEvent
-import shared.BasePresenter
+import common.BasePresenter
 import shared.FragmentLifecycleHook
 import shared.IrctcAnalytics
 import shared.MobileVerifyPageVM
 import shared.MobileVerifyPresenter
 import shared.ReactRouteParams
-import shared.SheetDialog
+import com.google.android.material.bottomsheet.BottomSheetDialog as SheetDialog
 import shared.SmsAutofillOtpEvent
 import shared.UiUtils
 
