@@ -18,7 +18,7 @@ import databinding.FragmentPdfViewerBinding
 import com.app.dream11.dream11.BaseFragmentMVP
 import com.app.dream11.pdfviewer.pdfdownload.PdfDownloadBroadcastReceiver
 import o.CachedPdf
-import o.MvpPresenter
+import common.MvpPresenter
 import o.PdfViewerView
 import o.PresenterFactory
 
@@ -41,7 +41,7 @@ class PdfViewerFragment : BaseFragmentMVP<PdfViewerView>() {
             private set
     }
 
-    override fun onPageVMUpdate(newPageVM: Any?) {
+    override fun onPageVMUpdate(newPageVM: PdfViewerView?) {
         // No implementation needed
     }
 
