@@ -23,7 +23,9 @@ import com.garmeza.react.dreamlist.DreamListConditionalManager;
 import com.garmeza.react.dreamlist.DreamListManager;
 import com.garmeza.react.fancodevideo.AlnerenVideoViewManager;
 import com.garmeza.react.performancetracker.PerformanceTrackerViewManager;
+import com.facebook.react.ReactApplication;
 import com.facebook.react.bridge.ReactMarker;
+import com.facebook.react.modules.network.OkHttpClientProvider;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -34,13 +36,15 @@ import okhttp3.Dns;
 import okhttp3.Interceptor;
 import okhttp3.OkHttpClient;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class ReactNativeInitializer {
     /**
      * Builds the React host at most once. Once the application holds a host, later calls return at
      * the check below.
      */
     public static final void initReactNative(final DreamApplication dreamApplication) {
-        NullChecks.checkParameter(dreamApplication, "dreamApplication");
+        Intrinsics.checkNotNullParameter(dreamApplication, "dreamApplication");
         Logger.log("inside initReactNative");
         if (dreamApplication.getReactHost() != null) {
             return;
@@ -68,26 +72,26 @@ public final class ReactNativeInitializer {
         viewManagers.add(DreamListCellManager.class);
         viewManagers.add(DreamListConditionalManager.class);
         viewManagers.add(Dream11PagerAnimationManager.class);
-        boolean isDeveloperSupportEnabled = dreamApplication.isDeveloperSupportEnabled();
-        com.facebook.react.ah$a reactHost = ReactHostFactory.createReactHost((Application) dreamApplication, nativeModules, viewManagers, BundleConfig.create("5.18.1", ".feature", "", false, 4), false, isDeveloperSupportEnabled);
+        boolean isDeveloperSupportEnabled = dreamApplication.isDebugMode();
+        ReactApplication reactHost = ReactHostFactory.createReactHost((Application) dreamApplication, nativeModules, viewManagers, BundleConfig.create("5.18.1", ".feature", "", false, 4), false, isDeveloperSupportEnabled);
         // The host is stored right after creation, so a repeat call stops at the early return.
         dreamApplication.setReactHost(reactHost);
-        reactHost.ak().HaptikSDK$d().$values();
+        reactHost.getReactNativeHost().getReactInstanceManager().createReactContextInBackground();
         // The client is built through a supplier, so the logging preference and session state are
         // read when it is requested.
-        NetworkSetup.install(() -> createHttpClient(dreamApplication));
+        OkHttpClientProvider.setOkHttpClientFactory(() -> createHttpClient(dreamApplication));
         // The application must implement MarkerListener, or this cast throws ClassCastException;
         // the same holds for the cast below.
         ReactMarker.addListener((ReactMarker.MarkerListener) dreamApplication);
-        ReactHostLifecycleObserver lifecycleObserver = ReactHostFactory.createLifecycleObserver((com.facebook.react.ah$a) dreamApplication);
+        ReactLifecycleDelegate lifecycleObserver = ReactHostFactory.createLifecycleObserver((ReactApplication) dreamApplication);
         ProcessLifecycleOwner.get().getLifecycle().addObserver((LifecycleObserver) lifecycleObserver);
         dreamApplication.setLifecycleObserver(lifecycleObserver);
     }
 
     private static final OkHttpClient createHttpClient(DreamApplication dreamApplication) {
-        NullChecks.checkParameter(dreamApplication, "$dreamApplication");
+        Intrinsics.checkNotNullParameter(dreamApplication, "$dreamApplication");
         // Connect, read and write timeouts are each 60 seconds, and DNS resolution prefers IPv4.
-        OkHttpClient.Builder builder = new OkHttpClient().newBuilder().connectTimeout(60L, TimeUnit.SECONDS).readTimeout(60L, TimeUnit.SECONDS).writeTimeout(60L, TimeUnit.SECONDS).cookieJar((CookieJar) new NoOpCookieJar()).dns((Dns) new D11CorePlaneOkHttpDNSSelector(D11CorePlaneOkHttpDNSSelector.IPvMode.IPV4_FIRST));
+        OkHttpClient.Builder builder = new OkHttpClient().newBuilder().connectTimeout(60L, TimeUnit.SECONDS).readTimeout(60L, TimeUnit.SECONDS).writeTimeout(60L, TimeUnit.SECONDS).cookieJar(CookieJar.NO_COOKIES).dns((Dns) new D11CorePlaneOkHttpDNSSelector(D11CorePlaneOkHttpDNSSelector.IPvMode.IPV4_FIRST));
         // Logging is added only when the preference is set; a missing key counts as false.
         if (dreamApplication.getAppPrefs().getBoolean("is_user_logging_enabled_db", false)) {
             builder.addInterceptor((Interceptor) Logger.createInterceptor("RN"));
