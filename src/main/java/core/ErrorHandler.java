@@ -23,6 +23,8 @@ import java.lang.ref.WeakReference;
 import java.net.URI;
 import java.util.Collections;
 
+import common.AnalyticsTracker;
+
 import retrofit2.HttpException;
 
 /**
@@ -114,7 +116,7 @@ public class ErrorHandler {
     }
   }
 
-  public void handleResult(View root, ApiErrorResult synchronousResult) {
+  public void handleResult(View root, ErrorResult synchronousResult) {
     if (synchronousResult != null) {
       logApiError(synchronousResult.getApiEndPoint(), synchronousResult.getHttpCode());
       // A 403 is logged but shows nothing to the user.

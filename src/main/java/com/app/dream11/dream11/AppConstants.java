@@ -7,6 +7,9 @@ public final class AppConstants {
     private AppConstants() {
     }
 
+    /** The server's message code for an ended session: the user is asked to log in again. */
+    public static final String LOGOUT_MSG_CODE = "MG0401";
+
     /** Values an analytics destination can be asked for or given. */
     public enum EventKeys {
         START_TIME,

@@ -20,6 +20,7 @@ import com.app.dream11Pro.R;
 
 import common.CoreComponent;
 import common.CoreComponentProvider;
+import core.FlowNavigator;
 import io.reactivex.disposables.CompositeDisposable;
 import o.FragmentHelper;
 
@@ -33,6 +34,7 @@ public class BaseActivity extends AppCompatActivity implements CoreComponentProv
     private Toolbar toolbar;
     private ImageView toolbarImage;
     private FrameLayout childContent;
+    private View rootView;
     /** Subscriptions the screen holds; disposed with the activity. */
     protected final CompositeDisposable compositeDisposable = new CompositeDisposable();
     private FragmentHelper fragmentHelper;
@@ -44,6 +46,7 @@ public class BaseActivity extends AppCompatActivity implements CoreComponentProv
             setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
         }
         LinearLayout root = new LinearLayout(this);
+        rootView = root;
         root.setOrientation(LinearLayout.VERTICAL);
         toolbar = new Toolbar(this);
         toolbarImage = new ImageView(this);
@@ -151,22 +154,12 @@ public class BaseActivity extends AppCompatActivity implements CoreComponentProv
      */
     public void performFlowOperation(FlowState flowState) {
         if (flowState.getFlowState().getParentActivity() == getClass() && handleFlowState(flowState)) return;
-        Intent intent = new Intent(this, flowState.getFlowState().getParentActivity());
-        intent.putExtra(EXTRA_FLOW_STATE, flowState);
-        intent.putExtras(toBundle(flowState));
-        if (flowState.isClearTask()) {
-            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
-        }
-        startActivity(intent);
-        if (flowState.isActivityToBeFinished()) finish();
+        FlowNavigator.INSTANCE.navigate(flowState, this);
     }
 
-    private static Bundle toBundle(FlowState flowState) {
-        Bundle extras = new Bundle();
-        for (java.util.Map.Entry<String, java.io.Serializable> entry : flowState.getExtras().entrySet()) {
-            extras.putSerializable(entry.getKey(), entry.getValue());
-        }
-        return extras;
+    /** The screen's root view (toolbar and content). */
+    public View getRootView() {
+        return rootView;
     }
 
     /** Returns true when this screen showed the flow state itself; the base shows none. */

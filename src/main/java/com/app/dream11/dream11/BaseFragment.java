@@ -20,9 +20,10 @@ import com.garmeza.react.utils.UserLogLifecycleObserver;
 import java.lang.annotation.Annotation;
 import java.util.Map;
 
+import common.CoreComponent;
+import common.CoreComponentProvider;
+
 import core.AppController;
-import core.CoreComponent;
-import core.CoreComponentProvider;
 import core.ErrorHandler;
 import core.ErrorResult;
 import core.ScreenEventTracker;
@@ -106,15 +107,15 @@ public class BaseFragment extends Fragment implements CoreComponentProvider {
   }
 
   public void showError(View view, ErrorModel exception) {
-    ErrorHandler.getInstance().showError(view, exception);
+    ErrorHandler.getInstance().handleError(view, exception);
   }
 
   public void showError(View view, ErrorResult exception) {
-    ErrorHandler.getInstance().showError(view, exception);
+    ErrorHandler.getInstance().handleResult(view, exception);
   }
 
   public void showError(View view, ErrorModel exception, boolean useresultExitFlow) {
-    ErrorHandler.getInstance().showError(view, exception, useresultExitFlow);
+    ErrorHandler.getInstance().handleError(view, exception, useresultExitFlow);
   }
 
   public void showSnackBar(View view, String title, String subtitle, boolean success) {

@@ -7,6 +7,13 @@ import android.os.Bundle;
 import com.facebook.react.ReactActivity;
 import com.facebook.react.ReactActivityDelegate;
 
+import java.io.Serializable;
+import java.util.HashMap;
+import java.util.Map;
+
+import common.EventPayload;
+import common.ReactEventEmitter;
+
 import o.InitialPropsDelegate;
 
 /**
@@ -41,6 +48,20 @@ public class ReactHomeActivity extends ReactActivity {
         if (!shouldUseWindowBackground()) {
             getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         }
+    }
+
+    /**
+     * Asks the JS navigator to open a route ("FLIP_NAVIGATE": routeName, routeParams and how to apply
+     * it); dropped while no React instance runs.
+     */
+    public void navigate(Map<String, ?> params, String routeName, FlipNavigate navigationType) {
+        HashMap<String, Serializable> event = new HashMap<>();
+        event.put("isNative", false);
+        event.put("routeName", routeName);
+        event.put("routeParams", new HashMap<>(params));
+        event.put("navigationType", navigationType.name());
+        ReactEventEmitter.emit(getReactInstanceManager().getCurrentReactContext(), "FLIP_NAVIGATE",
+                new EventPayload.Types.MapPayload(event), true);
     }
 
     @Override

@@ -7,6 +7,14 @@ package com.app.dream11.model;
 public class ErrorModel extends Exception {
     private final Error error;
 
+    public ErrorModel() {
+        this("", "", "");
+    }
+
+    public ErrorModel(String msgCode, String msgText) {
+        this(msgCode, "", msgText);
+    }
+
     public ErrorModel(String msgText) {
         this("", "", msgText);
     }

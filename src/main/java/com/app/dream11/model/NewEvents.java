@@ -20,6 +20,10 @@ public class NewEvents {
         this.category = category;
     }
 
+    public NewEvents addProperty(String key, Object value) {
+        return addProperty(key, String.valueOf(value));
+    }
+
     public NewEvents addProperty(String key, String value) {
         properties.put(key, value);
         return this;

@@ -1,0 +1,7 @@
+package core;
+
+/**
+ * A parent fragment that controls the toolbar itself; its children leave the title alone.
+ */
+public interface ToolbarOwner {
+}
