@@ -54,6 +54,7 @@ import common.DefaultSessionHolder;
 import common.DeviceProvider;
 import common.DisplaySettings;
 import common.EarlyLoader;
+import common.EventLogger;
 import common.EventPayload;
 import common.Infrastructure;
 import common.LaunchTimeTracker;
@@ -77,6 +78,7 @@ import common.TaskRunner;
 import common.UiModeProvider;
 import common.UiModeRegistry;
 import common.VoidResult;
+import core.DataManager;
 
 import com.bumptech.glide.request.target.ViewTarget;
 
@@ -92,7 +94,7 @@ import o.ReactNativeInitializer;
 
 public class DreamApplication extends Application implements CoreComponentProvider,
         ReactApplication, ReactMarker.MarkerListener,
-        PartnerSdkInitializer, BuildInfoProvider, LoadTimeLogger, ComponentEventLogger {
+        PartnerSdkInitializer, BuildInfoProvider, LoadTimeLogger, ComponentEventLogger, EventLogger {
 
     private static DreamApplication instance;
     public static Boolean startupFlag = false;
@@ -445,6 +447,21 @@ public class DreamApplication extends Application implements CoreComponentProvid
 
     public DeviceProvider getDeviceInfo() {
         return DataHolderFactory.getInstance().getProvider().getDevice();
+    }
+
+    /**
+     * The user's data (sign-up data and login session) over the app preferences.
+     */
+    public static DataManager getDataManager() {
+        return new DataManager(getInstance().getAppPrefs());
+    }
+
+    /**
+     * The user log: lines go to the app log only while the user has logging switched on.
+     */
+    @Override
+    public void log(String message) {
+        if (getAppPrefs().getBoolean("is_user_logging_enabled_db", false)) AppLogger.log(message);
     }
 
     public IAppDataProvider getDataProvider() {
