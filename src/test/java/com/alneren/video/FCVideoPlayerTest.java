@@ -46,5 +46,7 @@ public class FCVideoPlayerTest {
         assertTrue("events " + events, played);
         player.setPlay(false);
         assertTrue(!player.isPlaying());
+        player.release();
+        assertTrue(!player.isPlayable());
     }
 }

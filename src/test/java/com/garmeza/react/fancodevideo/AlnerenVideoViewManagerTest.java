@@ -1,0 +1,93 @@
+package com.garmeza.react.fancodevideo;
+
+import android.app.Activity;
+import android.app.Application;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.alneren.video.FCVideoPlayer;
+import com.alneren.video.FCVideoPlayerTestSupport;
+import com.alneren.video.base.PlayerView;
+import com.facebook.react.bridge.JSCallLog;
+import com.facebook.react.bridge.JavaOnlyMap;
+import com.facebook.react.bridge.ReactApplicationContext;
+import com.facebook.react.uimanager.ThemedReactContext;
+
+import org.junit.After;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowChoreographer;
+
+
+import livestream.StreamApiClient;
+import standin.video.LiveMatchGraphQlServer;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+@RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class)
+public class AlnerenVideoViewManagerTest {
+    @Rule
+    public TemporaryFolder tmp = new TemporaryFolder();
+    private LiveMatchGraphQlServer server;
+
+    @After
+    public void tearDown() {
+        if (server != null) server.stop();
+    }
+
+    /** V3: JS creates the video view with props and sends commands; it fetches the match, plays, pauses and mutes, and tells JS. */
+    @Test
+    public void jsViewPlaysPausesAndMutesOnCommands() throws Exception {
+        server = new LiveMatchGraphQlServer();
+        server.put(new LiveMatchGraphQlServer.Match(77, FCVideoPlayerTestSupport.wavFile(tmp.getRoot(), 3000).toURI().toString()));
+        StreamApiClient.setServerUrl(server.url());
+        JSCallLog.clear();
+
+        ReactApplicationContext context = new ReactApplicationContext(RuntimeEnvironment.getApplication());
+        AlnerenVideoViewManager manager = new AlnerenVideoViewManager(context);
+        AlnerenVideoWrapperView view = manager.createView(11, new ThemedReactContext(context, context), JavaOnlyMap.of(
+                "fcMatchId", 77, "userId", 42, "accessToken", "token-a", "refreshToken", "token-r",
+                "appVersion", "5.18.1", "screenName", "MatchCentre", "daiSdkType", "NO_SDK",
+                "shouldEnableAlnerenSDK", true));
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        // The view lays its children out again on every frame; frames are not run here, so that
+        // per-frame work does not keep the test's looper busy.
+        ShadowChoreographer.setPaused(true);
+        activity.setContentView(view);
+
+        manager.receiveCommand(view, "startVideo", null);
+        assertTrue(FCVideoPlayerTestSupport.runUntil(() -> JSCallLog.deviceEventNames().contains("onVideoPlaySuccessful"), 10000));
+        assertEquals(java.util.List.of("MatchResponse"), server.operations);
+        FCVideoPlayer player = (FCVideoPlayer) view.getChildAt(0);
+        PlayerView playerView = find(player, PlayerView.class);
+
+        manager.receiveCommand(view, "pauseVideo", null);
+        assertFalse(player.isPlaying());
+        manager.receiveCommand(view, "muteVideo", null);
+        assertEquals(0f, playerView.getVolume(), 0f);
+        manager.receiveCommand(view, "unmuteVideo", null);
+        assertEquals(1f, playerView.getVolume(), 0f);
+        view.onDestroyVideo();
+        assertFalse(player.isPlayable());
+    }
+
+    private static <T> T find(View root, Class<T> type) {
+        if (type.isInstance(root)) return type.cast(root);
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                T found = find(((ViewGroup) root).getChildAt(i), type);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+}
