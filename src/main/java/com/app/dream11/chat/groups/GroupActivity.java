@@ -6,7 +6,7 @@ import android.view.MenuItem;
 import com.app.dream11.dream11.BaseActivity;
 import com.app.dream11.model.FlowState;
 
-import o.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class GroupActivity extends BaseActivity {
     @Override
@@ -25,13 +25,13 @@ public final class GroupActivity extends BaseActivity {
 
     @Override
     public boolean handleFlowState(FlowState flowState) {
-        NullChecks.checkNotNullParameter(flowState, "flowState");
+        Intrinsics.checkNotNullParameter(flowState, "flowState");
         return super.handleFlowState(flowState);
     }
 
     @Override
     public boolean onOptionsItemSelected(MenuItem menuItem) {
-        NullChecks.checkNotNullParameter(menuItem, "item");
+        Intrinsics.checkNotNullParameter(menuItem, "item");
         // 16908332 is android.R.id.home, the toolbar's up button; every other item is left
         // unhandled.
         if (menuItem.getItemId() != 16908332) {
