@@ -2,7 +2,6 @@ package databinding;
 
 import android.view.View;
 
-import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.app.dream11.R;
@@ -20,7 +19,7 @@ public class BottomsheetMobileVerifyBinding extends ViewDataBinding {
     public final CustomTextView otpTimer;
     private MobileVerifyPageVM obj;
 
-    public BottomsheetMobileVerifyBinding(DataBindingComponent bindingComponent, View root) {
+    public BottomsheetMobileVerifyBinding(Object bindingComponent, View root) {
         super(bindingComponent, root, 0);
         entermobile = root.findViewById(R.id.entermobile);
         otpInputLayout = root.findViewById(R.id.otpInputLayout);

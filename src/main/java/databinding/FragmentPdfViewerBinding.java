@@ -3,7 +3,6 @@ package databinding;
 import android.view.View;
 import android.widget.LinearLayout;
 
-import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.app.dream11.R;
@@ -14,7 +13,7 @@ public class FragmentPdfViewerBinding extends ViewDataBinding {
     public final ZoomView pdfView;
     public final LinearLayout pageContainer;
 
-    public FragmentPdfViewerBinding(DataBindingComponent bindingComponent, View root) {
+    public FragmentPdfViewerBinding(Object bindingComponent, View root) {
         super(bindingComponent, root, 0);
         pdfView = root.findViewById(R.id.pdfView);
         pageContainer = root.findViewById(R.id.pageContainer);
