@@ -44,6 +44,7 @@ import o.ReactHostFactory;
  *   -Drun.module=<JS module name> -Drun.method=<method> -Drun.args='<JSON array>'  calls the native module through the
  *     host's registry (a trailing Promise/Callback is supplied) and prints its value and the events sent to JS;
  *   -Drun.view=<view manager name> -Drun.props='<JSON object>'  creates that view through its manager with the props.
+ *   several calls: -Drun.method=a,b -Drun.args='[[..],[..]]'; -Drun.show=<tag> then shows the view JS made under that tag;
  *   -Drun.wait=<ms> (default 1500) lets async work finish; -Drun.activity=<FQCN> picks the activity.
  * mvn -B -q test -Dtest=RunApp -Drun.module=... -Dsurefire.failIfNoSpecifiedTests=false
  */
@@ -61,12 +62,22 @@ public class RunApp {
         if (module != null || view != null) {
             ReactInstanceManager host = JsSide.start(((ReactApplication) app).getReactNativeHost().getReactInstanceManager());
             if (module != null) {
-                String method = System.getProperty("run.method");
-                Object args = JsSide.parse(System.getProperty("run.args", "[]"));
-                System.out.println("== JS calls " + module + "." + method + Arguments.toJson(args));
-                JsSide.Result result = JsSide.call(host, module, method, (List<Object>) args);
-                settle();
-                System.out.println("== result " + result);
+                // Several calls in one run: -Drun.method=a,b -Drun.args='[[...],[...]]'
+                String[] methods = System.getProperty("run.method").split(",");
+                List<Object> args = (List<Object>) JsSide.parse(System.getProperty("run.args", "[]"));
+                for (int i = 0; i < methods.length; i++) {
+                    List<Object> callArgs = methods.length > 1 ? (List<Object>) args.get(i) : args;
+                    System.out.println("== JS calls " + module + "." + methods[i] + Arguments.toJson(callArgs));
+                    JsSide.Result result = JsSide.call(host, module, methods[i], callArgs);
+                    settle();
+                    System.out.println("== result " + result);
+                }
+                if (System.getProperty("run.show") != null) {
+                    // -Drun.show=<tag>: show the view JS created under this tag through UIManager.
+                    activity.setContentView(((com.facebook.react.uimanager.UIManagerModule) host.getNativeModule("UIManager"))
+                            .resolveView(Integer.parseInt(System.getProperty("run.show"))));
+                    settle();
+                }
             } else {
                 Map<String, Object> props = (Map<String, Object>) JsSide.parse(System.getProperty("run.props", "{}"));
                 System.out.println("== JS creates <" + view + " " + Arguments.toJson(props) + "/>");
@@ -162,7 +173,7 @@ public class RunApp {
     }
 
     /** Stand-in Application: the app's React host from o.ReactHostFactory with the registered modules that are built. */
-    public static class HostApp extends BridgeTestApp implements ReactApplication {
+    public static class HostApp extends BridgeTestApp implements ReactApplication, common.CoreComponentProvider {
         private static final String[] MODULES = {"com.app.dream11.react.Dream11ReactBridge",
                 "com.app.dream11.react.D11ReactNativeAttributionModuleImpl", "com.app.dream11.react.D11ReactJSIModuleImpl",
                 "com.app.dream11.react.D11MqttModuleImpl", "com.app.dream11.react.D11ReactStorageJSIModuleImpl",
@@ -174,11 +185,23 @@ public class RunApp {
                 "com.app.dream11.react.NativeFragmentViewGroupManager"};
         private ReactNativeHost host;
 
+        private common.CoreComponent coreComponent;
+
         @Override
         public void onCreate() {
             super.onCreate();
             serverTime = System.currentTimeMillis();
             System.out.println("== stand-in Application (the manifest's is not in the build yet)");
+            // The app's start chain for the services the modules use (as DreamApplication does).
+            com.app.dream11.model.DataHolderFactory.init(this);
+            coreComponent = common.CoreComponentFactory.getInstance().create();
+            com.app.dream11.core.factory.ServiceFactory.init(this,
+                    com.app.dream11.model.DataHolderFactory.getInstance().getProvider(), new common.ActivityTracker());
+        }
+
+        @Override
+        public common.CoreComponent provideCoreComponent() {
+            return coreComponent;
         }
 
         @Override
