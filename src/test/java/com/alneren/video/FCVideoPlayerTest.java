@@ -49,4 +49,22 @@ public class FCVideoPlayerTest {
         player.release();
         assertTrue(!player.isPlayable());
     }
+
+    /** Ads: a source asking for client-side ads goes through the ad loader (a no-ads stand-in here) and its content still plays. */
+    @Test
+    public void contentPlaysWhenAdsAreRequested() throws Exception {
+        File media = FCVideoPlayerTestSupport.wavFile(tmp.getRoot(), 3000);
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        FCVideoPlayer player = new FCVideoPlayer(activity);
+        activity.setContentView(player);
+        VideoSource source = new VideoSource();
+        source.setUrl(media.toURI().toString());
+        source.getCsai().setEnabled(true);
+        source.getCsai().setAdUrl("https://ads.example/vast.xml");
+        player.startVideoSession(source);
+        player.onHostReady();
+
+        assertTrue(FCVideoPlayerTestSupport.runUntil(player::isPlaying, 10000));
+        player.release();
+    }
 }

@@ -1,0 +1,6 @@
+package common
+
+/** A call back with no data. */
+interface Callback {
+    fun onCallback()
+}
