@@ -214,9 +214,9 @@ fun WalletValidateOtpWithKycMutation.Data.toWalletDetails(): WalletDetails {
         isLinked = walletValidateOtpWithKyc.isLinked ?: false,
         balance = walletValidateOtpWithKyc.balance,
         displayMessage = walletValidateOtpWithKyc.displayMessage,
-        isKycVerified = true,
-        creditLimitAvailable = walletValidateOtpWithKyc.paymentPartnerMeta?.asAlraLinWalletMeta?.creditLimitAvailable,
-        debitLimitAvailable = walletValidateOtpWithKyc.paymentPartnerMeta?.asAlraLinWalletMeta?.debitLimitAvailable,
-        meta = details
+        accountExists = true,
+        creditLimit = walletValidateOtpWithKyc.paymentPartnerMeta?.asAlraLinWalletMeta?.creditLimitAvailable,
+        debitLimit = walletValidateOtpWithKyc.paymentPartnerMeta?.asAlraLinWalletMeta?.debitLimitAvailable,
+        walletMetaMapDetails = details
     )
 }

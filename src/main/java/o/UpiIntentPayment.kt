@@ -4,6 +4,7 @@ import android.app.Activity
 import android.content.Intent
 import android.net.Uri
 import com.alralin.commons.ErrorResult
+import com.alralin.commons.PaymentResult
 import com.alralin.commons.Response
 import com.alralin.commons.ResponseListener
 import com.alralin.commons.asAuthModel
@@ -11,14 +12,19 @@ import com.alralin.commons.upi.UpiApp
 import com.alralin.graphql.api.CreateUPIIntentOrderMutation
 import com.alralin.graphql.api.VerifyAndUpdateTxnMutation
 import com.alralin.graphql.type.Customer
+import com.apollographql.apollo.api.Input as OptionalInput
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
+import o.UpiEventLogger as EventLogger
+import shared.DisposableBag as SubscriptionHolder
 
 /**
  * Drives one UPI intent payment: create an order on the server, open the chosen UPI app, then
  * verify its result on the server and report to the listener.
  */
-internal class UpiIntentPayment<T>(private val responseListener: ResponseListener<T>) : UpiResultHandler {
+internal class UpiIntentPayment(private val responseListener: ResponseListener<PaymentResult>) : UpiResultHandler {
 
-    private val paymentApi: GraphQlApi by lazy { ApiFactory.create() }
+    private val paymentApi by lazy { Bootstrap.paymentRepository() }
     private val subscriptions: SubscriptionHolder by lazy { SubscriptionHolder() }
     private var transactionRefNumber: String? = null
     private var activity: Activity? = null
@@ -90,10 +96,10 @@ internal class UpiIntentPayment<T>(private val responseListener: ResponseListene
                 base64Request,
                 upiApp.displayName
             )
-                .subscribeOn(IoScheduler.get())
-                .observeOn(MainScheduler.get())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
-                    { response -> launchIntent(base64Request, response, upiApp, requestCode) },
+                    { response -> launchIntent(base64Request, response!!, upiApp, requestCode) },
                     { throwable ->
                         EventLogger.logStatus(
                             base64Request,
@@ -139,16 +145,16 @@ internal class UpiIntentPayment<T>(private val responseListener: ResponseListene
     private fun verifyTransaction(base64Request: String, responseJson: String) {
         val request = base64Request.asAuthModel()
         subscriptions.add(
-            paymentApi.verifyTransaction(
+            paymentApi.verifyAndUpdateTxn(
                 request.accountKey,
                 request.merchantKey,
                 transactionRefNumber ?: "",
                 responseJson
             )
-                .subscribeOn(IoScheduler.get())
-                .observeOn(MainScheduler.get())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
-                    { data -> handleVerification(base64Request, data) },
+                    { data -> handleVerification(base64Request, data!!) },
                     { throwable ->
                         EventLogger.logVerification(
                             base64Request,
@@ -175,7 +181,7 @@ internal class UpiIntentPayment<T>(private val responseListener: ResponseListene
         // A missing payment result is reported as an unknown error, not as completion.
         data.verifyAndUpdateTxn.paymentResult
             ?.let {
-                val paymentResult = PaymentResultMapper.map(it)
+                val paymentResult = it.toPaymentResult()
                 responseListener.onEvent(Response.Complete(paymentResult))
             }
             ?: responseListener.onEvent(Response.Error(ErrorResult.unknown()))

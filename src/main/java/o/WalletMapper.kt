@@ -4,12 +4,13 @@ import com.alralin.commons.wallets.KycInfo
 import com.alralin.commons.wallets.Wallet
 import com.alralin.commons.wallets.WalletOrderType
 import com.alralin.graphql.type.KYCInfo
+import com.apollographql.apollo.api.Input
 import com.alralin.graphql.type.OrderTypeEnum
 import com.alralin.graphql.type.Wallet as GraphQlWallet
 
 /**
- * Maps a commons wallet to its GraphQL counterpart; PHONEPE and ALRALIN map to differently named
- * constants, and any other wallet falls back to UNKNOWN__.
+ * Maps a commons wallet to its GraphQL counterpart; ALRALIN maps to a differently named
+ * constant, and any other wallet falls back to UNKNOWN__.
  */
 fun Wallet.toGraphQlWallet(): GraphQlWallet {
 
@@ -17,7 +18,7 @@ fun Wallet.toGraphQlWallet(): GraphQlWallet {
         Wallet.AMAZONPAY -> GraphQlWallet.AMAZONPAY
         Wallet.PAYTM -> GraphQlWallet.PAYTM
         Wallet.MOBIKWIK -> GraphQlWallet.MOBIKWIK
-        Wallet.PHONEPE -> GraphQlWallet.PHONEPE_WALLET
+        Wallet.PHONEPE -> GraphQlWallet.PHONEPE
         Wallet.ALRALIN -> GraphQlWallet.ALRALIN_WALLET
         else -> GraphQlWallet.UNKNOWN__
     }
@@ -29,7 +30,7 @@ fun Wallet.toGraphQlWallet(): GraphQlWallet {
 fun KycInfo.toKycInfo(): KYCInfo {
 
     // the first two constructor parameters keep their defaults
-    return KYCInfo(firstName = firstName, lastName = lastName, dateOfBirth = dateOfBirth, pan = pan)
+    return KYCInfo(Input.absent(), Input.absent(), firstName, lastName, dateOfBirth, pan)
 }
 
 /**

@@ -5,6 +5,7 @@ import android.app.Activity
 import android.content.pm.PackageManager
 import androidx.core.app.ActivityCompat
 import androidx.core.content.ContextCompat
+import androidx.fragment.app.Fragment
 
 /**
  * Asks for the SMS permissions the OTP auto-read needs (read the inbox, receive new SMS) and tells
@@ -18,6 +19,22 @@ class SmsPermissionHelper(
     interface Listener {
         fun onPermissionGranted()
         fun onPermissionDenied()
+    }
+
+    /** A step that reads the OTP itself once allowed, and offers retry (typing) otherwise. */
+    interface Callback {
+        fun onRetryEnabled()
+        fun onPermissionGranted()
+    }
+
+    constructor(activity: Activity, requestCode: Int, callback: Callback) : this(activity, requestCode, object : Listener {
+        override fun onPermissionGranted() = callback.onPermissionGranted()
+        override fun onPermissionDenied() = callback.onRetryEnabled()
+    })
+
+    /** Asks as soon as [fragment]'s step is created. */
+    fun attach(fragment: Fragment) {
+        requestSmsPermission()
     }
 
     private var requestInProgress = false

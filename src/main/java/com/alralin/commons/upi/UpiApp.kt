@@ -1,6 +1,7 @@
 package com.alralin.commons.upi
 
-import java.io.Serializable
+import android.os.Parcel
+import android.os.Parcelable
 
 /** An installed UPI app that can take a UPI intent. */
 data class UpiApp(
@@ -8,4 +9,24 @@ data class UpiApp(
     val className: String?,
     val displayName: String?,
     val iconUrl: String?
-) : Serializable
+) : Parcelable {
+
+    override fun describeContents(): Int = 0
+
+    override fun writeToParcel(dest: Parcel, flags: Int) {
+        dest.writeString(packageName)
+        dest.writeString(className)
+        dest.writeString(displayName)
+        dest.writeString(iconUrl)
+    }
+
+    companion object {
+        @JvmField
+        val CREATOR: Parcelable.Creator<UpiApp> = object : Parcelable.Creator<UpiApp> {
+            override fun createFromParcel(source: Parcel): UpiApp =
+                UpiApp(source.readString(), source.readString(), source.readString(), source.readString())
+
+            override fun newArray(size: Int): Array<UpiApp?> = arrayOfNulls(size)
+        }
+    }
+}

@@ -1,0 +1,93 @@
+package com.alralin.nonui
+
+import android.provider.Settings
+import com.alralin.commons.Response
+import com.alralin.commons.ResponseListener
+import com.alralin.commons.asAuthModel
+import com.alralin.commons.wallets.SendOtpResult
+import com.alralin.commons.wallets.UnlinkResult
+import com.alralin.commons.wallets.Wallet
+import com.alralin.commons.wallets.WalletDetails
+import com.alralin.graphql.type.Customer
+import com.apollographql.apollo.api.Input
+import io.reactivex.Observable
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
+import o.Bootstrap
+import o.ContextInitializer
+import o.toGraphQlWallet
+
+/**
+ * Wallet operations of the payment SDK: balance and link state, linking by phone + OTP, unlinking.
+ * Every call carries the server-made base64Request and its checksum.
+ */
+object WalletOps {
+
+    private fun <T> Observable<T>.report(listener: ResponseListener<T>) {
+        subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .doOnSubscribe { listener.onEvent(Response.Loading) }
+            .subscribe({ listener.onEvent(Response.Complete(it)) }, { listener.onEvent(Response.Error(it)) })
+    }
+
+    private fun deviceId(): String =
+        ContextInitializer.context?.let { Settings.Secure.getString(it.contentResolver, Settings.Secure.ANDROID_ID) }.orEmpty()
+
+    private fun customer(base64Request: String, phone: String? = null): Customer {
+        val customer = base64Request.asAuthModel().customer
+        return Customer(customer.id, Input.fromNullable(phone ?: customer.phone), Input.fromNullable(customer.email), Input.fromNullable(customer.meta))
+    }
+
+    fun fetchWalletDetails(base64Request: String, checksum: String, wallet: Wallet, listener: ResponseListener<WalletDetails>) {
+        val auth = base64Request.asAuthModel()
+        Bootstrap.paymentRepository()
+            .getWalletBalance(auth.merchantKey, auth.accountKey, auth.customer.id, checksum, base64Request,
+                wallet.toGraphQlWallet(), auth.amount, deviceId(), null)
+            .map { data ->
+                val balance = data!!.walletFetchBalance
+                val meta = balance.paymentPartnerMeta
+                WalletDetails(
+                    wallet, balance.isLinked ?: false, balance.balance,
+                    meta?.asPhonePeMeta?.displayMessage ?: meta?.asAlraLinWalletMeta?.displayMessage,
+                    meta?.asPhonePeMeta?.debitPossible ?: true,
+                    meta?.asAlraLinWalletMeta?.let { !it.startSignupFlow },
+                    meta?.asAlraLinWalletMeta?.creditLimitAvailable,
+                    meta?.asAlraLinWalletMeta?.debitLimitAvailable
+                )
+            }
+            .report(listener)
+    }
+
+    /**
+     * Asks the wallet to text an OTP to [mobileNumber]; the result carries the token the OTP is
+     * verified against. [isResend] only marks a second request.
+     */
+    @JvmOverloads
+    fun sendOtp(mobileNumber: String, base64Request: String, checksum: String, wallet: Wallet,
+                listener: ResponseListener<SendOtpResult>, isResend: Boolean = false) {
+        val auth = base64Request.asAuthModel()
+        Bootstrap.paymentRepository()
+            .sendWalletOtp(auth.merchantKey, auth.accountKey, customer(base64Request, mobileNumber), base64Request, checksum,
+                deviceId(), wallet.toGraphQlWallet())
+            .map { sent -> SendOtpResult(mobileNumber, sent!!.validateToken) }
+            .report(listener)
+    }
+
+    fun verifyOtp(base64Request: String, checksum: String, wallet: Wallet, otp: String, validateToken: String,
+                  listener: ResponseListener<WalletDetails>) {
+        val auth = base64Request.asAuthModel()
+        Bootstrap.paymentRepository()
+            .validateWalletOtp(auth.merchantKey, auth.accountKey, customer(base64Request), otp, validateToken, base64Request,
+                checksum, deviceId(), wallet.toGraphQlWallet(), auth.amount, null)
+            .map { validated -> WalletDetails(wallet, validated!!.isLinked ?: false, validated.balance) }
+            .report(listener)
+    }
+
+    fun unlink(base64Request: String, checksum: String, wallet: Wallet, listener: ResponseListener<UnlinkResult>) {
+        val auth = base64Request.asAuthModel()
+        Bootstrap.paymentRepository()
+            .unlinkWallet(auth.merchantKey, auth.accountKey, customer(base64Request), base64Request, checksum, wallet.toGraphQlWallet())
+            .map { UnlinkResult(it!!.message) }
+            .report(listener)
+    }
+}
