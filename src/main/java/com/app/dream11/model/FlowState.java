@@ -31,6 +31,20 @@ public class FlowState implements Serializable {
         if (extras != null) this.extras.putAll(extras);
     }
 
+    /** The Kotlin default-arguments form: bit 2 of mask leaves the extras out. */
+    public FlowState(FlowStates flowState, Map<String, Serializable> extras, int mask,
+            kotlin.jvm.internal.DefaultConstructorMarker marker) {
+        this(flowState, (mask & 2) != 0 ? null : extras);
+    }
+
+    /**
+     * The constructor Kotlin callers compile default arguments to (mask bit 2: no extras given; the
+     * last argument is Kotlin's unused marker).
+     */
+    public FlowState(FlowStates flowState, Map<String, Serializable> extras, int mask, Object marker) {
+        this(flowState, (mask & 2) != 0 ? null : extras, null);
+    }
+
     public FlowStates getFlowState() {
         return flowState;
     }
@@ -62,6 +76,17 @@ public class FlowState implements Serializable {
 
     public Serializable remove(String key) {
         return extras.remove(key);
+    }
+
+    public double getDouble(String key) {
+        Serializable value = extras.get(key);
+        return value instanceof Number ? ((Number) value).doubleValue() : 0.0;
+    }
+
+    /** The extra under key when it is of the given type, else null. */
+    public <T> T getExtra(String key, Class<T> type) {
+        Serializable value = extras.get(key);
+        return type.isInstance(value) ? type.cast(value) : null;
     }
 
     public String getString(String key) {
