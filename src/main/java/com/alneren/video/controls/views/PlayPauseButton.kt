@@ -6,10 +6,10 @@ import android.util.AttributeSet
 import android.view.View
 import android.widget.FrameLayout
 import android.widget.ImageView
-import app.Logger
+import core.LogManager as Logger
 import app.R
-import app.VideoEvent
-import app.VideoEventListener
+import core.VideoEvent
+import core.VideoEventListener
 import com.alneren.video.FCVideoPlayer
 import com.google.android.exoplayer2.util.Assertions
 
@@ -52,7 +52,7 @@ class PlayPauseButton : FrameLayout {
             return
         }
         // While playing, the button shows the pause icon, the action a tap would take.
-        if (player!!.isPlaying()) {
+        if (player!!.isPlaying) {
             (playPauseView as ImageView).setImageDrawable(
                 resources.getDrawable(
                     R.drawable.fc_controls_pause
@@ -76,7 +76,7 @@ class PlayPauseButton : FrameLayout {
     }
 
     private fun logState(verbose: Int, debug: String, message: String = "") {
-        val videoId: String? = player!!.currentSource?.getVideoId()
+        val videoId: String? = player!!.getCurrentVideoSource()?.getContentId()
 
         val logger = Logger.getInstance().getLogger()
         logger.log(
@@ -91,7 +91,7 @@ class PlayPauseButton : FrameLayout {
         override fun onEvent(videoEvent: VideoEvent) {
             // Only play and pause events can change what the button shows; all other event types
             // are ignored.
-            if (videoEvent.getType() == "play" || videoEvent.getType() == "pause") {
+            if (videoEvent.name() == "play" || videoEvent.name() == "pause") {
                 updatePlayPauseButton()
             }
         }
@@ -99,7 +99,7 @@ class PlayPauseButton : FrameLayout {
         override fun onClick(view: View?) {
             // Toggles playback, then refreshes the icon at once rather than waiting for the play
             // or pause event.
-            player!!.setPlay(!player!!.isPlaying())
+            player!!.setPlay(!player!!.isPlaying)
             updatePlayPauseButton()
         }
     }
