@@ -52,8 +52,8 @@ class D11FCLoginLoaderFragment : D11ReactFragment(), D11FCLoginLoaderView {
     val logoAnimation = LottieAnimationView(activity).apply {
       layoutParams = lottieAnimationViewLayoutParams
       setAnimation(R.raw.d11_logo)
-      valueOf(true)
-      `ag$a`()
+      loop(true)
+      playAnimation()
     }
     progressBarLayout.addView(logoAnimation)
     return progressBarLayout

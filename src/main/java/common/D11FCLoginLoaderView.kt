@@ -1,0 +1,6 @@
+package common
+
+/** The FC login loader screen: takes its logo overlay away. */
+interface D11FCLoginLoaderView {
+    fun removeLoader()
+}
