@@ -24,6 +24,7 @@ import java.net.URI;
 import java.util.Collections;
 
 import common.AnalyticsTracker;
+import common.ErrorResult;
 
 import retrofit2.HttpException;
 
@@ -60,6 +61,28 @@ public class ErrorHandler {
     // The WeakReference is dereferenced at once, so the field keeps a strong reference to the
     // activity until it is replaced.
     this.activity = new WeakReference<>(activity).get();
+  }
+
+  public void showError(View root, ErrorModel errorModel) {
+    handleError(root, errorModel);
+  }
+
+  public void showError(View root, ErrorModel errorModel, boolean forceShow) {
+    handleError(root, errorModel, forceShow);
+  }
+
+  /**
+   * A presenter's error: an API result, an error model, or else a message shown as an error.
+   */
+  public void showError(View root, ErrorResult error) {
+    Object result = error.getResult();
+    if (result instanceof ApiErrorResult) {
+      handleResult(root, (ApiErrorResult) result);
+    } else if (result instanceof ErrorModel) {
+      handleError(root, (ErrorModel) result);
+    } else if (root != null) {
+      showSnackbar(root, "", error.message(), root.getResources().getColor(2131100699));
+    }
   }
 
   public void handleError(View root, ErrorModel errorModel) {
@@ -116,7 +139,7 @@ public class ErrorHandler {
     }
   }
 
-  public void handleResult(View root, ErrorResult synchronousResult) {
+  public void handleResult(View root, ApiErrorResult synchronousResult) {
     if (synchronousResult != null) {
       logApiError(synchronousResult.getApiEndPoint(), synchronousResult.getHttpCode());
       // A 403 is logged but shows nothing to the user.

@@ -21,6 +21,12 @@ public final class FlowNavigator {
     }
 
     public void navigate(FlowState flowState, Activity activity) {
+        activity.startActivity(intentFor(flowState, activity));
+        if (flowState.isActivityToBeFinished()) activity.finish();
+    }
+
+    /** The intent that opens the flow state's host activity. */
+    public Intent intentFor(FlowState flowState, Activity activity) {
         Intent intent = new Intent(activity, flowState.getFlowState().getParentActivity());
         intent.putExtra(EXTRA_FLOW_STATE, flowState);
         Bundle extras = new Bundle();
@@ -31,7 +37,6 @@ public final class FlowNavigator {
         if (flowState.isClearTask()) {
             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
         }
-        activity.startActivity(intent);
-        if (flowState.isActivityToBeFinished()) activity.finish();
+        return intent;
     }
 }

@@ -157,6 +157,38 @@ public class BaseActivity extends AppCompatActivity implements CoreComponentProv
         FlowNavigator.INSTANCE.navigate(flowState, this);
     }
 
+    /**
+     * Opens the flow state's screen for a result: the result it hands back (setResultAndFinish)
+     * arrives once, as success with its extras (RESULT_OK) or as an empty failure.
+     */
+    public io.reactivex.Single<FlowStateResult> performFlowOperationForResult(FlowState flowState) {
+        io.reactivex.subjects.SingleSubject<FlowStateResult> result = io.reactivex.subjects.SingleSubject.create();
+        int requestCode = pendingResults.size() + 1;
+        while (pendingResults.get(requestCode) != null) requestCode++;
+        pendingResults.put(requestCode, result);
+        startActivityForResult(FlowNavigator.INSTANCE.intentFor(flowState, this), requestCode);
+        return result;
+    }
+
+    private final android.util.SparseArray<io.reactivex.subjects.SingleSubject<FlowStateResult>> pendingResults =
+            new android.util.SparseArray<>();
+
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        io.reactivex.subjects.SingleSubject<FlowStateResult> result = pendingResults.get(requestCode);
+        if (result == null) return;
+        pendingResults.remove(requestCode);
+        FlowStateResult flowStateResult = new FlowStateResult(resultCode == RESULT_OK);
+        if (data != null && data.getExtras() != null) {
+            for (String key : data.getExtras().keySet()) {
+                Object value = data.getExtras().get(key);
+                if (value instanceof java.io.Serializable) flowStateResult.putExtra(key, (java.io.Serializable) value);
+            }
+        }
+        result.onSuccess(flowStateResult);
+    }
+
     /** The screen's root view (toolbar and content). */
     public View getRootView() {
         return rootView;

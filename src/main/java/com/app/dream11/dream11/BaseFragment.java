@@ -22,10 +22,10 @@ import java.util.Map;
 
 import common.CoreComponent;
 import common.CoreComponentProvider;
+import common.ErrorResult;
 
 import core.AppController;
 import core.ErrorHandler;
-import core.ErrorResult;
 import core.ScreenEventTracker;
 import core.ScreenLogger;
 import core.ScreenName;
@@ -107,15 +107,15 @@ public class BaseFragment extends Fragment implements CoreComponentProvider {
   }
 
   public void showError(View view, ErrorModel exception) {
-    ErrorHandler.getInstance().handleError(view, exception);
+    ErrorHandler.getInstance().showError(view, exception);
   }
 
   public void showError(View view, ErrorResult exception) {
-    ErrorHandler.getInstance().handleResult(view, exception);
+    ErrorHandler.getInstance().showError(view, exception);
   }
 
   public void showError(View view, ErrorModel exception, boolean useresultExitFlow) {
-    ErrorHandler.getInstance().handleError(view, exception, useresultExitFlow);
+    ErrorHandler.getInstance().showError(view, exception, useresultExitFlow);
   }
 
   public void showSnackBar(View view, String title, String subtitle, boolean success) {

@@ -14,31 +14,31 @@ import com.app.dream11.model.FlowStateResult;
 
 import java.io.Serializable;
 
-import core.DisposableHandle;
-import core.ErrorResult;
-import core.FlowResultSource;
-import core.MvpPresenter;
-import core.PerformanceParams;
+import common.BasePresenter;
+import common.ErrorResult;
+import common.PerformanceCommonParams;
 import core.ProgressHandler;
+import io.reactivex.Single;
+import io.reactivex.disposables.Disposable;
 import core.ScreenKeyFormatter;
 
 /**
  * Fragment that inflates a data-binding layout and forwards the events of its
- * {@link MvpPresenter}.
+ * {@link BasePresenter}.
  */
-public abstract class BaseFragmentMVP<T> extends BaseFragment implements MvpPresenter.MvpView {
+public abstract class BaseFragmentMVP<T> extends BaseFragment implements BasePresenter.MvpView {
 
   /**
    * Bundle key for the flow state; FlowState must be Serializable to be stored under it.
    */
   private static final String FLOW_STATE = "flowState";
-  DisposableHandle disposable;
+  Disposable disposable;
   ViewDataBinding binding = null;
-  MvpPresenter<T> presenter;
+  BasePresenter<T> presenter;
   ProgressHandler progressable;
-  private DisposableHandle dataDisposable;
+  private Disposable dataDisposable;
 
-  public abstract MvpPresenter<T> getPresenter();
+  public abstract BasePresenter<T> getPresenter();
 
   @Override public void onCreate(final Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
@@ -61,8 +61,8 @@ public abstract class BaseFragmentMVP<T> extends BaseFragment implements MvpPres
     String screenKey = ScreenKeyFormatter.format(getLoadInstanceIdComponentName());
 
     String prevScreenName = getPrevScreenNameFromFlowState();
-    PerformanceParams params =
-        new PerformanceParams(screenKey, prevScreenName, getActiveScreenName());
+    PerformanceCommonParams params =
+        new PerformanceCommonParams(screenKey, prevScreenName, getActiveScreenName());
     presenter.setPerformanceCommonParams(params);
   }
 
@@ -197,7 +197,7 @@ public abstract class BaseFragmentMVP<T> extends BaseFragment implements MvpPres
     getBaseActivity().setResultAndFinish(flowStateResult);
   }
 
-  @Override public FlowResultSource<FlowStateResult> postFlowStateForGettingResult(
+  @Override public Single<FlowStateResult> postFlowStateForGettingResult(
       FlowState flowState) {
     return getBaseActivity().performFlowOperationForResult(flowState);
   }
