@@ -2,7 +2,9 @@ package listadapter
 
 import android.view.View
 import android.view.ViewGroup
+import android.widget.FrameLayout
 import androidx.recyclerview.widget.RecyclerView
+import androidx.recyclerview.widget.SimpleItemAnimator
 import com.facebook.react.bridge.ReadableArray
 import com.facebook.react.uimanager.ThemedReactContext
 import com.facebook.react.views.view.ReactViewGroup
@@ -76,14 +78,21 @@ class DreamListAdapter : RecyclerView.Adapter<DreamListAdapter.CellHolder>() {
     val view: View = when (viewType) {
       TYPE_HEADER -> header!!
       TYPE_FOOTER -> footer!!
-      // Each holder takes the next pooled cell; once the pool is used up rows share the last one.
-      else -> cellPool[minOf(createdCells++, cellPool.size - 1)]
+      // Each holder takes the next pooled cell; past the pool an empty row stands in, since one
+      // cell cannot sit in two rows.
+      else -> if (createdCells < cellPool.size) cellPool[createdCells++] else FrameLayout(parent.context)
     }
     (view.parent as? ViewGroup)?.removeView(view)
     return CellHolder(view)
   }
 
   private var createdCells = 0
+
+  /** A changed row is rebound in its own holder: a second holder would need a second cell. */
+  override fun onAttachedToRecyclerView(recyclerView: RecyclerView) {
+    super.onAttachedToRecyclerView(recyclerView)
+    (recyclerView.itemAnimator as? SimpleItemAnimator)?.supportsChangeAnimations = false
+  }
 
   override fun onBindViewHolder(holder: CellHolder, position: Int) {
     val cell = holder.itemView as? DreamListCell ?: return

@@ -58,4 +58,33 @@ public class DreamListTest {
         assertTrue(calls, calls.contains("receiveEvent[21,\"onBindIndex\",{\"index\":0}]"));
         assertTrue(calls, calls.contains("receiveEvent[23,\"onBindIndex\",{\"index\":2}]"));
     }
+
+    @Test
+    public void changedIndicesRebindOnlyThoseRowsAndMinusOneRebindsAll() throws Exception {
+        host = Hosts.host(RuntimeEnvironment.getApplication(), Arrays.asList(),
+                Arrays.asList(DreamListManager.class, DreamListCellManager.class));
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        for (int i = 0; i < 4; i++) {
+            ui("createView", "[" + (21 + i) + ",\"RNDDreamListCell\",1,{}]");
+        }
+        ui("createView", "[30,\"RNDDreamList\",1,{\"poolSize\":4,\"itemHeight\":40,\"data\":[1,2,3,4]}]");
+        ui("setChildren", "[30,[21,22,23,24]]");
+        RecyclerView list = (RecyclerView) ((UIManagerModule) host.getNativeModule("UIManager")).resolveView(30);
+        activity.setContentView(list);
+        shadowOf(Looper.getMainLooper()).idle();
+
+        JSCallLog.clear();
+        ui("updateView", "[30,\"RNDDreamList\",{\"notifyDataChangedIndices\":[2],\"data\":[1,2,30,4]}]");
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("[[JS] RCTEventEmitter.receiveEvent[23,\"onBindIndex\",{\"index\":2}]]", bindEvents());
+
+        JSCallLog.clear();
+        ui("updateView", "[30,\"RNDDreamList\",{\"notifyDataChangedIndices\":[-1],\"data\":[5,6,7,8]}]");
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(4, JSCallLog.calls().stream().filter(c -> c.args.contains("onBindIndex")).count());
+    }
+
+    private static String bindEvents() {
+        return JSCallLog.calls().stream().filter(c -> c.args.contains("onBindIndex")).collect(java.util.stream.Collectors.toList()).toString();
+    }
 }

@@ -71,4 +71,21 @@ public class ReactScreensTest {
         activity.onActivityResult(7, 0, null);
         assertEquals(7, seen[0]);
     }
+
+    @Test
+    public void transparentActivityIgnoresASecondBackPressWithinASecond() {
+        D11ReactTransparentActivity activity = Robolectric.buildActivity(D11ReactTransparentActivity.class,
+                D11ReactTransparentActivity.Companion.createIntent(RuntimeEnvironment.getApplication(),
+                        new InitialParams("Rewards", null))).setup().get();
+        int[] handled = new int[1];
+        activity.getOnBackPressedDispatcher().addCallback(new androidx.activity.OnBackPressedCallback(true) {
+            @Override
+            public void handleOnBackPressed() {
+                handled[0]++;
+            }
+        });
+        activity.onBackPressed();
+        activity.onBackPressed();
+        assertEquals(1, handled[0]);
+    }
 }
