@@ -103,6 +103,20 @@ abstract public class BaseWebViewActivity extends AppCompatActivity implements J
         return true;
     }
 
+    /** A page that is not dismissible asks before back closes it (the payment would be cancelled). */
+    public boolean isDismissible() {
+        return false;
+    }
+
+    @Override
+    public void onBackPressed() {
+        if (isDismissible()) {
+            super.onBackPressed();
+        } else {
+            showCancelDialog().show();
+        }
+    }
+
     public abstract WebViewClient createWebViewClient();
 
     public abstract WebChromeClient createWebChromeClient();

@@ -38,7 +38,7 @@ class WebViewActivity : BaseWebViewActivity() {
         webView.loadUrl(webUrl)
     }
 
-    override fun pageTitle(): String {
+    override fun getTitleText(): String {
         return webTitle
     }
 
