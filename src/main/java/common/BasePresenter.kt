@@ -81,4 +81,60 @@ abstract class BasePresenter<T> {
     fun showProgress(show: Boolean) = progress.onNext(show)
 
     fun sendViewEvent(event: Any) = viewEvents.onNext(event)
+
+    /**
+     * The screen side of an MVP pair (BaseFragmentMVP): its view, and the way it hands a flow result
+     * back or opens a flow for a result.
+     */
+    interface MvpView {
+        fun getRootView(): android.view.View?
+
+        fun postFlowStateResult(flowStateResult: com.app.dream11.model.FlowStateResult)
+
+        fun postFlowStateForGettingResult(flowState: FlowState): io.reactivex.Single<com.app.dream11.model.FlowStateResult>
+    }
+
+    /** The screen that receives flow results; null once its view is gone. */
+    var flowStateForResultListener: MvpView? = null
+        private set
+
+    fun setFlowStateForResultListener(view: MvpView?) {
+        flowStateForResultListener = view
+    }
+
+    /** Data view events go to the given callback while the screen's view exists (see viewEvents for the deprecated route). */
+    private val dataViewEvents = PublishSubject.create<Any>()
+
+    fun onCreateView(onDataViewEvent: io.reactivex.functions.Consumer<Any>): Disposable =
+        dataViewEvents.observeOn(AndroidSchedulers.mainThread()).subscribe(onDataViewEvent)
+
+    fun postDataViewEvent(event: Any) = dataViewEvents.onNext(event)
+
+    /** The screen's callbacks as Java method references (BaseFragmentMVP); same streams as the Kotlin form. */
+    fun onResume(
+        onFlowState: io.reactivex.functions.Consumer<FlowState>,
+        onPageVM: io.reactivex.functions.Consumer<T>,
+        onError: io.reactivex.functions.Consumer<ErrorResult>,
+        onSuccess: io.reactivex.functions.Consumer<String>,
+        onWarning: io.reactivex.functions.Consumer<String>,
+        onProgress: io.reactivex.functions.Consumer<Boolean>,
+        onViewEvent: io.reactivex.functions.Consumer<Any>
+    ): Disposable = onResume(
+        { onFlowState.accept(it) }, { onPageVM.accept(it) }, { onError.accept(it) }, { onSuccess.accept(it) },
+        { onWarning.accept(it ?: "") }, { onProgress.accept(it) }, { if (it != null) onViewEvent.accept(it) })
+
+    /** The screen went to the background; its onResume subscription ends separately. */
+    open fun onPause() {
+    }
+
+    /** The screen's view is gone: the presenter's own subscriptions end. */
+    open fun unsubscribe() {
+        disposables.clear()
+    }
+
+    /** The presenter's subscriptions, as the chat presenters name them. */
+    val compositeDisposable: CompositeDisposable get() = disposables
+
+    /** Sends a view event to the screen (the chat presenters' name for [sendViewEvent]). */
+    fun postViewEvent(event: Any) = sendViewEvent(event)
 }
