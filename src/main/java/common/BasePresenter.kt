@@ -137,4 +137,7 @@ abstract class BasePresenter<T> {
 
     /** Sends a view event to the screen (the chat presenters' name for [sendViewEvent]). */
     fun postViewEvent(event: Any) = sendViewEvent(event)
+
+    /** Shows or hides the screen's progress (the chat presenters' name for [showProgress]). */
+    fun showHideProgressBar(show: Boolean) = showProgress(show)
 }

@@ -9,19 +9,17 @@ import com.app.dream11.dream11.BaseFragmentMVP
 import com.app.dream11.model.FlowState
 import com.app.dream11.model.FlowStateResult
 import com.app.dream11.utils.FlowStates
-import o.ContestFeatures.ImageEditEvent
-import o.PagePresenter
+import com.app.dream11.chat.sendbird.SendbirdChatFeature
+import common.BasePresenter as PagePresenter
+import common.ViewEvent as ImageEditEvent
 import o.PopupUtils
-import o.PresenterFactory
-import o.getStringExtra
-import o.trimText
 
 class EditChatImageFragment : BaseFragmentMVP<EditChatImageVM>() {
 
     override fun getFragmentLayout() = R.layout.fragment_edit_chat_image
 
     private val imageEditPresenter: EditImageChatPresenter by lazy {
-        PresenterFactory.get().createImagePresenter()
+        EditImageChatPresenter(SendbirdChatFeature.instance)
     }
 
     override fun getPresenter(): PagePresenter<EditChatImageVM> {
@@ -50,7 +48,7 @@ class EditChatImageFragment : BaseFragmentMVP<EditChatImageVM>() {
         super.onViewEvent(event)
         if (event is ImageEditEvent) {
             // Actions: 1 closes, 2 crops, 3 toggles the emoji sheet, 4 sends the image
-            when (event.action()) {
+            when (event.type) {
                 2 -> {
                     cropImage()
                 }
@@ -66,8 +64,8 @@ class EditChatImageFragment : BaseFragmentMVP<EditChatImageVM>() {
                     val etMessage = view?.findViewById<EditText>(R.id.et_message)
                     baseActivity.setResultAndFinish(FlowStateResult(true).apply {
                         // The template turns a null image path into the text "null".
-                        putExtra("image_path", "${event.imagePath()}")
-                        putExtra("message", "${etMessage?.text?.trimText()}")
+                        putExtra("image_path", "${event.data}")
+                        putExtra("message", "${etMessage?.text?.trim()}")
                     })
                 }
                 1 -> {
@@ -83,9 +81,9 @@ class EditChatImageFragment : BaseFragmentMVP<EditChatImageVM>() {
         flowState.putExtra("image_path", imageEditPresenter.imagePath)
         // The subscription is added to the presenter's disposable so it ends with the presenter;
         // the new path is stored only on success, otherwise the old one stays.
-        imageEditPresenter.presenterDisposable.add(baseActivity.performFlowOperationForResult(flowState).subscribe { result: FlowStateResult ->
-            if (result.success) {
-                result.getStringExtra("image_path")
+        imageEditPresenter.getPresenterDisposable().add(baseActivity.performFlowOperationForResult(flowState).subscribe { result: FlowStateResult ->
+            if (result.isSuccess) {
+                (result.getExtra("image_path") as? String)
                     ?.let { imageEditPresenter.imagePath = it }
             }
         })

@@ -5,8 +5,8 @@ import com.app.dream11.chat.interfaces.IChatFeature
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.schedulers.Schedulers
-import o.BasePresenter
-import o.ViewEvent
+import common.BasePresenter
+import common.ViewEvent
 
 /**
  * Presenter for the chat image edit screen. The image path, message and title come from a

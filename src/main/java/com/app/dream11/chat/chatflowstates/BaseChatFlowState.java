@@ -3,8 +3,8 @@ package com.app.dream11.chat.chatflowstates;
 import com.app.dream11.model.FlowState;
 import com.app.dream11.utils.FlowStates;
 
-import o.DefaultConstructorMarker;
-import o.NullChecks;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Flow state for opening a chat channel; the channel URL is stored under the groupId extra, so
@@ -30,9 +30,9 @@ public class BaseChatFlowState extends FlowState {
 
   public BaseChatFlowState(String channelUrl, FlowStates flowState, String screenOpenedFrom, String routeName) {
     super(flowState, null, 2, null);
-    NullChecks.checkNotNullParameter(channelUrl, "channelUrl");
-    NullChecks.checkNotNullParameter(flowState, "flowState");
-    NullChecks.checkNotNullParameter(screenOpenedFrom, "screenOpenedFrom");
+    Intrinsics.checkNotNullParameter(channelUrl, "channelUrl");
+    Intrinsics.checkNotNullParameter(flowState, "flowState");
+    Intrinsics.checkNotNullParameter(screenOpenedFrom, "screenOpenedFrom");
     this.channelUrl = channelUrl;
     this.routeName = routeName;
     // The channel URL goes into the extras under groupId, so reset and any later putExtra on that

@@ -3,8 +3,8 @@ package com.app.dream11.chat.chatflowstates;
 import com.app.dream11.model.FlowState;
 import com.app.dream11.utils.FlowStates;
 
-import o.DefaultConstructorMarker;
-import o.NullChecks;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Flow state for automatic contest creation; both extras default to an empty string.
@@ -20,8 +20,8 @@ public final class CreateAutomaticContest extends FlowState {
 
   public CreateAutomaticContest(String groupId, String source) {
     super(FlowStates.CREATE_AUTOMATIC_CONTEST, null, 2, null);
-    NullChecks.checkNotNullParameter(groupId, "groupId");
-    NullChecks.checkNotNullParameter(source, "source");
+    Intrinsics.checkNotNullParameter(groupId, "groupId");
+    Intrinsics.checkNotNullParameter(source, "source");
     putExtra("groupId", groupId);
     putExtra("source", source);
   }

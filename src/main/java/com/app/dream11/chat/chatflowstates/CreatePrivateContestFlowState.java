@@ -11,8 +11,8 @@ import java.util.Map;
 
 import o.DateDelimiter;
 import o.DateParser;
-import o.DefaultConstructorMarker;
-import o.NullChecks;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Flow state for creating a private contest; all data lives in extras keyed by the arg constants.
@@ -58,10 +58,10 @@ public class CreatePrivateContestFlowState extends FlowState {
 
     // The slug is passed to the parent and also stored under wlsSlug, which getSlug reads.
     super(FlowStates.CREATE_PRIVATE_CONTEST, null, slug);
-    NullChecks.checkNotNullParameter(slug, "slug");
-    NullChecks.checkNotNullParameter(matchName, "matchName");
-    NullChecks.checkNotNullParameter(matchStatus, "matchStatus");
-    NullChecks.checkNotNullParameter(contestCreationType, "contestCreationType");
+    Intrinsics.checkNotNullParameter(slug, "slug");
+    Intrinsics.checkNotNullParameter(matchName, "matchName");
+    Intrinsics.checkNotNullParameter(matchStatus, "matchStatus");
+    Intrinsics.checkNotNullParameter(contestCreationType, "contestCreationType");
     putExtra(argTourIdKey, tourId);
     putExtra(argRoundId, roundId);
     putExtra(argWlsSlug, slug);
@@ -166,7 +166,7 @@ public class CreatePrivateContestFlowState extends FlowState {
 
   @Override
   public void putAllExtras(Map<String, Serializable> args) {
-    NullChecks.checkNotNullParameter(args, "args");
+    Intrinsics.checkNotNullParameter(args, "args");
     super.putAllExtras(args);
     putExtra(argTourIdKey, args.get(argTourIdKey));
     putExtra(argRoundId, args.get(argRoundId));

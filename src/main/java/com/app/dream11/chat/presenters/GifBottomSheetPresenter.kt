@@ -15,7 +15,7 @@ import io.reactivex.disposables.Disposable
 import io.reactivex.schedulers.Schedulers
 import io.reactivex.subjects.PublishSubject
 import common.BasePresenter
-import common.GiphyContent
+import com.giphy.sdk.ui.pagination.GPHContent as GiphyContent
 import common.SocialFeature
 import common.ViewEvent
 import java.util.concurrent.TimeUnit
@@ -158,7 +158,7 @@ class GifBottomSheetPresenter(val socialFeature: SocialFeature) :
         pageVM.hideEmptyView()
         // A blank typed query falls back to the selected tag, so switching tabs keeps showing
         // content for the new media type.
-        val typedText = pageVM.getTypedText()
+        val typedText = pageVM.typedText
         getGiphyContent(
             if (typedText.isBlank()) pageVM.selectedSearchTag else typedText,
             false
@@ -170,7 +170,7 @@ class GifBottomSheetPresenter(val socialFeature: SocialFeature) :
         if (tagPosition < pageVM.searchTags.size) {
             pageVM.selectedSearchTag = pageVM.searchTags[tagPosition].tagName
             pageVM.hideEmptyView()
-            pageVM.setSearchTagSelected(true)
+            pageVM.isSearchTagSelected = true
             getGiphyContent(pageVM.selectedSearchTag, false)
         }
     }
@@ -189,7 +189,7 @@ class GifBottomSheetPresenter(val socialFeature: SocialFeature) :
                 // only while no search tag is selected; tag and tab changes pass false and leave
                 // it untouched.
                 if (!pageVM.isSearchTagSelected && forceAdd) {
-                    pageVM.setSearchedText(searchText)
+                    pageVM.searchedText = searchText
                 }
             }
             .subscribe(
@@ -232,7 +232,7 @@ class GifBottomSheetPresenter(val socialFeature: SocialFeature) :
     }
 
     val spanCount: Int
-        get() = pageVM.spanCount
+        get() = pageVM.getSpanCount()
 
     fun onKeyboardOpened() {
         // HIDE_RECENT_EMOJI_TAB is posted only when entering search mode, but the sheet is asked

@@ -33,20 +33,20 @@ class GifBottomSheetVM(val handler: GifBottomSheetHandler?) : BaseObservable() {
     }
   val typingTextField = RxObservableField("")
   val showCloseField = RxObservableField(
-    typingTextField.asObservable().values {
+    typingTextField.asObservable().map {
       // Reads typedText, not the emitted trimmed value, so whitespace-only input still shows the
       // close button.
       typedText.isNotEmpty()
-    }
+    }, null
   )
 
   //</editor-fold>
 
   //<editor-fold desc="UI Visibility">
   val shouldShowSearch = RxObservableField(
-    selectedMediaType.asObservable().values {
+    selectedMediaType.asObservable().map {
       it == GPHContentType.gif || it == GPHContentType.sticker
-    }
+    }, null
   )
   val shouldShowSearchTags = ObservableField(false)
   val shouldShowSearchBack = ObservableField(false)
@@ -55,9 +55,9 @@ class GifBottomSheetVM(val handler: GifBottomSheetHandler?) : BaseObservable() {
   val shouldShowGiphyView = ObservableField(false)
   val isLoading = ObservableField(false)
   val isEmojiORStickerSelected = RxObservableField(
-    selectedMediaType.asObservable().values {
+    selectedMediaType.asObservable().map {
       it == GPHContentType.emoji || it == GPHContentType.sticker
-    }
+    }, null
   )
   //</editor-fold>
 
@@ -80,7 +80,7 @@ class GifBottomSheetVM(val handler: GifBottomSheetHandler?) : BaseObservable() {
       val mediaType = selectedMediaType.get()
       if (mediaType == GPHContentType.recents) {
         // For recents, emptiness comes from the stored recents count rather than resultCount.
-        shouldShowRecentEmptyState.set(Giphy.recents.Instrument() == 0)
+        shouldShowRecentEmptyState.set(Giphy.recents.count == 0)
       } else {
         shouldShowEmptyState.set(resultCount == 0)
       }

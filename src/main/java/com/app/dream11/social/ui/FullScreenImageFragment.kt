@@ -3,22 +3,21 @@ package com.app.dream11.social.ui
 import androidx.appcompat.widget.Toolbar
 import com.app.dream11.R
 import com.app.dream11.dream11.BaseFragmentMVP
-import o.BasePresenter
+import common.BasePresenter
 import o.ImagePageVM
 import o.ImagePresenter
-import o.Injector
 
 /**
  * Shows one image from the page model ImagePresenter supplies.
  */
-class FullScreenImageFragment : BaseFragmentMVP() {
+class FullScreenImageFragment : BaseFragmentMVP<ImagePageVM>() {
 
   private val imagePresenter: ImagePresenter by lazy {
-    Injector.provideRepoComponent().imagePresenter()
+    ImagePresenter()
   }
 
-  override fun onPageVMUpdate(pageVM: Any?) {
-    bindPageVM(pageVM as ImagePageVM?)
+  override fun onPageVMUpdate(pageVM: ImagePageVM?) {
+    bindPageVM(pageVM)
   }
 
   fun bindPageVM(callback: ImagePageVM?) {
@@ -34,7 +33,7 @@ class FullScreenImageFragment : BaseFragmentMVP() {
     return imagePresenter
   }
 
-  override fun getFragmentLayout(): Int = R.layout.fragment_full_image_view
+  override fun getFragmentLayout(): Int = R.layout.fragment_full_screen_image
 
   override fun onDestroyView() {
     super.onDestroyView()

@@ -29,6 +29,7 @@ class FullScreenImageWithBlockSSActivity : BaseActivity(), BlocksScreenshots {
     super.onCreate(savedInstanceState)
     // status bar color resource
     setStatusBarColor(2131099708)
+    blockScreenshots(this)
     val view = layoutInflater.inflate(R.layout.sc_full_image, null)
     setChildsContent(view)
     hideToolbar()

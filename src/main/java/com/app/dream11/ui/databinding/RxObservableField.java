@@ -3,10 +3,10 @@ package com.app.dream11.ui.databinding;
 import androidx.databinding.Observable;
 import androidx.databinding.ObservableField;
 
-import o.Disposable;
-import o.Marker;
-import o.Source;
-import o.Subject;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.subjects.BehaviorSubject;
+import io.reactivex.subjects.Subject;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Data-binding field that can mirror a Source: it subscribes only while at least one
@@ -14,7 +14,7 @@ import o.Subject;
  */
 public final class RxObservableField<T> extends ObservableField<T> {
     private final Subject<T> subject;
-    private final Source<T> source;
+    private final io.reactivex.Observable<T> source;
     private int subscriptions;
     private Disposable disposable;
 
@@ -26,15 +26,15 @@ public final class RxObservableField<T> extends ObservableField<T> {
         this.disposable = disposable;
     }
 
-    public RxObservableField(Source<T> source, T initialValue) {
-        this.subject = Subject.create();
+    public RxObservableField(io.reactivex.Observable<T> source, T initialValue) {
+        this.subject = BehaviorSubject.create();
         this.source = source;
         if (initialValue != null)
             set(initialValue);
     }
 
     // Default-argument constructor: bit 2 of the mask leaves the initial value unset.
-    public RxObservableField(Source source, Object initialValue, int mask, Marker marker) {
+    public RxObservableField(io.reactivex.Observable source, Object initialValue, int mask, DefaultConstructorMarker marker) {
         this(source, (T) ((mask & 2) != 0 ? null : initialValue));
     }
 
@@ -43,11 +43,11 @@ public final class RxObservableField<T> extends ObservableField<T> {
     }
 
     // Default-argument constructor: bit 1 of the mask leaves the initial value unset.
-    public RxObservableField(Object initialValue, int mask, Marker marker) {
+    public RxObservableField(Object initialValue, int mask, DefaultConstructorMarker marker) {
         this((T) ((mask & 1) != 0 ? null : initialValue));
     }
 
-    public final Source<T> asObservable() {
+    public final io.reactivex.Observable<T> asObservable() {
         return this.subject;
     }
 

@@ -7,8 +7,8 @@ import java.io.Serializable;
 import java.util.Map;
 
 import o.Converters;
-import o.getNextAnim;
-import o.onHasWindowAnimations;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public final class HeadToHeadMatchPickerFlowState
     extends FlowState {
@@ -67,7 +67,7 @@ public final class HeadToHeadMatchPickerFlowState
     private Companion() {
     }
 
-    public Companion(onHasWindowAnimations defaultMarker) {
+    public Companion(DefaultConstructorMarker defaultMarker) {
       this();
     }
   }
@@ -84,12 +84,12 @@ public final class HeadToHeadMatchPickerFlowState
       , String connectionStatus, String firstMessage, Integer myUserId, Integer oppUserId,
       String requestActionType, ContestCreationType contestCreationType) {
     this();
-    getNextAnim.values(channelUrl, "channelUrl");
-    getNextAnim.values(title, "title");
-    getNextAnim.values(requestActionType, "requestActionType");
+    Intrinsics.checkNotNullParameter(channelUrl, "channelUrl");
+    Intrinsics.checkNotNullParameter(title, "title");
+    Intrinsics.checkNotNullParameter(requestActionType, "requestActionType");
     // The creation type is stored by its enum name so getContestCreationType can read it back with
     // valueOf.
-    getNextAnim.values(contestCreationType, "contestCreationType");
+    Intrinsics.checkNotNullParameter(contestCreationType, "contestCreationType");
     putExtra(SOURCE, (Serializable) source);
     putExtra(CHANNEL_URL, (Serializable) channelUrl);
     putExtra(TITLE, (Serializable) title);
@@ -111,7 +111,7 @@ public final class HeadToHeadMatchPickerFlowState
       Integer contestSize, String contestName, Double entryFee, String roundMessage, String userGuid
       , String connectionStatus, String firstMessage, Integer myUserId, Integer oppUserId, String
       requestActionType, ContestCreationType contestCreationType, int mask,
-      onHasWindowAnimations defaultMarker) {
+      DefaultConstructorMarker defaultMarker) {
     // Defaults constructor. A set mask bit replaces the matching argument. Bit 2 sets channelUrl
     // to "", bit 4 sets title to "", bit 8 sets contestSize to null, and bit 8192 sets the type to
     // DM_CHAT. For example, a mask of 8198 (8192+4+2) blanks the URL and title and uses DM_CHAT.
@@ -193,7 +193,7 @@ public final class HeadToHeadMatchPickerFlowState
 
   @Override
   public void putAllExtras(Map<String, Serializable> args) {
-    getNextAnim.values(args, "args");
+    Intrinsics.checkNotNullParameter(args, "args");
     putExtra(SOURCE, args.get(SOURCE));
     Serializable extra = args.get(CHANNEL_URL);
     // A missing or null URL is stored as "", in line with the getter default.

@@ -49,7 +49,7 @@ data class ReportMessageMutation(
   }
 
   override fun parse(source: BufferedSource, scalarTypeAdapters: ScalarTypeAdapters):
-      ApolloResponse<Data> = ResponseParser.parse(this, source, scalarTypeAdapters)
+      ApolloResponse<Data> = ResponseParser.parse(source, this, scalarTypeAdapters)
 
   override fun parse(byteString: ByteString, scalarTypeAdapters: ScalarTypeAdapters):
       ApolloResponse<Data> = parse(ByteStringBufferSource().write(byteString),

@@ -1,0 +1,4 @@
+package common
+
+/** An event a presenter sends to its screen: what to do (type) and its data. */
+data class ViewEvent(val type: Int, val data: Any?)

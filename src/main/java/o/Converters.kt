@@ -1,0 +1,12 @@
+package o
+
+/** Reads loosely typed values (flow-state extras, JSON) as numbers. */
+object Converters {
+    /** The value as an Int: numbers are truncated, numeric strings parsed; anything else gives [default]. */
+    @JvmStatic
+    fun toIntOrDefault(value: Any?, default: Int): Int = when (value) {
+        is Number -> value.toInt()
+        is String -> value.trim().toIntOrNull() ?: default
+        else -> default
+    }
+}
