@@ -11,6 +11,8 @@ import android.text.format.DateFormat;
 
 import androidx.multidex.MultiDex;
 
+import analytics.AnalyticsEventSender;
+import analytics.PluggerLogsReporter;
 import com.app.dream11.chat.ProcessUtils;
 import com.app.dream11.core.factory.ServiceFactory;
 import com.app.dream11.integration.EventTracker;
@@ -37,6 +39,7 @@ import java.util.concurrent.TimeUnit;
 import common.ActivityLifecycleListener;
 import common.ActivityTracker;
 import common.AnalyticsTracker;
+import common.IxtelinAnalytics;
 import common.AppLogger;
 import common.AppPreferences;
 import common.AsyncSharedPreferences;
@@ -79,6 +82,8 @@ import common.UiModeProvider;
 import common.UiModeRegistry;
 import common.VoidResult;
 import core.DataManager;
+import o.AccessibilityFlagProvider;
+import o.ServerTimeProvider;
 
 import com.bumptech.glide.request.target.ViewTarget;
 
@@ -94,7 +99,8 @@ import o.ReactNativeInitializer;
 
 public class DreamApplication extends Application implements CoreComponentProvider,
         ReactApplication, ReactMarker.MarkerListener,
-        PartnerSdkInitializer, BuildInfoProvider, LoadTimeLogger, ComponentEventLogger, EventLogger {
+        PartnerSdkInitializer, BuildInfoProvider, LoadTimeLogger, ComponentEventLogger, EventLogger,
+        AccessibilityFlagProvider, ServerTimeProvider {
 
     private static DreamApplication instance;
     public static Boolean startupFlag = false;
@@ -290,6 +296,12 @@ public class DreamApplication extends Application implements CoreComponentProvid
                 .initialize();
 
         ServiceFactory.getInstance().getAnalytics();
+        // the in-app engagement SDK gets the tracker's events; plugger logs become PluggerLogs events
+        IxtelinAnalytics.register(this, ServiceFactory.getInstance().getAnalytics().getEventTracker());
+        PluggerLogsReporter.INSTANCE.start(event -> {
+            AnalyticsEventSender.INSTANCE.send(event);
+            return kotlin.Unit.INSTANCE;
+        });
         DataHolderFactory.getInstance().getProvider();
 
         // getLazyNotifier() needs sdkHolder, which is assigned above. Moving this call earlier
@@ -663,6 +675,26 @@ public class DreamApplication extends Application implements CoreComponentProvid
     @Override
     public long getCurrentTime() {
         return ClockSettings.now();
+    }
+
+    /**
+     * The server's clock (the device clock corrected at each server time sync), for views that count
+     * down to match times.
+     */
+    @Override
+    public long serverTimeMillis() {
+        return ClockSettings.now();
+    }
+
+    /**
+     * True while an accessibility service (e.g. a screen reader) runs; views then add content
+     * descriptions.
+     */
+    @Override
+    public boolean isAccessibilityEnabled() {
+        android.view.accessibility.AccessibilityManager manager = (android.view.accessibility.AccessibilityManager)
+                getSystemService(Context.ACCESSIBILITY_SERVICE);
+        return manager != null && manager.isEnabled();
     }
 
     @Override
