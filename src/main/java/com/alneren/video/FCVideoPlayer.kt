@@ -312,6 +312,15 @@ open class FCVideoPlayer : RelativeLayout, SessionStateListener {
         return if (playerView != null) playerView!!.position() else Long.MIN_VALUE
     }
 
+    /** Duration of the view's media in ms, 0 while there is no view or it is unknown. */
+    fun getDuration(): Long {
+        return if (playerView != null) playerView!!.duration() else 0
+    }
+
+    fun seekTo(positionMs: Int) {
+        playerView?.seekTo(positionMs)
+    }
+
     fun setResizeMode(resizeMode: Int) {
         playerView?.setResizeMode(resizeMode)
     }

@@ -40,8 +40,8 @@ public class FCVideoPlayerTest {
         player.startVideoSession(source);
         player.onHostReady();
 
-        boolean played = FCVideoPlayerTestSupport.runUntil(() -> events.contains("play") || player.isPlaying(), 10000);
-        System.out.println("FCVideoPlayer events: " + events);
+        // Robolectric's audio output takes the samples at once, so the file plays through to its end quickly.
+        boolean played = FCVideoPlayerTestSupport.runUntil(() -> events.contains("ready") && events.contains("end"), 10000);
         assertTrue("events " + events, events.contains("createLoaded"));
         assertTrue("events " + events, played);
         player.setPlay(false);
@@ -61,10 +61,12 @@ public class FCVideoPlayerTest {
         source.setUrl(media.toURI().toString());
         source.getCsai().setEnabled(true);
         source.getCsai().setAdUrl("https://ads.example/vast.xml");
+        List<String> events = new CopyOnWriteArrayList<>();
+        player.addEventListener(event -> events.add(event.name()));
         player.startVideoSession(source);
         player.onHostReady();
 
-        assertTrue(FCVideoPlayerTestSupport.runUntil(player::isPlaying, 10000));
+        assertTrue(FCVideoPlayerTestSupport.runUntil(() -> events.contains("end"), 10000));
         player.release();
     }
 }

@@ -21,10 +21,10 @@ import com.google.android.exoplayer2.util.Util
 import java.util.concurrent.CopyOnWriteArrayList
 
 import common.ControlViewLayout
-import common.DDLog
+import core.LogManager as DDLog
 import common.R
-import common.VideoEvent
-import common.VideoEventListener
+import core.VideoEvent
+import core.VideoEventListener
 
 class FCPlayerControls @JvmOverloads constructor(
     context: Context,
@@ -266,7 +266,7 @@ class FCPlayerControls @JvmOverloads constructor(
             return
         }
         val player = player ?: return
-        if (player.isPlaying()) {
+        if (player.isPlaying) {
             (playPauseButton as ImageView).setImageDrawable(resources.getDrawable(R.drawable.fc_controls_pause))
             playPauseButton?.setContentDescription(resources.getString(R.string.fc_controls_play_description))
         } else {
@@ -329,8 +329,8 @@ class FCPlayerControls @JvmOverloads constructor(
         var duration = 0L
         val player: FCVideoPlayer? = player
         if (player != null) {
-            position = player.getCurrentPosition()
-            bufferedPosition = player.getBufferedPosition()
+            position = player.getViewPosition()
+            bufferedPosition = player.getBufferPosition()
             duration = player.getDuration()
         }
         logWithVideoId(
@@ -468,15 +468,15 @@ class FCPlayerControls @JvmOverloads constructor(
             when {
                 fastForwardButton === view -> {
                     // The target may exceed the duration; range handling is left to the player.
-                    player.seekTo((player.getCurrentPosition() + fastForwardMs).toInt())
+                    player.seekTo((player.getViewPosition() + fastForwardMs).toInt())
                 }
                 rewindButton === view -> {
                     // The target may go below zero, for example position 4000 minus 10000 gives
                     // -6000; range handling is left to the player.
-                    player.seekTo((player.getCurrentPosition() - rewindMs).toInt())
+                    player.seekTo((player.getViewPosition() - rewindMs).toInt())
                 }
                 playPauseButton === view -> {
-                    player.setPlay(!player.isPlaying())
+                    player.setPlay(!player.isPlaying)
                     // The icon is refreshed at once instead of waiting for the play or pause
                     // event.
                     updatePlayPauseButton()
@@ -487,15 +487,15 @@ class FCPlayerControls @JvmOverloads constructor(
         override fun onEvent(event: VideoEvent) {
             // Event types are matched by exact string; play and pause only change the icon, while
             // progress only moves the time bar.
-            if (event.getType() == "play" || event.getType() == "pause") {
+            if (event.name() == "play" || event.name() == "pause") {
                 updatePlayPauseButton()
             }
-            if (event.getType() == "progress") {
+            if (event.name() == "progress") {
                 updateProgress()
             }
             // Loading or readiness events can change the duration and state, so everything is
             // refreshed.
-            if (event.getType() == "didSetVideo" || event.getType() == "video_loaded" || event.getType() == "ready") {
+            if (event.name() == "didSetVideo" || event.name() == "video_loaded" || event.name() == "ready") {
                 updateAll()
             }
         }
@@ -517,7 +517,7 @@ class FCPlayerControls @JvmOverloads constructor(
      */
     private fun logWithVideoId(logLevel: Int, logString: String, extra: String = "") {
         // Safe calls keep logging usable before setPlayer has been called.
-        val videoId = player?.getVideoSource()?.getVideoId()
+        val videoId = player?.getCurrentVideoSource()?.getContentId()
         DDLog.getInstance().getLogger().log(logLevel, "FCPlayerControls", "$logString videoId $videoId $extra")
     }
 
