@@ -13,7 +13,7 @@ import o.EventAction
 import o.PagerAnimationController
 import o.PagerAnimationViewModel
 import o.ScreenActionEvent
-import o.runTask
+import common.runTask
 
 class Dream11PagerAnimationManager(val context: ReactApplicationContext) :
     ViewGroupManager<Dream11PagerAnimationView>() {

@@ -4,14 +4,14 @@ import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.widget.FrameLayout
-import o.`EmojiInputFilter$InitCallbackImpl`
+import io.reactivex.disposables.Disposable
 import o.PagerAnimationController
 import o.PagerAnimationViewBinding
 import o.PagerAnimationViewModel
 
 class Dream11PagerAnimationView : FrameLayout, PagerAnimationController.PageChangeListener {
 
-    private var disposable: `EmojiInputFilter$InitCallbackImpl`? =
+    private var disposable: Disposable? =
         null
     var vm: PagerAnimationViewModel? = null
     var pagerAnimationController: PagerAnimationController? =
@@ -62,7 +62,7 @@ class Dream11PagerAnimationView : FrameLayout, PagerAnimationController.PageChan
             }
             // Drops any earlier subscription so one active-flag stream drives start and stop.
             disposable?.dispose()
-            disposable = vm.isActive.asObservable().Instrument { isActive ->
+            disposable = vm.isActive.asObservable().subscribe { isActive ->
                 if (isActive) start() else stop()
             }
         }
@@ -87,7 +87,7 @@ class Dream11PagerAnimationView : FrameLayout, PagerAnimationController.PageChan
     fun subscribe() {
         vm?.let {
             disposable?.dispose()
-            disposable = it.isActive.asObservable().Instrument { isActive ->
+            disposable = it.isActive.asObservable().subscribe { isActive ->
                 if (isActive) start() else stop()
             }
         }

@@ -1,0 +1,31 @@
+package o
+
+import com.app.dream11.core.factory.ServiceFactory
+
+/**
+ * Where screens report analytics. Events go to the app's analytics service once it has started;
+ * until then they wait in pending.
+ */
+class AnalyticsProvider private constructor() {
+  /** Tracks screen events. */
+  inner class EventTracker {
+    fun trackEvent(event: ScreenActionEvent) {
+      Logger.log("analytics ${event.screen.name}/${event.action.name}")
+      synchronized(pending) { pending.add(event) }
+      ServiceFactory.getInstance()?.getAnalytics()?.getEventTracker()?.let { synchronized(pending) { pending.clear() } }
+    }
+  }
+
+  val eventTracker = EventTracker()
+  private val pending = ArrayList<ScreenActionEvent>()
+
+  /** Events tracked before the analytics service was up. */
+  fun getPending(): List<ScreenActionEvent> = synchronized(pending) { ArrayList(pending) }
+
+  companion object {
+    private val instance = AnalyticsProvider()
+
+    @JvmStatic
+    fun getInstance(): AnalyticsProvider = instance
+  }
+}

@@ -1,0 +1,49 @@
+package com.app.dream11.react;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.os.Looper;
+import android.view.View;
+
+import com.app.dream11.ui.pagerAnimation.Dream11PagerAnimationManager;
+import com.app.dream11.ui.pagerAnimation.Dream11PagerAnimationView;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+import java.util.Arrays;
+import java.util.Collections;
+import java.util.List;
+import java.util.stream.Collectors;
+
+import o.AnalyticsProvider;
+
+/** B8: the login pager JS creates as Dream11PagerAnimation; each page it reaches is tracked by name. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = BridgeTestApp.class)
+public class PagerAnimationTest {
+    @Test
+    public void pagesReachedAreTrackedAsLoginSelectionActions() throws Exception {
+        com.facebook.react.ReactInstanceManager host = Hosts.host(RuntimeEnvironment.getApplication(), Arrays.asList(),
+                Arrays.asList(Dream11PagerAnimationManager.class));
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        Dream11PagerAnimationView pager = (Dream11PagerAnimationView) JsSide.createView(host, activity,
+                "Dream11PagerAnimation", Collections.singletonMap("animate", true));
+        activity.setContentView(pager);
+        pager.getPagerAnimationController().onProgress(0.6f);
+        pager.getPagerAnimationController().onProgress(0.99f);
+        shadowOf(Looper.getMainLooper()).idle();
+        Thread.sleep(300);
+
+        List<String> actions = AnalyticsProvider.getInstance().getPending().stream()
+                .map(e -> e.getScreen().getName() + "/" + e.getAction().getName()).collect(Collectors.toList());
+        assertEquals(Arrays.asList("login_selection/welcomeScreen", "login_selection/createTeams", "login_selection/joinContests"), actions);
+        assertEquals(View.INVISIBLE, pager.getBinding().getCirclePlayerContainer().getVisibility());
+    }
+}
