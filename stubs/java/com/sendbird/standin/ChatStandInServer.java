@@ -311,7 +311,6 @@ public final class ChatStandInServer {
                 send(ex, 401, error(400309, "Session key required."));
                 return;
             }
-            JsonObject body = raw.length == 0 ? new JsonObject() : JsonParser.parseString(new String(raw, StandardCharsets.UTF_8)).getAsJsonObject();
             if ("storage".equals(p[2]) && "POST".equals(method)) {
                 String id = UUID.randomUUID().toString();
                 synchronized (lock) {
@@ -323,6 +322,7 @@ public final class ChatStandInServer {
                 send(ex, 200, out);
                 return;
             }
+            JsonObject body = raw.length == 0 ? new JsonObject() : JsonParser.parseString(new String(raw, StandardCharsets.UTF_8)).getAsJsonObject();
             JsonObject out;
             synchronized (lock) {
                 out = route(method, p, q, body, me);

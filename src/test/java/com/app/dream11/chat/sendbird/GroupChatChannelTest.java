@@ -63,6 +63,26 @@ public class GroupChatChannelTest {
     }
 
     @Test
+    public void imageIsUploadedAndSentAndAnEmptyTextIsNotSent() throws Exception {
+        IChatChannel channel = connectAndOpen("1001", "group_fans");
+        java.io.File image = java.io.File.createTempFile("chat", ".png");
+        java.nio.file.Files.write(image.toPath(), new byte[]{(byte) 0x89, 'P', 'N', 'G', 1, 2, 3});
+        ChatChannelMessageEvent sent = channel.sendFileMessage(image.getPath(), "pic.png", "Look", "FILE_IMAGE", null).blockingLast();
+        assertEquals(MessageEvent.MESSAGE_SENT, sent.getEvent());
+        com.app.dream11.chat.interfaces.IFileMessage file = (com.app.dream11.chat.interfaces.IFileMessage) sent.getMessage();
+        assertTrue(file.isImageFile());
+        assertEquals("Look", file.getMessage());
+        try (java.io.InputStream in = new java.net.URL(file.getFileUrl()).openStream()) {
+            assertEquals(7, in.readAllBytes().length);
+        }
+
+        int before = server.messagesOf("group_fans").size();
+        ChatChannelMessageEvent empty = channel.sendTextMessage("", null, "", null).blockingLast();
+        assertEquals(MessageEvent.ERROR, empty.getEvent());
+        assertEquals(before, server.messagesOf("group_fans").size());
+    }
+
+    @Test
     public void replyCarriesTheParentPreview() throws Exception {
         IChatChannel channel = connectAndOpen("1001", "group_fans");
         IMessage parent = channel.fetchInitialMessages(true).blockingFirst().get(0);
