@@ -3,7 +3,7 @@ package com.garmeza.react.fancodevideo;
 import com.alneren.video.FCVideoPlayer;
 import com.alneren.video.base.VideoSource;
 
-import o.ArgChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Wraps one FCVideoPlayer and maps the two-state VolumeEnum onto the player's float volume.
@@ -12,7 +12,7 @@ public abstract class BaseAlnerenVideoManager {
     private final FCVideoPlayer player;
 
     public final void setVolume(VolumeEnum volume) {
-        ArgChecks.checkNotNull(volume, "volume");
+        Intrinsics.checkNotNull(volume, "volume");
         // Only two levels are produced: 0.0 for MUTE and 1.0 for any other value. No partial
         // volume can be set through this method.
         if ( volume ==  VolumeEnum.MUTE) {
@@ -27,13 +27,13 @@ public abstract class BaseAlnerenVideoManager {
      * videoSource must not be null, even when isPlay is false.
      */
     public final void setPlay(boolean isPlay, VideoSource videoSource) {
-        ArgChecks.checkNotNull(videoSource, "videoSource");
+        Intrinsics.checkNotNull(videoSource, "videoSource");
         this.player.setPlay(isPlay, videoSource);
     }
 
     public BaseAlnerenVideoManager(FCVideoPlayer videoView) {
         super();
-        ArgChecks.checkNotNull(videoView, "videoView");
+        Intrinsics.checkNotNull(videoView, "videoView");
         this.player = videoView;
     }
 

@@ -2,7 +2,7 @@ package com.garmeza.react.fancodevideo;
 
 import java.io.Serializable;
 
-import o.ArgChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable, serializable description of one streaming quality option: track id, height, bitrate
@@ -45,8 +45,8 @@ public final class StreamingQualityData implements Serializable {
      */
     public StreamingQualityData(int trackId, int height, int bitrate, String title, String subTitle) {
         super();
-        ArgChecks.checkNotNull(title, "title");
-        ArgChecks.checkNotNull(subTitle, "subTitle");
+        Intrinsics.checkNotNull(title, "title");
+        Intrinsics.checkNotNull(subTitle, "subTitle");
         this.trackId = trackId;
         this.height = height;
         this.bitrate = bitrate;
