@@ -2,9 +2,9 @@ package com.alralin.graphql.api
 
 import com.apollographql.apollo.api.Query
 import com.apollographql.apollo.api.ResponseField
-import o.Operation
-import o.ResponseFieldMarshaller
-import o.ResponseReader
+import com.apollographql.apollo.api.Operation
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller
+import com.apollographql.apollo.api.internal.ResponseReader
 
 /**
  * Query over a single field, paymentSections; each nested type reads and writes its fields through
@@ -28,7 +28,7 @@ class PaymentSectionsQuery : Query<PaymentSectionsQuery.Data, PaymentSectionsQue
 
     companion object {
       private val RESPONSE_FIELDS: Array<ResponseField> = arrayOf(
-          ResponseField.InstrumentAction("paymentSections", "paymentSections", mapOf(
+          ResponseField.forList("paymentSections", "paymentSections", mapOf(
             "merchantKey" to mapOf("kind" to "Variable", "variableName" to "merchantKey"),
             "accountKey" to mapOf("kind" to "Variable", "variableName" to "accountKey"),
             "customerId" to mapOf("kind" to "Variable", "variableName" to "customerId"),
@@ -59,10 +59,10 @@ class PaymentSectionsQuery : Query<PaymentSectionsQuery.Data, PaymentSectionsQue
     
     companion object {
       private val RESPONSE_FIELDS: Array<ResponseField> = arrayOf(
-          ResponseField.`HaptikSDK$a`("__typename", "__typename", null, false, null),
-          ResponseField.`HaptikSDK$a`("year", "year", null, false, null),
-          ResponseField.`HaptikSDK$a`("month", "month", null, false, null),
-          ResponseField.valueOf("isExpired", "isExpired", null, false, null)
+          ResponseField.forString("__typename", "__typename", null, false, null),
+          ResponseField.forString("year", "year", null, false, null),
+          ResponseField.forString("month", "month", null, false, null),
+          ResponseField.forBoolean("isExpired", "isExpired", null, false, null)
       )
       
       /**
@@ -97,12 +97,12 @@ class PaymentSectionsQuery : Query<PaymentSectionsQuery.Data, PaymentSectionsQue
     
     companion object {
       private val RESPONSE_FIELDS: Array<ResponseField> = arrayOf(
-          ResponseField.`HaptikSDK$a`("__typename", "__typename", null, false, null),
-          ResponseField.valueOf("disablePayment", "disablePayment", null, true, null),
-          ResponseField.`HaptikSDK$a`("message", "message", null, false, null),
-          ResponseField.`ah$b`("icon", "icon", null, true, null),
-          ResponseField.`HaptikSDK$a`("textColor", "textColor", null, false, null),
-          ResponseField.`HaptikSDK$a`("backgroundColor", "backgroundColor", null, false, null)
+          ResponseField.forString("__typename", "__typename", null, false, null),
+          ResponseField.forBoolean("disablePayment", "disablePayment", null, true, null),
+          ResponseField.forString("message", "message", null, false, null),
+          ResponseField.forObject("icon", "icon", null, true, null),
+          ResponseField.forString("textColor", "textColor", null, false, null),
+          ResponseField.forString("backgroundColor", "backgroundColor", null, false, null)
       )
       
       /**
@@ -147,12 +147,12 @@ class PaymentSectionsQuery : Query<PaymentSectionsQuery.Data, PaymentSectionsQue
     
     companion object {
       private val RESPONSE_FIELDS: Array<ResponseField> = arrayOf(
-          ResponseField.`HaptikSDK$a`("__typename", "__typename", null, false, null),
-          ResponseField.valueOf("disablePayment", "disablePayment", null, true, null),
-          ResponseField.`HaptikSDK$a`("message", "message", null, false, null),
-          ResponseField.`ah$b`("icon", "icon", null, true, null),
-          ResponseField.`HaptikSDK$a`("textColor", "textColor", null, false, null),
-          ResponseField.`HaptikSDK$a`("backgroundColor", "backgroundColor", null, false, null)
+          ResponseField.forString("__typename", "__typename", null, false, null),
+          ResponseField.forBoolean("disablePayment", "disablePayment", null, true, null),
+          ResponseField.forString("message", "message", null, false, null),
+          ResponseField.forObject("icon", "icon", null, true, null),
+          ResponseField.forString("textColor", "textColor", null, false, null),
+          ResponseField.forString("backgroundColor", "backgroundColor", null, false, null)
       )
       
       operator fun invoke(reader: ResponseReader): Health1 = Health1(__typename =

@@ -2,13 +2,13 @@ package com.alralin.graphql.api
 
 import com.apollographql.apollo.api.Query
 import com.apollographql.apollo.api.ResponseField
-import o.handleOnBackPressed
-import o.isEnabled
-import o.onStateChanged
-import o.setEnabled
+import com.apollographql.apollo.api.internal.ResponseReader as handleOnBackPressed
+import com.apollographql.apollo.api.internal.ResponseWriter as isEnabled
+import com.apollographql.apollo.api.Operation as onStateChanged
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller as setEnabled
 
 @Suppress("NAME_SHADOWING", "PLATFORM_CLASS_MAPPED_TO_KOTLIN", "unused", "UNCHECKED_CAST")
-data class PaymentSectionsQuery(val locale: String) : Query<PaymentSectionsQuery.Data, PaymentSectionsQuery.Data, onStateChanged.values> {
+data class PaymentSectionsQuery(val locale: String) : Query<PaymentSectionsQuery.Data, PaymentSectionsQuery.Data, onStateChanged.Variables> {
 
   companion object
 
@@ -43,12 +43,12 @@ data class PaymentSectionsQuery(val locale: String) : Query<PaymentSectionsQuery
        * these indices, so adding or reordering a field means updating both.
        */
       private val RESPONSE_FIELDS: Array<ResponseField> = arrayOf(
-        ResponseField.`HaptikSDK$a`("__typename", "__typename", null, false, null),
-        ResponseField.valueOf("disablePayment", "disablePayment", null, true, null),
-        ResponseField.`HaptikSDK$a`("message", "message", null, false, null),
-        ResponseField.`ah$b`("icon", "icon", null, true, null),
-        ResponseField.`HaptikSDK$a`("textColor", "textColor", null, false, null),
-        ResponseField.`HaptikSDK$a`("backgroundColor", "backgroundColor", null, false, null)
+        ResponseField.forString("__typename", "__typename", null, false, null),
+        ResponseField.forBoolean("disablePayment", "disablePayment", null, true, null),
+        ResponseField.forString("message", "message", null, false, null),
+        ResponseField.forObject("icon", "icon", null, true, null),
+        ResponseField.forString("textColor", "textColor", null, false, null),
+        ResponseField.forString("backgroundColor", "backgroundColor", null, false, null)
       )
 
       /**
@@ -94,12 +94,12 @@ data class PaymentSectionsQuery(val locale: String) : Query<PaymentSectionsQuery
 
     companion object {
       private val RESPONSE_FIELDS: Array<ResponseField> = arrayOf(
-        ResponseField.`HaptikSDK$a`("__typename", "__typename", null, false, null),
-        ResponseField.valueOf("disablePayment", "disablePayment", null, true, null),
-        ResponseField.`HaptikSDK$a`("message", "message", null, false, null),
-        ResponseField.`ah$b`("icon", "icon", null, true, null),
-        ResponseField.`HaptikSDK$a`("textColor", "textColor", null, false, null),
-        ResponseField.`HaptikSDK$a`("backgroundColor", "backgroundColor", null, false, null)
+        ResponseField.forString("__typename", "__typename", null, false, null),
+        ResponseField.forBoolean("disablePayment", "disablePayment", null, true, null),
+        ResponseField.forString("message", "message", null, false, null),
+        ResponseField.forObject("icon", "icon", null, true, null),
+        ResponseField.forString("textColor", "textColor", null, false, null),
+        ResponseField.forString("backgroundColor", "backgroundColor", null, false, null)
       )
 
       /**
@@ -142,11 +142,11 @@ data class PaymentSectionsQuery(val locale: String) : Query<PaymentSectionsQuery
 
     companion object {
       private val RESPONSE_FIELDS: Array<ResponseField> = arrayOf(
-        ResponseField.`HaptikSDK$a`("__typename", "__typename", null, false, null),
-        ResponseField.`HaptikSDK$a`("src", "src", null, false, null),
-        ResponseField.`$values`("height", "height", null, true, null),
-        ResponseField.`$values`("width", "width", null, true, null),
-        ResponseField.`HaptikSDK$a`("type", "type", null, true, null)
+        ResponseField.forString("__typename", "__typename", null, false, null),
+        ResponseField.forString("src", "src", null, false, null),
+        ResponseField.forInt("height", "height", null, true, null),
+        ResponseField.forInt("width", "width", null, true, null),
+        ResponseField.forString("type", "type", null, true, null)
       )
 
       /**
@@ -182,8 +182,8 @@ data class PaymentSectionsQuery(val locale: String) : Query<PaymentSectionsQuery
 
     companion object {
       private val RESPONSE_FIELDS: Array<ResponseField> = arrayOf(
-        ResponseField.`HaptikSDK$a`("__typename", "__typename", null, false, null),
-        ResponseField.`HaptikSDK$a`("src", "src", null, false, null)
+        ResponseField.forString("__typename", "__typename", null, false, null),
+        ResponseField.forString("src", "src", null, false, null)
       )
 
       operator fun invoke(reader: handleOnBackPressed): Icon1 {

@@ -151,9 +151,9 @@ data class FetchMatchInfoFromTourIdQuery(
              * here instead of producing an empty list.
              */
             operator fun invoke(reader: ResponseReader): Data = Data(
-                tours = reader.readBoolean(RESPONSE_FIELDS[0]) { listItemReader ->
-                    listItemReader.`$values` { Tour(it) } as Tour
-                }!!
+                tours = reader.readList(RESPONSE_FIELDS[0]) { listItemReader ->
+                    listItemReader.readObject { Tour(it) } as Tour
+                }!!.map { it!! }
             )
 
             fun Mapper(): ResponseFieldMapper<Data> = ResponseFieldMapper.invoke { invoke(it) }

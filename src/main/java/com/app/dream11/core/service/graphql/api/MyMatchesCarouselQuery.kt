@@ -92,7 +92,7 @@ data class MyMatchesCarouselQuery  (
     @Throws(IOException::class)
     override fun parse(byteString: ByteString,
              scalarTypeAdapters: ScalarTypeAdapters
-    ): ApolloResponse<Data> = parse(ByteStringBufferSource()(byteString), scalarTypeAdapters)
+    ): ApolloResponse<Data> = parse(ByteStringBufferSource().write(byteString), scalarTypeAdapters)
 
     /**
      * Convenience body for a plain request. Persisted queries are off and the full query document

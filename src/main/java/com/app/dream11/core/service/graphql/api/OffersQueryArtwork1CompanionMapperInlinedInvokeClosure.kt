@@ -8,6 +8,6 @@ import com.apollographql.apollo.api.internal.ResponseFieldMapper as removeCancel
  * invoke.
  */
 class OffersQueryArtwork1CompanionMapperInlinedInvokeClosure : removeCancellable<OffersQuery.Artwork1> {
-    override fun map(responseReader: handleOnBackPressed): OffersQuery.Artwork1? =
+    override fun map(responseReader: handleOnBackPressed): OffersQuery.Artwork1 =
         OffersQuery.Artwork1.invoke(responseReader)
 }

@@ -8,6 +8,6 @@ import com.apollographql.apollo.api.internal.ResponseFieldMapper as removeCancel
  * invoke.
  */
 class OffersQueryArtwork2CompanionMapperInlinedInvokeClosure : removeCancellable<OffersQuery.Artwork2> {
-    override fun map(responseReader: handleOnBackPressed): OffersQuery.Artwork2? =
+    override fun map(responseReader: handleOnBackPressed): OffersQuery.Artwork2 =
         OffersQuery.Artwork2.invoke(responseReader)
 }

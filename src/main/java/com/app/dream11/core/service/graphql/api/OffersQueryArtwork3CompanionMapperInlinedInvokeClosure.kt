@@ -8,6 +8,6 @@ import com.apollographql.apollo.api.internal.ResponseFieldMapper as removeCancel
  * invoke.
  */
 class OffersQueryArtwork3CompanionMapperInlinedInvokeClosure : removeCancellable<OffersQuery.Artwork3> {
-    override fun map(responseReader: handleOnBackPressed): OffersQuery.Artwork3? =
+    override fun map(responseReader: handleOnBackPressed): OffersQuery.Artwork3 =
         OffersQuery.Artwork3.invoke(responseReader)
 }

@@ -7,5 +7,5 @@ import com.apollographql.apollo.api.internal.ResponseFieldMapper as removeCancel
  * Maps one response object into OffersQuery.Artwork by handing the reader to the companion invoke.
  */
 class OffersQueryArtworkCompanionMapperInlinedInvokeClosure : removeCancellable<OffersQuery.Artwork> {
-    override fun map(responseReader: handleOnBackPressed): OffersQuery.Artwork? = OffersQuery.Artwork.invoke(responseReader)
+    override fun map(responseReader: handleOnBackPressed): OffersQuery.Artwork = OffersQuery.Artwork.invoke(responseReader)
 }

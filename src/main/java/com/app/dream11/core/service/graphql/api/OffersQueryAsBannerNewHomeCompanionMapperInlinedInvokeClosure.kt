@@ -8,6 +8,6 @@ import com.apollographql.apollo.api.internal.ResponseFieldMapper as removeCancel
  * invoke.
  */
 class OffersQueryAsBannerNewHomeCompanionMapperInlinedInvokeClosure : removeCancellable<OffersQuery.AsBannerNewHome> {
-    override fun map(responseReader: handleOnBackPressed): OffersQuery.AsBannerNewHome? =
+    override fun map(responseReader: handleOnBackPressed): OffersQuery.AsBannerNewHome =
         OffersQuery.AsBannerNewHome.invoke(responseReader)
 }

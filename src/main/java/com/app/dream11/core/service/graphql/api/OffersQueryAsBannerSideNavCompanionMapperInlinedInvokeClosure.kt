@@ -8,6 +8,6 @@ import com.apollographql.apollo.api.internal.ResponseFieldMapper as removeCancel
  * invoke.
  */
 class OffersQueryAsBannerSideNavCompanionMapperInlinedInvokeClosure : removeCancellable<OffersQuery.AsBannerSideNav> {
-    override fun map(responseReader: handleOnBackPressed): OffersQuery.AsBannerSideNav? =
+    override fun map(responseReader: handleOnBackPressed): OffersQuery.AsBannerSideNav =
         OffersQuery.AsBannerSideNav.invoke(responseReader)
 }

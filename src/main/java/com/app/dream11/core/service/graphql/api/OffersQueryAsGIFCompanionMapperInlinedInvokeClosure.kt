@@ -7,5 +7,5 @@ import com.apollographql.apollo.api.internal.ResponseFieldMapper as removeCancel
  * Maps one response object into the AsGIF variant by handing the reader to its companion invoke.
  */
 class OffersQueryAsGIFCompanionMapperInlinedInvokeClosure : removeCancellable<OffersQuery.AsGIF> {
-    override fun map(responseReader: handleOnBackPressed): OffersQuery.AsGIF? = OffersQuery.AsGIF.invoke(responseReader)
+    override fun map(responseReader: handleOnBackPressed): OffersQuery.AsGIF = OffersQuery.AsGIF.invoke(responseReader)
 }

@@ -7,5 +7,5 @@ import com.apollographql.apollo.api.internal.ResponseFieldMapper as removeCancel
  * Maps one response object into the AsImage variant by handing the reader to its companion invoke.
  */
 class OffersQueryAsImageCompanionMapperInlinedInvokeClosure : removeCancellable<OffersQuery.AsImage> {
-    override fun map(responseReader: handleOnBackPressed): OffersQuery.AsImage? = OffersQuery.AsImage.invoke(responseReader)
+    override fun map(responseReader: handleOnBackPressed): OffersQuery.AsImage = OffersQuery.AsImage.invoke(responseReader)
 }

@@ -7,5 +7,5 @@ import com.apollographql.apollo.api.internal.ResponseFieldMapper as removeCancel
  * Maps one response object into the AsVideo variant by handing the reader to its companion invoke.
  */
 class OffersQueryAsVideoCompanionMapperInlinedInvokeClosure : removeCancellable<OffersQuery.AsVideo> {
-    override fun map(responseReader: handleOnBackPressed): OffersQuery.AsVideo? = OffersQuery.AsVideo.invoke(responseReader)
+    override fun map(responseReader: handleOnBackPressed): OffersQuery.AsVideo = OffersQuery.AsVideo.invoke(responseReader)
 }

@@ -7,5 +7,5 @@ import com.apollographql.apollo.api.internal.ResponseFieldMapper as removeCancel
  * Maps one response object into OffersQuery.Asset by handing the reader to the companion invoke.
  */
 class OffersQueryAssetCompanionMapperInlinedInvokeClosure : removeCancellable<OffersQuery.Asset> {
-    override fun map(responseReader: handleOnBackPressed): OffersQuery.Asset? = OffersQuery.Asset.invoke(responseReader)
+    override fun map(responseReader: handleOnBackPressed): OffersQuery.Asset = OffersQuery.Asset.invoke(responseReader)
 }

@@ -7,5 +7,5 @@ import com.apollographql.apollo.api.internal.ResponseFieldMapper as removeCancel
  * Maps one response object into OffersQuery.Banner by handing the reader to the companion invoke.
  */
 class OffersQueryBannerCompanionMapperInlinedInvokeClosure : removeCancellable<OffersQuery.Banner> {
-    override fun map(responseReader: handleOnBackPressed): OffersQuery.Banner? = OffersQuery.Banner.invoke(responseReader)
+    override fun map(responseReader: handleOnBackPressed): OffersQuery.Banner = OffersQuery.Banner.invoke(responseReader)
 }

@@ -6,9 +6,8 @@ import com.apollographql.apollo.api.internal.ResponseFieldMapper as removeCancel
 /**
  * Maps a response into [OffersQuery.Company].
  */
-class OffersQueryCompanyCompanionMapperInlinedInvokeClosure : removeCancellable<Any> {
-    override fun map(responseReader: handleOnBackPressed): Any {
-        // Returns Any, so callers must cast the result to the company type themselves.
+class OffersQueryCompanyCompanionMapperInlinedInvokeClosure : removeCancellable<OffersQuery.Company> {
+    override fun map(responseReader: handleOnBackPressed): OffersQuery.Company {
         return OffersQuery.Company.invoke(responseReader)
     }
 }

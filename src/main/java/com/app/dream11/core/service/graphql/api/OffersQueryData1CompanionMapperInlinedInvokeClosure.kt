@@ -6,9 +6,8 @@ import com.apollographql.apollo.api.internal.ResponseFieldMapper as removeCancel
 /**
  * Maps a response into [OffersQuery.Data1].
  */
-class OffersQueryData1CompanionMapperInlinedInvokeClosure : removeCancellable<Any> {
-    override fun map(responseReader: handleOnBackPressed): Any {
-        // Returns Any, so callers must cast the result to the Data1 type themselves.
+class OffersQueryData1CompanionMapperInlinedInvokeClosure : removeCancellable<OffersQuery.Data1> {
+    override fun map(responseReader: handleOnBackPressed): OffersQuery.Data1 {
         return OffersQuery.Data1.invoke(responseReader)
     }
 }

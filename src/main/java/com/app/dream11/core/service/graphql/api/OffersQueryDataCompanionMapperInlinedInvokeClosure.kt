@@ -8,7 +8,6 @@ import com.apollographql.apollo.api.internal.ResponseFieldMapper as removeCancel
  */
 class OffersQueryDataCompanionMapperInlinedInvokeClosure : removeCancellable<Any> {
     override fun map(responseReader: handleOnBackPressed): Any {
-        // Returns Any, so callers must cast the result to the data type themselves.
         return OffersQuery.Data.invoke(responseReader)
     }
 }

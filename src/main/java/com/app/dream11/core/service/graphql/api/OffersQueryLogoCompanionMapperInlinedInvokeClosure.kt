@@ -6,9 +6,8 @@ import com.apollographql.apollo.api.internal.ResponseFieldMapper as removeCancel
 /**
  * Maps a response into [OffersQuery.Logo].
  */
-class OffersQueryLogoCompanionMapperInlinedInvokeClosure : removeCancellable<Any> {
-    override fun map(responseReader: handleOnBackPressed): Any {
-        // Returns Any, so callers must cast the result to the logo type themselves.
+class OffersQueryLogoCompanionMapperInlinedInvokeClosure : removeCancellable<OffersQuery.Logo> {
+    override fun map(responseReader: handleOnBackPressed): OffersQuery.Logo {
         return OffersQuery.Logo.invoke(responseReader)
     }
 }

@@ -6,9 +6,8 @@ import com.apollographql.apollo.api.internal.ResponseFieldMapper as removeCancel
 /**
  * Maps a response into [OffersQuery.MetaData].
  */
-class OffersQueryMetaDataCompanionMapperInlinedInvokeClosure : removeCancellable<Any> {
-    override fun map(responseReader: handleOnBackPressed): Any {
-        // Returns Any, so callers must cast the result to the metadata type themselves.
+class OffersQueryMetaDataCompanionMapperInlinedInvokeClosure : removeCancellable<OffersQuery.MetaData> {
+    override fun map(responseReader: handleOnBackPressed): OffersQuery.MetaData {
         return OffersQuery.MetaData.invoke(responseReader)
     }
 }

@@ -4,12 +4,12 @@ import com.apollographql.apollo.api.internal.ResponseReader as handleOnBackPress
 import kotlin.Function1 as unregisterForContextMenu
 
 /**
- * Reads a list item as an object using [PromotionFeedBannerArtworkReader].
+ * Reads a list item as an object using [OffersPromotionFeedBannerArtworkReader].
  */
 internal object OffersQueryPromotionFeedBannerCompanionInvokeArtworkClosure1x1 : unregisterForContextMenu<handleOnBackPressed.ListItemReader, OffersQuery.Artwork3> {
     override fun invoke(reader: handleOnBackPressed.ListItemReader): OffersQuery.Artwork3 {
-        // The list item is read as a nested object, handed to PromotionFeedBannerArtworkReader,
+        // The list item is read as a nested object, handed to OffersPromotionFeedBannerArtworkReader,
         // yielding Artwork3.
-        return reader.readObject(PromotionFeedBannerArtworkReader)
+        return reader.readObject(OffersPromotionFeedBannerArtworkReader)
     }
 }

@@ -6,9 +6,8 @@ import com.apollographql.apollo.api.internal.ResponseFieldMapper as removeCancel
 /**
  * Maps a response into [OffersQuery.PromotionFeedBanner].
  */
-class OffersQueryPromotionFeedBannerCompanionMapperInlinedInvokeClosure : removeCancellable<Any> {
-    override fun map(responseReader: handleOnBackPressed): Any {
-        // Returns Any, so callers must cast the result to the promotion feed banner type.
+class OffersQueryPromotionFeedBannerCompanionMapperInlinedInvokeClosure : removeCancellable<OffersQuery.PromotionFeedBanner> {
+    override fun map(responseReader: handleOnBackPressed): OffersQuery.PromotionFeedBanner {
         return OffersQuery.PromotionFeedBanner.invoke(responseReader)
     }
 }

@@ -4,12 +4,12 @@ import com.apollographql.apollo.api.internal.ResponseReader as handleOnBackPress
 import kotlin.Function1 as unregisterForContextMenu
 
 /**
- * Reads a list item as an object using [SitePromotionFeedBannerReader].
+ * Reads a list item as an object using [OffersSitePromotionFeedBannerReader].
  */
 internal object OffersQuerySiteCompanionInvokePromotionFeedBannersClosure1x1 : unregisterForContextMenu<handleOnBackPressed.ListItemReader, OffersQuery.PromotionFeedBanner> {
     override fun invoke(reader: handleOnBackPressed.ListItemReader): OffersQuery.PromotionFeedBanner {
-        // The list item is read as a nested object, handed to SitePromotionFeedBannerReader for
+        // The list item is read as a nested object, handed to OffersSitePromotionFeedBannerReader for
         // its fields.
-        return reader.readObject(SitePromotionFeedBannerReader)
+        return reader.readObject(OffersSitePromotionFeedBannerReader)
     }
 }

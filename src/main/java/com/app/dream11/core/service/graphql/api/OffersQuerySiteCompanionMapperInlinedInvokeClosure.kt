@@ -8,7 +8,6 @@ import com.apollographql.apollo.api.internal.ResponseFieldMapper as removeCancel
  */
 class OffersQuerySiteCompanionMapperInlinedInvokeClosure : removeCancellable<Any> {
     override fun map(responseReader: handleOnBackPressed): Any {
-        // Returns Any, so callers must cast the result to the site type themselves.
         return OffersQuery.Site.invoke(responseReader)
     }
 }

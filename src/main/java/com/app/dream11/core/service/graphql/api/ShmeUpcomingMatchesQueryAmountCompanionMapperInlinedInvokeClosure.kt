@@ -7,6 +7,6 @@ import com.apollographql.apollo.api.internal.ResponseFieldMapper as removeCancel
  * Mapper that hands the whole response reader to the Amount companion invoke, so parsing rules
  * live in one place.
  */
-class ShmeUpcomingMatchesQueryAmountCompanionMapperInlinedInvokeClosure : removeCancellable<ShmeUpcomingMatchesQuery.Amount?> {
+class ShmeUpcomingMatchesQueryAmountCompanionMapperInlinedInvokeClosure : removeCancellable<ShmeUpcomingMatchesQuery.Amount> {
   public override fun map(responseReader: handleOnBackPressed): ShmeUpcomingMatchesQuery.Amount? = ShmeUpcomingMatchesQuery.Amount.invoke(responseReader)
 }

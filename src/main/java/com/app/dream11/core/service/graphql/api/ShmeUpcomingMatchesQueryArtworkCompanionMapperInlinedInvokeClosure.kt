@@ -7,6 +7,6 @@ import com.apollographql.apollo.api.internal.ResponseFieldMapper as removeCancel
  * Mapper that delegates Artwork parsing to its companion invoke; the nullable result type follows
  * the mapper contract.
  */
-class ShmeUpcomingMatchesQueryArtworkCompanionMapperInlinedInvokeClosure : removeCancellable<ShmeUpcomingMatchesQuery.Artwork?> {
+class ShmeUpcomingMatchesQueryArtworkCompanionMapperInlinedInvokeClosure : removeCancellable<ShmeUpcomingMatchesQuery.Artwork> {
   public override fun map(responseReader: handleOnBackPressed): ShmeUpcomingMatchesQuery.Artwork? = ShmeUpcomingMatchesQuery.Artwork.invoke(responseReader)
 }

@@ -7,7 +7,7 @@ import com.apollographql.apollo.api.internal.ResponseFieldMapper as removeCancel
  * Mapper that delegates Contest parsing to its companion invoke; the nullable result type follows
  * the mapper contract.
  */
-class ShmeUpcomingMatchesQueryContestCompanionMapperInlinedInvokeClosure : removeCancellable<ShmeUpcomingMatchesQuery.Contest?> {
+class ShmeUpcomingMatchesQueryContestCompanionMapperInlinedInvokeClosure : removeCancellable<ShmeUpcomingMatchesQuery.Contest> {
   public override fun map(responseReader: handleOnBackPressed): ShmeUpcomingMatchesQuery.Contest? =
       ShmeUpcomingMatchesQuery.Contest.invoke(responseReader)
 }

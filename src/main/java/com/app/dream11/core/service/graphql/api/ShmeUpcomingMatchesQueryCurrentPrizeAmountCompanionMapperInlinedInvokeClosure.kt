@@ -7,7 +7,7 @@ import com.apollographql.apollo.api.internal.ResponseFieldMapper as removeCancel
  * Mapper that delegates CurrentPrizeAmount parsing to its companion invoke; the result may be
  * null.
  */
-class ShmeUpcomingMatchesQueryCurrentPrizeAmountCompanionMapperInlinedInvokeClosure : removeCancellable<ShmeUpcomingMatchesQuery.CurrentPrizeAmount?> {
+class ShmeUpcomingMatchesQueryCurrentPrizeAmountCompanionMapperInlinedInvokeClosure : removeCancellable<ShmeUpcomingMatchesQuery.CurrentPrizeAmount> {
   public override fun map(responseReader: handleOnBackPressed): ShmeUpcomingMatchesQuery.CurrentPrizeAmount? =
       ShmeUpcomingMatchesQuery.CurrentPrizeAmount.invoke(responseReader)
 }

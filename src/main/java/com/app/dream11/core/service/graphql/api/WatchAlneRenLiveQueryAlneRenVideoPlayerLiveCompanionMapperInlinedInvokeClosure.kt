@@ -9,7 +9,7 @@ import com.apollographql.apollo.api.internal.ResponseFieldMapper as removeCancel
  * though the factory returns a value.
  */
 class WatchAlneRenLiveQueryAlneRenVideoPlayerLiveCompanionMapperInlinedInvokeClosure :
-        removeCancellable<AlneRenVideoPlayerLive?> {
+        removeCancellable<AlneRenVideoPlayerLive> {
     override fun map(responseReader: handleOnBackPressed): WatchAlneRenLiveQuery.AlneRenVideoPlayerLive =
             AlneRenVideoPlayerLive.invoke(responseReader)
 }

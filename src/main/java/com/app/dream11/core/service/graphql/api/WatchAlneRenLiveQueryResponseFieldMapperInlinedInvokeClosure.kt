@@ -7,6 +7,6 @@ import com.apollographql.apollo.api.internal.ResponseFieldMapper as removeCancel
 /**
  * Declared nullable for the response field mapper, but this always returns a built Data.
  */
-class WatchAlneRenLiveQueryResponseFieldMapperInlinedInvokeClosure : removeCancellable<Data?> {
+class WatchAlneRenLiveQueryResponseFieldMapperInlinedInvokeClosure : removeCancellable<Data> {
     override fun map(responseReader: handleOnBackPressed): Data = Data.invoke(responseReader)
 }

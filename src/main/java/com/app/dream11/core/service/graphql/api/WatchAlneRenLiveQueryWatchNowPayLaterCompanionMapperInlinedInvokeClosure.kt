@@ -7,7 +7,7 @@ import com.apollographql.apollo.api.internal.ResponseFieldMapper as removeCancel
 /**
  * Nullable mapper: callers must allow WatchNowPayLater to be absent.
  */
-class WatchAlneRenLiveQueryWatchNowPayLaterCompanionMapperInlinedInvokeClosure : removeCancellable<WatchNowPayLater?> {
+class WatchAlneRenLiveQueryWatchNowPayLaterCompanionMapperInlinedInvokeClosure : removeCancellable<WatchNowPayLater> {
     override fun map(responseReader: handleOnBackPressed): WatchAlneRenLiveQuery.WatchNowPayLater =
             WatchNowPayLater.invoke(responseReader)
 }

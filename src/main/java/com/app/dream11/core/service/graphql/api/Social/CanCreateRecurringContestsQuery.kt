@@ -43,6 +43,8 @@ public data class CanCreateRecurringContestsQuery(
 
   public override fun queryDocument(): String = QUERY_DOCUMENT
 
+  public override fun operationId(): String = OPERATION_ID
+
   public override fun variables(): Operation.Variables = variables
 
   public override fun name(): OperationName = OPERATION_NAME
@@ -94,7 +96,7 @@ public data class CanCreateRecurringContestsQuery(
     public val canCreateRecurringContests: Boolean
   ) : Operation.Data {
     override fun marshaller(): ResponseMarshaller = ResponseMarshaller.invoke { writer ->
-      writer.write(RESPONSE_FIELDS[0], canCreateRecurringContests)
+      writer.writeBoolean(RESPONSE_FIELDS[0], canCreateRecurringContests)
     }
 
     public companion object {

@@ -47,9 +47,9 @@ data class ReportAbuseReasonMutation(
         override fun marshal(writer: InputFieldWriter) {
           // Variable names must match the dollar names declared in QUERY_DOCUMENT, or the server
           // rejects the request.
-          writer.writeString(variable = "entityType", value = entityType.rawValue)
-          writer.writeInt(variable = "publisherId", value = publisherId)
-          writer.writeInt(variable = "reasonId", value = reasonId)
+          writer.writeString(fieldName = "entityType", value = entityType.rawValue)
+          writer.writeInt(fieldName = "publisherId", value = publisherId)
+          writer.writeInt(fieldName = "reasonId", value = reasonId)
         }
       }
     }

@@ -6,8 +6,8 @@ import com.apollographql.apollo.api.internal.ResponseReader as handleOnBackPress
  * Reads one flag item; the result is cast to a nullable Flag, so a null item stays null.
  */
 internal object GRecentPerformanceSquadCompanionInvokeFlagClosure1x1 :
-    (handleOnBackPressed.ListItemReader) -> GRecentPerformance.Flag? {
+    (handleOnBackPressed.ListItemReader) -> GRecentPerformance.Flag {
   // Reads one list item as an object through FlagReadFunction.
   override operator fun invoke(reader: handleOnBackPressed.ListItemReader): GRecentPerformance.Flag =
-      reader.readObject(FlagReadFunction) as GRecentPerformance.Flag?
+      reader.readObject(FlagReadFunction) as GRecentPerformance.Flag
 }

@@ -59,9 +59,9 @@ data class GUserSubscribedNotification(
           GUserSubscribedNotification.NotificationSubscription(
             __typename = reader.readString(RESPONSE_FIELDS[0])!!,
             name = reader.readString(RESPONSE_FIELDS[1])!!,
-            notificationSubscriptionOptions = reader.readBoolean(RESPONSE_FIELDS[2])
+            notificationSubscriptionOptions = reader.readList(RESPONSE_FIELDS[2])
                 { listItemReader ->
-              listItemReader.`$values`<NotificationSubscriptionOption> { reader_ ->
+              listItemReader.readObject<NotificationSubscriptionOption> { reader_ ->
                 NotificationSubscriptionOption(reader_)
               }
             }!!.map { it!! }
@@ -156,8 +156,8 @@ data class GUserSubscribedNotification(
       GUserSubscribedNotification(
         __typename = reader.readString(RESPONSE_FIELDS[0])!!,
         isNotificationSubscribed = reader.readBoolean(RESPONSE_FIELDS[1]),
-        notificationSubscriptions = reader.readBoolean(RESPONSE_FIELDS[2]) { listItemReader ->
-          listItemReader.`$values`<NotificationSubscription> { reader_ -> NotificationSubscription(reader_) }
+        notificationSubscriptions = reader.readList(RESPONSE_FIELDS[2]) { listItemReader ->
+          listItemReader.readObject<NotificationSubscription> { reader_ -> NotificationSubscription(reader_) }
         }?.map { it!! }
       )
 

@@ -34,7 +34,7 @@ data class NetworkInfoFragment(
       val networkMemberTeam: com.app.dream11.core.service.graphql.api.fragment.NetworkMemberTeam
     ) {
       fun marshaller(): Marshaller = Marshaller { writer ->
-        writer.writeObject(networkMemberTeam.marshaller())
+        networkMemberTeam.marshaller().marshal(writer)
       }
 
       companion object {
@@ -45,7 +45,7 @@ data class NetworkInfoFragment(
         operator fun invoke(reader: ResponseReader): Fragments {
           // Reads the fragment-spread entry; the non-null assertion throws if the reader returns
           // no object for it.
-          val networkMemberTeam = reader.readObject<com.app.dream11.core.service.graphql.api.fragment.NetworkMemberTeam>(RESPONSE_FIELDS[0])
+          val networkMemberTeam = reader.readFragment<com.app.dream11.core.service.graphql.api.fragment.NetworkMemberTeam>(RESPONSE_FIELDS[0])
               { reader1 -> com.app.dream11.core.service.graphql.api.fragment.NetworkMemberTeam.invoke(reader1) }!!
           return Fragments(
               networkMemberTeam = networkMemberTeam

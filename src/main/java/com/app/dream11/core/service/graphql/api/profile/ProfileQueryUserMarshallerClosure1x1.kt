@@ -5,8 +5,8 @@ import com.apollographql.apollo.api.internal.ResponseWriter
 /**
  * A null list writes nothing; a null element is passed on as a null object.
  */
-internal object ProfileQueryUserMarshallerClosure1x1 : Function2<List<ProfileQuery.CoverPic>?, ResponseWriter.ListItemWriter, Unit> {
-  override fun invoke(list: List<ProfileQuery.CoverPic>?, listItemWriter: ResponseWriter.ListItemWriter) {
+internal object ProfileQueryUserMarshallerClosure1x1 : Function2<List<ProfileQuery.CoverPic?>?, ResponseWriter.ListItemWriter, Unit> {
+  override fun invoke(list: List<ProfileQuery.CoverPic?>?, listItemWriter: ResponseWriter.ListItemWriter) {
     list?.forEach { listItemWriter.writeObject(it?.marshaller()) }
   }
 }

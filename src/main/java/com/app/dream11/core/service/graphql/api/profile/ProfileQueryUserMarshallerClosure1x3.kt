@@ -5,9 +5,9 @@ import com.apollographql.apollo.api.internal.ResponseWriter
 /**
  * A null list writes nothing; a null element is passed on as a null object.
  */
-internal object ProfileQueryUserMarshallerClosure1x3 : Function2<List<ProfileQuery.OfficialTick>?, ResponseWriter.ListItemWriter,
+internal object ProfileQueryUserMarshallerClosure1x3 : Function2<List<ProfileQuery.OfficialTick?>?, ResponseWriter.ListItemWriter,
     Unit> {
-  override fun invoke(list: List<ProfileQuery.OfficialTick>?, listItemWriter: ResponseWriter.ListItemWriter) {
+  override fun invoke(list: List<ProfileQuery.OfficialTick?>?, listItemWriter: ResponseWriter.ListItemWriter) {
     list?.forEach { listItemWriter.writeObject(it?.marshaller()) }
   }
 }

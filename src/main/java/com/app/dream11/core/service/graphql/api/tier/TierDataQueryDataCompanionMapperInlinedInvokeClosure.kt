@@ -6,10 +6,10 @@ import com.apollographql.apollo.api.internal.ResponseReader
 /**
  * A mapper to map the response for [TierDataQuery]
  */
-class TierDataQueryDataCompanionMapperInlinedInvokeClosure : ResponseMapper {
+class TierDataQueryDataCompanionMapperInlinedInvokeClosure : ResponseMapper<TierDataQuery.Data> {
   /**
    * A function that maps the response data to the corresponding GraphQL class object.
    */
-  override fun map(responseReader: ResponseReader): TierDataQuery.Data? =
+  override fun map(responseReader: ResponseReader): TierDataQuery.Data =
       TierDataQuery.Data(responseReader)
 }

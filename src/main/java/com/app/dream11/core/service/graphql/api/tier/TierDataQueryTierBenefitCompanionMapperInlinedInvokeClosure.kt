@@ -6,10 +6,10 @@ import com.apollographql.apollo.api.internal.ResponseReader
 /**
  * A mapper to map the response for [TierDataQuery.TierBenefit]
  */
-class TierDataQueryTierBenefitCompanionMapperInlinedInvokeClosure : ResponseMapper {
+class TierDataQueryTierBenefitCompanionMapperInlinedInvokeClosure : ResponseMapper<TierDataQuery.TierBenefit> {
   /**
    * A function that maps the response data to the corresponding GraphQL class object.
    */
-  override fun map(responseReader: ResponseReader): TierDataQuery.TierBenefit? =
+  override fun map(responseReader: ResponseReader): TierDataQuery.TierBenefit =
       TierDataQuery.TierBenefit(responseReader)
 }

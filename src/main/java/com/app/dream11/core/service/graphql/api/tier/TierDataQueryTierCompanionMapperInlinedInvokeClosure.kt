@@ -6,10 +6,10 @@ import com.apollographql.apollo.api.internal.ResponseReader
 /**
  * A mapper to map the response for [TierDataQuery.Tier]
  */
-class TierDataQueryTierCompanionMapperInlinedInvokeClosure : ResponseMapper {
+class TierDataQueryTierCompanionMapperInlinedInvokeClosure : ResponseMapper<TierDataQuery.Tier> {
   /**
    * A function that maps the response data to the corresponding GraphQL class object.
    */
-  override fun map(responseReader: ResponseReader): TierDataQuery.Tier? =
+  override fun map(responseReader: ResponseReader): TierDataQuery.Tier =
       TierDataQuery.Tier(responseReader)
 }

@@ -61,8 +61,8 @@ data class TierInitInfoQuery(
    */
   @JvmOverloads
   @Throws(IOException::class)
-  override fun parse(source: BufferedSource, scalarTypeAdapters: ScalarTypeAdapters =
-      ScalarTypeAdapters.DEFAULT): GraphQlResponse<Data> = ResponseParser.parse(source, this,
+  override fun parse(source: BufferedSource, scalarTypeAdapters: ScalarTypeAdapters
+): GraphQlResponse<Data> = ResponseParser.parse(source, this,
       scalarTypeAdapters)
 
   /**
@@ -71,8 +71,8 @@ data class TierInitInfoQuery(
    */
   @JvmOverloads
   @Throws(IOException::class)
-  override fun parse(byteString: ByteString, scalarTypeAdapters: ScalarTypeAdapters =
-      ScalarTypeAdapters.DEFAULT): GraphQlResponse<Data> = parse(ByteStringBufferSource().write(byteString), scalarTypeAdapters)
+  override fun parse(byteString: ByteString, scalarTypeAdapters: ScalarTypeAdapters
+): GraphQlResponse<Data> = parse(ByteStringBufferSource().write(byteString), scalarTypeAdapters)
 
   /**
    * Convenience form: always sends the full document and never uses automatic persisted queries.
@@ -218,12 +218,12 @@ data class TierInitInfoQuery(
     fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller { writer ->
       writer.writeString(RESPONSE_FIELDS[0], __typename)
       writer.writeString(RESPONSE_FIELDS[1], name)
-      writer.writeNumber(RESPONSE_FIELDS[2], id)
-      writer.writeNumber(RESPONSE_FIELDS[3], rank)
+      writer.writeInt(RESPONSE_FIELDS[2], id)
+      writer.writeInt(RESPONSE_FIELDS[3], rank)
       writer.writeString(RESPONSE_FIELDS[4], paletteCode)
       writer.writeObject(RESPONSE_FIELDS[5], assets.marshaller())
       writer.writeBoolean(RESPONSE_FIELDS[6], isAllBenefitsClaimed)
-      writer.writeNumber(RESPONSE_FIELDS[7], numOfBenefitsInCurrentLevel)
+      writer.writeInt(RESPONSE_FIELDS[7], numOfBenefitsInCurrentLevel)
     }
 
     companion object {
@@ -248,7 +248,7 @@ data class TierInitInfoQuery(
           paletteCode = reader.readString(RESPONSE_FIELDS[4]),
           assets = reader.readObject<Assets> (RESPONSE_FIELDS[5], TierInitInfoQueryCurrentTierCompanionInvokeAssetsClosure1x1)!!,
           isAllBenefitsClaimed = reader.readBoolean(RESPONSE_FIELDS[6]),
-          numOfBenefitsInCurrentLevel = reader.readNumber(RESPONSE_FIELDS[7])?.toInt()
+          numOfBenefitsInCurrentLevel = reader.readInt(RESPONSE_FIELDS[7])?.toInt()
       )
 
       fun Mapper(): ResponseFieldMapper<CurrentTier> = TierInitInfoQueryCurrentTierCompanionMapperInlinedInvokeClosure()
@@ -305,7 +305,7 @@ data class TierInitInfoQuery(
     fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller { writer ->
       writer.writeString(RESPONSE_FIELDS[0], __typename)
       writer.writeString(RESPONSE_FIELDS[1], name)
-      writer.writeNumber(RESPONSE_FIELDS[2], id)
+      writer.writeInt(RESPONSE_FIELDS[2], id)
     }
 
     companion object {

@@ -6,7 +6,7 @@ import com.apollographql.apollo.api.internal.ResponseReader
 /**
  * A mapper to map the response for [TierInitInfoQuery.CurrentTier]
  */
-class TierInitInfoQueryCurrentTierCompanionMapperInlinedInvokeClosure : ResponseMapper {
+class TierInitInfoQueryCurrentTierCompanionMapperInlinedInvokeClosure : ResponseMapper<TierInitInfoQuery.CurrentTier> {
   /**
    * A function that maps the response data to the corresponding GraphQL class object.
    */

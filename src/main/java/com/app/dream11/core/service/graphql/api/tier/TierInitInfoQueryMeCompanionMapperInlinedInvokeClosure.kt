@@ -6,7 +6,7 @@ import com.apollographql.apollo.api.internal.ResponseReader
 /**
  * A mapper to map the response for [TierInitInfoQuery.Me]
  */
-class TierInitInfoQueryMeCompanionMapperInlinedInvokeClosure : ResponseMapper {
+class TierInitInfoQueryMeCompanionMapperInlinedInvokeClosure : ResponseMapper<TierInitInfoQuery.Me> {
   /**
    * A function that maps the response data to the corresponding GraphQL class object.
    */

@@ -6,7 +6,7 @@ import com.apollographql.apollo.api.internal.ResponseReader
 /**
  * A mapper to map the response for [TierInitInfoQuery.MyTier]
  */
-class TierInitInfoQueryMyTierCompanionMapperInlinedInvokeClosure : ResponseMapper {
+class TierInitInfoQueryMyTierCompanionMapperInlinedInvokeClosure : ResponseMapper<TierInitInfoQuery.MyTier> {
   /**
    * A function that maps the response data to the corresponding GraphQL class object.
    */

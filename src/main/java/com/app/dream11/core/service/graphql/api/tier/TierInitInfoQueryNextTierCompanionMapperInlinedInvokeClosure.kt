@@ -6,7 +6,7 @@ import com.apollographql.apollo.api.internal.ResponseReader
 /**
  * A mapper to map the response for [TierInitInfoQuery.NextTier]
  */
-class TierInitInfoQueryNextTierCompanionMapperInlinedInvokeClosure : ResponseMapper {
+class TierInitInfoQueryNextTierCompanionMapperInlinedInvokeClosure : ResponseMapper<TierInitInfoQuery.NextTier> {
   /**
    * A function that maps the response data to the corresponding GraphQL class object.
    */

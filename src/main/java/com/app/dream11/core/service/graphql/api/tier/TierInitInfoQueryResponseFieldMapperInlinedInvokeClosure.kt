@@ -6,7 +6,7 @@ import com.apollographql.apollo.api.internal.ResponseReader
 /**
  * Maps the response of [TierInitInfoQuery] to its [TierInitInfoQuery.Data].
  */
-class TierInitInfoQueryResponseFieldMapperInlinedInvokeClosure : ResponseMapper {
+class TierInitInfoQueryResponseFieldMapperInlinedInvokeClosure : ResponseMapper<TierInitInfoQuery.Data> {
   /**
    * A function that maps the response data to the corresponding GraphQL class object.
    */

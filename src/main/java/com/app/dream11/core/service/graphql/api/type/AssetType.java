@@ -10,6 +10,10 @@ public enum AssetType {
     VIDEO("video"),
     UNKNOWN__("UNKNOWN__");
     public static final Companion Companion;
+    // Static entry for Kotlin callers, which cannot reach the Companion field of a Java enum.
+    public static AssetType safeValueOf(String rawValue) {
+        return Companion.safeValueOf(rawValue);
+    }
     private final String rawValue;
 
     public static final class Companion {

@@ -10,7 +10,7 @@ import com.apollographql.apollo.api.Response as ApolloResponse
 import okio.BufferedSource
 import okio.Buffer as ByteStringBufferSource
 import com.apollographql.apollo.api.internal.ResponseReader as FieldReader
-import com.apollographql.apollo.api.Operation.OperationData
+import com.apollographql.apollo.api.Operation.Data as OperationData
 import com.apollographql.apollo.api.Operation.Variables
 import com.apollographql.apollo.api.internal.InputFieldWriter
 import com.apollographql.apollo.api.internal.InputFieldMarshaller as InputMarshaller

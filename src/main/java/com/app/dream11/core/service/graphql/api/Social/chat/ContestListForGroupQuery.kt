@@ -224,13 +224,13 @@ data class ContestListForGroupQuery(
                 // a partial object.
                 return GetContestListGroup(
                     __typename = __typename!!,
-                    edges = edges!!,
+                    edges = edges!!.map { it!! },
                     roundDetails = roundDetails!!,
                     pageInfo = pageInfo!!
                 )
             }
 
-            fun Mapper().map { it!! }: ResponseFieldMapper<GetContestListGroup> =
+            fun Mapper(): ResponseFieldMapper<GetContestListGroup> =
                     ContestListForGroupQueryGetContestListGroupCompanionMapperInlinedInvokeClosure()
         }
     }

@@ -126,7 +126,7 @@ data class DeclineMessageRequestMutation(
         override fun marshaller(): ResponseFieldMarshaller {
             return object : ResponseFieldMarshaller {
                 override fun marshal(writer: ResponseWriter) {
-                    writer.write(RESPONSE_FIELDS[0], this@Data.declineMessageRequestV2)
+                    writer.writeBoolean(RESPONSE_FIELDS[0], this@Data.declineMessageRequestV2)
                 }
             }
         }

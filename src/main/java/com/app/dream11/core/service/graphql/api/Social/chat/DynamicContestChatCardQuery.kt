@@ -435,7 +435,7 @@ data class DynamicContestChatCardQuery(
           Match(
           __typename = reader.readString(RESPONSE_FIELDS[0])!!,
           id = reader.readInt(RESPONSE_FIELDS[1])!!.toInt(),
-          startTime = reader.readCustomType(RESPONSE_FIELDS[2] as ResponseField.CustomTypeField)!! as Date,
+          startTime = reader.readCustomType<Date>(RESPONSE_FIELDS[2] as ResponseField.CustomTypeField)!!,
           status = reader.readString(RESPONSE_FIELDS[3])!!.let { MatchStatus.Companion.safeValueOf(it) }
       )
 

@@ -63,14 +63,14 @@ public data class GetUserStatusQuery(
 
   @JvmOverloads
   @Throws(IOException::class)
-  public override fun parse(source: BufferedSource, scalarTypeAdapters: ScalarTypeAdapters =
-      ScalarTypeAdapters.DEFAULT): ApolloResponse<Data> =
+  public override fun parse(source: BufferedSource, scalarTypeAdapters: ScalarTypeAdapters
+): ApolloResponse<Data> =
       ResponseParser.parse(source,this@GetUserStatusQuery,scalarTypeAdapters)
 
   @JvmOverloads
   @Throws(IOException::class)
-  public override fun parse(byteString: ByteString, scalarTypeAdapters: ScalarTypeAdapters =
-      ScalarTypeAdapters.DEFAULT): ApolloResponse<Data> = parse(ByteStringBufferSource().write(byteString),
+  public override fun parse(byteString: ByteString, scalarTypeAdapters: ScalarTypeAdapters
+): ApolloResponse<Data> = parse(ByteStringBufferSource().write(byteString),
       scalarTypeAdapters)
 
   /**

@@ -8,8 +8,8 @@ import com.app.dream11.core.service.graphql.api.type.ChannelCustomType
 import com.app.dream11.core.service.graphql.api.type.MessageRequest
 import com.app.dream11.core.service.graphql.api.type.RequestActionType
 import okio.Buffer as ByteStringBufferSource
-import com.apollographql.apollo.api.OperationName as `ComponentActivity$4`
-import com.apollographql.apollo.api.ScalarTypeAdapters as `ComponentActivity$6`
+import com.apollographql.apollo.api.OperationName
+import com.apollographql.apollo.api.ScalarTypeAdapters
 import com.apollographql.apollo.api.Response as GraphQlResponse
 import com.apollographql.apollo.api.internal.InputFieldMarshaller as OnBackPressedCallback
 import com.apollographql.apollo.api.internal.OperationRequestBodyComposer as RequestComposer
@@ -43,15 +43,15 @@ data class SendMessageRequestMutation(val userGuid: String, val messages: List<M
     }
     // Writes userGuid, the list of messages and the request action type
     override fun marshaller(): OnBackPressedCallback = OnBackPressedCallback { it.apply {
-      `$values`("userGuid", userGuid)
-      valueOf("messages") {
+      writeString("userGuid", userGuid)
+      writeList("messages") {
         messages.forEach { listItem ->
           it.writeObject(listItem.marshaller())
         }
       }
       // The enum goes out as its rawValue string, the value the server's RequestActionType
       // expects, not as the Kotlin constant name.
-      `$values`("requestActionType", requestActionType.rawValue)
+      writeString("requestActionType", requestActionType.rawValue)
     }}
   }
 
@@ -65,7 +65,7 @@ data class SendMessageRequestMutation(val userGuid: String, val messages: List<M
 
   override fun variables(): onStateChanged.Variables = variables
 
-  override fun name(): `ComponentActivity$4` = OPERATION_NAME
+  override fun name(): OperationName = OPERATION_NAME
 
   override fun responseFieldMapper(): removeCancellable<Data> = removeCancellable {
         Data(it)
@@ -78,20 +78,20 @@ data class SendMessageRequestMutation(val userGuid: String, val messages: List<M
 
   @Throws(IOException::class)
   override fun parse(source: destroyLoader,
-      scalarTypeAdapters: `ComponentActivity$6`): GraphQlResponse<Data> = ResponseParser.parse(
+      scalarTypeAdapters: ScalarTypeAdapters): GraphQlResponse<Data> = ResponseParser.parse(
       source = source,  operation = this,  scalarTypeAdapters = scalarTypeAdapters)
 
   @Throws(IOException::class)
   override fun parse(byteString: ByteString,
-      scalarTypeAdapters: `ComponentActivity$6`): GraphQlResponse<Data> = parse(ByteStringBufferSource().write(byteString), scalarTypeAdapters)
+      scalarTypeAdapters: ScalarTypeAdapters): GraphQlResponse<Data> = parse(ByteStringBufferSource().write(byteString), scalarTypeAdapters)
 
   @Throws(IOException::class)
-  override fun parse(source: destroyLoader): GraphQlResponse<Data> = parse(source, `ComponentActivity$6`.`$values`)
+  override fun parse(source: destroyLoader): GraphQlResponse<Data> = parse(source, ScalarTypeAdapters.DEFAULT)
 
   @Throws(IOException::class)
-  override fun parse(byteString: ByteString): GraphQlResponse<Data> = parse(byteString, `ComponentActivity$6`.`$values`)
+  override fun parse(byteString: ByteString): GraphQlResponse<Data> = parse(byteString, ScalarTypeAdapters.DEFAULT)
 
-  override fun composeRequestBody(scalarTypeAdapters: `ComponentActivity$6`): ByteString = RequestComposer.compose(
+  override fun composeRequestBody(scalarTypeAdapters: ScalarTypeAdapters): ByteString = RequestComposer.compose(
       operation = this,
       autoPersistQueries = false,
       withQueryDocument = true,
@@ -102,11 +102,11 @@ data class SendMessageRequestMutation(val userGuid: String, val messages: List<M
       operation = this,
       autoPersistQueries = false,
       withQueryDocument = true,
-      scalarTypeAdapters = `ComponentActivity$6`.`$values`
+      scalarTypeAdapters = ScalarTypeAdapters.DEFAULT
   )
 
   override fun composeRequestBody(autoPersist: Boolean, withQueryDocument: Boolean,
-      scalarTypeAdapters: `ComponentActivity$6`): ByteString = RequestComposer.compose(operation = this,
+      scalarTypeAdapters: ScalarTypeAdapters): ByteString = RequestComposer.compose(operation = this,
       autoPersistQueries = autoPersist,withQueryDocument = withQueryDocument,
       scalarTypeAdapters = scalarTypeAdapters)
 
@@ -213,7 +213,7 @@ data class SendMessageRequestMutation(val userGuid: String, val messages: List<M
         }
     """.trimIndent())
 
-    val OPERATION_NAME: `ComponentActivity$4` = object : `ComponentActivity$4` {
+    val OPERATION_NAME: OperationName = object : OperationName {
       override fun name(): String = "SendMessageRequestMutation"
     }
   }

@@ -26,7 +26,7 @@ class InviteToContestMutationVariablesMarshallerInlinedInvokeClosure1x1(private 
       writer.writeList("userList",
           if (mutation.userList.value != null) InputFieldWriter.ListWriter { _writer ->
           for (_item in mutation.userList.value!!) {
-            _writer.writeObject(_item.marshaller())
+            _writer.writeInt(_item)
           }
         } else null)
     }

@@ -6,7 +6,7 @@ import com.apollographql.apollo.api.internal.ResponseReader
 /**
  * Parses the root Data object of the mutation response from the reader it is given.
  */
-public class PhonebookSyncMutationDataCompanionMapperInlinedInvokeClosure : ResponseFieldMapper {
+public class PhonebookSyncMutationDataCompanionMapperInlinedInvokeClosure : ResponseFieldMapper<PhonebookSyncMutation.Data> {
   public override fun map(responseReader: ResponseReader) =
       PhonebookSyncMutation.Data.invoke(responseReader)
 }

@@ -6,7 +6,7 @@ import com.apollographql.apollo.api.internal.ResponseReader
 /**
  * Maps a PhoneBookSyncV1 object through its companion invoke.
  */
-public class PhonebookSyncMutationPhoneBookSyncV1CompanionMapperInlinedInvokeClosure : ResponseFieldMapper {
+public class PhonebookSyncMutationPhoneBookSyncV1CompanionMapperInlinedInvokeClosure : ResponseFieldMapper<PhonebookSyncMutation.PhoneBookSyncV1> {
   public override fun map(responseReader: ResponseReader) =
       PhonebookSyncMutation.PhoneBookSyncV1.invoke(responseReader)
 }

@@ -1,12 +1,12 @@
 package com.app.dream11.core.service.graphql.api
 
-import o.handleOnBackPressed
-import o.unregisterForContextMenu
+import com.apollographql.apollo.api.internal.ResponseReader as handleOnBackPressed
+import kotlin.Function1 as unregisterForContextMenu
 
 /**
  * Reads a single [OffersQuery.PromotionFeedBanner].
  */
-internal object SitePromotionFeedBannerReader : unregisterForContextMenu<handleOnBackPressed, OffersQuery.PromotionFeedBanner> {
+internal object OffersSitePromotionFeedBannerReader : unregisterForContextMenu<handleOnBackPressed, OffersQuery.PromotionFeedBanner> {
     override fun invoke(reader: handleOnBackPressed): OffersQuery.PromotionFeedBanner {
         // All reading is left to the promotion feed banner companion invoke, given this reader.
         return OffersQuery.PromotionFeedBanner.invoke(reader)
