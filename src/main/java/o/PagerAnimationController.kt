@@ -32,7 +32,7 @@ class PagerAnimationController(
   init {
     pageSelector.removeAllViews()
     for (i in 0 until config.pageCount) {
-      pageSelector.addView(View(pageSelector.context).apply { setBackgroundColor(0xFFFFFFFF.toInt()) })
+      pageSelector.addView(View(pageSelector.context).apply { setBackgroundColor(0xFF9E9E9E.toInt()) })
     }
     // A missing animation file leaves the pager on its first page instead of failing the screen.
     animationView.setFailureListener { Logger.log("pager animation not loaded: ${it.message}") }
