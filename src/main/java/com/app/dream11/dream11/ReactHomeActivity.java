@@ -1,5 +1,7 @@
 package com.app.dream11.dream11;
 
+import android.content.Context;
+import android.content.Intent;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
@@ -13,6 +15,8 @@ import java.util.Map;
 
 import common.EventPayload;
 import common.ReactEventEmitter;
+import o.InitialParams;
+import o.InitialParamsBundler;
 
 import o.InitialPropsDelegate;
 
@@ -23,6 +27,17 @@ import o.InitialPropsDelegate;
  */
 public class ReactHomeActivity extends ReactActivity {
     public static final String MAIN_COMPONENT_NAME = "App";
+
+    /**
+     * The intent that opens this screen on a JS route: the route under "route" and its params as
+     * the other extras (they become the root's initial props), with the caller's intent flags.
+     */
+    public static Intent createIntent(Context context, InitialParams args, int flags) {
+        Intent intent = new Intent(context, ReactHomeActivity.class);
+        intent.putExtras(InitialParamsBundler.toBundle(args));
+        intent.addFlags(flags);
+        return intent;
+    }
 
     @Override
     protected String getMainComponentName() {
