@@ -64,6 +64,13 @@ public final class ChatStandInServer {
         return running;
     }
 
+    /** Runs the server until killed and prints where it listens. */
+    public static void main(String[] args) throws Exception {
+        ChatStandInServer server = startShared();
+        System.out.println("chat stand-in: api " + System.getProperty("chat.api.host") + ", ws " + System.getProperty("chat.ws.host"));
+        Thread.currentThread().join();
+    }
+
     public void start() throws IOException {
         seed();
         InetAddress loopback = InetAddress.getLoopbackAddress();

@@ -3,7 +3,7 @@ package com.app.dream11.chat.viewmodels
 import androidx.databinding.BaseObservable
 import com.app.dream11.R
 import com.app.dream11.ui.databinding.RxObservableField
-import core.ResourceProvider
+import common.ResourceProvider
 
 class ExitOrContinueGroupVM(
   val handler: ExitOrContinueGroupHandler?,
