@@ -1,5 +1,9 @@
 package com.app.dream11.core.service.graphql
 
+import com.apollographql.apollo.ApolloClient
+import com.app.dream11.core.service.graphql.api.type.CustomType
+import okhttp3.OkHttpClient
+
 /**
  * Where the app's GraphQL clients send their operations. A setting: the system property
  * `graphql.endpoint` (main API) and `graphql.payments.endpoint` (payments, defaulting to the main
@@ -15,4 +19,13 @@ object GraphQlEndpoint {
 
     @JvmStatic
     fun payments(): String = System.getProperty(PAYMENTS_PROPERTY) ?: main()
+
+    /** An Apollo client for the main API, with the DATE scalar adapter registered. */
+    @JvmStatic
+    @JvmOverloads
+    fun apolloClient(okHttpClient: OkHttpClient = OkHttpClient()): ApolloClient = ApolloClient.builder()
+        .serverUrl(main())
+        .okHttpClient(okHttpClient)
+        .addCustomTypeAdapter(CustomType.DATE, DateAdapter)
+        .build()
 }
