@@ -55,6 +55,7 @@ public class RunApp {
     @Test
     @SuppressWarnings("unchecked")
     public void run() throws Exception {
+        JSCallLog.setPrint(true);
         Application app = RuntimeEnvironment.getApplication();
         Activity activity = launch(app);
         String module = System.getProperty("run.module");

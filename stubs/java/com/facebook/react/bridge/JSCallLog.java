@@ -10,7 +10,8 @@ import java.util.concurrent.CopyOnWriteArrayList;
 
 /**
  * Stand-in only (no JS runs here): every call native code makes on a JavaScriptModule (device events,
- * view events) is recorded here and printed, so the start's example and tests can see what JS would receive.
+ * view events) is recorded here (and printed when -Drn.printJsCalls=true or setPrint(true), as RunApp does), so the
+ * start's example and tests can see what JS would receive.
  */
 public final class JSCallLog {
     /** One call to JS: module interface, method and arguments. */
@@ -32,7 +33,7 @@ public final class JSCallLog {
     }
 
     private static final List<Call> calls = new CopyOnWriteArrayList<>();
-    private static volatile boolean print = true;
+    private static volatile boolean print = Boolean.getBoolean("rn.printJsCalls");
 
     private JSCallLog() {
     }
