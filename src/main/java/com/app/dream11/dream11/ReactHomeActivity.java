@@ -17,6 +17,7 @@ import common.EventPayload;
 import common.ReactEventEmitter;
 import o.InitialParams;
 import o.InitialParamsBundler;
+import o.RouteParams;
 
 import o.InitialPropsDelegate;
 
@@ -37,6 +38,11 @@ public class ReactHomeActivity extends ReactActivity {
         intent.putExtras(InitialParamsBundler.toBundle(args));
         intent.addFlags(flags);
         return intent;
+    }
+
+    /** The intent that opens this screen on the route JS asked for (RN_FLOW). */
+    public static Intent newIntent(Context context, RouteParams routeParams) {
+        return createIntent(context, routeParams.toInitialParams(), 0);
     }
 
     @Override

@@ -29,6 +29,7 @@ import java.util.HashMap;
 import o.BundleConfig;
 import o.InitialParams;
 import o.ReactHostFactory;
+import o.RouteParams;
 
 /**
  * The launcher screen as o.ReactNavigator opens it: the JS route and its params reach the React
@@ -67,6 +68,13 @@ public class ReactHomeActivityTest {
         assertEquals("MatchCenterOnBoard", props.getString("route"));
         assertEquals("splash", props.getString("source"));
         assertEquals(5, ((Number) props.get("tourId")).intValue());
+
+        // JS's RN_FLOW request opens the same way; nested params stay maps
+        HashMap<String, Object> jsParams = new HashMap<>();
+        jsParams.put("team", Collections.singletonMap("id", 7));
+        Intent fromJs = ReactHomeActivity.newIntent(home, new RouteParams("TeamPreview", jsParams));
+        assertEquals("TeamPreview", fromJs.getStringExtra("route"));
+        assertEquals(7, ((java.util.Map<?, ?>) fromJs.getSerializableExtra("team")).get("id"));
 
         JSCallLog.clear();
         home.navigate(Collections.singletonMap("source", "error"), ReactRoute.PreLogin.name(), FlipNavigate.CLEAR_STACK);
