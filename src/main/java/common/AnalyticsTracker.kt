@@ -35,5 +35,15 @@ class AnalyticsTracker @JvmOverloads constructor(private val session: Session = 
         AppLogger.debug("event $record")
     }
 
+    /** The user asked for help from an error dialog (core.ErrorHandler); sent to the app's tracker. */
+    fun trackHelpClicked(errorMessage: String?) {
+        core.EventLogger().log(NewEvents("HelpClicked").addProperty("message", errorMessage ?: ""))
+    }
+
+    /** The login prompt was shown; source tells why ("auto" after a session-ended error). */
+    fun trackLoginPrompt(source: String) {
+        core.EventLogger().log(NewEvents("LoginPromptShown").addProperty("source", source))
+    }
+
     fun getOutbox(): List<Map<String, String>> = synchronized(outbox) { ArrayList(outbox) }
 }
