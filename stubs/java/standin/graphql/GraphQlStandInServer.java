@@ -26,7 +26,7 @@ import java.nio.file.Files;
 public final class GraphQlStandInServer {
     /** Setting: the data directory (default stubs/graphql-server/data under the working directory). */
     public static final String DATA_PROPERTY = "graphql.standin.data";
-    /** Setting: the port to listen on (0 = any free port). */
+    /** Setting: the port to listen on (default 4466, the port of the default endpoint; 0 = any free port). */
     public static final String PORT_PROPERTY = "graphql.standin.port";
 
     private final HttpServer server;
@@ -48,7 +48,7 @@ public final class GraphQlStandInServer {
 
     /** Starts with the settings (system properties), falling back to the defaults. */
     public static GraphQlStandInServer startFromSettings() throws IOException {
-        int port = Integer.parseInt(System.getProperty(PORT_PROPERTY, "0"));
+        int port = Integer.parseInt(System.getProperty(PORT_PROPERTY, "4466"));
         File data = new File(System.getProperty(DATA_PROPERTY, "stubs/graphql-server/data"));
         return start(port, data);
     }
