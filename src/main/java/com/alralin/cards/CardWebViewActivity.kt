@@ -112,14 +112,15 @@ class CardWebViewActivity : BaseWebViewActivity(), SmsPermissionHelper.Listener,
     private val cardDetails by lazy { intent.extras?.getSerializable("c_details") as? CardDetails }
     private val isNewCard by lazy { intent.extras?.getBoolean("is_new_card") ?: false }
     private val consentType by lazy { (intent.getSerializableExtra("consent_type") ?: ConsentType.NONE) as ConsentType }
+    @get:JvmName("requestAuthModel")
     private val authModel by lazy { base64Request.asAuthModel() }
 
-    override val pageTitle: String
-        get() = getString(com.alralin.commons.R.string.dpay_payment)
-    override val webViewClient: WebViewClient
-        get() = CardWebViewClient()
-    override val webChromeClient: WebChromeClient
-        get() = CardWebChromeClient()
+    override fun getTitleText(): String =
+        getString(com.alralin.commons.R.string.dpay_payment)
+    override fun createWebViewClient(): WebViewClient =
+        CardWebViewClient()
+    override fun createWebChromeClient(): WebChromeClient =
+        CardWebChromeClient()
     @Volatile
     private var paymentCompleted = false
     private var cardToken: String? = null
@@ -174,14 +175,14 @@ class CardWebViewActivity : BaseWebViewActivity(), SmsPermissionHelper.Listener,
             checksum,
             cardDetails,
             consentType
-        ).execute(object : ResponseListener {
-            override fun onEvent(response: Response) {
+        ).execute(object : ResponseListener<String> {
+            override fun onEvent(response: Response<String>) {
                 handleResponse(response)
             }
         })
     }
 
-    private fun handleResponse(response: Response) {
+    private fun handleResponse(response: Response<String>) {
         when (response) {
             is Response.Loading -> showProgress()
             is Response.Complete<*> -> webView.loadUrl(response.data as String)
@@ -199,20 +200,20 @@ class CardWebViewActivity : BaseWebViewActivity(), SmsPermissionHelper.Listener,
             cvv,
             cardToken,
             consentType
-        ).execute(object : ResponseListener {
-            override fun onEvent(response: Response) {
+        ).execute(object : ResponseListener<String> {
+            override fun onEvent(response: Response<String>) {
                 handleResponse(response)
             }
         })
     }
 
     private fun fetchOtpReadConfig() {
-        CardEventTracker.trackOtpEvent(
-            authModel = authModel,
-            eventName = "OtpCaptureStart",
-            cardBrand = cardBrand,
-            cardType = cardType,
-            cardIssuer = cardIssuer
+        CardEventTracker.INSTANCE.trackEvent(
+            authModel,
+            "OtpCaptureStart",
+            cardBrand,
+            cardType,
+            cardIssuer
         )
 
         val activity = this
@@ -321,7 +322,7 @@ class CardWebViewActivity : BaseWebViewActivity(), SmsPermissionHelper.Listener,
         }?.apply {
             currentUrl = url
             matchedPage = this
-            evaluateScript(
+            evaluateJavaScript(
                 OtpReadHelper.elementsExistScript(
                     showResendButton,
                     otpInput,
@@ -333,7 +334,7 @@ class CardWebViewActivity : BaseWebViewActivity(), SmsPermissionHelper.Listener,
     }
 
     private fun runOtpInputScript(otpInput: String) {
-        evaluateScript(OtpReadHelper.otpInputScript(otpInput))
+        evaluateJavaScript(OtpReadHelper.otpInputScript(otpInput))
     }
 
     inner class CardWebViewClient : WebViewClient() {
@@ -345,12 +346,12 @@ class CardWebViewActivity : BaseWebViewActivity(), SmsPermissionHelper.Listener,
         }
 
         override fun onPageFinished(view: WebView, url: String) {
-            CardEventTracker.trackPageFinished(
-                authModel = authModel,
-                url = url,
-                cardBrand = cardBrand,
-                cardType = cardType,
-                cardIssuer = cardIssuer
+            CardEventTracker.INSTANCE.trackOtpUrlTraversed(
+                authModel,
+                url,
+                cardBrand,
+                cardType,
+                cardIssuer
             )
 
             if (otpReadConfigData?.otpReadConfig?.autoReadOTP == true) {
@@ -399,7 +400,7 @@ class CardWebViewActivity : BaseWebViewActivity(), SmsPermissionHelper.Listener,
 
         @JavascriptInterface
         fun onInputFocus() {
-            webView.handleInputFocus()
+            webView.requestNumericInput()
         }
 
         // Reports which of the matched page's OTP elements were found
@@ -419,7 +420,7 @@ class CardWebViewActivity : BaseWebViewActivity(), SmsPermissionHelper.Listener,
             } else {
                 val paramsNotMatched = notExists.joinToString(",")
                 runOnUiThread {
-                    CardEventTracker.trackOtpReadStatus(
+                    CardEventTracker.trackOtpConfigCheck(
                         authModel,
                         false,
                         false,
@@ -480,7 +481,7 @@ class CardWebViewActivity : BaseWebViewActivity(), SmsPermissionHelper.Listener,
     }
 
     override fun onOtpReadFallback() {
-        CardEventTracker.trackOtpReadStatus(
+        CardEventTracker.trackOtpConfigCheck(
             authModel,
             false,
             true,
@@ -510,16 +511,17 @@ class CardWebViewActivity : BaseWebViewActivity(), SmsPermissionHelper.Listener,
 
                     if(smsResult.hasOtp()) {
                         smsResult.otp()?.apply {
-                            otpSheet?.setOtp(this)
+                            otpSheet?.submitOtp(this)
                         }
                     }
 
-                    CardEventTracker.trackOtpPrediction(
-                        authModel = authModel,
-                        url = currentUrl,
-                        otpPredicted = smsResult.hasOtp(),
-                        otpPredictedCodes = smsResult.predictedOtps()
-                            ?.joinToString(separator = ",")
+                    CardEventTracker.INSTANCE.trackOtpSmsReceived(
+                        authModel,
+                        currentUrl,
+                        smsResult.hasOtp(),
+                        smsResult.predictedOtps()
+                            ?.joinToString(separator = ","),
+                        cardBrand, cardType, cardIssuer
                     )
                 }
             } else {
@@ -529,7 +531,7 @@ class CardWebViewActivity : BaseWebViewActivity(), SmsPermissionHelper.Listener,
     }
 
     override fun onBackPressed() {
-        backPressDialog.show()
+        showCancelDialog().show()
     }
 
     override fun onDestroy() {
@@ -575,14 +577,14 @@ class CardWebViewActivity : BaseWebViewActivity(), SmsPermissionHelper.Listener,
     fun <T> finishPayment(result: T, isBackVisit: Boolean = true) {
         val returnIntent = getReturnIntent(result, null)
         if (result is PaymentResult) {
-            CardEventTracker.trackPaymentResult(
-                authModel = authModel,
-                cardTransactionType = cardTransactionType,
-                paymentStatus = when (result.status) {
+            CardEventTracker.INSTANCE.trackPaymentStatus(
+                authModel,
+                cardTransactionType,
+                when (result.status) {
                     1 -> PaymentStatus.SUCCESS
                     else -> PaymentStatus.FAIL
                 },
-                isAutoPopUp = isBackVisit
+                isBackVisit
             )
         }
         setResult(Activity.RESULT_OK, returnIntent)
@@ -590,10 +592,11 @@ class CardWebViewActivity : BaseWebViewActivity(), SmsPermissionHelper.Listener,
     }
 
     fun failPayment(throwable: Throwable) {
-        CardEventTracker.trackPaymentResult(
+        CardEventTracker.INSTANCE.trackPaymentStatus(
             authModel,
             cardTransactionType,
-            PaymentStatus.FAIL
+            PaymentStatus.FAIL,
+            false
         )
         finishWithErrorResult(throwable)
     }

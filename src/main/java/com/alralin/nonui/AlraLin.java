@@ -6,7 +6,7 @@ import android.content.Context;
 import com.alralin.commons.storage.SharedPreferencesStorage;
 
 import o.Bootstrap;
-import o.Checks;
+import kotlin.jvm.internal.Intrinsics;
 import o.ContextInitializer;
 
 /**
@@ -44,7 +44,7 @@ public final class AlraLin {
      * same Application.
      */
     public static final void init(Application application) {
-        Checks.checkNotNullParameter(application, "application");
+        Intrinsics.checkNotNullParameter(application, "application");
         Bootstrap.INSTANCE.init(application);
         ContextInitializer.INSTANCE.init((Context) application);
         upi.init(application);
@@ -55,7 +55,7 @@ public final class AlraLin {
      * keep their own state.
      */
     public static final void wipe(Context context) {
-        Checks.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         new SharedPreferencesStorage(context).clear();
     }
 }

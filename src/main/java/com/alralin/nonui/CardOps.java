@@ -14,11 +14,11 @@ import com.alralin.commons.cards.SavedCardModel;
 
 import java.util.List;
 
-import o.AndroidSchedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import o.CardNative;
-import o.Checks;
-import o.Consumer;
-import o.Schedulers;
+import kotlin.jvm.internal.Intrinsics;
+import io.reactivex.functions.Consumer;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Stateless singleton. Each method rejects null for its required arguments and then hands the call
@@ -32,26 +32,26 @@ public final class CardOps {
     }
 
     public final void delete(String base64Request, String checksum, String cardToken, ResponseListener<Boolean> responseListener) {
-        Checks.checkNotNullParameter(base64Request, "base64Request");
-        Checks.checkNotNullParameter(checksum, "checksum");
-        Checks.checkNotNullParameter(cardToken, "cardToken");
-        Checks.checkNotNullParameter(responseListener, "listener");
+        Intrinsics.checkNotNullParameter(base64Request, "base64Request");
+        Intrinsics.checkNotNullParameter(checksum, "checksum");
+        Intrinsics.checkNotNullParameter(cardToken, "cardToken");
+        Intrinsics.checkNotNullParameter(responseListener, "listener");
         CardNative.INSTANCE.delete(base64Request, checksum, cardToken, responseListener);
     }
 
     public final void getSavedCards(String base64Request, String checksum, ResponseListener<List<SavedCardModel>> responseListener) {
-        Checks.checkNotNullParameter(base64Request, "base64Request");
-        Checks.checkNotNullParameter(checksum, "checksum");
-        Checks.checkNotNullParameter(responseListener, "listener");
+        Intrinsics.checkNotNullParameter(base64Request, "base64Request");
+        Intrinsics.checkNotNullParameter(checksum, "checksum");
+        Intrinsics.checkNotNullParameter(responseListener, "listener");
         CardNative.INSTANCE.getSavedCards(base64Request, checksum, responseListener);
     }
 
     public final void save(String base64Request, String checksum, CardDetails cardDetails, ConsentType consentType, ResponseListener<String> responseListener) {
-        Checks.checkNotNullParameter(base64Request, "base64Request");
-        Checks.checkNotNullParameter(checksum, "checksum");
-        Checks.checkNotNullParameter(cardDetails, "cardDetails");
-        Checks.checkNotNullParameter(consentType, "consentType");
-        Checks.checkNotNullParameter(responseListener, "listener");
+        Intrinsics.checkNotNullParameter(base64Request, "base64Request");
+        Intrinsics.checkNotNullParameter(checksum, "checksum");
+        Intrinsics.checkNotNullParameter(cardDetails, "cardDetails");
+        Intrinsics.checkNotNullParameter(consentType, "consentType");
+        Intrinsics.checkNotNullParameter(responseListener, "listener");
         CardNative.INSTANCE.save(base64Request, checksum, cardDetails, consentType, responseListener);
     }
 
@@ -59,23 +59,23 @@ public final class CardOps {
      * binMetaData is the only reference argument that is not checked, so it may be null.
      */
     public final void saveAndPay(Activity activity, int requestCode, String base64Request, String checksum, BinMetaData binMetaData, CardDetails cardDetails, ConsentType consentType) {
-        Checks.checkNotNullParameter(activity, "activity");
-        Checks.checkNotNullParameter(base64Request, "base64Request");
-        Checks.checkNotNullParameter(checksum, "checksum");
-        Checks.checkNotNullParameter(cardDetails, "cardDetails");
-        Checks.checkNotNullParameter(consentType, "consentType");
+        Intrinsics.checkNotNullParameter(activity, "activity");
+        Intrinsics.checkNotNullParameter(base64Request, "base64Request");
+        Intrinsics.checkNotNullParameter(checksum, "checksum");
+        Intrinsics.checkNotNullParameter(cardDetails, "cardDetails");
+        Intrinsics.checkNotNullParameter(consentType, "consentType");
         // When binMetaData is null, both the issuer and the brand are passed on as null rather
         // than failing.
         CardNative.INSTANCE.saveAndPay(activity, requestCode, base64Request, checksum, binMetaData == null ? null : binMetaData.getIssuer(), binMetaData == null ? null : binMetaData.getBrand(), cardDetails, consentType);
     }
 
     public final void payWithSavedCard(Activity activity, int requestCode, String base64Request, String checksum, String cvv, SavedCardDetails savedCardDetails, ConsentType consentType) {
-        Checks.checkNotNullParameter(activity, "activity");
-        Checks.checkNotNullParameter(base64Request, "base64Request");
-        Checks.checkNotNullParameter(checksum, "checksum");
-        Checks.checkNotNullParameter(cvv, "cvv");
-        Checks.checkNotNullParameter(savedCardDetails, "savedCardDetails");
-        Checks.checkNotNullParameter(consentType, "consentType");
+        Intrinsics.checkNotNullParameter(activity, "activity");
+        Intrinsics.checkNotNullParameter(base64Request, "base64Request");
+        Intrinsics.checkNotNullParameter(checksum, "checksum");
+        Intrinsics.checkNotNullParameter(cvv, "cvv");
+        Intrinsics.checkNotNullParameter(savedCardDetails, "savedCardDetails");
+        Intrinsics.checkNotNullParameter(consentType, "consentType");
         // Issuer, brand, type and token all come from savedCardDetails. Only the cvv is supplied
         // separately.
         CardNative.INSTANCE.payWithSavedCard(activity, requestCode, base64Request, checksum, savedCardDetails.getCardIssuer(), savedCardDetails.getCardBrand(), savedCardDetails.getCardType(), cvv, savedCardDetails.getCardToken(), consentType);
@@ -86,20 +86,20 @@ public final class CardOps {
      * cardType are not checked and may be null; cardToken and cvv may not.
      */
     public final void payWithSavedCard(Activity activity, int requestCode, String base64Request, String checksum, String cvv, String cardToken, ConsentType consentType, String cardIssuer, String cardBrand, String cardType) {
-        Checks.checkNotNullParameter(activity, "activity");
-        Checks.checkNotNullParameter(base64Request, "base64Request");
-        Checks.checkNotNullParameter(checksum, "checksum");
-        Checks.checkNotNullParameter(cvv, "cvv");
-        Checks.checkNotNullParameter(cardToken, "cardToken");
-        Checks.checkNotNullParameter(consentType, "consentType");
+        Intrinsics.checkNotNullParameter(activity, "activity");
+        Intrinsics.checkNotNullParameter(base64Request, "base64Request");
+        Intrinsics.checkNotNullParameter(checksum, "checksum");
+        Intrinsics.checkNotNullParameter(cvv, "cvv");
+        Intrinsics.checkNotNullParameter(cardToken, "cardToken");
+        Intrinsics.checkNotNullParameter(consentType, "consentType");
         CardNative.INSTANCE.payWithSavedCard(activity, requestCode, base64Request, checksum, cardIssuer, cardBrand, cardType, cvv, cardToken, consentType);
     }
 
     public final void getSavedCardDetails(String base64Request, String checksum, String cardToken, ResponseListener<SavedCardDetails> responseListener) {
-        Checks.checkNotNullParameter(base64Request, "base64Request");
-        Checks.checkNotNullParameter(checksum, "checksum");
-        Checks.checkNotNullParameter(cardToken, "cardToken");
-        Checks.checkNotNullParameter(responseListener, "listener");
+        Intrinsics.checkNotNullParameter(base64Request, "base64Request");
+        Intrinsics.checkNotNullParameter(checksum, "checksum");
+        Intrinsics.checkNotNullParameter(cardToken, "cardToken");
+        Intrinsics.checkNotNullParameter(responseListener, "listener");
         CardNative.INSTANCE.fetchSavedCardDetails(base64Request, checksum, cardToken, responseListener);
     }
 
@@ -107,8 +107,8 @@ public final class CardOps {
      * Runs synchronously and returns whatever CardNative builds from the saved card plus the cvv.
      */
     public final CardDetails getCardDetails(SavedCardDetails savedCardDetails, String cvv) {
-        Checks.checkNotNullParameter(savedCardDetails, "savedCardDetails");
-        Checks.checkNotNullParameter(cvv, "cvv");
+        Intrinsics.checkNotNullParameter(savedCardDetails, "savedCardDetails");
+        Intrinsics.checkNotNullParameter(cvv, "cvv");
         return CardNative.INSTANCE.toCardDetails(savedCardDetails, cvv);
     }
 
@@ -117,11 +117,11 @@ public final class CardOps {
      * Response.Complete on success or a Response.Error on failure.
      */
     public final void getBinInfo(String base64Request, String checksum, String cardNumber, BinDetailsPaymentFlow binDetailsPaymentFlow, ResponseListener<BinInfo> responseListener) {
-        Checks.checkNotNullParameter(base64Request, "base64Request");
-        Checks.checkNotNullParameter(checksum, "checksum");
-        Checks.checkNotNullParameter(cardNumber, "cardNumber");
-        Checks.checkNotNullParameter(binDetailsPaymentFlow, "paymentFlow");
-        Checks.checkNotNullParameter(responseListener, "listener");
+        Intrinsics.checkNotNullParameter(base64Request, "base64Request");
+        Intrinsics.checkNotNullParameter(checksum, "checksum");
+        Intrinsics.checkNotNullParameter(cardNumber, "cardNumber");
+        Intrinsics.checkNotNullParameter(binDetailsPaymentFlow, "paymentFlow");
+        Intrinsics.checkNotNullParameter(responseListener, "listener");
         // Looked up in the background, reported on the main thread.
         CardNative.INSTANCE.fetchBinInfo(base64Request, checksum, cardNumber, binDetailsPaymentFlow).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe((Consumer<BinInfo>) binInfo -> {
             onBinInfo(responseListener, binInfo);
@@ -134,14 +134,14 @@ public final class CardOps {
      * The listener must be non-null. It receives the BinInfo wrapped in Response.Complete.
      */
     private static final void onBinInfo(ResponseListener responseListener, BinInfo binInfo) {
-        Checks.checkNotNullParameter(responseListener, "$listener");
+        Intrinsics.checkNotNullParameter(responseListener, "$listener");
         responseListener.onEvent(new Response.Complete(binInfo));
     }
 
     private static final void onBinInfoError(ResponseListener responseListener, Throwable th) {
-        Checks.checkNotNullParameter(responseListener, "$listener");
+        Intrinsics.checkNotNullParameter(responseListener, "$listener");
         // The error passed by the stream must be non-null before it is wrapped in Response.Error.
-        Checks.checkNotNullExpressionValue(th, "it");
+        Intrinsics.checkNotNullExpressionValue(th, "it");
         responseListener.onEvent(new Response.Error(th));
     }
 }

@@ -18,7 +18,7 @@ import com.alralin.ui.BaseFragment
 import core.FragmentWalletCredentialInputBinding
 import core.R
 import core.WalletEventLogger
-import core.WalletLinkCallbacks
+import o.WalletLinkListener as WalletLinkCallbacks
 import core.WalletScreen
 import core.arg
 
@@ -100,8 +100,8 @@ internal class WalletCredentialInputFragment : BaseFragment<FragmentWalletCreden
             authModel.customer.phone?.let {
                 AlraLin.getWallet().sendOtp(
                     it, base64Request, checksum, wallet,
-                    object : ResponseListener {
-                        override fun onEvent(response: Response) {
+                    object : ResponseListener<SendOtpResult> {
+                        override fun onEvent(response: Response<SendOtpResult>) {
                             // Any send failure closes linking through the host callbacks; no error
                             // is shown on this screen.
                             when (response) {
@@ -129,7 +129,7 @@ internal class WalletCredentialInputFragment : BaseFragment<FragmentWalletCreden
     }
 
     private fun closeLinking() {
-        callbacks?.onCloseRequested()
+        callbacks?.onOtpFailed()
     }
 
     private fun notifyOtpSent(mobileNumber: String, validateToken: String) {

@@ -12,7 +12,7 @@ import com.alralin.commons.wallets.WalletDetails
 import com.alralin.ui.BaseActivity
 import java.io.Serializable
 import o.ActivityPaytmLinkFlowBinding
-import o.R
+import com.lib.dreampay.R
 import o.ToolbarLayoutBinding
 import o.WalletLinkFragment
 import o.WalletLinkListener

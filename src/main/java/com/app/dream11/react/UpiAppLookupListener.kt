@@ -9,8 +9,8 @@ class UpiAppLookupListener(
     private val promise: Promise,
     private val appName: String?
 ) :
-    ResponseListener {
-    override fun onEvent(response: Response) {
+    ResponseListener<UpiAppsResponse> {
+    override fun onEvent(response: Response<UpiAppsResponse>) {
         // Loading is an interim event, so the promise stays open for the later Error or Complete.
         if (response == Response.Loading) {
             //No implementation

@@ -9,8 +9,8 @@ class UpiAvailabilityListener(
     private val promise: Promise,
     private val instrumentName: String
 ) :
-    ResponseListener {
-    override fun onEvent(response: Response) {
+    ResponseListener<UpiAvailability> {
+    override fun onEvent(response: Response<UpiAvailability>) {
         // An SDK error still resolves, never rejects, reporting the app under "app" as an SDK-flow
         // entry with the flags true and false.
         if (response is Response.Error) {

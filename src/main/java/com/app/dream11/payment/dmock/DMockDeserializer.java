@@ -9,16 +9,16 @@ import kotlin.NotImplementedError;
 
 import o.CardBinInfo;
 import o.DeleteCardResponse;
-import o.GsonProvider;
 import o.InstrumentDetails;
-import o.JsonDeserializationContext;
-import o.JsonDeserializer;
-import o.JsonElement;
-import o.JsonObject;
+import com.google.gson.Gson;
+import com.google.gson.JsonDeserializationContext;
+import com.google.gson.JsonDeserializer;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
 import o.PayLaterDetails;
 import o.PaymentOption;
 import o.ResponseWrapper;
-import o.TypeToken;
+import com.google.gson.reflect.TypeToken;
 
 import unnamed.InstrumentAction;
 
@@ -55,7 +55,7 @@ public final class DMockDeserializer implements JsonDeserializer<Object> {
         Type type = resolveType(instrument, action);
         // The JSON is parsed a second time with the resolved full generic type, so the wrapped
         // payload gets its concrete class rather than a generic map.
-        return type != null ? (ResponseWrapper<?>) GsonProvider.get().getGson().fromJson(json, type) : null;
+        return type != null ? (ResponseWrapper<?>) new Gson().fromJson(json, type) : null;
     }
 
     // Picks the response type for the given instrument and action, or null when the pair is not handled.

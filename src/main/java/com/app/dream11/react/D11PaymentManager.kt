@@ -1,0 +1,148 @@
+package com.app.dream11.react
+
+import android.app.Activity
+import com.alralin.commons.Response
+import com.alralin.commons.ResponseListener
+import com.alralin.commons.cards.SavedCardModel
+import com.alralin.commons.upi.UPI
+import com.alralin.commons.wallets.UnlinkResult
+import com.alralin.commons.wallets.Wallet
+import com.alralin.commons.wallets.WalletDetails
+import com.alralin.nonui.AlraLin
+import com.alralin.ui.wallets.WalletLinkActivity
+import com.facebook.react.bridge.Promise
+import com.facebook.react.bridge.ReadableArray
+import com.facebook.react.bridge.ReadableMap
+import com.google.gson.Gson
+import o.ContextInitializer
+
+/**
+ * The payment SDK (AlraLin) as the JS side reaches it through the bridge's payment methods. Each
+ * method hands the server-made base64 request and its checksum to the SDK and resolves the promise
+ * with a JSON text ([buildResponse]); SDK errors reject it with the error's code and text.
+ */
+object D11PaymentManager {
+
+    /** A UPI app as JS sees it: its name, whether it pays through its own SDK, and whether it is there. */
+    data class UPIApp(val appName: String, val isSdkFlow: Boolean, val isAvailable: Boolean)
+
+    private val gson = Gson()
+
+    fun buildResponse(data: Any?): String = gson.toJson(data)
+
+    private fun reject(promise: Promise, throwable: Throwable) {
+        val code = (throwable as? com.alralin.commons.ErrorResult)?.code ?: "FE000"
+        promise.reject(code, throwable.message ?: "Something went wrong", throwable)
+    }
+
+    /** Settles [promise] with the call's outcome; Loading is skipped. */
+    private fun <T> promiseListener(promise: Promise, transform: (T) -> Any?): ResponseListener<T> =
+        ResponseListener { response ->
+            when (response) {
+                is Response.Complete -> promise.resolve(buildResponse(transform(response.data)))
+                is Response.Error -> reject(promise, response.throwable)
+                Response.Loading -> Unit
+            }
+        }
+
+    fun getSavedPaymentCards(base64: String, checkSum: String, callback: Promise) {
+        AlraLin.getCard().getSavedCards(base64, checkSum, promiseListener<List<SavedCardModel>>(callback) { mapOf("savedCards" to it) })
+    }
+
+    fun deleteSavedPaymentCard(base64: String, checkSum: String, cardToken: String, callback: Promise) {
+        AlraLin.getCard().delete(base64, checkSum, cardToken, promiseListener<Boolean>(callback) { mapOf("cardToken" to cardToken, "deleted" to it) })
+    }
+
+    /**
+     * [walletChannels] holds one map per wallet: `walletChannel` (a [Wallet] name), `base64`,
+     * `checkSum`. Resolves with the list of balances once every wallet has answered; a wallet that
+     * failed is reported with its error instead of a balance.
+     */
+    fun fetchWalletBalance(walletChannels: ReadableArray, callback: Promise) {
+        val count = walletChannels.size()
+        if (count == 0) {
+            callback.resolve(buildResponse(emptyList<Any>()))
+            return
+        }
+        val results = arrayOfNulls<Map<String, Any?>>(count)
+        var answered = 0
+        for (index in 0 until count) {
+            val entry = walletChannels.getMap(index)
+            val channel = entry.getString("walletChannel").orEmpty()
+            val wallet = Wallet.values().firstOrNull { it.name == channel }
+            val done: (Map<String, Any?>) -> Unit = { result ->
+                results[index] = result
+                answered++
+                if (answered == count) callback.resolve(buildResponse(results.toList()))
+            }
+            if (wallet == null) {
+                done(mapOf("walletChannel" to channel, "error" to "Unsupported wallet"))
+                continue
+            }
+            AlraLin.getWallet().fetchWalletDetails(entry.getString("base64").orEmpty(), entry.getString("checkSum").orEmpty(), wallet,
+                ResponseListener<WalletDetails> { response ->
+                    when (response) {
+                        is Response.Complete -> done(mapOf("walletChannel" to channel, "isLinked" to response.data.isLinked,
+                            "balance" to response.data.balance, "displayMessage" to response.data.displayMessage))
+                        is Response.Error -> done(mapOf("walletChannel" to channel, "error" to response.throwable.message))
+                        Response.Loading -> Unit
+                    }
+                })
+        }
+    }
+
+    /** Request code of the wallet link screen. */
+    const val REQUEST_LINK_WALLET = 701
+
+    /**
+     * Links PhonePe through the wallet link screen (phone number, then OTP; the screen's result
+     * comes back to [activity]), or unlinks [walletChannel] and resolves with the wallet's message.
+     */
+    fun linkUnlinkWallet(activity: Activity?, isPhonePeLinking: Boolean, walletChannel: String, base64: String, checkSum: String,
+                         promise: Promise) {
+        if (isPhonePeLinking) {
+            if (activity == null) {
+                promise.reject("FE006", "No screen to link the wallet from")
+                return
+            }
+            activity.startActivityForResult(WalletLinkActivity.newIntent(activity, Wallet.PHONEPE, base64, checkSum, false), REQUEST_LINK_WALLET)
+        } else {
+            unlinkWallet(walletChannel, base64, checkSum, promise)
+        }
+    }
+
+    private fun unlinkWallet(walletChannel: String, base64: String, checkSum: String, promise: Promise) {
+        val wallet = Wallet.values().firstOrNull { it.name == walletChannel }
+        if (wallet == null) {
+            promise.reject("FE005", "Unsupported wallet $walletChannel")
+            return
+        }
+        AlraLin.getWallet().unlink(base64, checkSum, wallet, promiseListener<UnlinkResult>(promise) { mapOf("walletChannel" to walletChannel, "message" to it.message) })
+    }
+
+    /**
+     * The UPI actions JS asks for ([instrument] "UPI"): `CHECK_SHOULD_SHOW_SDK` (is the app's own
+     * flow there for `appName`), `FETCH` (is `appName` among the UPI apps the server allows).
+     */
+    fun payViaUpiApp(instrument: String, action: String, data: ReadableMap, paymentResultCallback: Promise) {
+        val context = ContextInitializer.context
+        if (context == null) {
+            paymentResultCallback.reject("FE006", "Payment SDK is not initialised")
+            return
+        }
+        val appName = data.getString("appName")
+        when (action) {
+            "CHECK_SHOULD_SHOW_SDK" -> {
+                val upi = when (appName) {
+                    "PHONEPE" -> UPI.PHONEPE
+                    "GOOGLEPAY" -> UPI.GPAY
+                    else -> UPI.UPI_INTENT
+                }
+                AlraLin.getUpi().checkAvailability(context, upi, UpiAvailabilityListener(paymentResultCallback, appName.orEmpty()))
+            }
+            "FETCH" -> AlraLin.getUpi().getUpiAppsList(context, data.getString("base64").orEmpty(), data.getString("checkSum").orEmpty(),
+                UpiAppLookupListener(paymentResultCallback, appName))
+            else -> paymentResultCallback.reject("FE005", "Unsupported action $action for $instrument")
+        }
+    }
+}

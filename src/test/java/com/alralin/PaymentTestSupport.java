@@ -1,0 +1,61 @@
+package com.alralin;
+
+import static org.junit.Assert.fail;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.os.Looper;
+import android.util.Base64;
+
+import androidx.work.Configuration;
+import androidx.work.WorkManager;
+
+import com.app.dream11.core.service.graphql.GraphQlEndpoint;
+
+import java.io.File;
+import java.nio.charset.StandardCharsets;
+import java.util.function.BooleanSupplier;
+
+import o.AlraLinInitializer;
+import standin.graphql.GraphQlStandInServer;
+
+/** Shared by the payment tests: the payments GraphQL stand-in (one per test JVM), a request, waiting. */
+public final class PaymentTestSupport {
+    private static GraphQlStandInServer server;
+
+    /** A server-made request as the app gets it: URL-safe Base64 of the AuthModel JSON. */
+    public static final String REQUEST = Base64.encodeToString(
+            ("{\"merchantKey\":\"m1\",\"accountKey\":\"a1\",\"orderNumber\":\"ORDER1\",\"amount\":100.0,"
+                    + "\"customer\":{\"id\":\"c1\",\"phone\":\"9000000001\"},"
+                    + "\"postPaymentUrl\":{\"success\":\"http://localhost/ok\",\"failure\":\"http://localhost/fail\"}}")
+                    .getBytes(StandardCharsets.UTF_8), Base64.URL_SAFE | Base64.NO_WRAP);
+
+    private PaymentTestSupport() {
+    }
+
+    /** Starts the stand-in backend with the payment data and the SDK as "initAlraLin" does. */
+    public static synchronized GraphQlStandInServer startSdk(Application app) throws Exception {
+        if (server == null) {
+            server = GraphQlStandInServer.start(0, new File("stubs/graphql-server/payments"));
+            System.setProperty(GraphQlEndpoint.PAYMENTS_PROPERTY, server.url());
+        }
+        if (!WorkManager.isInitialized()) {
+            WorkManager.initialize(app, new Configuration.Builder().setDefaultProcessName(app.getPackageName()).build());
+        }
+        AlraLinInitializer.initialize(app);
+        return server;
+    }
+
+    /** Runs the main looper until [done] holds (results of server calls are delivered there). */
+    public static void await(BooleanSupplier done) throws InterruptedException {
+        long end = System.currentTimeMillis() + 10_000;
+        while (!done.getAsBoolean()) {
+            shadowOf(Looper.getMainLooper()).idle();
+            if (System.currentTimeMillis() > end) {
+                fail("timed out");
+            }
+            Thread.sleep(10);
+        }
+    }
+
+}
