@@ -18,11 +18,11 @@ import java.util.Objects;
 
 import common.ResourceProvider;
 import common.TaggedViewEventHandler;
-import o.EmojiInputFilter$InitCallbackImpl;
-import o.getSharedElementTargetNames;
-import o.setEmojiReplaceStrategy;
-import o.setSharedElementReturnTransition;
-import o.unregisterForContextMenu;
+import io.reactivex.Observable;
+import io.reactivex.disposables.Disposable;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 /**
  * View model for the live chat list, which owns the item list and keeps it in step with realtime
@@ -30,29 +30,29 @@ import o.unregisterForContextMenu;
  */
 public final class ChatListLiveVM extends BaseObservable implements ChatListItemVM.ChatListItemListener {
 
-    private final setSharedElementReturnTransition<setEmojiReplaceStrategy<ChannelData>> channelEventObservable;
-    private unregisterForContextMenu<? super String, ? extends setEmojiReplaceStrategy<ChannelCardDataQuery.Data>> queryObservable;
-    private unregisterForContextMenu<? super Integer, ? extends setEmojiReplaceStrategy<DMChatCardDataQuery.Data>> dmQueryObservable;
+    private final Function0<Observable<ChannelData>> channelEventObservable;
+    private Function1<? super String, ? extends Observable<ChannelCardDataQuery.Data>> queryObservable;
+    private Function1<? super Integer, ? extends Observable<DMChatCardDataQuery.Data>> dmQueryObservable;
     private TaggedViewEventHandler taggedViewEventHandler;
     private final ResourceProvider resourceProvider;
-    private EmojiInputFilter$InitCallbackImpl channelEventDisposable;
+    private Disposable channelEventDisposable;
     private final boolean shouldShowH2HBand;
     private final boolean shouldShowGLBand;
     private final ChatListLiveHandler handler;
     private ObservableArrayList<ChatListItemVM> chatList;
-    private EmojiInputFilter$InitCallbackImpl typingEventDisposable;
-    private setSharedElementReturnTransition<? extends setEmojiReplaceStrategy<GroupTypingEvent>> channelTypingEventObservable;
+    private Disposable typingEventDisposable;
+    private Function0<? extends Observable<GroupTypingEvent>> channelTypingEventObservable;
     private boolean isGLIxtelinTagSet;
     private boolean isContestInviteIxtelinTagSet;
     private int counter = 0;
 
     public ChatListLiveVM(
-            setSharedElementReturnTransition<? extends setEmojiReplaceStrategy<ChannelData>> channelEventObservable,
+            Function0<? extends Observable<ChannelData>> channelEventObservable,
             ResourceProvider resourceProvider,
             boolean shouldShowH2HBand,
             boolean shouldShowGLBand,
             ChatListLiveHandler handler) {
-        this.channelEventObservable = (setSharedElementReturnTransition) channelEventObservable;
+        this.channelEventObservable = (Function0) channelEventObservable;
         this.resourceProvider = resourceProvider;
         this.shouldShowH2HBand = shouldShowH2HBand;
         this.shouldShowGLBand = shouldShowGLBand;
@@ -60,7 +60,7 @@ public final class ChatListLiveVM extends BaseObservable implements ChatListItem
         chatList = new ObservableArrayList<>();
     }
 
-    public setSharedElementReturnTransition<setEmojiReplaceStrategy<ChannelData>> getChannelEventObservable() {
+    public Function0<Observable<ChannelData>> getChannelEventObservable() {
         return channelEventObservable;
     }
 
@@ -88,43 +88,43 @@ public final class ChatListLiveVM extends BaseObservable implements ChatListItem
         this.chatList = chatList;
     }
 
-    public setSharedElementReturnTransition<setEmojiReplaceStrategy<GroupTypingEvent>> getChannelTypingEventObservable() {
-        return (setSharedElementReturnTransition) channelTypingEventObservable;
+    public Function0<Observable<GroupTypingEvent>> getChannelTypingEventObservable() {
+        return (Function0) channelTypingEventObservable;
     }
 
-    public void setChannelTypingEventObservable(setSharedElementReturnTransition<? extends setEmojiReplaceStrategy<GroupTypingEvent>> channelTypingEventObservable) {
+    public void setChannelTypingEventObservable(Function0<? extends Observable<GroupTypingEvent>> channelTypingEventObservable) {
         this.channelTypingEventObservable = channelTypingEventObservable;
     }
 
-    public unregisterForContextMenu<String, setEmojiReplaceStrategy<ChannelCardDataQuery.Data>> getQueryObservable() {
-        return (unregisterForContextMenu) queryObservable;
+    public Function1<String, Observable<ChannelCardDataQuery.Data>> getQueryObservable() {
+        return (Function1) queryObservable;
     }
 
-    public void setQueryObservable(unregisterForContextMenu<? super String, ? extends setEmojiReplaceStrategy<ChannelCardDataQuery.Data>> queryObservable) {
+    public void setQueryObservable(Function1<? super String, ? extends Observable<ChannelCardDataQuery.Data>> queryObservable) {
         this.queryObservable = queryObservable;
     }
 
-    public unregisterForContextMenu<Integer, setEmojiReplaceStrategy<DMChatCardDataQuery.Data>> getDmQueryObservable() {
-        return (unregisterForContextMenu) dmQueryObservable;
+    public Function1<Integer, Observable<DMChatCardDataQuery.Data>> getDmQueryObservable() {
+        return (Function1) dmQueryObservable;
     }
 
-    public void setDmQueryObservable(unregisterForContextMenu<? super Integer, ? extends setEmojiReplaceStrategy<DMChatCardDataQuery.Data>> dmQueryObservable) {
+    public void setDmQueryObservable(Function1<? super Integer, ? extends Observable<DMChatCardDataQuery.Data>> dmQueryObservable) {
         this.dmQueryObservable = dmQueryObservable;
     }
 
-    public EmojiInputFilter$InitCallbackImpl getTypingEventDisposable() {
+    public Disposable getTypingEventDisposable() {
         return typingEventDisposable;
     }
 
-    public void setTypingEventDisposable(EmojiInputFilter$InitCallbackImpl typingEventDisposable) {
+    public void setTypingEventDisposable(Disposable typingEventDisposable) {
         this.typingEventDisposable = typingEventDisposable;
     }
 
-    public EmojiInputFilter$InitCallbackImpl getChannelEventDisposable() {
+    public Disposable getChannelEventDisposable() {
         return channelEventDisposable;
     }
 
-    public void setChannelEventDisposable(EmojiInputFilter$InitCallbackImpl channelEventDisposable) {
+    public void setChannelEventDisposable(Disposable channelEventDisposable) {
         this.channelEventDisposable = channelEventDisposable;
     }
 
@@ -150,9 +150,9 @@ public final class ChatListLiveVM extends BaseObservable implements ChatListItem
 
         // The typing stream is optional; with no supplier set, no typing subscription is made and
         // the disposable stays null.
-        setEmojiReplaceStrategy<GroupTypingEvent> channelTypingEventObservableLambdaParam = channelTypingEventObservable != null ? channelTypingEventObservable.invoke() : null;
+        Observable<GroupTypingEvent> channelTypingEventObservableLambdaParam = channelTypingEventObservable != null ? channelTypingEventObservable.invoke() : null;
         setTypingEventDisposable(channelTypingEventObservableLambdaParam != null ?
-                channelTypingEventObservableLambdaParam.Instrument(
+                channelTypingEventObservableLambdaParam.subscribe(
                         groupTypingEvent -> updateTypingStatus(groupTypingEvent), throwable -> {
                         }
                 ) : null);
@@ -160,7 +160,7 @@ public final class ChatListLiveVM extends BaseObservable implements ChatListItem
         // Unlike the typing stream, the channel event supplier is required and must be non-null
         // here.
         setChannelEventDisposable(
-                channelEventObservable.invoke().Instrument(
+                channelEventObservable.invoke().subscribe(
                         channelData -> {
                             handleChannelEvent(channelData);
                         }, throwable -> {
@@ -287,8 +287,8 @@ public final class ChatListLiveVM extends BaseObservable implements ChatListItem
 
         // When the channel is already first, the existing item is updated in place, with no unread
         // animation and no reordering.
-        if ((Objects.equals(((ChatListItemVM) getSharedElementTargetNames.HaptikSDK$a(chatList)).getGroup().getChannelUrl(), groupItem.getGroup().getChannelUrl()))) {
-            ((ChatListItemVM) getSharedElementTargetNames.HaptikSDK$a(chatList)).onNewMessage(groupItem.getGroup());
+        if ((Objects.equals(((ChatListItemVM) CollectionsKt.first(chatList)).getGroup().getChannelUrl(), groupItem.getGroup().getChannelUrl()))) {
+            ((ChatListItemVM) CollectionsKt.first(chatList)).onNewMessage(groupItem.getGroup());
         } else {
             // Otherwise the new item replaces the old one and moves to the top with the unread
             // animation. If no old item exists, the new one is still added at the top.

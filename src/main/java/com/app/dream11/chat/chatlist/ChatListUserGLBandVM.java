@@ -21,14 +21,14 @@ public final class ChatListUserGLBandVM extends BaseObservable {
      * The active band and the empty band are opposites, based on whether the rank is null, and
      * both start as false before any data arrives.
      */
-    private final RxObservableField<Boolean> isActiveGl = new RxObservableField(data.asObservable().values(it -> it.getRank() != null).values(false), null, 2, null);
-    private final RxObservableField<Boolean> shouldShowGLEmptyBand = new RxObservableField(data.asObservable().values(it -> it.getRank() == null).values(false), null, 2, null);
-    private final RxObservableField<String> tourName = new RxObservableField(data.asObservable().values(it -> it.getTourName()), null, 2, null);
+    private final RxObservableField<Boolean> isActiveGl = new RxObservableField(data.asObservable().map(it -> it.getRank() != null).startWith(false), null, 2, null);
+    private final RxObservableField<Boolean> shouldShowGLEmptyBand = new RxObservableField(data.asObservable().map(it -> it.getRank() == null).startWith(false), null, 2, null);
+    private final RxObservableField<String> tourName = new RxObservableField(data.asObservable().map(it -> it.getTourName()), null, 2, null);
     /**
      * The rank shows as an integer string, or as empty when the rank is null.
      */
-    private final RxObservableField<String> rank = new RxObservableField(data.asObservable().values(it -> it.getRank() != null ? String.valueOf(it.getRank().intValue()) : ""), null, 2, null);
-    private final RxObservableField<RankChange> rankChange = new RxObservableField(data.asObservable().values(it -> it.getRankChange()), null, 2, null);
+    private final RxObservableField<String> rank = new RxObservableField(data.asObservable().map(it -> it.getRank() != null ? String.valueOf(it.getRank().intValue()) : ""), null, 2, null);
+    private final RxObservableField<RankChange> rankChange = new RxObservableField(data.asObservable().map(it -> it.getRankChange()), null, 2, null);
     private final int fadeInAnimation = R.anim.anim_fade_in_fast;
     private final ObservableBoolean shouldShowAnimation = new ObservableBoolean(false);
     /**

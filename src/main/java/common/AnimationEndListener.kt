@@ -1,0 +1,6 @@
+package common
+
+/** Told when a view's animation has finished. */
+fun interface AnimationEndListener {
+    fun onAnimationEnd()
+}
