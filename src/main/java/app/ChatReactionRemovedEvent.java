@@ -1,5 +1,8 @@
 package app;
 
+import analytics.AnalyticsEvent;
+import kotlin.jvm.internal.Intrinsics;
+
 import java.util.HashMap;
 import java.util.Map;
 
@@ -26,8 +29,8 @@ public final class ChatReactionRemovedEvent implements AnalyticsEvent {
                                     ReactionCount reactionCount, ReactionId reactionId,
                                     SenderId sender, ReactionSource source) {
         // Only message and reaction ids are required; the other fields may be null.
-        Checks.checkNotNullParameter(messageId, "_messageId");
-        Checks.checkNotNullParameter(reactionId, "_reactionId");
+        Intrinsics.checkNotNullParameter(messageId, "_messageId");
+        Intrinsics.checkNotNullParameter(reactionId, "_reactionId");
         this.channelInfo = channelInfo;
         this.messageId = messageId;
         this.reactionCount = reactionCount;
@@ -37,7 +40,7 @@ public final class ChatReactionRemovedEvent implements AnalyticsEvent {
     }
 
     @Override
-    public Map<String, Object> toPropertyMap() {
+    public Map<String, Object> toMap() {
         Map<String, Object> map = new HashMap<>();
 
         map.put("eventName", "ChatReactionRemoved");
@@ -72,15 +75,15 @@ public final class ChatReactionRemovedEvent implements AnalyticsEvent {
         if (this == other) return true;
         if (!(other instanceof ChatReactionRemovedEvent)) return false;
         ChatReactionRemovedEvent chatReactionRemovedEvent = (ChatReactionRemovedEvent) other;
-        if (!Checks.areEqual(channelInfo, chatReactionRemovedEvent.channelInfo)) return false;
-        if (!Checks.areEqual(messageId, chatReactionRemovedEvent.messageId))
+        if (!Intrinsics.areEqual(channelInfo, chatReactionRemovedEvent.channelInfo)) return false;
+        if (!Intrinsics.areEqual(messageId, chatReactionRemovedEvent.messageId))
             return false;
-        if (!Checks.areEqual(reactionCount, chatReactionRemovedEvent.reactionCount))
+        if (!Intrinsics.areEqual(reactionCount, chatReactionRemovedEvent.reactionCount))
             return false;
-        if (!Checks.areEqual(reactionId, chatReactionRemovedEvent.reactionId))
+        if (!Intrinsics.areEqual(reactionId, chatReactionRemovedEvent.reactionId))
             return false;
-        if (!Checks.areEqual(sender, chatReactionRemovedEvent.sender)) return false;
-        if (!Checks.areEqual(source, chatReactionRemovedEvent.source)) return false;
+        if (!Intrinsics.areEqual(sender, chatReactionRemovedEvent.sender)) return false;
+        if (!Intrinsics.areEqual(source, chatReactionRemovedEvent.source)) return false;
         return true;
     }
 

@@ -41,4 +41,9 @@ public final class HasNetwork {
     public String toString() {
         return "_Has_network_Boolean(value=" + this.hasNetwork + ')';
     }
+
+    /** The value, under the name the events read it by. */
+    public final boolean getValue() {
+        return getHasNetwork();
+    }
 }

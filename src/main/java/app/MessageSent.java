@@ -1,5 +1,8 @@
 package app;
 
+import analytics.AnalyticsEvent;
+import kotlin.jvm.internal.Intrinsics;
+
 import java.util.HashMap;
 import java.util.Map;
 
@@ -34,8 +37,8 @@ public final class MessageSent implements AnalyticsEvent {
      * tracked property names, not the parameter names.
      */
     public MessageSent(ContestChatType contestChatType, MessageId messageId, ChannelInfo channelInfo, ChannelCustomType channelCustomType, MemberCount memberCount, ContestId contestId, ContestType contestType, UrlPresence urlInfo, AdminFlag adminFlag, ReplyFlag replyFlag, MediaType mediaType, MessageType messageType, MessageLength messageLength, OtherUserId otherUserId, ParentMessage parentMessage, ParentMessageSenderId parentMessageSenderId, ParentMessageType parentMessageType, Source source, TourId tourId, Url url) {
-        Checks.checkNotNull(messageId, "_messageId");
-        Checks.checkNotNull(channelInfo, "_channelUrl");
+        Intrinsics.checkNotNull(messageId, "_messageId");
+        Intrinsics.checkNotNull(channelInfo, "_channelUrl");
         this.contestChatType = contestChatType;
         this.messageId = messageId;
         this.channelInfo = channelInfo;
@@ -71,7 +74,7 @@ public final class MessageSent implements AnalyticsEvent {
      * event.
      */
     @Override
-    public Map<String, Object> getProperties() {
+    public Map<String, Object> toMap() {
         Map<String, Object> map = new HashMap<>();
         // The event name travels inside the map under "eventName" so downstream consumers can tell
         // event kinds apart.
@@ -143,7 +146,7 @@ public final class MessageSent implements AnalyticsEvent {
     }
 
     /**
-     * Compares all twenty fields. Checks.areEqual is used for the nullable ones so that two null
+     * Compares all twenty fields. Intrinsics.areEqual is used for the nullable ones so that two null
      * fields count as equal.
      */
     @Override
@@ -155,64 +158,64 @@ public final class MessageSent implements AnalyticsEvent {
             return false;
         }
         MessageSent other = (MessageSent) obj;
-        if (!Checks.areEqual(this.contestChatType, other.contestChatType)) {
+        if (!Intrinsics.areEqual(this.contestChatType, other.contestChatType)) {
             return false;
         }
-        if (!Checks.areEqual(this.messageId, other.messageId)) {
+        if (!Intrinsics.areEqual(this.messageId, other.messageId)) {
             return false;
         }
-        if (!Checks.areEqual(this.channelInfo, other.channelInfo)) {
+        if (!Intrinsics.areEqual(this.channelInfo, other.channelInfo)) {
             return false;
         }
-        if (!Checks.areEqual(this.channelCustomType, other.channelCustomType)) {
+        if (!Intrinsics.areEqual(this.channelCustomType, other.channelCustomType)) {
             return false;
         }
-        if (!Checks.areEqual(this.channelMemberCount, other.channelMemberCount)) {
+        if (!Intrinsics.areEqual(this.channelMemberCount, other.channelMemberCount)) {
             return false;
         }
-        if (!Checks.areEqual(this.contestId, other.contestId)) {
+        if (!Intrinsics.areEqual(this.contestId, other.contestId)) {
             return false;
         }
-        if (!Checks.areEqual(this.contestType, other.contestType)) {
+        if (!Intrinsics.areEqual(this.contestType, other.contestType)) {
             return false;
         }
-        if (!Checks.areEqual(this.urlInfo, other.urlInfo)) {
+        if (!Intrinsics.areEqual(this.urlInfo, other.urlInfo)) {
             return false;
         }
-        if (!Checks.areEqual(this.adminFlag, other.adminFlag)) {
+        if (!Intrinsics.areEqual(this.adminFlag, other.adminFlag)) {
             return false;
         }
-        if (!Checks.areEqual(this.replyFlag, other.replyFlag)) {
+        if (!Intrinsics.areEqual(this.replyFlag, other.replyFlag)) {
             return false;
         }
-        if (!Checks.areEqual(this.mediaType, other.mediaType)) {
+        if (!Intrinsics.areEqual(this.mediaType, other.mediaType)) {
             return false;
         }
-        if (!Checks.areEqual(this.messageType, other.messageType)) {
+        if (!Intrinsics.areEqual(this.messageType, other.messageType)) {
             return false;
         }
-        if (!Checks.areEqual(this.messageLength, other.messageLength)) {
+        if (!Intrinsics.areEqual(this.messageLength, other.messageLength)) {
             return false;
         }
-        if (!Checks.areEqual(this.otherUserId, other.otherUserId)) {
+        if (!Intrinsics.areEqual(this.otherUserId, other.otherUserId)) {
             return false;
         }
-        if (!Checks.areEqual(this.parentMessage, other.parentMessage)) {
+        if (!Intrinsics.areEqual(this.parentMessage, other.parentMessage)) {
             return false;
         }
-        if (!Checks.areEqual(this.parentMessageSenderId, other.parentMessageSenderId)) {
+        if (!Intrinsics.areEqual(this.parentMessageSenderId, other.parentMessageSenderId)) {
             return false;
         }
-        if (!Checks.areEqual(this.parentMessageType, other.parentMessageType)) {
+        if (!Intrinsics.areEqual(this.parentMessageType, other.parentMessageType)) {
             return false;
         }
-        if (!Checks.areEqual(this.source, other.source)) {
+        if (!Intrinsics.areEqual(this.source, other.source)) {
             return false;
         }
-        if (!Checks.areEqual(this.tourId, other.tourId)) {
+        if (!Intrinsics.areEqual(this.tourId, other.tourId)) {
             return false;
         }
-        if (!Checks.areEqual(this.url, other.url)) {
+        if (!Intrinsics.areEqual(this.url, other.url)) {
             return false;
         }
         return true;

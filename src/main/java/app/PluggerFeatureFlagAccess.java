@@ -1,5 +1,8 @@
 package app;
 
+import analytics.AnalyticsEvent;
+import kotlin.jvm.internal.Intrinsics;
+
 import java.util.HashMap;
 import java.util.Map;
 
@@ -45,23 +48,23 @@ public final class PluggerFeatureFlagAccess implements AnalyticsEvent {
 
     // Only errorMsg and lastFetchedTimeStamp may be null; every other field is checked here and
     // dereferenced unguarded in toProperties and hashCode.
-    Checks.requireNonNullParam(_cMT_DEFAULT_TEAM_PANES, "_cMT_DEFAULT_TEAM_PANES");
+    Intrinsics.checkNotNullParameter(_cMT_DEFAULT_TEAM_PANES, "_cMT_DEFAULT_TEAM_PANES");
 
-    Checks.requireNonNullParam(_chat_background_image, "_chat_background_image");
+    Intrinsics.checkNotNullParameter(_chat_background_image, "_chat_background_image");
 
-    Checks.requireNonNullParam(_installed_app_dialog_time, "_installed_app_dialog_time");
+    Intrinsics.checkNotNullParameter(_installed_app_dialog_time, "_installed_app_dialog_time");
 
-    Checks.requireNonNullParam(_isError, "_isError");
+    Intrinsics.checkNotNullParameter(_isError, "_isError");
 
-    Checks.requireNonNullParam(_isExperimentActive, "_isExperimentActive");
+    Intrinsics.checkNotNullParameter(_isExperimentActive, "_isExperimentActive");
 
-    Checks.requireNonNullParam(_pluggerFFrequestInterval, "_pluggerFFrequestInterval");
+    Intrinsics.checkNotNullParameter(_pluggerFFrequestInterval, "_pluggerFFrequestInterval");
 
-    Checks.requireNonNullParam(_pluggerShouldFetchOnForeground, "_pluggerShouldFetchOnForeground");
+    Intrinsics.checkNotNullParameter(_pluggerShouldFetchOnForeground, "_pluggerShouldFetchOnForeground");
 
-    Checks.requireNonNullParam(_show_upi_intent_flow, "_show_upi_intent_flow");
+    Intrinsics.checkNotNullParameter(_show_upi_intent_flow, "_show_upi_intent_flow");
 
-    Checks.requireNonNullParam(_triggerPoint, "_triggerPoint");
+    Intrinsics.checkNotNullParameter(_triggerPoint, "_triggerPoint");
 
     this.cmtDefaultTeamPanes = _cMT_DEFAULT_TEAM_PANES;
     this.chatBackgroundImage = _chat_background_image;
@@ -77,7 +80,7 @@ public final class PluggerFeatureFlagAccess implements AnalyticsEvent {
   }
 
   @Override
-  public Map<String, Object> toProperties() {
+  public Map<String, Object> toMap() {
     // Keys are the event's wire names and differ in style from the field names; changing one
     // changes the emitted event.
     Map<String, Object> properties = new HashMap<>();
@@ -116,47 +119,47 @@ public final class PluggerFeatureFlagAccess implements AnalyticsEvent {
     PluggerFeatureFlagAccess other = (PluggerFeatureFlagAccess) obj;
     // Fields are compared in declaration order; equals and hashCode must cover the same fields or
     // equal events could hash differently.
-    if (!Checks.areEqual(cmtDefaultTeamPanes, other.cmtDefaultTeamPanes)) {
+    if (!Intrinsics.areEqual(cmtDefaultTeamPanes, other.cmtDefaultTeamPanes)) {
       return false;
     }
 
-    if (!Checks.areEqual(chatBackgroundImage, other.chatBackgroundImage)) {
+    if (!Intrinsics.areEqual(chatBackgroundImage, other.chatBackgroundImage)) {
       return false;
     }
 
-    if (!Checks.areEqual(errorMsg, other.errorMsg)) {
+    if (!Intrinsics.areEqual(errorMsg, other.errorMsg)) {
       return false;
     }
 
-    if (!Checks.areEqual(installedAppDialogTime, other.installedAppDialogTime)) {
+    if (!Intrinsics.areEqual(installedAppDialogTime, other.installedAppDialogTime)) {
       return false;
     }
 
-    if (!Checks.areEqual(isError, other.isError)) {
+    if (!Intrinsics.areEqual(isError, other.isError)) {
       return false;
     }
 
-    if (!Checks.areEqual(isExperimentActive, other.isExperimentActive)) {
+    if (!Intrinsics.areEqual(isExperimentActive, other.isExperimentActive)) {
       return false;
     }
 
-    if (!Checks.areEqual(lastFetchedTimeStamp, other.lastFetchedTimeStamp)) {
+    if (!Intrinsics.areEqual(lastFetchedTimeStamp, other.lastFetchedTimeStamp)) {
       return false;
     }
 
-    if (!Checks.areEqual(pluggerFFrequestInterval, other.pluggerFFrequestInterval)) {
+    if (!Intrinsics.areEqual(pluggerFFrequestInterval, other.pluggerFFrequestInterval)) {
       return false;
     }
 
-    if (!Checks.areEqual(pluggerShouldFetchOnForeground, other.pluggerShouldFetchOnForeground)) {
+    if (!Intrinsics.areEqual(pluggerShouldFetchOnForeground, other.pluggerShouldFetchOnForeground)) {
       return false;
     }
 
-    if (!Checks.areEqual(showUpiIntentFlow, other.showUpiIntentFlow)) {
+    if (!Intrinsics.areEqual(showUpiIntentFlow, other.showUpiIntentFlow)) {
       return false;
     }
 
-    return Checks.areEqual(triggerPoint, other.triggerPoint);
+    return Intrinsics.areEqual(triggerPoint, other.triggerPoint);
   }
 
   @Override

@@ -209,6 +209,15 @@ class IxtelinAnalytics(application: Application, uiListener: UiListener, device:
     }
 
     companion object {
+        /** Sets the SDK up and adds it to the app's event tracker, which then hands it every in-house event. */
+        @JvmStatic
+        fun register(application: Application, tracker: AnalyticsTracker): IxtelinAnalytics {
+            val analytics = IxtelinAnalytics(application, object : UiListener {}, object : DeviceInfo {})
+            analytics.initialize()
+            tracker.addDestination(analytics)
+            return analytics
+        }
+
         private var cursorC: Int = 1
         private var cursorB: Int = 0
 

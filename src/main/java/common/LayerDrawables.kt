@@ -54,3 +54,16 @@ fun setupLayerView(view: android.view.ViewGroup) {
 fun requestAccessibilityFocus(view: View) {
     view.performAccessibilityAction(android.view.accessibility.AccessibilityNodeInfo.ACTION_ACCESSIBILITY_FOCUS, null)
 }
+
+/** A rounded rectangle for the view: fill, corner radius and a stroke of the given width. */
+fun createRoundRectDrawable(view: View, color: Int, radius: Number, strokeColor: Int, strokeWidth: Int): GradientDrawable =
+    view.createRoundedDrawable(color, radius.toFloat()).apply { setStroke(strokeWidth, strokeColor) }
+
+/** The screen's size in pixels. */
+fun getScreenSize(): Rect = screenBounds()
+
+/** A single line that is cut short, without font padding. */
+fun prepareTextView(view: TextView) {
+    view.includeFontPadding = false
+    view.isSingleLine = true
+}

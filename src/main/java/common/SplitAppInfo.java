@@ -1,5 +1,8 @@
 package common;
 
+import analytics.AnalyticsEvent;
+import kotlin.jvm.internal.Intrinsics;
+
 import java.util.HashMap;
 import java.util.Map;
 
@@ -33,9 +36,9 @@ public final class SplitAppInfo implements AnalyticsEvent {
         // These three are the only values checked here, because toMap and hashCode dereference
         // them without a null test. Dropping a check would move the failure from construction to
         // serialization or hashing.
-        Checks.checkParameterNotNull(deviceScreenLayout, "_deviceScreenLayout");
-        Checks.checkParameterNotNull(deviceSupportedArch, "_deviceSupportedArch");
-        Checks.checkParameterNotNull(deviceSupportedDensity, "_deviceSupportedDensity");
+        Intrinsics.checkNotNullParameter(deviceScreenLayout, "_deviceScreenLayout");
+        Intrinsics.checkNotNullParameter(deviceSupportedArch, "_deviceSupportedArch");
+        Intrinsics.checkNotNullParameter(deviceSupportedDensity, "_deviceSupportedDensity");
         this.board = board;
         this.bootloader = bootloader;
         this.brand = brand;
@@ -150,67 +153,67 @@ public final class SplitAppInfo implements AnalyticsEvent {
         if (!(other instanceof SplitAppInfo)) {
             return false;
         }
-        // Checks.areEqual is used for every field, including the non-null ones, so null pairs
+        // Intrinsics.areEqual is used for every field, including the non-null ones, so null pairs
         // compare uniformly.
         SplitAppInfo row = (SplitAppInfo) other;
-        if (!Checks.areEqual(this.board, row.board)) {
+        if (!Intrinsics.areEqual(this.board, row.board)) {
             return false;
         }
-        if (!Checks.areEqual(this.bootloader, row.bootloader)) {
+        if (!Intrinsics.areEqual(this.bootloader, row.bootloader)) {
             return false;
         }
-        if (!Checks.areEqual(this.brand, row.brand)) {
+        if (!Intrinsics.areEqual(this.brand, row.brand)) {
             return false;
         }
-        if (!Checks.areEqual(this.device, row.device)) {
+        if (!Intrinsics.areEqual(this.device, row.device)) {
             return false;
         }
-        if (!Checks.areEqual(this.deviceScreenLayout, row.deviceScreenLayout)) {
+        if (!Intrinsics.areEqual(this.deviceScreenLayout, row.deviceScreenLayout)) {
             return false;
         }
-        if (!Checks.areEqual(this.deviceSupportedArch, row.deviceSupportedArch)) {
+        if (!Intrinsics.areEqual(this.deviceSupportedArch, row.deviceSupportedArch)) {
             return false;
         }
-        if (!Checks.areEqual(this.deviceSupportedDensity, row.deviceSupportedDensity)) {
+        if (!Intrinsics.areEqual(this.deviceSupportedDensity, row.deviceSupportedDensity)) {
             return false;
         }
-        if (!Checks.areEqual(this.display, row.display)) {
+        if (!Intrinsics.areEqual(this.display, row.display)) {
             return false;
         }
-        if (!Checks.areEqual(this.fingerprint, row.fingerprint)) {
+        if (!Intrinsics.areEqual(this.fingerprint, row.fingerprint)) {
             return false;
         }
-        if (!Checks.areEqual(this.hardware, row.hardware)) {
+        if (!Intrinsics.areEqual(this.hardware, row.hardware)) {
             return false;
         }
-        if (!Checks.areEqual(this.host, row.host)) {
+        if (!Intrinsics.areEqual(this.host, row.host)) {
             return false;
         }
-        if (!Checks.areEqual(this.isEmulator, row.isEmulator)) {
+        if (!Intrinsics.areEqual(this.isEmulator, row.isEmulator)) {
             return false;
         }
-        if (!Checks.areEqual(this.isRooted, row.isRooted)) {
+        if (!Intrinsics.areEqual(this.isRooted, row.isRooted)) {
             return false;
         }
-        if (!Checks.areEqual(this.manufacturer, row.manufacturer)) {
+        if (!Intrinsics.areEqual(this.manufacturer, row.manufacturer)) {
             return false;
         }
-        if (!Checks.areEqual(this.product, row.product)) {
+        if (!Intrinsics.areEqual(this.product, row.product)) {
             return false;
         }
-        if (!Checks.areEqual(this.qemu, row.qemu)) {
+        if (!Intrinsics.areEqual(this.qemu, row.qemu)) {
             return false;
         }
-        if (!Checks.areEqual(this.sku, row.sku)) {
+        if (!Intrinsics.areEqual(this.sku, row.sku)) {
             return false;
         }
-        if (!Checks.areEqual(this.socManufacturer, row.socManufacturer)) {
+        if (!Intrinsics.areEqual(this.socManufacturer, row.socManufacturer)) {
             return false;
         }
-        if (!Checks.areEqual(this.socModel, row.socModel)) {
+        if (!Intrinsics.areEqual(this.socModel, row.socModel)) {
             return false;
         }
-        if (!Checks.areEqual(this.userAgent, row.userAgent)) {
+        if (!Intrinsics.areEqual(this.userAgent, row.userAgent)) {
             return false;
         }
         return true;

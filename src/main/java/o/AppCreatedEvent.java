@@ -1,5 +1,8 @@
 package o;
 
+import analytics.AnalyticsEvent;
+import kotlin.jvm.internal.Intrinsics;
+
 import java.util.HashMap;
 import java.util.Map;
 
@@ -20,14 +23,14 @@ public final class AppCreatedEvent
    */
   public AppCreatedEvent(AppInitTime paramAppInitTime, AppVersion paramAppVersion, AttributionMetadata paramAttributionMetadata, ConnectionType paramConnectionType, Device paramDevice, DeviceFingerprint paramDeviceFingerprint, FirstInstallFlag paramFirstInstallFlag, ServiceProvider paramServiceProvider)
   {
-    Checks.checkNotNullParameter(paramAppInitTime, "_appInitTime");
-    Checks.checkNotNullParameter(paramAppVersion, "_appVersion");
-    Checks.checkNotNullParameter(paramAttributionMetadata, "_attributionMetadata");
-    Checks.checkNotNullParameter(paramConnectionType, "_connectionType");
-    Checks.checkNotNullParameter(paramDevice, "_device");
-    Checks.checkNotNullParameter(paramDeviceFingerprint, "_deviceFingerprint");
-    Checks.checkNotNullParameter(paramFirstInstallFlag, "_isFirstInstall");
-    Checks.checkNotNullParameter(paramServiceProvider, "_serviceProvider");
+    Intrinsics.checkNotNullParameter(paramAppInitTime, "_appInitTime");
+    Intrinsics.checkNotNullParameter(paramAppVersion, "_appVersion");
+    Intrinsics.checkNotNullParameter(paramAttributionMetadata, "_attributionMetadata");
+    Intrinsics.checkNotNullParameter(paramConnectionType, "_connectionType");
+    Intrinsics.checkNotNullParameter(paramDevice, "_device");
+    Intrinsics.checkNotNullParameter(paramDeviceFingerprint, "_deviceFingerprint");
+    Intrinsics.checkNotNullParameter(paramFirstInstallFlag, "_isFirstInstall");
+    Intrinsics.checkNotNullParameter(paramServiceProvider, "_serviceProvider");
     this.appInitTime = paramAppInitTime;
     this.appVersion = paramAppVersion;
     this.attributionMetadata = paramAttributionMetadata;
@@ -39,7 +42,7 @@ public final class AppCreatedEvent
   }
 
   @Override
-  public final Map<String, Object> toProperties()
+  public final Map<String, Object> toMap()
   {
     HashMap localHashMap = new HashMap();
     // Each property is stored under its plain name. The flag field is written as "isFirstInstall".
@@ -63,21 +66,21 @@ public final class AppCreatedEvent
     if (!(paramObject instanceof AppCreatedEvent))
       return false;
     AppCreatedEvent localAppCreatedEvent = (AppCreatedEvent)paramObject;
-    if (!Checks.areEqual(this.appInitTime, localAppCreatedEvent.appInitTime))
+    if (!Intrinsics.areEqual(this.appInitTime, localAppCreatedEvent.appInitTime))
       return false;
-    if (!Checks.areEqual(this.appVersion, localAppCreatedEvent.appVersion))
+    if (!Intrinsics.areEqual(this.appVersion, localAppCreatedEvent.appVersion))
       return false;
-    if (!Checks.areEqual(this.attributionMetadata, localAppCreatedEvent.attributionMetadata))
+    if (!Intrinsics.areEqual(this.attributionMetadata, localAppCreatedEvent.attributionMetadata))
       return false;
-    if (!Checks.areEqual(this.connectionType, localAppCreatedEvent.connectionType))
+    if (!Intrinsics.areEqual(this.connectionType, localAppCreatedEvent.connectionType))
       return false;
-    if (!Checks.areEqual(this.device, localAppCreatedEvent.device))
+    if (!Intrinsics.areEqual(this.device, localAppCreatedEvent.device))
       return false;
-    if (!Checks.areEqual(this.deviceFingerprint, localAppCreatedEvent.deviceFingerprint))
+    if (!Intrinsics.areEqual(this.deviceFingerprint, localAppCreatedEvent.deviceFingerprint))
       return false;
-    if (!Checks.areEqual(this.firstInstall, localAppCreatedEvent.firstInstall))
+    if (!Intrinsics.areEqual(this.firstInstall, localAppCreatedEvent.firstInstall))
       return false;
-    if (!Checks.areEqual(this.serviceProvider, localAppCreatedEvent.serviceProvider))
+    if (!Intrinsics.areEqual(this.serviceProvider, localAppCreatedEvent.serviceProvider))
       return false;
     return true;
   }

@@ -1,5 +1,8 @@
 package o;
 
+import analytics.AnalyticsEvent;
+import kotlin.jvm.internal.Intrinsics;
+
 import java.util.HashMap;
 import java.util.Map;
 
@@ -20,10 +23,10 @@ public final class AppLaunchedEvent
    */
   public AppLaunchedEvent(AppVersion paramAppVersion, AttributionMetadata paramAttributionMetadata, ConnectionType paramConnectionType, Device paramDevice, DeviceFingerprint paramDeviceFingerprint, FirstInstallFlag paramFirstInstallFlag, ServiceProvider paramServiceProvider)
   {
-    Checks.checkNotNullParameter(paramAppVersion, "_appVersion");
-    Checks.checkNotNullParameter(paramConnectionType, "_connectionType");
-    Checks.checkNotNullParameter(paramDevice, "_device");
-    Checks.checkNotNullParameter(paramServiceProvider, "_serviceProvider");
+    Intrinsics.checkNotNullParameter(paramAppVersion, "_appVersion");
+    Intrinsics.checkNotNullParameter(paramConnectionType, "_connectionType");
+    Intrinsics.checkNotNullParameter(paramDevice, "_device");
+    Intrinsics.checkNotNullParameter(paramServiceProvider, "_serviceProvider");
     this.appVersion = paramAppVersion;
     this.attributionMetadata = paramAttributionMetadata;
     this.connectionType = paramConnectionType;
@@ -34,7 +37,7 @@ public final class AppLaunchedEvent
   }
 
   @Override
-  public final Map<String, Object> toProperties()
+  public final Map<String, Object> toMap()
   {
     HashMap localHashMap = new HashMap();
     localHashMap.put("eventName", "AppLaunched");
@@ -64,19 +67,19 @@ public final class AppLaunchedEvent
     if (!(paramObject instanceof AppLaunchedEvent))
       return false;
     AppLaunchedEvent localAppLaunchedEvent = (AppLaunchedEvent)paramObject;
-    if (!Checks.areEqual(this.appVersion, localAppLaunchedEvent.appVersion))
+    if (!Intrinsics.areEqual(this.appVersion, localAppLaunchedEvent.appVersion))
       return false;
-    if (!Checks.areEqual(this.attributionMetadata, localAppLaunchedEvent.attributionMetadata))
+    if (!Intrinsics.areEqual(this.attributionMetadata, localAppLaunchedEvent.attributionMetadata))
       return false;
-    if (!Checks.areEqual(this.connectionType, localAppLaunchedEvent.connectionType))
+    if (!Intrinsics.areEqual(this.connectionType, localAppLaunchedEvent.connectionType))
       return false;
-    if (!Checks.areEqual(this.device, localAppLaunchedEvent.device))
+    if (!Intrinsics.areEqual(this.device, localAppLaunchedEvent.device))
       return false;
-    if (!Checks.areEqual(this.deviceFingerprint, localAppLaunchedEvent.deviceFingerprint))
+    if (!Intrinsics.areEqual(this.deviceFingerprint, localAppLaunchedEvent.deviceFingerprint))
       return false;
-    if (!Checks.areEqual(this.firstInstall, localAppLaunchedEvent.firstInstall))
+    if (!Intrinsics.areEqual(this.firstInstall, localAppLaunchedEvent.firstInstall))
       return false;
-    if (!Checks.areEqual(this.serviceProvider, localAppLaunchedEvent.serviceProvider))
+    if (!Intrinsics.areEqual(this.serviceProvider, localAppLaunchedEvent.serviceProvider))
       return false;
     return true;
   }

@@ -1,5 +1,8 @@
 package o;
 
+import analytics.AnalyticsEvent;
+import kotlin.jvm.internal.Intrinsics;
+
 import java.util.HashMap;
 import java.util.Map;
 
@@ -22,11 +25,11 @@ public final class CampaignEvent
    */
   public CampaignEvent(UtmClickId paramUtmClickId, UtmExpId paramUtmExpId, UtmRedirection paramUtmRedirection, UtmReferrer paramUtmReferrer, VisitUtmCampaign paramVisitUtmCampaign, VisitUtmContent paramVisitUtmContent, VisitUtmMedium paramVisitUtmMedium, VisitUtmSource paramVisitUtmSource, VisitUtmTerm paramVisitUtmTerm)
   {
-    Checks.checkNotNullParameter(paramVisitUtmCampaign, "_visit_utm_campaign");
-    Checks.checkNotNullParameter(paramVisitUtmContent, "_visit_utm_content");
-    Checks.checkNotNullParameter(paramVisitUtmMedium, "_visit_utm_medium");
-    Checks.checkNotNullParameter(paramVisitUtmSource, "_visit_utm_source");
-    Checks.checkNotNullParameter(paramVisitUtmTerm, "_visit_utm_term");
+    Intrinsics.checkNotNullParameter(paramVisitUtmCampaign, "_visit_utm_campaign");
+    Intrinsics.checkNotNullParameter(paramVisitUtmContent, "_visit_utm_content");
+    Intrinsics.checkNotNullParameter(paramVisitUtmMedium, "_visit_utm_medium");
+    Intrinsics.checkNotNullParameter(paramVisitUtmSource, "_visit_utm_source");
+    Intrinsics.checkNotNullParameter(paramVisitUtmTerm, "_visit_utm_term");
     this.clickId = paramUtmClickId;
     this.expId = paramUtmExpId;
     this.redirection = paramUtmRedirection;
@@ -45,7 +48,7 @@ public final class CampaignEvent
   }
 
   @Override
-  public final Map<String, Object> toProperties()
+  public final Map<String, Object> toMap()
   {
     HashMap localHashMap = new HashMap();
     // The event name is always stored under "eventName" next to the utm properties.
@@ -79,23 +82,23 @@ public final class CampaignEvent
     if (!(paramObject instanceof CampaignEvent))
       return false;
     CampaignEvent localCampaignEvent = (CampaignEvent)paramObject;
-    if (!Checks.areEqual(this.clickId, localCampaignEvent.clickId))
+    if (!Intrinsics.areEqual(this.clickId, localCampaignEvent.clickId))
       return false;
-    if (!Checks.areEqual(this.expId, localCampaignEvent.expId))
+    if (!Intrinsics.areEqual(this.expId, localCampaignEvent.expId))
       return false;
-    if (!Checks.areEqual(this.redirection, localCampaignEvent.redirection))
+    if (!Intrinsics.areEqual(this.redirection, localCampaignEvent.redirection))
       return false;
-    if (!Checks.areEqual(this.referrer, localCampaignEvent.referrer))
+    if (!Intrinsics.areEqual(this.referrer, localCampaignEvent.referrer))
       return false;
-    if (!Checks.areEqual(this.visitCampaign, localCampaignEvent.visitCampaign))
+    if (!Intrinsics.areEqual(this.visitCampaign, localCampaignEvent.visitCampaign))
       return false;
-    if (!Checks.areEqual(this.visitContent, localCampaignEvent.visitContent))
+    if (!Intrinsics.areEqual(this.visitContent, localCampaignEvent.visitContent))
       return false;
-    if (!Checks.areEqual(this.visitMedium, localCampaignEvent.visitMedium))
+    if (!Intrinsics.areEqual(this.visitMedium, localCampaignEvent.visitMedium))
       return false;
-    if (!Checks.areEqual(this.visitSource, localCampaignEvent.visitSource))
+    if (!Intrinsics.areEqual(this.visitSource, localCampaignEvent.visitSource))
       return false;
-    if (!Checks.areEqual(this.visitTerm, localCampaignEvent.visitTerm))
+    if (!Intrinsics.areEqual(this.visitTerm, localCampaignEvent.visitTerm))
       return false;
     return true;
   }

@@ -1,5 +1,8 @@
 package o;
 
+import analytics.AnalyticsEvent;
+import kotlin.jvm.internal.Intrinsics;
+
 import java.util.HashMap;
 import java.util.Map;
 
@@ -14,13 +17,13 @@ public final class CarouselLoadedEvent
    */
   public CarouselLoadedEvent(CarouselResult paramCarouselResult, CarouselSource paramCarouselSource)
   {
-    Checks.checkNotNullParameter(paramCarouselResult, "_result");
+    Intrinsics.checkNotNullParameter(paramCarouselResult, "_result");
     this.result = paramCarouselResult;
     this.source = paramCarouselSource;
   }
 
   @Override
-  public final Map<String, Object> toProperties()
+  public final Map<String, Object> toMap()
   {
     HashMap localHashMap = new HashMap();
     localHashMap.put("eventName", "CarouselLoaded");
@@ -39,9 +42,9 @@ public final class CarouselLoadedEvent
     if (!(paramObject instanceof CarouselLoadedEvent))
       return false;
     CarouselLoadedEvent localCarouselLoadedEvent = (CarouselLoadedEvent)paramObject;
-    if (!Checks.areEqual(this.result, localCarouselLoadedEvent.result))
+    if (!Intrinsics.areEqual(this.result, localCarouselLoadedEvent.result))
       return false;
-    if (!Checks.areEqual(this.source, localCarouselLoadedEvent.source))
+    if (!Intrinsics.areEqual(this.source, localCarouselLoadedEvent.source))
       return false;
     return true;
   }

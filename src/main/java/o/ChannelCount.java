@@ -33,4 +33,9 @@ public final class ChannelCount {
     public String toString() {
         return "_No_Of_Channels_Int__(value=" + this.count + ')';
     }
+
+    /** The value, under the name the events read it by. */
+    public final int getValue() {
+        return count();
+    }
 }

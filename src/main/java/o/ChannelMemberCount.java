@@ -33,4 +33,9 @@ public final class ChannelMemberCount {
         sb.append(')');
         return sb.toString();
     }
+
+    /** The value, under the name the events read it by. */
+    public final int value() {
+        return getValue();
+    }
 }

@@ -1,5 +1,8 @@
 package o;
 
+import analytics.AnalyticsEvent;
+import kotlin.jvm.internal.Intrinsics;
+
 import java.util.HashMap;
 import java.util.Map;
 
@@ -19,8 +22,8 @@ public final class ChatReactionAddedEvent
    */
   public ChatReactionAddedEvent(ChannelInfo channelInfo, MessageRef messageRef, ReactionCount reactionCount, ReactionId reactionId, Sender sender, EventSource source)
   {
-    Preconditions.checkParameterIsNotNull(messageRef, "_messageId");
-    Preconditions.checkParameterIsNotNull(reactionId, "_reactionId");
+    Intrinsics.checkNotNullParameter(messageRef, "_messageId");
+    Intrinsics.checkNotNullParameter(reactionId, "_reactionId");
     this.channelInfo = channelInfo;
     this.messageRef = messageRef;
     this.reactionCount = reactionCount;
@@ -63,22 +66,22 @@ public final class ChatReactionAddedEvent
       return false;
     }
     ChatReactionAddedEvent event = (ChatReactionAddedEvent)object;
-    if (!Preconditions.areEqual(channelInfo, event.channelInfo)) {
+    if (!Intrinsics.areEqual(channelInfo, event.channelInfo)) {
       return false;
     }
-    if (!Preconditions.areEqual(messageRef, event.messageRef)) {
+    if (!Intrinsics.areEqual(messageRef, event.messageRef)) {
       return false;
     }
-    if (!Preconditions.areEqual(reactionCount, event.reactionCount)) {
+    if (!Intrinsics.areEqual(reactionCount, event.reactionCount)) {
       return false;
     }
-    if (!Preconditions.areEqual(reactionId, event.reactionId)) {
+    if (!Intrinsics.areEqual(reactionId, event.reactionId)) {
       return false;
     }
-    if (!Preconditions.areEqual(sender, event.sender)) {
+    if (!Intrinsics.areEqual(sender, event.sender)) {
       return false;
     }
-    return Preconditions.areEqual(source, event.source);
+    return Intrinsics.areEqual(source, event.source);
   }
   
   @Override

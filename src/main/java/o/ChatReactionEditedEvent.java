@@ -1,5 +1,8 @@
 package o;
 
+import analytics.AnalyticsEvent;
+import kotlin.jvm.internal.Intrinsics;
+
 import java.util.HashMap;
 import java.util.Map;
 
@@ -18,7 +21,7 @@ public final class ChatReactionEditedEvent
    */
   public ChatReactionEditedEvent(ChannelInfo channelInfo, MessageRef messageRef, NewReaction newReaction, PreviousReaction previousReaction, Sender sender, EventSource source)
   {
-    Preconditions.checkParameterIsNotNull(messageRef, "_messageId");
+    Intrinsics.checkNotNullParameter(messageRef, "_messageId");
     this.channelInfo = channelInfo;
     this.messageRef = messageRef;
     this.newReaction = newReaction;
@@ -62,22 +65,22 @@ public final class ChatReactionEditedEvent
       return false;
     }
     ChatReactionEditedEvent event = (ChatReactionEditedEvent)object;
-    if (!Preconditions.areEqual(channelInfo, event.channelInfo)) {
+    if (!Intrinsics.areEqual(channelInfo, event.channelInfo)) {
       return false;
     }
-    if (!Preconditions.areEqual(messageRef, event.messageRef)) {
+    if (!Intrinsics.areEqual(messageRef, event.messageRef)) {
       return false;
     }
-    if (!Preconditions.areEqual(newReaction, event.newReaction)) {
+    if (!Intrinsics.areEqual(newReaction, event.newReaction)) {
       return false;
     }
-    if (!Preconditions.areEqual(previousReaction, event.previousReaction)) {
+    if (!Intrinsics.areEqual(previousReaction, event.previousReaction)) {
       return false;
     }
-    if (!Preconditions.areEqual(sender, event.sender)) {
+    if (!Intrinsics.areEqual(sender, event.sender)) {
       return false;
     }
-    return Preconditions.areEqual(source, event.source);
+    return Intrinsics.areEqual(source, event.source);
   }
   
   @Override

@@ -1,5 +1,7 @@
 package o;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Wraps one string; equality, hash code and text form are all derived from that value alone.
  */
@@ -7,7 +9,7 @@ public final class ConnectionType {
     private final String value;
     
     public ConnectionType(String value) {
-        NullSafety.checkNotNullParameter(value, "value");
+        Intrinsics.checkNotNullParameter(value, "value");
         this.value = value;
     }
     
@@ -25,7 +27,7 @@ public final class ConnectionType {
         }
         // Two instances match when NullSafety.areEqual holds for their values; hashCode relies on
         // the string's own hash.
-        if (!NullSafety.areEqual((Object) this.value, (Object) ((ConnectionType) other).value)) {
+        if (!Intrinsics.areEqual((Object) this.value, (Object) ((ConnectionType) other).value)) {
             return false;
         }
         return true;
@@ -39,5 +41,10 @@ public final class ConnectionType {
     @Override
     public String toString() {
         return "_Connection_Type_String_(value=" + this.value + ')';
+    }
+
+    /** The value, under the name the events read it by. */
+    public final String value() {
+        return getValue();
     }
 }

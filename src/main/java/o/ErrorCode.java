@@ -1,5 +1,7 @@
 package o;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Wraps one non-null string so error codes are compared by value, not by identity.
  */
@@ -11,7 +13,7 @@ public final class ErrorCode {
     }
 
     public ErrorCode(String value) {
-        Checks.checkNotNullParameter(value, "value");
+        Intrinsics.checkNotNullParameter(value, "value");
         this.value = value;
     }
 
@@ -24,7 +26,7 @@ public final class ErrorCode {
             return false;
         }
         ErrorCode errorCode = (ErrorCode) other;
-        if (!Checks.areEqual(value, errorCode.value)) {
+        if (!Intrinsics.areEqual(value, errorCode.value)) {
             return false;
         }
         return true;
@@ -40,5 +42,10 @@ public final class ErrorCode {
         // The string form shows the wrapped value between a fixed prefix and a closing
         // parenthesis.
         return "_Error_Code_String_(value=" + value + ')';
+    }
+
+    /** The value, under the name the events read it by. */
+    public final String getCount() {
+        return getValue();
     }
 }

@@ -1,5 +1,8 @@
 package o;
 
+import analytics.AnalyticsEvent;
+import kotlin.jvm.internal.Intrinsics;
+
 import java.util.HashMap;
 import java.util.Map;
 
@@ -37,11 +40,11 @@ public final class GlBandScrolledEvent implements AnalyticsEvent {
       return false;
     }
     GlBandScrolledEvent that = (GlBandScrolledEvent)other;
-    if (!ObjectUtils.areEqual(
+    if (!Intrinsics.areEqual(
         this.channel, that.channel)) {
       return false;
     }
-    if (!ObjectUtils.areEqual(
+    if (!Intrinsics.areEqual(
         this.channelMemberCount, that.channelMemberCount)) {
       return false;
     }

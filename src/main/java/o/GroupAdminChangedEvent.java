@@ -1,5 +1,8 @@
 package o;
 
+import analytics.AnalyticsEvent;
+import kotlin.jvm.internal.Intrinsics;
+
 import java.util.HashMap;
 import java.util.Map;
 
@@ -16,8 +19,8 @@ public final class GroupAdminChangedEvent implements AnalyticsEvent {
     public GroupAdminChangedEvent(ChannelInfo channelInfo, UserId userId, Selection selection, EventSource source) {
         // The names given to the null checks are the underscored field names, and they also appear
         // in toString.
-        Checks.checkNotNullParameter(channelInfo, "_channelUrl");
-        Checks.checkNotNullParameter(userId, "_other_user_id");
+        Intrinsics.checkNotNullParameter(channelInfo, "_channelUrl");
+        Intrinsics.checkNotNullParameter(userId, "_other_user_id");
         this.channelInfo = channelInfo;
         this.otherUserId = userId;
         this.selection = selection;
@@ -35,7 +38,7 @@ public final class GroupAdminChangedEvent implements AnalyticsEvent {
      * Optional fields are left out of the map when null instead of being stored as null values.
      */
     @Override // o.AnalyticsEvent
-    public Map<String, Object> toProperties() {
+    public Map<String, Object> toMap() {
         HashMap hashMap = new HashMap();
         hashMap.put("eventName", "GroupAdminChanged");
         hashMap.put("channelUrl", this.channelInfo.getValue());
@@ -60,16 +63,16 @@ public final class GroupAdminChangedEvent implements AnalyticsEvent {
             return false;
         }
         GroupAdminChangedEvent groupAdminChangedEvent = (GroupAdminChangedEvent) obj;
-        if (!Checks.areEqual(this.channelInfo, groupAdminChangedEvent.channelInfo)) {
+        if (!Intrinsics.areEqual(this.channelInfo, groupAdminChangedEvent.channelInfo)) {
             return false;
         }
-        if (!Checks.areEqual(this.otherUserId, groupAdminChangedEvent.otherUserId)) {
+        if (!Intrinsics.areEqual(this.otherUserId, groupAdminChangedEvent.otherUserId)) {
             return false;
         }
-        if (!Checks.areEqual(this.selection, groupAdminChangedEvent.selection)) {
+        if (!Intrinsics.areEqual(this.selection, groupAdminChangedEvent.selection)) {
             return false;
         }
-        if (!Checks.areEqual(this.source, groupAdminChangedEvent.source)) {
+        if (!Intrinsics.areEqual(this.source, groupAdminChangedEvent.source)) {
             return false;
         }
         return true;

@@ -1,5 +1,8 @@
 package o;
 
+import analytics.AnalyticsEvent;
+import kotlin.jvm.internal.Intrinsics;
+
 import java.util.HashMap;
 import java.util.Map;
 
@@ -63,27 +66,27 @@ public final class GroupAdminFlowErrorEvent implements AnalyticsEvent {
       return false;
     }
     GroupAdminFlowErrorEvent that = (GroupAdminFlowErrorEvent)other;
-    if (!ObjectUtils.areEqual(
+    if (!Intrinsics.areEqual(
         this.channel, that.channel)) {
       return false;
     }
-    if (!ObjectUtils.areEqual(
+    if (!Intrinsics.areEqual(
         this.errorCode, that.errorCode)) {
       return false;
     }
-    if (!ObjectUtils.areEqual(
+    if (!Intrinsics.areEqual(
         this.errorMessage, that.errorMessage)) {
       return false;
     }
-    if (!ObjectUtils.areEqual(
+    if (!Intrinsics.areEqual(
         this.otherUserId, that.otherUserId)) {
       return false;
     }
-    if (!ObjectUtils.areEqual(
+    if (!Intrinsics.areEqual(
         this.selection, that.selection)) {
       return false;
     }
-    if (!ObjectUtils.areEqual(
+    if (!Intrinsics.areEqual(
         this.source, that.source)) {
       return false;
     }

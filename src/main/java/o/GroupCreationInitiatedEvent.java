@@ -1,5 +1,8 @@
 package o;
 
+import analytics.AnalyticsEvent;
+import kotlin.jvm.internal.Intrinsics;
+
 import java.util.HashMap;
 import java.util.Map;
 
@@ -53,23 +56,23 @@ public final class GroupCreationInitiatedEvent implements AnalyticsEvent {
       return false;
     }
     GroupCreationInitiatedEvent that = (GroupCreationInitiatedEvent)other;
-    if (!ObjectUtils.areEqual(
+    if (!Intrinsics.areEqual(
         this.leagueId, that.leagueId)) {
       return false;
     }
-    if (!ObjectUtils.areEqual(
+    if (!Intrinsics.areEqual(
         this.noOfChannels, that.noOfChannels)) {
       return false;
     }
-    if (!ObjectUtils.areEqual(
+    if (!Intrinsics.areEqual(
         this.noOfGroups, that.noOfGroups)) {
       return false;
     }
-    if (!ObjectUtils.areEqual(
+    if (!Intrinsics.areEqual(
         this.roundStatus, that.roundStatus)) {
       return false;
     }
-    if (!ObjectUtils.areEqual(
+    if (!Intrinsics.areEqual(
         this.source, that.source)) {
       return false;
     }

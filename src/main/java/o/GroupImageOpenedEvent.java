@@ -1,5 +1,8 @@
 package o;
 
+import analytics.AnalyticsEvent;
+import kotlin.jvm.internal.Intrinsics;
+
 import java.util.HashMap;
 import java.util.Map;
 
@@ -60,23 +63,23 @@ public final class GroupImageOpenedEvent implements AnalyticsEvent {
       return false;
     }
     GroupImageOpenedEvent that = (GroupImageOpenedEvent)other;
-    if (!ObjectUtils.areEqual(
+    if (!Intrinsics.areEqual(
         this.channel, that.channel)) {
       return false;
     }
-    if (!ObjectUtils.areEqual(
+    if (!Intrinsics.areEqual(
         this.channelCustomType, that.channelCustomType)) {
       return false;
     }
-    if (!ObjectUtils.areEqual(
+    if (!Intrinsics.areEqual(
         this.channelMemberCount, that.channelMemberCount)) {
       return false;
     }
-    if (!ObjectUtils.areEqual(
+    if (!Intrinsics.areEqual(
         this.isAdmin, that.isAdmin)) {
       return false;
     }
-    if (!ObjectUtils.areEqual(
+    if (!Intrinsics.areEqual(
         this.otherUserId, that.otherUserId)) {
       return false;
     }

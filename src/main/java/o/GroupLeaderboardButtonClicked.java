@@ -1,5 +1,8 @@
 package o;
 
+import analytics.AnalyticsEvent;
+import kotlin.jvm.internal.Intrinsics;
+
 import java.util.HashMap;
 import java.util.Map;
 
@@ -25,13 +28,13 @@ public final class GroupLeaderboardButtonClicked implements AnalyticsEvent {
      * names.
      */
     public GroupLeaderboardButtonClicked(ChannelInfo channelInfo, ChannelCustomType channelCustomType, ChannelMemberCount channelMemberCount, GroupLeaderboardRank groupLeaderboardRank, GroupLeaderboardStatus groupLeaderboardStatus, AdminFlag isAdmin, RankProgress rankProgress, Selection selection, SlotPosition slotPosition, EventSource source, TourId tourId) {
-        ParamChecks.checkNotNullParameter(channelInfo, "_channelUrl");
-        ParamChecks.checkNotNullParameter(channelCustomType, "_channel_custom_type");
-        ParamChecks.checkNotNullParameter(channelMemberCount, "_channel_member_count");
-        ParamChecks.checkNotNullParameter(groupLeaderboardRank, "_group_leaderboard_rank");
-        ParamChecks.checkNotNullParameter(selection, "_selection");
-        ParamChecks.checkNotNullParameter(slotPosition, "_slotPosition");
-        ParamChecks.checkNotNullParameter(tourId, "_tour_id");
+        Intrinsics.checkNotNullParameter(channelInfo, "_channelUrl");
+        Intrinsics.checkNotNullParameter(channelCustomType, "_channel_custom_type");
+        Intrinsics.checkNotNullParameter(channelMemberCount, "_channel_member_count");
+        Intrinsics.checkNotNullParameter(groupLeaderboardRank, "_group_leaderboard_rank");
+        Intrinsics.checkNotNullParameter(selection, "_selection");
+        Intrinsics.checkNotNullParameter(slotPosition, "_slotPosition");
+        Intrinsics.checkNotNullParameter(tourId, "_tour_id");
         this.channelInfo = channelInfo;
         this.channelCustomType = channelCustomType;
         this.channelMemberCount = channelMemberCount;
@@ -51,7 +54,7 @@ public final class GroupLeaderboardButtonClicked implements AnalyticsEvent {
      * consumers expect.
      */
     @Override
-    public Map<String, Object> getProperties() {
+    public Map<String, Object> toMap() {
         Map<String, Object> properties = new HashMap<>();
         properties.put("eventName", "GroupLeaderboardButtonClicked");
         properties.put("channelUrl", this.channelInfo.getValue());
@@ -92,37 +95,37 @@ public final class GroupLeaderboardButtonClicked implements AnalyticsEvent {
             return false;
         }
         GroupLeaderboardButtonClicked other = (GroupLeaderboardButtonClicked) obj;
-        if (!ParamChecks.areEqual(this.channelInfo, other.channelInfo)) {
+        if (!Intrinsics.areEqual(this.channelInfo, other.channelInfo)) {
             return false;
         }
-        if (!ParamChecks.areEqual(this.channelCustomType, other.channelCustomType)) {
+        if (!Intrinsics.areEqual(this.channelCustomType, other.channelCustomType)) {
             return false;
         }
-        if (!ParamChecks.areEqual(this.channelMemberCount, other.channelMemberCount)) {
+        if (!Intrinsics.areEqual(this.channelMemberCount, other.channelMemberCount)) {
             return false;
         }
-        if (!ParamChecks.areEqual(this.groupLeaderboardRank, other.groupLeaderboardRank)) {
+        if (!Intrinsics.areEqual(this.groupLeaderboardRank, other.groupLeaderboardRank)) {
             return false;
         }
-        if (!ParamChecks.areEqual(this.groupLeaderboardStatus, other.groupLeaderboardStatus)) {
+        if (!Intrinsics.areEqual(this.groupLeaderboardStatus, other.groupLeaderboardStatus)) {
             return false;
         }
-        if (!ParamChecks.areEqual(this.isAdmin, other.isAdmin)) {
+        if (!Intrinsics.areEqual(this.isAdmin, other.isAdmin)) {
             return false;
         }
-        if (!ParamChecks.areEqual(this.rankProgress, other.rankProgress)) {
+        if (!Intrinsics.areEqual(this.rankProgress, other.rankProgress)) {
             return false;
         }
-        if (!ParamChecks.areEqual(this.selection, other.selection)) {
+        if (!Intrinsics.areEqual(this.selection, other.selection)) {
             return false;
         }
-        if (!ParamChecks.areEqual(this.slotPosition, other.slotPosition)) {
+        if (!Intrinsics.areEqual(this.slotPosition, other.slotPosition)) {
             return false;
         }
-        if (!ParamChecks.areEqual(this.source, other.source)) {
+        if (!Intrinsics.areEqual(this.source, other.source)) {
             return false;
         }
-        if (!ParamChecks.areEqual(this.tourId, other.tourId)) {
+        if (!Intrinsics.areEqual(this.tourId, other.tourId)) {
             return false;
         }
         return true;

@@ -1,5 +1,8 @@
 package o;
 
+import analytics.AnalyticsEvent;
+import kotlin.jvm.internal.Intrinsics;
+
 import java.util.HashMap;
 import java.util.Map;
 
@@ -20,8 +23,8 @@ public final class GroupOpenFailed implements AnalyticsEvent {
      * left out of toMap.
      */
     public GroupOpenFailed(ChannelInfo _channelUrl, ChannelCustomType _channel_custom_type, ChannelMemberCount _channel_member_count, ErrorCode _errorCode, ErrorMessage _errorMessage, IsAdmin _isAdmin, OtherUserId _other_user_id) {
-        Checks.checkNotNull(_channelUrl, "_channelUrl");
-        Checks.checkNotNull(_errorCode, "_errorCode");
+        Intrinsics.checkNotNull(_channelUrl, "_channelUrl");
+        Intrinsics.checkNotNull(_errorCode, "_errorCode");
         this.channelInfo = _channelUrl;
         this.customType = _channel_custom_type;
         this.memberCount = _channel_member_count;
@@ -83,7 +86,7 @@ public final class GroupOpenFailed implements AnalyticsEvent {
         }
         GroupOpenFailed groupOpenFailed = (GroupOpenFailed) obj;
         // Every field counts, so two events differing only in an optional field are not equal.
-        if (!Checks.areEqual(this.channelInfo, groupOpenFailed.channelInfo) || !Checks.areEqual(this.customType, groupOpenFailed.customType) || !Checks.areEqual(this.memberCount, groupOpenFailed.memberCount) || !Checks.areEqual(this.errorCode, groupOpenFailed.errorCode) || !Checks.areEqual(this.errorMessage, groupOpenFailed.errorMessage) || !Checks.areEqual(this.isAdmin, groupOpenFailed.isAdmin) || !Checks.areEqual(this.otherUserId, groupOpenFailed.otherUserId)) {
+        if (!Intrinsics.areEqual(this.channelInfo, groupOpenFailed.channelInfo) || !Intrinsics.areEqual(this.customType, groupOpenFailed.customType) || !Intrinsics.areEqual(this.memberCount, groupOpenFailed.memberCount) || !Intrinsics.areEqual(this.errorCode, groupOpenFailed.errorCode) || !Intrinsics.areEqual(this.errorMessage, groupOpenFailed.errorMessage) || !Intrinsics.areEqual(this.isAdmin, groupOpenFailed.isAdmin) || !Intrinsics.areEqual(this.otherUserId, groupOpenFailed.otherUserId)) {
             return false;
         }
         return true;

@@ -1,5 +1,8 @@
 package o;
 
+import analytics.AnalyticsEvent;
+import kotlin.jvm.internal.Intrinsics;
+
 import java.util.HashMap;
 import java.util.Map;
 
@@ -76,25 +79,25 @@ public final class LeagueCardClickedEvent implements AnalyticsEvent {
     // Nineteen fields are mandatory and checked here; channelInfo, customType, memberCount,
     // collectionId, errorMessage, networkLabel and otherUserId are the only ones allowed to be
     // null, and toMap, equals and hashCode rely on exactly that split.
-    Parameters.requireNonNull(_behaviour, "_behaviour");
-    Parameters.requireNonNull(_contestCategory, "_contestCategory");
-    Parameters.requireNonNull(_contestId, "_contestId");
-    Parameters.requireNonNull(_contestPage, "_contestPage");
-    Parameters.requireNonNull(_contestSize, "_contestSize");
-    Parameters.requireNonNull(_contestType, "_contestType");
-    Parameters.requireNonNull(_currentSize, "_currentSize");
-    Parameters.requireNonNull(_entryFee, "_entryFee");
-    Parameters.requireNonNull(_has_network, "_has_network");
-    Parameters.requireNonNull(_inviteCode, "_inviteCode");
-    Parameters.requireNonNull(_isAdmin, "_isAdmin");
-    Parameters.requireNonNull(_isConfirmed, "_isConfirmed");
-    Parameters.requireNonNull(_isMultiEntry, "_isMultiEntry");
-    Parameters.requireNonNull(_network_count, "_network_count");
-    Parameters.requireNonNull(_prizeAmount, "_prizeAmount");
-    Parameters.requireNonNull(_roundId, "_roundId");
-    Parameters.requireNonNull(_sectionId, "_sectionId");
-    Parameters.requireNonNull(_sectionSequenceNumber, "_sectionSequenceNumber");
-    Parameters.requireNonNull(_tourId, "_tourId");
+    Intrinsics.checkNotNullParameter(_behaviour, "_behaviour");
+    Intrinsics.checkNotNullParameter(_contestCategory, "_contestCategory");
+    Intrinsics.checkNotNullParameter(_contestId, "_contestId");
+    Intrinsics.checkNotNullParameter(_contestPage, "_contestPage");
+    Intrinsics.checkNotNullParameter(_contestSize, "_contestSize");
+    Intrinsics.checkNotNullParameter(_contestType, "_contestType");
+    Intrinsics.checkNotNullParameter(_currentSize, "_currentSize");
+    Intrinsics.checkNotNullParameter(_entryFee, "_entryFee");
+    Intrinsics.checkNotNullParameter(_has_network, "_has_network");
+    Intrinsics.checkNotNullParameter(_inviteCode, "_inviteCode");
+    Intrinsics.checkNotNullParameter(_isAdmin, "_isAdmin");
+    Intrinsics.checkNotNullParameter(_isConfirmed, "_isConfirmed");
+    Intrinsics.checkNotNullParameter(_isMultiEntry, "_isMultiEntry");
+    Intrinsics.checkNotNullParameter(_network_count, "_network_count");
+    Intrinsics.checkNotNullParameter(_prizeAmount, "_prizeAmount");
+    Intrinsics.checkNotNullParameter(_roundId, "_roundId");
+    Intrinsics.checkNotNullParameter(_sectionId, "_sectionId");
+    Intrinsics.checkNotNullParameter(_sectionSequenceNumber, "_sectionSequenceNumber");
+    Intrinsics.checkNotNullParameter(_tourId, "_tourId");
     
     this.behaviour = _behaviour;
     this.channelInfo = _channelUrl;
@@ -221,82 +224,82 @@ public final class LeagueCardClickedEvent implements AnalyticsEvent {
 
     LeagueCardClickedEvent that = (LeagueCardClickedEvent) other;
     // areEqual is used for all fields so that the nullable ones compare without a null check here.
-    if (!Parameters.areEqual(this.behaviour, that.behaviour)) {
+    if (!Intrinsics.areEqual(this.behaviour, that.behaviour)) {
       return false;
     }
-    if (!Parameters.areEqual(this.channelInfo, that.channelInfo)) {
+    if (!Intrinsics.areEqual(this.channelInfo, that.channelInfo)) {
       return false;
     }
-    if (!Parameters.areEqual(this.customType, that.customType)) {
+    if (!Intrinsics.areEqual(this.customType, that.customType)) {
       return false;
     }
-    if (!Parameters.areEqual(this.memberCount, that.memberCount)) {
+    if (!Intrinsics.areEqual(this.memberCount, that.memberCount)) {
       return false;
     }
-    if (!Parameters.areEqual(this.collectionId, that.collectionId)) {
+    if (!Intrinsics.areEqual(this.collectionId, that.collectionId)) {
       return false;
     }
-    if (!Parameters.areEqual(this.contestCategory, that.contestCategory)) {
+    if (!Intrinsics.areEqual(this.contestCategory, that.contestCategory)) {
       return false;
     }
-    if (!Parameters.areEqual(this.contestId, that.contestId)) {
+    if (!Intrinsics.areEqual(this.contestId, that.contestId)) {
       return false;
     }
-    if (!Parameters.areEqual(this.contestPage, that.contestPage)) {
+    if (!Intrinsics.areEqual(this.contestPage, that.contestPage)) {
       return false;
     }
-    if (!Parameters.areEqual(this.contestSize, that.contestSize)) {
+    if (!Intrinsics.areEqual(this.contestSize, that.contestSize)) {
       return false;
     }
-    if (!Parameters.areEqual(this.contestType, that.contestType)) {
+    if (!Intrinsics.areEqual(this.contestType, that.contestType)) {
       return false;
     }
-    if (!Parameters.areEqual(this.currentSize, that.currentSize)) {
+    if (!Intrinsics.areEqual(this.currentSize, that.currentSize)) {
       return false;
     }
-    if (!Parameters.areEqual(this.entryFee, that.entryFee)) {
+    if (!Intrinsics.areEqual(this.entryFee, that.entryFee)) {
       return false;
     }
-    if (!Parameters.areEqual(this.errorMessage, that.errorMessage)) {
+    if (!Intrinsics.areEqual(this.errorMessage, that.errorMessage)) {
       return false;
     }
-    if (!Parameters.areEqual(this.hasNetwork, that.hasNetwork)) {
+    if (!Intrinsics.areEqual(this.hasNetwork, that.hasNetwork)) {
       return false;
     }
-    if (!Parameters.areEqual(this.inviteCode, that.inviteCode)) {
+    if (!Intrinsics.areEqual(this.inviteCode, that.inviteCode)) {
       return false;
     }
-    if (!Parameters.areEqual(this.isAdmin, that.isAdmin)) {
+    if (!Intrinsics.areEqual(this.isAdmin, that.isAdmin)) {
       return false;
     }
-    if (!Parameters.areEqual(this.isConfirmed, that.isConfirmed)) {
+    if (!Intrinsics.areEqual(this.isConfirmed, that.isConfirmed)) {
       return false;
     }
-    if (!Parameters.areEqual(this.isMultiEntry, that.isMultiEntry)) {
+    if (!Intrinsics.areEqual(this.isMultiEntry, that.isMultiEntry)) {
       return false;
     }
-    if (!Parameters.areEqual(this.networkCount, that.networkCount)) {
+    if (!Intrinsics.areEqual(this.networkCount, that.networkCount)) {
       return false;
     }
-    if (!Parameters.areEqual(this.networkLabel, that.networkLabel)) {
+    if (!Intrinsics.areEqual(this.networkLabel, that.networkLabel)) {
       return false;
     }
-    if (!Parameters.areEqual(this.otherUserId, that.otherUserId)) {
+    if (!Intrinsics.areEqual(this.otherUserId, that.otherUserId)) {
       return false;
     }
-    if (!Parameters.areEqual(this.prizeAmount, that.prizeAmount)) {
+    if (!Intrinsics.areEqual(this.prizeAmount, that.prizeAmount)) {
       return false;
     }
-    if (!Parameters.areEqual(this.roundId, that.roundId)) {
+    if (!Intrinsics.areEqual(this.roundId, that.roundId)) {
       return false;
     }
-    if (!Parameters.areEqual(this.sectionId, that.sectionId)) {
+    if (!Intrinsics.areEqual(this.sectionId, that.sectionId)) {
       return false;
     }
-    if (!Parameters.areEqual(this.sectionSequenceNumber, that.sectionSequenceNumber)) {
+    if (!Intrinsics.areEqual(this.sectionSequenceNumber, that.sectionSequenceNumber)) {
       return false;
     }
-    if (!Parameters.areEqual(this.tourId, that.tourId)) {
+    if (!Intrinsics.areEqual(this.tourId, that.tourId)) {
       return false;
     }
     return true;

@@ -40,4 +40,9 @@ public final class LeagueId {
         sb.append(')');
         return sb.toString();
     }
+
+    /** The value, under the name the events read it by. */
+    public final long getValue() {
+        return getId();
+    }
 }

@@ -41,4 +41,14 @@ public final class MessageId {
         sb.append(')');
         return sb.toString();
     }
+
+    /** The value, under the name the events read it by. */
+    public final long getType() {
+        return getValue();
+    }
+
+    /** The value, under the name the events read it by. */
+    public final long value() {
+        return getValue();
+    }
 }

@@ -1,5 +1,8 @@
 package o;
 
+import analytics.AnalyticsEvent;
+import kotlin.jvm.internal.Intrinsics;
+
 import java.util.HashMap;
 import java.util.Map;
 
@@ -22,8 +25,8 @@ public final class MessageLongPress implements AnalyticsEvent {
      * dereference them unconditionally; messageId also has no check and may be null.
      */
     public MessageLongPress(ChannelInfo _channelUrl, ChannelCustomType _channelCustomType, ChannelMemberCount _memberCount, IsAdmin _isAdmin, MessageId messageId, MessageType _messageType, OtherUserId _otherUserId, SenderId _senderId) {
-        ParamChecks.checkNotNullParameter(_channelUrl, "_channelUrl");
-        ParamChecks.checkNotNullParameter(_messageType, "_messageType");
+        Intrinsics.checkNotNullParameter(_channelUrl, "_channelUrl");
+        Intrinsics.checkNotNullParameter(_messageType, "_messageType");
         this.channelInfo = _channelUrl;
         this.channelCustomType = _channelCustomType;
         this.memberCount = _memberCount;
@@ -36,7 +39,7 @@ public final class MessageLongPress implements AnalyticsEvent {
 
     // Optional fields are only added to the event properties when present.
     @Override
-    public Map<String, Object> properties() {
+    public Map<String, Object> toMap() {
         Map<String, Object> param = (Map<String, Object>) new HashMap();
         param.put("eventName", "MessageLongPress");
         // The key stays "channelUrl" although the field holds a ChannelInfo, so downstream
@@ -82,14 +85,14 @@ public final class MessageLongPress implements AnalyticsEvent {
         MessageLongPress that = (MessageLongPress) other;
         // Null fields compare equal to each other, so two events missing the same optional fields
         // can still be equal.
-        if (!ParamChecks.areEqual(this.channelInfo, that.channelInfo)) return false;
-        if (!ParamChecks.areEqual(this.channelCustomType, that.channelCustomType)) return false;
-        if (!ParamChecks.areEqual(this.memberCount, that.memberCount)) return false;
-        if (!ParamChecks.areEqual(this.isAdmin, that.isAdmin)) return false;
-        if (!ParamChecks.areEqual(this.messageId, that.messageId)) return false;
-        if (!ParamChecks.areEqual(this.messageType, that.messageType)) return false;
-        if (!ParamChecks.areEqual(this.otherUserId, that.otherUserId)) return false;
-        if (!ParamChecks.areEqual(this.senderId, that.senderId)) return false;
+        if (!Intrinsics.areEqual(this.channelInfo, that.channelInfo)) return false;
+        if (!Intrinsics.areEqual(this.channelCustomType, that.channelCustomType)) return false;
+        if (!Intrinsics.areEqual(this.memberCount, that.memberCount)) return false;
+        if (!Intrinsics.areEqual(this.isAdmin, that.isAdmin)) return false;
+        if (!Intrinsics.areEqual(this.messageId, that.messageId)) return false;
+        if (!Intrinsics.areEqual(this.messageType, that.messageType)) return false;
+        if (!Intrinsics.areEqual(this.otherUserId, that.otherUserId)) return false;
+        if (!Intrinsics.areEqual(this.senderId, that.senderId)) return false;
 
         return true;
     }

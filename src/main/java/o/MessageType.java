@@ -1,5 +1,7 @@
 package o;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Immutable, non-null String wrapper whose equality is by string content.
  */
@@ -8,7 +10,7 @@ public final class MessageType {
 
     public MessageType(final String value) {
         // Rejecting null keeps hashCode and equals free of null handling.
-        Checks.requireNotNull(value, "value");
+        Intrinsics.checkNotNullParameter(value, "value");
         this.value = value;
     }
 
@@ -24,7 +26,7 @@ public final class MessageType {
         if (!(o instanceof MessageType)) {
             return false;
         }
-        return Checks.areEqual(this.value, ((MessageType) o).value);
+        return Intrinsics.areEqual(this.value, ((MessageType) o).value);
     }
 
     @Override
@@ -39,5 +41,10 @@ public final class MessageType {
         sb.append(this.value);
         sb.append(')');
         return sb.toString();
+    }
+
+    /** The value, under the name the events read it by. */
+    public final String value() {
+        return getValue();
     }
 }

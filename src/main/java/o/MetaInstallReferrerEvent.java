@@ -1,5 +1,8 @@
 package o;
 
+import analytics.AnalyticsEvent;
+import kotlin.jvm.internal.Intrinsics;
+
 import java.util.HashMap;
 import java.util.Map;
 
@@ -12,16 +15,16 @@ public final class MetaInstallReferrerEvent implements AnalyticsEvent {
     private final CtFlag isCt;
 
     public MetaInstallReferrerEvent(ActualTimestamp _actual_timestamp, InstallReferrer _install_referrer, CtFlag _is_ct) {
-        Checks.checkNotNull(_actual_timestamp, "_actual_timestamp");
-        Checks.checkNotNull(_install_referrer, "_install_referrer");
-        Checks.checkNotNull(_is_ct, "_is_ct");
+        Intrinsics.checkNotNull(_actual_timestamp, "_actual_timestamp");
+        Intrinsics.checkNotNull(_install_referrer, "_install_referrer");
+        Intrinsics.checkNotNull(_is_ct, "_is_ct");
         this.actualTimestamp = _actual_timestamp;
         this.installReferrer = _install_referrer;
         this.isCt = _is_ct;
     }
 
     @Override // o.AnalyticsEvent
-    public Map<String, Object> toProperties() {
+    public Map<String, Object> toMap() {
         Map<String, Object> hashMap = new HashMap<>();
         hashMap.put("eventName", "MetaInstallReferrer");
         // Property keys must keep these exact names for the analytics backend.
@@ -40,13 +43,13 @@ public final class MetaInstallReferrerEvent implements AnalyticsEvent {
             return false;
         }
         MetaInstallReferrerEvent metaInstallReferrerEvent = (MetaInstallReferrerEvent) obj;
-        if (!Checks.areEqual(this.actualTimestamp, metaInstallReferrerEvent.actualTimestamp)) {
+        if (!Intrinsics.areEqual(this.actualTimestamp, metaInstallReferrerEvent.actualTimestamp)) {
             return false;
         }
-        if (!Checks.areEqual(this.installReferrer, metaInstallReferrerEvent.installReferrer)) {
+        if (!Intrinsics.areEqual(this.installReferrer, metaInstallReferrerEvent.installReferrer)) {
             return false;
         }
-        if (!Checks.areEqual(this.isCt, metaInstallReferrerEvent.isCt)) {
+        if (!Intrinsics.areEqual(this.isCt, metaInstallReferrerEvent.isCt)) {
             return false;
         }
         return true;

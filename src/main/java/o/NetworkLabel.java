@@ -1,5 +1,7 @@
 package o;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Value wrapper whose equality and hash depend only on the wrapped string.
  */
@@ -11,14 +13,14 @@ public final class NetworkLabel {
     }
 
     public NetworkLabel(String value) {
-        NullChecks.checkParameter(value, "value");
+        Intrinsics.checkNotNullParameter(value, "value");
         this.value = value;
     }
 
     public boolean equals(Object obj) {
         if (this != obj) {
             if (obj instanceof NetworkLabel) {
-                if (!NullChecks.areEqual((Object) this.value, (Object) ((NetworkLabel) obj).value)) {
+                if (!Intrinsics.areEqual((Object) this.value, (Object) ((NetworkLabel) obj).value)) {
                     return false;
                 }
             } else {
@@ -40,5 +42,10 @@ public final class NetworkLabel {
 
     public String toString() {
         return "_Network_label_String(value=" + this.value + ")";
+    }
+
+    /** The value, under the name the events read it by. */
+    public final String getCount() {
+        return getValue();
     }
 }

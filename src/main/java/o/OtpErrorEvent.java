@@ -1,5 +1,8 @@
 package o;
 
+import analytics.AnalyticsEvent;
+import kotlin.jvm.internal.Intrinsics;
+
 import java.util.HashMap;
 import java.util.Map;
 
@@ -12,15 +15,15 @@ public final class OtpErrorEvent implements AnalyticsEvent {
     private final OtpVariant variant;
 
     public OtpErrorEvent(OtpErrorMessage _errorMessage, OtpSource _source, OtpVariant _variant) {
-        Checks.checkNotNull(_errorMessage, "_errorMessage");
-        Checks.checkNotNull(_source, "_source");
+        Intrinsics.checkNotNull(_errorMessage, "_errorMessage");
+        Intrinsics.checkNotNull(_source, "_source");
         this.errorMessage = _errorMessage;
         this.source = _source;
         this.variant = _variant;
     }
 
     @Override // o.AnalyticsEvent
-    public Map<String, Object> toProperties() {
+    public Map<String, Object> toMap() {
         Map<String, Object> hashMap = new HashMap<>();
         hashMap.put("eventName", "OTPError");
         hashMap.put("errorMessage", this.errorMessage.getValue());
@@ -42,13 +45,13 @@ public final class OtpErrorEvent implements AnalyticsEvent {
             return false;
         }
         OtpErrorEvent otpErrorEvent = (OtpErrorEvent) obj;
-        if (!Checks.areEqual(this.errorMessage, otpErrorEvent.errorMessage)) {
+        if (!Intrinsics.areEqual(this.errorMessage, otpErrorEvent.errorMessage)) {
             return false;
         }
-        if (!Checks.areEqual(this.source, otpErrorEvent.source)) {
+        if (!Intrinsics.areEqual(this.source, otpErrorEvent.source)) {
             return false;
         }
-        if (!Checks.areEqual(this.variant, otpErrorEvent.variant)) {
+        if (!Intrinsics.areEqual(this.variant, otpErrorEvent.variant)) {
             return false;
         }
         return true;

@@ -1,5 +1,8 @@
 package o;
 
+import analytics.AnalyticsEvent;
+import kotlin.jvm.internal.Intrinsics;
+
 import java.util.HashMap;
 import java.util.Map;
 
@@ -57,23 +60,23 @@ public final class RandomStatsDataEvent implements AnalyticsEvent {
       return false;
     }
     RandomStatsDataEvent that = (RandomStatsDataEvent)other;
-    if (!ObjectUtils.areEqual(
+    if (!Intrinsics.areEqual(
         this.coinBalance, that.coinBalance)) {
       return false;
     }
-    if (!ObjectUtils.areEqual(
+    if (!Intrinsics.areEqual(
         this.errorMessage, that.errorMessage)) {
       return false;
     }
-    if (!ObjectUtils.areEqual(
+    if (!Intrinsics.areEqual(
         this.json, that.json)) {
       return false;
     }
-    if (!ObjectUtils.areEqual(
+    if (!Intrinsics.areEqual(
         this.requestedEndTime, that.requestedEndTime)) {
       return false;
     }
-    if (!ObjectUtils.areEqual(
+    if (!Intrinsics.areEqual(
         this.requestedStartTime, that.requestedStartTime)) {
       return false;
     }

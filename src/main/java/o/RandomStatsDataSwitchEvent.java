@@ -1,5 +1,8 @@
 package o;
 
+import analytics.AnalyticsEvent;
+import kotlin.jvm.internal.Intrinsics;
+
 import java.util.HashMap;
 import java.util.Map;
 
@@ -11,7 +14,7 @@ public final class RandomStatsDataSwitchEvent implements AnalyticsEvent {
 
   public RandomStatsDataSwitchEvent(Availability _isAvailable) {
     // Null is rejected here, which lets toMap and hashCode dereference the field without checks.
-    Parameters.requireNonNull(_isAvailable, "_isAvailable");
+    Intrinsics.checkNotNullParameter(_isAvailable, "_isAvailable");
     
     this.isAvailable = _isAvailable;
   }
@@ -35,7 +38,7 @@ public final class RandomStatsDataSwitchEvent implements AnalyticsEvent {
     }
 
     RandomStatsDataSwitchEvent that = (RandomStatsDataSwitchEvent) other;
-    if (!Parameters.areEqual(this.isAvailable, that.isAvailable)) {
+    if (!Intrinsics.areEqual(this.isAvailable, that.isAvailable)) {
       return false;
     }
     return true;

@@ -1,5 +1,8 @@
 package o;
 
+import analytics.AnalyticsEvent;
+import kotlin.jvm.internal.Intrinsics;
+
 import java.util.HashMap;
 import java.util.Map;
 
@@ -26,7 +29,7 @@ public final class ReactionBottomSheetTabLoadFailedEvent implements AnalyticsEve
       MessageId _messageId, ReactionId _reactionId, SenderId _senderId
       ) {
     // The one required argument; every other field may be null and is guarded wherever it is read.
-    Parameters.requireNonNull(_isDm, "_isDm");
+    Intrinsics.checkNotNullParameter(_isDm, "_isDm");
     
     this.channelInfo = _channelUrl;
     this.errorCode = _errorCode;
@@ -75,25 +78,25 @@ public final class ReactionBottomSheetTabLoadFailedEvent implements AnalyticsEve
     }
 
     ReactionBottomSheetTabLoadFailedEvent that = (ReactionBottomSheetTabLoadFailedEvent) other;
-    if (!Parameters.areEqual(this.channelInfo, that.channelInfo)) {
+    if (!Intrinsics.areEqual(this.channelInfo, that.channelInfo)) {
       return false;
     }
-    if (!Parameters.areEqual(this.errorCode, that.errorCode)) {
+    if (!Intrinsics.areEqual(this.errorCode, that.errorCode)) {
       return false;
     }
-    if (!Parameters.areEqual(this.errorMessage, that.errorMessage)) {
+    if (!Intrinsics.areEqual(this.errorMessage, that.errorMessage)) {
       return false;
     }
-    if (!Parameters.areEqual(this.isDm, that.isDm)) {
+    if (!Intrinsics.areEqual(this.isDm, that.isDm)) {
       return false;
     }
-    if (!Parameters.areEqual(this.messageId, that.messageId)) {
+    if (!Intrinsics.areEqual(this.messageId, that.messageId)) {
       return false;
     }
-    if (!Parameters.areEqual(this.reactionId, that.reactionId)) {
+    if (!Intrinsics.areEqual(this.reactionId, that.reactionId)) {
       return false;
     }
-    if (!Parameters.areEqual(this.senderId, that.senderId)) {
+    if (!Intrinsics.areEqual(this.senderId, that.senderId)) {
       return false;
     }
     return true;

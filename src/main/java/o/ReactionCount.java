@@ -46,4 +46,9 @@ public final class ReactionCount
     }
     return true;
   }
+
+    /** The value, under the name the events read it by. */
+    public final int getValue() {
+        return getCount();
+    }
 }

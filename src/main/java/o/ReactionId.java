@@ -1,5 +1,7 @@
 package o;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * This is a value wrapper around a non-null string. Equality and hashing depend only on that
  * string.
@@ -38,5 +40,10 @@ public final class ReactionId  {
     @Override
     public String toString() {
         return "_Reaction_Id_String_(value=" + this.value + ')';
+    }
+
+    /** The value, under the name the events read it by. */
+    public final String getType() {
+        return getValue();
     }
 }

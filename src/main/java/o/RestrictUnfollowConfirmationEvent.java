@@ -1,5 +1,8 @@
 package o;
 
+import analytics.AnalyticsEvent;
+import kotlin.jvm.internal.Intrinsics;
+
 import java.util.HashMap;
 import java.util.Map;
 
@@ -16,10 +19,10 @@ public final class RestrictUnfollowConfirmationEvent
    */
   public RestrictUnfollowConfirmationEvent(ConnectionStatus connectionStatus, Interaction interaction, UserId otherUserId, EventSource source)
   {
-    Preconditions.checkParameterIsNotNull(connectionStatus, "_connectionStatus");
-    Preconditions.checkParameterIsNotNull(interaction, "_interaction");
-    Preconditions.checkParameterIsNotNull(otherUserId, "_other_user_id");
-    Preconditions.checkParameterIsNotNull(source, "_source");
+    Intrinsics.checkNotNullParameter(connectionStatus, "_connectionStatus");
+    Intrinsics.checkNotNullParameter(interaction, "_interaction");
+    Intrinsics.checkNotNullParameter(otherUserId, "_other_user_id");
+    Intrinsics.checkNotNullParameter(source, "_source");
     this.connectionStatus = connectionStatus;
     this.interaction = interaction;
     this.otherUserId = otherUserId;
@@ -48,16 +51,16 @@ public final class RestrictUnfollowConfirmationEvent
       return false;
     }
     RestrictUnfollowConfirmationEvent event = (RestrictUnfollowConfirmationEvent)object;
-    if (!Preconditions.areEqual(connectionStatus, event.connectionStatus)) {
+    if (!Intrinsics.areEqual(connectionStatus, event.connectionStatus)) {
       return false;
     }
-    if (!Preconditions.areEqual(interaction, event.interaction)) {
+    if (!Intrinsics.areEqual(interaction, event.interaction)) {
       return false;
     }
-    if (!Preconditions.areEqual(otherUserId, event.otherUserId)) {
+    if (!Intrinsics.areEqual(otherUserId, event.otherUserId)) {
       return false;
     }
-    return Preconditions.areEqual(source, event.source);
+    return Intrinsics.areEqual(source, event.source);
   }
   
   @Override

@@ -37,4 +37,9 @@ public final class RoundId {
     public String toString() {
         return "_Round_Id_Int_(value=" + this.value + ')';
     }
+
+    /** The value, under the name the events read it by. */
+    public final int getId() {
+        return getValue();
+    }
 }

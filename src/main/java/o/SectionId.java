@@ -37,4 +37,9 @@ public final class SectionId {
     public String toString() {
         return "_Section_I_D_Int__(value=" + this.value + ')';
     }
+
+    /** The value, under the name the events read it by. */
+    public final int getType() {
+        return getValue();
+    }
 }

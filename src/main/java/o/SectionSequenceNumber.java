@@ -29,4 +29,9 @@ public final class SectionSequenceNumber {
     public String toString() {
         return "_Section_Sequence_Number_Int__(value=" + this.value + ')';
     }
+
+    /** The value, under the name the events read it by. */
+    public final int getId() {
+        return getValue();
+    }
 }

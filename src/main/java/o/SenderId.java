@@ -35,4 +35,14 @@ public final class SenderId {
     public String toString() {
         return "_Sender_Id_Long_(value=" + this.value + ')';
     }
+
+    /** The value, under the name the events read it by. */
+    public final long getType() {
+        return getValue();
+    }
+
+    /** The value, under the name the events read it by. */
+    public final long value() {
+        return getValue();
+    }
 }

@@ -1,5 +1,7 @@
 package o;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Wraps one string that must not be null. Equality and hash code depend only on that string, so
  * two instances with the same text count as equal keys.
@@ -8,7 +10,7 @@ public final class VisitUtmMedium {
     private final String value;
 
     public VisitUtmMedium(String str) {
-        RuntimeChecks.checkNotNull(str, "value");
+        Intrinsics.checkNotNull(str, "value");
         this.value = str;
     }
 
@@ -24,7 +26,7 @@ public final class VisitUtmMedium {
         if (!(obj instanceof VisitUtmMedium)) {
             return false;
         }
-        return RuntimeChecks.areEqual((Object) this.value, (Object) ((VisitUtmMedium) obj).value);
+        return Intrinsics.areEqual((Object) this.value, (Object) ((VisitUtmMedium) obj).value);
     }
 
     @Override
@@ -36,5 +38,10 @@ public final class VisitUtmMedium {
     public String toString() {
         String str = this.value;
         return "_Visit_utm_medium_String(value=" + str + ')';
+    }
+
+    /** The value, under the name the events read it by. */
+    public final String value() {
+        return getValue();
     }
 }

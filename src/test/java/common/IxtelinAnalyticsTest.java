@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 
 import android.app.Application;
 
+import com.app.dream11.integration.EventTracker;
 import com.app.dream11.model.NewEvents;
 import com.ixtelin.androidsdk.core.IxtelinSDK;
 import com.sun.net.httpserver.HttpServer;
@@ -62,9 +63,14 @@ public class IxtelinAnalyticsTest {
         analytics.initialize();
         analytics.trackEvent(new NewEvents("BeforeInit"));
         IxtelinSDK.initialize("test-app-key", app);
+        // the app's tracker hands every in-house event to its analytics SDKs
+        AnalyticsTracker tracker = new AnalyticsTracker();
+        tracker.addDestination(analytics);
         for (int i = 0; i < 12; i++) {
-            analytics.trackEvent(new NewEvents("LeagueJoinClicked").addProperty("slot", String.valueOf(i)));
+            tracker.trackEvent(new NewEvents("LeagueJoinClicked").addProperty("slot", String.valueOf(i)),
+                    new EventContext(null), EventTracker.IN_HOUSE);
         }
+        tracker.trackEvent(new NewEvents("AttributionOnly"), new EventContext(null), EventTracker.APPSFLYER);
         IxtelinSDK.flush().get();
 
         assertEquals(2, posts.size());
@@ -74,6 +80,7 @@ public class IxtelinAnalyticsTest {
         assertEquals("0", first.getJSONObject(0).getJSONObject("attributes").getString("slot"));
         assertEquals(2, posts.get(1).getJSONArray("events").length());
         assertFalse(posts.toString().contains("BeforeInit"));
+        assertFalse(posts.toString().contains("AttributionOnly"));
         assertEquals("test-app-key", posts.get(0).getString("app_key"));
     }
 }

@@ -6,5 +6,6 @@ enum class AnalyticsEvent {
     CommentInputFocusClear,
     CommentSent,
     QuizAnswered,
-    PollAnswered
+    PollAnswered,
+    ProductClicked
 }

@@ -3,6 +3,7 @@ package com.fentavio.storyly.storylypresenter.storylylayer
 import android.animation.AnimatorSet
 import android.animation.ValueAnimator
 import android.content.Context
+import android.content.SharedPreferences
 import android.graphics.Color
 import android.view.Gravity
 import android.widget.LinearLayout
@@ -47,6 +48,9 @@ class PollLayer internal constructor(context: Context, private val config: Story
     var votedIndex: Int? = null
         private set
 
+    /** The votes given, by layer id, so a poll seen again shows its results. */
+    private val pollResults: SharedPreferences by lazy(getPollResultsPreferencesProvider(context))
+
     private val questionView: TextView by lazy { TextView(context).apply { gravity = Gravity.CENTER } }
     private val row: LinearLayout by lazy { LinearLayout(context).apply { orientation = LinearLayout.HORIZONTAL } }
     private val column: LinearLayout by lazy { LinearLayout(context).apply { orientation = LinearLayout.VERTICAL } }
@@ -78,6 +82,14 @@ class PollLayer internal constructor(context: Context, private val config: Story
         addView(column, LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT))
         firstButton.setOnClickListener { vote(0) }
         secondButton.setOnClickListener { vote(1) }
+
+        val stored = pollResults.getInt(storylyLayerItem.id, -1)
+        if (stored == 0 || stored == 1) {
+            votedIndex = stored
+            val (first, second) = results(stored)
+            val step = Ref.ObjectRef<SwapStep>().apply { element = SwapStep.SEPARATE_BACKWARD }
+            ButtonSwapAnimatorListener(step, this, Pair("$first%", "$second%")).onAnimationStart(ValueAnimator())
+        }
     }
 
     /** Each option's share of the votes, in whole percent, with the user's vote counted. */
@@ -91,6 +103,7 @@ class PollLayer internal constructor(context: Context, private val config: Story
     private fun vote(index: Int) {
         if (votedIndex != null) return
         votedIndex = index
+        pollResults.edit().putInt(storylyLayerItem.id, index).apply()
         val answer = if (index == 0) storylyLayer.firstOption else storylyLayer.secondOption
         onUserReaction(
             AnalyticsEvent.PollAnswered,

@@ -1,12 +1,14 @@
 package com.fentavio.storyly.storylypresenter.storylylayer
 
+import android.animation.ValueAnimator
 import android.content.Context
+import android.content.SharedPreferences
 import android.graphics.Color
 import android.graphics.drawable.Drawable
 import android.graphics.drawable.GradientDrawable
 import android.view.Gravity
+import android.widget.FrameLayout
 import android.widget.LinearLayout
-import android.widget.RelativeLayout
 import android.widget.TextView
 import com.fentavio.storyly.R
 import com.fentavio.storyly.analytics.AnalyticsEvent
@@ -44,7 +46,10 @@ internal class QuizLayer(context: Context, private val config: StorylyConfig) : 
     var selectedIndex: Int? = null
         private set
 
-    private val column: LinearLayout by lazy { LinearLayout(context).apply { orientation = LinearLayout.VERTICAL } }
+    private val column: LinearLayout by lazy(QuizLayoutFactory(context))
+
+    /** The answers given, by layer id, so a quiz seen again shows its result. */
+    private val quizResults: SharedPreferences by lazy(QuizResultsPrefsFactory(context))
 
     private val questionView: TextView by lazy {
         TextView(context).apply {
@@ -76,24 +81,32 @@ internal class QuizLayer(context: Context, private val config: StorylyConfig) : 
             option.titleText.typeface = config.layerStyling().typeface()
             option.titleText.setTextColor(Color.BLACK)
             option.titleText.text = text
-            option.container.addView(option.plainImage, RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.MATCH_PARENT))
-            option.container.addView(option.fadedImage, RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.MATCH_PARENT))
-            option.container.addView(option.titleText, RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.MATCH_PARENT))
-            option.container.addView(option.fadedIcon, RelativeLayout.LayoutParams(rowHeight / 2, rowHeight / 2).apply {
-                addRule(RelativeLayout.ALIGN_PARENT_END)
-                addRule(RelativeLayout.CENTER_VERTICAL)
-            })
+            val fill = FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT)
+            option.addView(option.plainImage, fill)
+            option.addView(option.fadedImage, FrameLayout.LayoutParams(fill))
+            option.addView(option.titleText, FrameLayout.LayoutParams(fill))
+            option.addView(option.fadedIcon, FrameLayout.LayoutParams(rowHeight / 2, rowHeight / 2, Gravity.END or Gravity.CENTER_VERTICAL))
+            // The container is the highlight that pops over the picked option
+            option.container.alpha = 0f
+            option.container.background = createGradient(radius, intArrayOf(Color.WHITE), 0.5f)
             option.addView(option.container)
             option.setOnClickListener { select(index, radius) }
             column.addView(option, LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, rowHeight))
             optionViews.add(option)
         }
         addView(column, LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT))
+
+        val stored = quizResults.getInt(storylyLayerItem.id, -1)
+        if (stored in optionViews.indices) {
+            selectedIndex = stored
+            QuizOptionAnimationListener(optionViews[stored], this, 0, radius, stored, radius).onAnimationEnd(ValueAnimator())
+        }
     }
 
     private fun select(index: Int, radius: Float) {
         if (selectedIndex != null) return
         selectedIndex = index
+        quizResults.edit().putInt(storylyLayerItem.id, index).apply()
         val answer = storylyLayer.optionTexts?.getOrNull(index) ?: ""
         onUserReaction(
             AnalyticsEvent.QuizAnswered,
@@ -103,8 +116,13 @@ internal class QuizLayer(context: Context, private val config: StorylyConfig) : 
             null
         )
         val option = optionViews[index]
-        option.container.animate().setDuration(ANIMATION_DURATION).scaleX(1.05f).scaleY(1.05f)
-            .setListener(QuizOptionAnimationListener(option, this, ANIMATION_DURATION, radius, index, radius))
+        option.container.alpha = 1f
+        option.container.animate().setDuration(ANIMATION_DURATION).scaleX(1.05f).scaleY(1.05f).setListener(null)
+        ValueAnimator.ofFloat(0f, 1f).apply {
+            duration = ANIMATION_DURATION
+            addListener(QuizOptionAnimationListener(option, this@QuizLayer, ANIMATION_DURATION, radius, index, radius))
+            start()
+        }
     }
 
     override fun resetLayer() {

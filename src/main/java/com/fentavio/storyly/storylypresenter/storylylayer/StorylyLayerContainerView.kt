@@ -2,11 +2,24 @@ package com.fentavio.storyly.storylypresenter.storylylayer
 
 import android.content.Context
 import android.graphics.Bitmap
+import android.view.View
 import android.widget.FrameLayout
 import android.widget.RelativeLayout
 import com.fentavio.storyly.analytics.AnalyticsEvent
 import common.CommentLayerData
+import com.fentavio.storyly.storylypresenter.cart.sheet.CartSheetView
+import com.fentavio.storyly.storylypresenter.cart.sheet.NoOpMenuConsumer
+import com.fentavio.storyly.storylypresenter.storylyfooter.FooterView
+import common.Cart
+import common.CartItem
+import common.CartRecord
+import common.CartResult
+import common.CartSheetConfig
+import com.fentavio.storyly.storylypresenter.storylylayer.storylyProductList.ProductListLayer
+import common.Config
 import common.PollLayerData
+import common.ProductItem
+import common.ProductListLayerData
 import common.QuizLayerData
 import common.ReactionPayload
 import common.SafeFrame
@@ -19,7 +32,11 @@ import kotlinx.serialization.json.JsonObject
  * in the safe frame, kept by its index for the start, stop and time calls. User reactions go to
  * [onUserReaction].
  */
-internal class StorylyLayerContainerView(context: Context, private val config: StorylyConfig) : RelativeLayout(context) {
+internal class StorylyLayerContainerView @JvmOverloads constructor(
+    context: Context,
+    private val config: StorylyConfig,
+    private val productConfig: Config = Config()
+) : RelativeLayout(context) {
 
     /** The layers' frame; layers open their full-story panels in this view, its parent. */
     private val layerFrame: FrameLayout = FrameLayout(context)
@@ -31,6 +48,7 @@ internal class StorylyLayerContainerView(context: Context, private val config: S
     var onUserInteractionStarted: () -> Unit = {}
     var onUserInteractionEnded: () -> Unit = {}
     var onExtractBackgroundBitmap: () -> Bitmap? = { null }
+    var onProductClick: (ProductItem) -> Unit = {}
 
     init {
         addView(layerFrame, LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT))
@@ -64,7 +82,33 @@ internal class StorylyLayerContainerView(context: Context, private val config: S
             it.storylyLayer = content
             it.onUserReaction = { event, layerItem, payload, json, done -> onUserReaction(event, layerItem, payload, json, done) }
         }
+        is ProductListLayerData -> ProductListLayer(context, productConfig).also {
+            it.storylyLayer = content
+            it.onUserReaction = { event, layerItem, payload, json, done -> onUserReaction(event, layerItem, payload, json, done) }
+            it.onProductClick = { product -> onProductClick(product) }
+        }
         else -> null
+    }
+
+    /** Applies a quantity change from the cart sheet: answers the updated cart, or the failure to show. */
+    var onUpdateCart: (CartItem?, Int, (CartRecord?) -> Unit, (CartResult) -> Unit) -> Unit = NoOpMenuConsumer
+    var onGoToCheckout: () -> Unit = {}
+    var onCartDismissed: () -> Unit = {}
+
+    /** Opens the cart sheet over the story; the indicator labels name its checkout button and total. */
+    fun showCart(cart: Cart, indicatorLabels: CartItem?, cartConfig: CartSheetConfig = CartSheetConfig()): View {
+        val sheet = CartSheetView(context, cartConfig, cart, indicatorLabels) { onCartDismissed() }
+        sheet.menuConsumer = { item, quantity, onRecord, onResult -> onUpdateCart(item, quantity, onRecord, onResult) }
+        sheet.onGoToCheckout = { onGoToCheckout() }
+        addView(sheet, LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT))
+        return sheet
+    }
+
+    /** The story's footer (seek bar and like), below the layers. */
+    val footer: FooterView by lazy { FooterView(this) }
+
+    fun showFooter(storyId: String, mediaDurationMs: Long?, overlay: Boolean) {
+        footer.setup(storyId, mediaDurationMs?.let { FooterView.MediaDuration(it) }, overlay)
     }
 
     fun start() = MapStartNotifier(layers)

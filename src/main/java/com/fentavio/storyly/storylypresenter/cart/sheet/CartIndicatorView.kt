@@ -45,7 +45,7 @@ internal class CartIndicatorView(
         applyState(newValue)
     }
 
-    internal var onGoToCheckout: () -> Unit = {}
+    internal var onGoToCheckout: () -> Any? = {}
 
     private var spinnerAnimator: AnimatorSet? = null
 

@@ -19,14 +19,16 @@ import androidx.transition.AutoTransition
 import androidx.transition.TransitionManager
 import com.fentavio.storyly.storylypresenter.cart.list.CartListView2
 import com.google.android.material.bottomsheet.BottomSheetBehavior
-import shared.Cart
-import shared.CartItem
+import common.Cart
+import common.CartItem
+import common.CartRecord
+import common.CartResult
 import shared.CartSheetBinding
-import shared.CartUpdateResult
-import shared.CartViewState
+import common.CartResult as CartUpdateResult
+import common.CartItem as CartViewState
 import shared.R
 import shared.ScreenUtils
-import shared.StoryConfig
+import common.CartSheetConfig as StoryConfig
 import shared.ViewBackgrounds
 
 /**
@@ -88,11 +90,11 @@ internal class CartSheetView(
     // 1px high divider below the close button
     private val containerFrame by lazy { FrameLayout(context) }
 
-    private val scrollView by lazy { NestedScrollView(context) }
+    internal val scrollView by lazy { NestedScrollView(context) }
 
-    private val scrollContent by lazy { LinearLayout(context) }
+    private val scrollContent by lazy { LinearLayout(context).apply { orientation = LinearLayout.VERTICAL } }
 
-    private val cartList by lazy {
+    internal val cartList by lazy {
         CartListView2(context, null, 0, config).apply {
             onUpdateCart = CartUpdateHandler(this@CartSheetView, this)
         }
@@ -109,6 +111,32 @@ internal class CartSheetView(
     private val headerIcon by lazy { AppCompatImageView(context) }
 
     private val titleText by lazy { AppCompatTextView(context) }
+
+    /** The sheet's loading state and the cart totals shown by the indicator. */
+    internal val viewModel = CartSheetViewModel { indicatorView }
+
+    /**
+     * Applies a quantity change to the cart: answers the updated cart, or the failure to show.
+     * Nothing is changed until it is set.
+     */
+    internal var menuConsumer: ((CartItem?, Int, (CartRecord?) -> Unit, (CartResult) -> Unit) -> Unit)? = NoOpMenuConsumer
+
+    internal var mode: CartSheetMode = CartSheetMode.Default
+        private set
+
+    /** The message of a failed update, shown above the list. */
+    internal val messageLayout by lazy { LinearLayout(context).apply { visibility = View.GONE } }
+
+    internal val messageTextView by lazy { AppCompatTextView(context).apply { setTextColor(Color.RED) } }
+
+    internal fun handleAction(action: CartSheetAction) = hide(action)
+
+    internal fun updateMode(mode: CartSheetMode) {
+        this.mode = mode
+        if (mode == CartSheetMode.Default) messageLayout.visibility = View.GONE
+    }
+
+    internal fun performUpdate(update: () -> Unit) = runTransition(update)
 
     init {
         this.setupLayout()
@@ -131,15 +159,16 @@ internal class CartSheetView(
         val behavior = BottomSheetBehavior.from<FrameLayout>(binding.bottomSheet)
         // The sheet height is 90% of the screen height minus topOffset. For example, a 2000px
         // screen gives 1800 - 274 = 1526px.
-        behavior.values((ScreenUtils.screenSize().height() * 0.9).toInt() - topOffset)
-        behavior.`$values`(true)
-        behavior.`ah$a`(BottomSheetBehavior.STATE_HIDDEN)
-        behavior.Instrument(object : BottomSheetBehavior.BottomSheetCallback() {
+        behavior.maxHeight = (ScreenUtils.screenSize().height() * 0.9).toInt() - topOffset
+        behavior.skipCollapsed = true
+        // Opens expanded; hide() takes it to the hidden state, which removes the sheet.
+        behavior.state = BottomSheetBehavior.STATE_EXPANDED
+        behavior.addBottomSheetCallback(object : BottomSheetBehavior.BottomSheetCallback() {
             override fun onStateChanged(bottomSheet: View, newState: Int) {
                 // Once hidden, the view takes itself out of the hierarchy. Only a
                 // checkout-triggered hide runs onGoToCheckout; every other hide runs
                 // onStateChanged.
-                if (behavior.`$values`() == BottomSheetBehavior.STATE_HIDDEN) {
+                if (behavior.state == BottomSheetBehavior.STATE_HIDDEN) {
                     val parentView = parent as? ViewGroup
                     parentView?.removeView(this@CartSheetView)
                     if (actionType == CartSheetAction.WithGoToCheckout) {
@@ -214,6 +243,8 @@ internal class CartSheetView(
             topMargin = titleTextVerticalMargin
         })
 
+        messageLayout.addView(messageTextView, LinearLayout.LayoutParams(-1, -2))
+        scrollContent.addView(messageLayout, LinearLayout.LayoutParams(-1, -2))
         scrollContent.addView(cartList, LinearLayout.LayoutParams(-1, -2))
 
         titleText.setTypeface(this.config.typography().typeface())
@@ -253,7 +284,7 @@ internal class CartSheetView(
 
         // The list is filled once, from the cart items as they are when the sheet is built.
         cartList.setup(this.cart.items())
-        indicatorView.refresh()
+        indicatorView.buildLayout()
     }
 
     /**
@@ -274,7 +305,7 @@ internal class CartSheetView(
         // actionType is stored before the state change, so the hidden-state callback sees the
         // action that caused it.
         actionType = action
-        bottomSheetBehavior?.`ah$a`(BottomSheetBehavior.STATE_HIDDEN)
+        bottomSheetBehavior?.state = BottomSheetBehavior.STATE_HIDDEN
         // The content fades out over 300 ms while the sheet slides away. The animator is kept so
         // that onDetachedFromWindow can stop it.
         fadeAnimator = ObjectAnimator.ofFloat(binding.contentView, "alpha", 1f, 0f)

@@ -21,15 +21,15 @@ import androidx.appcompat.widget.AppCompatTextView
 
 import com.bumptech.glide.Glide
 
-import common.CenterCrop
+import com.bumptech.glide.load.resource.bitmap.CenterCrop
 import common.Config
 import common.DrawableUtil
 import common.ImageLoading
-import common.ImageOptions
+import com.bumptech.glide.request.RequestOptions as ImageOptions
 import common.ItemStyling
 import common.MethodAction
 import common.ProductItem
-import common.RoundedCorners
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 import common.TextViewUtil
 
 /**

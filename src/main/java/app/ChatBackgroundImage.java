@@ -1,0 +1,31 @@
+package app;
+
+/**
+ * An analytics event property: one value, compared by value.
+ */
+public final class ChatBackgroundImage {
+    private final Object value;
+
+    public ChatBackgroundImage(Object value) {
+        this.value = value;
+    }
+
+    public final Object value() {
+        return this.value;
+    }
+
+    @Override
+    public boolean equals(Object obj) {
+        return this == obj || (obj instanceof ChatBackgroundImage && java.util.Objects.equals(this.value, ((ChatBackgroundImage) obj).value));
+    }
+
+    @Override
+    public int hashCode() {
+        return this.value == null ? 0 : this.value.hashCode();
+    }
+
+    @Override
+    public String toString() {
+        return "ChatBackgroundImage(value=" + this.value + ")";
+    }
+}

@@ -1,0 +1,31 @@
+package app;
+
+/**
+ * An analytics event property: one value, compared by value.
+ */
+public final class NetworkLabel {
+    private final Object value;
+
+    public NetworkLabel(Object value) {
+        this.value = value;
+    }
+
+    public final Object getValue() {
+        return this.value;
+    }
+
+    @Override
+    public boolean equals(Object obj) {
+        return this == obj || (obj instanceof NetworkLabel && java.util.Objects.equals(this.value, ((NetworkLabel) obj).value));
+    }
+
+    @Override
+    public int hashCode() {
+        return this.value == null ? 0 : this.value.hashCode();
+    }
+
+    @Override
+    public String toString() {
+        return "NetworkLabel(value=" + this.value + ")";
+    }
+}

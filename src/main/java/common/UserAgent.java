@@ -1,0 +1,31 @@
+package common;
+
+/**
+ * An analytics event property: one value, compared by value.
+ */
+public final class UserAgent {
+    private final Object value;
+
+    public UserAgent(Object value) {
+        this.value = value;
+    }
+
+    public final Object getValue() {
+        return this.value;
+    }
+
+    @Override
+    public boolean equals(Object obj) {
+        return this == obj || (obj instanceof UserAgent && java.util.Objects.equals(this.value, ((UserAgent) obj).value));
+    }
+
+    @Override
+    public int hashCode() {
+        return this.value == null ? 0 : this.value.hashCode();
+    }
+
+    @Override
+    public String toString() {
+        return "UserAgent(value=" + this.value + ")";
+    }
+}

@@ -1,0 +1,31 @@
+package o;
+
+/**
+ * An analytics event property: one value, compared by value.
+ */
+public final class ContestId {
+    private final Object value;
+
+    public ContestId(Object value) {
+        this.value = value;
+    }
+
+    public final Object getId() {
+        return this.value;
+    }
+
+    @Override
+    public boolean equals(Object obj) {
+        return this == obj || (obj instanceof ContestId && java.util.Objects.equals(this.value, ((ContestId) obj).value));
+    }
+
+    @Override
+    public int hashCode() {
+        return this.value == null ? 0 : this.value.hashCode();
+    }
+
+    @Override
+    public String toString() {
+        return "ContestId(value=" + this.value + ")";
+    }
+}

@@ -1,0 +1,31 @@
+package o;
+
+/**
+ * An analytics event property: one value, compared by value.
+ */
+public final class NewReaction {
+    private final Object value;
+
+    public NewReaction(Object value) {
+        this.value = value;
+    }
+
+    public final Object getValue() {
+        return this.value;
+    }
+
+    @Override
+    public boolean equals(Object obj) {
+        return this == obj || (obj instanceof NewReaction && java.util.Objects.equals(this.value, ((NewReaction) obj).value));
+    }
+
+    @Override
+    public int hashCode() {
+        return this.value == null ? 0 : this.value.hashCode();
+    }
+
+    @Override
+    public String toString() {
+        return "NewReaction(value=" + this.value + ")";
+    }
+}

@@ -1,0 +1,39 @@
+package o;
+
+/**
+ * An analytics event property: one value, compared by value.
+ */
+public final class OtherUserId {
+    private final Object value;
+
+    public OtherUserId(Object value) {
+        this.value = value;
+    }
+
+    public final Object getText() {
+        return this.value;
+    }
+
+    public final Object getValue() {
+        return this.value;
+    }
+
+    public final Object value() {
+        return this.value;
+    }
+
+    @Override
+    public boolean equals(Object obj) {
+        return this == obj || (obj instanceof OtherUserId && java.util.Objects.equals(this.value, ((OtherUserId) obj).value));
+    }
+
+    @Override
+    public int hashCode() {
+        return this.value == null ? 0 : this.value.hashCode();
+    }
+
+    @Override
+    public String toString() {
+        return "OtherUserId(value=" + this.value + ")";
+    }
+}

@@ -1,0 +1,31 @@
+package o;
+
+/**
+ * An analytics event property: one value, compared by value.
+ */
+public final class VisitUtmSource {
+    private final Object value;
+
+    public VisitUtmSource(Object value) {
+        this.value = value;
+    }
+
+    public final Object value() {
+        return this.value;
+    }
+
+    @Override
+    public boolean equals(Object obj) {
+        return this == obj || (obj instanceof VisitUtmSource && java.util.Objects.equals(this.value, ((VisitUtmSource) obj).value));
+    }
+
+    @Override
+    public int hashCode() {
+        return this.value == null ? 0 : this.value.hashCode();
+    }
+
+    @Override
+    public String toString() {
+        return "VisitUtmSource(value=" + this.value + ")";
+    }
+}
