@@ -33,6 +33,14 @@ class AnalyticsTracker @JvmOverloads constructor(private val session: Session = 
         record.putAll(event.properties)
         outbox.add(record)
         AppLogger.debug("event $record")
+        if (tracker == EventTracker.IN_HOUSE) destinations.forEach { it.trackEvent(event) }
+    }
+
+    /** The analytics SDKs that also get every in-house event. */
+    private val destinations = java.util.concurrent.CopyOnWriteArrayList<AnalyticsBase>()
+
+    fun addDestination(destination: AnalyticsBase) {
+        destinations.add(destination)
     }
 
     /** The user asked for help from an error dialog (core.ErrorHandler); sent to the app's tracker. */
