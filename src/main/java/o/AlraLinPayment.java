@@ -65,7 +65,7 @@ public final class AlraLinPayment implements PaymentStarter {
             final AlraLinWebViewActivity.Companion companion = AlraLinWebViewActivity.Companion;
             // Request code 1511 must match the check in onActivityResult, or the result is
             // dropped.
-            charge.startActivityForResult(AlraLinWebViewActivity.Companion.createIntent(charge, url), 1511);
+            charge.startActivityForResult(AlraLinWebViewActivity.Companion.newIntent(charge, url), 1511);
             value = HandleResult.HANDLED;
         }
         if (value == null) {

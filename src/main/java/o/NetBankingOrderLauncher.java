@@ -26,7 +26,7 @@ public final class NetBankingOrderLauncher {
         NetBankingWebViewActivity.Companion companion = NetBankingWebViewActivity.Companion;
         // The result comes back to the caller's onActivityResult under requestCode, so it must not
         // clash with other requests from that activity.
-        activity.startActivityForResult(NetBankingWebViewActivity.Companion.createIntent(activity, base64Request, checksum, bankCode), requestCode);
+        activity.startActivityForResult(NetBankingWebViewActivity.Companion.startIntent(activity, base64Request, checksum, bankCode), requestCode);
     }
 
     /**

@@ -63,7 +63,7 @@ public final class WalletActions {
                 // Only PAYTM, MOBIKWIK, PHONEPE and ALRALIN open WalletLinkActivity, and only
                 // that path uses launchFlag; every other wallet ignores it.
                 WalletLinkActivity.Companion companion = WalletLinkActivity.Companion;
-                activity.startActivityForResult(WalletLinkActivity.Companion.createIntent((Context) activity, wallet, base64Request, checksum, launchFlag), i);
+                activity.startActivityForResult(WalletLinkActivity.Companion.newIntent((Context) activity, wallet, base64Request, checksum, launchFlag), i);
                 return;
             default:
                 AlraLin.getWallet().link(activity, i, base64Request, checksum, wallet);
