@@ -14,12 +14,12 @@ import org.jetbrains.annotations.NotNull;
 
 import java.util.LinkedHashMap;
 
-import o.Checks;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 import o.PerformanceTracker;
-import o.TextChecks;
 import o.TrackerAttributes;
 import o.TrackingState;
-import o.ViewStyleables;
+import com.app.dream11.R;
 
 /**
  * Tracks draws of a ConstraintLayout and reports a non-blank label from the XML attributes once
@@ -60,8 +60,8 @@ public final class D11ConstraintLayoutTracker extends ConstraintLayout implement
         this.performanceTracker.attach((PerformanceTracker.Listener) this);
         // Reads the PerformanceTrackerViewAttr styleable from the inflating attribute set. The
         // label that onDraw checks comes from here.
-        TypedArray array = context.obtainStyledAttributes(attr, ViewStyleables.Styleable.PerformanceTrackerViewAttr);
-        Checks.checkExpressionValueIsNotNull(array, "context.obtainStyledAttr…rformanceTrackerViewAttr)");
+        TypedArray array = context.obtainStyledAttributes(attr, R.styleable.PerformanceTrackerViewAttr);
+        Intrinsics.checkExpressionValueIsNotNull(array, "context.obtainStyledAttr…rformanceTrackerViewAttr)");
         TrackerAttributes attributes = this.AuthCallback;
         if (attributes != null) {
             attributes.load(array);
@@ -103,17 +103,17 @@ public final class D11ConstraintLayoutTracker extends ConstraintLayout implement
     }
 
     public final void setLoadInstanceId(@NotNull String loadInstanceId) {
-        Checks.checkParameter(loadInstanceId, "<set-?>");
+        Intrinsics.checkNotNullParameter(loadInstanceId, "<set-?>");
         this.loadInstanceId = loadInstanceId;
     }
 
     public final void setSource(@NotNull String source) {
-        Checks.checkParameter(source, "<set-?>");
+        Intrinsics.checkNotNullParameter(source, "<set-?>");
         this.source = source;
     }
 
     public final void setEventName(@NotNull String eventName) {
-        Checks.checkParameter(eventName, "<set-?>");
+        Intrinsics.checkNotNullParameter(eventName, "<set-?>");
         this.eventName = eventName;
     }
 
@@ -138,7 +138,7 @@ public final class D11ConstraintLayoutTracker extends ConstraintLayout implement
             String label;
             boolean hasLabel;
             if (attributes != null && (label = attributes.peekLabel()) != null
-                    && !TextChecks.isBlank((CharSequence) label)) {
+                    && !StringsKt.isBlank((CharSequence) label)) {
                 hasLabel = true;
             } else {
                 hasLabel = false;
@@ -158,7 +158,7 @@ public final class D11ConstraintLayoutTracker extends ConstraintLayout implement
 
         PerformanceTracker tracker = this.performanceTracker;
         if (tracker == null) {
-            Checks.throwUninitializedPropertyAccessException("d11PerformanceTracker");
+            Intrinsics.throwUninitializedPropertyAccessException("d11PerformanceTracker");
             tracker = null;
         }
 
@@ -174,7 +174,7 @@ public final class D11ConstraintLayoutTracker extends ConstraintLayout implement
 
     @Override
     public void setPerformanceDescriptionLabel(@NotNull String desc) {
-        Checks.checkParameter(desc, "desc");
+        Intrinsics.checkNotNullParameter(desc, "desc");
         this.descriptionLabel = desc;
     }
 
@@ -189,13 +189,13 @@ public final class D11ConstraintLayoutTracker extends ConstraintLayout implement
          */
         @BindingAdapter({"enableTracker"})
         public static void bindEnableTracker(@NotNull D11ConstraintLayoutTracker view, boolean enableTracker) {
-            Checks.checkParameter(view, "view");
+            Intrinsics.checkNotNullParameter(view, "view");
             view.setEnableTracker(enableTracker);
         }
 
         @BindingAdapter({"loadInstanceId"})
         public static void bindLoadInstanceId(@NotNull D11ConstraintLayoutTracker view, @Nullable String loadInstanceId) {
-            Checks.checkParameter(view, "view");
+            Intrinsics.checkNotNullParameter(view, "view");
             if (loadInstanceId != null) {
                 view.setLoadInstanceId(loadInstanceId);
             }
@@ -204,7 +204,7 @@ public final class D11ConstraintLayoutTracker extends ConstraintLayout implement
 
         @BindingAdapter({"source"})
         public static void bindSource(@NotNull D11ConstraintLayoutTracker view, @Nullable String source) {
-            Checks.checkParameter(view, "view");
+            Intrinsics.checkNotNullParameter(view, "view");
             if (source != null) {
                 view.setSource(source);
             }
@@ -213,7 +213,7 @@ public final class D11ConstraintLayoutTracker extends ConstraintLayout implement
 
         @BindingAdapter({"eventName"})
         public static void bindEventName(@NotNull D11ConstraintLayoutTracker view, @Nullable String eventName) {
-            Checks.checkParameter(view, "view");
+            Intrinsics.checkNotNullParameter(view, "view");
             if (eventName != null) {
                 view.setEventName(eventName);
             }

@@ -12,7 +12,8 @@ import org.jetbrains.annotations.NotNull;
 
 import java.util.LinkedHashMap;
 
-import o.Checks;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 import o.PerformanceTracker;
 import o.TrackingState;
 
@@ -58,7 +59,7 @@ public final class D11CustomTextInputEditTextTracker extends CustomTextInputEdit
         // EditText already draws, so this class does not need setWillNotDraw(false).
         PerformanceTracker tracker = this.performanceTracker;
         if (tracker == null) {
-            Checks.throwUninitializedPropertyAccessException("d11PerformanceTracker");
+            Intrinsics.throwUninitializedPropertyAccessException("d11PerformanceTracker");
             tracker = null;
         }
 
@@ -68,7 +69,7 @@ public final class D11CustomTextInputEditTextTracker extends CustomTextInputEdit
 
     @Override
     public void setPerformanceDescriptionLabel(@NotNull String desc) {
-        Checks.checkParameter(desc, "desc");
+        Intrinsics.checkNotNullParameter(desc, "desc");
         this.descriptionLabel = desc;
     }
 }

@@ -13,12 +13,12 @@ import org.jetbrains.annotations.NotNull;
 
 import java.util.LinkedHashMap;
 
-import o.Checks;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 import o.PerformanceTracker;
-import o.TextChecks;
 import o.TrackerAttributes;
 import o.TrackingState;
-import o.ViewStyleables;
+import com.app.dream11.R;
 
 /**
  * Tracks draws of a D11ErrorFrameLayout and reports a non-blank label from the XML attributes once
@@ -55,8 +55,8 @@ public final class D11ErrorFrameLayoutTracker extends D11ErrorFrameLayout implem
         this.performanceTracker = new PerformanceTracker();
         this.performanceTracker.attach((PerformanceTracker.Listener) this);
         // The label checked in onDraw is loaded from the PerformanceTrackerViewAttr styleable.
-        TypedArray array = context.obtainStyledAttributes(attr, ViewStyleables.Styleable.PerformanceTrackerViewAttr);
-        Checks.checkExpressionValueIsNotNull(array, "context.obtainStyledAttr…rformanceTrackerViewAttr)");
+        TypedArray array = context.obtainStyledAttributes(attr, R.styleable.PerformanceTrackerViewAttr);
+        Intrinsics.checkExpressionValueIsNotNull(array, "context.obtainStyledAttr…rformanceTrackerViewAttr)");
         TrackerAttributes attributes = this.attributes;
         if (attributes != null) {
             attributes.load(array);
@@ -86,7 +86,7 @@ public final class D11ErrorFrameLayoutTracker extends D11ErrorFrameLayout implem
             String label;
             boolean hasLabel;
             if (attributes != null && (label = attributes.peekLabel()) != null
-                    && !TextChecks.isBlank((CharSequence) label)) {
+                    && !StringsKt.isBlank((CharSequence) label)) {
                 hasLabel = true;
             } else {
                 hasLabel = false;
@@ -105,7 +105,7 @@ public final class D11ErrorFrameLayoutTracker extends D11ErrorFrameLayout implem
 
         PerformanceTracker tracker = this.performanceTracker;
         if (tracker == null) {
-            Checks.throwUninitializedPropertyAccessException("d11PerformanceTracker");
+            Intrinsics.throwUninitializedPropertyAccessException("d11PerformanceTracker");
             tracker = null;
         }
 
@@ -120,7 +120,7 @@ public final class D11ErrorFrameLayoutTracker extends D11ErrorFrameLayout implem
 
     @Override
     public void setPerformanceDescriptionLabel(@NotNull String desc) {
-        Checks.checkParameter(desc, "desc");
+        Intrinsics.checkNotNullParameter(desc, "desc");
         this.descriptionLabel = desc;
     }
 }

@@ -12,12 +12,12 @@ import org.jetbrains.annotations.NotNull;
 
 import java.util.LinkedHashMap;
 
-import o.Checks;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 import o.PerformanceTracker;
-import o.TextChecks;
 import o.TrackerAttributes;
 import o.TrackingState;
-import o.ViewStyleables;
+import com.app.dream11.R;
 
 /**
  * Tracks draws of a FrameLayout and reports a non-blank label from the XML attributes once per
@@ -54,8 +54,8 @@ public final class D11FrameLayoutTracker extends FrameLayout implements Performa
         this.performanceTracker = new PerformanceTracker();
         this.performanceTracker.attach((PerformanceTracker.Listener) this);
         // Loads the label checked in onDraw from the PerformanceTrackerViewAttr styleable.
-        TypedArray array = context.obtainStyledAttributes(attr, ViewStyleables.Styleable.PerformanceTrackerViewAttr);
-        Checks.checkExpressionValueIsNotNull(array, "context.obtainStyledAttr…rformanceTrackerViewAttr)");
+        TypedArray array = context.obtainStyledAttributes(attr, R.styleable.PerformanceTrackerViewAttr);
+        Intrinsics.checkExpressionValueIsNotNull(array, "context.obtainStyledAttr…rformanceTrackerViewAttr)");
         TrackerAttributes session = this.performanceSession;
         if (session != null) {
             session.load(array);
@@ -85,7 +85,7 @@ public final class D11FrameLayoutTracker extends FrameLayout implements Performa
             String label;
             boolean hasLabel;
             if (session != null && (label = session.peekLabel()) != null
-                    && !TextChecks.isBlank((CharSequence) label)) {
+                    && !StringsKt.isBlank((CharSequence) label)) {
                 hasLabel = true;
             } else {
                 hasLabel = false;
@@ -105,7 +105,7 @@ public final class D11FrameLayoutTracker extends FrameLayout implements Performa
 
         PerformanceTracker tracker = this.performanceTracker;
         if (tracker == null) {
-            Checks.throwUninitializedPropertyAccessException("d11PerformanceTracker");
+            Intrinsics.throwUninitializedPropertyAccessException("d11PerformanceTracker");
             tracker = null;
         }
 
@@ -120,7 +120,7 @@ public final class D11FrameLayoutTracker extends FrameLayout implements Performa
 
     @Override
     public void setPerformanceDescriptionLabel(@NotNull String desc) {
-        Checks.checkParameter(desc, "desc");
+        Intrinsics.checkNotNullParameter(desc, "desc");
         this.descriptionLabel = desc;
     }
 }

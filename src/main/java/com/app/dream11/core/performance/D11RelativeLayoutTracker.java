@@ -11,7 +11,8 @@ import org.jetbrains.annotations.NotNull;
 
 import java.util.LinkedHashMap;
 
-import o.Checks;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 import o.PerformanceTracker;
 import o.TrackingState;
 
@@ -51,17 +52,17 @@ public final class D11RelativeLayoutTracker extends RelativeLayout implements Pe
     }
 
     public final void setLoadInstanceId(@NotNull String loadInstanceId) {
-        Checks.checkParameter(loadInstanceId, "<set-?>");
+        Intrinsics.checkNotNullParameter(loadInstanceId, "<set-?>");
         this.loadInstanceId = loadInstanceId;
     }
 
     public final void setSource(@NotNull String source) {
-        Checks.checkParameter(source, "<set-?>");
+        Intrinsics.checkNotNullParameter(source, "<set-?>");
         this.source = source;
     }
 
     public final void setEventName(@NotNull String eventName) {
-        Checks.checkParameter(eventName, "<set-?>");
+        Intrinsics.checkNotNullParameter(eventName, "<set-?>");
         this.eventName = eventName;
     }
 
@@ -83,7 +84,7 @@ public final class D11RelativeLayoutTracker extends RelativeLayout implements Pe
         super.onDraw(canvas);
         PerformanceTracker tracker = this.performanceTracker;
         if (tracker == null) {
-            Checks.throwUninitializedPropertyAccessException("d11PerformanceTracker");
+            Intrinsics.throwUninitializedPropertyAccessException("d11PerformanceTracker");
             tracker = null;
         }
 
@@ -93,7 +94,7 @@ public final class D11RelativeLayoutTracker extends RelativeLayout implements Pe
 
     @Override
     public void setPerformanceDescriptionLabel(@NotNull String desc) {
-        Checks.checkParameter(desc, "desc");
+        Intrinsics.checkNotNullParameter(desc, "desc");
         this.descriptionLabel = desc;
     }
 }
