@@ -88,4 +88,39 @@ public class ReactScreensTest {
         activity.onBackPressed();
         assertEquals(1, handled[0]);
     }
+
+    /** A host screen for the fragment, handing unhandled back presses to the activity. */
+    public static class FragmentHost extends androidx.appcompat.app.AppCompatActivity
+            implements com.facebook.react.modules.core.DefaultHardwareBackBtnHandler {
+        @Override
+        protected void onCreate(android.os.Bundle savedInstanceState) {
+            setTheme(androidx.appcompat.R.style.Theme_AppCompat);
+            super.onCreate(savedInstanceState);
+        }
+
+        @Override
+        public void invokeDefaultOnBackPressed() {
+            finish();
+        }
+    }
+
+    @Test
+    public void fragmentStartsItsComponentAndMakesItsActivityTheReactActivity() {
+        ActivityController<FragmentHost> controller = Robolectric.buildActivity(FragmentHost.class).create();
+        FragmentHost host = controller.get();
+        com.garmeza.react.D11ReactFragment fragment = new com.garmeza.react.D11ReactFragment();
+        android.os.Bundle params = new android.os.Bundle();
+        params.putString("route", "Leaderboard");
+        android.os.Bundle args = new android.os.Bundle();
+        args.putString("arg_component_name", "d11_react_native");
+        args.putBundle("arg_initial_params", params);
+        fragment.setArguments(args);
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
+        controller.start().resume();
+
+        ReactRootView root = (ReactRootView) fragment.getView();
+        assertEquals("d11_react_native", root.getJSModuleName());
+        assertEquals("Leaderboard", root.getAppProperties().getString("route"));
+        assertEquals(host, root.getReactInstanceManager().getCurrentReactContext().getCurrentActivity());
+    }
 }
