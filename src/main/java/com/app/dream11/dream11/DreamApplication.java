@@ -36,7 +36,6 @@ import java.util.Map;
 import java.util.Set;
 import java.util.concurrent.TimeUnit;
 
-import common.ActivityLifecycleListener;
 import common.ActivityTracker;
 import common.AnalyticsTracker;
 import common.IxtelinAnalytics;
@@ -83,6 +82,7 @@ import common.UiModeRegistry;
 import common.VoidResult;
 import core.DataManager;
 import o.AccessibilityFlagProvider;
+import o.ReactLifecycleDelegate;
 import o.ServerTimeProvider;
 
 import com.bumptech.glide.request.target.ViewTarget;
@@ -109,7 +109,7 @@ public class DreamApplication extends Application implements CoreComponentProvid
     private final List<Object> pendingEvents = new ArrayList<>();
     private final List<Object> pendingWebMessages = new ArrayList<>();
     private static boolean postMessageDone = false;
-    private ActivityLifecycleListener currentActivity;
+    private ReactLifecycleDelegate currentActivity;
     private ReactApplication reactHost;
     private LazyNotifier lazyNotifier;
     private Bootstrapper bootstrap;
@@ -272,12 +272,20 @@ public class DreamApplication extends Application implements CoreComponentProvid
         this.reactHost = reactHost;
     }
 
-    public ActivityLifecycleListener getCurrentActivity() {
+    public ReactLifecycleDelegate getCurrentActivity() {
         return currentActivity;
     }
 
-    public void setCurrentActivity(ActivityLifecycleListener currentActivity) {
+    public void setCurrentActivity(ReactLifecycleDelegate currentActivity) {
         this.currentActivity = currentActivity;
+    }
+
+    /**
+     * The React host's lifecycle observer (o.ReactNativeInitializer): the activity and fragment
+     * callbacks of the app's screens are forwarded to it.
+     */
+    public void setLifecycleObserver(ReactLifecycleDelegate lifecycleObserver) {
+        setCurrentActivity(lifecycleObserver);
     }
 
     protected void initialize() {
@@ -543,13 +551,13 @@ public class DreamApplication extends Application implements CoreComponentProvid
                 public void onActivityResumed(Activity activity) {
                     activityTracker.setCurrent(activity);
                     if (getCurrentActivity() != null)
-                        getCurrentActivity().onResumed(activity);
+                        getCurrentActivity().onActivityResumed(activity);
                 }
 
                 @Override
                 public void onActivityPaused(Activity activity) {
                     if (getCurrentActivity() != null)
-                        getCurrentActivity().onPaused(activity);
+                        getCurrentActivity().onActivityPaused(activity);
                 }
 
                 @Override
@@ -558,7 +566,7 @@ public class DreamApplication extends Application implements CoreComponentProvid
                     startedCount--;
                     trySendSessionEnd();
                     if (getCurrentActivity() != null)
-                        getCurrentActivity().onStopped(activity);
+                        getCurrentActivity().onActivityStopped(activity);
                 }
 
                 @Override

@@ -11,16 +11,16 @@ class ReactHomeActivityFragmentCallbacks : FragmentManager.FragmentLifecycleCall
 
   override fun onFragmentPaused(fm: FragmentManager, fragment: Fragment) {
     super.onFragmentPaused(fm, fragment)
-    with(DreamApplication.instance) { currentActivity.fragmentPaused(fragment) }
+    with(DreamApplication.getInstance()) { currentActivity.onFragmentPaused(fragment) }
   }
 
   override fun onFragmentStopped(fm: FragmentManager, fragment: Fragment) {
     super.onFragmentStopped(fm, fragment)
-    with(DreamApplication.instance) { currentActivity.fragmentStopped(fragment) }
+    with(DreamApplication.getInstance()) { currentActivity.onFragmentStopped(fragment) }
   }
 
   override fun onFragmentResumed(fm: FragmentManager, fragment: Fragment) {
     super.onFragmentResumed(fm, fragment)
-    with(DreamApplication.instance) { currentActivity.fragmentResumed(fragment) }
+    with(DreamApplication.getInstance()) { currentActivity.onFragmentResumed(fragment) }
   }
 }
