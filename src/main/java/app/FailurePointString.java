@@ -1,5 +1,7 @@
 package app;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Non-null string wrapper; two wrappers are equal exactly when their strings are equal.
  */
@@ -8,7 +10,7 @@ public final class FailurePointString {
 
    public FailurePointString(String value) {
       // Rejects null so hashCode can call value.hashCode without a check.
-      ParamChecks.checkParameterNotNull(value, "value");
+      Intrinsics.checkNotNullParameter(value, "value");
       this.value = value;
    }
 
@@ -24,7 +26,7 @@ public final class FailurePointString {
          return false;
       } else {
          FailurePointString that = (FailurePointString)other;
-         return ParamChecks.areEqual(this.value, that.value);
+         return Intrinsics.areEqual(this.value, that.value);
       }
    }
 

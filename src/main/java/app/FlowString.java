@@ -1,5 +1,7 @@
 package app;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Non-null string wrapper with equality and hash taken from the wrapped value.
  */
@@ -8,7 +10,7 @@ public final class FlowString {
 
    public FlowString(String value) {
       // Null is refused here, which keeps hashCode free of null handling.
-      ParamChecks.checkParameterNotNull(value, "value");
+      Intrinsics.checkNotNullParameter(value, "value");
       this.value = value;
    }
 
@@ -24,7 +26,7 @@ public final class FlowString {
          return false;
       } else {
          FlowString that = (FlowString)other;
-         return ParamChecks.areEqual(this.value, that.value);
+         return Intrinsics.areEqual(this.value, that.value);
       }
    }
 

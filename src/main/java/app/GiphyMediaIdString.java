@@ -1,5 +1,7 @@
 package app;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Non-null string wrapper; equality and hashing follow the wrapped string only.
  */
@@ -8,7 +10,7 @@ public final class GiphyMediaIdString {
 
    public GiphyMediaIdString(String value) {
       // Rejects null so hashCode and toString never see a null value.
-      ParamChecks.checkParameterNotNull(value, "value");
+      Intrinsics.checkNotNullParameter(value, "value");
       this.value = value;
    }
 
@@ -24,7 +26,7 @@ public final class GiphyMediaIdString {
          return false;
       } else {
          GiphyMediaIdString that = (GiphyMediaIdString)other;
-         return ParamChecks.areEqual(this.value, that.value);
+         return Intrinsics.areEqual(this.value, that.value);
       }
    }
 

@@ -1,5 +1,7 @@
 package app;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Wraps an image URL string. Two instances are equal exactly when their strings are equal.
  */
@@ -10,7 +12,7 @@ public final class ImageUrl {
      * A null value is rejected here, so hashCode() never sees a null.
      */
     public ImageUrl(String value) {
-        RuntimeChecks.checkNotNullParameter(value, "value");
+        Intrinsics.checkNotNullParameter(value, "value");
         this.value = value;
     }
 
@@ -25,7 +27,7 @@ public final class ImageUrl {
         if (!(obj instanceof ImageUrl)) {
             return false;
         }
-        return RuntimeChecks.areEqual((Object) this.value, (Object) ((ImageUrl) obj).value);
+        return Intrinsics.areEqual((Object) this.value, (Object) ((ImageUrl) obj).value);
     }
 
     public int hashCode() {

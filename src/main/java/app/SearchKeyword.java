@@ -1,5 +1,7 @@
 package app;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Wraps a non-null string; equality and hash code both depend only on that string.
  */
@@ -8,7 +10,7 @@ public final class SearchKeyword
     private final String value;
     
     public SearchKeyword(final String value) {
-        RuntimeChecks.checkParameterNotNull(value, "value");
+        Intrinsics.checkNotNullParameter(value, "value");
         this.value = value;
     }
     
@@ -25,7 +27,7 @@ public final class SearchKeyword
             return false;
         }
         final SearchKeyword searchKeyword = (SearchKeyword)o;
-        return RuntimeChecks.areEqual(this.value, searchKeyword.value);
+        return Intrinsics.areEqual(this.value, searchKeyword.value);
     }
     
     @Override

@@ -1,5 +1,7 @@
 package app;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Process-wide session values held in static fields; they start as empty strings and never become
  * null.
@@ -37,7 +39,7 @@ public final class SessionStore {
      * before.
      */
     public static void setGuestId(final String guestId) {
-        NullChecks.checkParameterNotNull(guestId, "guestId");
+        Intrinsics.checkNotNullParameter(guestId, "guestId");
         SessionStore.guestId = guestId;
         SessionStore.userId = "";
     }
@@ -46,12 +48,12 @@ public final class SessionStore {
      * Null is rejected, as in the other setters.
      */
     public static void setRefreshToken(final String refreshToken) {
-        NullChecks.checkParameterNotNull(refreshToken, "refreshToken");
+        Intrinsics.checkNotNullParameter(refreshToken, "refreshToken");
         SessionStore.refreshToken = refreshToken;
     }
     
     public static void setUserId(final String userId) {
-        NullChecks.checkParameterNotNull(userId, "userId");
+        Intrinsics.checkNotNullParameter(userId, "userId");
         SessionStore.userId = userId;
     }
 }

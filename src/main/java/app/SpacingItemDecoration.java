@@ -1,5 +1,7 @@
 package app;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.graphics.Rect;
 import android.view.View;
 
@@ -18,10 +20,10 @@ public final class SpacingItemDecoration extends RecyclerView.ItemDecoration {
 
     @Override
     public void getItemOffsets(Rect rect, View view, RecyclerView recyclerview, RecyclerView.State state) {
-        NullChecks.checkNotNullParameter(rect, "outRect");
-        NullChecks.checkNotNullParameter(view, "view");
-        NullChecks.checkNotNullParameter(recyclerview, "parent");
-        NullChecks.checkNotNullParameter(state, "state");
+        Intrinsics.checkNotNullParameter(rect, "outRect");
+        Intrinsics.checkNotNullParameter(view, "view");
+        Intrinsics.checkNotNullParameter(recyclerview, "parent");
+        Intrinsics.checkNotNullParameter(state, "state");
         rect.right = inset;
         // Position 0 only; a view not bound to an adapter position gets no left inset.
         if (recyclerview.getChildAdapterPosition(view) == 0) {

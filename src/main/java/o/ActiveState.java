@@ -1,5 +1,7 @@
 package o;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Wraps one string that must not be null. Equality and hash code depend only on that string, so
  * equal text means equal instances.
@@ -8,7 +10,7 @@ public final class ActiveState {
     private final String value;
 
     public ActiveState(String str) {
-        RuntimeChecks.checkNotNull(str, "value");
+        Intrinsics.checkNotNull(str, "value");
         this.value = str;
     }
 
@@ -24,7 +26,7 @@ public final class ActiveState {
         if (!(obj instanceof ActiveState)) {
             return false;
         }
-        return RuntimeChecks.areEqual((Object) this.value, (Object) ((ActiveState) obj).value);
+        return Intrinsics.areEqual((Object) this.value, (Object) ((ActiveState) obj).value);
     }
 
     @Override

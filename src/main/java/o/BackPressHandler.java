@@ -1,5 +1,7 @@
 package o;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import androidx.activity.ComponentActivity;
 import androidx.activity.OnBackPressedCallback;
 import androidx.activity.OnBackPressedDispatcher;
@@ -13,8 +15,8 @@ public final class BackPressHandler {
 	private boolean enabled;
 
 	public BackPressHandler(Fragment fragment, OnBackPressedCallback mOnBackPressedCallback) {
-		Checks.checkNotNullParameter((Object) fragment, "fragment");
-		Checks.checkNotNullParameter((Object) mOnBackPressedCallback, "mOnBackPressedCallback");
+		Intrinsics.checkNotNullParameter((Object) fragment, "fragment");
+		Intrinsics.checkNotNullParameter((Object) mOnBackPressedCallback, "mOnBackPressedCallback");
 		this.fragment = fragment;
 		this.mOnBackPressedCallback = mOnBackPressedCallback;
 		this.enabled = true;

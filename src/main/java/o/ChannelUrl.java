@@ -1,5 +1,7 @@
 package o;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Wraps a channel URL string that must not be null. Equality and hash depend only on that string.
  * toString labels it "value", not channelUrl.
@@ -8,7 +10,7 @@ public final class ChannelUrl {
     private final String channelUrl;
 
     public ChannelUrl(String str) {
-        RuntimeChecks.checkNotNull(str, "value");
+        Intrinsics.checkNotNull(str, "value");
         this.channelUrl = str;
     }
 
@@ -24,7 +26,7 @@ public final class ChannelUrl {
         if (!(obj instanceof ChannelUrl)) {
             return false;
         }
-        return RuntimeChecks.areEqual((Object) this.channelUrl, (Object) ((ChannelUrl) obj).channelUrl);
+        return Intrinsics.areEqual((Object) this.channelUrl, (Object) ((ChannelUrl) obj).channelUrl);
     }
 
     @Override

@@ -1,5 +1,7 @@
 package o;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Wraps a non-null string; equality and hash follow the string.
  */
@@ -8,7 +10,7 @@ public final class ConfirmationType {
 
     public ConfirmationType(String str) {
         // Rejecting null here lets hashCode call the value without a check.
-        Checks.checkNotNull(str, "value");
+        Intrinsics.checkNotNull(str, "value");
         this.value = str;
     }
 
@@ -17,7 +19,7 @@ public final class ConfirmationType {
     }
 
     public boolean equals(Object obj) {
-        return this == obj || ((obj instanceof ConfirmationType) && Checks.areEqual((Object) this.value, (Object) ((ConfirmationType) obj).value));
+        return this == obj || ((obj instanceof ConfirmationType) && Intrinsics.areEqual((Object) this.value, (Object) ((ConfirmationType) obj).value));
     }
 
     public int hashCode() {

@@ -1,5 +1,7 @@
 package o;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import androidx.databinding.ObservableField;
 
 import com.app.dream11.social.SocialHelper;
@@ -13,7 +15,7 @@ public final class ConnectionViewModel {
 
 
 	public ConnectionViewModel(Listener mHandler) {
-		Checks.checkNotNullParameter((Object) mHandler, "mHandler");
+		Intrinsics.checkNotNullParameter((Object) mHandler, "mHandler");
 		this.mHandler = mHandler;
 		// The message starts empty; status holds no value until set, while isConnected starts
 		// true.
@@ -32,7 +34,7 @@ public final class ConnectionViewModel {
 
 	public final void setMessage(String message) {
 		// Null messages are rejected, so the message is never null.
-		Checks.checkNotNullParameter((Object) message, "<set-?>");
+		Intrinsics.checkNotNullParameter((Object) message, "<set-?>");
 		this.message = message;
 	}
 

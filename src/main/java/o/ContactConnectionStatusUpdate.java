@@ -1,5 +1,7 @@
 package o;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import com.app.dream11.core.service.graphql.api.type.MyConnectionStatus;
 
 /**
@@ -11,8 +13,8 @@ public final class ContactConnectionStatusUpdate {
     private final String userGuid;
 
     public ContactConnectionStatusUpdate(MyConnectionStatus socialConnectionStatus, String userGuid) {
-        Checks.checkNotNull(socialConnectionStatus, "socialConnectionStatus");
-        Checks.checkNotNull(userGuid, "userGuid");
+        Intrinsics.checkNotNull(socialConnectionStatus, "socialConnectionStatus");
+        Intrinsics.checkNotNull(userGuid, "userGuid");
         this.socialConnectionStatus = socialConnectionStatus;
         this.userGuid = userGuid;
     }
@@ -39,7 +41,7 @@ public final class ContactConnectionStatusUpdate {
         if (this.socialConnectionStatus != other.socialConnectionStatus) {
             return false;
         }
-        return Checks.areEqual((Object) this.userGuid, (Object) other.userGuid);
+        return Intrinsics.areEqual((Object) this.userGuid, (Object) other.userGuid);
     }
 
     @Override

@@ -1,5 +1,7 @@
 package o;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Wraps a non-null string so a chat type cannot be passed where another string type is expected;
  * equality and hash follow the wrapped value.
@@ -8,7 +10,7 @@ public final class ContestChatTypeString {
     private final String value;
 
     public ContestChatTypeString(String value) {
-        ParamChecks.checkNotNullParameter(value, "value");
+        Intrinsics.checkNotNullParameter(value, "value");
         this.value = value;
     }
 
@@ -22,7 +24,7 @@ public final class ContestChatTypeString {
         if (!(other instanceof ContestChatTypeString)) return false;
 
         ContestChatTypeString that = (ContestChatTypeString) other;
-        if (!ParamChecks.areEqual((Object) this.value, (Object) that.value)) return false;
+        if (!Intrinsics.areEqual((Object) this.value, (Object) that.value)) return false;
 
         return true;
     }

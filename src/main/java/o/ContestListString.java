@@ -1,5 +1,7 @@
 package o;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Wrapper around a string value. No constructor sets value, so it stays null unless it is set
  * elsewhere.
@@ -19,7 +21,7 @@ public final class ContestListString {
         if (!(obj instanceof ContestListString)) {
             return false;
         }
-        if (!ParamChecks.areEqual((Object) this.value, (Object) ((ContestListString) obj).value)) {
+        if (!Intrinsics.areEqual((Object) this.value, (Object) ((ContestListString) obj).value)) {
             return false;
         }
         return true;

@@ -1,5 +1,7 @@
 package o;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Wraps a non-null share source string; two instances are equal exactly when their wrapped strings
  * are equal, matching hashCode.
@@ -8,7 +10,7 @@ public final class ContestShareSourceString {
     private final String value;
 
     public ContestShareSourceString(String value) {
-        ParamChecks.checkNotNullParameter(value, "value");
+        Intrinsics.checkNotNullParameter(value, "value");
         this.value = value;
     }
 
@@ -22,7 +24,7 @@ public final class ContestShareSourceString {
         if (!(other instanceof ContestShareSourceString)) return false;
 
         ContestShareSourceString that = (ContestShareSourceString) other;
-        if (!ParamChecks.areEqual((Object) this.value, (Object) that.value)) return false;
+        if (!Intrinsics.areEqual((Object) this.value, (Object) that.value)) return false;
 
         return true;
     }

@@ -1,12 +1,14 @@
 package o;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public abstract class DeviceLifecycle {
 
     private final Device device;
 
     public DeviceLifecycle(final Device device) {
         // A device is required; null fails here, before any hook can run.
-        NullChecks.checkNotNull(device, "device");
+        Intrinsics.checkNotNull(device, "device");
         this.device = device;
     }
 

@@ -1,5 +1,7 @@
 package o;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.app.Application;
 
 public final class Direct {
@@ -10,7 +12,7 @@ public final class Direct {
     }
 
     public static void init(Application application) {
-        getNextAnim.values(application, "application");
+        Intrinsics.checkNotNullParameter(application, "application");
         Direct.application = application;
     }
 

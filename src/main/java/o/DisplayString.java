@@ -1,11 +1,13 @@
 package o;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class DisplayString {
 
     private final String value;
 
     public DisplayString(String str) {
-        Checks.checkNotNull(str, "value");
+        Intrinsics.checkNotNull(str, "value");
         this.value = str;
     }
 
@@ -20,7 +22,7 @@ public final class DisplayString {
         if (!(obj instanceof DisplayString)) {
             return false;
         }
-        return Checks.areEqual((Object) this.value, (Object) ((DisplayString) obj).value);
+        return Intrinsics.areEqual((Object) this.value, (Object) ((DisplayString) obj).value);
     }
 
     public int hashCode() {

@@ -1,5 +1,7 @@
 package o;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * String wrapper compared by value; the constructor rejects null through checkParam.
  */
@@ -8,7 +10,7 @@ public final class ErrorMessageValue {
 
     public ErrorMessageValue(String value) {
         String paramName = "value";
-        Checks.checkParam(value, paramName);
+        Intrinsics.checkNotNullParameter(value, paramName);
         this.value = value;
     }
 
@@ -25,7 +27,7 @@ public final class ErrorMessageValue {
         }
         String ownValue = this.value;
         String otherValue = ((ErrorMessageValue) obj).value;
-        if (!Checks.isEqual(ownValue, otherValue)) {
+        if (!Intrinsics.areEqual(ownValue, otherValue)) {
             return false;
         }
         return true;

@@ -1,5 +1,7 @@
 package o;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Wraps one string; equals and hashCode follow that string.
  */
@@ -18,7 +20,7 @@ public final class ErrorMsgString {
         if (!(o instanceof ErrorMsgString)) {
             return false;
         }
-        if (Preconditions.areEqual((Object) this.value, (Object) ((ErrorMsgString) o).value)) {
+        if (Intrinsics.areEqual((Object) this.value, (Object) ((ErrorMsgString) o).value)) {
             return true;
         }
         return false;

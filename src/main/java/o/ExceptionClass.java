@@ -1,5 +1,7 @@
 package o;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Wraps one non-null class-name string; equality and hash code depend only on that string.
  */
@@ -11,7 +13,7 @@ public final class ExceptionClass {
     }
 
     public ExceptionClass(String value) {
-        Checks.checkNotNullParameter(value, "value");
+        Intrinsics.checkNotNullParameter(value, "value");
         this.value = value;
     }
 
@@ -24,7 +26,7 @@ public final class ExceptionClass {
             return false;
         }
         ExceptionClass exceptionClass = (ExceptionClass) other;
-        if (!Checks.areEqual(value, exceptionClass.value)) {
+        if (!Intrinsics.areEqual(value, exceptionClass.value)) {
             return false;
         }
         return true;

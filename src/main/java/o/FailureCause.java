@@ -1,5 +1,7 @@
 package o;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Wraps one non-null string as a failure cause; two instances are equal when their strings are
  * equal.
@@ -12,7 +14,7 @@ public final class FailureCause {
     }
 
     public FailureCause(String value) {
-        Checks.checkNotNullParameter(value, "value");
+        Intrinsics.checkNotNullParameter(value, "value");
         this.value = value;
     }
 
@@ -25,7 +27,7 @@ public final class FailureCause {
             return false;
         }
         FailureCause failureCause = (FailureCause) other;
-        if (!Checks.areEqual(value, failureCause.value)) {
+        if (!Intrinsics.areEqual(value, failureCause.value)) {
             return false;
         }
         return true;

@@ -1,5 +1,7 @@
 package o;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import java.util.HashMap;
 
 public final class GlobalPropsConfig {
@@ -8,8 +10,8 @@ public final class GlobalPropsConfig {
     private final HashMap<String, String> transformMap;
 
     public GlobalPropsConfig(boolean shouldWaitForGlobalProps, HashMap<String, Object> commonProps, HashMap<String, String> transformMap) {
-        RuntimeChecks.checkParameterNotNull(commonProps, "commonProps");
-        RuntimeChecks.checkParameterNotNull(transformMap, "transformMap");
+        Intrinsics.checkNotNullParameter(commonProps, "commonProps");
+        Intrinsics.checkNotNullParameter(transformMap, "transformMap");
         this.shouldWaitForGlobalProps = shouldWaitForGlobalProps;
         this.commonProps = commonProps;
         this.transformMap = transformMap;
@@ -46,10 +48,10 @@ public final class GlobalPropsConfig {
         if (this.shouldWaitForGlobalProps != globalPropsConfig.shouldWaitForGlobalProps) {
             return false;
         }
-        if (!RuntimeChecks.areEqual(this.commonProps, globalPropsConfig.commonProps)) {
+        if (!Intrinsics.areEqual(this.commonProps, globalPropsConfig.commonProps)) {
             return false;
         }
-        if (!RuntimeChecks.areEqual(this.transformMap, globalPropsConfig.transformMap)) {
+        if (!Intrinsics.areEqual(this.transformMap, globalPropsConfig.transformMap)) {
             return false;
         }
         return true;

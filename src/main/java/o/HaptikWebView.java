@@ -1,5 +1,7 @@
 package o;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class HaptikWebView {
 
     private final boolean status;
@@ -40,7 +42,7 @@ public final class HaptikWebView {
                 if (!(this.status == haptikWebView.status)) {
                     return false;
                 }
-                if (!RuntimeChecks.areEqual((Object) this.message, (Object) haptikWebView.message)) {
+                if (!Intrinsics.areEqual((Object) this.message, (Object) haptikWebView.message)) {
                     return false;
                 }
                 return true;

@@ -1,5 +1,7 @@
 package o;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import com.alralin.commons.AuthModel;
 
 import java.util.HashMap;
@@ -16,7 +18,7 @@ public abstract interface HelperWidget {
             String orderNumber = authmodel.getOrderNumber();
             payload.put("merchantOrderId", orderNumber == null ? "" : orderNumber);
             payload.put("amount", authmodel.getAmount());
-            String versionSource = (RuntimeChecks.areEqual("mainapp", (Object) "mainapp") ? "website" : "googlePlayStore");
+            String versionSource = (Intrinsics.areEqual("mainapp", (Object) "mainapp") ? "website" : "googlePlayStore");
             payload.put("appVersionSource", versionSource);
             return map;
         }

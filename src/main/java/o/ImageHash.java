@@ -1,10 +1,12 @@
 package o;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class ImageHash {
     private final String value;
 
     public ImageHash(final String value) {
-        Checks.checkParameter(value, "value");
+        Intrinsics.checkNotNullParameter(value, "value");
         this.value = value;
     }
 
@@ -17,7 +19,7 @@ public final class ImageHash {
         if (this == o) return true;
         if (!(o instanceof ImageHash)) return false;
         final ImageHash other = (ImageHash) o;
-        if (!Checks.equal(this.value, other.value)) return false;
+        if (!Intrinsics.areEqual(this.value, other.value)) return false;
         return true;
     }
 

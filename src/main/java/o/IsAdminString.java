@@ -1,5 +1,7 @@
 package o;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class IsAdminString {
     private final String value;
 
@@ -7,7 +9,7 @@ public final class IsAdminString {
      * value must be non-null; hashCode relies on that and calls value.hashCode() directly.
      */
     public IsAdminString(String value) {
-        Preconditions.checkNotNull(value, "value");
+        Intrinsics.checkNotNull(value, "value");
         this.value = value;
     }
 
@@ -24,7 +26,7 @@ public final class IsAdminString {
             return false;
         }
         // Two instances are equal exactly when their strings are equal.
-        if (Preconditions.areEqual((Object) this.value, (Object) ((IsAdminString) o).value)) {
+        if (Intrinsics.areEqual((Object) this.value, (Object) ((IsAdminString) o).value)) {
             return true;
         }
         return false;

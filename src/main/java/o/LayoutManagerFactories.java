@@ -1,5 +1,7 @@
 package o;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -41,7 +43,7 @@ public final class LayoutManagerFactories {
                  */
                 @Override
                 public RecyclerView.LayoutManager createLayoutManager(RecyclerView recyclerView) {
-                    Checks.checkParameterIsNotNull(recyclerView, "recyclerView");
+                    Intrinsics.checkNotNullParameter(recyclerView, "recyclerView");
                     // Uses the RecyclerView's own context.
                     return new LinearLayoutManager(recyclerView.getContext(), orientation, reverseLayout);
                 }

@@ -1,5 +1,7 @@
 package o;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
@@ -28,7 +30,7 @@ public final class LayoutViewHolder extends RecyclerView.ViewHolder {
         }
 
         public static LayoutViewHolder create(ViewGroup viewGroup) {
-            getNextAnim.values(viewGroup, "parent");
+            Intrinsics.checkNotNullParameter(viewGroup, "parent");
             // -1 is MATCH_PARENT in both directions, so the frame fills its parent.
             FrameLayout frameLayout = new FrameLayout(viewGroup.getContext());
             frameLayout.setLayoutParams(new ViewGroup.LayoutParams(-1, -1));

@@ -1,5 +1,7 @@
 package o;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Value wrapper around a non-null string, checked in the constructor. Equality and hash depend
  * only on that string.
@@ -8,7 +10,7 @@ public final class ManufacturerString {
   private final String value;
 
   public ManufacturerString(String value) {
-    Checks.checkParameter(value, "value");
+    Intrinsics.checkNotNullParameter(value, "value");
     this.value = value;
   }
 
@@ -25,7 +27,7 @@ public final class ManufacturerString {
       return false;
     }
     ManufacturerString that = (ManufacturerString) obj;
-    if (!Checks.areEqual((Object) value, (Object) that.value)) {
+    if (!Intrinsics.areEqual((Object) value, (Object) that.value)) {
       return false;
     }
     return true;

@@ -1,5 +1,7 @@
 package o;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Immutable, non-null String wrapper that compares by content.
  */
@@ -8,7 +10,7 @@ public final class MediaType {
 
     public MediaType(final String value) {
         // Rejecting null here is what allows hashCode to call value.hashCode() directly.
-        Checks.requireNotNull(value, "value");
+        Intrinsics.checkNotNullParameter(value, "value");
         this.value = value;
     }
 
@@ -24,7 +26,7 @@ public final class MediaType {
         if (!(o instanceof MediaType)) {
             return false;
         }
-        return Checks.areEqual(this.value, ((MediaType) o).value);
+        return Intrinsics.areEqual(this.value, ((MediaType) o).value);
     }
 
     @Override

@@ -1,5 +1,7 @@
 package o;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Immutable, non-null String wrapper. Equality is by string content.
  */
@@ -8,7 +10,7 @@ public final class MessageString {
 
     public MessageString(final String value) {
         // The null check here lets hashCode call value.hashCode() without its own guard.
-        Checks.requireNotNull(value, "value");
+        Intrinsics.checkNotNullParameter(value, "value");
         this.value = value;
     }
 
@@ -24,7 +26,7 @@ public final class MessageString {
         if (!(o instanceof MessageString)) {
             return false;
         }
-        return Checks.areEqual(this.value, ((MessageString) o).value);
+        return Intrinsics.areEqual(this.value, ((MessageString) o).value);
     }
 
     @Override

@@ -1,5 +1,7 @@
 package o;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import java.nio.file.Path;
 import java.util.Iterator;
 
@@ -16,7 +18,7 @@ public final class PathNode
     
     public PathNode(final Path path, final Object value, final PathNode parent) {
         // Path is required; value and parent may be null, a null parent marking the root.
-        ParamChecks.requireNotNull(path, "path");
+        Intrinsics.checkNotNullParameter(path, "path");
         this.path = path;
         this.value = value;
         this.parent = parent;

@@ -1,5 +1,7 @@
 package o;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import java.io.File;
 
 public final class PdfFile {
@@ -33,7 +35,7 @@ public final class PdfFile {
       if(this != other) {
          if(other instanceof PdfFile) {
             PdfFile pdfFile = (PdfFile)other;
-            if(Preconditions.areEqual(this.file, pdfFile.file)) {
+            if(Intrinsics.areEqual(this.file, pdfFile.file)) {
                return true;
             }
          }

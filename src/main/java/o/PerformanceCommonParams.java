@@ -1,5 +1,7 @@
 package o;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Value type: equals, hashCode and toString all use the same three fields.
  */
@@ -10,9 +12,9 @@ public final class PerformanceCommonParams {
 
     public PerformanceCommonParams(String loadInstanceId, String source, String activeScreenName) {
         // Fields are non-null, so hashCode can call hashCode on each without checks.
-        Checks.checkParameterNotNull(loadInstanceId, "loadInstanceId");
-        Checks.checkParameterNotNull(source, "source");
-        Checks.checkParameterNotNull(activeScreenName, "activeScreenName");
+        Intrinsics.checkNotNullParameter(loadInstanceId, "loadInstanceId");
+        Intrinsics.checkNotNullParameter(source, "source");
+        Intrinsics.checkNotNullParameter(activeScreenName, "activeScreenName");
         this.loadInstanceId = loadInstanceId;
         this.source = source;
         this.activeScreenName = activeScreenName;
@@ -27,7 +29,7 @@ public final class PerformanceCommonParams {
             return false;
         }
         PerformanceCommonParams params = (PerformanceCommonParams) obj;
-        return Checks.areEqual(this.loadInstanceId, params.loadInstanceId) && Checks.areEqual(this.source, params.source) && Checks.areEqual(this.activeScreenName, params.activeScreenName);
+        return Intrinsics.areEqual(this.loadInstanceId, params.loadInstanceId) && Intrinsics.areEqual(this.source, params.source) && Intrinsics.areEqual(this.activeScreenName, params.activeScreenName);
     }
 
     @Override

@@ -1,5 +1,7 @@
 package o;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Wraps one string; equality, hash code and text form are all derived from that value alone.
  */
@@ -7,7 +9,7 @@ public final class PlacementString {
     private final String value;
     
     public PlacementString(String value) {
-        NullSafety.checkNotNullParameter(value, "value");
+        Intrinsics.checkNotNullParameter(value, "value");
         this.value = value;
     }
     
@@ -25,7 +27,7 @@ public final class PlacementString {
         }
         // Two instances match when NullSafety.areEqual holds for their values; hashCode relies on
         // the string's own hash.
-        if (!NullSafety.areEqual((Object) this.value, (Object) ((PlacementString) other).value)) {
+        if (!Intrinsics.areEqual((Object) this.value, (Object) ((PlacementString) other).value)) {
             return false;
         }
         return true;

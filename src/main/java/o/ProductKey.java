@@ -1,5 +1,7 @@
 package o;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Value wrapper around a product id. Two keys are equal exactly when their ids are equal, and the
  * hash is the id's hash.
@@ -11,7 +13,7 @@ public final class ProductKey
   public ProductKey(String productId)
   {
     // hashCode dereferences the id, so it must be non-null here.
-    Preconditions.checkNotNull(productId, "value");
+    Intrinsics.checkNotNull(productId, "value");
     this.productId = productId;
   }
 
@@ -41,7 +43,7 @@ public final class ProductKey
       if (!(paramObject instanceof ProductKey))
         return false;
       ProductKey productId = (ProductKey)paramObject;
-      if (!Preconditions.areEqual(this.productId, productId.productId))
+      if (!Intrinsics.areEqual(this.productId, productId.productId))
         return false;
     }
     return true;

@@ -1,5 +1,7 @@
 package o;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.graphics.Color;
 
 public final class ProductListItemEntity {
@@ -48,7 +50,7 @@ public final class ProductListItemEntity {
             ProductListItemEntity productListItemEntity = (ProductListItemEntity) obj;
             // All nine fields are compared null-tolerantly, so two entities with the same nulls
             // are equal.
-            if (!Checks.areEqual(this.borderColor, productListItemEntity.borderColor) || !Checks.areEqual(this.bgColor, productListItemEntity.bgColor) || !Checks.areEqual(this.textColor, productListItemEntity.textColor) || !Checks.areEqual(this.buttonBgColor, productListItemEntity.buttonBgColor) || !Checks.areEqual(this.oldPriceColor, productListItemEntity.oldPriceColor) || !Checks.areEqual((Object) this.purchaseText, (Object) productListItemEntity.purchaseText) || !Checks.areEqual(this.isPriceVisible, productListItemEntity.isPriceVisible) || !Checks.areEqual(this.isOldPriceVisible, productListItemEntity.isOldPriceVisible) || !Checks.areEqual(this.isTitleVisible, productListItemEntity.isTitleVisible)) {
+            if (!Intrinsics.areEqual(this.borderColor, productListItemEntity.borderColor) || !Intrinsics.areEqual(this.bgColor, productListItemEntity.bgColor) || !Intrinsics.areEqual(this.textColor, productListItemEntity.textColor) || !Intrinsics.areEqual(this.buttonBgColor, productListItemEntity.buttonBgColor) || !Intrinsics.areEqual(this.oldPriceColor, productListItemEntity.oldPriceColor) || !Intrinsics.areEqual((Object) this.purchaseText, (Object) productListItemEntity.purchaseText) || !Intrinsics.areEqual(this.isPriceVisible, productListItemEntity.isPriceVisible) || !Intrinsics.areEqual(this.isOldPriceVisible, productListItemEntity.isOldPriceVisible) || !Intrinsics.areEqual(this.isTitleVisible, productListItemEntity.isTitleVisible)) {
                 return false;
             }
         }

@@ -1,5 +1,7 @@
 package o;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import com.facebook.react.bridge.Promise;
 
 public final class PromiseRequest {
@@ -7,7 +9,7 @@ public final class PromiseRequest {
     private Promise promise;
 
     public PromiseRequest(String response, Promise promise) {
-        NullChecks.checkNotNull(response, "response");
+        Intrinsics.checkNotNull(response, "response");
         this.response = response;
         this.promise = promise;
     }
@@ -26,7 +28,7 @@ public final class PromiseRequest {
 
     public final void setResponse(String str) {
         // Response may never be null, while promise may.
-        NullChecks.checkNotNull(str, "<set-?>");
+        Intrinsics.checkNotNull(str, "<set-?>");
         this.response = str;
     }
 

@@ -1,5 +1,7 @@
 package o;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import androidx.databinding.BindingAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -19,8 +21,8 @@ public final class RecyclerViewBindings {
     public static final void bindLayoutManager(RecyclerView recyclerView, LayoutManagerFactories.LayoutManagerFactory layoutManagerFactory) {
         // Both arguments must be non-null. The factory is invoked on every binding, so any
         // previous layout manager is replaced.
-        Checks.checkParameterIsNotNull(recyclerView, "recyclerView");
-        Checks.checkParameterIsNotNull(layoutManagerFactory, "layoutManagerFactory");
+        Intrinsics.checkNotNullParameter(recyclerView, "recyclerView");
+        Intrinsics.checkNotNullParameter(layoutManagerFactory, "layoutManagerFactory");
         recyclerView.setLayoutManager(layoutManagerFactory.createLayoutManager(recyclerView));
     }
 }

@@ -1,5 +1,7 @@
 package o;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Value wrapper around a string; equality and hashing follow the string.
  */
@@ -8,7 +10,7 @@ public final class RequestTimeStamp {
 
     public RequestTimeStamp(String str) {
         // Rejects null so that hashCode never dereferences a null value.
-        NullChecks.checkNotNullParameter(str, "value");
+        Intrinsics.checkNotNullParameter(str, "value");
         this.value = str;
     }
 
@@ -23,7 +25,7 @@ public final class RequestTimeStamp {
             if (!(obj instanceof RequestTimeStamp)) {
                 return false;
             }
-            if (!NullChecks.areEqual((Object) this.value, (Object) ((RequestTimeStamp) obj).value)) {
+            if (!Intrinsics.areEqual((Object) this.value, (Object) ((RequestTimeStamp) obj).value)) {
                 return false;
             }
         }

@@ -1,5 +1,7 @@
 package o;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Immutable wrapper around a non-null string; equality and hash depend only on that string.
  */
@@ -8,7 +10,7 @@ public final class ResponseTimeStamp {
 
     public ResponseTimeStamp(String str) {
         // Rejects null here so hashCode can call value.hashCode() without a null check.
-        Checks.checkNotNullParameter(str, "value");
+        Intrinsics.checkNotNullParameter(str, "value");
         this.value = str;
     }
 
@@ -24,7 +26,7 @@ public final class ResponseTimeStamp {
         if (!(obj instanceof ResponseTimeStamp)) {
             return false;
         }
-        if (!Checks.areEqual((Object) this.value, (Object) ((ResponseTimeStamp) obj).value)) {
+        if (!Intrinsics.areEqual((Object) this.value, (Object) ((ResponseTimeStamp) obj).value)) {
             return false;
         }
         return true;

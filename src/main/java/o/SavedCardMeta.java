@@ -1,5 +1,7 @@
 package o;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Holds a request string and its checksum. Both are non-null and together make up equality.
  */
@@ -7,8 +9,8 @@ public final class SavedCardMeta {
     private final String checksum;
 
     public SavedCardMeta(String base64Request, String checksum) {
-        Checks.requireNotNull(base64Request, "base64Request");
-        Checks.requireNotNull(checksum, "checksum");
+        Intrinsics.checkNotNullParameter(base64Request, "base64Request");
+        Intrinsics.checkNotNullParameter(checksum, "checksum");
         this.base64Request = base64Request;
         this.checksum = checksum;
     }
@@ -31,10 +33,10 @@ public final class SavedCardMeta {
             return false;
         }
         SavedCardMeta other = (SavedCardMeta) object;
-        if (!Checks.areEqual((Object) this.base64Request, (Object) other.base64Request)) {
+        if (!Intrinsics.areEqual((Object) this.base64Request, (Object) other.base64Request)) {
             return false;
         }
-        if (!Checks.areEqual((Object) this.checksum, (Object) other.checksum)) {
+        if (!Intrinsics.areEqual((Object) this.checksum, (Object) other.checksum)) {
             return false;
         }
         return true;

@@ -1,5 +1,7 @@
 package o;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class ScreenData {
     
     public final String targetAppPackageName;
@@ -24,7 +26,7 @@ public final class ScreenData {
         if (!(obj instanceof ScreenData)) {
             return false;
         }
-        return Checks.areEqual((Object) this.targetAppPackageName, (Object) ((ScreenData) obj).targetAppPackageName);
+        return Intrinsics.areEqual((Object) this.targetAppPackageName, (Object) ((ScreenData) obj).targetAppPackageName);
     }
 
     @Override

@@ -1,5 +1,7 @@
 package o;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Non-null string wrapper. The constructor rejects null, so hashCode can safely dereference value.
  */
@@ -11,7 +13,7 @@ public final class ScreenName {
     }
 
     public ScreenName(String str) {
-        ParamChecks.checkNotNullParameter((Object) str, "value");
+        Intrinsics.checkNotNullParameter((Object) str, "value");
         this.value = str;
     }
 
@@ -23,7 +25,7 @@ public final class ScreenName {
         if (!(obj instanceof ScreenName)) {
             return false;
         }
-        if (!ParamChecks.areEqual((Object) this.value, (Object) ((ScreenName) obj).value)) {
+        if (!Intrinsics.areEqual((Object) this.value, (Object) ((ScreenName) obj).value)) {
             return false;
         }
         return true;

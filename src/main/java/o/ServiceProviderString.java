@@ -1,5 +1,7 @@
 package o;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * A value wrapper whose equality and hash depend only on the wrapped string.
  */
@@ -8,7 +10,7 @@ public final class ServiceProviderString {
 
     public ServiceProviderString(String str) {
         // Rejecting null here is what lets hashCode call value.hashCode() without a null check.
-        NullChecks.checkNotNull(str, "value");
+        Intrinsics.checkNotNull(str, "value");
         this.value = str;
     }
 
@@ -25,7 +27,7 @@ public final class ServiceProviderString {
         if (!(other instanceof ServiceProviderString)) {
             return false;
         }
-        if (!NullChecks.areEqual((Object) this.value, (Object) ((ServiceProviderString) other).value)) {
+        if (!Intrinsics.areEqual((Object) this.value, (Object) ((ServiceProviderString) other).value)) {
             return false;
         }
         return true;

@@ -1,5 +1,7 @@
 package o;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Value wrapper around a string. Equality and hash depend only on that string.
  */
@@ -10,7 +12,7 @@ public final class StorageKey
   public StorageKey(String key)
   {
     // hashCode dereferences key, so it must be non-null here.
-    Preconditions.checkNotNull(key, "value");
+    Intrinsics.checkNotNull(key, "value");
     this.key = key;
   }
 
@@ -41,7 +43,7 @@ public final class StorageKey
       if (!(paramObject instanceof StorageKey))
         return false;
       StorageKey tmpStorageKey = (StorageKey)paramObject;
-      if (!Preconditions.areEqual(this.key, tmpStorageKey.key))
+      if (!Intrinsics.areEqual(this.key, tmpStorageKey.key))
         return false;
     }
     return true;

@@ -1,5 +1,7 @@
 package o;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Immutable wrapper; equality and hash code depend only on the wrapped string.
  */
@@ -10,7 +12,7 @@ public final class StringValue {
      * @param value the wrapped string
      */
     public StringValue(String value) {
-        getNextAnim.values(value, "value");
+        Intrinsics.checkNotNullParameter(value, "value");
         this.value = value;
     }
 
@@ -29,7 +31,7 @@ public final class StringValue {
 
         StringValue that = (StringValue) obj;
         // Any mismatch reported by this comparison makes the two instances unequal.
-        if (!getNextAnim.InstrumentAction(this.value, that.value)) {
+        if (!Intrinsics.areEqual(this.value, that.value)) {
             return false;
         }
 

@@ -1,5 +1,7 @@
 package o;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Value object made of six string fields, all of which take part in equals, hashCode and toString.
  */
@@ -38,22 +40,22 @@ public final class TokenMessageInfo {
         TokenMessageInfo other = (TokenMessageInfo) object;
         // Checks.areEqual is applied field by field, and the first field that differs returns
         // false.
-        if (!Checks.areEqual((Object) this.disableMessage, (Object) other.disableMessage)) {
+        if (!Intrinsics.areEqual((Object) this.disableMessage, (Object) other.disableMessage)) {
             return false;
         }
-        if (!Checks.areEqual((Object) this.consentInfoText, (Object) other.consentInfoText)) {
+        if (!Intrinsics.areEqual((Object) this.consentInfoText, (Object) other.consentInfoText)) {
             return false;
         }
-        if (!Checks.areEqual((Object) this.consentMessage, (Object) other.consentMessage)) {
+        if (!Intrinsics.areEqual((Object) this.consentMessage, (Object) other.consentMessage)) {
             return false;
         }
-        if (!Checks.areEqual((Object) this.textColor, (Object) other.textColor)) {
+        if (!Intrinsics.areEqual((Object) this.textColor, (Object) other.textColor)) {
             return false;
         }
-        if (!Checks.areEqual((Object) this.pennyDropInfoText, (Object) other.pennyDropInfoText)) {
+        if (!Intrinsics.areEqual((Object) this.pennyDropInfoText, (Object) other.pennyDropInfoText)) {
             return false;
         }
-        if (!Checks.areEqual((Object) this.backgroundColor, (Object) other.backgroundColor)) {
+        if (!Intrinsics.areEqual((Object) this.backgroundColor, (Object) other.backgroundColor)) {
             return false;
         }
         return true;

@@ -1,5 +1,7 @@
 package o;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Value wrapper around a trace id. Two ids are equal exactly when their strings are equal, and the
  * hash is the string's hash.
@@ -11,7 +13,7 @@ public final class TraceId
   public TraceId(String traceId)
   {
     // hashCode dereferences the id, so it must be non-null here.
-    Preconditions.checkNotNull(traceId, "value");
+    Intrinsics.checkNotNull(traceId, "value");
     this.traceId = traceId;
   }
   
@@ -42,7 +44,7 @@ public final class TraceId
         return false;
       }
       TraceId traceId = (TraceId)paramObject;
-      if (!Preconditions.areEqual(this.traceId, traceId.traceId)) {
+      if (!Intrinsics.areEqual(this.traceId, traceId.traceId)) {
         return false;
       }
     }

@@ -1,5 +1,7 @@
 package o;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Wraps one string value; equality and hash depend only on it.
  */
@@ -19,7 +21,7 @@ public final class UtmExpIdValue {
         }
         String ownValue = this.value;
         String otherValue = ((UtmExpIdValue) obj).value;
-        if (!Checks.isEqual(ownValue, otherValue)) {
+        if (!Intrinsics.areEqual(ownValue, otherValue)) {
             return false;
         }
         return true;

@@ -1,5 +1,7 @@
 package o;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Mutable float pair; equality uses boxed floats, so NaN equals NaN and 0.0 differs from -0.0.
  */
@@ -45,10 +47,10 @@ public final class Vector2D {
             return false;
         }
         Vector2D vector2D = (Vector2D) obj;
-        if (!Checks.areEqual(Float.valueOf(this.x), Float.valueOf(vector2D.x))) {
+        if (!Intrinsics.areEqual(Float.valueOf(this.x), Float.valueOf(vector2D.x))) {
             return false;
         }
-        return Checks.areEqual(Float.valueOf(this.y), Float.valueOf(vector2D.y));
+        return Intrinsics.areEqual(Float.valueOf(this.y), Float.valueOf(vector2D.y));
     }
 
     public int hashCode() {

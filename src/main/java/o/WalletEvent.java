@@ -1,5 +1,7 @@
 package o;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import com.alralin.commons.PaymentResult;
 import com.alralin.commons.wallets.WalletDetails;
 
@@ -44,7 +46,7 @@ public abstract class WalletEvent {
 
         public JitActivated(WalletDetails walletDetails) {
             super((byte) 0);
-            Checks.checkNotNull(walletDetails, "walletDetails");
+            Intrinsics.checkNotNull(walletDetails, "walletDetails");
             this.walletDetails = walletDetails;
         }
 
@@ -55,7 +57,7 @@ public abstract class WalletEvent {
         @Override
         public boolean equals(Object obj) {
             if (this != obj) {
-                return (obj instanceof JitActivated) && Checks.areEqual(this.walletDetails, ((JitActivated) obj).walletDetails);
+                return (obj instanceof JitActivated) && Intrinsics.areEqual(this.walletDetails, ((JitActivated) obj).walletDetails);
             }
             return true;
         }
@@ -83,7 +85,7 @@ public abstract class WalletEvent {
 
         public OtpVerified(WalletDetails walletDetails) {
             super((byte) 0);
-            Checks.checkNotNull(walletDetails, "walletDetails");
+            Intrinsics.checkNotNull(walletDetails, "walletDetails");
             this.walletDetails = walletDetails;
         }
 
@@ -94,7 +96,7 @@ public abstract class WalletEvent {
         @Override
         public boolean equals(Object obj) {
             if (this != obj) {
-                return (obj instanceof OtpVerified) && Checks.areEqual(this.walletDetails, ((OtpVerified) obj).walletDetails);
+                return (obj instanceof OtpVerified) && Intrinsics.areEqual(this.walletDetails, ((OtpVerified) obj).walletDetails);
             }
             return true;
         }
@@ -122,7 +124,7 @@ public abstract class WalletEvent {
 
         public UserAcknowledged(PaymentResult paymentResult) {
             super((byte) 0);
-            Checks.checkNotNull(paymentResult, "paymentResult");
+            Intrinsics.checkNotNull(paymentResult, "paymentResult");
             this.paymentResult = paymentResult;
         }
 
@@ -133,7 +135,7 @@ public abstract class WalletEvent {
         @Override
         public boolean equals(Object obj) {
             if (this != obj) {
-                return (obj instanceof UserAcknowledged) && Checks.areEqual(this.paymentResult, ((UserAcknowledged) obj).paymentResult);
+                return (obj instanceof UserAcknowledged) && Intrinsics.areEqual(this.paymentResult, ((UserAcknowledged) obj).paymentResult);
             }
             return true;
         }
@@ -163,7 +165,7 @@ public abstract class WalletEvent {
 
         public WalletCreated(PaymentResult paymentResult, WalletDetails walletDetails) {
             super((byte) 0);
-            Checks.checkNotNull(paymentResult, "paymentResult");
+            Intrinsics.checkNotNull(paymentResult, "paymentResult");
             this.paymentResult = paymentResult;
             this.walletDetails = walletDetails;
         }
@@ -183,12 +185,12 @@ public abstract class WalletEvent {
             }
             if (obj instanceof WalletCreated) {
                 WalletCreated walletCreated = (WalletCreated) obj;
-                if (!Checks.areEqual(this.paymentResult, walletCreated.paymentResult)) {
+                if (!Intrinsics.areEqual(this.paymentResult, walletCreated.paymentResult)) {
                     return false;
                 }
                 WalletDetails walletDetails = this.walletDetails;
                 WalletDetails walletDetails2 = walletCreated.walletDetails;
-                if (!Checks.areEqual(walletDetails, walletDetails2)) {
+                if (!Intrinsics.areEqual(walletDetails, walletDetails2)) {
                     return false;
                 }
                 return true;
@@ -258,8 +260,8 @@ public abstract class WalletEvent {
                 if (obj instanceof ToggleLoadingBottomSheet) {
                     ToggleLoadingBottomSheet toggleLoadingBottomSheet = (ToggleLoadingBottomSheet) obj;
                     if (this.shouldShow == toggleLoadingBottomSheet.shouldShow) {
-                        if (Checks.areEqual((Object) this.loadingMessage, (Object) toggleLoadingBottomSheet.loadingMessage)) {
-                            if (Checks.areEqual((Object) this.loadingTitle, (Object) toggleLoadingBottomSheet.loadingTitle)) {
+                        if (Intrinsics.areEqual((Object) this.loadingMessage, (Object) toggleLoadingBottomSheet.loadingMessage)) {
+                            if (Intrinsics.areEqual((Object) this.loadingTitle, (Object) toggleLoadingBottomSheet.loadingTitle)) {
                                 return true;
                             }
                         }

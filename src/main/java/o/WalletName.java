@@ -1,5 +1,7 @@
 package o;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Wraps a single string. Equality and hash come from that string alone.
  */
@@ -8,7 +10,7 @@ public final class WalletName {
 
     public WalletName(String value) {
         // A null value is rejected, so hashCode can always dereference value.
-        Checks.checkNotNull(value, "value");
+        Intrinsics.checkNotNull(value, "value");
         this.value = value;
     }
 
@@ -26,7 +28,7 @@ public final class WalletName {
         }
         // Two instances are equal when their strings match. This keeps equals consistent with
         // hashCode.
-        if (!Checks.areEqual(this.value, ((WalletName) obj).value)) {
+        if (!Intrinsics.areEqual(this.value, ((WalletName) obj).value)) {
             return false;
         }
         return true;

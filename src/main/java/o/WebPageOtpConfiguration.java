@@ -1,5 +1,7 @@
 package o;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Immutable value holder for one page's OTP settings; every field may be null, and the boxed
  * Boolean and Integer fields keep "not set" apart from false or zero.
@@ -86,40 +88,40 @@ public final class WebPageOtpConfiguration {
         WebPageOtpConfiguration widgets = (WebPageOtpConfiguration) other;
         // Field-by-field comparison through getNextAnim.InstrumentAction; the first mismatch
         // returns false at once.
-        if (!getNextAnim.InstrumentAction((Object) this.issuer, (Object) widgets.issuer)) {
+        if (!Intrinsics.areEqual((Object) this.issuer, (Object) widgets.issuer)) {
             return false;
         }
-        if (!getNextAnim.InstrumentAction((Object) this.urlRegex, (Object) widgets.urlRegex)) {
+        if (!Intrinsics.areEqual((Object) this.urlRegex, (Object) widgets.urlRegex)) {
             return false;
         }
-        if (!getNextAnim.InstrumentAction((Object) this.otpInput, (Object) widgets.otpInput)) {
+        if (!Intrinsics.areEqual((Object) this.otpInput, (Object) widgets.otpInput)) {
             return false;
         }
-        if (!getNextAnim.InstrumentAction((Object) this.submitButton, (Object) widgets.submitButton)) {
+        if (!Intrinsics.areEqual((Object) this.submitButton, (Object) widgets.submitButton)) {
             return false;
         }
-        if (!getNextAnim.InstrumentAction((Object) this.resendLink, (Object) widgets.resendLink)) {
+        if (!Intrinsics.areEqual((Object) this.resendLink, (Object) widgets.resendLink)) {
             return false;
         }
-        if (!getNextAnim.InstrumentAction((Object) this.senderRegex, (Object) widgets.senderRegex)) {
+        if (!Intrinsics.areEqual((Object) this.senderRegex, (Object) widgets.senderRegex)) {
             return false;
         }
-        if (!getNextAnim.InstrumentAction((Object) this.messageBodyRegex, (Object) widgets.messageBodyRegex)) {
+        if (!Intrinsics.areEqual((Object) this.messageBodyRegex, (Object) widgets.messageBodyRegex)) {
             return false;
         }
-        if (!getNextAnim.InstrumentAction((Object) this.otpRegex, (Object) widgets.otpRegex)) {
+        if (!Intrinsics.areEqual((Object) this.otpRegex, (Object) widgets.otpRegex)) {
             return false;
         }
-        if (!getNextAnim.InstrumentAction(this.showResendButton, widgets.showResendButton)) {
+        if (!Intrinsics.areEqual(this.showResendButton, widgets.showResendButton)) {
             return false;
         }
-        if (!getNextAnim.InstrumentAction(this.timer, widgets.timer)) {
+        if (!Intrinsics.areEqual(this.timer, widgets.timer)) {
             return false;
         }
-        if (!getNextAnim.InstrumentAction(this.disableURLScan, widgets.disableURLScan)) {
+        if (!Intrinsics.areEqual(this.disableURLScan, widgets.disableURLScan)) {
             return false;
         }
-        if (!getNextAnim.InstrumentAction(this.resendLimit, widgets.resendLimit)) {
+        if (!Intrinsics.areEqual(this.resendLimit, widgets.resendLimit)) {
             return false;
         }
         return true;
