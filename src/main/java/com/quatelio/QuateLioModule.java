@@ -15,6 +15,7 @@ import com.facebook.react.bridge.ReactMethod;
 import com.facebook.react.bridge.ReadableArray;
 import com.facebook.react.bridge.ReadableMap;
 import com.google.gson.Gson;
+import com.google.gson.JsonElement;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -27,7 +28,6 @@ import java.util.concurrent.ConcurrentHashMap;
 import core.ArrayUtils;
 import core.ClientConfig;
 import core.DelayConfig;
-import core.FeatureFlagValue;
 import core.HttpConfig;
 import core.MapUtils;
 import core.ModuleName;
@@ -189,7 +189,7 @@ public class QuateLioModule extends ReactContextBaseJavaModule {
               ? QuateLioModule.buildClientConfig(
                   MapUtils.toReadableMap(ClientConfigArgsDict))
               : new ClientConfig("");
-      List<FeatureFlagValue> skipEventsforFlags = new ArrayList<>();
+      List<JsonElement> skipEventsforFlags = new ArrayList<>();
 
       // Stored before the plugin configs are parsed, so plugins without their own httpConfig reuse
       // exactly this object.
@@ -204,7 +204,7 @@ public class QuateLioModule extends ReactContextBaseJavaModule {
         Object configArgsDict = pluginObject.get("config");
         if (Objects.equals(pluginNamestr, Plugins.EXPERIMENTS.toString())) {
           Plugins name = Plugins.EXPERIMENTS;
-          HashMap<String, FeatureFlagValue> defaultValuesParsed = new HashMap<>();
+          HashMap<String, JsonElement> defaultValuesParsed = new HashMap<>();
           HashMap<String, Object> defaultValues = new HashMap<>();
           if (configArgsDict != null) {
             HashMap<String, Object> configArgs = (HashMap<String, Object>) configArgsDict;
@@ -212,7 +212,7 @@ public class QuateLioModule extends ReactContextBaseJavaModule {
             // A config that lacks "defaultValues" makes this loop throw a NullPointerException,
             // which fails the whole initialization.
             for (String key : (defaultValues).keySet()) {
-              defaultValuesParsed.put(key, (FeatureFlagValue) new Gson().toJsonTree(defaultValues.get(key)));
+              defaultValuesParsed.put(key, (JsonElement) new Gson().toJsonTree(defaultValues.get(key)));
             }
             HashMap<String, Object> pluginConfig = new HashMap<>();
             pluginConfig.put("defaultValues", defaultValuesParsed);
@@ -271,7 +271,7 @@ public class QuateLioModule extends ReactContextBaseJavaModule {
           (ClientConfigArgsDict != null)
               ? QuateLioModule.buildClientConfig(ClientConfigArgsDict)
               : new ClientConfig("");
-      List<FeatureFlagValue> skipEventsforFlags = new ArrayList<>();
+      List<JsonElement> skipEventsforFlags = new ArrayList<>();
       QuateLioModule.sharedHttpConfig = httpConfig;
 
       ReadableArray plugins = eventsMap.hasKey("plugins") ? eventsMap.getArray("plugins") : null;
@@ -283,13 +283,13 @@ public class QuateLioModule extends ReactContextBaseJavaModule {
         Object configArgsDict = pluginObject.get("config");
         if (Objects.equals(pluginNamestr, Plugins.EXPERIMENTS.toString())) {
           Plugins name = Plugins.EXPERIMENTS;
-          HashMap<String, FeatureFlagValue> defaultValuesParsed = new HashMap<>();
+          HashMap<String, JsonElement> defaultValuesParsed = new HashMap<>();
           HashMap<String, Object> defaultValues = new HashMap<>();
           if (configArgsDict != null) {
             HashMap<String, Object> configArgs = (HashMap<String, Object>) configArgsDict;
             defaultValues = (HashMap<String, Object>) configArgs.get("defaultValues");
             for (String key : (defaultValues).keySet()) {
-              defaultValuesParsed.put(key, (FeatureFlagValue) new Gson().toJsonTree(defaultValues.get(key)));
+              defaultValuesParsed.put(key, (JsonElement) new Gson().toJsonTree(defaultValues.get(key)));
             }
             HashMap<String, Object> pluginConfig = new HashMap<>();
             pluginConfig.put("defaultValues", defaultValuesParsed);

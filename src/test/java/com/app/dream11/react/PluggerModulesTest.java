@@ -1,0 +1,73 @@
+package com.app.dream11.react;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+
+import com.facebook.react.ReactInstanceManager;
+import com.evberia.EvbeRiaModule;
+import com.quatelio.QuateLioModule;
+import com.sun.net.httpserver.HttpServer;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+import java.net.InetSocketAddress;
+import java.nio.charset.StandardCharsets;
+import java.util.Arrays;
+import java.util.List;
+
+/** B10: the plugger JSI modules as the JS side calls them: start the SDK, register feature flags, read and fetch. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = BridgeTestApp.class)
+public class PluggerModulesTest {
+    private HttpServer server;
+    private ReactInstanceManager host;
+
+    @After
+    public void tearDown() {
+        if (server != null) {
+            server.stop(0);
+        }
+    }
+
+    private Object js(String module, String method, String jsonArgs) throws Exception {
+        JsSide.Result result = JsSide.call(host, module, method, (List<Object>) JsSide.parse(jsonArgs));
+        return result.returned != null ? result.returned : result.resolved;
+    }
+
+    @Test
+    public void flagsAnswerDefaultsThenFetchedValuesUntilTheUserChanges() throws Exception {
+        server = HttpServer.create(new InetSocketAddress("localhost", 0), 0);
+        server.createContext("/feature-flags", exchange -> {
+            byte[] body = "{\"new_home\":\"on\"}".getBytes(StandardCharsets.UTF_8);
+            exchange.sendResponseHeaders(200, body.length);
+            exchange.getResponseBody().write(body);
+            exchange.close();
+        });
+        server.start();
+        host = Hosts.modules(RuntimeEnvironment.getApplication(), QuateLioModule.class, EvbeRiaModule.class);
+        String base = "http://localhost:" + server.getAddress().getPort();
+
+        assertEquals(true, js("QuateLio", "initializePluggerInSync", "[{\"httpConfig\":{\"apiBaseUrl\":\"" + base
+                + "\",\"shouldRetry\":false},\"clientConfig\":{\"apiKey\":\"k1\"},\"plugins\":[{\"name\":\"FEATURE_FLAGS\","
+                + "\"config\":{\"shouldFetchOnInit\":false,\"defaultValues\":{\"new_home\":{\"value\":\"off\"}}}}]}]"));
+        assertEquals(true, js("EvbeRia", "getFeatureFlagsPluginSync", "[]"));
+        assertEquals("off", js("EvbeRia", "getFeatureFlagValueSync", "[\"new_home\",\"\"]"));
+        assertNull(js("EvbeRia", "getFeatureFlagValueSync", "[\"unknown_flag\",\"\"]"));
+
+        JsSide.Result fetch = JsSide.call(host, "EvbeRia", "fetchFeatureFlags", Arrays.asList());
+        for (int i = 0; i < 50 && fetch.resolved == null && fetch.rejected == null
+                && !"on".equals(js("EvbeRia", "getFeatureFlagValueSync", "[\"new_home\",\"\"]")); i++) {
+            Thread.sleep(50);
+        }
+        assertNull(fetch.rejected);
+        assertEquals("on", js("EvbeRia", "getFeatureFlagValueSync", "[\"new_home\",\"\"]"));
+
+        js("QuateLio", "setUser", "[\"user-7\"]");
+        assertEquals("off", js("EvbeRia", "getFeatureFlagValueSync", "[\"new_home\",\"\"]"));
+    }
+}

@@ -1,0 +1,49 @@
+/* Stand-in for the plugger SDK (the app maker's plugin SDK behind the JSI modules; not served here): a small
+ * replacement of the members the app calls, written for this build. */
+package core;
+
+import java.util.Map;
+
+/** Where and how the SDK calls its backend: base URL, headers, retries, timeout. */
+public final class HttpConfig {
+    private final Map<String, String> headers;
+    private final String apiBaseUrl;
+    private final boolean shouldRetry;
+    private final int successCode;
+    private final TimeoutConfig timeoutConfig;
+    private final RetryConfig retryConfig;
+
+    public HttpConfig(Map<String, String> headers, String apiBaseUrl, boolean shouldRetry, int successCode,
+            TimeoutConfig timeoutConfig, RetryConfig retryConfig) {
+        this.headers = headers;
+        this.apiBaseUrl = apiBaseUrl;
+        this.shouldRetry = shouldRetry;
+        this.successCode = successCode;
+        this.timeoutConfig = timeoutConfig;
+        this.retryConfig = retryConfig;
+    }
+
+    public Map<String, String> getHeaders() {
+        return headers;
+    }
+
+    public String getApiBaseUrl() {
+        return apiBaseUrl;
+    }
+
+    public boolean getShouldRetry() {
+        return shouldRetry;
+    }
+
+    public int getSuccessCode() {
+        return successCode;
+    }
+
+    public TimeoutConfig getTimeoutConfig() {
+        return timeoutConfig;
+    }
+
+    public RetryConfig getRetryConfig() {
+        return retryConfig;
+    }
+}
