@@ -23,12 +23,11 @@ import java.util.concurrent.TimeUnit;
 import o.BinLookup;
 import o.CardLengthCalculator;
 import o.CardLengthDefaults;
-import o.IoScheduler;
-import o.MainThreadScheduler;
-import o.ParamChecks;
-import o.PairWrapper;
-import o.SubscriptionSet;
-import o.WidgetR;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.schedulers.Schedulers;
+import kotlin.jvm.internal.Intrinsics;
+import com.lib.dreampay.R;
 
 /**
  * Card number field that groups digits in fours, validates the number as it is typed and looks up
@@ -61,7 +60,7 @@ public final class DPayEditText extends AppCompatEditText implements TextWatcher
     private final int mBinPrefixLength = 6;
 
     private String mLastPrefix = "";
-    private final SubscriptionSet mSubscriptions = new SubscriptionSet();
+    private final CompositeDisposable mSubscriptions = new CompositeDisposable();
     @NonNull
     private BinDetailsPaymentFlow mPaymentFlow = BinDetailsPaymentFlow.NORMAL;
 
@@ -132,11 +131,11 @@ public final class DPayEditText extends AppCompatEditText implements TextWatcher
 
         final TypedArray a = getContext().getTheme().obtainStyledAttributes(
                 attributeSet,
-                WidgetR.styleable.DPayEditText,
+                R.styleable.DPayEditText,
                 0, 0);
 
         try {
-            String separatorValue = a.getString(WidgetR.styleable.DPayEditText_separator);
+            String separatorValue = a.getString(R.styleable.DPayEditText_separator);
             // A missing attribute falls back to a single space.
             this.separator = (separatorValue == null) ? " " : separatorValue;
         } finally {
@@ -245,11 +244,11 @@ public final class DPayEditText extends AppCompatEditText implements TextWatcher
         final DPayEditText text = this;
         // This subscription goes into a new set that is not kept in a field, so release does not
         // clear it.
-        new SubscriptionSet().add(
+        new CompositeDisposable().add(
                 mInputSubject
-                        .Instrument(mLookupDebounceMs, TimeUnit.MILLISECONDS)
-                        .ag$a(source -> {
-                            ParamChecks.checkParam(source, "source");
+                        .debounce(mLookupDebounceMs, TimeUnit.MILLISECONDS)
+                        .map(source -> {
+                            Intrinsics.checkNotNullParameter(source, "source");
                             // A lookup is requested only when the six-digit prefix differs from
                             // the previous one. A shorter input clears mLastPrefix and resets the
                             // card state.
@@ -259,16 +258,16 @@ public final class DPayEditText extends AppCompatEditText implements TextWatcher
                                         ? new Pair<>(true, prefix)
                                         : new Pair<>(false, prefix);
                                 text.mLastPrefix = prefix;
-                                return PairWrapper.wrap(result);
+                                return result;
                             } else {
                                 text.mLastPrefix = "";
-                                return PairWrapper.wrap(new Pair<>(false, ""));
+                                return new Pair<>(false, "");
                             }
                         })
-                        .values(MainThreadScheduler.get())
-                        .InstrumentAction(IoScheduler.get())
-                        .Instrument(pair -> {
-                            ParamChecks.checkParam(pair, "pair");
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .subscribeOn(Schedulers.io())
+                        .subscribe(pair -> {
+                            Intrinsics.checkNotNullParameter(pair, "pair");
                             if (pair.first) {
                                 text.lookupBin(pair.second);
                             } else {
@@ -287,8 +286,8 @@ public final class DPayEditText extends AppCompatEditText implements TextWatcher
     private void lookupBin(@NonNull final String prefix) {
         if (!mBase64Request.isEmpty() && !mChecksum.isEmpty()) {
             mSubscriptions.add(BinLookup.lookup(mBase64Request, mChecksum, prefix, mPaymentFlow)
-                    .InstrumentAction(IoScheduler.get())
-                    .Instrument(this::bindBinInfo,
+                    .subscribeOn(Schedulers.io())
+                    .subscribe(this::bindBinInfo,
                             error -> resetFromOwner()));
         }
     }
