@@ -1,5 +1,7 @@
 package app;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Non-null string wrapper compared by value.
  */
@@ -9,7 +11,7 @@ public final class GroupLeaderboardStatus {
     public GroupLeaderboardStatus(String value) {
 
         // Rejects null up front, so hashCode can call value.hashCode without a check.
-        RuntimeChecks.checkNotNullParameter(value, "value");
+        Intrinsics.checkNotNullParameter(value, "value");
         this.value = value;
     }
 
@@ -23,8 +25,7 @@ public final class GroupLeaderboardStatus {
         if (!(other instanceof GroupLeaderboardStatus)) return false;
 
         GroupLeaderboardStatus rhs = (GroupLeaderboardStatus) other;
-        if (!RuntimeChecks
-                .areEqual(this.value,
+        if (!Intrinsics.areEqual(this.value,
                         rhs.value)) return false;
 
 

@@ -1,5 +1,7 @@
 package app;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Single-string value wrapper; equality and hash depend only on value.
  */
@@ -16,8 +18,7 @@ public final class GuruRating {
         if (!(other instanceof GuruRating)) return false;
 
         GuruRating rhs = (GuruRating) other;
-        if (!RuntimeChecks
-                .areEqual(this.value,
+        if (!Intrinsics.areEqual(this.value,
                         rhs.value)) return false;
 
 

@@ -1,5 +1,7 @@
 package app;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Private constructor closes the hierarchy: only the nested states can extend it.
  */
@@ -29,8 +31,8 @@ public abstract class WalletCredentialState {
 
             // Null strings are rejected here, so equals and hashCode can use the fields without
             // null checks.
-            RuntimeChecks.checkNotNullParameter(base64Request, "base64Request");
-            RuntimeChecks.checkNotNullParameter(checksum, "checksum");
+            Intrinsics.checkNotNullParameter(base64Request, "base64Request");
+            Intrinsics.checkNotNullParameter(checksum, "checksum");
 
 
             this.base64Request = base64Request;
@@ -46,12 +48,10 @@ public abstract class WalletCredentialState {
             CredentialInput rhs = (CredentialInput) other;
             // Equal only when all three fields match; changing this breaks hashCode agreement
             // unless both change together.
-            if (!RuntimeChecks
-                    .areEqual(this.base64Request,
+            if (!Intrinsics.areEqual(this.base64Request,
                             rhs.base64Request)) return false;
 
-            if (!RuntimeChecks
-                    .areEqual(this.checksum,
+            if (!Intrinsics.areEqual(this.checksum,
                             rhs.checksum)) return false;
 
             if (this.credentialEditable != rhs.credentialEditable) return false;
@@ -96,10 +96,10 @@ public abstract class WalletCredentialState {
         public VerifyCredential(String base64Request, String checksum, String mobileNumber, String validateToken) {
 
             // All four fields are required and non-null, which hashCode relies on.
-            RuntimeChecks.checkNotNullParameter(base64Request, "base64Request");
-            RuntimeChecks.checkNotNullParameter(checksum, "checksum");
-            RuntimeChecks.checkNotNullParameter(mobileNumber, "mobileNumber");
-            RuntimeChecks.checkNotNullParameter(validateToken, "validateToken");
+            Intrinsics.checkNotNullParameter(base64Request, "base64Request");
+            Intrinsics.checkNotNullParameter(checksum, "checksum");
+            Intrinsics.checkNotNullParameter(mobileNumber, "mobileNumber");
+            Intrinsics.checkNotNullParameter(validateToken, "validateToken");
 
 
             this.base64Request = base64Request;
@@ -115,20 +115,16 @@ public abstract class WalletCredentialState {
 
             VerifyCredential rhs = (VerifyCredential) other;
             // Every field counts toward equality, matching the fields used in hashCode.
-            if (!RuntimeChecks
-                    .areEqual(this.base64Request,
+            if (!Intrinsics.areEqual(this.base64Request,
                             rhs.base64Request)) return false;
 
-            if (!RuntimeChecks
-                    .areEqual(this.checksum,
+            if (!Intrinsics.areEqual(this.checksum,
                             rhs.checksum)) return false;
 
-            if (!RuntimeChecks
-                    .areEqual(this.mobileNumber,
+            if (!Intrinsics.areEqual(this.mobileNumber,
                             rhs.mobileNumber)) return false;
 
-            if (!RuntimeChecks
-                    .areEqual(this.validateToken,
+            if (!Intrinsics.areEqual(this.validateToken,
                             rhs.validateToken)) return false;
 
             return true;
