@@ -4,14 +4,16 @@ package common
  * A product a story shows: its title, price (and the old price when it is on sale), currency and
  * image URLs (the tags).
  */
-data class ProductItem(
+data class ProductItem @JvmOverloads constructor(
     val productId: String,
     private val title: String,
     private val price: Float,
     private val currency: String,
     val oldPrice: Float? = null,
     private val imageUrls: List<String>? = null,
-    val url: String? = null
+    val url: String? = null,
+    /** The variants the product comes in (sizes, colors), by name. */
+    val variants: List<String> = emptyList()
 ) {
     fun getTitle(): String = title
 

@@ -8,6 +8,8 @@ import android.widget.RelativeLayout
 import com.fentavio.storyly.analytics.AnalyticsEvent
 import common.CommentLayerData
 import com.fentavio.storyly.storylypresenter.cart.sheet.CartSheetView
+import com.fentavio.storyly.storylypresenter.product.productdetail.ProductDetailView
+import model.ActionResult
 import com.fentavio.storyly.storylypresenter.cart.sheet.NoOpMenuConsumer
 import com.fentavio.storyly.storylypresenter.storylyfooter.FooterView
 import common.Cart
@@ -102,6 +104,19 @@ internal class StorylyLayerContainerView @JvmOverloads constructor(
         sheet.onGoToCheckout = { onGoToCheckout() }
         addView(sheet, LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT))
         return sheet
+    }
+
+    /** Adds a product to the cart from its sheet: answers success, or the failure to show. */
+    var onAddToCart: (ProductItem, Int, (Any?) -> Unit, (ActionResult) -> Unit) -> Unit = { _, _, _, _ -> }
+    var onProductAdded: () -> Unit = {}
+
+    /** Opens a product's sheet over the story. */
+    fun showProductDetail(product: ProductItem): View {
+        val detail = ProductDetailView(context, product, productConfig)
+        detail.onBuyNowClick = { item, quantity, onSuccess, onFailure -> onAddToCart(item, quantity, onSuccess, onFailure) }
+        detail.onDismissed = { onProductAdded() }
+        addView(detail, LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT))
+        return detail
     }
 
     /** The story's footer (seek bar and like), below the layers. */

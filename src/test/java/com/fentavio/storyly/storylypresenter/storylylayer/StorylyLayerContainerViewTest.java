@@ -247,4 +247,45 @@ public class StorylyLayerContainerViewTest {
         ViewGroup row = (ViewGroup) name.getParent();
         return (TextView) row.getChildAt(row.getChildCount() - 1);
     }
+
+    @Test
+    public void aProductSheetAddsThePickedQuantityAndShowsAFailedAddsMessage() {
+        StorylyLayerContainerView container = container(new ArrayList<>());
+        ProductItem jersey = new ProductItem("p1", "Team jersey", 799f, "INR", null, null, null, Arrays.asList("S", "M"));
+        List<Integer> quantities = new ArrayList<>();
+        List<Boolean> added = new ArrayList<>();
+        container.setOnProductAdded(() -> {
+            added.add(true);
+            return Unit.INSTANCE;
+        });
+        container.setOnAddToCart((product, quantity, onSuccess, onFailure) -> {
+            quantities.add(quantity);
+            if (quantities.size() == 1) {
+                onFailure.invoke(new model.ActionResult("Size M is sold out"));
+            } else {
+                onSuccess.invoke(null);
+            }
+            return Unit.INSTANCE;
+        });
+        View sheet = container.showProductDetail(jersey);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNotNull(find(sheet, TextView.class, "Team jersey"));
+
+        find(sheet, TextView.class, "M").performClick();
+        TextView quantity = find(sheet, TextView.class, "1");
+        ViewGroup quantityRow = (ViewGroup) quantity.getParent();
+        quantityRow.getChildAt(2).performClick();
+        TextView buy = find(sheet, TextView.class, "Add to cart");
+        buy.performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+        assertEquals(Collections.singletonList(2), quantities);
+        TextView message = find(sheet, TextView.class, "Size M is sold out");
+        assertNotNull(message);
+        assertEquals(View.VISIBLE, ((View) message.getParent()).getVisibility());
+
+        buy.performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1000));
+        assertEquals(2, quantities.size());
+        assertEquals(Collections.singletonList(true), added);
+    }
 }
