@@ -1,0 +1,7 @@
+package app;
+
+/**
+ * Marker for listeners of diagnostic reports (base of DiagnosticReceiver); it adds no members.
+ */
+public interface DiagnosticListener {
+}

@@ -1,0 +1,7 @@
+package o;
+
+/**
+ * Marker for filters (base of BundleFilter); it adds no members.
+ */
+public interface BaseFilter {
+}

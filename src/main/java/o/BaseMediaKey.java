@@ -1,0 +1,7 @@
+package o;
+
+/**
+ * Marker for media keys (base of MediaKey); it adds no members.
+ */
+public interface BaseMediaKey {
+}

@@ -1,0 +1,7 @@
+package o;
+
+/**
+ * Marker for directions (base of VerticalDirection); it adds no members.
+ */
+public interface Direction {
+}
