@@ -17,7 +17,7 @@ class ChatWindowInputBarVM(
 
   val currentUrlPreview = ObservableField<UrlPreviewVM>()
   val currentReplyToMessage = RxObservableField<ReplyToMessageVM>()
-  val isFileSendingEnabled = RxObservableField(isConnectionEstablished.map { it })
+  val isFileSendingEnabled = RxObservableField(isConnectionEstablished.map { it }, null)
   val challengeCTATextVisibility = ObservableBoolean(true)
 
   var typedText: String = ""
@@ -70,7 +70,7 @@ class ChatWindowInputBarVM(
   val isMessageSendingEnabled =
     RxObservableField(Observable.combineLatest(isConnectionEstablished, typingTextField.asObservable()) { isConnected: Boolean, typedText: String ->
       typedText.isNotBlank() && isConnected
-    })
+    }, null)
   val isInputReplyPreviewVisible: RxObservableField<Boolean> = RxObservableField(false)
 
   /**
@@ -89,7 +89,7 @@ class ChatWindowInputBarVM(
         ->
 
         typedText.isEmpty() && !replyVisible && isConnectionEstablished && shouldShowGifOption
-      }
+      }, null
     )
 
   fun resetReplyMessage() {

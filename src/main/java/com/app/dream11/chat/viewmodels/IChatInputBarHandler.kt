@@ -1,6 +1,6 @@
 package com.app.dream11.chat.viewmodels
 
-import common.ToolbarNavigationClickListener
+import o.LinkPreview as ToolbarNavigationClickListener
 
 interface IChatInputBarHandler {
 

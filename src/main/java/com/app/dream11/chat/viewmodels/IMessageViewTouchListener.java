@@ -4,14 +4,14 @@ import android.view.MotionEvent;
 
 import org.jetbrains.annotations.NotNull;
 
-import o.ParameterChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 public interface IMessageViewTouchListener {
     /**
      * Single clicks are optional to handle; the default only enforces a non-null event.
      */
     default void onMessageSingleClicked(@NotNull MotionEvent event) {
-        ParameterChecks.checkNotNullParameter(event, "event");
+        Intrinsics.checkNotNullParameter(event, "event");
     }
 
     /**

@@ -7,7 +7,7 @@ import com.app.dream11.chat.models.ReplyMessage;
 import com.giphy.sdk.ui.GPHContentType;
 
 import common.ResourceProvider;
-import common.TextChecks;
+import android.text.TextUtils;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -43,7 +43,7 @@ public final class ReplyToMessageVM {
 
       // A photo with no caption falls back to the localized photo label, so the preview is never
       // just the camera emoji.
-      if (TextChecks.isEmptyText(replyToMessage.getMessageText())) {
+      if (TextUtils.isEmpty(replyToMessage.getMessageText())) {
         final String caption =
             resourceProvider.getString(R.string.chat_window_photo_label, new Object[0]);
         messageText =

@@ -38,6 +38,10 @@ public final class RxObservableField<T> extends ObservableField<T> {
         this(source, (T) ((mask & 2) != 0 ? null : initialValue));
     }
 
+    public RxObservableField() {
+        this(null, null);
+    }
+
     public RxObservableField(T initialValue) {
         this(null, initialValue);
     }

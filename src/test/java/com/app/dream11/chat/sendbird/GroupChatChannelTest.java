@@ -49,10 +49,11 @@ public class GroupChatChannelTest {
         IChatChannel channel = connectAndOpen("1001", "group_fans");
         assertTrue(channel.isGroupChannel());
         assertTrue(channel.isUserOperator());
-        List<ChatChannelMessageEvent> events = channel.sendTextMessage("Hello fans", null, "", null)
-                .toList().blockingGet();
-        assertEquals(MessageEvent.PENDING, events.get(0).getEvent());
-        assertEquals(MessageEvent.MESSAGE_SENT, events.get(1).getEvent());
+        // the SDK answers on its own thread, so the local PENDING copy and the server's copy may
+        // arrive in either order
+        ChatChannelMessageEvent sentHello = channel.sendTextMessage("Hello fans", null, "", null)
+                .filter(e -> e.getEvent() != MessageEvent.PENDING).blockingFirst();
+        assertEquals(MessageEvent.MESSAGE_SENT, sentHello.getEvent());
         server.sendAs("1002", "group_fans", "Welcome!");
 
         List<IMessage> messages = channel.fetchInitialMessages(true).blockingFirst();
@@ -67,7 +68,8 @@ public class GroupChatChannelTest {
         IChatChannel channel = connectAndOpen("1001", "group_fans");
         java.io.File image = java.io.File.createTempFile("chat", ".png");
         java.nio.file.Files.write(image.toPath(), new byte[]{(byte) 0x89, 'P', 'N', 'G', 1, 2, 3});
-        ChatChannelMessageEvent sent = channel.sendFileMessage(image.getPath(), "pic.png", "Look", "FILE_IMAGE", null).blockingLast();
+        ChatChannelMessageEvent sent = channel.sendFileMessage(image.getPath(), "pic.png", "Look", "FILE_IMAGE", null)
+                .filter(e -> e.getEvent() != MessageEvent.PENDING).blockingFirst();
         assertEquals(MessageEvent.MESSAGE_SENT, sent.getEvent());
         com.app.dream11.chat.interfaces.IFileMessage file = (com.app.dream11.chat.interfaces.IFileMessage) sent.getMessage();
         assertTrue(file.isImageFile());
@@ -77,7 +79,8 @@ public class GroupChatChannelTest {
         }
 
         int before = server.messagesOf("group_fans").size();
-        ChatChannelMessageEvent empty = channel.sendTextMessage("", null, "", null).blockingLast();
+        ChatChannelMessageEvent empty = channel.sendTextMessage("", null, "", null)
+                .filter(e -> e.getEvent() != MessageEvent.PENDING).blockingFirst();
         assertEquals(MessageEvent.ERROR, empty.getEvent());
         assertEquals(before, server.messagesOf("group_fans").size());
     }
@@ -87,7 +90,8 @@ public class GroupChatChannelTest {
         IChatChannel channel = connectAndOpen("1001", "group_fans");
         IMessage parent = channel.fetchInitialMessages(true).blockingFirst().get(0);
         String reply = ChatFeatureContants.serializeReplyMessage(parent.convertToReplyMessage());
-        ChatChannelMessageEvent sent = channel.sendTextMessage("Me!", null, "", reply).blockingLast();
+        ChatChannelMessageEvent sent = channel.sendTextMessage("Me!", null, "", reply)
+                .filter(e -> e.getEvent() != MessageEvent.PENDING).blockingFirst();
         assertEquals(MessageEvent.MESSAGE_SENT, sent.getEvent());
         assertNotNull(sent.getMessage().getParentMessage());
         assertEquals(parent.getMessageId(), sent.getMessage().getParentMessage().getMessageId());
