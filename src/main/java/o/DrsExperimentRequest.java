@@ -1,5 +1,9 @@
 package o;
 
+import com.google.gson.annotations.SerializedName;
+
+import kotlin.jvm.internal.Intrinsics;
+
 import java.util.List;
 
 /**
@@ -7,14 +11,14 @@ import java.util.List;
  */
 public final class DrsExperimentRequest   {
   
-  @JsonKey(value = "apiPaths")
+  @SerializedName("apiPaths")
   private final List<String> apiPaths;
 
   /**
    * A null list is rejected here, so hashCode can call apiPaths.hashCode() without a null check.
    */
   public DrsExperimentRequest(List<String> apiPaths) {
-    Checks.checkParameterIsNotNull(apiPaths, "apiPaths");
+    Intrinsics.checkNotNullParameter(apiPaths, "apiPaths");
     this.apiPaths = apiPaths;
   }
 
@@ -25,7 +29,7 @@ public final class DrsExperimentRequest   {
 
     DrsExperimentRequest copy = (DrsExperimentRequest) o;
 
-    if (!Checks.areEqual(
+    if (!Intrinsics.areEqual(
                 apiPaths, copy.apiPaths)) return false;
 
     return true;

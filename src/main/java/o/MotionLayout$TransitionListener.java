@@ -1,10 +1,13 @@
 package o;
 
+import com.google.gson.annotations.SerializedName;
+import com.google.gson.annotations.Expose;
+
 import java.util.List;
 
 public final class MotionLayout$TransitionListener {
-  @JsonKey(name = "data")
-  @JsonExposed
+  @SerializedName("data")
+  @Expose
   private List<Bounds> data;
 
   /**

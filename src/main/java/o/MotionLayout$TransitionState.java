@@ -1,9 +1,13 @@
 package o;
 
+import com.google.gson.annotations.SerializedName;
+
+import kotlin.jvm.internal.Intrinsics;
+
 import java.util.List;
 
 public final class MotionLayout$TransitionState {
-  @JsonKey(name = "apiPaths")
+  @SerializedName("apiPaths")
   private final List<String> apiPaths;
 
 
@@ -11,7 +15,7 @@ public final class MotionLayout$TransitionState {
    * apiPaths must not be null; the list is kept as given, so equality follows later changes to it.
    */
   public MotionLayout$TransitionState(List<String> apiPaths)  {
-    Checks.checkNotNull(apiPaths, "apiPaths");
+    Intrinsics.checkNotNull(apiPaths, "apiPaths");
     this.apiPaths = apiPaths;
   }
 
@@ -26,7 +30,7 @@ public final class MotionLayout$TransitionState {
 
     MotionLayout$TransitionState state = (MotionLayout$TransitionState) other;
 
-    if (!Checks.areEqual(this.apiPaths, state.apiPaths)) {
+    if (!Intrinsics.areEqual(this.apiPaths, state.apiPaths)) {
       return false;
     }
 
