@@ -37,7 +37,7 @@ class AlraLinWebViewActivity : BaseWebViewActivity() {
         intent.extras?.getString("url") ?: ""
     }
 
-    override fun pageTitle(): String {
+    override fun getTitleText(): String {
         return getString(R.string.dpay_payment)
     }
 
@@ -65,7 +65,7 @@ class AlraLinWebViewActivity : BaseWebViewActivity() {
     }
 
     override fun onBackPressed() {
-        backPressDialog().show()
+        showCancelDialog().show()
     }
 
     private inner class PaymentJsInterface {

@@ -39,7 +39,7 @@ class MobikwikWebViewActivity : BaseWebViewActivity() {
         intent.extras?.getString("url") ?: ""
     }
 
-    override fun pageTitle(): String {
+    override fun getTitleText(): String {
         return getString(R.string.dpay_payment)
     }
 
@@ -101,7 +101,7 @@ class MobikwikWebViewActivity : BaseWebViewActivity() {
      * false.
      */
     override fun onBackPressed() {
-        backPressDialog().show()
+        showCancelDialog().show()
     }
 
     inner class MobikwikWebViewClient : WebViewClient() {
