@@ -2,13 +2,13 @@ package databinding;
 
 import android.view.View;
 
-import androidx.databinding.ViewDataBinding;
+/** Binding of layout fragment_brightcove_pip (views in common.FragmentBrightcovePipBinding; variable 12 = page VM). */
+public class FragmentBrightcovePipBinding extends common.FragmentBrightcovePipBinding {
 
-/** Binding of layout fragment_brightcove_pip: no view or variable of it is read by the app's code yet. */
-public class FragmentBrightcovePipBinding extends ViewDataBinding {
+    private Object pageVM;
 
     public FragmentBrightcovePipBinding(Object bindingComponent, View root) {
-        super(bindingComponent, root, 0);
+        super(bindingComponent, root);
         root.setTag(null);
     }
 
@@ -19,7 +19,11 @@ public class FragmentBrightcovePipBinding extends ViewDataBinding {
 
     @Override
     public boolean setVariable(int variableId, Object value) {
-        return false;
+        if (variableId != 12) {
+            return false;
+        }
+        pageVM = value;
+        return true;
     }
 
     @Override

@@ -30,7 +30,7 @@ import common.PipVideoManager
 import common.PlayerEvent
 import common.VideoPlayerListener
 
-class BrightCovePipFragment : BaseFragmentMVP(), VideoPlayerListener {
+class BrightCovePipFragment : BaseFragmentMVP<BrightCovePipPageVM>(), VideoPlayerListener {
 
   private lateinit var pipFragmentBinding: FragmentBrightcovePipBinding
   private val brightCovePipPresenter: BrightCovePipPresenter by lazy {
@@ -47,7 +47,7 @@ class BrightCovePipFragment : BaseFragmentMVP(), VideoPlayerListener {
 
   private var shouldFinishOnStop = false
 
-  override fun getPresenter(): BasePresenter = getPipPresenter()
+  override fun getPresenter(): BasePresenter<BrightCovePipPageVM> = getPipPresenter()
 
   override fun onPageVMUpdate(viewModel: BrightCovePipPageVM) {
     bindPageVM(viewModel)
@@ -797,6 +797,5 @@ class BrightCovePipFragment : BaseFragmentMVP(), VideoPlayerListener {
     super.onStop()
   }
 
-  override val fragmentLayout: Int
-    get() = R.layout.fragment_brightcove_pip
+  override fun getFragmentLayout(): Int = R.layout.fragment_brightcove_pip
 }

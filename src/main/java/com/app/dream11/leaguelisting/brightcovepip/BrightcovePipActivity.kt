@@ -6,6 +6,7 @@ import android.os.Build
 import android.os.Bundle
 import android.util.Rational
 import com.app.dream11.dream11.BaseActivity
+import com.app.dream11.dream11.BaseFragment
 import com.app.dream11.model.FlowState
 import common.PipActivityCallback
 
@@ -33,6 +34,8 @@ class BrightcovePipActivity : BaseActivity(), PipActivityCallback {
     // The fragment is made by name through the fragment factory, as on a state restore.
     val fragment = supportFragmentManager.fragmentFactory.instantiate(classLoader, PIP_FRAGMENT)
     fragment.arguments = arguments
+    // The fragment's presenter reads the stream and options from the flow state.
+    (fragment as? BaseFragment)?.setFlowState(flowState)
     fragmentHelper.showFragment(fragment, PIP_FRAGMENT)
     return true
   }

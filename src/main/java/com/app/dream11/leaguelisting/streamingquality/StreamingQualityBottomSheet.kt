@@ -9,7 +9,7 @@ import com.app.dream11.ui.DreamRecyclerView
 import com.app.dream11Pro.R
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import shared.BaseEvent
-import shared.BasePresenter
+import common.BasePresenter
 import shared.IrctcAnalytics
 import shared.StreamingQualityAdapter
 import shared.StreamingQualityItem
@@ -27,6 +27,10 @@ class StreamingQualityBottomSheet : NewBottomSheetFragment<StreamingQualityPageV
   }
 
   var listener: OnQualitySelectedListener? = null
+
+  fun setOnQualitySelectedListener(listener: OnQualitySelectedListener?) {
+    this.listener = listener
+  }
   private var adapter = StreamingQualityAdapter<StreamingQualityItem>()
 
   /**

@@ -1,0 +1,12 @@
+package com.app.dream11.ui
+
+import android.content.Context
+import android.util.AttributeSet
+import androidx.recyclerview.widget.RecyclerView
+
+/** The app's RecyclerView (lists in sheets and screens). */
+open class DreamRecyclerView @JvmOverloads constructor(
+    context: Context,
+    attrs: AttributeSet? = null,
+    defStyle: Int = 0
+) : RecyclerView(context, attrs, defStyle)
