@@ -9,7 +9,7 @@ import com.app.dream11.dream11.BaseFragmentMVP
 import com.app.dream11.model.FlowState
 import com.app.dream11.model.FlowStateResult
 import com.app.dream11.utils.FlowStates
-import com.app.dream11.chat.sendbird.SendbirdChatFeature
+import com.app.dream11.chat.SendbirdChatFeature
 import common.BasePresenter as PagePresenter
 import common.ViewEvent as ImageEditEvent
 import o.PopupUtils

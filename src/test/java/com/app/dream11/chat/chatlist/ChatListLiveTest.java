@@ -6,7 +6,7 @@ import static org.junit.Assert.assertTrue;
 import com.app.dream11.chat.groups.ChannelData;
 import com.app.dream11.chat.groups.GroupListQuery;
 import com.app.dream11.chat.interfaces.IChatFeature;
-import com.app.dream11.chat.sendbird.SendbirdChatFeature;
+import com.app.dream11.chat.SendbirdChatFeature;
 import com.app.dream11.core.service.graphql.GraphQlEndpoint;
 import com.sendbird.standin.ChatStandInServer;
 

@@ -7,7 +7,7 @@ import com.app.dream11.chat.MessageReactionEvent;
 import com.app.dream11.chat.interfaces.IChatChannel;
 import com.app.dream11.chat.interfaces.IChatFeature;
 import com.app.dream11.chat.interfaces.IMessage;
-import com.app.dream11.chat.sendbird.SendbirdChatFeature;
+import com.app.dream11.chat.SendbirdChatFeature;
 import com.app.dream11.core.service.graphql.GraphQlEndpoint;
 import com.sendbird.android.message.ReactionEvent;
 import com.sendbird.android.message.ReactionEventAction;

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import com.app.dream11.chat.GroupMessageEvent;
+import com.app.dream11.chat.SendbirdChatFeature;
 import com.app.dream11.chat.groups.ChannelData;
 import com.app.dream11.chat.groups.GroupListQuery;
 import com.app.dream11.chat.interfaces.IChatChannel;

@@ -1,4 +1,6 @@
-package com.app.dream11.chat.sendbird
+package com.app.dream11.chat
+
+import com.app.dream11.chat.sendbird.SendbirdDataExtractor
 
 import analytics.AnalyticsEvent
 import android.content.ClipData
