@@ -1,5 +1,7 @@
 package o;
 
+import kotlin.coroutines.Continuation;
+
 /**
  * Subclasses must call the byte constructor, since the no-argument one is private.
  */

@@ -1,0 +1,7 @@
+package app;
+
+/**
+ * Item an ItemConsumer accepts; it adds no members.
+ */
+public interface ConsumedItem {
+}

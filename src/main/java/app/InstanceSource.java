@@ -1,0 +1,7 @@
+package app;
+
+/**
+ * Source a Converter turns into a value; it adds no members.
+ */
+public interface InstanceSource {
+}

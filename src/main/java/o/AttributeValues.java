@@ -1,0 +1,7 @@
+package o;
+
+/**
+ * Attribute values a FrameParameter applies; it adds no members.
+ */
+public interface AttributeValues {
+}

@@ -1,0 +1,7 @@
+package o;
+
+/**
+ * Configuration a Configurable applies; it adds no members.
+ */
+public interface ContentConfig {
+}

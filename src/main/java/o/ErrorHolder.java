@@ -1,0 +1,8 @@
+package o;
+
+/**
+ * Holder of an error (read by SplashScreenViewHelper.getError).
+ */
+public interface ErrorHolder {
+    Throwable getError();
+}

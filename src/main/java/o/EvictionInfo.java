@@ -1,0 +1,7 @@
+package o;
+
+/**
+ * Eviction counts of an LruCache (LruCache.evictions); it adds no members.
+ */
+public interface EvictionInfo {
+}

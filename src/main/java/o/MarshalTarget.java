@@ -1,0 +1,7 @@
+package o;
+
+/**
+ * Object a Marshaller writes; it adds no members.
+ */
+public interface MarshalTarget {
+}

@@ -1,0 +1,7 @@
+package o;
+
+/**
+ * Status of the plugins a PluginProvider reports; it adds no members.
+ */
+public interface PluginState {
+}

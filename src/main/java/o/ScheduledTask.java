@@ -1,0 +1,7 @@
+package o;
+
+/**
+ * Handle of a task a TaskScheduler scheduled; it adds no members.
+ */
+public interface ScheduledTask {
+}

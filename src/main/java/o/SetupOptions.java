@@ -1,0 +1,7 @@
+package o;
+
+/**
+ * Options passed to KeyFramePositionListener.configure; it adds no members.
+ */
+public interface SetupOptions {
+}

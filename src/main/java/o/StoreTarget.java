@@ -1,0 +1,7 @@
+package o;
+
+/**
+ * Target an AsyncStore writes to; it adds no members.
+ */
+public interface StoreTarget {
+}
