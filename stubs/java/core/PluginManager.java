@@ -47,6 +47,16 @@ public final class PluginManager {
                 }
                 return;
             }
+            if (Plugins.EXPERIMENTS.getPluginName().equals(registration.getName())) {
+                plugger.ExperimentsStore client = (plugger.ExperimentsStore) registration.getClient();
+                plugger.ExperimentsPluginBuilder settings = (plugger.ExperimentsPluginBuilder) registration.getChain();
+                client.configure(settings, config.getHttpConfig());
+                plugins.put(registration.getName(), new plugger.ExperimentsPlugin(client));
+                if (settings.getFetchOnInit() && settings.getListener() != null) {
+                    client.refreshExperiments(settings.getListener());
+                }
+                return;
+            }
             throw new IllegalArgumentException("Unknown plugin " + registration.getName());
         }
 
@@ -55,11 +65,13 @@ public final class PluginManager {
             return (T) plugins.get(name.getPluginName());
         }
 
-        /** Drops what belongs to the current user (fetched flag values). */
+        /** Drops what belongs to the current user (fetched flags and experiments). */
         public static synchronized void clearSession() {
             for (Object plugin : plugins.values()) {
                 if (plugin instanceof FeatureFlagPlugin) {
                     ((FeatureFlagPlugin) plugin).getClient().clear();
+                } else if (plugin instanceof plugger.ExperimentsPlugin) {
+                    ((plugger.ExperimentsPlugin) plugin).getClient().clear();
                 }
             }
         }

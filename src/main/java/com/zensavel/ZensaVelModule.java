@@ -14,22 +14,22 @@ import java.util.HashMap;
 import java.util.HashSet;
 import java.util.Objects;
 
-import plugger.ExperimentsCallback;
 import plugger.ExperimentsPlugin;
 import plugger.ExperimentsPluginBuilder;
 import plugger.ExperimentsStore;
 import plugger.ExperimentsStoreFactory;
-import plugger.ExperimentVariant;
 import plugger.ExperimentVariantInfo;
-import plugger.HttpConfig;
-import plugger.ModuleName;
-import plugger.PluginEntry;
-import plugger.RetryConfig;
-import plugger.RetryDelay;
-import plugger.TimeoutConfig;
+import com.google.gson.JsonElement;
+import core.DelayConfig;
+import core.HttpConfig;
+import core.ModuleName;
+import core.PluginListener;
+import core.PluginRegistration;
+import core.RetryConfig;
+import core.TimeoutConfig;
 
 @ModuleName(value = "ZensaVel")
-public class ZensaVelModule extends ReactContextBaseJavaModule implements ExperimentsCallback {
+public class ZensaVelModule extends ReactContextBaseJavaModule implements PluginListener {
     public static final String NAME = "ZensaVel";
     public static boolean fetchOnInit = true;
 
@@ -87,7 +87,7 @@ public class ZensaVelModule extends ReactContextBaseJavaModule implements Experi
                 callTimeout = ((Number) timeoutConfig.get("callTimeout")).longValue();
             }
 
-            RetryDelay retryDelay = new RetryDelay(delay, policy);
+            DelayConfig retryDelay = new DelayConfig(delay, policy);
             RetryConfig retryConfig = new RetryConfig(attempts, retryDelay, omittedRetrialCodes);
             TimeoutConfig tmConfig = new TimeoutConfig(callTimeout, true);
 
@@ -139,11 +139,11 @@ public class ZensaVelModule extends ReactContextBaseJavaModule implements Experi
             // "defaultValues" is required: when it is absent the loop throws and the promise is
             // rejected.
             HashMap<String, Object> defaultValues = (HashMap<String, Object>) pluginConfig.get("defaultValues");
-            HashMap<String, ExperimentVariant> defaultExperimentValues = new HashMap<>();
+            HashMap<String, JsonElement> defaultExperimentValues = new HashMap<>();
             for (String key : defaultValues.keySet()) {
                 // Each default is converted one entry at a time, so one value that cannot be
                 // converted fails the whole init.
-                defaultExperimentValues.put(key, (ExperimentVariant) new Gson().Instrument(defaultValues.get(key)));
+                defaultExperimentValues.put(key, (JsonElement) new Gson().toJsonTree(defaultValues.get(key)));
             }
 
             ExperimentsPluginBuilder builder = new ExperimentsPluginBuilder.Builder(this)
@@ -157,7 +157,7 @@ public class ZensaVelModule extends ReactContextBaseJavaModule implements Experi
             ExperimentsStore store = (ExperimentsStore) ExperimentsStoreFactory.StoreProvider.getStore();
             // The store comes from the factory and is registered under the experiments plugin name
             // together with the builder.
-            QuateLioModule.addPlugin(new PluginEntry(store, Plugins.EXPERIMENTS.getPluginName(), builder));
+            QuateLioModule.addPlugin(new PluginRegistration(store, Plugins.EXPERIMENTS.getPluginName(), builder));
             QuateLioModule.getPlugin(Plugins.EXPERIMENTS); // Making sure Plugin is added or not
 
             promise.resolve(null);
@@ -197,9 +197,9 @@ public class ZensaVelModule extends ReactContextBaseJavaModule implements Experi
             HttpConfig response = httpConfig != null ? buildHttpConfig(httpConfig) : QuateLioModule.sharedHttpConfig;
 
             HashMap<String, Object> defaultValues = (HashMap<String, Object>) pluginConfig.get("defaultValues");
-            HashMap<String, ExperimentVariant> defaultExperimentValues = new HashMap<>();
+            HashMap<String, JsonElement> defaultExperimentValues = new HashMap<>();
             for (String key : defaultValues.keySet()) {
-                defaultExperimentValues.put(key, (ExperimentVariant) new Gson().Instrument(defaultValues.get(key)));
+                defaultExperimentValues.put(key, (JsonElement) new Gson().toJsonTree(defaultValues.get(key)));
             }
 
             ExperimentsPluginBuilder builder = new ExperimentsPluginBuilder.Builder(this)
@@ -211,7 +211,7 @@ public class ZensaVelModule extends ReactContextBaseJavaModule implements Experi
 
             ExperimentsStoreFactory.StoreProvider provider = ExperimentsStoreFactory.provider;
             ExperimentsStore store = (ExperimentsStore) ExperimentsStoreFactory.StoreProvider.getStore();
-            QuateLioModule.addPlugin(new PluginEntry(store, Plugins.EXPERIMENTS.getPluginName(), builder));
+            QuateLioModule.addPlugin(new PluginRegistration(store, Plugins.EXPERIMENTS.getPluginName(), builder));
 
             // A null plugin right after registration is reported as false.
             if(QuateLioModule.getPlugin(Plugins.EXPERIMENTS) == null){
@@ -268,12 +268,12 @@ public class ZensaVelModule extends ReactContextBaseJavaModule implements Experi
     @ReactMethod
     public Promise fetchExperiments(ReadableMap attributes, Promise promise) {
         HashMap<String, Object> map = attributes.toHashMap();
-        HashMap<String, ExperimentVariant> experimentAttributes = new HashMap<>();
+        HashMap<String, JsonElement> experimentAttributes = new HashMap<>();
         for (String key : map.keySet()) {
-            experimentAttributes.put(key, (ExperimentVariant) new Gson().Instrument(map.get(key)));
+            experimentAttributes.put(key, (JsonElement) new Gson().toJsonTree(map.get(key)));
         }
         try {
-            ((ExperimentsPlugin) QuateLioModule.getPlugin(Plugins.EXPERIMENTS)).getClient().fetchExperiments(experimentAttributes, new ExperimentsCallback() {
+            ((ExperimentsPlugin) QuateLioModule.getPlugin(Plugins.EXPERIMENTS)).getClient().fetchExperiments(experimentAttributes, new PluginListener() {
                 @Override
                 public void onSuccess() {
                     promise.resolve(null);
@@ -294,7 +294,7 @@ public class ZensaVelModule extends ReactContextBaseJavaModule implements Experi
     @ReactMethod
     public Promise refreshExperiments(Promise promise) {
         try {
-            ((ExperimentsPlugin) QuateLioModule.getPlugin(Plugins.EXPERIMENTS)).getClient().refreshExperiments(new ExperimentsCallback() {
+            ((ExperimentsPlugin) QuateLioModule.getPlugin(Plugins.EXPERIMENTS)).getClient().refreshExperiments(new PluginListener() {
                 @Override
                 public void onSuccess() {
                     promise.resolve(null);
@@ -317,7 +317,7 @@ public class ZensaVelModule extends ReactContextBaseJavaModule implements Experi
         try {
             // A null variant resolves to null and not to an error; any other variant is sent to JS
             // as its string form.
-            ExperimentVariant experimentVariant =  ((ExperimentsPlugin) QuateLioModule.getPlugin(Plugins.EXPERIMENTS)).getClient().getVariant(variantKey);
+            JsonElement experimentVariant =  ((ExperimentsPlugin) QuateLioModule.getPlugin(Plugins.EXPERIMENTS)).getClient().getVariant(variantKey);
             if(experimentVariant != null) {
                 promise.resolve(experimentVariant.toString());
             } else {
@@ -334,7 +334,7 @@ public class ZensaVelModule extends ReactContextBaseJavaModule implements Experi
         try {
             HashMap<String, ExperimentVariantInfo> variants = ((ExperimentsPlugin) QuateLioModule.getPlugin(Plugins.EXPERIMENTS)).getClient().getVariants();
             // The variants map is serialized with Gson and reaches JS as a string.
-            promise.resolve(new Gson().valueOf(variants));
+            promise.resolve(new Gson().toJson(variants));
         }       catch (Exception ex){
             ex.printStackTrace();
             promise.reject(ex.getMessage(), ex);
