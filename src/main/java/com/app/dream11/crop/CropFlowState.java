@@ -5,7 +5,7 @@ import com.app.dream11.utils.FlowStates;
 
 import java.io.Serializable;
 
-import o.onHasWindowAnimations;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public final class CropFlowState extends FlowState {
     public static final Companion Companion = new Companion((byte) 0);
@@ -14,9 +14,9 @@ public final class CropFlowState extends FlowState {
     public static final String SOURCE = "source";
 
     public CropFlowState(String path, boolean cancel, String source) {
-        // The first argument is the crop step; the 2 and the nulls fill the superclass's optional
-        // arguments.
-        super(FlowStates.CROP_IMAGE, null, 2, null);
+        // The first argument is the crop step; the superclass's optional arguments keep their
+        // defaults.
+        super(FlowStates.CROP_IMAGE);
         putExtra("image_path", (Serializable) path);
         putExtra("cancel", (Serializable) Boolean.valueOf(cancel));
         putExtra("source", (Serializable) source);
@@ -31,7 +31,7 @@ public final class CropFlowState extends FlowState {
         }
     }
 
-    public CropFlowState(String path, boolean cancel, String source, int mask, onHasWindowAnimations marker) {
+    public CropFlowState(String path, boolean cancel, String source, int mask, DefaultConstructorMarker marker) {
         // Bit 1, 2 or 4 of mask swaps path, cancel or source for its default; mask 7 swaps all
         // three to "", false, "".
         this((mask & 1) != 0 ? "" : path, (mask & 2) != 0 ? false : cancel, (mask & 4) != 0 ? "" : source);

@@ -24,7 +24,7 @@ import shared.FragmentLifecycleHook
 import shared.IrctcAnalytics
 import shared.MobileVerifyPageVM
 import shared.MobileVerifyPresenter
-import shared.ReactRouteParams
+import o.RouteParams as ReactRouteParams
 import com.google.android.material.bottomsheet.BottomSheetDialog as SheetDialog
 import shared.SmsAutofillOtpEvent
 import shared.UiUtils
@@ -196,8 +196,8 @@ class MobileVerifyBottomSheet : BaseBottomSheetFragment<MobileVerifyPageVM>(),
           // Navigation runs only when the host is ReactHomeActivity; any other host just
           // dismisses.
           if (activity is ReactHomeActivity) {
-            (activity as ReactHomeActivity).navigateToReact(
-                ReactRouteParams.getDefault(),
+            (activity as ReactHomeActivity).navigate(
+                ReactRouteParams.defaultParams(),
                 ReactRoute.PreLogin.name,
                 FlipNavigate.CLEAR_STACK
             )

@@ -20,7 +20,7 @@ import common.ErrorResult
 import common.LoadInstanceHelper
 import common.MessageHelper
 import common.PerformanceCommonParams
-import o.`EmojiInputFilter$InitCallbackImpl`
+import io.reactivex.disposables.Disposable as `EmojiInputFilter$InitCallbackImpl`
 
 /**
  * Base BottomSheet fragment class which provides basic functionality. Like instantiating Presenter,observing various methods etc.
