@@ -46,6 +46,11 @@ public final class PaymentTestSupport {
         return server;
     }
 
+    /** The body of the last request the stand-in backend got. */
+    public static String lastRequest() {
+        return server.lastRequestBody();
+    }
+
     /** Runs the main looper until [done] holds (results of server calls are delivered there). */
     public static void await(BooleanSupplier done) throws InterruptedException {
         long end = System.currentTimeMillis() + 10_000;

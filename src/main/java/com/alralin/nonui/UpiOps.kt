@@ -22,6 +22,7 @@ import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 import com.alralin.upi.UpiActivity
+import com.alralin.upi.UpiWebViewActivity
 import o.Bootstrap
 
 /**
@@ -103,6 +104,11 @@ object UpiOps {
     /** Pays through Google Pay or PhonePe ([upi]); the result comes back to [activity] under [requestCode]. */
     fun pay(activity: Activity, requestCode: Int, base64Request: String, checksum: String, upi: UPI, offerTags: List<String>?) {
         activity.startActivityForResult(UpiActivity.newIntent(activity, base64Request, checksum, upi, offerTags), requestCode)
+    }
+
+    /** Pays by a collect request to [vpa]; the waiting page's result comes back to [activity] under [requestCode]. */
+    fun getVpaIntent(activity: Activity, base64Request: String, checksum: String, vpa: String, requestCode: Int) {
+        activity.startActivityForResult(UpiWebViewActivity.createIntent(activity, base64Request, checksum, vpa), requestCode)
     }
 
     fun installedUpiApps(context: Context): List<UpiApp> {

@@ -39,8 +39,8 @@ class UpiWebViewActivity : BaseWebViewActivity() {
   }
 
   private val upiCollectOperations by lazy {
-    UpiCollectOperations(object : ResponseListener {
-      override fun onEvent(response: Response) {
+    UpiCollectOperations(object : ResponseListener<String> {
+      override fun onEvent(response: Response<String>) {
         when (response) {
           is Response.Complete -> {
             // Progress is hidden before the URL check, so an empty URL leaves the page blank
@@ -132,7 +132,7 @@ class UpiWebViewActivity : BaseWebViewActivity() {
    * Back asks for confirmation through the base dialog instead of cancelling the payment at once.
    */
   override fun onBackPressed() {
-    createBackDialog().show()
+    showCancelDialog().show()
   }
 
   override fun onDestroy() {

@@ -89,7 +89,21 @@ abstract public class BaseWebViewActivity extends AppCompatActivity implements J
         return true;
     }
 
-    abstract public String getTitleText();
+    /** The page's title: the payment method's name, or "Payment". */
+    public String getTitleText() {
+        String method = getPaymentMethod();
+        return method.isEmpty() ? getString(R.string.dpay_payment) : method;
+    }
+
+    /** The payment method the page is for ("" when it is not a payment page). */
+    public String getPaymentMethod() {
+        return "";
+    }
+
+    /** Whether the page's own back history is used before leaving it. */
+    public boolean isBackNavigationEnabled() {
+        return false;
+    }
 
     public void showProgress() {
         binding.progressView.setVisibility(View.VISIBLE);
@@ -110,7 +124,9 @@ abstract public class BaseWebViewActivity extends AppCompatActivity implements J
 
     @Override
     public void onBackPressed() {
-        if (isDismissible()) {
+        if (isBackNavigationEnabled() && getWebView().canGoBack()) {
+            getWebView().goBack();
+        } else if (isDismissible()) {
             super.onBackPressed();
         } else {
             showCancelDialog().show();

@@ -56,4 +56,18 @@ public class UpiActivityTest {
         JsonObject result = JsonParser.parseString(shadow.getResultIntent().getStringExtra("result")).getAsJsonObject();
         assertEquals(0, result.getAsJsonObject("data").get("status").getAsInt());
     }
+
+    @Test
+    public void collectRequestToAVpaOpensTheWaitingPage() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        PaymentTestSupport.startSdk(app);
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        UpiOps.INSTANCE.getVpaIntent(host, REQUEST, "sum", "user@standin", 9);
+        Intent started = shadowOf(host).getNextStartedActivityForResult().intent;
+
+        UpiWebViewActivity page = Robolectric.buildActivity(UpiWebViewActivity.class, started).setup().get();
+        await(() -> shadowOf(page.getWebView()).getLastLoadedUrl() != null);
+        assertEquals("http://localhost/upi/collect/wait?txn=TXN_COLLECT_1", shadowOf(page.getWebView()).getLastLoadedUrl());
+        assertTrue(PaymentTestSupport.lastRequest().contains("\"vpa\":\"user@standin\""));
+    }
 }
