@@ -1,5 +1,7 @@
 package o;
 
+import kotlin.Function;
+
 /**
  * Two-argument form of Function; invoke takes both arguments and returns R.
  */

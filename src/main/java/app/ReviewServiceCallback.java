@@ -1,0 +1,7 @@
+package app;
+
+/**
+ * Callback of InAppReviewService.request; it adds no members.
+ */
+public interface ReviewServiceCallback {
+}

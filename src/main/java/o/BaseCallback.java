@@ -1,0 +1,7 @@
+package o;
+
+/**
+ * Marker for callbacks (base of FrameCallback); it adds no members.
+ */
+public interface BaseCallback {
+}

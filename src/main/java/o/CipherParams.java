@@ -1,0 +1,7 @@
+package o;
+
+/**
+ * Marker for cipher parameters (implemented by CopiedBytes); it adds no members.
+ */
+public interface CipherParams {
+}

@@ -1,0 +1,7 @@
+package o;
+
+/**
+ * Result handed to a ConnectionStatusCallback; it adds no members.
+ */
+public interface ConnectionResult {
+}

@@ -1,0 +1,7 @@
+package o;
+
+/**
+ * Marker (base of AutoScrollHelper$ClampedScroller); it adds no members.
+ */
+public interface ScrollerBase {
+}

@@ -1,0 +1,7 @@
+package o;
+
+/**
+ * Update handed to ConnectionListener.onUpdate; it adds no members.
+ */
+public interface Wrapper {
+}
