@@ -1,10 +1,13 @@
 package com.app.dream11.react
 
 import android.app.Activity
+import android.content.Intent
 import com.alralin.commons.Response
 import com.alralin.commons.ResponseListener
 import com.alralin.commons.cards.SavedCardModel
 import com.alralin.commons.upi.UPI
+import com.alralin.commons.wallets.DreamXWalletInfo
+import com.alralin.commons.wallets.KycInfo
 import com.alralin.commons.wallets.UnlinkResult
 import com.alralin.commons.wallets.Wallet
 import com.alralin.commons.wallets.WalletDetails
@@ -27,6 +30,26 @@ object D11PaymentManager {
     data class UPIApp(val appName: String, val isSdkFlow: Boolean, val isAvailable: Boolean)
 
     private val gson = Gson()
+
+    /** Request code of the own-wallet onboarding screen's result. */
+    const val WALLET_ONBOARDING_REQUEST_CODE = 4101
+
+    /**
+     * Opens the own-wallet onboarding screen with the user's KYC data (the extras it reads); with
+     * JIT the withdrawable [winnings] go along. The outcome comes back as an activity result.
+     */
+    fun createAccount(activity: Activity, base64: String, checkSum: String, firstName: String, lastName: String,
+                      dob: String, pan: String, isJITEnabled: Boolean, winnings: Double?) {
+        val intent = Intent().setClassName(activity, "com.alralin.ui.onboarding.WalletOnboardingActivity")
+            .putExtra("base64_request", base64)
+            .putExtra("checksum", checkSum)
+            .putExtra("dreamx_wallet_info", DreamXWalletInfo(KycInfo(firstName, lastName, dob, pan), isJITEnabled, winnings))
+        activity.startActivityForResult(intent, WALLET_ONBOARDING_REQUEST_CODE)
+    }
+
+    fun createWalletAccount(activity: Activity, base64: String, checkSum: String, firstName: String, lastName: String,
+                            dob: String, pan: String, isJITEnabled: Boolean, winnings: Double?) =
+        createAccount(activity, base64, checkSum, firstName, lastName, dob, pan, isJITEnabled, winnings)
 
     fun buildResponse(data: Any?): String = gson.toJson(data)
 

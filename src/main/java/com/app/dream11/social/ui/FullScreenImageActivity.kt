@@ -16,7 +16,7 @@ class FullScreenImageActivity : BaseActivity() {
   /**
    * Lazy, so the container is looked up after onCreate has set the content view.
    */
-  private val fragmentHelper: FragmentHelper by lazy {
+  private val imageFragmentHelper: FragmentHelper by lazy {
     FragmentHelper(
       supportFragmentManager,
       findViewById<FrameLayout>(R.id.fl_full_image).id
@@ -38,7 +38,7 @@ class FullScreenImageActivity : BaseActivity() {
         FlowStates.FULL_SCREEN_IMAGE -> {
           val imageFragment = FullScreenImageFragment()
           imageFragment.flowState = flowState
-          fragmentHelper.showFragment(imageFragment, flowState.flowState.string)
+          imageFragmentHelper.showFragment(imageFragment, flowState.flowState.string)
         }
         else -> {
           // Other non-null flow states are reported unhandled and are not passed to the base

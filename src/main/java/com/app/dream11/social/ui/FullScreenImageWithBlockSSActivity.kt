@@ -18,7 +18,7 @@ class FullScreenImageWithBlockSSActivity : BaseActivity(), BlocksScreenshots {
   /**
    * Lazy, so the container is looked up after onCreate has set the content view.
    */
-  private val fragmentHelper: FragmentHelper by lazy {
+  private val imageFragmentHelper: FragmentHelper by lazy {
     FragmentHelper(
       supportFragmentManager,
       findViewById<FrameLayout>(R.id.fl_full_image).id
@@ -41,7 +41,7 @@ class FullScreenImageWithBlockSSActivity : BaseActivity(), BlocksScreenshots {
         FlowStates.FULL_SCREEN_IMAGE_WITH_BLOCK_SS -> {
           val imageFragment = FullScreenImageFragment()
           imageFragment.flowState = flowState
-          fragmentHelper.showFragment(imageFragment, flowState.flowState.string)
+          imageFragmentHelper.showFragment(imageFragment, flowState.flowState.string)
         }
         else -> {
           // Other non-null flow states are reported unhandled and are not passed to the base
