@@ -44,7 +44,8 @@ import o.ReactHostFactory;
  *   -Drun.module=<JS module name> -Drun.method=<method> -Drun.args='<JSON array>'  calls the native module through the
  *     host's registry (a trailing Promise/Callback is supplied) and prints its value and the events sent to JS;
  *   -Drun.view=<view manager name> -Drun.props='<JSON object>'  creates that view through its manager with the props.
- *   several calls: -Drun.method=a,b -Drun.args='[[..],[..]]'; -Drun.show=<tag> then shows the view JS made under that tag;
+ *   several calls: -Drun.method=a,b -Drun.args='[[..],[..]]' (-Drun.module=M1,M2 gives each call its module);
+ *   -Drun.show=<tag> then shows the view JS made under that tag;
  *   -Drun.wait=<ms> (default 1500) lets async work finish; -Drun.activity=<FQCN> picks the activity.
  * mvn -B -q test -Dtest=RunApp -Drun.module=... -Dsurefire.failIfNoSpecifiedTests=false
  */
@@ -66,10 +67,12 @@ public class RunApp {
                 // Several calls in one run: -Drun.method=a,b -Drun.args='[[...],[...]]'
                 String[] methods = System.getProperty("run.method").split(",");
                 List<Object> args = (List<Object>) JsSide.parse(System.getProperty("run.args", "[]"));
+                String[] modules = module.split(",");
                 for (int i = 0; i < methods.length; i++) {
                     List<Object> callArgs = methods.length > 1 ? (List<Object>) args.get(i) : args;
-                    System.out.println("== JS calls " + module + "." + methods[i] + Arguments.toJson(callArgs));
-                    JsSide.Result result = JsSide.call(host, module, methods[i], callArgs);
+                    String callModule = modules[Math.min(i, modules.length - 1)];
+                    System.out.println("== JS calls " + callModule + "." + methods[i] + Arguments.toJson(callArgs));
+                    JsSide.Result result = JsSide.call(host, callModule, methods[i], callArgs);
                     settle();
                     System.out.println("== result " + result);
                 }
