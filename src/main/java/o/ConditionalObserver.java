@@ -1,8 +1,10 @@
 package o;
 
+import io.reactivex.FlowableSubscriber;
+
 /**
  * An observer whose tryOnNext reports whether it accepted the value.
  */
-public interface ConditionalObserver<T> extends ItemObserver<T> {
+public interface ConditionalObserver<T> extends FlowableSubscriber<T> {
   boolean tryOnNext(T value);
 }
