@@ -18,7 +18,7 @@ import databinding.FragmentPdfViewerBinding
 import com.app.dream11.dream11.BaseFragmentMVP
 import com.app.dream11.pdfviewer.pdfdownload.PdfDownloadBroadcastReceiver
 import o.CachedPdf
-import common.MvpPresenter
+import common.BasePresenter as MvpPresenter
 import o.PdfViewerView
 import o.PresenterFactory
 
