@@ -3,6 +3,8 @@ package o;
 import android.app.ProgressDialog;
 import android.content.Context;
 
+import com.app.dream11.R;
+
 public class ProgressHelper
 {
     ProgressDialog progressDialog;
@@ -11,7 +13,7 @@ public class ProgressHelper
         // With a null context no dialog is created, so show and hide then fail inside their own
         // try blocks instead of here.
         if (context != null) {
-            (this.progressDialog = new ProgressDialog(context)).setMessage(context.getString(CoreR.string.network_call));
+            (this.progressDialog = new ProgressDialog(context)).setMessage(context.getString(R.string.network_call));
         }
     }
     
@@ -33,5 +35,11 @@ public class ProgressHelper
             }
         }
         catch (Exception ex) {}
+    }
+
+    public void setCancelable(final boolean cancelable) {
+        if (this.progressDialog != null) {
+            this.progressDialog.setCancelable(cancelable);
+        }
     }
 }

@@ -19,10 +19,10 @@ import common.BasePresenter
 import common.ErrorDisplay
 import common.ErrorResult
 import common.MessageHelper
-import common.ProgressHelper
-import o.`EmojiInputFilter$InitCallbackImpl`
-import o.deleteSurroundingTextInCodePoints
-import o.setEmojiReplaceStrategy
+import o.ProgressHelper
+import io.reactivex.Completable
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.Disposable
 
 /**
  * Base BottomSheet fragment class which provides basic functionality. Like instantiating Presenter,observing various methods etc.
@@ -43,7 +43,7 @@ abstract class NewBottomSheetFragment<T>(val isFullScreen : Boolean = false) : B
     /**
      * disposable for observable of presenter
      */
-    lateinit var disposable: `EmojiInputFilter$InitCallbackImpl`
+    lateinit var disposable: Disposable
 
     protected var binding: ViewDataBinding? = null
 
@@ -204,13 +204,13 @@ abstract class NewBottomSheetFragment<T>(val isFullScreen : Boolean = false) : B
     }
 
     open fun showHideProgressBar(show: Boolean) {
-        setEmojiReplaceStrategy.values {
+        Completable.fromAction {
             if (show) {
                 progressbar?.show()
             } else {
                 progressbar?.hide()
             }
-        }.values(deleteSurroundingTextInCodePoints.Instrument()).valueOf()
+        }.subscribeOn(AndroidSchedulers.mainThread()).subscribe()
     }
 
     /**
@@ -218,9 +218,9 @@ abstract class NewBottomSheetFragment<T>(val isFullScreen : Boolean = false) : B
      * else not.
      */
     protected open fun setCancelableProgressBar(cancelable: Boolean) {
-        setEmojiReplaceStrategy.values {
+        Completable.fromAction {
             progressbar?.setCancelable(cancelable)
-        }.values(deleteSurroundingTextInCodePoints.Instrument()).valueOf()
+        }.subscribeOn(AndroidSchedulers.mainThread()).subscribe()
     }
 
     /**
