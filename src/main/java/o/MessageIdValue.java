@@ -1,5 +1,7 @@
 package o;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Wraps a non-null string; equality and hash follow the wrapped value alone.
  */
@@ -9,7 +11,7 @@ public final class MessageIdValue {
     public MessageIdValue(String str) {
         // Rejects null at construction, which lets hashCode call value.hashCode without a null
         // check.
-        ValueChecks.checkNotNull(str, "value");
+        Intrinsics.checkNotNull(str, "value");
         this.value = str;
     }
 
@@ -35,7 +37,7 @@ public final class MessageIdValue {
             if (!(obj instanceof MessageIdValue)) {
                 return false;
             }
-            if (!ValueChecks.areEqual(this.value, ((MessageIdValue) obj).value)) {
+            if (!Intrinsics.areEqual(this.value, ((MessageIdValue) obj).value)) {
                 return false;
             }
         }

@@ -1,5 +1,7 @@
 package o;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Non-null string wrapper with value equality.
  */
@@ -8,7 +10,7 @@ public final class MessageTextValue {
 
     public MessageTextValue(String str) {
         // Null is rejected here, so hashCode can never throw.
-        ValueChecks.checkNotNull(str, "value");
+        Intrinsics.checkNotNull(str, "value");
         this.value = str;
     }
 
@@ -34,7 +36,7 @@ public final class MessageTextValue {
             if (!(obj instanceof MessageTextValue)) {
                 return false;
             }
-            if (!ValueChecks.areEqual(this.value, ((MessageTextValue) obj).value)) {
+            if (!Intrinsics.areEqual(this.value, ((MessageTextValue) obj).value)) {
                 return false;
             }
         }
