@@ -34,11 +34,6 @@ public class PresenterFactory {
     }
   }
 
-  /** A new PDF viewer presenter over the application context. */
-  public PdfViewerPresenter getPdfPresenter() {
-    return new PdfViewerPresenter(com.app.dream11.dream11.DreamApplication.getInstance());
-  }
-
   public ChatConnectionPresenter createChatConnectionPresenter() {
     return new ChatConnectionPresenter(dependencies.getChatClient());
   }

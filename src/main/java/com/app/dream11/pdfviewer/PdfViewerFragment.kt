@@ -20,7 +20,7 @@ import com.app.dream11.pdfviewer.pdfdownload.PdfDownloadBroadcastReceiver
 import o.CachedPdf
 import common.BasePresenter as MvpPresenter
 import o.PdfViewerView
-import o.PresenterFactory
+import common.PresenterFactory
 
 class PdfViewerFragment : BaseFragmentMVP<PdfViewerView>() {
 
