@@ -70,7 +70,7 @@ class PdfViewerFragment : BaseFragmentMVP<PdfViewerView>() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         binding = rootBinding as FragmentPdfViewerBinding
-        // Returning false leaves the touch unconsumed, so the view still handles it after setup
+        // Returning false leaves the touch unconsumed, so the view still handles it after init
         // runs.
         binding.pdfView.setOnTouchListener { _, _ ->
             binding.pdfView.init(requireContext())
