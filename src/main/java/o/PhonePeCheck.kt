@@ -22,7 +22,7 @@ private fun isPhonePeInstalled(): Boolean =
         try {
             // With no app context this returns null without throwing, which still counts as
             // installed.
-            Direct.appContext()?.packageManager?.getApplicationInfo("com.phonepe.app", 0)
+            Direct.getApplication()?.packageManager?.getApplicationInfo("com.phonepe.app", 0)
             true
         } catch (exception: PackageManager.NameNotFoundException) {
             false
@@ -31,7 +31,7 @@ private fun isPhonePeInstalled(): Boolean =
 fun phonePeVersionCode(): Int? =
         try {
             // Flag 1 asks for the package's activities; with no app context the result is null.
-            Direct.appContext()?.packageManager?.getPackageInfo("com.phonepe.app", 1)
+            Direct.getApplication()?.packageManager?.getPackageInfo("com.phonepe.app", 1)
                     ?.versionCode
         } catch (exception: PackageManager.NameNotFoundException) {
             null

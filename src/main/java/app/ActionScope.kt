@@ -1,0 +1,4 @@
+package app
+
+/** Receiver of OverflowMenu.actionFunction (marker: the default block does nothing). */
+interface ActionScope

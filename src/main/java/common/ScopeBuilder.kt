@@ -1,0 +1,4 @@
+package common
+
+/** Receiver of emptyScopeBlock (marker: the block does nothing). */
+interface ScopeBuilder

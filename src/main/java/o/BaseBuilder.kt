@@ -1,0 +1,4 @@
+package o
+
+/** Marker supertype of CoroutineBuilder (no member is called). */
+interface BaseBuilder<F>
