@@ -49,6 +49,10 @@ public class AppPreferences {
     }
 
     /** Removes every key of this preferences file. */
+    public String getTeamName() {
+        return getString("team_name", "");
+    }
+
     public void clear() {
         prefs.edit().clear().apply();
     }

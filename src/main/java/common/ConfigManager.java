@@ -60,4 +60,8 @@ public class ConfigManager {
     public boolean isCodePushEnabled() {
         return prefs.getBoolean("is_code_push_enabled", false);
     }
+
+    public RemoteConfig getRemoteConfig() {
+        return new RemoteConfig(prefs);
+    }
 }

@@ -1,12 +1,35 @@
 package common;
 
+import com.app.dream11.model.GameConfig;
+
+import java.util.ArrayList;
+import java.util.List;
+
 import javax.inject.Inject;
 
 /**
  * One of the services ServiceFactory hands out; built by the service component on first use.
  */
 public class GameConfigService {
+    private final List<GameConfig> games = new ArrayList<>();
+    private GameConfig activeGame;
+
     @Inject
     public GameConfigService() {
+    }
+
+    /** The game the user plays now; null until one is chosen. */
+    public GameConfig getActiveGameConfig() {
+        return activeGame;
+    }
+
+    /** The game with this WLS id; null when unknown. */
+    public GameConfig getByWlsId(String wlsId) {
+        for (GameConfig game : games) {
+            if (wlsId.equals(game.getWlsId())) {
+                return game;
+            }
+        }
+        return null;
     }
 }

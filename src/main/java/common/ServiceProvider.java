@@ -6,6 +6,18 @@ package common;
 public interface ServiceProvider {
     PlatformService getPlatformService();
 
+    default ConfigManager getConfigManager() {
+        return SdkHolder.getInstance().getConfigManager();
+    }
+
+    default AppConfig getAppConfig() {
+        return new AppConfig(com.app.dream11.model.DataHolderFactory.getInstance().getProvider().getDevice().getDatabase());
+    }
+
+    default GameConfigService getGameProvider() {
+        return getGameConfigService();
+    }
+
     ChatService getChatService();
 
     EventServicesManager getEventServicesManager();

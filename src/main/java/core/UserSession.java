@@ -15,6 +15,10 @@ public class UserSession {
         this.prefs = prefs;
     }
 
+    public AppPreferences getPrefs() {
+        return prefs;
+    }
+
     public boolean isUserLoggedIn() {
         return !prefs.getString(ACCESS_TOKEN, "").isEmpty();
     }

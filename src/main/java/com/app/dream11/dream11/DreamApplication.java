@@ -124,6 +124,7 @@ public class DreamApplication extends Application implements CoreComponentProvid
      * True while the user's session is live; logout clears it (AppDataProvider.logout).
      */
     public static boolean sessionActive = true;
+    public static boolean alnerenOfferOpened = false;
     private DefaultSessionHolder sessionHolder;
     public ActivityTracker activityTracker;
     private Boolean animationEnabledCache = null;

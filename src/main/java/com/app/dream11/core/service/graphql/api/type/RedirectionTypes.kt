@@ -6,6 +6,10 @@ package com.app.dream11.core.service.graphql.api.type
 enum class RedirectionTypes(
   val rawValue: String
 ) {
+  EXT_INSIDEAPP("EXT_INSIDEAPP"),
+
+  EXT_OUTSIDEAPP("EXT_OUTSIDEAPP"),
+
   UNKNOWN__("UNKNOWN__");
 
   companion object {

@@ -1,0 +1,23 @@
+package com.app.dream11.dream11;
+
+import org.json.JSONObject;
+
+/** The attribution data of a link: its URL, parsed data, the stored utm_ref and AppsFlyer data. */
+public class UTMParams {
+    private final String url;
+    private final JSONObject data;
+    private final String utmRef;
+    private final String appsFlyerData;
+
+    public UTMParams(String url, JSONObject data, String utmRef, String appsFlyerData) {
+        this.url = url;
+        this.data = data;
+        this.utmRef = utmRef;
+        this.appsFlyerData = appsFlyerData;
+    }
+
+    @Override
+    public String toString() {
+        return "UTMParams{url=" + url + ", data=" + data + ", utmRef=" + utmRef + ", appsFlyerData=" + appsFlyerData + "}";
+    }
+}

@@ -1,0 +1,21 @@
+package common;
+
+/**
+ * The remote configuration as stored on the device by ConfigManager.prefetch: a switch per key,
+ * and experiment variables under "experiment.variable". Keys never stored read as false.
+ */
+public class RemoteConfig {
+    private final AppPreferences prefs;
+
+    public RemoteConfig(AppPreferences prefs) {
+        this.prefs = prefs;
+    }
+
+    public boolean isEnabled(String key) {
+        return prefs.getBoolean(key, false);
+    }
+
+    public boolean getBoolean(String experiment, String variable) {
+        return prefs.getBoolean(experiment + "." + variable, false);
+    }
+}
