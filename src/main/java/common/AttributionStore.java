@@ -19,4 +19,30 @@ public class AttributionStore {
     public Observable<Map<String, String>> observe() {
         return data;
     }
+
+    /** The install's UTM values (attribution data keys utm_source, ...); null until reported. */
+    public String getSource() {
+        return value("utm_source");
+    }
+
+    public String getCampaign() {
+        return value("utm_campaign");
+    }
+
+    public String getContent() {
+        return value("utm_content");
+    }
+
+    public String getTerm() {
+        return value("utm_term");
+    }
+
+    public String getMedium() {
+        return value("utm_medium");
+    }
+
+    private String value(String key) {
+        Map<String, String> attribution = data.getValue();
+        return attribution != null ? attribution.get(key) : null;
+    }
 }

@@ -5,4 +5,9 @@ package common;
  */
 public interface EventServicesManager {
     void initialize();
+
+    /** The attribution partner's link service. */
+    default o.AppsFlyerManager getAppsFlyerManager() {
+        return o.AppsFlyerManager.INSTANCE;
+    }
 }

@@ -27,4 +27,8 @@ public interface ReadableMap {
     ReadableMapKeySetIterator keySetIterator();
 
     HashMap<String, Object> toHashMap();
+
+    default java.util.Iterator<java.util.Map.Entry<String, Object>> getEntryIterator() {
+        return toHashMap().entrySet().iterator();
+    }
 }

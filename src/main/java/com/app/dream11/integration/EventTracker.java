@@ -6,5 +6,10 @@ package com.app.dream11.integration;
  */
 public enum EventTracker {
     IN_HOUSE,
-    APPSFLYER
+    APPSFLYER,
+    FIREBASE,
+    FIREBASE_CRASHLYTICS,
+    CLEVERTAP,
+    IXTELIN,
+    DATADOG
 }

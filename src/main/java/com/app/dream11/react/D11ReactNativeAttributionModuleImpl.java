@@ -20,11 +20,11 @@ import java.util.Map;
 import o.AnalyticsLogger;
 import o.AnalyticsLoggerDefaults;
 import o.EventFlags;
-import o.EventStream;
+import io.reactivex.Observable;
 import o.HaptikAnalytics;
 import o.MapConverter;
 import o.ServiceHolder;
-import o.StreamConsumer;
+import io.reactivex.functions.Consumer;
 
 public final class D11ReactNativeAttributionModuleImpl extends D11ReactNativeAttributionModule {
 
@@ -46,43 +46,43 @@ public final class D11ReactNativeAttributionModuleImpl extends D11ReactNativeAtt
   @ReactMethod
   @Override
   public void utmSource(Promise callback) {
-    callback.resolve(DreamApplication.getInstance().getHaptikSdk().getAttribution().getSource());
+    callback.resolve(DreamApplication.getInstance().getSdkHolder().getAttributionStore().getSource());
   }
 
   @ReactMethod
   @Override
   public void utmCampaign(Promise callback) {
-    callback.resolve(DreamApplication.getInstance().getHaptikSdk().getAttribution().getCampaign());
+    callback.resolve(DreamApplication.getInstance().getSdkHolder().getAttributionStore().getCampaign());
   }
 
   @ReactMethod
   @Override
   public void utmContent(Promise callback) {
-    callback.resolve(DreamApplication.getInstance().getHaptikSdk().getAttribution().getContent());
+    callback.resolve(DreamApplication.getInstance().getSdkHolder().getAttributionStore().getContent());
   }
 
   @ReactMethod
   @Override
   public void utmTerm(Promise callback) {
-    callback.resolve(DreamApplication.getInstance().getHaptikSdk().getAttribution().getTerm());
+    callback.resolve(DreamApplication.getInstance().getSdkHolder().getAttributionStore().getTerm());
   }
 
   @ReactMethod
   @Override
   public void utmMedium(Promise callback) {
-    callback.resolve(DreamApplication.getInstance().getHaptikSdk().getAttribution().getMedium());
+    callback.resolve(DreamApplication.getInstance().getSdkHolder().getAttributionStore().getMedium());
   }
 
   @ReactMethod
   @Override
   public void utmRetarget(Promise callback) {
-    callback.resolve(DreamApplication.getInstance().getHaptikSdk().getAttribution().getCampaign());
+    callback.resolve(DreamApplication.getInstance().getSdkHolder().getAttributionStore().getCampaign());
   }
 
   @ReactMethod
   @Override
   public void utmRetargetContent(Promise callback) {
-    callback.resolve(DreamApplication.getInstance().getHaptikSdk().getAttribution().getContent());
+    callback.resolve(DreamApplication.getInstance().getSdkHolder().getAttributionStore().getContent());
   }
 
   @ReactMethod
@@ -134,12 +134,12 @@ public final class D11ReactNativeAttributionModuleImpl extends D11ReactNativeAtt
   @ReactMethod
   @Override
   public void appsFlyereferralLink(Promise callback) {
-    String referralCode = ServiceFactory.getInstance().device.getStorage().getHaptikSdkConfig().getPrefs().getString("referral_code", "");
-    EventStream<String> referralLink = ServiceFactory.getInstance().eventServicesManager.getAppsFlyerManager().getReferralLink(referralCode);
+    String referralCode = ServiceFactory.getInstance().device.get().getDatabase().getPrefs().getString("referral_code", "");
+    Observable<String> referralLink = ServiceFactory.getInstance().eventServicesManager.get().getAppsFlyerManager().getReferralLink(referralCode);
     if (referralLink != null) {
       // If no referral-link stream is returned, the promise is never resolved or rejected.
-      referralLink.subscribe((StreamConsumer<String>) link -> callback.resolve(link),
-          (StreamConsumer<Throwable>) error -> callback.reject(error));
+      referralLink.subscribe((Consumer<String>) link -> callback.resolve(link),
+          (Consumer<Throwable>) error -> callback.reject(error));
     }
   }
 
@@ -161,11 +161,11 @@ public final class D11ReactNativeAttributionModuleImpl extends D11ReactNativeAtt
   @Override
   public void getUTMParamsdictionaryValue(Promise callback) {
     WritableNativeMap writableNativeMap = new WritableNativeMap();
-    writableNativeMap.putString("utm_source", DreamApplication.getInstance().getHaptikSdk().getAttribution().getSource());
-    writableNativeMap.putString("utm_campaign", DreamApplication.getInstance().getHaptikSdk().getAttribution().getCampaign());
-    writableNativeMap.putString("utm_content", DreamApplication.getInstance().getHaptikSdk().getAttribution().getContent());
-    writableNativeMap.putString("utm_term", DreamApplication.getInstance().getHaptikSdk().getAttribution().getTerm());
-    writableNativeMap.putString("utm_medium", DreamApplication.getInstance().getHaptikSdk().getAttribution().getMedium());
+    writableNativeMap.putString("utm_source", DreamApplication.getInstance().getSdkHolder().getAttributionStore().getSource());
+    writableNativeMap.putString("utm_campaign", DreamApplication.getInstance().getSdkHolder().getAttributionStore().getCampaign());
+    writableNativeMap.putString("utm_content", DreamApplication.getInstance().getSdkHolder().getAttributionStore().getContent());
+    writableNativeMap.putString("utm_term", DreamApplication.getInstance().getSdkHolder().getAttributionStore().getTerm());
+    writableNativeMap.putString("utm_medium", DreamApplication.getInstance().getSdkHolder().getAttributionStore().getMedium());
     callback.resolve(writableNativeMap);
   }
 
@@ -175,8 +175,8 @@ public final class D11ReactNativeAttributionModuleImpl extends D11ReactNativeAtt
     WritableNativeMap writableNativeMap = new WritableNativeMap();
     // The retarget keys reuse the campaign and content values, matching utmRetarget and
     // utmRetargetContent.
-    writableNativeMap.putString("utm_retarget", DreamApplication.getInstance().getHaptikSdk().getAttribution().getCampaign());
-    writableNativeMap.putString("utm_retarget_content", DreamApplication.getInstance().getHaptikSdk().getAttribution().getContent());
+    writableNativeMap.putString("utm_retarget", DreamApplication.getInstance().getSdkHolder().getAttributionStore().getCampaign());
+    writableNativeMap.putString("utm_retarget_content", DreamApplication.getInstance().getSdkHolder().getAttributionStore().getContent());
     callback.resolve(writableNativeMap);
   }
 

@@ -25,12 +25,12 @@ import com.facebook.react.uimanager.ViewGroupManager;
 import java.util.HashMap;
 import java.util.Map;
 
-import o.CrashReporter;
-import o.FragmentAnim$1;
+import com.facebook.react.common.MapBuilder;
+import common.CrashReporter;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
+import kotlin.text.StringsKt;
 import o.ViewAttachListener;
-import o.getContentView;
-import o.getNextAnim;
-import o.unregisterFragmentLifecycleCallbacks;
 
 /**
  * React Native view manager for "NativeView" that hosts native chat fragments inside a
@@ -53,7 +53,7 @@ public class NativeFragmentViewGroupManager extends ViewGroupManager<NativeFrame
     private final HashMap<Integer, ReadableArray> pendingTransactionMap;
 
     public NativeFragmentViewGroupManager(ReactApplicationContext reactApplicationContext) {
-        getNextAnim.values(reactApplicationContext, "reactApplicationContext");
+        Intrinsics.checkNotNullParameter(reactApplicationContext, "reactApplicationContext");
         this.reactApplicationContext = reactApplicationContext;
         pendingTransactionMap = new HashMap<>();
     }
@@ -73,7 +73,7 @@ public class NativeFragmentViewGroupManager extends ViewGroupManager<NativeFrame
 
     @Override
     protected NativeFrameLayout createViewInstance(ThemedReactContext themedReactContext) {
-        getNextAnim.values(themedReactContext, "themedReactContext");
+        Intrinsics.checkNotNullParameter(themedReactContext, "themedReactContext");
         NativeFrameLayout layout = new NativeFrameLayout(themedReactContext);
         layout.setViewAttachListener(this);
         return layout;
@@ -81,7 +81,7 @@ public class NativeFragmentViewGroupManager extends ViewGroupManager<NativeFrame
 
     @Override
     public void onViewAttached(int viewId, NativeFrameLayout view) {
-        getNextAnim.values(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         // The pending entry is not removed after replay, so a later re-attach of the same id runs
         // the stored command again.
         if (pendingTransactionMap.containsKey(viewId)) {
@@ -91,7 +91,7 @@ public class NativeFragmentViewGroupManager extends ViewGroupManager<NativeFrame
 
     @Override
     public void onViewDetached(int viewId, NativeFrameLayout view) {
-        getNextAnim.values(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         if (pendingTransactionMap.containsKey(viewId)) {
             pendingTransactionMap.remove(viewId);
         }
@@ -100,12 +100,12 @@ public class NativeFragmentViewGroupManager extends ViewGroupManager<NativeFrame
     @Override
     public Map<String, Integer> getCommandsMap() {
         // Maps the JS command name "create" to the numeric command id 1.
-        return getContentView.InstrumentAction(CREATE_COMMAND_TAG, CREATE_COMMAND);
+        return MapBuilder.of(CREATE_COMMAND_TAG, CREATE_COMMAND);
     }
 
     @Override
     public void receiveCommand(NativeFrameLayout root, String commandId, ReadableArray params) {
-        getNextAnim.values(root, "root");
+        Intrinsics.checkNotNullParameter(root, "root");
         // The base handler runs first, then every command also goes through the fragment handling
         // here.
         super.receiveCommand(root, commandId, params);
@@ -146,7 +146,7 @@ public class NativeFragmentViewGroupManager extends ViewGroupManager<NativeFrame
                 params1 = route.getMap("params");
             }
         }
-        if (getNextAnim.InstrumentAction(commandId, CREATE_COMMAND_TAG)) {
+        if (Intrinsics.areEqual(commandId, CREATE_COMMAND_TAG)) {
             createAndAddFragment(root, viewId, params1, screen);
         }
     }
@@ -155,11 +155,11 @@ public class NativeFragmentViewGroupManager extends ViewGroupManager<NativeFrame
         // The container is looked up by the id sent from JS. The fragment is later placed into
         // that same id.
         ViewGroup rootView = (ViewGroup) root.findViewById(viewId);
-        getNextAnim.Instrument(rootView, "rootView");
+        Intrinsics.checkNotNullExpressionValue(rootView, "rootView");
         setUpLayout(rootView);
         BaseFragment fragment = new BaseFragment();
         FragmentManager fragmentManager = FragmentManager.findFragment(root).getChildFragmentManager();
-        getNextAnim.Instrument(fragmentManager, "findFragment<Fragment>(root).childFragmentManager");
+        Intrinsics.checkNotNullExpressionValue(fragmentManager, "findFragment<Fragment>(root).childFragmentManager");
 
         // An unknown screen, or a chat window with no params, keeps the plain BaseFragment created
         // above.
@@ -202,7 +202,7 @@ public class NativeFragmentViewGroupManager extends ViewGroupManager<NativeFrame
     private void moveToExistingFragment(String screen, FragmentManager fragmentManager) {
         // Pops until the top back stack entry's name equals the screen. It stops early when
         // nothing is left to pop, for example when the transaction added no back stack entry.
-        while (!getNextAnim.InstrumentAction(screen, getCurrentFragmentTag(fragmentManager))) {
+        while (!Intrinsics.areEqual(screen, getCurrentFragmentTag(fragmentManager))) {
             if (!fragmentManager.popBackStackImmediate()) {
                 break;
             }
@@ -232,7 +232,7 @@ public class NativeFragmentViewGroupManager extends ViewGroupManager<NativeFrame
                     .replace(viewId, fragment, screen)
                     .commit();
         } catch (Exception e) {
-            CrashReporter.recordException(e);
+            CrashReporter.report(e);
             e.printStackTrace();
         }
     }
@@ -332,7 +332,7 @@ public class NativeFragmentViewGroupManager extends ViewGroupManager<NativeFrame
         if (params != null) {
             // Only a flowStateName matching GROUP_INVITE with a non-null groupId switches to the
             // invite flow, carrying the timeStamp as an extra.
-            if (unregisterFragmentLifecycleCallbacks.valueOf(params.getString("flowStateName"), FlowStates.GROUP_INVITE.name(), false, 2)) {
+            if (StringsKt.equals(params.getString("flowStateName"), FlowStates.GROUP_INVITE.name(), false)) {
                 String grpId = params.getString("groupId");
                 if (grpId != null) {
                     flowState = new GroupInviteFlowState(grpId);
@@ -345,13 +345,13 @@ public class NativeFragmentViewGroupManager extends ViewGroupManager<NativeFrame
     }
 
     public final boolean isChatListFragmentInitialized(NativeFrameLayout root) {
-        getNextAnim.values(root, "root");
+        Intrinsics.checkNotNullParameter(root, "root");
         FragmentManager fragmentManager = FragmentManager.findFragment(root).getChildFragmentManager();
-        getNextAnim.Instrument(fragmentManager, "findFragment<Fragment>(root).childFragmentManager");
+        Intrinsics.checkNotNullExpressionValue(fragmentManager, "findFragment<Fragment>(root).childFragmentManager");
 
         // Looks the fragment up by a tag derived from the ChatListFragment class, not by the
         // screen name used in addFragment.
-        Fragment fragment = fragmentManager.findFragmentByTag(FragmentAnim$1.InstrumentAction(ChatListFragment.class).InstrumentAction());
+        Fragment fragment = fragmentManager.findFragmentByTag(Reflection.getOrCreateKotlinClass(ChatListFragment.class).getSimpleName());
         if (fragment != null && fragment instanceof ChatListFragment) {
             return true;
         }
@@ -360,7 +360,7 @@ public class NativeFragmentViewGroupManager extends ViewGroupManager<NativeFrame
 
     // Measures and lays out the view tree again on every frame
     public final void setUpLayout(ViewGroup rootView) {
-        getNextAnim.values(rootView, "rootView");
+        Intrinsics.checkNotNullParameter(rootView, "rootView");
         // The callback re-posts itself, so it runs on every frame from the first call onward with
         // no removal. Each call adds another such loop.
         Choreographer.getInstance().postFrameCallback(new Choreographer.FrameCallback() {
@@ -376,7 +376,7 @@ public class NativeFragmentViewGroupManager extends ViewGroupManager<NativeFrame
     }
 
     public final void manuallyLayoutChildren(View viewTree) {
-        getNextAnim.values(viewTree, "view");
+        Intrinsics.checkNotNullParameter(viewTree, "view");
         // Re-measures at the current measured size with EXACTLY specs, so the view keeps its size
         // while its children are laid out again. For example, a view measured at 1080×600 is
         // measured again at exactly 1080×600 and laid out at (0, 0, 1080, 600).

@@ -7,7 +7,7 @@ import android.widget.FrameLayout;
 import java.util.LinkedHashMap;
 
 import o.ViewAttachListener;
-import o.getNextAnim;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * FrameLayout that tracks whether it is attached to a window and reports attach and detach to a
@@ -32,7 +32,7 @@ public class NativeFrameLayout extends FrameLayout {
 
     public NativeFrameLayout(Context context) {
         super(context);
-        getNextAnim.values(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         // The map is created and discarded, so it has no effect.
         new LinkedHashMap();
     }
@@ -40,8 +40,8 @@ public class NativeFrameLayout extends FrameLayout {
     public NativeFrameLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
 
-        getNextAnim.values(context, "context");
-        getNextAnim.values(attrs, "attr");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(attrs, "attr");
         new LinkedHashMap();
         this.setWillNotDraw(false);
     }
@@ -69,7 +69,7 @@ public class NativeFrameLayout extends FrameLayout {
     }
 
     public final void setViewAttachListener(ViewAttachListener listener) {
-        getNextAnim.values(listener, "listener");
+        Intrinsics.checkNotNullParameter(listener, "listener");
         this.attachListener = listener;
     }
 }
