@@ -17,6 +17,7 @@ import com.facebook.react.bridge.Promise
 import com.facebook.react.bridge.ReadableArray
 import com.facebook.react.bridge.ReadableMap
 import com.google.gson.Gson
+import common.AppFeature
 import o.ContextInitializer
 
 /**
@@ -50,6 +51,17 @@ object D11PaymentManager {
     fun createWalletAccount(activity: Activity, base64: String, checkSum: String, firstName: String, lastName: String,
                             dob: String, pan: String, isJITEnabled: Boolean, winnings: Double?) =
         createAccount(activity, base64, checkSum, firstName, lastName, dob, pan, isJITEnabled, winnings)
+
+    /**
+     * The own-wallet onboarding screen's result: on its request code the wallet's withdraw event
+     * is tracked under [walletAccountName]; other results are not this screen's.
+     */
+    fun handleWalletAccountResult(requestCode: Int, resultCode: Int, data: Intent?, walletAccountName: String,
+                                  appFeature: AppFeature) {
+        if (requestCode == WALLET_ONBOARDING_REQUEST_CODE) {
+            appFeature.trackEvent(walletAccountName, "withdraw")
+        }
+    }
 
     fun buildResponse(data: Any?): String = gson.toJson(data)
 
