@@ -1,7 +1,9 @@
 package o
 
+import java.util.Locale
+
 fun String.normalizeWords(): String {
-    val iterator = this.trim().toLowerCase(); return iterator.split(" ").joinToString(" ") { it.capitalize() }
+    val iterator = this.trim().lowercase(Locale.getDefault()); return iterator.split(" ").joinToString(" ") { word -> word.replaceFirstChar { it.titlecase(Locale.getDefault()) } }
 }
 
 // Capitalises the first letter of the text and after each '.', lowercases the other letters
