@@ -14,6 +14,7 @@ import com.facebook.shimmer.ShimmerFrameLayout;
 import com.garmeza.react.bridge.NativeShimmerViewManager;
 import com.garmeza.react.bridge.NewNativeShimmerViewManager;
 import com.garmeza.react.countdowntimer.CountDownTimerManager;
+import com.garmeza.react.performancetracker.PerformanceTrackerViewManager;
 import com.google.android.material.shape.MaterialShapeDrawable;
 
 import org.junit.Before;
@@ -38,7 +39,8 @@ public class ViewManagersTest {
     @Before
     public void setUp() {
         host = Hosts.host(RuntimeEnvironment.getApplication(), Arrays.asList(),
-                Arrays.asList(NativeShimmerViewManager.class, NewNativeShimmerViewManager.class, CountDownTimerManager.class));
+                Arrays.asList(NativeShimmerViewManager.class, NewNativeShimmerViewManager.class, CountDownTimerManager.class,
+                        PerformanceTrackerViewManager.class));
         activity = Robolectric.buildActivity(Activity.class).setup().get();
         JSCallLog.clear();
     }
@@ -84,5 +86,21 @@ public class ViewManagersTest {
         assertTrue(view.getBackground() instanceof MaterialShapeDrawable);
         assertEquals(12f, ((MaterialShapeDrawable) view.getBackground()).getTopLeftCornerResolvedSize(), 0.01f);
         assertEquals(false, view.isShimmerStarted());
+    }
+
+    @Test
+    public void performanceTrackerReportsFirstDrawOncePerLoadWhileEnabled() {
+        android.view.View tracked = JsSide.createView(host, activity, "PerformanceTrackerView",
+                props("enableTracker", true, "eventName", "home_loaded", "loadInstanceId", "load-1", "source", "home"));
+        android.view.View off = JsSide.createView(host, activity, "PerformanceTrackerView",
+                props("enableTracker", false, "eventName", "off_loaded", "loadInstanceId", "load-1"));
+        android.graphics.Canvas canvas = new android.graphics.Canvas(android.graphics.Bitmap.createBitmap(10, 10, android.graphics.Bitmap.Config.ARGB_8888));
+        org.robolectric.shadows.ShadowLog.clear();
+        tracked.draw(canvas);
+        tracked.draw(canvas);
+        off.draw(canvas);
+        java.util.List<org.robolectric.shadows.ShadowLog.LogItem> logs = org.robolectric.shadows.ShadowLog.getLogsForTag("Performance");
+        assertEquals(1, logs.size());
+        assertTrue(logs.get(0).msg, logs.get(0).msg.startsWith("home_loaded label= loadInstanceId=load-1 source=home firstDrawMs="));
     }
 }
