@@ -199,6 +199,11 @@ public class BaseActivity extends AppCompatActivity implements CoreComponentProv
         return false;
     }
 
+    /** The screen's name for analytics and performance events: the activity's class name. */
+    public String getActiveScreenName() {
+        return getClass().getSimpleName();
+    }
+
     /** Shows fragments in the screen's content area. */
     public FragmentHelper getFragmentHelper() {
         if (fragmentHelper == null) {
