@@ -1,0 +1,90 @@
+package com.app.dream11.crop;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.graphics.Color;
+import android.os.Looper;
+
+import com.app.dream11.R;
+import com.app.dream11.core.event.EventType;
+import com.app.dream11.core.factory.ServiceFactory;
+import com.app.dream11.dream11.BaseActivity;
+import com.app.dream11.model.FeatureUpdate;
+import com.app.dream11.model.FlowState;
+import com.app.dream11.utils.FlowStates;
+import com.theartofdev.edmodo.cropper.CropImageView;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+
+import java.io.File;
+import java.io.FileOutputStream;
+
+import common.FeatureUpdateBus;
+
+@RunWith(RobolectricTestRunner.class)
+@Config(application = ScreensTestApp.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class FlowScreensTest {
+
+    private static Activity open(FlowState state) {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), state.getFlowState().getParentActivity())
+                .putExtra(BaseActivity.EXTRA_FLOW_STATE, state);
+        for (java.util.Map.Entry<String, java.io.Serializable> extra : state.getExtras().entrySet()) {
+            intent.putExtra(extra.getKey(), extra.getValue());
+        }
+        return Robolectric.buildActivity(state.getFlowState().getParentActivity().asSubclass(Activity.class), intent)
+                .setup().get();
+    }
+
+    @Test
+    public void cropImageFlowReturnsTheCroppedImageAsItsResult() throws Exception {
+        Bitmap square = Bitmap.createBitmap(80, 80, Bitmap.Config.ARGB_8888);
+        square.eraseColor(Color.GREEN);
+        File image = new File(RuntimeEnvironment.getApplication().getCacheDir(), "chat.png");
+        try (FileOutputStream out = new FileOutputStream(image)) {
+            square.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        FlowState state = new FlowState(FlowStates.CROP_IMAGE).putExtra("image_path", image.getAbsolutePath());
+        Activity crop = open(state);
+        CropImageView view = crop.findViewById(R.id.cropImageView);
+        for (int i = 0; i < 200 && view.getCropRect() == null; i++) {
+            Thread.sleep(10);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        view.setCropRect(new android.graphics.Rect(0, 0, 40, 20));
+        crop.findViewById(R.id.done).performClick();
+        for (int i = 0; i < 200 && !crop.isFinishing(); i++) {
+            Thread.sleep(10);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertEquals(Activity.RESULT_OK, shadowOf(crop).getResultCode());
+        File result = (File) shadowOf(crop).getResultIntent().getSerializableExtra("image_path");
+        Bitmap cropped = BitmapFactory.decodeFile(result.getAbsolutePath());
+        assertEquals(40, cropped.getWidth());
+        assertEquals(20, cropped.getHeight());
+    }
+
+    @Test
+    public void fcLoginLoaderClosesWhenLoginCompletes() {
+        Activity loader = open(new FlowState(FlowStates.FC_LOGIN_LOADER));
+        new FeatureUpdateBus().postFeatureUpdate(new FeatureUpdate(EventType.TEAM_SWITCH_SUCCESSFUL));
+        assertFalse(loader.isFinishing());
+
+        new FeatureUpdateBus().postFeatureUpdate(new FeatureUpdate(EventType.FC_LOGIN_COMPLETED));
+        assertTrue(loader.isFinishing());
+        assertTrue(ServiceFactory.getInstance().device.get().getDatabase().getPrefs().getBoolean("clearDeeplink", false));
+    }
+}
