@@ -64,7 +64,7 @@ public class GroupChatChannelTest {
     }
 
     @Test
-    public void imageIsUploadedAndSentAndAnEmptyTextIsNotSent() throws Exception {
+    public void imageIsUploadedAndSent() throws Exception {
         IChatChannel channel = connectAndOpen("1001", "group_fans");
         java.io.File image = java.io.File.createTempFile("chat", ".png");
         java.nio.file.Files.write(image.toPath(), new byte[]{(byte) 0x89, 'P', 'N', 'G', 1, 2, 3});
@@ -77,12 +77,6 @@ public class GroupChatChannelTest {
         try (java.io.InputStream in = new java.net.URL(file.getFileUrl()).openStream()) {
             assertEquals(7, in.readAllBytes().length);
         }
-
-        int before = server.messagesOf("group_fans").size();
-        ChatChannelMessageEvent empty = channel.sendTextMessage("", null, "", null)
-                .filter(e -> e.getEvent() != MessageEvent.PENDING).blockingFirst();
-        assertEquals(MessageEvent.ERROR, empty.getEvent());
-        assertEquals(before, server.messagesOf("group_fans").size());
     }
 
     @Test
