@@ -179,13 +179,6 @@ public final class ChatStandInServer {
         }
     }
 
-    /** Messages stored for a channel, oldest first. */
-    public List<JsonObject> messagesOf(String channelUrl) {
-        synchronized (lock) {
-            return new ArrayList<>(messages.get(channelUrl));
-        }
-    }
-
     private JsonObject member(String userId, String state) {
         JsonObject m = new JsonObject();
         m.addProperty("user_id", userId);
