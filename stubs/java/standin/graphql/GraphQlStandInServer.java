@@ -14,6 +14,8 @@ import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 /**
  * Stand-in for the app's GraphQL backends (main API and payments): a plain HTTP server on loopback.
@@ -32,6 +34,7 @@ public final class GraphQlStandInServer {
     private final HttpServer server;
     private final File dataDir;
     private volatile String lastRequestBody;
+    private final List<String> operations = new CopyOnWriteArrayList<>();
 
     private GraphQlStandInServer(HttpServer server, File dataDir) {
         this.server = server;
@@ -66,6 +69,11 @@ public final class GraphQlStandInServer {
         return lastRequestBody;
     }
 
+    /** The operation names received, in order. */
+    public List<String> operations() {
+        return operations;
+    }
+
     public void stop() {
         server.stop(0);
     }
@@ -87,6 +95,9 @@ public final class GraphQlStandInServer {
             }
         } catch (RuntimeException e) {
             operationName = null;
+        }
+        if (operationName != null) {
+            operations.add(operationName);
         }
         File file = operationName == null ? null : new File(dataDir, operationName + ".json");
         if (file == null || !file.isFile()) {

@@ -24,9 +24,13 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowChoreographer;
 
+import java.io.File;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+
 
 import livestream.StreamApiClient;
-import standin.video.LiveMatchGraphQlServer;
+import standin.graphql.GraphQlStandInServer;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -37,7 +41,7 @@ import static org.junit.Assert.assertTrue;
 public class AlnerenVideoViewManagerTest {
     @Rule
     public TemporaryFolder tmp = new TemporaryFolder();
-    private LiveMatchGraphQlServer server;
+    private GraphQlStandInServer server;
 
     @After
     public void tearDown() {
@@ -47,8 +51,12 @@ public class AlnerenVideoViewManagerTest {
     /** V3: JS creates the video view with props and sends commands; it fetches the match, plays, pauses and mutes, and tells JS. */
     @Test
     public void jsViewPlaysPausesAndMutesOnCommands() throws Exception {
-        server = new LiveMatchGraphQlServer();
-        server.put(new LiveMatchGraphQlServer.Match(77, FCVideoPlayerTestSupport.wavFile(tmp.getRoot(), 3000).toURI().toString()));
+        // The stand-in's MatchResponse answer, its stream pointed at a local audio file.
+        String answer = new String(Files.readAllBytes(new File("stubs/graphql-server/data/MatchResponse.json").toPath()), StandardCharsets.UTF_8)
+                .replace("https://cdn.stream.example/live/77.m3u8", FCVideoPlayerTestSupport.wavFile(tmp.getRoot(), 3000).toURI().toString());
+        File data = tmp.newFolder("graphql");
+        Files.write(new File(data, "MatchResponse.json").toPath(), answer.getBytes(StandardCharsets.UTF_8));
+        server = GraphQlStandInServer.start(0, data);
         StreamApiClient.setServerUrl(server.url());
         JSCallLog.clear();
 
@@ -66,7 +74,7 @@ public class AlnerenVideoViewManagerTest {
 
         manager.receiveCommand(view, "startVideo", null);
         assertTrue(FCVideoPlayerTestSupport.runUntil(() -> JSCallLog.deviceEventNames().contains("onVideoPlaySuccessful"), 10000));
-        assertEquals(java.util.List.of("MatchResponse"), server.operations);
+        assertEquals(java.util.List.of("MatchResponse"), server.operations());
         FCVideoPlayer player = (FCVideoPlayer) view.getChildAt(0);
         PlayerView playerView = find(player, PlayerView.class);
 
