@@ -2,15 +2,17 @@ package app;
 
 import java.util.List;
 
+import o.ContactsDBModel;
+
 /**
  * Holds contact sync results split by membership, with a progress value. Either list may be null.
  */
 public final class ContactSyncData {
-    private final List<ContactItem> nonDream11Contacts;
-    private final List<ContactItem> dream11Contacts;
+    private final List<ContactsDBModel> nonDream11Contacts;
+    private final List<ContactsDBModel> dream11Contacts;
     private final int syncProgress;
 
-    public ContactSyncData(List<ContactItem> list, List<ContactItem> list2, int syncProgress2) {
+    public ContactSyncData(List<ContactsDBModel> list, List<ContactsDBModel> list2, int syncProgress2) {
         this.nonDream11Contacts = list;
         this.dream11Contacts = list2;
         this.syncProgress = syncProgress2;
@@ -21,11 +23,11 @@ public final class ContactSyncData {
         this((mask & 1) != 0 ? null : list, (mask & 2) != 0 ? null : list2, i);
     }
 
-    public final List<ContactItem> getNonDream11Contacts() {
+    public final List<ContactsDBModel> getNonDream11Contacts() {
         return this.nonDream11Contacts;
     }
 
-    public final List<ContactItem> getDream11Contacts() {
+    public final List<ContactsDBModel> getDream11Contacts() {
         return this.dream11Contacts;
     }
 
@@ -54,12 +56,12 @@ public final class ContactSyncData {
     }
 
     public int hashCode() {
-        List<ContactItem> list = this.nonDream11Contacts;
+        List<ContactsDBModel> list = this.nonDream11Contacts;
         int i = 0;
         // A null list contributes 0. For example, both lists null and progress 5 give
         // ((0*31+0)*31)+5 = 5.
         int hashCode = (list == null ? 0 : list.hashCode()) * 31;
-        List<ContactItem> list2 = this.dream11Contacts;
+        List<ContactsDBModel> list2 = this.dream11Contacts;
         if (list2 != null) {
             i = list2.hashCode();
         }
