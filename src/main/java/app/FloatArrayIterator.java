@@ -1,16 +1,20 @@
 package app;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import java.util.NoSuchElementException;
+
+import kotlin.collections.FloatIterator;
 
 /**
  * Walks a float array once from index 0 without boxing.
  */
-final class FloatArrayIterator extends FloatValueIterator {
+final class FloatArrayIterator extends FloatIterator {
     private int index;
     private final float[] array;
 
     public FloatArrayIterator(float[] array) {
-        NullChecks.checkParameterIsNotNull(array, "array");
+        Intrinsics.checkParameterIsNotNull(array, "array");
         this.array = array;
     }
 

@@ -1,5 +1,7 @@
 package core;
 
+import common.StateCallback;
+
 import java.util.Objects;
 
 /**

@@ -1,5 +1,7 @@
 package o;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.app.Activity;
 
 public class ActivityKey implements ComponentKey {
@@ -25,7 +27,7 @@ public class ActivityKey implements ComponentKey {
 	public boolean equals(Object obj) {
 		if (this == obj)
 			return true;
-		if (!Checks.areEqual(getClass(),
+		if (!Intrinsics.areEqual(getClass(),
 				obj == null ? null : obj.getClass())) {
 			return false;
 		}
@@ -38,7 +40,7 @@ public class ActivityKey implements ComponentKey {
 	}
 
 	public boolean isComponentValid(Activity component) {
-		Checks.checkParameterNotNull(component, "component");
+		Intrinsics.checkNotNullParameter(component, "component");
 		return true;
 	}
 
@@ -46,7 +48,7 @@ public class ActivityKey implements ComponentKey {
 	 * Always returns null once the null check passes.
 	 */
 	public String getComponentName(Activity component) {
-		Checks.checkParameterNotNull(component, "component");
+		Intrinsics.checkNotNullParameter(component, "component");
 		return null;
 	}
 }

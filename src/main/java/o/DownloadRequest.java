@@ -1,5 +1,7 @@
 package o;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.content.Context;
 
 import com.garmeza.feature.downloader.FileType;
@@ -21,11 +23,11 @@ public final class DownloadRequest {
      * null.
      */
     public DownloadRequest(Context context, String url, String folderName, String fileName, FileType fileType, boolean isCancellable, String message) {
-        Checks.checkParameterNotNull(context, "context");
-        Checks.checkParameterNotNull(url, "url");
-        Checks.checkParameterNotNull(folderName, "folderName");
-        Checks.checkParameterNotNull(fileName, "fileName");
-        Checks.checkParameterNotNull(fileType, "fileType");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(url, "url");
+        Intrinsics.checkNotNullParameter(folderName, "folderName");
+        Intrinsics.checkNotNullParameter(fileName, "fileName");
+        Intrinsics.checkNotNullParameter(fileType, "fileType");
         this.context = context;
         this.url = url;
         this.folderName = folderName;
@@ -74,16 +76,16 @@ public final class DownloadRequest {
         DownloadRequest downloadRequest = (DownloadRequest) obj;
         // The Context takes part in equality, so the same file requested through two different
         // contexts gives two unequal requests.
-        if (!Checks.areEqual(this.context, downloadRequest.context)) {
+        if (!Intrinsics.areEqual(this.context, downloadRequest.context)) {
             return false;
         }
-        if (!Checks.areEqual((Object) this.url, (Object) downloadRequest.url)) {
+        if (!Intrinsics.areEqual((Object) this.url, (Object) downloadRequest.url)) {
             return false;
         }
-        if (!Checks.areEqual((Object) this.folderName, (Object) downloadRequest.folderName)) {
+        if (!Intrinsics.areEqual((Object) this.folderName, (Object) downloadRequest.folderName)) {
             return false;
         }
-        if (!Checks.areEqual((Object) this.fileName, (Object) downloadRequest.fileName)) {
+        if (!Intrinsics.areEqual((Object) this.fileName, (Object) downloadRequest.fileName)) {
             return false;
         }
         // The fileType is compared by identity, which is correct for the values of FileType.
@@ -93,7 +95,7 @@ public final class DownloadRequest {
         if (this.isCancellable != downloadRequest.isCancellable) {
             return false;
         }
-        return Checks.areEqual((Object) this.message, (Object) downloadRequest.message);
+        return Intrinsics.areEqual((Object) this.message, (Object) downloadRequest.message);
     }
 
     @Override

@@ -1,5 +1,7 @@
 package o;
 
+import com.google.common.base.Preconditions;
+
 import java.io.IOException;
 import java.util.Arrays;
 import java.util.Iterator;
@@ -29,7 +31,7 @@ public class Joiner {
     }
 
     private Joiner(String separatorString) {
-        this.separator = NullChecks.checkNotNull(separatorString);
+        this.separator = Preconditions.checkNotNull(separatorString);
     }
 
     /**

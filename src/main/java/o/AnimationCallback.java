@@ -1,0 +1,7 @@
+package o;
+
+/**
+ * Base of the animation listeners (AnimationListener extends it); it adds no members.
+ */
+public interface AnimationCallback {
+}

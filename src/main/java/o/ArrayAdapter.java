@@ -1,0 +1,15 @@
+package o;
+
+/**
+ * Describes one primitive array type to an array pool: its tag, element size, how to make and measure
+ * one (ByteArrayPool describes byte[]).
+ */
+public interface ArrayAdapter<T> {
+    String getTag();
+
+    int getElementSizeInBytes();
+
+    Object newArray(int size);
+
+    int getArrayLength(Object array);
+}

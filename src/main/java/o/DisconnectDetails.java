@@ -1,0 +1,7 @@
+package o;
+
+/**
+ * Extra details of an MQTT disconnect (returned by DisconnectInfo).
+ */
+public interface DisconnectDetails {
+}
