@@ -30,3 +30,10 @@ fun <T> argument(key: String, default: T): ReadWriteProperty<Fragment, T> = obje
         }
     }
 }
+
+/** A fragment argument that is null until set. */
+fun <T> nullableArg(key: String): ReadWriteProperty<Fragment, T?> = argument<T?>(key, null)
+
+/** A fragment argument holding a list of strings. */
+fun listArgument(key: String, default: ArrayList<String>): ReadWriteProperty<Fragment, ArrayList<String>?> =
+    argument<ArrayList<String>?>(key, default)

@@ -1,3 +1,3 @@
 package com.alralin.analytics
 
-enum class PaymentStatus { SUCCESS, FAIL }
+enum class PaymentStatus { SUCCESS, FAIL, CANCELLED }

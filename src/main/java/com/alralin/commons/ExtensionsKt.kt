@@ -38,6 +38,10 @@ fun Int.getDp(): Int {
     return (this * Resources.getSystem().displayMetrics.density).toInt()
 }
 
+/** The same as getDp, as a property (34.dp). */
+val Int.dp: Int
+    @JvmName("dpValue") get() = getDp()
+
 /**
  * Only the first character is upper-cased, and the rest is lower-cased with the default locale,
  * e.g. "hELLO wORLD" becomes "Hello world".

@@ -102,6 +102,11 @@ public final class DPayEditText extends AppCompatEditText implements TextWatcher
         this.shouldMoveToNext = newValue;
     }
 
+    /** Whether the number typed so far is a complete, valid card number (Amex excluded, as in validation). */
+    public final boolean isValidCard() {
+        return shouldMoveToNext;
+    }
+
     public final boolean isAmexCard() {
         return amexCard;
     }

@@ -9,5 +9,7 @@ data class BinMetaData(
     val minLength: Int = 12,
     val maxLength: Int = 19,
     val cvvLength: Int = 3,
-    val type: String? = null
+    val type: String? = null,
+    /** The brand icon's URL, shown in the card number field. */
+    val src: String? = null
 ) : Serializable

@@ -12,8 +12,8 @@ import app.BulletPointItem
 import app.R
 import app.TokenisationBottomSheetBinding
 import app.TokenizationBottomSheet
-import app.argument
-import app.listArgument
+import shared.argument
+import shared.listArgument
 import com.bumptech.glide.Glide
 import com.alralin.commons.cards.CardConsentFlowEnum
 import com.alralin.commons.cards.ConsentType
@@ -68,8 +68,8 @@ class TokenisationBottomSheet : BaseBottomSheet() {
             // outside tap closes it without any callback.
             it.setCancelable(true)
             it.setCanceledOnTouchOutside(true)
-            (it as? BottomSheetDialog)?.behavior?.valueOf(true)
-            (it as? BottomSheetDialog)?.behavior?.`ah$a`(3)
+            (it as? BottomSheetDialog)?.behavior?.skipCollapsed = true
+            (it as? BottomSheetDialog)?.behavior?.state = 3
         }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {

@@ -12,7 +12,7 @@ import com.alralin.commons.finishWithErrorResult
 import com.alralin.ui.BaseActivity
 import com.lib.dreampay.R
 import com.lib.dreampay.databinding.ActivityCardBinding
-import o.CardEventTracker
+import shared.CardAnalytics as CardEventTracker
 import o.CardFragments
 import o.ToolbarLayoutBinding
 
@@ -68,11 +68,11 @@ class CardActivity : BaseActivity<ActivityCardBinding>() {
         }
     }
 
-    override fun bindingInflater(): ((LayoutInflater) -> ActivityCardBinding) =
+    override val bindingInflater: ((LayoutInflater) -> ActivityCardBinding) =
         ActivityCardBinding::inflate
 
-    override val toolbarLayout: ToolbarLayoutBinding
-        get() = binding.toolbarLayout
+    override fun toolbarLayout(): ToolbarLayoutBinding =
+        binding.toolbarLayout
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -80,7 +80,7 @@ class CardActivity : BaseActivity<ActivityCardBinding>() {
         readExtras()
         showInitialFragment()
         setSupportActionBar(binding.toolbarLayout.toolbar)
-        setupViews()
+        setupToolbar()
     }
 
     private fun readExtras() {
@@ -158,7 +158,7 @@ class CardActivity : BaseActivity<ActivityCardBinding>() {
                     )
                 }
             }
-            finishWithErrorResult(errorResult = ErrorResult.userCancelled())
+            finishWithErrorResult(ErrorResult.userCancelled())
         } else {
             super.onBackPressed()
         }

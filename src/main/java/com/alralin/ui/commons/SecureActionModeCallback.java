@@ -4,7 +4,7 @@ import android.view.ActionMode;
 import android.view.Menu;
 import android.view.MenuItem;
 
-import o.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SecureActionModeCallback implements ActionMode.Callback {
     /**
@@ -15,8 +15,8 @@ public final class SecureActionModeCallback implements ActionMode.Callback {
 
     @Override
     public boolean onActionItemClicked(ActionMode actionMode, MenuItem item) {
-        Preconditions.checkNotNullParameter(actionMode, "actionMode");
-        Preconditions.checkNotNullParameter(item, "item");
+        Intrinsics.checkNotNullParameter(actionMode, "actionMode");
+        Intrinsics.checkNotNullParameter(item, "item");
         return false;
     }
 
@@ -25,14 +25,14 @@ public final class SecureActionModeCallback implements ActionMode.Callback {
      */
     @Override
     public boolean onCreateActionMode(ActionMode actionMode, Menu menu) {
-        Preconditions.checkNotNullParameter(actionMode, "actionMode");
-        Preconditions.checkNotNullParameter(menu, "menu");
+        Intrinsics.checkNotNullParameter(actionMode, "actionMode");
+        Intrinsics.checkNotNullParameter(menu, "menu");
         return false;
     }
 
     @Override
     public void onDestroyActionMode(ActionMode actionMode) {
-        Preconditions.checkNotNullParameter(actionMode, "actionMode");
+        Intrinsics.checkNotNullParameter(actionMode, "actionMode");
     }
 
     /**
@@ -40,8 +40,8 @@ public final class SecureActionModeCallback implements ActionMode.Callback {
      */
     @Override
     public boolean onPrepareActionMode(ActionMode actionMode, Menu menu) {
-        Preconditions.checkNotNullParameter(actionMode, "actionMode");
-        Preconditions.checkNotNullParameter(menu, "menu");
+        Intrinsics.checkNotNullParameter(actionMode, "actionMode");
+        Intrinsics.checkNotNullParameter(menu, "menu");
         return false;
     }
 }

@@ -6,24 +6,24 @@ import android.view.ActionMode;
 
 import com.google.android.material.textfield.TextInputEditText;
 
-import o.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SecureEditText extends TextInputEditText {
     public SecureEditText(Context context) {
         super(context);
-        Preconditions.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         setupSecureBehavior();
     }
 
     public SecureEditText(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
-        Preconditions.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         setupSecureBehavior();
     }
 
     public SecureEditText(Context context, AttributeSet attrs) {
         super(context, attrs);
-        Preconditions.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         setupSecureBehavior();
     }
 
