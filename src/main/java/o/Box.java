@@ -1,5 +1,7 @@
 package o;
 
+import com.google.android.exoplayer2.util.ParsableByteArray;
+
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -101,9 +103,9 @@ abstract class Box {
    * Box whose payload is kept as parsable data.
    */
   static final class LeafBox extends Box {
-    public final ParsableByteData data;
+    public final ParsableByteArray data;
 
-    public LeafBox(int type, ParsableByteData data) {
+    public LeafBox(int type, ParsableByteArray data) {
       super(type);
       this.data = data;
     }

@@ -1,17 +1,21 @@
 package o;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import java.util.Random;
+
+import kotlin.random.AbstractPlatformRandom;
 import java.util.concurrent.ThreadLocalRandom;
 
 /**
  * Every call uses the calling thread's ThreadLocalRandom, so one instance can be shared across
  * threads.
  */
-public final class CurrentThreadRandom extends startViewTransition {
+public final class CurrentThreadRandom extends AbstractPlatformRandom {
 
 	@Override public Random getImpl() {
 		Random random = ThreadLocalRandom.current();
-		getNextAnim.checkNotNullExpressionValue(random, "current()");
+		Intrinsics.checkNotNullExpressionValue(random, "current()");
 		return random;
 	}
 

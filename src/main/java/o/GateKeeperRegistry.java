@@ -1,5 +1,7 @@
 package o;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
@@ -13,8 +15,8 @@ public final class GateKeeperRegistry {
     private final ConcurrentHashMap<String, ConcurrentHashMap<String, GateKeeper>> gateKeepersByApp = new ConcurrentHashMap<>();
 
     public final void put(String appId, List<GateKeeper> gateKeeperList) {
-        NullChecks.checkNotNullParameter(appId, "appId");
-        NullChecks.checkNotNullParameter(gateKeeperList, "gateKeeperList");
+        Intrinsics.checkNotNullParameter(appId, "appId");
+        Intrinsics.checkNotNullParameter(gateKeeperList, "gateKeeperList");
         ConcurrentHashMap<String, GateKeeper> gateKeepers = new ConcurrentHashMap<>();
         Iterator<GateKeeper> iterator = gateKeeperList.iterator();
         while(iterator.hasNext()) {
@@ -30,7 +32,7 @@ public final class GateKeeperRegistry {
 
     public final List<GateKeeper> get(String appId) {
         List<GateKeeper> result;
-        NullChecks.checkNotNullParameter(appId, "appId");
+        Intrinsics.checkNotNullParameter(appId, "appId");
         ConcurrentHashMap<String, GateKeeper> gateKeepers = this.gateKeepersByApp.get(appId);
         // An unknown app gives null. An app stored with an empty list gives an empty list.
         if(gateKeepers == null) {

@@ -18,7 +18,7 @@ public class SubMenuAwareMenuBuilder extends MenuBuilder {
     public SubMenu addSubMenu(int group, int itemId, int itemOrder, CharSequence title) {
         // The item has to exist before the submenu can be bound to it.
         MenuItemImpl menuItem = (MenuItemImpl) addInternal(group, itemId, itemOrder, title);
-        SubMenuImpl subMenu = new SubMenuImpl(getContext(), this, menuItem);
+        SubMenuBuilderCompat subMenu = new SubMenuBuilderCompat(getContext(), this, menuItem);
         menuItem.setSubMenu(subMenu);
         return subMenu;
     }

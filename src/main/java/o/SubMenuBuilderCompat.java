@@ -7,7 +7,7 @@ import androidx.appcompat.view.menu.MenuItemImpl;
 import androidx.appcompat.view.menu.SubMenuBuilder;
 
 public class SubMenuBuilderCompat extends SubMenuBuilder {
-    public SubMenuBuilderCompat(Context context, MenuConfig menuConfig, MenuItemImpl menuItemImpl) {
+    public SubMenuBuilderCompat(Context context, SubMenuAwareMenuBuilder menuConfig, MenuItemImpl menuItemImpl) {
         super(context, menuConfig, menuItemImpl);
     }
 

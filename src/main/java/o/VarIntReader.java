@@ -1,5 +1,7 @@
 package o;
 
+import com.google.android.exoplayer2.extractor.ExtractorInput;
+
 import java.io.IOException;
 
 /** Reads and decodes one variable length integer. */
@@ -32,7 +34,7 @@ import java.io.IOException;
      * maxAllowedLength. State 1 means the first byte was read, so a retry after an IOException
      * resumes without rereading it.
      */
-    public long read(ExtractorSource input, boolean allowEndOfInput, boolean removeLengthMask, int maxAllowedLength)
+    public long read(ExtractorInput input, boolean allowEndOfInput, boolean removeLengthMask, int maxAllowedLength)
             throws IOException
     {
         // Read the first byte.
@@ -55,7 +57,7 @@ import java.io.IOException;
         }
 
         if (length != 1) {
-            input.readExactly(buffer, 1, length - 1);
+            input.readFully(buffer, 1, length - 1);
         }
         state = 0;
         return decode(buffer, length, removeLengthMask);

@@ -1,14 +1,18 @@
 package o;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import java.util.Random;
 
-public final class attachHost extends startViewTransition {
+import kotlin.random.AbstractPlatformRandom;
+
+public final class attachHost extends AbstractPlatformRandom {
     private final attachHost$RandomHolder random = new attachHost$RandomHolder();
 
     @Override
     public Random getImpl() {
         Object impl = this.random.get();
-        getNextAnim.Instrument(impl, "implStorage.get()");
+        Intrinsics.checkNotNullExpressionValue(impl, "implStorage.get()");
         return (Random) impl;
     }
 }

@@ -1,0 +1,7 @@
+package o;
+
+/**
+ * A drawable kept in DrawableCache under its resource id.
+ */
+public final class CachedDrawable {
+}

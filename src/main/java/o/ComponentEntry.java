@@ -1,0 +1,7 @@
+package o;
+
+/**
+ * One component kept in the ComponentRegistry.
+ */
+public class ComponentEntry {
+}

@@ -1,0 +1,7 @@
+package o;
+
+/**
+ * The outcome of a download handed to DownloadObserver.onResult.
+ */
+public interface DownloadResult {
+}

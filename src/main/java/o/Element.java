@@ -1,0 +1,7 @@
+package o;
+
+/**
+ * Base of the typed elements (Identifiable extends it); it adds no members.
+ */
+public interface Element<F> {
+}

@@ -1,0 +1,7 @@
+package o;
+
+/**
+ * An extra carried at an index by IndexedExtra.
+ */
+public class ExtraData {
+}

@@ -1,0 +1,8 @@
+package o;
+
+/**
+ * Told that a task failed (FailureForwarder calls it from a Play Tasks failure listener).
+ */
+public interface FailureHandler {
+    void handleFailure();
+}

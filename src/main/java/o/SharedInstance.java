@@ -1,0 +1,7 @@
+package o;
+
+/**
+ * The process-wide instance SingletonHolder hands out.
+ */
+public final class SharedInstance {
+}
