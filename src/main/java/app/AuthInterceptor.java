@@ -1,5 +1,9 @@
 package app;
 
+import kotlin.jvm.internal.Intrinsics;
+
+import kotlin.text.StringsKt;
+
 import java.io.IOException;
 
 import kotlin.Pair;
@@ -21,7 +25,7 @@ public final class AuthInterceptor implements Interceptor
     private volatile long lastRefreshTime;
     
     public AuthInterceptor(final TokenCallback callback) {
-        RuntimeChecks.checkParameterNotNull(callback, "callback");
+        Intrinsics.checkNotNullParameter(callback, "callback");
         this.callback = callback;
         this.lastToken = "";
         // Starts 9999 ms in the past, so the minimum interval does not block the first refresh
@@ -31,7 +35,7 @@ public final class AuthInterceptor implements Interceptor
     
     @Override
     public Response intercept(final Interceptor.Chain chain) throws IOException {
-        RuntimeChecks.checkParameterNotNull(chain, "chain");
+        Intrinsics.checkNotNullParameter(chain, "chain");
         // Read before sending, so a later comparison shows whether another thread changed the
         // token meanwhile.
         String token = this.callback.getToken();
@@ -75,10 +79,10 @@ public final class AuthInterceptor implements Interceptor
                 currentToken = "";
             }
             // The token has not changed since the request was sent, so it has to be refreshed here.
-            if (RuntimeChecks.areEqual(token, currentToken)) {
+            if (Intrinsics.areEqual(token, currentToken)) {
                 // This token has already failed once, so return 403 without trying another
                 // refresh.
-                if (RuntimeChecks.areEqual(this.lastToken, currentToken)) {
+                if (Intrinsics.areEqual(this.lastToken, currentToken)) {
                     ResponseBody newBody;
                     if (bodyString != null) {
                         newBody = ResponseBody.Companion.create(bodyString, contentType);
@@ -100,15 +104,15 @@ public final class AuthInterceptor implements Interceptor
                 }
                 // Any non-blank code other than "500" retries once with a newly built header, and
                 // that response is returned unchanged.
-                if (!RuntimeChecks.areEqual(errorCode, "500")) {
+                if (!Intrinsics.areEqual(errorCode, "500")) {
                     final CharSequence charSequence = errorCode;
-                    if (charSequence != null && !TextChecks.isBlank(charSequence)) {
+                    if (charSequence != null && !StringsKt.isBlank(charSequence)) {
                         return chain.proceed(this.withAuthHeader(request));
                     }
                 }
                 // Reached for "500", null or blank codes; null and blank go to the else branch.
                 this.lastRefreshTime = System.currentTimeMillis();
-                if (RuntimeChecks.areEqual(errorCode, "500")) {
+                if (Intrinsics.areEqual(errorCode, "500")) {
                     this.callback.clearToken();
                 }
                 else {

@@ -1,5 +1,9 @@
 package app;
 
+import kotlin.jvm.internal.Intrinsics;
+
+import kotlin.text.StringsKt;
+
 import okhttp3.Authenticator;
 import okhttp3.Challenge;
 import okhttp3.Credentials;
@@ -17,7 +21,7 @@ public final class ProxyAuthenticator implements Authenticator {
    @Override
    public Request authenticate(Route route, Response response) {
 
-      RuntimeChecks.checkNotNullParameter(response, "response");
+      Intrinsics.checkNotNullParameter(response, "response");
       // Only 407 Proxy Authentication Required is handled; any other code returns null, meaning no
       // retry.
       if (response.code() != 407) {
@@ -28,8 +32,8 @@ public final class ProxyAuthenticator implements Authenticator {
          String scheme = challenge.scheme();
          // Scheme match ignores case; OkHttp-Preemptive is the scheme OkHttp uses when asking for
          // credentials before any challenge.
-         if (!StringChecks.areEqual("Basic", scheme, true)
-                 && !StringChecks.areEqual("OkHttp-Preemptive", scheme, true)) {
+         if (!StringsKt.equals("Basic", scheme, true)
+                 && !StringsKt.equals("OkHttp-Preemptive", scheme, true)) {
             continue;
          }
 
@@ -45,8 +49,8 @@ public final class ProxyAuthenticator implements Authenticator {
 
    public ProxyAuthenticator(String username, String password) {
 
-      RuntimeChecks.checkNotNullParameter(username, "username");
-      RuntimeChecks.checkNotNullParameter(password, "password");
+      Intrinsics.checkNotNullParameter(username, "username");
+      Intrinsics.checkNotNullParameter(password, "password");
       this.username = username;
       this.password = password;
    }

@@ -1,5 +1,11 @@
 package o;
 
+import kotlin.text.StringsKt;
+
+import kotlin.jvm.internal.Intrinsics;
+
+import kotlin.collections.CollectionsKt;
+
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
@@ -15,19 +21,19 @@ public final class HostMatcher {
     private List<String> hosts;
 
     public HostMatcher(List<String> hosts) {
-        Checks.checkParam(hosts, "hosts");
+        Intrinsics.checkNotNullParameter(hosts, "hosts");
         Iterable<String> source = (Iterable<String>) hosts;
         // Sized from the input when it is a collection, else 10.
-        Collection<String> lowered = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(source, 10));
+        Collection<String> lowered = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(source, 10));
         for (String item : source) {
             String host = item;
             String message = "this as java.lang.String).toLowerCase(locale)";
             // A fixed locale keeps lowercasing stable whatever the device locale is.
             Locale locale = Locale.US;
             String localeName = "US";
-            Checks.checkExpression(locale, localeName);
+            Intrinsics.checkNotNullExpressionValue(locale, localeName);
             String lowerCase = host.toLowerCase(locale);
-            Checks.checkExpression(lowerCase, message);
+            Intrinsics.checkNotNullExpressionValue(lowerCase, message);
             lowered.add(lowerCase);
         }
         this.hosts = (List<String>) lowered;
@@ -37,7 +43,7 @@ public final class HostMatcher {
      * Returns true on the first matching pattern; an empty list never matches.
      */
     public final boolean matches(HttpUrl url) {
-        Checks.checkParam(url, "url");
+        Intrinsics.checkNotNullParameter(url, "url");
         String host = url.host();
         Iterable patterns = this.hosts;
         boolean found = true;
@@ -47,14 +53,14 @@ public final class HostMatcher {
         for (Object element : patterns) {
             String pattern = (String) element;
             int i = 0;
-            if (Checks.isEqual(pattern, "*")) {
+            if (Intrinsics.areEqual(pattern, "*")) {
                 i = 1;
-            } else if (Checks.isEqual(host, pattern)) {
+            } else if (Intrinsics.areEqual(host, pattern)) {
                 i = 1;
             } else {
-                Checks.checkExpression(host, "host");
+                Intrinsics.checkNotNullExpressionValue(host, "host");
                 // a pattern also matches any subdomain of itself
-                if (StringUtils.endsWith(host, "." + pattern, false, 2)) {
+                if (StringsKt.endsWith(host, "." + pattern, false)) {
                     i = 1;
                 }
             }
@@ -70,7 +76,7 @@ public final class HostMatcher {
      */
     public final boolean matches(String url) {
         String paramName = "url";
-        Checks.checkParam(url, paramName);
+        Intrinsics.checkNotNullParameter(url, paramName);
         HttpUrl parsed = HttpUrl.parse(url);
         if (parsed == null) {
             return false;
@@ -87,21 +93,21 @@ public final class HostMatcher {
      */
     public final void merge(List<String> hosts) {
         String paramName = "hosts";
-        Checks.checkParam(hosts, paramName);
+        Intrinsics.checkNotNullParameter(hosts, paramName);
         Collection current = (Collection) this.hosts;
         Iterable<String> source = (Iterable<String>) hosts;
-        Collection<String> lowered = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(source, 10));
+        Collection<String> lowered = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(source, 10));
         for (String item : source) {
             String host = item;
             String message = "this as java.lang.String).toLowerCase(locale)";
             Locale locale = Locale.US;
             String localeName = "US";
-            Checks.checkExpression(locale, localeName);
+            Intrinsics.checkNotNullExpressionValue(locale, localeName);
             String lowerCase = host.toLowerCase(locale);
-            Checks.checkExpression(lowerCase, message);
+            Intrinsics.checkNotNullExpressionValue(lowerCase, message);
             lowered.add(lowerCase);
         }
         // Builds a new list rather than changing the current one.
-        this.hosts = CollectionUtils.plus(current, (Iterable) (List) lowered);
+        this.hosts = CollectionsKt.plus(current, (Iterable) (List) lowered);
     }
 }

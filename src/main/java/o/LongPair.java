@@ -1,5 +1,9 @@
 package o;
 
+import com.google.android.exoplayer2.util.Assertions;
+
+import com.google.android.exoplayer2.util.Util;
+
 /**
  * Pair of non-negative longs giving how far below (first) and above (second) a value may move.
  */
@@ -19,8 +23,8 @@ public final class LongPair {
 
     public LongPair(long first, long second) {
         // Negative bounds are rejected here.
-        Preconditions.checkArgument(first >= 0);
-        Preconditions.checkArgument(second >= 0);
+        Assertions.checkArgument(first >= 0);
+        Assertions.checkArgument(second >= 0);
         this.first = first;
         this.second = second;
     }
@@ -36,8 +40,8 @@ public final class LongPair {
         if (firstValue == 0 && this.second == 0) {
             return left;
         }
-        long low = LongMath.clampLow(left, firstValue, Long.MIN_VALUE);
-        long high = LongMath.clampHigh(left, this.second, Long.MAX_VALUE);
+        long low = Util.subtractWithOverflowDefault(left, firstValue, Long.MIN_VALUE);
+        long high = Util.addWithOverflowDefault(left, this.second, Long.MAX_VALUE);
         boolean v1In = low <= value1 && value1 <= high;
         boolean v2In = low <= value2 && value2 <= high;
         if (v1In && v2In) {

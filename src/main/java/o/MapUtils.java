@@ -1,5 +1,9 @@
 package o;
 
+import kotlin.jvm.internal.Intrinsics;
+
+import kotlin.collections.CollectionsKt;
+
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
@@ -13,17 +17,17 @@ public class MapUtils extends ContextMenuBase {
      * and a single entry gives a one-element list.
      */
     public static final <K, V> List<Pair<K, V>> toPairList(Map<? extends K, ? extends V> map) {
-        NullChecks.checkParameter(map, "<this>");
+        Intrinsics.checkNotNullParameter(map, "<this>");
         if (map.size() == 0) {
-            return CollectionUtils.emptyList();
+            return CollectionsKt.emptyList();
         }
         Iterator it = map.entrySet().iterator();
         if (!it.hasNext()) {
-            return CollectionUtils.emptyList();
+            return CollectionsKt.emptyList();
         }
         Map.Entry entry = (Map.Entry) it.next();
         if (!it.hasNext()) {
-            return CollectionUtils.listOf(new Pair(entry.getKey(), entry.getValue()));
+            return CollectionsKt.listOf(new Pair(entry.getKey(), entry.getValue()));
         }
         // An ArrayList is allocated only for two or more entries, sized to the map.
         ArrayList pairs = new ArrayList(map.size());

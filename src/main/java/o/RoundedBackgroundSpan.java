@@ -1,5 +1,9 @@
 package o;
 
+import kotlin.jvm.internal.Intrinsics;
+
+import kotlin.math.MathKt;
+
 import android.graphics.Canvas;
 import android.graphics.Paint;
 import android.graphics.RectF;
@@ -27,10 +31,10 @@ public final class RoundedBackgroundSpan implements LineBackgroundSpan {
     @Override // android.text.style.LineBackgroundSpan
     public final void drawBackground(Canvas canvas, Paint paint, int left, int right, int top, int baseline, int bottom, CharSequence text, int start, int end, int lineNumber) {
         Pair pair;
-        ParamChecks.checkNotNull(canvas, "canvas");
-        ParamChecks.checkNotNull(paint, "paint");
-        ParamChecks.checkNotNull(text, "text");
-        int textWidth = FloatRounding.roundToInt(paint.measureText(text, start, end));
+        Intrinsics.checkNotNull(canvas, "canvas");
+        Intrinsics.checkNotNull(paint, "paint");
+        Intrinsics.checkNotNull(text, "text");
+        int textWidth = MathKt.roundToInt(paint.measureText(text, start, end));
         int color = paint.getColor();
         // Case 1 centres the box, case 5 aligns it right, and 3 or any other value aligns it left.
         switch (this.alignment) {

@@ -1,5 +1,9 @@
 package o;
 
+import com.google.android.exoplayer2.util.Assertions;
+
+import com.google.android.exoplayer2.util.Util;
+
 import android.util.SparseBooleanArray;
 
 /**
@@ -43,7 +47,7 @@ public final class SparseBooleanSet {
    */
   public int keyAt(int index) {
     // The index is checked against 0..size() before it reaches the array.
-    Checks.checkIndex(index, 0, size());
+    Assertions.checkIndex(index, 0, size());
     return array.keyAt(index);
   }
 
@@ -58,7 +62,7 @@ public final class SparseBooleanSet {
     SparseBooleanSet other = (SparseBooleanSet) obj;
     // Below SDK 24 the set is compared by hand: the same size and the same keys in ascending
     // order. Values are not compared because the builder only ever stores true.
-    if (PlatformUtil.SDK_INT < 24) {
+    if (Util.SDK_INT < 24) {
       if (size() != other.size()) {
         return false;
       }
@@ -75,7 +79,7 @@ public final class SparseBooleanSet {
 
   @Override
   public int hashCode() {
-    if (PlatformUtil.SDK_INT < 24) {
+    if (Util.SDK_INT < 24) {
       // Example for keys {2, 5}: start with 2, then 2*31+2 = 64, then 64*31+5 = 1989.
       int hashCode = size();
       for (int i = 0; i < size(); i++) {
@@ -103,7 +107,7 @@ public final class SparseBooleanSet {
     public Builder add(int key) {
       // Adding after build() would change a set that has already been handed out, because the
       // array is shared.
-      Checks.checkState(!built);
+      Assertions.checkState(!built);
       // append is cheapest when keys arrive in ascending order. Adding a key that is already
       // present just keeps it mapped to true.
       array.append(key, true);
@@ -142,7 +146,7 @@ public final class SparseBooleanSet {
 
     public SparseBooleanSet build() {
       // build() may be called only once.
-      Checks.checkState(!built);
+      Assertions.checkState(!built);
       built = true;
       return new SparseBooleanSet(array);
     }

@@ -1,0 +1,7 @@
+package app;
+
+/**
+ * Receives the answer of a RemoteBundleService request.
+ */
+public interface BundleCallback {
+}

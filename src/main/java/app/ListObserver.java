@@ -1,0 +1,7 @@
+package app;
+
+/**
+ * An observer of an ObservableList of T that ObservableListCleaner holds weakly.
+ */
+interface ListObserver<T> {
+}

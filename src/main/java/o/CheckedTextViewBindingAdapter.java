@@ -1,0 +1,19 @@
+package o;
+
+import android.view.View;
+import android.view.ViewTreeObserver;
+
+/**
+ * View-tree listener helpers of the tooltip popups.
+ */
+public final class CheckedTextViewBindingAdapter {
+    private CheckedTextViewBindingAdapter() {
+    }
+
+    /** Takes a global-layout listener off the view's tree; a null view or listener is ignored. */
+    public static void removeGlobalLayoutListener(View view, ViewTreeObserver.OnGlobalLayoutListener listener) {
+        if (view != null && listener != null) {
+            view.getViewTreeObserver().removeOnGlobalLayoutListener(listener);
+        }
+    }
+}

@@ -1,0 +1,7 @@
+package o;
+
+/**
+ * What a PredicateParser knows while it reads a predicate from JSON.
+ */
+class ParseContext {
+}

@@ -1,0 +1,7 @@
+package o;
+
+/**
+ * The code name a ColorInt configuration reports.
+ */
+public class codename {
+}
