@@ -38,4 +38,18 @@ public final class OtpParseResult {
     public List<String> predictedOtps() {
         return matches;
     }
+
+    /** Whether the message matched the page's patterns. */
+    public boolean valid() {
+        return matched;
+    }
+
+    /** The OTP read from the message (null when none). */
+    public String code() {
+        return getOtp();
+    }
+
+    public List<String> matches() {
+        return matches;
+    }
 }

@@ -2,6 +2,8 @@ package o;
 
 import android.view.View;
 import android.widget.Button;
+import android.widget.EditText;
+import android.widget.ImageView;
 
 import androidx.viewbinding.ViewBinding;
 
@@ -12,11 +14,15 @@ public final class PasswordBinding implements ViewBinding {
     private final View rootView;
     public final View passwordView;
     public final Button loginButton;
+    public final EditText input;
+    public final ImageView visibilityToggle;
 
-    private PasswordBinding(View rootView, View passwordView, Button loginButton) {
+    private PasswordBinding(View rootView, View passwordView, Button loginButton, EditText input, ImageView visibilityToggle) {
         this.rootView = rootView;
         this.passwordView = passwordView;
         this.loginButton = loginButton;
+        this.input = input;
+        this.visibilityToggle = visibilityToggle;
     }
 
     @Override
@@ -25,6 +31,7 @@ public final class PasswordBinding implements ViewBinding {
     }
 
     public static PasswordBinding bind(View root) {
-        return new PasswordBinding(root, root.findViewById(R.id.password_view), root.findViewById(R.id.login_button));
+        return new PasswordBinding(root, root.findViewById(R.id.password_view), root.findViewById(R.id.login_button),
+                root.findViewById(R.id.password_input), root.findViewById(R.id.password_visibility));
     }
 }

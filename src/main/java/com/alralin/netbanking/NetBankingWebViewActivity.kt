@@ -34,7 +34,7 @@ import com.google.gson.Gson
 import java.security.MessageDigest
 import java.util.regex.Pattern
 import shared.AuthModelHost
-import shared.BackgroundScheduler
+import shared.WorkerSchedulers as BackgroundScheduler
 import shared.ConfigApiClient
 import shared.DisposableBag
 import shared.FetchErrorHandler
@@ -43,11 +43,11 @@ import shared.LoginScripts
 import shared.NetBankingPages
 import shared.OtpConfigMapper
 import shared.OtpEventLogger
-import shared.OtpReadConfig
+import shared.OtpPageConfig as OtpReadConfig
 import shared.OtpSheetContract
 import shared.PaymentInitiator
 import shared.PermissionHelper
-import shared.UiScheduler
+import shared.UiSchedulers as UiScheduler
 
 class NetBankingWebViewActivity : BaseWebViewActivity(), PermissionHelper.Callback,
     SmsRetrieverBroadcastReceiver.Listener, OtpSheetContract.Host, AuthModelHost {
@@ -130,7 +130,7 @@ class NetBankingWebViewActivity : BaseWebViewActivity(), PermissionHelper.Callba
     private val smsReceiverLazy by lazy {
         SmsRetrieverBroadcastReceiver().apply {
             setListener(this@NetBankingWebViewActivity)
-            setType(SmsRetrieverBroadcastReceiver.SmsRetrieverType.CONSENT)
+            setRetrieverType(SmsRetrieverBroadcastReceiver.SmsRetrieverType.CONSENT)
         }
     }
 
@@ -204,15 +204,15 @@ class NetBankingWebViewActivity : BaseWebViewActivity(), PermissionHelper.Callba
         val netBankingPaymentPages = netBankingData?.netBankingConfig?.netBankingPaymentPages ?: return
         val loginPage = NetBankingPages.findPage(netBankingPaymentPages, url, false)
         if (loginPage == null) {
-            showCustomerIdBar(false)
-            showPasswordBar(false)
+            showUserName(false)
+            showPassword(false)
         } else {
             matchedLoginPage = loginPage
             currentUrl = url
             val customerIdInputField = loginPage.customerIdInputField ?: ""
             val passwordInputField = loginPage.passwordInputField ?: ""
             val loginButton = loginPage.loginButton ?: ""
-            evaluateScript(LoginScripts.loginElementsScript(customerIdInputField, passwordInputField, loginButton))
+            evaluateJavaScript(LoginScripts.loginElementsScript(customerIdInputField, passwordInputField, loginButton))
         }
     }
 
@@ -235,7 +235,7 @@ class NetBankingWebViewActivity : BaseWebViewActivity(), PermissionHelper.Callba
         val otpPage = NetBankingPages.findPage(netBankingPaymentPages, url, true) ?: return
         otpPageUrl = url
         matchedOtpPage = otpPage
-        evaluateScript(
+        evaluateJavaScript(
             NetBankingPages.otpElementsScript(
                 otpPage.showResendButton,
                 otpPage.otpInputField ?: "",
@@ -246,33 +246,33 @@ class NetBankingWebViewActivity : BaseWebViewActivity(), PermissionHelper.Callba
     }
 
     private fun fillOtp(otpInputField: String) {
-        evaluateScript(NetBankingPages.otpInputScript(otpInputField))
+        evaluateJavaScript(NetBankingPages.otpInputScript(otpInputField))
     }
 
     private fun performLogin() {
         loginPageConfig?.customerIdInputField?.let {
             focusField(it)
-            evaluateScript(LoginScripts.inputListenerScript(it, customerIdTag))
-            preferenceStorage.get(credentialStorageKey())?.let { savedCustomerId ->
+            evaluateJavaScript(LoginScripts.inputListenerScript(it, customerIdTag))
+            preferenceStorage.getString(credentialStorageKey())?.let { savedCustomerId ->
                 customerId = savedCustomerId
-                evaluateScript(LoginScripts.fillInputScript(it, savedCustomerId))
+                evaluateJavaScript(LoginScripts.fillInputScript(it, savedCustomerId))
                 loginPageConfig?.passwordInputField?.let { passwordInputField -> focusField(passwordInputField) }
             }
             showKeyboard()
-            showCustomerIdBar(true)
+            showUserName(true)
         }
-        loginPageConfig?.passwordInputField?.let { evaluateScript(LoginScripts.inputListenerScript(it, passwordTag)) }
-        loginPageConfig?.loginButton?.let { evaluateScript(LoginScripts.clickListenerScript(it, submitTag)) }
-        signupView.nextButton.setOnClickListener { onNextClicked() }
-        signupView.rememberCheckbox.setOnCheckedChangeListener { _, isChecked -> onRememberChanged(isChecked) }
-        initView.loginButton.setOnClickListener { onLoginClicked() }
-        initView.visibilityToggle.setOnClickListener { togglePasswordVisibility() }
+        loginPageConfig?.passwordInputField?.let { evaluateJavaScript(LoginScripts.inputListenerScript(it, passwordTag)) }
+        loginPageConfig?.loginButton?.let { evaluateJavaScript(LoginScripts.clickListenerScript(it, submitTag)) }
+        userNameBinding.nextButton.setOnClickListener { onNextClicked() }
+        userNameBinding.rememberUserName.setOnCheckedChangeListener { _, isChecked -> onRememberChanged(isChecked) }
+        passwordBinding.loginButton.setOnClickListener { onLoginClicked() }
+        passwordBinding.visibilityToggle.setOnClickListener { togglePasswordVisibility() }
     }
 
     private fun onNextClicked() {
         loginPageConfig?.passwordInputField?.let {
             focusField(it)
-            LoginEventLogger.trackRemember(authModel, bankCode, signupView.rememberCheckbox.isChecked, true)
+            LoginEventLogger.trackRemember(authModel, bankCode, userNameBinding.rememberUserName.isChecked, true)
         }
     }
 
@@ -289,11 +289,11 @@ class NetBankingWebViewActivity : BaseWebViewActivity(), PermissionHelper.Callba
     private fun togglePasswordVisibility() {
         passwordVisible = !passwordVisible
         if (passwordVisible) {
-            initView.visibilityToggle.setImageResource(R.drawable.ic_visibility_off_gray_24)
-            initView.input.inputType = InputType.TYPE_CLASS_TEXT
+            passwordBinding.visibilityToggle.setImageResource(R.drawable.ic_visibility_off_gray_24)
+            passwordBinding.input.inputType = InputType.TYPE_CLASS_TEXT
         } else {
-            initView.visibilityToggle.setImageResource(R.drawable.ic_visibility_gray_24)
-            initView.input.inputType =
+            passwordBinding.visibilityToggle.setImageResource(R.drawable.ic_visibility_gray_24)
+            passwordBinding.input.inputType =
                 InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_PASSWORD
         }
         LoginEventLogger.trackLoginAction(
@@ -307,17 +307,17 @@ class NetBankingWebViewActivity : BaseWebViewActivity(), PermissionHelper.Callba
     // Clicks the page's login button only once both credentials have been entered.
     private fun clickLoginButton(loginButton: String) {
         if (!customerId.isNullOrBlank() && !password.isNullOrBlank()) {
-            evaluateScript(LoginScripts.clickScript(loginButton))
+            evaluateJavaScript(LoginScripts.clickScript(loginButton))
         }
     }
 
     private fun focusField(field: String) {
-        evaluateScript(LoginScripts.focusScript(field))
+        evaluateJavaScript(LoginScripts.focusScript(field))
     }
 
     private fun onLoginSucceeded() {
         if (rememberCredentials) {
-            customerId?.let { preferenceStorage.set(credentialStorageKey(), it) }
+            customerId?.let { preferenceStorage.putString(credentialStorageKey(), it) }
         }
         LoginEventLogger.trackCheckpointReached(
             authModel,
@@ -327,12 +327,12 @@ class NetBankingWebViewActivity : BaseWebViewActivity(), PermissionHelper.Callba
     }
 
     private fun clearInputText() {
-        initView.input.setText("")
+        passwordBinding.input.setText("")
     }
 
     private fun initiatePayment() {
-        PaymentInitiator.initiate(base64Request, checksum, bankCode, object : ResponseListener {
-            override fun onEvent(response: Response) {
+        PaymentInitiator.initiate(base64Request, checksum, bankCode, object : ResponseListener<String> {
+            override fun onEvent(response: Response<String>) {
                 if (response is Response.Complete) {
                     hideProgress()
                     if (!TextUtils.isEmpty(response.data as CharSequence?)) {
@@ -401,7 +401,7 @@ class NetBankingWebViewActivity : BaseWebViewActivity(), PermissionHelper.Callba
                         message
                     )
                     if (result.valid()) {
-                        result.code()?.let { otpSheet?.setOtp(it) }
+                        result.code()?.let { otpSheet?.submitOtp(it) }
                         OtpEventLogger.trackOtpRead(
                             authModel,
                             otpPageUrl,
@@ -423,7 +423,7 @@ class NetBankingWebViewActivity : BaseWebViewActivity(), PermissionHelper.Callba
     }
 
     override fun onBackPressed() {
-        exitDialog.show()
+        showCancelDialog().show()
     }
 
     override fun onRequestPermissionsResult(
@@ -448,17 +448,17 @@ class NetBankingWebViewActivity : BaseWebViewActivity(), PermissionHelper.Callba
         registerSmsReceiver()
     }
 
-    override fun startPermissionIntent(intent: Intent) {
+    override fun onConsentIntent(intent: Intent) {
         if (!permissionHelper.isGranted()) {
             startActivityForResult(intent, requestCodeSms)
         }
     }
 
-    override fun onSmsDetected() {
+    override fun onOtpReadFallback() {
         OtpEventLogger.trackOtpElements(authModel, false, true, null, otpPageUrl)
     }
 
-    override fun onSmsMessage(message: String) {
+    override fun onSmsReceived(message: String) {
     }
 
     override fun getSmsRetrieverConfig(): OtpReadConfig? {
@@ -543,7 +543,7 @@ class NetBankingWebViewActivity : BaseWebViewActivity(), PermissionHelper.Callba
                 customerId = value
             } else if (tag == passwordTag) {
                 password = value
-                initView.input.setText(password)
+                passwordBinding.input.setText(password)
             }
         }
 
@@ -582,7 +582,7 @@ class NetBankingWebViewActivity : BaseWebViewActivity(), PermissionHelper.Callba
         fun onCustomerIdInputFieldFocused() {
             runOnUiThread {
                 LoginEventLogger.trackCustomerIdFocus(authModel, bankCode, customerId != null)
-                showCustomerIdBar(true)
+                showUserName(true)
             }
         }
 
@@ -590,7 +590,7 @@ class NetBankingWebViewActivity : BaseWebViewActivity(), PermissionHelper.Callba
         fun onPasswordInputFieldFocused() {
             runOnUiThread {
                 LoginEventLogger.trackPasswordFocus(authModel, bankCode)
-                showPasswordBar(true)
+                showPassword(true)
             }
         }
 
@@ -629,8 +629,8 @@ class NetBankingWebViewActivity : BaseWebViewActivity(), PermissionHelper.Callba
                 }
             } else {
                 runOnUiThread {
-                    showCustomerIdBar(false)
-                    showPasswordBar(false)
+                    showUserName(false)
+                    showPassword(false)
                     LoginEventLogger.trackLoginElements(
                         authModel,
                         false,

@@ -65,6 +65,11 @@ public final class AlraLinWebView extends WebView {
      * Call this just before the page focuses a field. The keyboard opened within the window will
      * be a numeric password pad.
      */
+    /** The page told us (JSInterface.onInputFocus) that its OTP field got focus: open a number pad. */
+    public final void onInputFocused() {
+        requestNumericInput();
+    }
+
     public final void requestNumericInput() {
         forcedInputType = InputType.TYPE_CLASS_NUMBER | InputType.TYPE_NUMBER_VARIATION_PASSWORD;
         markTouch();

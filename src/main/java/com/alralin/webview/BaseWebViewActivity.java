@@ -95,6 +95,16 @@ abstract public class BaseWebViewActivity extends AppCompatActivity implements J
         return method.isEmpty() ? getString(R.string.dpay_payment) : method;
     }
 
+    /** Whether the page needs a runtime permission (the SMS permission of OTP reading). */
+    public boolean isPermissionRequired() {
+        return false;
+    }
+
+    /** The page's name in events. */
+    public String getName() {
+        return getClass().getSimpleName();
+    }
+
     /** The payment method the page is for ("" when it is not a payment page). */
     public String getPaymentMethod() {
         return "";

@@ -1,0 +1,41 @@
+package com.alralin.netbanking;
+
+import static com.alralin.PaymentTestSupport.REQUEST;
+import static com.alralin.PaymentTestSupport.await;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+
+import com.alralin.PaymentTestSupport;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+/** P4: net banking makes the order on the stand-in backend, opens the bank page it names, and returns the page's result. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class)
+public class NetBankingWebViewActivityTest {
+
+    @Test
+    public void opensTheOrdersBankPageAndReturnsThePagesResult() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        PaymentTestSupport.startSdk(app);
+        NetBankingWebViewActivity activity = Robolectric.buildActivity(NetBankingWebViewActivity.class,
+                NetBankingWebViewActivity.Companion.startIntent(app, REQUEST, "sum", "SBIN")).setup().get();
+        await(() -> shadowOf(activity.getWebView()).getLastLoadedUrl() != null);
+        assertEquals("https://bank.standin.example/netbanking/login?order=ORDER1",
+                shadowOf(activity.getWebView()).getLastLoadedUrl());
+
+        activity.new JsInterface().onPaymentComplete("{\"statusName\":\"FAILED\",\"orderId\":\"ORDER1\"}");
+        await(activity::isFinishing);
+        assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
+        assertTrue(shadowOf(activity).getResultIntent().getStringExtra("result").contains("ORDER1"));
+    }
+}
