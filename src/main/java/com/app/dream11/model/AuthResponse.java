@@ -5,8 +5,14 @@ package com.app.dream11.model;
  */
 public class AuthResponse {
     private int userId;
+    private boolean shouldShowOnboarding;
 
     public int getUserId() {
         return userId;
+    }
+
+    /** Whether the signed-in user still goes through onboarding. */
+    public boolean isShouldShowOnboarding() {
+        return shouldShowOnboarding;
     }
 }

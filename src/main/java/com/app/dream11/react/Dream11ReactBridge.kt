@@ -32,6 +32,7 @@ import com.app.dream11.model.NewEvents
 import com.app.dream11.model.UPCActionEvent
 import com.app.dream11.pdfviewer.PDFViewerActivity
 import com.app.dream11.utils.FlowStates
+import com.app.dream11.utils.FlowStates as Flow
 import com.facebook.react.bridge.Arguments
 import com.facebook.react.bridge.Promise
 import com.facebook.react.bridge.ReactApplicationContext
@@ -45,11 +46,10 @@ import com.garmeza.feature.react.ReactRoute
 import com.garmeza.react.bridge.D11ReactNativeModule
 import com.giphy.sdk.ui.Giphy
 import com.google.gson.Gson
-import common.ActivityCallbacks
+import o.ReactNativeManager as ActivityCallbacks
 import common.AppComponent
 import common.AppFeature
 import common.BackgroundSchedulers
-import common.BridgeEvent
 import common.CallbackKey
 import common.CallbackListener
 import common.ContactConverter
@@ -57,9 +57,9 @@ import common.ContactItem
 import common.ContactRepository
 import common.ContactSearch
 import common.D11Storage
+import common.ExperimentManager
 import common.DeepLinkingFeature
-import common.EventBus
-import common.FlowStateHandler
+import common.EventPayload
 import common.FlowStateRequest
 import common.HomeFeature
 import common.LocalisationUtil
@@ -72,22 +72,13 @@ import common.OnPermissionListener
 import common.PendingNavigation
 import common.PermissionHelper
 import common.ReactDelegate
-import common.ReactEvents
+import common.ReactEventEmitter
 import common.ServerClock
 import common.SessionHandler
 import common.StandardIndefiniteProgressable
-import common.StorageKeys
-import common.ValueConsumer
-import common.getBooleanValue
-import common.getIntValue
-import common.getLongValue
-import common.getStringValue
-import common.sendEvent
+import common.GameKeys
+import io.reactivex.functions.Consumer as ValueConsumer
 import common.toBridgeValue
-import common.toPropertyMap
-import common.toPropsMap
-import common.trackCodegenEvent
-import common.trackEvent
 import io.reactivex.disposables.Disposable as DisposableHandle
 import java.io.File
 import java.io.Serializable
@@ -97,20 +88,20 @@ import java.util.HashMap
 import java.util.concurrent.Executors
 import java.util.concurrent.TimeUnit
 import o.ActivityGuard
-import o.AppLogger
+import common.AppLogger
 import o.AppUtils
 import o.DeeplinkSupport
 import o.Dispatcher
 import o.ExtrasConverter
-import o.ExtrasWrapper
-import o.FeatureUpdateProvider
+import o.InitialParamsBundler
+import common.FeatureUpdateBus
 import o.FlowStateHelper
 import o.HomeDataProvider
 import o.InstallableWithLink
 import o.LinkBuilder
 import o.Logger
 import o.MatchInfoMapper
-import o.RouteAdapter
+import o.RouteParams
 import o.ScreenResolver
 import o.VideoInfoProvider
 import o.getString
@@ -119,20 +110,16 @@ import o.toWritableArray
 import o.toWritableMap
 import org.json.JSONObject
 import shared.AppEventSender
-import shared.AppProvider
+import common.AppInfoProvider
 import shared.BuildVariant
 import shared.DownloadClient
 import shared.FileDownloads
-import shared.FlowNavigator
 import shared.InstalledAppsEvents
 import shared.InstalledAppsHelper
-import shared.PerformanceTracker
 import shared.PermissionRequester
-import shared.ReactEvent
-import shared.ReactEventEmitter
 import shared.ReactMaps
 import shared.ReactNativeFeatureFlags
-import shared.ResultConsumer
+import io.reactivex.functions.Consumer as ResultConsumer
 import shared.ReusableBottomSheet
 import shared.UiSchedulers
 import shared.VersionUpdateMapper
@@ -189,7 +176,7 @@ class Dream11ReactBridge(reactApplicationContext: ReactApplicationContext) :
 
     @ReactMethod
     override fun sendEvent(name: String, properties: ReadableMap) {
-        appFeature.logEvent(name, properties.toPropertyMap())
+        appFeature.trackEvent(name, properties.toHashMap())
     }
 
     /**
@@ -221,24 +208,24 @@ class Dream11ReactBridge(reactApplicationContext: ReactApplicationContext) :
       // including from flows that already acted, falls through to redirection and normal flow
       // handling.
       checkAngGetExternalIntent(flow, props)?.let {
-        startActivity(it)
+        reactApplicationContext.currentActivity?.startActivity(it)
       } ?: kotlin.run {
         checkForFlowProcessors(flow, props)
 
         // A configured redirect for this flow id takes precedence over launching the flow as a
         // screen.
-        val redirectUrl = ServiceFactory.getInstance().platformService.getRedirections(redirectId = flow)
-        if(redirectUrl.isNotNullOrEmpty()) {
+        val redirectUrl = ServiceFactory.getInstance().platformService.get().getRedirections(flow)
+        if(!redirectUrl.isNullOrEmpty()) {
           redirectToDeepLink(Arguments.createMap().also { map ->
             map.putString("type", EXTERNAL_OUTSIDE_DEEPLINK)
             map.putString("url", redirectUrl)
           })
         } else if(navigationApiEnabled().not() || Flow.values().find { it.name == flow } != null) {
-          val state = FlowState(flow)
+          val state = FlowState(FlowStates.findFlowStateFromString(flow))
           // The resolver gets the first chance to handle the state on the current activity; a
           // fresh screen is started only when it declines.
           if (!(ScreenResolver.handlePostHomeActivity(state, currentActivity)))
-            startActivity(getIntentForScreen(state))
+            reactApplicationContext.currentActivity?.startActivity(getIntentForScreen(state))
         } else {
           RNReactNativeApi.startOnboardingFlow(flow, props)
         }
@@ -331,19 +318,19 @@ class Dream11ReactBridge(reactApplicationContext: ReactApplicationContext) :
 
     var intent = Intent(reactApplicationContext, flowState.flowState.parentActivity)
     // If flow has to go to home, with RN tabs implementation, launch with initial route
-      if (flowState.flowState.parentActivity.simpleName == "HomeActivity" && getAppFeature().isRNBottomTabsEnabled) {
+      if (flowState.flowState.parentActivity.simpleName == "HomeActivity" && getAppFeature().isRNBottomTabsEnabled()) {
       intent = Intent(reactApplicationContext, FlowState(FlowStates.RN_HOME).flowState.parentActivity)
       val extras = ScreenResolver.provideExtras().apply {
         putAll(ExtrasConverter.toMap(flowState.extras))
       }
-      intent.putExtras(ExtrasWrapper.toBundle(RouteAdapter(routeId = ReactRoute.BottomTabs.name, parameters = extras)))
+      intent.putExtras(InitialParamsBundler.toBundle(RouteParams(ReactRoute.BottomTabs.name, extras).toInitialParams()))
     } else {
       intent.putExtra("Flow_State", flowState)
       FlowStateHelper.addExtras(flowState.extras, intent)
     }
 
     // Should clear all previous activity instances from the current task
-    if (flowState.isTaskToBeCleared)
+    if (flowState.isClearTask)
       // CLEAR_TASK takes effect only together with NEW_TASK, so both flags are set.
       intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK or Intent.FLAG_ACTIVITY_NEW_TASK)
 
@@ -364,12 +351,12 @@ class Dream11ReactBridge(reactApplicationContext: ReactApplicationContext) :
         }
         "ALNEREN_SHOP" -> {
           // opens the alneren shop url
-          val flowState = FlowStateHelper.createFlowState(getAlnerenShopUrl(), getHomeFeature().provideEnterStateHome(), true)
+          val flowState = FlowStateHelper.createFlowState(getAlnerenShopUrl(), getHomeFeature().getFlags(), true)
           reactApplicationContext.currentActivity?.startActivity(getIntentForScreen(flowState))
           null
         }
         "ALNEREN" -> {
-          ServiceFactory.getInstance().platformService.provideCricketAlneRenIntent().invoke()
+          ServiceFactory.getInstance().platformService.get().getPlatform().openPlatform()
           null
         }
         "SHARE_EXTERNAL" -> {
@@ -408,13 +395,13 @@ class Dream11ReactBridge(reactApplicationContext: ReactApplicationContext) :
         }
         // the exit event is sent after a one second delay
         Executors.newSingleThreadScheduledExecutor().schedule(Runnable {
-            sendEvent(reactApplicationContext, "ExitReactNative", ReactEvents.Params.MapParams(WritableNativeMap()), false)
+            ReactEventEmitter.emit(reactApplicationContext, "ExitReactNative", EventPayload.Types.MapPayload(HashMap()), false)
         }, 1, TimeUnit.SECONDS)
     }
 
     private fun openNext(request: FlowStateRequest) {
         request.observe().observeOn(MainThread.scheduler()).subscribe(ValueConsumer<FlowState> { flowState ->
-            if (!FlowStateHandler.handleFlowState(flowState, currentActivity))
+            if (!ScreenResolver.handlePostHomeActivity(flowState, currentActivity))
                 reactApplicationContext.currentActivity?.startActivity(getIntentForScreen(flowState))
             PendingNavigation.clear()
         })
@@ -424,14 +411,14 @@ class Dream11ReactBridge(reactApplicationContext: ReactApplicationContext) :
     override fun onEvent(eventName: String, props: ReadableMap): String {
         appFeature.trackEvent(
             eventName,
-            props.toPropsMap()
+            props.toHashMap()
         )
         return ""
     }
 
     @ReactMethod
     override fun sendCodegenEvent(eventName: String, props: ReadableMap) {
-        appFeature.trackCodegenEvent(eventName, props.toPropsMap())
+        appFeature.trackEvent(eventName, props.toHashMap())
     }
 
     @ReactMethod(isBlockingSynchronousMethod = true)
@@ -504,10 +491,10 @@ class Dream11ReactBridge(reactApplicationContext: ReactApplicationContext) :
         type: String,
         callback: Promise
     ): Promise {
-        val experimentValues = ServiceFactory.getInstance().experimentServices.getService().getExperimentValues()
+        val experimentValues = ServiceFactory.getInstance().experimentServices.get().getExperiments().getListener()
         when (type) {
             "string" -> {
-                callback.resolve(experimentValues.getString(experimentIdentifier, variableKey))
+                callback.resolve(experimentValues.getStringFallback(experimentIdentifier, variableKey))
             }
             "boolean" -> {
                 callback.resolve(experimentValues.getBoolean(experimentIdentifier, variableKey))
@@ -516,7 +503,7 @@ class Dream11ReactBridge(reactApplicationContext: ReactApplicationContext) :
                 callback.resolve(experimentValues.getNumber(experimentIdentifier, variableKey))
             }
             "blob" -> {
-                val data = experimentValues.getVariables(experimentIdentifier)
+                val data = experimentValues.getBlob(experimentIdentifier)
                 callback.resolve(JSONObject(data).toString())
             }
             else -> {
@@ -547,7 +534,7 @@ class Dream11ReactBridge(reactApplicationContext: ReactApplicationContext) :
             "number" -> {
                 try {
                     if (d11Storage.contains(key)) {
-                        callback.resolve(d11Storage.getIntValue(key))
+                        callback.resolve(d11Storage.getInt(key))
                     } else {
                         if (defaultValue.toLong() <= Int.MAX_VALUE)
                             callback.resolve(defaultValue.toInt())
@@ -556,7 +543,7 @@ class Dream11ReactBridge(reactApplicationContext: ReactApplicationContext) :
                     }
                 } catch (e: Exception) {
                     try {
-                        callback.resolve(d11Storage.getLongValue(key).toString())
+                        callback.resolve(d11Storage.getLong(key).toString())
                     } catch (e: Exception) {
                         callback.reject("error", "Key does not have number value")
                     }
@@ -565,7 +552,7 @@ class Dream11ReactBridge(reactApplicationContext: ReactApplicationContext) :
             "boolean" -> {
                 try {
                     if (d11Storage.contains(key)) {
-                        callback.resolve(d11Storage.getBooleanValue(key))
+                        callback.resolve(d11Storage.getBoolean(key))
                     } else {
                         callback.resolve(defaultValue.toBoolean())
                     }
@@ -580,11 +567,11 @@ class Dream11ReactBridge(reactApplicationContext: ReactApplicationContext) :
                             "game_config_new" -> {
                                 generateGames(callback)
                             }
-                            StorageKeys.getGameNameKey() -> {
+                            GameKeys.getSelectedGameKey() -> {
                                 fetchGameName()
                             }
                             else -> {
-                                callback.resolve(d11Storage.getStringValue(key))
+                                callback.resolve(d11Storage.getString(key))
                             }
                         }
                     } else {
@@ -662,16 +649,16 @@ class Dream11ReactBridge(reactApplicationContext: ReactApplicationContext) :
     }
 
     private fun generateGames(promise: Promise) {
-        val gamesMap = ServiceFactory.instance.gameConfigService.getGamesConfig()
-        val allGames = gamesMap.gamesList
-        val selectedGame = gamesMap.currentSports
+        val gamesMap = ServiceFactory.getInstance().gameConfigService.get().getGameConfigs()
+        val allGames = gamesMap.games
+        val selectedGame = gamesMap.current
 
         val gamesList = mutableListOf<JSONObject>()
         allGames.forEach {
             val gameJson = JSONObject()
             gameJson.put("id",it.wlsId)
-            gameJson.put("slug",it.wLSSlug)
-            gameJson.put("wlsSlug", it.wLSSlug)
+            gameJson.put("slug",it.wlsSlug)
+            gameJson.put("wlsSlug", it.wlsSlug)
             gameJson.put("imgUrl", "")
             gameJson.put("gameName", it.gameName)
             gameJson.put("displayName", it.displayName)
@@ -679,7 +666,7 @@ class Dream11ReactBridge(reactApplicationContext: ReactApplicationContext) :
             gameJson.put("selectedIconUrl", it.iconImage)
             // Only games whose wLSSlug equals the current sport's slug are marked selected. If
             // slugs repeat, more than one entry can be true.
-            gameJson.put("isSelected", it.wLSSlug.equals(selectedGame.wLSSlug))
+            gameJson.put("isSelected", it.wlsSlug.equals(selectedGame.wlsSlug))
             gamesList.add(gameJson)
         }
         // Resolves with a JSON array string such as "[{...},{...}]", built by List.toString over
@@ -688,8 +675,8 @@ class Dream11ReactBridge(reactApplicationContext: ReactApplicationContext) :
     }
 
     private fun fetchGameName(): String {
-        return ServiceFactory.instance.gameConfigService
-            .getGamesConfig().currentSports.gameName
+        return ServiceFactory.getInstance().gameConfigService.get()
+            .getGameConfigs().current.gameName
     }
 
     @ReactMethod
@@ -850,7 +837,7 @@ class Dream11ReactBridge(reactApplicationContext: ReactApplicationContext) :
     reactApplicationContext.currentActivity?.run {
         // The listener is registered before the request so that the permission result, routed
         // through ActivityCallbacks, reaches PermissionHelper and resolves the promise.
-        ActivityCallbacks.setOnTransitionProgressListener { _, req, granted ->
+        ActivityCallbacks.setPermissionResultCallback { req, _, granted ->
           PermissionHelper.onRequestPermissionsResult(
               reactApplicationContext.currentActivity,
               req,
@@ -891,8 +878,8 @@ class Dream11ReactBridge(reactApplicationContext: ReactApplicationContext) :
     override fun getReferralLink(promise: Promise) {
         // Falls back to an empty referral code when none is stored.
         val referralCode = d11Storage.getString("referral_code", "")
-        ServiceFactory.getInstance().eventServicesManager.eventService
-            .getDeepLinkURL(referralCode)?.subscribe({
+        ServiceFactory.getInstance().eventServicesManager.get().appsFlyerManager
+            .getReferralLink(referralCode)?.subscribe({
                 promise.resolve(it)
             }, { promise.reject(it) })
     }
@@ -914,14 +901,14 @@ class Dream11ReactBridge(reactApplicationContext: ReactApplicationContext) :
             .identify(NewEvents("PhonebookSyncComplete", EventCategory.`$UNKNOWN`).apply { addProperty("source", source) })
         // All three events are emitted one after another in this order, so listeners see progress,
         // error and complete together.
-        EventBus.emitData(BridgeEvent("CONTACT_SYNC_PROGRESS"), reactApplicationContext)
-        EventBus.emitData(BridgeEvent("CONTACT_SYNC_ERROR"), reactApplicationContext)
-        EventBus.emitData(BridgeEvent("CONTACT_SYNC_COMPLETE"), reactApplicationContext)
+        ReactEventEmitter.emit(reactApplicationContext, "CONTACT_SYNC_PROGRESS", EventPayload.Types.MapPayload(HashMap()), false)
+        ReactEventEmitter.emit(reactApplicationContext, "CONTACT_SYNC_ERROR", EventPayload.Types.MapPayload(HashMap()), false)
+        ReactEventEmitter.emit(reactApplicationContext, "CONTACT_SYNC_COMPLETE", EventPayload.Types.MapPayload(HashMap()), false)
     }
 
     @ReactMethod
     override fun registerContactSyncClose() {
-        EventBus.emitData(BridgeEvent("CONTACT_SYNC_CLOSE"), reactApplicationContext)
+        ReactEventEmitter.emit(reactApplicationContext, "CONTACT_SYNC_CLOSE", EventPayload.Types.MapPayload(HashMap()), false)
     }
 
     @ReactMethod
@@ -996,7 +983,7 @@ class Dream11ReactBridge(reactApplicationContext: ReactApplicationContext) :
             )
             // Replaces any listener set earlier, so the same page event is tracked again when the
             // activity returns a result.
-            ActivityCallbacks.setActivityResultListener { _, _, _ ->
+            ActivityCallbacks.setActivityResultCallback { _, _, _ ->
                 appFeature.trackEvent(eventPage, "withdraw")
             }
         }
@@ -1056,7 +1043,7 @@ class Dream11ReactBridge(reactApplicationContext: ReactApplicationContext) :
         // The new subscription replaces the field even when the old one had already finished.
         urlPreviewDisposable = ReusableBottomSheet.getInstance().getSignupData()
             .getUrlPreview(source)
-            .Instrument(
+            .subscribe(
                 { preview ->
                     stateIndex = (stateCounter + 103) % 128
                     // Every preview field is copied under its own key, so the JS side reads the
@@ -1248,7 +1235,7 @@ class Dream11ReactBridge(reactApplicationContext: ReactApplicationContext) :
         return map
     }
 
-    private fun addCommonEvents(
+    internal fun addCommonEvents(
         event: NewEvents,
         channelUrl: String,
         isAdmin: Boolean,
@@ -1311,7 +1298,7 @@ class Dream11ReactBridge(reactApplicationContext: ReactApplicationContext) :
 
     @ReactMethod
     override fun getAppVersionName(promise: Promise) {
-        promise.resolve(AppProvider.getInstance().getAppController().getVersionName())
+        promise.resolve(AppInfoProvider.getInstance().getAppInfo().getVersionName())
     }
 
     @ReactMethod
@@ -1335,9 +1322,9 @@ class Dream11ReactBridge(reactApplicationContext: ReactApplicationContext) :
         // The app-init fetch runs on a background scheduler and the promise is resolved on the
         // main scheduler, using only the version-update part of the result.
         appFeature.getAppInit()
-            .runOn(WorkSchedulers.background())
-            .deliverOn(UiSchedulers.main())
-            .consume(ResultConsumer<AppInit> { appInit ->
+            .subscribeOn(WorkSchedulers.background())
+            .observeOn(UiSchedulers.mainThread())
+            .subscribe(ResultConsumer<AppInit> { appInit ->
                 callback.resolve(VersionUpdateMapper.toWritableMap(appInit.versionUpdateModel))
             })
     }
@@ -1358,7 +1345,7 @@ class Dream11ReactBridge(reactApplicationContext: ReactApplicationContext) :
         val context = currentActivity ?: return
         // Onboarding users go back to the onboarding match centre and everyone else to home, so
         // the new language applies to a freshly built screen.
-        val flowStates = if (appFeature.isOnBoarding) {
+        val flowStates = if (appFeature.isOnBoarding()) {
             FlowStates.ON_BOARDING_MATCH_CENTER
         } else {
             FlowStates.HOME
@@ -1366,10 +1353,10 @@ class Dream11ReactBridge(reactApplicationContext: ReactApplicationContext) :
         val flowState = FlowState(flowStates)
         // The task is cleared so no screen drawn in the old language stays on the back stack.
         flowState.clearTask()
-        flowState.setActivityToBeFinished(appFeature.isOnBoarding)
+        flowState.setActivityToBeFinished(appFeature.isOnBoarding())
         flowState.putExtra("shouldStartActivity", true)
         // Start the screen only when the navigator did not handle the state itself
-        if (!FlowNavigator.tryHandle(flowState, currentActivity)) {
+        if (!ScreenResolver.handlePostHomeActivity(flowState, currentActivity)) {
             val intent = getIntentForScreen(flowState)
             // NEW_TASK with CLEAR_TASK rebuilds the task from this screen, matching the cleared
             // flow state.
@@ -1380,13 +1367,13 @@ class Dream11ReactBridge(reactApplicationContext: ReactApplicationContext) :
 
     @ReactMethod
     override fun dismissProgressLoader() {
-        AppProvider.getInstance().getAppController()
+        FeatureUpdateBus()
             .postFeatureUpdate(FeatureUpdate(EventType.HIDE_PROGRESS_REACT_FRAGMENT))
     }
 
     @ReactMethod
     override fun sendPerformanceData(tag: String, time: String) {
-        PerformanceTracker.record(tag, time)
+        DreamApplication.getInstance().logTime(tag, time.toDouble().toLong())
     }
 
     private fun requestWriteToExternal(
@@ -1426,24 +1413,24 @@ class Dream11ReactBridge(reactApplicationContext: ReactApplicationContext) :
     }
 
     internal fun appUpdateError() {
-        val eventData = ReactEventEmitter.EventData.MapData()
-        eventData.getMap().putString(
+        val eventData = EventPayload.Types.MapPayload(HashMap())
+        eventData.getValues().put(
             "message",
             reactApplicationContext.getString(2131886199)
         )
-        ReactEventEmitter.emit(ReactEvent("downloadAppUpdate"), eventData)
+        ReactEventEmitter.emit(reactApplicationContext, "downloadAppUpdate", eventData, false)
     }
 
     @ReactMethod
     override fun openPdfFromWeb(url: String, title: String?) {
         val context = reactApplicationContext.currentActivity ?: return
         val flowState = FlowState(FlowStates.VIEW_PDF)
-        flowState.putExtra(PDFViewerActivity.getUrlKey(), url)
+        flowState.putExtra(PDFViewerActivity.Companion.getUrlKey(), url)
         flowState.putExtra(
-            PDFViewerActivity.getHeaderKey(),
+            PDFViewerActivity.Companion.getHeaderKey(),
             reactApplicationContext.getString(2131887190)
         )
-        flowState.putExtra(PDFViewerActivity.getTitleKey(), title)
+        flowState.putExtra(PDFViewerActivity.Companion.getTitleKey(), title)
         context.startActivity(getIntentForScreen(flowState))
     }
 
@@ -1495,7 +1482,7 @@ class Dream11ReactBridge(reactApplicationContext: ReactApplicationContext) :
         val geoLocationData = d11Storage.getString("geo_location_data")
         val geoLocationMap: HashMap<String, Any> =
             gson.fromJson<HashMap<String, Any>>(geoLocationData, GeoLocationMapType().type) ?: HashMap()
-        args.resolve(toWritableMap(geoLocationMap))
+        args.resolve(geoLocationMap.toWritableMap())
     }
 
     @ReactMethod
@@ -1512,7 +1499,7 @@ class Dream11ReactBridge(reactApplicationContext: ReactApplicationContext) :
                 }
             }
             "sendUsageStats" -> {
-                appFeature.getExperimentListener()
+                appFeature.sendUsageStats()
             }
             "updateOnBoarding" -> {
                 if (args != null) {
@@ -1544,7 +1531,7 @@ class Dream11ReactBridge(reactApplicationContext: ReactApplicationContext) :
     }
 
     private fun updateUnannouncedFlags() {
-        if (appFeature.getSignupData()) {
+        if (appFeature.shouldUpdateUnannouncedFlags()) {
             appFeature.updateUnannouncedFlags()
         }
     }
@@ -1561,13 +1548,13 @@ class Dream11ReactBridge(reactApplicationContext: ReactApplicationContext) :
             "scrollEnd" -> EventType.SCROLLVIEW_SCROLL_ENDED
             else -> null
         }?.let {
-            FeatureUpdateProvider.getInstance().getFeatureUpdateBus().postFeatureUpdate(FeatureUpdate(it))
+            FeatureUpdateBus().postFeatureUpdate(FeatureUpdate(it))
         }
     }
 
     @ReactMethod
     override fun onTeamSwitchedSuccessfully() {
-        FeatureUpdateProvider.getInstance().getFeatureUpdateBus()
+        FeatureUpdateBus()
             .postFeatureUpdate(FeatureUpdate(EventType.TEAM_SWITCH_SUCCESSFUL))
     }
 
@@ -1575,7 +1562,7 @@ class Dream11ReactBridge(reactApplicationContext: ReactApplicationContext) :
     override fun getDisabledLanguages(callback: Promise) {
         try {
             val disabledLanguages = appFeature.getDisabledLanguages()
-            callback.resolve(disabledLanguages.toWritableArray())
+            callback.resolve(toWritableArray(*disabledLanguages.toTypedArray()))
         } catch (e: Exception) {
             throw e
         }
@@ -1616,7 +1603,7 @@ class Dream11ReactBridge(reactApplicationContext: ReactApplicationContext) :
     @ReactMethod
     override fun fetchExperiments(callback: Promise) {
         try {
-            val timeOut = ServiceFactory.getInstance().appService.getConfig().getBoolean("should_wait_drs_onlogin")
+            val timeOut = ServiceFactory.getInstance().appService.get().getFeatureStore().getBoolean("should_wait_drs_onlogin", false)
             // When the config flag is set, resolving is left to the experiment fetch; otherwise
             // the fetch is marked done and true resolves at once.
             if (timeOut) {
@@ -1638,7 +1625,7 @@ class Dream11ReactBridge(reactApplicationContext: ReactApplicationContext) :
     ) {
         try {
             val params = loginFeature.getCampaignParams(isAppsFlyerCallSuccess, isBranchIoCallSuccess)
-            campaignParamsMapData.resolve(toWritableMap(params as Map<String, Any?>))
+            campaignParamsMapData.resolve((params as Map<String, Any?>).toWritableMap())
         } catch (e: Throwable) {
             // Rejection is attempted once; if rejecting itself throws, that exception propagates
             // to the bridge.
@@ -1657,10 +1644,10 @@ class Dream11ReactBridge(reactApplicationContext: ReactApplicationContext) :
 
     fun getAlnerenShopUrl(): String? {
         return try {
-            val shopUrl: String = homeFeature.getAlnerenShopUrl()
+            val shopUrl: String = homeFeature.getUrl()
             val shopUri = URI(shopUrl)
             val userId = appFeature.getUserId()
-            val advertiserId: String = appFeature.getDeviceDetails().getAdvertiserId()
+            val advertiserId: String = appFeature.getAdInfo().getAdvertiserId()
             // The user and advertiser ids are appended after any query already in the shop URL,
             // keeping the existing parameters first.
             var query = "userId=$userId&advertiser_id=$advertiserId"
@@ -1676,7 +1663,7 @@ class Dream11ReactBridge(reactApplicationContext: ReactApplicationContext) :
             URI(scheme, authority, path, query, fragment).toString()
         } catch (e: Exception) {
             e.printStackTrace()
-            homeFeature.getAlnerenShopUrl()
+            homeFeature.getUrl()
         }
     }
 
@@ -1706,6 +1693,42 @@ class Dream11ReactBridge(reactApplicationContext: ReactApplicationContext) :
         // A null args stores the JSON text "null", which the reader turns back into an empty map.
         d11Storage.putString("geo_location_data", Gson().toJson(args?.toHashMap()))
     }
+
+    private fun getAppFeature(): AppFeature = appFeature
+
+    private fun getHomeFeature(): HomeFeature = homeFeature
+
+    /**
+     * Work a flow's props ask for before it opens: "setOnBoardingFlag" sets (and stores) the
+     * onboarding state the next screens read.
+     */
+    private fun checkForFlowProcessors(flow: String, props: ReadableMap?) {
+        if (props != null && props.hasKey("setOnBoardingFlag")) {
+            val isOnBoarding = props.getBoolean("setOnBoardingFlag")
+            appFeature.saveOnBoardingFlag(isOnBoarding)
+            appFeature.setIsOnBoarding(isOnBoarding)
+        }
+    }
+
+    /** JS's navigation API opens the flows native code has no screen for (a remote switch, off unless set). */
+    private fun navigationApiEnabled(): Boolean =
+        ServiceFactory.getInstance().appService.get().getFeatureStore().getBoolean("is_navigation_api_enabled", false)
+
+    /**
+     * Login waits for the new user's experiments (DRS): the stored assignments are applied again,
+     * then login is told they are in and JS hears true.
+     */
+    private fun fetchDrsExperiments(callback: Promise) {
+        ExperimentManager.setExperiments(ServiceFactory.getInstance().getDevice().database.prefs.getString("experiments", "{}"))
+        loginFeature.onExperimentsFetched()
+        callback.resolve(true)
+    }
+
+    /**
+     * The obfuscator's decoder of a hidden string. No decoder is written here: the text stays
+     * encoded, so JS gets the encoded characters as the value.
+     */
+    private fun decryptString(encoded: CharArray, key: Int): String = String(encoded)
 
     companion object {
         private var stringKey: Long =
@@ -1751,6 +1774,11 @@ class Dream11ReactBridge(reactApplicationContext: ReactApplicationContext) :
         // Rolling counters updated on each bridge call
         private var stateIndex = 1
         private var stateCounter = 0
+
+        /** The hidden strings' key, set once; unused while no decoder exists. */
+        private fun initStringKey() {
+            stringKey = 0
+        }
 
         /**
          * This runs once, when the companion is first initialized, before any of its members are
