@@ -1,5 +1,8 @@
 package common
 
+import android.net.TrafficStats
+import androidx.core.app.NotificationManagerCompat
+import com.app.dream11.core.factory.ServiceFactory
 import com.app.dream11.model.NewEvents
 import core.EventLogger
 
@@ -19,5 +22,87 @@ class AppFeature {
     /** An event of a flow's page, e.g. ("DP_JIT", "withdraw") on the own-wallet pages. */
     fun trackEvent(eventName: String, flow: String) {
         EventLogger().log(NewEvents(eventName).addProperty("flow", flow))
+    }
+
+    private val prefs: AppPreferences
+        get() = ServiceFactory.getInstance().getDevice().database.prefs
+
+    private val features: FeatureStore
+        get() = ServiceFactory.getInstance().appService.get().getFeatureStore()
+
+    /** The onboarding state of this run, set by JS; null until set (the stored flag counts). */
+    private var onBoarding: Boolean? = null
+
+    /** An app event (e.g. the in-app review result). */
+    fun trackEvent(event: NewEvents) {
+        EventLogger().log(event)
+    }
+
+    /** The app's own network use since boot (bytes received and sent by its uid) as an event. */
+    fun sendUsageStats() {
+        val uid = android.os.Process.myUid()
+        trackEvent(
+            NewEvents("usage_stats")
+                .addProperty("rxBytes", TrafficStats.getUidRxBytes(uid))
+                .addProperty("txBytes", TrafficStats.getUidTxBytes(uid))
+        )
+    }
+
+    /** The remote "disable_onboarding" switch wins over the flag JS set or the stored one. */
+    fun isOnBoarding(): Boolean =
+        !features.getBoolean("disable_onboarding", false) &&
+            (onBoarding ?: prefs.getBoolean("shouldShowOnboarding", false))
+
+    fun setIsOnBoarding(isOnBoarding: Boolean) {
+        onBoarding = isOnBoarding
+    }
+
+    fun saveOnBoardingFlag(isOnBoarding: Boolean) {
+        prefs.putBoolean("shouldShowOnboarding", isOnBoarding)
+    }
+
+    /** A log line for the app's log pipeline (the data highway), sent as an event. */
+    fun pushLogsDataHighway(title: String, message: String) {
+        trackEvent(NewEvents("data_highway_log").addProperty("title", title).addProperty("message", message))
+    }
+
+    /** Both the remote switch and the local flag must be on. */
+    fun isRNBottomTabsEnabled(): Boolean =
+        features.getBoolean("is_rn_bottom_tabs_side_drawer_enabled", false) &&
+            prefs.getBoolean("is_rn_bottom_tabs_side_drawer_enabled", false)
+
+    /** The signed-in user's id; 0 when nobody is signed in. */
+    fun getUserId(): Int = prefs.getInt("user_id", 0)
+
+    fun getAdInfo(): AdInfo = AdInfo(prefs.getString("advertiser_id", "") ?: "")
+
+    /** The active game's setting; false while no game is active. */
+    fun isDreamTeamEnabled(): Boolean =
+        ServiceFactory.getInstance().gameConfigService.get().activeGameConfig?.isDreamTeamEnabled ?: false
+
+    fun isLocalisationEnabled(): Boolean = features.getBoolean("is_localisation_enabled", false)
+
+    /**
+     * Flags of features not yet announced to the user are fetched again after onboarding, when
+     * the remote config asks for it.
+     */
+    fun shouldUpdateUnannouncedFlags(): Boolean = features.getBoolean("update_unannounced_flags", false)
+
+    fun updateUnannouncedFlags() {
+        FlagManager.fetchFlags(features.getString("unannounced_flags", "{}"))
+    }
+
+    /** True when notifications are turned off for the app at the system level. */
+    fun isNotificationUnsubscribed(): Boolean =
+        !NotificationManagerCompat.from(ServiceFactory.getInstance().application).areNotificationsEnabled()
+
+    /** The crash reports' custom key value, tracked as an event too. */
+    fun trackCustomKey(value: String) {
+        trackEvent(NewEvents("crash_custom_key").addProperty("value", value))
+    }
+
+    /** The device's advertising id as stored at start. */
+    class AdInfo(private val advertiserId: String) {
+        fun getAdvertiserId(): String = advertiserId
     }
 }

@@ -44,6 +44,10 @@ public class AppPreferences {
         prefs.edit().putLong(key, value).apply();
     }
 
+    public boolean contains(String key) {
+        return prefs.contains(key);
+    }
+
     public void remove(String key) {
         prefs.edit().remove(key).apply();
     }

@@ -13,6 +13,11 @@ public class AppService {
         this.device = device;
     }
 
+    /** The remote feature values (flags) JS reads. */
+    public FeatureStore getFeatureStore() {
+        return new FeatureStore();
+    }
+
     /**
      * A flag that was never stored reads as false.
      */

@@ -6,9 +6,17 @@ import android.util.Log
 object CrashReporter {
     private const val TAG = "CrashReporter"
 
+    private val customKeys = HashMap<String, String>()
+
+    /** A key-value pair sent with later reports (e.g. the screen JS is on). */
+    @JvmStatic
+    fun setCustomKey(key: String, value: String) {
+        synchronized(customKeys) { customKeys[key] = value }
+    }
+
     @JvmStatic
     fun report(error: Throwable) {
-        Log.e(TAG, "handled failure", error)
+        Log.e(TAG, "handled failure " + synchronized(customKeys) { customKeys.toString() }, error)
     }
 
     @JvmStatic

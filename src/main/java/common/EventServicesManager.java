@@ -10,4 +10,10 @@ public interface EventServicesManager {
     default o.AppsFlyerManager getAppsFlyerManager() {
         return o.AppsFlyerManager.INSTANCE;
     }
+
+    /** The engagement service (app inbox and push campaigns). */
+    default EventService getEventService() {
+        return new EventService() {
+        };
+    }
 }

@@ -27,6 +27,11 @@ public final class ExperimentManager {
         }
     }
 
+    /** The assignment of an experiment as stored (a variant name or an object of variables); null when unknown. */
+    public static Object getExperiment(String experiment) {
+        return experiments.opt(experiment);
+    }
+
     public static String getVariant(String experiment) {
         return experiments.optString(experiment, "");
     }

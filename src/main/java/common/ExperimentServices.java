@@ -1,5 +1,7 @@
 package common;
 
+import com.app.dream11.core.factory.ServiceFactory;
+
 import javax.inject.Inject;
 
 /**
@@ -8,5 +10,11 @@ import javax.inject.Inject;
 public class ExperimentServices {
     @Inject
     public ExperimentServices() {
+    }
+
+    /** The experiments of the signed-in device, read from its stored assignments. */
+    public Experiments getExperiments() {
+        return new Experiments(new ExperimentClient(
+                ServiceFactory.getInstance().getDevice().getDatabase().getPrefs()));
     }
 }

@@ -10,6 +10,11 @@ public class Experiments {
         this.client = client;
     }
 
+    /** Reads the variables of the assigned experiments (what JS asks through getExperimentValue). */
+    public ExperimentListener getListener() {
+        return new ExperimentListener();
+    }
+
     public ExperimentClient getClient() {
         return client;
     }

@@ -18,6 +18,11 @@ public class GameConfigService {
     public GameConfigService() {
     }
 
+    /** The app's games and the one the user plays now (null until one is chosen). */
+    public GameConfigs getGameConfigs() {
+        return new GameConfigs(new ArrayList<>(games), activeGame);
+    }
+
     /** The game the user plays now; null until one is chosen. */
     public GameConfig getActiveGameConfig() {
         return activeGame;

@@ -10,4 +10,9 @@ public interface PlatformService {
 
     /** The same permission manager, under the name the video picker uses. */
     PermissionManager getPlatformPermissionManager();
+
+    /** The partner video platform the app links to. */
+    default Platform getPlatform() {
+        return new Platform();
+    }
 }

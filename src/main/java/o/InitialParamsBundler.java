@@ -24,4 +24,9 @@ public final class InitialParamsBundler {
         bundle.putString(InitialParams.ROUTE, initialParams.getRoute());
         return bundle;
     }
+
+    /** The extras that open a React screen on a JS route with its params. */
+    public static Bundle build(RouteParams routeParams) {
+        return toBundle(routeParams.toInitialParams());
+    }
 }

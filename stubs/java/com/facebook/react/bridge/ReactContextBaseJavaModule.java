@@ -16,7 +16,8 @@ public abstract class ReactContextBaseJavaModule extends BaseJavaModule {
         this.reactApplicationContext = reactContext;
     }
 
-    protected final ReactApplicationContext getReactApplicationContext() {
+    /** Public here (protected in React Native): the app's helper classes of a module call it. */
+    public final ReactApplicationContext getReactApplicationContext() {
         if (reactApplicationContext == null) {
             throw new IllegalStateException("Tried to get ReactApplicationContext even though NativeModule wasn't instantiated with one");
         }
@@ -27,7 +28,7 @@ public abstract class ReactContextBaseJavaModule extends BaseJavaModule {
         return reactApplicationContext != null && reactApplicationContext.hasActiveReactInstance() ? reactApplicationContext : null;
     }
 
-    protected final Activity getCurrentActivity() {
+    public final Activity getCurrentActivity() {
         return reactApplicationContext == null ? null : reactApplicationContext.getCurrentActivity();
     }
 }

@@ -520,6 +520,11 @@ public class DreamApplication extends Application implements CoreComponentProvid
         return activityTracker.getCurrent();
     }
 
+    /** The screen in front, which JS closes when it is the engagement service's app inbox. */
+    public Activity getCurrentInboxActivity() {
+        return getTopActivity();
+    }
+
     @Override
     public boolean isDebugBuild() {
         return BuildFlags.IS_DEBUG;

@@ -2,17 +2,23 @@ package com.app.dream11.dream11;
 
 import android.content.Context;
 import android.content.Intent;
+import android.content.IntentSender;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 
 import com.facebook.react.ReactActivity;
 import com.facebook.react.ReactActivityDelegate;
+import com.google.android.play.core.appupdate.AppUpdateManager;
+import com.google.android.play.core.appupdate.AppUpdateManagerFactory;
+import com.google.android.play.core.install.model.AppUpdateType;
+import com.google.android.play.core.install.model.UpdateAvailability;
 
 import java.io.Serializable;
 import java.util.HashMap;
 import java.util.Map;
 
+import common.CrashReporter;
 import common.EventPayload;
 import common.ReactEventEmitter;
 import o.InitialParams;
@@ -84,6 +90,45 @@ public class ReactHomeActivity extends ReactActivity {
         ReactEventEmitter.emit(getReactInstanceManager().getCurrentReactContext(), "FLIP_NAVIGATE",
                 new EventPayload.Types.MapPayload(event), true);
     }
+
+    private boolean bottomTabsReady;
+    private boolean homeVisible;
+    private String chatWindowGroupId = "";
+
+    /** JS has drawn the home's bottom tabs. */
+    public void onBottomTabsReady() {
+        bottomTabsReady = true;
+    }
+
+    /** Whether the home tab is the one in front (JS tells it when the bottom tab changes). */
+    public void setHomeVisible(boolean visible) {
+        homeVisible = visible;
+    }
+
+    /** The group whose chat window is open ("" when none is). */
+    public void setChatWindowFocus(boolean inFocus, String groupId) {
+        chatWindowGroupId = inFocus && groupId != null ? groupId : "";
+    }
+
+    /**
+     * Offers the Play Store update from the side drawer: "immediate" blocks the app until it is
+     * updated, any other type downloads in the background; nothing happens when no update is out.
+     */
+    public void showAppUpdate(String type) {
+        final AppUpdateManager manager = AppUpdateManagerFactory.create(this);
+        final int updateType = "immediate".equals(type) ? AppUpdateType.IMMEDIATE : AppUpdateType.FLEXIBLE;
+        manager.getAppUpdateInfo().addOnSuccessListener(info -> {
+            if (info.updateAvailability() == UpdateAvailability.UPDATE_AVAILABLE && info.isUpdateTypeAllowed(updateType)) {
+                try {
+                    manager.startUpdateFlowForResult(info, updateType, this, APP_UPDATE_REQUEST_CODE);
+                } catch (IntentSender.SendIntentException e) {
+                    CrashReporter.report(e);
+                }
+            }
+        });
+    }
+
+    private static final int APP_UPDATE_REQUEST_CODE = 1101;
 
     @Override
     public void onPause() {

@@ -6,8 +6,9 @@ import android.os.Bundle;
 
 import java.util.LinkedHashMap;
 
-import common.ActivityLaunchOptions;
-import common.LaunchOptionsMapper;
+import o.InitialParams;
+import o.InitialParamsBundler;
+import o.RouteParams;
 
 public final class ReactTransparentActivity extends ReactHomeActivity {
     private final int backPressDelay = 1000;
@@ -63,13 +64,18 @@ public final class ReactTransparentActivity extends ReactHomeActivity {
         super.onDestroy();
     }
 
+    /** The intent that opens this screen, over the one in front, on the route JS asked for (RN_FLOW popup). */
+    public static Intent newIntent(Context context, RouteParams routeParams) {
+        return Launcher.createIntent(context, routeParams.toInitialParams());
+    }
+
     public static final class Launcher {
         private Launcher() {
         }
 
-        public static Intent createIntent(Context context, ActivityLaunchOptions activityOptions) {
+        public static Intent createIntent(Context context, InitialParams activityOptions) {
             Intent intent = new Intent(context, ReactTransparentActivity.class);
-            intent.putExtras(LaunchOptionsMapper.toBundle(activityOptions));
+            intent.putExtras(InitialParamsBundler.toBundle(activityOptions));
             Intent flaggedIntent = intent.addFlags(268435456);
             return flaggedIntent;
         }

@@ -6,10 +6,24 @@ import java.io.Serializable;
 public class GameConfig implements Serializable {
     private final String wlsId;
     private final String wlsSlug;
+    private final String gameName;
+    private final String displayName;
+    private final String iconImage;
+    private final boolean dreamTeamEnabled;
 
     public GameConfig(String wlsId, String wlsSlug) {
+        this(wlsId, wlsSlug, wlsSlug, wlsSlug, "", false);
+    }
+
+    /** A game with its names, icon and whether its dream-team view is on (the games list JS reads). */
+    public GameConfig(String wlsId, String wlsSlug, String gameName, String displayName, String iconImage,
+                      boolean dreamTeamEnabled) {
         this.wlsId = wlsId;
         this.wlsSlug = wlsSlug;
+        this.gameName = gameName;
+        this.displayName = displayName;
+        this.iconImage = iconImage;
+        this.dreamTeamEnabled = dreamTeamEnabled;
     }
 
     public String getWlsId() {
@@ -18,5 +32,21 @@ public class GameConfig implements Serializable {
 
     public String getWLSSlug() {
         return wlsSlug;
+    }
+
+    public String getGameName() {
+        return gameName;
+    }
+
+    public String getDisplayName() {
+        return displayName;
+    }
+
+    public String getIconImage() {
+        return iconImage;
+    }
+
+    public boolean isDreamTeamEnabled() {
+        return dreamTeamEnabled;
     }
 }

@@ -1,7 +1,7 @@
 package com.app.dream11.react
 
 import o.AppComponents
-import o.AppFeature
+import common.AppFeature
 
 /**
  * Looks up the app feature from the component singleton on each call, so no instance is cached

@@ -31,15 +31,15 @@ import com.facebook.react.bridge.ReactContextBaseJavaModule
 import com.facebook.react.bridge.ReactMethod
 import com.facebook.react.bridge.ReadableMap
 import com.facebook.react.bridge.WritableNativeMap
-import com.google.android.gms.tasks.Task
+import com.google.android.play.core.tasks.Task
 import com.google.android.play.core.review.ReviewException
 import com.google.android.play.core.review.ReviewInfo
 import common.AppDataFlags
 import common.AppFeature
-import common.AppLocaleManager
+import o.AppLocaleManager
 import common.AppLogger
-import common.AppReviewManager
-import common.AppSchedulers
+import com.google.android.play.core.review.ReviewManager as AppReviewManager
+import io.reactivex.android.schedulers.AndroidSchedulers as AppSchedulers
 import common.AppUtils
 import common.AppsFlyerData
 import common.AppsFlyerHelper
@@ -47,15 +47,17 @@ import common.BuildConfig
 import common.CrashReporter
 import common.D11Storage
 import common.DataHighwayHelper
-import common.DeepLinkHandler
+import o.ActivityGuard
+import o.DeeplinkSupport
+import o.ScreenResolver as DeepLinkHandler
 import common.DeepLinkingFeature
 import common.DepositFeature
 import common.DeviceInfoHelper
-import common.DownloaderProvider
-import common.EventKey
+import shared.DownloadClient
+import shared.FileDownloads
 import common.FeatureFlagKeys
-import common.FlowResolver
-import common.FlowStateManager
+import common.FlowStateRequest as FlowResolver
+import common.PendingNavigation as FlowStateManager
 import common.GameKeys
 import common.HaptikProvider
 import common.HaptikSdkProvider
@@ -65,18 +67,18 @@ import common.LeagueListingFeature
 import common.LoggingHelperForRN
 import common.LoginFeature
 import common.PerformanceManager
-import common.PermissionCallback
+import common.OnPermissionListener as PermissionCallback
 import common.PermissionHelper
-import common.ReactEventBus
+import common.EventPayload
 import common.ReactEventEmitter
 import common.ReviewEvent
 import common.ReviewResult
-import common.RnModule
-import common.RouteBundleBuilder
-import common.RouteInfo
-import common.RxBus
+import com.facebook.react.module.annotations.ReactModule as RnModule
+import o.InitialParamsBundler as RouteBundleBuilder
+import o.RouteParams as RouteInfo
+import o.LinkBuilder
 import common.runOnBackgroundThread
-import common.runOnMainThread
+import o.runOnUI as runOnMainThread
 import common.toJsonValue
 import common.toPropsMap
 import common.trackEvent
@@ -114,7 +116,7 @@ class D11ReactJSIModuleImpl(context: ReactApplicationContext) :
         init {
             try {
                 System.loadLibrary("d11androidcpp")
-            } catch (e: Exception) {
+            } catch (e: Throwable) {
                 // Do nothing
             }
         }
@@ -144,7 +146,7 @@ class D11ReactJSIModuleImpl(context: ReactApplicationContext) :
      * @return The feature flag value or the provided default value when fetching fails or type is unknown.
      */
     fun getFeatureFlag(name: String, type: String, defaultValue: Any): Any? {
-        val featureStore = ServiceFactory.getInstance().appService.getFeatureStore()
+        val featureStore = ServiceFactory.getInstance().appService.get().getFeatureStore()
         return try {
             // A cast that does not match the declared type, such as a non-String default for
             // "string", throws ClassCastException and is turned into the default value by the
@@ -190,7 +192,7 @@ class D11ReactJSIModuleImpl(context: ReactApplicationContext) :
     }
 
     fun getExperimentValue(variableKey: String, experimentIdentifier: String, type: String): Any? {
-        val listener = ServiceFactory.getInstance().experimentServices.getExperiments().getListener()
+        val listener = ServiceFactory.getInstance().experimentServices.get().getExperiments().getListener()
         return when (type) {
             "string" -> {
                 listener.getStringFallback(experimentIdentifier, variableKey)
@@ -227,12 +229,12 @@ class D11ReactJSIModuleImpl(context: ReactApplicationContext) :
     fun getAppsFlyerUri() {
         AppsFlyerHelper.getInstance(reactApplicationContext).load(
             {
-                val dataMap = WritableNativeMap()
-                dataMap.putString("appsFlyerUri", AppsFlyerData.getUri())
+                val dataMap = HashMap<String, Serializable>()
+                dataMap["appsFlyerUri"] = AppsFlyerData.getUri()
                 ReactEventEmitter.emit(
                     reactApplicationContext,
                     "appsFlyerListener",
-                    ReactEventBus.Payload.Data(dataMap),
+                    EventPayload.Types.MapPayload(dataMap),
                     false
                 )
             },
@@ -240,7 +242,7 @@ class D11ReactJSIModuleImpl(context: ReactApplicationContext) :
                 ReactEventEmitter.emit(
                     reactApplicationContext,
                     "appsFlyerListener",
-                    ReactEventBus.Payload.Data(),
+                    EventPayload.Types.MapPayload(HashMap()),
                     false
                 )
             }
@@ -284,7 +286,7 @@ class D11ReactJSIModuleImpl(context: ReactApplicationContext) :
                 ReactEventEmitter.emit(
                     reactApplicationContext,
                     "ExitReactNative",
-                    ReactEventBus.Payload.Data(WritableNativeMap()),
+                    EventPayload.Types.MapPayload(HashMap()),
                     false
                 )
             }, 1, TimeUnit.SECONDS)
@@ -372,7 +374,7 @@ class D11ReactJSIModuleImpl(context: ReactApplicationContext) :
 
     @Throws(JSONException::class)
     private fun generateGames(): String {
-        val gameConfigManager = ServiceFactory.getInstance().gameConfigService.getGameConfigs()
+        val gameConfigManager = ServiceFactory.getInstance().gameConfigService.get().getGameConfigs()
         val gamesList = gameConfigManager.getGames()
         val selectedGame = gameConfigManager.getCurrent()
 
@@ -397,7 +399,7 @@ class D11ReactJSIModuleImpl(context: ReactApplicationContext) :
     }
 
     private fun fetchGameName(): String {
-        return ServiceFactory.getInstance().gameConfigService.getGameConfigs().getCurrent().gameName
+        return ServiceFactory.getInstance().gameConfigService.get().getGameConfigs().getCurrent().gameName
     }
 
     private fun handelDSPrefsStorage(): String {
@@ -473,8 +475,8 @@ class D11ReactJSIModuleImpl(context: ReactApplicationContext) :
      */
     private fun startDeeplinkFlow(param: ReadableMap?) {
         val uri = param?.getString("url") ?: return
-        FlowResolver().startFlow(uri)
-            .scheduler(AppSchedulers.mainThread())
+        ActivityGuard().of(uri).with(DeeplinkSupport.instance())
+            .observeOn(AppSchedulers.mainThread())
             .subscribe { flowState ->
                 startDeeplinkFlowResult(param, flowState)
             }
@@ -508,7 +510,7 @@ class D11ReactJSIModuleImpl(context: ReactApplicationContext) :
                 if (this.containsKey("tourID") && this.getBoolean("genericRedirectionUrl")) {
                     checkForGenericUrlRedirection(this)
                 } else {
-                    if (!DeepLinkHandler.handle(this, currentActivity)) {
+                    if (!DeepLinkHandler.handlePostHomeActivity(this, currentActivity)) {
                         reactApplicationContext.currentActivity?.startActivity(
                             getIntentForScreen(
                                 this
@@ -556,7 +558,7 @@ class D11ReactJSIModuleImpl(context: ReactApplicationContext) :
 
             // DeepLinkHandler is tried first; an activity is started only when it reports the
             // state as unhandled.
-            if (!DeepLinkHandler.handle(flowState, currentActivity)) {
+            if (!DeepLinkHandler.handlePostHomeActivity(flowState, currentActivity)) {
                 reactApplicationContext.currentActivity?.startActivity(getIntentForScreen(flowState))
             }
         }
@@ -571,7 +573,7 @@ class D11ReactJSIModuleImpl(context: ReactApplicationContext) :
 
     internal fun checkAngGetExternalIntent(s: String, param: ReadableMap?): Intent? = when (s) {
             "ALNEREN" -> {
-                ServiceFactory.getInstance().platformService.getPlatform().openPlatform()
+                ServiceFactory.getInstance().platformService.get().getPlatform().openPlatform()
                 null
             }
             "DISMISS_FLOW" -> {
@@ -588,7 +590,7 @@ class D11ReactJSIModuleImpl(context: ReactApplicationContext) :
                 share(extraMsg, resourcePath)
             }
             "UPC_SUCCESS_BS" -> {
-                RxBus.getBus().post(UPCActionEvent(s))
+                LinkBuilder.getInstance().dispatch(UPCActionEvent(s))
                 null
             }
             "ALNEREN_SHOP" -> {
@@ -623,7 +625,7 @@ class D11ReactJSIModuleImpl(context: ReactApplicationContext) :
     }
 
     internal fun toggleScreenShot(show: Boolean) {
-        val context = Dream11ReactBridge.getContext().get()
+        val context = Dream11ReactBridge.reactApplication.get()
         context?.let { reactApplicationContext ->
             reactApplicationContext.currentActivity?.let { activity ->
                 if (show) {
@@ -742,7 +744,7 @@ class D11ReactJSIModuleImpl(context: ReactApplicationContext) :
         // "REACT_NATIVE_CRASH" tag.
         runOnBackgroundThread {
             appFeature.pushLogsDataHighway("REACT_NATIVE_CRASH", error)
-            CrashReporter("REACT_NATIVE_CRASH").report(Throwable(error))
+            CrashReporter.report(Throwable(error))
         }
     }
 
@@ -845,7 +847,7 @@ class D11ReactJSIModuleImpl(context: ReactApplicationContext) :
     }
 
     fun getCTUri(): String {
-        return ServiceFactory.getInstance().eventServicesManager.getEventService().getUri()
+        return ServiceFactory.getInstance().eventServicesManager.get().getEventService().getUri()
     }
 
     fun playStoreAppUpdate() {
@@ -892,7 +894,8 @@ class D11ReactJSIModuleImpl(context: ReactApplicationContext) :
         // Without an "appUrl" string no download starts.
         val downloadUrl = (data?.get("appUrl") as String?) ?: return
         val titleText = reactApplicationContext.getString(R.string.app_update)
-        DownloaderProvider.getDownloader(activity).download(
+        FileDownloads.enqueue(
+            DownloadClient.getInstance(activity),
             downloadUrl,
             "APK",
             "App.apk",
@@ -902,15 +905,15 @@ class D11ReactJSIModuleImpl(context: ReactApplicationContext) :
     }
 
     internal fun appUpdateError() {
-        val payload = ReactEventBus.Payload.Data()
-        payload.params.putString("message", reactApplicationContext.getString(R.string.app_update_failed_title))
+        val payload = EventPayload.Types.MapPayload(HashMap())
+        payload.values["message"] = reactApplicationContext.getString(R.string.app_update_failed_title)
         // Failures are reported to JavaScript on the "downloadAppUpdate" key with a localised
         // message.
-        ReactEventBus.emit(EventKey("downloadAppUpdate"), payload)
+        ReactEventEmitter.emit(reactApplicationContext, "downloadAppUpdate", payload, false)
     }
 
     internal fun createWalletAccount(walletParams: ReadableMap?) {
-        val context = Dream11ReactBridge.getContext().get() ?: return
+        val context = Dream11ReactBridge.reactApplication.get() ?: return
         val activity = context.currentActivity ?: return
         if (walletParams == null) return
         // variables declaration start
@@ -957,9 +960,13 @@ class D11ReactJSIModuleImpl(context: ReactApplicationContext) :
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
             success(map)
         } else {
-            PermissionHelper.request(
+            PermissionHelper.requestPermission(
                 Manifest.permission.WRITE_EXTERNAL_STORAGE,
-                PermissionCallback { granted -> if (granted) success(map) else fail() },
+                object : PermissionCallback {
+                    override fun onSuccess() = success(map)
+                    override fun onDenial() = fail()
+                    override fun onNeverAskAgain() = fail()
+                },
                 currentActivity,
                 203
             )
@@ -1005,10 +1012,10 @@ class D11ReactJSIModuleImpl(context: ReactApplicationContext) :
     }
 
     private fun openNext(flowResolver: FlowResolver) {
-        flowResolver.nextFlow()
-            .scheduler(AppSchedulers.mainThread())
+        flowResolver.observe()
+            .observeOn(AppSchedulers.mainThread())
             .subscribe { flowState ->
-                if (!DeepLinkHandler.handle(flowState, currentActivity)) {
+                if (!DeepLinkHandler.handlePostHomeActivity(flowState, currentActivity)) {
                     reactApplicationContext.currentActivity?.startActivity(getIntentForScreen(flowState))
                 }
                 // The pending flow state is cleared once the next flow has been handled, so back
@@ -1027,7 +1034,7 @@ class D11ReactJSIModuleImpl(context: ReactApplicationContext) :
             // Home is served by the React Native bottom tabs screen
             val homeState = FlowState(FlowStates.RN_HOME)
             intent = Intent(reactApplicationContext, homeState.flowState.parentActivity)
-            val params = DeepLinkHandler.createParams()
+            val params = DeepLinkHandler.provideExtras()
             params.putAll(state.extras.toPropsMap())
             intent.putExtras(RouteBundleBuilder.build(RouteInfo(ReactRoute.BottomTabs.name, params)))
         } else {
@@ -1036,7 +1043,7 @@ class D11ReactJSIModuleImpl(context: ReactApplicationContext) :
         }
         // Clearing the task needs FLAG_ACTIVITY_NEW_TASK together with FLAG_ACTIVITY_CLEAR_TASK,
         // so both are set.
-        if (state.isTaskToBeCleared) {
+        if (state.isClearTask) {
             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK)
         }
         return intent

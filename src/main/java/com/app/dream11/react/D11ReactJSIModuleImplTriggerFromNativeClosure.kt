@@ -13,7 +13,7 @@ internal class D11ReactJSIModuleImplTriggerFromNativeClosure(
     private val key: String,
     private val impl: D11ReactJSIModuleImpl,
     private val map: HashMap<String, Serializable>,
-    private val chatListFragmentClassName: String
+    private val chatListFragmentClassName: String?
 ) : () -> Unit {
 
   override fun invoke() {

@@ -1,7 +1,7 @@
 package com.app.dream11.react
 
 import o.AppComponents
-import o.DeepLinkingFeature
+import common.DeepLinkingFeature
 
 /**
  * Looks up the deep linking feature from the component singleton on each call, without caching.

@@ -1,7 +1,7 @@
 package com.app.dream11.react
 
 import o.AppComponents
-import o.DepositFeature
+import common.DepositFeature
 
 /**
  * Looks up the deposit feature from the component singleton on each call, without caching.

@@ -1,7 +1,7 @@
 package com.app.dream11.react
 
 import o.AppComponents
-import o.HomeFeature
+import common.HomeFeature
 
 /**
  * Looks up the home feature from the component singleton on each call, without caching.

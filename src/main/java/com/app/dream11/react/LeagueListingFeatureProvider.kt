@@ -1,7 +1,7 @@
 package com.app.dream11.react
 
 import o.AppComponents
-import o.LeagueListingFeature
+import common.LeagueListingFeature
 
 /**
  * Looks up the league listing feature from the component singleton on each call, without caching.

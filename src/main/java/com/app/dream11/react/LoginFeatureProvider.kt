@@ -1,7 +1,7 @@
 package com.app.dream11.react
 
 import o.AppComponents
-import o.LoginFeature
+import common.LoginFeature
 
 /**
  * Looks up the login feature from the component singleton on each call, without caching.

@@ -15,15 +15,15 @@ import java.util.HashMap
 import o.AppComponents
 import o.AlraLinInitializer
 import o.MapConverter
-import o.PermissionHelper
-import o.PermissionListener
-import o.ReviewManagers
+import common.OnPermissionListener as PermissionListener
+import common.PermissionHelper
+import com.google.android.play.core.review.ReviewManagerFactory as ReviewManagers
 
 /**
  * Dispatches one named action from the JS side; an action type that no branch matches is silently
  * ignored.
  */
-class PerformActionTask(private val data: HashMap<String, Serializable>, private val actionType:String, private val module:D11ReactJSIModuleImpl):()->Unit {
+class PerformActionTask(private val data: HashMap<String, Serializable>?, private val actionType:String, private val module:D11ReactJSIModuleImpl):()->Unit {
     override fun invoke() {
         // The map is converted once up front, even for branches that never read it.
         val readableNativeMap: ReadableNativeMap = MapConverter.toReadableNativeMap(data)
@@ -67,7 +67,7 @@ class PerformActionTask(private val data: HashMap<String, Serializable>, private
 
                 // The activity is captured now, before the review flow finishes asynchronously,
                 // and is passed to the completion listener.
-                val activity = DreamApplication.getInstance().currentActivity
+                val activity = DreamApplication.getInstance().topActivity
 
                 // This stays null when the context is gone, when no review manager is created, or
                 // when the review request is null; all three are logged below as a null context.
@@ -93,15 +93,15 @@ class PerformActionTask(private val data: HashMap<String, Serializable>, private
                 } else {
                     PermissionHelper.requestPermission(
                         WRITE_EXTERNAL_STORAGE, object : PermissionListener {
-                            override fun onGranted() {
+                            override fun onSuccess() {
                                 module.startAppUpdate(data)
                             }
 
-                            override fun onDenied() {
+                            override fun onDenial() {
                                 module.appUpdateError()
                             }
 
-                            override fun onPermanentlyDenied() {
+                            override fun onNeverAskAgain() {
                                 module.appUpdateError()
                             }
                         }, module.currentActivity, 203

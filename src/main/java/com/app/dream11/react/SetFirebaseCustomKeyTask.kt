@@ -1,6 +1,6 @@
 package com.app.dream11.react
 
-import o.CrashReporter
+import common.CrashReporter
 
 /**
  * Sets the crash reporter key first, then forwards only the value to tracking.

@@ -18,7 +18,7 @@ import o.RouteParams
  * Starts a screen or flow by name; DEEPLINK and RN_FLOW are handled here, and any other name goes
  * through external intents or flow states.
  */
-class StartFlowTask(private val props: HashMap<String, Serializable>, private val name:String, private val module: D11ReactJSIModuleImpl):()->Unit {
+class StartFlowTask(private val props: HashMap<String, Serializable>?, private val name:String, private val module: D11ReactJSIModuleImpl):()->Unit {
     override fun invoke() {
         val readableNativeMap: ReadableNativeMap = MapConverter.toReadableNativeMap(props)
         when(name){

@@ -75,6 +75,7 @@ public class ServiceFactory {
     // The instance is published before injection finishes, so a caller on another thread could see
     // it with its Lazy fields still null.
     instance = new ServiceFactory(appDataProvider);
+    instance.application = context;
     instance.serviceLogo = serviceLogo;
     DaggerServiceComponent.builder()
         .coreComponent(((CoreComponentProvider) context).provideCoreComponent())
@@ -92,6 +93,13 @@ public class ServiceFactory {
     }
 
     return factory;
+  }
+
+  private Application application;
+
+  /** The application the services were built for (set by init). */
+  public Application getApplication() {
+    return application;
   }
 
   public DeviceService getDevice() {
