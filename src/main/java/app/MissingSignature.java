@@ -1,5 +1,7 @@
 package app;
 
+import o.LogListResult;
+
 /**
  * Error reported when the log list zip has no signature file.
  */

@@ -1,5 +1,7 @@
 package o;
 
+import com.google.android.exoplayer2.Format;
+
 import com.android.tools.r8.annotations.SynthesizedClassV2;
 
 /**
@@ -7,7 +9,7 @@ import com.android.tools.r8.annotations.SynthesizedClassV2;
  */
 @SynthesizedClassV2(kind = 7, versionHash = "5e5398f0546d1d7afd62641edb14d82894f11ddc41bce363a0c8d0dac82c9c5a")
 public final class DefaultValues {
-    public static TrackFormat emptyFormat() {
+    public static Format emptyFormat() {
         return null;
     }
 

@@ -1,9 +1,11 @@
 package o;
 
+import com.google.common.util.concurrent.AbstractFuture;
+
 /**
  * Instances come only from values(). Both overrides expose the superclass behaviour unchanged.
  */
-public final class ExploreByTouchHelper$1<V> extends getVirtualViewAt.a<V> {
+public final class ExploreByTouchHelper$1<V> extends AbstractFuture<V> {
   public static <V> ExploreByTouchHelper$1<V> values() {
     return new ExploreByTouchHelper$1<V>();
   }
@@ -11,12 +13,12 @@ public final class ExploreByTouchHelper$1<V> extends getVirtualViewAt.a<V> {
   private ExploreByTouchHelper$1() {}
 
   @Override
-  public boolean Instrument(V value) {
-    return super.Instrument(value);
+  public boolean set(V value) {
+    return super.set(value);
   }
 
   @Override
-  public boolean InstrumentAction(Throwable throwable) {
-    return super.InstrumentAction(throwable);
+  public boolean setException(Throwable throwable) {
+    return super.setException(throwable);
   }
 }

@@ -1,5 +1,7 @@
 package o
 
+import common.DefaultSessionHolder as SessionHolder
+
 /**
  * Used as a lazy initializer; each call builds a new, separate SessionHolder.
  */

@@ -1,0 +1,7 @@
+package o;
+
+/**
+ * The model a ScreenBinding's layout binds as its "model" variable.
+ */
+public class ContentModel {
+}

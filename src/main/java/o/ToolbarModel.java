@@ -1,0 +1,7 @@
+package o;
+
+/**
+ * The model a ToolbarBinding's layout binds as its "model" variable.
+ */
+public class ToolbarModel {
+}

@@ -1,0 +1,7 @@
+package o;
+
+/**
+ * The domain parameters a key parameter is tied to (held by ActivityNavArgsLazyKt$navArgs$1).
+ */
+public class findNavController {
+}
