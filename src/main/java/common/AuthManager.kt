@@ -180,7 +180,7 @@ class AuthManager(
 
   private fun fetchUserPropertiesIfPending() {
     if (isUserLoggedIn) {
-      httpClient.graphQlClient().fetchUserProperties().values(getOperation.`$values`()).Instrument({ data: UserPropertiesQuery.Data ->
+      httpClient.graphQlClient().getUserProperties().values(getOperation.`$values`()).Instrument({ data: UserPropertiesQuery.Data ->
         val accessToken = database.storage.getAccessToken()
         val eventData = database.storage.getEventData()
         trackUserProperties(accessToken, eventData, getUserPropertiesMap(data))
@@ -224,7 +224,7 @@ class AuthManager(
   }
 
   fun getAppConfigString(): setEmojiReplaceStrategy<MeQuery.Data> {
-    return httpClient.graphQlClient().fetchMe()
+    return httpClient.graphQlClient().getMe()
   }
 
   fun onUserLang(userLang: FetchUserLangQuery.Data) {
@@ -238,7 +238,7 @@ class AuthManager(
   }
 
   fun getUserLangObservable(): setEmojiReplaceStrategy<FetchUserLangQuery.Data> {
-    return httpClient.graphQlClient().fetchUserLang()
+    return httpClient.graphQlClient().getFetchUserLang()
   }
 
   fun setMobileVerified(verified: Boolean) {

@@ -61,164 +61,168 @@ import com.app.dream11.model.GetOtpRequest;
 import com.app.dream11.model.LogoutRequest;
 import com.app.dream11.model.SendOtpRequest;
 
+import com.apollographql.apollo.api.Response;
+
+import io.reactivex.Observable;
+
 import java.util.List;
 
 /**
  * Network operations for queries and mutations. Every method returns its result inside
- * setEmojiReplaceStrategy. Some also wrap the generated Data type in ComponentActivity$3 and
+ * Observable. Some also wrap the generated Data type in Response and
  * others do not, so callers must unwrap according to each signature. Changing a method's wrapping
  * changes what every caller receives.
  */
 public abstract interface GraphQlApi
 {
-  public abstract setEmojiReplaceStrategy<ComponentActivity$3<ContestShareQuery.Data>> getContestShare(String paramString1, int paramInt1, int paramInt2, String paramString2);
+  public abstract Observable<Response<ContestShareQuery.Data>> getContestShare(String paramString1, int paramInt1, int paramInt2, String paramString2);
 
-  public abstract setEmojiReplaceStrategy<ComponentActivity$3<ChatAuthParamsQuery.Data>> getChatAuthParams();
+  public abstract Observable<Response<ChatAuthParamsQuery.Data>> getChatAuthParams();
 
-  public abstract setEmojiReplaceStrategy<CanCreateRecurringContestsQuery.Data> canCreateRecurringContests(String paramString);
+  public abstract Observable<CanCreateRecurringContestsQuery.Data> canCreateRecurringContests(String paramString);
 
-  public abstract setEmojiReplaceStrategy<MakeGroupAdminMutation.Data> makeGroupAdmin(String paramString1, String paramString2);
+  public abstract Observable<MakeGroupAdminMutation.Data> makeGroupAdmin(String paramString1, String paramString2);
 
-  public abstract setEmojiReplaceStrategy<GetOpponentInformationForChatWindowQuery.Data> getOpponentInformationForChatWindow(int paramInt);
+  public abstract Observable<GetOpponentInformationForChatWindowQuery.Data> getOpponentInformationForChatWindow(int paramInt);
 
-  public abstract setEmojiReplaceStrategy<MeQuery.Data> getMe();
+  public abstract Observable<MeQuery.Data> getMe();
 
-  public abstract setEmojiReplaceStrategy<GetUserStatusQuery.Data> getUserStatus(String paramString, int paramInt);
+  public abstract Observable<GetUserStatusQuery.Data> getUserStatus(String paramString, int paramInt);
 
-  public abstract setEmojiReplaceStrategy<DeclineAndBlockRequestMutation.Data> declineAndBlockRequest(String paramString1, String paramString2);
+  public abstract Observable<DeclineAndBlockRequestMutation.Data> declineAndBlockRequest(String paramString1, String paramString2);
 
-  public abstract setEmojiReplaceStrategy<RemoveAdminFromGroupMutation.Data> removeAdminFromGroup(String paramString1, String paramString2);
+  public abstract Observable<RemoveAdminFromGroupMutation.Data> removeAdminFromGroup(String paramString1, String paramString2);
 
-  public abstract setEmojiReplaceStrategy<ComponentActivity$3<ExitChannelMutation.Data>> exitChannel(String paramString);
+  public abstract Observable<Response<ExitChannelMutation.Data>> exitChannel(String paramString);
 
-  public abstract setEmojiReplaceStrategy<GetMappedChatOfContestQuery.Data> getMappedChatOfContest(String paramString);
+  public abstract Observable<GetMappedChatOfContestQuery.Data> getMappedChatOfContest(String paramString);
 
-  public abstract setEmojiReplaceStrategy<FetchMatchInfoFromTourIdQuery.Data> fetchMatchInfoFromTourId(String paramString, int paramInt);
+  public abstract Observable<FetchMatchInfoFromTourIdQuery.Data> getMatchInfoFromTourId(String paramString, int paramInt);
 
   /**
    * This resolves directly to a Boolean rather than a generated Data type, so no response object
    * is exposed to the caller.
    */
-  public abstract setEmojiReplaceStrategy<Boolean> isPhoneNumberSynced(String paramString1, String paramString2);
+  public abstract Observable<Boolean> acceptMessageRequest(String paramString1, String paramString2);
 
   /**
    * PhonebookSyncMutation and PhoneBookSyncV2Mutation both take a List<String> but return distinct
    * Data types. Callers cannot switch between them without adapting to the other result.
    */
-  public abstract setEmojiReplaceStrategy<ComponentActivity$3<PhonebookSyncMutation.Data>> syncPhonebook(List<String> paramList);
+  public abstract Observable<Response<PhonebookSyncMutation.Data>> phonebookSync(List<String> paramList);
 
-  public abstract setEmojiReplaceStrategy<MessageRequestCountQuery.Data> getMessageRequestCount();
+  public abstract Observable<MessageRequestCountQuery.Data> getMessageRequestCount();
 
-  public abstract setEmojiReplaceStrategy<FetchUserLangQuery.Data> getUserLang();
+  public abstract Observable<FetchUserLangQuery.Data> getFetchUserLang();
 
-  public abstract setEmojiReplaceStrategy<ComponentActivity$3<PhoneBookSyncV2Mutation.Data>> syncPhonebookV2(List<String> paramList);
+  public abstract Observable<Response<PhoneBookSyncV2Mutation.Data>> phonebookSyncV2(List<String> paramList);
 
   /**
    * The banner-type list is declared as "? extends FeedBannerType", so a list of any
    * FeedBannerType subtype can be passed without copying. The trailing Boolean is boxed and may be
    * null.
    */
-  public abstract setEmojiReplaceStrategy<ComponentActivity$3<OffersQuery.Data>> getOffers(String paramString, Size paramSize, List<? extends FeedBannerType> paramList, BannerUtmParams paramBannerUtmParams, Boolean paramBoolean);
+  public abstract Observable<Response<OffersQuery.Data>> getOffers(String paramString, Size paramSize, List<? extends FeedBannerType> paramList, BannerUtmParams paramBannerUtmParams, Boolean paramBoolean);
 
   /**
    * This has the same parameter shape as getContestShare (String, int, int, String), but it
-   * returns DynamicContestChatCardQuery.Data with no ComponentActivity$3 layer.
+   * returns DynamicContestChatCardQuery.Data with no Response layer.
    */
-  public abstract setEmojiReplaceStrategy<DynamicContestChatCardQuery.Data> getDynamicContestChatCard(String paramString, int paramInt1, int paramInt2, String paramString2);
+  public abstract Observable<DynamicContestChatCardQuery.Data> getDynamicContestChatCard(String paramString, int paramInt1, int paramInt2, String paramString2);
 
-  public abstract setEmojiReplaceStrategy<ChannelAndConnectionInfoQuery.Data> getChannelAndConnectionInfo(String paramString);
+  public abstract Observable<ChannelAndConnectionInfoQuery.Data> getChannelAndConnectionInfo(String paramString);
 
-  public abstract setEmojiReplaceStrategy<ComponentActivity$3<MatchDataQuery.Data>> getMatchData(String paramString, int paramInt1, int paramInt2, boolean paramBoolean);
+  public abstract Observable<Response<MatchDataQuery.Data>> getMatchData(String paramString, int paramInt1, int paramInt2, boolean paramBoolean);
 
-  public abstract setEmojiReplaceStrategy<UserPropertiesQuery.Data> getUserProperties();
+  public abstract Observable<UserPropertiesQuery.Data> getUserProperties();
 
-  public abstract setEmojiReplaceStrategy<MiniProfileQuery.Data> getMiniProfile(int paramInt, boolean paramBoolean);
+  public abstract Observable<MiniProfileQuery.Data> getMiniProfile(int paramInt, boolean paramBoolean);
 
-  public abstract setEmojiReplaceStrategy<ChannelCardDataQuery.Data> getChannelCardData(String paramString);
+  public abstract Observable<ChannelCardDataQuery.Data> getChannelCardData(String paramString);
 
   /**
-   * PromotionType is the only parameter type here not imported from the graphql type package. It
+   * PromotionArguments is the only parameter type here not imported from the graphql type package. It
    * resolves within package o.
    */
-  public abstract setEmojiReplaceStrategy<ComponentActivity$3<MyPromotionsQuery.Data>> getMyPromotions(String paramString, PromotionType paramPromotionType, BannerUtmParams paramBannerUtmParams);
+  public abstract Observable<Response<MyPromotionsQuery.Data>> getMyPromotions(String paramString, PromotionArguments paramPromotionArguments, BannerUtmParams paramBannerUtmParams);
 
-  public abstract setEmojiReplaceStrategy<ComponentActivity$3<GetReportAbuseReasonsQuery.Data>> getReportAbuseReasons(EntityType paramEntityType);
+  public abstract Observable<Response<GetReportAbuseReasonsQuery.Data>> getReportAbuseReasons(EntityType paramEntityType);
 
-  public abstract setEmojiReplaceStrategy<ComponentActivity$3<FollowMutation.Data>> follow(String paramString);
+  public abstract Observable<Response<FollowMutation.Data>> follow(String paramString);
 
-  public abstract setEmojiReplaceStrategy<ComponentActivity$3<UnFollowMutation.Data>> unfollow(String paramString);
+  public abstract Observable<Response<UnFollowMutation.Data>> unfollow(String paramString);
 
   /**
-   * Like isPhoneNumberSynced, this yields a bare Boolean built from two String arguments.
+   * Like acceptMessageRequest, this yields a bare Boolean built from two String arguments.
    */
-  public abstract setEmojiReplaceStrategy<Boolean> isChatEnabled(String paramString1, String paramString2);
+  public abstract Observable<Boolean> declineMessageRequest(String paramString1, String paramString2);
 
   /**
-   * This is the validate step, and it takes SendOtpRequest. The send step, sendVerifyMobileOtp,
+   * This is the validate step, and it takes SendOtpRequest. The send step, sendOtp,
    * takes GetOtpRequest. Each request model maps to the opposite operation name, so keep them as
    * declared.
    */
-  public abstract setEmojiReplaceStrategy<VerifyMobileValidateOTPMutation.Data> validateVerifyMobileOtp(SendOtpRequest paramSendOtpRequest);
+  public abstract Observable<VerifyMobileValidateOTPMutation.Data> validateOtp(SendOtpRequest paramSendOtpRequest);
 
-  public abstract setEmojiReplaceStrategy<IsUserBannedFromChatQuery.Data> isUserBannedFromChat(int paramInt);
+  public abstract Observable<IsUserBannedFromChatQuery.Data> isUserBannedFromChat(int paramInt);
 
   /**
    * The Boolean here is boxed, unlike the primitive boolean in getMatchData and getMiniProfile, so
    * a null value can reach the query.
    */
-  public abstract setEmojiReplaceStrategy<ComponentActivity$3<MyMatchesCarouselQuery.Data>> myMatchesCarouselApi(String paramString, CompareDate paramCompareDate, Boolean paramBoolean);
+  public abstract Observable<Response<MyMatchesCarouselQuery.Data>> getMyMatchesCarousel(String paramString, CompareDate paramCompareDate, Boolean paramBoolean);
 
-  public abstract setEmojiReplaceStrategy<UpdateUserStatusMutation.Data> updateUserStatus(String paramString, StatusType paramStatusType, int paramInt);
+  public abstract Observable<UpdateUserStatusMutation.Data> updateUserStatus(String paramString, StatusType paramStatusType, int paramInt);
 
-  public abstract setEmojiReplaceStrategy<DMChatCardDataQuery.Data> getDmChatCardData(int paramInt);
+  public abstract Observable<DMChatCardDataQuery.Data> getDMChatCardData(int paramInt);
 
   /**
    * block and unblock take an int identifier, while unblockAndFollow, follow and unfollow take a
    * String. The same user may therefore need a different key form depending on the call.
    */
-  public abstract setEmojiReplaceStrategy<UnblockMutation.Data> unblock(int paramInt);
+  public abstract Observable<UnblockMutation.Data> unblock(int paramInt);
 
   /**
    * The parameters are positional. Three ints, two Strings and four Booleans sit among them, so
    * swapping two arguments of the same type still compiles but sends the wrong values. The boxed
    * Boolean and Integer parameters accept null, while the int parameters always carry a value.
    */
-  public abstract setEmojiReplaceStrategy<ComponentActivity$3<ShmeUpcomingMatchesQuery.Data>> getShmeUpcomingMatches(String paramString, int paramInt1, int paramInt2, List<Integer> paramList, List<FilterValues> paramList1, String paramString2, MatchSection paramMatchSection, int paramInt3, Boolean paramBoolean1, Boolean paramBoolean2, Boolean paramBoolean3, Boolean paramBoolean4, Integer paramInteger);
+  public abstract Observable<Response<ShmeUpcomingMatchesQuery.Data>> getShmeUpcomingMatches(String paramString, int paramInt1, int paramInt2, List<Integer> paramList, List<FilterValues> paramList1, String paramString2, MatchSection paramMatchSection, int paramInt3, Boolean paramBoolean1, Boolean paramBoolean2, Boolean paramBoolean3, Boolean paramBoolean4, Integer paramInteger);
 
-  public abstract setEmojiReplaceStrategy<ComponentActivity$3<PromotionalMatchesQuery.Data>> getPromotionalMatches(String paramString, List<Integer> paramList);
+  public abstract Observable<Response<PromotionalMatchesQuery.Data>> getPromotionalMatches(String paramString, List<Integer> paramList);
 
-  public abstract setEmojiReplaceStrategy<GetSearchQuery.Data> getSearch(SearchTag paramSearchTag);
+  public abstract Observable<GetSearchQuery.Data> getSearch(SearchTag paramSearchTag);
 
-  public abstract setEmojiReplaceStrategy<FetchUnreadCountOfAGroupQuery.Data> getUnreadCountOfGroup(String paramString);
+  public abstract Observable<FetchUnreadCountOfAGroupQuery.Data> getUnreadCountOfGroup(String paramString);
 
-  public abstract setEmojiReplaceStrategy<LogoutFromAllDevicesMutation.Data> logoutFromAllDevices(LogoutRequest paramLogoutRequest);
+  public abstract Observable<LogoutFromAllDevicesMutation.Data> logoutFromAllDevices(LogoutRequest paramLogoutRequest);
 
-  public abstract setEmojiReplaceStrategy<ReactionUserDetailsQuery.Data> getReactionUserDetails(List<String> paramList);
+  public abstract Observable<ReactionUserDetailsQuery.Data> getReactionUserDetails(List<String> paramList);
 
-  public abstract setEmojiReplaceStrategy<GetRecommendedProfileQuery.Data> getRecommendedProfile(int paramInt, ScreenEnum paramScreenEnum);
+  public abstract Observable<GetRecommendedProfileQuery.Data> getRecommendedProfile(int paramInt, ScreenEnum paramScreenEnum);
 
-  public abstract setEmojiReplaceStrategy<GlRanksQuery.Data> getGlRanks(String paramString);
+  public abstract Observable<GlRanksQuery.Data> getGlRanks(String paramString);
 
   /**
-   * This takes GetOtpRequest to send the OTP; see validateVerifyMobileOtp for the counterpart.
+   * This takes GetOtpRequest to send the OTP; see validateOtp for the counterpart.
    */
-  public abstract setEmojiReplaceStrategy<VerifyMobileSendOTPMutation.Data> sendVerifyMobileOtp(GetOtpRequest paramGetOtpRequest);
+  public abstract Observable<VerifyMobileSendOTPMutation.Data> sendOtp(GetOtpRequest paramGetOtpRequest);
 
   /**
    * The two ints and four Strings are positional and share types, so a reordering at a call site
    * compiles without error. Check the argument order against the mutation's variables.
    */
-  public abstract setEmojiReplaceStrategy<ComponentActivity$3<ReportMessageMutation.Data>> reportMessage(int paramInt1, int paramInt2, String paramString1, String paramString2, String paramString3, String paramString4);
+  public abstract Observable<Response<ReportMessageMutation.Data>> reportMessage(int paramInt1, int paramInt2, String paramString1, String paramString2, String paramString3, String paramString4);
 
-  public abstract setEmojiReplaceStrategy<BlockMutation.Data> block(int paramInt);
+  public abstract Observable<BlockMutation.Data> block(int paramInt);
 
-  public abstract setEmojiReplaceStrategy<DynamicTeamShareChatCardQuery.Data> getDynamicTeamShareChatCard(String paramString1, int paramInt, String paramString2);
+  public abstract Observable<DynamicTeamShareChatCardQuery.Data> getDynamicTeamShareChatCard(String paramString1, int paramInt, String paramString2);
 
-  public abstract setEmojiReplaceStrategy<UnblockAndFollowMutation.Data> unblockAndFollow(String paramString);
+  public abstract Observable<UnblockAndFollowMutation.Data> unblockAndFollow(String paramString);
 
   /**
    * This takes two lists of different element types, String and Integer, plus two Strings. The two
    * Strings are positional and must not be swapped.
    */
-  public abstract setEmojiReplaceStrategy<InviteToContestMutation.Data> inviteToContest(List<String> paramList1, String paramString, List<Integer> paramList2, String paramString2);
+  public abstract Observable<InviteToContestMutation.Data> inviteToContest(List<String> paramList1, String paramString, List<Integer> paramList2, String paramString2);
 }

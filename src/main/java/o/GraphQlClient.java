@@ -17,4 +17,9 @@ public interface GraphQlClient {
   <T> Observable<Response<T>> mutate(Mutation<? extends Operation.Data, T, ? extends Operation.Variables> mutation);
 
   <T> Observable<Response<T>> reactQuery(Query<? extends Operation.Data, T, ? extends Operation.Variables> query);
+
+  /** The calls of the feature named by the key (such as Navigation) through this client. */
+  default GraphQlCommunicator communicator(Object feature) {
+    return new GraphQlCommunicator(this, feature);
+  }
 }

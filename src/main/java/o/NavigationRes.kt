@@ -62,6 +62,9 @@ import com.app.dream11.core.service.graphql.api.type.StatusType
 import com.app.dream11.model.GetOtpRequest
 import com.app.dream11.model.LogoutRequest
 import com.app.dream11.model.SendOtpRequest
+import com.apollographql.apollo.api.Input
+import com.apollographql.apollo.api.Response as ApolloResponse
+import io.reactivex.Observable
 import org.json.JSONArray
 
 /**
@@ -112,7 +115,7 @@ class NavigationRes(private val graphqlClient: GraphQlClient, private val device
                 tourId,
                 contestType,
                 false,
-                fetchGameModeData.toInput()
+                Input.fromNullable<Boolean?>(fetchGameModeData)
             )
         )
     }
@@ -193,24 +196,26 @@ class NavigationRes(private val graphqlClient: GraphQlClient, private val device
         // The query is first built without UTM params; it is rebuilt below only when
         // bannerUtmParams is non-null, so a null value leaves the seventh argument at the query's
         // default.
+        // PromotionArguments carries the banner size and types only; the date range and the tour
+        // stay absent.
         var query: MyPromotionsQuery = MyPromotionsQuery(
             site,
-            arguments.getFilter1().toInput(),
-            arguments.getFilter2().toInput(),
-            arguments.getFilter3().toInput(),
-            arguments.getFilter4().toInput(),
-            arguments.getFilter5().toInput()
+            arguments.getSize().toInput(),
+            arguments.getTypes().toInput(),
+            Input.absent(),
+            Input.absent(),
+            Input.absent()
         )
         // Both constructions pass the same five filters in the same order, so a change to one call
         // must be made to the other as well.
         bannerUtmParams?.let {
             query = MyPromotionsQuery(
                 site,
-                arguments.getFilter1().toInput(),
-                arguments.getFilter2().toInput(),
-                arguments.getFilter3().toInput(),
-                arguments.getFilter4().toInput(),
-                arguments.getFilter5().toInput(),
+                arguments.getSize().toInput(),
+                arguments.getTypes().toInput(),
+                Input.absent(),
+                Input.absent(),
+                Input.absent(),
                 it.toInput()
             )
         }
@@ -577,7 +582,7 @@ class NavigationRes(private val graphqlClient: GraphQlClient, private val device
         return communicator.fetchQuery(
             PromotionalMatchesQuery(
                 slug,
-                tourIds.toOptionalInput()
+                Input.optional<List<Int>?>(tourIds)
             )
         )
     }

@@ -4,12 +4,8 @@ import com.apollographql.apollo.api.internal.ResponseReader
 
 // Reads one entry of the payment sections list as an object.
 internal object PaymentSectionsQueryDataCompanionInvokePaymentSectionsClosure1x1 : Function1<ResponseReader.ListItemReader,
-    PaymentSectionsQuery.PaymentSection?> {
-  /**
-   * The result is nullable, so a list entry that yields no object comes back as null rather than
-   * failing.
-   */
-  override fun invoke(reader: ResponseReader.ListItemReader): PaymentSectionsQuery.PaymentSection? =
+    PaymentSectionsQuery.PaymentSection> {
+  override fun invoke(reader: ResponseReader.ListItemReader): PaymentSectionsQuery.PaymentSection =
       reader.readObject<PaymentSectionsQuery.PaymentSection>(
           PaymentSectionsQueryDataCompanionInvokePaymentSectionsClosure1x1x1)
 }

@@ -16,6 +16,11 @@ public enum PaymentInstrumentTypes {
     UNKNOWN__("UNKNOWN__");
     
     public static final Companion Companion = new Companion(null);
+
+    // Static entry for Kotlin callers, which cannot reach the Companion field of a Java enum.
+    public static PaymentInstrumentTypes safeValueOf(String rawValue) {
+        return Companion.safeValueOf(rawValue);
+    }
     private final String rawValue;
 
     PaymentInstrumentTypes(String str) {

@@ -7,6 +7,6 @@ import com.apollographql.apollo.api.internal.ResponseFieldMapper as removeCancel
  * Mapper that delegates Amount1 parsing to its companion invoke; the nullable result type follows
  * the mapper contract.
  */
-class ShmeUpcomingMatchesQueryAmount1CompanionMapperInlinedInvokeClosure : removeCancellable<ShmeUpcomingMatchesQuery.Amount1?> {
-  public override fun map(responseReader: handleOnBackPressed): ShmeUpcomingMatchesQuery.Amount1? = ShmeUpcomingMatchesQuery.Amount1.invoke(responseReader)
+class ShmeUpcomingMatchesQueryAmount1CompanionMapperInlinedInvokeClosure : removeCancellable<ShmeUpcomingMatchesQuery.Amount1> {
+  public override fun map(responseReader: handleOnBackPressed): ShmeUpcomingMatchesQuery.Amount1 = ShmeUpcomingMatchesQuery.Amount1.invoke(responseReader)
 }

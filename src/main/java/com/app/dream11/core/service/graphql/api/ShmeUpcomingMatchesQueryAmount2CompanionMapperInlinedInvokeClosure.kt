@@ -7,6 +7,6 @@ import com.apollographql.apollo.api.internal.ResponseFieldMapper as removeCancel
  * Mapper that delegates Amount2 parsing to its companion invoke; the nullable result type follows
  * the mapper contract.
  */
-class ShmeUpcomingMatchesQueryAmount2CompanionMapperInlinedInvokeClosure : removeCancellable<ShmeUpcomingMatchesQuery.Amount2?> {
-  public override fun map(responseReader: handleOnBackPressed): ShmeUpcomingMatchesQuery.Amount2? = ShmeUpcomingMatchesQuery.Amount2.invoke(responseReader)
+class ShmeUpcomingMatchesQueryAmount2CompanionMapperInlinedInvokeClosure : removeCancellable<ShmeUpcomingMatchesQuery.Amount2> {
+  public override fun map(responseReader: handleOnBackPressed): ShmeUpcomingMatchesQuery.Amount2 = ShmeUpcomingMatchesQuery.Amount2.invoke(responseReader)
 }

@@ -8,5 +8,5 @@ import com.apollographql.apollo.api.internal.ResponseFieldMapper as removeCancel
  * live in one place.
  */
 class ShmeUpcomingMatchesQueryAmountCompanionMapperInlinedInvokeClosure : removeCancellable<ShmeUpcomingMatchesQuery.Amount> {
-  public override fun map(responseReader: handleOnBackPressed): ShmeUpcomingMatchesQuery.Amount? = ShmeUpcomingMatchesQuery.Amount.invoke(responseReader)
+  public override fun map(responseReader: handleOnBackPressed): ShmeUpcomingMatchesQuery.Amount = ShmeUpcomingMatchesQuery.Amount.invoke(responseReader)
 }

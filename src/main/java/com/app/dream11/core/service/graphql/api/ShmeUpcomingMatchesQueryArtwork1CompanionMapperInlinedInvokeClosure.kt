@@ -7,6 +7,6 @@ import com.apollographql.apollo.api.internal.ResponseFieldMapper as removeCancel
  * Mapper that delegates Artwork1 parsing to its companion invoke; the nullable result type follows
  * the mapper contract.
  */
-class ShmeUpcomingMatchesQueryArtwork1CompanionMapperInlinedInvokeClosure : removeCancellable<ShmeUpcomingMatchesQuery.Artwork1?> {
-  public override fun map(responseReader: handleOnBackPressed): ShmeUpcomingMatchesQuery.Artwork1? = ShmeUpcomingMatchesQuery.Artwork1.invoke(responseReader)
+class ShmeUpcomingMatchesQueryArtwork1CompanionMapperInlinedInvokeClosure : removeCancellable<ShmeUpcomingMatchesQuery.Artwork1> {
+  public override fun map(responseReader: handleOnBackPressed): ShmeUpcomingMatchesQuery.Artwork1 = ShmeUpcomingMatchesQuery.Artwork1.invoke(responseReader)
 }

@@ -7,6 +7,6 @@ import com.apollographql.apollo.api.internal.ResponseFieldMapper as removeCancel
  * Mapper that delegates Artwork2 parsing to its companion invoke; the nullable result type follows
  * the mapper contract.
  */
-class ShmeUpcomingMatchesQueryArtwork2CompanionMapperInlinedInvokeClosure : removeCancellable<ShmeUpcomingMatchesQuery.Artwork2?> {
-  public override fun map(responseReader: handleOnBackPressed): ShmeUpcomingMatchesQuery.Artwork2? = ShmeUpcomingMatchesQuery.Artwork2.invoke(responseReader)
+class ShmeUpcomingMatchesQueryArtwork2CompanionMapperInlinedInvokeClosure : removeCancellable<ShmeUpcomingMatchesQuery.Artwork2> {
+  public override fun map(responseReader: handleOnBackPressed): ShmeUpcomingMatchesQuery.Artwork2 = ShmeUpcomingMatchesQuery.Artwork2.invoke(responseReader)
 }

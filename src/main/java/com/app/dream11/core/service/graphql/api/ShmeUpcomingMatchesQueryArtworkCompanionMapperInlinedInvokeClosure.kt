@@ -8,5 +8,5 @@ import com.apollographql.apollo.api.internal.ResponseFieldMapper as removeCancel
  * the mapper contract.
  */
 class ShmeUpcomingMatchesQueryArtworkCompanionMapperInlinedInvokeClosure : removeCancellable<ShmeUpcomingMatchesQuery.Artwork> {
-  public override fun map(responseReader: handleOnBackPressed): ShmeUpcomingMatchesQuery.Artwork? = ShmeUpcomingMatchesQuery.Artwork.invoke(responseReader)
+  public override fun map(responseReader: handleOnBackPressed): ShmeUpcomingMatchesQuery.Artwork = ShmeUpcomingMatchesQuery.Artwork.invoke(responseReader)
 }

@@ -7,9 +7,9 @@ import kotlin.Function1 as unregisterForContextMenu
  * Reads the winner breakup list one item at a time; each item may come back null.
  */
 internal object ShmeUpcomingMatchesQueryContestCompanionInvokeWinnerBreakupClosure1x1 :
-    unregisterForContextMenu<handleOnBackPressed.ListItemReader, ShmeUpcomingMatchesQuery.WinnerBreakup2?> {
+    unregisterForContextMenu<handleOnBackPressed.ListItemReader, ShmeUpcomingMatchesQuery.WinnerBreakup2> {
   // Reads one list item as a nested WinnerBreakup2 object.
-  public override fun invoke(reader: handleOnBackPressed.ListItemReader): ShmeUpcomingMatchesQuery.WinnerBreakup2? =
+  public override fun invoke(reader: handleOnBackPressed.ListItemReader): ShmeUpcomingMatchesQuery.WinnerBreakup2 =
       reader.readObject { itemReader: handleOnBackPressed ->
         ShmeUpcomingMatchesQuery.WinnerBreakup2.invoke(itemReader)
       }

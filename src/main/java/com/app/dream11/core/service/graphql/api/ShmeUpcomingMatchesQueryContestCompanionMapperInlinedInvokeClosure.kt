@@ -8,6 +8,6 @@ import com.apollographql.apollo.api.internal.ResponseFieldMapper as removeCancel
  * the mapper contract.
  */
 class ShmeUpcomingMatchesQueryContestCompanionMapperInlinedInvokeClosure : removeCancellable<ShmeUpcomingMatchesQuery.Contest> {
-  public override fun map(responseReader: handleOnBackPressed): ShmeUpcomingMatchesQuery.Contest? =
+  public override fun map(responseReader: handleOnBackPressed): ShmeUpcomingMatchesQuery.Contest =
       ShmeUpcomingMatchesQuery.Contest.invoke(responseReader)
 }

@@ -6,6 +6,6 @@ import com.apollographql.apollo.api.internal.ResponseFieldMapper as removeCancel
 /**
  * Mapper that delegates ContestSummary1 parsing to its companion invoke, with a nullable result.
  */
-class ShmeUpcomingMatchesQueryContestSummary1CompanionMapperInlinedInvokeClosure : removeCancellable<ShmeUpcomingMatchesQuery.ContestSummary1?> {
-  public override fun map(responseReader: handleOnBackPressed): ShmeUpcomingMatchesQuery.ContestSummary1? = ShmeUpcomingMatchesQuery.ContestSummary1.invoke(responseReader)
+class ShmeUpcomingMatchesQueryContestSummary1CompanionMapperInlinedInvokeClosure : removeCancellable<ShmeUpcomingMatchesQuery.ContestSummary1> {
+  public override fun map(responseReader: handleOnBackPressed): ShmeUpcomingMatchesQuery.ContestSummary1 = ShmeUpcomingMatchesQuery.ContestSummary1.invoke(responseReader)
 }

@@ -6,6 +6,6 @@ import com.apollographql.apollo.api.internal.ResponseFieldMapper as removeCancel
 /**
  * Mapper that delegates ContestSummary2 parsing to its companion invoke, with a nullable result.
  */
-class ShmeUpcomingMatchesQueryContestSummary2CompanionMapperInlinedInvokeClosure : removeCancellable<ShmeUpcomingMatchesQuery.ContestSummary2?> {
-  public override fun map(responseReader: handleOnBackPressed): ShmeUpcomingMatchesQuery.ContestSummary2? = ShmeUpcomingMatchesQuery.ContestSummary2.invoke(responseReader)
+class ShmeUpcomingMatchesQueryContestSummary2CompanionMapperInlinedInvokeClosure : removeCancellable<ShmeUpcomingMatchesQuery.ContestSummary2> {
+  public override fun map(responseReader: handleOnBackPressed): ShmeUpcomingMatchesQuery.ContestSummary2 = ShmeUpcomingMatchesQuery.ContestSummary2.invoke(responseReader)
 }

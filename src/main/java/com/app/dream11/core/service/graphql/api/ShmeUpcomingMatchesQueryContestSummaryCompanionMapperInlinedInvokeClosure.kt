@@ -7,5 +7,5 @@ import com.apollographql.apollo.api.internal.ResponseFieldMapper as removeCancel
  * Mapper that delegates ContestSummary parsing to its companion invoke, with a nullable result.
  */
 class ShmeUpcomingMatchesQueryContestSummaryCompanionMapperInlinedInvokeClosure : removeCancellable<ShmeUpcomingMatchesQuery.ContestSummary> {
-  public override fun map(responseReader: handleOnBackPressed): ShmeUpcomingMatchesQuery.ContestSummary? = ShmeUpcomingMatchesQuery.ContestSummary.invoke(responseReader)
+  public override fun map(responseReader: handleOnBackPressed): ShmeUpcomingMatchesQuery.ContestSummary = ShmeUpcomingMatchesQuery.ContestSummary.invoke(responseReader)
 }

@@ -8,6 +8,6 @@ import com.apollographql.apollo.api.internal.ResponseFieldMapper as removeCancel
  * null.
  */
 class ShmeUpcomingMatchesQueryCurrentPrizeAmountCompanionMapperInlinedInvokeClosure : removeCancellable<ShmeUpcomingMatchesQuery.CurrentPrizeAmount> {
-  public override fun map(responseReader: handleOnBackPressed): ShmeUpcomingMatchesQuery.CurrentPrizeAmount? =
+  public override fun map(responseReader: handleOnBackPressed): ShmeUpcomingMatchesQuery.CurrentPrizeAmount =
       ShmeUpcomingMatchesQuery.CurrentPrizeAmount.invoke(responseReader)
 }

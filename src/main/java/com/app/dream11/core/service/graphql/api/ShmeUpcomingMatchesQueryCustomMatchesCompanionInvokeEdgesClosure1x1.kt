@@ -7,9 +7,9 @@ import kotlin.Function1 as unregisterForContextMenu
  * Reads the edges list one item at a time; each Edge1 item may be null.
  */
 internal object ShmeUpcomingMatchesQueryCustomMatchesCompanionInvokeEdgesClosure1x1 :
-    unregisterForContextMenu<handleOnBackPressed.ListItemReader, ShmeUpcomingMatchesQuery.Edge1?> {
+    unregisterForContextMenu<handleOnBackPressed.ListItemReader, ShmeUpcomingMatchesQuery.Edge1> {
   // Reads one list item as a nested Edge1 object.
-  public override fun invoke(reader: handleOnBackPressed.ListItemReader): ShmeUpcomingMatchesQuery.Edge1? =
+  public override fun invoke(reader: handleOnBackPressed.ListItemReader): ShmeUpcomingMatchesQuery.Edge1 =
       reader.readObject { itemReader: handleOnBackPressed ->
         ShmeUpcomingMatchesQuery.Edge1.invoke(itemReader)
       }

@@ -7,6 +7,6 @@ import com.apollographql.apollo.api.internal.ResponseFieldMapper as removeCancel
  * Mapper that delegates CustomMatches parsing to its companion invoke; the result may be null.
  */
 class ShmeUpcomingMatchesQueryCustomMatchesCompanionMapperInlinedInvokeClosure : removeCancellable<ShmeUpcomingMatchesQuery.CustomMatches> {
-  public override fun map(responseReader: handleOnBackPressed): ShmeUpcomingMatchesQuery.CustomMatches? =
+  public override fun map(responseReader: handleOnBackPressed): ShmeUpcomingMatchesQuery.CustomMatches =
       ShmeUpcomingMatchesQuery.CustomMatches.invoke(responseReader)
 }

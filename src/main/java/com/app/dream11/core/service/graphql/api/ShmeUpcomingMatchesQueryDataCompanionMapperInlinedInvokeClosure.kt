@@ -7,5 +7,5 @@ import com.apollographql.apollo.api.internal.ResponseFieldMapper as removeCancel
  * Entry mapper for the query's root Data object.
  */
 class ShmeUpcomingMatchesQueryDataCompanionMapperInlinedInvokeClosure : removeCancellable<ShmeUpcomingMatchesQuery.Data> {
-  public override fun map(responseReader: handleOnBackPressed): ShmeUpcomingMatchesQuery.Data? = ShmeUpcomingMatchesQuery.Data.invoke(responseReader)
+  public override fun map(responseReader: handleOnBackPressed): ShmeUpcomingMatchesQuery.Data = ShmeUpcomingMatchesQuery.Data.invoke(responseReader)
 }

@@ -1,10 +1,10 @@
 package com.app.dream11.core.service.graphql.api
 
 internal object ShmeUpcomingMatchesQueryDisplayBundleMarshallerClosure1x1 : Function2<List<ShmeUpcomingMatchesQuery.Contest>?,
-    o.ResponseWriter.ListItemWriter, Unit> {
+    com.apollographql.apollo.api.internal.ResponseWriter.ListItemWriter, Unit> {
   override fun invoke(
     list: List<ShmeUpcomingMatchesQuery.Contest>?,
-    listItemWriter: o.ResponseWriter.ListItemWriter
+    listItemWriter: com.apollographql.apollo.api.internal.ResponseWriter.ListItemWriter
   ) {
     // A null list writes no items, and an empty list writes none either. Each contest is written
     // through its own marshaller, in list order.

@@ -3,9 +3,9 @@ package com.app.dream11.core.service.graphql.api
 import com.apollographql.apollo.api.internal.ResponseReader
 
 internal object ShmeUpcomingMatchesQueryEdge2CompanionInvokeCollectionIdsClosure1x1 :
-		Function1<ResponseReader.ListItemReader, Int?> {
+		Function1<ResponseReader.ListItemReader, Int> {
 	/**
-	 * Elements may be null, so readInt's null passes through unchanged.
+	 * Each element is read as an Int.
 	 */
-	override fun invoke(reader: ResponseReader.ListItemReader): Int? = reader.readInt()
+	override fun invoke(reader: ResponseReader.ListItemReader): Int = reader.readInt()
 }

@@ -8,6 +8,6 @@ import com.apollographql.apollo.api.internal.ResponseReader.ListItemReader
  * EdgeNotificationSubscriptionItemReader.
  */
 internal object ShmeUpcomingMatchesQueryEdgeCompanionInvokeNotificationSubscriptionsClosure1x1 :
-    Function1<ObjectReader, ShmeUpcomingMatchesQuery.NotificationSubscription> {
-  override fun invoke(reader: ObjectReader): NotificationSubscription = reader.readObject<NotificationSubscription>(EdgeNotificationSubscriptionItemReader)
+    Function1<ListItemReader, ShmeUpcomingMatchesQuery.NotificationSubscription> {
+  override fun invoke(reader: ListItemReader): NotificationSubscription = reader.readObject<NotificationSubscription>(EdgeNotificationSubscriptionItemReader)
 }

@@ -1,0 +1,176 @@
+package com.app.dream11.core.service.graphql.api.Social.chat
+
+import com.apollographql.apollo.api.internal.QueryDocumentMinifier
+
+import com.apollographql.apollo.api.Query
+import com.apollographql.apollo.api.ResponseField
+import java.io.IOException
+import okio.BufferedSource as BufferedDataSource
+import com.apollographql.apollo.api.internal.InputFieldMarshaller
+import com.apollographql.apollo.api.internal.InputFieldWriter
+import com.apollographql.apollo.api.Operation
+import com.apollographql.apollo.api.internal.OperationRequestBodyComposer as RequestBodyComposer
+import com.apollographql.apollo.api.internal.ResponseFieldMapper
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller
+import com.apollographql.apollo.api.internal.SimpleOperationResponseParser as ResponseParser
+import com.apollographql.apollo.api.internal.ResponseReader
+import com.apollographql.apollo.api.internal.ResponseWriter
+import com.apollographql.apollo.api.OperationName
+import com.apollographql.apollo.api.ScalarTypeAdapters
+import com.apollographql.apollo.api.Response as GraphQlResponse
+import okio.Buffer as ByteStringBufferSource
+import okio.ByteString
+
+data class FetchUnreadCountOfAGroupQuery(
+    val groupId: String
+) : Query<FetchUnreadCountOfAGroupQuery.Data, FetchUnreadCountOfAGroupQuery.Data, Operation.Variables> {
+    /**
+     * Rebuilt from the constructor properties, so it is kept out of Java serialization of this
+     * data class.
+     */
+    @Transient
+    private val variables: Operation.Variables = object : Operation.Variables() {
+        // A fresh map is built on each call, so callers never share or mutate a stored copy.
+        override fun valueMap(): Map<String, Any?> = mutableMapOf<String, Any?>().also {
+            it["groupId"] = groupId
+        }
+
+        override fun marshaller(): InputFieldMarshaller {
+            return object : InputFieldMarshaller {
+                override fun marshal(writer: InputFieldWriter) {
+                    writer.writeString("groupId", this@FetchUnreadCountOfAGroupQuery.groupId)
+                }
+            }
+        }
+    }
+
+    override fun operationId(): String {
+        return OPERATION_ID
+    }
+
+    override fun queryDocument(): String {
+        return QUERY_DOCUMENT
+    }
+
+    override fun wrapData(data: Data?): Data? {
+        return data
+    }
+
+    override fun variables(): Operation.Variables {
+        return variables
+    }
+
+    override fun responseFieldMapper(): ResponseFieldMapper<Data> {
+        return object : ResponseFieldMapper<Data> {
+            override fun map(responseReader: ResponseReader): Data {
+                return Data.Companion.invoke(responseReader)
+            }
+        }
+    }
+
+    override fun name(): OperationName {
+        return OPERATION_NAME
+    }
+
+    @Throws(IOException::class)
+    override fun parse(source: BufferedDataSource, scalarTypeAdapters: ScalarTypeAdapters): GraphQlResponse<Data> {
+        return ResponseParser.parse(source, this, scalarTypeAdapters)
+    }
+
+    @Throws(IOException::class)
+    override fun parse(byteString: ByteString, scalarTypeAdapters: ScalarTypeAdapters): GraphQlResponse<Data> {
+        // Wraps the bytes in a buffer and delegates to the stream overload, so both paths parse
+        // the same way.
+        return parse(ByteStringBufferSource().write(byteString), scalarTypeAdapters)
+    }
+
+    @Throws(IOException::class)
+    override fun parse(source: BufferedDataSource): GraphQlResponse<Data> {
+        return parse(source, ScalarTypeAdapters.DEFAULT)
+    }
+
+    @Throws(IOException::class)
+    override fun parse(byteString: ByteString): GraphQlResponse<Data> {
+        return parse(byteString, ScalarTypeAdapters.DEFAULT)
+    }
+
+    override fun composeRequestBody(scalarTypeAdapters: ScalarTypeAdapters): ByteString {
+        // Sends the full query document and does not ask for a persisted query by id.
+        return RequestBodyComposer.compose(this, false, true, scalarTypeAdapters)
+    }
+
+    override fun composeRequestBody(): ByteString {
+        return RequestBodyComposer.compose(this, false, true, ScalarTypeAdapters.DEFAULT)
+    }
+
+    override fun composeRequestBody(
+        persistQuery: Boolean,
+        withQueryDocument: Boolean,
+        scalarTypeAdapters: ScalarTypeAdapters
+    ): ByteString {
+        return RequestBodyComposer.compose(this, persistQuery, withQueryDocument, scalarTypeAdapters)
+    }
+
+    /**
+     * The count of the group's messages the user has not read; null when the server has none for
+     * the group.
+     */
+    data class Data(
+        val unreadCountOfAGroup: Int?
+    ) : Operation.Data {
+        override fun marshaller(): ResponseFieldMarshaller {
+            return object : ResponseFieldMarshaller {
+                override fun marshal(writer: ResponseWriter) {
+                    writer.writeInt(RESPONSE_FIELDS[0], this@Data.unreadCountOfAGroup)
+                }
+            }
+        }
+
+        companion object {
+            private val RESPONSE_FIELDS: Array<ResponseField> = arrayOf(
+                ResponseField.Companion.forInt(
+                    "unreadCountOfAGroup", "unreadCountOfAGroup",
+                    mapOf(
+                        "groupId" to mapOf(
+                            "kind" to "Variable",
+                            "variableName" to "groupId"))
+                    , true, null)
+            )
+            /**
+             * Reads only the single count field; RESPONSE_FIELDS[0] must stay in step with
+             * marshaller.
+             */
+            operator fun invoke(reader: ResponseReader): Data {
+                return Data(
+                    unreadCountOfAGroup = reader.readInt(RESPONSE_FIELDS[0])
+                )
+            }
+
+            fun Mapper(): ResponseFieldMapper<Data> {
+                return object : ResponseFieldMapper<Data> {
+                    override fun map(responseReader: ResponseReader): Data {
+                        return Data.Companion.invoke(responseReader)
+                    }
+                }
+            }
+        }
+    }
+
+    companion object {
+        /**
+         * Identifies the operation when the query is persisted, and has to change whenever
+         * QUERY_DOCUMENT changes.
+         */
+        const val OPERATION_ID: String = "b24f9094a1104ab3d281c981aec22e61e7919f9f22b2811061ee499d7347eb85"
+        val QUERY_DOCUMENT: String = QueryDocumentMinifier.minify(
+            "query FetchUnreadCountOfAGroupQuery(${'$'}groupId:String!) {\n" +
+                "  unreadCountOfAGroup(groupId:${'$'}groupId)\n" +
+                "}")
+
+        val OPERATION_NAME: OperationName = object : OperationName {
+            override fun name(): String {
+                return "FetchUnreadCountOfAGroupQuery"
+            }
+        }
+    }
+}

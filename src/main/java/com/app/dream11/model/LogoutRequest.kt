@@ -1,0 +1,8 @@
+package com.app.dream11.model
+
+import com.app.dream11.core.service.graphql.api.type.AppInfoRequest
+
+/** Logging out of all devices: the app's info sent with the request, and the site it is made on. */
+class LogoutRequest(val appInfoBuilder: AppInfoRequest?) {
+    var wlsSlug: String? = null
+}
