@@ -1,5 +1,7 @@
 package app;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -8,7 +10,7 @@ public abstract class SimpleViewHolder extends RecyclerView.ViewHolder {
     public SimpleViewHolder(View itemView) {
         super(itemView);
         // The check can only follow super(), because Java requires the super call first.
-        Checks.checkNotNullParameter(itemView, "itemView");
+        Intrinsics.checkNotNullParameter(itemView, "itemView");
     }
 
     public abstract void bind(Object obj);
@@ -19,7 +21,7 @@ public abstract class SimpleViewHolder extends RecyclerView.ViewHolder {
      * By default a holder never asks to load; subclasses override this to request it.
      */
     public boolean shouldLoad(LoadCallback<LoadState> onLoad) {
-        Checks.checkNotNullParameter(onLoad, "onLoad");
+        Intrinsics.checkNotNullParameter(onLoad, "onLoad");
         return false;
     }
 }

@@ -1,26 +1,30 @@
 package o;
 
+import com.bumptech.glide.request.Request;
+
+import com.bumptech.glide.request.target.Target;
+
 import android.graphics.drawable.Drawable;
 
 /**
- * Base target that only stores its LoadRequest; every lifecycle and load callback is a no-op for
+ * Base target that only stores its Request; every lifecycle and load callback is a no-op for
  * subclasses to override.
  */
 @Deprecated
-public abstract class AbstractImageTarget<Z> implements ImageTarget<Z> {
-   private LoadRequest request;
+public abstract class AbstractImageTarget<Z> implements Target<Z> {
+   private Request request;
 
    public AbstractImageTarget() {
    }
 
    @Override
-   public void setRequest(LoadRequest request) {
+   public void setRequest(Request request) {
       // Only the most recent request is kept. Passing null clears it.
       this.request = request;
    }
 
    @Override
-   public LoadRequest getRequest() {
+   public Request getRequest() {
       return this.request;
    }
 

@@ -1,0 +1,7 @@
+package app;
+
+/**
+ * Base of the components (AbstractComponent extends it); it adds no members.
+ */
+public abstract class BaseComponent {
+}

@@ -1,0 +1,7 @@
+package app;
+
+/**
+ * One blend mode a BlendModeProvider offers.
+ */
+public class BlendModeEntry {
+}

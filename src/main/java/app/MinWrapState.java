@@ -1,0 +1,7 @@
+package app;
+
+/**
+ * The minimum wrap-content state of a dimension (returned by DimensionBehaviour).
+ */
+public class MinWrapState {
+}
