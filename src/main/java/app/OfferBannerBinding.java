@@ -33,4 +33,12 @@ public abstract class OfferBannerBinding extends androidx.databinding.ViewDataBi
         this.cardView = cardView;
     }
 
+    public abstract void setPosition(Integer position);
+
+    public abstract void setPromotionBanner(MyPromotionsQuery.PromotionFeedBanner promotionBanner);
+
+    public abstract void setOfferCallback(OfferVm.Callback offerCallback);
+
+    public abstract void setOfferVm(OfferVm offerVm);
+
 }

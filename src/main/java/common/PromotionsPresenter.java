@@ -12,6 +12,13 @@ import com.app.dream11.offer.OfferVm;
 import java.util.ArrayList;
 import java.util.List;
 
+import com.apollographql.apollo.api.Response;
+
+import internal.CollectionUtils;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.schedulers.Schedulers;
+
 /**
  * Presents promotion banners and routes banner clicks, resolving generic tour links to the tour's
  * next active match before navigating.
@@ -22,7 +29,7 @@ public class PromotionsPresenter implements OfferVm.Handler {
   private final PromotionsInteractor host;
   private PromotionCache cache;
   private FeedBannerType feedBannerType;
-  private List<DisposableHandle> disposables = new ArrayList<>();
+  private List<Disposable> disposables = new ArrayList<>();
   ScreenLoadTracer loadTracer = ScreenLoadTracer.getInstance();
   FlowState pendingState = null;
   private boolean hasLoaded = false ;
@@ -58,15 +65,15 @@ public class PromotionsPresenter implements OfferVm.Handler {
     // thread; the load trace stops on success, error or disposal.
     disposables.add(host
         .fetchPromotions(feedBannerTypeList)
-        .subscribeOn(BackgroundScheduler.io())
-        .observeOn(UiScheduler.mainThread())
+        .subscribeOn(Schedulers.io())
+        .observeOn(AndroidSchedulers.mainThread())
         .map(response -> createOffer(response.getData().getSite().getPromotionFeedBanners()))
         .compose(new ResponseTransformer())
         .doFinally(() -> loadTracer.stop(host.getCurrentScreenName()))
         .subscribe(vm -> view.showOffers(vm), e -> view.showError(e)));
   }
 
-  OfferVm toOffers(QueryResponse res) throws Exception {
+  OfferVm toOffers(Response res) throws Exception {
     return createOffer(((MyPromotionsQuery.Data) res.getData()).getSite().getPromotionFeedBanners());
   }
 
@@ -74,8 +81,8 @@ public class PromotionsPresenter implements OfferVm.Handler {
     disposables.add(
         host
             .fetchMatchInfo(tourId)
-            .subscribeOn(BackgroundScheduler.io())
-            .observeOn(UiScheduler.mainThread())
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe(data -> onTourLoaded(data, tourId)));
   }
 
@@ -95,12 +102,12 @@ public class PromotionsPresenter implements OfferVm.Handler {
   }
 
   private void trackTourRedirect(int roundId, int tourId) {
-    BackgroundTasks.run(
+    TaskRunner.runInBackground(
         () -> {
           NewEvents event = new NewEvents("GenericTourURLRedirection", EventCategory.$UNKNOWN);
           event.addProperty("tourId", tourId);
           event.addProperty("roundid", roundId);
-          event.addProperty("timestamp", TimeSource.now());
+          event.addProperty("timestamp", ClockSettings.now());
           event.addProperty("userId", host.getUserId());
           host.trackEvent(event);
           return null;
@@ -132,7 +139,7 @@ public class PromotionsPresenter implements OfferVm.Handler {
    * Handles stay in the list after disposal, so the list grows with each load or click.
    */
   public void disposeAll() {
-    for (DisposableHandle disposable : disposables) {
+    for (Disposable disposable : disposables) {
       if (disposable != null && !disposable.isDisposed()) {
         disposable.dispose();
       }
@@ -147,7 +154,7 @@ public class PromotionsPresenter implements OfferVm.Handler {
           redirectionUrlUseCase
               .resolve(promotion)
               .take(1L)
-              .observeOn(UiScheduler.mainThread())
+              .observeOn(AndroidSchedulers.mainThread())
               .doOnComplete(() -> trackBannerClick(promotion, position))
               .map(state -> putRedirectUrl(promotion, state))
               .subscribe(this::onRedirect));
@@ -200,7 +207,7 @@ public class PromotionsPresenter implements OfferVm.Handler {
    * Returns -1 when the state has no tour id.
    */
   protected int getTourId(FlowState state){
-    return BundleUtils.getInt(state, "tourID", -1);
+    return state.getInt("tourID", -1);
   }
 
   public Boolean canOpenTour(){

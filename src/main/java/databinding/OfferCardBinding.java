@@ -1,15 +1,51 @@
 package databinding;
 
 import android.view.View;
+import android.widget.ImageView;
 
-import androidx.databinding.ViewDataBinding;
+import androidx.cardview.widget.CardView;
 
-/** Binding of layout offer_card: no view or variable of it is read by the app's code yet. */
-public class OfferCardBinding extends ViewDataBinding {
+import com.app.dream11.R;
+import com.app.dream11.core.service.graphql.api.MyPromotionsQuery;
+import com.app.dream11.offer.OfferVm;
+import com.bumptech.glide.Glide;
+
+import app.OfferBannerBinding;
+
+/** Binding of layout offer_card: one promotion banner card (its artwork; a click goes to the callback). */
+public class OfferCardBinding extends OfferBannerBinding {
+    private final ImageView image;
 
     public OfferCardBinding(Object bindingComponent, View root) {
-        super(bindingComponent, root, 0);
+        super(bindingComponent, root, 0, (CardView) root);
         root.setTag(null);
+        image = root.findViewById(R.id.offer_image);
+        root.setOnClickListener(v -> {
+            if (offerCallback != null && promotionBanner != null) {
+                offerCallback.onOfferClick(promotionBanner, position != null ? position : 0);
+            }
+        });
+    }
+
+    @Override
+    public void setPosition(Integer position) {
+        this.position = position;
+    }
+
+    @Override
+    public void setPromotionBanner(MyPromotionsQuery.PromotionFeedBanner promotionBanner) {
+        this.promotionBanner = promotionBanner;
+        requestRebind();
+    }
+
+    @Override
+    public void setOfferCallback(OfferVm.Callback offerCallback) {
+        this.offerCallback = offerCallback;
+    }
+
+    @Override
+    public void setOfferVm(OfferVm offerVm) {
+        this.offerVm = offerVm;
     }
 
     @Override
@@ -22,12 +58,18 @@ public class OfferCardBinding extends ViewDataBinding {
         return false;
     }
 
+    /** Loads the banner's first artwork into the card. */
     @Override
     protected void executeBindings() {
+        MyPromotionsQuery.PromotionFeedBanner banner = promotionBanner;
+        if (banner != null && !banner.getArtwork().isEmpty()) {
+            Glide.with(image.getContext()).load(banner.getArtwork().get(0).getSrc()).into(image);
+        }
     }
 
     @Override
     public void invalidateAll() {
+        requestRebind();
     }
 
     @Override

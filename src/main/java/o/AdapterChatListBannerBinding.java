@@ -14,6 +14,8 @@ import androidx.databinding.ViewDataBinding;
 import com.app.dream11.chat.chatlist.ChatListBannerVM;
 import com.app.dream11.offer.MyPromotionView;
 
+import io.reactivex.Observable;
+
 public class AdapterChatListBannerBinding extends ChatListBannerBaseBinding {
     @Nullable
     private static final IncludedLayouts sIncludes = null;
@@ -133,10 +135,10 @@ public class AdapterChatListBannerBinding extends ChatListBannerBaseBinding {
         final ChatListBannerVM bannerVM = this.mBannerVM;
         long bannerVMScrollDuration = 0L;
         Boolean bannerVMPromotionVisibilityGet = null;
-        MyPromotionView.PromotionListener bannerVMPromotionListener = null;
-        ChatListBannerListener bannerVMListener = null;
+        MyPromotionView.Listener bannerVMPromotionListener = null;
+        BannerListener bannerVMListener = null;
         String bannerVMSource = null;
-        ValueStream<Pair<Boolean, PromotionsResponse>> bannerVMFetchPromotions = null;
+        Observable<Pair<Boolean, PromotionArguments>> bannerVMFetchPromotions = null;
         if ((0x7L & dirtyFlags) != 0x0L) {
             // Mask 0x5 means the view model or full rebind. A visibility-only change (0x2) leaves
             // these values null, but the 0x5 setters below are skipped too, so those nulls never

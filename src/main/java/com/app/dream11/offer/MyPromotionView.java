@@ -9,9 +9,6 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.RelativeLayout;
 
-import butterknife.BindView;
-import butterknife.ButterKnife;
-
 import com.app.dream11.core.ui.D11ErrorFrameLayout;
 import com.app.dream11.model.FlowState;
 import com.app.dream11.ui.LoopingViewPager;
@@ -22,19 +19,19 @@ import com.google.android.material.tabs.TabLayout;
 import java.util.Collection;
 import java.util.LinkedHashMap;
 
-import common.DisposableHolder;
 import common.ErrorMapper;
-import common.FlowStateListener;
-import common.Intrinsics;
 import common.ListenerDefaults;
-import common.PairConsumer;
-import common.PairObservable;
 import common.PresenterFactory;
-import common.PromotionArguments;
 import common.PromotionCustomClickListener;
 import common.PromotionPagerAdapter;
 import common.PromotionRegion;
 import common.PromotionViewContract;
+import io.reactivex.Observable;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.functions.Consumer;
+import kotlin.jvm.internal.Intrinsics;
+import o.BannerListener;
+import o.PromotionArguments;
 
 /**
  * Banner carousel view. attach(...) must run before any other call, since it inflates the layout
@@ -43,27 +40,15 @@ import common.PromotionViewContract;
 public final class MyPromotionView extends RelativeLayout implements PromotionViewContract, LoopingViewPager.Callback {
     private boolean autoScroll;
     private long autoScrollInterval;
-    @BindView
-
-    
     public D11ErrorFrameLayout d11ErrorFrameLayout;
     private ErrorMapper errorMapper;
-    private FlowStateListener flowStateListener;
+    private BannerListener flowStateListener;
     private boolean forceStopShimmer;
-    private PromotionFetchListener fetchListener;
-    @BindView
-
-    
+    private Listener fetchListener;
     public LoopingViewPager offersViewPager;
-    @BindView
-
-    
     public TabLayout pageIndicator;
     private PromotionPagerAdapter promotionAdapter;
     private PromotionRegion region;
-    @BindView
-
-    
     public ShimmerFrameLayout shimmerFrameLayout;
 
     public final void setForceStopShimmer(boolean z) {
@@ -128,7 +113,7 @@ public final class MyPromotionView extends RelativeLayout implements PromotionVi
         return null;
     }
 
-    private DisposableHolder disposable;
+    private CompositeDisposable disposable;
 
     public MyPromotionView(Context context) {
         super(context);
@@ -136,7 +121,7 @@ public final class MyPromotionView extends RelativeLayout implements PromotionVi
         // The map is created and discarded; it has no effect.
         new LinkedHashMap();
         this.region = PresenterFactory.getInstance().createPromotionRegion();
-        this.disposable = new DisposableHolder();
+        this.disposable = new CompositeDisposable();
     }
 
     
@@ -147,7 +132,7 @@ public final class MyPromotionView extends RelativeLayout implements PromotionVi
         Intrinsics.checkNotNullParameter(attributeSet, "attrs");
         new LinkedHashMap();
         this.region = PresenterFactory.getInstance().createPromotionRegion();
-        this.disposable = new DisposableHolder();
+        this.disposable = new CompositeDisposable();
     }
 
     public MyPromotionView(Context context, AttributeSet attributeSet, int i) {
@@ -156,10 +141,10 @@ public final class MyPromotionView extends RelativeLayout implements PromotionVi
         Intrinsics.checkNotNullParameter(attributeSet, "attrs");
         new LinkedHashMap();
         this.region = PresenterFactory.getInstance().createPromotionRegion();
-        this.disposable = new DisposableHolder();
+        this.disposable = new CompositeDisposable();
     }
 
-    public final void attach(FlowStateListener flowStateListener, View view, long j) {
+    public final void attach(BannerListener flowStateListener, View view, long j) {
         Intrinsics.checkNotNullParameter(flowStateListener, "iFlowStateListener");
         Intrinsics.checkNotNullParameter(view, "errorView");
         initView(view, j);
@@ -167,7 +152,7 @@ public final class MyPromotionView extends RelativeLayout implements PromotionVi
     }
 
     /**
-     * Order matters: the inflate must come before ButterKnife.bind, which must come before any
+     * Order matters: the inflate must come before the view look-ups, which must come before any
      * getter, and the region is attached only after the views exist, so its callbacks such as
      * setupView can reach them.
      */
@@ -177,7 +162,10 @@ public final class MyPromotionView extends RelativeLayout implements PromotionVi
         // An interval of zero or less turns auto-scroll off, and the page indicator then stays
         // hidden until offers load.
         this.autoScroll = j > 0;
-        ButterKnife.bind(this);
+        this.d11ErrorFrameLayout = findViewById(com.app.dream11.R.id.d11ErrorFrameLayout);
+        this.offersViewPager = findViewById(com.app.dream11.R.id.offersViewPager);
+        this.pageIndicator = findViewById(com.app.dream11.R.id.pageIndicator);
+        this.shimmerFrameLayout = findViewById(com.app.dream11.R.id.shimmerFrameLayout);
         this.errorMapper = new ErrorMapper();
         getD11ErrorFrameLayout().setVisibility(0);
         getD11ErrorFrameLayout().setRootViewForSnackbar(view);
@@ -205,7 +193,7 @@ public final class MyPromotionView extends RelativeLayout implements PromotionVi
         ErrorMapper errorMapper2 = this.errorMapper;
         // If the error mapper has not been created yet, the error frame receives null.
         getD11ErrorFrameLayout().setErrorResponse(errorMapper2 != null ? errorMapper2.map(th) : null);
-        PromotionFetchListener promotionFetchListener = this.fetchListener;
+        Listener promotionFetchListener = this.fetchListener;
         if (promotionFetchListener != null) {
             // The first flag marks the fetch as finished; the second flag is false here, which
             // tells the listener the failure was an error rather than an empty result.
@@ -217,11 +205,11 @@ public final class MyPromotionView extends RelativeLayout implements PromotionVi
      * Only one subscription is kept: any earlier subscription is cleared before the new one is
      * added, so calling this again replaces the old source instead of stacking sources.
      */
-    public final void observe(PairObservable<Pair<Boolean, PromotionArguments>> pairObservable) {
+    public final void observe(Observable<Pair<Boolean, PromotionArguments>> pairObservable) {
         Intrinsics.checkNotNullParameter(pairObservable, "listener");
-        DisposableHolder disposableHolder = this.disposable;
+        CompositeDisposable disposableHolder = this.disposable;
         disposableHolder.clear();
-        disposableHolder.add(pairObservable.subscribe((PairConsumer<Pair<Boolean, PromotionArguments>>) pair -> handlePair(this, pair)));
+        disposableHolder.add(pairObservable.subscribe((Consumer<Pair<Boolean, PromotionArguments>>) pair -> handlePair(this, pair)));
     }
 
     /**
@@ -239,11 +227,11 @@ public final class MyPromotionView extends RelativeLayout implements PromotionVi
     /**
      * Unlike setPromotionListner, this accepts null, which clears the listener.
      */
-    public final void setListener(PromotionFetchListener promotionFetchListener) {
+    public final void setListener(Listener promotionFetchListener) {
         this.fetchListener = promotionFetchListener;
     }
 
-    public final void setPromotionListner(PromotionFetchListener promotionFetchListener) {
+    public final void setPromotionListner(Listener promotionFetchListener) {
         Intrinsics.checkNotNullParameter(promotionFetchListener, "listener");
         this.fetchListener = promotionFetchListener;
     }
@@ -279,7 +267,7 @@ public final class MyPromotionView extends RelativeLayout implements PromotionVi
             Intrinsics.checkNotNull(promotionPagerAdapter);
             promotionPagerAdapter.bind(offerVm);
             getPageIndicator().setVisibility(0);
-            PromotionFetchListener promotionFetchListener = this.fetchListener;
+            Listener promotionFetchListener = this.fetchListener;
             if (promotionFetchListener != null) {
                 // Reports a non-error, non-empty fetch, with the second flag left to its default.
                 ListenerDefaults.notifyFetch$default(promotionFetchListener, false, false, 2, (Object) null);
@@ -296,7 +284,7 @@ public final class MyPromotionView extends RelativeLayout implements PromotionVi
             getD11ErrorFrameLayout().showContent();
             return;
         }
-        PromotionFetchListener promotionFetchListener2 = this.fetchListener;
+        Listener promotionFetchListener2 = this.fetchListener;
         if (promotionFetchListener2 != null) {
             // Both flags true means the fetch finished with nothing to show.
             promotionFetchListener2.onPromotionFetchComplete(true, true);
@@ -311,7 +299,7 @@ public final class MyPromotionView extends RelativeLayout implements PromotionVi
         // "url"; every other state is passed to the listener, and it is dropped if no listener is
         // attached.
         if (flowState.getFlowState() != FlowStates.DEEPLINK_OUTSIDE_APP || !flowState.containsKey("url") || flowState.getString("url") == null) {
-            FlowStateListener flowStateListener2 = this.flowStateListener;
+            BannerListener flowStateListener2 = this.flowStateListener;
             if (flowStateListener2 != null) {
                 flowStateListener2.performFlowOperation(flowState);
             }
@@ -380,7 +368,7 @@ public final class MyPromotionView extends RelativeLayout implements PromotionVi
         }
     }
 
-    public interface PromotionFetchListener {
+    public interface Listener {
         void onPromotionFetchComplete(boolean z, boolean z2);
     }
 }

@@ -9,11 +9,11 @@ import com.app.dream11.core.service.graphql.api.type.FeedBannerType;
 import com.app.dream11.core.service.graphql.api.type.Size;
 import com.app.dream11.offer.MyPromotionView;
 
+import io.reactivex.subjects.PublishSubject;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import o.BannerListener;
-import o.DefaultConstructorMarker;
-import o.DefaultSpecialEffectsController$AnimationInfo;
 import o.PromotionArguments;
-import o.getSharedElementTargetNames;
 
 /**
  * Holds state for the chat tab's promotion banner. The banner stays hidden until a fetch reports a
@@ -25,7 +25,7 @@ public final class ChatListBannerVM extends BaseObservable {
     private final long scrollDuration;
     private ObservableField<Boolean> promotionVisibility;
     private final String source;
-    private final DefaultSpecialEffectsController$AnimationInfo<Pair<Boolean, PromotionArguments>> fetchPromotions;
+    private final PublishSubject<Pair<Boolean, PromotionArguments>> fetchPromotions;
     private final MyPromotionView.Listener promotionListener;
 
     public final boolean getShouldShowBanners() {
@@ -52,7 +52,7 @@ public final class ChatListBannerVM extends BaseObservable {
         return this.source;
     }
 
-    public final DefaultSpecialEffectsController$AnimationInfo<Pair<Boolean, PromotionArguments>> getFetchPromotions() {
+    public final PublishSubject<Pair<Boolean, PromotionArguments>> getFetchPromotions() {
         return this.fetchPromotions;
     }
 
@@ -68,7 +68,7 @@ public final class ChatListBannerVM extends BaseObservable {
         this.source = "chat_tab";
         // Fetch requests are pushed into this stream, and its subscriber performs the actual
         // promotion load.
-        DefaultSpecialEffectsController$AnimationInfo<Pair<Boolean, PromotionArguments>> create = DefaultSpecialEffectsController$AnimationInfo.Instrument();
+        PublishSubject<Pair<Boolean, PromotionArguments>> create = PublishSubject.create();
         this.fetchPromotions = create;
         this.promotionListener = new MyPromotionView.Listener() {
             @Override
@@ -94,7 +94,7 @@ public final class ChatListBannerVM extends BaseObservable {
     public final void fetchPromotion(boolean refresh) {
         if (getShouldShowBanners()) {
             // Asks only for small chat-banner promotions.
-            PromotionArguments build = PromotionArguments.builder().size(Size.SMALL).types(getSharedElementTargetNames.$values(FeedBannerType.CHAT_BANNER)).build();
+            PromotionArguments build = PromotionArguments.builder().size(Size.SMALL).types(CollectionsKt.listOf(FeedBannerType.CHAT_BANNER)).build();
             this.fetchPromotions.onNext(new Pair<>(Boolean.valueOf(refresh), build));
         }
     }
