@@ -1,6 +1,11 @@
 package o;
 
 import android.app.Activity;
+
+import io.reactivex.disposables.CompositeDisposable;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import shared.DisposableBag;
 import android.content.Intent;
 
 import com.alralin.commons.AuthModel;
@@ -30,8 +35,8 @@ public final class AlraLinPayment implements PaymentStarter {
      * The checksum is null-checked but never stored or used afterwards.
      */
     public AlraLinPayment(final String base64Request, final String checksum, final String url, final Double discount) {
-        Checks.checkNotNullParameter(base64Request, "base64Request");
-        Checks.checkNotNullParameter(checksum, "checksum");
+        Intrinsics.checkNotNullParameter(base64Request, "base64Request");
+        Intrinsics.checkNotNullParameter(checksum, "checksum");
         this.baseRequest = base64Request;
         this.url = url;
         this.discount = discount;
@@ -49,14 +54,14 @@ public final class AlraLinPayment implements PaymentStarter {
 
     @Override
     public void startPayment(final Activity charge, final ResponseListener<PaymentResult> chargeListener) {
-        Checks.checkNotNullParameter(charge, "activity");
-        Checks.checkNotNullParameter(chargeListener, "chargeWalletListener");
+        Intrinsics.checkNotNullParameter(charge, "activity");
+        Intrinsics.checkNotNullParameter(chargeListener, "chargeWalletListener");
         this.chargeListener = chargeListener;
         // Loading is always sent first, so listeners see it before either the web view starts or
         // the error.
         chargeListener.onEvent((Response) Response.Loading.INSTANCE);
         final String url = this.url;
-        HandleResult value;
+        Unit value;
         // Without a URL there is nothing to open, so the request ends straight away in an unknown
         // error.
         if (url == null) {
@@ -66,7 +71,7 @@ public final class AlraLinPayment implements PaymentStarter {
             // Request code 1511 must match the check in onActivityResult, or the result is
             // dropped.
             charge.startActivityForResult(AlraLinWebViewActivity.Companion.newIntent(charge, url), 1511);
-            value = HandleResult.HANDLED;
+            value = Unit.INSTANCE;
         }
         if (value == null) {
             chargeListener.onEvent((Response) new Response.Error(ErrorResult.Companion.unknown()));
@@ -78,7 +83,7 @@ public final class AlraLinPayment implements PaymentStarter {
         if (requestCode != 1511) {
             return;
         }
-        HandleResult handled = null;
+        Unit handled = null;
         // Result code -1 is Activity.RESULT_OK; any other code is handled as a failure below.
         if (resultCode == -1) {
             String resultJson;
@@ -99,20 +104,20 @@ public final class AlraLinPayment implements PaymentStarter {
                     // Data arrives as an untyped object, so it is written back to JSON and
                     // reparsed as PaymentResult.
                     final String dataJson = new Gson().toJson(data, (Type) Object.class);
-                    Checks.checkNotNullExpressionValue(dataJson, "Gson().toJson(this, T::class.java)");
+                    Intrinsics.checkNotNullExpressionValue(dataJson, "Gson().toJson(this, T::class.java)");
                     final PaymentResult paymentResult = new Gson().fromJson(dataJson, PaymentResult.class);
-                    final WalletOtpHandler instance = WalletOtpHandler.instance;
+                    final PaymentTracker instance = PaymentTracker.INSTANCE;
                     final AuthModel authModel = ExtensionsKt.asAuthModel(this.getBaseRequest());
                     final String name = Wallet.ALRALIN.name();
                     final Number status = paymentResult.getStatus();
                     // Success is reported only when status is exactly 1; a null status counts as
                     // failure.
-                    instance.onWalletPaymentResult(authModel, name, status != null && status.intValue() == 1, null,
+                    instance.trackPayment(authModel, name, status != null && status.intValue() == 1, null,
                             Double.valueOf(this.remainingAmount()));
                     final ResponseListener<PaymentResult> chargeListener = this.chargeListener;
                     if (chargeListener != null) {
                         chargeListener.onEvent((Response) new Response.Complete<>(paymentResult));
-                        handled = HandleResult.HANDLED;
+                        handled = Unit.INSTANCE;
                     }
                 }
             }
@@ -121,7 +126,7 @@ public final class AlraLinPayment implements PaymentStarter {
             if (handled == null) {
                 // In that case the wallet handler may be notified twice: once as success above and
                 // once as failure here.
-                WalletOtpHandler.instance.onWalletPaymentResult(ExtensionsKt.asAuthModel(this.getBaseRequest()), Wallet.ALRALIN.name(), false, null, Double.valueOf(this.remainingAmount()));
+                PaymentTracker.INSTANCE.trackPayment(ExtensionsKt.asAuthModel(this.getBaseRequest()), Wallet.ALRALIN.name(), false, null, Double.valueOf(this.remainingAmount()));
                 final ResponseListener<PaymentResult> chargeListener = this.chargeListener;
                 if (chargeListener != null) {
                     chargeListener.onEvent((Response) new Response.Error(ErrorResult.Companion.unknown()));
@@ -130,7 +135,7 @@ public final class AlraLinPayment implements PaymentStarter {
         } else {
             // On cancel or failure the wallet handler is always told false, whether or not the
             // intent has details.
-            WalletOtpHandler.instance.onWalletPaymentResult(ExtensionsKt.asAuthModel(this.baseRequest), Wallet.ALRALIN.name(), false, null, Double.valueOf(remainingAmount()));
+            PaymentTracker.INSTANCE.trackPayment(ExtensionsKt.asAuthModel(this.baseRequest), Wallet.ALRALIN.name(), false, null, Double.valueOf(remainingAmount()));
             final Boolean value = (intent == null) ? null : intent.hasExtra("result");
             // With no "result" extra, no listener event is sent at all.
             if (value != null && value) {
@@ -149,7 +154,7 @@ public final class AlraLinPayment implements PaymentStarter {
                             // The error is copied into a new ErrorResult with the same code and
                             // description.
                             chargeListener.onEvent((Response) new Response.Error((Throwable) new ErrorResult(error.getCode(), error.getDescription())));
-                            handled = HandleResult.HANDLED;
+                            handled = Unit.INSTANCE;
                         }
                     }
                 }

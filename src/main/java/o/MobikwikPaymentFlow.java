@@ -1,6 +1,10 @@
 package o;
 
 import android.app.Activity;
+
+import io.reactivex.disposables.CompositeDisposable;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 import android.content.Context;
 import android.content.Intent;
 
@@ -23,7 +27,7 @@ import java.lang.reflect.Type;
 public final class MobikwikPaymentFlow implements WalletFlow {
     private final String base64Request;
     private final Double deduction;
-    private final SubscriptionBag disposable;
+    private final CompositeDisposable disposable;
     private ResponseListener<PaymentResult> resultListener;
     private final String url;
 
@@ -31,12 +35,12 @@ public final class MobikwikPaymentFlow implements WalletFlow {
      * The checksum is null-checked but never stored.
      */
     public MobikwikPaymentFlow(String str, String str2, String str3, Double d) {
-        NullChecks.checkNotNullParameter(str, "base64Request");
-        NullChecks.checkNotNullParameter(str2, "checksum");
+        Intrinsics.checkNotNullParameter(str, "base64Request");
+        Intrinsics.checkNotNullParameter(str2, "checksum");
         this.base64Request = str;
         this.url = str3;
         this.deduction = d;
-        this.disposable = new SubscriptionBag();
+        this.disposable = new CompositeDisposable();
     }
 
     public final String getBase64Request() {
@@ -46,17 +50,17 @@ public final class MobikwikPaymentFlow implements WalletFlow {
     @Override
     public void start(Activity activity, ResponseListener<PaymentResult> responseListener) {
         Intent intent;
-        NullChecks.checkNotNullParameter(activity, "activity");
-        NullChecks.checkNotNullParameter(responseListener, "chargeWalletListener");
+        Intrinsics.checkNotNullParameter(activity, "activity");
+        Intrinsics.checkNotNullParameter(responseListener, "chargeWalletListener");
         this.resultListener = responseListener;
         responseListener.onEvent(Response.Loading.INSTANCE);
         String str = this.url;
-        UnitValue unit = null;
+        Unit unit = null;
         if (str != null) {
             intent = MobikwikWebViewActivity.Companion.newIntent((Context) activity, str);
             // Request code 787 must match the check in onActivityResult, or results are ignored.
             activity.startActivityForResult(intent, 787);
-            unit = UnitValue.INSTANCE;
+            unit = Unit.INSTANCE;
         }
         if (unit == null) {
             responseListener.onEvent(new Response.Error(ErrorResult.Companion.unknown()));
@@ -70,7 +74,7 @@ public final class MobikwikPaymentFlow implements WalletFlow {
         boolean z;
         Result result;
         ErrorResult error;
-        UnitValue unit = null;
+        Unit unit = null;
         if (i == 787) {
             // -1 is Activity.RESULT_OK.
             if (i2 == -1) {
@@ -91,7 +95,7 @@ public final class MobikwikPaymentFlow implements WalletFlow {
                         // Round-trips the untyped data through JSON to convert it into a
                         // PaymentResult.
                         String json = new Gson().toJson(data, (Type) Object.class);
-                        NullChecks.checkNotNullExpressionValue((Object) json, "Gson().toJson(this, T::class.java)");
+                        Intrinsics.checkNotNullExpressionValue((Object) json, "Gson().toJson(this, T::class.java)");
                         PaymentResult paymentResult = (PaymentResult) new Gson().fromJson(json, PaymentResult.class);
                         PaymentTracker tracker = PaymentTracker.INSTANCE;
                         AuthModel asAuthModel = ExtensionsKt.asAuthModel(getBase64Request());
@@ -103,7 +107,7 @@ public final class MobikwikPaymentFlow implements WalletFlow {
                         ResponseListener<PaymentResult> responseListener = this.resultListener;
                         if (responseListener != null) {
                             responseListener.onEvent(new Response.Complete(paymentResult));
-                            unit = UnitValue.INSTANCE;
+                            unit = Unit.INSTANCE;
                         }
                     }
                 }
@@ -142,7 +146,7 @@ public final class MobikwikPaymentFlow implements WalletFlow {
                     ResponseListener<PaymentResult> responseListener3 = this.resultListener;
                     if (responseListener3 != null) {
                         responseListener3.onEvent(new Response.Error(new ErrorResult(error.getCode(), error.getDescription())));
-                        unit = UnitValue.INSTANCE;
+                        unit = Unit.INSTANCE;
                     }
                 }
                 if (unit == null) {

@@ -5,6 +5,9 @@ import android.text.TextUtils;
 import com.alralin.commons.AuthModel;
 import com.alralin.commons.ExtensionsKt;
 
+import kotlin.jvm.internal.Intrinsics;
+import shared.PaymentEvents;
+
 import java.util.List;
 import java.util.Map;
 
@@ -15,46 +18,46 @@ public final class PaymentTracker implements HelperWidget {
     private PaymentTracker() {
     }
     public static void trackPpePaymentInit(String base64Request) {
-        Checks.checkNotNull(base64Request, "base64Request");
+        Intrinsics.checkNotNull(base64Request, "base64Request");
         AuthModel authModel = ExtensionsKt.asAuthModel(base64Request);
-        Map<String, Object> map = EventTracker.Companion.buildEventProperties(authModel.getMerchantKey(), authModel.getAccountKey(), authModel.getCustomer().getId(), authModel.getOrderNumber(), authModel.getAmount());
-        EventTracker.Companion.logEvent("PpePaymentInit", map);
+        Map<String, Object> map = PaymentEvents.buildEventProperties(authModel.getMerchantKey(), authModel.getAccountKey(), authModel.getCustomer().getId(), authModel.getOrderNumber(), authModel.getAmount());
+        PaymentEvents.logEvent("PpePaymentInit", map);
     }
     public static void trackPpePaymentInitStatus(String base64Request, boolean status) {
-        Checks.checkNotNull(base64Request, "base64Request");
+        Intrinsics.checkNotNull(base64Request, "base64Request");
         AuthModel authModel = ExtensionsKt.asAuthModel(base64Request);
-        Map<String, Object> map = EventTracker.Companion.buildEventProperties(authModel.getMerchantKey(), authModel.getAccountKey(), authModel.getCustomer().getId(), authModel.getOrderNumber(), authModel.getAmount());
+        Map<String, Object> map = PaymentEvents.buildEventProperties(authModel.getMerchantKey(), authModel.getAccountKey(), authModel.getCustomer().getId(), authModel.getOrderNumber(), authModel.getAmount());
         if (status) {
             map.put("result", "success");
         } else {
             map.put("result", "failed");
         }
-        EventTracker.Companion.logEvent("PpePaymentInitStatus", map);
+        PaymentEvents.logEvent("PpePaymentInitStatus", map);
     }
     public static void trackPpePaymentStart(String base64Request) {
-        Checks.checkNotNull(base64Request, "base64Request");
+        Intrinsics.checkNotNull(base64Request, "base64Request");
         AuthModel authModel = ExtensionsKt.asAuthModel(base64Request);
-        Map<String, Object> map = EventTracker.Companion.buildEventProperties(authModel.getMerchantKey(), authModel.getAccountKey(), authModel.getCustomer().getId(), authModel.getOrderNumber(), authModel.getAmount());
-        EventTracker.Companion.logEvent("PpePaymentStart", map);
+        Map<String, Object> map = PaymentEvents.buildEventProperties(authModel.getMerchantKey(), authModel.getAccountKey(), authModel.getCustomer().getId(), authModel.getOrderNumber(), authModel.getAmount());
+        PaymentEvents.logEvent("PpePaymentStart", map);
     }
 
     public static void trackPpePaymentEnd(String base64Request,
                                           String responseData,
                                           String resultCode) {
-        Checks.checkNotNull(base64Request, "base64Request");
-        Checks.checkNotNull(responseData, "responseData");
-        Checks.checkNotNull(resultCode, "resultCode");
+        Intrinsics.checkNotNull(base64Request, "base64Request");
+        Intrinsics.checkNotNull(responseData, "responseData");
+        Intrinsics.checkNotNull(resultCode, "resultCode");
         AuthModel authModel = ExtensionsKt.asAuthModel(base64Request);
-        Map<String, Object> map = EventTracker.Companion.buildEventProperties(authModel.getMerchantKey(), authModel.getAccountKey(), authModel.getCustomer().getId(), authModel.getOrderNumber(), authModel.getAmount());
+        Map<String, Object> map = PaymentEvents.buildEventProperties(authModel.getMerchantKey(), authModel.getAccountKey(), authModel.getCustomer().getId(), authModel.getOrderNumber(), authModel.getAmount());
         map.put("paymentResponse", responseData);
         map.put("resultCode", resultCode);
-        EventTracker.Companion.logEvent("PpePaymentEnd", map);
+        PaymentEvents.logEvent("PpePaymentEnd", map);
     }
 
     public static void trackPpePaymentStatus(String base64Request, boolean status) {
-        Checks.checkNotNull(base64Request, "base64Request");
+        Intrinsics.checkNotNull(base64Request, "base64Request");
         AuthModel authModel = ExtensionsKt.asAuthModel(base64Request);
-        Map<String, Object> map = EventTracker.Companion.buildEventProperties(authModel.getMerchantKey(), authModel.getAccountKey(), authModel.getCustomer().getId(), authModel.getOrderNumber(), authModel.getAmount());
+        Map<String, Object> map = PaymentEvents.buildEventProperties(authModel.getMerchantKey(), authModel.getAccountKey(), authModel.getCustomer().getId(), authModel.getOrderNumber(), authModel.getAmount());
         if (status) {
             map.put("result", "success");
             map.put("status", "success");
@@ -62,29 +65,29 @@ public final class PaymentTracker implements HelperWidget {
             map.put("status", "failed");
             map.put("result", "failed");
         }
-        EventTracker.Companion.logEvent("PpePaymentStatus", map);
+        PaymentEvents.logEvent("PpePaymentStatus", map);
     }
     public static void trackPpeShouldShow(String base64Request, boolean shouldShow) {
-        Checks.checkNotNull(base64Request, "base64Request");
+        Intrinsics.checkNotNull(base64Request, "base64Request");
         AuthModel authModel = ExtensionsKt.asAuthModel(base64Request);
-        Map<String, Object> map = EventTracker.Companion.buildEventProperties(authModel.getMerchantKey(), authModel.getAccountKey(), authModel.getCustomer().getId(), authModel.getOrderNumber(), authModel.getAmount());
+        Map<String, Object> map = PaymentEvents.buildEventProperties(authModel.getMerchantKey(), authModel.getAccountKey(), authModel.getCustomer().getId(), authModel.getOrderNumber(), authModel.getAmount());
         map.put("shouldShow", shouldShow);
-        EventTracker.Companion.logEvent("PpeShouldShow", map);
+        PaymentEvents.logEvent("PpeShouldShow", map);
     }
     public static void trackPpeIsAvailable(String base64Request, boolean available, String code) {
-        Checks.checkNotNull(base64Request, "base64Request");
-        Checks.checkNotNull(code, "code");
+        Intrinsics.checkNotNull(base64Request, "base64Request");
+        Intrinsics.checkNotNull(code, "code");
         AuthModel authModel = ExtensionsKt.asAuthModel(base64Request);
-        Map<String, Object> map = EventTracker.Companion.buildEventProperties(authModel.getMerchantKey(), authModel.getAccountKey(), authModel.getCustomer().getId(), authModel.getOrderNumber(), authModel.getAmount());
+        Map<String, Object> map = PaymentEvents.buildEventProperties(authModel.getMerchantKey(), authModel.getAccountKey(), authModel.getCustomer().getId(), authModel.getOrderNumber(), authModel.getAmount());
         map.put("isAvailable", available);
         map.put("availabilityMessage", code);
-        EventTracker.Companion.logEvent("PpeIsAvailable", map);
+        PaymentEvents.logEvent("PpeIsAvailable", map);
     }
     public static void trackGPayPaymentInit(String base64Request) {
-        Checks.checkNotNull(base64Request, "base64Request");
+        Intrinsics.checkNotNull(base64Request, "base64Request");
         AuthModel authModel = ExtensionsKt.asAuthModel(base64Request);
-        Map<String, Object> map = EventTracker.Companion.buildEventProperties(authModel.getMerchantKey(), authModel.getAccountKey(), authModel.getCustomer().getId(), authModel.getOrderNumber(), authModel.getAmount());
-        EventTracker.Companion.logEvent("GPayPaymentInit", map);
+        Map<String, Object> map = PaymentEvents.buildEventProperties(authModel.getMerchantKey(), authModel.getAccountKey(), authModel.getCustomer().getId(), authModel.getOrderNumber(), authModel.getAmount());
+        PaymentEvents.logEvent("GPayPaymentInit", map);
     }
 
     // Default-argument bridge: bit 4 of the mask means the reason was omitted.
@@ -92,9 +95,9 @@ public final class PaymentTracker implements HelperWidget {
         trackGPayPaymentInitStatus(base64Request, status, (mask & 4) != 0 ? null : reason);
     }
     public static void trackGPayPaymentInitStatus(String base64Request, boolean status, String reason) {
-        Checks.checkNotNull(base64Request, "base64Request");
+        Intrinsics.checkNotNull(base64Request, "base64Request");
         AuthModel authModel = ExtensionsKt.asAuthModel(base64Request);
-        Map<String, Object> map = EventTracker.Companion.buildEventProperties(authModel.getMerchantKey(), authModel.getAccountKey(), authModel.getCustomer().getId(), authModel.getOrderNumber(), authModel.getAmount());
+        Map<String, Object> map = PaymentEvents.buildEventProperties(authModel.getMerchantKey(), authModel.getAccountKey(), authModel.getCustomer().getId(), authModel.getOrderNumber(), authModel.getAmount());
         if (status) {
             map.put("result", "success");
         } else {
@@ -103,32 +106,32 @@ public final class PaymentTracker implements HelperWidget {
         if (reason != null) {
             map.put("", reason);
         }
-        EventTracker.Companion.logEvent("GpayPaymentInitStatus", map);
+        PaymentEvents.logEvent("GpayPaymentInitStatus", map);
     }
     public static void trackGPayPaymentStart(String base64Request) {
-        Checks.checkNotNull(base64Request, "base64Request");
+        Intrinsics.checkNotNull(base64Request, "base64Request");
         AuthModel authModel = ExtensionsKt.asAuthModel(base64Request);
-        Map<String, Object> map = EventTracker.Companion.buildEventProperties(authModel.getMerchantKey(), authModel.getAccountKey(), authModel.getCustomer().getId(), authModel.getOrderNumber(), authModel.getAmount());
-        EventTracker.Companion.logEvent("GPayPaymentStart", map);
+        Map<String, Object> map = PaymentEvents.buildEventProperties(authModel.getMerchantKey(), authModel.getAccountKey(), authModel.getCustomer().getId(), authModel.getOrderNumber(), authModel.getAmount());
+        PaymentEvents.logEvent("GPayPaymentStart", map);
     }
 
     public static void trackGPayPaymentEnd(String base64Request,
                                            String responseData,
                                            String resultCode) {
-        Checks.checkNotNull(base64Request, "base64Request");
-        Checks.checkNotNull(responseData, "responseData");
-        Checks.checkNotNull(resultCode, "resultCode");
+        Intrinsics.checkNotNull(base64Request, "base64Request");
+        Intrinsics.checkNotNull(responseData, "responseData");
+        Intrinsics.checkNotNull(resultCode, "resultCode");
         AuthModel authModel = ExtensionsKt.asAuthModel(base64Request);
-        Map<String, Object> map = EventTracker.Companion.buildEventProperties(authModel.getMerchantKey(), authModel.getAccountKey(), authModel.getCustomer().getId(), authModel.getOrderNumber(), authModel.getAmount());
+        Map<String, Object> map = PaymentEvents.buildEventProperties(authModel.getMerchantKey(), authModel.getAccountKey(), authModel.getCustomer().getId(), authModel.getOrderNumber(), authModel.getAmount());
         map.put("gpayResponse", responseData);
         map.put("resultCode", resultCode);
-        EventTracker.Companion.logEvent("GPayPaymentEnd", map);
+        PaymentEvents.logEvent("GPayPaymentEnd", map);
     }
 
     public static void trackGPayPaymentStatus(String base64Request, boolean status) {
-        Checks.checkNotNull(base64Request, "base64Request");
+        Intrinsics.checkNotNull(base64Request, "base64Request");
         AuthModel authModel = ExtensionsKt.asAuthModel(base64Request);
-        Map<String, Object> map = EventTracker.Companion.buildEventProperties(authModel.getMerchantKey(), authModel.getAccountKey(), authModel.getCustomer().getId(), authModel.getOrderNumber(), authModel.getAmount());
+        Map<String, Object> map = PaymentEvents.buildEventProperties(authModel.getMerchantKey(), authModel.getAccountKey(), authModel.getCustomer().getId(), authModel.getOrderNumber(), authModel.getAmount());
         if (status) {
             map.put("result", "success");
             map.put("status", "success");
@@ -136,41 +139,41 @@ public final class PaymentTracker implements HelperWidget {
             map.put("status", "failed");
             map.put("result", "failed");
         }
-        EventTracker.Companion.logEvent("GPayPaymentStatus", map);
+        PaymentEvents.logEvent("GPayPaymentStatus", map);
     }
     public static void trackGPayShouldShow(String base64Request, boolean shouldShow) {
-        Checks.checkNotNull(base64Request, "base64Request");
+        Intrinsics.checkNotNull(base64Request, "base64Request");
         AuthModel authModel = ExtensionsKt.asAuthModel(base64Request);
-        Map<String, Object> map = EventTracker.Companion.buildEventProperties(authModel.getMerchantKey(), authModel.getAccountKey(), authModel.getCustomer().getId(), authModel.getOrderNumber(), authModel.getAmount());
+        Map<String, Object> map = PaymentEvents.buildEventProperties(authModel.getMerchantKey(), authModel.getAccountKey(), authModel.getCustomer().getId(), authModel.getOrderNumber(), authModel.getAmount());
         map.put("shouldShow", shouldShow);
-        EventTracker.Companion.logEvent("GPayShouldShow", map);
+        PaymentEvents.logEvent("GPayShouldShow", map);
     }
     public static void trackUpiAppsAvailable(String base64Request, List<String> appsList) {
-        Checks.checkNotNull(base64Request, "base64Request");
-        Checks.checkNotNull(appsList, "appsList");
+        Intrinsics.checkNotNull(base64Request, "base64Request");
+        Intrinsics.checkNotNull(appsList, "appsList");
         AuthModel authModel = ExtensionsKt.asAuthModel(base64Request);
-        Map<String, Object> map = EventTracker.Companion.buildEventProperties(authModel.getMerchantKey(), authModel.getAccountKey(), authModel.getCustomer().getId(), authModel.getOrderNumber(), authModel.getAmount());
-        map.put("", CollectionExtensions.joinToString(appsList, null, null, null, 0, null, null, 63));
-        EventTracker.Companion.logEvent("UpiAppsAvailable", map);
+        Map<String, Object> map = PaymentEvents.buildEventProperties(authModel.getMerchantKey(), authModel.getAccountKey(), authModel.getCustomer().getId(), authModel.getOrderNumber(), authModel.getAmount());
+        map.put("", String.join(", ", appsList));
+        PaymentEvents.logEvent("UpiAppsAvailable", map);
     }
 
     public static void trackUpiFetchBlacklistAppsInit(String base64Request) {
-        Checks.checkNotNull(base64Request, "base64Request");
+        Intrinsics.checkNotNull(base64Request, "base64Request");
         AuthModel authModel = ExtensionsKt.asAuthModel(base64Request);
-        Map<String, Object> map = EventTracker.Companion.buildEventProperties(authModel.getMerchantKey(), authModel.getAccountKey(), authModel.getCustomer().getId(), authModel.getOrderNumber(), authModel.getAmount());
-        EventTracker.Companion.logEvent("UpiFetchBlacklistAppsInit", map);
+        Map<String, Object> map = PaymentEvents.buildEventProperties(authModel.getMerchantKey(), authModel.getAccountKey(), authModel.getCustomer().getId(), authModel.getOrderNumber(), authModel.getAmount());
+        PaymentEvents.logEvent("UpiFetchBlacklistAppsInit", map);
     }
 
     public static void trackUpiFetchBlacklistAppsInitStatus(String base64Request, boolean status) {
-            Checks.checkNotNull(base64Request, "base64Request");
+            Intrinsics.checkNotNull(base64Request, "base64Request");
             AuthModel authModel = ExtensionsKt.asAuthModel(base64Request);
-            Map<String, Object> map = EventTracker.Companion.buildEventProperties(authModel.getMerchantKey(), authModel.getAccountKey(), authModel.getCustomer().getId(), authModel.getOrderNumber(), authModel.getAmount());
+            Map<String, Object> map = PaymentEvents.buildEventProperties(authModel.getMerchantKey(), authModel.getAccountKey(), authModel.getCustomer().getId(), authModel.getOrderNumber(), authModel.getAmount());
             if (status) {
                 map.put("result", "success");
             } else {
                 map.put("result", "failed");
             }
-            EventTracker.Companion.logEvent("UpiFetchBlacklistAppsInitStatus", map);
+            PaymentEvents.logEvent("UpiFetchBlacklistAppsInitStatus", map);
     }
 
     // Default-argument bridge: bits 4 and 8 of the mask mean the selected app and health were omitted.
@@ -184,12 +187,12 @@ public final class PaymentTracker implements HelperWidget {
                                     String upiAppSelected,
                                     String upiHealth,
                                     boolean shouldSwitch) {
-        Checks.checkNotNull(base64Request, "base64Request");
-        Checks.checkNotNull(upiPaymentType, "upiPaymentType");
-        Checks.checkNotNull(upiAppSelected, "upiAppSelected");
-        Checks.checkNotNull(upiHealth, "upiHealth");
+        Intrinsics.checkNotNull(base64Request, "base64Request");
+        Intrinsics.checkNotNull(upiPaymentType, "upiPaymentType");
+        Intrinsics.checkNotNull(upiAppSelected, "upiAppSelected");
+        Intrinsics.checkNotNull(upiHealth, "upiHealth");
         AuthModel authModel = ExtensionsKt.asAuthModel(base64Request);
-        Map<String, Object> map = EventTracker.Companion.buildEventProperties(authModel.getMerchantKey(), authModel.getAccountKey(), authModel.getCustomer().getId(), authModel.getOrderNumber(), authModel.getAmount());
+        Map<String, Object> map = PaymentEvents.buildEventProperties(authModel.getMerchantKey(), authModel.getAccountKey(), authModel.getCustomer().getId(), authModel.getOrderNumber(), authModel.getAmount());
         map.put("upiPaymentType", upiPaymentType);
         map.put("isPrimaryAttempt", shouldSwitch);
         if (!TextUtils.isEmpty(upiAppSelected)) {
@@ -198,31 +201,31 @@ public final class PaymentTracker implements HelperWidget {
         if (!TextUtils.isEmpty(upiHealth)) {
             map.put("upiHealth", upiHealth);
         }
-        EventTracker.Companion.logEvent("UpiPaymentInit", map);
+        PaymentEvents.logEvent("UpiPaymentInit", map);
     }
     public static void trackUpiPaymentInitStatus(String base64Request,
                                      String reason,
                                      String upiPaymentType,
                                      String result) {
-        Checks.checkNotNull(base64Request, "base64Request");
-        Checks.checkNotNull(upiPaymentType, "upiPaymentType");
-        Checks.checkNotNull(result, "result");
+        Intrinsics.checkNotNull(base64Request, "base64Request");
+        Intrinsics.checkNotNull(upiPaymentType, "upiPaymentType");
+        Intrinsics.checkNotNull(result, "result");
         AuthModel authModel = ExtensionsKt.asAuthModel(base64Request);
-        Map<String, Object> map = EventTracker.Companion.buildEventProperties(authModel.getMerchantKey(), authModel.getAccountKey(), authModel.getCustomer().getId(), authModel.getOrderNumber(), authModel.getAmount());
+        Map<String, Object> map = PaymentEvents.buildEventProperties(authModel.getMerchantKey(), authModel.getAccountKey(), authModel.getCustomer().getId(), authModel.getOrderNumber(), authModel.getAmount());
         map.put("", reason);
         map.put("upiPaymentType", upiPaymentType);
         map.put("result", result);
-        EventTracker.Companion.logEvent("UpiPaymentInitStatus", map);
+        PaymentEvents.logEvent("UpiPaymentInitStatus", map);
     }
     public static void trackUpiPaymentEnd(String base64Request,
                            String reason,
                            String upiPaymentType,
                            String status,
                            String paymentResponse) {
-        Checks.checkNotNull(base64Request, "base64Request");
-        Checks.checkNotNull(upiPaymentType, "upiPaymentType");
+        Intrinsics.checkNotNull(base64Request, "base64Request");
+        Intrinsics.checkNotNull(upiPaymentType, "upiPaymentType");
         AuthModel authModel = ExtensionsKt.asAuthModel(base64Request);
-        Map<String, Object> map = EventTracker.Companion.buildEventProperties(authModel.getMerchantKey(), authModel.getAccountKey(), authModel.getCustomer().getId(), authModel.getOrderNumber(), authModel.getAmount());
+        Map<String, Object> map = PaymentEvents.buildEventProperties(authModel.getMerchantKey(), authModel.getAccountKey(), authModel.getCustomer().getId(), authModel.getOrderNumber(), authModel.getAmount());
         map.put("", reason);
         if (!TextUtils.isEmpty(status)) {
             map.put("resultCode", status);
@@ -230,32 +233,44 @@ public final class PaymentTracker implements HelperWidget {
         if (!TextUtils.isEmpty(paymentResponse)) {
             map.put("paymentResponse", paymentResponse);
         }
-        EventTracker.Companion.logEvent("UpiPaymentEnd", map);
+        PaymentEvents.logEvent("UpiPaymentEnd", map);
     }
     public static void trackUpiPaymentStatus(String base64Request,
                                   String upiPaymentType,
                                   String result,
                                   String status) {
-        Checks.checkNotNull(base64Request, "base64Request");
-        Checks.checkNotNull(upiPaymentType, "upiPaymentType");
-        Checks.checkNotNull(result, "result");
+        Intrinsics.checkNotNull(base64Request, "base64Request");
+        Intrinsics.checkNotNull(upiPaymentType, "upiPaymentType");
+        Intrinsics.checkNotNull(result, "result");
         AuthModel authModel = ExtensionsKt.asAuthModel(base64Request);
-        Map<String, Object> map = EventTracker.Companion.buildEventProperties(authModel.getMerchantKey(), authModel.getAccountKey(), authModel.getCustomer().getId(), authModel.getOrderNumber(), authModel.getAmount());
+        Map<String, Object> map = PaymentEvents.buildEventProperties(authModel.getMerchantKey(), authModel.getAccountKey(), authModel.getCustomer().getId(), authModel.getOrderNumber(), authModel.getAmount());
         map.put("upiPaymentType", upiPaymentType);
         if (!TextUtils.isEmpty(status)) {
             map.put("status", status);
         }
         map.put("result", result);
-        EventTracker.Companion.logEvent("UpiPaymentStatus", map);
+        PaymentEvents.logEvent("UpiPaymentStatus", map);
     }
     public static void trackUpiLanded(AuthModel authModel) {
-        Checks.checkNotNull(authModel, "authModel");
-        Map<String, Object> map = EventTracker.Companion.buildEventProperties(authModel.getMerchantKey(), authModel.getAccountKey(), authModel.getCustomer().getId(), authModel.getOrderNumber(), authModel.getAmount());
-        EventTracker.Companion.logEvent("UpiLanded", map);
+        Intrinsics.checkNotNull(authModel, "authModel");
+        Map<String, Object> map = PaymentEvents.buildEventProperties(authModel.getMerchantKey(), authModel.getAccountKey(), authModel.getCustomer().getId(), authModel.getOrderNumber(), authModel.getAmount());
+        PaymentEvents.logEvent("UpiLanded", map);
     }
     public static void trackUpiCollectLanded(AuthModel authModel) {
-        Checks.checkNotNull(authModel, "authModel");
-        Map<String, Object> map = EventTracker.Companion.buildEventProperties(authModel.getMerchantKey(), authModel.getAccountKey(), authModel.getCustomer().getId(), authModel.getOrderNumber(), authModel.getAmount());
-        EventTracker.Companion.logEvent("UpiCollectLanded", map);
+        Intrinsics.checkNotNull(authModel, "authModel");
+        Map<String, Object> map = PaymentEvents.buildEventProperties(authModel.getMerchantKey(), authModel.getAccountKey(), authModel.getCustomer().getId(), authModel.getOrderNumber(), authModel.getAmount());
+        PaymentEvents.logEvent("UpiCollectLanded", map);
+    }
+
+    /** A wallet payment ended (charge page result): the wallet, success, the failure reason and the amount charged. */
+    public final void trackPayment(AuthModel authModel, String wallet, boolean success, String reason, Double amount) {
+        Intrinsics.checkNotNull(authModel, "authModel");
+        Map<String, Object> map = PaymentEvents.buildEventProperties(authModel.getMerchantKey(), authModel.getAccountKey(), authModel.getCustomer().getId(), authModel.getOrderNumber(), amount == null ? authModel.getAmount() : amount);
+        map.put("wallet", wallet);
+        map.put("result", success ? "success" : "failed");
+        if (reason != null) {
+            map.put("reason", reason);
+        }
+        PaymentEvents.logEvent("WalletPayment", map);
     }
 }

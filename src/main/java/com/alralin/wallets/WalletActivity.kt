@@ -92,8 +92,8 @@ class WalletActivity : Activity() {
     when (flow) {
       WalletFlow.LINK_ACCOUNT -> walletVariant?.getLinkAction()?.linkAccount(
           this,
-          object : ResponseListener {
-            override fun onEvent(response: Response) {
+          object : ResponseListener<WalletDetails> {
+            override fun onEvent(response: Response<WalletDetails>) {
               when (response) {
                 is Response.Complete -> {
                   hideProgress()
@@ -113,8 +113,8 @@ class WalletActivity : Activity() {
           }
       )
       WalletFlow.CHARGE -> walletVariant?.getChargeAction()?.charge(this,
-          object : ResponseListener {
-            override fun onEvent(response: Response) {
+          object : ResponseListener<PaymentResult> {
+            override fun onEvent(response: Response<PaymentResult>) {
               when (response) {
                 is Response.Complete -> {
                   hideProgress()
