@@ -15,6 +15,11 @@ public final class AppLogger {
         Log.i(TAG, String.valueOf(message));
     }
 
+    /** A message JS logs under its own tag (e.g. "RN::screen" with a time). */
+    public static void log(String tag, String message) {
+        Log.i(TAG, tag + " " + message);
+    }
+
     public static void debug(String message) {
         Log.d(TAG, String.valueOf(message));
     }

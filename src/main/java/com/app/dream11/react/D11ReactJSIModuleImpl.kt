@@ -48,6 +48,7 @@ import common.CrashReporter
 import common.D11Storage
 import common.DataHighwayHelper
 import o.ActivityGuard
+import o.ReactNativeManager as ActivityCallbacks
 import o.DeeplinkSupport
 import o.ScreenResolver as DeepLinkHandler
 import common.DeepLinkingFeature
@@ -64,7 +65,7 @@ import common.HaptikSdkProvider
 import common.HomeFeature
 import common.IConfigKeys
 import common.LeagueListingFeature
-import common.LoggingHelperForRN
+import common.AppLogger as LoggingHelperForRN
 import common.LoginFeature
 import common.PerformanceManager
 import common.OnPermissionListener as PermissionCallback
@@ -81,7 +82,6 @@ import common.runOnBackgroundThread
 import o.runOnUI as runOnMainThread
 import common.toJsonValue
 import common.toPropsMap
-import common.trackEvent
 import java.io.File
 import java.io.Serializable
 import java.net.URI
@@ -947,7 +947,7 @@ class D11ReactJSIModuleImpl(context: ReactApplicationContext) :
 
         // The result listener is set after the account creation starts, and gets the same screen
         // name used for the flow source.
-        FlowStateManager.setResultListener(CreateWalletAccountCallback(screen, this))
+        ActivityCallbacks.setActivityResultCallback(CreateWalletAccountCallback(screen, this))
     }
 
     private fun requestWriteToExternal(

@@ -9,7 +9,7 @@ import java.io.Serializable
 import java.util.HashMap
 
 import o.AppComponents
-import o.FlowRouter
+import o.ReactNavigator as FlowRouter
 import o.FlowStateMapper
 import o.MapConverter
 import o.RouteParams
@@ -88,7 +88,7 @@ class StartFlowTask(private val props: HashMap<String, Serializable>?, private v
 
                         // Returning here skips the intent launch, so the router alone handles the
                         // flow.
-                        if(shouldHandleIntent && FlowRouter.handle(flow, module.currentActivity)){
+                        if(shouldHandleIntent && FlowRouter.startFlow(flow, module.currentActivity)){
                             return
                         }
                         // Fallback when the router is skipped or declines the flow.
