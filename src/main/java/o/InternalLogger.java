@@ -1,0 +1,7 @@
+package o;
+
+/**
+ * The SDK's own logger, handed to its plugins.
+ */
+public interface InternalLogger {
+}
