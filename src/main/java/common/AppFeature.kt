@@ -5,12 +5,18 @@ import androidx.core.app.NotificationManagerCompat
 import com.app.dream11.core.factory.ServiceFactory
 import com.app.dream11.model.NewEvents
 import core.EventLogger
+import shared.AppEventSender
+import io.reactivex.Observable
+import com.google.gson.Gson
+import com.app.dream11.model.VersionUpdateModel
+import com.app.dream11.model.AppInit
+import com.app.dream11.integration.EventTracker
 
 /**
  * The app-level feature the React bridge calls (Dream11ReactBridge, D11PaymentManager): its
  * events go to the app's in-house event tracker.
  */
-class AppFeature {
+class AppFeature : AppEventSender {
 
     /** An event JS names, with its properties (values sent as text). */
     fun trackEvent(eventName: String, properties: Map<String, Any?>) {
@@ -104,5 +110,36 @@ class AppFeature {
     /** The device's advertising id as stored at start. */
     class AdInfo(private val advertiserId: String) {
         fun getAdvertiserId(): String = advertiserId
+    }
+
+    // What the React bridge (Dream11ReactBridge) asks of the app feature.
+
+    /** An app event to one destination (e.g. the installed-apps event to the in-house pipeline). */
+    override fun trackEvent(event: NewEvents, tracker: EventTracker) {
+        val services = ServiceFactory.getInstance()
+        services.getAnalytics().eventTracker.trackEvent(event, services.getAnalytics().eventContextProvider.get(), tracker)
+    }
+
+    /** After a sign-in: whether the user sees promotions (remote config, on unless switched off) is kept. */
+    fun checkPromotionalVisibility() {
+        prefs.putBoolean("is_promotion_visible", features.getBoolean("is_promotion_visible", true))
+    }
+
+    /** The app languages switched off remotely ("disabled_languages", a list of language keys). */
+    fun getDisabledLanguages(): List<String> {
+        val languages = FlagManager.getFlag("disabled_languages") as? org.json.JSONArray ?: return emptyList()
+        return (0 until languages.length()).map { languages.optString(it) }
+    }
+
+    /**
+     * The app-init answer: the version-update part from the remote config ("version_update", as
+     * JSON) and the app's download URL ("app_url").
+     */
+    fun getAppInit(): Observable<AppInit> = Observable.fromCallable {
+        val versionUpdate = FlagManager.getFlag("version_update")?.toString()
+        AppInit(
+            versionUpdate?.let { Gson().fromJson(it, VersionUpdateModel::class.java) } ?: VersionUpdateModel(),
+            features.getString("app_url", "")
+        )
     }
 }

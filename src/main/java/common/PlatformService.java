@@ -15,4 +15,14 @@ public interface PlatformService {
     default Platform getPlatform() {
         return new Platform();
     }
+
+    /**
+     * The URL a flow is sent to instead of its screen (the remote config "redirections": flow id
+     * to URL); null when the flow has none.
+     */
+    default String getRedirections(String redirectId) {
+        java.util.Map<?, ?> redirections = new FeatureStore().getMap("redirections", java.util.Map.class, null);
+        Object url = redirections == null ? null : redirections.get(redirectId);
+        return url == null ? null : url.toString();
+    }
 }

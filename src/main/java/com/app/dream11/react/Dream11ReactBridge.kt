@@ -47,13 +47,14 @@ import com.garmeza.react.bridge.D11ReactNativeModule
 import com.giphy.sdk.ui.Giphy
 import com.google.gson.Gson
 import o.ReactNativeManager as ActivityCallbacks
-import common.AppComponent
+import com.app.dream11.social.contactsync.db.ContactDatabase
 import common.AppFeature
-import common.BackgroundSchedulers
+import common.AppUtils
+import io.reactivex.schedulers.Schedulers as BackgroundSchedulers
 import common.CallbackKey
 import common.CallbackListener
 import common.ContactConverter
-import common.ContactItem
+import o.ContactsDBModel as ContactItem
 import common.ContactRepository
 import common.ContactSearch
 import common.D11Storage
@@ -65,17 +66,16 @@ import common.HomeFeature
 import common.LocalisationUtil
 import common.LoginFeature
 import common.LogoutUseCase
-import common.MainSchedulers
-import common.MainThread
+import io.reactivex.android.schedulers.AndroidSchedulers as MainSchedulers
+import io.reactivex.android.schedulers.AndroidSchedulers as MainThread
 import common.MapUtils
 import common.OnPermissionListener
 import common.PendingNavigation
 import common.PermissionHelper
 import common.ReactDelegate
 import common.ReactEventEmitter
-import common.ServerClock
 import common.SessionHandler
-import common.StandardIndefiniteProgressable
+import o.ProgressHelper as StandardIndefiniteProgressable
 import common.GameKeys
 import io.reactivex.functions.Consumer as ValueConsumer
 import common.toBridgeValue
@@ -89,15 +89,12 @@ import java.util.concurrent.Executors
 import java.util.concurrent.TimeUnit
 import o.ActivityGuard
 import common.AppLogger
-import o.AppUtils
 import o.DeeplinkSupport
-import o.Dispatcher
+import com.facebook.react.bridge.UiThreadUtil
 import o.ExtrasConverter
 import o.InitialParamsBundler
 import common.FeatureUpdateBus
-import o.FlowStateHelper
 import o.HomeDataProvider
-import o.InstallableWithLink
 import o.LinkBuilder
 import o.Logger
 import o.MatchInfoMapper
@@ -116,15 +113,13 @@ import shared.DownloadClient
 import shared.FileDownloads
 import shared.InstalledAppsEvents
 import shared.InstalledAppsHelper
-import shared.PermissionRequester
-import shared.ReactMaps
 import shared.ReactNativeFeatureFlags
 import io.reactivex.functions.Consumer as ResultConsumer
 import shared.ReusableBottomSheet
 import shared.UiSchedulers
 import shared.VersionUpdateMapper
 import shared.WalletLinkHandler
-import shared.WorkSchedulers
+import io.reactivex.schedulers.Schedulers as WorkSchedulers
 import shared.getApiEndpoint
 import shared.getEncryptionKey
 import shared.getGraphqlEndpoint
@@ -203,7 +198,7 @@ class Dream11ReactBridge(reactApplicationContext: ReactApplicationContext) :
   @ReactMethod
   override fun startFlow(flow: String, props: ReadableMap?) {
     Logger.log("Dream11ReactBridge::startFlow::$flow::props::${props?.toString()}")
-    Dispatcher.dispatch {
+    UiThreadUtil.runOnUiThread {
       // A non-null intent from the external check is started and ends handling; a null result,
       // including from flows that already acted, falls through to redirection and normal flow
       // handling.
@@ -326,7 +321,7 @@ class Dream11ReactBridge(reactApplicationContext: ReactApplicationContext) :
       intent.putExtras(InitialParamsBundler.toBundle(RouteParams(ReactRoute.BottomTabs.name, extras).toInitialParams()))
     } else {
       intent.putExtra("Flow_State", flowState)
-      FlowStateHelper.addExtras(flowState.extras, intent)
+      AppUtils.putExtrasInIntent(flowState.extras, intent)
     }
 
     // Should clear all previous activity instances from the current task
@@ -351,7 +346,7 @@ class Dream11ReactBridge(reactApplicationContext: ReactApplicationContext) :
         }
         "ALNEREN_SHOP" -> {
           // opens the alneren shop url
-          val flowState = FlowStateHelper.createFlowState(getAlnerenShopUrl(), getHomeFeature().getFlags(), true)
+          val flowState = AppUtils.createFlowState(getAlnerenShopUrl(), getHomeFeature().getFlags(), true)
           reactApplicationContext.currentActivity?.startActivity(getIntentForScreen(flowState))
           null
         }
@@ -400,7 +395,7 @@ class Dream11ReactBridge(reactApplicationContext: ReactApplicationContext) :
     }
 
     private fun openNext(request: FlowStateRequest) {
-        request.observe().observeOn(MainThread.scheduler()).subscribe(ValueConsumer<FlowState> { flowState ->
+        request.observe().observeOn(MainThread.mainThread()).subscribe(ValueConsumer<FlowState> { flowState ->
             if (!ScreenResolver.handlePostHomeActivity(flowState, currentActivity))
                 reactApplicationContext.currentActivity?.startActivity(getIntentForScreen(flowState))
             PendingNavigation.clear()
@@ -827,8 +822,8 @@ class Dream11ReactBridge(reactApplicationContext: ReactApplicationContext) :
   override fun updatelocalDB(guid: String, connectionStatus: String) {
     // valueOf throws IllegalArgumentException when the string matches no MyConnectionStatus
     // constant.
-    AppComponent.getInstance().initSettings.setTimeZone(
-        MyConnectionStatus.valueOf(connectionStatus),
+    ContactDatabase.instance.dao().updateSocialConnectionStatus(
+        MyConnectionStatus.valueOf(connectionStatus).rawValue,
         guid)
   }
 
@@ -887,7 +882,7 @@ class Dream11ReactBridge(reactApplicationContext: ReactApplicationContext) :
     @ReactMethod
     override fun getServerTimeStamp(promise: Promise) {
         // Sent as a string so the full Long survives the trip to JS.
-        promise.resolve(ServerClock.getCurrentServerTime().toString())
+        promise.resolve(DreamApplication.getInstance().serverTimeMillis().toString())
     }
 
     /**
@@ -897,8 +892,8 @@ class Dream11ReactBridge(reactApplicationContext: ReactApplicationContext) :
      */
     @ReactMethod
     override fun syncContact(source: String) {
-        AppComponent.getInstance().track()
-            .identify(NewEvents("PhonebookSyncComplete", EventCategory.`$UNKNOWN`).apply { addProperty("source", source) })
+        appFeature
+            .trackEvent(NewEvents("PhonebookSyncComplete", EventCategory.`$UNKNOWN`).apply { addProperty("source", source) })
         // All three events are emitted one after another in this order, so listeners see progress,
         // error and complete together.
         ReactEventEmitter.emit(reactApplicationContext, "CONTACT_SYNC_PROGRESS", EventPayload.Types.MapPayload(HashMap()), false)
@@ -1322,7 +1317,7 @@ class Dream11ReactBridge(reactApplicationContext: ReactApplicationContext) :
         // The app-init fetch runs on a background scheduler and the promise is resolved on the
         // main scheduler, using only the version-update part of the result.
         appFeature.getAppInit()
-            .subscribeOn(WorkSchedulers.background())
+            .subscribeOn(WorkSchedulers.io())
             .observeOn(UiSchedulers.mainThread())
             .subscribe(ResultConsumer<AppInit> { appInit ->
                 callback.resolve(VersionUpdateMapper.toWritableMap(appInit.versionUpdateModel))
@@ -1335,7 +1330,7 @@ class Dream11ReactBridge(reactApplicationContext: ReactApplicationContext) :
         // caller never sees it resolve or reject.
         if (currentActivity !is ReactHomeActivity) return
         promise.resolve(
-            ReactMaps.fromMap((currentActivity as ReactHomeActivity).getAppUpdateInfo())
+            Arguments.makeNativeMap((currentActivity as ReactHomeActivity).getAppUpdateInfo())
         )
     }
 
@@ -1386,7 +1381,7 @@ class Dream11ReactBridge(reactApplicationContext: ReactApplicationContext) :
             block(bundle)
         } else {
             // The number passed here is the request code given to the permission request.
-            PermissionRequester.request(
+            PermissionHelper.requestPermission(
                 "android.permission.WRITE_EXTERNAL_STORAGE",
                 WritePermissionListener(block, bundle, rejector),
                 currentActivity,
@@ -1517,7 +1512,7 @@ class Dream11ReactBridge(reactApplicationContext: ReactApplicationContext) :
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
                     startAppUpdate(args)
                 } else {
-                    InstallableWithLink.requestPermission(
+                    PermissionHelper.requestPermission(
                         "android.permission.WRITE_EXTERNAL_STORAGE",
                         StoragePermissionCallback(args, this, this),
                         currentActivity,
@@ -1685,7 +1680,7 @@ class Dream11ReactBridge(reactApplicationContext: ReactApplicationContext) :
 
     @ReactMethod
     override fun updateUserSegmentAndSetUtmParams(args: String?, arg: Double?) {
-        AppUtils.updateUserSegmentAndSetUtmParams(args, arg)
+        AppUtils.updateUserSegment(args, arg ?: 0.0)
     }
 
     @ReactMethod
