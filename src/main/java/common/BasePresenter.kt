@@ -78,6 +78,9 @@ abstract class BasePresenter<T> {
 
     fun postWarning(message: String) = warnings.onNext(message)
 
+    /** The chat presenters' name for [postWarning]. */
+    fun postWarningMessage(message: String) = postWarning(message)
+
     fun showProgress(show: Boolean) = progress.onNext(show)
 
     fun sendViewEvent(event: Any) = viewEvents.onNext(event)

@@ -17,4 +17,9 @@ public class ExperimentServices {
         return new Experiments(new ExperimentClient(
                 ServiceFactory.getInstance().getDevice().getDatabase().getPrefs()));
     }
+
+    /** The device's experiment variables, read when asked for. */
+    public javax.inject.Provider<DrsService> getDrsProvider() {
+        return () -> new DrsService(ServiceFactory.getInstance().getDevice().getDatabase().getPrefs());
+    }
 }

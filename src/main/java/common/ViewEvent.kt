@@ -1,4 +1,7 @@
 package common
 
 /** An event a presenter sends to its screen: what to do (type) and its data. */
-data class ViewEvent(val type: Int, val data: Any?)
+data class ViewEvent(val type: Int, val data: Any?) {
+    /** The chat windows' name for the type. */
+    val id: Int get() = type
+}

@@ -22,6 +22,19 @@ public class ConfirmationDialog extends Dialog {
         void onCrossButtonClicked();
     }
 
+    /** A cancelable dialog with title, message and two buttons (no sub-message, no illustration). */
+    public ConfirmationDialog(android.content.Context context, Listener listener, String title, String message,
+                              String positiveText, String negativeText) {
+        this((Activity) context, listener, title, message, positiveText, negativeText, null, 0, true);
+    }
+
+    /** As above, with an optional sub-message and illustration (null: none). */
+    public ConfirmationDialog(android.content.Context context, Listener listener, String title, String message,
+                              String positiveText, String negativeText, String subMessage, Integer illustrationRes) {
+        this((Activity) context, listener, title, message, positiveText, negativeText, subMessage,
+                illustrationRes == null ? 0 : illustrationRes, true);
+    }
+
     public ConfirmationDialog(Activity activity, Listener listener, String title, String message,
                               String positiveText, String negativeText, String subMessage,
                               int illustrationRes, boolean cancelable) {

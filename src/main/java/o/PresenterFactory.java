@@ -1,14 +1,11 @@
 package o;
 
-import com.app.dream11.chat.EditImageChatPresenter;
 import com.app.dream11.chat.chatlist.ChatListPresenter;
-import com.app.dream11.chat.presenters.ExitOrBlockUserPresenter;
 import com.app.dream11.chat.presenters.GifBottomSheetPresenter;
 import com.app.dream11.chat.presenters.GroupChatWindowPresenter;
-import com.app.dream11.chat.presenters.GroupJoinPresenter;
 import com.app.dream11.chat.presenters.OneToOneChatWindowPresenter;
-import com.app.dream11.chat.reaction.ChatReactionListingPresenter;
-import com.app.dream11.chat.reaction.ChatReactionViewAllPresenter;
+
+import common.FlowOperationListener;
 
 /**
  * Single shared factory that builds a new presenter on every create call, wiring each one from
@@ -34,129 +31,47 @@ public class PresenterFactory {
     }
   }
 
-  public ChatConnectionPresenter createChatConnectionPresenter() {
-    return new ChatConnectionPresenter(dependencies.getChatClient());
-  }
-
-  public ChatMenuPresenter createChatMenuPresenter() {
-    return new ChatMenuPresenter();
-  }
-
   /**
-   * The view is supplied by the caller. Everything else comes from dependencies.
+   * The listener (the chat list's host) is supplied by the caller. Everything else comes from
+   * dependencies.
    */
-  public ChatListPresenter createChatListPresenter(ChatListView view) {
-    return new ChatListPresenter(view, dependencies.getChatFeature(),
-      dependencies.getChatTracker(), dependencies.getSharedState(),
-      ChatSchedulers.INSTANCE);
-  }
-
-  public GroupJoinPresenter createGroupJoinPresenter() {
-    return new GroupJoinPresenter(dependencies.getChatFeature());
+  public ChatListPresenter createChatListPresenter(FlowOperationListener listener) {
+    return new ChatListPresenter(listener, dependencies.getChatFeature(),
+      dependencies.getSocialFeature(), dependencies.getContactSyncFeature(),
+      dependencies.getResourceProvider());
   }
 
   public GroupChatWindowPresenter createGroupChatWindowPresenter() {
-    // The argument order must match the presenter's constructor. The tracker comes before the
-    // schedulers, and the formatter comes last.
+    // The argument order must match the presenter's constructor.
     return new GroupChatWindowPresenter(
       dependencies.getChatFeature(),
-      dependencies.getUserSession(),
-      dependencies.getMessageRepository(),
-      dependencies.getChatSession(),
-      dependencies.getMediaHelper(),
-      dependencies.getChatTracker(),
-      ChatSchedulers.INSTANCE,
-      dependencies.getMessageFormatter()
+      dependencies.getLinkPreviewFeature(),
+      dependencies.getDeepLinkingFeature(),
+      dependencies.getLeagueListingFeature(),
+      dependencies.getAppFeature(),
+      dependencies.getSocialFeature(),
+      dependencies.getResourceProvider(),
+      dependencies.getReactBridgeFeature()
     );
-  }
-
-  public EditImageChatPresenter createEditImageChatPresenter() {
-    return new EditImageChatPresenter(dependencies.getChatFeature());
-  }
-
-  public ChatSettingsPresenter createChatSettingsPresenter() {
-    return new ChatSettingsPresenter(dependencies.getChatTracker());
-  }
-
-  public ChatItemPresenter createChatItemPresenter() {
-    return new ChatItemPresenter(dependencies.getChatTracker(), dependencies.getChatFeature(),
-      ChatSchedulers.INSTANCE);
-  }
-
-  public ChatPopupPresenter createChatPopupPresenter(ChatPopupContract.View view) {
-    return new ChatPopupPresenter(view, ChatSchedulers.INSTANCE, dependencies.getChatTracker());
-  }
-
-  public ChatNavigationPresenter createChatNavigationPresenter() {
-    return new ChatNavigationPresenter(dependencies.getNavigator(), dependencies.getChatSession(), ChatSchedulers.INSTANCE
-    );
-  }
-
-  public ChatReactionViewAllPresenter createReactionViewAllPresenter() {
-    return new ChatReactionViewAllPresenter(dependencies.getChatTracker(), ChatSchedulers.INSTANCE);
-  }
-
-  public ChatConfigPresenter createChatConfigPresenter() {
-    return new ChatConfigPresenter(dependencies.getEnvironment(), dependencies.getApiLevel(),
-      ChatSchedulers.INSTANCE);
-  }
-
-  public ChatMemberPresenter createChatMemberPresenter() {
-    return new ChatMemberPresenter(dependencies.getMemberRepository(), ChatSchedulers.INSTANCE);
-  }
-
-  public ExitOrBlockUserPresenter createExitOrBlockPresenter() {
-    return new ExitOrBlockUserPresenter(ChatSchedulers.INSTANCE, dependencies.getChatTracker());
-  }
-
-  public ChatOptionsPresenter createChatOptionsPresenter(ChatOptionsView view) {
-    return new ChatOptionsPresenter(dependencies.getChatTracker(), view);
-  }
-
-  public GifBottomSheetPresenter createGifBottomSheetPresenter() {
-    return new GifBottomSheetPresenter(dependencies.getChatTracker());
   }
 
   public OneToOneChatWindowPresenter createOneToOneChatWindowPresenter() {
-    // Same wiring as the group chat window, plus the member repository inserted before the
-    // schedulers.
+    // Same wiring as the group chat window, plus the profile feature before the resources.
     return new OneToOneChatWindowPresenter(
       dependencies.getChatFeature(),
-      dependencies.getUserSession(),
-      dependencies.getMessageRepository(),
-      dependencies.getChatSession(),
-      dependencies.getMediaHelper(),
-      dependencies.getChatTracker(),
-      dependencies.getMemberRepository(),
-      ChatSchedulers.INSTANCE,
-      dependencies.getMessageFormatter()
+      dependencies.getLinkPreviewFeature(),
+      dependencies.getDeepLinkingFeature(),
+      dependencies.getLeagueListingFeature(),
+      dependencies.getAppFeature(),
+      dependencies.getSocialFeature(),
+      dependencies.getProfileFeature(),
+      dependencies.getResourceProvider(),
+      dependencies.getReactBridgeFeature()
     );
   }
 
-  public ChatActionPresenter createChatActionPresenter(ChatActionView view) {
-    return new ChatActionPresenter(dependencies.getChatTracker(), view);
-  }
-
-  public EmbeddedMenuPresenter createEmbeddedMenuPresenter() {
-    // The embedded menu width limit is read each time a presenter is created.
-    return new EmbeddedMenuPresenter(dependencies.getEmbeddedMenuWidthLimit(), ChatSchedulers.INSTANCE);
-  }
-
-  public ChatMessagePresenter createChatMessagePresenter(ChatMessageView view) {
-    return new ChatMessagePresenter(dependencies.getMessageFormatter(),view);
-  }
-
-  public ChatStatusPresenter createChatStatusPresenter() {
-    return new ChatStatusPresenter(dependencies.getChatSession(), ChatSchedulers.INSTANCE);
-  }
-
-  public ChatReactionListingPresenter createChatReactionListingPresenter() {
-    return new ChatReactionListingPresenter(dependencies.getChatTracker(), ChatSchedulers.INSTANCE);
-  }
-
-  public ChatWindowPresenter createChatWindowPresenter() {
-    // Uses ChatWindowDefaults instead of ChatSchedulers.
-    return new ChatWindowPresenter(dependencies.getChatClient(),dependencies.getMediaHelper(),ChatWindowDefaults.INSTANCE);
+  public GifBottomSheetPresenter createGifBottomSheetPresenter() {
+    return new GifBottomSheetPresenter(dependencies.getSocialFeature());
   }
 
 }

@@ -91,6 +91,34 @@ public class ReactHomeActivity extends ReactActivity {
                 new EventPayload.Types.MapPayload(event), true);
     }
 
+    /**
+     * Opens a web page in the JS web view (the url and how it opens, e.g. "webview"), on top of the
+     * current route.
+     */
+    public void openPage(String url, String type) {
+        HashMap<String, Serializable> params = new HashMap<>();
+        params.put("url", url);
+        params.put("type", type);
+        navigate(params, com.garmeza.feature.react.ReactRoute.RNWebView.name(), FlipNavigate.PUSH);
+    }
+
+    /** The last Play Store update check's answer (JS's checkPlayStoreAppUpdate); empty before one completes. */
+    private final HashMap<String, Object> appUpdateInfo = new HashMap<>();
+
+    /**
+     * What the last Play Store update check found ("updateAvailability", "availableVersionCode");
+     * each call also starts a new check, whose answer the next call returns.
+     */
+    public HashMap<String, Object> getAppUpdateInfo() {
+        HashMap<String, Object> last = new HashMap<>(appUpdateInfo);
+        com.google.android.play.core.appupdate.AppUpdateManagerFactory.create(this).getAppUpdateInfo()
+                .addOnSuccessListener(info -> {
+                    appUpdateInfo.put("updateAvailability", info.updateAvailability());
+                    appUpdateInfo.put("availableVersionCode", info.availableVersionCode());
+                });
+        return last;
+    }
+
     private boolean bottomTabsReady;
     private boolean homeVisible;
     private String chatWindowGroupId = "";
@@ -129,6 +157,38 @@ public class ReactHomeActivity extends ReactActivity {
     }
 
     private static final int APP_UPDATE_REQUEST_CODE = 1101;
+
+    /** Opens a JS route on top of the current one (how: push, reset, clear). */
+    public void openReactRoute(Map<?, ?> params, String routeName, FlipNavigate navigationType) {
+        HashMap<String, Serializable> routeParams = new HashMap<>();
+        for (Map.Entry<?, ?> entry : params.entrySet()) {
+            Object value = entry.getValue();
+            routeParams.put(String.valueOf(entry.getKey()), value instanceof Serializable ? (Serializable) value : (value == null ? null : value.toString()));
+        }
+        navigate(routeParams, routeName, navigationType);
+    }
+
+    /** Shows a JS route (pushed on the current stack). */
+    public void showReactRoute(Map<?, ?> params, String routeName) {
+        openReactRoute(params, routeName, FlipNavigate.PUSH);
+    }
+
+    /** Opens a URL in the JS web view. */
+    public void openUrl(String url, String type) {
+        openPage(url, type);
+    }
+
+    /** Starts the JS contest-join helper with its parameters. */
+    public void startContestJoinHelper(Map<?, ?> params) {
+        openReactRoute(params, com.garmeza.feature.react.ReactRoute.ContestJoinInitiator.name(), FlipNavigate.PUSH);
+    }
+
+    /** Opens a chat (group or DM window) by its channel url. */
+    public void openChat(boolean isGroup, String channelUrl) {
+        HashMap<String, Serializable> params = new HashMap<>();
+        params.put("groupId", channelUrl);
+        navigate(params, (isGroup ? com.garmeza.feature.react.ReactRoute.GroupChatWindow : com.garmeza.feature.react.ReactRoute.DMChatWindow).name(), FlipNavigate.PUSH);
+    }
 
     @Override
     public void onPause() {

@@ -11,7 +11,6 @@ import android.widget.TextView;
 import com.google.android.material.tabs.TabLayout;
 
 import common.FontLoader;
-import common.ViewStyles;
 
 public class CustomTabLayout extends TabLayout {
 
@@ -31,7 +30,7 @@ public class CustomTabLayout extends TabLayout {
     public CustomTabLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
 
-        TypedArray a = context.obtainStyledAttributes(attrs, ViewStyles.Attrs.CustomTabLayout);
+        TypedArray a = context.obtainStyledAttributes(attrs, com.app.dream11.R.styleable.CustomTabLayout);
 
         fontName = a.getString(1);
 
@@ -47,7 +46,7 @@ public class CustomTabLayout extends TabLayout {
     public CustomTabLayout(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
 
-        TypedArray a = context.obtainStyledAttributes(attrs, ViewStyles.Attrs.CustomTabLayout);
+        TypedArray a = context.obtainStyledAttributes(attrs, com.app.dream11.R.styleable.CustomTabLayout);
 
         fontName = a.getString(1);
 

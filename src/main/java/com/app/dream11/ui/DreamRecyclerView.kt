@@ -9,4 +9,11 @@ open class DreamRecyclerView @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null,
     defStyle: Int = 0
-) : RecyclerView(context, attrs, defStyle)
+) : RecyclerView(context, attrs, defStyle) {
+
+    /** Told when the list is scrolled to either end (a chat window then loads older or newer messages). */
+    interface OnScrollListener {
+        fun onScrolledToTop()
+        fun onScrolledToBottom()
+    }
+}

@@ -26,11 +26,11 @@ import common.ChatItemsAdapter
 import common.DataViewEvent
 import common.ExtrasMapper
 import common.FlowOperationListener
-import common.FlowResultSource
-import common.ItemBinding
+import io.reactivex.Single as FlowResultSource
+import me.tatarka.bindingcollectionadapter2.ItemBinding
 import common.MergeAdapter
 import common.PopupMenuItem
-import common.PresenterFactory
+import o.PresenterFactory
 
 class ChatListFragment : BaseFragmentMVP<ChatListVM>() {
 
@@ -56,7 +56,7 @@ class ChatListFragment : BaseFragmentMVP<ChatListVM>() {
    * Lazy so the presenter is built on first use, once the listener above has been set up.
    */
   private val chatListPresenter: ChatListPresenter by lazy {
-    PresenterFactory.create().create(myPromotionViewListener);
+    PresenterFactory.getInstance().createChatListPresenter(myPromotionViewListener);
   }
 
   override fun getPresenter(): ChatListPresenter {
@@ -64,7 +64,7 @@ class ChatListFragment : BaseFragmentMVP<ChatListVM>() {
   }
 
   override fun getFragmentLayout(): Int {
-    return R.layout.fragment_chait_list;
+    return R.layout.fragment_chat_list;
   }
 
   private var layoutManager: LinearLayoutManager? = null
@@ -113,7 +113,7 @@ class ChatListFragment : BaseFragmentMVP<ChatListVM>() {
   }
 
   override fun onPrepareOptionsMenu(menu: Menu) {
-    menu.findItem(R.id.info)?.apply { isVisible = presenter.isDMEnabled }
+    menu.findItem(R.id.info)?.apply { isVisible = presenter.isDMEnabled() }
     super.onPrepareOptionsMenu(menu)
   }
 
@@ -193,15 +193,15 @@ class ChatListFragment : BaseFragmentMVP<ChatListVM>() {
       chatAdapter.setItemBinding(pageVM.itemBinding)
 
       // Initialize both adapters
-      emptyStateAdapter = BindingAdapter(R.layout.chat_list_empty_state_item, pageVM.emptyStateVM)
-      suggestedPeopleAdapter = BindingAdapter(R.layout.chat_list_suggested_people_item, pageVM.suggestedPeopleVM)
+      emptyStateAdapter = BindingAdapter(R.layout.adapter_chat_list_empty_state, pageVM.emptyStateVM)
+      suggestedPeopleAdapter = BindingAdapter(R.layout.adapter_chat_list_suggested_people, pageVM.suggestedPeopleVM)
 
       // Add adapters
       mainAdapter = MergeAdapter()
       // Merge order sets row order: pending requests, then the promotion banner, then the chats.
       // Empty state and suggested people are added later, only on demand.
-      mainAdapter?.addAdapter(BindingAdapter(R.layout.pending_dm_requests_carousal, pageVM.pendingRequestCarousalVM))
-      mainAdapter?.addAdapter(BindingAdapter(R.layout.business_chat_promotion_view, pageVM.promotionBannerVM))
+      mainAdapter?.addAdapter(BindingAdapter(R.layout.adapter_pending_request_carousal, pageVM.pendingRequestCarousalVM))
+      mainAdapter?.addAdapter(BindingAdapter(R.layout.adapter_chat_list_banner, pageVM.promotionBannerVM))
       mainAdapter?.addAdapter(chatAdapter)
       mainAdapter?.let {
         requireView().findViewById<PaginationRecyclerView>(R.id.rvChatGroups).setPaginatedAdapter(it, pageVM.paginationVM)
@@ -272,7 +272,7 @@ class ChatListFragment : BaseFragmentMVP<ChatListVM>() {
 
           // Open user picker
           10 -> {
-            (dataViewEvent.payload as? Map<*, *>)?.let { payload ->
+            (dataViewEvent.payload as? Map<String, *>)?.let { payload ->
               (activity as? ReactHomeActivity)?.apply {
                 navigate(payload, ReactRoute.UserPicker.name, FlipNavigate.PUSH)
               }
@@ -342,7 +342,7 @@ class ChatListFragment : BaseFragmentMVP<ChatListVM>() {
     popupMenuBottomSheet?.setStyle(DialogFragment.STYLE_NORMAL, R.style.BottomSheetStyle)
 
     // each menu item is bound through binding variable 58
-    popupMenuBottomSheet?.setItems(items, ItemBinding.of { itemBinding: ItemBinding<*>, _: Int, _: Any? ->
+    popupMenuBottomSheet?.bind(items, ItemBinding.of { itemBinding: ItemBinding<*>, _: Int, _: Any? ->
       itemBinding[58] = R.layout.popup_menu_item
     })
 

@@ -28,12 +28,12 @@ import common.AccessFrom
 import common.AnalyticsWidget
 import common.BasePresenter
 import o.ChannelCount
-import common.ChatBackgroundImage
+import app.ChatBackgroundImage
 import common.ChatListEvent
 import common.ChatListListener
 import common.ChatListSizeEvent
 import common.ContactSyncFeature
-import common.DisposableBag
+import shared.DisposableBag
 import common.DisposableTask
 import common.DrsService
 import common.ErrorMessageText
@@ -42,15 +42,15 @@ import common.FetchedAt
 import common.FrequencyInterval
 import common.FromCache
 import common.HttpErrorCode
-import common.InstalledAppDialogTime
-import common.NavigateTo
+import app.InstalledAppDialogTime
+import common.DataViewEvent as NavigateTo
 import common.PageName
 import common.PerformanceEvent
 import common.PluggerFlagFetchedEvent
 import common.PopupItemClickListener
 import common.PopupMenuItem
-import common.ReactEventBus
-import common.ReactEventName
+import common.CallbackListener as ReactEventBus
+import common.CallbackKey as ReactEventName
 import common.RemoteConfigStore
 import common.ResourceProvider
 import common.ShouldFetchOnForeground
@@ -59,8 +59,8 @@ import common.TabPageSelectedEvent
 import common.TaggedViewEventHandler
 import common.TeamPanes
 import common.TextUtil
-import common.UiError
-import common.UiSchedulers
+import common.ErrorResult as UiError
+import shared.UiSchedulers
 import common.UpiEnabled
 import common.WorkSchedulers
 import common.logException
@@ -119,8 +119,8 @@ class ChatListPresenter(
       // onListLoadSuccess learns whether more groups remain.
       this.groupListQuery =
         GroupListQuery(chatFeature.getChatListQuery(chatListLimit),
-          chatFeature.getSendBirdDataExtractor())
-      pageVM.isPaginationEnabled().set(false)
+          chatFeature.sendBirdDataExtractor)
+      pageVM.isPaginationEnabled.set(false)
     }
     return groupListQuery
   }
@@ -133,7 +133,7 @@ class ChatListPresenter(
         socialFeature.isGroupChatEnabled(),
         socialFeature.isSuggestionsEnabled(), listener, socialFeature.getChatListPollInterval(),
         socialFeature.isChatListRevampEnabled())
-    with (chatListVM.getChatListLiveVM()) {
+    with (chatListVM.chatListLiveVM) {
       setChannelTypingEventObservable(channelMessageTypingEventObservable)
       setQueryObservable(groupCardDataQueryObservable)
       setDmQueryObservable(dmCardDataQueryObservable)
@@ -163,7 +163,7 @@ class ChatListPresenter(
           .subscribeOn(WorkSchedulers.io())
           .doOnNext {
             if (isRefresh) {
-              groupListVM.getPendingRequestCarousalVM().refreshPendingRequest()
+              groupListVM.pendingRequestCarousalVM.refreshPendingRequest()
             }
           }
           .flatMap {
@@ -172,8 +172,8 @@ class ChatListPresenter(
             localGroupListQuery?.fetchGroupList()
           }
           .doOnSubscribe {
-            groupListVM.isLoading().set(true)
-            groupListVM.getHasError().set(false)
+            groupListVM.isLoading.set(true)
+            groupListVM.hasError.set(false)
           }
           .doFinally {
             resetData()
@@ -186,7 +186,7 @@ class ChatListPresenter(
             // resetData sets hasError to false, so the error flag is set to true only after it.
             // Reversing the two would hide the error state.
             resetData()
-            groupListVM.getHasError().set(true)
+            groupListVM.hasError.set(true)
             if (it is ErrorModel) {
               sendGroupListLoaderError(it)
             }
@@ -219,8 +219,8 @@ class ChatListPresenter(
             chatFeature.disconnectChat()
           }
           .subscribe({ channel ->
-            pageVM?.getChatListLiveVM()?.let { chatListLiveVM ->
-              if (chatListLiveVM.findGroup(channel.getChannelUrl()) == null) {
+            pageVM?.chatListLiveVM?.let { chatListLiveVM ->
+              if (chatListLiveVM.findGroup(channel!!.channelUrl) == null) {
                 chatListLiveVM.handleChannelEvent(
                   ChannelData(listOf(channel), ChannelEvent.INSERT))
               }
@@ -232,10 +232,10 @@ class ChatListPresenter(
 
   private fun resetData() {
     chatFeature.disconnectChat()
-    pageVM.getShowSwipeToRefresh().set(false)
-    pageVM.isLoading().set(false)
-    pageVM.getPaginationVM().setLoading(false)
-    pageVM.getHasError().set(false)
+    pageVM.showSwipeToRefresh.set(false)
+    pageVM.isLoading.set(false)
+    pageVM.paginationVM.setLoading(false)
+    pageVM.hasError.set(false)
   }
 
   private fun onListLoadSuccess(
@@ -244,24 +244,24 @@ class ChatListPresenter(
     isLoadMore: Boolean,
   ) {
     postDataViewEvent(PerformanceEvent("api_response_received"))
-    val newList = groupListVM.getChatListLiveVM().convertChannelDataToVM(groupList)
+    val newList = groupListVM.chatListLiveVM.convertChannelDataToVM(groupList)
     // A first load or a refresh replaces the whole list. A load-more appends the new page to what
     // is already shown.
     if (!isLoadMore) {
-      groupListVM.getChatListLiveVM().getChatList().clear()
+      groupListVM.chatListLiveVM.getChatList().clear()
     }
     // Only an INSERT event adds rows. For any other event the list stays as it is, or stays empty
     // if it was just cleared.
     if (groupList.getEvent() == ChannelEvent.INSERT) {
-      groupListVM.getChatListLiveVM().getChatList().addAll(newList)
-      groupListVM.onListUpdate(groupListVM.getChatListLiveVM().getChatList().size)
+      groupListVM.chatListLiveVM.getChatList().addAll(newList)
+      groupListVM.onListUpdate(groupListVM.chatListLiveVM.getChatList().size)
     }
     if (newList.size > 0) {
       chatFeature.trackChatListLoadedEvent(getScreenNameFromFlowState(), newList.size)
     }
     // Pagination stays enabled only while the query reports more groups. A null query leaves it
     // disabled.
-    groupListVM.isPaginationEnabled().set(groupListQuery?.hasMoreGroups() ==
+    groupListVM.isPaginationEnabled.set(groupListQuery?.hasMoreGroups() ==
         true)
     stopPerformanceEvent()
   }
@@ -317,8 +317,8 @@ class ChatListPresenter(
 
   fun sendChatFabClickedEvent() {
     runInBackground {
-      chatFeature.getFeature().trackEvent(ChatListSizeEvent(
-        ChannelCount(pageVM?.getChatListSize()?.get() ?: 0),
+      chatFeature.feature.trackEvent(ChatListSizeEvent(
+        ChannelCount(pageVM?.chatListSize?.get() ?: 0),
         AnalyticsWidget("home")
       )
       )
@@ -328,9 +328,9 @@ class ChatListPresenter(
   private fun sendEventGroupCreationInitiated(source: String) {
     runInBackground {
       trackGroupCreationInitiated(
-        chatFeature.getFeature(),
+        chatFeature.feature,
         source,
-        chatListSize = pageVM?.getChatListSize()?.get() ?: 0,
+        chatListSize = pageVM?.chatListSize?.get() ?: 0,
         participantCount = -1
       )
     }
@@ -358,7 +358,7 @@ class ChatListPresenter(
           if (featureUpdate.getEventType() == EventType.ONE_ON_ONE_REQUEST_ACCEPTED ||
               featureUpdate.getEventType() == EventType.ONE_ON_ONE_REQUEST_REJECTED ||
               featureUpdate.getEventType() == EventType.ONE_TO_ONE_USER_BLOCKED) {
-            pageVM?.getPendingRequestCarousalVM()?.refreshPendingRequest()
+            pageVM?.pendingRequestCarousalVM?.refreshPendingRequest()
           }
         }, {}))
   }
@@ -370,33 +370,33 @@ class ChatListPresenter(
     connectionDisposable?.dispose()
     // Connection state is read before connecting. If the screen was already connected and the list
     // has rows, the list is not reloaded.
-    val isConnected = chatFeature.isConnected()
+    val isConnected = chatFeature.isConnected
     // The promotion banner is fetched only on the first start, before the first successful connect
     // clears this flag.
     if (isFirstAPICall) {
-      pageVM.getPromotionBannerVM().fetchPromotion(false)
+      pageVM.promotionBannerVM.fetchPromotion(false)
     }
     connectionDisposable = chatFeature.connectChat()
         .subscribe({
           pageVM?.let {
-            if (!isConnected || it.getChatListLiveVM().getChatList().isEmpty()) {
+            if (!isConnected || it.chatListLiveVM.getChatList().isEmpty()) {
               loadChatList(it, false, true)
             }
           }
-          val flowState = getFlowState()
+          val flowState = flowState
           if (flowState is GroupInviteFlowState) openChatInvite(flowState)
           // Cleared only after a successful connect. A failed connect keeps it set, so the next
           // start fetches the banner again.
           isFirstAPICall = false
         }, {
-          pageVM?.getHasError()?.set(true)
-          pageVM?.isLoading()?.set(false)
+          pageVM?.hasError?.set(true)
+          pageVM?.isLoading?.set(false)
           if (it is ErrorModel) {
             sendGroupListLoaderError(it)
           }
           postError(socialFeature.mapError(it))
         })
-    pageVM.getSuggestedPeopleVM().getShouldShowFindContacts()
+    pageVM.suggestedPeopleVM.shouldShowFindContacts
         .set(!contactSyncFeature.isContactsSynced())
   }
 
@@ -411,16 +411,16 @@ class ChatListPresenter(
   override fun onGroupItemClicked(
     group: ChatListItemVM) {
     val screenNameForFl = getScreenNameFromFlowState()
-    if (group.getGroup().isGroupChannel()) {
+    if (group.group.isGroupChannel) {
       postDataViewEvent(NavigateTo(
         OPEN_GROUP_CHAT_WINDOW,
-        GroupChatFlowState(group.getGroup().getChannelUrl(),
+        GroupChatFlowState(group.group.channelUrl,
           screenNameForFl)
       ))
     } else {
       postDataViewEvent(NavigateTo(
         OPEN_DM_CHAT_WINDOW,
-        OneToOneChatFlowState(group.getGroup().getChannelUrl(),
+        OneToOneChatFlowState(group.group.channelUrl,
           false, screenNameForFl)
       ))
     }
@@ -444,15 +444,15 @@ class ChatListPresenter(
   }
 
   override fun onRetryClicked() {
-    pageVM.getPromotionBannerVM().fetchPromotion(false)
+    pageVM.promotionBannerVM.fetchPromotion(false)
     loadChatList(pageVM, false, true)
   }
 
   override fun onPullToRefresh() {
-    pageVM.getPromotionBannerVM().fetchPromotion(true)
+    pageVM.promotionBannerVM.fetchPromotion(true)
     // Sets the refresh indicator directly because loadChatList does not. resetData hides it when
     // the load ends.
-    pageVM.getShowSwipeToRefresh().set(true)
+    pageVM.showSwipeToRefresh.set(true)
     loadChatList(pageVM, false, true)
   }
 
@@ -517,7 +517,7 @@ class ChatListPresenter(
     pageVM?.let {
       // The pagination loader is shown before the fetch, and resetData hides it again when the
       // fetch ends.
-      it.getPaginationVM().setLoading(true)
+      it.paginationVM.setLoading(true)
       loadChatList(it, true, false)
     }
   }
@@ -554,7 +554,7 @@ class ChatListPresenter(
   private fun openCreateGroupFlow() {
     // A false value counts as the zero state. A true or null value uses the screen name from the
     // flow state.
-    val createGroupSource = if (pageVM.isAddGroupButtonToBeShown().get() ==
+    val createGroupSource = if (pageVM.isAddGroupButtonToBeShown.get() ==
         false) "home_zero_state" else getScreenNameFromFlowState()
     sendEventGroupCreationInitiated(createGroupSource)
     postDataViewEvent(NavigateTo(OPEN_USER_PICKER,
@@ -567,7 +567,7 @@ class ChatListPresenter(
           }))
     // Each call subscribes to this event again. When the created group's URL arrives, the channel
     // is fetched and inserted so it appears without a full reload.
-    ReactEventBus.subscribe(ReactEventName("ADD_NEWLY_CREATED_GROUP_IN_LIST"),
+    ReactEventBus.register(ReactEventName("ADD_NEWLY_CREATED_GROUP_IN_LIST"),
       PromiseImpl(Callback { args ->
         val resultMap = args?.firstOrNull() as? WritableNativeMap
         val groupUrl = resultMap?.getString("channelUrl")
@@ -579,13 +579,13 @@ class ChatListPresenter(
   }
 
   private fun openStartDMFlow() {
-    val createDMSource = if (pageVM.isAddGroupButtonToBeShown().get() ==
+    val createDMSource = if (pageVM.isAddGroupButtonToBeShown.get() ==
         false) "home_zero_state" else getScreenNameFromFlowState()
     runInBackground {
       trackStartDmInitiated(
-        chatFeature.getFeature(),
+        chatFeature.feature,
         createDMSource,
-        pageVM?.getChatListSize()?.get() ?: 0
+        pageVM?.chatListSize?.get() ?: 0
       )
     }
     postDataViewEvent(NavigateTo(OPEN_USER_PICKER,
@@ -602,13 +602,13 @@ class ChatListPresenter(
   fun subscribeForRealtimeUpdates() {
     subscribeConnectionEvents(realTimeUpdatesListeners)
     pageVM?.let {
-      it.getChatListLiveVM().subscribeForRealtimeUpdates()
+      it.chatListLiveVM.subscribeForRealtimeUpdates()
       subscribeFeatureUpdateEvents(it, realTimeUpdatesListeners)
     }
   }
 
   fun unsubscribeForRealtimeUpdates() {
-    pageVM?.getChatListLiveVM()?.unsubscribeForRealtimeUpdates()
+    pageVM?.chatListLiveVM?.unsubscribeForRealtimeUpdates()
     realTimeUpdatesListeners.clear()
   }
 
@@ -634,7 +634,7 @@ class ChatListPresenter(
     // event instead of being thrown.
     try {
       val drsService =
-        ServiceFactory.getInstance().experimentServices
+        ServiceFactory.getInstance().experimentServices.get()
             .getDrsProvider().get()
       val isFeatureFlagEnabled = drsService.getBoolean(
         "plugger_feature_flag_poc",

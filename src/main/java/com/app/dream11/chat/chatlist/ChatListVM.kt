@@ -12,11 +12,13 @@ import io.reactivex.functions.BiFunction
 import io.reactivex.functions.Function3
 import me.tatarka.bindingcollectionadapter2.ItemBinding
 import o.BannerListener
-import o.ErrorMessage
-import o.PagerAnimationVM
+import common.ErrorResult as ErrorMessage
+import o.PagerAnimationViewModel as PagerAnimationVM
+import com.app.dream11.BR
+import com.app.dream11.R
 import o.PendingRequestCallback
 import o.RecommendedProfileCallback
-import o.ResourceProvider
+import common.ResourceProvider
 
 /**
  * Screen-level state for the chat list. It wires the live list, the empty, error and loading
@@ -67,7 +69,7 @@ class ChatListVM(
     shouldShowH2HBand, shouldShowGLBand, chatListListHandler
   )
 
-  private val pagerAnimationHandler = object : PagerAnimationVM.PageChangeListener {
+  private val pagerAnimationHandler = object : PagerAnimationVM.PageSelectionListener {
     override fun onPageSelected(position: Int) {
       handler?.onPageSelected(position)
     }
@@ -144,7 +146,7 @@ class ChatListVM(
    */
   fun setAnimationActive(active: Boolean) {
     if (isEmptyStateToBeShown) {
-      emptyStateVM.pagerAnimationVM.isAnimationActive.set(active)
+      emptyStateVM.pagerAnimationVM.isActive.set(active)
     }
   }
   val emptyStateVM = ChatEmptyStateVM(emptyStateHandler,pagerAnimationHandler)

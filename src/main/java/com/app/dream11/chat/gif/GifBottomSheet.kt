@@ -29,16 +29,16 @@ import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.tabs.TabLayout
 
-import common.GifContent
-import common.GifEvent
+import com.giphy.sdk.ui.pagination.GPHContent as GifContent
+import common.ViewEvent as GifEvent
 import common.KeyboardUtil
-import common.LoadingProvider
-import common.Presenter
-import common.PresenterFactory
+import com.giphy.sdk.ui.LoadingProvider
+import common.BasePresenter as Presenter
+import o.PresenterFactory
 import common.dpToPx
 import common.hideKeyboard
-
-import kotlinx.android.synthetic.main.fragment_gif_bottom_sheet.*
+import android.widget.EditText
+import com.giphy.sdk.ui.views.GiphyGridView
 
 class GifBottomSheet : BaseBottomSheetFragment<GifBottomSheetVM>(),
     DialogInterface.OnShowListener, DialogInterface.OnKeyListener,
@@ -50,18 +50,23 @@ class GifBottomSheet : BaseBottomSheetFragment<GifBottomSheetVM>(),
     // Lazy, so mListener must be assigned before the presenter is first used. The presenter only
     // ever receives the listener value current at that moment.
     private val gifBottomSheetPresenter: GifBottomSheetPresenter by lazy {
-        PresenterFactory.getInstance().createPresenter()
+        PresenterFactory.getInstance().createGifBottomSheetPresenter()
             .also {
-                it.setGifBottomSheetListener(mListener)
+                it.gifBottomSheetListener = mListener
             }
     }
     private var isKeyboardOpen = false
+
+    // The sheet's views, found in the bound layout.
+    private val giphy_view: GiphyGridView get() = binding!!.root.findViewById(R.id.giphy_view)
+    private val et_search: EditText get() = binding!!.root.findViewById(R.id.et_search)
+    private val tl_tags: CustomTabLayout get() = binding!!.root.findViewById(R.id.tl_tags)
 
     override fun getPresenter(): Presenter<GifBottomSheetVM> {
         return gifBottomSheetPresenter
     }
 
-    override fun getFragmentLayout(): Int = R.layout.fragment_gif_bottom_sheet
+    override fun getFragmentLayout(): Int = R.layout.bottomsheet_chat_gif
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         val dialog = super.onCreateDialog(savedInstanceState)
@@ -300,7 +305,7 @@ class GifBottomSheet : BaseBottomSheetFragment<GifBottomSheetVM>(),
                     (viewEvent.data as? GifContent)?.let {
                         // The span count is set before the content so the grid lays out the new
                         // content with the presenter's column count.
-                        giphy_view.spanCount = gifBottomSheetPresenter.getSpanCount()
+                        giphy_view.spanCount = gifBottomSheetPresenter.spanCount
                         giphy_view.content = it
                     }
                 }

@@ -3,8 +3,8 @@ package com.app.dream11.chat.interfaces;
 import com.app.dream11.chat.models.ChatContestCard;
 import com.app.dream11.core.service.graphql.api.Social.chat.DynamicContestChatCardQuery;
 
-import o.setEmojiReplaceStrategy;
-import o.unregisterForContextMenu;
+import io.reactivex.Observable;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Interface used for Auto contest card
@@ -19,6 +19,6 @@ public interface IAutomaticContestCard
   /**
    * Returns the contest card paired with the observable of its query data
    */
-  unregisterForContextMenu<ChatContestCard, setEmojiReplaceStrategy<DynamicContestChatCardQuery.Data>>
+  Function1<ChatContestCard, Observable<DynamicContestChatCardQuery.Data>>
   getQueryObservable();
 }

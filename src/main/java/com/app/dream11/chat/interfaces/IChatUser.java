@@ -15,4 +15,13 @@ public interface IChatUser {
     String getEncryptedMetaData();
 
     String getEncryptedProfilePic();
+
+    /** The user's app id (the chat user id is the app's user id); -1 when it is not a number. */
+    default int getDream11UserId() {
+        try {
+            return Integer.parseInt(getUserId());
+        } catch (NumberFormatException e) {
+            return -1;
+        }
+    }
 }

@@ -3,8 +3,8 @@ package com.app.dream11.chat.interfaces;
 import com.app.dream11.chat.models.ChatContestCard;
 import com.app.dream11.core.service.graphql.api.Social.chat.DynamicContestChatCardQuery;
 
-import o.setEmojiReplaceStrategy;
-import o.unregisterForContextMenu;
+import io.reactivex.Observable;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Message that carries a contest card and can load that card's query data.
@@ -16,6 +16,6 @@ public interface IContestCardMessage
   /**
    * Pairs the card with the observable that supplies its query data.
    */
-  unregisterForContextMenu<ChatContestCard, setEmojiReplaceStrategy<DynamicContestChatCardQuery.Data>>
+  Function1<ChatContestCard, Observable<DynamicContestChatCardQuery.Data>>
   getQueryObservable();
 }

@@ -1,6 +1,6 @@
 package com.app.dream11.chat.reaction;
 
-import o.ReactionItem;
+import reaction.Reaction;
 
 /**
  * Receives events from the reaction picker overlay.
@@ -9,5 +9,5 @@ public interface IChatReactionOverlayListener {
 
   void onOverlayDismissed(boolean dismissed);
 
-  void userReacted(ReactionItem reactionItem);
+  void userReacted(Reaction reactionItem);
 }

@@ -82,22 +82,22 @@ import common.AppExtensions
 import common.BindingListAdapter
 import common.CallbackKey
 import common.ContestRouteHelper
-import common.ErrorHandler
-import common.FileUtils
+import core.ErrorHandler
+import common.isValidFile
 import common.HeaderedAdapter
-import common.ItemLayoutBinding
-import common.LabeledPopupMenuAction
-import common.MapConverter
-import common.MvpPresenter
+import me.tatarka.bindingcollectionadapter2.ItemBinding as ItemLayoutBinding
+import common.PopupMenuItem as LabeledPopupMenuAction
+import common.ExtrasMapper as MapConverter
+import common.BasePresenter as MvpPresenter
 import common.PhotoPickerBuilder
-import common.PopupMenuAction
-import common.ProgressDialogView
-import common.PromiseRegistry
-import common.Section
+import common.PopupMenuItem as PopupMenuAction
+import o.ProgressHelper as ProgressDialogView
+import common.CallbackListener as PromiseRegistry
+import common.MessageSection as Section
 import common.SectionAdapterProvider
 import common.SectionedAdapter
-import common.SingleItemAdapter
-import common.StaticItemAdapter
+import common.BindingAdapter as SingleItemAdapter
+import common.BindingAdapter as StaticItemAdapter
 import common.UiEvent
 import common.ViewUtils
 
@@ -275,7 +275,7 @@ abstract class BaseChatWindowFragment<T : IChattableVM> :
       view!!.findViewById<DreamRecyclerView>(R.id.rvChatMessages).setItemViewCacheSize(10)
       // The empty adapter is shown by the sectioned adapter when there are no sections, using the
       // same base view model as its data.
-      emptyAdapter?.let { chatAdapter?.setEmptyAdapter(it as BaseAdapter<*>) }
+      emptyAdapter?.let { chatAdapter?.setEmptyAdapter(it as BaseAdapter) }
       view!!.findViewById<DreamRecyclerView>(R.id.rvChatMessages).adapter =
         chatAdapter as RecyclerView.Adapter<*>
     }
@@ -330,7 +330,7 @@ abstract class BaseChatWindowFragment<T : IChattableVM> :
   private val adapterBindingCallback =
     object :
       SectionAdapterProvider<Section<ChatMessageSectionKey, ChatMessageVM>>() {
-      override fun getAdapter(`object`: Section<ChatMessageSectionKey, ChatMessageVM>): BaseAdapter<*> {
+      override fun getAdapter(`object`: Section<ChatMessageSectionKey, ChatMessageVM>): BaseAdapter {
         return getAdapterForSection(`object`)
       }
     }
@@ -339,7 +339,7 @@ abstract class BaseChatWindowFragment<T : IChattableVM> :
    * Each date section becomes a list adapter wrapped with a header row that shows the section
    * date, so headers count as positions in every index the scroll code uses.
    */
-  fun getAdapterForSection(sectionItem: Section<ChatMessageSectionKey, ChatMessageVM>): BaseAdapter<*> {
+  fun getAdapterForSection(sectionItem: Section<ChatMessageSectionKey, ChatMessageVM>): BaseAdapter {
     val binding = BindingListAdapter<ChatMessageVM>()
     binding.setItems(sectionItem.items)
     // The item binding comes from the presenter; if the presenter is not yet set, the section
@@ -347,14 +347,14 @@ abstract class BaseChatWindowFragment<T : IChattableVM> :
     chatWindowPresenter?.itemBinding()?.let {
       binding.setItemBinding(it)
     }
-    val headeredAdapter = HeaderedAdapter(binding as BaseAdapter<*>)
+    val headeredAdapter = HeaderedAdapter(binding as BaseAdapter)
     headeredAdapter.addHeader(
       StaticItemAdapter(
         2131558456,
         sectionItem.key.getSectionDate()
-      ) as BaseAdapter<*>
+      ) as BaseAdapter
     )
-    return headeredAdapter as BaseAdapter<*>
+    return headeredAdapter as BaseAdapter
   }
 
   @SuppressLint("RestrictedApi")
@@ -863,9 +863,9 @@ abstract class BaseChatWindowFragment<T : IChattableVM> :
     popupMenuBottomSheet = PopupMenuBottomSheet<PopupMenuAction>().also {
       it.setStyle(DialogFragment.STYLE_NORMAL, R.style.BottomSheetTransparentStyle)
     }
-    popupMenuBottomSheet?.setItems(
+    popupMenuBottomSheet?.bind(
       popupMenuActions,
-      ItemLayoutBinding.create { binding, _, _ ->
+      ItemLayoutBinding.of { binding, _, _ ->
         binding.set(58, 2131558485)
       }
     )
@@ -877,9 +877,9 @@ abstract class BaseChatWindowFragment<T : IChattableVM> :
     popupMenuBottomSheet = PopupMenuBottomSheet<PopupMenuAction>().also {
       it.setStyle(DialogFragment.STYLE_NORMAL, R.style.BottomSheetTransparentStyle)
     }
-    popupMenuBottomSheet?.setItems(
+    popupMenuBottomSheet?.bind(
       popupMenuActions,
-      ItemLayoutBinding.create { binding, _, _ ->
+      ItemLayoutBinding.of { binding, _, _ ->
         binding.set(59, 2131558486)
       }
     )
@@ -982,7 +982,7 @@ abstract class BaseChatWindowFragment<T : IChattableVM> :
           // On older versions only the first selected path is used, and only when it points to a
           // file that exists and is valid.
           if (ViewUtils.isNotNullOrEmpty(toBeUploaded) && toBeUploaded != null &&
-            toBeUploaded[0] != null && FileUtils.isValidFile(File(toBeUploaded[0]))
+            toBeUploaded[0] != null && File(toBeUploaded[0]).isValidFile()
           ) {
             openCropImageFlowState(toBeUploaded[0])
           }

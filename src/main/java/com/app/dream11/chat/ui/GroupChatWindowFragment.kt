@@ -26,8 +26,8 @@ import com.garmeza.design.textview.D11TextView
 import com.garmeza.feature.react.ReactRoute
 import common.ConfirmationDialog
 import common.DataViewEvent
-import common.LeaderboardAdapter
-import common.PresenterFactory
+import common.BindingListAdapter as LeaderboardAdapter
+import o.PresenterFactory
 import common.ReactRouteResolver
 import java.io.Serializable
 import java.util.HashMap
@@ -48,7 +48,7 @@ class GroupChatWindowFragment : BaseChatWindowFragment<GroupChatVM>() {
     }
 
 
-    override fun getFragmentLayout() = R.layout.group_chat_window_fragment
+    override fun getFragmentLayout() = R.layout.fragment_group_chat_window
 
     override fun bindVM(pageVM: GroupChatVM) {
         val tvMuteMessage = view!!.findViewById<D11TextView>(R.id.tv_mute_message)
@@ -71,7 +71,7 @@ class GroupChatWindowFragment : BaseChatWindowFragment<GroupChatVM>() {
     override fun getChatWindowPresenter(): BaseChatWindowPresenter<GroupChatVM> {
         // The presenter is created lazily on first request and cached, so every later call returns
         // the same instance.
-        return groupChatWindowPresenter ?: PresenterFactory.get().createGroupChatWindowPresenter().also {
+        return groupChatWindowPresenter ?: PresenterFactory.getInstance().createGroupChatWindowPresenter().also {
             groupChatWindowPresenter = it
         }
     }
@@ -272,7 +272,7 @@ class GroupChatWindowFragment : BaseChatWindowFragment<GroupChatVM>() {
             String.format(
                 context.resources.getString(R.string.remove_participant_desc),
                 userTeamName,
-                groupChatWindowPresenter?.getGroupChatChannel()?.channelName
+                groupChatWindowPresenter?.groupChatChannel?.channelName
             ),
             context.resources.getString(R.string.yes_operation),
             context.resources.getString(R.string.no_text)

@@ -27,22 +27,23 @@ import java.io.Serializable
 import java.util.HashMap
 import java.util.Locale
 import o.BlockUserVM
-import o.ChatFactory
-import o.ConfirmationDialog
-import o.DataEvent
+import o.PresenterFactory as ChatFactory
+import core.ConfirmationDialog
+import common.DataViewEvent as DataEvent
+import common.navigate
 import o.RouteParams
 import o.RouteResolver
-import o.ViewEvent
+import common.ViewEvent
 
 class OneToOneChatWindowFragment : BaseChatWindowFragment<OneToOneChatVM>() {
   private var menuItem : MenuItem? = null
   private var blockUserBottomSheet: NewBottomSheetFragment<BlockUserVM>? = null
   private val oneToOneChatWindowPresenter: OneToOneChatWindowPresenter by lazy {
-    ChatFactory.getInstance().provideOneToOneChatWindowPresenter()
+    ChatFactory.getInstance().createOneToOneChatWindowPresenter()
   }
 
   private val popupBlockUser = "block_user"
-  override fun getFragmentLayout(): Int = R.layout.fragment_one_to_one_chat
+  override fun getFragmentLayout(): Int = R.layout.fragment_one_to_one_chat_window
 
   override fun bindVM(pageVM: OneToOneChatVM) {
     rootBinding.setVariable(69, pageVM)
@@ -126,7 +127,7 @@ class OneToOneChatWindowFragment : BaseChatWindowFragment<OneToOneChatVM>() {
               opponent.getDream11UserId(),
               oneToOneChatWindowPresenter.getUserGuid() ?: "",
               opponent.getTeamName(),
-              oneToOneChatWindowPresenter.getSourceFromFlowState()
+              oneToOneChatWindowPresenter.sourceFromFlowState
           )
       )
       // The tag lets the child fragment manager find this sheet by name.

@@ -25,7 +25,7 @@ import com.app.dream11Pro.R
 import com.giphy.sdk.ui.GPHContentType
 import me.tatarka.bindingcollectionadapter2.ItemBinding
 import common.MessageSection
-import common.Reaction
+import reaction.Reaction
 import common.SectionMap
 
 class BaseChatWindowVM(
@@ -137,15 +137,15 @@ class BaseChatWindowVM(
   fun getBindingPair(message: ChatMessageVM): Pair<Int, Int> = when {
     message.iMessage is IUnsupportedMessages -> Pair(
       110,
-      R.layout.item_unsupported_message
+      R.layout.adapter_chat_unsupported_message
     )
     message.iMessage is IAutomaticContestCard -> Pair(
       1,
-      R.layout.dynamic_card_automatic_contest
+      R.layout.adapter_chat_admin_automatic_contest
     )
     message.iMessage is IAdminTemplateMessage -> Pair(
       1,
-      R.layout.item_admin_template_message
+      R.layout.adapter_chat_admin_message_template
     )
     message.iMessage is IAdminMessage -> getAdminMessageBindingPairs(message.iMessage)
     message.isSentBySelf -> getSelfMessagesBindingPairs(message)
@@ -157,13 +157,13 @@ class BaseChatWindowVM(
     // negative the other-admin layout, and zero the plain admin layout.
     iMessage.getMessageType() > 0 -> Pair(
       1,
-      R.layout.item_live_chat_admin_message_right
+      R.layout.adapter_chat_admin_message_positive
     )
     iMessage.getMessageType() < 0 -> Pair(
       1,
-      R.layout.item_live_chat_other_admin_message
+      R.layout.adapter_chat_admin_message_negative
     )
-    else -> Pair(1, R.layout.item_admin_message)
+    else -> Pair(1, R.layout.adapter_chat_admin_message_neutral)
   }
 
   private fun getSelfMessagesBindingPairs(chatMessageVM: ChatMessageVM) = when {
@@ -173,45 +173,45 @@ class BaseChatWindowVM(
         // this branch. Only a media type equal to the gif content type name gets the gif layout,
         // and any other value falls back to the sticker layout.
         if (chatMessageVM.iMessage?.getMediaType() == GPHContentType.gif.name) {
-          Pair(7, R.layout.item_right_side_media_gif)
+          Pair(7, R.layout.adapter_chat_message_self_gif_media_message)
         } else {
-          Pair(7, R.layout.item_right_side_media_sticker)
+          Pair(7, R.layout.adapter_chat_message_self_sticker_media_message)
         }
       } else {
-        Pair(7, R.layout.item_right_side_message_file)
+        Pair(7, R.layout.adapter_chat_message_self_with_image)
       }
     }
     // For the sender's own messages, team share and contest cards come before quote and preview,
     // so a card is never shown as a quoted or preview message.
     chatMessageVM.iMessage is TeamShareCardMessage -> Pair(
       7,
-      R.layout.item_live_chat_self_team_share_card
+      R.layout.adapter_chat_self_dynamic_team_card
     )
     chatMessageVM.iMessage is IContestCardMessage -> Pair(
       7,
-      R.layout.item_live_chat_self_contest_card
+      R.layout.adapter_chat_self_dynamic_contest_card
     )
     chatMessageVM.parentMessageVM != null -> Pair(
       7,
-      R.layout.item_right_side_message_quote
+      R.layout.adapter_chat_message_self_with_reply_message
     )
     chatMessageVM.isUrlPreviewToBeShown -> Pair(
       7,
-      R.layout.item_right_side_message_preview
+      R.layout.adapter_chat_message_self_with_url_preview
     )
-    else -> Pair(7, R.layout.item_right_side_message)
+    else -> Pair(7, R.layout.adapter_chat_message_self)
   }
 
   private fun getOtherMessageBindingPairs(chatMessageVM: ChatMessageVM) = when {
     chatMessageVM.iMessage is IFileMessage -> {
       if (chatMessageVM.iMessage is IGifStickerMediaMessage) {
         if (chatMessageVM.iMessage?.getMediaType() == GPHContentType.gif.name) {
-          Pair(7, R.layout.item_left_side_media_gif)
+          Pair(7, R.layout.adapter_chat_message_other_gif_media_message)
         } else {
-          Pair(7, R.layout.item_left_side_media_sticker)
+          Pair(7, R.layout.adapter_chat_message_other_sticker_media_message)
         }
       } else {
-        Pair(7, R.layout.item_left_side_message_file)
+        Pair(7, R.layout.adapter_chat_message_other_with_image)
       }
     }
     // For other users' messages, quote and url preview come before team share and contest cards.
@@ -219,21 +219,21 @@ class BaseChatWindowVM(
     // quote layout.
     chatMessageVM.parentMessageVM != null -> Pair(
       7,
-      R.layout.item_left_side_message_quote
+      R.layout.adapter_chat_message_other_with_reply_message
     )
     chatMessageVM.isUrlPreviewToBeShown -> Pair(
       7,
-      R.layout.item_left_side_message_preview
+      R.layout.adapter_chat_message_other_with_url_preview
     )
     chatMessageVM.iMessage is TeamShareCardMessage -> Pair(
       7,
-      R.layout.item_live_chat_other_team_share_card
+      R.layout.adapter_chat_other_dynamic_team_card
     )
     chatMessageVM.iMessage is IContestCardMessage -> Pair(
       7,
-      R.layout.item_live_chat_other_contest_card
+      R.layout.adapter_chat_other_dynamic_contest_card
     )
-    else -> Pair(7, R.layout.item_left_side_message)
+    else -> Pair(7, R.layout.adapter_chat_message_other)
   }
 
   fun onRetryClicked() {

@@ -8,10 +8,11 @@ import com.app.dream11.chat.interfaces.IChattableVM
 import com.app.dream11.chat.interfaces.IGroupChatChannel
 import com.app.dream11.ui.databinding.RxObservableField
 import io.reactivex.Observable
-import io.reactivex.functions.Function2
+import io.reactivex.functions.BiFunction as Function2
 import io.reactivex.functions.Function3
-import o.ActivityResultContracts.RequestPermission
-import o.ActivityResultContracts.TakePicturePreview
+import common.ResourceProvider as RequestPermission
+import o.LinkSpanSpec as TakePicturePreview
+import o.linkify
 import o.applyLinkStyle
 import o.concatSpans
 
@@ -74,10 +75,10 @@ class GroupChatVM(val handler: Handler, val chatWindowVM: BaseChatWindowVM,
         var finalMessage: CharSequence = endDatetime
         // An empty end date yields the empty string, so no mute text or link is built.
         if (endDatetime.length > 0) {
-            val readableBy = resourceProvider.valueOf(R.string.read_by)
-            val notificationMessage = "${resourceProvider.valueOf(R.string.muted_notification_message, endDatetime)} $readableBy"
+            val readableBy = resourceProvider.getString(R.string.read_by)
+            val notificationMessage = "${resourceProvider.getString(R.string.muted_notification_message, endDatetime)} $readableBy"
             // The trailing text becomes a tappable link that reports a "know more" click
-            finalMessage = resourceProvider.InstrumentAction(notificationMessage,
+            finalMessage = linkify(notificationMessage,
                     listOf(TakePicturePreview(
                             notificationMessage, readableBy, { handler.onKnowMoreClick() }, 2131886093, R.color.light_blue_variant_color)))
         }

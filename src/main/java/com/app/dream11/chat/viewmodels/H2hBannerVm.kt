@@ -5,7 +5,7 @@ import androidx.databinding.Bindable
 import androidx.databinding.ObservableField
 import com.app.dream11.ui.databinding.RxObservableField
 import com.app.dream11Pro.R
-import io.reactivex.rxjava3.core.Observable
+import io.reactivex.Observable
 import common.ResourceProvider
 
 data class H2hBannerVm(val resourceProvider: ResourceProvider,

@@ -1,6 +1,6 @@
 package com.app.dream11.chat.viewmodels;
 
-import o.Reaction;
+import reaction.Reaction;
 
 public interface IChatWindowHandler {
     void onReactionSelected(Reaction reaction);

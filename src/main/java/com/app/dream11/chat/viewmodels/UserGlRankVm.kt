@@ -5,7 +5,7 @@ import com.app.dream11.core.service.graphql.api.Social.chat.GlRanksQuery
 import com.app.dream11.core.service.graphql.api.type.RankChange
 import com.app.dream11Pro.R
 import o.NumberFormatter
-import o.ResourceProvider
+import common.ResourceProvider
 
 class UserGlRankVm(
     val handler: UserGlRankVm.Handler,

@@ -20,7 +20,7 @@ import common.ErrorResult
 import common.LoadInstanceHelper
 import common.MessageHelper
 import common.PerformanceCommonParams
-import io.reactivex.disposables.Disposable as `EmojiInputFilter$InitCallbackImpl`
+import io.reactivex.disposables.Disposable
 
 /**
  * Base BottomSheet fragment class which provides basic functionality. Like instantiating Presenter,observing various methods etc.
@@ -41,7 +41,7 @@ abstract class BaseBottomSheetFragment<T> : BottomSheetDialogFragment() {
     /**
      * disposable for observable of presenter
      */
-    lateinit var disposable: `EmojiInputFilter$InitCallbackImpl`
+    lateinit var disposable: Disposable
 
     protected var binding: ViewDataBinding? = null
 

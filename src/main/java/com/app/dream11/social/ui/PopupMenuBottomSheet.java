@@ -14,16 +14,16 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
-import common.BoundListAdapter;
-import common.ItemViewBinder;
-import common.NullChecks;
+import me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapter;
+import me.tatarka.bindingcollectionadapter2.ItemBinding;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Bottom sheet that shows a list of items in a recycler view; bind must be called before the view
  * is created or the list gets a null adapter.
  */
 public class PopupMenuBottomSheet<T> extends BottomSheetDialogFragment {
-    private BoundListAdapter<T> adapter;
+    private BindingRecyclerViewAdapter<T> adapter;
     /**
      * Id-to-view cache filled by findCachedView and emptied in onDestroyView so views from a
      * destroyed layout are not reused.
@@ -33,7 +33,7 @@ public class PopupMenuBottomSheet<T> extends BottomSheetDialogFragment {
     @Override
     public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup,
                              Bundle bundle) {
-        NullChecks.checkParam(layoutInflater, "inflater");
+        Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         return layoutInflater.inflate(2131558924, viewGroup, false);
     }
 
@@ -41,15 +41,15 @@ public class PopupMenuBottomSheet<T> extends BottomSheetDialogFragment {
      * Each call replaces the adapter; a call made after the view exists does not reach the
      * recycler view, which keeps the old adapter.
      */
-    public final void bind(List<? extends T> list, ItemViewBinder<T> itemBinding) {
-        NullChecks.checkParam(list, "list");
-        NullChecks.checkParam(itemBinding, "itemBinding");
-        this.adapter = new BoundListAdapter<>();
-        BoundListAdapter<T> listAdapter = this.adapter;
+    public final void bind(List<? extends T> list, ItemBinding<T> itemBinding) {
+        Intrinsics.checkNotNullParameter(list, "list");
+        Intrinsics.checkNotNullParameter(itemBinding, "itemBinding");
+        this.adapter = new BindingRecyclerViewAdapter<>();
+        BindingRecyclerViewAdapter<T> listAdapter = this.adapter;
         if (listAdapter != null) {
-            listAdapter.setItems(list);
+            listAdapter.setItems((List<T>) list);
         }
-        BoundListAdapter<T> bindingAdapter = this.adapter;
+        BindingRecyclerViewAdapter<T> bindingAdapter = this.adapter;
         if (bindingAdapter != null) {
             bindingAdapter.setItemBinding(itemBinding);
         }
@@ -57,12 +57,12 @@ public class PopupMenuBottomSheet<T> extends BottomSheetDialogFragment {
 
     @Override
     public void onViewCreated(View view, Bundle bundle) {
-        NullChecks.checkParam(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         DreamRecyclerView dreamRecyclerView = (DreamRecyclerView) findCachedView(R.id.recycler_view);
-        NullChecks.checkNotNull(dreamRecyclerView);
+        Intrinsics.checkNotNull(dreamRecyclerView);
         dreamRecyclerView.setLayoutManager(new Dream11NPALinearLayoutManager(getContext()));
         DreamRecyclerView adapterRecyclerView = (DreamRecyclerView) findCachedView(R.id.recycler_view);
-        NullChecks.checkNotNull(adapterRecyclerView);
+        Intrinsics.checkNotNull(adapterRecyclerView);
         adapterRecyclerView.setAdapter(this.adapter);
     }
 

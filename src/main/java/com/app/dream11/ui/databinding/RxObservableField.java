@@ -42,6 +42,11 @@ public final class RxObservableField<T> extends ObservableField<T> {
         this(null, null);
     }
 
+    /** A field mirroring the source, with no value until the source emits. */
+    public RxObservableField(io.reactivex.Observable<T> source) {
+        this(source, null);
+    }
+
     public RxObservableField(T initialValue) {
         this(null, initialValue);
     }

@@ -77,6 +77,12 @@ class Dream11PagerAnimationView : FrameLayout, PagerAnimationController.PageChan
 
     }
 
+    /** Stops the animation and shows its first page again (the chat list's empty state leaving). */
+    fun reset() {
+        pagerAnimationController?.pauseAnimation()
+        pagerAnimationController?.onProgress(0f)
+    }
+
     /**
      * The view model stays bound after this, so subscribe can attach again later.
      */

@@ -1,0 +1,12 @@
+package com.app.dream11.chat.viewmodels
+
+/** What a chat message row reports to its window: taps on the sender, long presses, replies. */
+interface IMessageHandler {
+    fun onUserProfileRequested(userId: String, userTeamName: String)
+
+    /** The row was long-pressed: the window offers reactions and message actions. */
+    fun onMessageLongPressed(messageVM: ChatMessageVM) {}
+
+    /** The quoted (parent) message of a reply was tapped. */
+    fun onReplyMessageClicked(messageVM: ChatMessageVM) {}
+}

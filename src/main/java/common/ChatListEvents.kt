@@ -1,0 +1,64 @@
+package common
+
+import analytics.AnalyticsEvent
+import o.ChannelCount
+
+/** Analytics event properties of the chat list: one value each. */
+data class AnalyticsWidget(val value: String)
+data class HttpErrorCode(val value: Any?)
+data class ErrorMessageText(val value: Any?)
+data class PageName(val value: String)
+data class AccessFrom(val value: String)
+data class TeamPanes(val value: Int)
+data class FromCache(val value: Boolean)
+data class FetchSuccess(val value: Boolean)
+data class FetchedAt(val value: String)
+data class FrequencyInterval(val value: String)
+data class ShouldFetchOnForeground(val value: Boolean)
+data class UpiEnabled(val value: Boolean)
+
+/** "ChatListLoadFailed": the list could not be loaded. */
+data class ChatListEvent(val httpErrorCode: HttpErrorCode, val errorMessage: ErrorMessageText, val widget: AnalyticsWidget) :
+    AnalyticsEvent {
+    override fun toMap(): Map<String, Any> = mapOfNonNull("ChatListLoadFailed",
+        "httpErrorCode" to httpErrorCode.value, "errorMessage" to errorMessage.value, "widget" to widget.value)
+}
+
+/** "ChatFabClicked": the create button was tapped, with the number of chats shown. */
+data class ChatListSizeEvent(val channelCount: ChannelCount, val widget: AnalyticsWidget) : AnalyticsEvent {
+    override fun toMap(): Map<String, Any> = mapOfNonNull("ChatFabClicked",
+        "channelCount" to channelCount.count(), "widget" to widget.value)
+}
+
+/** "TabPageSelected": a page of the empty state's pager was shown. */
+data class TabPageSelectedEvent(val page: PageName, val widget: AnalyticsWidget) : AnalyticsEvent {
+    override fun toMap(): Map<String, Any> = mapOfNonNull("TabPageSelected", "page" to page.value, "widget" to widget.value)
+}
+
+/** "PluggerFlagFetched": the remote config values the chat tab read, and how they were fetched. */
+data class PluggerFlagFetchedEvent(
+    val teamPanes: TeamPanes,
+    val chatBackgroundImage: app.ChatBackgroundImage,
+    val extra: Any?,
+    val installedAppDialogTime: app.InstalledAppDialogTime,
+    val fromCache: FromCache,
+    val fetchSuccess: FetchSuccess,
+    val fetchedAt: FetchedAt,
+    val frequencyInterval: FrequencyInterval,
+    val shouldFetchOnForeground: ShouldFetchOnForeground,
+    val upiEnabled: UpiEnabled,
+    val accessFrom: AccessFrom
+) : AnalyticsEvent {
+    override fun toMap(): Map<String, Any> = mapOfNonNull("PluggerFlagFetched",
+        "CMT_DEFAULT_TEAM_PANES" to teamPanes.value, "chat_background_image" to chatBackgroundImage.value(),
+        "installed_app_dialog_time" to installedAppDialogTime.value(), "fromCache" to fromCache.value,
+        "fetchSuccess" to fetchSuccess.value, "fetchedAt" to fetchedAt.value, "frequencyInterval" to frequencyInterval.value,
+        "shouldFetchOnForeground" to shouldFetchOnForeground.value, "show_upi_intent_flow" to upiEnabled.value,
+        "accessFrom" to accessFrom.value)
+}
+
+private fun mapOfNonNull(eventName: String, vararg pairs: Pair<String, Any?>): Map<String, Any> =
+    LinkedHashMap<String, Any>().apply {
+        put("eventName", eventName)
+        pairs.forEach { (k, v) -> if (v != null) put(k, v) }
+    }

@@ -1,0 +1,80 @@
+package o;
+
+import android.content.Context;
+
+import com.app.dream11.chat.SendbirdChatFeature;
+import com.app.dream11.chat.interfaces.IChatFeature;
+
+import common.ContactSyncFeature;
+import common.GraphQlSocialFeature;
+import common.StoredContactSyncFeature;
+import common.ResourceProvider;
+import common.SocialFeature;
+
+/**
+ * What the chat presenters are built from (PresenterFactory): the process's chat feature, the
+ * social feature over the app's GraphQL client and the app's resources.
+ */
+public final class ChatDependencies {
+  private static ChatDependencies instance;
+  private SocialFeature socialFeature;
+  private ResourceProvider resourceProvider;
+
+  private ChatDependencies() {
+  }
+
+  public static synchronized ChatDependencies getInstance() {
+    if (instance == null) instance = new ChatDependencies();
+    return instance;
+  }
+
+  public IChatFeature getChatFeature() {
+    return SendbirdChatFeature.getInstance();
+  }
+
+  public synchronized SocialFeature getSocialFeature() {
+    if (socialFeature == null) socialFeature = new GraphQlSocialFeature(SendbirdChatFeature.defaultGraphQlClient(), application());
+    return socialFeature;
+  }
+
+  public ContactSyncFeature getContactSyncFeature() {
+    return new StoredContactSyncFeature(application());
+  }
+
+  public common.LinkPreviewFeature getLinkPreviewFeature() {
+    return new common.ChatLinkPreviewFeature();
+  }
+
+  public common.DeepLinkingFeature getDeepLinkingFeature() {
+    return new common.DeepLinkingFeature();
+  }
+
+  public common.LeagueListingFeature getLeagueListingFeature() {
+    return new common.LeagueListingFeature();
+  }
+
+  public common.AppFeature getAppFeature() {
+    return new common.AppFeature();
+  }
+
+  public common.ReactBridgeFeature getReactBridgeFeature() {
+    return new common.BusReactBridgeFeature();
+  }
+
+  public common.ProfileFeature getProfileFeature() {
+    return new common.GraphQlProfileFeature(SendbirdChatFeature.defaultGraphQlClient());
+  }
+
+  public synchronized ResourceProvider getResourceProvider() {
+    if (resourceProvider == null) resourceProvider = new ResourceProvider.Android(application());
+    return resourceProvider;
+  }
+
+  private static Context application() {
+    try {
+      return (Context) Class.forName("android.app.ActivityThread").getMethod("currentApplication").invoke(null);
+    } catch (ReflectiveOperationException e) {
+      throw new IllegalStateException(e);
+    }
+  }
+}
