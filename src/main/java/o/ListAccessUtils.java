@@ -1,5 +1,11 @@
 package o;
 
+import kotlin.jvm.internal.Intrinsics;
+
+import kotlin.ranges.IntRange;
+
+import kotlin.collections.CollectionsKt;
+
 import java.util.List;
 
 public final class ListAccessUtils {
@@ -8,11 +14,11 @@ public final class ListAccessUtils {
      * list.
      */
     public static final <T> T getOrNull(List<? extends T> list, Integer index) {
-        ParamChecks.checkNotNull(list, "<this>");
+        Intrinsics.checkNotNull(list, "<this>");
         if (index == null) {
             return null;
         }
-        if (new IndexRange(0, ListIndices.lastIndex(list)).contains(index.intValue())) {
+        if (new IntRange(0, CollectionsKt.getLastIndex(list)).contains(index.intValue())) {
             return list.get(index.intValue());
         }
         return null;

@@ -1,13 +1,19 @@
 package o;
 
+import kotlin.jvm.internal.Intrinsics;
+
+import kotlin.jvm.functions.Function1;
+
+import kotlin.collections.CollectionsKt;
+
 import java.util.Iterator;
 import java.util.List;
 
 public final class ListNavigator {
     // Returns the element right after the first match, or null if there is none
-    public static final <T> T findNextAfterFirst(List<? extends T> list, UnaryFunction<? super T, Boolean> predicate) {
-        ParamChecks.checkNotNull(list, "<this>");
-        ParamChecks.checkNotNull(predicate, "predicate");
+    public static final <T> T findNextAfterFirst(List<? extends T> list, Function1<? super T, Boolean> predicate) {
+        Intrinsics.checkNotNull(list, "<this>");
+        Intrinsics.checkNotNull(predicate, "predicate");
         Iterator<? extends T> it = list.iterator();
         int index = 0;
         while (true) {
@@ -21,7 +27,7 @@ public final class ListNavigator {
             }
         }
         // There is no next element when nothing matches or the match is the last item.
-        if (index == -1 || index == ListIndices.lastIndex(list)) {
+        if (index == -1 || index == CollectionsKt.getLastIndex(list)) {
             return null;
         }
         return list.get(index + 1);

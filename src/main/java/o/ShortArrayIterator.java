@@ -1,13 +1,17 @@
 package o;
 
+import kotlin.jvm.internal.Intrinsics;
+
+import kotlin.collections.ShortIterator;
+
 import java.util.NoSuchElementException;
 
-final class ShortArrayIterator extends AbstractShortIterator {
+final class ShortArrayIterator extends ShortIterator {
     private int index;
     private final short[] array;
 
     public ShortArrayIterator(short[] sArr) {
-        ParameterChecks.checkNotNull(sArr, "array");
+        Intrinsics.checkNotNull(sArr, "array");
         this.array = sArr;
     }
 
@@ -19,8 +23,8 @@ final class ShortArrayIterator extends AbstractShortIterator {
     /**
      * Post-increments the index before reading the slot.
      */
-    @Override // o.AbstractShortIterator
-    public short nextValue() {
+    @Override // kotlin.collections.ShortIterator
+    public short nextShort() {
         try {
             short[] sArr = this.array;
             int i = this.index;

@@ -1,5 +1,7 @@
 package o;
 
+import com.google.android.exoplayer2.Format;
+
 public final class TrackInfo
 {
   public final int id;
@@ -7,14 +9,14 @@ public final class TrackInfo
   public final long startTime;
   public final long endTime;
   public final long duration;
-  public final TrackFormat format;
+  public final Format format;
   public final int trackIndex;
   private final Sample[] samples;
   public final int sampleCount;
   public final long[] offsets;
   public final long[] sizes;
   
-  public TrackInfo(int id, int flags, long startTime, long endTime, long duration, TrackFormat format, int trackIndex, Sample[] samples, int sampleCount, long[] offsets, long[] sizes)
+  public TrackInfo(int id, int flags, long startTime, long endTime, long duration, Format format, int trackIndex, Sample[] samples, int sampleCount, long[] offsets, long[] sizes)
   {
     this.id = id;
     this.flags = flags;

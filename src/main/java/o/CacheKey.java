@@ -1,0 +1,7 @@
+package o;
+
+/**
+ * The key a FileCache entry is stored under.
+ */
+public class CacheKey {
+}

@@ -1,0 +1,7 @@
+package o;
+
+/**
+ * The rows a DatabaseStatement query returns.
+ */
+public interface QueryCursor {
+}

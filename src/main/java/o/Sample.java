@@ -1,0 +1,7 @@
+package o;
+
+/**
+ * One sample of a media track (TrackInfo holds them by index).
+ */
+public class Sample {
+}

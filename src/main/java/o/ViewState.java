@@ -1,0 +1,7 @@
+package o;
+
+/**
+ * The state of a view, handed out by a ViewStateHolder.
+ */
+public class ViewState {
+}
