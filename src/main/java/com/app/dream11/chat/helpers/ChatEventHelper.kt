@@ -20,7 +20,7 @@ import o.AnalyticsFeature
 import o.BooleanConverter
 import o.ButtonName
 import o.ChannelInfo
-import o.ChannelType
+import o.ChannelCustomType as ChannelType
 import o.ChatClosedEvent
 import o.ChatEvents
 import o.ChatFailedEvent
@@ -29,7 +29,7 @@ import o.ChatImageModeratedEvent
 import o.ChatImageOpenedEvent
 import o.ChatImageUploadFailedEvent
 import o.ChatOpenedEvent
-import o.ChatSelection
+import o.Selection as ChatSelection
 import o.ChatSource
 import o.ConstraintAnchorClosure
 import o.ContestChatType
@@ -76,7 +76,7 @@ import o.MessageType
 import o.MessageUrl
 import o.NewReactionId
 import o.Operator
-import o.OperatorFlag
+import o.AdminFlag as OperatorFlag
 import o.OtherUserId
 import o.ParticipantCount
 import o.PodiumEvent
@@ -104,9 +104,9 @@ import o.SelectedValue
 import o.SenderId
 import o.SentMessageId
 import o.SlotPosition
-import o.Source
+import o.EventSource as Source
 import o.Status
-import o.StringCode
+import o.ErrorCode as StringCode
 import o.SystemMessageEvent
 import o.Timestamps
 import o.TourId
@@ -364,7 +364,7 @@ class ChatEventHelper(val feature: AnalyticsFeature) {
     TrackingDispatcher.executeTracking {
       // The channel properties are added before the message fields, so a property of the same name
       // set later replaces the earlier one.
-      val newEvents = NewEvents("ParentMessageClicked", EventCategory.UNKNOWN)
+      val newEvents = NewEvents("ParentMessageClicked", EventCategory.`$UNKNOWN`)
       addCommonProperties(newEvents)
       newEvents.addProperty("messageType", messageType)
       newEvents.addProperty("parentMessageType", replyMessage.customType)
@@ -486,11 +486,11 @@ class ChatEventHelper(val feature: AnalyticsFeature) {
   private fun addContestInfo(card: ChatContestCard, events: NewEvents) {
     val cardMetaInfo = card.match.contestCardMetaInfo
     events.addProperty("tourId", card.match.tour.tourId)
-      .addProperty("roundId", card.match.matchId).addProperty("contestId", cardMetaInfo.id)
+      .addProperty("roundId", card.match.matchId).addProperty("contestId", cardMetaInfo.contestId)
       .addProperty("prizeAmount", cardMetaInfo.prizeAmount).addProperty("entryFee", cardMetaInfo.entryFee)
-      .addProperty("contestSize", cardMetaInfo.contestSize).addProperty("contestCategory", cardMetaInfo.category)
-      .addProperty("contestType", cardMetaInfo.type)
-      .addProperty("isMultiEntry", cardMetaInfo.isMultiEntry).addProperty("isConfirmed", cardMetaInfo.isConfirmed)
+      .addProperty("contestSize", cardMetaInfo.contestSize).addProperty("contestCategory", cardMetaInfo.contestCategory)
+      .addProperty("contestType", cardMetaInfo.contestType)
+      .addProperty("isMultiEntry", cardMetaInfo.isMultipleEntry).addProperty("isConfirmed", cardMetaInfo.isGuaranteed)
       .addProperty("onboardingFlag", false)
       .addProperty("contestPage", "group_contest_card")
       .addProperty("leagueJoinSource", "group_contest_card")
@@ -502,11 +502,11 @@ class ChatEventHelper(val feature: AnalyticsFeature) {
       // The opponent id is null for group channels and when it does not parse. The -1 and -1L
       // arguments, along with false and "", are fixed placeholders for this call site.
       ChatEvents.trackContestCardClicked(feature, contestCard.match.matchId, contestCard.match.tour.tourId, cardMetaInfo.prizeAmount,
-        cardMetaInfo.id, error, chatChannel?.channelUrl ?: "",
+        cardMetaInfo.contestId, error, chatChannel?.channelUrl ?: "",
         if (chatChannel?.isGroupChannel == false) (chatChannel as? IOneToOneChatChannel)?.opponent?.userId?.toLongOrNull() else null,
-        chatChannel?.isUserOperator, chatChannel?.memberCount ?: -1, chatChannel?.channelType ?: "", cardMetaInfo.entryFee, cardMetaInfo.type ?: "",
-        cardMetaInfo.category ?: "", "", "contest_invite_bottomsheet", cardMetaInfo.contestSize, -1L, false, "",
-        cardMetaInfo.isConfirmed, cardMetaInfo.isMultiEntry, -1, userTeamCount = -1, spotsLeft = -1)
+        chatChannel?.isUserOperator, chatChannel?.memberCount ?: -1, chatChannel?.channelType ?: "", cardMetaInfo.entryFee, cardMetaInfo.contestType ?: "",
+        cardMetaInfo.contestCategory ?: "", "", "contest_invite_bottomsheet", cardMetaInfo.contestSize, -1L, false, "",
+        cardMetaInfo.isGuaranteed, cardMetaInfo.isMultipleEntry, -1, userTeamCount = -1, spotsLeft = -1)
     }
   }
 
@@ -516,10 +516,10 @@ class ChatEventHelper(val feature: AnalyticsFeature) {
       // Same fixed placeholders as the card click. Here the source is "group_contest_card", and
       // the invite code is empty when null.
       ChatEvents.trackJoinContestClicked(feature, contestCard.match.matchId, contestCard.match.tour.tourId, cardMetaInfo.prizeAmount,
-        cardMetaInfo.id, chatChannel?.channelUrl ?: "", chatChannel?.isUserOperator, chatChannel?.memberCount ?: -1,
-        chatChannel?.channelType ?: "", cardMetaInfo.entryFee, cardMetaInfo.type ?: "", cardMetaInfo.category ?: "", "",
+        cardMetaInfo.contestId, chatChannel?.channelUrl ?: "", chatChannel?.isUserOperator, chatChannel?.memberCount ?: -1,
+        chatChannel?.channelType ?: "", cardMetaInfo.entryFee, cardMetaInfo.contestType ?: "", cardMetaInfo.contestCategory ?: "", "",
         "group_contest_card", cardMetaInfo.contestSize, -1L, false, cardMetaInfo.inviteCode ?: "",
-        cardMetaInfo.isConfirmed, cardMetaInfo.isMultiEntry, -1, userTeamCount = -1, spotsLeft = -1, isOnboardingFlag = false,
+        cardMetaInfo.isGuaranteed, cardMetaInfo.isMultipleEntry, -1, userTeamCount = -1, spotsLeft = -1, isOnboardingFlag = false,
         leagueJoinSource = "group_contest_card", subSource = "")
     }
   }
@@ -727,7 +727,7 @@ class ChatEventHelper(val feature: AnalyticsFeature) {
     TrackingDispatcher.executeTracking {
       feature.trackEvent(
         GroupAdminFlowErrorEvent(
-          ChannelInfo(chatChannel?.channelUrl ?: ""), HttpCode(errorCode.toInt()), ErrorMessage(errorMessage),
+          ChannelInfo(chatChannel?.channelUrl ?: ""), StringCode(errorCode.toInt().toString()), ErrorMessage(errorMessage),
           OtherUserId(otherUserId.toLong()), ChatSelection(selection), Source("chat_window")
         )
       )

@@ -4,7 +4,7 @@ import com.app.dream11.chat.interfaces.IMessage
 import com.app.dream11.chat.models.FileMessage
 import com.app.dream11.chat.models.TextMessage
 import o.ChannelInfo
-import o.ChannelType
+import o.ChannelCustomType as ChannelType
 import o.IsAdmin
 import o.MemberCount
 import o.MessageReportEvent
@@ -41,13 +41,13 @@ internal class ChatEventHelperMessageReportInitiatedEventClosure(
 
         helper.feature.trackEvent(
             MessageReportEvent(
-                channelInfo = ChannelInfo(helper.channelUrl ?: ""),
-                channelType = ChannelType(helper.channelType ?: ""),
-                memberCount = MemberCount(helper.channelMemberCount?.toInt() ?: -1),
+                channelInfo = ChannelInfo(helper.getChannelUrl() ?: ""),
+                channelType = ChannelType(helper.getChannelType() ?: ""),
+                memberCount = MemberCount(helper.getChannelMemberCount()?.toInt() ?: -1),
                 isAdmin = IsAdmin(isCurrentUserAdmin),
                 messageType = MessageType(messageType),
                 otherUserId = OtherUserId(
-                    helper.otherUserId?.toLong() ?: -1
+                    helper.getOtherUserId()?.toLong() ?: -1
                 ),
                 senderId = SenderId(
                     message.senderId?.toLongOrNull() ?: -1

@@ -2,8 +2,8 @@ package com.app.dream11.chat.helpers
 
 import o.ChannelInfo
 import o.GroupAdminChangedEvent
-import o.OtherUserId
-import o.SelectionValue
+import o.UserId
+import o.Selection
 
 /**
  * Sends one admin-change analytics event for the chosen member.
@@ -20,9 +20,7 @@ internal class ChatEventHelperSendGroupAdminChangedEventClosure(
     fun track() {
         helper.feature.trackEvent(
             GroupAdminChangedEvent(
-                channelInfo = ChannelInfo(helper.chatChannel?.channelUrl ?: ""),
-                otherUserId = OtherUserId(otherUserId.toLong()),
-                selection = SelectionValue(selection)
+                ChannelInfo(helper.chatChannel?.channelUrl ?: ""), UserId(otherUserId.toLong()), Selection(selection), null
             )
         )
     }

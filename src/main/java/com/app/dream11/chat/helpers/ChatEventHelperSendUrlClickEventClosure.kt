@@ -2,7 +2,7 @@ package com.app.dream11.chat.helpers
 
 import com.app.dream11.chat.interfaces.IOneToOneChatChannel
 import o.ChannelInfo
-import o.ChannelType
+import o.ChannelCustomType as ChannelType
 import o.IsAdmin
 import o.IsGroup
 import o.MemberCount

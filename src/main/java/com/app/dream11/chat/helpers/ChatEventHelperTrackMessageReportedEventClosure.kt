@@ -5,12 +5,12 @@ import com.app.dream11.chat.models.FileMessage
 import com.app.dream11.chat.models.TextMessage
 import o.AdminStatus
 import o.ChannelInfo
-import o.ChannelType
+import o.ChannelCustomType as ChannelType
 import o.EventAction
 import o.MessageReportedEvent
 import o.ReportReason
 import o.SenderUserId
-import o.State.MessageType
+import o.MessageType
 
 /**
  * Closure handed to a deferred runner; all inputs are captured at construction, so the event
@@ -42,8 +42,8 @@ internal class ChatEventHelperTrackMessageReportedEventClosure(
         chatEventHelper.feature.trackEvent(
             MessageReportedEvent(
                 ReportReason(reason),
-                ChannelInfo(chatEventHelper.channelUrl.orEmpty()),
-                ChannelType(chatEventHelper.channelType.orEmpty()),
+                ChannelInfo(chatEventHelper.getChannelUrl().orEmpty()),
+                ChannelType(chatEventHelper.getChannelType().orEmpty()),
                 AdminStatus(isCurrentUserAdmin),
                 MessageType(reportMessageType),
                 EventAction("report"),

@@ -18,13 +18,10 @@ internal class ChatEventHelperTrackProfilePictureClickedEventClosure(
     }
 
     private fun trackProfilePictureClicked() {
-        val pbpEvent = NewEvents(
-            eventName = "ProfilePictureClicked",
-            eventCategory = EventCategory.`$UNKNOWN`
-        )
-            .addProperty(key = "source", value = source)
-            .addProperty(key = "useridviewed", value = userId)
-            .addProperty(key = "timestamp", value = TimeProvider.currentTimeMillis())
+        val pbpEvent = NewEvents("ProfilePictureClicked", EventCategory.`$UNKNOWN`)
+            .addProperty("source", source)
+            .addProperty("useridviewed", userId)
+            .addProperty("timestamp", TimeProvider.currentTimeMillis())
         // Common properties are added after the specific ones and before tracking, so the sent
         // event carries both.
         chatEventHelper.addCommonProperties(pbpEvent)

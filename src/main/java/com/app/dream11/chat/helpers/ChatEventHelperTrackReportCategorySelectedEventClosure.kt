@@ -4,11 +4,11 @@ import com.app.dream11.chat.interfaces.IMessage
 import com.app.dream11.chat.models.FileMessage
 import com.app.dream11.chat.models.TextMessage
 import o.ChannelInfo
-import o.ChannelType
+import o.ChannelCustomType as ChannelType
 import o.ReportCategorySelectedEvent
 import o.ReportReason
 import o.SenderId
-import o.State.MessageType
+import o.MessageType
 
 /**
  * Same message type rules as the report event, but channel data comes from chatChannel, and a null
@@ -43,7 +43,7 @@ internal class ChatEventHelperTrackReportCategorySelectedEventClosure(
                     chatEventHelper.chatChannel?.channelType.orEmpty()
                 ),
                 MessageType(reportMessageType),
-                SenderId(message.senderId.orEmpty())
+                SenderId(message.senderId?.toLongOrNull() ?: -1L)
             )
         )
     }
