@@ -1,3 +1,3 @@
 package com.alralin.commons.paylater
 
-enum class PayLaterEnum { LAZY_PAY }
+enum class PayLaterEnum(val displayName: String) { LAZY_PAY("LazyPay") }

@@ -13,7 +13,7 @@ import com.alralin.commons.finishWithErrorResult
 import com.alralin.commons.paylater.PayLaterEnum
 import com.alralin.ui.BaseActivity
 import com.lib.dreampay.R
-import com.lib.dreampay.databinding.ActivityPaytmLinkFlowBinding
+import o.ActivityPaytmLinkFlowBinding
 import java.util.ArrayList
 
 internal class PayLaterActivity : BaseActivity<ActivityPaytmLinkFlowBinding>(),
@@ -78,8 +78,7 @@ internal class PayLaterActivity : BaseActivity<ActivityPaytmLinkFlowBinding>(),
     override val bindingInflater: (LayoutInflater) -> ActivityPaytmLinkFlowBinding =
         ActivityPaytmLinkFlowBinding::inflate
 
-    override val toolbarLayout
-        get() = binding.toolbarLayout
+    override fun toolbarLayout() = binding.toolbarLayout
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -88,7 +87,7 @@ internal class PayLaterActivity : BaseActivity<ActivityPaytmLinkFlowBinding>(),
 
         // Runs before the first step is shown, so anything it sets up is in place when the
         // credentials fragment is created.
-        showCredentialsStep()
+        setupToolbar()
         // The flow always starts at the credentials step, using the request and checksum taken
         // from the intent.
         showStep(PayLaterStep.Credentials(base64Request, checksum))
@@ -112,7 +111,7 @@ internal class PayLaterActivity : BaseActivity<ActivityPaytmLinkFlowBinding>(),
             is PayLaterStep.Verify -> {
                 // Only the verify step changes the title here; the credentials fragment sets its
                 // own title once its view is created.
-                setToolbarTitle("Verify OTP")
+                showTitle("Verify OTP")
                 PayLaterFragmentFactory.createVerifyInput(
                     base64Request = base64Request,
                     checksum = checksum,

@@ -16,6 +16,7 @@ import com.alralin.nonui.initiatePayment
 import com.alralin.ui.BaseFragment
 import com.lib.dreampay.R
 import com.lib.dreampay.databinding.FragmentWalletCredentialInputBinding
+import shared.argument
 
 internal class PayLaterCredentialInputFragment : BaseFragment<FragmentWalletCredentialInputBinding>() {
 
@@ -107,12 +108,12 @@ internal class PayLaterCredentialInputFragment : BaseFragment<FragmentWalletCred
         // OTP could not be sent.
         authModel.customer.phone?.apply {
             initiatePayment(
-                payLater = AlraLin.payLater,
+                payLater = AlraLin.getPayLater(),
                 base64Request = base64Request,
                 checksum = checksum,
                 offerTags = offerTags,
-                responseListener = object : ResponseListener {
-                    override fun onEvent(response: Response) {
+                responseListener = object : ResponseListener<PayLaterInitiatePaymentResult?> {
+                    override fun onEvent(response: Response<PayLaterInitiatePaymentResult?>) {
                         when (response) {
                             is Response.Complete -> {
                                 hideProgress()

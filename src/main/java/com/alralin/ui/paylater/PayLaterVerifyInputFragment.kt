@@ -25,7 +25,7 @@ import com.alralin.sms.TelephonySmsBroadcastReceiver
 import com.alralin.ui.BaseFragment
 import com.alralin.ui.commons.HyperLinkTextView
 import com.alralin.webview.WebViewActivity
-import common.EventStream
+import shared.EventStream
 import common.FragmentArguments
 import common.FragmentPayLaterVerifyInputBinding
 import common.PayLaterAnalytics
@@ -34,7 +34,7 @@ import common.PayLaterScreenArgs
 import common.R
 import common.SmsListener
 import common.SmsPermissionHandler
-import common.UiSchedulers
+import shared.UiSchedulers
 import java.util.concurrent.TimeUnit
 import java.util.regex.Matcher
 import java.util.regex.Pattern
@@ -134,8 +134,8 @@ class PayLaterVerifyInputFragment :
                 transactionRefNo,
                 base64Request,
                 checksum,
-                object : ResponseListener {
-                    override fun onEvent(response: Response) {
+                object : ResponseListener<PayLaterInitiatePaymentResendResult?> {
+                    override fun onEvent(response: Response<PayLaterInitiatePaymentResendResult?>) {
                         when {
                             response is Response.Complete -> {
                                 hideProgress()
@@ -218,8 +218,8 @@ class PayLaterVerifyInputFragment :
                 otp,
                 base64Request,
                 checksum,
-                object : ResponseListener {
-                    override fun onEvent(response: Response) {
+                object : ResponseListener<PaymentResult> {
+                    override fun onEvent(response: Response<PaymentResult>) {
                         when {
                             response is Response.Complete -> {
                                 hideProgress()
@@ -317,7 +317,7 @@ class PayLaterVerifyInputFragment :
         } else {
             EventStream.interval(0, 1, TimeUnit.SECONDS)
         }
-        compositeDisposable.add(
+        subscriptions.add(
             updateCountdown
                 .take(delayTime + 1)
                 .observeOn(UiSchedulers.mainThread())
@@ -414,7 +414,7 @@ class PayLaterVerifyInputFragment :
         context?.let {
             val title = getString(R.string.dpay_terms_and_conditions)
             startActivity(
-                WebViewActivity.createIntent(it, title, tncUrl)
+                WebViewActivity.newIntent(it, title, tncUrl)
             )
         }
     }

@@ -2,7 +2,7 @@ package com.alralin.ui.paylater
 
 import android.view.LayoutInflater
 import android.view.ViewGroup
-import com.lib.dreampay.databinding.FragmentWalletVerifyCredentialBinding
+import shared.FragmentWalletVerifyCredentialBinding
 
 /**
  * Inflater function with the (LayoutInflater, ViewGroup?, Boolean) shape a fragment binding
