@@ -74,6 +74,9 @@ abstract class BasePresenter<T> {
 
     fun postError(error: ErrorResult) = errors.onNext(error)
 
+    /** An error given by its text only (the chat presenters' form). */
+    fun postError(message: String?) = postError(ErrorResult(message ?: ""))
+
     fun postSuccessMessage(message: String) = successMessages.onNext(message)
 
     fun postWarning(message: String) = warnings.onNext(message)

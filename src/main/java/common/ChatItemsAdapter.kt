@@ -27,7 +27,7 @@ open class ChatItemsAdapter : BaseAdapter() {
     }
 
     @Suppress("UNCHECKED_CAST")
-    fun setItems(items: List<*>) {
+    fun setItems(items: List<Any?>) {
         (this.items as? ObservableList<Any?>)?.removeOnListChangedCallback(listCallback)
         this.items = items
         (items as? ObservableList<Any?>)?.addOnListChangedCallback(listCallback)
@@ -35,6 +35,8 @@ open class ChatItemsAdapter : BaseAdapter() {
     }
 
     fun getItems(): List<Any?> = items
+
+    fun getItem(position: Int): Any? = items[position]
 
     @Suppress("UNCHECKED_CAST")
     fun setItemBinding(itemBinding: ItemBinding<*>) {

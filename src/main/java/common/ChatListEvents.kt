@@ -57,6 +57,21 @@ data class PluggerFlagFetchedEvent(
         "accessFrom" to accessFrom.value)
 }
 
+data class H2HOpponentId(val value: Long)
+data class H2HOpponentScore(val value: Any?)
+data class H2HSelfScore(val value: Any?)
+
+/** "H2HChatWindowBtnClicked": the head-to-head band of a DM was tapped. */
+data class H2HChatWindowBtnClickedEvent(
+    val channelInfo: o.ChannelInfo,
+    val opponentId: H2HOpponentId,
+    val opponentScore: H2HOpponentScore,
+    val selfScore: H2HSelfScore
+) : AnalyticsEvent {
+    override fun toMap(): Map<String, Any> = mapOfNonNull("H2HChatWindowBtnClicked", "channelUrl" to channelInfo.value(),
+        "opponentId" to opponentId.value, "opponentScore" to opponentScore.value, "selfScore" to selfScore.value)
+}
+
 private fun mapOfNonNull(eventName: String, vararg pairs: Pair<String, Any?>): Map<String, Any> =
     LinkedHashMap<String, Any>().apply {
         put("eventName", eventName)

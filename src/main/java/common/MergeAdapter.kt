@@ -54,6 +54,12 @@ open class MergeAdapter : BaseAdapter() {
         throw IndexOutOfBoundsException("position $position of ${count}")
     }
 
+    /** A part of the list and a position inside it. */
+    data class SubAdapterPosition(val adapter: BaseAdapter, val position: Int)
+
+    /** The part that shows this position, and the position inside that part. */
+    fun getSubAdapterAndDecodedPosition(position: Int): SubAdapterPosition = locate(position).let { SubAdapterPosition(it.first, it.second) }
+
     override fun getCount(): Int = adapters.sumOf { it.count }
 
     override fun getItemLayoutType(position: Int): Int = locate(position).let { (a, p) -> a.getItemLayoutType(p) }

@@ -10,6 +10,9 @@ interface ProfileFeature {
     fun getUserProfile(userId: Int, fromCache: Boolean): Observable<UserTypeResult>
 
     fun subscribeFeatureUpdate(): Observable<FeatureUpdate>
+
+    /** Unblocks the user and follows them again. */
+    fun unblockAndFollow(userGuid: String): Observable<com.app.dream11.core.service.graphql.api.privacyscreen.UnblockAndFollowMutation.Data>
 }
 
 /** Profiles over the app's GraphQL client (the profile query's user kind); updates from the app-wide bus. */
@@ -19,4 +22,7 @@ class GraphQlProfileFeature(private val client: o.GraphQlClient) : ProfileFeatur
             .map { UserTypeResult(UserTypeResult.Profile(it.data?.user?.userType)) }
 
     override fun subscribeFeatureUpdate(): Observable<FeatureUpdate> = FeatureUpdateBus().observe()
+
+    override fun unblockAndFollow(userGuid: String) =
+        client.mutate(com.app.dream11.core.service.graphql.api.privacyscreen.UnblockAndFollowMutation(userGuid)).map { it.data!! }
 }

@@ -65,10 +65,13 @@ class SectionedAdapter<S>(private val provider: SectionAdapterProvider<S>) : Mer
 }
 
 /** A content adapter with header rows above it. */
-class HeaderedAdapter(content: BaseAdapter) : MergeAdapter() {
+class HeaderedAdapter(private val content: BaseAdapter) : MergeAdapter() {
     init {
         addAdapter(content)
     }
+
+    /** The content below the headers. */
+    fun getChildrenAdapter(): BaseAdapter = content
 
     fun addHeader(header: BaseAdapter) = setPriority(header, 0)
 }

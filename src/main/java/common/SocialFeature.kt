@@ -45,6 +45,37 @@ interface SocialFeature {
     /** Blocks the user (they can no longer message or see the blocker). */
     fun blockUser(userId: Int): Observable<Boolean>
 
+    // The group chat window: group leaderboard band, member status in the group, admins.
+    fun getGlRanks(channelUrl: String): Observable<com.app.dream11.core.service.graphql.api.Social.chat.GlRanksQuery.Data>
+    fun shouldShowGroupLeaderboardInfoSheet(): Boolean
+    fun onGroupLeaderboardInfoSheetShown()
+    fun getGameByWlsId(wlsId: String): com.app.dream11.model.GameConfig?
+    fun getGroupLeaderboardMaxMembers(): Int
+    fun isGroupLeaderboardEnabled(): Boolean
+    fun getDefaultTourId(): Int
+    fun getGroupLeaderboardBannerUrl(): String
+    fun getUserStatus(channelUrl: String, userId: Int): Observable<com.app.dream11.core.service.graphql.api.Social.chat.GetUserStatusQuery.Data>
+    fun updateUserStatus(groupId: String, statusType: com.app.dream11.core.service.graphql.api.type.StatusType, invitorId: Int):
+        Observable<com.app.dream11.core.service.graphql.api.Social.chat.UpdateUserStatusMutation.Data>
+    fun makeGroupAdmin(userId: String, channelUrl: String): Observable<com.app.dream11.core.service.graphql.api.Social.chat.MakeGroupAdminMutation.Data>
+    fun removeAdminFromGroup(userId: String, channelUrl: String): Observable<com.app.dream11.core.service.graphql.api.Social.chat.RemoveAdminFromGroupMutation.Data>
+    /** The error model of a failed call (the app's own, or one built from the failure's message). */
+    fun getErrorModel(error: Throwable): com.app.dream11.model.ErrorModel
+    fun postFeatureUpdate(featureUpdate: FeatureUpdate)
+    /** Whether the chat input bar offers GIFs and stickers. */
+    fun isChatInputBarEnabled(): Boolean
+
+    // The one-to-one window: the opponent's relation and scores, and message requests.
+    fun isChatInputEnabled(): Boolean
+    fun isH2hBannerEnabled(): Boolean
+    /** Whether one-to-one chat is switched off (the DM window then shows no input). */
+    fun getChatWindowConfig(): Boolean
+    fun getRelationshipStatus(userId: Int): Observable<com.app.dream11.core.service.graphql.api.Social.chat.GetOpponentInformationForChatWindowQuery.Data>
+    fun acceptChatRequest(channelUrl: String, userGuid: String): Observable<com.app.dream11.core.service.graphql.api.Social.chat.AcceptMessageRequestMutation.Data>
+    fun declineChatRequest(channelUrl: String, userGuid: String): Observable<com.app.dream11.core.service.graphql.api.Social.chat.DeclineMessageRequestMutation.Data>
+    fun declineAndBlockChatRequest(channelUrl: String, userGuid: String): Observable<com.app.dream11.core.service.graphql.api.Social.chat.DeclineAndBlockRequestMutation.Data>
+    fun exitChannel(userGuid: String): Observable<com.app.dream11.core.service.graphql.api.Social.chat.ExitChannelMutation.Data>
+
     /** The group-invite deep link handled last (its timestamp), so one link opens the invite once. */
     fun saveGroupInviteTimestamp(timestamp: String)
     fun getLastGroupInviteTimestamp(): String?
@@ -94,6 +125,68 @@ class GraphQlSocialFeature @JvmOverloads constructor(
 
     override fun blockUser(userId: Int): Observable<Boolean> =
         client.mutate(com.app.dream11.core.service.graphql.api.privacyscreen.BlockMutation(userId)).map { it.data != null && !it.hasErrors() }
+
+    override fun getGlRanks(channelUrl: String) =
+        client.query(com.app.dream11.core.service.graphql.api.Social.chat.GlRanksQuery(channelUrl)).map { it.data!! }
+
+    override fun shouldShowGroupLeaderboardInfoSheet(): Boolean = prefs?.getBoolean("gl_info_sheet_shown", false) == false
+
+    override fun onGroupLeaderboardInfoSheetShown() {
+        prefs?.edit()?.putBoolean("gl_info_sheet_shown", true)?.apply()
+    }
+
+    override fun getGameByWlsId(wlsId: String): com.app.dream11.model.GameConfig? = runCatching {
+        com.app.dream11.core.factory.ServiceFactory.getInstance().gameConfigService.get().getGameConfigs().games.firstOrNull { it.wlsId == wlsId }
+    }.getOrNull()
+
+    override fun getGroupLeaderboardMaxMembers(): Int = 100
+
+    override fun isGroupLeaderboardEnabled(): Boolean = false
+
+    override fun getDefaultTourId(): Int = 0
+
+    override fun getGroupLeaderboardBannerUrl(): String = ""
+
+    override fun getUserStatus(channelUrl: String, userId: Int) =
+        client.query(com.app.dream11.core.service.graphql.api.Social.chat.GetUserStatusQuery(channelUrl, userId)).map { it.data!! }
+
+    override fun updateUserStatus(groupId: String, statusType: com.app.dream11.core.service.graphql.api.type.StatusType, invitorId: Int) =
+        client.mutate(com.app.dream11.core.service.graphql.api.Social.chat.UpdateUserStatusMutation(groupId, statusType,
+            com.apollographql.apollo.api.Input.fromNullable(invitorId))).map { it.data!! }
+
+    override fun makeGroupAdmin(userId: String, channelUrl: String) =
+        client.mutate(com.app.dream11.core.service.graphql.api.Social.chat.MakeGroupAdminMutation(channelUrl, listOf(userId))).map { it.data!! }
+
+    override fun removeAdminFromGroup(userId: String, channelUrl: String) =
+        client.mutate(com.app.dream11.core.service.graphql.api.Social.chat.RemoveAdminFromGroupMutation(channelUrl, listOf(userId))).map { it.data!! }
+
+    override fun getErrorModel(error: Throwable): com.app.dream11.model.ErrorModel =
+        error as? com.app.dream11.model.ErrorModel ?: com.app.dream11.model.ErrorModel("", "", error.message ?: "")
+
+    override fun postFeatureUpdate(featureUpdate: FeatureUpdate) = FeatureUpdateBus().postFeatureUpdate(featureUpdate)
+
+    override fun isChatInputBarEnabled(): Boolean = true
+
+    override fun isChatInputEnabled(): Boolean = true
+
+    override fun isH2hBannerEnabled(): Boolean = true
+
+    override fun getChatWindowConfig(): Boolean = false
+
+    override fun getRelationshipStatus(userId: Int) =
+        client.query(com.app.dream11.core.service.graphql.api.Social.chat.GetOpponentInformationForChatWindowQuery(userId)).map { it.data!! }
+
+    override fun acceptChatRequest(channelUrl: String, userGuid: String) =
+        client.mutate(com.app.dream11.core.service.graphql.api.Social.chat.AcceptMessageRequestMutation(channelUrl, userGuid)).map { it.data!! }
+
+    override fun declineChatRequest(channelUrl: String, userGuid: String) =
+        client.mutate(com.app.dream11.core.service.graphql.api.Social.chat.DeclineMessageRequestMutation(channelUrl, userGuid)).map { it.data!! }
+
+    override fun declineAndBlockChatRequest(channelUrl: String, userGuid: String) =
+        client.mutate(com.app.dream11.core.service.graphql.api.Social.chat.DeclineAndBlockRequestMutation(channelUrl, userGuid)).map { it.data!! }
+
+    override fun exitChannel(userGuid: String) =
+        client.mutate(com.app.dream11.core.service.graphql.api.Social.chat.ExitChannelMutation(userGuid)).map { it.data!! }
 
     override fun isGroupChatEnabled(): Boolean = true
     override fun isSuggestionsEnabled(): Boolean = false

@@ -1,6 +1,7 @@
 package o;
 
 import com.app.dream11.chat.chatlist.ChatListPresenter;
+import com.app.dream11.chat.presenters.ExitOrBlockUserPresenter;
 import com.app.dream11.chat.presenters.GifBottomSheetPresenter;
 import com.app.dream11.chat.presenters.GroupChatWindowPresenter;
 import com.app.dream11.chat.presenters.OneToOneChatWindowPresenter;
@@ -68,6 +69,10 @@ public class PresenterFactory {
       dependencies.getResourceProvider(),
       dependencies.getReactBridgeFeature()
     );
+  }
+
+  public ExitOrBlockUserPresenter createExitOrBlockPresenter() {
+    return new ExitOrBlockUserPresenter(dependencies.getResourceProvider(), dependencies.getSocialFeature());
   }
 
   public GifBottomSheetPresenter createGifBottomSheetPresenter() {

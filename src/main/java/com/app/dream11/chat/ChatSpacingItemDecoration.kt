@@ -7,9 +7,9 @@ import com.app.dream11.chat.interfaces.IAdminTemplateMessage
 import com.app.dream11.chat.models.ChatAdminMessage
 import com.app.dream11.chat.models.UnsupportedMessage
 import com.app.dream11.chat.viewmodels.ChatMessageVM
-import lib.HeaderFooterWithChildrenAdapter
-import lib.ListSubAdapter
-import lib.MultiListAdapter
+import common.HeaderedAdapter as HeaderFooterWithChildrenAdapter
+import common.BindingListAdapter as ListSubAdapter
+import common.MergeAdapter as MultiListAdapter
 
 class ChatSpacingItemDecoration(
     private val spaceBetweenSameSenders: Int,

@@ -46,6 +46,11 @@ public class ReactHomeActivity extends ReactActivity {
         return intent;
     }
 
+    /** The intent that opens this screen on a route with the caller's intent flags (o.ReactNavigator). */
+    public static Intent createIntent(Context context, RouteParams routeParams, int flags) {
+        return createIntent(context, routeParams.toInitialParams(), flags);
+    }
+
     /** The intent that opens this screen on the route JS asked for (RN_FLOW). */
     public static Intent newIntent(Context context, RouteParams routeParams) {
         return createIntent(context, routeParams.toInitialParams(), 0);
@@ -159,9 +164,9 @@ public class ReactHomeActivity extends ReactActivity {
     private static final int APP_UPDATE_REQUEST_CODE = 1101;
 
     /** Opens a JS route on top of the current one (how: push, reset, clear). */
-    public void openReactRoute(Map<?, ?> params, String routeName, FlipNavigate navigationType) {
+    public void openReactRoute(Map<String, ?> params, String routeName, FlipNavigate navigationType) {
         HashMap<String, Serializable> routeParams = new HashMap<>();
-        for (Map.Entry<?, ?> entry : params.entrySet()) {
+        for (Map.Entry<String, ?> entry : params.entrySet()) {
             Object value = entry.getValue();
             routeParams.put(String.valueOf(entry.getKey()), value instanceof Serializable ? (Serializable) value : (value == null ? null : value.toString()));
         }
@@ -169,7 +174,7 @@ public class ReactHomeActivity extends ReactActivity {
     }
 
     /** Shows a JS route (pushed on the current stack). */
-    public void showReactRoute(Map<?, ?> params, String routeName) {
+    public void showReactRoute(Map<String, ?> params, String routeName) {
         openReactRoute(params, routeName, FlipNavigate.PUSH);
     }
 
@@ -179,7 +184,7 @@ public class ReactHomeActivity extends ReactActivity {
     }
 
     /** Starts the JS contest-join helper with its parameters. */
-    public void startContestJoinHelper(Map<?, ?> params) {
+    public void startContestJoinHelper(Map<String, ?> params) {
         openReactRoute(params, com.garmeza.feature.react.ReactRoute.ContestJoinInitiator.name(), FlipNavigate.PUSH);
     }
 

@@ -12,14 +12,13 @@ import com.app.dream11.dream11.BaseActivity;
 import com.google.android.material.snackbar.Snackbar;
 import com.google.android.play.core.install.InstallState;
 
-import o.AppUpdateInfo;
-import o.AppUpdateManager;
-import o.AppUpdateManagerFactory;
-import o.AutomatorBuildConfig;
-import o.BuildFlags;
-import o.StateUpdateListener;
+import com.google.android.play.core.appupdate.AppUpdateInfo;
+import com.google.android.play.core.appupdate.AppUpdateManager;
+import com.google.android.play.core.appupdate.AppUpdateManagerFactory;
+import common.BuildFlags;
+import com.google.android.play.core.install.InstallStateUpdatedListener;
 
-public final class PlayStoreAppUpdateManager implements StateUpdateListener, DefaultLifecycleObserver {
+public final class PlayStoreAppUpdateManager implements InstallStateUpdatedListener, DefaultLifecycleObserver {
 
   private final BaseActivity activity;
   private final AppUpdateListener listener;
@@ -36,8 +35,8 @@ public final class PlayStoreAppUpdateManager implements StateUpdateListener, Def
   private static final int DEVELOPER_TRIGGERED_UPDATE_IN_PROGRESS = 3;
   private static final int INSTALL_STATUS_DOWNLOADED = 11;
 
-  @Override public void onStateUpdate(Object state) {
-    handleInstallState((InstallState) state);
+  @Override public void onStateUpdate(InstallState state) {
+    handleInstallState(state);
   }
 
   public interface AppUpdateListener {
@@ -84,8 +83,8 @@ public final class PlayStoreAppUpdateManager implements StateUpdateListener, Def
 
   // Automator debug builds can mock the priority through remote config
   private static int calculateUpdatePriority(AppUpdateInfo info) {
-    return BuildFlags.DEBUG && AutomatorBuildConfig.isAutomatorBuild ?
-        (int) ServiceFactory.getInstance().appService.getRemoteConfig().getConfigValue("mock_in_app_update_priority") :
+    return BuildFlags.IS_DEBUG && BuildFlags.isAutomatorBuild && common.RemoteConfigStore.getConfig() != null ?
+        common.RemoteConfigStore.getConfig().getInt("mock_in_app_update_priority") :
         info.updatePriority();
   }
 
@@ -146,7 +145,7 @@ public final class PlayStoreAppUpdateManager implements StateUpdateListener, Def
       }
     });
   }
-  private void startUpdateFlow() {
+  public void startUpdateFlow() {
     try {
       if (appUpdateInfo != null) {
         appUpdateManager.startUpdateFlowForResult(appUpdateInfo, updateType, activity, UPDATE_REQUEST_CODE);
@@ -177,7 +176,7 @@ public final class PlayStoreAppUpdateManager implements StateUpdateListener, Def
         view -> completeUpdate(this));
     // A duration of -1 matches LENGTH_INDEFINITE, keeping the prompt on screen until the user
     // acts.
-    snackbar.Instrument(-1);
+    snackbar.setDuration(-1);
     snackbar.show();
   }
 

@@ -35,4 +35,11 @@ data class ChatContestCardMetaInfo(
     val isGuaranteed: Boolean,
     val prizeAmount: Double,
     val isUserTeamAndBotTeamFrozen: Boolean
-) : Serializable
+) : Serializable {
+    /** The chat window's names for the contest's id, category, type and flags. */
+    val id: String get() = contestId
+    val category: String? get() = contestCategory
+    val type: String? get() = contestType
+    val isConfirmed: Boolean get() = isGuaranteed
+    val isMultiEntry: Boolean get() = isMultipleEntry
+}

@@ -13,7 +13,11 @@ data class MuteInfo(
     val startAt: Long,
     val endAt: Long,
     val remainingDuration: Long
-)
+) {
+    /** The window presenters' names for isMuted and endAt. */
+    val isUserMuted: Boolean get() = isMuted
+    val endTime: Long? get() = endAt
+}
 
 /** The sender shown inside a reply preview. */
 data class ReplyMessageSender(

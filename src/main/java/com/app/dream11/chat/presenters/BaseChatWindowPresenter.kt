@@ -88,7 +88,6 @@ abstract class BaseChatWindowPresenter<T : IChattableVM>(
     var chatCloseSelection: String = "back"
     var chatRetentionType: Int = 0
     var isChatMinimiseClicked: Boolean = false
-        private set
     private var isGroupLeaderBoardDeeplink = false
 
     abstract fun getVM(): T
@@ -440,6 +439,13 @@ abstract class BaseChatWindowPresenter<T : IChattableVM>(
     /** No notification for the channel that is open in this window. */
     fun shouldShowNotification(channelUrl: String): Boolean = channelUrl != (flowState as? BaseChatFlowState)?.getChatUrl()
 
+    /** Opens the user's full profile. */
+    fun openUserFullProfile(userId: Int) {
+        val state = com.app.dream11.model.FlowState(com.app.dream11.utils.FlowStates.PROFILE_HOLDER)
+        state.putExtra("userId", userId)
+        postDataViewEvent(ChatNavigationEvent(5, state))
+    }
+
     fun isCurrentUserAdmin(): Boolean = chatChannel?.isUserOperator ?: false
 
     fun updateJoinedContests() {
@@ -470,9 +476,6 @@ abstract class BaseChatWindowPresenter<T : IChattableVM>(
     }
 
     fun getSanitizedString(text: String?): String = text?.trim() ?: ""
-
-    fun formatContestName(firstName: String, secondName: String, maxLength: Int): String =
-        "${firstName.take(maxLength)} vs ${secondName.take(maxLength)}"
 
     /** The draft is kept with the channel; the window's subscriptions end with the screen. */
     open fun onStop() {

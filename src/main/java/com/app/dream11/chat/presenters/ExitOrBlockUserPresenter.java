@@ -2,12 +2,12 @@ package com.app.dream11.chat.presenters;
 
 import com.app.dream11.chat.viewmodels.ExitOrBlockUserVM;
 
-import o.BasePresenter;
-import o.ConstructorMarker;
+import common.BasePresenter;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import o.ExitOrBlockEvent;
-import o.Preconditions;
-import o.ResourceProvider;
-import o.SocialFeature;
+import kotlin.jvm.internal.Intrinsics;
+import common.ResourceProvider;
+import common.SocialFeature;
 
 /**
  * Presenter for the exit-or-block dialog; each handler posts an ExitOrBlockEvent whose first
@@ -47,7 +47,7 @@ public final class ExitOrBlockUserPresenter extends BasePresenter<ExitOrBlockUse
   }
 
   public final void setGroupInvitorName(String groupInvitorName) {
-    Preconditions.checkNotNullParameter(groupInvitorName, "<set-?>");
+    Intrinsics.checkNotNullParameter(groupInvitorName, "<set-?>");
     this.groupInvitorName = groupInvitorName;
   }
 
@@ -80,7 +80,7 @@ public final class ExitOrBlockUserPresenter extends BasePresenter<ExitOrBlockUse
     private Companion() {
     }
 
-    public /* synthetic */ Companion(ConstructorMarker marker) {
+    public /* synthetic */ Companion(DefaultConstructorMarker marker) {
       this();
     }
   }

@@ -35,24 +35,24 @@ import com.facebook.react.bridge.Promise
 import com.facebook.react.bridge.PromiseImpl
 import com.facebook.react.bridge.WritableNativeMap
 import o.ActionRunner
-import o.AndroidSchedulers
-import o.AppFeature
-import o.DeepLinkingFeature
-import o.LeagueListingFeature
-import o.LinkPreviewFeature
-import o.MessageMentions
+import io.reactivex.android.schedulers.AndroidSchedulers
+import common.AppFeature
+import common.DeepLinkingFeature
+import common.LeagueListingFeature
+import common.LinkPreviewFeature
+import o.LinkPreview as MessageMentions
 import o.MuteDateFormatter
-import o.Observable
-import o.PopupMenuItem
-import o.PromiseKey
-import o.PromiseRegistry
-import o.ReactBridgeFeature
-import o.ResourceProvider
-import o.Schedulers
-import o.SocialFeature
-import o.TaggedViewEventHandler
-import o.ViewEvent
-import o.ViewInstrumentationEvent
+import io.reactivex.Observable
+import common.PopupMenuItem
+import common.CallbackKey as PromiseKey
+import common.CallbackListener as PromiseRegistry
+import common.ReactBridgeFeature
+import common.ResourceProvider
+import io.reactivex.schedulers.Schedulers
+import common.SocialFeature
+import common.TaggedViewEventHandler
+import common.ViewEvent
+import common.DataViewEvent as ViewInstrumentationEvent
 
 class GroupChatWindowPresenter(
   chatFeature: IChatFeature,
@@ -176,7 +176,7 @@ class GroupChatWindowPresenter(
     // Ranks whose sport cannot be matched by wlsId are skipped, so fewer rows than glRanks.size
     // may appear while each row keeps its original index for its background.
     socialFeature.getGameByWlsId(glRank.wlsId.toString())?.let { gameData ->
-      userGlRankVm.setData(glRank)
+      userGlRankVm.data = glRank
       userGlRankVm.backgroundShape = userGlRankVm.getBackgroundResource(index)
       userGlRankVm.tourName = userGlRankVm.getTourName(glRank.rank, glRank.tourName)
       userGlRankVm.rank = userGlRankVm.getRank(glRank.rank)
@@ -264,7 +264,7 @@ class GroupChatWindowPresenter(
       // The deeplinked leaderboard opens only after the channel is ready and the user is a member,
       // using the tour id from the flow state or the default.
       if (isGroupLeaderBoardDeeplink()) {
-        openGroupLeaderboard("system_message", flowState.getInt("tourId", socialFeature.getDefaultTourId()),
+        openGroupLeaderboard("system_message", flowState!!.getInt("tourId", socialFeature.getDefaultTourId()),
             selection = "deeplink", eventPosition = 0)
       }
     }
@@ -390,7 +390,7 @@ class GroupChatWindowPresenter(
     }
   }
 
-  override fun onGroupLeaderboardRequested(source: String, groupId: Int?, tourName: String?, tourId: Int?,
+  override fun onGroupLeaderboardRequested(source: String, groupId: Int?, tourName: String, tourId: Int?,
       leaderboardRankChange: RankChange?, eventPosition: Int) {
     openGroupLeaderboard(source, tourId
         ?: socialFeature.getDefaultTourId(), groupId, tourName, leaderboardRankChange, "gl_band", eventPosition)
@@ -415,7 +415,7 @@ class GroupChatWindowPresenter(
 
 
   fun getUserStatus(chatChannel: IChatChannel) {
-    compositeDisposable.add(socialFeature.getUserStatus(chatChannel.channelUrl, appFeature.userId)
+    compositeDisposable.add(socialFeature.getUserStatus(chatChannel.channelUrl, appFeature.getUserId())
         .subscribeOn(Schedulers.io())
         .observeOn(AndroidSchedulers.mainThread())
         .subscribe({ data -> onUserStatusSuccess(data, chatChannel.channelProfileUrl.hasProfilePic()) },
@@ -522,7 +522,7 @@ class GroupChatWindowPresenter(
    * Sending any message counts as choosing to continue in the group, so the pending prompt is
    * resolved after the normal send.
    */
-  override fun onSendTextMessageRequested(message: String, mentionList: MessageMentions) {
+  override fun onSendTextMessageRequested(message: String, mentionList: MessageMentions?) {
     super.onSendTextMessageRequested(message, mentionList)
     updateUserStatus()
   }

@@ -30,7 +30,7 @@ import common.AppFeature
 import o.ChannelInfo
 import common.DataViewEvent
 import common.DeepLinkingFeature
-import common.ErrorInfo
+import common.ErrorResult as ErrorInfo
 import common.H2HChatWindowBtnClickedEvent
 import common.H2HOpponentId
 import common.H2HOpponentScore
@@ -41,7 +41,7 @@ import common.PopupMenuItem
 import common.ProfileFeature
 import common.ReactBridgeFeature
 import common.ReactEventEmitter
-import common.ReactEventName
+import common.CallbackKey as ReactEventName
 import common.ResourceProvider
 import common.ResourceUtils
 import common.SocialFeature
@@ -50,10 +50,10 @@ import common.ViewEvent
 import common.disposeSafely
 import common.getChatMuteEndTimeString
 import common.runAsync
-import o.`EmojiInputFilter$InitCallbackImpl`
-import o.deleteSurroundingTextInCodePoints
-import o.getOperation
-import o.setEmojiReplaceStrategy
+import io.reactivex.disposables.Disposable
+import io.reactivex.Observable
+import io.reactivex.schedulers.Schedulers
+import io.reactivex.android.schedulers.AndroidSchedulers
 import java.io.Serializable
 
 class OneToOneChatWindowPresenter(
@@ -76,22 +76,22 @@ class OneToOneChatWindowPresenter(
     resourceProvider, reactBridgeFeature
 ),
     ChatToolbarVM.Handler, H2hBannerVm.H2HInteraction {
-    private var socialFeatureUpdate: `EmojiInputFilter$InitCallbackImpl`? = null
-    private var profileFeatureUpdate: `EmojiInputFilter$InitCallbackImpl`? = null
+    private var socialFeatureUpdate: Disposable? = null
+    private var profileFeatureUpdate: Disposable? = null
 
     override fun getVM(): OneToOneChatVM {
         val chatWindowHandler = BaseChatWindowVM(this, this)
         val inputBarVM = ChatWindowInputBarVM(
             socialFeature.isChatInputEnabled(),
-            setEmojiReplaceStrategy.InstrumentAction(
-                chatWindowHandler.isChannelReady().asObservable(),
-                chatWindowHandler.isConnectedWithSendbird().asObservable()
+            Observable.combineLatest(
+                chatWindowHandler.isChannelReady.asObservable(),
+                chatWindowHandler.isConnectedWithSendbird.asObservable()
             ) { isReady, isConnected -> isReady && isConnected },
             this, this
         )
 
         val h2hBannerVM = H2hBannerVm(
-            getResourceProvider(),
+            resourceProvider,
             this,
             socialFeature.isH2hBannerEnabled()
         )
@@ -106,12 +106,12 @@ class OneToOneChatWindowPresenter(
 
         // A sent one-on-one request changes the channel's bottom state, so the UI is refetched.
         profileFeatureUpdate = profileFeature.subscribeFeatureUpdate()
-            .Instrument { t ->
+            .subscribe { t ->
                 if (t.eventType == EventType.ONE_ON_ONE_REQUEST_MESSAGE_SENT) {
                     refreshUi()
                 }
             }
-        socialFeatureUpdate = socialFeature.subscribeFeatureUpdate().Instrument { event ->
+        socialFeatureUpdate = socialFeature.subscribeFeatureUpdate().subscribe { event ->
             when (event.eventType) {
                 // A relationship change from elsewhere in the app (follow, block) must be
                 // reflected in this window's bottom bar.
@@ -159,7 +159,7 @@ class OneToOneChatWindowPresenter(
             //no op
         }
         val eventName = "MessageSentSuccessfully"
-        ReactEventEmitter.emitWithPromise(
+        common.CallbackListener.register(
             ReactEventName(eventName),
             PromiseImpl(callback, errorCallBack)
         )
@@ -232,11 +232,11 @@ class OneToOneChatWindowPresenter(
      * Caches the resolved channel as a side effect so later handlers can read it without another
      * lookup.
      */
-    override fun getChannelObservable(): setEmojiReplaceStrategy<IChatChannel> {
+    override fun getChannelObservable(): Observable<IChatChannel> {
         return chatFeature.getOneOnChannelById(channelUrl)
-            .values { channel: IOneToOneChatChannel ->
+            .map { channel: IOneToOneChatChannel ->
                 this@OneToOneChatWindowPresenter.oneToOneChatChannel = channel
-                return@values channel
+                return@map channel
             }
     }
 
@@ -276,10 +276,10 @@ class OneToOneChatWindowPresenter(
         if (channel != null
             && channel.isUserMuted && channel.amInJoinedState()
         ) {
-            compositeDisposable.`$values`(
-                channel.currentUserMuteInfo.values(getOperation.`$values`())
-                    .InstrumentAction(deleteSurroundingTextInCodePoints.Instrument())
-                    .Instrument(
+            compositeDisposable.add(
+                channel.currentUserMuteInfo.subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(
                         { muteInfo: MuteInfo? ->
                             showUserMuteInfoUI(
                                 muteInfo
@@ -302,15 +302,15 @@ class OneToOneChatWindowPresenter(
         ) {
             this.userMuteInfo = userMuteInfo
             if (oneToOneChatChannel != null) {
-                val helpfilledcontesttext = getResourceProvider().getString(
+                val helpfilledcontesttext = resourceProvider.getString(
                     2131887534,
                     getChatMuteEndTimeString(userMuteInfo.endTime?.toLong() ?: 0L)
                 )
-                val helpfilledcontestcolor = getResourceProvider().getColor(2131099898)
-                val fullhelptext = getResourceProvider().getString(2131886830)
-                val fullhelptextColor = getResourceProvider().getColor(2131099898)
+                val helpfilledcontestcolor = resourceProvider.getColor(2131099898)
+                val fullhelptext = resourceProvider.getString(2131886830)
+                val fullhelptextColor = resourceProvider.getColor(2131099898)
                 val onclickListener = communityGuidineListener
-                val backgroundColor = getResourceProvider().getColor(2131099822)
+                val backgroundColor = resourceProvider.getColor(2131099822)
                 showBottomInfoBar(
                     OneToOneChatBottomInfo(
                         helpFilledContestText = helpfilledcontesttext,
@@ -326,7 +326,7 @@ class OneToOneChatWindowPresenter(
     }
 
     private val communityGuidineListener = {
-        postDataViewEvent(DataViewEvent(20, chatFeature.getCommunityGuidelinesUrl()))
+        postDataViewEvent(DataViewEvent(20, chatFeature.communityGuidelinesUrl))
         chatEventHelper.trackCommunityGuidelinesOpenedEvent(sourceFromFlowState)
     }
 
@@ -362,14 +362,14 @@ class OneToOneChatWindowPresenter(
         if (chatChannel.isUserMuted && userMuteInfo != null) {
             showUserMuteInfoUI(userMuteInfo)
         } else if (hasUserBlockedOpponent(relationshipStatus)) {
-            val helpfilledcontesttext = getResourceProvider().getString(2131886241, getOpponentName())
-            val helpfilledcontestcolor = getResourceProvider().getColor(2131099908)
+            val helpfilledcontesttext = resourceProvider.getString(2131886241, getOpponentName())
+            val helpfilledcontestcolor = resourceProvider.getColor(2131099908)
 
-            val fullhelptext = getResourceProvider().getString(2131887521)
-            val fullhelptextColor = getResourceProvider().getColor(2131099908)
+            val fullhelptext = resourceProvider.getString(2131887521)
+            val fullhelptextColor = resourceProvider.getColor(2131099908)
 
             val onclickListener = { unblockAndFollow() }
-            val backgroundColor = getResourceProvider().getColor(2131099834)
+            val backgroundColor = resourceProvider.getColor(2131099834)
 
             showBottomInfoBar(
                 OneToOneChatBottomInfo(
@@ -383,14 +383,14 @@ class OneToOneChatWindowPresenter(
             )
 
         } else if (isUserBlockedByOpponent(relationshipStatus)) {
-            val helpfilledcontestText = getResourceProvider()
+            val helpfilledcontestText = resourceProvider
                 .getString(
                     2131886242,
                     getOpponentName()
                 )
-            val helpfilledcontestcolor = getResourceProvider().getColor(2131099908)
+            val helpfilledcontestcolor = resourceProvider.getColor(2131099908)
 
-            val backgroundColor = getResourceProvider().getColor(2131099834)
+            val backgroundColor = resourceProvider.getColor(2131099834)
 
             showBottomInfoBar(
                 OneToOneChatBottomInfo(
@@ -407,25 +407,25 @@ class OneToOneChatWindowPresenter(
 
             val acceptFollow = { acceptChannelInvitation() }
             val block = { showBlockUserConfirmationDialog() }
-            val showMessage = getResourceProvider().getString(
+            val showMessage = resourceProvider.getString(
                 2131886169,
                 getOpponentName()
             )
             showAcceptanceInfo(
                 OneToOneChatAcceptanceVM(
-                    rejectChatRequest = rejectRequest,
-                    acceptChatRequest = acceptFollow,
-                    blockUser = block,
-                    acceptanceMessage = showMessage
+                    rejectRequest,
+                    acceptFollow,
+                    block,
+                    showMessage
                 )
             )
 
         } else if (isOpponentInvitedState(chatChannel)) {
-            val helpfilledcontestText = getResourceProvider()
+            val helpfilledcontestText = resourceProvider
                 .getString(2131887191, getOpponentName())
-            val helpfilledcontestcolor = getResourceProvider().getColor(2131099908)
+            val helpfilledcontestcolor = resourceProvider.getColor(2131099908)
 
-            val backgroundColor = getResourceProvider().getColor(2131099834)
+            val backgroundColor = resourceProvider.getColor(2131099834)
 
             showBottomInfoBar(
                 OneToOneChatBottomInfo(
@@ -441,16 +441,16 @@ class OneToOneChatWindowPresenter(
                 chatChannel
             )
         ) {
-            val helpfilledcontestText = getResourceProvider().getString(
+            val helpfilledcontestText = resourceProvider.getString(
                 2131887153,
                 getOpponentName()
             )
-            val helpfilledcontestcolor = getResourceProvider().getColor(2131099893)
+            val helpfilledcontestcolor = resourceProvider.getColor(2131099893)
 
-            val fullhelptext = getResourceProvider().getString(2131887331)
-            val fullhelptextColor = getResourceProvider().getColor(2131099893)
+            val fullhelptext = resourceProvider.getString(2131887331)
+            val fullhelptextColor = resourceProvider.getColor(2131099893)
 
-            val backgroundColor = getResourceProvider().getColor(2131099820)
+            val backgroundColor = resourceProvider.getColor(2131099820)
 
             showBottomInfoBar(
                 OneToOneChatBottomInfo(
@@ -463,16 +463,16 @@ class OneToOneChatWindowPresenter(
                 )
             )
         } else if (hasUserRejectedInvitation(chatChannel)) {
-            val helpfilledcontestText = getResourceProvider().getString(
+            val helpfilledcontestText = resourceProvider.getString(
                 2131887535,
                 getOpponentName()
             )
-            val helpfilledcontestcolor = getResourceProvider().getColor(2131099893)
+            val helpfilledcontestcolor = resourceProvider.getColor(2131099893)
 
-            val fullhelptext = getResourceProvider().getString(2131887331)
-            val fullhelptextColor = getResourceProvider().getColor(2131099893)
+            val fullhelptext = resourceProvider.getString(2131887331)
+            val fullhelptextColor = resourceProvider.getColor(2131099893)
 
-            val backgroundColor = getResourceProvider().getColor(2131099820)
+            val backgroundColor = resourceProvider.getColor(2131099820)
 
             showBottomInfoBar(
                 OneToOneChatBottomInfo(
@@ -587,34 +587,34 @@ class OneToOneChatWindowPresenter(
         if (isDataRefreshing) return
         pageVM?.let { oneToOneChatVM ->
             if (opponentId > 0) {
-                compositeDisposable.`$values`(
+                compositeDisposable.add(
                     chatChannel.refresh()
-                        .valueOf {
+                        .doOnSubscribe {
                             isDataRefreshing = true
                             showBottomStateLoader()
-                        }.`ag$a` {
+                        }.flatMap {
                             socialFeature.getRelationshipStatus(opponentId)
-                        }.values {
+                        }.doOnNext {
                             isDataRefreshing = false
-                        }.`$values` {
+                        }.doOnError {
                             isDataRefreshing = false
-                        }.Instrument({ data ->
+                        }.subscribe({ data ->
                             if (!refreshChannel) {
                                 val userStatus = getUserStatus(chatChannel, data.user.relationStatus)
                                 chatEventHelper.trackChatOpenedEvent(
                                     sourceNameFromFlowState,
                                     hasProfilePic = hasProfilePic(chatChannel.channelProfileUrl),
                                     contestId = getContestIdFlowState(),
-                                    userStatus = userStatus
+                                    status = userStatus
                                 )
                             }
                             val totalScore = data.user.skillScoreTotal?.totalScore
                             // Score is shown only when strictly positive; null or 0 falls back to
                             // the generic subtitle string.
                             val subtitle = if (totalScore != null && totalScore > 0) {
-                                getResourceProvider().getString(2131887351, totalScore.toString())
+                                resourceProvider.getString(2131887351, totalScore.toString())
                             } else {
-                                getResourceProvider().getString(2131886544)
+                                resourceProvider.getString(2131886544)
                             }
                             oneToOneChatVM.chatToolbarVM.subtitle.set(subtitle)
                             oneToOneChatVM.shouldShowChatInputbar.set(false)
@@ -650,7 +650,7 @@ class OneToOneChatWindowPresenter(
         // show as 0.
         if (!socialFeature.isH2hBannerEnabled()) return
         oneToOneChatVM.h2hBannerVm.opponentTeamName.set(getOpponentName())
-        oneToOneChatVM.h2hBannerVm.selfTeamName.set(getResourceProvider().getString(2131887584))
+        oneToOneChatVM.h2hBannerVm.selfTeamName.set(resourceProvider.getString(2131887584))
         oneToOneChatVM.h2hBannerVm.opponentScore.set(headToHeadScore?.opponent ?: 0)
         oneToOneChatVM.h2hBannerVm.selfScore.set(headToHeadScore?.self ?: 0)
         oneToOneChatVM.h2hBannerVm.refreshData()
@@ -709,9 +709,9 @@ class OneToOneChatWindowPresenter(
         // Follow tracking runs in parallel with the accept call; a profile lookup failure still
         // tracks the click, with an empty user type.
         val opponentId = oneToOneChatChannel?.opponent?.dream11UserId ?: -1
-            compositeDisposable.`$values`(
+            compositeDisposable.add(
                 profileFeature.getUserProfile(opponentId, false)
-                    .Instrument({ profileResult ->
+                    .subscribe({ profileResult ->
                         val userType = profileResult.profile
                             .userType?.name ?: ""
                         chatEventHelper.trackFollowButtonClickedEvent(
@@ -727,9 +727,9 @@ class OneToOneChatWindowPresenter(
             // An unknown user guid is sent as an empty string rather than skipping the request.
             val currentUser = userGuid ?: ""
             socialFeature.acceptChatRequest(channel.channelUrl, currentUser)
-                .valueOf { showHideProgressBar(true) }
-                .`$values` { showHideProgressBar(false) }
-                .values {
+                .doOnSubscribe { showHideProgressBar(true) }
+                .doOnError { showHideProgressBar(false) }
+                .doOnNext {
                     showHideProgressBar(false)
                     loadUserMutedInfo()
                     // After accepting, the membership states change, so mute info and relationship
@@ -737,14 +737,14 @@ class OneToOneChatWindowPresenter(
                     fetchRelationShipStatus(channel.opponent?.dream11UserId ?: -1, channel)
                     socialFeature.postFeatureUpdate(FeatureUpdate(EventType.ONE_ON_ONE_REQUEST_ACCEPTED))
                 }
-                .Instrument { }
+                .subscribe { }
         }
     }
 
     private fun getUserType(opponentId: Int, onUserTypeFetched: (String) -> Unit) {
-        compositeDisposable.`$values`(
+        compositeDisposable.add(
             profileFeature.getUserProfile(opponentId, false)
-                .Instrument(
+                .subscribe(
                     OneToOneChatWindowPresenterGetUserTypeClosure(onUserTypeFetched),
                     OneToOneChatWindowPresenterGetUserTypeClosure2(onUserTypeFetched)
                 )
@@ -761,10 +761,10 @@ class OneToOneChatWindowPresenter(
         if (channel != null) {
             val currentUser = userGuid ?: ""
             socialFeature.declineChatRequest(channel.channelUrl, currentUser)
-                .valueOf { showHideProgressBar(true) }
-                .`$values` { showHideProgressBar(false) }
-                .values { showHideProgressBar(false) }
-                .Instrument(
+                .doOnSubscribe { showHideProgressBar(true) }
+                .doOnError { showHideProgressBar(false) }
+                .doOnNext { showHideProgressBar(false) }
+                .subscribe(
                     {
                         // A rejected request leaves nothing to show, so the page closes before the
                         // update is broadcast.
@@ -781,15 +781,15 @@ class OneToOneChatWindowPresenter(
         if (channel != null) {
             val currentUser = userGuid.orEmpty()
             socialFeature.declineAndBlockChatRequest(channel.channelUrl, currentUser)
-                .valueOf { showHideProgressBar(true) }
-                .`$values` { showHideProgressBar(false) }
-                .values { showHideProgressBar(false) }
-                .Instrument(
+                .doOnSubscribe { showHideProgressBar(true) }
+                .doOnError { showHideProgressBar(false) }
+                .doOnNext { showHideProgressBar(false) }
+                .subscribe(
                     {
                         finishPage()
-                        ReactEventEmitter.emit(
+                        common.CallbackListener.trigger(
                             ReactEventName("CHAT_REQUEST_BLOCK_SUCCESSFULLY"),
-                            ReactEventEmitter.EventPayload.MapPayload(WritableNativeMap())
+                            common.CallbackListener.Event.Data(hashMapOf())
                         )
                         socialFeature.postFeatureUpdate(FeatureUpdate(EventType.ONE_TO_ONE_USER_BLOCKED))
                     }
@@ -800,8 +800,7 @@ class OneToOneChatWindowPresenter(
 
     private fun showRejectInvitationConfirmationDialog() {
         chatEventHelper.trackMessageRequestInteractedEvent("reject")
-        postDataViewEvent
-            (DataViewEvent(202, null))
+        postDataViewEvent(DataViewEvent(202, null))
     }
 
     private fun showBlockUserConfirmationDialog() {
@@ -876,7 +875,7 @@ class OneToOneChatWindowPresenter(
                 itemList.add(
                     PopupMenuItem(
                         MUTE_NOTIFICATION,
-                        getResourceProvider().getString(2131887102),
+                        resourceProvider.getString(2131887102),
                         R.drawable.ic_vector_alarm,
                         pageVM,
                         this
@@ -886,7 +885,7 @@ class OneToOneChatWindowPresenter(
                 itemList.add(
                     PopupMenuItem(
                         MUTE_NOTIFICATION,
-                        getResourceProvider().getString(2131887524),
+                        resourceProvider.getString(2131887524),
                         R.drawable.ic_vector_alarm_silent,
                         pageVM,
                         this
@@ -898,7 +897,7 @@ class OneToOneChatWindowPresenter(
             itemList.add(
                 PopupMenuItem(
                     EXIT_CHAT,
-                    getResourceProvider().getString(2131886565),
+                    resourceProvider.getString(2131886565),
                     R.drawable.ic_door_exit,
                     pageVM,
                     this
@@ -913,7 +912,7 @@ class OneToOneChatWindowPresenter(
             itemList.add(
                 PopupMenuItem(
                     BLOCK,
-                    getResourceProvider().getString(2131886240), R.drawable.d11_ic_block_user__24,
+                    resourceProvider.getString(2131886240), R.drawable.d11_ic_block_user__24,
                     pageVM, this
                 )
             )
@@ -929,7 +928,7 @@ class OneToOneChatWindowPresenter(
                     chatEventHelper.sendMuteEvent(!it.isPushEnabled)
                     // Toggles the current push preference; the menu label is chosen from the same
                     // flag in getMenuItems.
-                    it.setPushPreference(!it.isPushEnabled).valueOf()
+                    it.setPushPreference(!it.isPushEnabled).subscribe()
                 }
                 EXIT_CHAT -> {
                     chatEventHelper.sendGroupParticipantLeaveInitiatedEvent()
@@ -949,12 +948,12 @@ class OneToOneChatWindowPresenter(
         // call does nothing.
         if (currentUser != null) {
             socialFeature.exitChannel(currentUser)
-                .values { showHideProgressBar(false) }
-                .`$values` { showHideProgressBar(false) }
-                .valueOf { showHideProgressBar(true) }
-                .values(getOperation.`$values`())
-                .InstrumentAction(deleteSurroundingTextInCodePoints.Instrument())
-                .Instrument(
+                .doOnNext { showHideProgressBar(false) }
+                .doOnError { showHideProgressBar(false) }
+                .doOnSubscribe { showHideProgressBar(true) }
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(
                     {
                         chatEventHelper.sendGroupParticipantLeftEvent()
                         postDataViewEvent(DataViewEvent(33, null))
@@ -964,13 +963,13 @@ class OneToOneChatWindowPresenter(
     }
 
     fun unblockAndFollow() {
-        compositeDisposable.`$values`(
+        compositeDisposable.add(
             profileFeature.
             unblockAndFollow(userGuid.orEmpty())
-                    .`$values` { showHideProgressBar(false) }
-                    .valueOf { showHideProgressBar(true) }
-                    .values { showHideProgressBar(false) }
-                    .Instrument(
+                    .doOnError { showHideProgressBar(false) }
+                    .doOnSubscribe { showHideProgressBar(true) }
+                    .doOnNext { showHideProgressBar(false) }
+                    .subscribe(
                         { refreshUi() },
                         { t -> postError(socialFeature.mapError(t)) }
                     )
@@ -978,9 +977,9 @@ class OneToOneChatWindowPresenter(
     }
 
     fun onBackPressed() {
-        publishFeatureUpdateForThumbnailRetention(getChatRetentionType())
+        publishFeatureUpdateForThumbnailRetention(chatRetentionType)
         chatEventHelper.trackChatClosedEvent(
-            getChatCloseSelection(), getNumberOfMessagesSent(), getChatOpenedTimestamp(),
+            chatCloseSelection, numberOfMessagesSent, chatOpenedTimestamp,
             sourceNameFromFlowState, getUserStatus(oneToOneChatChannel, connectionStatus)
         )
         val chatFlowState = (flowState as? OneToOneChatFlowState)
@@ -1054,8 +1053,7 @@ class OneToOneChatWindowPresenter(
         if (chatRetentionIconVisibility()) {
             oneToOneChatChannel?.let { channel ->
                 val chatType: String = ChatType.DM.name
-                socialFeature.postFeatureUpdate
-                    (
+                socialFeature.postFeatureUpdate(
                         ChatSelectedFeatureUpdate(
                             channel.channelUrl,
                             channel.channelProfileUrl, chatType, label

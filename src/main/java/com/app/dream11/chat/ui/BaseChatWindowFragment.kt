@@ -508,7 +508,7 @@ abstract class BaseChatWindowFragment<T : IChattableVM> :
           }
           1004 -> {
             (event.data as? RNJoinFeatureUpdate)?.let {
-              if (it.isSuccess()) {
+              if (it.isSuccess) {
                 chatWindowPresenter?.updateJoinedContests()
                 chatWindowPresenter?.updateCurrentContestJoinedCardData()
               }
@@ -992,7 +992,7 @@ abstract class BaseChatWindowFragment<T : IChattableVM> :
   }
 
   private fun openCropImageFlowState(path: String) {
-    val flowState = CropShareImageFlowState()
+    val flowState = CropShareImageFlowState(path, (this.flowState as? BaseChatFlowState)?.getChatUrl().orEmpty())
     flowState.putExtra("image_path", path)
     // A null edit text value becomes the text "null", which is what the crop flow then receives as
     // the message.
@@ -1003,7 +1003,7 @@ abstract class BaseChatWindowFragment<T : IChattableVM> :
     chatWindowPresenter?.getPresenterDisposable()?.add(
       baseActivity.performFlowOperationForResult(flowState).subscribe(
         { result ->
-          if (result.success) {
+          if (result.isSuccess) {
             val imagePath = AppExtensions.getStringExtra(result, "image_path")
             val imageMessage = AppExtensions.getStringExtra(result, "message")
             chatWindowPresenter?.sendImageMessageToGroup(imagePath ?: "", imageMessage)
@@ -1028,10 +1028,7 @@ abstract class BaseChatWindowFragment<T : IChattableVM> :
     }
     gifBottomSheet =
       GifBottomSheet().also {
-        it.setMListener(
-          object : IGifBottomSheetListener {
-          }
-        )
+        it.mListener = GifSelectionListener(it, this)
       }
     gifBottomSheet?.show(childFragmentManager, "chat_gif")
   }

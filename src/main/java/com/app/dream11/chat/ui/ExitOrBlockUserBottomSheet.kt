@@ -5,8 +5,8 @@ import com.app.dream11.R
 import com.app.dream11.chat.presenters.ExitOrBlockUserPresenter
 import com.app.dream11.chat.viewmodels.ExitOrBlockUserVM
 import com.app.dream11.core.ui.BaseBottomSheetFragment
-import o.BasePresenter
-import o.ChatInjector
+import common.BasePresenter
+import o.PresenterFactory as ChatInjector
 import o.ExitOrBlockEvent
 
 class ExitOrBlockUserBottomSheet : BaseBottomSheetFragment<ExitOrBlockUserVM>() {
@@ -20,13 +20,13 @@ class ExitOrBlockUserBottomSheet : BaseBottomSheetFragment<ExitOrBlockUserVM>() 
    * passed on.
    */
   private val exitOrBlockUserPresenter by lazy {
-    ChatInjector.getInstance().provideExitOrBlockUserPresenter().apply {
+    ChatInjector.getInstance().createExitOrBlockPresenter().apply {
       setGroupInvitorName(invitorName)
     }
   }
 
-  override val fragmentLayout =
-    R.layout.bottom_sheet_exit_auser
+  override fun getFragmentLayout() =
+    R.layout.bottom_sheet_exit_block_user
 
   override fun setSheetStyle() {
     setStyle(

@@ -9,7 +9,7 @@ import com.giphy.sdk.core.models.enums.MediaType
 
 class GifSelectionListener(
     private val sheet: GifBottomSheet,
-    private val fragment: BaseChatWindowFragment
+    private val fragment: BaseChatWindowFragment<*>
 ) : IGifBottomSheetListener {
     override fun onItemSelect(media: Media) {
         // Missing original rendition gives zero width and height instead of failing.
@@ -26,7 +26,7 @@ class GifSelectionListener(
                 sheet.resources.getString(R.string.enter_a_emoji_text)
         }
         // No presenter means the selection is dropped and nothing is sent.
-        val presenter: BaseChatWindowPresenter? = fragment.chatWindowPresenter
+        val presenter: BaseChatWindowPresenter<*>? = fragment.getChatWindowPresenter()
         presenter?.sendGifMessage(
                 media.id,
                 media.type?.name ?: MediaType.gif.name,
@@ -39,7 +39,7 @@ class GifSelectionListener(
     }
 
     override fun onMediaTypeSelected(mediaType: String) {
-        fragment.chatWindowPresenter?.sendMediaTypeSelectedEvent(mediaType)
+        fragment.getChatWindowPresenter().sendMediaTypeSelectedEvent(mediaType)
     }
 
     override fun onMediaSearch(
@@ -48,7 +48,7 @@ class GifSelectionListener(
         searchKeyword: String,
         offsetCount: Int
     ) {
-        fragment.chatWindowPresenter?.sendSearchTagSelectedEvent(
+        fragment.getChatWindowPresenter().sendSearchTagSelectedEvent(
                 mediaType,
                 searchType,
                 searchKeyword,

@@ -24,7 +24,8 @@ import com.app.dream11.ui.DreamRecyclerView
 import com.app.dream11.utils.FlowStates
 import com.garmeza.design.textview.D11TextView
 import com.garmeza.feature.react.ReactRoute
-import common.ConfirmationDialog
+import core.ConfirmationDialog
+import com.app.dream11.chat.groups.startGroupJoinFlow
 import common.DataViewEvent
 import common.BindingListAdapter as LeaderboardAdapter
 import o.PresenterFactory
@@ -212,7 +213,7 @@ class GroupChatWindowFragment : BaseChatWindowFragment<GroupChatVM>() {
                         // stack is reset to it only when it is a String.
                         val routeName = getFlowState()?.extras?.get("routeName")
                         (routeName as? String)?.let { getReactHomeActivity()?.openReactRoute(
-                            mapOf(),
+                            mapOf<String, Any>(),
                             it,
                             FlipNavigate.RESET
                         ) }
@@ -221,7 +222,7 @@ class GroupChatWindowFragment : BaseChatWindowFragment<GroupChatVM>() {
                     301 -> {
                         // The map is passed as the route props unchanged; a payload of another
                         // type is ignored.
-                        val props = event.payload as? HashMap<Any, Any>
+                        val props = event.payload as? HashMap<String, Any>
                         props ?: return
                         getReactHomeActivity()?.openReactRoute(
                             props, ReactRoute.GROUP_LEADERBOARD_DETAIL.name, FlipNavigate.PUSH
@@ -344,8 +345,8 @@ class GroupChatWindowFragment : BaseChatWindowFragment<GroupChatVM>() {
         // A new sheet replaces the stored reference each time, and onDestroyView dismisses only
         // the latest one.
         exitAndBlockBottomSheet = ExitOrBlockUserBottomSheet().apply {
-            setInvitorName(invitorName)
-            setActionListener(object : ExitOrBlockUserBottomSheet.ActionListener {
+            this.invitorName = invitorName ?: ""
+            actionListener = (object : ExitOrBlockUserBottomSheet.ActionListener {
                 override fun onExitClicked() {
                     groupChatWindowPresenter?.onExitGroupClicked()
                 }

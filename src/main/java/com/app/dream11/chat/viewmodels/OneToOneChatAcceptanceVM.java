@@ -2,8 +2,8 @@ package com.app.dream11.chat.viewmodels;
 
 import org.jetbrains.annotations.NotNull;
 
-import o.Callback;
-import o.ChatAction;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Holds the accept, reject and block actions with the description text for a pending one-to-one
@@ -11,13 +11,13 @@ import o.ChatAction;
  */
 public final class OneToOneChatAcceptanceVM {
   @NotNull
-  private final Callback<ChatAction> onReject;
+  private final Function0<Unit> onReject;
   
   @NotNull
-  private final Callback<ChatAction> onAccept;
+  private final Function0<Unit> onAccept;
   
   @NotNull
-  private final Callback<ChatAction> onBlocked;
+  private final Function0<Unit> onBlocked;
   
   @NotNull
   private final String description;
@@ -26,7 +26,7 @@ public final class OneToOneChatAcceptanceVM {
    * All four arguments are stored as given and never reassigned; callers must pass non-null
    * values.
    */
-  public OneToOneChatAcceptanceVM(@NotNull Callback<ChatAction> onReject, @NotNull Callback<ChatAction> onAccept, @NotNull Callback<ChatAction> onBlocked, @NotNull String description) {
+  public OneToOneChatAcceptanceVM(@NotNull Function0<Unit> onReject, @NotNull Function0<Unit> onAccept, @NotNull Function0<Unit> onBlocked, @NotNull String description) {
     this.onReject = onReject;
     this.onAccept = onAccept;
     this.onBlocked = onBlocked;
@@ -34,17 +34,17 @@ public final class OneToOneChatAcceptanceVM {
   }
   
   @NotNull
-  public final Callback<ChatAction> getOnReject() {
+  public final Function0<Unit> getOnReject() {
     return this.onReject;
   }
   
   @NotNull
-  public final Callback<ChatAction> getOnAccept() {
+  public final Function0<Unit> getOnAccept() {
     return this.onAccept;
   }
   
   @NotNull
-  public final Callback<ChatAction> getOnBlocked() {
+  public final Function0<Unit> getOnBlocked() {
     return this.onBlocked;
   }
   

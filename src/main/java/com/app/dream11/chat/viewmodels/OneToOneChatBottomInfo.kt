@@ -8,7 +8,7 @@ data class OneToOneChatBottomInfo(
     val helpFilledContestText: String?,
     val helpFilledContestColor: Int,
     val dm_help_text: String?,
-    val dm_help_text_color: Int,
+    val dm_help_text_color: Int?,
     val communityGuidelines: (() -> Unit)?,
     val backgroundColor: Int
 )

@@ -1,4 +1,0 @@
-package reaction
-
-/** One reaction a user can put on a chat message: its key (the emoji's name on the chat server) and the emoji. */
-data class Reaction(val key: String, val emoji: String = key)
