@@ -1,6 +1,8 @@
 package com.alralin.nonui
 
 import android.provider.Settings
+import com.alralin.commons.ErrorResult
+import com.alralin.commons.PaymentResult
 import com.alralin.commons.Response
 import com.alralin.commons.ResponseListener
 import com.alralin.commons.asAuthModel
@@ -8,6 +10,8 @@ import com.alralin.commons.wallets.SendOtpResult
 import com.alralin.commons.wallets.UnlinkResult
 import com.alralin.commons.wallets.Wallet
 import com.alralin.commons.wallets.WalletDetails
+import com.alralin.commons.wallets.WalletOrderType
+import com.alralin.graphql.type.OrderTypeEnum
 import com.alralin.graphql.type.Customer
 import com.apollographql.apollo.api.Input
 import io.reactivex.Observable
@@ -16,6 +20,7 @@ import io.reactivex.schedulers.Schedulers
 import o.Bootstrap
 import o.ContextInitializer
 import o.toGraphQlWallet
+import o.toPaymentResult
 
 /**
  * Wallet operations of the payment SDK: balance and link state, linking by phone + OTP, unlinking.
@@ -80,6 +85,20 @@ object WalletOps {
             .validateWalletOtp(auth.merchantKey, auth.accountKey, customer(base64Request), otp, validateToken, base64Request,
                 checksum, deviceId(), wallet.toGraphQlWallet(), auth.amount, null)
             .map { validated -> WalletDetails(wallet, validated!!.isLinked ?: false, validated.balance) }
+            .report(listener)
+    }
+
+    /**
+     * Places a wallet order of [orderType] on the server without a payment screen (the own wallet's
+     * first credit); Complete carries the order's payment result.
+     */
+    fun autoOrder(base64Request: String, checksum: String, wallet: Wallet, orderType: WalletOrderType, listener: ResponseListener<PaymentResult>) {
+        val auth = base64Request.asAuthModel()
+        Bootstrap.paymentRepository()
+            .createWalletOrder(auth.accountKey, auth.merchantKey, customer(base64Request), base64Request, checksum, wallet.toGraphQlWallet(),
+                auth.orderNumber.orEmpty(), auth.amount, auth.postPaymentUrl?.success.orEmpty(), auth.postPaymentUrl?.failure.orEmpty(),
+                deviceId(), null, OrderTypeEnum.valueOf(orderType.name))
+            .map { it!!.walletCreateOrder.paymentResult?.toPaymentResult() ?: throw ErrorResult.unknown() }
             .report(listener)
     }
 

@@ -68,7 +68,7 @@ class TokenisationBottomSheet : BaseBottomSheet() {
             // outside tap closes it without any callback.
             it.setCancelable(true)
             it.setCanceledOnTouchOutside(true)
-            (it as? BottomSheetDialog)?.behavior?.skipCollapsed = true
+            (it as? BottomSheetDialog)?.behavior?.isHideable = true
             (it as? BottomSheetDialog)?.behavior?.state = 3
         }
 

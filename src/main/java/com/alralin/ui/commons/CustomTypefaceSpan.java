@@ -5,7 +5,7 @@ import android.graphics.Typeface;
 import android.text.TextPaint;
 import android.text.style.TypefaceSpan;
 
-import o.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Span that draws with a given Typeface and fakes any bold or italic the old paint had that the
@@ -18,13 +18,13 @@ public final class CustomTypefaceSpan extends TypefaceSpan {
 
     public CustomTypefaceSpan(String family, Typeface newType) {
         super(family);
-        Preconditions.checkNotNullParameter(newType, "newType");
+        Intrinsics.checkNotNullParameter(newType, "newType");
         typeface = newType;
     }
 
     @Override
     public void updateDrawState(TextPaint ds) {
-        Preconditions.checkNotNullParameter(ds, "ds");
+        Intrinsics.checkNotNullParameter(ds, "ds");
         FontApplier.apply((Paint) ds, this.typeface);
     }
 
@@ -34,7 +34,7 @@ public final class CustomTypefaceSpan extends TypefaceSpan {
      */
     @Override
     public void updateMeasureState(TextPaint paint) {
-        Preconditions.checkNotNullParameter(paint, "paint");
+        Intrinsics.checkNotNullParameter(paint, "paint");
         FontApplier.apply((Paint) paint, this.typeface);
     }
 

@@ -101,8 +101,8 @@ class CreatingWalletFragment : ViewBindingFragment<FragmentCreatingWalletBinding
             checksum = checksum,
             wallet = Wallet.ALRALIN,
             orderType = WalletOrderType.CREDIT,
-            listener = object : ResponseListener {
-                override fun onEvent(response: Response) {
+            listener = object : ResponseListener<PaymentResult> {
+                override fun onEvent(response: Response<PaymentResult>) {
                     when (response) {
                         is Response.Complete -> {
                             // The cast assumes autoOrder always completes with a PaymentResult.
@@ -134,8 +134,8 @@ class CreatingWalletFragment : ViewBindingFragment<FragmentCreatingWalletBinding
             base64Request = base64Request,
             checksum = checksum,
             wallet = Wallet.ALRALIN,
-            listener = object : ResponseListener {
-                override fun onEvent(response: Response) {
+            listener = object : ResponseListener<WalletDetails> {
+                override fun onEvent(response: Response<WalletDetails>) {
                     when (response) {
                         is Response.Complete -> {
                             // The same kind of cast as for the order. A non-WalletDetails payload

@@ -50,7 +50,7 @@ class RetryBottomSheet : BottomSheetDialogFragment() {
         dialog.setCancelable(false)
         dialog.setCanceledOnTouchOutside(false)
         setStyle(STYLE_NORMAL, R.style.AlraLin_OnboardingTheme)
-        (dialog as? BottomSheetDialog)?.behavior?.valueOf(false)
+        (dialog as? BottomSheetDialog)?.behavior?.isHideable = false
         return dialog
     }
 

@@ -89,10 +89,10 @@ class WalletOnboardingActivity : ViewBindingActivity<ActivityWalletOnboardingBin
                 showPaymentFragment(onboardingStep.walletDetails(), onboardingStep.result())
             }
             is OnboardingStep.PaymentCompleted -> {
-                finishWithCompleteResult(this, onboardingStep.result())
+                finishWithCompleteResult(onboardingStep.result())
             }
             is OnboardingStep.Completed -> {
-                finishWithCompleteResult(this, onboardingStep.result())
+                finishWithCompleteResult(onboardingStep.result())
             }
             is OnboardingStep.Loading -> {
                 // A new sheet is built even when hiding, but only the one already attached under
@@ -106,10 +106,10 @@ class WalletOnboardingActivity : ViewBindingActivity<ActivityWalletOnboardingBin
                 }
             }
             OnboardingStep.Failed -> {
-                finishWithErrorResult(this, ErrorResult.unknown())
+                finishWithErrorResult(ErrorResult.unknown())
             }
             OnboardingStep.Cancelled -> {
-                finishWithErrorResult(this, ErrorResult.userCancelled())
+                finishWithErrorResult(ErrorResult.userCancelled())
             }
             // Restart replaces whatever screen is showing with a fresh first fragment built from
             // the same request and checksum.
@@ -139,7 +139,7 @@ class WalletOnboardingActivity : ViewBindingActivity<ActivityWalletOnboardingBin
     override fun onBackPressed() {
         // Returning early leaves the activity open and sends no result back to the caller.
         if (supportFragmentManager.findFragmentById(R.id.fragment_container) is CreateWalletSuccessFragment) return
-        finishWithErrorResult(this, ErrorResult.userCancelled())
+        finishWithErrorResult(ErrorResult.userCancelled())
     }
 
     companion object {
