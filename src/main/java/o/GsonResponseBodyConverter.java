@@ -1,5 +1,11 @@
 package o;
 
+import com.google.gson.stream.JsonReader;
+
+import com.google.gson.TypeAdapter;
+
+import retrofit2.Converter;
+
 import com.google.gson.Gson;
 import com.google.gson.JsonIOException;
 import com.google.gson.stream.JsonToken;

@@ -1,0 +1,6 @@
+package o
+
+/**
+ * The error side of a result context over F with errors E (ResultContext extends it); it adds no members.
+ */
+interface ErrorContext<F, E>
