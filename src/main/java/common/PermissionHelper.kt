@@ -34,18 +34,6 @@ object PermissionHelper {
         ActivityCompat.requestPermissions(activity, arrayOf(permission), requestCode)
     }
 
-    /** The same request with a yes/no answer: denied and never-ask-again are both "no". */
-    @JvmStatic
-    fun request(permission: String, callback: PermissionCallback, activity: Activity?, requestCode: Int) {
-        requestPermission(permission, object : OnPermissionListener {
-            override fun onSuccess() = callback.onResult(true)
-
-            override fun onDenial() = callback.onResult(false)
-
-            override fun onNeverAskAgain() = callback.onResult(false)
-        }, activity, requestCode)
-    }
-
     /**
      * The screen's result for [requestCode]; a code nobody waits on is ignored. Denied without
      * the system offering to ask again (rationale not shown) counts as "never ask again".

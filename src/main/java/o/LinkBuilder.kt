@@ -1,11 +1,10 @@
 package o
 
-import io.reactivex.Observable
 import io.reactivex.subjects.PublishSubject
 
 /**
- * The app-wide bus for events JS raises on the native side (e.g. UPCActionEvent): what is
- * dispatched reaches every current observer of its type.
+ * The app-wide bus for events JS raises on the native side (e.g. UPCActionEvent from the UPC
+ * success sheet). No code of this build listens on it, so a dispatched event goes nowhere yet.
  */
 class LinkBuilder private constructor() {
     private val events: PublishSubject<Any> = PublishSubject.create()
@@ -13,8 +12,6 @@ class LinkBuilder private constructor() {
     fun dispatch(event: Any) {
         events.onNext(event)
     }
-
-    fun <T> observe(type: Class<T>): Observable<T> = events.ofType(type)
 
     companion object {
         private val instance = LinkBuilder()
