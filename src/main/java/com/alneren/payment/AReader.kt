@@ -1,10 +1,9 @@
 package com.alneren.payment
 
-import o.ResponseReader
-
+import com.apollographql.apollo.api.internal.ResponseReader
 /**
  * Parses one PriceInfoAlt object from the reader.
  */
-internal object AReader : Function1<ResponseReader, GetPaymentPassesQuery.PriceInfoAlt>  {
-  override fun invoke(reader: ResponseReader): GetPaymentPassesQuery.PriceInfoAlt = GetPaymentPassesQuery.PriceInfoAlt.invoke(reader)
+internal object AReader : Function1<ResponseReader, GetPaymentPassesQuery.PriceInfo1>  {
+  override fun invoke(reader: ResponseReader): GetPaymentPassesQuery.PriceInfo1 = GetPaymentPassesQuery.PriceInfo1.invoke(reader)
 }

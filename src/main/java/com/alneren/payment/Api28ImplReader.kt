@@ -1,8 +1,7 @@
 package com.alneren.payment
 
-import o.ContextCompat.Api28Impl
-import o.ResponseReader
-
+import o.PaymentPriceInfoFragment as Api28Impl
+import com.apollographql.apollo.api.internal.ResponseReader
 /**
  * Builds an Api28Impl from the reader; ToStringApi28Reader does the same thing.
  */

@@ -1,7 +1,6 @@
 package com.alneren.payment
 
-import o.ResponseReader
-
+import com.apollographql.apollo.api.internal.ResponseReader
 /**
  * Parses one Tour object from the reader.
  */

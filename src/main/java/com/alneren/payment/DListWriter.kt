@@ -1,7 +1,6 @@
 package com.alneren.payment
 
-import o.ResponseWriter
-
+import com.apollographql.apollo.api.internal.ResponseWriter
 /**
  * Writes each SubscriptionProduct through its own marshaller in list order.
  */

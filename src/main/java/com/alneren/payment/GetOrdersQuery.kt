@@ -4,20 +4,20 @@ import com.apollographql.apollo.api.Query
 import com.apollographql.apollo.api.ResponseField
 import com.alneren.payment.type.OrderStatus
 import java.io.IOException
-import o.ApolloResponse
-import o.BufferedSource
-import o.ByteStringBufferSource
-import o.InputFieldMarshaller
-import o.Operation
-import o.OperationName
-import o.OperationResponseParser
-import o.QueryDocumentMinifier
-import o.RequestBodyComposer
-import o.ResponseFieldMapper
-import o.ResponseFieldMarshaller
-import o.ResponseReader
-import o.ResponseWriter
-import o.ScalarTypeAdapters
+import com.apollographql.apollo.api.Response as ApolloResponse
+import okio.BufferedSource
+import okio.Buffer as ByteStringBufferSource
+import com.apollographql.apollo.api.internal.InputFieldMarshaller
+import com.apollographql.apollo.api.Operation
+import com.apollographql.apollo.api.OperationName
+import com.apollographql.apollo.api.internal.SimpleOperationResponseParser as OperationResponseParser
+import com.apollographql.apollo.api.internal.QueryDocumentMinifier
+import com.apollographql.apollo.api.internal.OperationRequestBodyComposer as RequestBodyComposer
+import com.apollographql.apollo.api.internal.ResponseFieldMapper
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller
+import com.apollographql.apollo.api.internal.ResponseReader
+import com.apollographql.apollo.api.internal.ResponseWriter
+import com.apollographql.apollo.api.ScalarTypeAdapters
 import okio.ByteString
 
 /**
@@ -30,7 +30,7 @@ data class GetOrdersQuery(
    * Kept out of serialization; the map is rebuilt from page on every valueMap() call.
    */
   @Transient
-  private val variables: Operation.Variables = object : Operation.Variables {
+  private val variables: Operation.Variables = object : Operation.Variables() {
     override fun valueMap(): Map<String, Any?> {
       val result = mutableMapOf<String, Any?>()
       // This key has to match the $page variable declared in the query document, or the server
@@ -45,15 +45,15 @@ data class GetOrdersQuery(
   }
 
   @Throws(IOException::class)
-  fun parse(source: BufferedSource, scalarTypeAdapters: ScalarTypeAdapters): ApolloResponse<Data> =
+  override fun parse(source: BufferedSource, scalarTypeAdapters: ScalarTypeAdapters): ApolloResponse<Data> =
       OperationResponseParser.parse(source, this, scalarTypeAdapters)
 
   /**
    * Wraps the bytes in a BufferedSource and delegates, so both overloads parse the same way.
    */
   @Throws(IOException::class)
-  fun parse(byteString: ByteString, scalarTypeAdapters: ScalarTypeAdapters):
-      ApolloResponse<Data> = parse(ByteStringBufferSource().toBufferedSource(byteString),
+  override fun parse(byteString: ByteString, scalarTypeAdapters: ScalarTypeAdapters):
+      ApolloResponse<Data> = parse(ByteStringBufferSource().write(byteString),
       scalarTypeAdapters)
 
   /**
@@ -61,21 +61,21 @@ data class GetOrdersQuery(
    * registered.
    */
   @Throws(IOException::class)
-  fun parse(source: BufferedSource): ApolloResponse<Data> = parse(source,
+  override fun parse(source: BufferedSource): ApolloResponse<Data> = parse(source,
       ScalarTypeAdapters.DEFAULT)
 
   @Throws(IOException::class)
-  fun parse(byteString: ByteString): ApolloResponse<Data> = parse(byteString,
+  override fun parse(byteString: ByteString): ApolloResponse<Data> = parse(byteString,
       ScalarTypeAdapters.DEFAULT)
 
   /**
    * The defaults send no query document and do send the operation name, so the request names the
    * operation instead of carrying its text.
    */
-  fun composeRequestBody(scalarTypeAdapters: ScalarTypeAdapters): ByteString =
+  override fun composeRequestBody(scalarTypeAdapters: ScalarTypeAdapters): ByteString =
       RequestBodyComposer.compose(this, false, true, scalarTypeAdapters)
 
-  fun composeRequestBody(): ByteString = RequestBodyComposer.compose(this, false, true,
+  override fun composeRequestBody(): ByteString = RequestBodyComposer.compose(this, false, true,
       ScalarTypeAdapters.DEFAULT)
 
   /**
@@ -96,7 +96,7 @@ data class GetOrdersQuery(
   /**
    * Data serves as both the raw and the wrapped type, so no conversion is needed.
    */
-  override fun wrapData(data: Data): Data = data
+  override fun wrapData(data: Data?): Data? = data
 
   override fun responseFieldMapper(): ResponseFieldMapper<Data> {
     return ResponseMapper()

@@ -8,22 +8,22 @@ import com.alneren.payment.type.PaymentPassType
 import com.alneren.payment.type.ProductType
 import com.alneren.payment.type.StreamingStatus
 import com.alneren.payment.type.SubscriptionPurchaseType
-import o.ApolloResponse
-import o.BufferedSource
-import o.ByteStringBufferSource
-import o.InputFieldMarshaller
-import o.Operation
-import o.OperationName
-import o.OperationRequestBodyComposer
+import com.apollographql.apollo.api.Response as ApolloResponse
+import okio.BufferedSource
+import okio.Buffer as ByteStringBufferSource
+import com.apollographql.apollo.api.internal.InputFieldMarshaller
+import com.apollographql.apollo.api.Operation
+import com.apollographql.apollo.api.OperationName
+import com.apollographql.apollo.api.internal.OperationRequestBodyComposer
 import o.PaymentPassesInput
 import o.PaymentPriceInfoFragment
-import o.QueryDocumentMinifier
-import o.ResponseFieldMapper
-import o.ResponseFieldMarshaller
-import o.ResponseReader
-import o.ResponseWriter
-import o.ScalarTypeAdapters
-import o.SimpleOperationResponseParser
+import com.apollographql.apollo.api.internal.QueryDocumentMinifier
+import com.apollographql.apollo.api.internal.ResponseFieldMapper
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller
+import com.apollographql.apollo.api.internal.ResponseReader
+import com.apollographql.apollo.api.internal.ResponseWriter
+import com.apollographql.apollo.api.ScalarTypeAdapters
+import com.apollographql.apollo.api.internal.SimpleOperationResponseParser
 import okio.ByteString
 import java.io.IOException
 
@@ -66,7 +66,7 @@ data class GetPaymentPassesQuery(val paymentPassesInput: PaymentPassesInput, val
      * Data and the wrapped result are the same type here, so the parsed data is returned
      * unchanged.
      */
-    override fun wrapData(data: Data): Data {
+    override fun wrapData(data: Data?): Data? {
         return data
     }
 
@@ -83,36 +83,36 @@ data class GetPaymentPassesQuery(val paymentPassesInput: PaymentPassesInput, val
     }
 
     @Throws(IOException::class)
-    fun parse(source: BufferedSource, scalarTypeAdapters: ScalarTypeAdapters): ApolloResponse<Data> {
+    override fun parse(source: BufferedSource, scalarTypeAdapters: ScalarTypeAdapters): ApolloResponse<Data> {
         // All other `parse` overloads end up here. They differ only in how the source is obtained
         // and whether the default scalar adapters are used.
         return SimpleOperationResponseParser.parse(source, this, scalarTypeAdapters)
     }
 
     @Throws(IOException::class)
-    fun parse(source: BufferedSource): ApolloResponse<Data> {
+    override fun parse(source: BufferedSource): ApolloResponse<Data> {
         return parse(source, ScalarTypeAdapters.DEFAULT)
     }
 
     @Throws(IOException::class)
-    fun parse(byteString: ByteString, scalarTypeAdapters: ScalarTypeAdapters): ApolloResponse<Data> {
+    override fun parse(byteString: ByteString, scalarTypeAdapters: ScalarTypeAdapters): ApolloResponse<Data> {
         // Wraps the bytes in a buffered source so byte strings follow the same parsing path as
         // streamed responses.
-        return parse(ByteStringBufferSource().invoke(byteString), scalarTypeAdapters)
+        return parse(ByteStringBufferSource().write(byteString), scalarTypeAdapters)
     }
 
     @Throws(IOException::class)
-    fun parse(byteString: ByteString): ApolloResponse<Data> {
+    override fun parse(byteString: ByteString): ApolloResponse<Data> {
         return parse(byteString, ScalarTypeAdapters.DEFAULT)
     }
 
-    fun composeRequestBody(): ByteString {
+    override fun composeRequestBody(): ByteString {
         // By default the request is not optimized for multipart upload and includes the full query
         // document, so the server does not need to recognize the operation id.
         return composeRequestBody(false, true, ScalarTypeAdapters.DEFAULT)
     }
 
-    fun composeRequestBody(scalarTypeAdapters: ScalarTypeAdapters): ByteString {
+    override fun composeRequestBody(scalarTypeAdapters: ScalarTypeAdapters): ByteString {
         return composeRequestBody(false, true, scalarTypeAdapters)
     }
 

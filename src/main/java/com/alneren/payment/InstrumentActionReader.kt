@@ -1,12 +1,11 @@
 package com.alneren.payment
 
-import o.ResponseReader
-
+import com.apollographql.apollo.api.internal.ResponseReader
 /**
  * Parses one PassDetails object from the reader, despite the unrelated object name.
  */
 internal object InstrumentActionReader :
-    Function1<ResponseReader, GetPaymentPassesQuery.PassDetails> {
-  override fun invoke(reader: ResponseReader): GetPaymentPassesQuery.PassDetails =
-      GetPaymentPassesQuery.PassDetails.invoke(reader)
+    Function1<ResponseReader, GetPaymentPassesQuery.AsOneTimePassDetails> {
+  override fun invoke(reader: ResponseReader): GetPaymentPassesQuery.AsOneTimePassDetails =
+      GetPaymentPassesQuery.AsOneTimePassDetails.invoke(reader)
 }

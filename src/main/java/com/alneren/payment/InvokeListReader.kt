@@ -1,11 +1,10 @@
 package com.alneren.payment
 
-import o.ResponseReader
-
+import com.apollographql.apollo.api.internal.ResponseReader
 /**
  * Reads one list element as a nested object and delegates to InvokeReader.
  */
-internal object InvokeListReader : Function1<ResponseReader.ListItemReader, GetPaymentPassesQuery.SignupItem>  {
-  override fun invoke(reader: ResponseReader.ListItemReader): GetPaymentPassesQuery.SignupItem =
-      reader.readObject<GetPaymentPassesQuery.SignupItem>(InvokeReader)
+internal object InvokeListReader : Function1<ResponseReader.ListItemReader, GetPaymentPassesQuery.SubProductDetail>  {
+  override fun invoke(reader: ResponseReader.ListItemReader): GetPaymentPassesQuery.SubProductDetail =
+      reader.readObject<GetPaymentPassesQuery.SubProductDetail>(InvokeReader)
 }

@@ -1,10 +1,9 @@
 package com.alneren.payment
 
-import o.ResponseReader
-
+import com.apollographql.apollo.api.internal.ResponseReader
 /**
  * Parses a single SignupItem; used per element by InvokeListReader.
  */
-internal object InvokeReader : Function1<ResponseReader, GetPaymentPassesQuery.SignupItem>  {
-  override fun invoke(reader: ResponseReader): GetPaymentPassesQuery.SignupItem = GetPaymentPassesQuery.SignupItem.invoke(reader)
+internal object InvokeReader : Function1<ResponseReader, GetPaymentPassesQuery.SubProductDetail>  {
+  override fun invoke(reader: ResponseReader): GetPaymentPassesQuery.SubProductDetail = GetPaymentPassesQuery.SubProductDetail.invoke(reader)
 }

@@ -1,12 +1,11 @@
 package com.alneren.payment
 
-import o.ResponseReader
-
+import com.apollographql.apollo.api.internal.ResponseReader
 /**
  * Reads one list element as an object, delegating to ItemReader.
  */
-internal object ItemFieldReader : (ResponseReader.ListItemReader) -> GetOrdersQuery.Item {
-  override fun invoke(reader: ResponseReader.ListItemReader): GetOrdersQuery.Item =
-      reader.readObject<GetOrdersQuery.Item>(ItemReader)
+internal object ItemFieldReader : (ResponseReader.ListItemReader) -> GetOrdersQuery.Edge {
+  override fun invoke(reader: ResponseReader.ListItemReader): GetOrdersQuery.Edge =
+      reader.readObject<GetOrdersQuery.Edge>(ItemReader)
 
 }

@@ -1,11 +1,10 @@
 package com.alneren.payment
 
-import o.ResponseReader
-
+import com.apollographql.apollo.api.internal.ResponseReader
 /**
  * Builds an Item from its reader; the parsing is done by Item.invoke.
  */
-internal object ItemReader : (ResponseReader) -> GetOrdersQuery.Item {
-  override fun invoke(reader: ResponseReader): GetOrdersQuery.Item = GetOrdersQuery.Item.invoke(reader)
+internal object ItemReader : (ResponseReader) -> GetOrdersQuery.Edge {
+  override fun invoke(reader: ResponseReader): GetOrdersQuery.Edge = GetOrdersQuery.Edge.invoke(reader)
 
 }

@@ -1,7 +1,6 @@
 package com.alneren.payment
 
-import o.ResponseReader
-
+import com.apollographql.apollo.api.internal.ResponseReader
 /**
  * Reads one list element as a nested object and delegates parsing to PassReader.
  */

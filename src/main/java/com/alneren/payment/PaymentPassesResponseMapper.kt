@@ -1,8 +1,7 @@
 package com.alneren.payment
 
-import o.ResponseFieldMapper
-import o.ResponseReader
-
+import com.apollographql.apollo.api.internal.ResponseFieldMapper
+import com.apollographql.apollo.api.internal.ResponseReader
 /**
  * Adapts the response reader to the GetPaymentPassesQuery.Data factory so the whole result is
  * parsed in one call.

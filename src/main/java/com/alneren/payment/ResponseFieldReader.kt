@@ -1,7 +1,6 @@
 package com.alneren.payment
 
-import o.ResponseReader
-
+import com.apollographql.apollo.api.internal.ResponseReader
 /**
  * Builds an Orders object from its reader; the parsing is done by Orders.invoke.
  */

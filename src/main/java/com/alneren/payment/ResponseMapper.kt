@@ -1,8 +1,7 @@
 package com.alneren.payment
 
-import o.ResponseFieldMapper
-import o.ResponseReader
-
+import com.apollographql.apollo.api.internal.ResponseFieldMapper
+import com.apollographql.apollo.api.internal.ResponseReader
 /**
  * Maps a whole response to Data; the parsing is done by Data.invoke.
  */

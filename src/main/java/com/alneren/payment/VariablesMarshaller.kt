@@ -1,8 +1,7 @@
 package com.alneren.payment
 
-import o.InputFieldMarshaller
-import o.InputFieldWriter
-
+import com.apollographql.apollo.api.internal.InputFieldMarshaller
+import com.apollographql.apollo.api.internal.InputFieldWriter
 // Writes the query variables (the requested page) into the request.
 class VariablesMarshaller(private val query: GetOrdersQuery) : InputFieldMarshaller {
   /**

@@ -1,14 +1,13 @@
 package com.alneren.payment
 
 import java.io.IOException
-import o.InputFieldMarshaller
-import o.InputFieldWriter
-
+import com.apollographql.apollo.api.internal.InputFieldMarshaller
+import com.apollographql.apollo.api.internal.InputFieldWriter
 /**
  * Writes the query's input variables under the names the server expects; renaming a key breaks the
  * request.
  */
-class VariablesMarshaller(private val query: GetPaymentPassesQuery) : InputFieldMarshaller {
+class PaymentPassesVariablesMarshaller(private val query: GetPaymentPassesQuery) : InputFieldMarshaller {
   @Throws(IOException::class)
   override fun marshal(writer: InputFieldWriter) {
     // The nested input object is written through its own marshaller rather than flattened here.
