@@ -1,6 +1,8 @@
 package o
 
 import com.apollographql.apollo.api.ResponseField
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller as Marshaller
+import com.apollographql.apollo.api.internal.ResponseReader as Reader
 
 data class AmountFragment(
     val __typename: String,

@@ -1,5 +1,7 @@
 package o
 
+import com.apollographql.apollo.api.internal.ResponseReader as Reader
+
 /**
  * Reads an [AmountFragment.Currency] from a [Reader].
  */

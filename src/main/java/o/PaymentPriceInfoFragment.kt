@@ -1,6 +1,9 @@
 package o
 
 import com.apollographql.apollo.api.ResponseField
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller as FieldMarshaller
+import com.apollographql.apollo.api.internal.ResponseReader as FieldReader
+import com.apollographql.apollo.api.internal.ResponseWriter as FieldWriter
 
 data class PaymentPriceInfoFragment(
   val __typename: String,
@@ -44,11 +47,11 @@ data class PaymentPriceInfoFragment(
 
     companion object {
       private val responseFields: Array<ResponseField> = arrayOf(
-          ResponseField.`HaptikSDK$a`("__typename", "__typename", null, false, null),
-          ResponseField.`ah$b`("price", "price", null, false, null),
-          ResponseField.values("priceDiscount", "priceDiscount", null, true, null),
-          ResponseField.values("percentageDiscount", "percentageDiscount", null, true, null),
-          ResponseField.`HaptikSDK$a`("info", "info", null, false, null)
+          ResponseField.forString("__typename", "__typename", null, false, null),
+          ResponseField.forObject("price", "price", null, false, null),
+          ResponseField.forDouble("priceDiscount", "priceDiscount", null, true, null),
+          ResponseField.forDouble("percentageDiscount", "percentageDiscount", null, true, null),
+          ResponseField.forString("info", "info", null, false, null)
       )
 
       /**
@@ -85,8 +88,8 @@ data class PaymentPriceInfoFragment(
 
     companion object {
       private val responseFields: Array<ResponseField> = arrayOf(
-          ResponseField.`HaptikSDK$a`("__typename", "__typename", null, false, null),
-          ResponseField.`HaptikSDK$a`("__typename", "__typename", null, false, null)
+          ResponseField.forString("__typename", "__typename", null, false, null),
+          ResponseField.forString("__typename", "__typename", null, false, null)
       )
 
       fun map(reader: FieldReader): Price {
@@ -118,7 +121,7 @@ data class PaymentPriceInfoFragment(
           // readFragment can return null, but AmountFragment is required here, so !! makes a
           // missing fragment throw.
           val amountFragment = reader.readFragment(Fragments.responseFields[0]) { reader ->
-            AmountFragment.map(reader)
+            AmountFragment.fromReader(reader)
           }!!
           return Fragments(amountFragment)
         }
@@ -141,8 +144,8 @@ data class PaymentPriceInfoFragment(
 
     companion object {
       private val responseFields: Array<ResponseField> = arrayOf(
-          ResponseField.`HaptikSDK$a`("__typename", "__typename", null, false, null),
-          ResponseField.`HaptikSDK$a`("__typename", "__typename", null, false, null)
+          ResponseField.forString("__typename", "__typename", null, false, null),
+          ResponseField.forString("__typename", "__typename", null, false, null)
       )
 
       fun map(reader: FieldReader): TotalAmount {
@@ -171,7 +174,7 @@ data class PaymentPriceInfoFragment(
 
         fun map(reader: FieldReader): Fragments {
           val amountFragment = reader.readFragment(Fragments.responseFields[0]) { reader ->
-            AmountFragment.map(reader)
+            AmountFragment.fromReader(reader)
           }!!
           return Fragments(amountFragment)
         }
@@ -181,9 +184,9 @@ data class PaymentPriceInfoFragment(
 
   companion object {
     private val responseFields: Array<ResponseField> = arrayOf(
-        ResponseField.`HaptikSDK$a`("__typename", "__typename", null, false, null),
-        ResponseField.`ah$b`("discount", "discount", null, true, null),
-        ResponseField.`ah$b`("totalAmount", "totalAmount", null, false, null)
+        ResponseField.forString("__typename", "__typename", null, false, null),
+        ResponseField.forObject("discount", "discount", null, true, null),
+        ResponseField.forObject("totalAmount", "totalAmount", null, false, null)
     )
 
     fun map(reader: FieldReader): PaymentPriceInfoFragment {

@@ -5,6 +5,6 @@ import com.apollographql.apollo.api.internal.ResponseReader
  * Builds an Item from its reader; the parsing is done by Item.invoke.
  */
 internal object ItemReader : (ResponseReader) -> GetOrdersQuery.Edge {
-  override fun invoke(reader: ResponseReader): GetOrdersQuery.Edge = GetOrdersQuery.Edge.invoke(reader)
+  override fun invoke(reader: ResponseReader): GetOrdersQuery.Edge = GetOrdersQuery.Edge.map(reader)
 
 }

@@ -5,6 +5,6 @@ import com.apollographql.apollo.api.internal.ResponseReader
  * Builds a PageInfo from its reader; the parsing is done by PageInfo.invoke.
  */
 internal object NestedFieldReader : (ResponseReader) -> GetOrdersQuery.PageInfo {
-  override fun invoke(reader: ResponseReader): GetOrdersQuery.PageInfo = GetOrdersQuery.PageInfo.invoke(reader)
+  override fun invoke(reader: ResponseReader): GetOrdersQuery.PageInfo = GetOrdersQuery.PageInfo.map(reader)
 
 }

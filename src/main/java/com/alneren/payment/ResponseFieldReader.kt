@@ -5,6 +5,6 @@ import com.apollographql.apollo.api.internal.ResponseReader
  * Builds an Orders object from its reader; the parsing is done by Orders.invoke.
  */
 internal object ResponseFieldReader : (ResponseReader) -> GetOrdersQuery.Orders {
-  override fun invoke(reader: ResponseReader): GetOrdersQuery.Orders = GetOrdersQuery.Orders.invoke(reader)
+  override fun invoke(reader: ResponseReader): GetOrdersQuery.Orders = GetOrdersQuery.Orders.map(reader)
 
 }

@@ -7,6 +7,6 @@ import com.apollographql.apollo.api.internal.ResponseReader
  */
 class ResponseMapper : ResponseFieldMapper<GetOrdersQuery.Data> {
   override fun map(responseReader: ResponseReader): GetOrdersQuery.Data =
-      GetOrdersQuery.Data.invoke(responseReader)
+      GetOrdersQuery.Data.map(responseReader)
 
 }
