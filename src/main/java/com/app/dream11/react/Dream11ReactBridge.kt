@@ -313,7 +313,7 @@ class Dream11ReactBridge(reactApplicationContext: ReactApplicationContext) :
 
     var intent = Intent(reactApplicationContext, flowState.flowState.parentActivity)
     // If flow has to go to home, with RN tabs implementation, launch with initial route
-      if (flowState.flowState.parentActivity.simpleName == "HomeActivity" && getAppFeature().isRNBottomTabsEnabled()) {
+      if (flowState.flowState.parentActivity.simpleName == "HomeActivity" && appFeature.isRNBottomTabsEnabled()) {
       intent = Intent(reactApplicationContext, FlowState(FlowStates.RN_HOME).flowState.parentActivity)
       val extras = ScreenResolver.provideExtras().apply {
         putAll(ExtrasConverter.toMap(flowState.extras))
@@ -346,7 +346,7 @@ class Dream11ReactBridge(reactApplicationContext: ReactApplicationContext) :
         }
         "ALNEREN_SHOP" -> {
           // opens the alneren shop url
-          val flowState = AppUtils.createFlowState(getAlnerenShopUrl(), getHomeFeature().getFlags(), true)
+          val flowState = AppUtils.createFlowState(getAlnerenShopUrl(), homeFeature.getFlags(), true)
           reactApplicationContext.currentActivity?.startActivity(getIntentForScreen(flowState))
           null
         }
@@ -1688,10 +1688,6 @@ class Dream11ReactBridge(reactApplicationContext: ReactApplicationContext) :
         // A null args stores the JSON text "null", which the reader turns back into an empty map.
         d11Storage.putString("geo_location_data", Gson().toJson(args?.toHashMap()))
     }
-
-    private fun getAppFeature(): AppFeature = appFeature
-
-    private fun getHomeFeature(): HomeFeature = homeFeature
 
     /**
      * Work a flow's props ask for before it opens: "setOnBoardingFlag" sets (and stores) the
