@@ -3,6 +3,7 @@ package common
 import android.net.TrafficStats
 import androidx.core.app.NotificationManagerCompat
 import com.app.dream11.core.factory.ServiceFactory
+import com.app.dream11.model.GameConfig
 import com.app.dream11.model.NewEvents
 import core.EventLogger
 import shared.AppEventSender
@@ -106,6 +107,38 @@ class AppFeature : AppEventSender {
     fun trackCustomKey(value: String) {
         trackEvent(NewEvents("crash_custom_key").addProperty("value", value))
     }
+
+    /** Onboarding is due and its first screen has not been opened yet. */
+    fun isOnboardingPending(): Boolean = isOnBoarding() && !prefs.getBoolean("onboarding_started", false)
+
+    fun setOnboardingStarted(started: Boolean) {
+        prefs.putBoolean("onboarding_started", started)
+    }
+
+    /** Whether document verification runs on the React page (remote switch "is_rn_kyc_enabled"). */
+    fun isRnKycEnabled(): Boolean = features.getBoolean("is_rn_kyc_enabled", false)
+
+    /** Whether the home screen puts the rewards tab in the middle (remote switch). */
+    fun isRewardPositionCenter(): Boolean = features.getBoolean("is_reward_position_center", false)
+
+    /** The game the user plays now (the first commit's callers expect one to be chosen). */
+    fun getActiveGameConfig(): GameConfig = ServiceFactory.getInstance().gameConfigService.get().activeGameConfig
+
+    /** The installed app's version code. */
+    val appVersionCode: Int
+        get() {
+            val app = ServiceFactory.getInstance().application
+            @Suppress("DEPRECATION")
+            return app.packageManager.getPackageInfo(app.packageName, 0).versionCode
+        }
+
+    /** The site the user plays on, as the server stored it ("" before login). */
+    val siteId: String
+        get() = prefs.getString("site_id", "") ?: ""
+
+    /** SHA-1 of the app's signing certificate. */
+    val appSHA1: String
+        get() = DeviceProvider(ServiceFactory.getInstance().application).getAppSignature()
 
     /** The device's advertising id as stored at start. */
     class AdInfo(private val advertiserId: String) {

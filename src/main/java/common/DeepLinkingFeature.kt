@@ -14,6 +14,10 @@ class DeepLinkingFeature {
     private var latestFlagValues: Boolean? = null
     private var mockDrsExperiments: Boolean? = null
 
+    /** The invite code the last link carried ("" when none). */
+    val referralCode: String
+        get() = manager.getRefInviteCode() ?: ""
+
     /** The game id of a sport slug; null when the app has no such game. */
     fun getGameIdForSport(sport: String): String? = manager.getWlsIdForGame(sport)
 

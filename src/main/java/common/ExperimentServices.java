@@ -12,6 +12,11 @@ public class ExperimentServices {
     public ExperimentServices() {
     }
 
+    /** The experiment-driven switches (React flows migrated, paid season-long, ...). */
+    public DynamicConfig getDynamicConfig() {
+        return new DynamicConfig();
+    }
+
     /** The experiments of the signed-in device, read from its stored assignments. */
     public Experiments getExperiments() {
         return new Experiments(new ExperimentClient(

@@ -31,6 +31,11 @@ public final class FlagManager {
         flags.clear();
     }
 
+    /** A copy of every fetched flag. */
+    public static Map<String, Object> getFlags() {
+        return new HashMap<>(flags);
+    }
+
     public static Object getFlag(String name) {
         return flags.get(name);
     }

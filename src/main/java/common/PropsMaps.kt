@@ -3,8 +3,4 @@ package common
 import java.io.Serializable
 
 /** A flow state's extras as props for a React screen (entries without a value left out). */
-fun Map<String, Serializable?>.toPropsMap(): HashMap<String, Any> {
-    val props = HashMap<String, Any>()
-    forEach { (key, value) -> if (value != null) props[key] = value }
-    return props
-}
+fun Map<String, Serializable?>.toPropsMap(): HashMap<String, Any> = HashMap(MapUtils.toSerializableMap(this))

@@ -4,6 +4,14 @@ import com.app.dream11.model.NewEvents
 
 /** The chat screens' contest, group and media events, sent as named events with their properties. */
 object ChatEvents {
+  /** The support chat opened from a link ("ChatWithUsOpened", e.g. source "deeplink"). */
+  @JvmStatic
+  fun send(properties: Map<String, java.io.Serializable>) {
+    val event = NewEvents("ChatWithUsOpened")
+    properties.forEach { (key, value) -> event.addProperty(key, value) }
+    core.EventLogger().log(event)
+  }
+
   private fun send(feature: AnalyticsFeature, name: String, vararg properties: Pair<String, Any?>) {
     val event = NewEvents(name)
     for ((key, value) in properties) {

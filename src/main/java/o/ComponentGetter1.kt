@@ -1,9 +1,11 @@
 package o
 
+import common.AppFeature
+
 /**
- * Reads the registry on every call, so nothing is cached here.
+ * Reads the app's components on every call, so nothing is cached here.
  */
-object ComponentGetter1 : () -> CoreComponent {
+object ComponentGetter1 : () -> AppFeature {
     override fun invoke() =
-        ComponentRegistry.instance().coreComponent
+        AppComponents.getInstance().appFeature()
 }

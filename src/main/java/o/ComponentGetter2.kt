@@ -1,9 +1,11 @@
 package o
 
+import common.DeepLinkingFeature
+
 /**
- * Reads the registry on every call, so nothing is cached here.
+ * Reads the app's components on every call, so nothing is cached here.
  */
-object ComponentGetter2 : () -> DataComponent {
+object ComponentGetter2 : () -> DeepLinkingFeature {
     override fun invoke() =
-        ComponentRegistry.instance().dataComponent
+        AppComponents.getInstance().deepLinkingFeature()
 }

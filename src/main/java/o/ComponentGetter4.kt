@@ -1,9 +1,11 @@
 package o
 
+import common.HomeFeature
+
 /**
- * Reads the registry on every call, so nothing is cached here.
+ * Reads the app's components on every call, so nothing is cached here.
  */
-object ComponentGetter4 : () -> UiComponent {
+object ComponentGetter4 : () -> HomeFeature {
     override fun invoke() =
-        ComponentRegistry.instance().uiComponent
+        AppComponents.getInstance().homeFeature()
 }

@@ -23,6 +23,12 @@ import com.app.dream11.social.contactsync.features.ContactsType
 import com.app.dream11.teampreviewnew.flowstates.SharedTeamPreviewFlowState
 import com.app.dream11.utils.FlowStates
 import com.garmeza.feature.react.ReactRoute
+import common.AppLogger
+import o.RouteParams as ReactFlowArgs
+import common.EventPayload
+import common.MapUtils
+import common.ReactEventEmitter
+import core.AppController
 import org.json.JSONObject
 import java.io.Serializable
 import java.util.Locale
@@ -48,9 +54,9 @@ class ReactNavigator() {
         // earlier value.
         val isOnboarding = appFeature.isOnboardingPending()
         val appController = AppController()
-        val shouldShowWinners = FeatureFactory.getInstance().getWinnersFeature().isWinnersEnabled()
-        val shouldShowChats = FeatureFactory.getInstance().getInitSettings().getSignupData()
-        val isRewardPositionCenter = FeatureFactory.getInstance().getAppFeature().isRewardPositionCenter()
+        val shouldShowWinners = AppComponents.getInstance().homeFeature().isWinnersEnabled()
+        val shouldShowChats = AppComponents.getInstance().homeFeature().isChatEnabled()
+        val isRewardPositionCenter = AppComponents.getInstance().appFeature().isRewardPositionCenter()
 
         // Each branch fills flowParams and sets routeName; a branch can leave routeName null to
         // refuse the flow, and the else branch returns false for any flow state not listed.
@@ -326,7 +332,7 @@ class ReactNavigator() {
                 flowParams.apply {
                     // A blank wlsSlug falls back to the active game's slug.
                     put("site", flowState.getString("wlsSlug").ifBlank {
-                        FeatureFactory.getInstance().getAppFeature().getActiveGameConfig()
+                        AppComponents.getInstance().appFeature().getActiveGameConfig()
                             .getWLSSlug()
                     })
                     // Non-numeric or missing round and tour ids become 0.
@@ -390,21 +396,21 @@ class ReactNavigator() {
                 // Only a flow state whose source and flow are both "deeplink" counts; any other
                 // value, including a different class, takes the popup path below, where the hard
                 // cast throws if the class is wrong.
-                val isDeeplink = (flowState as? SharedTeamPreviewFlowState)?.getSource() == "deeplink"  && (flowState as? SharedTeamPreviewFlowState)?.getFlow() == "deeplink"
+                val isDeeplink = (flowState as? SharedTeamPreviewFlowState)?.source == "deeplink"  && (flowState as? SharedTeamPreviewFlowState)?.flow == "deeplink"
                 if(!isDeeplink) {
                     flowState.putExtra("isPopup", true)
                     flowParams.apply {
-                        put("site", (flowState as SharedTeamPreviewFlowState).getSite())
-                        put("tourId", (flowState as SharedTeamPreviewFlowState).getTourId())
-                        put("matchId", (flowState as SharedTeamPreviewFlowState).getMatchId())
-                        put("sourceScreen", (flowState as SharedTeamPreviewFlowState).getSource())
-                        put("previousScreen", (flowState as SharedTeamPreviewFlowState).getSource())
+                        put("site", (flowState as SharedTeamPreviewFlowState).site)
+                        put("tourId", (flowState as SharedTeamPreviewFlowState).tourId)
+                        put("matchId", (flowState as SharedTeamPreviewFlowState).matchId)
+                        put("sourceScreen", (flowState as SharedTeamPreviewFlowState).source)
+                        put("previousScreen", (flowState as SharedTeamPreviewFlowState).source)
                         put("currentUserId", appFeature.getUserId())
                         put(
                             "sharedTeamDate",
-                            (flowState as SharedTeamPreviewFlowState).getSharedTime()
+                            (flowState as SharedTeamPreviewFlowState).sharedTime
                         )
-                        put("snapshotId", (flowState as SharedTeamPreviewFlowState).getSnapshotId())
+                        put("snapshotId", (flowState as SharedTeamPreviewFlowState).snapshotId)
                         put("shouldQueryUserTeam", true)
                         put("callbackKey", CallbackKeyGenerator.generate())
                         put("userId", -1)
@@ -418,10 +424,10 @@ class ReactNavigator() {
                             flowState.getBoolean("shouldShowExpertUpdateView")
                         )
 
-                        if ((flowState as SharedTeamPreviewFlowState).getChannelUrl() != null) {
+                        if ((flowState as SharedTeamPreviewFlowState).channelUrl != null) {
                             put(
                                 "sharedTeamChannelUrl",
-                                (flowState as SharedTeamPreviewFlowState).getChannelUrl()
+                                (flowState as SharedTeamPreviewFlowState).channelUrl!!
                             )
                         }
                     }
@@ -438,7 +444,7 @@ class ReactNavigator() {
                     flowParams.apply {
                         put(
                             "sharedTeamDate",
-                            (flowState as SharedTeamPreviewFlowState).getSharedTime()
+                            (flowState as SharedTeamPreviewFlowState).sharedTime
                         )
                     }
                     routeName = ReactRoute.BottomTabs
@@ -626,7 +632,7 @@ class ReactNavigator() {
 
             FlowStates.INVITE -> {
                 flowParams.putAll(mapOf(
-                    "site" to (flowState.getWlsSlug() ?: flowState.getExtras()["slug"] ?: AppController().getSelectedSlug()),
+                    "site" to (flowState.getSlug() ?: flowState.getExtras()["slug"] ?: AppController().getSelectedSlug()),
                     "source" to flowState.getString("callFrom"),
                     "previousScreenName" to flowState.getString("previousScreenName"),
                     "tourId" to flowState.getInt("tourID") ))
@@ -718,7 +724,7 @@ class ReactNavigator() {
         // the value from startFlow always wins.
         flowParams["onboardingFlag"] = isOnboarding
         var intentFlags = intentFlags
-        if (flowState.isTaskToBeCleared()) {
+        if (flowState.isClearTask()) {
             // When the task is cleared, the flags are replaced, not combined; the -1 passed in
             // from startFlow is discarded in that case and used as is otherwise.
             intentFlags = Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK
@@ -807,9 +813,9 @@ class ReactNavigator() {
      * in between.
      */
     fun getHomeParams(screenName: String = "home", isInitialRoute: Boolean = true): HashMap<String, Serializable> {
-        val shouldShowWinners = FeatureFactory.getInstance().getWinnersFeature().isWinnersEnabled()
-        val shouldShowChats = FeatureFactory.getInstance().getInitSettings().getSignupData()
-        val isRewardPositionCenter = FeatureFactory.getInstance().getAppFeature().isRewardPositionCenter()
+        val shouldShowWinners = AppComponents.getInstance().homeFeature().isWinnersEnabled()
+        val shouldShowChats = AppComponents.getInstance().homeFeature().isChatEnabled()
+        val isRewardPositionCenter = AppComponents.getInstance().appFeature().isRewardPositionCenter()
         val appController = AppController()
         val flowParams = HashMap<String, Serializable>()
         flowParams.apply {
@@ -881,8 +887,8 @@ class ReactNavigator() {
         val state = flowState as MiniProfileBottomSheetFlowState
         flowParams["userId"] = state.getUserId()
         flowParams["selfUserId"] = profileDataProvider.getSelfUserId()
-        flowParams["source"] = state.getSource()
-        flowParams["channelUrl"] = state.getChannelUrl()
+        flowParams["source"] = state.source
+        flowParams["channelUrl"] = state.channelUrl
         flowParams["showRemoveFromGroup"] = state.shouldShowRemoveFromGroup()
         flowParams["groupName"] = state.getGroupName()
         flowParams["isUserGroupAdmin"] = state.isUserGroupAdmin() ?: false
@@ -898,15 +904,15 @@ class ReactNavigator() {
      * isNative is true. The params are copied into a new HashMap for the payload.
      */
     private fun sendToRn(isNative: Boolean, routeName: String, flowName: String, flowParams: Map<String, Serializable?>) {
-        val directMeasurePlan = RnEvent.Payload.MapPayload(
-            hashMapOf<String, Any>(
+        val directMeasurePlan = EventPayload.Types.MapPayload(
+            hashMapOf<String, Serializable>(
                 "isNative" to isNative,
                 "routeName" to if (isNative) flowName else routeName,
                 "routeParams" to HashMap(flowParams)
             )
         )
-        RnEventEmitter.emit(
-            DreamApplication.getInstance().getInitSettings(),
+        ReactEventEmitter.emit(
+            DreamApplication.getInstance().getReactContext(),
             "FLIP_NAVIGATE",
             directMeasurePlan,
             true
@@ -934,7 +940,7 @@ class ReactNavigator() {
             flowParams["contestCreationType"] = (flowState as CreatePrivateContestFlowState).getContestCreationType().name
         }
 
-        flowParams["matchStatus"] = (flowState as CreatePrivateContestFlowState).getMatchStatus().getRawValue()
+        flowParams["matchStatus"] = (flowState as CreatePrivateContestFlowState).getMatchStatus().rawValue
         flowParams["shouldSendResultBack"] = (flowState as CreatePrivateContestFlowState).getShouldResultToBeSentBack()
         flowParams["source"] = (flowState as CreatePrivateContestFlowState).getSource()
         (flowState as CreatePrivateContestFlowState).getChannelUrl()?.let { flowParams["channelUrl"] = it }
@@ -972,7 +978,7 @@ class ReactNavigator() {
     fun getProfileRoute(flowState: FlowState, flowParams: HashMap<String, Serializable>): ReactRoute? {
         // The self user always gets the own profile; other non-celebrity users get the
         // third-person profile, and a celebrity gets null.
-        if (DreamApplication.getInstance().getSignupData().getUserHelper()
+        if (ProfileDataProvider()
                 .isSelfUser(flowState.getInt("userId"))
         ) {
             flowParams["source"] = flowState.getString("source")
@@ -1001,14 +1007,14 @@ class ReactNavigator() {
         // ids stand for no user, contest or team chosen yet.
         flowState.putExtra("isPopup", true)
         val state = flowState as SharedTeamPreviewFlowState
-        flowParams["site"] = state.getSite()
-        flowParams["tourId"] = state.getTourId()
-        flowParams["matchId"] = state.getMatchId()
-        flowParams["sourceScreen"] = state.getSource()
-        flowParams["previousScreen"] = state.getSource()
+        flowParams["site"] = state.site
+        flowParams["tourId"] = state.tourId
+        flowParams["matchId"] = state.matchId
+        flowParams["sourceScreen"] = state.source
+        flowParams["previousScreen"] = state.source
         flowParams["currentUserId"] = appFeature.getUserId()
-        flowParams["sharedTeamDate"] = state.getSharedTime()
-        flowParams["snapshotId"] = state.getSnapshotId()
+        flowParams["sharedTeamDate"] = state.sharedTime
+        flowParams["snapshotId"] = state.snapshotId
         flowParams["shouldQueryUserTeam"] = true
         flowParams["callbackKey"] = CallbackKeyGenerator.generate()
         flowParams["userId"] = -1
@@ -1019,8 +1025,8 @@ class ReactNavigator() {
         flowParams["currentUserRank"] = -1
         flowParams["shouldQueryData"] = shouldQueryData
         flowParams["shouldShowExpertUpdateView"] = flowState.getBoolean("shouldShowExpertUpdateView")
-        if (state.getChannelUrl() != null) {
-            flowParams["sharedTeamChannelUrl"] = state.getChannelUrl()
+        if (state.channelUrl != null) {
+            flowParams["sharedTeamChannelUrl"] = state.channelUrl
         }
         return ReactRoute.TeamPreview
     }
@@ -1036,7 +1042,7 @@ class ReactNavigator() {
         if (flowState.getString("isTypeCreateOrEditOrCloned") == "cloned") {
             flowState.remove("teamId")?.let { flowState.putExtra("clonedFrom", it) }
         }
-        val currentUser = DreamApplication.getInstance().getSignupData().getCurrentUser()
+        val currentUser = ProfileDataProvider().getCurrentUser()
         val userId = currentUser.getUserId()
         val teamName = currentUser.getUserTeamName()
         val appVersion = currentUser.getAppVersion()
@@ -1101,7 +1107,7 @@ class ReactNavigator() {
         val gameConfigService = ServiceFactory.createIfNeeded().gameConfigService.get()
         var result:String? = null
         val data = gameConfigService.getGameConfigs()
-        val selectedSport = gameConfigService.getSelectedGameConfig()
+        val selectedSport = gameConfigService.getActiveGameConfig()
         result = run {
             val responseArray = ArrayList<JSONObject>()
             data.forEach {

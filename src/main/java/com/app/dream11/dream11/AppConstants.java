@@ -10,6 +10,9 @@ public final class AppConstants {
     /** The server's message code for an ended session: the user is asked to log in again. */
     public static final String LOGOUT_MSG_CODE = "MG0401";
 
+    /** The extra under which a team's snapshot (the shared copy of a team) travels. */
+    public static final String KEY_SNAPSHOT_ID = "snapshotId";
+
     /** Values an analytics destination can be asked for or given. */
     public enum EventKeys {
         START_TIME,

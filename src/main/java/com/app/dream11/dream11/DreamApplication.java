@@ -132,6 +132,9 @@ public class DreamApplication extends Application implements CoreComponentProvid
     int startedCount;
     private boolean launchedFromBackground;
 
+    /** Whether the app was opened from the partner app's login link (JS's login pages are told). */
+    public static boolean isFromFCDeeplink;
+
     public static DreamApplication getInstance() {
         return instance;
     }

@@ -69,6 +69,11 @@ public final class ReactTransparentActivity extends ReactHomeActivity {
         return Launcher.createIntent(context, routeParams.toInitialParams());
     }
 
+    /** The same, as o.ReactNavigator opens a popup route. */
+    public static Intent createIntent(Context context, RouteParams routeParams) {
+        return newIntent(context, routeParams);
+    }
+
     public static final class Launcher {
         private Launcher() {
         }

@@ -117,6 +117,12 @@ public class FlowState implements Serializable {
     }
 
     /** The host activity is started on a cleared task. */
+    /** The flow state of the overlay (e.g. an invite error) to show over this one; null when none. */
+    public FlowState getOverLayState() {
+        Serializable overlay = extras.get("overlaystate");
+        return overlay instanceof FlowState ? (FlowState) overlay : null;
+    }
+
     public FlowState clearTask() {
         clearTask = true;
         return this;

@@ -16,4 +16,10 @@ class AddParticipantsFlowState @JvmOverloads constructor(
         putExtra("isDeeplink", isDeeplink)
         putExtra("isFromCreateGroup", isFromCreateGroup)
     }
+
+    /** Opened with no group to add to and none being created: the people picked start a one-to-one chat. */
+    fun isStartDM(): Boolean = !isExistingGroup && !isFromCreateGroup
+
+    /** Opened to add people to a group that exists. */
+    fun isAddContacts(): Boolean = isExistingGroup
 }

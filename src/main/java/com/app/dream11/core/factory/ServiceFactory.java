@@ -85,6 +85,11 @@ public class ServiceFactory {
         .inject(instance);
   }
 
+  /** The services the app start built (ServiceFactory.init runs at start, so none is made here). */
+  public static ServiceFactory createIfNeeded() {
+    return getInstance();
+  }
+
   public static ServiceFactory getInstance() {
     ServiceFactory factory;
     // Only the read is locked; init writes the field with no lock.
