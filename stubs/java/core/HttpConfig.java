@@ -23,8 +23,15 @@ public final class HttpConfig {
         this.retryConfig = retryConfig;
     }
 
-    public Map<String, String> getHeaders() {
-        return headers;
+    /** The same, with the success code as a long (the events module passes one). */
+    public HttpConfig(Map<String, String> headers, String apiBaseUrl, boolean shouldRetry, long successCode,
+            TimeoutConfig timeoutConfig, RetryConfig retryConfig) {
+        this(headers, apiBaseUrl, shouldRetry, (int) successCode, timeoutConfig, retryConfig);
+    }
+
+    /** A HashMap, as the SDK hands it out (the events module reads it as one). */
+    public java.util.HashMap<String, String> getHeaders() {
+        return headers == null || headers instanceof java.util.HashMap ? (java.util.HashMap<String, String>) headers : new java.util.HashMap<>(headers);
     }
 
     public String getApiBaseUrl() {

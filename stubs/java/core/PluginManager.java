@@ -57,6 +57,11 @@ public final class PluginManager {
                 }
                 return;
             }
+            if (Plugins.EVENTS.getPluginName().equals(registration.getName())) {
+                shared.EventsPluginFactory factory = (shared.EventsPluginFactory) registration.getClient();
+                plugins.put(registration.getName(), factory.create((shared.EventConfig) registration.getChain(), config.getHttpConfig()));
+                return;
+            }
             throw new IllegalArgumentException("Unknown plugin " + registration.getName());
         }
 

@@ -9,7 +9,9 @@ import com.facebook.react.bridge.ReactApplicationContext;
 import com.facebook.react.bridge.ReactContextBaseJavaModule;
 import com.facebook.react.bridge.ReactMethod;
 import com.facebook.react.bridge.ReadableMap;
+import com.facebook.react.module.annotations.ReactModule;
 import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
 import com.google.gson.ToNumberPolicy;
 import com.google.gson.internal.LinkedTreeMap;
 import com.quatelio.QuateLioModule;
@@ -20,25 +22,23 @@ import java.util.HashSet;
 import java.util.Objects;
 
 import shared.EventConfig;
-import shared.TimeoutConfig;
+import core.DelayConfig;
+import core.HttpConfig;
+import core.PluginRegistration;
+import core.RetryConfig;
+import core.TimeoutConfig;
 import shared.BlacklistingConfig;
 import shared.EventsPluginFactory;
 import shared.Event;
 import shared.BatchingConfig;
-import shared.HttpConfig;
 import shared.PersistEventsConfig;
-import shared.JsonBuilder;
-import shared.RetryDelay;
-import shared.RetryConfig;
 import shared.EventsPlugin;
 import shared.PluginUtils;
-import shared.ReactModuleName;
 import shared.GlobalPropsConfig;
-import shared.PluginDescriptor;
 
 import org.json.JSONObject;
 
-@ReactModuleName(name = "EvnoRa")
+@ReactModule(name = "EvnoRa")
 public class EvnoRaModule extends ReactContextBaseJavaModule {
   public static final String NAME = "EvnoRa";
   public static Promise plugEventsPromise;
@@ -90,7 +90,7 @@ public class EvnoRaModule extends ReactContextBaseJavaModule {
         }
         // Retries built from the JS map start with an empty status-code set. The shared config's
         // own RetryConfig is not merged in.
-        retryConfig = new RetryConfig(attempts, new RetryDelay(delayTime, retryPolicy), new HashSet<Integer>());
+        retryConfig = new RetryConfig(attempts, new DelayConfig(delayTime, retryPolicy), new HashSet<Integer>());
       } else {
         retryConfig = httpConfig.getRetryConfig();
       }
@@ -313,7 +313,7 @@ public class EvnoRaModule extends ReactContextBaseJavaModule {
         HashMap<String, Object> eventsConfigObject = (HashMap<String, Object>) QuateLioModule.getPluginConfig(Plugins.EVENTS);
         EventConfig eventConfig = buildEventConfig(eventsConfigObject);
         EventsPluginFactory reactNativeFactory = (EventsPluginFactory) PluginUtils.Companion.createFactory();
-        QuateLioModule.addPlugin(new PluginDescriptor(reactNativeFactory, Plugins.EVENTS.getPluginName(), eventConfig));
+        QuateLioModule.addPlugin(new PluginRegistration(reactNativeFactory, Plugins.EVENTS.getPluginName(), eventConfig));
         QuateLioModule.getPlugin(Plugins.EVENTS);
         promise.resolve(null);
       }
@@ -336,7 +336,7 @@ public class EvnoRaModule extends ReactContextBaseJavaModule {
         HashMap<String, Object> eventsConfigObject = (HashMap<String, Object>) QuateLioModule.getPluginConfig(Plugins.EVENTS);
         EventConfig eventConfig = buildEventConfigSync(eventsConfigObject);
         EventsPluginFactory reactNativeFactory = (EventsPluginFactory) PluginUtils.Companion.createFactory();
-        QuateLioModule.addPlugin(new PluginDescriptor(reactNativeFactory, Plugins.EVENTS.getPluginName(), eventConfig));
+        QuateLioModule.addPlugin(new PluginRegistration(reactNativeFactory, Plugins.EVENTS.getPluginName(), eventConfig));
         if (QuateLioModule.getPlugin(Plugins.EVENTS) == null) {
           return false;
         } else {
@@ -355,7 +355,7 @@ public class EvnoRaModule extends ReactContextBaseJavaModule {
       JSONObject jsonObject = new JSONObject(reactHashMap);
       // LONG_OR_DOUBLE keeps whole numbers as Long and the rest as Double. Without it, Gson's
       // default would turn every number in props into Double, so 5 would arrive as 5.0.
-      Gson gson = new JsonBuilder().setNumberPolicy(ToNumberPolicy.LONG_OR_DOUBLE).create();
+      Gson gson = new GsonBuilder().setObjectToNumberStrategy(ToNumberPolicy.LONG_OR_DOUBLE).create();
       // The map is round-tripped through JSONObject and Gson so nested maps become LinkedTreeMap,
       // which buildEvent expects for "props".
       HashMap<String, Object> eventHashMap = PluginUtils.Companion.toHashMap(gson, jsonObject);
