@@ -1,5 +1,9 @@
 package app;
 
+import io.reactivex.internal.schedulers.NonBlockingThread;
+
+import io.reactivex.plugins.RxJavaPlugins;
+
 public final class BlockingCalls {
 
     /**
@@ -7,12 +11,12 @@ public final class BlockingCalls {
      * setting is on.
      */
     public static void assertNotBlocking() {
-        if (!SchedulerPlugins.isFailOnNonBlockingScheduler()) {
+        if (!RxJavaPlugins.isFailOnNonBlockingScheduler()) {
             return;
         }
         // Non-blocking threads always fail; other threads fail only if the onBeforeBlocking hook
         // says so.
-        if (!(Thread.currentThread() instanceof NonBlockingThread) && !SchedulerPlugins.onBeforeBlocking()) {
+        if (!(Thread.currentThread() instanceof NonBlockingThread) && !RxJavaPlugins.onBeforeBlocking()) {
             return;
         }
         StringBuilder sb = new StringBuilder();

@@ -1,5 +1,7 @@
 package app;
 
+import o.ByteArrays;
+
 public final class ByteArrayKey implements Comparable {
     private final byte[] bytes;
 

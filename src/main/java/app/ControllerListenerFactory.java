@@ -1,9 +1,11 @@
 package app;
 
+import javax.inject.Provider;
+
 /**
  * Provider returning a new ControllerListener each time, with a lazily held singleton factory.
  */
-public final class ControllerListenerFactory implements ObjectProvider {
+public final class ControllerListenerFactory implements Provider {
     public static ControllerListenerFactory getInstance() {
         return Holder.getInstance();
     }

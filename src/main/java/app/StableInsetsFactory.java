@@ -1,9 +1,11 @@
 package app;
 
+import javax.inject.Provider;
+
 /**
  * Provider that returns a new StableInsets on each call.
  */
-public final class StableInsetsFactory implements ObjectProvider {
+public final class StableInsetsFactory implements Provider {
     @Override
     public Object get() {
         return newStableInsets();

@@ -3,7 +3,7 @@ package o;
 import java.util.Arrays;
 
 /**
- * Null-safe byte-array helpers of the crypto copies (copy, compare, hash).
+ * Null-safe byte-array helpers of the crypto copies (copy, equality, order, hash).
  */
 public final class ByteArrays {
     private ByteArrays() {
@@ -19,5 +19,29 @@ public final class ByteArrays {
 
     public static int contentHashCode(byte[] data) {
         return Arrays.hashCode(data);
+    }
+
+    public static byte[] copy(byte[] data) {
+        return copyOf(data);
+    }
+
+    public static boolean areEqual(byte[] a, byte[] b) {
+        return Arrays.equals(a, b);
+    }
+
+    public static int hash(byte[] data) {
+        return Arrays.hashCode(data);
+    }
+
+    /** Orders arrays byte by byte as unsigned values; a prefix sorts before the longer array. */
+    public static int compare(byte[] a, byte[] b) {
+        int n = Math.min(a.length, b.length);
+        for (int i = 0; i < n; i++) {
+            int c = Integer.compare(a[i] & 0xff, b[i] & 0xff);
+            if (c != 0) {
+                return c;
+            }
+        }
+        return Integer.compare(a.length, b.length);
     }
 }

@@ -1,0 +1,7 @@
+package app;
+
+/**
+ * The stable window insets holder StableInsetsFactory provides.
+ */
+public class StableInsets {
+}
