@@ -2,21 +2,21 @@ package com.alneren.core
 
 import com.apollographql.apollo.api.Query
 import com.apollographql.apollo.api.ResponseField
-import o.ApolloResponse
-import o.BufferedSource
-import o.ByteStringBufferSource
-import o.InputFieldMarshaller
-import o.InputFieldWriter
-import o.Operation
-import o.OperationName
-import o.QueryDocumentMinifier
-import o.RequestComposer
-import o.ResponseFieldMapper
-import o.ResponseFieldMarshaller
-import o.ResponseParser
-import o.ResponseReader
-import o.ResponseWriter
-import o.ScalarTypeAdapters
+import com.apollographql.apollo.api.Response as ApolloResponse
+import okio.BufferedSource
+import okio.Buffer as ByteStringBufferSource
+import com.apollographql.apollo.api.internal.InputFieldMarshaller
+import com.apollographql.apollo.api.internal.InputFieldWriter
+import com.apollographql.apollo.api.Operation
+import com.apollographql.apollo.api.OperationName
+import com.apollographql.apollo.api.internal.QueryDocumentMinifier
+import com.apollographql.apollo.api.internal.OperationRequestBodyComposer as RequestComposer
+import com.apollographql.apollo.api.internal.ResponseFieldMapper
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller
+import com.apollographql.apollo.api.internal.SimpleOperationResponseParser as ResponseParser
+import com.apollographql.apollo.api.internal.ResponseReader
+import com.apollographql.apollo.api.internal.ResponseWriter
+import com.apollographql.apollo.api.ScalarTypeAdapters
 import okio.ByteString
 import java.io.IOException
 
@@ -87,30 +87,30 @@ data class GetUserInfoQuery(
     }
 
     @Throws(IOException::class)
-    fun parse(source: BufferedSource, scalarTypeAdapters: ScalarTypeAdapters): ApolloResponse<Data> =
+    override fun parse(source: BufferedSource, scalarTypeAdapters: ScalarTypeAdapters): ApolloResponse<Data> =
         ResponseParser.parse(source, this, scalarTypeAdapters)
 
     /**
      * Wraps the bytes in a BufferedSource and delegates, so both overloads parse identically.
      */
     @Throws(IOException::class)
-    fun parse(byteString: ByteString, scalarTypeAdapters: ScalarTypeAdapters): ApolloResponse<Data> =
-        this.parse(ByteStringBufferSource().toBufferedSource(byteString), scalarTypeAdapters)
+    override fun parse(byteString: ByteString, scalarTypeAdapters: ScalarTypeAdapters): ApolloResponse<Data> =
+        this.parse(ByteStringBufferSource().write(byteString), scalarTypeAdapters)
 
     @Throws(IOException::class)
-    fun parse(source: BufferedSource): ApolloResponse<Data> = this.parse(source, ScalarTypeAdapters.DEFAULT)
+    override fun parse(source: BufferedSource): ApolloResponse<Data> = this.parse(source, ScalarTypeAdapters.DEFAULT)
 
     @Throws(IOException::class)
-    fun parse(byteString: ByteString): ApolloResponse<Data> = this.parse(byteString, ScalarTypeAdapters.DEFAULT)
+    override fun parse(byteString: ByteString): ApolloResponse<Data> = this.parse(byteString, ScalarTypeAdapters.DEFAULT)
 
     /**
      * Omits the query document and enables auto-persist, so the body carries OPERATION_ID and the
      * variables only.
      */
-    fun composeRequestBody(scalarTypeAdapters: ScalarTypeAdapters): ByteString =
+    override fun composeRequestBody(scalarTypeAdapters: ScalarTypeAdapters): ByteString =
         RequestComposer.compose(this, false, true, scalarTypeAdapters)
 
-    fun composeRequestBody(): ByteString =
+    override fun composeRequestBody(): ByteString =
         RequestComposer.compose(this, false, true, ScalarTypeAdapters.DEFAULT)
 
     override fun composeRequestBody(

@@ -2,19 +2,19 @@ package com.alneren.core
 
 import com.apollographql.apollo.api.Mutation
 import com.apollographql.apollo.api.ResponseField
-import o.ApolloResponse
-import o.BufferedSource
-import o.ByteStringBufferSource
-import o.InputFieldMarshaller
-import o.Operation
-import o.OperationName
-import o.QueryDocumentFormatter
-import o.RequestBodyComposer
-import o.ResponseFieldMapper
-import o.ResponseFieldMarshaller
-import o.ResponseParser
-import o.ResponseReader
-import o.ScalarTypeAdapters
+import com.apollographql.apollo.api.Response as ApolloResponse
+import okio.BufferedSource
+import okio.Buffer as ByteStringBufferSource
+import com.apollographql.apollo.api.internal.InputFieldMarshaller
+import com.apollographql.apollo.api.Operation
+import com.apollographql.apollo.api.OperationName
+import com.apollographql.apollo.api.internal.QueryDocumentMinifier
+import com.apollographql.apollo.api.internal.OperationRequestBodyComposer as RequestBodyComposer
+import com.apollographql.apollo.api.internal.ResponseFieldMapper
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller
+import com.apollographql.apollo.api.internal.SimpleOperationResponseParser as ResponseParser
+import com.apollographql.apollo.api.internal.ResponseReader
+import com.apollographql.apollo.api.ScalarTypeAdapters
 import okio.ByteString
 
 data class RefreshTokenMutation(
@@ -45,24 +45,24 @@ data class RefreshTokenMutation(
         Data.map(reader)
     }
 
-    fun parse(
+    override fun parse(
         source: BufferedSource,
         scalarTypeAdapters: ScalarTypeAdapters,
     ): ApolloResponse<Data> = ResponseParser.parse(source, this, scalarTypeAdapters)
 
-    fun parse(
+    override fun parse(
         byteString: ByteString,
         scalarTypeAdapters: ScalarTypeAdapters,
-    ): ApolloResponse<Data> = parse(ByteStringBufferSource().create(byteString), scalarTypeAdapters)
+    ): ApolloResponse<Data> = parse(ByteStringBufferSource().write(byteString), scalarTypeAdapters)
 
-    fun parse(source: BufferedSource): ApolloResponse<Data> = parse(source, ScalarTypeAdapters.DEFAULT)
+    override fun parse(source: BufferedSource): ApolloResponse<Data> = parse(source, ScalarTypeAdapters.DEFAULT)
 
-    fun parse(byteString: ByteString): ApolloResponse<Data> = parse(byteString, ScalarTypeAdapters.DEFAULT)
+    override fun parse(byteString: ByteString): ApolloResponse<Data> = parse(byteString, ScalarTypeAdapters.DEFAULT)
 
-    fun composeRequestBody(scalarTypeAdapters: ScalarTypeAdapters): ByteString =
+    override fun composeRequestBody(scalarTypeAdapters: ScalarTypeAdapters): ByteString =
         RequestBodyComposer.compose(this, false, true, scalarTypeAdapters)
 
-    fun composeRequestBody(): ByteString = RequestBodyComposer.compose(this, false, true, ScalarTypeAdapters.DEFAULT)
+    override fun composeRequestBody(): ByteString = RequestBodyComposer.compose(this, false, true, ScalarTypeAdapters.DEFAULT)
 
     override fun composeRequestBody(
         sendQueryDocument: Boolean,
@@ -136,7 +136,7 @@ data class RefreshTokenMutation(
          */
         const val OPERATION_ID: String = "666699b1fad713ba49f82c9d53d5b1400118daed11ede7efe94577f01c88554c"
 
-        private val QUERY_DOCUMENT: String = QueryDocumentFormatter.format("mutation RefreshToken(\$refreshToken: String!) {\n  refreshToken(refreshToken: \$refreshToken) {\n    __typename\n    accessToken\n  }\n}")
+        private val QUERY_DOCUMENT: String = QueryDocumentMinifier.minify("mutation RefreshToken(\$refreshToken: String!) {\n  refreshToken(refreshToken: \$refreshToken) {\n    __typename\n    accessToken\n  }\n}")
 
         private val OPERATION_NAME: OperationName = object : OperationName {
             override fun name(): String = "RefreshToken"
