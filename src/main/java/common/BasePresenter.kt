@@ -63,6 +63,11 @@ abstract class BasePresenter<T> {
     /** Called with the screen's flow state once its view exists; publishes the page VM. */
     open fun onStart(flowState: FlowState?) {
         this.flowState = flowState
+        postPageVM(pageVM)
+    }
+
+    /** Publishes the page VM to the screen (presenters may add work around it). */
+    open fun postPageVM(pageVM: T) {
         pageVMs.onNext(pageVM as (T & Any))
     }
 

@@ -72,6 +72,23 @@ data class H2HChatWindowBtnClickedEvent(
         "opponentId" to opponentId.value, "opponentScore" to opponentScore.value, "selfScore" to selfScore.value)
 }
 
+data class MessageInfo(val value: Long)
+data class SenderInfo(val value: Long)
+data class ReactionKeyInfo(val value: String)
+
+/** "ReactionBottomSheetLoaded": the all-reactions sheet of a message opened. */
+data class BottomSheetLoadedEvent(val channelInfo: o.ChannelInfo, val messageInfo: MessageInfo, val sendrInfo: SenderInfo) : AnalyticsEvent {
+    override fun toMap(): Map<String, Any> = mapOfNonNull("ReactionBottomSheetLoaded", "channelUrl" to channelInfo.value(),
+        "messageId" to messageInfo.value, "senderId" to sendrInfo.value)
+}
+
+/** "ReactionTabSelected": a reaction's tab of that sheet was chosen. */
+data class ReactionTabSelectedEvent(val channelInfo: o.ChannelInfo, val messageInfo: MessageInfo, val reactionKeyInfo: ReactionKeyInfo,
+                                    val sendrInfo: SenderInfo) : AnalyticsEvent {
+    override fun toMap(): Map<String, Any> = mapOfNonNull("ReactionTabSelected", "channelUrl" to channelInfo.value(),
+        "messageId" to messageInfo.value, "reactionKey" to reactionKeyInfo.value, "senderId" to sendrInfo.value)
+}
+
 private fun mapOfNonNull(eventName: String, vararg pairs: Pair<String, Any?>): Map<String, Any> =
     LinkedHashMap<String, Any>().apply {
         put("eventName", eventName)

@@ -2,6 +2,7 @@ package o;
 
 import com.app.dream11.chat.chatlist.ChatListPresenter;
 import com.app.dream11.chat.presenters.ExitOrBlockUserPresenter;
+import com.app.dream11.chat.reaction.ChatReactionViewAllPresenter;
 import com.app.dream11.chat.presenters.GifBottomSheetPresenter;
 import com.app.dream11.chat.presenters.GroupChatWindowPresenter;
 import com.app.dream11.chat.presenters.OneToOneChatWindowPresenter;
@@ -73,6 +74,10 @@ public class PresenterFactory {
 
   public ExitOrBlockUserPresenter createExitOrBlockPresenter() {
     return new ExitOrBlockUserPresenter(dependencies.getResourceProvider(), dependencies.getSocialFeature());
+  }
+
+  public ChatReactionViewAllPresenter createReactionViewAllPresenter() {
+    return new ChatReactionViewAllPresenter(dependencies.getSocialFeature(), dependencies.getResourceProvider());
   }
 
   public GifBottomSheetPresenter createGifBottomSheetPresenter() {

@@ -745,8 +745,8 @@ class OneToOneChatWindowPresenter(
         compositeDisposable.add(
             profileFeature.getUserProfile(opponentId, false)
                 .subscribe(
-                    OneToOneChatWindowPresenterGetUserTypeClosure(onUserTypeFetched),
-                    OneToOneChatWindowPresenterGetUserTypeClosure2(onUserTypeFetched)
+                    OneToOneChatWindowPresenterGetUserTypeClosure<Any>(onUserTypeFetched),
+                    OneToOneChatWindowPresenterGetUserTypeClosure2<Any>(onUserTypeFetched)
                 )
         )
     }

@@ -23,7 +23,12 @@ class ChatReactionViewAllBottomSheetFlowState(
     val channelUrl: String get() = getString(ARG_CHANNEL_URL) ?: ""
     val senderId: String get() = getString(ARG_SENDER_ID) ?: ""
 
+    /** The sheet's names: the reactions and whether the message is in a DM (no tabs then). */
+    val reactionModelList: ArrayList<ChatReactionModel>? get() = reactions
+    val isDMChannel: Boolean get() = getBoolean(ARG_IS_DM)
+
     companion object {
+        const val ARG_IS_DM = "isDMChannel"
         const val ARG_REACTIONS = "reactions"
         const val ARG_MESSAGE_ID = "messageId"
         const val ARG_CHANNEL_URL = "channelUrl"

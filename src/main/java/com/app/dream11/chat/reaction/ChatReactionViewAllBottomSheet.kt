@@ -15,7 +15,7 @@ import com.app.dream11.core.ui.NewBottomSheetFragment
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.tabs.TabLayout
 import common.BasePresenter
-import common.PresenterProvider
+import o.PresenterFactory as PresenterProvider
 import common.ReactionUsersPagerAdapter
 import common.TabHelper
 import common.ViewEvent
@@ -25,7 +25,7 @@ class ChatReactionViewAllBottomSheet : NewBottomSheetFragment<ReactionViewAllBot
 
     private var adapter: ReactionUsersPagerAdapter? = null
     val reactionViewAllPresenter: ChatReactionViewAllPresenter =
-        PresenterProvider.getInstance().chatReactionViewAllPresenter
+        PresenterProvider.getInstance().createReactionViewAllPresenter()
 
     fun setListener(listener: IReactionBottomSheetListener?) =
         reactionViewAllPresenter.setListener(listener)
@@ -33,7 +33,7 @@ class ChatReactionViewAllBottomSheet : NewBottomSheetFragment<ReactionViewAllBot
     override fun getPresenter(): BasePresenter<ReactionViewAllBottomSheetVM> =
         reactionViewAllPresenter
 
-    override fun getFragmentLayout() = R.layout.layout_reaction_view_all_bottom_sheet
+    override fun getFragmentLayout() = R.layout.layout_reaction_view_all_bottomsheet
 
     override fun onPageVMUpdate(pageVM: ReactionViewAllBottomSheetVM) {
 
@@ -44,18 +44,18 @@ class ChatReactionViewAllBottomSheet : NewBottomSheetFragment<ReactionViewAllBot
         if (adapter == null) {
             adapter = ReactionUsersPagerAdapter(childFragmentManager)
             adapter?.let { pagerAdapter ->
-                val reactionList = reactionViewAllPresenter.chatReactionList
-                val reactionTabs = reactionViewAllPresenter.reactionTabs
+                val reactionList = reactionViewAllPresenter.getChatReactionList()
+                val reactionTabs = reactionViewAllPresenter.getReactionTabs()
 
                 // A DM channel gets a single page with the full reaction list and no tabs. Other
                 // channels get one page per reaction, each holding a one-item list, and page order
                 // follows reactionList.
-                if (reactionViewAllPresenter.isDMChannel) {
+                if (reactionViewAllPresenter.isDMChannel()) {
                     val fragment = ChatReactionUserListingFlowState(
-                            reactionViewAllPresenter.chatReactionList,
-                            reactionViewAllPresenter.messageId,
-                            reactionViewAllPresenter.channelUrl,
-                            reactionViewAllPresenter.senderId,
+                            reactionViewAllPresenter.getChatReactionList(),
+                            reactionViewAllPresenter.getMessageId(),
+                            reactionViewAllPresenter.getChannelUrl(),
+                            reactionViewAllPresenter.getSenderId(),
                             true
                             )
                     pagerAdapter.addFlowState(fragment, 0)
@@ -64,9 +64,9 @@ class ChatReactionViewAllBottomSheet : NewBottomSheetFragment<ReactionViewAllBot
                         val list = arrayListOf(it)
                         val fragment = ChatReactionUserListingFlowState(
                                 list,
-                                reactionViewAllPresenter.messageId,
-                                reactionViewAllPresenter.channelUrl,
-                                reactionViewAllPresenter.senderId,
+                                reactionViewAllPresenter.getMessageId(),
+                                reactionViewAllPresenter.getChannelUrl(),
+                                reactionViewAllPresenter.getSenderId(),
                                 false
                                 )
 
@@ -78,7 +78,7 @@ class ChatReactionViewAllBottomSheet : NewBottomSheetFragment<ReactionViewAllBot
                 view?.findViewById<ViewPager>(R.id.viewPager)?.let { viewPager ->
                     viewPager.adapter = pagerAdapter
 
-                    if (!reactionViewAllPresenter.isDMChannel) {
+                    if (!reactionViewAllPresenter.isDMChannel()) {
                         view?.findViewById<TabLayout>(R.id.reactionsTabs)?.let {
                             it.setupWithViewPager(viewPager)
                             // setupWithViewPager fills the strip with one default tab per adapter

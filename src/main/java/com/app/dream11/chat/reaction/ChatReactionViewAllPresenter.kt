@@ -2,18 +2,18 @@ package com.app.dream11.chat.reaction
 
 import com.app.dream11.chat.chatReactionMap
 import com.app.dream11Pro.R
-import core.BasePresenter
-import core.BottomSheetLoadedEvent
+import common.BasePresenter
+import common.BottomSheetLoadedEvent
 import o.ChannelInfo
-import core.MessageInfo
-import core.ReactionKeyInfo
-import core.ReactionTabSelectedEvent
-import core.ResourceProvider
-import core.SenderIdParser
-import core.SenderInfo
-import core.SocialFeature
-import core.ViewDispatcher
-import core.ViewEvent
+import common.MessageInfo
+import common.ReactionKeyInfo
+import common.ReactionTabSelectedEvent
+import common.ResourceProvider
+import common.SenderIdParser
+import common.SenderInfo
+import common.SocialFeature
+import common.ViewDispatcher
+import common.ViewEvent
 
 /**
  * Presenter for the bottom sheet listing every reaction on one message; all message data comes

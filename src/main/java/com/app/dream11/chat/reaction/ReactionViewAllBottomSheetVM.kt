@@ -4,7 +4,7 @@ import androidx.databinding.BaseObservable
 import androidx.databinding.ObservableBoolean
 import com.app.dream11.ui.databinding.RxObservableField
 import com.app.dream11Pro.R
-import core.ResourceProvider
+import common.ResourceProvider
 
 /**
  * Backing state for the view-all sheet; showTabs is false for DM channels.
