@@ -1,9 +1,11 @@
 package o;
 
+import javax.inject.Provider;
+
 /**
  * Supplier that gives a new ContentModel on each get(); only the factory itself is a singleton.
  */
-public final class ContentFactory implements ObjectSupplier {
+public final class ContentFactory implements Provider {
     @Override
     public Object get() {
         return getContent();
