@@ -740,8 +740,8 @@ class D11ReactJSIModuleImpl(context: ReactApplicationContext) :
     fun isNotificationUnsubscribed(): Boolean = appFeature.isNotificationUnsubscribed()
 
     fun sendCrashLogs(error: String) {
-        // Logs are pushed and the crash reported on a background thread, both under the same
-        // "REACT_NATIVE_CRASH" tag.
+        // Logs are pushed under the "REACT_NATIVE_CRASH" tag and the crash is reported, both on a
+        // background thread.
         runOnBackgroundThread {
             appFeature.pushLogsDataHighway("REACT_NATIVE_CRASH", error)
             CrashReporter.report(Throwable(error))
