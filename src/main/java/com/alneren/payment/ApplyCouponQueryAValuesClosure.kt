@@ -1,17 +1,17 @@
 package com.alneren.payment
 
 import kotlin.jvm.internal.Lambda
-import o.handleOnBackPressed
-import o.unregisterForContextMenu
+import com.apollographql.apollo.api.internal.ResponseReader as handleOnBackPressed
+import kotlin.Function1 as unregisterForContextMenu
 
 /**
  * Arity 1 matches invoke; maps a nested reader to a CouponApply through CouponApply.fromReader.
  */
 internal object ApplyCouponQueryAValuesClosure :
-    Lambda<ApplyCouponQuery.CouponApply>(1),
-    unregisterForContextMenu<handleOnBackPressed, ApplyCouponQuery.CouponApply> {
+    Lambda<ApplyCouponQuery.ApplyCoupon>(1),
+    unregisterForContextMenu<handleOnBackPressed, ApplyCouponQuery.ApplyCoupon> {
 
-    override fun invoke(reader: handleOnBackPressed): ApplyCouponQuery.CouponApply {
-        return ApplyCouponQuery.CouponApply.fromReader(reader)
+    override fun invoke(reader: handleOnBackPressed): ApplyCouponQuery.ApplyCoupon {
+        return ApplyCouponQuery.ApplyCoupon.map(reader)
     }
 }

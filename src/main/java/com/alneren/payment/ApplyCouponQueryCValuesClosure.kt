@@ -1,8 +1,8 @@
 package com.alneren.payment
 
 import kotlin.jvm.internal.Lambda
-import o.handleOnBackPressed
-import o.unregisterForContextMenu
+import com.apollographql.apollo.api.internal.ResponseReader as handleOnBackPressed
+import kotlin.Function1 as unregisterForContextMenu
 
 /**
  * Arity 1 matches invoke; builds DiscountDetails from a nested reader, with a non-null result
@@ -13,6 +13,6 @@ internal object ApplyCouponQueryCValuesClosure :
     unregisterForContextMenu<handleOnBackPressed, ApplyCouponQuery.DiscountDetails> {
 
     override fun invoke(reader: handleOnBackPressed): ApplyCouponQuery.DiscountDetails {
-        return ApplyCouponQuery.DiscountDetails.fromReader(reader)
+        return ApplyCouponQuery.DiscountDetails.map(reader)
     }
 }

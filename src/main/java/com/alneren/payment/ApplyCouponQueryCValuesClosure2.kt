@@ -1,8 +1,8 @@
 package com.alneren.payment
 
 import kotlin.jvm.internal.Lambda
-import o.handleOnBackPressed
-import o.unregisterForContextMenu
+import com.apollographql.apollo.api.internal.ResponseReader as handleOnBackPressed
+import kotlin.Function1 as unregisterForContextMenu
 
 /**
  * Arity 1 matches invoke; builds ErrorDetails from a nested reader through
@@ -13,6 +13,6 @@ internal object ApplyCouponQueryCValuesClosure2 :
     unregisterForContextMenu<handleOnBackPressed, ApplyCouponQuery.ErrorDetails> {
 
     override fun invoke(reader: handleOnBackPressed): ApplyCouponQuery.ErrorDetails {
-        return ApplyCouponQuery.ErrorDetails.fromReader(reader)
+        return ApplyCouponQuery.ErrorDetails.map(reader)
     }
 }

@@ -1,18 +1,18 @@
 package com.alneren.payment
 
 import kotlin.jvm.internal.Lambda
-import o.handleOnBackPressed
-import o.unregisterForContextMenu
+import com.apollographql.apollo.api.internal.ResponseReader as handleOnBackPressed
+import kotlin.Function1 as unregisterForContextMenu
 
 /**
  * Arity 1 matches invoke; builds InitialDiscountDetail from a nested reader, with a non-null
  * result type.
  */
 internal object ApplyCouponQueryDValueOfClosure :
-    Lambda<ApplyCouponQuery.InitialDiscountDetail>(1),
-    unregisterForContextMenu<handleOnBackPressed, ApplyCouponQuery.InitialDiscountDetail> {
+    Lambda<ApplyCouponQuery.Price>(1),
+    unregisterForContextMenu<handleOnBackPressed, ApplyCouponQuery.Price> {
 
-    override fun invoke(reader: handleOnBackPressed): ApplyCouponQuery.InitialDiscountDetail {
-        return ApplyCouponQuery.InitialDiscountDetail.fromReader(reader)
+    override fun invoke(reader: handleOnBackPressed): ApplyCouponQuery.Price {
+        return ApplyCouponQuery.Price.map(reader)
     }
 }

@@ -1,17 +1,17 @@
 package com.alneren.payment
 
 import kotlin.jvm.internal.Lambda
-import o.handleOnBackPressed
-import o.unregisterForContextMenu
+import com.apollographql.apollo.api.internal.ResponseReader as handleOnBackPressed
+import kotlin.Function1 as unregisterForContextMenu
 
 /**
  * The result type is nullable, so callers must allow a missing CurrencyDetails object.
  */
 internal object ApplyCouponQueryEValuesClosure :
-    Lambda<ApplyCouponQuery.CurrencyDetails?>(1),
-    unregisterForContextMenu<handleOnBackPressed, ApplyCouponQuery.CurrencyDetails?> {
+    Lambda<ApplyCouponQuery.ActualAmount>(1),
+    unregisterForContextMenu<handleOnBackPressed, ApplyCouponQuery.ActualAmount> {
 
-    override fun invoke(reader: handleOnBackPressed): ApplyCouponQuery.CurrencyDetails? {
-        return ApplyCouponQuery.CurrencyDetails.fromReader(reader)
+    override fun invoke(reader: handleOnBackPressed): ApplyCouponQuery.ActualAmount {
+        return ApplyCouponQuery.ActualAmount.map(reader)
     }
 }

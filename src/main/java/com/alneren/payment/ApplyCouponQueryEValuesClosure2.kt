@@ -1,17 +1,17 @@
 package com.alneren.payment
 
 import kotlin.jvm.internal.Lambda
-import o.handleOnBackPressed
-import o.unregisterForContextMenu
+import com.apollographql.apollo.api.internal.ResponseReader as handleOnBackPressed
+import kotlin.Function1 as unregisterForContextMenu
 
 /**
  * The result type is nullable, so callers must allow a missing SecondaryDetails object.
  */
 internal object ApplyCouponQueryEValuesClosure2 :
-    Lambda<ApplyCouponQuery.SecondaryDetails?>(1),
-    unregisterForContextMenu<handleOnBackPressed, ApplyCouponQuery.SecondaryDetails?> {
+    Lambda<ApplyCouponQuery.CouponDiscount>(1),
+    unregisterForContextMenu<handleOnBackPressed, ApplyCouponQuery.CouponDiscount> {
 
-    override fun invoke(reader: handleOnBackPressed): ApplyCouponQuery.SecondaryDetails? {
-        return ApplyCouponQuery.SecondaryDetails.fromReader(reader)
+    override fun invoke(reader: handleOnBackPressed): ApplyCouponQuery.CouponDiscount {
+        return ApplyCouponQuery.CouponDiscount.map(reader)
     }
 }

@@ -1,17 +1,17 @@
 package com.alneren.payment
 
 import kotlin.jvm.internal.Lambda
-import o.handleOnBackPressed
-import o.unregisterForContextMenu
+import com.apollographql.apollo.api.internal.ResponseReader as handleOnBackPressed
+import kotlin.Function1 as unregisterForContextMenu
 
 /**
  * The result type is nullable, so callers must allow a missing InitialDiscount object.
  */
 internal object ApplyCouponQueryEValuesClosure3 :
-    Lambda<ApplyCouponQuery.InitialDiscount?>(1),
-    unregisterForContextMenu<handleOnBackPressed, ApplyCouponQuery.InitialDiscount?> {
+    Lambda<ApplyCouponQuery.InitialDiscount>(1),
+    unregisterForContextMenu<handleOnBackPressed, ApplyCouponQuery.InitialDiscount> {
 
-    override fun invoke(reader: handleOnBackPressed): ApplyCouponQuery.InitialDiscount? {
-        return ApplyCouponQuery.InitialDiscount.fromReader(reader)
+    override fun invoke(reader: handleOnBackPressed): ApplyCouponQuery.InitialDiscount {
+        return ApplyCouponQuery.InitialDiscount.map(reader)
     }
 }

@@ -1,18 +1,18 @@
 package com.alneren.payment
 
 import kotlin.jvm.internal.Lambda
-import o.handleOnBackPressed
-import o.unregisterForContextMenu
+import com.apollographql.apollo.api.internal.ResponseReader as handleOnBackPressed
+import kotlin.Function1 as unregisterForContextMenu
 
 /**
  * Arity 1 matches invoke; builds AdditionalDetails from a nested reader, with a non-null result
  * type.
  */
 internal object ApplyCouponQueryEValuesClosure4 :
-    Lambda<ApplyCouponQuery.AdditionalDetails>(1),
-    unregisterForContextMenu<handleOnBackPressed, ApplyCouponQuery.AdditionalDetails> {
+    Lambda<ApplyCouponQuery.TotalAmount>(1),
+    unregisterForContextMenu<handleOnBackPressed, ApplyCouponQuery.TotalAmount> {
 
-    override fun invoke(reader: handleOnBackPressed): ApplyCouponQuery.AdditionalDetails {
-        return ApplyCouponQuery.AdditionalDetails.fromReader(reader)
+    override fun invoke(reader: handleOnBackPressed): ApplyCouponQuery.TotalAmount {
+        return ApplyCouponQuery.TotalAmount.map(reader)
     }
 }

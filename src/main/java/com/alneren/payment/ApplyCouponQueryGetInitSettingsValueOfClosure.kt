@@ -1,18 +1,18 @@
 package com.alneren.payment
 
 import kotlin.jvm.internal.Lambda
-import o.handleOnBackPressed
-import o.unregisterForContextMenu
+import com.apollographql.apollo.api.internal.ResponseReader as handleOnBackPressed
+import kotlin.Function1 as unregisterForContextMenu
 
 /**
  * Arity 1 matches invoke; builds AdditionalDetailsValue from a nested reader through
  * AdditionalDetailsValue.fromReader.
  */
 internal object ApplyCouponQueryGetInitSettingsValueOfClosure :
-    Lambda<ApplyCouponQuery.AdditionalDetailsValue>(1),
-    unregisterForContextMenu<handleOnBackPressed, ApplyCouponQuery.AdditionalDetailsValue> {
+    Lambda<ApplyCouponQuery.Currency3>(1),
+    unregisterForContextMenu<handleOnBackPressed, ApplyCouponQuery.Currency3> {
 
-    override fun invoke(reader: handleOnBackPressed): ApplyCouponQuery.AdditionalDetailsValue {
-        return ApplyCouponQuery.AdditionalDetailsValue.fromReader(reader)
+    override fun invoke(reader: handleOnBackPressed): ApplyCouponQuery.Currency3 {
+        return ApplyCouponQuery.Currency3.map(reader)
     }
 }

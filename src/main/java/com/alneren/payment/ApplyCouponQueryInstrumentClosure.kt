@@ -1,26 +1,25 @@
 package com.alneren.payment
 
 import kotlin.jvm.internal.Lambda
-import o.getEnterAnim
-import o.isEnabled
-import o.onPreAttached
+import com.apollographql.apollo.api.internal.ResponseWriter as isEnabled
+import kotlin.Function2 as onPreAttached
 
 /**
  * Lambda arity 2 matches invoke's two parameters, the list and its item writer.
  */
 @Suppress("NAME_SHADOWING")
 internal object ApplyCouponQueryInstrumentClosure :
-    Lambda<getEnterAnim>(2),
-    onPreAttached<List<ApplyCouponQuery.DiscountDetail>?, isEnabled.values, getEnterAnim> {
+    Lambda<Unit>(2),
+    onPreAttached<List<ApplyCouponQuery.DiscountDetail>?, isEnabled.ListItemWriter, Unit> {
 
     // Writes each list item through its own marshaller; a null list writes nothing.
     override fun invoke(
         list: List<ApplyCouponQuery.DiscountDetail>?,
-        listItemWriter: isEnabled.values
-    ): getEnterAnim {
+        listItemWriter: isEnabled.ListItemWriter
+    ): Unit {
         // Items are written in list order, one marshaller each; an empty list writes no items.
-        list?.forEach { it.marshaller().let { listItemWriter.InstrumentAction(it) } }
+        list?.forEach { it.marshaller().let { listItemWriter.writeObject(it) } }
         // The same constant result comes back whether or not anything was written.
-        return getEnterAnim.InstrumentAction
+        return Unit
     }
 }

@@ -1,18 +1,18 @@
 package com.alneren.payment
 
 import kotlin.jvm.internal.Lambda
-import o.handleOnBackPressed
-import o.unregisterForContextMenu
+import com.apollographql.apollo.api.internal.ResponseReader as handleOnBackPressed
+import kotlin.Function1 as unregisterForContextMenu
 
 /**
  * Arity 1 matches invoke; builds InitialDiscountValue from a nested reader through
  * InitialDiscountValue.fromReader.
  */
 internal object ApplyCouponQueryInvokeInstrumentClosure :
-    Lambda<ApplyCouponQuery.InitialDiscountValue>(1),
-    unregisterForContextMenu<handleOnBackPressed, ApplyCouponQuery.InitialDiscountValue> {
+    Lambda<ApplyCouponQuery.Currency1>(1),
+    unregisterForContextMenu<handleOnBackPressed, ApplyCouponQuery.Currency1> {
 
-    override fun invoke(reader: handleOnBackPressed): ApplyCouponQuery.InitialDiscountValue {
-        return ApplyCouponQuery.InitialDiscountValue.fromReader(reader)
+    override fun invoke(reader: handleOnBackPressed): ApplyCouponQuery.Currency1 {
+        return ApplyCouponQuery.Currency1.map(reader)
     }
 }

@@ -1,18 +1,18 @@
 package com.alneren.payment
 
 import kotlin.jvm.internal.Lambda
-import o.handleOnBackPressed
-import o.unregisterForContextMenu
+import com.apollographql.apollo.api.internal.ResponseReader as handleOnBackPressed
+import kotlin.Function1 as unregisterForContextMenu
 
 /**
  * Arity 1 matches invoke; builds SecondaryDetailsValue from a nested reader through
  * SecondaryDetailsValue.fromReader.
  */
 internal object ApplyCouponQueryIsLogoutPendingValueOfClosure :
-    Lambda<ApplyCouponQuery.SecondaryDetailsValue>(1),
-    unregisterForContextMenu<handleOnBackPressed, ApplyCouponQuery.SecondaryDetailsValue> {
+    Lambda<ApplyCouponQuery.Currency2>(1),
+    unregisterForContextMenu<handleOnBackPressed, ApplyCouponQuery.Currency2> {
 
-    override fun invoke(reader: handleOnBackPressed): ApplyCouponQuery.SecondaryDetailsValue {
-        return ApplyCouponQuery.SecondaryDetailsValue.fromReader(reader)
+    override fun invoke(reader: handleOnBackPressed): ApplyCouponQuery.Currency2 {
+        return ApplyCouponQuery.Currency2.map(reader)
     }
 }

@@ -1,18 +1,18 @@
 package com.alneren.payment
 
 import kotlin.jvm.internal.Lambda
-import o.handleOnBackPressed
-import o.unregisterForContextMenu
+import com.apollographql.apollo.api.internal.ResponseReader as handleOnBackPressed
+import kotlin.Function1 as unregisterForContextMenu
 
 /**
  * Arity 1 matches invoke; builds AdditionalDetailsItem from a nested reader through
  * AdditionalDetailsItem.fromReader.
  */
 internal object ApplyCouponQueryOnXdkEventInstrumentClosure :
-    Lambda<ApplyCouponQuery.AdditionalDetailsItem>(1),
-    unregisterForContextMenu<handleOnBackPressed, ApplyCouponQuery.AdditionalDetailsItem> {
+    Lambda<ApplyCouponQuery.Price2>(1),
+    unregisterForContextMenu<handleOnBackPressed, ApplyCouponQuery.Price2> {
 
-    override fun invoke(reader: handleOnBackPressed): ApplyCouponQuery.AdditionalDetailsItem {
-        return ApplyCouponQuery.AdditionalDetailsItem.fromReader(reader)
+    override fun invoke(reader: handleOnBackPressed): ApplyCouponQuery.Price2 {
+        return ApplyCouponQuery.Price2.map(reader)
     }
 }

@@ -1,8 +1,8 @@
 package com.alneren.payment
 
 import java.io.IOException
-import o.OnBackPressedCallback
-import o.initializeReflectiveFields
+import com.apollographql.apollo.api.internal.InputFieldMarshaller as OnBackPressedCallback
+import com.apollographql.apollo.api.internal.InputFieldWriter as initializeReflectiveFields
 
 /**
  * Writes the variables for an ApplyCouponQuery, so the query's input decides what is sent.
@@ -13,6 +13,6 @@ class ApplyCouponQuerySignupDataAdapter(internal val query: ApplyCouponQuery) : 
     override fun marshal(writer: initializeReflectiveFields) {
         // The key "input" is the variable name the query's arguments are read under; renaming it
         // changes the request.
-        writer.`$values`("input", query.input.marshaller())
+        writer.writeObject("input", query.input.marshaller())
     }
 }

@@ -1,18 +1,18 @@
 package com.alneren.payment
 
 import kotlin.jvm.internal.Lambda
-import o.handleOnBackPressed
-import o.unregisterForContextMenu
+import com.apollographql.apollo.api.internal.ResponseReader as handleOnBackPressed
+import kotlin.Function1 as unregisterForContextMenu
 
 /**
  * Arity 1 matches invoke; builds SecondaryDetailsItem from a nested reader through
  * SecondaryDetailsItem.fromReader.
  */
 internal object ApplyCouponQueryValues2InstrumentActionClosure :
-    Lambda<ApplyCouponQuery.SecondaryDetailsItem>(1),
-    unregisterForContextMenu<handleOnBackPressed, ApplyCouponQuery.SecondaryDetailsItem> {
+    Lambda<ApplyCouponQuery.Price1>(1),
+    unregisterForContextMenu<handleOnBackPressed, ApplyCouponQuery.Price1> {
 
-    override fun invoke(reader: handleOnBackPressed): ApplyCouponQuery.SecondaryDetailsItem {
-        return ApplyCouponQuery.SecondaryDetailsItem.fromReader(reader)
+    override fun invoke(reader: handleOnBackPressed): ApplyCouponQuery.Price1 {
+        return ApplyCouponQuery.Price1.map(reader)
     }
 }

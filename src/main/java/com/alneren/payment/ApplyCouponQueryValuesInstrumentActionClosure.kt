@@ -1,17 +1,17 @@
 package com.alneren.payment
 
 import kotlin.jvm.internal.Lambda
-import o.handleOnBackPressed
-import o.unregisterForContextMenu
+import com.apollographql.apollo.api.internal.ResponseReader as handleOnBackPressed
+import kotlin.Function1 as unregisterForContextMenu
 
 /**
  * The result type is nullable, so callers must allow a missing Currency object.
  */
 internal object ApplyCouponQueryValuesInstrumentActionClosure :
-    Lambda<ApplyCouponQuery.Currency?>(1),
-    unregisterForContextMenu<handleOnBackPressed, ApplyCouponQuery.Currency?> {
+    Lambda<ApplyCouponQuery.Currency>(1),
+    unregisterForContextMenu<handleOnBackPressed, ApplyCouponQuery.Currency> {
 
-    override fun invoke(reader: handleOnBackPressed): ApplyCouponQuery.Currency? {
-        return ApplyCouponQuery.Currency.fromReader(reader)
+    override fun invoke(reader: handleOnBackPressed): ApplyCouponQuery.Currency {
+        return ApplyCouponQuery.Currency.map(reader)
     }
 }
