@@ -8,22 +8,25 @@ import com.app.dream11.utils.FlowStates
 import java.io.Serializable
 
 /**
- * The React home's turn at a flow state before a native screen is started for it: a flow state
- * JS serves (RN_FLOW naming a "route") opens as that route, in place while a ReactHomeActivity is
- * in front (unless the task is to be cleared); every other flow state is left to the caller
- * (false), which starts the flow state's own screen.
+ * The React side's turn at a flow state before a native screen is started for it: a flow state
+ * JS serves as a plain route (RN_FLOW naming a "route") opens in place while a ReactHomeActivity
+ * is in front (unless the task is to be cleared); every other flow state goes to the React
+ * navigator (ReactNavigator.startFlow), which opens the React screens it knows. False leaves the
+ * flow state to the caller, which starts its own screen.
  */
 object ScreenResolver {
     @JvmStatic
     fun handlePostHomeActivity(flowState: FlowState, activity: Activity?): Boolean {
-        if (activity !is ReactHomeActivity || flowState.flowState != FlowStates.RN_FLOW || flowState.isClearTask) return false
-        val route = flowState.getString("route") ?: return false
-        val params = HashMap<String, Serializable>(flowState.extras).apply { remove("route") }
-        activity.navigate(params, route, FlipNavigate.PUSH)
-        return true
+        val route = flowState.getString("route")
+        if (activity is ReactHomeActivity && flowState.flowState == FlowStates.RN_FLOW && !flowState.isClearTask && route != null) {
+            val params = HashMap<String, Serializable>(flowState.extras).apply { remove("route") }
+            activity.navigate(params, route, FlipNavigate.PUSH)
+            return true
+        }
+        return ReactNavigator.startFlow(flowState, activity)
     }
 
-    /** The props a flow hands the React home when it sends the user home: none of its own. */
+    /** The props the React home opens with when a flow sends the user home (the navigator's home params). */
     @JvmStatic
-    fun provideExtras(): HashMap<String, Any> = HashMap()
+    fun provideExtras(): HashMap<String, Any> = HashMap(ReactNavigator.getHomeParams())
 }
