@@ -7,6 +7,7 @@ import androidx.appcompat.app.AppCompatActivity
 import com.alneren.payment.interfaces.ProductDetails
 import com.alneren.payment.paymentServices.PaymentServices
 import com.alneren.payment.type.PaymentEntityType
+import com.app.dream11.core.service.graphql.GraphQlEndpoint
 import o.SdkHolder
 import o.SdkSetup
 
@@ -21,7 +22,7 @@ class FCPaymentListingActivity : AppCompatActivity() {
     private lateinit var entityType: String
     private var analyticsContextParams: Map<String, String> = HashMap()
 
-    private val graphqlUrl = "https://int-01.api-dev.example/graphql"
+    private val graphqlUrl = GraphQlEndpoint.main()
 
     /**
      * -1 is the default for any view type the launching intent does not supply.
@@ -51,7 +52,7 @@ class FCPaymentListingActivity : AppCompatActivity() {
         SdkSetup.setup(application, devMode)
 
         paymentListingView = findViewById(R.id.payment_listing)
-        paymentListingView.restService = SdkHolder.sdk
+        paymentListingView.setRestService(SdkHolder.sdk)
         // The id arrives as an Int; a missing extra becomes the string "-1".
         entityId = intent.getIntExtra("entityId", -1).toString()
         // A missing extra becomes "null" here, so the caller must pass a PaymentEntityType
@@ -86,20 +87,20 @@ class FCPaymentListingActivity : AppCompatActivity() {
     override fun onAttachedToWindow() {
         super.onAttachedToWindow()
         paymentListingView.setHandler(
-            object : PaymentListingView.Callbacks {
+            object : PaymentListingView.Handler {
                 // The result carries the product details, sent as a Parcelable, and the order
                 // details string, under the PaymentServices keys.
-                override fun onOrderPlaced(productDetails: ProductDetails, orderDetails: String) {
+                override fun onProductSelected(productDetails: ProductDetails, orderDetails: String) {
                     val intent = Intent()
                     intent.putExtra(
-                        PaymentServices.FC_PAYMENT_PRODUCT_DETAILS_KEY, productDetails as Parcelable)
-                    intent.putExtra(PaymentServices.FC_PAYMENT_ORDER_DETAILS_KEY, orderDetails)
+                        PaymentServices.INSTANCE.getFC_PAYMENT_PRODUCT_DETAILS_KEY(), productDetails as Parcelable)
+                    intent.putExtra(PaymentServices.INSTANCE.getFC_PAYMENT_ORDER_DETAILS_KEY(), orderDetails)
                     // The caller receives result code 1 together with this intent.
                     setResult(1, intent)
                     finish()
                 }
 
-                override fun onClose() {
+                override fun onFailure() {
                     finish()
                 }
             })

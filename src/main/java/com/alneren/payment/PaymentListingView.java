@@ -9,7 +9,6 @@ import android.view.View;
 import android.widget.Button;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.apollographql.apollo.ApolloCall;
@@ -56,7 +55,7 @@ import common.ViewHolderFactory;
 import common.ViewPaymentListingBinding;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
-import o.startIntentSenderForResult;
+import com.apollographql.apollo.api.Input;
 
 /**
  * Custom view that lists purchasable passes for one entity, with their benefits, a link section
@@ -98,7 +97,7 @@ public final class PaymentListingView extends ConstraintLayout {
     private int sectionSeparatorViewType = -1;
     private int headerViewType = -1;
     private int footerViewType = -1;
-    private startIntentSenderForResult<List<PaymentPassType>> passesFilter = startIntentSenderForResult.InstrumentAction.InstrumentAction(CollectionsKt.emptyList());
+    private Input<List<PaymentPassType>> passesFilter = Input.fromNullable(CollectionsKt.emptyList());
     private final ArrayList<PaymentPassType> passesTypes = CollectionsKt.arrayListOf(PaymentPassType.ONE_TIME, PaymentPassType.SUBSCRIPTION, PaymentPassType.SUBSCRIPTION_PRODUCT);
     // Position in the root adapter at which the benefits section starts
     private final int benefitsStartPosition = 4;
@@ -114,7 +113,7 @@ public final class PaymentListingView extends ConstraintLayout {
         this.rootView = view;
         // The layout is inflated without attaching it to this view, bound, and then added
         // explicitly as the only child.
-        this.binding = (ViewPaymentListingBinding) DataBindingUtil.bind(this.rootView);
+        this.binding = new ViewPaymentListingBinding(null, this.rootView);
         this.analyticsParams = new HashMap<>();
         addView(this.rootView);
         TypedArray attributes = context.obtainStyledAttributes(attributeSet, R.styleable.PaymentListingView);
@@ -157,7 +156,7 @@ public final class PaymentListingView extends ConstraintLayout {
         return null;
     }
 
-    public final Handler getHandler() {
+    public final Handler getPaymentHandler() {
         Handler handler = this.handler;
         if (handler != null) {
             return handler;
@@ -303,7 +302,7 @@ public final class PaymentListingView extends ConstraintLayout {
             ProductDetails productDetails = new ProductDetails(title, description, amount);
             // The purchase type depends on both the pass type and its validity.
             String purchaseType = mapper.toPurchaseType(selectedPass.getPassType(), selectedPass.getValidity());
-            Handler handler = paymentListingView.getHandler();
+            Handler handler = paymentListingView.getPaymentHandler();
             handler.onProductSelected(productDetails, purchaseType);
             PaymentAnalytics companion = PaymentAnalytics.INSTANCE;
             GetPaymentPassesQuery.Data data = paymentListingView.productListingResponse;
@@ -500,10 +499,10 @@ public final class PaymentListingView extends ConstraintLayout {
      * unchanged.
      */
     private final void handleResponse(Response<GetPaymentPassesQuery.Data> response) {
-        GetPaymentPassesQuery.Data data = response.$values();
+        GetPaymentPassesQuery.Data data = response.getData();
         if (data != null) {
             List<GetPaymentPassesQuery.PaymentPass> passes = new ArrayList<>();
-            passes.addAll(data.getPaymentPasses().getItems());
+            passes.addAll(data.getPaymentPasses().getPaymentPasses());
             PaymentPassesAdapter passesAdapter = this.paymentPassesAdapter;
             PurchaseSectionViewModel viewModel = null;
             if (passesAdapter == null) {
@@ -651,25 +650,25 @@ public final class PaymentListingView extends ConstraintLayout {
                     progressLoader = null;
                 }
                 progressLoader.hide();
-                GetPaymentPassesQuery.Data data = response.$values();
+                GetPaymentPassesQuery.Data data = response.getData();
                 // A null result and an empty pass list are treated the same way: the handler's
                 // onFailure is called and nothing is bound. The loader is hidden first, so it
                 // never stays visible on either path.
-                if (data == null || data.getPaymentPasses().getItems().isEmpty()) {
-                    paymentListingView.getHandler().onFailure();
+                if (data == null || data.getPaymentPasses().getPaymentPasses().isEmpty()) {
+                    paymentListingView.getPaymentHandler().onFailure();
                     return;
                 }
                 // The response must be stored before handleResponse and addBenefits run. The
                 // analytics listeners read productListingResponse and throw if it is still unset.
                 paymentListingView.productListingResponse = data;
                 paymentListingView.handleResponse(response);
-                paymentListingView.addBenefits(data.getPaymentPasses().getItems());
+                paymentListingView.addBenefits(data.getPaymentPasses().getPaymentPasses());
             }
 
             @Override
             public void onFailure(ApolloException e) {
                 e.getMessage();
-                PaymentListingView.this.getHandler().onFailure();
+                PaymentListingView.this.getPaymentHandler().onFailure();
                 ProgressLoader progressLoader = PaymentListingView.this.progressable;
                 if (progressLoader == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("progressable");
@@ -703,20 +702,20 @@ public final class PaymentListingView extends ConstraintLayout {
         boolean isConnected = networkUtil.isConnected(getActivity());
         // The filter is rebuilt from passesTypes on every fetch, so the query always asks for
         // one-time, subscription and subscription-product passes.
-        this.passesFilter = startIntentSenderForResult.InstrumentAction.valueOf(this.passesTypes);
+        this.passesFilter = Input.fromNullable(this.passesTypes);
         if (isConnected) {
             PaymentRestService restService = getRestService();
             String entityId = getEntityId();
             PaymentEntityType entityType = getEntityType();
             PaymentSources paymentSources = PaymentSources.D11;
-            startIntentSenderForResult<List<PaymentPassType>> passesFilter = this.passesFilter;
+            Input<List<PaymentPassType>> passesFilter = this.passesFilter;
             restService.fetchPasses(new PassesQueryInput(entityId, entityType, paymentSources, passesFilter), createApiCallback());
             // The loader is created after the request is issued. It is hidden again by either
             // callback path.
             this.progressable = new ProgressLoader(getContext());
             this.progressable.show();
         } else {
-            getHandler().onFailure();
+            getPaymentHandler().onFailure();
         }
     }
 }

@@ -30,7 +30,7 @@ public class GetPaymentPassesQueryTest {
                 + "\"passTypes\":[\"ONE_TIME\"]}"));
         assertTrue(body.contains("\"matchId\":101"));
 
-        String answer = new String(Files.readAllBytes(new File("stubs/graphql-server/payments/getPaymentPasses.json").toPath()), "UTF-8");
+        String answer = new String(Files.readAllBytes(new File("stubs/graphql-server/data/getPaymentPasses.json").toPath()), "UTF-8");
         Response<GetPaymentPassesQuery.Data> response = query.parse(new Buffer().writeUtf8(answer));
         GetPaymentPassesQuery.Data data = response.getData();
         assertEquals(2, data.getPaymentPasses().getPaymentPasses().size());

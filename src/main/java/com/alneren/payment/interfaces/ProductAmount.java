@@ -3,7 +3,7 @@ package com.alneren.payment.interfaces;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import o.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable price, currency code and symbol, parcelled as int then two strings; code and symbol
@@ -46,10 +46,10 @@ public final class ProductAmount implements Parcelable {
             ProductAmount amount = (ProductAmount)other;
             if (this.price != amount.price) {
                 return false;
-            } else if (!Checks.areEqual(this.code, amount.code)) {
+            } else if (!Intrinsics.areEqual(this.code, amount.code)) {
                 return false;
             } else {
-                return Checks.areEqual(this.symbol, amount.symbol);
+                return Intrinsics.areEqual(this.symbol, amount.symbol);
             }
         }
     }
@@ -71,8 +71,8 @@ public final class ProductAmount implements Parcelable {
 
     public ProductAmount(int price, String code, String symbol) {
         super();
-        Checks.checkNotNullParameter(code, "code");
-        Checks.checkNotNullParameter(symbol, "symbol");
+        Intrinsics.checkNotNullParameter(code, "code");
+        Intrinsics.checkNotNullParameter(symbol, "symbol");
         this.price = price;
         this.code = code;
         this.symbol = symbol;
@@ -82,7 +82,7 @@ public final class ProductAmount implements Parcelable {
      * Write order must match createFromParcel: int price, code, then symbol.
      */
     public void writeToParcel(Parcel out, int flags) {
-        Checks.checkNotNullParameter(out, "out");
+        Intrinsics.checkNotNullParameter(out, "out");
         out.writeInt(this.price);
         out.writeString(this.code);
         out.writeString(this.symbol);
@@ -90,7 +90,7 @@ public final class ProductAmount implements Parcelable {
 
     public static final class ProductAmountCreator implements Creator {
         public final ProductAmount createFromParcel(Parcel parcel) {
-            Checks.checkNotNullParameter(parcel, "parcel");
+            Intrinsics.checkNotNullParameter(parcel, "parcel");
             // Arguments are evaluated left to right, so readInt then the two readString calls
             // follow the write order exactly.
             return new ProductAmount(parcel.readInt(), parcel.readString(), parcel.readString());

@@ -3,7 +3,7 @@ package com.alneren.payment.interfaces;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import o.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Details of the product to be bought
@@ -45,12 +45,12 @@ public final class ProductDetails implements Parcelable {
             return false;
         } else {
             ProductDetails details = (ProductDetails)other;
-            if (!Checks.areEqual(this.title, details.title)) {
+            if (!Intrinsics.areEqual(this.title, details.title)) {
                 return false;
-            } else if (!Checks.areEqual(this.subTitle, details.subTitle)) {
+            } else if (!Intrinsics.areEqual(this.subTitle, details.subTitle)) {
                 return false;
             } else {
-                return Checks.areEqual(this.amount, details.amount);
+                return Intrinsics.areEqual(this.amount, details.amount);
             }
         }
     }
@@ -73,8 +73,8 @@ public final class ProductDetails implements Parcelable {
 
     public ProductDetails(String title, String subTitle, ProductAmount amount) {
         super();
-        Checks.checkNotNullParameter(title, "title");
-        Checks.checkNotNullParameter(amount, "amount");
+        Intrinsics.checkNotNullParameter(title, "title");
+        Intrinsics.checkNotNullParameter(amount, "amount");
         this.title = title;
         this.subTitle = subTitle;
         this.amount = amount;
@@ -85,7 +85,7 @@ public final class ProductDetails implements Parcelable {
      * the reader must consume it in that position.
      */
     public void writeToParcel(Parcel out, int flags) {
-        Checks.checkNotNullParameter(out, "out");
+        Intrinsics.checkNotNullParameter(out, "out");
         out.writeString(this.title);
         out.writeString(this.subTitle);
         this.amount.writeToParcel(out, flags);
@@ -93,7 +93,7 @@ public final class ProductDetails implements Parcelable {
 
     public static final class ProductDetailsCreator implements Creator {
         public final ProductDetails createFromParcel(Parcel parcel) {
-            Checks.checkNotNullParameter(parcel, "parcel");
+            Intrinsics.checkNotNullParameter(parcel, "parcel");
             // Reads title, subTitle, then hands the same parcel to ProductAmount's creator,
             // mirroring writeToParcel; a null title read here fails the constructor check.
             return new ProductDetails(parcel.readString(), parcel.readString(), (ProductAmount)ProductAmount.CREATOR.createFromParcel(parcel));

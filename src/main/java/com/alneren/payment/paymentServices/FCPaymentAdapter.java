@@ -8,7 +8,7 @@ import androidx.activity.result.contract.ActivityResultContract;
 import com.alneren.payment.FCPaymentListingActivity;
 import com.alneren.payment.interfaces.ProductDetails;
 
-import o.Checks;
+import kotlin.jvm.internal.Intrinsics;
 import o.PaymentViewTypes;
 
 /**
@@ -19,8 +19,8 @@ public final class FCPaymentAdapter extends ActivityResultContract<PaymentServic
 
     @Override
     public Intent createIntent(Context context, PaymentServiceInput paymentInput) {
-        Checks.checkNotNullParameter(context, "context");
-        Checks.checkNotNullParameter(paymentInput, "paymentInput");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(paymentInput, "paymentInput");
         // Every extra key here must match what the listing activity reads; entityType is always
         // "MATCH".
         Intent intent = new Intent(context, FCPaymentListingActivity.class);

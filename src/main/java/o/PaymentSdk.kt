@@ -1,0 +1,27 @@
+package o
+
+import android.content.Context
+import com.alneren.payment.GetPaymentPassesQuery
+import com.apollographql.apollo.ApolloCall
+import com.apollographql.apollo.ApolloClient
+import common.PassesQueryInput
+import common.PaymentRestService
+import okhttp3.OkHttpClient
+
+/** The match-pass service: the passes on sale come from the app's GraphQL backend at the URL it is set up with. */
+class PaymentSdk : PaymentRestService {
+    private var client: ApolloClient? = null
+    var devMode = false
+        private set
+
+    fun initialize(context: Context, apiKey: String, devMode: Boolean, graphqlUrl: String) {
+        this.devMode = devMode
+        client = ApolloClient.builder().serverUrl(graphqlUrl).okHttpClient(OkHttpClient()).build()
+    }
+
+    override fun fetchPasses(input: PassesQueryInput, callback: ApolloCall.Callback<GetPaymentPassesQuery.Data>) {
+        val client = client ?: throw IllegalStateException("PaymentSdk used before initialize")
+        client.query(GetPaymentPassesQuery(PaymentPassesInput(input.entityId, input.entityType, input.source, input.passTypes),
+            input.entityId.toIntOrNull() ?: -1)).enqueue(callback)
+    }
+}

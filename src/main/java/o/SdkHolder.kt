@@ -1,0 +1,7 @@
+package o
+
+/** The one match-pass service of the app. */
+object SdkHolder {
+    @JvmStatic
+    val sdk: PaymentSdk = PaymentSdk()
+}
