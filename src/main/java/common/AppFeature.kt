@@ -37,8 +37,6 @@ class AppFeature : AppEventSender {
     private val features: FeatureStore
         get() = ServiceFactory.getInstance().appService.get().getFeatureStore()
 
-    /** The onboarding state of this run, set by JS; null until set (the stored flag counts). */
-    private var onBoarding: Boolean? = null
 
     /** An app event (e.g. the in-app review result). */
     fun trackEvent(event: NewEvents) {
@@ -140,6 +138,13 @@ class AppFeature : AppEventSender {
     val appSHA1: String
         get() = DeviceProvider(ServiceFactory.getInstance().application).getAppSignature()
 
+    /** The device's identity (ids, app signature) and the app's encryption of them. */
+    fun deviceInfo(): DeviceProvider = DeviceProvider(ServiceFactory.getInstance().application)
+
+    /** Whether a user is signed in (an access token is stored). */
+    val isUserLoggedIn: Boolean
+        get() = !prefs.getString("access_token", "").isNullOrEmpty()
+
     /** The device's advertising id as stored at start. */
     class AdInfo(private val advertiserId: String) {
         fun getAdvertiserId(): String = advertiserId
@@ -174,5 +179,11 @@ class AppFeature : AppEventSender {
             versionUpdate?.let { Gson().fromJson(it, VersionUpdateModel::class.java) } ?: VersionUpdateModel(),
             features.getString("app_url", "")
         )
+    }
+
+    private companion object {
+        /** The onboarding state of this run, set by JS; null until set (the stored flag counts). */
+        @Volatile
+        var onBoarding: Boolean? = null
     }
 }

@@ -1,6 +1,7 @@
 package o
 
 import common.AppFeature
+import common.ContestFeature
 import common.DeepLinkingFeature
 import common.DepositFeature
 import common.FeatureUpdateBus
@@ -20,6 +21,7 @@ class AppComponents private constructor() {
     private val deepLinkingFeature by lazy { DeepLinkingFeature() }
     private val leagueListingFeature by lazy { LeagueListingFeature() }
     private val featureUpdateBus by lazy { FeatureUpdateBus() }
+    private val contestFeature by lazy { ContestFeature() }
 
     fun appFeature(): AppFeature = appFeature
 
@@ -34,6 +36,8 @@ class AppComponents private constructor() {
     fun leagueListingFeature(): LeagueListingFeature = leagueListingFeature
 
     fun featureUpdateBus(): FeatureUpdateBus = featureUpdateBus
+
+    fun contestFeatures(): ContestFeature = contestFeature
 
     companion object {
         private val instance = AppComponents()

@@ -919,7 +919,7 @@ class ReactNavigator() {
         )
     }
 
-    fun createPrivateContestParams(flowState: FlowState, flowParams: MutableMap<String, Serializable>) {
+    fun createPrivateContestParams(flowState: FlowState, flowParams: MutableMap<String, in Serializable>) {
         flowParams.putAll(MapUtils.toSerializableMap(flowState.getExtras()))
         flowParams["tourId"] = (flowState as CreatePrivateContestFlowState).getTourId()
         flowParams["matchId"] = (flowState as CreatePrivateContestFlowState).getRoundId()

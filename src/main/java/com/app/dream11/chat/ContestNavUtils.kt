@@ -6,11 +6,11 @@ import com.app.dream11.core.service.graphql.api.type.MatchStatus
 import com.app.dream11.dream11.DreamApplication
 import com.app.dream11.model.FlowState
 import com.garmeza.feature.react.ReactRoute
-import o.DeviceInfo
+import common.DeviceProvider as DeviceInfo
+import common.MapUtils
 import o.MatchPickerFeature
-import o.RouteLauncher
-import o.ServiceLocator
-import o.extrasAsMap
+import o.ReactNavigator as RouteLauncher
+import o.AppComponents as ServiceLocator
 import java.io.Serializable
 import java.util.HashMap
 
@@ -28,32 +28,32 @@ class ContestNavUtils {
             contestCategory: String,
             source: String
         ): Map<String, Serializable> {
-            val contestContract = ServiceLocator.get().contestFeatures()
+            val contestContract = ServiceLocator.getInstance().contestFeatures()
             val parameters: MutableMap<String, Serializable> = HashMap()
-            val appContract = ServiceLocator.get().appFeature()
-            val leagueListingContract = ServiceLocator.get().leagueListingFeature()
+            val appContract = ServiceLocator.getInstance().appFeature()
+            val leagueListingContract = ServiceLocator.getInstance().leagueListingFeature()
             parameters["site"] = site
             parameters["matchId"] = matchId
             parameters["tourId"] = tourId
-            parameters["userId"] = appContract.userId
+            parameters["userId"] = appContract.getUserId()
             parameters["contestId"] = contestId
             parameters["isDreamTeamEnabled"] = leagueListingContract.dreamTeamEnabled(site)
             parameters["source"] = source
             parameters["previousScreenName"] = source
             parameters["gameId"] = contestContract.gameId
-            parameters["onboardingFlag"] = appContract.isOnBoarding
+            parameters["onboardingFlag"] = appContract.isOnBoarding()
             parameters["appVersionName"] = leagueListingContract.appVersionName()
             parameters["accessToken"] = leagueListingContract.accessToken()
             parameters["refreshToken"] = leagueListingContract.refreshToken()
-            val imei = appContract.deviceInfo().imei()
+            val imei = appContract.deviceInfo().imei
             // The encrypted IMEI and device id are added only when present, so the screen must
             // cope with these keys being absent.
             if (null != imei) {
                 parameters["imeiEnc"] = appContract.deviceInfo().encrypt(imei)
             }
-            if (null != appContract.deviceInfo().deviceId()) {
+            if (null != appContract.deviceInfo().deviceId) {
                 parameters["deviceIdEnc"] =
-                    appContract.deviceInfo().encrypt(appContract.deviceInfo().deviceId())
+                    appContract.deviceInfo().encrypt(appContract.deviceInfo().deviceId)
             }
             parameters["deviceIdShaEnc"] = getDeviceIdSha1(appContract.deviceInfo())
             parameters["freeContestSsaiEnabled"] = contestContract.freeContestSsai()
@@ -73,7 +73,7 @@ class ContestNavUtils {
         @JvmStatic
         fun getContestDetailRnParams(details: ReactLeagueDetail): Map<String, Serializable> {
             val deviceInfo = details.deviceInfo
-            val contestContract = ServiceLocator.get().contestFeatures()
+            val contestContract = ServiceLocator.getInstance().contestFeatures()
             val parameters: MutableMap<String, Serializable> = HashMap()
             parameters["site"] = details.site
             parameters["matchId"] = details.matchId
@@ -83,47 +83,47 @@ class ContestNavUtils {
             // be Serializable.
             parameters["contestId"] = details.contestId ?: "-1"
             parameters["gameId"] = details.gameId
-            parameters["version"] = deviceInfo.appVersion()
+            parameters["version"] = deviceInfo.appVersion
             // Unlike the other builders, this one encrypts the IMEI and device id without a null
             // check.
-            parameters["imeiEnc"] = deviceInfo.encrypt(deviceInfo.imei())
-            parameters["deviceIdEnc"] = deviceInfo.encrypt(deviceInfo.deviceId())
+            parameters["imeiEnc"] = deviceInfo.encrypt(deviceInfo.imei)
+            parameters["deviceIdEnc"] = deviceInfo.encrypt(deviceInfo.deviceId)
             parameters["deviceIdShaEnc"] = getDeviceIdSha1(deviceInfo)
             parameters["isJoined"] = details.shouldFetchJoinedInfo
             parameters["isLoggedIn"] = details.isLoggedIn
             parameters["isNetworkInContestNeeded"] = details.isNetworkInContestEnabled
             parameters["isDreamTeamEnabled"] = details.isDreamTeamEnabled
             parameters["isWatchLivePlaying"] = contestContract.isWatchLiveAvailable && contestContract.isWatchLivePlaying
-            parameters["onboardingFlag"] = ServiceLocator.get().appFeature().isOnBoarding
+            parameters["onboardingFlag"] = ServiceLocator.getInstance().appFeature().isOnBoarding()
             parameters["shouldShowQuickJoinMode"] = setIsQuickJoinFeatureEnabled()
             return parameters
         }
 
         @JvmStatic
         fun getDeviceIdSha1(device: DeviceInfo): String {
-            val deviceId = device.deviceId()
-            val imei = device.imei()
-            val androidId = device.androidId()
-            val simSerial = device.simSerial()
+            val deviceId = device.deviceId
+            val imei = device.imei
+            val androidId = device.androidId
+            val simSerial = device.simSerial
             // All four identifiers are joined with "###" before encryption, so a null part becomes
             // the text "null" inside the string, for example "abc###null###xyz###null".
             return device.encrypt(deviceId + "###" + imei + "###" + androidId + "###" + simSerial)
         }
 
         fun getContestDetailParamsFromFlowState(flowState: FlowState): Map<String, Serializable> {
-            val contestContract = ServiceLocator.get().contestFeatures()
-            val leagueListingContract = ServiceLocator.get().leagueListingFeature()
+            val contestContract = ServiceLocator.getInstance().contestFeatures()
+            val leagueListingContract = ServiceLocator.getInstance().leagueListingFeature()
             val parameters: MutableMap<String, Serializable> = HashMap()
-            val appContract = ServiceLocator.get().appFeature()
+            val appContract = ServiceLocator.getInstance().appFeature()
             // Extras are copied first so that every setParamIfEmpty call below keeps a value the
             // flow state already carries; only the keys set directly afterwards overwrite extras.
-            parameters.putAll(extrasAsMap(flowState.extras))
-            setParamIfEmpty(parameters, "site", flowState.wlsSlug ?: "")
-            setParamIfEmpty(parameters, "slug", flowState.wlsSlug ?: "")
+            parameters.putAll(MapUtils.toSerializableMap(flowState.extras))
+            setParamIfEmpty(parameters, "site", flowState.slug ?: "")
+            setParamIfEmpty(parameters, "slug", flowState.slug ?: "")
             // Missing round and tour ids fall back to -1 rather than being left out.
             setParamIfEmpty(parameters, "matchId", flowState.getInt("roundID", -1))
             setParamIfEmpty(parameters, "tourId", flowState.getInt("tourID", -1))
-            setParamIfEmpty(parameters, "userId", appContract.userId)
+            setParamIfEmpty(parameters, "userId", appContract.getUserId())
             setParamIfEmpty(parameters, "contestId", flowState.getString("leagueId", ""))
             setParamIfEmpty(parameters, "isLoggedIn", appContract.isUserLoggedIn)
             setParamIfEmpty(
@@ -144,19 +144,19 @@ class ContestNavUtils {
             parameters["paidContestAdUiEnabled"] = contestContract.paidContestAdUi()
             parameters["daiSdkType"] = contestContract.daiSdkType()
 
-            val imei = appContract.deviceInfo().imei()
+            val imei = appContract.deviceInfo().imei
             if (null != imei) {
                 val imeiEnc = appContract.deviceInfo().encrypt(imei)
                 parameters["imeiEnc"] = imeiEnc
             }
-            if (null != appContract.deviceInfo().deviceId()) {
+            if (null != appContract.deviceInfo().deviceId) {
                 val deviceIdEnc = appContract.deviceInfo()
-                    .encrypt(appContract.deviceInfo().deviceId())
+                    .encrypt(appContract.deviceInfo().deviceId)
                 parameters["deviceIdEnc"] = deviceIdEnc
             }
             parameters["deviceIdShaEnc"] = getDeviceIdSha1(appContract.deviceInfo())
             val shouldFetchDreamTeam = leagueListingContract.dreamTeamEnabled(
-                flowState.wlsSlug ?: ""
+                flowState.slug ?: ""
             )
             parameters["isDreamTeamEnabled"] = shouldFetchDreamTeam
             parameters["source"] = flowState.getString("previousScreenName")
@@ -182,10 +182,10 @@ class ContestNavUtils {
          * ContestDetailPreRl or ContestDetailsPostRL, or null when the flow state has no round lock flag.
          */
         fun getLeagueDetailsRoute(
-            flowState: FlowState, flowParams: HashMap<String, Serializable>
+            flowState: FlowState, flowParams: HashMap<String, Serializable?>
         ): ReactRoute? {
 
-            val leagueListingFeature = DreamApplication.getInstance().signupData.leagueListingFeature()
+            val leagueListingFeature = ServiceLocator.getInstance().leagueListingFeature()
             val activeScreenNameForClEvents: String = leagueListingFeature.activeScreenNameForCLEvents ?: ""
 
             // The previous screen name is written into the flow state before the params are built,
@@ -245,7 +245,7 @@ class ContestNavUtils {
         }
 
         fun getMatchPickerParams(
-            flowParams: HashMap<String, Serializable>,
+            flowParams: HashMap<String, Serializable?>,
             flowState: FlowState,
         ): ReactRoute {
             // With both a tour id and a round id above zero the match is already known, so the
@@ -253,7 +253,7 @@ class ContestNavUtils {
             if (flowState.getInt("tourId") > 0 && flowState.getInt("roundId") > 0) {
                 val headToHeadCreatePrivateContestFlowState =
                     getHeadToHeadCreateContestFlowState(flowState)
-                RouteLauncher.launchPrivateContest(headToHeadCreatePrivateContestFlowState, flowParams)
+                RouteLauncher.createPrivateContestParams(headToHeadCreatePrivateContestFlowState, flowParams)
                 return ReactRoute.PrivateContest
             } else {
                 // Null extras are dropped because flowParams holds only non-null Serializable

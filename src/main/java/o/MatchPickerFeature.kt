@@ -1,0 +1,13 @@
+package o
+
+import com.app.dream11.core.factory.ServiceFactory
+import common.GameConfigService
+
+/** The match picker's data: the app's games (the active one) and the sports list JS shows. */
+class MatchPickerFeature {
+    val gameState: GameConfigService
+        get() = ServiceFactory.getInstance().gameConfigService.get()
+
+    /** The app's games as the React screens take them (JSON, the active one marked). */
+    fun sportsName(): String? = ReactNavigator.getSports()
+}
