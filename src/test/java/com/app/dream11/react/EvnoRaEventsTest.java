@@ -84,5 +84,9 @@ public class EvnoRaEventsTest {
         JsonObject sent = JsonParser.parseString(batch).getAsJsonObject();
         assertEquals(2, sent.getAsJsonArray("events").size());
         assertEquals("ContestJoined", sent.getAsJsonArray("events").get(0).getAsJsonObject().get("name").getAsString());
+
+        // an event without props loses its name and destinations (the module's rule): it goes nowhere
+        JsSide.Result empty = JsSide.call(host, "EvnoRa", "fireEvent", (List<Object>) JsSide.parse("[{\"name\":\"NoProps\",\"destinations\":[\"IN_HOUSE\"]}]"));
+        assertEquals("{}", empty.resolved);
     }
 }
