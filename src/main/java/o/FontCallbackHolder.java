@@ -1,0 +1,7 @@
+package o;
+
+/**
+ * Holds the font-loading callback of a StatusSource.
+ */
+public class FontCallbackHolder {
+}
