@@ -1,7 +1,9 @@
 package o
 
 import android.content.Context
+import com.alneren.payment.GetOrdersQuery
 import com.alneren.payment.GetPaymentPassesQuery
+import com.app.dream11.core.service.graphql.GraphQlEndpoint
 import com.apollographql.apollo.ApolloCall
 import com.apollographql.apollo.ApolloClient
 import common.PassesQueryInput
@@ -17,6 +19,18 @@ class PaymentSdk : PaymentRestService {
     fun initialize(context: Context, apiKey: String, devMode: Boolean, graphqlUrl: String) {
         this.devMode = devMode
         client = ApolloClient.builder().serverUrl(graphqlUrl).okHttpClient(OkHttpClient()).build()
+    }
+
+    companion object {
+        /** Sets up the app's match-pass service on the app's GraphQL endpoint (the setting). */
+        fun initialize(context: Context, apiKey: String, devMode: Boolean) =
+            SdkHolder.sdk.initialize(context, apiKey, devMode, GraphQlEndpoint.main())
+    }
+
+    /** The user's passes (orders), one page of them. */
+    fun fetchOrders(page: Int, callback: ApolloCall.Callback<GetOrdersQuery.Data>) {
+        val client = client ?: throw IllegalStateException("PaymentSdk used before initialize")
+        client.query(GetOrdersQuery(page)).enqueue(callback)
     }
 
     override fun fetchPasses(input: PassesQueryInput, callback: ApolloCall.Callback<GetPaymentPassesQuery.Data>) {

@@ -19,7 +19,7 @@ import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import kotlin.math.abs
 import o.BR
-import o.BottomSheetDialog
+import com.google.android.material.bottomsheet.BottomSheetDialog
 import o.EndlessScrollListener
 import o.PassActionHandler
 import o.PassClickListener

@@ -1,0 +1,7 @@
+package o;
+
+/** Binding variable ids of the passes sheet's layout (dialog_fc_passes_bottom_sheet). */
+public class BR {
+    public static final int _all = 0;
+    public static final int intentParser = 1;
+}
