@@ -89,6 +89,20 @@ data class ReactionTabSelectedEvent(val channelInfo: o.ChannelInfo, val messageI
         "messageId" to messageInfo.value, "reactionKey" to reactionKeyInfo.value, "senderId" to sendrInfo.value)
 }
 
+data class ChannelType(val isDM: Boolean)
+data class ErrorCode(val value: Int)
+data class ErrorMessage(val value: String)
+data class MessageRef(val value: Long)
+
+/** "ReactionTabLoadFailed": the users of a reaction tab could not be loaded. */
+data class TabLoadFailedEvent(val channelInfo: o.ChannelInfo, val errorCode: ErrorCode, val errorMessage: ErrorMessage,
+                              val channelType: ChannelType, val messageRef: MessageRef, val reactionKeyInfo: ReactionKeyInfo,
+                              val senderInfo: SenderInfo) : AnalyticsEvent {
+    override fun toMap(): Map<String, Any> = mapOfNonNull("ReactionTabLoadFailed", "channelUrl" to channelInfo.value(),
+        "errorCode" to errorCode.value, "errorMessage" to errorMessage.value, "channelType" to (if (channelType.isDM) "DM" else "GROUP"),
+        "messageId" to messageRef.value, "reactionKey" to reactionKeyInfo.value, "senderId" to senderInfo.value)
+}
+
 private fun mapOfNonNull(eventName: String, vararg pairs: Pair<String, Any?>): Map<String, Any> =
     LinkedHashMap<String, Any>().apply {
         put("eventName", eventName)

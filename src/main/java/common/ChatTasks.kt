@@ -15,6 +15,11 @@ fun logException(throwable: Throwable) {
     Log.e("Chat", throwable.message ?: throwable.javaClass.name, throwable)
 }
 
+/** The schedulers of the chat sheets' calls. */
+fun ioScheduler(): Scheduler = Schedulers.io()
+
+fun uiScheduler(): Scheduler = io.reactivex.android.schedulers.AndroidSchedulers.mainThread()
+
 /** Where the chat screens do their background work. */
 object WorkSchedulers {
     @JvmStatic

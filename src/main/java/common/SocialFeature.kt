@@ -76,6 +76,12 @@ interface SocialFeature {
     fun declineAndBlockChatRequest(channelUrl: String, userGuid: String): Observable<com.app.dream11.core.service.graphql.api.Social.chat.DeclineAndBlockRequestMutation.Data>
     fun exitChannel(userGuid: String): Observable<com.app.dream11.core.service.graphql.api.Social.chat.ExitChannelMutation.Data>
 
+    // Users who reacted to a message.
+    fun getUserId(): Int
+    fun isHaptikEnabled(): Boolean
+    fun fetchReactionUserDetails(userIds: List<String>): Observable<com.app.dream11.core.service.graphql.api.Social.chat.ReactionUserDetailsQuery.Data>
+    fun fetchChannelAndConnectionInfo(userGuid: String): io.reactivex.Single<com.app.dream11.core.service.graphql.api.Social.chat.ChannelAndConnectionInfoQuery.Data>
+
     /** The group-invite deep link handled last (its timestamp), so one link opens the invite once. */
     fun saveGroupInviteTimestamp(timestamp: String)
     fun getLastGroupInviteTimestamp(): String?
@@ -168,6 +174,16 @@ class GraphQlSocialFeature @JvmOverloads constructor(
     override fun isChatInputBarEnabled(): Boolean = true
 
     override fun isChatInputEnabled(): Boolean = true
+
+    override fun getUserId(): Int = com.sendbird.android.SendbirdChat.currentUser?.userId?.toIntOrNull() ?: 0
+
+    override fun isHaptikEnabled(): Boolean = false
+
+    override fun fetchReactionUserDetails(userIds: List<String>) =
+        client.query(com.app.dream11.core.service.graphql.api.Social.chat.ReactionUserDetailsQuery(userIds)).map { it.data!! }
+
+    override fun fetchChannelAndConnectionInfo(userGuid: String) =
+        client.query(com.app.dream11.core.service.graphql.api.Social.chat.ChannelAndConnectionInfoQuery(userGuid)).map { it.data!! }.firstOrError()
 
     override fun isH2hBannerEnabled(): Boolean = true
 

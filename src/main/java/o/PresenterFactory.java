@@ -2,6 +2,7 @@ package o;
 
 import com.app.dream11.chat.chatlist.ChatListPresenter;
 import com.app.dream11.chat.presenters.ExitOrBlockUserPresenter;
+import com.app.dream11.chat.reaction.ChatReactionListingPresenter;
 import com.app.dream11.chat.reaction.ChatReactionViewAllPresenter;
 import com.app.dream11.chat.presenters.GifBottomSheetPresenter;
 import com.app.dream11.chat.presenters.GroupChatWindowPresenter;
@@ -78,6 +79,10 @@ public class PresenterFactory {
 
   public ChatReactionViewAllPresenter createReactionViewAllPresenter() {
     return new ChatReactionViewAllPresenter(dependencies.getSocialFeature(), dependencies.getResourceProvider());
+  }
+
+  public ChatReactionListingPresenter createChatReactionListingPresenter() {
+    return new ChatReactionListingPresenter(dependencies.getSocialFeature(), dependencies.getResourceProvider());
   }
 
   public GifBottomSheetPresenter createGifBottomSheetPresenter() {

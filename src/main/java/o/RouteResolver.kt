@@ -19,6 +19,10 @@ object RouteResolver {
     }
 
     @JvmStatic
+    fun resolveMessageRequest(flowState: MessageRequestFormFlowstate, params: MutableMap<String, Serializable>): ReactRoute =
+        resolve(flowState, params)
+
+    @JvmStatic
     fun resolve(flowState: FlowState, params: MutableMap<String, Serializable>): ReactRoute? =
         ReactRouteResolver.resolveRoute(flowState, params)
 }

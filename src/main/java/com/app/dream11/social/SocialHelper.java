@@ -10,6 +10,12 @@ import com.garmeza.design.textview.D11TextView;
 import common.TextLocalizer;
 
 public class SocialHelper {
+    /** A user's connection status as the social screens take it (the server's status). */
+    public static com.app.dream11.core.service.graphql.api.type.MyConnectionStatus connectionStatusOf(
+            com.app.dream11.core.service.graphql.api.type.MyConnectionStatus status) {
+        return status;
+    }
+
 
     public static String follow = "FOLLOW";
 

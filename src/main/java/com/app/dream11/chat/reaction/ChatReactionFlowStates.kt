@@ -60,4 +60,7 @@ class ChatReactionUserListingFlowState(
     val channelUrl: String get() = getString(ChatReactionViewAllBottomSheetFlowState.ARG_CHANNEL_URL) ?: ""
     val senderId: String get() = getString(ChatReactionViewAllBottomSheetFlowState.ARG_SENDER_ID) ?: ""
     val isAllReactions: Boolean get() = getBoolean(ChatReactionViewAllBottomSheetFlowState.ARG_SHOW_ALL)
+
+    /** One list of all reactions is what a DM's sheet shows. */
+    val isDM: Boolean get() = isAllReactions
 }

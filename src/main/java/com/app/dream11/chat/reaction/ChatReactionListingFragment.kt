@@ -13,21 +13,23 @@ import com.app.dream11.model.FlowState
 import com.app.dream11.social.SocialHelper
 import com.garmeza.feature.react.ReactRoute
 import java.io.Serializable
-import kotlinx.android.synthetic.main.fragment_user_reaction_listing.*
-import o.ErrorResult
-import o.ExtrasConverter
-import o.ItemsAdapter
-import o.MessageButtonRequest
-import o.Presenter
+import common.ErrorResult
+import common.ExtrasMapper as ExtrasConverter
+import common.BindingListAdapter as ItemsAdapter
+import common.MessageButtonHelper
+import common.MessageButtonRequest
+import common.BasePresenter as Presenter
 import o.RouteResolver
-import o.ServiceLocator
-import o.ViewEvent
+import o.PresenterFactory
+import common.ViewEvent
+import com.app.dream11.core.ui.PaginationRecyclerView
 
 class ChatReactionListingFragment : BaseFragmentMVP<ChatReactionListingVM>() {
 
-  private val userListingPresenter: ChatReactionListingPresenter by lazy { ServiceLocator.get().chatReactionListingPresenter }
+  private val userListingPresenter: ChatReactionListingPresenter by lazy { PresenterFactory.getInstance().createChatReactionListingPresenter() }
 
-  private val msgButtonHelper = ServiceLocator.get().messageButtonHelper
+  private val msgButtonHelper = MessageButtonHelper()
+  private val rvUsers: PaginationRecyclerView get() = requireView().findViewById(R.id.rvUsers)
   private val PAGINATION_THRESHOLD = 2
 
   override fun getPresenter(): Presenter<ChatReactionListingVM> {
@@ -44,18 +46,18 @@ class ChatReactionListingFragment : BaseFragmentMVP<ChatReactionListingVM>() {
     // The listener comes from the enclosing bottom sheet; if this fragment sits under any other
     // parent it is set to null.
     val fragment = (parentFragment as? ChatReactionViewAllBottomSheet)
-    userListingPresenter.listener = fragment?.reactionBottomSheetListener
+    userListingPresenter.setListener(fragment?.getReactionBottomSheetListener())
   }
 
   override fun onDetach() {
     // Cleared before detaching so the presenter does not hold the bottom sheet's listener after
     // this fragment is gone.
-    userListingPresenter.listener = null
+    userListingPresenter.setListener(null)
     super.onDetach()
   }
 
   override fun getFragmentLayout(): Int {
-    return R.layout.fragment_user_reaction_listing
+    return R.layout.fragment_chat_reaction_user_listing
   }
 
   override fun onPageVMUpdate(vm: ChatReactionListingVM?) {
@@ -73,7 +75,7 @@ class ChatReactionListingFragment : BaseFragmentMVP<ChatReactionListingVM>() {
         }
         rvUsers.setPaginatedAdapter(adapter, vm.paginationVM)
         // Paging is triggered when the user scrolls within two items of the end of the list.
-        rvUsers.paginationThreshold = PAGINATION_THRESHOLD
+        rvUsers.setPaginationThreshold(PAGINATION_THRESHOLD)
       }
     }
   }
@@ -82,7 +84,7 @@ class ChatReactionListingFragment : BaseFragmentMVP<ChatReactionListingVM>() {
     super.onDataViewEvent(event)
     when (event) {
       is ViewEvent -> {
-        when (event.code) {
+        when (event.type) {
           // error
           0 -> {
             (event.data as? ErrorResult)?.apply {
@@ -101,9 +103,9 @@ class ChatReactionListingFragment : BaseFragmentMVP<ChatReactionListingVM>() {
               msgButtonHelper.handle(messageButtonRequest = MessageButtonRequest(
                     connectionStatus = SocialHelper.connectionStatusOf((first as ChannelAndConnectionInfoQuery.StartChat).connectionInfo),
                     channelUrl = (first as ChannelAndConnectionInfoQuery.StartChat).channelInfo?.channelUrl,
-                    teamName = (second as ChatReactionUserItemVM).getTeamName(),
-                    teamId = (second as ChatReactionUserItemVM).getUserId()?.toInt() ?: -1,
-                    userGuid = (second as ChatReactionUserItemVM).getUserGuid(),
+                    teamName = (second as ChatReactionUserItemVM).teamName,
+                    teamId = (second as ChatReactionUserItemVM).userId ?: -1,
+                    userGuid = (second as ChatReactionUserItemVM).userGuid,
                     extraParams = null,
                     clickHandler = userListingPresenter.messageButtonClickHandler,
                     context = context,
@@ -157,7 +159,7 @@ class ChatReactionListingFragment : BaseFragmentMVP<ChatReactionListingVM>() {
           5 -> {
             (event.data as? FlowState)?.apply {
               (activity as? ReactHomeActivity)?.navigate(
-                      ExtrasConverter.convert(this.extras),
+                      ExtrasConverter.toMap(this.extras),
                       ReactRoute.DMChatWindow.name,
                       FlipNavigate.PUSH
               )

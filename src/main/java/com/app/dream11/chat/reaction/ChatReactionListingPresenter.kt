@@ -26,7 +26,7 @@ import common.uiScheduler
 class ChatReactionListingPresenter(
         val socialFeature: SocialFeature,
         val resourceProvider: ResourceProvider
-) : BasePresenter<ChatReactionListingVM>(), PaginationRecyclerView.Listener,
+) : BasePresenter<ChatReactionListingVM>(), PaginationRecyclerView.PaginationListener,
         IChatReactionUserItemHandler {
 
     private var listener: IChatReactionBottomSheetListener? = null
@@ -221,7 +221,7 @@ class ChatReactionListingPresenter(
         pageVM.userList.remove(itemVM)
         // The reaction is removed first, and the new row count is passed to the listener. If no
         // rows remain, the sheet is then dismissed.
-        listener?.removeReaction(itemVM.reactionKey, pageVM.userList.size)
+        listener?.removeReaction(itemVM.reactionKey.orEmpty(), pageVM.userList.size)
         if (pageVM.userList.isEmpty()) listener?.dismissBottomSheet()
     }
 

@@ -9,8 +9,8 @@ import com.app.dream11.core.ui.PaginationRecyclerView;
 import com.app.dream11.ui.databinding.RxObservableField;
 import com.app.dream11Pro.R;
 
-import o.ItemBinding;
-import o.Preconditions;
+import me.tatarka.bindingcollectionadapter2.ItemBinding;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * State for the paged list of users who reacted to a message.
@@ -31,7 +31,7 @@ public final class ChatReactionListingVM extends BaseObservable {
     // Binds each user row to the item_chat_reaction_user_item layout through binding variable id
     // 114.
     this.itemBinding = ItemBinding
-        .of(114, R.layout.item_chat_reaction_user_item);
+        .of(114, R.layout.adapter_chat_reaction_user_item);
     this.hasError = new RxObservableField<>(Boolean.valueOf(false));
     // Starts in loading state with no error, so the first frame shows progress until data arrives.
     this.isLoading = new RxObservableField<>(Boolean.valueOf(true));
@@ -54,7 +54,7 @@ public final class ChatReactionListingVM extends BaseObservable {
   }
 
   public final void setItemBinding(ItemBinding<ChatReactionUserItemVM> itemBinding) {
-    Preconditions.checkNotNullParameter(itemBinding, "<set-?>");
+    Intrinsics.checkNotNullParameter(itemBinding, "<set-?>");
     this.itemBinding = itemBinding;
   }
 
@@ -71,7 +71,7 @@ public final class ChatReactionListingVM extends BaseObservable {
   }
 
   public final void setPaginationVM(PaginationVM paginationVM) {
-    Preconditions.checkNotNullParameter(paginationVM, "<set-?>");
+    Intrinsics.checkNotNullParameter(paginationVM, "<set-?>");
     this.paginationVM = paginationVM;
   }
 

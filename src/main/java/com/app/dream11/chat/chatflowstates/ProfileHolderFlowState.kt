@@ -1,0 +1,12 @@
+package com.app.dream11.chat.chatflowstates
+
+import com.app.dream11.model.FlowState
+import com.app.dream11.utils.FlowStates
+
+/** A user's profile (the profile holder screen), opened from a chat sheet named by eventName. */
+class ProfileHolderFlowState(userId: Int?, eventName: String) : FlowState(FlowStates.PROFILE_HOLDER) {
+    init {
+        if (userId != null) putExtra("userId", userId)
+        putExtra("eventName", eventName)
+    }
+}
