@@ -12,28 +12,6 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import o.ContentResolverCompat;
-import o.ContextCompat$Api16Impl;
-import o.ContextCompat$Api23Impl;
-import o.ContextCompat$Api30Impl;
-import o.ContextCompat$LegacyServiceMapHolder;
-import o.IUnusedAppRestrictionsBackportCallback$Stub$Proxy;
-import o.IUnusedAppRestrictionsBackportService$Stub;
-import o.IUnusedAppRestrictionsBackportService$Stub$Proxy;
-import o.contentValuesOf;
-import o.createFilesDir;
-import o.getAttributionTag;
-import o.getCodeCacheDir;
-import o.getExternalFilesDirs;
-import o.getMainExecutor;
-import o.getPendingIntent;
-import o.getSystemServiceName;
-import o.isDeviceProtectedStorage;
-import o.isPermissionRevocationEnabledForApp;
-import o.requireContext;
-import o.setStream;
-import o.startActivities;
-import o.startForegroundService;
 
 /**
  * Maps this module's layout resource ids to their binding classes and checks each view's tag
@@ -94,27 +72,27 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(21);
 
   static {
-    INTERNAL_LAYOUT_ID_LOOKUP.put(setStream.values_2.activity_payment_webview, LAYOUT_ACTIVITYPAYMENTWEBVIEW);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(setStream.values_2.dialog_fc_passes_bottom_sheet, LAYOUT_DIALOGFCPASSESBOTTOMSHEET);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(setStream.values_2.row_fc_pass, LAYOUT_ROWFCPASS);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(setStream.values_2.row_fc_passes_footer, LAYOUT_ROWFCPASSESFOOTER);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(setStream.values_2.row_fc_passes_header, LAYOUT_ROWFCPASSESHEADER);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(setStream.values_2.row_recycler_loading, LAYOUT_ROWRECYCLERLOADING);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(setStream.values_2.view_footer_section, LAYOUT_VIEWFOOTERSECTION);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(setStream.values_2.view_header_section, LAYOUT_VIEWHEADERSECTION);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(setStream.values_2.view_link_section, LAYOUT_VIEWLINKSECTION);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(setStream.values_2.view_multi_payment_product, LAYOUT_VIEWMULTIPAYMENTPRODUCT);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(setStream.values_2.view_pass_benefit, LAYOUT_VIEWPASSBENEFIT);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(setStream.values_2.view_pass_benefits_child, LAYOUT_VIEWPASSBENEFITSCHILD);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(setStream.values_2.view_pass_benefits_footer, LAYOUT_VIEWPASSBENEFITSFOOTER);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(setStream.values_2.view_pass_benefits_header, LAYOUT_VIEWPASSBENEFITSHEADER);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(setStream.values_2.view_pass_benefits_parent, LAYOUT_VIEWPASSBENEFITSPARENT);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(setStream.values_2.view_payment_listing, LAYOUT_VIEWPAYMENTLISTING);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(setStream.values_2.view_payment_product, LAYOUT_VIEWPAYMENTPRODUCT);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(setStream.values_2.view_product_features, LAYOUT_VIEWPRODUCTFEATURES);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(setStream.values_2.view_purchase_section, LAYOUT_VIEWPURCHASESECTION);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(setStream.values_2.view_section_separator, LAYOUT_VIEWSECTIONSEPARATOR);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(setStream.values_2.view_single_payment_pass, LAYOUT_VIEWSINGLEPAYMENTPASS);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_payment_webview, LAYOUT_ACTIVITYPAYMENTWEBVIEW);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_fc_passes_bottom_sheet, LAYOUT_DIALOGFCPASSESBOTTOMSHEET);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.row_fc_pass, LAYOUT_ROWFCPASS);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.row_fc_passes_footer, LAYOUT_ROWFCPASSESFOOTER);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.row_fc_passes_header, LAYOUT_ROWFCPASSESHEADER);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.row_recycler_loading, LAYOUT_ROWRECYCLERLOADING);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_footer_section, LAYOUT_VIEWFOOTERSECTION);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_header_section, LAYOUT_VIEWHEADERSECTION);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_link_section, LAYOUT_VIEWLINKSECTION);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_multi_payment_product, LAYOUT_VIEWMULTIPAYMENTPRODUCT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_pass_benefit, LAYOUT_VIEWPASSBENEFIT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_pass_benefits_child, LAYOUT_VIEWPASSBENEFITSCHILD);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_pass_benefits_footer, LAYOUT_VIEWPASSBENEFITSFOOTER);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_pass_benefits_header, LAYOUT_VIEWPASSBENEFITSHEADER);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_pass_benefits_parent, LAYOUT_VIEWPASSBENEFITSPARENT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_payment_listing, LAYOUT_VIEWPAYMENTLISTING);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_payment_product, LAYOUT_VIEWPAYMENTPRODUCT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_product_features, LAYOUT_VIEWPRODUCTFEATURES);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_purchase_section, LAYOUT_VIEWPURCHASESECTION);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_section_separator, LAYOUT_VIEWSECTIONSEPARATOR);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_single_payment_pass, LAYOUT_VIEWSINGLEPAYMENTPASS);
   }
 
   @Override
@@ -134,127 +112,127 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       switch(localizedLayoutId) {
         case  LAYOUT_ACTIVITYPAYMENTWEBVIEW: {
           if("layout/activity_payment_webview_0".equals(tag)) {
-            return new getPendingIntent(component, view);
+            return new com.alneren.payment.databinding.ActivityPaymentWebviewBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_payment_webview is invalid. Received: " + tag);
         }
         case  LAYOUT_DIALOGFCPASSESBOTTOMSHEET: {
           if("layout/dialog_fc_passes_bottom_sheet_0".equals(tag)) {
-            return new startActivities(component, view);
+            return new o.PassesSheetBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for dialog_fc_passes_bottom_sheet is invalid. Received: " + tag);
         }
         case  LAYOUT_ROWFCPASS: {
           if("layout/row_fc_pass_0".equals(tag)) {
-            return new IUnusedAppRestrictionsBackportCallback$Stub$Proxy(component, view);
+            return new com.alneren.payment.databinding.RowFcPassBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for row_fc_pass is invalid. Received: " + tag);
         }
         case  LAYOUT_ROWFCPASSESFOOTER: {
           if("layout/row_fc_passes_footer_0".equals(tag)) {
-            return new isPermissionRevocationEnabledForApp(component, view);
+            return new com.alneren.payment.databinding.RowFcPassesFooterBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for row_fc_passes_footer is invalid. Received: " + tag);
         }
         case  LAYOUT_ROWFCPASSESHEADER: {
           if("layout/row_fc_passes_header_0".equals(tag)) {
-            return new IUnusedAppRestrictionsBackportService$Stub$Proxy(component, view);
+            return new com.alneren.payment.databinding.RowFcPassesHeaderBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for row_fc_passes_header is invalid. Received: " + tag);
         }
         case  LAYOUT_ROWRECYCLERLOADING: {
           if("layout/row_recycler_loading_0".equals(tag)) {
-            return new IUnusedAppRestrictionsBackportService$Stub(component, view);
+            return new com.alneren.payment.databinding.RowRecyclerLoadingBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for row_recycler_loading is invalid. Received: " + tag);
         }
         case  LAYOUT_VIEWFOOTERSECTION: {
           if("layout/view_footer_section_0".equals(tag)) {
-            return new requireContext(component, view);
+            return new com.alneren.payment.databinding.ViewFooterSectionBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for view_footer_section is invalid. Received: " + tag);
         }
         case  LAYOUT_VIEWHEADERSECTION: {
           if("layout/view_header_section_0".equals(tag)) {
-            return new contentValuesOf(component, view);
+            return new com.alneren.payment.databinding.ViewHeaderSectionBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for view_header_section is invalid. Received: " + tag);
         }
         case  LAYOUT_VIEWLINKSECTION: {
           if("layout/view_link_section_0".equals(tag)) {
-            return new ContentResolverCompat(component, view);
+            return new com.alneren.payment.databinding.ViewLinkSectionBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for view_link_section is invalid. Received: " + tag);
         }
         case  LAYOUT_VIEWMULTIPAYMENTPRODUCT: {
           if("layout/view_multi_payment_product_0".equals(tag)) {
-            return new getAttributionTag(component, view);
+            return new com.alneren.payment.databinding.ViewMultiPaymentProductBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for view_multi_payment_product is invalid. Received: " + tag);
         }
         case  LAYOUT_VIEWPASSBENEFIT: {
           if("layout/view_pass_benefit_0".equals(tag)) {
-            return new createFilesDir(component, view);
+            return new com.alneren.payment.databinding.ViewPassBenefitBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for view_pass_benefit is invalid. Received: " + tag);
         }
         case  LAYOUT_VIEWPASSBENEFITSCHILD: {
           if("layout/view_pass_benefits_child_0".equals(tag)) {
-            return new getCodeCacheDir(component, view);
+            return new com.alneren.payment.databinding.ViewPassBenefitsChildBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for view_pass_benefits_child is invalid. Received: " + tag);
         }
         case  LAYOUT_VIEWPASSBENEFITSFOOTER: {
           if("layout/view_pass_benefits_footer_0".equals(tag)) {
-            return new getMainExecutor(component, view);
+            return new com.alneren.payment.databinding.ViewPassBenefitsFooterBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for view_pass_benefits_footer is invalid. Received: " + tag);
         }
         case  LAYOUT_VIEWPASSBENEFITSHEADER: {
           if("layout/view_pass_benefits_header_0".equals(tag)) {
-            return new getExternalFilesDirs(component, view);
+            return new com.alneren.payment.databinding.ViewPassBenefitsHeaderBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for view_pass_benefits_header is invalid. Received: " + tag);
         }
         case  LAYOUT_VIEWPASSBENEFITSPARENT: {
           if("layout/view_pass_benefits_parent_0".equals(tag)) {
-            return new getSystemServiceName(component, view);
+            return new com.alneren.payment.databinding.ViewPassBenefitsParentBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for view_pass_benefits_parent is invalid. Received: " + tag);
         }
         case  LAYOUT_VIEWPAYMENTLISTING: {
           if("layout/view_payment_listing_0".equals(tag)) {
-            return new startForegroundService(component, view);
+            return new common.ViewPaymentListingBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for view_payment_listing is invalid. Received: " + tag);
         }
         case  LAYOUT_VIEWPAYMENTPRODUCT: {
           if("layout/view_payment_product_0".equals(tag)) {
-            return new isDeviceProtectedStorage(component, view);
+            return new com.alneren.payment.databinding.ViewPaymentProductBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for view_payment_product is invalid. Received: " + tag);
         }
         case  LAYOUT_VIEWPRODUCTFEATURES: {
           if("layout/view_product_features_0".equals(tag)) {
-            return new ContextCompat$Api23Impl(component, view);
+            return new com.alneren.payment.databinding.ViewProductFeaturesBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for view_product_features is invalid. Received: " + tag);
         }
         case  LAYOUT_VIEWPURCHASESECTION: {
           if("layout/view_purchase_section_0".equals(tag)) {
-            return new ContextCompat$Api16Impl(component, view);
+            return new com.alneren.payment.databinding.ViewPurchaseSectionBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for view_purchase_section is invalid. Received: " + tag);
         }
         case  LAYOUT_VIEWSECTIONSEPARATOR: {
           if("layout/view_section_separator_0".equals(tag)) {
-            return new ContextCompat$LegacyServiceMapHolder(component, view);
+            return new com.alneren.payment.databinding.ViewSectionSeparatorBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for view_section_separator is invalid. Received: " + tag);
         }
         case  LAYOUT_VIEWSINGLEPAYMENTPASS: {
           if("layout/view_single_payment_pass_0".equals(tag)) {
-            return new ContextCompat$Api30Impl(component, view);
+            return new com.alneren.payment.databinding.ViewSinglePaymentPassBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for view_single_payment_pass is invalid. Received: " + tag);
         }
@@ -349,27 +327,27 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(21);
 
     static {
-      sKeys.put("layout/activity_payment_webview_0", setStream.values_2.activity_payment_webview);
-      sKeys.put("layout/dialog_fc_passes_bottom_sheet_0", setStream.values_2.dialog_fc_passes_bottom_sheet);
-      sKeys.put("layout/row_fc_pass_0", setStream.values_2.row_fc_pass);
-      sKeys.put("layout/row_fc_passes_footer_0", setStream.values_2.row_fc_passes_footer);
-      sKeys.put("layout/row_fc_passes_header_0", setStream.values_2.row_fc_passes_header);
-      sKeys.put("layout/row_recycler_loading_0", setStream.values_2.row_recycler_loading);
-      sKeys.put("layout/view_footer_section_0", setStream.values_2.view_footer_section);
-      sKeys.put("layout/view_header_section_0", setStream.values_2.view_header_section);
-      sKeys.put("layout/view_link_section_0", setStream.values_2.view_link_section);
-      sKeys.put("layout/view_multi_payment_product_0", setStream.values_2.view_multi_payment_product);
-      sKeys.put("layout/view_pass_benefit_0", setStream.values_2.view_pass_benefit);
-      sKeys.put("layout/view_pass_benefits_child_0", setStream.values_2.view_pass_benefits_child);
-      sKeys.put("layout/view_pass_benefits_footer_0", setStream.values_2.view_pass_benefits_footer);
-      sKeys.put("layout/view_pass_benefits_header_0", setStream.values_2.view_pass_benefits_header);
-      sKeys.put("layout/view_pass_benefits_parent_0", setStream.values_2.view_pass_benefits_parent);
-      sKeys.put("layout/view_payment_listing_0", setStream.values_2.view_payment_listing);
-      sKeys.put("layout/view_payment_product_0", setStream.values_2.view_payment_product);
-      sKeys.put("layout/view_product_features_0", setStream.values_2.view_product_features);
-      sKeys.put("layout/view_purchase_section_0", setStream.values_2.view_purchase_section);
-      sKeys.put("layout/view_section_separator_0", setStream.values_2.view_section_separator);
-      sKeys.put("layout/view_single_payment_pass_0", setStream.values_2.view_single_payment_pass);
+      sKeys.put("layout/activity_payment_webview_0", R.layout.activity_payment_webview);
+      sKeys.put("layout/dialog_fc_passes_bottom_sheet_0", R.layout.dialog_fc_passes_bottom_sheet);
+      sKeys.put("layout/row_fc_pass_0", R.layout.row_fc_pass);
+      sKeys.put("layout/row_fc_passes_footer_0", R.layout.row_fc_passes_footer);
+      sKeys.put("layout/row_fc_passes_header_0", R.layout.row_fc_passes_header);
+      sKeys.put("layout/row_recycler_loading_0", R.layout.row_recycler_loading);
+      sKeys.put("layout/view_footer_section_0", R.layout.view_footer_section);
+      sKeys.put("layout/view_header_section_0", R.layout.view_header_section);
+      sKeys.put("layout/view_link_section_0", R.layout.view_link_section);
+      sKeys.put("layout/view_multi_payment_product_0", R.layout.view_multi_payment_product);
+      sKeys.put("layout/view_pass_benefit_0", R.layout.view_pass_benefit);
+      sKeys.put("layout/view_pass_benefits_child_0", R.layout.view_pass_benefits_child);
+      sKeys.put("layout/view_pass_benefits_footer_0", R.layout.view_pass_benefits_footer);
+      sKeys.put("layout/view_pass_benefits_header_0", R.layout.view_pass_benefits_header);
+      sKeys.put("layout/view_pass_benefits_parent_0", R.layout.view_pass_benefits_parent);
+      sKeys.put("layout/view_payment_listing_0", R.layout.view_payment_listing);
+      sKeys.put("layout/view_payment_product_0", R.layout.view_payment_product);
+      sKeys.put("layout/view_product_features_0", R.layout.view_product_features);
+      sKeys.put("layout/view_purchase_section_0", R.layout.view_purchase_section);
+      sKeys.put("layout/view_section_separator_0", R.layout.view_section_separator);
+      sKeys.put("layout/view_single_payment_pass_0", R.layout.view_single_payment_pass);
     }
   }
 }
