@@ -1,7 +1,6 @@
 package app;
 
 import io.reactivex.internal.schedulers.NonBlockingThread;
-
 import io.reactivex.plugins.RxJavaPlugins;
 
 public final class BlockingCalls {

@@ -1,7 +1,6 @@
 package o;
 
 import com.bumptech.glide.request.Request;
-
 import com.bumptech.glide.request.target.Target;
 
 import android.graphics.drawable.Drawable;

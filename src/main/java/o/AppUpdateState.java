@@ -1,5 +1,11 @@
 package o;
 
+import com.google.android.play.core.appupdate.AppUpdateInfo;
+
+import com.google.android.play.core.appupdate.AppUpdateManager;
+
+import kotlin.jvm.internal.Intrinsics;
+
 import com.google.android.play.core.install.InstallState;
 
 /**
@@ -27,24 +33,24 @@ public class AppUpdateState {
      * same with their arguments.
      */
     public static final class Unavailable extends AppUpdateState {
-        public Unavailable(UpdateManager appUpdateManager) {
-            RuntimeChecks.checkNotNull(appUpdateManager, "appUpdateManager");
+        public Unavailable(AppUpdateManager appUpdateManager) {
             super((byte) 0);
+            Intrinsics.checkNotNull(appUpdateManager, "appUpdateManager");
         }
     }
 
     public static final class Available extends AppUpdateState {
-        public Available(UpdateManager appUpdateManager, UpdateInfo updateInfo) {
-            RuntimeChecks.checkNotNull(appUpdateManager, "appUpdateManager");
-            RuntimeChecks.checkNotNull(updateInfo, "updateInfo");
+        public Available(AppUpdateManager appUpdateManager, AppUpdateInfo updateInfo) {
             super((byte) 0);
+            Intrinsics.checkNotNull(appUpdateManager, "appUpdateManager");
+            Intrinsics.checkNotNull(updateInfo, "updateInfo");
         }
     }
 
     public static final class Installing extends AppUpdateState {
         public Installing(InstallState installState) {
-            RuntimeChecks.checkNotNull(installState, "installState");
             super((byte) 0);
+            Intrinsics.checkNotNull(installState, "installState");
         }
     }
 }

@@ -1,11 +1,8 @@
 package o;
 
 import com.bumptech.glide.load.Options;
-
 import com.bumptech.glide.load.engine.Resource;
-
 import com.bumptech.glide.load.resource.bytes.BytesResource;
-
 import com.bumptech.glide.load.resource.transcode.ResourceTranscoder;
 
 import android.graphics.Bitmap;

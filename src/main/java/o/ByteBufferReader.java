@@ -1,24 +1,26 @@
 package o;
 
+import com.bumptech.glide.load.data.DataRewinder;
+
 import java.io.IOException;
 import java.nio.Buffer;
 import java.nio.ByteBuffer;
 
-public class ByteBufferReader implements Rewinder<ByteBuffer> {
+public class ByteBufferReader implements DataRewinder<ByteBuffer> {
     private final ByteBuffer buffer;
 
-    public static class Factory implements Rewinder.Factory<ByteBuffer> {
+    public static class Factory implements DataRewinder.Factory<ByteBuffer> {
         @Override
         public Class<ByteBuffer> getDataClass() {
             return ByteBuffer.class;
         }
 
         @Override
-        public Rewinder<ByteBuffer> build(ByteBuffer data) {
+        public DataRewinder<ByteBuffer> build(ByteBuffer data) {
             return create(data);
         }
 
-        public Rewinder<ByteBuffer> create(ByteBuffer byteBuffer) {
+        public DataRewinder<ByteBuffer> create(ByteBuffer byteBuffer) {
             return new ByteBufferReader(byteBuffer);
         }
     }

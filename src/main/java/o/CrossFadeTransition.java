@@ -1,5 +1,7 @@
 package o;
 
+import com.bumptech.glide.request.transition.Transition;
+
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.graphics.drawable.Drawable;
@@ -9,7 +11,7 @@ import android.graphics.drawable.TransitionDrawable;
  * Wraps the new drawable in a two-layer TransitionDrawable so it fades in over whatever the target
  * currently shows.
  */
-public class CrossFadeTransition implements TransitionEffect<Drawable> {
+public class CrossFadeTransition implements Transition<Drawable> {
     private final int durationMillis;
 
     private final boolean crossFade;
@@ -20,7 +22,7 @@ public class CrossFadeTransition implements TransitionEffect<Drawable> {
     }
 
     @Override
-    public boolean transition(Drawable drawable, TransitionEffect.DrawableTarget target) {
+    public boolean transition(Drawable drawable, Transition.ViewAdapter target) {
         Drawable current = target.getCurrentDrawable();
         // TransitionDrawable needs a starting layer, so an empty target fades in from a
         // transparent layer.

@@ -1,9 +1,7 @@
 package o;
 
 import com.google.gson.stream.JsonReader;
-
 import com.google.gson.TypeAdapter;
-
 import retrofit2.Converter;
 
 import com.google.gson.Gson;

@@ -1,9 +1,7 @@
 package o;
 
 import kotlin.text.StringsKt;
-
 import kotlin.jvm.internal.Intrinsics;
-
 import kotlin.collections.CollectionsKt;
 
 import java.util.ArrayList;

@@ -1,9 +1,7 @@
 package o;
 
 import kotlin.jvm.internal.Intrinsics;
-
 import kotlin.ranges.IntRange;
-
 import kotlin.collections.CollectionsKt;
 
 import java.util.List;

@@ -1,9 +1,7 @@
 package o;
 
 import kotlin.jvm.internal.Intrinsics;
-
 import kotlin.jvm.functions.Function1;
-
 import kotlin.collections.CollectionsKt;
 
 import java.util.Iterator;

@@ -1,7 +1,6 @@
 package o;
 
 import kotlin.jvm.internal.Intrinsics;
-
 import kotlin.collections.CollectionsKt;
 
 import java.util.ArrayList;

@@ -1,7 +1,6 @@
 package o;
 
 import kotlin.jvm.internal.Intrinsics;
-
 import kotlin.collections.ShortIterator;
 
 import java.util.NoSuchElementException;

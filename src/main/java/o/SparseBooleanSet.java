@@ -1,7 +1,6 @@
 package o;
 
 import com.google.android.exoplayer2.util.Assertions;
-
 import com.google.android.exoplayer2.util.Util;
 
 import android.util.SparseBooleanArray;

@@ -1,7 +1,6 @@
 package o;
 
 import android.view.View;
-
 import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 

@@ -1,7 +1,6 @@
 package o;
 
 import android.content.Context;
-
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.Registry;
 

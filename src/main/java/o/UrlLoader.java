@@ -1,5 +1,11 @@
 package o;
 
+import com.bumptech.glide.load.Options;
+import com.bumptech.glide.load.model.GlideUrl;
+import com.bumptech.glide.load.model.MultiModelLoaderFactory;
+import com.bumptech.glide.load.model.ModelLoaderFactory;
+import com.bumptech.glide.load.model.ModelLoader;
+
 import androidx.annotation.NonNull;
 
 import java.io.InputStream;
@@ -30,9 +36,14 @@ public class UrlLoader implements ModelLoader<URL, InputStream> {
 
     public static class Factory implements ModelLoaderFactory<URL, InputStream> {
         @Override
-        public ModelLoader<URL, InputStream> create(@NonNull LoaderContext loaderContext) {
+        public ModelLoader<URL, InputStream> build(@NonNull MultiModelLoaderFactory loaderContext) {
             // The delegate is the loader the registry has for GlideUrl to InputStream.
             return new UrlLoader(loaderContext.build(GlideUrl.class, InputStream.class));
+        }
+
+        // Glide's ModelLoaderFactory also asks for teardown; this factory holds nothing to release.
+        @Override
+        public void teardown() {
         }
     }
 }
