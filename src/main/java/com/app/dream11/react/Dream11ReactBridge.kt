@@ -100,7 +100,7 @@ import o.Logger
 import o.MatchInfoMapper
 import o.RouteParams
 import o.ScreenResolver
-import o.VideoInfoProvider
+import common.VideoSessionStore as VideoInfoProvider
 import o.getString
 import o.runOnUI
 import o.toWritableArray
