@@ -4,8 +4,8 @@ import java.io.Serializable;
 
 import org.jetbrains.annotations.NotNull;
 
-import shared.ConstructorMarker;
-import shared.NullChecks;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ChatChannelInfo implements Serializable {
     private static final long serialVersionUID = 68745371989123L;
@@ -16,10 +16,10 @@ public final class ChatChannelInfo implements Serializable {
     private final String coverUrl;
 
     public ChatChannelInfo(@NotNull String id, @NotNull String name, @NotNull String customType, @NotNull String coverUrl) {
-        NullChecks.checkParameter(id, "id");
-        NullChecks.checkParameter(name, "name");
-        NullChecks.checkParameter(customType, "customType");
-        NullChecks.checkParameter(coverUrl, "coverUrl");
+        Intrinsics.checkNotNullParameter(id, "id");
+        Intrinsics.checkNotNullParameter(name, "name");
+        Intrinsics.checkNotNullParameter(customType, "customType");
+        Intrinsics.checkNotNullParameter(coverUrl, "coverUrl");
         this.id = id;
         this.name = name;
         this.customType = customType;
@@ -52,7 +52,7 @@ public final class ChatChannelInfo implements Serializable {
         private Companion() {
         }
 
-        public Companion(ConstructorMarker marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
     }

@@ -8,9 +8,9 @@ import java.io.Serializable;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import shared.ConstructorMarker;
-import shared.NullChecks;
-import shared.TextChecks;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 public final class ChatMessageInfo implements Serializable {
 
@@ -29,10 +29,10 @@ public final class ChatMessageInfo implements Serializable {
     private final ChatSenderInfo messageSender;
 
     public ChatMessageInfo(@NotNull String id, @NotNull String messageText, @NotNull String messageCustomType, @NotNull String messageData, @Nullable ChatSenderInfo messageSender) {
-        NullChecks.checkParameter(id, "id");
-        NullChecks.checkParameter(messageText, "messageText");
-        NullChecks.checkParameter(messageCustomType, "messageCustomType");
-        NullChecks.checkParameter(messageData, "messageData");
+        Intrinsics.checkNotNullParameter(id, "id");
+        Intrinsics.checkNotNullParameter(messageText, "messageText");
+        Intrinsics.checkNotNullParameter(messageCustomType, "messageCustomType");
+        Intrinsics.checkNotNullParameter(messageData, "messageData");
         this.id = id;
         this.messageText = messageText;
         this.messageCustomType = messageCustomType;
@@ -43,7 +43,7 @@ public final class ChatMessageInfo implements Serializable {
     }
 
     // Bit 0x10 of defaultsMask leaves messageSender at its default, null
-    public ChatMessageInfo(String id, String messageText, String messageCustomType, String messageData, ChatSenderInfo messageSender, int defaultsMask, ConstructorMarker marker) {
+    public ChatMessageInfo(String id, String messageText, String messageCustomType, String messageData, ChatSenderInfo messageSender, int defaultsMask, DefaultConstructorMarker marker) {
         this(id, messageText, messageCustomType, messageData, (defaultsMask & 0x10) != 0 ? null : messageSender);
     }
 
@@ -77,13 +77,13 @@ public final class ChatMessageInfo implements Serializable {
     public final @NotNull String getMessageTextWithIcons() {
         StringBuilder builder = new StringBuilder();
         if (ChatMessageTypeSupportHelper.Companion.isSupportedFileMessageCustomTypes(messageCustomType)) {
-            if (NullChecks.areEqual(messageCustomType, "GIF_STICKER_MESSAGE")) {
+            if (Intrinsics.areEqual(messageCustomType, "GIF_STICKER_MESSAGE")) {
                 String gifType = ChatFeatureContants.extractGIFMessageMediaType(messageData);
-                builder.append(NullChecks.areEqual(GPHContentType.gif.name(), gifType) ? "\uD83D\uDCFD" : "\uD83D\uDCA5");
+                builder.append(Intrinsics.areEqual(GPHContentType.gif.name(), gifType) ? "\uD83D\uDCFD" : "\uD83D\uDCA5");
                 builder.append(" ");
                 builder.append(caption);
             } else {
-                if (TextChecks.isBlank(caption)) {
+                if (StringsKt.isBlank(caption)) {
                     builder.append("\uD83D\uDCF7");
                     builder.append(" ");
                     builder.append("Photo");
@@ -97,7 +97,7 @@ public final class ChatMessageInfo implements Serializable {
             builder.append(caption);
         }
         String text = builder.toString();
-        NullChecks.checkExpression(text, "builder.toString()");
+        Intrinsics.checkNotNullExpressionValue(text, "builder.toString()");
         return text;
     }
 
@@ -105,7 +105,7 @@ public final class ChatMessageInfo implements Serializable {
         private Companion() {
         }
 
-        public Companion(ConstructorMarker marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
     }

@@ -10,7 +10,7 @@ import com.app.dream11.dream11.DreamApplication;
 
 import org.jetbrains.annotations.NotNull;
 
-import shared.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 import shared.ProfileImageUrls;
 
 import org.json.JSONException;
@@ -19,16 +19,16 @@ import org.json.JSONObject;
 public final class ChatNotificationModelKt {
     @NotNull
     public static final ChatNotificationModel mapToChatNotificationModel(@NotNull JSONObject jsonObject) throws JSONException {
-        NullChecks.checkParameter(jsonObject, "jsonObject");
+        Intrinsics.checkNotNullParameter(jsonObject, "jsonObject");
         JSONObject chatChannelInfoJsonObject = jsonObject.getJSONObject("channel");
         String channelId = chatChannelInfoJsonObject.optString("channel_url", "");
-        NullChecks.checkExpression(channelId, "chatChannelInfoJsonObjec\u2026String(\"channel_url\", \"\")");
+        Intrinsics.checkNotNullExpressionValue(channelId, "chatChannelInfoJsonObjec\u2026String(\"channel_url\", \"\")");
         String channelName = chatChannelInfoJsonObject.optString("name", "");
-        NullChecks.checkExpression(channelName, "chatChannelInfoJsonObject.optString(\"name\", \"\")");
+        Intrinsics.checkNotNullExpressionValue(channelName, "chatChannelInfoJsonObject.optString(\"name\", \"\")");
         String channelType = chatChannelInfoJsonObject.optString("custom_type");
-        NullChecks.checkExpression(channelType, "chatChannelInfoJsonObject.optString(\"custom_type\")");
+        Intrinsics.checkNotNullExpressionValue(channelType, "chatChannelInfoJsonObject.optString(\"custom_type\")");
         String coverUrl = chatChannelInfoJsonObject.optString("cover_img_url", "");
-        NullChecks.checkExpression(coverUrl, "chatChannelInfoJsonObjec\u2026ring(\"cover_img_url\", \"\")");
+        Intrinsics.checkNotNullExpressionValue(coverUrl, "chatChannelInfoJsonObjec\u2026ring(\"cover_img_url\", \"\")");
         ChatChannelInfo channelInfo = new ChatChannelInfo(channelId, channelName, channelType, coverUrl);
         ChatSenderInfo parsedSender;
         JSONObject chatSenderJsonObject = jsonObject.optJSONObject("sender");
@@ -36,9 +36,9 @@ public final class ChatNotificationModelKt {
             String profileUrl = chatSenderJsonObject.optString("profile_url", "");
             profileUrl = ProfileImageUrls.forContext((Context) DreamApplication.getInstance()).absoluteUrl(profileUrl);
             String id = chatSenderJsonObject.optString("id", "");
-            NullChecks.checkExpression(id, "it.optString(\"id\", \"\")");
+            Intrinsics.checkNotNullExpressionValue(id, "it.optString(\"id\", \"\")");
             String teamName = chatSenderJsonObject.optString("name", "");
-            NullChecks.checkExpression(teamName, "it.optString(\"name\", \"\")");
+            Intrinsics.checkNotNullExpressionValue(teamName, "it.optString(\"name\", \"\")");
             String profilePic = profileUrl == null ? "" : profileUrl;
             parsedSender = new ChatSenderInfo(id, teamName, profilePic);
         } else {
@@ -47,21 +47,21 @@ public final class ChatNotificationModelKt {
 
         ChatSenderInfo chatSenderInfo = parsedSender;
         String messageId = jsonObject.optString("message_id");
-        NullChecks.checkExpression(messageId, "jsonObject.optString(\"message_id\")");
+        Intrinsics.checkNotNullExpressionValue(messageId, "jsonObject.optString(\"message_id\")");
         String message = jsonObject.optString("message");
-        NullChecks.checkExpression(message, "jsonObject.optString(\"message\")");
+        Intrinsics.checkNotNullExpressionValue(message, "jsonObject.optString(\"message\")");
         String customType = jsonObject.optString("custom_type", "");
-        NullChecks.checkExpression(customType, "jsonObject.optString(\"custom_type\", \"\")");
+        Intrinsics.checkNotNullExpressionValue(customType, "jsonObject.optString(\"custom_type\", \"\")");
         String data = jsonObject.optString("data", "");
-        NullChecks.checkExpression(data, "jsonObject.optString(\"data\", \"\")");
+        Intrinsics.checkNotNullExpressionValue(data, "jsonObject.optString(\"data\", \"\")");
         ChatMessageInfo chatMessageInfo = new ChatMessageInfo(messageId, message, customType, data, chatSenderInfo);
         return new ChatNotificationModel(channelInfo, chatMessageInfo);
     }
 
     @NotNull
     public static final ChatNotificationModel mapToChatNotificationModel(@NotNull IChatChannel channelInfo, @NotNull IMessage message) {
-        NullChecks.checkParameter(channelInfo, "channelInfo");
-        NullChecks.checkParameter(message, "message");
+        Intrinsics.checkNotNullParameter(channelInfo, "channelInfo");
+        Intrinsics.checkNotNullParameter(message, "message");
         String channelId = channelInfo.getChannelUrl();
         String channelName = channelInfo.getChannelName();
         String customType = channelInfo.getChannelType();

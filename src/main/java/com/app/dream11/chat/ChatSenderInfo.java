@@ -4,8 +4,8 @@ import java.io.Serializable;
 
 import org.jetbrains.annotations.NotNull;
 
-import shared.ConstructorMarker;
-import shared.NullChecks;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ChatSenderInfo implements Serializable {
 
@@ -15,9 +15,9 @@ public final class ChatSenderInfo implements Serializable {
     private final String profilePic;
 
     public ChatSenderInfo(@NotNull String id, @NotNull String teamName, @NotNull String profilePic) {
-        NullChecks.checkParameter(id, "id");
-        NullChecks.checkParameter(teamName, "teamName");
-        NullChecks.checkParameter(profilePic, "profilePic");
+        Intrinsics.checkNotNullParameter(id, "id");
+        Intrinsics.checkNotNullParameter(teamName, "teamName");
+        Intrinsics.checkNotNullParameter(profilePic, "profilePic");
         this.id = id;
         this.teamName = teamName;
         this.profilePic = profilePic;
@@ -44,7 +44,7 @@ public final class ChatSenderInfo implements Serializable {
         private Companion() {
         }
 
-        public Companion(ConstructorMarker marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
     }

@@ -1,0 +1,25 @@
+package o;
+
+import android.util.Log;
+
+/**
+ * The app's tagged log: an instance names the class (or place) that logs; the static calls log under
+ * the tag of the last instance made.
+ */
+public class ActivityResultContracts$OpenDocument {
+    private static volatile String tag = "D11";
+
+    public ActivityResultContracts$OpenDocument(Object owner) {
+        tag = owner instanceof String ? (String) owner : owner.getClass().getSimpleName();
+    }
+
+    /** An error line. */
+    public static void InstrumentAction(String message) {
+        Log.e(tag, String.valueOf(message));
+    }
+
+    /** An error line with its cause. */
+    public static void InstrumentAction(String message, Throwable error) {
+        Log.e(tag, String.valueOf(message), error);
+    }
+}
