@@ -1,5 +1,11 @@
 package o;
 
+import com.bumptech.glide.load.Transformation;
+import com.bumptech.glide.load.engine.Resource;
+import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
+import com.bumptech.glide.load.resource.bitmap.BitmapResource;
+import com.bumptech.glide.util.Util;
+
 import android.content.Context;
 import android.graphics.Bitmap;
 
@@ -9,11 +15,11 @@ import com.bumptech.glide.Glide;
  * Applies a subclass's bitmap operation, resolving Integer.MIN_VALUE sizes to the source bitmap's
  * own dimensions first.
  */
-public abstract class BitmapTransform implements ResourceTransform<Bitmap> {
-    @Override // o.ResourceTransform
-    public final HeldResource<Bitmap> transform(Context context, HeldResource<Bitmap> recycle, int n, int n2) {
-        if (DimensionUtil.isValidDimensions(n, n2)) {
-            final BitmapRecyclePool bitmapPool = Glide.get(context).getBitmapPool();
+public abstract class BitmapTransform implements Transformation<Bitmap> {
+    @Override // com.bumptech.glide.load.Transformation
+    public final Resource<Bitmap> transform(Context context, Resource<Bitmap> recycle, int n, int n2) {
+        if (Util.isValidDimensions(n, n2)) {
+            final BitmapPool bitmapPool = Glide.get(context).getBitmapPool();
             final Bitmap bitmap = recycle.get();
             // Integer.MIN_VALUE means keep the original size, so it takes the bitmap's width; any
             // other non-positive value was already rejected above.
@@ -27,7 +33,7 @@ public abstract class BitmapTransform implements ResourceTransform<Bitmap> {
             // When the subclass returns the same bitmap, the incoming resource is handed back
             // unchanged; only a new bitmap gets wrapped with the pool.
             if (!bitmap.equals(onResourceReady)) {
-                recycle = BitmapHeldResource.obtain(onResourceReady, bitmapPool);
+                recycle = BitmapResource.obtain(onResourceReady, bitmapPool);
             }
             return recycle;
         }
@@ -42,5 +48,5 @@ public abstract class BitmapTransform implements ResourceTransform<Bitmap> {
         throw new IllegalArgumentException(sb.toString());
     }
     
-    protected abstract Bitmap transform(final BitmapRecyclePool p0, final Bitmap p1, final int p2, final int p3);
+    protected abstract Bitmap transform(final BitmapPool p0, final Bitmap p1, final int p2, final int p3);
 }

@@ -1,8 +1,10 @@
 package o;
 
+import com.bumptech.glide.load.engine.Resource;
+
 import android.graphics.drawable.Drawable;
 
-final class DrawableResource extends BaseDrawableResource<Drawable> {
+final class DrawableResource extends com.bumptech.glide.load.resource.drawable.DrawableResource<Drawable> {
     /**
      * Returns null rather than a resource for a null drawable.
      */

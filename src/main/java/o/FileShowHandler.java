@@ -1,5 +1,10 @@
 package o;
 
+import com.bumptech.glide.load.Options;
+import com.bumptech.glide.load.ResourceDecoder;
+import com.bumptech.glide.load.engine.Resource;
+import com.bumptech.glide.load.resource.file.FileResource;
+
 import java.io.File;
 import java.io.IOException;
 
@@ -7,10 +12,10 @@ import java.io.IOException;
  * Accepts every source and hands back the given object as a file resource without reading or
  * resizing it.
  */
-public class FileShowHandler implements SourceDecoder {
+public class FileShowHandler implements ResourceDecoder {
 
    @Override
-   public boolean handles(Object obj, DecodeOptions options) throws IOException {
+   public boolean handles(Object obj, Options options) throws IOException {
       return acceptsAnyFile();
    }
 
@@ -19,12 +24,12 @@ public class FileShowHandler implements SourceDecoder {
     * not a File.
     */
    @Override
-   public DecodedResource<File> decode(Object obj, int width, int height, DecodeOptions options) throws IOException {
+   public Resource<File> decode(Object obj, int width, int height, Options options) throws IOException {
       return wrapFile((File) obj);
    }
 
-   public DecodedResource<File> wrapFile(File file) {
-      return new FileResourceHolder(file);
+   public Resource<File> wrapFile(File file) {
+      return new FileResource(file);
    }
 
    public boolean acceptsAnyFile() {
