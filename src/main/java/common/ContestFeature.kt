@@ -30,7 +30,7 @@ class ContestFeature {
     val isWatchLiveAvailable: Boolean
         get() = features.getBoolean("is_watch_live_available", false)
 
-    /** Whether the live stream is playing now (the stream session store holds a session). */
+    /** Whether the match's live stream is on air now (remote switch "is_watch_live_playing"). */
     val isWatchLivePlaying: Boolean
         get() = features.getBoolean("is_watch_live_playing", false)
 }
