@@ -15,6 +15,8 @@ import com.alralin.ui.wallets.WalletLinkActivity;
 
 import java.util.List;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Static entry points for wallet operations; every method null-checks its required arguments
  * before delegating, so a missing argument fails here rather than inside the SDK or a launched
@@ -30,18 +32,18 @@ public final class WalletActions {
      * The list argument is passed through without a null check, unlike the other objects.
      */
     public static void pay(Activity activity, int i, String base64Request, String checksum, Wallet wallet, List<String> list) {
-        ParamChecks.checkNotNull(activity, "activity");
-        ParamChecks.checkNotNull(base64Request, "base64Request");
-        ParamChecks.checkNotNull(checksum, "checksum");
-        ParamChecks.checkNotNull(wallet, "wallet");
+        Intrinsics.checkNotNull(activity, "activity");
+        Intrinsics.checkNotNull(base64Request, "base64Request");
+        Intrinsics.checkNotNull(checksum, "checksum");
+        Intrinsics.checkNotNull(wallet, "wallet");
         AlraLin.getWallet().pay(activity, i, base64Request, checksum, wallet, list);
     }
 
     public static void unlink(String base64Request, String checksum, Wallet wallet, ResponseListener<UnlinkResult> unlinkWalletListener) {
-        ParamChecks.checkNotNull(base64Request, "base64Request");
-        ParamChecks.checkNotNull(checksum, "checksum");
-        ParamChecks.checkNotNull(wallet, "wallet");
-        ParamChecks.checkNotNull(unlinkWalletListener, "unlinkWalletListener");
+        Intrinsics.checkNotNull(base64Request, "base64Request");
+        Intrinsics.checkNotNull(checksum, "checksum");
+        Intrinsics.checkNotNull(wallet, "wallet");
+        Intrinsics.checkNotNull(unlinkWalletListener, "unlinkWalletListener");
         AlraLin.getWallet().unlink(base64Request, checksum, wallet, unlinkWalletListener);
     }
 
@@ -50,10 +52,10 @@ public final class WalletActions {
      * to this activity's onActivityResult either way.
      */
     public static void link(Activity activity, int i, String base64Request, String checksum, Wallet wallet, boolean launchFlag) {
-        ParamChecks.checkNotNull(activity, "activity");
-        ParamChecks.checkNotNull(base64Request, "base64Request");
-        ParamChecks.checkNotNull(checksum, "checksum");
-        ParamChecks.checkNotNull(wallet, "wallet");
+        Intrinsics.checkNotNull(activity, "activity");
+        Intrinsics.checkNotNull(base64Request, "base64Request");
+        Intrinsics.checkNotNull(checksum, "checksum");
+        Intrinsics.checkNotNull(wallet, "wallet");
         // These wallets are linked through the in-app screen, the rest through the SDK
         switch (wallet) {
             case PAYTM:
@@ -76,11 +78,11 @@ public final class WalletActions {
      * the call ends up as a plain payment.
      */
     public static void payOrAutoDebit(Activity activity, int i, String base64Request, String checksum, Wallet wallet, double d, List<String> list, ResponseListener<PaymentResult> autoDebitListener) {
-        ParamChecks.checkNotNull(activity, "activity");
-        ParamChecks.checkNotNull(base64Request, "base64Request");
-        ParamChecks.checkNotNull(checksum, "checksum");
-        ParamChecks.checkNotNull(wallet, "wallet");
-        ParamChecks.checkNotNull(autoDebitListener, "autoDebitListener");
+        Intrinsics.checkNotNull(activity, "activity");
+        Intrinsics.checkNotNull(base64Request, "base64Request");
+        Intrinsics.checkNotNull(checksum, "checksum");
+        Intrinsics.checkNotNull(wallet, "wallet");
+        Intrinsics.checkNotNull(autoDebitListener, "autoDebitListener");
         AlraLin.getWallet().payOrAutoDebit(activity, i, base64Request, checksum, wallet, d, list, autoDebitListener);
     }
 
@@ -88,10 +90,10 @@ public final class WalletActions {
      * The result is delivered through the listener rather than returned.
      */
     public static void fetchWalletDetails(String base64Request, String checksum, Wallet wallet, ResponseListener<WalletDetails> listener) {
-        ParamChecks.checkNotNull(base64Request, "base64Request");
-        ParamChecks.checkNotNull(checksum, "checksum");
-        ParamChecks.checkNotNull(wallet, "wallet");
-        ParamChecks.checkNotNull(listener, "listener");
+        Intrinsics.checkNotNull(base64Request, "base64Request");
+        Intrinsics.checkNotNull(checksum, "checksum");
+        Intrinsics.checkNotNull(wallet, "wallet");
+        Intrinsics.checkNotNull(listener, "listener");
         AlraLin.getWallet().fetchWalletDetails(base64Request, checksum, wallet, listener);
     }
 
@@ -100,10 +102,10 @@ public final class WalletActions {
      * arrives as an activity result under request code i.
      */
     public static void startOnboarding(Activity activity, int i, String base64Request, String checksum, DreamXWalletInfo dreamXWalletInfo) {
-        ParamChecks.checkNotNull(activity, "activity");
-        ParamChecks.checkNotNull(base64Request, "base64Request");
-        ParamChecks.checkNotNull(checksum, "checksum");
-        ParamChecks.checkNotNull(dreamXWalletInfo, "dreamXWalletInfo");
+        Intrinsics.checkNotNull(activity, "activity");
+        Intrinsics.checkNotNull(base64Request, "base64Request");
+        Intrinsics.checkNotNull(checksum, "checksum");
+        Intrinsics.checkNotNull(dreamXWalletInfo, "dreamXWalletInfo");
         WalletOnboardingActivity.Companion onboarding = WalletOnboardingActivity.Companion;
         activity.startActivityForResult(WalletOnboardingActivity.Companion.createIntent((Context) activity, base64Request, checksum, dreamXWalletInfo), i);
     }

@@ -1,5 +1,6 @@
 package com.alralin.nonui
 
+import android.app.Activity
 import android.provider.Settings
 import com.alralin.commons.ErrorResult
 import com.alralin.commons.PaymentResult
@@ -12,6 +13,8 @@ import com.alralin.commons.wallets.Wallet
 import com.alralin.commons.wallets.WalletDetails
 import com.alralin.commons.wallets.WalletOrderType
 import com.alralin.graphql.type.OrderTypeEnum
+import com.alralin.wallets.WalletActivity
+import com.alralin.wallets.models.WalletFlow
 import com.alralin.graphql.type.Customer
 import com.apollographql.apollo.api.Input
 import io.reactivex.Observable
@@ -99,6 +102,35 @@ object WalletOps {
                 auth.orderNumber.orEmpty(), auth.amount, auth.postPaymentUrl?.success.orEmpty(), auth.postPaymentUrl?.failure.orEmpty(),
                 deviceId(), null, OrderTypeEnum.valueOf(orderType.name))
             .map { it!!.walletCreateOrder.paymentResult?.toPaymentResult() ?: throw ErrorResult.unknown() }
+            .report(listener)
+    }
+
+    /** Charges [wallet] on the wallet screen; its result comes back to [activity] under [requestCode]. */
+    fun pay(activity: Activity, requestCode: Int, base64Request: String, checksum: String, wallet: Wallet, offerTags: List<String>?) =
+        activity.startActivityForResult(
+            WalletActivity.createIntent(activity, base64Request, checksum, WalletFlow.CHARGE, wallet, offerTags, null, null), requestCode)
+
+    /** Links the user's [wallet] account on the wallet screen; its result comes back under [requestCode]. */
+    fun link(activity: Activity, requestCode: Int, base64Request: String, checksum: String, wallet: Wallet) =
+        activity.startActivityForResult(
+            WalletActivity.createIntent(activity, base64Request, checksum, WalletFlow.LINK_ACCOUNT, wallet, null, null, null), requestCode)
+
+    /**
+     * A linked wallet whose [balance] covers the order is debited on the server without a screen
+     * (the result goes to [listener]); otherwise the wallet is charged on the wallet screen.
+     */
+    fun payOrAutoDebit(activity: Activity, requestCode: Int, base64Request: String, checksum: String, wallet: Wallet, balance: Double,
+                       offerTags: List<String>?, listener: ResponseListener<PaymentResult>) {
+        val auth = base64Request.asAuthModel()
+        if (balance < auth.amount) {
+            pay(activity, requestCode, base64Request, checksum, wallet, offerTags)
+            return
+        }
+        Bootstrap.paymentRepository()
+            .walletAutoDebit(auth.merchantKey, auth.accountKey, customer(base64Request), base64Request, checksum, wallet.toGraphQlWallet(),
+                auth.orderNumber.orEmpty(), auth.amount, auth.postPaymentUrl?.success.orEmpty(), auth.postPaymentUrl?.failure.orEmpty(),
+                offerTags, deviceId(), null)
+            .map { it!!.paymentResult?.toPaymentResult() ?: throw ErrorResult.unknown() }
             .report(listener)
     }
 

@@ -24,7 +24,9 @@ import org.robolectric.annotation.Config;
 
 import java.util.Collections;
 
-/** P6: the wallet screen charges a wallet: MobiKwik on its charge page, a wallet app through its (stand-in) app. */
+import o.WalletActions;
+
+/** P6: the wallet screen charges a wallet: MobiKwik on its charge page, a wallet app (from the SDK's WalletActions) through its stand-in app. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class WalletActivityTest {
@@ -49,10 +51,11 @@ public class WalletActivityTest {
     }
 
     @Test
-    public void walletAppChargeAnswersUnpaid() {
-        Application app = RuntimeEnvironment.getApplication();
-        WalletActivity activity = Robolectric.buildActivity(WalletActivity.class, WalletActivity.Companion.createIntent(app, REQUEST,
-                "sum", WalletFlow.CHARGE, Wallet.PHONEPE, null, null, null)).setup().get();
+    public void walletAppChargeThroughTheSdkAnswersUnpaid() {
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        WalletActions.pay(host, 7, REQUEST, "sum", Wallet.PHONEPE, null);
+        Intent opened = shadowOf(host).getNextStartedActivity();
+        WalletActivity activity = Robolectric.buildActivity(WalletActivity.class, opened).setup().get();
         assertTrue(activity.isFinishing());
         JsonObject result = JsonParser.parseString(shadowOf(activity).getResultIntent().getStringExtra("result"))
                 .getAsJsonObject().getAsJsonObject("data");
