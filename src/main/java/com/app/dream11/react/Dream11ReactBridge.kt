@@ -3,6 +3,7 @@ package com.app.dream11.react
 import androidx.core.content.FileProvider
 import androidx.fragment.app.FragmentActivity
 import android.Manifest
+import android.app.Activity
 import android.content.Intent
 import android.net.Uri
 import android.os.Build
@@ -34,6 +35,7 @@ import com.app.dream11.pdfviewer.PDFViewerActivity
 import com.app.dream11.utils.FlowStates
 import com.app.dream11.utils.FlowStates as Flow
 import com.facebook.react.bridge.Arguments
+import com.facebook.react.bridge.BaseActivityEventListener
 import com.facebook.react.bridge.Promise
 import com.facebook.react.bridge.ReactApplicationContext
 import com.facebook.react.bridge.ReactMethod
@@ -138,6 +140,12 @@ class Dream11ReactBridge(reactApplicationContext: ReactApplicationContext) :
         // field points at it. Reading the field before any bridge is built throws
         // UninitializedPropertyAccessException.
         reactApplication = WeakReference(reactApplicationContext)
+        // Results of screens started for JS (the wallet link screen) reach the listener waiting on them.
+        reactApplicationContext.addActivityEventListener(object : BaseActivityEventListener() {
+            override fun onActivityResult(activity: Activity?, requestCode: Int, resultCode: Int, data: Intent?) {
+                WalletLinkHandler.onActivityResult(requestCode, resultCode)
+            }
+        })
     }
 
     /**
