@@ -195,6 +195,16 @@ public class ReactHomeActivity extends ReactActivity {
         navigate(params, (isGroup ? com.garmeza.feature.react.ReactRoute.GroupChatWindow : com.garmeza.feature.react.ReactRoute.DMChatWindow).name(), FlipNavigate.PUSH);
     }
 
+    /** Permission answers also reach the listener a native module set (the bridge's requestPermission), as in D11ReactActivity. */
+    @Override
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        kotlin.jvm.functions.Function3<Integer, String[], int[], kotlin.Unit> listener = o.ReactNativeManager.getPermissionResultCallback();
+        if (listener != null) {
+            listener.invoke(requestCode, permissions, grantResults);
+        }
+    }
+
     @Override
     public void onPause() {
         super.onPause();
