@@ -2,30 +2,39 @@ package common;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 
+import android.app.Activity;
 import android.app.Application;
 
 import com.app.dream11.integration.EventTracker;
 import com.app.dream11.model.NewEvents;
 import com.ixtelin.androidsdk.core.IxtelinSDK;
+import com.ixtelin.androidsdk.core.SDKController;
 import com.sun.net.httpserver.HttpServer;
 
 import java.io.ByteArrayOutputStream;
+import java.io.File;
 import java.io.InputStream;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
-import java.util.List;
-import java.util.concurrent.CopyOnWriteArrayList;
+import java.nio.file.Files;
+import java.util.concurrent.BlockingQueue;
+import java.util.concurrent.LinkedBlockingQueue;
+import java.util.concurrent.TimeUnit;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(application = android.app.Application.class)
@@ -39,10 +48,10 @@ public class IxtelinAnalyticsTest {
     }
 
     @Test
-    public void trackedEventsArePostedInBatchesOfTenAndNothingBeforeInitialize() throws Exception {
-        List<JSONObject> posts = new CopyOnWriteArrayList<>();
+    public void eventsOfTheSessionArePostedAsOneChunkWhenTheAppGoesToTheBackground() throws Exception {
+        BlockingQueue<JSONObject> posts = new LinkedBlockingQueue<>();
         server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
-        server.createContext("/events", exchange -> {
+        server.createContext("/chunks", exchange -> {
             try (InputStream in = exchange.getRequestBody()) {
                 ByteArrayOutputStream out = new ByteArrayOutputStream();
                 in.transferTo(out);
@@ -55,14 +64,22 @@ public class IxtelinAnalyticsTest {
         });
         server.start();
         System.setProperty("ixtelin.events.url",
-                "http://localhost:" + server.getAddress().getPort() + "/events");
+                "http://localhost:" + server.getAddress().getPort() + "/chunks");
 
         Application app = RuntimeEnvironment.getApplication();
+        // the saved SDK config: client events are sent too
+        Files.write(new File(app.getNoBackupFilesDir(), "config.cfg").toPath(),
+                "{\"snd_clt\": true}".getBytes(StandardCharsets.UTF_8));
         IxtelinAnalytics analytics = new IxtelinAnalytics(app, new UiListener() { }, new DeviceInfo() { });
         // the app key is a hidden string, so the app's own initialize leaves the SDK off
         analytics.initialize();
         analytics.trackEvent(new NewEvents("BeforeInit"));
         IxtelinSDK.initialize("test-app-key", app);
+        SDKController sdk = SDKController.getInstance();
+        for (int i = 0; i < 100 && !sdk.isSDKInitialized(); i++) Thread.sleep(50);
+        assertTrue(sdk.isSDKInitialized());
+
+        ActivityController<Activity> screen = Robolectric.buildActivity(Activity.class).setup();
         // the app's tracker hands every in-house event to its analytics SDKs
         AnalyticsTracker tracker = new AnalyticsTracker();
         tracker.addDestination(analytics);
@@ -71,16 +88,20 @@ public class IxtelinAnalyticsTest {
                     new EventContext(null), EventTracker.IN_HOUSE);
         }
         tracker.trackEvent(new NewEvents("AttributionOnly"), new EventContext(null), EventTracker.APPSFLYER);
-        IxtelinSDK.flush().get();
+        IxtelinSDK.logAppEvent("apx_survey_launched");
+        screen.pause().stop();
 
-        assertEquals(2, posts.size());
-        JSONArray first = posts.get(0).getJSONArray("events");
-        assertEquals(10, first.length());
-        assertEquals("LeagueJoinClicked", first.getJSONObject(0).getString("name"));
-        assertEquals("0", first.getJSONObject(0).getJSONObject("attributes").getString("slot"));
-        assertEquals(2, posts.get(1).getJSONArray("events").length());
-        assertFalse(posts.toString().contains("BeforeInit"));
-        assertFalse(posts.toString().contains("AttributionOnly"));
-        assertEquals("test-app-key", posts.get(0).getString("app_key"));
+        JSONObject chunk = posts.poll(10, TimeUnit.SECONDS);
+        assertNotNull(chunk);
+        JSONObject details = chunk.getJSONObject("chunk_details");
+        JSONArray client = details.getJSONArray("client_events");
+        assertEquals(12, client.length());
+        assertEquals("LeagueJoinClicked", client.getJSONObject(0).getString("name"));
+        assertEquals("0", client.getJSONObject(0).getJSONObject("attributes").getString("slot"));
+        assertEquals("apx_survey_launched", details.getJSONArray("app_events").getJSONObject(0).getString("name"));
+        assertEquals("BACKGROUND", details.getJSONArray("system_events").getJSONObject(1).getString("name"));
+        assertEquals(sdk.getDeviceID(), chunk.getJSONObject("device_info").getString("device_id"));
+        assertFalse(chunk.toString().contains("BeforeInit"));
+        assertFalse(chunk.toString().contains("AttributionOnly"));
     }
 }

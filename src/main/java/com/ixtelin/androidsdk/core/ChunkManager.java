@@ -1027,9 +1027,9 @@ public final class ChunkManager implements EventListener {
             sdk.getSharedPreferencesWrapper().putBoolean("is_first_session", false);
         }
         if (chunkGzip) {
-            sdk.gzipDataAndPostToServer(jsonStr, chunksPath, callback);
+            sdk.gzipDataAndPostToServer(chunksPath, jsonStr, callback);
         } else {
-            sdk.postDataToServer(jsonStr, chunksPath, callback);
+            sdk.postDataToServer(chunksPath, jsonStr, callback);
         }
     }
 
@@ -1049,9 +1049,9 @@ public final class ChunkManager implements EventListener {
             }
         };
         if (chunkGzip) {
-            sdk.gzipDataAndPostToServer(jsonStr, multiChunksPath, callback);
+            sdk.gzipDataAndPostToServer(multiChunksPath, jsonStr, callback);
         } else {
-            sdk.postDataToServer(jsonStr, multiChunksPath, callback);
+            sdk.postDataToServer(multiChunksPath, jsonStr, callback);
         }
     }
 
@@ -1070,9 +1070,9 @@ public final class ChunkManager implements EventListener {
             }
         };
         if (chunkGzip) {
-            sdk.gzipDataAndPostToServer(jsonStr, chunksPath, callback);
+            sdk.gzipDataAndPostToServer(chunksPath, jsonStr, callback);
         } else {
-            sdk.postDataToServer(jsonStr, chunksPath, callback);
+            sdk.postDataToServer(chunksPath, jsonStr, callback);
         }
     }
 }

@@ -174,7 +174,7 @@ public final class SDKController {
     /************************************************
      * Simple event notifications
      */
-    private SimpleNotifications simpleNotifications = new SimpleNotifications();
+    private SimpleNotifier simpleNotifications = new SimpleNotifier();
 
     private boolean isCordova;
 
@@ -259,7 +259,7 @@ public final class SDKController {
                             sessionActive = false;
                             Logger.d(TAG, "Ending current session.....");
                             errorLogger.onSessionEnd();
-                            sessionEventManager.onSessionEnd();
+                            sessionEventManager.createChunk();
                             activityTracker.setPaused(true);
                             pluginLoader.stopAllPlugins();
                             networkManager.shutdown();
@@ -567,7 +567,7 @@ public final class SDKController {
         }
     }
 
-    public void registerSimpleNotification(String eventName, String milestoneName, SimpleNotifications.Callback callback) {
+    public void registerSimpleNotification(String eventName, String milestoneName, SimpleNotifier.NotificationCallback callback) {
         if (eventName != null && milestoneName != null && callback != null) {
             simpleNotifications.register(eventName, milestoneName, callback);
         }
@@ -619,7 +619,7 @@ public final class SDKController {
                 if(event.isStorable()) {
                     // If the event has no "time" field, the previous value is kept.
                     lastEventTime = event.getJSONData().optDouble("time", lastEventTime);
-                    sessionEventManager.onEventSaved();
+                    sessionEventManager.incrementEventCount();
                     dataHandler.saveEvent(event);
                 }
                 eventDispatcher.dispatch(event);
@@ -631,7 +631,7 @@ public final class SDKController {
         if(sdkInitialized && sessionActive) {
             dataHandler.saveEvent(observation);
             session.setFatal(isApp);
-            sessionEventManager.flush(isApp);
+            sessionEventManager.setFlushPending(isApp);
         }
     }
 
@@ -708,7 +708,7 @@ public final class SDKController {
                             // does not yet report foreground.
                             if (isResume || appStateTracker.isForeground()) session.markForeground();
 
-                            sessionEventManager.onSessionStart();
+                            sessionEventManager.resetSessionState();
 
                             dataHandler.initSession(context, session.getSessionId());
 
@@ -899,6 +899,11 @@ public final class SDKController {
         }, 0);
     }
 
+    /** Aggregated events are only dispatched to listeners, so none are held here. */
+    JSONArray getInMemoryAggregateEvents() {
+        return new JSONArray();
+    }
+
     SdkInfo getSdkInfo() {
         return sdkInfo;
     }
@@ -1007,7 +1012,7 @@ public final class SDKController {
                 sharedPrefsStore.initialize();
                 sessionStore.initialize(launchTime);
 
-                sessionEventManager.configure(cacheManager.getConfig());
+                sessionEventManager.init(cacheManager.getConfig());
                 dataHandler.initialize(context);
                 userAttributes = dataHandler.getUserAttributes();
 
@@ -1057,7 +1062,7 @@ public final class SDKController {
             JSONObject appJson = Utilities.getJsonDataFromFile(filesDirPath + "apx_cec");
             if (appJson != null) setAppAggClientStopEvents(appJson);
             session.applyConfig(config);
-            sessionEventManager.updateConfig(config);
+            sessionEventManager.applyConfig(config);
         }
     }
 
@@ -1068,9 +1073,9 @@ public final class SDKController {
     private void persistSessionState(Context context) {
 
         dataHandler.initSession(context, session.getSessionId());
-        sessionEventManager.onSessionCreated();
+        sessionEventManager.startSending();
         session.configure(cacheManager.getConfig());
-        simpleNotifications.initialize();
+        simpleNotifications.registerForAppEvents();
 
         String ses_name = session.getSessionId() + "_";
         final String sessFilePrefix = filesDirPath + ses_name;
@@ -1086,7 +1091,7 @@ public final class SDKController {
             @Override
             public void run() {
                 TrackedEvent trackedEvent = new TrackedEvent(url, httpMethod, fields);
-                sessionEventManager.onTrackedEvent();
+                sessionEventManager.onMetaEvent();
                 dataHandler.saveTrackedEvent(trackedEvent);
             }
         }, 0);
@@ -1097,7 +1102,7 @@ public final class SDKController {
             @Override
             public void run() {
                 TrackedEvent trackedEvent = new TrackedEvent(url, httpMethod, attributes);
-                sessionEventManager.onTrackedEvent();
+                sessionEventManager.onMetaEvent();
                 dataHandler.saveTrackedEvent(trackedEvent);
             }
         }, 0);
