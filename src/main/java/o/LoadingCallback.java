@@ -2,20 +2,19 @@ package o;
 
 import com.alralin.commons.ResponseListener;
 
-/**
- * Subscribe hook that turns the subscription itself into a Loading event; the subscription object
- * is ignored.
- */
-public final class LoadingCallback implements ValueConsumer {
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Consumer;
 
-    public final ResponseListener listener;
+/** On subscribe of a net banking order: tells the listener it is loading. */
+public final class LoadingCallback implements Consumer<Disposable> {
+    private final ResponseListener responseListener;
 
     public LoadingCallback(ResponseListener responseListener) {
-        this.listener = responseListener;
+        this.responseListener = responseListener;
     }
 
-    @Override // o.ValueConsumer
-    public final void accept(Object obj) {
-        NetBankingOrderLauncher.notifyLoading(this.listener);
+    @Override
+    public void accept(Disposable disposable) {
+        NetBankingOrderLauncher.notifyLoading(responseListener);
     }
 }

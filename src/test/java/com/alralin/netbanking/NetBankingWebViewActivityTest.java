@@ -11,6 +11,8 @@ import android.app.Application;
 
 import com.alralin.PaymentTestSupport;
 
+import o.NetBankingOrderLauncher;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -18,7 +20,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
-/** P4: net banking makes the order on the stand-in backend, opens the bank page it names, and returns the page's result. */
+/** P4: net banking (opened by the SDK's NetBankingOrderLauncher) makes the order on the stand-in backend, opens the bank page it names, and returns the page's result. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class NetBankingWebViewActivityTest {
@@ -27,8 +29,10 @@ public class NetBankingWebViewActivityTest {
     public void opensTheOrdersBankPageAndReturnsThePagesResult() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         PaymentTestSupport.startSdk(app);
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        NetBankingOrderLauncher.launchWebView(host, REQUEST, "sum", "SBIN", 9);
         NetBankingWebViewActivity activity = Robolectric.buildActivity(NetBankingWebViewActivity.class,
-                NetBankingWebViewActivity.Companion.startIntent(app, REQUEST, "sum", "SBIN")).setup().get();
+                shadowOf(host).getNextStartedActivity()).setup().get();
         await(() -> shadowOf(activity.getWebView()).getLastLoadedUrl() != null);
         assertEquals("https://bank.standin.example/netbanking/login?order=ORDER1",
                 shadowOf(activity.getWebView()).getLastLoadedUrl());
