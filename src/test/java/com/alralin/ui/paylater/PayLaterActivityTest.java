@@ -10,6 +10,7 @@ import android.app.Activity;
 import android.app.Application;
 
 import com.alralin.PaymentTestSupport;
+import com.alralin.commons.paylater.PayLaterEnum;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.lib.dreampay.R;
@@ -23,8 +24,9 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 import common.FragmentPayLaterVerifyInputBinding;
+import o.VirtualLayout;
 
-/** P7: pay later: phone step sends the OTP (stand-in backend), OTP step pays; the provider answers unpaid. */
+/** P7: pay later (opened by the SDK's VirtualLayout): phone step sends the OTP (stand-in backend), OTP step pays; the provider answers unpaid. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class PayLaterActivityTest {
@@ -33,8 +35,10 @@ public class PayLaterActivityTest {
     public void otpIsSentThenThePaymentWithOtpReturnsUnpaid() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         PaymentTestSupport.startSdk(app);
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        VirtualLayout.launchInstrumentAction(host, 5, REQUEST, "sum", null, PayLaterEnum.LAZY_PAY);
         PayLaterActivity activity = Robolectric.buildActivity(PayLaterActivity.class,
-                PayLaterActivity.Companion.newIntent(app, REQUEST, "sum", null)).setup().get();
+                shadowOf(host).getNextStartedActivity()).setup().get();
         PayLaterCredentialInputFragment phone = (PayLaterCredentialInputFragment)
                 activity.getSupportFragmentManager().findFragmentById(R.id.fragment_container);
         FragmentWalletCredentialInputBinding phoneView = phone.getBinding();
