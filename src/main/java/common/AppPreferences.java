@@ -57,6 +57,11 @@ public class AppPreferences {
         return getString("team_name", "");
     }
 
+    /** The FCM token, under the key the session storage keeps across a session reset. */
+    public void setPushToken(String token) {
+        putString("fcm_token", token);
+    }
+
     public void clear() {
         prefs.edit().clear().apply();
     }

@@ -6,13 +6,13 @@ import com.app.dream11.chat.interfaces.IChatFeature;
 import com.app.dream11.dream11.DreamApplication;
 import com.ixtelin.androidsdk.plugins.push.v2.IxtelinPushAPI;
 import com.clevertap.android.sdk.CleverTapAPI;
+import com.clevertap.android.sdk.pushnotification.fcm.CTFcmMessageHandler;
 import com.google.firebase.messaging.FirebaseMessagingService;
 import com.google.firebase.messaging.RemoteMessage;
 
 import java.util.Map;
 
 import o.ActivityResultContracts$OpenDocument;
-import o.MapCollections$ArrayIterator;
 
 /**
  * Receives FCM tokens and messages and routes each message to exactly one handler, checked in a
@@ -27,7 +27,7 @@ public class D11PushNotificationService extends FirebaseMessagingService {
         new ActivityResultContracts$OpenDocument(this);
         // Called on every token refresh, so the token goes to CleverTap, the stored prefs and the
         // chat backend each time.
-        IChatFeature IChatFeature = DreamApplication.getInstance().getSignupData().getChatFeature();
+        IChatFeature IChatFeature = SendbirdChatFeature.getInstance();
 
         CleverTapAPI cleverTapInstance = CleverTapAPI.getDefaultInstance(D11PushNotificationService.this);
         if (cleverTapInstance != null) {
@@ -36,7 +36,7 @@ public class D11PushNotificationService extends FirebaseMessagingService {
         DreamApplication.getInstance().getAppPrefs().setPushToken(token);
 
         // A false result and an error both only log; the token stays saved locally either way.
-        IChatFeature.registerForPush(token).Instrument(isSuccess -> {
+        IChatFeature.registerForPush(token).subscribe(isSuccess -> {
             //Push request success
             if (!isSuccess) {
                 ActivityResultContracts$OpenDocument.InstrumentAction("Error while refreshing push token");
@@ -87,7 +87,7 @@ public class D11PushNotificationService extends FirebaseMessagingService {
     }
 
     private void sendCleverTapNotification(RemoteMessage remoteMessage) {
-        new MapCollections$ArrayIterator().values(getApplicationContext(), remoteMessage);
+        new CTFcmMessageHandler().createNotification(getApplicationContext(), remoteMessage);
     }
 
 }

@@ -1,7 +1,8 @@
 package com.app.dream11.chat;
 
-import o.GestureDetectorCompat;
-import o.setEmojiReplaceStrategy;
+import com.google.firebase.messaging.FirebaseMessaging;
+
+import io.reactivex.Observable;
 
 public class FirebaseTokenHelper {
 
@@ -12,8 +13,8 @@ public class FirebaseTokenHelper {
      * Emits one token or fails; an empty result counts as failure with
      * TOKEN_EMPTY_OR_TASK_UNSUCCESSFUL, and cancellation fails with TASK_CANCELLED.
      */
-    public static setEmojiReplaceStrategy<String> getToken() {
-        return setEmojiReplaceStrategy.InstrumentAction(emitter -> GestureDetectorCompat.InstrumentAction().values().
+    public static Observable<String> getToken() {
+        return Observable.create(emitter -> FirebaseMessaging.getInstance().getToken().
                 addOnCompleteListener(task -> {
                     // The complete listener also fires on failure, so a failed task can report
                     // onError twice, once from here and once from the failure listener.
