@@ -1,28 +1,39 @@
 package com.ixtelin.androidsdk.plugins.push.v2;
 
+import android.app.NotificationChannel;
+import android.app.NotificationManager;
 import android.content.Context;
-import android.util.Log;
+import android.os.Build;
 
 import com.google.firebase.messaging.RemoteMessage;
 
 /**
- * The Ixtelin push facade the app's FCM service calls. A push is Ixtelin's when it comes from the
- * push plugin's sender id with data (as FCMListenerService checks). Showing it is the Ixtelin SDK
- * core's work (PushNotificationManager over SDKController), which this build does not have, so
- * handleNotification only logs the push and shows nothing.
+ * The Ixtelin push facade the app's FCM service and the push plugin call. A push is Ixtelin's when
+ * it comes from the push plugin's sender id with data (as FCMListenerService checks); showing it is
+ * the push manager's work.
  */
 public final class IxtelinPushAPI {
-    /** PushPlugin.SENDER_ID: the plugin class itself needs the SDK core. */
-    static final String SENDER_ID = "130284420439";
 
     private IxtelinPushAPI() {
     }
 
     public static boolean isIxtelinNotification(RemoteMessage remoteMessage) {
-        return remoteMessage != null && SENDER_ID.equals(remoteMessage.getFrom()) && !remoteMessage.getData().isEmpty();
+        return remoteMessage != null && PushPlugin.SENDER_ID.equals(remoteMessage.getFrom()) && !remoteMessage.getData().isEmpty();
     }
 
     public static void handleNotification(RemoteMessage remoteMessage, Context context) {
-        Log.d("IxtelinPushAPI", "push " + remoteMessage.getData().get("nid") + " not shown: no Ixtelin SDK core in this build");
+        new PushNotificationManager().handleRemoteMessage(remoteMessage, context);
+    }
+
+    /** The channel the plugin's notifications are posted on (API 26+). */
+    public static void createNotificationChannel(Context context, String id, String name, String description) {
+        if (Build.VERSION.SDK_INT >= 26) {
+            NotificationManager manager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
+            if (manager != null && manager.getNotificationChannel(id) == null) {
+                NotificationChannel channel = new NotificationChannel(id, name, NotificationManager.IMPORTANCE_DEFAULT);
+                channel.setDescription(description);
+                manager.createNotificationChannel(channel);
+            }
+        }
     }
 }
