@@ -14,20 +14,29 @@ import org.json.JSONArray;
 import org.json.JSONObject;
 
 /**
- * Keeps the plugins named in the config's "plugins" array and the callbacks registered to plugin
- * components ("<componentId>:<componentName>").
+ * Creates the plugins named (by class) in the config's "plugins" array, starts and stops them with
+ * the session, and keeps the callbacks registered to plugin components ("<componentId>:<componentName>").
  */
 public class PluginLoader {
     private final Set<String> initialized = Collections.newSetFromMap(new ConcurrentHashMap<String, Boolean>());
+    private final ConcurrentHashMap<String, IxtelinPlugin> plugins = new ConcurrentHashMap<>();
     private final ConcurrentHashMap<String, CopyOnWriteArrayList<IxtelinPluginCallback>> components = new ConcurrentHashMap<>();
-    private volatile boolean running;
 
     public void initialize(Context context, JSONObject config) {
-        JSONArray plugins = config.optJSONArray("plugins");
-        if (plugins == null) return;
-        for (int i = 0; i < plugins.length(); i++) {
-            String name = plugins.optString(i, null);
-            if (name != null) initialized.add(name);
+        JSONArray names = config.optJSONArray("plugins");
+        if (names == null) return;
+        for (int i = 0; i < names.length(); i++) {
+            String name = names.optString(i, null);
+            if (name == null || this.plugins.containsKey(name)) continue;
+            try {
+                IxtelinPlugin plugin = (IxtelinPlugin) Class.forName(name).getDeclaredConstructor().newInstance();
+                if (plugin.initialize(context, config)) {
+                    this.plugins.put(name, plugin);
+                    initialized.add(name);
+                }
+            } catch (Exception | LinkageError e) {
+                Logger.e("PluginLoader", "plugin " + name + " not loaded: " + e, null);
+            }
         }
     }
 
@@ -36,12 +45,11 @@ public class PluginLoader {
     }
 
     public void startAllPlugins(Context context) {
-        running = true;
-        Logger.d("PluginLoader", "started " + initialized);
+        for (IxtelinPlugin plugin : plugins.values()) plugin.start(context);
     }
 
     public void stopAllPlugins() {
-        running = false;
+        for (IxtelinPlugin plugin : plugins.values()) plugin.stop();
     }
 
     public void registerToPluginComponent(String componentId, String componentName, IxtelinPluginCallback callback) {

@@ -19,6 +19,10 @@ public final class Logger {
         Log.i("Ixtelin:" + tag, String.valueOf(message));
     }
 
+    public static void w(String tag, String message, Throwable error) {
+        Log.w("Ixtelin:" + tag, String.valueOf(message), error);
+    }
+
     public static void e(String tag, String message) {
         Log.e("Ixtelin:" + tag, String.valueOf(message));
     }

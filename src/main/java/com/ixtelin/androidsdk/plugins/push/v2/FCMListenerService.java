@@ -8,9 +8,9 @@ public class FCMListenerService extends FirebaseMessagingService {
 
     @Override
     public void onMessageReceived(RemoteMessage remoteMessage) {
-        if(remoteMessage.InstrumentAction()!=null) {
-            Logger.d("onMessageReceived", "Received Message with sender id:" + remoteMessage.InstrumentAction());
-            if (remoteMessage.InstrumentAction().equals(PushPlugin.SENDER_ID) && remoteMessage.Instrument().size() > 0) {
+        if(remoteMessage.getFrom()!=null) {
+            Logger.d("onMessageReceived", "Received Message with sender id:" + remoteMessage.getFrom());
+            if (remoteMessage.getFrom().equals(PushPlugin.SENDER_ID) && remoteMessage.getData().size() > 0) {
                     PushNotificationManager sdkPushManager = new PushNotificationManager();
                     sdkPushManager.handleRemoteMessage(remoteMessage, getApplicationContext());
             }

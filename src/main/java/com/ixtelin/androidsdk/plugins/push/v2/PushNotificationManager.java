@@ -26,7 +26,7 @@ import java.io.IOException;
 import java.net.URL;
 import java.util.Map;
 
-import o.GestureDetectorCompat;
+import com.google.firebase.messaging.FirebaseMessaging;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -146,7 +146,7 @@ class PushNotificationManager {
         try {
             final SDKController sdk = SDKController.getInstance();
             // Get token
-            GestureDetectorCompat.InstrumentAction().values().addOnCompleteListener(task -> {
+            FirebaseMessaging.getInstance().getToken().addOnCompleteListener(task -> {
                 if (!task.isSuccessful()) {
                     Logger.w("PushNotificationManager", "Fetching FCM registration token failed", task.getException());
                     return;

@@ -40,7 +40,7 @@ public class PushPlugin extends IxtelinPlugin {
     @Override
     public boolean start(Context context) {
         try {
-            FirebaseApp.values(context);
+            FirebaseApp.initializeApp(context);
         } catch (Exception e) {}
         PushNotificationManager.registerFcmToken();
         return true;
