@@ -1,9 +1,6 @@
 package com.alralin.ui
 
-import android.os.Bundle
-import android.view.LayoutInflater
 import android.view.MenuItem
-import androidx.appcompat.app.AppCompatActivity
 import androidx.viewbinding.ViewBinding
 import o.ToolbarLayoutBinding
 
@@ -11,17 +8,7 @@ import o.ToolbarLayoutBinding
  * Base of the payment SDK's native screens: inflates the screen's view binding, and when the
  * screen has a toolbar shows it with a back arrow and the step's title.
  */
-abstract class BaseActivity<B : ViewBinding> : AppCompatActivity() {
-    abstract val bindingInflater: (LayoutInflater) -> B
-
-    lateinit var binding: B
-        private set
-
-    override fun onCreate(savedInstanceState: Bundle?) {
-        super.onCreate(savedInstanceState)
-        binding = bindingInflater(layoutInflater)
-        setContentView(binding.root)
-    }
+abstract class BaseActivity<B : ViewBinding> : ViewBindingActivity<B>() {
 
     open fun toolbarLayout(): ToolbarLayoutBinding? = null
 
