@@ -62,6 +62,9 @@ interface SocialFeature {
     /** The error model of a failed call (the app's own, or one built from the failure's message). */
     fun getErrorModel(error: Throwable): com.app.dream11.model.ErrorModel
     fun postFeatureUpdate(featureUpdate: FeatureUpdate)
+    /** Whether the exit-or-block sheet words its text for an inviter who is a group admin. */
+    fun isExitOrBlockAdminDescriptionEnabled(): Boolean
+
     /** Whether the chat input bar offers GIFs and stickers. */
     fun isChatInputBarEnabled(): Boolean
 
@@ -172,6 +175,8 @@ class GraphQlSocialFeature @JvmOverloads constructor(
     override fun postFeatureUpdate(featureUpdate: FeatureUpdate) = FeatureUpdateBus().postFeatureUpdate(featureUpdate)
 
     override fun isChatInputBarEnabled(): Boolean = true
+
+    override fun isExitOrBlockAdminDescriptionEnabled(): Boolean = false
 
     override fun isChatInputEnabled(): Boolean = true
 

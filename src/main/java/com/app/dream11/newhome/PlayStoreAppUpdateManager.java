@@ -56,7 +56,7 @@ public final class PlayStoreAppUpdateManager implements InstallStateUpdatedListe
 
   private void fetchUpdateInfo(boolean startUpdate) {
    appUpdateManager
-        .fetchAppUpdateInfo()
+        .getAppUpdateInfo()
         .addOnSuccessListener(
             appUpdateInfo -> {
               if (appUpdateInfo.updateAvailability() == UPDATE_AVAILABLE) {
@@ -127,7 +127,7 @@ public final class PlayStoreAppUpdateManager implements InstallStateUpdatedListe
   }
 
   private void observeUpdateInfo() {
-    appUpdateManager.fetchAppUpdateInfo().addOnSuccessListener(appUpdateInfo -> {
+    appUpdateManager.getAppUpdateInfo().addOnSuccessListener(appUpdateInfo -> {
       this.appUpdateInfo = appUpdateInfo;
       // On resume, a flexible download that finished while the app was in the background is
       // offered for install again.

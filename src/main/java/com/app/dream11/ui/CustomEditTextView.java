@@ -12,7 +12,6 @@ import androidx.appcompat.widget.AppCompatEditText;
 import common.FontLoader;
 import common.LengthLimitFilter;
 import common.OnKeyboardBackListener;
-import common.ViewStyles;
 
 public class CustomEditTextView extends AppCompatEditText {
 
@@ -27,7 +26,7 @@ public class CustomEditTextView extends AppCompatEditText {
     public CustomEditTextView(Context context, AttributeSet attrs) {
         super(context, attrs);
 
-        TypedArray array = context.obtainStyledAttributes(attrs, ViewStyles.Attrs.CustomEditTextView);
+        TypedArray array = context.obtainStyledAttributes(attrs, com.app.dream11.R.styleable.CustomEditTextView);
 
 
         try {
@@ -69,7 +68,7 @@ public class CustomEditTextView extends AppCompatEditText {
     public CustomEditTextView(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
 
-        TypedArray array = context.obtainStyledAttributes(attrs, ViewStyles.Attrs.CustomEditTextView);
+        TypedArray array = context.obtainStyledAttributes(attrs, com.app.dream11.R.styleable.CustomEditTextView);
 
 
         try {

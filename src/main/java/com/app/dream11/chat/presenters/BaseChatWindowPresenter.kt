@@ -87,6 +87,7 @@ abstract class BaseChatWindowPresenter<T : IChattableVM>(
     val chatOpenedTimestamp: Long = System.currentTimeMillis()
     var chatCloseSelection: String = "back"
     var chatRetentionType: Int = 0
+    @set:JvmName("setIsChatMinimiseClicked")
     var isChatMinimiseClicked: Boolean = false
     private var isGroupLeaderBoardDeeplink = false
 

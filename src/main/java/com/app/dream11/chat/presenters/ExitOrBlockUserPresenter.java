@@ -54,7 +54,7 @@ public final class ExitOrBlockUserPresenter extends BasePresenter<ExitOrBlockUse
   @Override
   public ExitOrBlockUserVM initializeVM() {
     return new ExitOrBlockUserVM(this, resourceProvider, groupInvitorName,
-        socialFeature.getSocialData());
+        socialFeature.isExitOrBlockAdminDescriptionEnabled());
   }
 
   @Override

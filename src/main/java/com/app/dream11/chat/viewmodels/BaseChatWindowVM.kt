@@ -83,10 +83,10 @@ class BaseChatWindowVM(
 
   var chatChannel: IChatChannel? = null
     /**
-     * Only this module can set the channel. Setting it also updates isChannelReady, and
+     * Setting the channel also updates isChannelReady, and
      * notifyChange refreshes every binding because many values depend on the channel.
      */
-    internal set(value) {
+    set(value) {
       field = value
       isChannelReady.set(value != null)
       notifyChange()

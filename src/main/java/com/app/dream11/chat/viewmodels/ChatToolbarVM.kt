@@ -22,9 +22,9 @@ class ChatToolbarVM(
         fun getFormattedContestName(): String?
     }
 
-    val title = ObservableField(title)
+    val chatTitle = ObservableField(title)
     val subtitle = ObservableField(subtitle)
-    val profilePicUrl = ObservableField(profilePicUrl)
+    val chatPic = ObservableField(profilePicUrl)
 
     fun onMinimizeClicked() {
         handler?.onMinimizeClick()

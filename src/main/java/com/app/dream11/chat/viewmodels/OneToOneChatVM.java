@@ -94,7 +94,7 @@ public final class OneToOneChatVM implements IChattableVM {
     this.oneToOneChatChannel = oneToOneChatChannel;
     // The window view model is bound to the same channel first, so the header and input bar below
     // describe the channel it shows.
-    this.chatWindowVM.setChatChannel$app_proProdRelease((IChatChannel) oneToOneChatChannel);
+    this.chatWindowVM.setChatChannel((IChatChannel) oneToOneChatChannel);
     this.chatToolbarVM.getChatTitle().set(
         oneToOneChatChannel != null ? oneToOneChatChannel.getChannelName() : null);
     this.chatToolbarVM.getChatPic().set(

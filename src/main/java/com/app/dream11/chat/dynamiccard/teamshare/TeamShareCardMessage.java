@@ -8,32 +8,32 @@ import com.app.dream11.chat.models.TextMessage;
 import com.app.dream11.core.service.graphql.api.Social.chat.DynamicTeamShareChatCardQuery;
 import com.sendbird.android.message.UserMessage;
 
-import o.DefaultsMarker;
-import o.NullChecks;
-import o.Observable;
-import o.QueryObservable;
+import io.reactivex.Observable;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class TeamShareCardMessage extends TextMessage implements ITextMessage {
     private final TeamShareCardModel teamShareCard;
     private final boolean isTeamShareEnabled;
-    private final QueryObservable<TeamShareCardModel, Observable<DynamicTeamShareChatCardQuery.Data>> queryObservable;
+    private final Function1<TeamShareCardModel, Observable<DynamicTeamShareChatCardQuery.Data>> queryObservable;
 
-    public TeamShareCardMessage(UserMessage userMessage, IChatUser iChatUser, ReplyMessage replyMessage, TeamShareCardModel teamShareCardModel, boolean z, QueryObservable queryObservable, int i, DefaultsMarker defaultsMarker) {
+    public TeamShareCardMessage(UserMessage userMessage, IChatUser iChatUser, ReplyMessage replyMessage, TeamShareCardModel teamShareCardModel, boolean z, Function1 queryObservable, int i, DefaultConstructorMarker defaultsMarker) {
         // Bit 16 of the mask marks the fifth argument as omitted, so team sharing then defaults to
         // false; the other mask bits are ignored here.
         this(userMessage, iChatUser, replyMessage, teamShareCardModel, (i & 16) != 0 ? false : z, queryObservable);
     }
 
-    public TeamShareCardMessage(UserMessage userMessage, IChatUser iChatUser, ReplyMessage replyMessage, TeamShareCardModel teamShareCardModel, boolean z, QueryObservable<? super TeamShareCardModel, ? extends Observable<DynamicTeamShareChatCardQuery.Data>> queryObservable) {
+    public TeamShareCardMessage(UserMessage userMessage, IChatUser iChatUser, ReplyMessage replyMessage, TeamShareCardModel teamShareCardModel, boolean z, Function1<? super TeamShareCardModel, ? extends Observable<DynamicTeamShareChatCardQuery.Data>> queryObservable) {
         super(userMessage, iChatUser, null, replyMessage);
-        NullChecks.checkNotNullParameter(userMessage, "message");
-        NullChecks.checkNotNullParameter(iChatUser, "sender");
-        NullChecks.checkNotNullParameter(queryObservable, "queryObservable");
+        Intrinsics.checkNotNullParameter(userMessage, "message");
+        Intrinsics.checkNotNullParameter(iChatUser, "sender");
+        Intrinsics.checkNotNullParameter(queryObservable, "queryObservable");
         this.teamShareCard = teamShareCardModel;
         this.isTeamShareEnabled = z;
         // The wildcard type is cast to the exact generic type; this only compiles through the raw
-        // QueryObservable step and is unchecked at runtime.
-        this.queryObservable = (QueryObservable<TeamShareCardModel, Observable<DynamicTeamShareChatCardQuery.Data>>) (QueryObservable) queryObservable;
+        // Function1 step and is unchecked at runtime.
+        this.queryObservable = (Function1<TeamShareCardModel, Observable<DynamicTeamShareChatCardQuery.Data>>) (Function1) queryObservable;
     }
 
     public final TeamShareCardModel getTeamShareCard() {
@@ -44,7 +44,7 @@ public final class TeamShareCardMessage extends TextMessage implements ITextMess
         return this.isTeamShareEnabled;
     }
 
-    public final QueryObservable<TeamShareCardModel, Observable<DynamicTeamShareChatCardQuery.Data>> getQueryObservable() {
+    public final Function1<TeamShareCardModel, Observable<DynamicTeamShareChatCardQuery.Data>> getFunction1() {
         return this.queryObservable;
     }
 

@@ -5,8 +5,8 @@ import com.app.dream11.utils.FlowStates;
 
 import java.io.Serializable;
 
-import common.ConstructorMarker;
-import common.ParameterChecks;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class BlockUserBottomSheetFlowState extends FlowState {
 
@@ -21,7 +21,7 @@ public final class BlockUserBottomSheetFlowState extends FlowState {
     private static final String SOURCE = "source";
 
     // Default-arguments constructor: bit 4 of the mask means the team name was omitted
-    public BlockUserBottomSheetFlowState(final int i, final String str, final String str2, final String str3, final int i2, final ConstructorMarker marker) {
+    public BlockUserBottomSheetFlowState(final int i, final String str, final String str2, final String str3, final int i2, final DefaultConstructorMarker marker) {
         // For example, mask 4 with any str2 builds the state with teamName "".
         this(i, str, (i2 & 4) == 0 ? str2 : "", str3);
     }
@@ -47,9 +47,9 @@ public final class BlockUserBottomSheetFlowState extends FlowState {
         // The constructor rejects null strings, so every extra is always stored; empty strings are
         // accepted.
         super(FlowStates.BLOCK_USER_BOTTOM_SHEET, null, 2, null);
-        ParameterChecks.checkNotNull(userGuid, "userGuid");
-        ParameterChecks.checkNotNull(teamName, "teamName");
-        ParameterChecks.checkNotNull(source, "source");
+        Intrinsics.checkNotNull(userGuid, "userGuid");
+        Intrinsics.checkNotNull(teamName, "teamName");
+        Intrinsics.checkNotNull(source, "source");
         putExtra(USER_ID, (Serializable) Integer.valueOf(i));
         putExtra(GUID, (Serializable) userGuid);
         putExtra(TEAM_NAME, (Serializable) teamName);
