@@ -6,7 +6,7 @@ import android.util.AttributeSet;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import o.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 import o.R;
 
 /**
@@ -20,11 +20,11 @@ public final class ProportionLayout extends ConstraintLayout {
 
     public ProportionLayout(Context context, AttributeSet attributeSet) {
         super(context, attributeSet);
-        Preconditions.checkNotNullParameter(context, "context");
-        Preconditions.checkNotNullParameter(attributeSet, "attributeSet");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(attributeSet, "attributeSet");
         TypedArray typedArray = context.obtainStyledAttributes(attributeSet,
                 R.styleable.ProportionLayout, 0, 0);
-        Preconditions.checkNotNullExpressionValue(typedArray,
+        Intrinsics.checkNotNullExpressionValue(typedArray,
                 "context.obtainStyledAttributes(attributeSet, R.styleable.ProportionLayout, 0, 0)");
         // Defaults to 1, which is the full display width. For example, 0.8 on a 1080 px wide
         // display gives 864 px.
