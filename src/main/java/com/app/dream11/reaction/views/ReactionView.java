@@ -8,7 +8,7 @@ import android.widget.ImageView;
 import androidx.appcompat.widget.AppCompatImageView;
 
 import common.ImageLoader;
-import common.ParameterChecks;
+import kotlin.jvm.internal.Intrinsics;
 import common.Reaction;
 import common.ReactionDrawables;
 
@@ -23,8 +23,8 @@ public class ReactionView extends AppCompatImageView {
 
     public ReactionView(final Context context, final Reaction reaction) {
         super(context);
-        ParameterChecks.checkNotNull(context, "context");
-        ParameterChecks.checkNotNull(reaction, "reaction");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(reaction, "reaction");
         this.reaction = reaction;
         location = new Point();
         setScaleType(ImageView.ScaleType.FIT_XY);
