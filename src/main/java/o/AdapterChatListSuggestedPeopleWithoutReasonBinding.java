@@ -8,7 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 
 import com.app.dream11.core.service.graphql.api.type.UserType;
-import com.app.dream11.ui.CircularImageView;
+import com.mikhaellopez.circularimageview.CircularImageView;
 import com.garmeza.design.textview.D11TextView;
 
 /**
@@ -32,7 +32,7 @@ public class AdapterChatListSuggestedPeopleWithoutReasonBinding extends ProfileB
   // views
   private final ConstraintLayout rootLayout;
   private final View.OnClickListener mCallback1;
-  private final Action mCallback2;
+  private final kotlin.jvm.functions.Function0<kotlin.Unit> mCallback2;
 
   public AdapterChatListSuggestedPeopleWithoutReasonBinding(DataBindingComponent bindingComponent, View root) {
     this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
@@ -190,7 +190,7 @@ public class AdapterChatListSuggestedPeopleWithoutReasonBinding extends ProfileB
       }
     }
     @Override
-    public final ActionResult onSelect() {
+    public final kotlin.Unit onSelect() {
       // localize variables for thread safety
       // item != null
       boolean itemJavaLangObjectNull = false;

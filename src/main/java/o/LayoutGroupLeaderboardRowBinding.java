@@ -7,11 +7,15 @@ import android.widget.ImageView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
+import androidx.databinding.adapters.ImageViewBindingAdapter;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.databinding.adapters.ViewBindingAdapter;
 
 import com.app.dream11.chat.viewmodels.UserGlRankVm;
 import com.garmeza.design.textview.D11TextView;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Binds one leaderboard row from a UserGlRankVm. This includes the root background and the root
@@ -36,7 +40,7 @@ public class LayoutGroupLeaderboardRowBinding extends UserRankBaseBinding {
         UserGlRankVm userGlRankVm = this.vm;
         Drawable rankArrow = null;
         long changed = j & 3;
-        ClickCallback<ClickResult> onEntryPointBandClicked;
+        Function0<Unit> onEntryPointBandClicked;
         String tourName;
         String rank;
         Drawable backgroundShape;
@@ -56,10 +60,10 @@ public class LayoutGroupLeaderboardRowBinding extends UserRankBaseBinding {
             sportIcon = null;
         }
         if (changed != 0) {
-            DrawableAdapters.bindDrawable(this.rankArrowImage, rankArrow);
+            ImageViewBindingAdapter.setImageDrawable(this.rankArrowImage, rankArrow);
             // Only the sport icon URL is supplied. The other loader options are left null or
             // false.
-            ImageLoadingAdapters.loadImage(this.sportIconImage, sportIcon, null, null, false, null, null, null);
+            ImageBindingAdapters.loadImage(this.sportIconImage, sportIcon, null, null, false, null, null, null);
             ViewBindingAdapter.setBackground(this.mboundView0, backgroundShape);
             BindingAdapters.bindClick(this.mboundView0, onEntryPointBandClicked);
             TextViewBindingAdapter.setText(this.rankText, rank);

@@ -7,15 +7,19 @@ import android.widget.ImageView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
+import androidx.databinding.adapters.ImageViewBindingAdapter;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.app.dream11.chat.viewmodels.UserGlRankVm;
 import com.garmeza.design.textview.D11TextView;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
 /**
  * Uses the same five-view mapping as the full leaderboard row, but never sets the root background.
  */
-public class LayoutGroupLeaderboardSingleRowBinding extends GroupLeaderboardSingleRowBaseBinding {
+public class LayoutGroupLeaderboardSingleRowBinding extends UserRankBaseBinding {
     private static final IncludedLayouts INCLUDES = null;
     private static final SparseIntArray sViewsWithIds = null;
     private long mDirtyFlags;
@@ -94,7 +98,7 @@ public class LayoutGroupLeaderboardSingleRowBinding extends GroupLeaderboardSing
         long changed = j & 3;
         String tourName;
         String rank;
-        ClickCallback<ClickResult> onEntryPointBandClicked;
+        Function0<Unit> onEntryPointBandClicked;
         String sportIcon;
         if (changed != 0 && userGlRankVm != null) {
             sportIcon = userGlRankVm.getSportIcon();
@@ -111,8 +115,8 @@ public class LayoutGroupLeaderboardSingleRowBinding extends GroupLeaderboardSing
         // Unlike the full row, only the click and content are bound. The root keeps its
         // layout-defined background.
         if (changed != 0) {
-            DrawableAdapters.bindDrawable(this.rankArrowImage, rankArrow);
-            ImageLoadingAdapters.loadImage(this.sportIconImage, sportIcon, null, null, false, null, null, null);
+            ImageViewBindingAdapter.setImageDrawable(this.rankArrowImage, rankArrow);
+            ImageBindingAdapters.loadImage(this.sportIconImage, sportIcon, null, null, false, null, null, null);
             BindingAdapters.bindClick(this.mboundView0, onEntryPointBandClicked);
             TextViewBindingAdapter.setText(this.rankText, rank);
             TextViewBindingAdapter.setText(this.tourNameText, tourName);

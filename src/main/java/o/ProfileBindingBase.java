@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 
-import com.app.dream11.ui.CircularImageView;
+import com.mikhaellopez.circularimageview.CircularImageView;
 import com.garmeza.design.textview.D11TextView;
 
 /**
