@@ -1,6 +1,8 @@
 package o
 
 import com.app.dream11.core.factory.ServiceFactory
+import com.app.dream11.integration.EventTracker
+import com.app.dream11.model.NewEvents
 
 /**
  * Where screens report analytics. Events go to the app's analytics service once it has started;
@@ -12,7 +14,12 @@ class AnalyticsProvider private constructor() {
     fun trackEvent(event: ScreenActionEvent) {
       Logger.log("analytics ${event.screen.name}/${event.action.name}")
       synchronized(pending) { pending.add(event) }
-      ServiceFactory.getInstance()?.getAnalytics()?.getEventTracker()?.let { synchronized(pending) { pending.clear() } }
+      val analytics = ServiceFactory.getInstance()?.getAnalytics() ?: return
+      val sent = synchronized(pending) { ArrayList(pending).also { pending.clear() } }
+      for (each in sent) {
+        val named = NewEvents(each.action.name).addProperty("category", each.screen.name)
+        analytics.getEventTracker().trackEvent(named, analytics.getEventContextProvider().get(), EventTracker.IN_HOUSE)
+      }
     }
   }
 

@@ -18,9 +18,15 @@ import java.io.Serializable;
 import java.util.HashMap;
 import java.util.Map;
 
+import com.app.dream11.model.DataHolderFactory;
+import com.app.dream11.model.FlowState;
+
 import common.CrashReporter;
+import common.DeepLinkManager;
 import common.EventPayload;
 import common.ReactEventEmitter;
+import common.RepositoryProvider;
+import core.FlowNavigator;
 import o.InitialParams;
 import o.InitialParamsBundler;
 import o.RouteParams;
@@ -76,6 +82,11 @@ public class ReactHomeActivity extends ReactActivity {
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
+        if (!getIntent().hasExtra("route")) {
+            // opened as the launcher: the first screen follows the stored session
+            FlowState first = new DeepLinkManager(DataHolderFactory.getInstance().getProvider(), new RepositoryProvider()).getNextNavigation(false).get();
+            getIntent().putExtra("route", first.getFlowState().getString()).putExtra(FlowNavigator.EXTRA_FLOW_STATE, first);
+        }
         super.onCreate(savedInstanceState);
         if (!shouldUseWindowBackground()) {
             getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));

@@ -41,8 +41,13 @@ public class PagerAnimationTest {
         shadowOf(Looper.getMainLooper()).idle();
         Thread.sleep(300);
 
-        List<String> actions = AnalyticsProvider.getInstance().getPending().stream()
-                .map(e -> e.getScreen().getName() + "/" + e.getAction().getName()).collect(Collectors.toList());
+        // Before the analytics service is up the events wait in the provider; after, they reach the service's outbox.
+        List<String> actions = com.app.dream11.core.factory.ServiceFactory.getInstance() == null
+                ? AnalyticsProvider.getInstance().getPending().stream()
+                        .map(e -> e.getScreen().getName() + "/" + e.getAction().getName()).collect(Collectors.toList())
+                : com.app.dream11.core.factory.ServiceFactory.getInstance().getAnalytics().getEventTracker().getOutbox().stream()
+                        .filter(e -> "login_selection".equals(e.get("category"))).map(e -> e.get("category") + "/" + e.get("event"))
+                        .collect(Collectors.toList());
         assertEquals(Arrays.asList("login_selection/welcomeScreen", "login_selection/createTeams", "login_selection/joinContests"), actions);
         assertEquals(View.INVISIBLE, pager.getBinding().getCirclePlayerContainer().getVisibility());
     }
