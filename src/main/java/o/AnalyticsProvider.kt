@@ -1,7 +1,6 @@
 package o
 
 import com.app.dream11.core.factory.ServiceFactory
-import com.app.dream11.integration.EventTracker
 import com.app.dream11.model.NewEvents
 
 /**
@@ -18,7 +17,7 @@ class AnalyticsProvider private constructor() {
       val sent = synchronized(pending) { ArrayList(pending).also { pending.clear() } }
       for (each in sent) {
         val named = NewEvents(each.action.name).addProperty("category", each.screen.name)
-        analytics.getEventTracker().trackEvent(named, analytics.getEventContextProvider().get(), EventTracker.IN_HOUSE)
+        analytics.getEventTracker().trackEvent(named, analytics.getEventContextProvider().get(), com.app.dream11.integration.EventTracker.IN_HOUSE)
       }
     }
   }
