@@ -237,7 +237,7 @@ public class ChatMessageItemBinding extends ChatGifMessageBaseBinding implements
         String timeStamp = null;
         Animator.AnimatorListener highlightlistener = null;
         IMessageViewTouchListener listener = null;
-        GifMediaVM gifMedia = null;
+        GifMessageVM gifMedia = null;
         int vis = 0;
         boolean showProfilePic = false;
         ChatReactionsVM reactions = null;
@@ -362,7 +362,7 @@ public class ChatMessageItemBinding extends ChatGifMessageBaseBinding implements
 
             ChatBindingAdapters.setLongPressListener(messageLayout, listener);
             ChatBindingAdapters.setMessageTag(messageLayout, vm, tag);
-            gifPlayer.setGifMedia(gifMedia);
+            gifPlayer.setGifModel(gifMedia);
             TextViewBindingAdapter.setText(messageTimestamp, timeStamp);
             TextViewBindingAdapter.setText(senderNameText, userName);
         }
