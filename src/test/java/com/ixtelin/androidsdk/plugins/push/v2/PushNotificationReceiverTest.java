@@ -1,0 +1,46 @@
+package com.ixtelin.androidsdk.plugins.push.v2;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Intent;
+import android.net.Uri;
+
+import com.app.dream11.dream11.ReactHomeActivity;
+import com.ixtelin.androidsdk.core.SDKController;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+@RunWith(RobolectricTestRunner.class)
+@Config(application = android.app.Application.class)
+public class PushNotificationReceiverTest {
+
+    @Test
+    public void tappingANotificationHandsItsDeepLinkToTheLauncherScreenOfAReactNativeApp() {
+        Application app = RuntimeEnvironment.getApplication();
+        Uri link = Uri.parse("d11://offers/42");
+        // the tap as the push manager builds it for a push with a "uri"
+        Intent tap = new Intent(app, PushNotificationReceiver.class).setData(link)
+                .putExtra("uri", link.toString()).putExtra("notification_id", "n-1")
+                .putExtra("apx_notification_name", "offers").putExtra("apx_notification_id", 7);
+
+        // a plain app opens the link itself: no screen of this app takes d11:// links
+        new PushNotificationReceiver().onReceive(app, tap);
+        assertNull(shadowOf(app).getNextStartedActivity());
+
+        SDKController.getInstance().markAsReactNative();
+        new PushNotificationReceiver().onReceive(app, tap);
+
+        Intent opened = shadowOf(app).getNextStartedActivity();
+        assertEquals(ReactHomeActivity.class.getName(), opened.getComponent().getClassName());
+        assertEquals(Intent.ACTION_VIEW, opened.getAction());
+        assertEquals(link, opened.getData());
+        assertEquals("n-1", opened.getStringExtra("notification_id"));
+    }
+}
