@@ -19,7 +19,6 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
-import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -50,11 +49,7 @@ public class ChatWindowsTest {
         System.setProperty(GraphQlEndpoint.PROPERTY, graphQl.url());
     }
 
-    @AfterClass
-    public static void stopServers() {
-        graphQl.stop();
-        System.clearProperty(GraphQlEndpoint.PROPERTY);
-    }
+    // The servers stay up: the chat feature is one per process and keeps the GraphQL client it first built.
 
     private static void await(BooleanSupplier condition) throws InterruptedException {
         for (int i = 0; i < 500 && !condition.getAsBoolean(); i++) {
