@@ -35,6 +35,7 @@ public final class GraphQlStandInServer {
     private final File dataDir;
     private volatile String lastRequestBody;
     private final List<String> operations = new CopyOnWriteArrayList<>();
+    private final List<String> requestBodies = new CopyOnWriteArrayList<>();
 
     private GraphQlStandInServer(HttpServer server, File dataDir) {
         this.server = server;
@@ -69,6 +70,11 @@ public final class GraphQlStandInServer {
         return lastRequestBody;
     }
 
+    /** The request bodies received, in order. */
+    public List<String> requestBodies() {
+        return requestBodies;
+    }
+
     /** The operation names received, in order. */
     public List<String> operations() {
         return operations;
@@ -84,6 +90,7 @@ public final class GraphQlStandInServer {
             body = new String(in.readAllBytes(), StandardCharsets.UTF_8);
         }
         lastRequestBody = body;
+        requestBodies.add(body);
         int status = 200;
         String answer;
         String operationName = null;

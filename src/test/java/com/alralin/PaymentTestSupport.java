@@ -46,6 +46,11 @@ public final class PaymentTestSupport {
         return server;
     }
 
+    /** Whether the stand-in backend got a request whose body contains the text (other SDK calls may come after it). */
+    public static boolean requested(String text) {
+        return server.requestBodies().stream().anyMatch(body -> body.contains(text));
+    }
+
     /** The body of the last request the stand-in backend got. */
     public static String lastRequest() {
         return server.lastRequestBody();

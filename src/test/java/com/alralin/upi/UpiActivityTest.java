@@ -68,6 +68,6 @@ public class UpiActivityTest {
         UpiWebViewActivity page = Robolectric.buildActivity(UpiWebViewActivity.class, started).setup().get();
         await(() -> shadowOf(page.getWebView()).getLastLoadedUrl() != null);
         assertEquals("http://localhost/upi/collect/wait?txn=TXN_COLLECT_1", shadowOf(page.getWebView()).getLastLoadedUrl());
-        assertTrue(PaymentTestSupport.lastRequest().contains("\"vpa\":\"user@standin\""));
+        assertTrue(PaymentTestSupport.requested("\"vpa\":\"user@standin\""));
     }
 }
