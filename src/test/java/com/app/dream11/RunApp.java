@@ -12,9 +12,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import com.app.dream11.react.BridgeTestApp;
 import com.app.dream11.react.JsSide;
-import com.facebook.react.ReactNativeHost;
 import com.facebook.react.ReactApplication;
 import com.facebook.react.ReactInstanceManager;
 import com.facebook.react.bridge.Arguments;
@@ -22,7 +20,6 @@ import com.facebook.react.bridge.JSCallLog;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.junit.runners.model.InitializationError;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
@@ -31,12 +28,9 @@ import org.robolectric.annotation.GraphicsMode;
 
 import java.io.File;
 import java.io.FileOutputStream;
-import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
-import o.BundleConfig;
-import o.ReactHostFactory;
 
 /**
  * The start's example (not a suite member: no *Test name). Starts the manifest's Application and launcher activity,
@@ -49,7 +43,7 @@ import o.ReactHostFactory;
  *   -Drun.wait=<ms> (default 1500) lets async work finish; -Drun.activity=<FQCN> picks the activity.
  * mvn -B -q test -Dtest=RunApp -Drun.module=... -Dsurefire.failIfNoSpecifiedTests=false
  */
-@RunWith(RunApp.Runner.class)
+@RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h640dp-mdpi")
 public class RunApp {
@@ -156,77 +150,6 @@ public class RunApp {
             for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
                 dump(((ViewGroup) v).getChildAt(i), indent + "  ");
             }
-        }
-    }
-
-    /** Until the manifest's Application is in the build, a stand-in Application hosts the run (see HostApp). */
-    public static class Runner extends RobolectricTestRunner {
-        public Runner(Class<?> testClass) throws InitializationError {
-            super(testClass, defaultInjector().bind(org.robolectric.pluginapi.config.GlobalConfigProvider.class,
-                    (org.robolectric.pluginapi.config.GlobalConfigProvider) Runner::globalConfig).build());
-        }
-
-        private static Config globalConfig() {
-            try {
-                Class.forName("com.app.dream11.dream11.DreamApplication");
-                return new Config.Builder().build();
-            } catch (ClassNotFoundException notBuilt) {
-                return new Config.Builder().setApplication(HostApp.class).build();
-            }
-        }
-    }
-
-    /** Stand-in Application: the app's React host from o.ReactHostFactory with the registered modules that are built. */
-    public static class HostApp extends BridgeTestApp implements ReactApplication, common.CoreComponentProvider {
-        private static final String[] MODULES = {"com.app.dream11.react.Dream11ReactBridge",
-                "com.app.dream11.react.D11ReactNativeAttributionModuleImpl", "com.app.dream11.react.D11ReactJSIModuleImpl",
-                "com.app.dream11.react.D11MqttModuleImpl", "com.app.dream11.react.D11ReactStorageJSIModuleImpl",
-                "com.evberia.EvbeRiaModule", "com.evnora.EvnoRaModule", "com.quatelio.QuateLioModule", "com.zensavel.ZensaVelModule"};
-        private static final String[] MANAGERS = {"com.garmeza.react.bridge.NativeShimmerViewManager",
-                "com.garmeza.react.bridge.NewNativeShimmerViewManager", "com.garmeza.react.countdowntimer.CountDownTimerManager",
-                "com.garmeza.react.dreamlist.DreamListManager", "com.garmeza.react.dreamlist.DreamListCellManager",
-                "com.garmeza.react.dreamlist.DreamListConditionalManager", "com.app.dream11.ui.pagerAnimation.Dream11PagerAnimationManager",
-                "com.app.dream11.react.NativeFragmentViewGroupManager"};
-        private ReactNativeHost host;
-
-        private common.CoreComponent coreComponent;
-
-        @Override
-        public void onCreate() {
-            super.onCreate();
-            serverTime = System.currentTimeMillis();
-            System.out.println("== stand-in Application (the manifest's is not in the build yet)");
-            // The app's start chain for the services the modules use (as DreamApplication does).
-            com.app.dream11.model.DataHolderFactory.init(this);
-            coreComponent = common.CoreComponentFactory.getInstance().create();
-            com.app.dream11.core.factory.ServiceFactory.init(this,
-                    com.app.dream11.model.DataHolderFactory.getInstance().getProvider(), new common.ActivityTracker());
-        }
-
-        @Override
-        public common.CoreComponent provideCoreComponent() {
-            return coreComponent;
-        }
-
-        @Override
-        public synchronized ReactNativeHost getReactNativeHost() {
-            if (host == null) {
-                host = ReactHostFactory.createReactHost(this, built(MODULES), built(MANAGERS),
-                        BundleConfig.create("5.18.1", ".feature", "", false, 4), false, false).getReactNativeHost();
-            }
-            return host;
-        }
-
-        private static List<Class<?>> built(String[] names) {
-            List<Class<?>> classes = new ArrayList<>();
-            for (String name : names) {
-                try {
-                    classes.add(Class.forName(name));
-                } catch (ClassNotFoundException notBuilt) {
-                    // Not in the build yet.
-                }
-            }
-            return classes;
         }
     }
 }
