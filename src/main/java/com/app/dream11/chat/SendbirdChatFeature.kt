@@ -3,6 +3,7 @@ package com.app.dream11.chat
 import com.app.dream11.chat.sendbird.SendbirdDataExtractor
 
 import analytics.AnalyticsEvent
+import analytics.AnalyticsEventSender
 import android.content.ClipData
 import android.content.ClipboardManager
 import android.content.Context
@@ -32,6 +33,8 @@ import com.app.dream11.core.service.graphql.api.Social.chat.ReportMessageMutatio
 import com.app.dream11.core.service.graphql.api.type.EntityType
 import com.app.dream11.model.ErrorModel
 import com.app.dream11.model.NewEvents
+import com.app.dream11.core.factory.ServiceFactory
+import com.app.dream11.integration.EventTracker
 import com.apollographql.apollo.api.Response
 import com.sendbird.android.SendbirdChat
 import com.sendbird.android.channel.BaseChannel
@@ -116,8 +119,13 @@ class SendbirdChatFeature @JvmOverloads constructor(
     private fun wrap(channel: GroupChannel) = ChatFeatureContants.getChannelFromGroupChannel(channel, extractor)
 
     override val feature: AnalyticsFeature = object : AnalyticsFeature {
-        override fun trackEvent(event: AnalyticsEvent) = Unit
-        override fun trackEvent(event: NewEvents) = Unit
+        override fun trackEvent(event: AnalyticsEvent) = trackEvent(AnalyticsEventSender.toNewEvents(event))
+        override fun trackEvent(event: NewEvents) = trackEvent(event, EventTracker.IN_HOUSE)
+        override fun trackEvent(event: NewEvents, tracker: EventTracker) {
+            // Until the app's analytics service has started, chat events are not sent.
+            val analytics = ServiceFactory.getInstance()?.analytics ?: return
+            analytics.eventTracker.trackEvent(event, analytics.eventContextProvider.get(), tracker)
+        }
     }
     override val sendBirdDataExtractor: ISendbirdDataExtractor get() = extractor
     override val resourceNotFoundErrorCode: Int = 400201
