@@ -40,7 +40,8 @@ public final class PaymentTestSupport {
             System.setProperty(GraphQlEndpoint.PAYMENTS_PROPERTY, server.url());
         }
         if (!WorkManager.isInitialized()) {
-            WorkManager.initialize(app, new Configuration.Builder().setDefaultProcessName(app.getPackageName()).build());
+            WorkManager.initialize(app, new Configuration.Builder().setDefaultProcessName(app.getPackageName())
+                    .setExecutor(Runnable::run).build()); // workers run at once, on the scheduling thread
         }
         AlraLinInitializer.initialize(app);
         return server;
