@@ -763,6 +763,11 @@ class Dream11ReactBridge(reactApplicationContext: ReactApplicationContext) :
 
     @ReactMethod
     override fun queryContacts(query: String, filter: String, callback: Promise) {
+        // The contact-sync database refuses queries on the main thread, so the search runs on the io scheduler.
+        BackgroundSchedulers.io().scheduleDirect { searchContacts(query, filter, callback) }
+    }
+
+    private fun searchContacts(query: String, filter: String, callback: Promise) {
         when (filter) {
             "NON_DREAM11_CONTACTS" -> try {
                 // The manager is fetched first so that a failure there is caught and reported as
@@ -816,13 +821,15 @@ class Dream11ReactBridge(reactApplicationContext: ReactApplicationContext) :
 
     @ReactMethod
     override fun queryDream11Contact(query: String, callback: Promise) {
-        try {
-            ContactRepository.instance.getContactsManager()
-            callback.resolve(
-                ContactConverter.toResponse(ContactSearch.queryDream11Contacts(query))
-            )
-        } catch (exception: Exception) {
-            callback.reject("102", "query failed")
+        BackgroundSchedulers.io().scheduleDirect {
+            try {
+                ContactRepository.instance.getContactsManager()
+                callback.resolve(
+                    ContactConverter.toResponse(ContactSearch.queryDream11Contacts(query))
+                )
+            } catch (exception: Exception) {
+                callback.reject("102", "query failed")
+            }
         }
     }
 

@@ -2,8 +2,7 @@ package com.app.dream11.react;
 
 import static org.junit.Assert.assertEquals;
 
-import com.app.dream11.core.factory.ServiceFactory;
-import com.app.dream11.model.DataHolderFactory;
+import com.app.dream11.dream11.DreamApplication;
 import com.facebook.react.ReactInstanceManager;
 
 import org.junit.Before;
@@ -11,38 +10,17 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 
 import java.util.Arrays;
 
-import common.ActivityTracker;
-import common.CoreComponent;
-import common.CoreComponentFactory;
-import common.CoreComponentProvider;
-
 /** B2: D11StorageJSIModule's JSI methods as the JS side calls them, over the device's key-value store. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = D11StorageJSIModuleTest.StartApp.class)
 public class D11StorageJSIModuleTest {
-    /** Provides the core component as the app's Application does. */
-    public static class StartApp extends BridgeTestApp implements CoreComponentProvider {
-        CoreComponent coreComponent;
-
-        @Override
-        public CoreComponent provideCoreComponent() {
-            return coreComponent;
-        }
-    }
-
     private ReactInstanceManager host;
 
     @Before
     public void setUp() {
-        StartApp app = (StartApp) RuntimeEnvironment.getApplication();
-        DataHolderFactory.init(app);
-        app.coreComponent = CoreComponentFactory.getInstance().create();
-        ServiceFactory.init(app, DataHolderFactory.getInstance().getProvider(), new ActivityTracker());
-        host = Hosts.modules(app, D11ReactStorageJSIModuleImpl.class);
+        host = ((DreamApplication) RuntimeEnvironment.getApplication()).getReactNativeHost().getReactInstanceManager();
     }
 
     private Object js(String method, Object... args) throws Exception {

@@ -12,22 +12,16 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.facebook.react.ReactInstanceManager;
 import com.facebook.react.bridge.JSCallLog;
 import com.facebook.react.uimanager.UIManagerModule;
-import com.garmeza.react.dreamlist.DreamListCellManager;
-import com.garmeza.react.dreamlist.DreamListConditionalManager;
-import com.garmeza.react.dreamlist.DreamListManager;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 
-import java.util.Arrays;
 
 /** B8: the native list as JS builds it through UIManager: pooled cells bound to rows, onBindIndex per row. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = BridgeTestApp.class)
 public class DreamListTest {
     private ReactInstanceManager host;
 
@@ -37,8 +31,7 @@ public class DreamListTest {
 
     @Test
     public void rowsBindPooledCellsAndAskJsToFillThem() throws Exception {
-        host = Hosts.host(RuntimeEnvironment.getApplication(), Arrays.asList(),
-                Arrays.asList(DreamListManager.class, DreamListCellManager.class, DreamListConditionalManager.class));
+        host = ((com.app.dream11.dream11.DreamApplication) RuntimeEnvironment.getApplication()).getReactNativeHost().getReactInstanceManager();
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
         host.onHostResume(activity);
         JSCallLog.clear();
@@ -61,8 +54,7 @@ public class DreamListTest {
 
     @Test
     public void changedIndicesRebindOnlyThoseRowsAndMinusOneRebindsAll() throws Exception {
-        host = Hosts.host(RuntimeEnvironment.getApplication(), Arrays.asList(),
-                Arrays.asList(DreamListManager.class, DreamListCellManager.class));
+        host = ((com.app.dream11.dream11.DreamApplication) RuntimeEnvironment.getApplication()).getReactNativeHost().getReactInstanceManager();
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
         for (int i = 0; i < 4; i++) {
             ui("createView", "[" + (21 + i) + ",\"RNDDreamListCell\",1,{}]");

@@ -17,7 +17,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 
 import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
@@ -27,7 +26,6 @@ import java.util.concurrent.TimeUnit;
 
 /** B10: the events JSI module (EvnoRa) as JS calls it: events plugin from the SDK's config, global props, batch posted to {apiBaseUrl}/events. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = BridgeTestApp.class)
 public class EvnoRaEventsTest {
     private HttpServer server;
 

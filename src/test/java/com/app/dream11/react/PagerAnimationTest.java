@@ -7,7 +7,6 @@ import android.app.Activity;
 import android.os.Looper;
 import android.view.View;
 
-import com.app.dream11.ui.pagerAnimation.Dream11PagerAnimationManager;
 import com.app.dream11.ui.pagerAnimation.Dream11PagerAnimationView;
 
 import org.junit.Test;
@@ -15,7 +14,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 
 import java.util.Arrays;
 import java.util.Collections;
@@ -26,12 +24,10 @@ import o.AnalyticsProvider;
 
 /** B8: the login pager JS creates as Dream11PagerAnimation; each page it reaches is tracked by name. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = BridgeTestApp.class)
 public class PagerAnimationTest {
     @Test
     public void pagesReachedAreTrackedAsLoginSelectionActions() throws Exception {
-        com.facebook.react.ReactInstanceManager host = Hosts.host(RuntimeEnvironment.getApplication(), Arrays.asList(),
-                Arrays.asList(Dream11PagerAnimationManager.class));
+        com.facebook.react.ReactInstanceManager host = ((com.app.dream11.dream11.DreamApplication) RuntimeEnvironment.getApplication()).getReactNativeHost().getReactInstanceManager();
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
         Dream11PagerAnimationView pager = (Dream11PagerAnimationView) JsSide.createView(host, activity,
                 "Dream11PagerAnimation", Collections.singletonMap("animate", true));

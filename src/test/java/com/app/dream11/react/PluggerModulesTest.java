@@ -13,7 +13,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 
 import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
@@ -22,7 +21,6 @@ import java.util.List;
 
 /** B10: the plugger JSI modules as the JS side calls them: start the SDK, register feature flags and experiments, read and fetch. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = BridgeTestApp.class)
 public class PluggerModulesTest {
     private HttpServer server;
     private ReactInstanceManager host;

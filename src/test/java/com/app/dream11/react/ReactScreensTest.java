@@ -21,7 +21,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.annotation.Config;
 
 import java.io.Serializable;
 import java.util.HashMap;
@@ -31,7 +30,6 @@ import o.ReactNativeManager;
 
 /** B9: the React screens start the app's component with the route as launch options and tell JS their states. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = BridgeTestApp.class)
 public class ReactScreensTest {
     @Before
     public void setUp() {
@@ -56,7 +54,7 @@ public class ReactScreensTest {
                 activity.getWindow().getAttributes().softInputMode & WindowManager.LayoutParams.SOFT_INPUT_MASK_ADJUST);
         assertNotNull(root.getReactInstanceManager().getCurrentReactContext());
 
-        new ReactLifecycleDelegateImpl((BridgeTestApp) RuntimeEnvironment.getApplication()).onActivityPaused(activity);
+        new ReactLifecycleDelegateImpl((com.facebook.react.ReactApplication) RuntimeEnvironment.getApplication()).onActivityPaused(activity);
         assertTrue(JSCallLog.calls().toString(), JSCallLog.calls().toString().contains("emit[\"Withdrawal_state\",{\"state\":\"Paused\"}]"));
     }
 

@@ -11,38 +11,37 @@ import android.widget.TextView;
 import com.facebook.react.ReactInstanceManager;
 import com.facebook.react.bridge.JSCallLog;
 import com.facebook.shimmer.ShimmerFrameLayout;
-import com.garmeza.react.bridge.NativeShimmerViewManager;
-import com.garmeza.react.bridge.NewNativeShimmerViewManager;
-import com.garmeza.react.countdowntimer.CountDownTimerManager;
-import com.garmeza.react.performancetracker.PerformanceTrackerViewManager;
 import com.google.android.material.shape.MaterialShapeDrawable;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 
-import java.util.Arrays;
 import java.util.HashMap;
 import java.util.Map;
 
+import common.ClockSettings;
+
 /** B8: the view managers as JS creates their views (by name, with props) through the host. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = BridgeTestApp.class)
 public class ViewManagersTest {
     private ReactInstanceManager host;
     private Activity activity;
 
     @Before
     public void setUp() {
-        host = Hosts.host(RuntimeEnvironment.getApplication(), Arrays.asList(),
-                Arrays.asList(NativeShimmerViewManager.class, NewNativeShimmerViewManager.class, CountDownTimerManager.class,
-                        PerformanceTrackerViewManager.class));
+        host = ((com.app.dream11.dream11.DreamApplication) RuntimeEnvironment.getApplication()).getReactNativeHost().getReactInstanceManager();
         activity = Robolectric.buildActivity(Activity.class).setup().get();
         JSCallLog.clear();
+    }
+
+    @After
+    public void serverClock() {
+        ClockSettings.setServerTime(System.currentTimeMillis());
     }
 
     private static Map<String, Object> props(Object... kv) {
@@ -55,13 +54,13 @@ public class ViewManagersTest {
 
     @Test
     public void countDownTimerCountsToServerTimeAndSendsOnTimerEnd() throws Exception {
-        BridgeTestApp.serverTime = 1_000_000L;
+        ClockSettings.setServerTime(1_000_000L);
         TextView timer = (TextView) JsSide.createView(host, activity, "CountDownTimerText",
-                props("matchStartTime", "1065000", "suffix", " left", "prefix", "Starts in "));
+                props("matchStartTime", "1065500", "suffix", " left", "prefix", "Starts in "));
         activity.setContentView(timer);
         assertEquals("Starts in 1m 5s left", timer.getText().toString());
 
-        BridgeTestApp.serverTime = 1_065_000L;
+        ClockSettings.setServerTime(1_065_500L);
         for (int i = 0; i < 30 && !JSCallLog.calls().toString().contains("onTimerEnd"); i++) {
             Thread.sleep(100);
             shadowOf(Looper.getMainLooper()).idle();
@@ -72,9 +71,9 @@ public class ViewManagersTest {
 
     @Test
     public void countDownTimerParsesIsoStartTimeAndHidesEmptySuffix() {
-        BridgeTestApp.serverTime = 0L;
+        ClockSettings.setServerTime(0L);
         TextView timer = (TextView) JsSide.createView(host, activity, "CountDownTimerText",
-                props("matchStartTime", "1970-01-02T03:00:00.000Z", "suffix", "", "shouldShowSeconds", true));
+                props("matchStartTime", "1970-01-02T03:00:30.000Z", "suffix", "", "shouldShowSeconds", true));
         activity.setContentView(timer);
         assertEquals("1d 3h", timer.getText().toString());
     }

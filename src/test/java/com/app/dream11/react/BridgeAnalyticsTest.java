@@ -1,0 +1,79 @@
+package com.app.dream11.react;
+
+import static org.junit.Assert.assertEquals;
+
+import com.app.dream11.core.factory.ServiceFactory;
+import com.app.dream11.dream11.DreamApplication;
+import com.facebook.react.ReactInstanceManager;
+import com.facebook.react.bridge.ReadableMap;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+/**
+ * B4: JS's analytics calls through the app's React host (DreamApplication's start) reach the app's event tracker:
+ * the bridge's sendEvent goes in-house, the attribution module's trackEvent goes to each service JS names (none
+ * named: in-house), and the UTM params are the install's attribution data.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class BridgeAnalyticsTest {
+
+    private static List<Map<String, String>> sent(String event) {
+        List<Map<String, String>> records = new ArrayList<>();
+        for (Map<String, String> record : ServiceFactory.getInstance().getAnalytics().getEventTracker().getOutbox()) {
+            if (event.equals(record.get("event"))) {
+                records.add(record);
+            }
+        }
+        return records;
+    }
+
+    @Test
+    public void eventsFromJsReachTheTrackerPerService() throws Exception {
+        DreamApplication app = (DreamApplication) RuntimeEnvironment.getApplication();
+        ReactInstanceManager host = app.getReactNativeHost().getReactInstanceManager();
+
+        JsSide.call(host, "Dream11ReactBridge", "sendEvent", Arrays.asList("LeagueJoinClicked", JsSide.parse("{\"slot\":\"3\"}")));
+        Map<String, String> inHouse = sent("LeagueJoinClicked").get(0);
+        assertEquals("IN_HOUSE", inHouse.get("destination"));
+        assertEquals("3", inHouse.get("slot"));
+
+        JsSide.call(host, "D11AttributionModule", "trackEvent", Arrays.asList("ContestJoined",
+                JsSide.parse("{\"amount\":\"49\"}"), JsSide.parse("[\"firebase\",\"clevertap\",\"unknown\"]")));
+        List<String> destinations = new ArrayList<>();
+        for (Map<String, String> record : sent("ContestJoined")) {
+            destinations.add(record.get("destination"));
+            assertEquals("49", record.get("amount"));
+        }
+        // a name the module does not know goes to the attribution partner
+        assertEquals(Arrays.asList("FIREBASE", "CLEVERTAP", "APPSFLYER"), destinations);
+
+        JsSide.call(host, "D11AttributionModule", "trackEvent", Arrays.asList("TeamSaved", JsSide.parse("{}"), JsSide.parse("[]")));
+        assertEquals("IN_HOUSE", sent("TeamSaved").get(0).get("destination"));
+    }
+
+    @Test
+    public void utmParamsAreTheInstallsAttribution() throws Exception {
+        DreamApplication app = (DreamApplication) RuntimeEnvironment.getApplication();
+        ReactInstanceManager host = app.getReactNativeHost().getReactInstanceManager();
+        Map<String, String> attribution = new HashMap<>();
+        attribution.put("utm_source", "referral");
+        attribution.put("utm_campaign", "ipl");
+        attribution.put("utm_content", "banner");
+        app.getSdkHolder().getAttributionStore().setAttributionData(attribution);
+
+        assertEquals("referral", JsSide.call(host, "D11AttributionModule", "utmSource", Arrays.asList()).resolved);
+        ReadableMap login = (ReadableMap) JsSide.call(host, "D11AttributionModule", "getUTMParamsdictionaryValueForLogin",
+                Arrays.asList()).resolved;
+        assertEquals("ipl", login.getString("utm_retarget"));
+        assertEquals("banner", login.getString("utm_retarget_content"));
+    }
+}
