@@ -381,7 +381,7 @@ public class ContextEvaluator {
         // throttle window.
         sdkController.putLong(actionType + AxorConstants.UNDERSCORE + AxorConstants.LAST_EXECUTED_HASH_TIME, System.currentTimeMillis());
 
-        final String uri = AxorConstants.HTTPS + Endpoints.HOST_ENDPOINT
+        final String uri = Endpoints.base()
                 + configsHashTemplate
                 .replace(AxorConstants.APP_ID_TOKEN, sdkController.getApplicationID())
                 .replace(AxorConstants.USER_ID_TOKEN, sdkController.getDeviceID());
@@ -412,7 +412,7 @@ public class ContextEvaluator {
             if(attributes != null) {
                 url = uri + "&customerId=" + attributes.optString(AxorConstants.CUSTOM_USER_ID, "");
             }
-            sdkController.postDataToServer(postData.toString(), url, new ConfigResponseCallback(this, actionType, configsTemplate, listener));
+            sdkController.postDataToServer(url, postData.toString(), new ConfigResponseCallback(this, actionType, configsTemplate, listener));
             return;
         }
         // nothing stored locally yet, so fetch all configs
@@ -474,7 +474,7 @@ public class ContextEvaluator {
     private void fetchConfig(final String actionType, String configsTemplate, final ConfigurationListener listener, String method,
                              String eventData) {
         final SDKController sdkController = SDKController.getInstance();
-        final String url = ContextEvaluator.AxorConstants.HTTPS + ContextEvaluator.Endpoints.HOST_ENDPOINT + configsTemplate
+        final String url = ContextEvaluator.Endpoints.base() + configsTemplate
                 .replace(ContextEvaluator.AxorConstants.APP_ID_TOKEN, sdkController.getApplicationID())
                 .replace(ContextEvaluator.AxorConstants.USER_ID_TOKEN, sdkController.getDeviceID());
         String customUrl = url;
@@ -495,7 +495,7 @@ public class ContextEvaluator {
             });
         } else if (method.equals("POST")) {
 
-            sdkController.postDataToServer(eventData, customUrl, new IxtelinNetworkCallback() {
+            sdkController.postDataToServer(customUrl, eventData, new IxtelinNetworkCallback() {
                 @Override
                 public void onComplete(NetworkResponse response) {
                     if (response.getCode() != 200) {
@@ -681,7 +681,11 @@ public class ContextEvaluator {
     }
 
     private static class Endpoints {
-        static final String HOST_ENDPOINT = "config-server.example";
+        // The config server's scheme and host[:port]: the settings "ixtelin.ce.scheme" and
+        // "ixtelin.ce.host" (https and the placeholder host when unset), read at each request.
+        static String base() {
+            return System.getProperty("ixtelin.ce.scheme", "https://") + System.getProperty("ixtelin.ce.host", "config-server.example");
+        }
     }
 
     private static class AxorConstants {

@@ -3,10 +3,12 @@ package com.ixtelin.androidsdk.plugins.survey;
 import android.app.Activity;
 import android.app.FragmentTransaction;
 import android.content.Context;
+import android.content.Intent;
 import android.content.res.Resources;
 import android.graphics.drawable.Drawable;
 import android.graphics.drawable.GradientDrawable;
 import android.graphics.drawable.VectorDrawable;
+import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
 import android.util.DisplayMetrics;
@@ -27,6 +29,7 @@ import android.widget.TextView;
 import com.ixtelin.androidsdk.core.IxtelinSDK;
 import com.ixtelin.androidsdk.core.Attributes;
 import com.ixtelin.androidsdk.core.ce.ContextEvaluator;
+import com.ixtelin.androidsdk.core.utils.Logger;
 import com.ixtelin.androidsdk.plugins.survey.fragments.SuccessFragment;
 import com.ixtelin.androidsdk.plugins.survey.fragments.SurveyQuestionsFragment;
 
@@ -277,6 +280,18 @@ public class SurveyActivity extends Activity {
                 break;
         }
     }
+    /** Opens the survey's redirect URL (a deep link or web page) and closes the survey. */
+    public void redirect() {
+        try {
+            Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(config.getRedirectUrl()));
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+            startActivity(intent);
+        } catch (Exception e) {
+            Logger.e("SurveyActivity", "Failed to open the redirect URL", e);
+        }
+        finish();
+    }
+
     @Override
     public void finish() {
         // The showing flag is cleared only after the activity has finished, and every exit path,

@@ -440,19 +440,19 @@ class QuestionPagerAdapter extends BasePagerAdapter {
     submitInactiveColor = SurveyStyler.getColorOrDefault(surveyConfig.optString("submit_inactive_color"),
             R.color.apx_submit_button_bg_color_green_inactive);
 
-    OptionView.activeTextColor = SurveyStyler.getColorOrDefault(surveyConfig.optString("option_text_color_active"),
+    OptionView.selectedTextStyle = SurveyStyler.getColorOrDefault(surveyConfig.optString("option_text_color_active"),
             R.color.apx_option_text_color_active);
-    OptionView.inactiveTextColor = SurveyStyler.getColorOrDefault(surveyConfig.optString("option_text_color_inactive"),
+    OptionView.textStyle = SurveyStyler.getColorOrDefault(surveyConfig.optString("option_text_color_inactive"),
             R.color.apx_color_white);
-    OptionView.activeBackgroundColor = SurveyStyler.getColorOrDefault(surveyConfig.optString("option_bg_color_active"),
+    OptionView.selectedBorderColor = SurveyStyler.getColorOrDefault(surveyConfig.optString("option_bg_color_active"),
             R.color.apx_color_white);
-    OptionView.inactiveBackgroundColor = SurveyStyler.getColorOrDefault(surveyConfig.optString("option_bg_color_inactive"),
+    OptionView.borderColor = SurveyStyler.getColorOrDefault(surveyConfig.optString("option_bg_color_inactive"),
             R.color.apx_option_bg_color_inactive);
-    OptionView.inactiveRadioColor = SurveyStyler.getColorOrDefault(surveyConfig.optString("radio_color_inactive"),
+    OptionView.iconStyle = SurveyStyler.getColorOrDefault(surveyConfig.optString("radio_color_inactive"),
             R.color.apx_radio_inactive_color);
-    OptionView.activeRadioColor = SurveyStyler.getColorOrDefault(surveyConfig.optString("radio_color_active"),
+    OptionView.selectedIconStyle = SurveyStyler.getColorOrDefault(surveyConfig.optString("radio_color_active"),
             R.color.apx_blue_color);
-    OptionView.backgroundType = surveyConfig.optString("option_bg_type", "border");
+    OptionView.borderStyle = surveyConfig.optString("option_bg_type", "border");
   }
 
   /**

@@ -40,6 +40,8 @@ import com.ixtelin.androidsdk.plugins.survey.model.Question;
 import com.ixtelin.androidsdk.plugins.survey.model.RatingQuestion;
 import com.ixtelin.androidsdk.plugins.survey.model.TextQuestion;
 
+import androidx.viewpager.widget.ViewPager;
+
 import java.util.HashMap;
 import java.util.List;
 
@@ -47,7 +49,7 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public class SurveyQuestionsFragment extends Fragment implements SurveyActivity.ScreenNamed {
+public class SurveyQuestionsFragment extends Fragment implements SurveyActivity.ScreenNameProvider {
 
     private static final String TAG = "h";
     private Button nextButton;
@@ -895,7 +897,7 @@ public class SurveyQuestionsFragment extends Fragment implements SurveyActivity.
 
     private void addPageListener(final CustomViewPager questionPager, final boolean isCancelEnabled, final boolean isSkipEnabled, final boolean isPreviousEnabled) {
 
-        questionPager.addPageChangeListener(new BaseViewPager.PageChangeListener() {
+        questionPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrollStateChanged(int i) {
             }

@@ -1,0 +1,79 @@
+package com.ixtelin.androidsdk.core.ce;
+
+import android.content.ContentValues;
+
+import com.ixtelin.androidsdk.core.SDKController;
+
+import java.util.Date;
+import java.util.Iterator;
+import java.util.concurrent.ConcurrentHashMap;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+
+/**
+ * The loaded action configs by their _id: what the server (or the stored copy) sent for each action
+ * type. Loading keeps a copy in the engine's database so the next sync only validates them.
+ */
+class ConfigLookup {
+    private final ConcurrentHashMap<String, JSONObject> configs = new ConcurrentHashMap<>();
+
+    /** json is {"type": actionType, "configs": [{"_id": ..., ...}, ...]}; configs without _id are skipped. */
+    void load(JSONObject json) {
+        if (json == null) return;
+        String type = json.optString("type", json.optString("at", ""));
+        JSONArray list = json.optJSONArray("configs");
+        if (list == null) return;
+        for (int i = 0; i < list.length(); i++) {
+            JSONObject config = list.optJSONObject(i);
+            if (config == null || !config.has("_id")) continue;
+            String pid = config.optString("_id");
+            configs.put(pid, config);
+            ContentValues values = new ContentValues();
+            values.put("pid", pid);
+            values.put("type", type);
+            values.put("config", config.toString());
+            ContextEvaluator.getInstance().saveConfig(values);
+        }
+    }
+
+    JSONObject get(String pid) {
+        return configs.get(pid);
+    }
+
+    /**
+     * Drops the loaded configs of actionType whose validity ({"start": s, "end": s}, seconds) does
+     * not overlap the window from startTime to endTime. Configs without validity stay.
+     */
+    void validate(String actionType, int startTime, int endTime) {
+        Iterator<JSONObject> it = configs.values().iterator();
+        while (it.hasNext()) {
+            JSONObject config = it.next();
+            if (!actionType.equals(config.optString("type", actionType))) continue;
+            JSONObject validity = config.optJSONObject("validity");
+            if (validity == null) continue;
+            long start = validity.optLong("start", Long.MIN_VALUE);
+            long end = validity.optLong("end", Long.MAX_VALUE);
+            if (end < startTime || start > endTime) it.remove();
+        }
+    }
+
+    /** One more showing today of the action uuid, kept in the engine's database. */
+    void incrementShowCount(String uuid) {
+        if (uuid == null) return;
+        ContextEvaluator engine = ContextEvaluator.getInstance();
+        ContentValues values = new ContentValues();
+        values.put("uuid", uuid);
+        values.put("date", SDKController.getInstance().getDateTimeUtils().getDateString(new Date()));
+        values.put("count", engine.getShownCountForUuid(uuid, true) + 1);
+        engine.saveCount(values);
+    }
+
+    void reset() {
+        configs.clear();
+    }
+
+    void clear() {
+        configs.clear();
+    }
+}
