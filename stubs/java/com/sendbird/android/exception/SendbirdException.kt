@@ -14,5 +14,10 @@ open class SendbirdException @JvmOverloads constructor(message: String?, val cod
         const val ERR_ACK_TIMEOUT = 800180
         const val ERR_NETWORK = 800120
         const val ERR_INVALID_PARAMETER = 800110
+        const val ERR_SESSION_TOKEN_REVOKED = 400310
+
+        /** The server revoked the session token: no refresh helps, the user must connect again. */
+        @JvmStatic
+        fun isTokenRevokeError(code: Int): Boolean = code == ERR_SESSION_TOKEN_REVOKED
     }
 }

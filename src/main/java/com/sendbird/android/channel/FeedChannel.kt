@@ -23,8 +23,8 @@ import com.sendbird.android.internal.utils.toJsonArray
 import com.sendbird.android.message.BaseMessage
 import com.sendbird.android.message.NotificationMessageStatus
 import com.sendbird.android.params.MessageListParams
-import com.sendbird.android.shadow.com.google.gson.JsonArray
-import com.sendbird.android.shadow.com.google.gson.JsonObject
+import com.google.gson.JsonArray
+import com.google.gson.JsonObject
 import com.sendbird.android.user.Member
 import com.sendbird.android.user.MemberState
 import kotlin.concurrent.thread

@@ -10,7 +10,7 @@ import com.sendbird.android.internal.network.commands.api.channel.group.GetGroup
 import com.sendbird.android.internal.network.commands.api.channel.open.GetOpenChannelRequest
 import com.sendbird.android.internal.utils.Response
 import com.sendbird.android.internal.utils.runOnThreadOption
-import com.sendbird.android.shadow.com.google.gson.JsonObject
+import com.google.gson.JsonObject
 
 // Loads a feed channel from the cache or the server and reports it to the handler.
 internal class FeedChannelCompanionGetChannelInlinedGetChannelClosure(

@@ -1,20 +1,20 @@
 package com.sendbird.android.channel;
 
-import o.getNextAnim;
-import o.unregisterForContextMenu;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class FeedChannelKt {
     /**
      * Runs the block on a group channel; a feed channel is unwrapped to its group channel first.
      * Any other channel type skips the block and returns null.
      */
-    public static final <T> T eitherGroupOrFeed(BaseChannel channel, unregisterForContextMenu<? super GroupChannel, ? extends T> block) {
+    public static final <T> T eitherGroupOrFeed(BaseChannel channel, Function1<? super GroupChannel, ? extends T> block) {
         T result;
-        getNextAnim.values(channel, "<this>");
-        getNextAnim.values(block, "block");
+        Intrinsics.checkNotNullParameter(channel, "<this>");
+        Intrinsics.checkNotNullParameter(block, "block");
         switch (channel.getChannelType()) {
             case GROUP:
-                result = (T) ((unregisterForContextMenu) block).invoke(channel);
+                result = (T) ((Function1) block).invoke(channel);
 
                 break;
             case FEED:

@@ -1,8 +1,8 @@
 package com.sendbird.android.channel;
 
-import com.sendbird.android.shadow.com.google.gson.JsonObject;
+import com.google.gson.JsonObject;
 
-import o.getNextAnim;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds the JSON object as given and renders it to text on every call, so later changes to the
@@ -12,14 +12,14 @@ public final class GlobalNotificationChannelSetting {
     private final JsonObject obj;
 
     public GlobalNotificationChannelSetting(JsonObject obj) {
-        getNextAnim.values(obj, "obj");
+        Intrinsics.checkNotNullParameter(obj, "obj");
         this.obj = obj;
     }
 
     public final String getJsonPayload() {
         String payload = this.obj.toString();
         // Fails if toString returned null, so callers never get a null payload.
-        getNextAnim.Instrument(payload, "obj.toString()");
+        Intrinsics.checkNotNullExpressionValue(payload, "obj.toString()");
         return payload;
     }
 

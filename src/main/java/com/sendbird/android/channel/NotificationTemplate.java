@@ -1,8 +1,8 @@
 package com.sendbird.android.channel;
 
-import com.sendbird.android.shadow.com.google.gson.JsonObject;
+import com.google.gson.JsonObject;
 
-import o.getNextAnim;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Wraps the JSON object as given; the payload is re-serialized on each call rather than stored.
@@ -11,14 +11,14 @@ public final class NotificationTemplate {
     private final JsonObject obj;
 
     public NotificationTemplate(JsonObject obj) {
-        getNextAnim.values(obj, "obj");
+        Intrinsics.checkNotNullParameter(obj, "obj");
         this.obj = obj;
     }
 
     public final String getJsonPayload() {
         String payload = this.obj.toString();
         // Same null guard on the serialized text as the other JSON wrappers.
-        getNextAnim.Instrument(payload, "obj.toString()");
+        Intrinsics.checkNotNullExpressionValue(payload, "obj.toString()");
         return payload;
     }
 

@@ -1,8 +1,8 @@
 package com.sendbird.android.channel;
 
-import com.sendbird.android.shadow.com.google.gson.JsonObject;
+import com.google.gson.JsonObject;
 
-import o.getNextAnim;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Keeps the JSON object itself; every getJsonPayload call serializes it again.
@@ -11,14 +11,14 @@ public final class NotificationTemplateList {
     private final JsonObject obj;
 
     public NotificationTemplateList(JsonObject obj) {
-        getNextAnim.values(obj, "obj");
+        Intrinsics.checkNotNullParameter(obj, "obj");
         this.obj = obj;
     }
 
     public final String getJsonPayload() {
         String payload = this.obj.toString();
         // Fails if toString returned null.
-        getNextAnim.Instrument(payload, "obj.toString()");
+        Intrinsics.checkNotNullExpressionValue(payload, "obj.toString()");
         return payload;
     }
 

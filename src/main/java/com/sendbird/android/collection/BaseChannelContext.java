@@ -1,6 +1,6 @@
 package com.sendbird.android.collection;
 
-import o.onHasWindowAnimations;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Ties a channel context to the event source that produced it; trace name and event flag both come
@@ -17,7 +17,7 @@ public abstract class BaseChannelContext implements Traceable {
      * Public entry for subclasses; the marker argument is unused and only sets this constructor
      * apart from the private one.
      */
-    public BaseChannelContext(CollectionEventSource collectionEventSource, onHasWindowAnimations marker) {
+    public BaseChannelContext(CollectionEventSource collectionEventSource, DefaultConstructorMarker marker) {
         this(collectionEventSource);
     }
 

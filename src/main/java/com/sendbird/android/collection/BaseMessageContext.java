@@ -1,6 +1,6 @@
 package com.sendbird.android.collection;
 
-import o.onHasWindowAnimations;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Message counterpart of BaseChannelContext: trace name and event flag both come from the stored
@@ -16,7 +16,7 @@ public abstract class BaseMessageContext implements Traceable {
     /**
      * The marker argument is ignored; subclasses pass null.
      */
-    public BaseMessageContext(CollectionEventSource collectionEventSource, onHasWindowAnimations marker) {
+    public BaseMessageContext(CollectionEventSource collectionEventSource, DefaultConstructorMarker marker) {
         this(collectionEventSource);
     }
 

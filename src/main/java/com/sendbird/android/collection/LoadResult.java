@@ -1,13 +1,13 @@
 package com.sendbird.android.collection;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.collections.CollectionsKt;
 import com.sendbird.android.message.BaseMessage;
 
 import java.util.Collection;
 import java.util.List;
 
-import o.getNextAnim;
-import o.getSharedElementTargetNames;
-import o.onHasWindowAnimations;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The messages list is built from the given list, while the sent-messages list is kept as passed.
@@ -22,18 +22,18 @@ final class LoadResult {
     }
 
     public LoadResult(List<? extends BaseMessage> _messages, List<? extends BaseMessage> upsertToSentMessages) {
-        getNextAnim.values(_messages, "_messages");
-        getNextAnim.values(upsertToSentMessages, "upsertToSentMessages");
+        Intrinsics.checkNotNullParameter(_messages, "_messages");
+        Intrinsics.checkNotNullParameter(upsertToSentMessages, "upsertToSentMessages");
         this.upsertToSentMessages = (List<BaseMessage>) upsertToSentMessages;
         // Built from the given collection through ah$b, so the passed list itself is not what is
         // kept.
-        this.messages = getSharedElementTargetNames.ah$b((Collection) _messages);
+        this.messages = CollectionsKt.toList((Collection) _messages);
     }
 
     // Bit 1 of the mask replaces the messages, bit 2 the sent messages, with an empty list
-    public LoadResult(List messages, List upsertToSentMessages, int mask, onHasWindowAnimations marker) {
+    public LoadResult(List messages, List upsertToSentMessages, int mask, DefaultConstructorMarker marker) {
         // With mask 1, the messages argument is ignored even when it is not null.
-        this((List<? extends BaseMessage>) ((mask & 1) != 0 ? getSharedElementTargetNames.$values() : messages), (List<? extends BaseMessage>) ((mask & 2) != 0 ? getSharedElementTargetNames.$values() : upsertToSentMessages));
+        this((List<? extends BaseMessage>) ((mask & 1) != 0 ? CollectionsKt.emptyList() : messages), (List<? extends BaseMessage>) ((mask & 2) != 0 ? CollectionsKt.emptyList() : upsertToSentMessages));
     }
 
     public final List<BaseMessage> getUpsertToSentMessages() {

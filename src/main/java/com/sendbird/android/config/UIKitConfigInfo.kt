@@ -1,10 +1,10 @@
 package com.sendbird.android.config
 
 import com.sendbird.android.internal.log.Logger
-import com.sendbird.android.shadow.com.google.gson.JsonArray
-import com.sendbird.android.shadow.com.google.gson.JsonNull
-import com.sendbird.android.shadow.com.google.gson.JsonObject
-import com.sendbird.android.shadow.com.google.gson.JsonPrimitive
+import com.google.gson.JsonArray
+import com.google.gson.JsonNull
+import com.google.gson.JsonObject
+import com.google.gson.JsonPrimitive
 
 /**
  * Holds the UIKit configuration's last-updated timestamp; a null object or an absent, null or

@@ -1,8 +1,8 @@
 package com.sendbird.android.config;
 
-import com.sendbird.android.shadow.com.google.gson.JsonObject;
+import com.google.gson.JsonObject;
 
-import o.getNextAnim;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class UIKitConfiguration {
     private final String jsonPayload;
@@ -12,9 +12,9 @@ public final class UIKitConfiguration {
      * payload.
      */
     public UIKitConfiguration(JsonObject obj) {
-        getNextAnim.values(obj, "obj");
+        Intrinsics.checkNotNullParameter(obj, "obj");
         String payload = obj.toString();
-        getNextAnim.Instrument(payload, "obj.toString()");
+        Intrinsics.checkNotNullExpressionValue(payload, "obj.toString()");
         this.jsonPayload = payload;
     }
 

@@ -1,11 +1,11 @@
 package com.sendbird.android.exception;
 
-import o.getNextAnim;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SendbirdExceptionKt {
     public static final boolean isClearUserDataErrorCode(SendbirdException exception) {
-        getNextAnim.values(exception, "<this>");
+        Intrinsics.checkNotNullParameter(exception, "<this>");
         // A token-revoke error or code 400302 both mean stored user data should be cleared.
-        return SendbirdException.Companion.isTokenRevokeError$sendbird_release(exception.getCode()) || exception.getCode() == 400302;
+        return SendbirdException.Companion.isTokenRevokeError(exception.getCode()) || exception.getCode() == 400302;
     }
 }

@@ -10,7 +10,7 @@ import com.sendbird.android.user.User;
 import java.util.List;
 import java.util.Map;
 
-import o.getNextAnim;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Feed channels take none of these events, so each override only checks its arguments for null and
@@ -25,59 +25,59 @@ public abstract class FeedChannelHandler extends BaseChannelHandler {
 
     @Override
     public void onChannelFrozen(BaseChannel channel) {
-        getNextAnim.values(channel, "channel");
+        Intrinsics.checkNotNullParameter(channel, "channel");
     }
 
     @Override
     public void onChannelUnfrozen(BaseChannel channel) {
-        getNextAnim.values(channel, "channel");
+        Intrinsics.checkNotNullParameter(channel, "channel");
     }
 
     @Override
     public void onMetaCountersCreated(BaseChannel channel, Map<String, Integer> metaCounterMap) {
-        getNextAnim.values(channel, "channel");
-        getNextAnim.values(metaCounterMap, "metaCounterMap");
+        Intrinsics.checkNotNullParameter(channel, "channel");
+        Intrinsics.checkNotNullParameter(metaCounterMap, "metaCounterMap");
     }
 
     @Override
     public void onMetaCountersDeleted(BaseChannel channel, List<String> keys) {
-        getNextAnim.values(channel, "channel");
-        getNextAnim.values(keys, "keys");
+        Intrinsics.checkNotNullParameter(channel, "channel");
+        Intrinsics.checkNotNullParameter(keys, "keys");
     }
 
     @Override
     public void onMetaCountersUpdated(BaseChannel channel, Map<String, Integer> metaCounterMap) {
-        getNextAnim.values(channel, "channel");
-        getNextAnim.values(metaCounterMap, "metaCounterMap");
+        Intrinsics.checkNotNullParameter(channel, "channel");
+        Intrinsics.checkNotNullParameter(metaCounterMap, "metaCounterMap");
     }
 
     @Override
     public void onMetaDataCreated(BaseChannel channel, Map<String, String> metaDataMap) {
-        getNextAnim.values(channel, "channel");
-        getNextAnim.values(metaDataMap, "metaDataMap");
+        Intrinsics.checkNotNullParameter(channel, "channel");
+        Intrinsics.checkNotNullParameter(metaDataMap, "metaDataMap");
     }
 
     @Override
     public void onMetaDataDeleted(BaseChannel channel, List<String> keys) {
-        getNextAnim.values(channel, "channel");
-        getNextAnim.values(keys, "keys");
+        Intrinsics.checkNotNullParameter(channel, "channel");
+        Intrinsics.checkNotNullParameter(keys, "keys");
     }
 
     @Override
     public void onMetaDataUpdated(BaseChannel channel, Map<String, String> metaDataMap) {
-        getNextAnim.values(channel, "channel");
-        getNextAnim.values(metaDataMap, "metaDataMap");
+        Intrinsics.checkNotNullParameter(channel, "channel");
+        Intrinsics.checkNotNullParameter(metaDataMap, "metaDataMap");
     }
 
     @Override
     public void onOperatorUpdated(BaseChannel channel) {
-        getNextAnim.values(channel, "channel");
+        Intrinsics.checkNotNullParameter(channel, "channel");
     }
 
     @Override
     public void onReactionUpdated(BaseChannel channel, ReactionEvent reactionEvent) {
-        getNextAnim.values(channel, "channel");
-        getNextAnim.values(reactionEvent, "reactionEvent");
+        Intrinsics.checkNotNullParameter(channel, "channel");
+        Intrinsics.checkNotNullParameter(reactionEvent, "reactionEvent");
     }
 
     /**
@@ -85,36 +85,36 @@ public abstract class FeedChannelHandler extends BaseChannelHandler {
      * nothing by default.
      */
     public void onReadStatusUpdated(FeedChannel channel) {
-        getNextAnim.values(channel, "channel");
+        Intrinsics.checkNotNullParameter(channel, "channel");
     }
 
     @Override
     public void onThreadInfoUpdated(BaseChannel channel, ThreadInfoUpdateEvent threadInfoUpdateEvent) {
-        getNextAnim.values(channel, "channel");
-        getNextAnim.values(threadInfoUpdateEvent, "threadInfoUpdateEvent");
+        Intrinsics.checkNotNullParameter(channel, "channel");
+        Intrinsics.checkNotNullParameter(threadInfoUpdateEvent, "threadInfoUpdateEvent");
     }
 
     @Override
     public void onUserBanned(BaseChannel channel, RestrictedUser restrictedUser) {
-        getNextAnim.values(channel, "channel");
-        getNextAnim.values(restrictedUser, "restrictedUser");
+        Intrinsics.checkNotNullParameter(channel, "channel");
+        Intrinsics.checkNotNullParameter(restrictedUser, "restrictedUser");
     }
 
     @Override
     public void onUserMuted(BaseChannel channel, RestrictedUser restrictedUser) {
-        getNextAnim.values(channel, "channel");
-        getNextAnim.values(restrictedUser, "restrictedUser");
+        Intrinsics.checkNotNullParameter(channel, "channel");
+        Intrinsics.checkNotNullParameter(restrictedUser, "restrictedUser");
     }
 
     @Override
     public void onUserUnbanned(BaseChannel channel, User user) {
-        getNextAnim.values(channel, "channel");
-        getNextAnim.values(user, "user");
+        Intrinsics.checkNotNullParameter(channel, "channel");
+        Intrinsics.checkNotNullParameter(user, "user");
     }
 
     @Override
     public void onUserUnmuted(BaseChannel channel, User user) {
-        getNextAnim.values(channel, "channel");
-        getNextAnim.values(user, "user");
+        Intrinsics.checkNotNullParameter(channel, "channel");
+        Intrinsics.checkNotNullParameter(user, "user");
     }
 }

@@ -4,7 +4,7 @@ import com.sendbird.android.SendbirdChat;
 
 import java.util.Map;
 
-import o.getNextAnim;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SendbirdStatistics {
     /**
@@ -16,8 +16,8 @@ public final class SendbirdStatistics {
     }
 
     public static final boolean appendStat(String type, Map<String, ? extends Object> data) {
-        getNextAnim.values(type, "type");
-        getNextAnim.values(data, "data");
+        Intrinsics.checkNotNullParameter(type, "type");
+        Intrinsics.checkNotNullParameter(data, "data");
         // The result comes straight from the chat main instance, so this fails if that instance is
         // not yet set up.
         return SendbirdChat.INSTANCE.getSendbirdChatMain$sendbird_release().appendStat$sendbird_release(type, data);

@@ -5,8 +5,8 @@ import com.sendbird.android.internal.message.UploadableFileUrlInfo
 import com.sendbird.android.internal.utils.HashUtils
 import com.sendbird.android.internal.utils.getAs
 import com.sendbird.android.internal.utils.toJsonArray
-import com.sendbird.android.shadow.com.google.gson.JsonArray
-import com.sendbird.android.shadow.com.google.gson.JsonObject
+import com.google.gson.JsonArray
+import com.google.gson.JsonObject
 
 public class UploadedFileInfo internal constructor(
     private val context: SendbirdContext,

@@ -1,10 +1,10 @@
 package com.sendbird.android.params
 
 import com.sendbird.android.internal.log.Logger
-import com.sendbird.android.shadow.com.google.gson.JsonArray
-import com.sendbird.android.shadow.com.google.gson.JsonElement
-import com.sendbird.android.shadow.com.google.gson.JsonObject
-import com.sendbird.android.shadow.com.google.gson.JsonPrimitive
+import com.google.gson.JsonArray
+import com.google.gson.JsonElement
+import com.google.gson.JsonObject
+import com.google.gson.JsonPrimitive
 
 class FeedChannelListQueryParams @JvmOverloads internal constructor(
     includeEmpty: Boolean = false,

@@ -14,3 +14,11 @@ fun MutableMap<String, String>.put(filter: MessagePayloadFilter) {
     put("include_thread_info", filter.includeThreadInfo.toString())
     put("include_parent_message_info", filter.includeParentMessageInfo.toString())
 }
+
+/** Only the parts the params set are sent. */
+fun MutableMap<String, String>.put(params: com.sendbird.android.params.common.MessagePayloadParams) {
+    params.includeMetaArray?.let { put("with_sorted_meta_array", it.toString()) }
+    params.includeReactions?.let { put("include_reactions", it.toString()) }
+    params.includeThreadInfo?.let { put("include_thread_info", it.toString()) }
+    params.includeParentMessageInfo?.let { put("include_parent_message_info", it.toString()) }
+}

@@ -25,7 +25,26 @@ fun JsonObject.addIfNotEmpty(key: String, value: Collection<*>?) {
     if (!value.isNullOrEmpty()) add(key, gson.toJsonTree(value))
 }
 
-fun JsonObject.toRequestBody(): RequestBody = toString().toRequestBody("application/json; charset=utf-8".toMediaType())
+fun JsonElement.toRequestBody(): RequestBody = toString().toRequestBody("application/json; charset=utf-8".toMediaType())
+
+/** Each value as its JSON form (strings, numbers, booleans, JSON elements), in the list's order. */
+fun Collection<*>.toJsonArray(): JsonArray = JsonArray().also { a -> forEach { a.add(gson.toJsonTree(it)) } }
+
+/** The map as one JSON object, each value as its JSON form. */
+fun Map<String, *>.toJsonObject(): JsonObject = JsonObject().also { o -> forEach { (k, v) -> o.add(k, gson.toJsonTree(v)) } }
+
+/** The text parsed as a JSON object; not JSON or not an object: an empty object. */
+fun String.parseAsJsonObject(): JsonObject = try {
+    com.google.gson.JsonParser.parseString(this).let { if (it.isJsonObject) it.asJsonObject else JsonObject() }
+} catch (e: RuntimeException) {
+    JsonObject()
+}
+
+inline fun <reified T> JsonObject.getAs(key: String): T? = getAsOrNull<T>(key)
+
+inline fun <reified T> JsonElement.getAs(): T? = getAsOrNull<T>()
+
+fun JsonObject.getJsonArrayOrNull(key: String): JsonArray? = getAsOrNull<JsonArray>(key)
 
 /** The field as the asked type, or null when absent, JSON null or of another type. */
 inline fun <reified T> JsonObject.getAsOrNull(key: String): T? {

@@ -12,11 +12,11 @@ import com.sendbird.android.internal.utils.addIfNonNull
 import com.sendbird.android.internal.utils.runOnThreadOption
 import com.sendbird.android.internal.utils.Response
 import com.sendbird.android.params.FeedChannelListQueryParams
-import com.sendbird.android.shadow.com.google.gson.JsonArray
-import com.sendbird.android.shadow.com.google.gson.JsonElement
-import com.sendbird.android.shadow.com.google.gson.JsonNull
-import com.sendbird.android.shadow.com.google.gson.JsonObject
-import com.sendbird.android.shadow.com.google.gson.JsonPrimitive
+import com.google.gson.JsonArray
+import com.google.gson.JsonElement
+import com.google.gson.JsonNull
+import com.google.gson.JsonObject
+import com.google.gson.JsonPrimitive
 import kotlin.concurrent.thread
 
 /**

@@ -9,7 +9,7 @@ import com.sendbird.android.poll.PollVoteEvent;
 
 import java.util.List;
 
-import o.ParamChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Feed channel handler that passes internal cache and ack events on to an optional delegate; with
@@ -26,20 +26,20 @@ public abstract class InternalFeedChannelHandler extends FeedChannelHandler impl
      * Accepts the event but does nothing beyond the null check.
      */
     public void onMyLastReadUpdated(BaseChannel channel, long ts) {
-        ParamChecks.checkNotNullParameter(channel, "channel");
+        Intrinsics.checkNotNullParameter(channel, "channel");
     }
 
     /**
      * Only checks its arguments; no delegate is called.
      */
     public void onNotificationMessageStatusUpdated(BaseChannel channel, List<? extends BaseMessage> messages) {
-        ParamChecks.checkNotNullParameter(channel, "channel");
-        ParamChecks.checkNotNullParameter(messages, "messages");
+        Intrinsics.checkNotNullParameter(channel, "channel");
+        Intrinsics.checkNotNullParameter(messages, "messages");
     }
 
     @Override
     public void onMessageOffsetTimestampChanged(BaseChannel channel) {
-        ParamChecks.checkNotNullParameter(channel, "channel");
+        Intrinsics.checkNotNullParameter(channel, "channel");
         BaseInternalChannelHandler internalChannelHandler = this.internalChannelHandler;
         if (internalChannelHandler != null) {
             internalChannelHandler.onMessageOffsetTimestampChanged(channel);
@@ -49,7 +49,7 @@ public abstract class InternalFeedChannelHandler extends FeedChannelHandler impl
 
     @Override
     public void onLocalMessageUpserted(MessageUpsertResult upsertResult) {
-        ParamChecks.checkNotNullParameter(upsertResult, "upsertResult");
+        Intrinsics.checkNotNullParameter(upsertResult, "upsertResult");
         BaseInternalChannelHandler internalChannelHandler = this.internalChannelHandler;
         if (internalChannelHandler != null) {
             internalChannelHandler.onLocalMessageUpserted(upsertResult);
@@ -59,7 +59,7 @@ public abstract class InternalFeedChannelHandler extends FeedChannelHandler impl
 
     @Override
     public void onLocalMessageCancelled(BaseMessage canceledMessage) {
-        ParamChecks.checkNotNullParameter(canceledMessage, "canceledMessage");
+        Intrinsics.checkNotNullParameter(canceledMessage, "canceledMessage");
         BaseInternalChannelHandler internalChannelHandler = this.internalChannelHandler;
         if (internalChannelHandler != null) {
             internalChannelHandler.onLocalMessageCancelled(canceledMessage);
@@ -69,8 +69,8 @@ public abstract class InternalFeedChannelHandler extends FeedChannelHandler impl
 
     @Override
     public void onMessageUpdateAckReceived(BaseChannel channel, BaseMessage message) {
-        ParamChecks.checkNotNullParameter(channel, "channel");
-        ParamChecks.checkNotNullParameter(message, "message");
+        Intrinsics.checkNotNullParameter(channel, "channel");
+        Intrinsics.checkNotNullParameter(message, "message");
         BaseInternalChannelHandler internalChannelHandler = this.internalChannelHandler;
         if (internalChannelHandler != null) {
             internalChannelHandler.onMessageUpdateAckReceived(channel, message);
@@ -80,8 +80,8 @@ public abstract class InternalFeedChannelHandler extends FeedChannelHandler impl
 
     @Override
     public void onPollVoteAckReceived(GroupChannel channel, PollVoteEvent event) {
-        ParamChecks.checkNotNullParameter(channel, "channel");
-        ParamChecks.checkNotNullParameter(event, "event");
+        Intrinsics.checkNotNullParameter(channel, "channel");
+        Intrinsics.checkNotNullParameter(event, "event");
         BaseInternalChannelHandler internalChannelHandler = this.internalChannelHandler;
         if (internalChannelHandler != null) {
             internalChannelHandler.onPollVoteAckReceived(channel, event);
@@ -91,7 +91,7 @@ public abstract class InternalFeedChannelHandler extends FeedChannelHandler impl
 
     @Override
     public void onFeedbackUpdated(BaseMessage message) {
-        ParamChecks.checkNotNullParameter(message, "message");
+        Intrinsics.checkNotNullParameter(message, "message");
         BaseInternalChannelHandler internalChannelHandler = this.internalChannelHandler;
         if (internalChannelHandler != null) {
             internalChannelHandler.onFeedbackUpdated(message);

@@ -1,5 +1,6 @@
 package com.sendbird.android.internal.di;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import android.net.ConnectivityManager;
 
 import com.sendbird.android.internal.ApplicationStateHandler;
@@ -14,8 +15,7 @@ import com.sendbird.android.internal.user.CurrentUserManager;
 import com.sendbird.android.internal.utils.LineTimeLogger;
 import com.sendbird.android.params.InitParams;
 
-import runtime.Preconditions;
-import runtime.DefaultsMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds the four factories a SendbirdChatMain is built from; equal instances must hold equal
@@ -32,10 +32,10 @@ public final class SendbirdChatMainProvider {
      * provideSendbirdChatMain.
      */
     public SendbirdChatMainProvider(WebSocketClientProvider webSocketClientProvider, RequestQueueProvider requestQueueProvider, ApiClientProvider apiClientProvider, DBProvider dBProvider) {
-        Preconditions.requireNotNullParameter(webSocketClientProvider, "webSocketClientProvider");
-        Preconditions.requireNotNullParameter(requestQueueProvider, "requestQueueProvider");
-        Preconditions.requireNotNullParameter(apiClientProvider, "apiClientProvider");
-        Preconditions.requireNotNullParameter(dBProvider, "dbProvider");
+        Intrinsics.checkNotNullParameter(webSocketClientProvider, "webSocketClientProvider");
+        Intrinsics.checkNotNullParameter(requestQueueProvider, "requestQueueProvider");
+        Intrinsics.checkNotNullParameter(apiClientProvider, "apiClientProvider");
+        Intrinsics.checkNotNullParameter(dBProvider, "dbProvider");
         this.webSocketClientProvider = webSocketClientProvider;
         this.requestQueueProvider = requestQueueProvider;
         this.apiClientProvider = apiClientProvider;
@@ -47,7 +47,7 @@ public final class SendbirdChatMainProvider {
      * queue, 4 API client, 8 database. For example i = 5 takes the default web socket and API
      * client providers and keeps the given request queue and database providers.
      */
-    public SendbirdChatMainProvider(WebSocketClientProvider webSocketClientProvider, RequestQueueProvider requestQueueProvider, ApiClientProvider apiClientProvider, DBProvider dBProvider, int i, DefaultsMarker defaultsMarker) {
+    public SendbirdChatMainProvider(WebSocketClientProvider webSocketClientProvider, RequestQueueProvider requestQueueProvider, ApiClientProvider apiClientProvider, DBProvider dBProvider, int i, DefaultConstructorMarker defaultsMarker) {
         this((i & 1) != 0 ? SendbirdChatMainProviderKt.defaultWebSocketClientProvider : webSocketClientProvider, (i & 2) != 0 ? SendbirdChatMainProviderKt.defaultRequestQueueProvider : requestQueueProvider, (i & 4) != 0 ? SendbirdChatMainProviderKt.defaultApiClientProvider : apiClientProvider, (i & 8) != 0 ? SendbirdChatMainProviderKt.defaultDbProvider : dBProvider);
     }
 
@@ -72,8 +72,8 @@ public final class SendbirdChatMainProvider {
      * instances are handed to every part built here, so they share state and events.
      */
     public final SendbirdChatMain provideSendbirdChatMain$sendbird_release(InitParams initParams, ApplicationStateHandler applicationStateHandler) {
-        Preconditions.requireNotNullParameter(initParams, "initParams");
-        Preconditions.requireNotNullParameter(applicationStateHandler, "applicationStateHandler");
+        Intrinsics.checkNotNullParameter(initParams, "initParams");
+        Intrinsics.checkNotNullParameter(applicationStateHandler, "applicationStateHandler");
         // The letters mark progress points for timing; each one is recorded after the step before
         // it finishes.
         LineTimeLogger.INSTANCE.add$sendbird_release("a");
@@ -82,7 +82,7 @@ public final class SendbirdChatMainProvider {
         Object systemService = initParams.getContext().getSystemService("connectivity");
         // getSystemService may return null, so the cast below only runs once a non-null
         // connectivity service is confirmed.
-        Preconditions.requireNotNullExpression(systemService, "initParams.context.getSy\u2026ext.CONNECTIVITY_SERVICE)");
+        Intrinsics.checkNotNullExpressionValue(systemService, "initParams.context.getSy\u2026ext.CONNECTIVITY_SERVICE)");
         NetworkReceiver networkReceiver = new NetworkReceiver((ConnectivityManager) systemService, null, 2, null);
         // The context takes the application's active state at the moment it is built, so this
         // value is fixed at creation.
@@ -113,7 +113,7 @@ public final class SendbirdChatMainProvider {
             return false;
         }
         SendbirdChatMainProvider sendbirdChatMainProvider = (SendbirdChatMainProvider) obj;
-        if (!Preconditions.areEqual(this.webSocketClientProvider, sendbirdChatMainProvider.webSocketClientProvider) || !Preconditions.areEqual(this.requestQueueProvider, sendbirdChatMainProvider.requestQueueProvider) || !Preconditions.areEqual(this.apiClientProvider, sendbirdChatMainProvider.apiClientProvider) || !Preconditions.areEqual(this.dbProvider, sendbirdChatMainProvider.dbProvider)) {
+        if (!Intrinsics.areEqual(this.webSocketClientProvider, sendbirdChatMainProvider.webSocketClientProvider) || !Intrinsics.areEqual(this.requestQueueProvider, sendbirdChatMainProvider.requestQueueProvider) || !Intrinsics.areEqual(this.apiClientProvider, sendbirdChatMainProvider.apiClientProvider) || !Intrinsics.areEqual(this.dbProvider, sendbirdChatMainProvider.dbProvider)) {
             return false;
         }
         return true;

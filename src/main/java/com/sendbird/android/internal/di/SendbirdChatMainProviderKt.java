@@ -19,37 +19,37 @@ import com.sendbird.android.internal.stats.StatCollector;
 import com.sendbird.android.internal.utils.LineTimeLogger;
 import com.sendbird.android.params.InitParams;
 
-import runtime.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Default factories that the provider's bit-mask constructor falls back on.
  */
 public final class SendbirdChatMainProviderKt {
     static final WebSocketClientProvider defaultWebSocketClientProvider = (SendbirdContext context) -> {
-        Preconditions.requireNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         WebSocketClient client = new WebSocketClientImpl(context, null, 2, null);
         return client;
     };
 
     static final RequestQueueProvider defaultRequestQueueProvider = (SendbirdContext context, CommandRouter commandRouter, SessionInterface sessionInterface) -> {
-        Preconditions.requireNotNullParameter(context, "context");
-        Preconditions.requireNotNullParameter(commandRouter, "commandRouter");
-        Preconditions.requireNotNullParameter(sessionInterface, "sessionInterface");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(commandRouter, "commandRouter");
+        Intrinsics.checkNotNullParameter(sessionInterface, "sessionInterface");
         RequestQueue requestQueue = new RequestQueueImpl(context, commandRouter, sessionInterface, null, null, 24, null);
         return requestQueue;
     };
 
     static final ApiClientProvider defaultApiClientProvider = (SendbirdContext context, String baseUrl, StatCollector statsCollector) -> {
-        Preconditions.requireNotNullParameter(context, "context");
-        Preconditions.requireNotNullParameter(baseUrl, "baseUrl");
-        Preconditions.requireNotNullParameter(statsCollector, "statsCollector");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(baseUrl, "baseUrl");
+        Intrinsics.checkNotNullParameter(statsCollector, "statsCollector");
         ApiClient apiClient = new ApiClientImpl(context, baseUrl, statsCollector);
         return apiClient;
     };
 
     // Uses an encrypted database when a SqlcipherConfig is set, a plain one otherwise.
     static final DBProvider defaultDbProvider = (InitParams initParams) -> {
-        Preconditions.requireNotNullParameter(initParams, "initParams");
+        Intrinsics.checkNotNullParameter(initParams, "initParams");
         // A local cache config must be present here; only its SqlCipher part may be null.
         SqlcipherConfig sqlCipherConfig = initParams.getLocalCacheConfig().getSqlCipherConfig();
         DB db;

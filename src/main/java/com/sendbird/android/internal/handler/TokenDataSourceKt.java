@@ -2,7 +2,7 @@ package com.sendbird.android.internal.handler;
 
 import com.sendbird.android.internal.utils.Either;
 
-import runtime.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class TokenDataSourceKt {
     /**
@@ -11,7 +11,7 @@ public final class TokenDataSourceKt {
      */
     public static final Either<String, Long> getTokenOrTs(TokenDataSource tokenDataSource) {
         Either.Left left;
-        Preconditions.requireNotNullParameter(tokenDataSource, "<this>");
+        Intrinsics.checkNotNullParameter(tokenDataSource, "<this>");
         String token = tokenDataSource.getToken();
         CharSequence charSequence = token;
         boolean isEmpty = false;

@@ -2,7 +2,7 @@ package com.sendbird.android.internal.main;
 
 import com.sendbird.android.params.InitParams;
 
-import runtime.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SendbirdChatMainKt {
     /**
@@ -10,7 +10,7 @@ public final class SendbirdChatMainKt {
      * params require replacing it.
      */
     public static final boolean shouldCreateNewMain(SendbirdChatMain sendbirdChatMain, InitParams initParams) {
-        Preconditions.requireNotNullParameter(initParams, "initParams");
+        Intrinsics.checkNotNullParameter(initParams, "initParams");
         return sendbirdChatMain == null || sendbirdChatMain.shouldBeReplacedWith$sendbird_release(initParams);
     }
 }

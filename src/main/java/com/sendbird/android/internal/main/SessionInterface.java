@@ -4,7 +4,7 @@ import com.sendbird.android.internal.network.session.SessionRefreshResult;
 
 import java.util.concurrent.Future;
 
-import runtime.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Session state and refresh, used by the request queue.
@@ -16,7 +16,7 @@ public interface SessionInterface {
          * Treats an empty session key the same as a null one, so "" counts as no key.
          */
         public static boolean getHasSessionKey(SessionInterface sessionInterface) {
-            Preconditions.requireNotNullParameter(sessionInterface, "this");
+            Intrinsics.checkNotNullParameter(sessionInterface, "this");
             String sessionKey = sessionInterface.getSessionKey();
             return !(sessionKey == null || sessionKey.length() == 0);
         }

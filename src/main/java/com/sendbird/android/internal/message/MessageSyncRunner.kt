@@ -31,7 +31,7 @@ import com.sendbird.android.internal.utils.isEnabled
 import com.sendbird.android.internal.utils.shutdownNowAndAwait
 import com.sendbird.android.internal.utils.submitIfEnabled
 import com.sendbird.android.params.MessageChangeLogsParams
-import com.sendbird.android.shadow.com.google.gson.JsonObject
+import com.google.gson.JsonObject
 import java.util.concurrent.BlockingQueue
 import java.util.concurrent.ExecutorService
 import java.util.concurrent.LinkedBlockingDeque

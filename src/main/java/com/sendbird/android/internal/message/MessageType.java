@@ -1,7 +1,7 @@
 package com.sendbird.android.internal.message;
 
-import o.Checks;
-import o.ConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Each constant carries one wire code, which getValue returns. The from method also accepts
@@ -34,7 +34,7 @@ public enum MessageType {
          * example "AEDI" yields ADMIN_MESSAGE, whose value is "ADMM".
          */
         public final MessageType from(String messageType) {
-            Checks.checkNotNullParameter(messageType, "messageType");
+            Intrinsics.checkNotNullParameter(messageType, "messageType");
             // Each case label is the String.hashCode of the literal compared beneath it. The
             // equals check is still needed because different strings can share a hash. A new code
             // needs its own hash as a case label.
@@ -82,7 +82,7 @@ public enum MessageType {
         /**
          * The marker argument is ignored; this constructor only delegates to the private one.
          */
-        public Companion(ConstructorMarker constructorMarker) {
+        public Companion(DefaultConstructorMarker constructorMarker) {
             this();
         }
     }

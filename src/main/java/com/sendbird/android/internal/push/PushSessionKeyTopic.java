@@ -1,8 +1,8 @@
 package com.sendbird.android.internal.push;
 
-import o.Checks;
-import o.ConstructorMarker;
-import o.TextMatcher;
+import kotlin.text.StringsKt;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Each constant carries the lowercase wire value that from() matches against, ignoring case.
@@ -32,15 +32,15 @@ public enum PushSessionKeyTopic {
         private Companion() {
         }
 
-        public Companion(ConstructorMarker constructorMarker) {
+        public Companion(DefaultConstructorMarker constructorMarker) {
             this();
         }
 
         // Case-insensitive lookup by wire value; null when nothing matches
         public final PushSessionKeyTopic from(String value) {
-            Checks.checkNotNullParameter(value, "value");
+            Intrinsics.checkNotNullParameter(value, "value");
             for (PushSessionKeyTopic it : PushSessionKeyTopic.values()) {
-                if (TextMatcher.equals(it.getValue$sendbird_release(), value, true)) {
+                if (StringsKt.equals(it.getValue$sendbird_release(), value, true)) {
                     return it;
                 }
             }

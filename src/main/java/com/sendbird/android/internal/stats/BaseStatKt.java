@@ -1,13 +1,15 @@
 package com.sendbird.android.internal.stats;
 
+import kotlin.reflect.KClass;
+import kotlin.jvm.internal.Reflection;
 import com.sendbird.android.internal.GsonHolder;
 import com.sendbird.android.internal.log.Logger;
 import com.sendbird.android.internal.utils.GsonExtensionsKt;
-import com.sendbird.android.shadow.com.google.gson.JsonArray;
-import com.sendbird.android.shadow.com.google.gson.JsonElement;
-import com.sendbird.android.shadow.com.google.gson.JsonNull;
-import com.sendbird.android.shadow.com.google.gson.JsonObject;
-import com.sendbird.android.shadow.com.google.gson.JsonPrimitive;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonNull;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonPrimitive;
 
 import java.math.BigDecimal;
 import java.math.BigInteger;
@@ -16,9 +18,7 @@ import java.util.Map;
 
 import kotlin.NoWhenBranchMatchedException;
 
-import o.Checks;
-import o.ClassRef;
-import o.ClassTagResolver;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class BaseStatKt {
   /**
@@ -26,7 +26,7 @@ public final class BaseStatKt {
    * unknown "type", or a failed deserialization.
    */
   public static final DefaultStat toDefaultStat(String str) {
-    Checks.checkNotNullParameter(str, "<this>");
+    Intrinsics.checkNotNullParameter(str, "<this>");
     JsonObject jsonObjectParseAsJsonObject = GsonExtensionsKt.parseAsJsonObject(str);
     if (jsonObjectParseAsJsonObject == null) {
       return null;
@@ -46,42 +46,42 @@ public final class BaseStatKt {
           }
         } else {
           JsonElement jsonElement = jsonObjectParseAsJsonObject.get("type");
-          Checks.checkNotNullExpressionValue(jsonElement, "this[key]");
+          Intrinsics.checkNotNullExpressionValue(jsonElement, "this[key]");
           try {
             // The target type is always String, so of this chain only the String branch's
             // getAsString() runs for a primitive "type".
-            ClassRef classRefTypeOf2 = ClassTagResolver.typeOf(String.class);
-            if (Checks.isAssignable(classRefTypeOf2, ClassTagResolver.typeOf(Byte.TYPE))) {
+            KClass classRefTypeOf2 = Reflection.getOrCreateKotlinClass(String.class);
+            if (Intrinsics.areEqual(classRefTypeOf2, Reflection.getOrCreateKotlinClass(Byte.TYPE))) {
               strTag = (String) (Object) Byte.valueOf(jsonElement.getAsByte());
-            } else if (Checks.isAssignable(classRefTypeOf2, ClassTagResolver.typeOf(Short.TYPE))) {
+            } else if (Intrinsics.areEqual(classRefTypeOf2, Reflection.getOrCreateKotlinClass(Short.TYPE))) {
               strTag = (String) (Object) Short.valueOf(jsonElement.getAsShort());
-            } else if (Checks.isAssignable(classRefTypeOf2, ClassTagResolver.typeOf(Integer.TYPE))) {
+            } else if (Intrinsics.areEqual(classRefTypeOf2, Reflection.getOrCreateKotlinClass(Integer.TYPE))) {
               strTag = (String) (Object) Integer.valueOf(jsonElement.getAsInt());
-            } else if (Checks.isAssignable(classRefTypeOf2, ClassTagResolver.typeOf(Long.TYPE))) {
+            } else if (Intrinsics.areEqual(classRefTypeOf2, Reflection.getOrCreateKotlinClass(Long.TYPE))) {
               strTag = (String) (Object) Long.valueOf(jsonElement.getAsLong());
-            } else if (Checks.isAssignable(classRefTypeOf2, ClassTagResolver.typeOf(Float.TYPE))) {
+            } else if (Intrinsics.areEqual(classRefTypeOf2, Reflection.getOrCreateKotlinClass(Float.TYPE))) {
               strTag = (String) (Object) Float.valueOf(jsonElement.getAsFloat());
-            } else if (Checks.isAssignable(classRefTypeOf2, ClassTagResolver.typeOf(Double.TYPE))) {
+            } else if (Intrinsics.areEqual(classRefTypeOf2, Reflection.getOrCreateKotlinClass(Double.TYPE))) {
               strTag = (String) (Object) Double.valueOf(jsonElement.getAsDouble());
-            } else if (Checks.isAssignable(classRefTypeOf2, ClassTagResolver.typeOf(BigDecimal.class))) {
+            } else if (Intrinsics.areEqual(classRefTypeOf2, Reflection.getOrCreateKotlinClass(BigDecimal.class))) {
               strTag = (String) (Object) jsonElement.getAsBigDecimal();
-            } else if (Checks.isAssignable(classRefTypeOf2, ClassTagResolver.typeOf(BigInteger.class))) {
+            } else if (Intrinsics.areEqual(classRefTypeOf2, Reflection.getOrCreateKotlinClass(BigInteger.class))) {
               strTag = (String) (Object) jsonElement.getAsBigInteger();
-            } else if (Checks.isAssignable(classRefTypeOf2, ClassTagResolver.typeOf(Character.TYPE))) {
+            } else if (Intrinsics.areEqual(classRefTypeOf2, Reflection.getOrCreateKotlinClass(Character.TYPE))) {
               strTag = (String) (Object) Character.valueOf(jsonElement.getAsCharacter());
-            } else if (Checks.isAssignable(classRefTypeOf2, ClassTagResolver.typeOf(String.class))) {
+            } else if (Intrinsics.areEqual(classRefTypeOf2, Reflection.getOrCreateKotlinClass(String.class))) {
               strTag = jsonElement.getAsString();
-            } else if (Checks.isAssignable(classRefTypeOf2, ClassTagResolver.typeOf(Boolean.TYPE))) {
+            } else if (Intrinsics.areEqual(classRefTypeOf2, Reflection.getOrCreateKotlinClass(Boolean.TYPE))) {
               strTag = (String) (Object) Boolean.valueOf(jsonElement.getAsBoolean());
-            } else if (Checks.isAssignable(classRefTypeOf2, ClassTagResolver.typeOf(JsonObject.class))) {
+            } else if (Intrinsics.areEqual(classRefTypeOf2, Reflection.getOrCreateKotlinClass(JsonObject.class))) {
               strTag = (String) (Object) jsonElement.getAsJsonObject();
-            } else if (Checks.isAssignable(classRefTypeOf2, ClassTagResolver.typeOf(JsonPrimitive.class))) {
+            } else if (Intrinsics.areEqual(classRefTypeOf2, Reflection.getOrCreateKotlinClass(JsonPrimitive.class))) {
               strTag = (String) (Object) jsonElement.getAsJsonPrimitive();
-            } else if (Checks.isAssignable(classRefTypeOf2, ClassTagResolver.typeOf(JsonArray.class))) {
+            } else if (Intrinsics.areEqual(classRefTypeOf2, Reflection.getOrCreateKotlinClass(JsonArray.class))) {
               strTag = (String) (Object) jsonElement.getAsJsonArray();
-            } else if (Checks.isAssignable(classRefTypeOf2, ClassTagResolver.typeOf(JsonNull.class))) {
+            } else if (Intrinsics.areEqual(classRefTypeOf2, Reflection.getOrCreateKotlinClass(JsonNull.class))) {
               strTag = (String) (Object) jsonElement.getAsJsonNull();
-            } else if (Checks.isAssignable(classRefTypeOf2, ClassTagResolver.typeOf(JsonElement.class))) {
+            } else if (Intrinsics.areEqual(classRefTypeOf2, Reflection.getOrCreateKotlinClass(JsonElement.class))) {
               strTag = (String) (Object) jsonElement;
             }
           } catch (Exception e) {
@@ -131,7 +131,7 @@ public final class BaseStatKt {
    * produces a result.
    */
   public static final DailyRecordStat toDailyRecordStat(String str) {
-    Checks.checkNotNullParameter(str, "<this>");
+    Intrinsics.checkNotNullParameter(str, "<this>");
     JsonObject jsonObjectParseAsJsonObject = GsonExtensionsKt.parseAsJsonObject(str);
     if (jsonObjectParseAsJsonObject == null) {
       return null;
@@ -149,40 +149,40 @@ public final class BaseStatKt {
           }
         } else {
           JsonElement jsonElement = jsonObjectParseAsJsonObject.get("type");
-          Checks.checkNotNullExpressionValue(jsonElement, "this[key]");
+          Intrinsics.checkNotNullExpressionValue(jsonElement, "this[key]");
           try {
-            ClassRef classRefTypeOf2 = ClassTagResolver.typeOf(String.class);
-            if (Checks.isAssignable(classRefTypeOf2, ClassTagResolver.typeOf(Byte.TYPE))) {
+            KClass classRefTypeOf2 = Reflection.getOrCreateKotlinClass(String.class);
+            if (Intrinsics.areEqual(classRefTypeOf2, Reflection.getOrCreateKotlinClass(Byte.TYPE))) {
               strTag = (String) (Object) Byte.valueOf(jsonElement.getAsByte());
-            } else if (Checks.isAssignable(classRefTypeOf2, ClassTagResolver.typeOf(Short.TYPE))) {
+            } else if (Intrinsics.areEqual(classRefTypeOf2, Reflection.getOrCreateKotlinClass(Short.TYPE))) {
               strTag = (String) (Object) Short.valueOf(jsonElement.getAsShort());
-            } else if (Checks.isAssignable(classRefTypeOf2, ClassTagResolver.typeOf(Integer.TYPE))) {
+            } else if (Intrinsics.areEqual(classRefTypeOf2, Reflection.getOrCreateKotlinClass(Integer.TYPE))) {
               strTag = (String) (Object) Integer.valueOf(jsonElement.getAsInt());
-            } else if (Checks.isAssignable(classRefTypeOf2, ClassTagResolver.typeOf(Long.TYPE))) {
+            } else if (Intrinsics.areEqual(classRefTypeOf2, Reflection.getOrCreateKotlinClass(Long.TYPE))) {
               strTag = (String) (Object) Long.valueOf(jsonElement.getAsLong());
-            } else if (Checks.isAssignable(classRefTypeOf2, ClassTagResolver.typeOf(Float.TYPE))) {
+            } else if (Intrinsics.areEqual(classRefTypeOf2, Reflection.getOrCreateKotlinClass(Float.TYPE))) {
               strTag = (String) (Object) Float.valueOf(jsonElement.getAsFloat());
-            } else if (Checks.isAssignable(classRefTypeOf2, ClassTagResolver.typeOf(Double.TYPE))) {
+            } else if (Intrinsics.areEqual(classRefTypeOf2, Reflection.getOrCreateKotlinClass(Double.TYPE))) {
               strTag = (String) (Object) Double.valueOf(jsonElement.getAsDouble());
-            } else if (Checks.isAssignable(classRefTypeOf2, ClassTagResolver.typeOf(BigDecimal.class))) {
+            } else if (Intrinsics.areEqual(classRefTypeOf2, Reflection.getOrCreateKotlinClass(BigDecimal.class))) {
               strTag = (String) (Object) jsonElement.getAsBigDecimal();
-            } else if (Checks.isAssignable(classRefTypeOf2, ClassTagResolver.typeOf(BigInteger.class))) {
+            } else if (Intrinsics.areEqual(classRefTypeOf2, Reflection.getOrCreateKotlinClass(BigInteger.class))) {
               strTag = (String) (Object) jsonElement.getAsBigInteger();
-            } else if (Checks.isAssignable(classRefTypeOf2, ClassTagResolver.typeOf(Character.TYPE))) {
+            } else if (Intrinsics.areEqual(classRefTypeOf2, Reflection.getOrCreateKotlinClass(Character.TYPE))) {
               strTag = (String) (Object) Character.valueOf(jsonElement.getAsCharacter());
-            } else if (Checks.isAssignable(classRefTypeOf2, ClassTagResolver.typeOf(String.class))) {
+            } else if (Intrinsics.areEqual(classRefTypeOf2, Reflection.getOrCreateKotlinClass(String.class))) {
               strTag = jsonElement.getAsString();
-            } else if (Checks.isAssignable(classRefTypeOf2, ClassTagResolver.typeOf(Boolean.TYPE))) {
+            } else if (Intrinsics.areEqual(classRefTypeOf2, Reflection.getOrCreateKotlinClass(Boolean.TYPE))) {
               strTag = (String) (Object) Boolean.valueOf(jsonElement.getAsBoolean());
-            } else if (Checks.isAssignable(classRefTypeOf2, ClassTagResolver.typeOf(JsonObject.class))) {
+            } else if (Intrinsics.areEqual(classRefTypeOf2, Reflection.getOrCreateKotlinClass(JsonObject.class))) {
               strTag = (String) (Object) jsonElement.getAsJsonObject();
-            } else if (Checks.isAssignable(classRefTypeOf2, ClassTagResolver.typeOf(JsonPrimitive.class))) {
+            } else if (Intrinsics.areEqual(classRefTypeOf2, Reflection.getOrCreateKotlinClass(JsonPrimitive.class))) {
               strTag = (String) (Object) jsonElement.getAsJsonPrimitive();
-            } else if (Checks.isAssignable(classRefTypeOf2, ClassTagResolver.typeOf(JsonArray.class))) {
+            } else if (Intrinsics.areEqual(classRefTypeOf2, Reflection.getOrCreateKotlinClass(JsonArray.class))) {
               strTag = (String) (Object) jsonElement.getAsJsonArray();
-            } else if (Checks.isAssignable(classRefTypeOf2, ClassTagResolver.typeOf(JsonNull.class))) {
+            } else if (Intrinsics.areEqual(classRefTypeOf2, Reflection.getOrCreateKotlinClass(JsonNull.class))) {
               strTag = (String) (Object) jsonElement.getAsJsonNull();
-            } else if (Checks.isAssignable(classRefTypeOf2, ClassTagResolver.typeOf(JsonElement.class))) {
+            } else if (Intrinsics.areEqual(classRefTypeOf2, Reflection.getOrCreateKotlinClass(JsonElement.class))) {
               strTag = (String) (Object) jsonElement;
             }
           } catch (Exception e) {
@@ -228,8 +228,8 @@ public final class BaseStatKt {
    * only NOTIFICATION_STATS can reach conversion.
    */
   public static final BaseStat toBaseStat(Map<String, ? extends Object> map, StatType statType) {
-    Checks.checkNotNullParameter(map, "<this>");
-    Checks.checkNotNullParameter(statType, "type");
+    Intrinsics.checkNotNullParameter(map, "<this>");
+    Intrinsics.checkNotNullParameter(statType, "type");
     if (!statType.isExternal()) {
       return null;
     }

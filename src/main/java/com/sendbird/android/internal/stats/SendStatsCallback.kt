@@ -1,7 +1,7 @@
 package com.sendbird.android.internal.stats
 
 import com.sendbird.android.internal.utils.Response
-import com.sendbird.android.shadow.com.google.gson.JsonObject
+import com.google.gson.JsonObject
 
 internal class SendStatsCallback(
     private val collector: StatCollector,

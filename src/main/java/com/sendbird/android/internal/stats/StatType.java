@@ -1,9 +1,9 @@
 package com.sendbird.android.internal.stats;
 
-import com.sendbird.android.shadow.com.google.gson.annotations.SerializedName;
+import kotlin.text.StringsKt;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import com.google.gson.annotations.SerializedName;
 
-import o.ConstructorMarker;
-import o.TextMatcher;
 
 public enum StatType {
     @SerializedName("api:result") API_RESULT("api:result", false, 2, null),
@@ -26,7 +26,7 @@ public enum StatType {
     }
 
     // Default-argument bridge: bit 2 of the mask means isExternal was omitted
-    StatType(String str, boolean z, int i, ConstructorMarker constructorMarker) {
+    StatType(String str, boolean z, int i, DefaultConstructorMarker constructorMarker) {
         this(str, (i & 2) != 0 ? false : z);
     }
 
@@ -42,7 +42,7 @@ public enum StatType {
         private Companion() {
         }
 
-        public Companion(ConstructorMarker constructorMarker) {
+        public Companion(DefaultConstructorMarker constructorMarker) {
             this();
         }
 
@@ -61,7 +61,7 @@ public enum StatType {
                     break;
                 }
                 it = statTypeArrValues[i];
-                if (TextMatcher.equals(it.getValue(), str, true)) {
+                if (StringsKt.equals(it.getValue(), str, true)) {
                     break;
                 }
                 i++;

@@ -1,17 +1,17 @@
 package com.sendbird.android.internal.utils;
 
-import runtime.Checks;
-import runtime.UnaryFunction;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class AnyExtensionsKt {
     /**
      * Runs block while holding the monitor of t, so callers locking the same object never overlap
      * with it; the result is returned after the lock is released.
      */
-    public static final <T, R> R withSynchronized(T t, UnaryFunction<? super T, ? extends R> block) {
+    public static final <T, R> R withSynchronized(T t, Function1<? super T, ? extends R> block) {
         R r;
-        Checks.checkParameterNotNull(t, "<this>");
-        Checks.checkParameterNotNull(block, "block");
+        Intrinsics.checkNotNullParameter(t, "<this>");
+        Intrinsics.checkNotNullParameter(block, "block");
         synchronized (t) {
             r = (R) block.invoke(t);
         }

@@ -1,5 +1,6 @@
 package com.sendbird.android.internal.utils;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import com.sendbird.android.internal.log.Logger;
 
 import java.util.Collection;
@@ -12,8 +13,7 @@ import java.util.concurrent.ScheduledFuture;
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.TimeoutException;
 
-import runtime.Checks;
-import runtime.ConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class CancelableScheduledExecutorService extends CancelableExecutorService implements ScheduledExecutorService {
     public static final Companion Companion = new Companion(null);
@@ -23,7 +23,7 @@ public final class CancelableScheduledExecutorService extends CancelableExecutor
         private Companion() {
         }
 
-        public /* synthetic */ Companion(ConstructorMarker marker) {
+        public /* synthetic */ Companion(DefaultConstructorMarker marker) {
             this();
         }
 
@@ -32,14 +32,14 @@ public final class CancelableScheduledExecutorService extends CancelableExecutor
          * it and must shut it down.
          */
         public final CancelableScheduledExecutorService newSingleThreadScheduledExecutor(String threadNamePrefix) {
-            Checks.checkParameterNotNull(threadNamePrefix, "threadNamePrefix");
+            Intrinsics.checkNotNullParameter(threadNamePrefix, "threadNamePrefix");
             return new CancelableScheduledExecutorService(NamedExecutors.INSTANCE.newSingleThreadScheduledExecutor(threadNamePrefix));
         }
     }
 
     public CancelableScheduledExecutorService(ScheduledExecutorService scheduledExecutorService) {
         super(scheduledExecutorService);
-        Checks.checkParameterNotNull(scheduledExecutorService, "scheduledExecutorService");
+        Intrinsics.checkNotNullParameter(scheduledExecutorService, "scheduledExecutorService");
         this.scheduledExecutorService = scheduledExecutorService;
     }
 
@@ -55,13 +55,13 @@ public final class CancelableScheduledExecutorService extends CancelableExecutor
     @Override
     public final <T> ScheduledFuture <T> schedule(Callable<T> callable, long delay, TimeUnit unit) {
         ScheduledFuture scheduledFuture;
-        Checks.checkParameterNotNull(callable, "callable");
+        Intrinsics.checkNotNullParameter(callable, "callable");
         Logger.dev("submit callable: " + callable, new Object[0]);
         // If the base executor is not a scheduler, null is returned and nothing is scheduled or
         // tracked.
         if (getExecutorService() instanceof ScheduledExecutorService) {
             scheduledFuture = ((ScheduledExecutorService) getExecutorService()).schedule(callable, delay, unit);
-            Checks.checkExpressionNotNull(scheduledFuture, "executorService.schedule(callable, delay, unit)");
+            Intrinsics.checkNotNullExpressionValue(scheduledFuture, "executorService.schedule(callable, delay, unit)");
         } else {
             scheduledFuture = null;
         }

@@ -4,7 +4,7 @@ import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.Locale;
 
-import runtime.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class DateExtensionsKt {
     /**
@@ -13,7 +13,7 @@ public final class DateExtensionsKt {
      */
     public static final String toDateString(long millis, String pattern) {
         String formatted = null;
-        Checks.checkParameterNotNull(pattern, "pattern");
+        Intrinsics.checkNotNullParameter(pattern, "pattern");
         // An invalid pattern throws here, and the method then returns null instead of a string.
         try {
             formatted = new SimpleDateFormat(pattern, Locale.US).format(new Date(millis));

@@ -1,9 +1,9 @@
 package com.sendbird.android.internal.utils;
 
+import kotlin.io.FilesKt;
 import java.io.File;
 
-import runtime.Checks;
-import runtime.FileText;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class FileUtils {
     public static final FileUtils INSTANCE = new FileUtils();
@@ -15,7 +15,7 @@ public final class FileUtils {
      * Reads the whole file into memory in one string using the default charset.
      */
     public static final String readAsString(File file) {
-        Checks.checkParameterNotNull(file, "<this>");
-        return FileText.readText(file, null, 1);
+        Intrinsics.checkNotNullParameter(file, "<this>");
+        return FilesKt.readText(file, kotlin.text.Charsets.UTF_8);
     }
 }

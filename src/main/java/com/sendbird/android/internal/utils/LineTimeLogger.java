@@ -1,11 +1,11 @@
 package com.sendbird.android.internal.utils;
 
+import kotlin.collections.MapsKt;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
-import runtime.Checks;
-import runtime.MapConversions;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class LineTimeLogger {
     public static final LineTimeLogger INSTANCE = new LineTimeLogger();
@@ -23,12 +23,12 @@ public final class LineTimeLogger {
      */
     public final List toList$sendbird_release() {
         synchronized(this) {
-            return MapConversions.toList(times);
+            return MapsKt.toList(times);
         }
     }
 
     public final void add$sendbird_release(String key) {
-        Checks.checkParameterNotNull(key, "key");
+        Intrinsics.checkNotNullParameter(key, "key");
         synchronized(this) {
             times.put(key, System.currentTimeMillis());
         }

@@ -2,7 +2,7 @@ package com.sendbird.android.internal.utils;
 
 import java.util.concurrent.TimeUnit;
 
-import runtime.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Boxed form of a long value tagged with MILLISECONDS; equality needs the same class and value, so
@@ -12,7 +12,7 @@ public final class Milliseconds implements Time {
     private final long value;
 
     public static final int compareTo_nRu0N0E(long value, long other) {
-        return Checks.compare(value, other);
+        return Intrinsics.compare(value, other);
     }
 
     public static final Milliseconds box_impl(long value) {

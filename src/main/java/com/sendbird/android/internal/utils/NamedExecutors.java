@@ -6,7 +6,7 @@ import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 import java.util.concurrent.ScheduledExecutorService;
 
-import runtime.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class NamedExecutors {
     public static final NamedExecutors INSTANCE = new NamedExecutors();
@@ -16,18 +16,18 @@ public final class NamedExecutors {
     }
 
     public final ScheduledExecutorService newSingleThreadScheduledExecutor(String threadNamePrefix) {
-        Checks.checkParameterNotNull(threadNamePrefix, "threadNamePrefix");
+        Intrinsics.checkNotNullParameter(threadNamePrefix, "threadNamePrefix");
         // The thread factory names threads from the prefix so they can be recognized in thread
         // dumps and logs.
         ScheduledExecutorService scheduledExecutorService = Executors.newSingleThreadScheduledExecutor(new NamedThreadFactory(threadNamePrefix));
-        Checks.checkExpressionNotNull(scheduledExecutorService, "newSingleThreadScheduled\u2026actory(threadNamePrefix))");
+        Intrinsics.checkNotNullExpressionValue(scheduledExecutorService, "newSingleThreadScheduled\u2026actory(threadNamePrefix))");
         return scheduledExecutorService;
     }
 
     public final ExecutorService newSingleThreadExecutor(String threadNamePrefix) {
-        Checks.checkParameterNotNull(threadNamePrefix, "threadNamePrefix");
+        Intrinsics.checkNotNullParameter(threadNamePrefix, "threadNamePrefix");
         ExecutorService executorService = Executors.newSingleThreadExecutor(new NamedThreadFactory(threadNamePrefix));
-        Checks.checkExpressionNotNull(executorService, "newSingleThreadExecutor(\u2026actory(threadNamePrefix))");
+        Intrinsics.checkNotNullExpressionValue(executorService, "newSingleThreadExecutor(\u2026actory(threadNamePrefix))");
         return executorService;
     }
 
@@ -36,7 +36,7 @@ public final class NamedExecutors {
      * be cancelled.
      */
     public final CancelableExecutorService newCancelableSingleThreadExecutor(String threadNamePrefix) {
-        Checks.checkParameterNotNull(threadNamePrefix, "threadNamePrefix");
+        Intrinsics.checkNotNullParameter(threadNamePrefix, "threadNamePrefix");
         return CancelableExecutorService.Companion.newSingleThreadExecutor(threadNamePrefix);
     }
 
@@ -44,9 +44,9 @@ public final class NamedExecutors {
      * Cached pools create threads without limit under load and reuse idle ones.
      */
     public final ExecutorService newCachedThreadPool(String threadNamePrefix) {
-        Checks.checkParameterNotNull(threadNamePrefix, "threadNamePrefix");
+        Intrinsics.checkNotNullParameter(threadNamePrefix, "threadNamePrefix");
         ExecutorService executorService = Executors.newCachedThreadPool(new NamedThreadFactory(threadNamePrefix));
-        Checks.checkExpressionNotNull(executorService, "newCachedThreadPool(Name\u2026actory(threadNamePrefix))");
+        Intrinsics.checkNotNullExpressionValue(executorService, "newCachedThreadPool(Name\u2026actory(threadNamePrefix))");
         return executorService;
     }
 
@@ -54,9 +54,9 @@ public final class NamedExecutors {
      * nThreads must be positive, or Executors.newFixedThreadPool throws IllegalArgumentException.
      */
     public final ExecutorService newFixedThreadPool(int nThreads, String threadNamePrefix) {
-        Checks.checkParameterNotNull(threadNamePrefix, "threadNamePrefix");
+        Intrinsics.checkNotNullParameter(threadNamePrefix, "threadNamePrefix");
         ExecutorService executorService = Executors.newFixedThreadPool(nThreads, new NamedThreadFactory(threadNamePrefix));
-        Checks.checkExpressionNotNull(executorService, "newFixedThreadPool(nThre\u2026actory(threadNamePrefix))");
+        Intrinsics.checkNotNullExpressionValue(executorService, "newFixedThreadPool(nThre\u2026actory(threadNamePrefix))");
         return executorService;
     }
 }

@@ -1,6 +1,6 @@
 package com.sendbird.android.internal.utils;
 
-import runtime.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class NumberExtensionsKt {
     private static final int count(Number number) {
@@ -12,7 +12,7 @@ public final class NumberExtensionsKt {
      * minus sign or a decimal point gets a longer string and fails.
      */
     public static final boolean isInMilliSec(Number number) {
-        Checks.checkParameterNotNull(number, "<this>");
+        Intrinsics.checkNotNullParameter(number, "<this>");
         return count(number) == 13;
     }
 }

@@ -2,7 +2,7 @@ package com.sendbird.android.internal.utils;
 
 import java.util.concurrent.TimeUnit;
 
-import runtime.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Boxed form of a long value tagged with SECONDS; equality needs the same class and value.
@@ -26,7 +26,7 @@ public final class Seconds implements Time {
     }
 
     public static final int compareTo_dZ_etpc(long value, long other) {
-        return Checks.compare(value, other);
+        return Intrinsics.compare(value, other);
     }
 
     public static final Seconds box_impl(long value) {

@@ -1,5 +1,8 @@
 package com.sendbird.android.internal.utils;
 
+import kotlin.text.StringsKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.ExceptionsKt;
 import android.os.StrictMode;
 import android.os.strictmode.Violation;
 
@@ -7,10 +10,7 @@ import com.sendbird.android.internal.log.Logger;
 
 import java.util.List;
 
-import runtime.Checks;
-import o.ExceptionWrapper;
-import runtime.ListFactory;
-import runtime.TextSearch;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class StrictModerLogger implements StrictMode.OnThreadViolationListener, StrictMode.OnVmViolationListener {
     public static final StrictModerLogger INSTANCE = new StrictModerLogger();
@@ -18,7 +18,7 @@ public final class StrictModerLogger implements StrictMode.OnThreadViolationList
      * Entries are matched as substrings of the whole stack trace text, including the violation
      * message.
      */
-    private static final List<String> allowList = ListFactory.listOf(new String[]{"com.android.commands.am.Instrument$TextStatusReporter", "androidx.test.runner.AndroidJUnitRunner", "Untagged socket detected;"});
+    private static final List<String> allowList = CollectionsKt.listOf(new String[]{"com.android.commands.am.Instrument$TextStatusReporter", "androidx.test.runner.AndroidJUnitRunner", "Untagged socket detected;"});
 
     private StrictModerLogger() {
         super();
@@ -26,13 +26,13 @@ public final class StrictModerLogger implements StrictMode.OnThreadViolationList
 
     @Override  // android.os.StrictMode$OnThreadViolationListener
     public void onThreadViolation(Violation violation) {
-        Checks.checkParameterNotNull(violation, "v");
+        Intrinsics.checkNotNullParameter(violation, "v");
         Throwable t = (Throwable)violation;
-        String st = ExceptionWrapper.stackTraceToString(t);
+        String st = ExceptionsKt.stackTraceToString(t);
         // violations whose stack trace mentions an allow-listed entry are not logged
         boolean allowed = false;
         for (String entry : StrictModerLogger.allowList) {
-            if (TextSearch.contains(st, entry, false, 2)) {
+            if (StringsKt.contains(st, entry, false)) {
                 allowed = true;
                 break;
             }
@@ -44,13 +44,13 @@ public final class StrictModerLogger implements StrictMode.OnThreadViolationList
 
     @Override  // android.os.StrictMode$OnVmViolationListener
     public void onVmViolation(Violation violation) {
-        Checks.checkParameterNotNull(violation, "v");
+        Intrinsics.checkNotNullParameter(violation, "v");
         Throwable t = (Throwable)violation;
-        String st = ExceptionWrapper.stackTraceToString(t);
+        String st = ExceptionsKt.stackTraceToString(t);
         // violations whose stack trace mentions an allow-listed entry are not logged
         boolean allowed = false;
         for (String entry : StrictModerLogger.allowList) {
-            if (TextSearch.contains(st, entry, false, 2)) {
+            if (StringsKt.contains(st, entry, false)) {
                 allowed = true;
                 break;
             }

@@ -13,9 +13,9 @@ import com.sendbird.android.message.MessageFactory
 import com.sendbird.android.message.PinnedMessage
 import com.sendbird.android.params.PinnedMessageListQueryParams
 import com.sendbird.android.params.common.MessagePayloadParams
-import com.sendbird.android.shadow.com.google.gson.JsonArray
-import com.sendbird.android.shadow.com.google.gson.JsonNull
-import com.sendbird.android.shadow.com.google.gson.JsonObject
+import com.google.gson.JsonArray
+import com.google.gson.JsonNull
+import com.google.gson.JsonObject
 
 class PinnedMessageListQuery(
     private val context: SendbirdContext,

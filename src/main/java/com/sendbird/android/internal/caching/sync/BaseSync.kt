@@ -7,7 +7,7 @@ import com.sendbird.android.internal.main.SendbirdContext
 import com.sendbird.android.internal.network.RequestQueue
 import com.sendbird.android.internal.network.commands.ApiRequest
 import com.sendbird.android.internal.utils.Response
-import com.sendbird.android.shadow.com.google.gson.JsonObject
+import com.google.gson.JsonObject
 import java.util.concurrent.Future
 
 /**

@@ -13,12 +13,12 @@ import com.sendbird.android.internal.network.commands.api.message.MyGroupChannel
 import com.sendbird.android.internal.utils.Either;
 import com.sendbird.android.internal.utils.Response;
 import com.sendbird.android.params.GroupChannelChangeLogsParams;
-import com.sendbird.android.shadow.com.google.gson.JsonObject;
+import com.google.gson.JsonObject;
 import com.sendbird.android.user.User;
 
 import kotlin.NoWhenBranchMatchedException;
 
-import support.Checks;
+import kotlin.jvm.internal.Intrinsics;
 import o.ClassTagResolver;
 
 /**
@@ -47,10 +47,10 @@ public final class ChannelChangeLogsSync extends BaseSync<ChannelChangeLogsResul
     public ChannelChangeLogsSync(SendbirdContext context, ChannelManager channelManager, GroupChannelChangeLogsParams params, TokenDataSource tokenDataSource) {
         super(context, channelManager, null);
 
-        Checks.requireNonNullParam(context, "context");
-        Checks.requireNonNullParam(channelManager, "channelManager");
-        Checks.requireNonNullParam(params, "params");
-        Checks.requireNonNullParam(tokenDataSource, "tokenDataSource");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(channelManager, "channelManager");
+        Intrinsics.checkNotNullParameter(params, "params");
+        Intrinsics.checkNotNullParameter(tokenDataSource, "tokenDataSource");
 
         this.params = params;
         this.tokenDataSource = tokenDataSource;

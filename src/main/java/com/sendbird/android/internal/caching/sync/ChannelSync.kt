@@ -16,8 +16,8 @@ import com.sendbird.android.internal.utils.Response
 import com.sendbird.android.internal.utils.addIfNonNull
 import com.sendbird.android.internal.utils.getAs
 import com.sendbird.android.internal.utils.getAsOrNull
-import com.sendbird.android.shadow.com.google.gson.JsonArray
-import com.sendbird.android.shadow.com.google.gson.JsonObject
+import com.google.gson.JsonArray
+import com.google.gson.JsonObject
 
 /**
  * Pages group channels into the local cache with the query's token, looping until the server

@@ -7,11 +7,11 @@ import com.sendbird.android.internal.main.SendbirdContext
 import com.sendbird.android.internal.utils.AtomicLongEx
 import com.sendbird.android.message.BaseMessage
 import com.sendbird.android.message.MessageFactory
-import com.sendbird.android.shadow.com.google.gson.JsonArray
-import com.sendbird.android.shadow.com.google.gson.JsonElement
-import com.sendbird.android.shadow.com.google.gson.JsonNull
-import com.sendbird.android.shadow.com.google.gson.JsonObject
-import com.sendbird.android.shadow.com.google.gson.JsonPrimitive
+import com.google.gson.JsonArray
+import com.google.gson.JsonElement
+import com.google.gson.JsonNull
+import com.google.gson.JsonObject
+import com.google.gson.JsonPrimitive
 import java.math.BigDecimal
 import java.math.BigInteger
 import kotlin.math.max

@@ -15,11 +15,11 @@ import com.sendbird.android.internal.utils.Response;
 import com.sendbird.android.message.ReplyType;
 import com.sendbird.android.params.MessageChangeLogsParams;
 import com.sendbird.android.params.common.MessagePayloadFilter;
-import com.sendbird.android.shadow.com.google.gson.JsonObject;
+import com.google.gson.JsonObject;
 
 import kotlin.NoWhenBranchMatchedException;
 
-import support.Checks;
+import kotlin.jvm.internal.Intrinsics;
 import o.ClassTagResolver;
 
 /**
@@ -38,11 +38,11 @@ public final class MessageChangeLogsSync extends BaseSync<MessageChangeLogsResul
     public MessageChangeLogsSync(SendbirdContext context, ChannelManager channelManager, BaseChannel channel, MessageChangeLogsParams params, TokenDataSource tokenDataSource) {
         super(context, channelManager, null);
 
-        Checks.requireNonNullParam(context, "context");
-        Checks.requireNonNullParam(channelManager, "channelManager");
-        Checks.requireNonNullParam(channel, "channel");
-        Checks.requireNonNullParam(params, "params");
-        Checks.requireNonNullParam(tokenDataSource, "tokenDataSource");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(channelManager, "channelManager");
+        Intrinsics.checkNotNullParameter(channel, "channel");
+        Intrinsics.checkNotNullParameter(params, "params");
+        Intrinsics.checkNotNullParameter(tokenDataSource, "tokenDataSource");
 
         this.channel = channel;
         this.params = params;

@@ -19,9 +19,9 @@ import com.sendbird.android.internal.utils.Response
 import com.sendbird.android.message.BaseMessage
 import com.sendbird.android.message.MessageFactory
 import com.sendbird.android.params.MessageListParams
-import com.sendbird.android.shadow.com.google.gson.JsonArray
-import com.sendbird.android.shadow.com.google.gson.JsonNull
-import com.sendbird.android.shadow.com.google.gson.JsonObject
+import com.google.gson.JsonArray
+import com.google.gson.JsonNull
+import com.google.gson.JsonObject
 import java.util.concurrent.atomic.AtomicLong
 import java.util.concurrent.atomic.AtomicReference
 

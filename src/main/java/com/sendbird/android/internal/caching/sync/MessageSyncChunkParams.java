@@ -5,7 +5,7 @@ import com.sendbird.android.internal.message.MessageChunk;
 
 import java.util.List;
 
-import support.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Sync parameters that carry the message chunks already fetched for the channel.
@@ -20,9 +20,9 @@ public final class MessageSyncChunkParams extends MessageSyncParams {
     public MessageSyncChunkParams(BaseChannel baseChannel, MessageSyncTrigger trigger, List<MessageChunk> fetchedChunks) {
         super(baseChannel, trigger, null);
 
-        Checks.requireNonNullParam(baseChannel, "channel");
-        Checks.requireNonNullParam(trigger, "trigger");
-        Checks.requireNonNullParam(fetchedChunks, "fetchedChunks");
+        Intrinsics.checkNotNullParameter(baseChannel, "channel");
+        Intrinsics.checkNotNullParameter(trigger, "trigger");
+        Intrinsics.checkNotNullParameter(fetchedChunks, "fetchedChunks");
 
         this.fetchedChunks = fetchedChunks;
     }

@@ -1,9 +1,9 @@
 package com.sendbird.android.internal.caching.sync;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import com.sendbird.android.channel.BaseChannel;
 
-import support.Checks;
-import support.DefaultArgsMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Sync parameters that start from a timestamp and run a given number of loops backward and
@@ -16,8 +16,8 @@ public final class MessageSyncLoopParams extends MessageSyncParams {
 
     public MessageSyncLoopParams(BaseChannel baseChannel, MessageSyncTrigger trigger, long startingTs, int prevLoopCount, int nextLoopCount) {
         super(baseChannel, trigger, null);
-        Checks.requireNonNullParam(baseChannel, "channel");
-        Checks.requireNonNullParam(trigger, "trigger");
+        Intrinsics.checkNotNullParameter(baseChannel, "channel");
+        Intrinsics.checkNotNullParameter(trigger, "trigger");
 
         this.startingTs = startingTs;
         this.prevLoopCount = prevLoopCount;
@@ -25,7 +25,7 @@ public final class MessageSyncLoopParams extends MessageSyncParams {
     }
 
     // Loop counts whose bit is set in the mask fall back to 1.
-    public MessageSyncLoopParams(BaseChannel baseChannel, MessageSyncTrigger messageSyncTrigger, long startingTs, int prevLoopCount, int nextLoopCount, int mask, DefaultArgsMarker marker) {
+    public MessageSyncLoopParams(BaseChannel baseChannel, MessageSyncTrigger messageSyncTrigger, long startingTs, int prevLoopCount, int nextLoopCount, int mask, DefaultConstructorMarker marker) {
         this(baseChannel, messageSyncTrigger, startingTs, (mask & 8) != 0 ? 1 : prevLoopCount, (mask & 16) != 0 ? 1 : nextLoopCount);
     }
 

@@ -1,8 +1,8 @@
 package com.sendbird.android.internal.caching.sync;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import com.sendbird.android.channel.BaseChannel;
 
-import support.DefaultArgsMarker;
 
 /**
  * Common base for message sync parameters: the channel to sync and what triggered the sync.
@@ -28,7 +28,7 @@ public abstract class MessageSyncParams {
     /**
      * The marker argument is ignored; subclasses pass null and check their own arguments for null.
      */
-    public MessageSyncParams(BaseChannel baseChannel, MessageSyncTrigger messageSyncTrigger, DefaultArgsMarker marker) {
+    public MessageSyncParams(BaseChannel baseChannel, MessageSyncTrigger messageSyncTrigger, DefaultConstructorMarker marker) {
         this(baseChannel, messageSyncTrigger);
     }
 }

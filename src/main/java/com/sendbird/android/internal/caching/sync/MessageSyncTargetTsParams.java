@@ -2,7 +2,7 @@ package com.sendbird.android.internal.caching.sync;
 
 import com.sendbird.android.channel.BaseChannel;
 
-import support.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Sync parameters that give the timestamps the previous and next directions should reach.
@@ -14,8 +14,8 @@ public final class MessageSyncTargetTsParams extends MessageSyncParams {
     public MessageSyncTargetTsParams(BaseChannel baseChannel, MessageSyncTrigger trigger, long prevTargetTs, long nextTargetTs) {
         super(baseChannel, trigger, null);
 
-        Checks.requireNonNullParam(baseChannel, "channel");
-        Checks.requireNonNullParam(trigger, "trigger");
+        Intrinsics.checkNotNullParameter(baseChannel, "channel");
+        Intrinsics.checkNotNullParameter(trigger, "trigger");
 
         this.prevTargetTs = prevTargetTs;
         this.nextTargetTs = nextTargetTs;

@@ -1,5 +1,6 @@
 package com.sendbird.android.internal.caching.sync;
 
+import kotlin.jvm.internal.Reflection;
 import com.sendbird.android.channel.BaseChannel;
 import com.sendbird.android.exception.SendbirdException;
 import com.sendbird.android.exception.SendbirdInvalidArgumentsException;
@@ -12,12 +13,11 @@ import com.sendbird.android.internal.network.commands.ApiRequest;
 import com.sendbird.android.internal.network.commands.api.message.PollChangeLogsRequest;
 import com.sendbird.android.internal.utils.Either;
 import com.sendbird.android.internal.utils.Response;
-import com.sendbird.android.shadow.com.google.gson.JsonObject;
+import com.google.gson.JsonObject;
 
 import kotlin.NoWhenBranchMatchedException;
 
-import o.ClassTagResolver;
-import o.ParamChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class PollChangeLogsSync extends BaseSync<PollChangeLogsResult> {
     private final BaseChannel channel;
@@ -27,7 +27,7 @@ public final class PollChangeLogsSync extends BaseSync<PollChangeLogsResult> {
 
     @Override
     public String getTag() {
-        String qualifiedName = ClassTagResolver.getOrCreateKotlinClass(this.getClass()).getQualifiedName();
+        String qualifiedName = Reflection.getOrCreateKotlinClass(this.getClass()).getQualifiedName();
         return qualifiedName != null ? qualifiedName : "";
     }
 
@@ -56,7 +56,7 @@ public final class PollChangeLogsSync extends BaseSync<PollChangeLogsResult> {
                 boolean hasMore = true;
 
                 while (hasMore && this.shouldContinueLoading()) {
-                    Logger.dev(ParamChecks.stringPlus("retryCount: ", this.retryCount), new Object[0]);
+                    Logger.dev(Intrinsics.stringPlus("retryCount: ", this.retryCount), new Object[0]);
 
                     try {
                         // A negative timestamp is rejected before any request; the outer catch
@@ -82,7 +82,7 @@ public final class PollChangeLogsSync extends BaseSync<PollChangeLogsResult> {
                                 hasMore = res.getHasMore();
                             }
                         } catch (Exception e) {
-                            Logger.dev(ParamChecks.stringPlus("channel changelog api error: ", e), new Object[0]);
+                            Logger.dev(Intrinsics.stringPlus("channel changelog api error: ", e), new Object[0]);
                             SendbirdException sendbirdException = e instanceof SendbirdException ? (SendbirdException) e : null;
                             // Only code 400111 leads to a retry with a fresh token or timestamp;
                             // any other failure is wrapped and ends the run.
@@ -129,7 +129,7 @@ public final class PollChangeLogsSync extends BaseSync<PollChangeLogsResult> {
                     this.changeLifecycle(SyncLifeCycle.DONE);
                 }
 
-                Logger.dev(ParamChecks.stringPlus("retryCount: ", this.retryCount), new Object[0]);
+                Logger.dev(Intrinsics.stringPlus("retryCount: ", this.retryCount), new Object[0]);
             }
         }
     }
@@ -165,10 +165,10 @@ public final class PollChangeLogsSync extends BaseSync<PollChangeLogsResult> {
     }
 
     public PollChangeLogsSync(SendbirdContext context, ChannelManager channelManager, BaseChannel channel, TokenDataSource tokenDataSource) {
-        ParamChecks.checkNotNullParameter(context, "context");
-        ParamChecks.checkNotNullParameter(channelManager, "channelManager");
-        ParamChecks.checkNotNullParameter(channel, "channel");
-        ParamChecks.checkNotNullParameter(tokenDataSource, "tokenDataSource");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(channelManager, "channelManager");
+        Intrinsics.checkNotNullParameter(channel, "channel");
+        Intrinsics.checkNotNullParameter(tokenDataSource, "tokenDataSource");
         super(context, channelManager, null);
         this.channel = channel;
         this.tokenDataSource = tokenDataSource;

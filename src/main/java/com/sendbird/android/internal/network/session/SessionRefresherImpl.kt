@@ -17,10 +17,10 @@ import com.sendbird.android.internal.utils.TimeoutLock
 import com.sendbird.android.internal.utils.shutdownAndAwait
 import com.sendbird.android.internal.utils.shutdownNowAndAwait
 import com.sendbird.android.internal.utils.submitIfEnabled
-import com.sendbird.android.shadow.com.google.gson.JsonArray
-import com.sendbird.android.shadow.com.google.gson.JsonNull
-import com.sendbird.android.shadow.com.google.gson.JsonObject
-import com.sendbird.android.shadow.com.google.gson.JsonPrimitive
+import com.google.gson.JsonArray
+import com.google.gson.JsonNull
+import com.google.gson.JsonObject
+import com.google.gson.JsonPrimitive
 
 import java.util.concurrent.Callable
 import java.util.concurrent.Future

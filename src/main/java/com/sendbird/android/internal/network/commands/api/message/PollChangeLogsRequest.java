@@ -114,7 +114,7 @@ public final class PollChangeLogsRequest implements GetRequest {
         if (either instanceof Either.Left) {
             // A null token leaves "token" out rather than sending an empty value, so only "limit"
             // is sent.
-            CollectionExtensionsKt.putIfNonNull((Map) queries, "token", ((Either.Left) either).getValue());
+            CollectionExtensionsKt.putIfNonNull((Map) queries, "token", (String) ((Either.Left) either).getValue());
         } else if (either instanceof Either.Right) {
             // Sent as epoch-style digits, e.g. a Right of 1700000000000 becomes
             // "change_ts=1700000000000".

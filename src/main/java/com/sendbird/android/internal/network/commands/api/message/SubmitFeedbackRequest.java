@@ -5,9 +5,9 @@ import com.sendbird.android.internal.network.commands.PostRequest;
 import com.sendbird.android.internal.network.commands.api.API;
 import com.sendbird.android.internal.utils.GsonExtensionsKt;
 import com.sendbird.android.message.FeedbackRating;
-import com.sendbird.android.shadow.com.google.gson.JsonElement;
-import com.sendbird.android.shadow.com.google.gson.JsonObject;
-import com.sendbird.android.shadow.okhttp3.RequestBody;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import okhttp3.RequestBody;
 import com.sendbird.android.user.User;
 
 import java.util.Arrays;
@@ -93,7 +93,7 @@ public final class SubmitFeedbackRequest implements PostRequest {
     public RequestBody getRequestBody() {
         JsonObject body = new JsonObject();
         // The rating is sent as its wire value from FeedbackRating, not its enum name.
-        body.addProperty("rating", feedbackRating.getValue$sendbird_release());
+        body.addProperty("rating", feedbackRating.getValue());
         // A null comment omits the "comment" key, so the server sees no comment rather than JSON
         // null.
         GsonExtensionsKt.addIfNonNull(body, "comment", feedbackComment);

@@ -5,9 +5,9 @@ import com.sendbird.android.internal.network.commands.PutRequest;
 import com.sendbird.android.internal.network.commands.api.API;
 import com.sendbird.android.internal.utils.GsonExtensionsKt;
 import com.sendbird.android.message.FeedbackRating;
-import com.sendbird.android.shadow.com.google.gson.JsonElement;
-import com.sendbird.android.shadow.com.google.gson.JsonObject;
-import com.sendbird.android.shadow.okhttp3.RequestBody;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import okhttp3.RequestBody;
 import com.sendbird.android.user.User;
 
 import java.util.Arrays;
@@ -87,7 +87,7 @@ public final class UpdateFeedbackRequest implements PutRequest {
         JsonObject body = new JsonObject();
         // The body has the same shape as SubmitFeedbackRequest, so a change to one format likely
         // needs the same change in the other.
-        body.addProperty("rating", feedbackRating.getValue$sendbird_release());
+        body.addProperty("rating", feedbackRating.getValue());
         // A null comment leaves the key out; this does not send a value that clears an existing
         // comment.
         GsonExtensionsKt.addIfNonNull(body, "comment", feedbackComment);

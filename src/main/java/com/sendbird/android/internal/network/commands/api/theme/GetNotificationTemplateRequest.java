@@ -10,7 +10,7 @@ import java.util.Arrays;
 import java.util.Collection;
 import java.util.Map;
 
-import o.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * GET request for a single notification template, addressed by its key in the path.
@@ -22,12 +22,12 @@ public final class GetNotificationTemplateRequest implements GetRequest {
     public GetNotificationTemplateRequest(String key) {
         // The key is required to be non-null. An empty key passes this check and leaves an empty
         // path segment.
-        NullChecks.checkParameterNotNull(key, "key");
+        Intrinsics.checkNotNullParameter(key, "key");
         this.isCurrentUserRequired = false;
         // The key is URL-encoded as UTF-8 before it is put into the template path, so spaces or
         // slashes in the key stay within one path segment.
         String formattedUrl = String.format(API.NOTIFICATIONS_TEMPLATES_TEMPLATEID.publicUrl(), Arrays.copyOf(new Object[]{StringExtensionsKt.urlEncodeUtf8(key)}, 1));
-        NullChecks.checkExpressionNotNull(formattedUrl, "format(this, *args)");
+        Intrinsics.checkNotNullExpressionValue(formattedUrl, "format(this, *args)");
         this.url = formattedUrl;
     }
 

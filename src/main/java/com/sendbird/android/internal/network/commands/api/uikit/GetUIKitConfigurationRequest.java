@@ -9,9 +9,9 @@ import com.sendbird.android.user.User;
 import java.util.Collection;
 import java.util.Map;
 
-import runtime.MapFactory;
-import runtime.ArgumentChecks;
-import runtime.MapUtils;
+import kotlin.TuplesKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.MapsKt;
 
 /**
  * GET request for the UIKit configuration. It sends only an app_id query parameter, and every
@@ -87,13 +87,13 @@ public final class GetUIKitConfigurationRequest implements GetRequest {
      */
     public GetUIKitConfigurationRequest(String appId) {
         // A null appId fails here, before any URL or parameter map is built.
-        ArgumentChecks.requireParam(appId, "appId");
+        Intrinsics.checkNotNullParameter(appId, "appId");
         this.appId = appId;
         this.url = API.SDK_UIKIT_CONFIGURATION.publicUrl();
         String encodedAppId = StringExtensionsKt.urlEncodeUtf8(appId);
         // Fall back to the raw app id if it could not be encoded.
-        this.params = MapUtils.mapOf(
-                MapFactory.singletonMap("app_id", encodedAppId != null ? encodedAppId : appId)
+        this.params = MapsKt.mapOf(
+                TuplesKt.to("app_id", encodedAppId != null ? encodedAppId : appId)
         );
     }
 

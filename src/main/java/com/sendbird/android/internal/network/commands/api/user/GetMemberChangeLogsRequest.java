@@ -12,8 +12,8 @@ import java.util.Collection;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-import runtime.ArgumentChecks;
-import runtime.MapUtils;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.MapsKt;
 
 /**
  * GET request for member change logs of a group channel. It pages either by a server token or by a
@@ -82,7 +82,7 @@ public final class GetMemberChangeLogsRequest implements GetRequest {
     public GetMemberChangeLogsRequest(
             Either<String, Long> tokenOrTimestamp,
             User currentUser) {
-        ArgumentChecks.requireParam(tokenOrTimestamp, "tokenOrTimestamp");
+        Intrinsics.checkNotNullParameter(tokenOrTimestamp, "tokenOrTimestamp");
         this.tokenOrTimestamp = tokenOrTimestamp;
         this.currentUser = currentUser;
         // Only the user id placeholder is filled, so the template must hold exactly one format
@@ -97,7 +97,7 @@ public final class GetMemberChangeLogsRequest implements GetRequest {
                 currentUser1 == null ? null : currentUser1.getUserId()
         );
         String format = String.format(pathUrl, Arrays.copyOf(pathUrlArgs, 1));
-        ArgumentChecks.requireExpression(format, "format(this, *args)");
+        Intrinsics.checkNotNullExpressionValue(format, "format(this, *args)");
         this.url = format;
         // Set after the URL is built. It marks the request as needing a current user, which the
         // builder above already assumes.
@@ -143,6 +143,6 @@ public final class GetMemberChangeLogsRequest implements GetRequest {
     public Map<String, String> getParams() {
         // Callers through the interface get a read-only view. It still shows later changes made
         // through the mutable getter.
-        return MapUtils.unmodifiable(this.mutableParams);
+        return MapsKt.toMap(this.mutableParams);
     }
 }

@@ -12,7 +12,7 @@ import java.util.Collection;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-import o.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * GET request for the current user's feed channels. Unlike most requests, it keeps its own current
@@ -28,7 +28,7 @@ public final class GetFeedChannelListRequest implements GetRequest {
 
     public GetFeedChannelListRequest(String token, int limit, boolean includeEmpty, User currentUser) {
         OkHttpType okHttpType = OkHttpType.DEFAULT;
-        NullChecks.checkParameterNotNull(token, "token");
+        Intrinsics.checkNotNullParameter(token, "token");
         this.token = token;
         this.limit = limit;
         this.includeEmpty = includeEmpty;
@@ -38,7 +38,7 @@ public final class GetFeedChannelListRequest implements GetRequest {
         // currentUser is null, null is what gets passed to the encoder; the URL is fixed here and
         // does not follow later user changes.
         String formattedUrl = String.format(API.USERS_USERID_MYGROUPCHANNELS.publicUrl(), Arrays.copyOf(new Object[]{StringExtensionsKt.urlEncodeUtf8(getCurrentUser() == null ? null : getCurrentUser().getUserId())}, 1));
-        NullChecks.checkExpressionNotNull(formattedUrl, "format(this, *args)");
+        Intrinsics.checkNotNullExpressionValue(formattedUrl, "format(this, *args)");
         this.url = formattedUrl;
     }
 

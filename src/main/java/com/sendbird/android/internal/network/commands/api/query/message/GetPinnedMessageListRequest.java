@@ -14,7 +14,7 @@ import java.util.Collection;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-import o.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * GET request for a channel's pinned messages. Here the current user is not required, and optional
@@ -31,8 +31,8 @@ public final class GetPinnedMessageListRequest implements GetRequest {
 
     public GetPinnedMessageListRequest(ChannelType channelType, String channelUrl, String token, Integer limit, MessagePayloadParams messagePayloadParams, Boolean includePollDetails) {
         String formattedUrl;
-        NullChecks.checkParameterNotNull(channelType, "channelType");
-        NullChecks.checkParameterNotNull(token, "token");
+        Intrinsics.checkNotNullParameter(channelType, "channelType");
+        Intrinsics.checkNotNullParameter(token, "token");
         this.channelUrl = channelUrl;
         this.token = token;
         this.limit = limit;
@@ -44,10 +44,10 @@ public final class GetPinnedMessageListRequest implements GetRequest {
         // therefore go to the group endpoint.
         if (channelType != ChannelType.OPEN) {
             formattedUrl = String.format(API.GROUPCHANNELS_CHANNELURL_PINNED_MESSAGES.publicUrl(), Arrays.copyOf(new Object[]{StringExtensionsKt.urlEncodeUtf8(channelUrl)}, 1));
-            NullChecks.checkExpressionNotNull(formattedUrl, "format(this, *args)");
+            Intrinsics.checkNotNullExpressionValue(formattedUrl, "format(this, *args)");
         } else {
             formattedUrl = String.format(API.OPENCHANNELS_CHANNELURL_PINNED_MESSAGES.publicUrl(), Arrays.copyOf(new Object[]{StringExtensionsKt.urlEncodeUtf8(channelUrl)}, 1));
-            NullChecks.checkExpressionNotNull(formattedUrl, "format(this, *args)");
+            Intrinsics.checkNotNullExpressionValue(formattedUrl, "format(this, *args)");
         }
         this.url = formattedUrl;
     }

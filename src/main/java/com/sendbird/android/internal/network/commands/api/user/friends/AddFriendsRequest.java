@@ -5,9 +5,9 @@ import com.sendbird.android.internal.network.commands.PostRequest;
 import com.sendbird.android.internal.network.commands.api.API;
 import com.sendbird.android.internal.utils.GsonExtensionsKt;
 import com.sendbird.android.internal.utils.StringExtensionsKt;
-import com.sendbird.android.shadow.com.google.gson.JsonElement;
-import com.sendbird.android.shadow.com.google.gson.JsonObject;
-import com.sendbird.android.shadow.okhttp3.RequestBody;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import okhttp3.RequestBody;
 import com.sendbird.android.user.User;
 
 import java.util.Arrays;
@@ -15,7 +15,7 @@ import java.util.Collection;
 import java.util.List;
 import java.util.Map;
 
-import runtime.ArgumentChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * POST that adds friends for the current user. The ids go in a JSON body, not in the URL.
@@ -76,7 +76,7 @@ public final class AddFriendsRequest implements PostRequest {
             List<String> userIds,
             User currentUser) {
         // Only null is rejected. An empty list is accepted and is sent as an empty user_ids array.
-        ArgumentChecks.requireParam(userIds, "userIds");
+        Intrinsics.checkNotNullParameter(userIds, "userIds");
         this.userIds = userIds;
         this.currentUser = currentUser;
         String pathUrl = API.USERS_USERID_FRIENDS.publicUrl();
@@ -87,7 +87,7 @@ public final class AddFriendsRequest implements PostRequest {
                 currentUser1 == null ? null : currentUser1.getUserId()
         );
         String format = String.format(pathUrl, Arrays.copyOf(pathUrlArgs, 1));
-        ArgumentChecks.requireExpression(format, "format(this, *args)");
+        Intrinsics.checkNotNullExpressionValue(format, "format(this, *args)");
         this.url = format;
     }
 

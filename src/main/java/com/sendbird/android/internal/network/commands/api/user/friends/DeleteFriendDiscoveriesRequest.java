@@ -4,7 +4,7 @@ import com.sendbird.android.internal.network.client.OkHttpType;
 import com.sendbird.android.internal.network.commands.DeleteRequest;
 import com.sendbird.android.internal.network.commands.api.API;
 import com.sendbird.android.internal.utils.StringExtensionsKt;
-import com.sendbird.android.shadow.okhttp3.RequestBody;
+import okhttp3.RequestBody;
 import com.sendbird.android.user.User;
 
 import java.util.Arrays;
@@ -13,7 +13,7 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
-import runtime.ArgumentChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * DELETE of several friend discoveries, selected by a repeated list query parameter rather than by
@@ -86,7 +86,7 @@ public final class DeleteFriendDiscoveriesRequest implements DeleteRequest {
             User currentUser) {
         // Only null is rejected. An empty list still yields a friend_discovery_keys entry with no
         // values.
-        ArgumentChecks.requireParam(discoveryKeys, "discoveryKeys");
+        Intrinsics.checkNotNullParameter(discoveryKeys, "discoveryKeys");
         this.discoveryKeys = discoveryKeys;
         this.currentUser = currentUser;
         String pathUrl = API.USERS_USERID_FRIENDDISCOVERIES.publicUrl();
@@ -98,7 +98,7 @@ public final class DeleteFriendDiscoveriesRequest implements DeleteRequest {
                 currentUser1 == null ? null : currentUser1.getUserId()
         );
         String format = String.format(pathUrl, Arrays.copyOf(pathUrlArgs, 1));
-        ArgumentChecks.requireExpression(format, "format(this, *args)");
+        Intrinsics.checkNotNullExpressionValue(format, "format(this, *args)");
         this.url = format;
     }
 

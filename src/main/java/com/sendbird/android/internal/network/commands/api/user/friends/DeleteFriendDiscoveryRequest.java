@@ -4,14 +4,14 @@ import com.sendbird.android.internal.network.client.OkHttpType;
 import com.sendbird.android.internal.network.commands.DeleteRequest;
 import com.sendbird.android.internal.network.commands.api.API;
 import com.sendbird.android.internal.utils.StringExtensionsKt;
-import com.sendbird.android.shadow.okhttp3.RequestBody;
+import okhttp3.RequestBody;
 import com.sendbird.android.user.User;
 
 import java.util.Arrays;
 import java.util.Collection;
 import java.util.Map;
 
-import runtime.ArgumentChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * DELETE of a single friend discovery, identified entirely by the path. It has no body and no
@@ -82,7 +82,7 @@ public final class DeleteFriendDiscoveryRequest implements DeleteRequest {
      * The key is checked for null but not stored. It only lives on in the encoded URL.
      */
     public DeleteFriendDiscoveryRequest(String discoveryKey, User currentUser) {
-        ArgumentChecks.requireParam(discoveryKey, "discoveryKey");
+        Intrinsics.checkNotNullParameter(discoveryKey, "discoveryKey");
         this.currentUser = currentUser;
         String pathUrl = API.USERS_USERID_FRIENDDISCOVERIES_DISCOVERYKEY.publicUrl();
         // Two placeholders: the owner's user id first, then the discovery key. Swapping them would
@@ -96,7 +96,7 @@ public final class DeleteFriendDiscoveryRequest implements DeleteRequest {
         pathUrlArgs[1] = StringExtensionsKt.urlEncodeUtf8(discoveryKey);
         // copyOf keeps the array at length 2, which matches the template's two arguments.
         String format = String.format(pathUrl, Arrays.copyOf(pathUrlArgs, 2));
-        ArgumentChecks.requireExpression(format, "format(this, *args)");
+        Intrinsics.checkNotNullExpressionValue(format, "format(this, *args)");
         this.url = format;
     }
 

@@ -4,14 +4,14 @@ import com.sendbird.android.internal.network.client.OkHttpType;
 import com.sendbird.android.internal.network.commands.DeleteRequest;
 import com.sendbird.android.internal.network.commands.api.API;
 import com.sendbird.android.internal.utils.StringExtensionsKt;
-import com.sendbird.android.shadow.okhttp3.RequestBody;
+import okhttp3.RequestBody;
 import com.sendbird.android.user.User;
 
 import java.util.Arrays;
 import java.util.Collection;
 import java.util.Map;
 
-import runtime.ArgumentChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * DELETE of one friend, addressed as /users/{me}/friends/{friend} through the two path arguments.
@@ -82,7 +82,7 @@ public final class DeleteFriendRequest implements DeleteRequest {
      * field.
      */
     public DeleteFriendRequest(String friendUserId, User currentUser) {
-        ArgumentChecks.requireParam(friendUserId, "friendUserId");
+        Intrinsics.checkNotNullParameter(friendUserId, "friendUserId");
         this.currentUser = currentUser;
         String pathUrl = API.USERS_USERID_FRIENDS_USERID.publicUrl();
         // Order matters: index 0 is the current user and index 1 is the friend being removed.
@@ -95,7 +95,7 @@ public final class DeleteFriendRequest implements DeleteRequest {
         // depending on the encoder.
         pathUrlArgs[1] = StringExtensionsKt.urlEncodeUtf8(friendUserId);
         String format = String.format(pathUrl, Arrays.copyOf(pathUrlArgs, 2));
-        ArgumentChecks.requireExpression(format, "format(this, *args)");
+        Intrinsics.checkNotNullExpressionValue(format, "format(this, *args)");
         this.url = format;
     }
 

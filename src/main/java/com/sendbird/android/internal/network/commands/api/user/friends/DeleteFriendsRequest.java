@@ -4,7 +4,7 @@ import com.sendbird.android.internal.network.client.OkHttpType;
 import com.sendbird.android.internal.network.commands.DeleteRequest;
 import com.sendbird.android.internal.network.commands.api.API;
 import com.sendbird.android.internal.utils.StringExtensionsKt;
-import com.sendbird.android.shadow.okhttp3.RequestBody;
+import okhttp3.RequestBody;
 import com.sendbird.android.user.User;
 
 import java.util.Arrays;
@@ -13,7 +13,7 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
-import runtime.ArgumentChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Bulk unfriend on the same path as AddFriendsRequest. It differs in method and in passing the ids
@@ -85,7 +85,7 @@ public final class DeleteFriendsRequest implements DeleteRequest {
             User currentUser) {
         // A null list fails at once. An empty list produces a request with an empty user_ids
         // parameter.
-        ArgumentChecks.requireParam(userIds, "userIds");
+        Intrinsics.checkNotNullParameter(userIds, "userIds");
         this.userIds = userIds;
         this.currentUser = currentUser;
         String pathUrl = API.USERS_USERID_FRIENDS.publicUrl();
@@ -95,7 +95,7 @@ public final class DeleteFriendsRequest implements DeleteRequest {
                 currentUser1 == null ? null : currentUser1.getUserId()
         );
         String format = String.format(pathUrl, Arrays.copyOf(pathUrlArgs, 1));
-        ArgumentChecks.requireExpression(format, "format(this, *args)");
+        Intrinsics.checkNotNullExpressionValue(format, "format(this, *args)");
         this.url = format;
     }
 

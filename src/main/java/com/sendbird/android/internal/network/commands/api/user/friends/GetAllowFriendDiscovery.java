@@ -10,7 +10,7 @@ import java.util.Arrays;
 import java.util.Collection;
 import java.util.Map;
 
-import o.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * GET request for the current user's allow-friend-discovery setting. Everything but the URL and
@@ -35,7 +35,7 @@ public final class GetAllowFriendDiscovery implements GetRequest {
         args[0] = StringExtensionsKt.urlEncodeUtf8(user == null ? null : user.getUserId());
         // The template is expected to take exactly one placeholder, for the user id.
         String formattedUrl = String.format(urlTemplate, Arrays.copyOf(args, 1));
-        NullChecks.checkExpressionNotNull(formattedUrl, "format(this, *args)");
+        Intrinsics.checkNotNullExpressionValue(formattedUrl, "format(this, *args)");
         this.url = formattedUrl;
     }
 

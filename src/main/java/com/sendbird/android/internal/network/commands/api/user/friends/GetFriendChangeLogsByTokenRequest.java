@@ -12,7 +12,7 @@ import java.util.Collection;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-import o.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * GET request for the current user's friend change logs, paged by an opaque token.
@@ -36,7 +36,7 @@ public final class GetFriendChangeLogsByTokenRequest implements GetRequest {
         // The user id is URL-encoded so that it forms a single path segment.
         args[0] = StringExtensionsKt.urlEncodeUtf8(user == null ? null : user.getUserId());
         String formattedUrl = String.format(urlTemplate, Arrays.copyOf(args, 1));
-        NullChecks.checkExpressionNotNull(formattedUrl, "format(this, *args)");
+        Intrinsics.checkNotNullExpressionValue(formattedUrl, "format(this, *args)");
         this.url = formattedUrl;
     }
 

@@ -12,7 +12,7 @@ import java.util.Collection;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-import o.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * GET request for one page of the current user's friends. The token selects the page and limit
@@ -40,7 +40,7 @@ public final class GetFriendListRequest implements GetRequest {
         // The user id is URL-encoded so that it forms a single path segment in the formatted URL.
         args[0] = StringExtensionsKt.urlEncodeUtf8(user == null ? null : user.getUserId());
         String formattedUrl = String.format(urlTemplate, Arrays.copyOf(args, 1));
-        NullChecks.checkExpressionNotNull(formattedUrl, "format(this, *args)");
+        Intrinsics.checkNotNullExpressionValue(formattedUrl, "format(this, *args)");
         this.url = formattedUrl;
     }
 

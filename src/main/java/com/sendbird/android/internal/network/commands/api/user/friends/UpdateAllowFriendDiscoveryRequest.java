@@ -5,14 +5,14 @@ import com.sendbird.android.internal.network.commands.PutRequest;
 import com.sendbird.android.internal.network.commands.api.API;
 import com.sendbird.android.internal.utils.GsonExtensionsKt;
 import com.sendbird.android.internal.utils.StringExtensionsKt;
-import com.sendbird.android.shadow.com.google.gson.JsonObject;
-import com.sendbird.android.shadow.okhttp3.RequestBody;
+import com.google.gson.JsonObject;
+import okhttp3.RequestBody;
 import com.sendbird.android.user.User;
 
 import java.util.Arrays;
 import java.util.Map;
 
-import o.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * PUT request that sets whether the current user can be found through friend discovery. It uses
@@ -37,7 +37,7 @@ public final class UpdateAllowFriendDiscoveryRequest implements PutRequest {
         // The user id is URL-encoded before it is substituted into the one-placeholder template.
         args[0] = StringExtensionsKt.urlEncodeUtf8(user == null ? null : user.getUserId());
         String formattedUrl = String.format(urlTemplate, Arrays.copyOf(args, 1));
-        NullChecks.checkExpressionNotNull(formattedUrl, "format(this, *args)");
+        Intrinsics.checkNotNullExpressionValue(formattedUrl, "format(this, *args)");
         this.url = formattedUrl;
     }
 

@@ -5,8 +5,8 @@ import com.sendbird.android.internal.network.commands.PutRequest;
 import com.sendbird.android.internal.network.commands.api.API;
 import com.sendbird.android.internal.utils.GsonExtensionsKt;
 import com.sendbird.android.internal.utils.StringExtensionsKt;
-import com.sendbird.android.shadow.com.google.gson.JsonObject;
-import com.sendbird.android.shadow.okhttp3.RequestBody;
+import com.google.gson.JsonObject;
+import okhttp3.RequestBody;
 import com.sendbird.android.user.User;
 
 import java.util.ArrayList;
@@ -16,8 +16,8 @@ import java.util.Iterator;
 import java.util.Map;
 import java.util.Set;
 
-import o.ListHelpers;
-import o.NullChecks;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * PUT request that uploads discovery entries for the current user. Each map entry becomes one JSON
@@ -33,7 +33,7 @@ public final class UploadFriendDiscoveriesRequest implements PutRequest {
      * to the caller's map show up in the body built afterwards.
      */
     public UploadFriendDiscoveriesRequest(Map<String, String> discoveries, User currentUser) {
-        NullChecks.checkParameterNotNull(discoveries, "discoveries");
+        Intrinsics.checkNotNullParameter(discoveries, "discoveries");
         this.discoveries = discoveries;
         this.currentUser = currentUser;
         String urlTemplate = API.USERS_USERID_FRIENDDISCOVERIES.publicUrl();
@@ -43,7 +43,7 @@ public final class UploadFriendDiscoveriesRequest implements PutRequest {
         // The user id is URL-encoded so that it stays a single path segment.
         args[0] = StringExtensionsKt.urlEncodeUtf8(user == null ? null : user.getUserId());
         String formattedUrl = String.format(urlTemplate, Arrays.copyOf(args, 1));
-        NullChecks.checkExpressionNotNull(formattedUrl, "format(this, *args)");
+        Intrinsics.checkNotNullExpressionValue(formattedUrl, "format(this, *args)");
         this.url = formattedUrl;
     }
 
@@ -109,7 +109,7 @@ public final class UploadFriendDiscoveriesRequest implements PutRequest {
     public RequestBody getRequestBody() {
         JsonObject jsonObject = new JsonObject();
         Set<Map.Entry<String, String>> entries = getDiscoveries().entrySet();
-        Collection jsonObjects = new ArrayList(ListHelpers.take(entries, 10));
+        Collection jsonObjects = new ArrayList(CollectionsKt.collectionSizeOrDefault(entries, 10));
         Iterator<Map.Entry<String, String>> it = entries.iterator();
         while (it.hasNext()) {
             // Each entry is converted by toJsonObject in the map's iteration order.

@@ -5,14 +5,14 @@ import com.sendbird.android.internal.network.commands.PostRequest;
 import com.sendbird.android.internal.network.commands.api.API;
 import com.sendbird.android.internal.utils.GsonExtensionsKt;
 import com.sendbird.android.internal.utils.StringExtensionsKt;
-import com.sendbird.android.shadow.com.google.gson.JsonObject;
-import com.sendbird.android.shadow.okhttp3.RequestBody;
+import com.google.gson.JsonObject;
+import okhttp3.RequestBody;
 import com.sendbird.android.user.User;
 
 import java.util.Arrays;
 import java.util.Map;
 
-import o.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * This blocks a user. The path names the current user, while the user being blocked travels in the
@@ -28,7 +28,7 @@ public final class BlockUserRequest implements PostRequest {
     private final String url;
 
     public BlockUserRequest(String blockingUserId, User user) {
-        Checks.checkNotNullParameter(blockingUserId, "blockingUserId");
+        Intrinsics.checkNotNullParameter(blockingUserId, "blockingUserId");
         this.blockingUserId = blockingUserId;
         this.currentUser = user;
         // This reads the field assigned just above, so that assignment must stay first or the URL
@@ -36,7 +36,7 @@ public final class BlockUserRequest implements PostRequest {
         User requestUser = getCurrentUser();
         // With no current user, null is what gets passed to urlEncodeUtf8 for the path.
         String format = String.format(API.USERS_USERID_BLOCK.publicUrl(), Arrays.copyOf(new Object[]{StringExtensionsKt.urlEncodeUtf8(requestUser == null ? null : requestUser.getUserId())}, 1));
-        Checks.checkNotNullExpressionValue(format, "format(this, *args)");
+        Intrinsics.checkNotNullExpressionValue(format, "format(this, *args)");
         this.url = format;
     }
 

@@ -4,14 +4,14 @@ import com.sendbird.android.internal.network.client.OkHttpType;
 import com.sendbird.android.internal.network.commands.DeleteRequest;
 import com.sendbird.android.internal.network.commands.api.API;
 import com.sendbird.android.internal.utils.StringExtensionsKt;
-import com.sendbird.android.shadow.okhttp3.RequestBody;
+import okhttp3.RequestBody;
 import com.sendbird.android.user.User;
 
 import java.util.Arrays;
 import java.util.Collection;
 import java.util.Map;
 
-import o.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * This unblocks a user through a DELETE with both ids in the path. The body, parameters and
@@ -28,7 +28,7 @@ public final class UnblockUserRequest implements DeleteRequest {
     public UnblockUserRequest(String unblockingUserId, User user) {
         // Unlike the blocking request, the target id is not stored in a field; it exists only
         // inside the URL.
-        Checks.checkNotNullParameter(unblockingUserId, "unblockingUserId");
+        Intrinsics.checkNotNullParameter(unblockingUserId, "unblockingUserId");
         this.currentUser = user;
         // This reads the field assigned just above, so that assignment must stay first or the
         // current user would be missing from the URL.
@@ -37,7 +37,7 @@ public final class UnblockUserRequest implements DeleteRequest {
         // the unblocked user id, each UTF-8 URL-encoded. Without a current user, null is passed to
         // the encoder.
         String format = String.format(API.USERS_USERID_BLOCK_TARGETID.publicUrl(), Arrays.copyOf(new Object[]{StringExtensionsKt.urlEncodeUtf8(requestUser == null ? null : requestUser.getUserId()), StringExtensionsKt.urlEncodeUtf8(unblockingUserId)}, 2));
-        Checks.checkNotNullExpressionValue(format, "format(this, *args)");
+        Intrinsics.checkNotNullExpressionValue(format, "format(this, *args)");
         this.url = format;
     }
 
