@@ -149,7 +149,7 @@ public class AdapterChatListSuggestedPeopleBinding extends ChatListSuggestedPeop
         Integer vmChatListSizeGet = null;
         boolean boolVar = false;
         String mboundView0Source = null;
-        ProfileData mboundView0RecommendedProfileData = null;
+        RecommendedProfileCallback mboundView0RecommendedProfileData = null;
         if ((0xfL & dirtyFlags) != 0x0L) {
             // Mask 0xb means view model, find-contacts, or full rebind. For a list-size change
             // alone (0x4), 0x4 & 0xb = 0, so this block is skipped.

@@ -20,6 +20,8 @@ import com.app.dream11.ui.CustomTextView;
 import com.app.dream11.ui.LinkableCustomTextView;
 import com.mikhaellopez.circularimageview.CircularImageView;
 
+import databinding.LayoutChatMessageReactionsBinding;
+
 /**
  * Binds a chat message from another user and its nested reactions layout.
  */
@@ -41,7 +43,7 @@ public class AdapterChatMessageOtherBinding extends ChatMessageBindingBase imple
   // views
   private final LinearLayout rootLayout;
   private final FrameLayout mboundView1;
-  private final ChatMessageReactionsBinding mboundView7;
+  private final LayoutChatMessageReactionsBinding mboundView7;
   private final View.OnClickListener mCallback8;
   private long mDirtyFlags = -1L;
 
@@ -68,7 +70,7 @@ public class AdapterChatMessageOtherBinding extends ChatMessageBindingBase imple
     this.rootLayout.setTag(null);
     this.mboundView1 = (FrameLayout) bindings[1];
     this.mboundView1.setTag(null);
-    this.mboundView7 = (ChatMessageReactionsBinding) bindings[7];
+    this.mboundView7 = (LayoutChatMessageReactionsBinding) bindings[7];
     // Registering the included binding lets invalidation, pending checks and the lifecycle owner
     // reach the reactions layout through this binding.
     setContainedBinding(this.mboundView7);
@@ -224,7 +226,7 @@ public class AdapterChatMessageOtherBinding extends ChatMessageBindingBase imple
     IMessageViewTouchListener viewModelViewLongPressListener = null;
     java.lang.String viewModelIMessageSenderName = null;
     java.lang.String viewModelIMessageReadableTimestamp = null;
-    LinkableCustomTextView.OnLinkClickListener viewModelOnLinkClickListener = null;
+    LinkableCustomTextView.LinkClickListener viewModelOnLinkClickListener = null;
     java.lang.String viewModelIMessageMessage = null;
     ChatReactionsVM viewModelReactions = null;
     Animator.AnimatorListener viewModelAnimatorListener = null;
@@ -382,7 +384,7 @@ public class AdapterChatMessageOtherBinding extends ChatMessageBindingBase imple
       BindingAdapters.setLongPressListener(this.rootLayout, viewModelViewLongPressListener);
       BindingAdapters.setMessageTag(this.rootLayout, viewModel, viewModelTagID);
       androidx.databinding.adapters.TextViewBindingAdapter.setText(this.messageText, viewModelIMessageMessage);
-      LinkBindingAdapters.setOnLinkClickListener(this.messageText, viewModelOnLinkClickListener);
+      BindingAdapters.setOnLinkClickListener(this.messageText, viewModelOnLinkClickListener);
       androidx.databinding.adapters.TextViewBindingAdapter.setText(this.timestampText, viewModelIMessageReadableTimestamp);
       androidx.databinding.adapters.TextViewBindingAdapter.setText(this.senderNameText, viewModelIMessageSenderName);
     }

@@ -1,12 +1,26 @@
 package o;
 
+import android.animation.Animator;
+import android.animation.ValueAnimator;
 import android.graphics.drawable.Drawable;
+import android.view.GestureDetector;
+import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.appcompat.content.res.AppCompatResources;
 
+import com.app.dream11.chat.gif.IGifMediaListener;
+import com.app.dream11.chat.viewmodels.ChatMessageVM;
+import com.app.dream11.chat.viewmodels.IMessageViewTouchListener;
 import com.app.dream11.core.service.graphql.api.type.UserType;
+import com.app.dream11.ui.LinkableCustomTextView;
+import com.giphy.sdk.core.models.Media;
+import com.giphy.sdk.ui.Giphy;
+import com.giphy.sdk.ui.views.GifView;
+
+import java.util.NoSuchElementException;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -48,5 +62,127 @@ public final class BindingAdapters {
             }
         }
         view.setCompoundDrawablesRelative(null, null, badge, null);
+    }
+
+    /** Long presses and double taps on a message row go to its listener; a null listener removes them. */
+    public static void setLongPressListener(View view, IMessageViewTouchListener listener) {
+        if (listener == null) {
+            view.setOnTouchListener(null);
+            return;
+        }
+        GestureDetector detector = new GestureDetector(view.getContext(), new GestureDetector.SimpleOnGestureListener() {
+            @Override
+            public boolean onDown(MotionEvent e) {
+                return true;
+            }
+
+            @Override
+            public void onLongPress(MotionEvent e) {
+                listener.onMessageLongPressed(e);
+            }
+
+            @Override
+            public boolean onDoubleTap(MotionEvent e) {
+                listener.onMessageDoubleTapped(e);
+                return true;
+            }
+        });
+        view.setOnTouchListener((v, event) -> detector.onTouchEvent(event));
+    }
+
+    /** The row's view keeps its message model under the model's tag key (0: none). */
+    public static void setMessageTag(View view, ChatMessageVM vm, int tagId) {
+        if (tagId != 0) {
+            view.setTag(tagId, vm);
+        }
+    }
+
+    /**
+     * A highlighted row (when its model wants highlights) flashes from the first color to the second
+     * over duration ms, then gets its own background back (highlightBackground, 0: none); the
+     * listener hears the flash's start and end.
+     */
+    public static void setMessageHighlight(View view, int fromColor, int toColor, long duration, boolean highlightNeeded,
+            Animator.AnimatorListener listener, boolean highlighted, int highlightBackground) {
+        if (!highlightNeeded || !highlighted) {
+            return;
+        }
+        ValueAnimator animator = ValueAnimator.ofArgb(fromColor, toColor);
+        animator.setDuration(duration);
+        animator.addUpdateListener(a -> view.setBackgroundColor((Integer) a.getAnimatedValue()));
+        animator.addListener(new android.animation.AnimatorListenerAdapter() {
+            @Override
+            public void onAnimationEnd(Animator animation) {
+                if (highlightBackground != 0) {
+                    view.setBackgroundResource(highlightBackground);
+                } else {
+                    view.setBackground(null);
+                }
+            }
+        });
+        if (listener != null) {
+            animator.addListener(listener);
+        }
+        animator.start();
+    }
+
+    /** The sender's team name shows above messages that start a run of one sender. */
+    public static void setShowUserTeamName(TextView view, boolean show) {
+        view.setVisibility(show ? View.VISIBLE : View.GONE);
+    }
+
+    public static void setOnLinkClickListener(LinkableCustomTextView view, LinkableCustomTextView.LinkClickListener listener) {
+        view.setOnLinkClickListener(listener);
+    }
+
+    /** The GIF player's height in dp (0 keeps the layout's height). */
+    public static void bindMediaValue(View view, int heightDp) {
+        if (heightDp <= 0) {
+            return;
+        }
+        ViewGroup.LayoutParams params = view.getLayoutParams();
+        int height = Math.round(heightDp * view.getResources().getDisplayMetrics().density);
+        if (params == null) {
+            params = new ViewGroup.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, height);
+        } else {
+            params.height = height;
+        }
+        view.setLayoutParams(params);
+    }
+
+    public static void bindTouchListener(View view, IMessageViewTouchListener listener) {
+        setLongPressListener(view, listener);
+    }
+
+    /**
+     * Shows the GIF of the given id (looked up in the Giphy replacement's media); the listener hears
+     * the id with no error, or with NoSuchElementException when no media has it. A null id clears the view.
+     */
+    public static void bindGifMedia(GifView view, String mediaId, Object renditionType, IGifMediaListener listener) {
+        if (mediaId == null) {
+            view.setMedia(null);
+            return;
+        }
+        Media found = null;
+        for (Media media : Giphy.INSTANCE.getLibrary()) {
+            if (mediaId.equals(media.getId())) {
+                found = media;
+                break;
+            }
+        }
+        view.setMedia(found);
+        if (listener != null) {
+            listener.onMediaResponse(mediaId, found != null ? null : new NoSuchElementException("no media " + mediaId));
+        }
+    }
+
+    /** A playing GIF's view is activated; a paused one is not. */
+    public static void bindGifState(View view, boolean playing) {
+        view.setActivated(playing);
+    }
+
+    /** Shown for true, gone for false or null. */
+    public static void bindVisibility(View view, Boolean visible) {
+        VisibilityBindingAdapters.setVisible(view, visible);
     }
 }

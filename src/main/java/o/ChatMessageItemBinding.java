@@ -24,6 +24,8 @@ import com.app.dream11.chat.viewmodels.IMessageViewTouchListener;
 import com.app.dream11.ui.CustomTextView;
 import com.mikhaellopez.circularimageview.CircularImageView;
 
+import databinding.LayoutChatMessageReactionsBinding;
+
 /**
  * Data-binding class for one chat message row. Each bit of dirtyFlags marks one input that changed
  * and so which views must be rebound on the next executeBindings pass.
@@ -347,11 +349,11 @@ public class ChatMessageItemBinding extends ChatGifMessageBaseBinding implements
         }
 
         if ((dirtyFlagsLocal & 0xa1) != 0) {
-            VisibilityAdapter.setVisibility(this.profileImage, vis);
+            VisibilityBindingAdapters.setVisibility(this.profileImage, vis);
         }
 
         if ((dirtyFlagsLocal & 0x81) != 0) {
-            ImageBindingAdapter
+            ImageBindingAdapters
                     .loadImage(this.profileImage, imageUrl,
                             AppCompatResources.getDrawable(this.profileImage.getContext(),
                                     com.app.dream11Pro.R.drawable.ic_one_to_one_default_profile),
@@ -360,8 +362,8 @@ public class ChatMessageItemBinding extends ChatGifMessageBaseBinding implements
                             false, null, null, null
                     );
 
-            ChatBindingAdapters.setLongPressListener(messageLayout, listener);
-            ChatBindingAdapters.setMessageTag(messageLayout, vm, tag);
+            BindingAdapters.setLongPressListener(messageLayout, listener);
+            BindingAdapters.setMessageTag(messageLayout, vm, tag);
             gifPlayer.setGifModel(gifMedia);
             TextViewBindingAdapter.setText(messageTimestamp, timeStamp);
             TextViewBindingAdapter.setText(senderNameText, userName);
@@ -369,7 +371,7 @@ public class ChatMessageItemBinding extends ChatGifMessageBaseBinding implements
 
         if ((dirtyFlagsLocal & 0x93) != 0) {
             // The highlight starts at the first color, moves to the second, and runs for 5000 ms.
-            ChatBindingAdapters.highlightMessage(
+            BindingAdapters.setMessageHighlight(
                     messageLayout,
                     getColorFromResource(messageLayout, 2131099702),
                     getColorFromResource(messageLayout, 2131100729),
@@ -388,7 +390,7 @@ public class ChatMessageItemBinding extends ChatGifMessageBaseBinding implements
         }
 
         if ((dirtyFlagsLocal & 0xc1) != 0) {
-            ChatBindingAdapters.setShowTeamName(senderNameText, showUserTeamName);
+            BindingAdapters.setShowUserTeamName(senderNameText, showUserTeamName);
         }
 
         // Child bindings run last, after the GIF media and reactions set above have reached them.

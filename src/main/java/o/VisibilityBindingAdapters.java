@@ -11,4 +11,9 @@ public final class VisibilityBindingAdapters {
     public static void setVisible(View view, Boolean visible) {
         view.setVisibility(Boolean.TRUE.equals(visible) ? View.VISIBLE : View.GONE);
     }
+
+    /** The given visibility (View.VISIBLE, INVISIBLE or GONE). */
+    public static void setVisibility(View view, int visibility) {
+        view.setVisibility(visibility);
+    }
 }

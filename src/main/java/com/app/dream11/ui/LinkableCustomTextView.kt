@@ -8,7 +8,7 @@ import com.app.dream11Pro.R
 import o.UrlMovementMethod
 import o.UrlTransformationMethod
 
-class LinkableCustomTextView : CustomTextView, DreamUrlSpan.OnUrlClickListener {
+class LinkableCustomTextView : CustomTextView, DreamUrlSpan.UrlListener {
     private var underlineLinks: Boolean = true
     private var linkClickListener: LinkClickListener? = null
 
@@ -62,11 +62,11 @@ class LinkableCustomTextView : CustomTextView, DreamUrlSpan.OnUrlClickListener {
         else false
     }
 
-    override fun onUrlSpanClicked(url: String) {
+    override fun onUrlAction(url: String) {
         linkClickListener?.onUrlLinkClicked(url)
     }
 
-    override fun onUrlSpanLongClicked(url: String) {
+    override fun onUrlClick(url: String) {
         linkClickListener?.onUrlLinkLongClicked(url)
     }
 

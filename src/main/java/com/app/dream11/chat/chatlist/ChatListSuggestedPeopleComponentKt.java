@@ -2,8 +2,7 @@ package com.app.dream11.chat.chatlist;
 
 import androidx.databinding.BindingAdapter;
 
-import common.ChatListCallback;
-import common.CallbackProvider;
+import o.RecommendedProfileCallback;
 
 public final class ChatListSuggestedPeopleComponentKt {
 
@@ -11,7 +10,7 @@ public final class ChatListSuggestedPeopleComponentKt {
             requireAll = false,
             value = {"profileRecommendationData", "shouldMakeNetworkCall", "source", "chatListSize"}
     )
-    public static final void setRecommenededProfile(ChatListSuggestedPeopleComponent view, CallbackProvider profileRecommendationData, Boolean shouldMakeNetworkCall, String source, Integer chatListSize) {
+    public static final void setRecommenededProfile(ChatListSuggestedPeopleComponent view, RecommendedProfileCallback profileRecommendationData, Boolean shouldMakeNetworkCall, String source, Integer chatListSize) {
         // Each attribute is applied only when both it and the view are non-null; because
         // requireAll is false, a missing attribute leaves the view's earlier value unchanged.
         if (source != null && view != null) {
@@ -32,10 +31,9 @@ public final class ChatListSuggestedPeopleComponentKt {
             }
         }
 
-        // The callback comes from the provider, so a provider that returns no callback leaves the
-        // view's callback as it was.
-        ChatListCallback callback = profileRecommendationData != null ? profileRecommendationData.getCallback() : null;
-        ChatListCallback chatListCallback = callback;
+        // A null callback leaves the view's callback as it was.
+        RecommendedProfileCallback callback = profileRecommendationData;
+        RecommendedProfileCallback chatListCallback = callback;
         if (callback != null && view != null) {
             view.setCallback(chatListCallback);
         }

@@ -4,7 +4,7 @@ import androidx.databinding.BaseObservable;
 import androidx.databinding.ObservableBoolean;
 import androidx.databinding.ObservableField;
 
-import o.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 import o.ReactionItem;
 
 /**
@@ -17,7 +17,7 @@ public final class ChatReactionItemVM extends BaseObservable {
   private final ObservableField<ReactionItem> reaction;
 
   public ChatReactionItemVM(ReactionItem reactionItem, IReactionListener iReactionListener) {
-    Preconditions.checkNotNullParameter(reactionItem, "reaction");
+    Intrinsics.checkNotNullParameter(reactionItem, "reaction");
     this.handler = iReactionListener;
     // Starts false; the owner sets it after construction when the current user is among the
     // reactors.

@@ -3,7 +3,7 @@ package com.app.dream11.chat.reaction;
 import androidx.databinding.BaseObservable;
 import androidx.recyclerview.widget.DiffUtil;
 
-import com.app.dream11.chat.ChatFeatureContantsKt;
+import com.app.dream11.chat.ChatReactionsKt;
 import com.app.dream11.ui.databinding.RxObservableField;
 import com.app.dream11Pro.R;
 
@@ -11,11 +11,11 @@ import java.util.AbstractCollection;
 import java.util.ArrayList;
 import java.util.List;
 
-import o.IndexOverflow;
-import o.ItemBinding;
-import o.Preconditions;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
+import me.tatarka.bindingcollectionadapter2.ItemBinding;
+import me.tatarka.bindingcollectionadapter2.collections.AsyncDiffObservableList;
 import o.ReactionItem;
-import o.ReactionListDiffer;
 
 /**
  * Summary of reactions on one chat bubble: the per-key icon list plus a total count.
@@ -28,7 +28,7 @@ public final class ChatReactionsVM extends BaseObservable {
   private final RxObservableField<String> countText;
   private final RxObservableField<Boolean> countVisibility;
   private final DiffUtil.ItemCallback<ChatReactionItemVM> diff;
-  private final ReactionListDiffer<ChatReactionItemVM> reactions;
+  private final AsyncDiffObservableList<ChatReactionItemVM> reactions;
   private final ItemBinding<Object> itemBinding;
 
   public ChatReactionsVM(IReactionListener iReactionListener) {
@@ -43,8 +43,8 @@ public final class ChatReactionsVM extends BaseObservable {
     this.diff = new DiffUtil.ItemCallback<ChatReactionItemVM>() {
       public boolean areContentsTheSame(ChatReactionItemVM oldItem,
           ChatReactionItemVM newItem) {
-        Preconditions.checkNotNullParameter(oldItem, "oldItem");
-        Preconditions.checkNotNullParameter(newItem, "newItem");
+        Intrinsics.checkNotNullParameter(oldItem, "oldItem");
+        Intrinsics.checkNotNullParameter(newItem, "newItem");
         ReactionItem oldReaction = (ReactionItem) oldItem.getReaction().get();
         Integer newIconRes = null;
         Integer oldIconRes = oldReaction != null ? Integer.valueOf(oldReaction.getIconRes()) : null;
@@ -53,13 +53,13 @@ public final class ChatReactionsVM extends BaseObservable {
           newIconRes = Integer.valueOf(newReaction.getIconRes());
         }
         // A null reaction on both sides compares equal here.
-        return Preconditions.areEqual((Object) oldIconRes, (Object) newIconRes) && oldItem.isSelfReaction().get() == newItem.isSelfReaction().get();
+        return Intrinsics.areEqual((Object) oldIconRes, (Object) newIconRes) && oldItem.isSelfReaction().get() == newItem.isSelfReaction().get();
       }
 
       public boolean areItemsTheSame(ChatReactionItemVM oldItem,
           ChatReactionItemVM newItem) {
-        Preconditions.checkNotNullParameter(oldItem, "oldItem");
-        Preconditions.checkNotNullParameter(newItem, "newItem");
+        Intrinsics.checkNotNullParameter(oldItem, "oldItem");
+        Intrinsics.checkNotNullParameter(newItem, "newItem");
         ReactionItem oldReaction = (ReactionItem) oldItem.getReaction().get();
         String newKey = null;
         String oldKey = oldReaction != null ? oldReaction.getKey() : null;
@@ -67,28 +67,28 @@ public final class ChatReactionsVM extends BaseObservable {
         if (newReaction != null) {
           newKey = newReaction.getKey();
         }
-        return Preconditions.areEqual((Object) oldKey, (Object) newKey);
+        return Intrinsics.areEqual((Object) oldKey, (Object) newKey);
       }
     };
-    this.reactions = new ReactionListDiffer<>(this.diff);
+    this.reactions = new AsyncDiffObservableList<>(this.diff);
     this.itemBinding = ItemBinding.of(ChatReactionsVM::bindReactionItem);
   }
 
   private static final String formatCountText(Integer num) {
-    Preconditions.checkNotNullParameter(num, "it");
+    Intrinsics.checkNotNullParameter(num, "it");
     return num.intValue() > 99 ? "99+" : String.valueOf((Object) num);
   }
 
   private static final Boolean isCountVisible(Integer num) {
-    Preconditions.checkNotNullParameter(num, "it");
+    Intrinsics.checkNotNullParameter(num, "it");
     return Boolean.valueOf(num.intValue() > 1);
   }
 
   private static final void bindReactionItem(ItemBinding itemBinding, int i, Object obj) {
-    Preconditions.checkNotNullParameter(itemBinding, "itemBinding");
+    Intrinsics.checkNotNullParameter(itemBinding, "itemBinding");
     // Every item uses the same layout, bound through variable id 62, whatever its position or
     // type.
-    itemBinding.set(62, R.layout.chat_bubble_reaction_item);
+    itemBinding.set(62, R.layout.adapter_chat_bubble_reaction_item);
   }
 
   public final IReactionListener getHandler() {
@@ -119,7 +119,7 @@ public final class ChatReactionsVM extends BaseObservable {
     return this.diff;
   }
 
-  public final ReactionListDiffer<ChatReactionItemVM> getReactions() {
+  public final AsyncDiffObservableList<ChatReactionItemVM> getReactions() {
     return this.reactions;
   }
 
@@ -128,7 +128,7 @@ public final class ChatReactionsVM extends BaseObservable {
    * keys with 3 and 2 users give 5.
    */
   public final void setList(ChatReactionData chatReactionData) {
-    Preconditions.checkNotNullParameter(chatReactionData, "reactionData");
+    Intrinsics.checkNotNullParameter(chatReactionData, "reactionData");
     this.reactionData = chatReactionData;
     AbstractCollection arrayList = new ArrayList();
     int totalCount = 0;
@@ -137,7 +137,7 @@ public final class ChatReactionsVM extends BaseObservable {
       int nextIndex = i + 1;
       // Guards against index overflow past Integer.MAX_VALUE entries.
       if (i < 0) {
-        IndexOverflow.throwOverflow();
+        CollectionsKt.throwIndexOverflow();
       }
       ChatReactionModel chatReactionModel = (ChatReactionModel) next;
       totalCount += chatReactionModel.getUserIds().size();
@@ -151,20 +151,20 @@ public final class ChatReactionsVM extends BaseObservable {
     // Count is set before the list is submitted, so count text may update ahead of the diffed
     // list.
     this.count.set(Integer.valueOf(totalCount));
-    this.reactions.submitList((List) arrayList);
+    this.reactions.update((List) arrayList);
   }
 
   private final ChatReactionItemVM getChatReactionItemVM(int index, String key, boolean isSelfReaction) {
     int iconRes;
     // Keys absent from the reaction map fall back to a placeholder circle instead of failing.
-    Integer num = ChatFeatureContantsKt.getChatReactionMap().get(key);
+    Integer num = ChatReactionsKt.getChatReactionMap().get(key);
     if (num != null) {
       iconRes = num.intValue();
     } else {
       iconRes = R.drawable.drawable_reaction_place_holder_circle;
     }
     // Index is the position in the model list; the two string fields are left empty.
-    ChatReactionItemVM chatReactionItemVM = new ChatReactionItemVM(new ReactionItem(index, "", "", key, iconRes), this.handler);
+    ChatReactionItemVM chatReactionItemVM = new ChatReactionItemVM(new ReactionItem(new reaction.Reaction(key, key), iconRes), this.handler);
     chatReactionItemVM.isSelfReaction().set(isSelfReaction);
     return chatReactionItemVM;
   }

@@ -1,13 +1,19 @@
 package com.app.dream11.chat.viewmodels
 
+import android.animation.Animator
+import android.animation.AnimatorListenerAdapter
 import android.view.MotionEvent
 import androidx.databinding.BaseObservable
-import androidx.databinding.ObservableArrayList
 import androidx.databinding.ObservableBoolean
 import com.app.dream11.chat.interfaces.IMessage
 import com.app.dream11.chat.models.ChatMessageState
+import com.app.dream11.chat.models.GifStickerMediaMessage
+import com.app.dream11.chat.reaction.ChatReactionData
 import com.app.dream11.chat.reaction.ChatReactionModel
+import com.app.dream11.chat.reaction.ChatReactionsVM
+import com.app.dream11.ui.LinkableCustomTextView
 import common.ResourceProvider
+import o.GifMessageVM
 
 /**
  * One row of a chat window: the message, who sent it (self or another user), whether the sender's
@@ -26,11 +32,46 @@ class ChatMessageVM(val iMessage: IMessage, val resourceProvider: ResourceProvid
     /** Set while the row is highlighted (after a jump to a replied message). */
     val isMessageHighlight = ObservableBoolean(false)
 
-    val reactions: ObservableArrayList<ChatReactionModel> = ObservableArrayList()
+    /** The reaction chips under the message and their total count. */
+    val reactions = ChatReactionsVM(null)
 
     init {
         iMessage.sendbirdBaseMessage?.let { base ->
-            iMessage.getReactionData(base)?.reactionModelList?.let { reactions.addAll(it) }
+            iMessage.getReactionData(base)?.let { reactions.setList(it) }
+        }
+    }
+
+    /** The row's view keeps this model under this tag key (the window finds a message's row by it). */
+    val tagID: Int = com.app.dream11Pro.R.id.chat_message_vm
+
+    /** Long presses and double taps on the row come back to this model. */
+    val viewLongPressListener: IMessageViewTouchListener get() = this
+
+    /** Links in the text open through the window; a long press on a link counts as one on the message. */
+    val onLinkClickListener = object : LinkableCustomTextView.LinkClickListener {
+        override fun onUrlLinkClicked(url: String) {
+            messageHandler?.onLinkClicked(url)
+        }
+
+        override fun onUrlLinkLongClicked(url: String) {
+            messageHandler?.onMessageLongPressed(this@ChatMessageVM)
+        }
+    }
+
+    /** The GIF or sticker of a GIF message (its height in dp with it); null for other messages. */
+    val gifMediaVM: GifMessageVM? = (iMessage as? GifStickerMediaMessage)?.let {
+        GifMessageVM(it.mediaId, it.height, this, null)
+    }
+
+    /** Rows flash their background when highlighted; the flash lasts messageHighlightDuration ms. */
+    val isMessageHighLightNeeded: Boolean = true
+    val messageHighlightDuration: Long = 5000L
+    val hightlightDrawble: Int = 0
+
+    /** The flash ends the highlight. */
+    val animatorListener: Animator.AnimatorListener = object : AnimatorListenerAdapter() {
+        override fun onAnimationEnd(animation: Animator) {
+            isMessageHighlight.set(false)
         }
     }
 
@@ -49,8 +90,7 @@ class ChatMessageVM(val iMessage: IMessage, val resourceProvider: ResourceProvid
 
     /** Replaces the reactions shown under the message. */
     fun setReactions(list: List<ChatReactionModel>) {
-        reactions.clear()
-        reactions.addAll(list)
+        reactions.setList(ChatReactionData(list, reactions.reactionData?.currentUserId))
     }
 
     fun onSenderClicked() {

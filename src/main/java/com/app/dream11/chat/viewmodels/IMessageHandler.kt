@@ -9,4 +9,7 @@ interface IMessageHandler {
 
     /** The quoted (parent) message of a reply was tapped. */
     fun onReplyMessageClicked(messageVM: ChatMessageVM) {}
+
+    /** A link in a message's text was tapped (the window opens it; by default nothing happens). */
+    fun onLinkClicked(url: String) {}
 }
