@@ -1,5 +1,7 @@
 package app
 
+import com.alneren.payment.paymentServices.Amount
+
 /**
  * subTitle, socialTag and productTitle may be absent; the other fields are required.
  */

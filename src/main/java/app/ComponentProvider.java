@@ -1,5 +1,6 @@
 package app;
 
+import com.google.firebase.components.Component;
 import com.google.firebase.components.ComponentRegistrar;
 
 import java.util.List;
@@ -8,7 +9,7 @@ import java.util.List;
  * A provider that collects the components from a {@link ComponentRegistrar}.
  */
 public interface ComponentProvider {
-    List<RegistrarComponent<?>> getComponents(ComponentRegistrar registrar);
+    List<Component<?>> getComponents(ComponentRegistrar registrar);
 
     /**
      * The default provider simply defers to the registrar's own getComponents.

@@ -1,11 +1,13 @@
 package app;
 
+import android.view.Choreographer;
+
 import com.facebook.react.bridge.NativeModuleCallExceptionHandler;
 
 /**
  * Base for frame callbacks that must not crash the frame loop on a runtime exception.
  */
-public abstract class SafeFrameCallback extends FrameChoreographer.Callback {
+public abstract class SafeFrameCallback implements Choreographer.FrameCallback {
     private NativeModuleCallExceptionHandler exceptionHandler;
 
     // Runtime exceptions thrown by a frame go to the exception handler

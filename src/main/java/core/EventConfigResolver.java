@@ -14,6 +14,10 @@ import java.util.List;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.TypeIntrinsics;
+import kotlin.text.StringsKt;
+
 public final class EventConfigResolver {
   public static final EventConfigResolver INSTANCE = new EventConfigResolver();
 
@@ -25,7 +29,7 @@ public final class EventConfigResolver {
    */
   public static EventConfig resolve(NewEvents payload, ConcurrentHashMap<String, Events> cfg,
                                     EventTracker eventServiceName, List<String> later) {
-    Checks.checkParameterNotNull(eventServiceName, "eventServiceName");
+    Intrinsics.checkNotNullParameter(eventServiceName, "eventServiceName");
 
     if (later != null) {
       return later.contains(eventServiceName.name())
@@ -38,7 +42,7 @@ public final class EventConfigResolver {
 
   public static EventConfig resolveConfig(NewEvents payload, ConcurrentHashMap<String, Events> cfg,
                                           EventTracker eventServiceName) {
-    Checks.checkParameterNotNull(eventServiceName, "eventServiceName");
+    Intrinsics.checkNotNullParameter(eventServiceName, "eventServiceName");
 
     Events eventConfig = null;
 
@@ -46,7 +50,7 @@ public final class EventConfigResolver {
     // Event names lose all spaces before lookup, so "App Open" matches the key "AppOpen".
     if ((payload != null ? payload.getEventName() : null) != null) {
       eventKey = payload != null && (eventKey = payload.getEventName()) != null
-          ? StringHelpers.replace(eventKey, " ", "", false, 4)
+          ? StringsKt.replace(eventKey, " ", "", false)
           : null;
       if (eventKey != null && cfg != null) {
         eventConfig = cfg.get(eventKey);
@@ -55,8 +59,8 @@ public final class EventConfigResolver {
 
     if (eventConfig != null) {
       // A disabled event or integration returns a config carrying no payload.
-      if (Checks.areEqual(eventConfig.getEnabled(), false)) {
-        return new EventConfig(eventConfig.getEnabled(), null, 2, null);
+      if (Intrinsics.areEqual(eventConfig.getEnabled(), false)) {
+        return new EventConfig(eventConfig.getEnabled(), null);
       }
 
       Integrations activeIntegration = null;
@@ -74,7 +78,7 @@ public final class EventConfigResolver {
             Object element = iterator.next();
             // The first integration whose name matches the tracker, ignoring case, is used; with
             // no match the payload passes through unchanged.
-            if (StringHelpers.textEquals(((Integrations) element).getName(), eventServiceName.toString(), true)) {
+            if (StringsKt.equals(((Integrations) element).getName(), eventServiceName.toString(), true)) {
               activeIntegration = (Integrations) element;
               break search;
             }
@@ -83,8 +87,8 @@ public final class EventConfigResolver {
       }
 
       if (activeIntegration != null) {
-        if (Checks.areEqual(activeIntegration.getEnable(), false)) {
-          return new EventConfig(activeIntegration.getEnable(), null, 2, null);
+        if (Intrinsics.areEqual(activeIntegration.getEnable(), false)) {
+          return new EventConfig(activeIntegration.getEnable(), null);
         } else {
           List<Properties> integrationProperties =
               activeIntegration.getProperties();
@@ -110,9 +114,9 @@ public final class EventConfigResolver {
 
       while (integrationPropertiesIterator.hasNext()) {
         Properties it = (Properties) integrationPropertiesIterator.next();
-        if (Checks.areEqual(it.getEnabled(), false) && mapProperties != null) {
+        if (Intrinsics.areEqual(it.getEnabled(), false) && mapProperties != null) {
           String propertyName = it.getPropertyName();
-          MapCaster.asMutableMap(mapProperties).remove(propertyName);
+          TypeIntrinsics.asMutableMap(mapProperties).remove(propertyName);
         }
       }
     }

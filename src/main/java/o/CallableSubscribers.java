@@ -1,6 +1,14 @@
 package o;
 
+import io.reactivex.CompletableObserver;
+import io.reactivex.CompletableSource;
+import io.reactivex.MaybeSource;
+import io.reactivex.Observer;
+import io.reactivex.SingleSource;
+import io.reactivex.exceptions.Exceptions;
+import io.reactivex.functions.Function;
 import io.reactivex.internal.disposables.EmptyDisposable;
+import io.reactivex.internal.functions.ObjectHelper;
 import io.reactivex.internal.operators.maybe.MaybeToObservable;
 import io.reactivex.internal.operators.single.SingleToObservable;
 
@@ -13,7 +21,7 @@ public final class CallableSubscribers {
      * Returns false when value is not a Callable, so the caller uses the regular operator path;
      * true means downstream has already received a terminal signal or a subscription.
      */
-    public static <T, R> boolean subscribeSingle(Object value, Mapper<? super T, ? extends SingleSource<? extends R>> mapper, Observer<? super R> downstream) {
+    public static <T, R> boolean subscribeSingle(Object value, Function<? super T, ? extends SingleSource<? extends R>> mapper, Observer<? super R> downstream) {
         if (!(value instanceof Callable)) {
             return false;
         }
@@ -23,12 +31,12 @@ public final class CallableSubscribers {
             // A null result from the Callable counts as empty and completes downstream without
             // calling the mapper.
             if (v != null) {
-                t = NullChecks.requireNonNull(mapper.apply((T) v), "The mapper returned a null SingleSource");
+                t = ObjectHelper.requireNonNull(mapper.apply((T) v), "The mapper returned a null SingleSource");
             }
         } catch (Throwable ex) {
             // Fatal errors are rethrown; all others go to downstream as onError, including a null
             // returned by the mapper.
-            FatalErrors.throwIfFatal(ex);
+            Exceptions.throwIfFatal(ex);
             EmptyDisposable.error(ex, downstream);
             return true;
         }
@@ -43,7 +51,7 @@ public final class CallableSubscribers {
     /**
      * Same contract as subscribeSingle, with the MaybeSource bridged to an Observer.
      */
-    public static <T, R> boolean subscribeMaybe(Object value, Mapper<? super T, ? extends MaybeSource<? extends R>> mapper, Observer<? super R> downstream) {
+    public static <T, R> boolean subscribeMaybe(Object value, Function<? super T, ? extends MaybeSource<? extends R>> mapper, Observer<? super R> downstream) {
         if (!(value instanceof Callable)) {
             return false;
         }
@@ -51,10 +59,10 @@ public final class CallableSubscribers {
         try {
             Object v = ((Callable) value).call();
             if (v != null) {
-                t = NullChecks.requireNonNull(mapper.apply((T) v), "The mapper returned a null MaybeSource");
+                t = ObjectHelper.requireNonNull(mapper.apply((T) v), "The mapper returned a null MaybeSource");
             }
         } catch (Throwable ex) {
-            FatalErrors.throwIfFatal(ex);
+            Exceptions.throwIfFatal(ex);
             EmptyDisposable.error(ex, downstream);
             return true;
         }
@@ -69,7 +77,7 @@ public final class CallableSubscribers {
     /**
      * Same contract, but the CompletableSource subscribes downstream directly with no bridge.
      */
-    public static <T> boolean subscribeCompletable(Object value, Mapper<? super T, ? extends CompletableSource> mapper, CompletableObserver downstream) {
+    public static <T> boolean subscribeCompletable(Object value, Function<? super T, ? extends CompletableSource> mapper, CompletableObserver downstream) {
         if (!(value instanceof Callable)) {
             return false;
         }
@@ -77,10 +85,10 @@ public final class CallableSubscribers {
         try {
             Object v = ((Callable) value).call();
             if (v != null) {
-                t = NullChecks.requireNonNull(mapper.apply((T) v), "The mapper returned a null CompletableSource");
+                t = ObjectHelper.requireNonNull(mapper.apply((T) v), "The mapper returned a null CompletableSource");
             }
         } catch (Throwable ex) {
-            FatalErrors.throwIfFatal(ex);
+            Exceptions.throwIfFatal(ex);
             EmptyDisposable.error(ex, downstream);
             return true;
         }

@@ -1,6 +1,7 @@
 package o
 
 import com.app.dream11.dream11.DreamApplication
+import common.AppPreferences as PreferenceStorage
 
 object CodenameProvider : () -> PreferenceStorage {
     /**

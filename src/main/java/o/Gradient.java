@@ -1,5 +1,8 @@
 package o;
 
+import com.airbnb.lottie.utils.GammaEvaluator;
+import com.airbnb.lottie.utils.MiscUtils;
+
 /**
  * Positions and colors are parallel arrays; size is taken from colors alone.
  */
@@ -42,8 +45,8 @@ public class Gradient {
 
         for (int i = 0; i < startValue.colors.length; i++) {
             // Position and color at each index move by the same fraction, so 0.5 gives midpoints.
-            this.positions[i] = MathUtils.lerp(startValue.positions[i], endValue.positions[i], fraction);
-            this.colors[i] = ColorUtils.blend(fraction, startValue.colors[i], endValue.colors[i]);
+            this.positions[i] = MiscUtils.lerp(startValue.positions[i], endValue.positions[i], fraction);
+            this.colors[i] = GammaEvaluator.evaluate(fraction, startValue.colors[i], endValue.colors[i]);
         }
     }
 }

@@ -1,5 +1,7 @@
 package o;
 
+import com.facebook.react.touch.OnInterceptTouchEventListener;
+
 public interface InterceptingViewGroup {
     void setOnInterceptTouchEventListener(OnInterceptTouchEventListener listener);
 }

@@ -1,5 +1,7 @@
 package o;
 
+import com.google.android.exoplayer2.util.ParsableByteArray;
+
 import java.nio.ByteBuffer;
 import java.util.UUID;
 
@@ -103,19 +105,20 @@ public final class Pssh
    */
   private static Pssh.Box parse(byte[] bytes)
   {
-    PsshReader reader = new PsshReader(bytes);
-    if (reader.remaining() < 32) {
+    ParsableByteArray reader = new ParsableByteArray(bytes);
+    if (reader.limit() < 32) {
       return null;
     }
     reader.setPosition(0);
-    if (reader.readInt() != reader.size() + 4) {
+    if (reader.readInt() != reader.bytesLeft() + 4) {
       return null;
     }
     // This must match the type value build() writes.
     if (reader.readInt() != 1886614376) {
       return null;
     }
-    int version = PsshVersion.of(reader.readInt());
+    // the version is the top byte of the full box header
+    int version = (reader.readInt() >> 24) & 0xFF;
     // Only versions 0 and 1 are accepted.
     if (version > 1) {
       return null;
@@ -123,10 +126,10 @@ public final class Pssh
     UUID uuid = new UUID(reader.readLong(), reader.readLong());
     if (version == 1) {
       // Key ids are skipped at 16 bytes each and are not returned.
-      reader.skip(reader.readUnsignedInt() * 16);
+      reader.skipBytes(reader.readUnsignedIntToInt() * 16);
     }
-    int dataSize = reader.readUnsignedInt();
-    if (dataSize != reader.size()) {
+    int dataSize = reader.readUnsignedIntToInt();
+    if (dataSize != reader.bytesLeft()) {
       return null;
     }
     byte[] data = new byte[dataSize];

@@ -1,6 +1,11 @@
 package o;
 
+import io.reactivex.Flowable;
 import io.reactivex.internal.subscriptions.ScalarSubscription;
+
+import org.reactivestreams.Subscriber;
+
+import java.util.concurrent.Callable;
 
 /**
  * A Flowable that emits exactly one stored value. As a Callable, it also lets callers read the

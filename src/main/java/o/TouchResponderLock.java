@@ -1,5 +1,7 @@
 package o;
 
+import com.facebook.react.touch.OnInterceptTouchEventListener;
+
 import android.view.MotionEvent;
 import android.view.ViewGroup;
 import android.view.ViewParent;

@@ -72,11 +72,11 @@ class actionBarOnMenuKeyEventPre28 {
 
     // Falls back to the project number embedded in the application id ("1:<number>:...")
     static String getProjectId(FirebaseApp firebaseApp) {
-        String gcmSenderId = firebaseApp.getOptions().valueOf();
+        String gcmSenderId = firebaseApp.getOptions().getGcmSenderId();
         if (gcmSenderId != null) {
             return gcmSenderId;
         }
-        String applicationId = firebaseApp.getOptions().Instrument();
+        String applicationId = firebaseApp.getOptions().getApplicationId();
         // Ids not in the "1:" form are returned unchanged as the project id.
         if (!applicationId.startsWith("1:")) {
             return applicationId;

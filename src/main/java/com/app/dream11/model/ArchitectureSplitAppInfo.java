@@ -2,11 +2,11 @@ package com.app.dream11.model;
 
 import java.io.Serializable;
 
-import o.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 public final class ArchitectureSplitAppInfo implements Serializable {
 
-  @JsonKey(value = "appUrl")
+  @SerializedName(value = "appUrl")
   private String appUrl = "";
 
   public String getAppUrl() {

@@ -1,10 +1,10 @@
 package com.app.dream11.model;
 
-import o.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 public final class ClientConfigResponse {
 
-  @JsonKey(value = "data")
+  @SerializedName(value = "data")
   private ConfigData configData;
 
   public ConfigData getConfigData() {

@@ -1,10 +1,10 @@
 package com.app.dream11.model;
 
-import o.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 public final class ConfigData {
 
-  @JsonKey(value = "dh_wrapper")
+  @SerializedName(value = "dh_wrapper")
   private DhWrapper eventsData;
   private UnSupportedIntegrations unSupportedIntegrations;
 

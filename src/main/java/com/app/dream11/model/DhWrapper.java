@@ -1,10 +1,10 @@
 package com.app.dream11.model;
 
-import o.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 public final class DhWrapper {
 
-  @JsonKey(value = "type")
+  @SerializedName(value = "type")
   private EventsList eventObj;
 
   public EventsList getEventObj() {

@@ -7,7 +7,7 @@ import android.util.AttributeSet;
 import androidx.appcompat.widget.AppCompatButton;
 
 import common.FontLoader;
-import common.ViewStyles;
+import common.R;
 
 public class CustomButton extends AppCompatButton {
 
@@ -21,7 +21,7 @@ public class CustomButton extends AppCompatButton {
     public CustomButton(Context context, AttributeSet attrs) {
         super(context, attrs);
 
-        TypedArray array = context.obtainStyledAttributes(attrs, ViewStyles.Attrs.CustomButton);
+        TypedArray array = context.obtainStyledAttributes(attrs, R.styleable.CustomButton);
 
 
         try {

@@ -9,7 +9,7 @@ import android.widget.TextView;
 import com.google.android.material.textfield.TextInputEditText;
 
 import common.LengthLimitFilter;
-import common.ViewStyles;
+import common.R;
 
 public class CustomTextInputEditText extends TextInputEditText {
     boolean useLengthFilter = false;
@@ -21,7 +21,7 @@ public class CustomTextInputEditText extends TextInputEditText {
     public CustomTextInputEditText(Context context, AttributeSet attrs) {
         super(context, attrs);
 
-        TypedArray array = context.obtainStyledAttributes(attrs, ViewStyles.Attrs.CustomTextInputEditText);
+        TypedArray array = context.obtainStyledAttributes(attrs, R.styleable.CustomTextInputEditText);
 
 
         try {
@@ -36,7 +36,7 @@ public class CustomTextInputEditText extends TextInputEditText {
     public CustomTextInputEditText(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
 
-        TypedArray array = context.obtainStyledAttributes(attrs, ViewStyles.Attrs.CustomTextInputEditText);
+        TypedArray array = context.obtainStyledAttributes(attrs, R.styleable.CustomTextInputEditText);
 
 
         try {
