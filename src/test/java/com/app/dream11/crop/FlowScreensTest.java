@@ -6,7 +6,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Color;
@@ -15,18 +14,13 @@ import android.os.Looper;
 import com.app.dream11.R;
 import com.app.dream11.core.event.EventType;
 import com.app.dream11.core.factory.ServiceFactory;
-import com.app.dream11.dream11.BaseActivity;
 import com.app.dream11.model.FeatureUpdate;
-import com.app.dream11.model.FlowState;
-import com.app.dream11.utils.FlowStates;
 import com.theartofdev.edmodo.cropper.CropImageView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
 import java.io.File;
@@ -35,19 +29,8 @@ import java.io.FileOutputStream;
 import common.FeatureUpdateBus;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(application = ScreensTestApp.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class FlowScreensTest {
-
-    private static Activity open(FlowState state) {
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), state.getFlowState().getParentActivity())
-                .putExtra(BaseActivity.EXTRA_FLOW_STATE, state);
-        for (java.util.Map.Entry<String, java.io.Serializable> extra : state.getExtras().entrySet()) {
-            intent.putExtra(extra.getKey(), extra.getValue());
-        }
-        return Robolectric.buildActivity(state.getFlowState().getParentActivity().asSubclass(Activity.class), intent)
-                .setup().get();
-    }
 
     @Test
     public void cropImageFlowReturnsTheCroppedImageAsItsResult() throws Exception {
@@ -57,8 +40,7 @@ public class FlowScreensTest {
         try (FileOutputStream out = new FileOutputStream(image)) {
             square.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
-        FlowState state = new FlowState(FlowStates.CROP_IMAGE).putExtra("image_path", image.getAbsolutePath());
-        Activity crop = open(state);
+        Activity crop = StartedFlow.open("CROP_IMAGE", "{\"image_path\":\"" + image.getAbsolutePath() + "\"}");
         CropImageView view = crop.findViewById(R.id.cropImageView);
         for (int i = 0; i < 200 && view.getCropRect() == null; i++) {
             Thread.sleep(10);
@@ -78,8 +60,8 @@ public class FlowScreensTest {
     }
 
     @Test
-    public void fcLoginLoaderClosesWhenLoginCompletes() {
-        Activity loader = open(new FlowState(FlowStates.FC_LOGIN_LOADER));
+    public void fcLoginLoaderClosesWhenLoginCompletes() throws Exception {
+        Activity loader = StartedFlow.open("FC_LOGIN_LOADER", null);
         new FeatureUpdateBus().postFeatureUpdate(new FeatureUpdate(EventType.TEAM_SWITCH_SUCCESSFUL));
         assertFalse(loader.isFinishing());
 

@@ -21,10 +21,7 @@ import com.theartofdev.edmodo.cropper.CropImageView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.android.controller.ActivityController;
-import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
 import java.io.File;
@@ -32,7 +29,6 @@ import java.io.FileOutputStream;
 import java.util.function.BooleanSupplier;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(application = CropTestApp.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class NativeCropTest {
 
@@ -60,11 +56,8 @@ public class NativeCropTest {
     }
 
     private static Bitmap cropWith(Rect window) throws Exception {
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), NativeCropImageActivity.class)
-                .putExtra("image_path", twoColourImage().getAbsolutePath());
-        ActivityController<NativeCropImageActivity> controller =
-                Robolectric.buildActivity(NativeCropImageActivity.class, intent).setup();
-        NativeCropImageActivity activity = controller.get();
+        Activity activity = StartedFlow.open("NATIVE_CROP_IMAGE",
+                "{\"image_path\":\"" + twoColourImage().getAbsolutePath() + "\"}");
         CropImageView cropView = activity.findViewById(R.id.cropImageView);
         await(() -> cropView.getCropRect() != null);
         cropView.setCropRect(window);
@@ -94,17 +87,16 @@ public class NativeCropTest {
     @Test
     public void cropFlowSendsTheCroppedImageToJs() throws Exception {
         JSCallLog.clear();
-        Intent start = new Intent(RuntimeEnvironment.getApplication(), NativeCropActivity.class)
-                .putExtra("imagePath", twoColourImage().getAbsolutePath());
-        NativeCropActivity activity = Robolectric.buildActivity(NativeCropActivity.class, start).setup().get();
+        Activity activity = StartedFlow.open("NATIVE_IMAGE_CROPPER",
+                "{\"imagePath\":\"" + twoColourImage().getAbsolutePath() + "\"}");
         Intent cropIntent = shadowOf(activity).getNextStartedActivityForResult().intent;
         assertEquals(NativeCropImageActivity.class.getName(), cropIntent.getComponent().getClassName());
 
         File cropped = twoColourImage();
         shadowOf(activity).receiveResult(cropIntent, Activity.RESULT_OK, new Intent().putExtra("image_path", cropped));
 
-        JSCallLog.Call call = JSCallLog.calls().get(JSCallLog.calls().size() - 1);
-        assertEquals("NATIVE_CROP_EVENT", call.args.get(0));
+        JSCallLog.Call call = JSCallLog.calls().stream().filter(c -> !c.args.isEmpty() && "NATIVE_CROP_EVENT".equals(c.args.get(0)))
+                .reduce((first, last) -> last).orElseThrow(() -> new AssertionError(JSCallLog.calls()));
         ReadableMap payload = (ReadableMap) call.args.get(1);
         assertEquals("NATIVE_CROP_EVENT_SUCCESS", payload.getString("event"));
         assertEquals("image/jpeg", payload.getString("mime"));

@@ -10,8 +10,6 @@ import android.Manifest;
 import android.net.Uri;
 import android.provider.MediaStore;
 
-import com.app.dream11.dream11.BaseActivity;
-import com.app.dream11.model.FlowState;
 import com.app.dream11.utils.FlowStates;
 import com.facebook.react.bridge.JSCallLog;
 import com.facebook.react.bridge.ReadableMap;
@@ -19,17 +17,14 @@ import com.facebook.react.bridge.ReadableMap;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
 
 import java.io.File;
 import java.io.FileOutputStream;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(application = ScreensTestApp.class)
 public class NativePickersTest {
 
     @Before
@@ -37,11 +32,9 @@ public class NativePickersTest {
         JSCallLog.clear();
     }
 
-    /** The screen a flow state opens, started as BaseActivity.performFlowOperation starts it. */
-    private static Activity open(FlowStates state) {
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), state.getParentActivity())
-                .putExtra(BaseActivity.EXTRA_FLOW_STATE, new FlowState(state));
-        return (Activity) Robolectric.buildActivity(state.getParentActivity().asSubclass(Activity.class), intent).setup().get();
+    /** The screen JS's startFlow(name) opens through the bridge. */
+    private static Activity open(FlowStates state) throws Exception {
+        return StartedFlow.open(state.name(), null);
     }
 
     private static File file(String name, int bytes) throws Exception {
@@ -52,10 +45,15 @@ public class NativePickersTest {
         return file;
     }
 
+    /** The last event of this name sent to JS (the app sends others too, e.g. screen states). */
     private static ReadableMap lastEvent(String name) {
-        JSCallLog.Call call = JSCallLog.calls().get(JSCallLog.calls().size() - 1);
-        assertEquals(name, call.args.get(0));
-        return (ReadableMap) call.args.get(1);
+        for (int i = JSCallLog.calls().size() - 1; i >= 0; i--) {
+            JSCallLog.Call call = JSCallLog.calls().get(i);
+            if (!call.args.isEmpty() && name.equals(call.args.get(0))) {
+                return (ReadableMap) call.args.get(1);
+            }
+        }
+        throw new AssertionError("no " + name + " in " + JSCallLog.calls());
     }
 
     @Test
@@ -81,7 +79,7 @@ public class NativePickersTest {
     }
 
     @Test
-    public void cancelledImagePickIsReportedAsCancel() {
+    public void cancelledImagePickIsReportedAsCancel() throws Exception {
         Activity picker = open(FlowStates.NATIVE_IMAGE_PICKER);
         ShadowActivity shadow = shadowOf(picker);
         shadow.receiveResult(shadow.getNextStartedActivityForResult().intent, Activity.RESULT_CANCELED, null);
@@ -116,7 +114,7 @@ public class NativePickersTest {
     }
 
     @Test
-    public void cameraWithoutPermissionReportsIt() {
+    public void cameraWithoutPermissionReportsIt() throws Exception {
         Activity picker = open(FlowStates.NATIVE_CAMERA_PICKER);
         assertEquals("NATIVE_CAMERA_EVENT_NO_CAMERA_PERMISSION", lastEvent("NATIVE_CAMERA_EVENT").getString("event"));
         assertTrue(picker.isFinishing());

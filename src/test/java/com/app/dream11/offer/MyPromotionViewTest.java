@@ -13,7 +13,6 @@ import android.view.View;
 import com.app.dream11.R;
 import com.app.dream11.chat.chatlist.ChatListBannerVM;
 import com.app.dream11.core.service.graphql.GraphQlEndpoint;
-import com.app.dream11.crop.ScreensTestApp;
 import com.app.dream11.model.FlowState;
 import com.app.dream11.utils.FlowStates;
 
@@ -29,14 +28,12 @@ import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
 import o.AdapterChatListBannerBinding;
 import standin.graphql.GraphQlStandInServer;
 
 /** N5: the chat list's banner row loads the offers carousel from the promotions query; a card click opens its page. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = ScreensTestApp.class)
 public class MyPromotionViewTest {
     @Rule
     public TemporaryFolder tmp = new TemporaryFolder();
