@@ -1,6 +1,7 @@
 package app;
 
-import com.fentavio.storyly.exoplayer2.core.drm.MediaDrmCallbackException;
+import com.google.android.exoplayer2.drm.ExoMediaDrm;
+import com.google.android.exoplayer2.drm.MediaDrmCallbackException;
 
 import java.util.UUID;
 
@@ -12,10 +13,10 @@ public interface DrmCallback {
     /**
      * Executes a provisioning request.
      */
-    byte[] executeProvisionRequest(MediaDrmApi.ProvisionRequest request)
+    byte[] executeProvisionRequest(ExoMediaDrm.ProvisionRequest request)
             throws MediaDrmCallbackException;
 
     /** Executes a key request. */
     byte[] executeKeyRequest(
-            UUID uuid, MediaDrmApi.KeyRequest request) throws MediaDrmCallbackException;
+            UUID uuid, ExoMediaDrm.KeyRequest request) throws MediaDrmCallbackException;
 }

@@ -3,16 +3,21 @@ package o;
 import android.app.Application;
 
 import app.ReflectiveReactPackage;
+import com.evberia.EvbeRiaModule;
+import com.evnora.EvnoRaModule;
 import com.facebook.react.ReactApplication;
 import com.facebook.react.ReactNativeHost;
 import com.facebook.react.ReactPackage;
+import com.quatelio.QuateLioModule;
+import com.zensavel.ZensaVelModule;
 
+import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
 
 /**
- * The app's React host holder: one package that builds the given native modules and view managers,
- * main module "index", the shipped bundle.
+ * The app's React host holder: one package that builds the given native modules and view managers, one
+ * for the linked plugger SDK's modules, main module "index", the shipped bundle.
  */
 public final class DefaultReactApplication implements ReactApplication {
     private final ReactNativeHost reactNativeHost;
@@ -27,7 +32,11 @@ public final class DefaultReactApplication implements ReactApplication {
 
             @Override
             protected List<ReactPackage> getPackages() {
-                return Collections.singletonList(new ReflectiveReactPackage(nativeModules, nativeViewManagers));
+                // The app's own package, then the linked library's JSI modules (the plugger SDK: feature flags,
+                // experiments, events, storage), as the generated package list would add them.
+                return Arrays.asList(new ReflectiveReactPackage(nativeModules, nativeViewManagers),
+                        new ReflectiveReactPackage(Arrays.asList(QuateLioModule.class, EvbeRiaModule.class, EvnoRaModule.class,
+                                ZensaVelModule.class), Collections.emptyList()));
             }
 
             @Override

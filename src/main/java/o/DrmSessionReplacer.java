@@ -1,7 +1,8 @@
 package o;
 
 import com.android.tools.r8.annotations.SynthesizedClassV2;
-import com.fentavio.storyly.exoplayer2.core.drm.DrmSession;
+import com.google.android.exoplayer2.drm.DrmSession;
+import com.google.android.exoplayer2.drm.DrmSessionEventListener;
 
 @SynthesizedClassV2(kind = 7, versionHash = "5e5398f0546d1d7afd62641edb14d82894f11ddc41bce363a0c8d0dac82c9c5a")
 public final class DrmSessionReplacer {
@@ -12,10 +13,10 @@ public final class DrmSessionReplacer {
         }
         if (drmSession2 != null) {
             // The incoming session is acquired before the old one is released.
-            drmSession2.InstrumentAction((DrmSessionEvents.Dispatcher) null);
+            drmSession2.acquire((DrmSessionEventListener.EventDispatcher) null);
         }
         if (drmSession != null) {
-            drmSession.Instrument(null);
+            drmSession.release(null);
         }
     }
 }

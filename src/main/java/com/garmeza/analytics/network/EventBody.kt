@@ -2,7 +2,7 @@ package com.garmeza.analytics.network
 
 import java.io.Serializable
 import java.util.HashMap
-import common.FieldName
+import com.google.gson.annotations.SerializedName as FieldName
 
 /**
  * Defaults let it be built empty, with no name or props.

@@ -7,13 +7,13 @@ import com.facebook.react.bridge.ReactMethod;
 import java.io.Serializable;
 import java.util.Map;
 
-import o.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class D11ReactNativeEventModule extends ReactContextBaseJavaModule {
 
   public D11ReactNativeEventModule(ReactApplicationContext reactContext) {
     super(reactContext);
-    Checks.checkParameterIsNotNull(reactContext, "context");
+    Intrinsics.checkParameterIsNotNull(reactContext, "context");
   }
 
   /**

@@ -7,7 +7,7 @@ import com.facebook.react.bridge.ReactMethod;
 import java.io.Serializable;
 import java.util.Map;
 
-import o.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Base for the native navigation bridge, with the behaviour left to subclasses.
@@ -16,7 +16,7 @@ public abstract class D11ReactNativeNavigationModule extends ReactContextBaseJav
 
   public D11ReactNativeNavigationModule(ReactApplicationContext reactContext) {
     super(reactContext);
-    Checks.checkParameterIsNotNull(reactContext, "context");
+    Intrinsics.checkParameterIsNotNull(reactContext, "context");
   }
 
   /**

@@ -3,8 +3,6 @@ package com.app.dream11.react;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.app.Application;
-
 import org.robolectric.RuntimeEnvironment;
 
 import com.facebook.react.ReactInstanceManager;
@@ -17,7 +15,6 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
 import java.io.File;
 import java.net.ServerSocket;
@@ -29,7 +26,6 @@ import java.util.function.BooleanSupplier;
 
 /** B7: D11MqttModule as JS calls it, against a mosquitto broker on loopback. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
 public class D11MqttModuleTest {
     private static final String HOST = System.getProperty("mqtt.test.host", "localhost");
     private Process broker;
@@ -46,7 +42,7 @@ public class D11MqttModuleTest {
         broker = new ProcessBuilder(System.getProperty("mosquitto", "/usr/sbin/mosquitto"), "-c", conf.getPath())
                 .redirectErrorStream(true).redirectOutput(new File(conf.getPath() + ".log")).start();
         Thread.sleep(300);
-        host = Hosts.modules(RuntimeEnvironment.getApplication(), D11MqttModuleImpl.class);
+        host = ((com.app.dream11.dream11.DreamApplication) RuntimeEnvironment.getApplication()).getReactNativeHost().getReactInstanceManager();
         JSCallLog.clear();
     }
 

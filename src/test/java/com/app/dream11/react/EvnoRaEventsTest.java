@@ -57,7 +57,7 @@ public class EvnoRaEventsTest {
             exchange.close();
         });
         server.start();
-        ReactInstanceManager host = Hosts.modules(RuntimeEnvironment.getApplication(), QuateLioModule.class, EvnoRaModule.class);
+        ReactInstanceManager host = ((com.app.dream11.dream11.DreamApplication) RuntimeEnvironment.getApplication()).getReactNativeHost().getReactInstanceManager();
         String base = "http://localhost:" + server.getAddress().getPort();
         JsSide.call(host, "QuateLio", "initializePluggerInSync", (List<Object>) JsSide.parse("[{\"httpConfig\":{\"apiBaseUrl\":\"" + base
                 + "\",\"shouldRetry\":false},\"clientConfig\":{\"apiKey\":\"k1\"},\"plugins\":[{\"name\":\"EVENTS\",\"config\":{"

@@ -4,8 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 
 import com.facebook.react.ReactInstanceManager;
-import com.evberia.EvbeRiaModule;
-import com.quatelio.QuateLioModule;
 import com.sun.net.httpserver.HttpServer;
 
 import org.junit.After;
@@ -54,8 +52,7 @@ public class PluggerModulesTest {
             exchange.close();
         });
         server.start();
-        host = Hosts.modules(RuntimeEnvironment.getApplication(), QuateLioModule.class, EvbeRiaModule.class,
-                com.zensavel.ZensaVelModule.class);
+        host = ((com.app.dream11.dream11.DreamApplication) RuntimeEnvironment.getApplication()).getReactNativeHost().getReactInstanceManager();
         String base = "http://localhost:" + server.getAddress().getPort();
 
         assertEquals(true, js("QuateLio", "initializePluggerInSync", "[{\"httpConfig\":{\"apiBaseUrl\":\"" + base

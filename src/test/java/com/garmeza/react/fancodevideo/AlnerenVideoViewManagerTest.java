@@ -1,7 +1,6 @@
 package com.garmeza.react.fancodevideo;
 
 import android.app.Activity;
-import android.app.Application;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -9,9 +8,9 @@ import com.alneren.video.FCVideoPlayer;
 import com.alneren.video.FCVideoPlayerTestSupport;
 import com.alneren.video.base.PlayerView;
 import com.facebook.react.bridge.JSCallLog;
-import com.facebook.react.bridge.JavaOnlyMap;
-import com.facebook.react.bridge.ReactApplicationContext;
-import com.facebook.react.uimanager.ThemedReactContext;
+import com.app.dream11.react.JsSide;
+import com.facebook.react.ReactApplication;
+import com.facebook.react.ReactInstanceManager;
 
 import org.junit.After;
 import org.junit.Rule;
@@ -21,12 +20,13 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowChoreographer;
 
 import java.io.File;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
+import java.util.HashMap;
+import java.util.Map;
 
 
 import livestream.StreamApiClient;
@@ -37,7 +37,6 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
 public class AlnerenVideoViewManagerTest {
     @Rule
     public TemporaryFolder tmp = new TemporaryFolder();
@@ -60,13 +59,21 @@ public class AlnerenVideoViewManagerTest {
         StreamApiClient.setServerUrl(server.url());
         JSCallLog.clear();
 
-        ReactApplicationContext context = new ReactApplicationContext(RuntimeEnvironment.getApplication());
-        AlnerenVideoViewManager manager = new AlnerenVideoViewManager(context);
-        AlnerenVideoWrapperView view = manager.createView(11, new ThemedReactContext(context, context), JavaOnlyMap.of(
-                "fcMatchId", 77, "userId", 42, "accessToken", "token-a", "refreshToken", "token-r",
-                "appVersion", "5.18.1", "screenName", "MatchCentre", "daiSdkType", "NO_SDK",
-                "shouldEnableAlnerenSDK", true));
+        // JS creates the view through the app's React host (DreamApplication's start registers the manager).
+        ReactInstanceManager host = ((ReactApplication) RuntimeEnvironment.getApplication()).getReactNativeHost()
+                .getReactInstanceManager();
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        Map<String, Object> props = new HashMap<>();
+        props.put("fcMatchId", 77);
+        props.put("userId", 42);
+        props.put("accessToken", "token-a");
+        props.put("refreshToken", "token-r");
+        props.put("appVersion", "5.18.1");
+        props.put("screenName", "MatchCentre");
+        props.put("daiSdkType", "NO_SDK");
+        props.put("shouldEnableAlnerenSDK", true);
+        AlnerenVideoWrapperView view = (AlnerenVideoWrapperView) JsSide.createView(host, activity, "AlnerenVideoWrapperView", props);
+        AlnerenVideoViewManager manager = (AlnerenVideoViewManager) host.getViewManager("AlnerenVideoWrapperView");
         // The view lays its children out again on every frame; frames are not run here, so that
         // per-frame work does not keep the test's looper busy.
         ShadowChoreographer.setPaused(true);

@@ -11,7 +11,7 @@ import com.app.dream11.R;
 import com.app.dream11.core.factory.ServiceFactory;
 import com.alneren.video.FCVideoPlayer;
 
-import o.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class AlnerenVideoWrapperComponent extends FrameLayout {
 
@@ -52,12 +52,12 @@ public final class AlnerenVideoWrapperComponent extends FrameLayout {
   }
 
   private static boolean shouldUseAlnerenSdk() {
-    return ServiceFactory.getInstance().appService.getRemoteConfig().getBoolean("should_use_alneren_sdk");
+    return ServiceFactory.getInstance().appService.get().getBoolean("should_use_alneren_sdk");
   }
 
   private void addAlnerenPlayer() {
     Context context = getContext();
-    Checks.checkExpression(context, "context");
+    Intrinsics.checkNotNullExpressionValue(context, "context");
     fcVideoPlayer = new FCVideoPlayer(context);
     addView(fcVideoPlayer);
   }

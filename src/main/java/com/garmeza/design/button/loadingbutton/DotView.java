@@ -9,8 +9,9 @@ import android.view.animation.Animation;
 import android.view.animation.AnimationSet;
 import android.view.animation.ScaleAnimation;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import o.DimenUtils;
-import o.NullChecks;
 
 /**
  * Draws one filled circle and runs a pulsing scale-and-fade animation. prepareAnimation must run
@@ -37,7 +38,7 @@ public final class DotView extends View {
 
     @Override
     protected void onDraw(Canvas canvas) {
-        NullChecks.requireNotNullParameter(canvas, "canvas");
+        Intrinsics.checkNotNullParameter(canvas, "canvas");
         super.onDraw(canvas);
         int width = this.getWidth();
         int height = this.getHeight();
@@ -89,7 +90,7 @@ public final class DotView extends View {
     public final void startAnimation(long startTime) {
         Animation animation = this.scaleUpAnimationSet;
         if (animation == null) {
-            NullChecks.failUninitialized("scaleUpAnimationSet");
+            Intrinsics.throwUninitializedPropertyAccessException("scaleUpAnimationSet");
         }
 
         // Uses setAnimation rather than View.startAnimation so the given start time is kept. A
@@ -97,7 +98,7 @@ public final class DotView extends View {
         animation.setStartTime(startTime);
         animation = this.scaleUpAnimationSet;
         if (animation == null) {
-            NullChecks.failUninitialized("scaleUpAnimationSet");
+            Intrinsics.throwUninitializedPropertyAccessException("scaleUpAnimationSet");
         }
 
         this.setAnimation(animation);
@@ -106,13 +107,13 @@ public final class DotView extends View {
     public final void stopAnimation() {
         Animation animation = this.scaleUpAnimationSet;
         if (animation == null) {
-            NullChecks.failUninitialized("scaleUpAnimationSet");
+            Intrinsics.throwUninitializedPropertyAccessException("scaleUpAnimationSet");
         }
 
         animation.cancel();
         animation = this.scaleUpAnimationSet;
         if (animation == null) {
-            NullChecks.failUninitialized("scaleUpAnimationSet");
+            Intrinsics.throwUninitializedPropertyAccessException("scaleUpAnimationSet");
         }
 
         // Reset after cancel, so the next start begins from the initial state.
@@ -122,7 +123,7 @@ public final class DotView extends View {
     public final boolean hasStarted() {
         Animation animation = this.scaleUpAnimationSet;
         if (animation == null) {
-            NullChecks.failUninitialized("scaleUpAnimationSet");
+            Intrinsics.throwUninitializedPropertyAccessException("scaleUpAnimationSet");
         }
 
         return animation.hasStarted();

@@ -13,10 +13,11 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.ranges.RangesKt;
+
 import o.DimenUtils;
-import o.ListUtils;
-import o.NullChecks;
-import o.NumberUtils;
 import o.R;
 
 /**
@@ -47,8 +48,8 @@ public final class DottedLoadingView extends LinearLayout {
 
     public DottedLoadingView(Context context, AttributeSet attrs) {
         super(context, attrs);
-        NullChecks.requireNotNullParameter((Object)context, "context");
-        NullChecks.requireNotNullParameter((Object)attrs, "attrs");
+        Intrinsics.checkNotNullParameter((Object)context, "context");
+        Intrinsics.checkNotNullParameter((Object)attrs, "attrs");
         // This runs before the attributes are read, so it uses the default count of 3: the total
         // duration is 600 ms and the delay per dot is 200 ms, whatever dotsCount later sets.
         this.totalDuration = 200L * (long)this.dotCount;
@@ -59,7 +60,7 @@ public final class DottedLoadingView extends LinearLayout {
 
         try {
             // At most 10 dots are created.
-            this.dotCount = NumberUtils.clampMax(attr.getInt(R.styleable.DottedLoadingView_dotsCount, 3), 10);
+            this.dotCount = RangesKt.coerceAtMost(attr.getInt(R.styleable.DottedLoadingView_dotsCount, 3), 10);
             int dotColor = attr.getColor(R.styleable.DottedLoadingView_dotsColor, ContextCompat.getColor(context, R.color.d11_color_bg__positiveMedium));
             int dotSize = attr.getInt(R.styleable.DottedLoadingView_dotSize, DottedLoadingView.DotSize.MEDIUM.getValue());
             // An attribute value outside the enum's ordinals throws here. The finally block still
@@ -80,7 +81,7 @@ public final class DottedLoadingView extends LinearLayout {
 
         for(int i = 0; i < count; ++i) {
             Context context = this.getContext();
-            NullChecks.requireNotNullValue(context, "this.context");
+            Intrinsics.checkNotNullExpressionValue(context, "this.context");
             // MEDIUM dots get a 6 dp radius and SMALL dots 4 dp.
             float radius = (float) DimenUtils.dp(dotSize == DottedLoadingView.DotSize.MEDIUM ? 6 : 4);
             DotView dot = new DotView(context, radius, dotColor);
@@ -146,7 +147,7 @@ public final class DottedLoadingView extends LinearLayout {
         super.onDetachedFromWindow();
         // Remembers whether the animation had begun before detaching, so onAttachedToWindow can
         // resume it. With no dots this is false.
-        DotView lastDot = (DotView) ListUtils.lastOrNull((List)this.dots);
+        DotView lastDot = (DotView) CollectionsKt.lastOrNull((List)this.dots);
         this.resumeOnAttach = lastDot != null ? lastDot.hasStarted() : false;
         this.stopAnimations();
     }
@@ -164,7 +165,7 @@ public final class DottedLoadingView extends LinearLayout {
 
     @Override
     protected void onVisibilityChanged(View changedView, int visibility) {
-        NullChecks.requireNotNullParameter((Object)changedView, "changedView");
+        Intrinsics.checkNotNullParameter((Object)changedView, "changedView");
         super.onVisibilityChanged(changedView, visibility);
         // 0 is View.VISIBLE. Any other visibility stops the dots.
         if (visibility == 0) {
