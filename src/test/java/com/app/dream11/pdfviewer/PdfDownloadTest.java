@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Application;
 import android.app.DownloadManager;
 import android.content.Context;
 import android.content.Intent;
@@ -41,7 +40,7 @@ import o.PdfViewerPresenter;
 
 /** The PDF viewer's download step as PdfViewerFragment drives it: receiver -> presenter -> status -> file. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class, shadows = {ShadowPdfRenderer.class, ShadowPdfRenderer.ShadowPage.class})
+@Config(shadows = {ShadowPdfRenderer.class, ShadowPdfRenderer.ShadowPage.class})
 public class PdfDownloadTest {
     private static final String PDF = "%PDF-1.4\n"
             + "1 0 obj<</Type/Catalog/Pages 2 0 R>>endobj\n"
