@@ -171,6 +171,16 @@ public final class ChatStandInServer {
         return url;
     }
 
+    /** Mutes a member of a channel (an operator's action); endAt <= 0 mutes with no end. */
+    public void mute(String channelUrl, String userId, long endAt) {
+        synchronized (lock) {
+            JsonObject m = findMember(channels.get(channelUrl), userId);
+            if (m == null) return;
+            m.addProperty("is_muted", true);
+            if (endAt > 0) m.addProperty("mute_end_at", endAt); else m.remove("mute_end_at");
+        }
+    }
+
     /** The server's view of a member's state in a channel ("joined", "invited" or "none"). */
     public String memberState(String channelUrl, String userId) {
         synchronized (lock) {
@@ -449,11 +459,17 @@ public final class ChatStandInServer {
             case "mute": {
                 JsonObject m = findMember(c, p.length > 5 ? decode(p[5]) : me);
                 JsonObject out = new JsonObject();
-                out.addProperty("is_muted", m != null && m.has("is_muted") && m.get("is_muted").getAsBoolean());
-                out.addProperty("description", "");
-                out.addProperty("start_at", 0);
-                out.addProperty("end_at", 0);
-                out.addProperty("remaining_duration", 0);
+                boolean muted = m != null && m.has("is_muted") && m.get("is_muted").getAsBoolean();
+                out.addProperty("is_muted", muted);
+                // A mute with no end (or no mute) sends no times, as the chat server does.
+                if (muted && m.has("mute_end_at")) {
+                    long end = m.get("mute_end_at").getAsLong();
+                    long now = System.currentTimeMillis();
+                    out.addProperty("description", m.has("mute_description") ? m.get("mute_description").getAsString() : "");
+                    out.addProperty("start_at", m.has("mute_start_at") ? m.get("mute_start_at").getAsLong() : now);
+                    out.addProperty("end_at", end);
+                    out.addProperty("remaining_duration", Math.max(0, end - now));
+                }
                 return out;
             }
             case "messages":

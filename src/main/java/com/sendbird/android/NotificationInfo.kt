@@ -34,7 +34,7 @@ class NotificationInfo(json: JsonObject) {
      */
     init {
         if (isEnabled) {
-            LocalCachePrefs.putBoolean("KEY_CHANGELOG_INCLUDE_CHAT_NOTIFICATIONS", true)
+            LocalCachePrefs.INSTANCE.putBoolean("KEY_CHANGELOG_INCLUDE_CHAT_NOTIFICATIONS", true)
         }
     }
 

@@ -14,6 +14,7 @@ import com.sendbird.android.handler.MyMutedInfoHandler
 import com.sendbird.android.handler.ReactionHandler
 import com.sendbird.android.handler.UserMessageHandler
 import com.sendbird.android.internal.ByteSerializer
+import com.sendbird.android.internal.channel.MutedInfoResult
 import com.sendbird.android.internal.main.SendbirdContext
 import com.sendbird.android.internal.network.client.OkHttpType
 import com.sendbird.android.internal.network.commands.CommandType
@@ -254,10 +255,9 @@ class GroupChannel internal constructor(context: SendbirdContext?, json: JsonObj
         call({ BanUserRequest(url, userId, description, seconds) }, handler)
 
     fun getMyMutedInfo(handler: MyMutedInfoHandler?) {
-        ctx().async({ ctx().request(GetMyMutedInfoRequest(url, me())) }) { a, e ->
-            handler?.onResult(a?.getAsOrNull<Boolean>("is_muted") ?: false, a?.getAsOrNull<String>("description"),
-                a?.getAsOrNull<Long>("start_at") ?: 0L, a?.getAsOrNull<Long>("end_at") ?: 0L,
-                a?.getAsOrNull<Long>("remaining_duration") ?: 0L, e)
+        ctx().async({ MutedInfoResult(ctx().request(GetMyMutedInfoRequest(url, me()))) }) { info, e ->
+            handler?.onResult(info?.isMuted ?: false, info?.description, info?.startAt ?: -1L, info?.endAt ?: -1L,
+                info?.remainingDuration ?: -1L, e)
         }
     }
 

@@ -4,6 +4,7 @@ import com.google.gson.JsonArray
 import com.google.gson.JsonObject
 import com.sendbird.android.internal.ByteSerializer
 import com.sendbird.android.internal.main.SendbirdContext
+import com.sendbird.android.internal.message.MessageType
 import com.sendbird.android.internal.utils.getAsOrNull
 import com.sendbird.android.user.Sender
 
@@ -87,11 +88,13 @@ abstract class BaseMessage internal constructor(internal val context: SendbirdCo
         @JvmStatic
         fun buildFromSerializedData(data: ByteArray?): BaseMessage? = ByteSerializer.fromBytes(data)?.let { create(null, it) }
 
-        internal fun create(context: SendbirdContext?, json: JsonObject): BaseMessage = when (json.getAsOrNull<String>("type")) {
-            "FILE" -> FileMessage(context, json)
-            "ADMM", "BRDM" -> AdminMessage(context, json)
-            else -> UserMessage(context, json)
-        }
+        /** The message kind by its command type (the SDK's MessageType: sends, edits and broadcasts). */
+        internal fun create(context: SendbirdContext?, json: JsonObject): BaseMessage =
+            when (MessageType.from(json.getAsOrNull<String>("type") ?: "")) {
+                MessageType.FILE_MESSAGE -> FileMessage(context, json)
+                MessageType.ADMIN_MESSAGE -> AdminMessage(context, json)
+                else -> UserMessage(context, json)
+            }
     }
 }
 

@@ -16,7 +16,7 @@ data class Form(
 ) {
     fun isSubmittable(): Boolean {
         // A form with no fields is submittable.
-        return formFields.all { it.isSubmittable() }
+        return formFields.all { it.isSubmittable }
     }
 
     internal companion object {

@@ -1,6 +1,5 @@
 package com.sendbird.android.params
 
-import o.CollectionUtils
 
 class NotificationTemplateListParams internal constructor() {
     /**
@@ -25,9 +24,9 @@ class NotificationTemplateListParams internal constructor() {
         limit: Int = this.limit
     ): NotificationTemplateListParams = NotificationTemplateListParams().also { params ->
         params.reverse = reverse
-        // The keys list is passed through CollectionUtils.toList rather than assigned as is; null
+        // The keys list is copied with toList rather than assigned as is; null
         // stays null.
-        params.keys = keys?.let { CollectionUtils.toList(it) }
+        params.keys = keys?.let { it.toList() }
         params.limit = limit
     }
 }

@@ -23,6 +23,11 @@ public enum MessageType {
         return this.value;
     }
 
+    /** Kotlin callers' MessageType.from (the companion's lookup). */
+    public static MessageType from(String messageType) {
+        return Companion.from(messageType);
+    }
+
     public static final class Companion {
 
         private Companion() {
