@@ -3,6 +3,7 @@
 package shared
 
 import android.os.Bundle
+import android.os.Parcelable
 import androidx.fragment.app.Fragment
 import java.io.Serializable
 import kotlin.properties.ReadWriteProperty
@@ -10,7 +11,8 @@ import kotlin.reflect.KProperty
 
 /**
  * A fragment property kept in its arguments Bundle under [key] (so it survives re-creation);
- * [default] until set. Values: String, Boolean, Int, Long or Serializable.
+ * [default] until set. Values: String, Boolean, Int, Long, a list (of
+ * Parcelables or not) or Serializable.
  */
 fun <T> argument(key: String, default: T): ReadWriteProperty<Fragment, T> = object : ReadWriteProperty<Fragment, T> {
     @Suppress("UNCHECKED_CAST")
@@ -24,6 +26,12 @@ fun <T> argument(key: String, default: T): ReadWriteProperty<Fragment, T> = obje
             is Boolean -> args.putBoolean(key, value)
             is Int -> args.putInt(key, value)
             is Long -> args.putLong(key, value)
+            is ArrayList<*> -> if (value.all { it is Parcelable }) {
+                @Suppress("UNCHECKED_CAST")
+                args.putParcelableArrayList(key, value as ArrayList<Parcelable>)
+            } else {
+                args.putSerializable(key, value)
+            }
             is Serializable -> args.putSerializable(key, value)
             null -> args.remove(key)
             else -> throw IllegalArgumentException("Unsupported argument type for $key")
@@ -34,6 +42,6 @@ fun <T> argument(key: String, default: T): ReadWriteProperty<Fragment, T> = obje
 /** A fragment argument that is null until set. */
 fun <T> nullableArg(key: String): ReadWriteProperty<Fragment, T?> = argument<T?>(key, null)
 
-/** A fragment argument holding a list of strings. */
-fun listArgument(key: String, default: ArrayList<String>): ReadWriteProperty<Fragment, ArrayList<String>?> =
-    argument<ArrayList<String>?>(key, default)
+/** A fragment argument holding a list. */
+fun <T> listArgument(key: String, default: ArrayList<T>): ReadWriteProperty<Fragment, ArrayList<T>> =
+    argument(key, default)

@@ -6,16 +6,15 @@ import android.content.Context
 import android.content.Intent
 import android.net.Uri
 import com.alralin.commons.AvailabilityCode
-import com.alralin.commons.HealthStatus
 import com.alralin.commons.Response
 import com.alralin.commons.ResponseListener
 import com.alralin.commons.asAuthModel
-import com.alralin.commons.cards.InstrumentHealth
 import com.alralin.commons.upi.UPI
 import com.alralin.commons.upi.UpiApp
 import com.alralin.commons.upi.UpiAppsResponse
 import com.alralin.commons.upi.UpiAvailability
 import com.alralin.commons.upi.UpiCollectAvailability
+import com.alralin.commons.upi.UpiHealth
 import com.alralin.graphql.type.Customer
 import com.apollographql.apollo.api.Input
 import io.reactivex.Observable
@@ -56,8 +55,14 @@ object UpiOps {
         Bootstrap.paymentRepository()
             .getUpiIntentAppList(auth.merchantKey, auth.accountKey, customer(base64Request), checksum, base64Request)
             .map { data ->
-                val allowed = data!!.upiIntentApps.orEmpty().filterNotNull().filter { !it.isBlacklisted }.map { it.name }
-                UpiAppsResponse(ArrayList(installed.filter { app -> allowed.any { it.equals(app.displayName, true) } }))
+                val allowed = data!!.upiIntentApps.orEmpty().filterNotNull().filter { !it.isBlacklisted }
+                UpiAppsResponse(ArrayList(installed.mapNotNull { app ->
+                    allowed.firstOrNull { it.name.equals(app.displayName, true) }?.let { server ->
+                        app.copy(upiHealth = server.health?.let {
+                            UpiHealth(it.message, it.textColor, it.icon?.src.orEmpty(), it.disablePayment ?: false)
+                        })
+                    }
+                }))
             }
             .report(listener)
     }
@@ -71,7 +76,7 @@ object UpiOps {
                 UpiCollectAvailability(
                     collect != null && !collect.isDisabled,
                     collect?.health?.let {
-                        InstrumentHealth(HealthStatus.DOWN, it.message, it.icon?.src, it.textColor, it.backgroundColor, it.disablePayment ?: false)
+                        UpiHealth(it.message, it.textColor, it.icon?.src.orEmpty(), it.disablePayment ?: false)
                     }
                 )
             }
@@ -106,10 +111,12 @@ object UpiOps {
         activity.startActivityForResult(UpiActivity.newIntent(activity, base64Request, checksum, upi, offerTags), requestCode)
     }
 
-    /** Pays by a collect request to [vpa]; the waiting page's result comes back to [activity] under [requestCode]. */
-    fun getVpaIntent(activity: Activity, base64Request: String, checksum: String, vpa: String, requestCode: Int) {
-        activity.startActivityForResult(UpiWebViewActivity.createIntent(activity, base64Request, checksum, vpa), requestCode)
-    }
+    /**
+     * The screen that pays by a collect request to [vpa] (its waiting page); the caller starts it
+     * and gets the payment's result back ([requestCode] goes along as the intent's "req_code").
+     */
+    fun getVpaIntent(activity: Activity, base64Request: String, checksum: String, vpa: String, requestCode: Int): Intent =
+        UpiWebViewActivity.createIntent(activity, base64Request, checksum, vpa).putExtra("req_code", requestCode)
 
     fun installedUpiApps(context: Context): List<UpiApp> {
         val pm = context.packageManager

@@ -62,8 +62,7 @@ public class UpiActivityTest {
         Application app = RuntimeEnvironment.getApplication();
         PaymentTestSupport.startSdk(app);
         Activity host = Robolectric.buildActivity(Activity.class).setup().get();
-        UpiOps.INSTANCE.getVpaIntent(host, REQUEST, "sum", "user@standin", 9);
-        Intent started = shadowOf(host).getNextStartedActivityForResult().intent;
+        Intent started = UpiOps.INSTANCE.getVpaIntent(host, REQUEST, "sum", "user@standin", 9);
 
         UpiWebViewActivity page = Robolectric.buildActivity(UpiWebViewActivity.class, started).setup().get();
         await(() -> shadowOf(page.getWebView()).getLastLoadedUrl() != null);

@@ -96,7 +96,7 @@ internal class UPICollectFragment : BaseFragment<FragmentUpiCollectBinding>() {
         binding.inputGroup.editText.filters = arrayOf(createUpiInputFilter())
         binding.submitButton.setOnClickListener { submitUpiId() }
 
-        setHeading(getString(R.string.dpay_upi))
+        setToolbarTitle(getString(R.string.dpay_upi))
         showUpiHealth()
         TrackingInstance.trackScreenOpened(authModel)
     }

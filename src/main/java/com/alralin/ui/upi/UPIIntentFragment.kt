@@ -55,7 +55,7 @@ internal class UPIIntentFragment : BaseFragment<FragmentUpiIntentBinding>(), Vie
      * Copies the values from the shared state into the delegated arguments, which the authModel
      * and the payment and collect calls then read.
      */
-    override fun loadArguments(arguments: StateStore.Arguments) {
+    fun loadArguments(arguments: StateStore.Arguments) {
         base64Request=arguments.base64Request
         checksum=arguments.checksum
         upiEnabledApps=arguments.upiEnabledApps
@@ -66,7 +66,7 @@ internal class UPIIntentFragment : BaseFragment<FragmentUpiIntentBinding>(), Vie
     override fun onViewCreated(view:View, savedInstanceState:Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         setupViews()
-        setTitle(getString(R.string.dpay_upi))
+        setToolbarTitle(getString(R.string.dpay_upi))
         AnalyticsTracker.trackScreen(authModel)
     }
 
@@ -136,7 +136,7 @@ internal class UPIIntentFragment : BaseFragment<FragmentUpiIntentBinding>(), Vie
             // is true only for that first tap.
             if (!paymentStarted) {
                 paymentStarted=true
-                AlraLin.upi.payWithUpiApp(activity, base64Request, checksum, app, requestCode)
+                AlraLin.getUpi().payWithUpiApp(activity, base64Request, checksum, app, requestCode)
             }
         }
     }

@@ -19,7 +19,7 @@ import com.alralin.ui.BaseFragment
 
 import core.ActivityUpiOptionsBinding
 import core.R
-import core.ToolbarLayoutBinding
+import o.ToolbarLayoutBinding
 import core.UpiOptionFragments
 
 internal class UPIOptionListActivity: BaseActivity<ActivityUpiOptionsBinding>() {
@@ -59,7 +59,7 @@ internal class UPIOptionListActivity: BaseActivity<ActivityUpiOptionsBinding>() 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setSupportActionBar(binding.toolbarLayout.toolbar)
-        setToolbarTitle(getString(R.string.dpay_upi))
+        showTitle(getString(R.string.dpay_upi))
         // The apps list is only fetched after availability settles, and an availability error
         // still goes on with a default UpiCollectAvailability, so a failed check never blocks
         // showing apps.
@@ -70,8 +70,8 @@ internal class UPIOptionListActivity: BaseActivity<ActivityUpiOptionsBinding>() 
     }
 
     private fun requestAvailability() {
-        AlraLin.getUpi().getUpiCollectAvailability(base64Request, checksum, object : ResponseListener {
-            override fun onEvent(response: Response) {
+        AlraLin.getUpi().getUpiCollectAvailability(base64Request, checksum, object : ResponseListener<UpiCollectAvailability> {
+            override fun onEvent(response: Response<UpiCollectAvailability>) {
                 when (response) {
                     is Response.Complete ->  {
                         requestUpiApps(response.data as UpiCollectAvailability)
@@ -87,7 +87,7 @@ internal class UPIOptionListActivity: BaseActivity<ActivityUpiOptionsBinding>() 
         })
     }
 
-    override fun getToolbarLayout(): ToolbarLayoutBinding = binding.toolbarLayout
+    override fun toolbarLayout(): ToolbarLayoutBinding = binding.toolbarLayout
 
     private fun showUpiOptions(
         availability: UpiCollectAvailability,
@@ -128,8 +128,8 @@ internal class UPIOptionListActivity: BaseActivity<ActivityUpiOptionsBinding>() 
 
     private fun requestUpiApps(availability: UpiCollectAvailability) {
         AlraLin.getUpi().getUpiAppsList(this, base64Request, checksum,
-            object : ResponseListener {
-                override fun onEvent(response: Response) {
+            object : ResponseListener<UpiAppsResponse> {
+                override fun onEvent(response: Response<UpiAppsResponse>) {
                     when (response) {
                         is Response.Complete -> {
                             hideProgressView()

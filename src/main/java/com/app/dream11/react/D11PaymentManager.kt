@@ -2,7 +2,10 @@ package com.app.dream11.react
 
 import android.app.Activity
 import android.content.Intent
+import com.alralin.commons.ErrorResult
+import com.alralin.commons.PaymentResult
 import com.alralin.commons.Response
+import com.alralin.commons.Result
 import com.alralin.commons.ResponseListener
 import com.alralin.commons.cards.SavedCardModel
 import com.alralin.commons.upi.UPI
@@ -12,13 +15,16 @@ import com.alralin.commons.wallets.UnlinkResult
 import com.alralin.commons.wallets.Wallet
 import com.alralin.commons.wallets.WalletDetails
 import com.alralin.nonui.AlraLin
+import com.alralin.ui.upi.UPIOptionListActivity
 import com.alralin.ui.wallets.WalletLinkActivity
 import com.facebook.react.bridge.Promise
 import com.facebook.react.bridge.ReadableArray
 import com.facebook.react.bridge.ReadableMap
 import com.google.gson.Gson
+import com.google.gson.reflect.TypeToken
 import common.AppFeature
 import o.ContextInitializer
+import o.ReactNativeManager
 
 /**
  * The payment SDK (AlraLin) as the JS side reaches it through the bridge's payment methods. Each
@@ -66,7 +72,7 @@ object D11PaymentManager {
     fun buildResponse(data: Any?): String = gson.toJson(data)
 
     private fun reject(promise: Promise, throwable: Throwable) {
-        val code = (throwable as? com.alralin.commons.ErrorResult)?.code ?: "FE000"
+        val code = (throwable as? ErrorResult)?.code ?: "FE000"
         promise.reject(code, throwable.message ?: "Something went wrong", throwable)
     }
 
@@ -177,7 +183,59 @@ object D11PaymentManager {
             }
             "FETCH" -> AlraLin.getUpi().getUpiAppsList(context, data.getString("base64").orEmpty(), data.getString("checkSum").orEmpty(),
                 UpiAppLookupListener(paymentResultCallback, appName))
+            "PAY" -> payViaUpi(data, appName, paymentResultCallback)
             else -> paymentResultCallback.reject("FE005", "Unsupported action $action for $instrument")
         }
     }
+
+    /** Request code of the UPI screens started for JS (the option list, or one UPI app's payment). */
+    const val REQUEST_UPI_PAYMENT = 601
+
+    /**
+     * `PAY`: pays the server-made request through the UPI app named `appName` (as the installed
+     * app's label), or, with no app named, opens the UPI option list (the allowed apps, and the
+     * VPA collect request when the server offers it). The screen's result settles the promise:
+     * the verified payment (its status) or the failure ([buildFailureResponse]).
+     */
+    private fun payViaUpi(data: ReadableMap, appName: String?, promise: Promise) {
+        val activity = currentActivity()
+        if (activity == null) {
+            promise.reject("FE006", "No screen to pay from")
+            return
+        }
+        val base64 = data.getString("base64").orEmpty()
+        val checkSum = data.getString("checkSum").orEmpty()
+        ReactNativeManager.setActivityResultCallback { requestCode: Int, resultCode: Int, intent: Intent? ->
+            if (requestCode == REQUEST_UPI_PAYMENT) {
+                val result = intent?.getStringExtra("result")?.let {
+                    gson.fromJson<Result<PaymentResult>>(it, object : TypeToken<Result<PaymentResult>>() {}.type)
+                }
+                if (resultCode == Activity.RESULT_OK && result?.data != null) {
+                    promise.resolve(buildResponse(result.data))
+                } else {
+                    promise.resolve(buildFailureResponse(intent))
+                }
+            }
+        }
+        if (appName.isNullOrEmpty()) {
+            activity.startActivityForResult(UPIOptionListActivity.createIntent(activity, base64, checkSum), REQUEST_UPI_PAYMENT)
+            return
+        }
+        val app = AlraLin.getUpi().installedUpiApps(activity).firstOrNull { it.displayName.equals(appName, true) }
+        if (app == null) {
+            promise.reject("FE005", "UPI app $appName is not installed")
+            return
+        }
+        AlraLin.getUpi().payWithUpiApp(activity, base64, checkSum, app, REQUEST_UPI_PAYMENT)
+    }
+
+    /** A payment screen's failure as JS reads it: not successful, with the SDK's error code and text. */
+    fun buildFailureResponse(intent: Intent?): String {
+        val error = intent?.getStringExtra("result")?.let { gson.fromJson(it, Result::class.java) }?.error
+            ?: ErrorResult.userCancelled()
+        return buildResponse(mapOf("success" to false, "errorCode" to error.code, "message" to error.description))
+    }
+
+    private fun currentActivity(): Activity? =
+        runCatching { Dream11ReactBridge.reactApplication.get()?.currentActivity }.getOrNull()
 }
