@@ -10,6 +10,7 @@ import android.app.Application;
 
 import com.app.dream11.integration.EventTracker;
 import com.app.dream11.model.NewEvents;
+import com.ixtelin.androidsdk.core.FreshSdk;
 import com.ixtelin.androidsdk.core.IxtelinSDK;
 import com.ixtelin.androidsdk.core.SDKController;
 import com.sun.net.httpserver.HttpServer;
@@ -28,18 +29,22 @@ import java.util.concurrent.TimeUnit;
 import org.json.JSONArray;
 import org.json.JSONObject;
 import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.annotation.Config;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(application = android.app.Application.class)
 public class IxtelinAnalyticsTest {
     private HttpServer server;
+
+    @Before
+    public void freshSdk() throws Exception {
+        FreshSdk.reset();
+    }
 
     @After
     public void stop() {
@@ -94,9 +99,13 @@ public class IxtelinAnalyticsTest {
         JSONObject chunk = posts.poll(10, TimeUnit.SECONDS);
         assertNotNull(chunk);
         JSONObject details = chunk.getJSONObject("chunk_details");
-        JSONArray client = details.getJSONArray("client_events");
+        // the app's own start may log client events of its own into the same session
+        JSONArray client = new JSONArray();
+        JSONArray all = details.getJSONArray("client_events");
+        for (int i = 0; i < all.length(); i++) {
+            if (all.getJSONObject(i).getString("name").equals("LeagueJoinClicked")) client.put(all.getJSONObject(i));
+        }
         assertEquals(12, client.length());
-        assertEquals("LeagueJoinClicked", client.getJSONObject(0).getString("name"));
         assertEquals("0", client.getJSONObject(0).getJSONObject("attributes").getString("slot"));
         assertEquals("apx_survey_launched", details.getJSONArray("app_events").getJSONObject(0).getString("name"));
         assertEquals("BACKGROUND", details.getJSONArray("system_events").getJSONObject(1).getString("name"));

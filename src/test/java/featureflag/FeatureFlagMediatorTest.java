@@ -1,6 +1,7 @@
 package featureflag;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -8,9 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Context;
 import android.os.Looper;
 
-import analytics.AnalyticsEvent;
-import analytics.PluggerLogsReporter;
-
+import com.app.dream11.core.factory.ServiceFactory;
 import com.google.gson.JsonElement;
 
 import java.util.ArrayList;
@@ -19,7 +18,8 @@ import java.util.List;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 
-import kotlin.Unit;
+import common.AnalyticsTracker;
+
 import kotlin.coroutines.Continuation;
 import okhttp3.Protocol;
 import okhttp3.Request;
@@ -29,10 +29,8 @@ import okhttp3.ResponseBody;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(application = android.app.Application.class)
 public class FeatureFlagMediatorTest {
 
     /** Stored legacy values, one consumer default and a flags service that answers 500. */
@@ -77,30 +75,29 @@ public class FeatureFlagMediatorTest {
     }
 
     @Test
-    public void aFailedFetchFailsTheCallbackAndIsLoggedAsAPluggerLogsEvent() throws Exception {
-        List<AnalyticsEvent> sent = new ArrayList<>();
-        PluggerLogsReporter.INSTANCE.start(event -> {
-            sent.add(event);
-            return Unit.INSTANCE;
-        });
+    public void aFailedFetchFailsTheCallbackAndReachesTheAppsTrackerAsAPluggerLogsEvent() throws Exception {
+        // the app's start hands plugger logs to its event tracker (PluggerLogsReporter -> AnalyticsEventSender)
+        AnalyticsTracker tracker = ServiceFactory.getInstance().getAnalytics().getEventTracker();
         List<Throwable> failures = new ArrayList<>();
         FeatureFlagCallback callback = new FeatureFlagCallback() {
             @Override public void onSuccess() { }
             @Override public void onFailure(Throwable throwable) { failures.add(throwable); }
         };
         new FeatureFlagMediator(new Repository()).fetchConfig(new java.lang.ref.WeakReference<>(callback));
-        for (int i = 0; i < 250 && (failures.isEmpty() || sent.isEmpty()); i++) {
+        Map<String, String> log = null;
+        for (int i = 0; i < 250 && (failures.isEmpty() || log == null); i++) {
             Thread.sleep(20);
             shadowOf(Looper.getMainLooper()).idle();
+            for (Map<String, String> record : tracker.getOutbox()) {
+                if ("PluggerLogs".equals(record.get("event"))) log = record;
+            }
         }
 
         assertEquals(1, failures.size());
-        assertEquals(1, sent.size());
-        Map<String, Object> map = sent.get(0).toMap();
-        assertEquals("PluggerLogs", map.get("eventName"));
-        assertEquals("ERROR", map.get("logType"));
-        assertEquals("Plugger::FeatureFlagNetwork", map.get("tag"));
-        assertEquals("500", map.get("statusCode"));
-        assertTrue(map.containsKey("requestTimeStamp"));
+        assertNotNull(log);
+        assertEquals("ERROR", log.get("logType"));
+        assertEquals("Plugger::FeatureFlagNetwork", log.get("tag"));
+        assertEquals("500", log.get("statusCode"));
+        assertTrue(log.containsKey("requestTimeStamp"));
     }
 }

@@ -3,6 +3,7 @@ package com.ixtelin.androidsdk.core.ce;
 import android.content.ContentValues;
 
 import com.ixtelin.androidsdk.core.SDKController;
+import com.ixtelin.androidsdk.core.ce.models.MessageCampaign;
 
 import java.util.Date;
 import java.util.Iterator;
@@ -13,10 +14,19 @@ import org.json.JSONObject;
 
 /**
  * The loaded action configs by their _id: what the server (or the stored copy) sent for each action
- * type. Loading keeps a copy in the engine's database so the next sync only validates them.
+ * type, each with the campaign that watches its conditions. Loading keeps a copy in the engine's
+ * database so the next sync only validates them.
  */
-class ConfigLookup {
+public class ConfigLookup {
+    /** The campaigns of the (one) engine by message id, for their conditions to report to. */
+    private static final ConcurrentHashMap<String, MessageCampaign> CAMPAIGNS = new ConcurrentHashMap<>();
     private final ConcurrentHashMap<String, JSONObject> configs = new ConcurrentHashMap<>();
+
+    /** A condition of campaign messageId became satisfied. */
+    public static void onConditionChanged(String messageId, int index, int type) {
+        MessageCampaign campaign = messageId != null ? CAMPAIGNS.get(messageId) : null;
+        if (campaign != null) campaign.onConditionChanged(index, type);
+    }
 
     /** json is {"type": actionType, "configs": [{"_id": ..., ...}, ...]}; configs without _id are skipped. */
     void load(JSONObject json) {
@@ -29,16 +39,17 @@ class ConfigLookup {
             if (config == null || !config.has("_id")) continue;
             String pid = config.optString("_id");
             configs.put(pid, config);
+            MessageCampaign campaign = new MessageCampaign();
+            // the time gap between two showings (d_diff / s_diff) is kept per action type
+            campaign.setTimeRange(type);
+            release(CAMPAIGNS.remove(pid));
+            if (campaign.initialize(config)) CAMPAIGNS.put(pid, campaign);
             ContentValues values = new ContentValues();
             values.put("pid", pid);
             values.put("type", type);
             values.put("config", config.toString());
             ContextEvaluator.getInstance().saveConfig(values);
         }
-    }
-
-    JSONObject get(String pid) {
-        return configs.get(pid);
     }
 
     /**
@@ -54,7 +65,10 @@ class ConfigLookup {
             if (validity == null) continue;
             long start = validity.optLong("start", Long.MIN_VALUE);
             long end = validity.optLong("end", Long.MAX_VALUE);
-            if (end < startTime || start > endTime) it.remove();
+            if (end < startTime || start > endTime) {
+                release(CAMPAIGNS.remove(config.optString("_id")));
+                it.remove();
+            }
         }
     }
 
@@ -70,10 +84,15 @@ class ConfigLookup {
     }
 
     void reset() {
-        configs.clear();
+        clear();
     }
 
     void clear() {
+        for (String pid : configs.keySet()) release(CAMPAIGNS.remove(pid));
         configs.clear();
+    }
+
+    private static void release(MessageCampaign campaign) {
+        if (campaign != null) campaign.releaseAllConditions();
     }
 }

@@ -6,11 +6,11 @@ import android.content.Intent;
 import android.os.SystemClock;
 
 import com.ixtelin.androidsdk.core.Attributes;
+import com.ixtelin.androidsdk.core.EventListener;
 import com.ixtelin.androidsdk.core.IxtelinSDK;
 import com.ixtelin.androidsdk.core.SDKController;
 import com.ixtelin.androidsdk.core.ce.ConfigurationListener;
 import com.ixtelin.androidsdk.core.ce.ContextEvaluator;
-import com.ixtelin.androidsdk.core.ce.EventFilter;
 import com.ixtelin.androidsdk.core.models.BaseIxtelinEvent;
 import com.ixtelin.androidsdk.core.utils.Logger;
 
@@ -20,13 +20,14 @@ import org.json.JSONArray;
 import org.json.JSONObject;
 
 /**
- * The surveys synced for the "survey" action type. Each config
- * {"_id", "name", "trigger": {"event": name}, "frequency": {"count": n}, "ui": {...}} waits for its
- * trigger event; when the app logs it (and the survey was shown fewer than count times, one by
- * default, and no survey is on screen) SurveyActivity opens with the survey's ui. The answers come
- * back through submit and are logged as the app event "apx_survey_submitted".
+ * The surveys synced for the "survey" action type. Each config is a campaign of the context
+ * evaluator ({"_id", "enabled", "meta": {"name", "type": "survey"}, "frequency", "audience",
+ * "conditions", "terminate_info"}) with the survey's "ui"; when its conditions are met (the app logs
+ * the events they name) the evaluator sends the survey's id under "survey" and, unless a survey is
+ * on screen, SurveyActivity opens with that ui. The answers come back through submit and are logged
+ * as the app event "apx_survey_submitted".
  */
-public final class SurveyManager implements ConfigurationListener, EventFilter {
+public final class SurveyManager implements ConfigurationListener, EventListener {
     private static final String TAG = "SurveyManager";
     private static final SurveyManager INSTANCE = new SurveyManager();
     private final ConcurrentHashMap<String, JSONObject> surveys = new ConcurrentHashMap<>();
@@ -45,39 +46,28 @@ public final class SurveyManager implements ConfigurationListener, EventFilter {
 
     @Override
     public void applyConfig(JSONObject config) {
-        ContextEvaluator.getInstance().parseConfiguration(config);
         JSONArray configs = config.optJSONArray("configs");
         for (int i = 0; configs != null && i < configs.length(); i++) {
             JSONObject survey = configs.optJSONObject(i);
-            if (survey == null || !survey.has("_id") || survey.optJSONObject("ui") == null) continue;
-            JSONObject trigger = survey.optJSONObject("trigger");
-            String event = trigger != null ? trigger.optString("event", null) : null;
-            if (event == null) continue;
-            surveys.put(survey.optString("_id"), survey);
-            ContextEvaluator.getInstance().registerToEventFilter(event, this);
+            if (survey != null && survey.has("_id") && survey.optJSONObject("ui") != null) {
+                surveys.put(survey.optString("_id"), survey);
+            }
         }
+        SDKController.getInstance().registerToEvent(getActionType(), this);
+        ContextEvaluator.getInstance().parseConfiguration(config);
     }
 
     @Override
     public void onEvent(BaseIxtelinEvent event) {
-        for (final JSONObject survey : surveys.values()) {
-            JSONObject trigger = survey.optJSONObject("trigger");
-            if (trigger == null || !event.getEventName().equals(trigger.optString("event"))) continue;
-            String id = survey.optString("_id");
-            JSONObject frequency = survey.optJSONObject("frequency");
-            int limit = frequency != null ? frequency.optInt("count", 1) : 1;
-            if (SurveyStyler.isSurveyShowing() || ContextEvaluator.getInstance().getShownCountForUuid(id, false) >= limit) {
-                continue;
+        final JSONObject survey = surveys.get(event.getEventName());
+        if (!getActionType().equals(event.getEventType()) || survey == null || SurveyStyler.isSurveyShowing()) return;
+        SurveyStyler.setSurveyShowing(true);
+        SDKController.getInstance().dispatchToMainThread(new Runnable() {
+            @Override
+            public void run() {
+                show(survey);
             }
-            SurveyStyler.setSurveyShowing(true);
-            SDKController.getInstance().dispatchToMainThread(new Runnable() {
-                @Override
-                public void run() {
-                    show(survey);
-                }
-            }, 0);
-            return;
-        }
+        }, 0);
     }
 
     private void show(JSONObject survey) {

@@ -16,9 +16,9 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.app.dream11.model.NewEvents;
+import com.ixtelin.androidsdk.core.FreshSdk;
 import com.ixtelin.androidsdk.core.IxtelinSDK;
 import com.ixtelin.androidsdk.core.SDKController;
-import com.ixtelin.androidsdk.core.ce.ContextEvaluator;
 import com.sun.net.httpserver.HttpServer;
 
 import common.DeviceInfo;
@@ -29,8 +29,6 @@ import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.InputStream;
 import java.io.OutputStream;
-import java.lang.reflect.Constructor;
-import java.lang.reflect.Field;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
@@ -51,11 +49,14 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
-/** E2 survey: synced from the config server, opened by the app's analytics event, answers recorded. */
+/** E2 survey: synced from the config server, opened when the app logs the campaign's event, answers recorded. */
 @RunWith(RobolectricTestRunner.class)
 public class SurveyActivityTest {
-    private static final String SURVEY = "{\"configs\": [{\"_id\": \"s-1\", \"name\": \"After the match\","
-            + " \"trigger\": {\"event\": \"ContestJoined\"}, \"frequency\": {\"count\": 1}, \"ui\": {"
+    // one survey campaign: shown once, to everyone, when the app logs ContestJoined
+    private static final String SURVEY = "{\"configs\": [{\"_id\": \"s-1\", \"enabled\": true,"
+            + " \"meta\": {\"name\": \"After the match\", \"type\": \"survey\"}, \"frequency\": {\"count\": 1},"
+            + " \"audience\": {\"type\": \"ALL\"}, \"terminate_info\": {},"
+            + " \"conditions\": [{\"details\": {\"name\": \"ContestJoined\"}}], \"ui\": {"
             + " \"layout_type\": \"bottom\", \"position\": \"bottom\", \"questions\": ["
             + " {\"id\": 1, \"type\": \"single_choice\", \"question\": \"Who wins?\", \"is_required\": true,"
             + "  \"options\": [{\"id\": 11, \"value\": \"India\"}, {\"id\": 12, \"value\": \"Australia\"}]},"
@@ -64,15 +65,7 @@ public class SurveyActivityTest {
 
     @Before
     public void freshSdk() throws Exception {
-        // the SDK and its engine are process singletons: each test starts them from a new app
-        Constructor<SDKController> make = SDKController.class.getDeclaredConstructor();
-        make.setAccessible(true);
-        Field instance = SDKController.class.getDeclaredField("instance");
-        instance.setAccessible(true);
-        instance.set(null, make.newInstance());
-        Field engine = ContextEvaluator.class.getDeclaredField("engine");
-        engine.setAccessible(true);
-        engine.set(null, null);
+        FreshSdk.reset();
         SurveyStyler.setSurveyShowing(false);
     }
 

@@ -9,17 +9,22 @@ import android.content.Intent;
 import android.net.Uri;
 
 import com.app.dream11.dream11.ReactHomeActivity;
+import com.ixtelin.androidsdk.core.FreshSdk;
 import com.ixtelin.androidsdk.core.SDKController;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(application = android.app.Application.class)
 public class PushNotificationReceiverTest {
+
+    @Before
+    public void freshSdk() throws Exception {
+        FreshSdk.reset();
+    }
 
     @Test
     public void tappingANotificationHandsItsDeepLinkToTheLauncherScreenOfAReactNativeApp() {
