@@ -1,6 +1,7 @@
 package app;
 
 import io.netty.channel.ChannelException;
+import io.netty.channel.ChannelOption;
 
 import java.io.IOException;
 import java.net.SocketOption;
@@ -9,11 +10,12 @@ import java.nio.channels.Channel;
 import java.nio.channels.NetworkChannel;
 import java.nio.channels.ServerSocketChannel;
 
-public final class JdkSocketOption<T> extends TypedOption<T> {
+public final class JdkSocketOption<T> extends ChannelOption<T> {
 
     private SocketOption<T> option;
 
     protected JdkSocketOption() {
+        super(null);
     }
 
     /**

@@ -1,19 +1,21 @@
 package app;
 
+import org.jctools.queues.atomic.BaseMpscLinkedAtomicArrayQueue;
+
 import java.util.concurrent.atomic.AtomicReferenceArray;
 
 /**
  * Queue whose buffers never shrink or fill up: each next buffer has the same length as the current
  * one.
  */
-public class UnboundedLinkedArrayQueue<E> extends LinkedArrayQueueBase<E> {
+public class UnboundedLinkedArrayQueue<E> extends BaseMpscLinkedAtomicArrayQueue<E> {
     public UnboundedLinkedArrayQueue(final int capacity) {
         super(capacity);
     }
 
     @Override
     protected int getNextBufferSize(final AtomicReferenceArray<E> buffer) {
-        return LinkedArrays.length(buffer);
+        return buffer.length();
     }
 
     @Override
@@ -25,5 +27,11 @@ public class UnboundedLinkedArrayQueue<E> extends LinkedArrayQueueBase<E> {
     @Override
     protected long getCurrentBufferCapacity(final long mask) {
         return mask;
+    }
+
+    @Override
+    public int capacity() {
+        // No bound: the queue grows by linking new buffers.
+        return UNBOUNDED_CAPACITY;
     }
 }

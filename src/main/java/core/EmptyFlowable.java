@@ -1,18 +1,22 @@
 package core;
 
+import io.reactivex.Flowable;
+import io.reactivex.internal.fuseable.ScalarCallable;
 import io.reactivex.internal.subscriptions.EmptySubscription;
+
+import org.reactivestreams.Subscriber;
 
 /**
  * Stateless source that completes each subscriber at once without emitting any item; one shared
  * instance serves every caller.
  */
-public final class EmptyFlowable extends FlowableBase<Object> implements ScalarSupplier<Object> {
-  public static final FlowableBase<Object> INSTANCE = new EmptyFlowable();
+public final class EmptyFlowable extends Flowable<Object> implements ScalarCallable<Object> {
+  public static final Flowable<Object> INSTANCE = new EmptyFlowable();
 
   private EmptyFlowable() {}
 
   @Override
-  public void subscribeInternal(FlowSubscriber<? super Object> s) {
+  public void subscribeActual(Subscriber<? super Object> s) {
     EmptySubscription.complete(s);
   }
 

@@ -1,5 +1,10 @@
 package o;
 
+import org.bouncycastle.math.raw.Mod;
+import org.bouncycastle.math.raw.Nat;
+import org.bouncycastle.math.raw.Nat224;
+import org.bouncycastle.util.Pack;
+
 import java.math.BigInteger;
 import java.security.SecureRandom;
 
@@ -38,7 +43,7 @@ public class AndroidResources
         final long n4 = carry + (((long)array[3] & 0xFFFFFFFFL) + 1L);
         array[3] = (int)n4;
         if (n4 >> 32 != 0L) {
-            LimbArith.incrementAt(7, array, 4);
+            Nat.incAt(7, array, 4);
         }
     }
     
@@ -47,8 +52,8 @@ public class AndroidResources
      * x^8.
      */
     public static void squareRepeated(final int[] array, final int n, final int[] array2) {
-        final int[] wide = Limb224.createWide();
-        Limb224.square(array, wide);
+        final int[] wide = Nat224.createExt();
+        Nat224.square(array, wide);
         int n2 = n;
         while (true) {
             reduceWide(wide, array2);
@@ -56,14 +61,14 @@ public class AndroidResources
             if (n3 <= 0) {
                 break;
             }
-            Limb224.square(array2, wide);
+            Nat224.square(array2, wide);
             n2 = n3;
         }
     }
     
     public static void squareTo(final int[] array, final int[] array2) {
-        final int[] wide = Limb224.createWide();
-        Limb224.square(array, wide);
+        final int[] wide = Nat224.createExt();
+        Nat224.square(array, wide);
         reduceWide(wide, array2);
     }
     
@@ -72,7 +77,7 @@ public class AndroidResources
      * borrows.
      */
     public static void multiplyTo(final int[] array, final int[] array2, final int[] array3) {
-        if (Limb224.subtract(array, array2, array3) != 0) {
+        if (Nat224.sub(array, array2, array3) != 0) {
             increment(array3);
         }
     }
@@ -96,24 +101,24 @@ public class AndroidResources
         final byte[] array2 = new byte[28];
         do {
             secureRandom.nextBytes(array2);
-            IntPacking.bytesToInts(array2, 0, array, 0, 7);
-        } while (LimbArith.lessThan(7, array, AndroidResources.MODULUS) == 0);
+            Pack.littleEndianToInt(array2, 0, array, 0, 7);
+        } while (Nat.lessThan(7, array, AndroidResources.MODULUS) == 0);
     }
     
     public static void reduceLimbs(final int[] array, final int[] array2) {
         // The top limb of the modulus is all ones, so a value can only reach it when limb 6 is -1,
         // and the full compare is skipped otherwise.
-        if (LimbArith.incrementInto(7, array, array2) != 0 || (array2[6] == -1 && Limb224.greaterOrEqual(array2, AndroidResources.MODULUS))) {
+        if (Nat.inc(7, array, array2) != 0 || (array2[6] == -1 && Nat224.gte(array2, AndroidResources.MODULUS))) {
             decrement(array2);
         }
     }
     
     public static void reduceOrder(final int[] array, final int[] array2, final int[] array3) {
         // Subtracts ORDER once when the sum carries out of 14 limbs or reaches ORDER.
-        if (Limb224.addWide(array, array2, array3) != 0 || (array3[13] == -1 && LimbArith.greaterOrEqual(14, array3, AndroidResources.ORDER))) {
+        if (Nat.add(14, array, array2, array3) != 0 || (array3[13] == -1 && Nat.gte(14, array3, AndroidResources.ORDER))) {
             final int[] adjust = AndroidResources.ADJUST;
-            if (LimbArith.addTo(adjust.length, adjust, array3) != 0) {
-                LimbArith.incrementAt(14, array3, adjust.length);
+            if (Nat.addTo(adjust.length, adjust, array3) != 0) {
+                Nat.incAt(14, array3, adjust.length);
             }
         }
     }
@@ -143,7 +148,7 @@ public class AndroidResources
         else {
             n2 = 0L;
         }
-        if ((n2 != 0L && LimbArith.incrementAt(7, array, 4) != 0) || (array[6] == -1 && Limb224.greaterOrEqual(array, AndroidResources.MODULUS))) {
+        if ((n2 != 0L && Nat.incAt(7, array, 4) != 0) || (array[6] == -1 && Nat224.gte(array, AndroidResources.MODULUS))) {
             decrement(array);
         }
     }
@@ -199,21 +204,21 @@ public class AndroidResources
         array2[3] = (int)n18;
         // Subtracts the modulus once when a carry leaves limb 6 or the result is still at or above
         // the modulus.
-        if ((n18 >> 32 != 0L && LimbArith.incrementAt(7, array2, 4) != 0) || (array2[6] == -1 && Limb224.greaterOrEqual(array2, AndroidResources.MODULUS))) {
+        if ((n18 >> 32 != 0L && Nat.incAt(7, array2, 4) != 0) || (array2[6] == -1 && Nat224.gte(array2, AndroidResources.MODULUS))) {
             decrement(array2);
         }
     }
     
     public static void multiplyReduce(final int[] array, final int[] array2, final int[] array3) {
-        final int[] wide = Limb224.createWide();
-        Limb224.multiply(array, array2, wide);
+        final int[] wide = Nat224.createExt();
+        Nat224.mul(array, array2, wide);
         reduceWide(wide, array3);
     }
     
     public static void reduceFinal(final int[] array, final int[] array2) {
         // Subtracts the modulus once when the shift carries out of limb 6 or the result reaches
         // the modulus.
-        if (LimbArith.shiftLeftOne(7, array, 0, array2) != 0 || (array2[6] == -1 && Limb224.greaterOrEqual(array2, AndroidResources.MODULUS))) {
+        if (Nat.shiftUpBit(7, array, 0, array2) != 0 || (array2[6] == -1 && Nat224.gte(array2, AndroidResources.MODULUS))) {
             decrement(array2);
         }
     }
@@ -232,12 +237,12 @@ public class AndroidResources
         final long n4 = carry + (((long)array[3] & 0xFFFFFFFFL) - 1L);
         array[3] = (int)n4;
         if (n4 >> 32 != 0L) {
-            LimbArith.decrementAt(7, array, 4);
+            Nat.decAt(7, array, 4);
         }
     }
     
     public static void addSmall(final int[] array, final int[] array2) {
-        ModularMath.invert(AndroidResources.MODULUS, array, array2);
+        Mod.checkedModOddInverse(AndroidResources.MODULUS, array, array2);
     }
     
     public static void negate(final int[] array, final int[] array2) {
@@ -245,28 +250,28 @@ public class AndroidResources
         // stays below the modulus.
         if (isZero(array) != 0) {
             final int[] modulus = AndroidResources.MODULUS;
-            Limb224.subtract(modulus, modulus, array2);
+            Nat224.sub(modulus, modulus, array2);
         }
         else {
-            Limb224.subtract(AndroidResources.MODULUS, array, array2);
+            Nat224.sub(AndroidResources.MODULUS, array, array2);
         }
     }
     
     public static void subtract(final int[] array, final int[] array2, final int[] array3) {
         // Subtracts the modulus once when the sum carries out or reaches the modulus.
-        if (Limb224.add(array, array2, array3) != 0 || (array3[6] == -1 && Limb224.greaterOrEqual(array3, AndroidResources.MODULUS))) {
+        if (Nat224.add(array, array2, array3) != 0 || (array3[6] == -1 && Nat224.gte(array3, AndroidResources.MODULUS))) {
             decrement(array3);
         }
     }
     
     public static int[] fromBigInteger(final BigInteger bigInteger) {
-        final int[] limbs = Limb224.fromBigInteger(bigInteger);
+        final int[] limbs = Nat224.fromBigInteger(bigInteger);
         // Any seven-limb value is below twice the modulus, so a single subtraction brings it into
         // range.
         if (limbs[6] == -1) {
             final int[] modulus = AndroidResources.MODULUS;
-            if (Limb224.greaterOrEqual(limbs, modulus)) {
-                Limb224.subtractFrom(modulus, limbs);
+            if (Nat224.gte(limbs, modulus)) {
+                Nat224.subFrom(modulus, limbs);
             }
         }
         return limbs;

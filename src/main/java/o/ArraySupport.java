@@ -1,5 +1,7 @@
 package o;
 
+import org.jctools.util.UnsafeRefArrayAccess;
+
 final class ArraySupport {
   static final int length(Object[] array) {
     return array.length;
@@ -7,6 +9,6 @@ final class ArraySupport {
 
   // byte offset of the slot for a circular index, masked to the array capacity
   static final long modifiedCalcCircularRefElementOffset(long idx, long mask) {
-    return UnsafeSupport.REF_ARRAY_BASE + ((idx & mask) << UnsafeSupport.REF_ELEMENT_SHIFT - 1);
+    return UnsafeRefArrayAccess.REF_ARRAY_BASE + ((idx & mask) << UnsafeRefArrayAccess.REF_ELEMENT_SHIFT - 1);
   }
 }

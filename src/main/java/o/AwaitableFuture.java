@@ -1,5 +1,7 @@
 package o;
 
+import io.netty.util.concurrent.Future;
+
 import java.util.concurrent.CancellationException;
 import java.util.concurrent.ExecutionException;
 import java.util.concurrent.TimeUnit;
@@ -9,7 +11,7 @@ import java.util.concurrent.TimeoutException;
  * Blocking get methods built on await, cause and getNow. A cancellation is rethrown as it is, and
  * any other failure is wrapped in ExecutionException.
  */
-public abstract class AwaitableFuture<V> implements AsyncFuture<V> {
+public abstract class AwaitableFuture<V> implements Future<V> {
 
     @Override
     public V get() throws InterruptedException, ExecutionException {

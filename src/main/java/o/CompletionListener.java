@@ -1,12 +1,15 @@
 package o;
 
+import io.netty.channel.ChannelFuture;
+import io.netty.util.concurrent.GenericFutureListener;
+
 /**
- * Ready-made listeners for a completed ChannelOperation.
+ * Ready-made listeners for a completed ChannelFuture.
  */
-public interface CompletionListener extends DynamicAnimation$7<ChannelOperation> {
+public interface CompletionListener extends GenericFutureListener<ChannelFuture> {
     CompletionListener CLOSE_ON_FAILURE = new CompletionListener() {
         @Override
-        public void operationComplete(ChannelOperation operation) {
+        public void operationComplete(ChannelFuture operation) {
             // Closes the channel only when the operation failed.
             if(!operation.isSuccess()) {
                 operation.channel().close();
@@ -15,7 +18,7 @@ public interface CompletionListener extends DynamicAnimation$7<ChannelOperation>
     };
     CompletionListener FIRE_EXCEPTION_ON_FAILURE = new CompletionListener() {
         @Override
-        public void operationComplete(ChannelOperation operation) {
+        public void operationComplete(ChannelFuture operation) {
             if(!operation.isSuccess()) {
                 // On failure, passes the cause down the channel's pipeline instead of closing it.
                 operation.channel().pipeline().fireExceptionCaught(operation.cause());
@@ -24,7 +27,7 @@ public interface CompletionListener extends DynamicAnimation$7<ChannelOperation>
     };
     CompletionListener CLOSE = new CompletionListener() {
         @Override
-        public void operationComplete(ChannelOperation operation) {
+        public void operationComplete(ChannelFuture operation) {
             // Closes whether the operation succeeded or failed.
             operation.channel().close();
         }

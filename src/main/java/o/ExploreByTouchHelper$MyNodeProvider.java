@@ -1,5 +1,6 @@
 package o;
 
+import com.google.common.base.Objects;
 import com.nytimes.android.external.cache.RemovalCause;
 
 import java.util.Map;
@@ -41,8 +42,8 @@ public final class ExploreByTouchHelper$MyNodeProvider<K, V> implements Map.Entr
         if (object instanceof Map.Entry) {
             Map.Entry<?, ?> that = (Map.Entry<?, ?>) object;
             // Equal to any Map.Entry whose key and value match, whatever its class.
-            return onPopulateNodeForHost.values(getKey(), that.getKey())
-                    && onPopulateNodeForHost.values(getValue(), that.getValue());
+            return Objects.equal(getKey(), that.getKey())
+                    && Objects.equal(getValue(), that.getValue());
         }
         return false;
     }

@@ -1,5 +1,7 @@
 package o;
 
+import org.bouncycastle.math.raw.Mod;
+
 /**
  * Arithmetic modulo 2^255 - 19 on field elements held as ten limbs of
  * alternating 26 and 25 bits.
@@ -56,7 +58,7 @@ public abstract class FieldOps
         // inverse routine takes.
         FieldOps.reduceModP(x2);
         packFieldElement(x2, x2s, 0);
-        ModularInverse.invert(CONSTANTS, x2s, x2s);
+        Mod.modOddInverse(CONSTANTS, x2s, x2s);
         unpackElement(x2s, 0, z);
     }
 
@@ -467,7 +469,7 @@ public abstract class FieldOps
     }
 
     /**
-     * Same steps as invert, but through ModularInverse.invertVariant.
+     * Same steps as invert, but through Mod.modOddInverseVar.
      */
     public static void invertVariant(final int[] x, final int[] z)
     {
@@ -476,7 +478,7 @@ public abstract class FieldOps
         copyRange(x, 0, x2, 0);
         FieldOps.reduceModP(x2);
         packFieldElement(x2, x2s, 0);
-        ModularInverse.invertVariant(CONSTANTS, x2s, x2s);
+        Mod.modOddInverseVar(CONSTANTS, x2s, x2s);
         unpackElement(x2s, 0, z);
     }
 

@@ -1,5 +1,6 @@
 package o
 
+import org.bouncycastle.util.Arrays as ByteArrayUtil
 import javax.crypto.spec.IvParameterSpec
 
 /**
@@ -7,6 +8,6 @@ import javax.crypto.spec.IvParameterSpec
  */
 open class KeyIvParameterSpec(iv: ByteArray?, mac: ByteArray?) : IvParameterSpec(iv) {
     init {
-        ByteArrayUtil.copy(mac)
+        ByteArrayUtil.clone(mac)
     }
 }

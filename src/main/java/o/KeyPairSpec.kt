@@ -1,5 +1,6 @@
 package o
 
+import org.bouncycastle.util.Arrays as ByteArrayUtil
 import java.security.PrivateKey
 import java.security.PublicKey
 import java.security.spec.AlgorithmParameterSpec
@@ -20,5 +21,5 @@ open class KeyPairSpec : AlgorithmParameterSpec {
      * Returns a copy on each read, so callers cannot alter the stored bytes.
      */
     val encoded
-        get() = ByteArrayUtil.copy(this.encodedBytes)
+        get() = ByteArrayUtil.clone(this.encodedBytes)
 }

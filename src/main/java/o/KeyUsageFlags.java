@@ -1,17 +1,21 @@
 package o;
 
-/**
- * Wraps a BitString as key usage flags.
- */
-public class KeyUsageFlags extends EncodableObject {
-    private BitString bits;
+import org.bouncycastle.asn1.ASN1BitString;
+import org.bouncycastle.asn1.ASN1Object;
+import org.bouncycastle.asn1.ASN1Primitive;
 
-    private KeyUsageFlags(BitString bits) {
+/**
+ * Wraps a ASN1BitString as key usage flags.
+ */
+public class KeyUsageFlags extends ASN1Object {
+    private ASN1BitString bits;
+
+    private KeyUsageFlags(ASN1BitString bits) {
         this.bits = bits;
     }
 
     /**
-     * Returns the same instance, wraps any other non-null object through BitString.from, and
+     * Returns the same instance, wraps any other non-null object through ASN1BitString.from, and
      * returns null for null.
      */
     public static KeyUsageFlags from(Object obj) {
@@ -19,13 +23,13 @@ public class KeyUsageFlags extends EncodableObject {
             return (KeyUsageFlags) obj;
         }
         if (obj != null) {
-            return new KeyUsageFlags(BitString.from(obj));
+            return new KeyUsageFlags(ASN1BitString.getInstance(obj));
         }
         return null;
     }
 
-    @Override // o.EncodableObject
-    public PrimitiveObject toPrimitive() {
+    @Override // org.bouncycastle.asn1.ASN1Object
+    public ASN1Primitive toASN1Primitive() {
         return this.bits;
     }
 

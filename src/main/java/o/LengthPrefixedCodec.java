@@ -1,5 +1,9 @@
 package o;
 
+import com.hivemq.client.internal.util.ByteBufferUtil;
+
+import io.netty.buffer.ByteBuf;
+
 import java.nio.Buffer;
 import java.nio.ByteBuffer;
 
@@ -29,7 +33,7 @@ public final class LengthPrefixedCodec {
         if (byteBuf.readableBytes() < readUnsignedShort) {
             return null;
         }
-        ByteBuffer allocate = ByteBuffers.allocate(readUnsignedShort, z);
+        ByteBuffer allocate = ByteBufferUtil.allocate(readUnsignedShort, z);
         // Reading advances the buffer's position, so it is reset to 0 for the caller.
         byteBuf.readBytes(allocate);
         ((Buffer) allocate).position(0);

@@ -1,5 +1,7 @@
 package o;
 
+import io.netty.util.internal.ObjectUtil;
+
 import io.netty.util.Recycler;
 
 /**
@@ -21,7 +23,7 @@ public abstract class ObjectPool<T> {
                 // The recycler's handle is passed on directly as the pool handle.
                 @Override
                 public T newObject(Recycler.Handle<T> handle) {
-                    return allocator.newObject(handle);
+                    return allocator.newObject(handle::recycle);
                 }
             };
         }
@@ -39,7 +41,7 @@ public abstract class ObjectPool<T> {
 
     public static <T> ObjectPool<T> newPool(Allocator<T> allocator) {
         // The allocator is checked before any Recycler is created.
-        return new PoolImpl<>(ObjectUtils.checkNotNull(allocator, "creator"));
+        return new PoolImpl<>(ObjectUtil.checkNotNull(allocator, "creator"));
     }
 
     ObjectPool() {

@@ -1,10 +1,13 @@
 package o;
 
+import io.netty.util.ReferenceCounted;
 import io.netty.util.ResourceLeakDetector;
+import io.netty.util.internal.logging.InternalLogger;
+import io.netty.util.internal.logging.InternalLoggerFactory;
 
 public final class ReferenceHelper
 {
-  private static final Logger logger = LoggerFactory.getInstance(ReferenceHelper.class);
+  private static final InternalLogger logger = InternalLoggerFactory.getInstance(ReferenceHelper.class);
   
   /**
    * Tells Netty's leak detector to skip this class's touch when recording access points, so

@@ -1,14 +1,21 @@
 package o;
 
+import org.bouncycastle.asn1.ASN1EncodableVector;
+import org.bouncycastle.asn1.ASN1Integer;
+import org.bouncycastle.asn1.ASN1Object;
+import org.bouncycastle.asn1.ASN1Primitive;
+import org.bouncycastle.asn1.ASN1Sequence;
+import org.bouncycastle.asn1.DERSequence;
+
 import java.math.BigInteger;
 import java.util.Enumeration;
 
 public class RootIdentifier
-  extends EncodableBase
+  extends ASN1Object
 {
-  IntegerValue first;
-  IntegerValue second;
-  IntegerValue third;
+  ASN1Integer first;
+  ASN1Integer second;
+  ASN1Integer third;
   
   /**
    * Returns the same object if it is already a RootIdentifier, parses any other non-null value as
@@ -20,32 +27,32 @@ public class RootIdentifier
       return (RootIdentifier)obj;
     }
     if (obj != null) {
-      return new RootIdentifier(SequenceValue.getInstance(obj));
+      return new RootIdentifier(ASN1Sequence.getInstance(obj));
     }
     return null;
   }
   
   public RootIdentifier(BigInteger zero, BigInteger integer, int third)
   {
-    this.first = new IntegerValue(zero);
-    this.second = new IntegerValue(integer);
+    this.first = new ASN1Integer(zero);
+    this.second = new ASN1Integer(integer);
     // A third value of 0 is stored as absent, so it is never encoded.
     if (third != 0) {
-      this.third = new IntegerValue(third);
+      this.third = new ASN1Integer(third);
     } else {
       this.third = null;
     }
   }
   
-  private RootIdentifier(SequenceValue seq)
+  private RootIdentifier(ASN1Sequence seq)
   {
     // The first two elements are required; elements after the third are ignored.
     Enumeration objects = seq.getObjects();
-    this.first = IntegerValue.getInstance(objects.nextElement());
-    this.second = IntegerValue.getInstance(objects.nextElement());
+    this.first = ASN1Integer.getInstance(objects.nextElement());
+    this.second = ASN1Integer.getInstance(objects.nextElement());
     if (objects.hasMoreElements()) {
-      // The third element is cast, not converted, so it must already be an IntegerValue.
-      this.third = (IntegerValue)objects.nextElement();
+      // The third element is cast, not converted, so it must already be an ASN1Integer.
+      this.third = (ASN1Integer)objects.nextElement();
     } else {
       this.third = null;
     }
@@ -62,21 +69,21 @@ public class RootIdentifier
   }
   
   @Override
-  public EncodableObject invoke()
+  public ASN1Primitive toASN1Primitive()
   {
     // Encodes first, second and, when present, third, in that order.
-    EncodableVector encodableVector = new EncodableVector(3);
+    ASN1EncodableVector encodableVector = new ASN1EncodableVector(3);
     encodableVector.add(this.first);
     encodableVector.add(this.second);
     if (getThird() != null) {
       encodableVector.add(this.third);
     }
-    return new SequenceWrapper(encodableVector);
+    return new DERSequence(encodableVector);
   }
   
   public BigInteger getThird()
   {
-    IntegerValue integerValue = this.third;
+    ASN1Integer integerValue = this.third;
     if (integerValue == null) {
       return null;
     }

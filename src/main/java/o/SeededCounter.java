@@ -1,23 +1,32 @@
 package o;
 
+import org.bouncycastle.asn1.ASN1EncodableVector;
+import org.bouncycastle.asn1.ASN1Integer;
+import org.bouncycastle.asn1.ASN1Object;
+import org.bouncycastle.asn1.ASN1OctetString;
+import org.bouncycastle.asn1.ASN1Primitive;
+import org.bouncycastle.asn1.ASN1Sequence;
+import org.bouncycastle.asn1.DEROctetString;
+import org.bouncycastle.asn1.DERSequence;
+
 import java.math.BigInteger;
 
 /**
  * Two-element sequence: an octet string seed followed by an integer counter.
  */
-public class SeededCounter extends EncodableObject {
-    private OctetStringObject seed;
+public class SeededCounter extends ASN1Object {
+    private ASN1OctetString seed;
 
-    private IntegerObject counter;
+    private ASN1Integer counter;
 
-    private SeededCounter(SequenceObject sequence) {
+    private SeededCounter(ASN1Sequence sequence) {
         // Exactly two elements are required; any other size throws.
         if (sequence.size() != 2) {
             throw new IllegalArgumentException("Bad sequence size: " + sequence.size());
         }
 
-        this.seed = OctetStringObject.getInstance(sequence.getObjectAt(0));
-        this.counter = IntegerObject.getInstance(sequence.getObjectAt(1));
+        this.seed = ASN1OctetString.getInstance(sequence.getObjectAt(0));
+        this.counter = ASN1Integer.getInstance(sequence.getObjectAt(1));
     }
 
     public SeededCounter(byte[] seed, int counter) {
@@ -25,8 +34,8 @@ public class SeededCounter extends EncodableObject {
             throw new IllegalArgumentException("'seed' cannot be null");
         }
 
-        this.seed = new DerOctetStringObject(seed);
-        this.counter = new IntegerObject(counter);
+        this.seed = new DEROctetString(seed);
+        this.counter = new ASN1Integer(counter);
     }
 
     /**
@@ -37,7 +46,7 @@ public class SeededCounter extends EncodableObject {
         if (der instanceof SeededCounter) {
             return (SeededCounter) der;
         } else if (der != null) {
-            return new SeededCounter(SequenceObject.getInstance(der));
+            return new SeededCounter(ASN1Sequence.getInstance(der));
         }
 
         return null;
@@ -48,14 +57,14 @@ public class SeededCounter extends EncodableObject {
     }
 
     @Override
-    public PrimitiveObject toPrimitive() {
+    public ASN1Primitive toASN1Primitive() {
         // Element order must match the parsing constructor: seed at 0, counter at 1.
-        EncodableList v = new EncodableList(2);
+        ASN1EncodableVector v = new ASN1EncodableVector(2);
 
         v.add(this.seed);
         v.add(this.counter);
 
-        return new DerSequenceObject(v);
+        return new DERSequence(v);
     }
 
     /**

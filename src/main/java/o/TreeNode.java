@@ -2,6 +2,7 @@ package o;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Objects;
 
 abstract class TreeNode {
     int id = -1;
@@ -17,7 +18,7 @@ abstract class TreeNode {
         if (children == null) {
             children = new ArrayList<>(1);
         }
-        ListUtils.ensure(children).add(node);
+        Objects.requireNonNull(children).add(node);
         node.onParentSet(this);
     }
 
