@@ -12,6 +12,8 @@ import com.sendbird.android.internal.constant.Service
 import com.sendbird.android.internal.main.SendbirdContext
 import com.sendbird.android.internal.network.commands.api.auth.AuthenticateRequest
 import com.sendbird.android.internal.network.commands.api.channel.group.RegisterPushTokenRequest
+import com.sendbird.android.internal.network.session.Session
+import com.sendbird.android.internal.network.session.SessionKeyInfo
 import com.sendbird.android.internal.network.ws.WebSocketClientImpl
 import com.sendbird.android.params.InitParams
 import com.sendbird.android.user.User
@@ -67,10 +69,13 @@ object SendbirdChat {
         ctx.async({
             val answer = ctx.request(AuthenticateRequest(userId, ctx.appId, accessToken, false, listOf(Service.Chat), false, ""))
             val login = LoginInfo(ctx, answer)
-            ctx.sessionKey = login.sessionKey
+            // The login's key goes through the user's session, which also keeps it for a later start.
+            val session = Session.loadFromCache(userId, ctx.sessionKeyPrefs)
+            login.sessionKey?.let { session.setSessionKey(SessionKeyInfo(it, login.services)) }
+            ctx.session = session
             ctx.webSocket?.close()
             val ws = WebSocketClientImpl(ctx)
-            ws.connect(userId, login.sessionKey, null)
+            ws.connect(userId, session.sessionKey, null)
             ctx.webSocket = ws
             ctx.currentUser = login.user
             login.user
@@ -90,7 +95,7 @@ object SendbirdChat {
         ctx.webSocket?.close()
         ctx.webSocket = null
         ctx.currentUser = null
-        ctx.sessionKey = null
+        ctx.session = null
         ctx.channels.clear()
         ctx.callback {
             ctx.connectionHandlers.values.forEach { it.onDisconnected(userId) }

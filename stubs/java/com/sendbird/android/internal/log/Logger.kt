@@ -21,6 +21,7 @@ object Logger {
     }
 
     @JvmStatic fun dev(msg: String?, vararg args: Any?) = log(Log.VERBOSE, PredefinedTag.DEFAULT, msg, args)
+    @JvmStatic fun dev(t: Throwable?) = log(Log.VERBOSE, PredefinedTag.DEFAULT, getStackTraceString(t), emptyArray())
     @JvmStatic fun devt(tag: PredefinedTag, msg: String?, vararg args: Any?) = log(Log.VERBOSE, tag, msg, args)
     @JvmStatic fun v(msg: String?, vararg args: Any?) = log(Log.VERBOSE, PredefinedTag.DEFAULT, msg, args)
     @JvmStatic fun d(msg: String?, vararg args: Any?) = log(Log.DEBUG, PredefinedTag.DEFAULT, msg, args)

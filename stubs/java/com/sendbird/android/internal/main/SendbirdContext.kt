@@ -12,6 +12,8 @@ import com.sendbird.android.internal.network.commands.GetRequest
 import com.sendbird.android.internal.network.commands.PostRequest
 import com.sendbird.android.internal.network.commands.PutRequest
 import com.sendbird.android.internal.network.commands.ws.SendSBCommand
+import com.sendbird.android.internal.network.session.Session
+import com.sendbird.android.internal.network.session.SessionKeyPrefs
 import com.sendbird.android.internal.network.ws.WebSocketClientImpl
 import com.sendbird.android.user.User
 import okhttp3.HttpUrl.Companion.toHttpUrl
@@ -34,7 +36,10 @@ class SendbirdContext(val appId: String, val applicationContext: android.content
     val wsHost: String get() = System.getProperty("chat.ws.host") ?: throw SendbirdException("chat.ws.host is not set", SendbirdException.ERR_NETWORK)
 
     @Volatile var currentUser: User? = null
-    @Volatile var sessionKey: String? = null
+    /** The user's session (the SDK's Session: which key is kept when several arrive). */
+    @Volatile internal var session: Session? = null
+    internal val sessionKeyPrefs = SessionKeyPrefs(applicationContext)
+    val sessionKey: String? get() = session?.sessionKey
     @Volatile var webSocket: WebSocketClientImpl? = null
     @Volatile var pushToken: String? = null
 

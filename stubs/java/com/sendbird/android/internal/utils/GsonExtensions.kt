@@ -25,6 +25,10 @@ fun JsonObject.addIfNotEmpty(key: String, value: Collection<*>?) {
     if (!value.isNullOrEmpty()) add(key, gson.toJsonTree(value))
 }
 
+fun JsonObject.addIfNotEmpty(key: String, value: Map<*, *>?) {
+    if (!value.isNullOrEmpty()) add(key, gson.toJsonTree(value))
+}
+
 fun JsonElement.toRequestBody(): RequestBody = toString().toRequestBody("application/json; charset=utf-8".toMediaType())
 
 /** Each value as its JSON form (strings, numbers, booleans, JSON elements), in the list's order. */
