@@ -8,4 +8,8 @@ import java.util.Locale
 object TimeFormatter {
     @JvmStatic
     fun format(timestamp: Long): String = SimpleDateFormat("h:mm a", Locale.ENGLISH).format(Date(timestamp))
+
+    /** The request list's name for [format]. */
+    @JvmStatic
+    fun formatTimestamp(timestamp: Long): String = format(timestamp)
 }

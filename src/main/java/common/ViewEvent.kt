@@ -4,4 +4,7 @@ package common
 data class ViewEvent(val type: Int, val data: Any?) {
     /** The chat windows' name for the type. */
     val id: Int get() = type
+
+    /** The join sheet's name for the data. */
+    val payload: Any? get() = data
 }

@@ -13,20 +13,20 @@ import com.app.dream11.dream11.BaseActivity;
 import com.app.dream11.model.FlowState;
 import com.app.dream11.model.FlowStateResult;
 
-import o.EmojiInputFilter$InitCallbackImpl;
-import o.NonUiContext;
-import o.getNextAnim;
-import o.setEmojiReplaceStrategy;
+import common.BasePresenter;
+import io.reactivex.Single;
+import io.reactivex.disposables.Disposable;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Hosts a presenter-driven view inside the given container; the presenter is created once in the
  * constructor and its subscriptions follow the container's window attach and detach.
  */
-public abstract class ComponentHelper<T> implements NonUiContext.Instrument {
+public abstract class ComponentHelper<T> implements BasePresenter.MvpView {
     private final ViewGroup component;
     private ViewDataBinding rootBinding;
     private CustomViewBasePresenter<T> presenter;
-    private EmojiInputFilter$InitCallbackImpl disposable;
+    private Disposable disposable;
 
     public abstract int getLayout();
 
@@ -54,11 +54,11 @@ public abstract class ComponentHelper<T> implements NonUiContext.Instrument {
         this.presenter = customViewBasePresenter;
     }
 
-    public final EmojiInputFilter$InitCallbackImpl getDisposable$app_proProdRelease() {
+    public final Disposable getDisposable$app_proProdRelease() {
         return disposable;
     }
 
-    public final void setDisposable$app_proProdRelease(EmojiInputFilter$InitCallbackImpl disposable) {
+    public final void setDisposable$app_proProdRelease(Disposable disposable) {
         this.disposable = disposable;
     }
 
@@ -74,18 +74,18 @@ public abstract class ComponentHelper<T> implements NonUiContext.Instrument {
     }
 
     public void onViewEvent(Object obj) {
-        getNextAnim.values(obj, "o");
+        Intrinsics.checkNotNullParameter(obj, "o");
     }
 
     @Override
-    public setEmojiReplaceStrategy<FlowStateResult> postFlowStateForGettingResult(FlowState flowState) {
-        getNextAnim.values(flowState, "flowState");
+    public Single<FlowStateResult> postFlowStateForGettingResult(FlowState flowState) {
+        Intrinsics.checkNotNullParameter(flowState, "flowState");
         Context context = this.component.getContext();
-        getNextAnim.Instrument(context, "component.context");
+        Intrinsics.checkNotNullExpressionValue(context, "component.context");
         Context unwrapContext = unwrapContext(context);
         // Returns null when no BaseActivity is found in the context chain, so callers must handle
         // a missing result.
-        setEmojiReplaceStrategy<FlowStateResult> result = null;
+        Single<FlowStateResult> result = null;
         if (!(unwrapContext instanceof BaseActivity)) {
             unwrapContext = null;
         }
@@ -100,13 +100,19 @@ public abstract class ComponentHelper<T> implements NonUiContext.Instrument {
     public void postFlowStateResult(FlowStateResult flowStateResult) {
     }
 
+    /** The screen side's view: the component's container. */
+    @Override
+    public View getRootView() {
+        return component;
+    }
+
     /**
      * Order matters: the binding must be inflated before the presenter is fetched and before its
      * root is added, and onStart runs before any attach so the page VM exists when onAttached
      * binds it.
      */
     public ComponentHelper(ViewGroup viewGroup) {
-        getNextAnim.values(viewGroup, "component");
+        Intrinsics.checkNotNullParameter(viewGroup, "component");
         this.component = viewGroup;
         // initView runs from the constructor, so subclass overrides of getLayout and
         // getScreenPresenter see fields of the subclass before its own constructor has set them.
@@ -123,13 +129,13 @@ public abstract class ComponentHelper<T> implements NonUiContext.Instrument {
         viewGroup.addOnAttachStateChangeListener(new View.OnAttachStateChangeListener() {
             @Override
             public void onViewDetachedFromWindow(View view) {
-                getNextAnim.values(view, "v");
+                Intrinsics.checkNotNullParameter(view, "v");
                 ComponentHelper.this.onDetached();
             }
 
             @Override
             public void onViewAttachedToWindow(View view) {
-                getNextAnim.values(view, "v");
+                Intrinsics.checkNotNullParameter(view, "v");
                 ComponentHelper.this.onAttached();
             }
         });
@@ -150,7 +156,7 @@ public abstract class ComponentHelper<T> implements NonUiContext.Instrument {
         this.disposable = resumedPresenter != null ? resumedPresenter.onResume(obj -> {
             ComponentHelper.this.onViewEvent(obj);
         }, flowState -> {
-            getNextAnim.Instrument(flowState, "it");
+            Intrinsics.checkNotNullExpressionValue(flowState, "it");
             ComponentHelper.this.onFlowStateChange(flowState);
         }) : null;
     }
@@ -169,7 +175,7 @@ public abstract class ComponentHelper<T> implements NonUiContext.Instrument {
         if (destroyedPresenter != null) {
             destroyedPresenter.onDestroy();
         }
-        EmojiInputFilter$InitCallbackImpl currentDisposable = this.disposable;
+        Disposable currentDisposable = this.disposable;
         if (currentDisposable != null) {
             currentDisposable.dispose();
         }
@@ -177,9 +183,9 @@ public abstract class ComponentHelper<T> implements NonUiContext.Instrument {
 
     public final void initView() {
         Context context = this.component.getContext();
-        getNextAnim.Instrument(context, "component.context");
+        Intrinsics.checkNotNullExpressionValue(context, "component.context");
         LayoutInflater from = LayoutInflater.from(context);
-        getNextAnim.Instrument(from, "LayoutInflater.from(context)");
+        Intrinsics.checkNotNullExpressionValue(from, "LayoutInflater.from(context)");
         this.rootBinding = DataBindingUtil.inflate(from, getLayout(), null, false);
     }
 
@@ -191,9 +197,9 @@ public abstract class ComponentHelper<T> implements NonUiContext.Instrument {
      * Flow states from a component with no BaseActivity host are silently dropped.
      */
     protected final void onFlowStateChange(FlowState flowState) {
-        getNextAnim.values(flowState, "flowState");
+        Intrinsics.checkNotNullParameter(flowState, "flowState");
         Context context = this.component.getContext();
-        getNextAnim.Instrument(context, "component.context");
+        Intrinsics.checkNotNullExpressionValue(context, "component.context");
         Context unwrapContext = unwrapContext(context);
         if (!(unwrapContext instanceof BaseActivity)) {
             unwrapContext = null;
@@ -208,12 +214,12 @@ public abstract class ComponentHelper<T> implements NonUiContext.Instrument {
      * Stops at the first BaseActivity or at the first context that is not a ContextWrapper.
      */
     public final Context unwrapContext(Context context) {
-        getNextAnim.values(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         Context activity = context;
         // Walk down the wrapper chain until the hosting activity is reached
         while (!(activity instanceof BaseActivity) && (activity instanceof ContextWrapper)) {
             Context baseContext = ((ContextWrapper) activity).getBaseContext();
-            getNextAnim.Instrument(baseContext, "context as ContextWrapper).baseContext");
+            Intrinsics.checkNotNullExpressionValue(baseContext, "context as ContextWrapper).baseContext");
             activity = baseContext;
         }
         // The cast throws ClassCastException when the chain ends in a context that is not a

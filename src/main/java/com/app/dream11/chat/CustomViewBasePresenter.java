@@ -3,16 +3,17 @@ package com.app.dream11.chat;
 import com.app.dream11.model.FlowState;
 import com.app.dream11.model.FlowStateResult;
 
+import io.reactivex.Observable;
+import io.reactivex.Single;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Consumer;
 import io.reactivex.subjects.PublishSubject;
 
-import o.EmojiInputFilter$InitCallbackImpl;
-import o.NonUiContext;
-import o.deleteSurroundingTextInCodePoints;
-import o.getChangingConfigurations;
-import o.getFilters;
-import o.getNextAnim;
-import o.setEmojiReplaceStrategy;
-import o.updateSelection;
+import common.BasePresenter;
+import common.ChatTasksKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds the page VM and relays view events and flow states to whichever consumers the latest
@@ -22,8 +23,8 @@ import o.updateSelection;
 public abstract class CustomViewBasePresenter<T> {
     private final PublishSubject<FlowState> flowStateSubject;
     private T pageVM;
-    private NonUiContext.Instrument flowStateForResultListener;
-    private updateSelection compositeDisposable = new updateSelection();
+    private BasePresenter.MvpView flowStateForResultListener;
+    private CompositeDisposable compositeDisposable = new CompositeDisposable();
     private final PublishSubject<Object> viewEventSubject;
 
     public T getPageVM() {
@@ -56,9 +57,9 @@ public abstract class CustomViewBasePresenter<T> {
      * Replaces a disposed container because a disposed one would dispose anything added to it at
      * once.
      */
-    protected final updateSelection getCompositeDisposable() {
+    protected final CompositeDisposable getCompositeDisposable() {
         if (this.compositeDisposable.isDisposed()) {
-            this.compositeDisposable = new updateSelection();
+            this.compositeDisposable = new CompositeDisposable();
         }
         return this.compositeDisposable;
     }
@@ -69,30 +70,30 @@ public abstract class CustomViewBasePresenter<T> {
                 this.compositeDisposable.dispose();
             }
         } catch (Exception e) {
-            getChangingConfigurations.values((Throwable) e);
+            ChatTasksKt.logException((Throwable) e);
         }
     }
 
-    public final void setFlowStateForResultListener(NonUiContext.Instrument listener) {
+    public final void setFlowStateForResultListener(BasePresenter.MvpView listener) {
         this.flowStateForResultListener = listener;
     }
 
     public final void postViewEvent(Object obj) {
-        getNextAnim.values(obj, "viewEvent");
+        Intrinsics.checkNotNullParameter(obj, "viewEvent");
         this.viewEventSubject.onNext(obj);
     }
 
     public final void postFlowState(FlowState flowState) {
-        getNextAnim.values(flowState, "flowState");
+        Intrinsics.checkNotNullParameter(flowState, "flowState");
         this.flowStateSubject.onNext(flowState);
     }
 
     /**
      * Returns null when no listener is attached, that is, while the hosting view is detached.
      */
-    protected final setEmojiReplaceStrategy<FlowStateResult> postFlowStateForResult(FlowState flowState) {
-        getNextAnim.values(flowState, "flowState");
-        NonUiContext.Instrument listener = this.flowStateForResultListener;
+    protected final Single<FlowStateResult> postFlowStateForResult(FlowState flowState) {
+        Intrinsics.checkNotNullParameter(flowState, "flowState");
+        BasePresenter.MvpView listener = this.flowStateForResultListener;
         if (listener != null) {
             return listener.postFlowStateForGettingResult(flowState);
         }
@@ -105,10 +106,10 @@ public abstract class CustomViewBasePresenter<T> {
 
     public CustomViewBasePresenter() {
         PublishSubject<FlowState> flowSubject = PublishSubject.create();
-        getNextAnim.Instrument(flowSubject, "create()");
+        Intrinsics.checkNotNullExpressionValue(flowSubject, "create()");
         this.flowStateSubject = flowSubject;
         PublishSubject<Object> eventSubject = PublishSubject.create();
-        getNextAnim.Instrument(eventSubject, "create()");
+        Intrinsics.checkNotNullExpressionValue(eventSubject, "create()");
         this.viewEventSubject = eventSubject;
     }
 
@@ -116,26 +117,26 @@ public abstract class CustomViewBasePresenter<T> {
      * The returned disposables are owned by the caller; unSubscribe and onDestroy do not touch
      * them.
      */
-    public final EmojiInputFilter$InitCallbackImpl onResume(getFilters<Object> viewEventConsumer, getFilters<FlowState> flowStateConsumer) {
-        getNextAnim.values(viewEventConsumer, "viewEventConsumer");
-        getNextAnim.values(flowStateConsumer, "flowStateConsumer");
-        updateSelection disposables = new updateSelection();
-        setEmojiReplaceStrategy<Object> viewEventObservable = this.viewEventSubject.InstrumentAction(deleteSurroundingTextInCodePoints.Instrument());
+    public final Disposable onResume(Consumer<Object> viewEventConsumer, Consumer<FlowState> flowStateConsumer) {
+        Intrinsics.checkNotNullParameter(viewEventConsumer, "viewEventConsumer");
+        Intrinsics.checkNotNullParameter(flowStateConsumer, "flowStateConsumer");
+        CompositeDisposable disposables = new CompositeDisposable();
+        Observable<Object> viewEventObservable = this.viewEventSubject.observeOn(AndroidSchedulers.mainThread());
         // Errors end that stream's subscription; after one, events reach the consumer only after
         // the next onResume.
-        disposables.$values(viewEventObservable.Instrument(viewEventConsumer, th -> {
-            getNextAnim.Instrument(th, "it");
+        disposables.add(viewEventObservable.subscribe(viewEventConsumer, th -> {
+            Intrinsics.checkNotNullExpressionValue(th, "it");
             CustomViewBasePresenter.this.onErrorOnSubscribe(th);
         }));
-        setEmojiReplaceStrategy<FlowState> flowStateObservable = this.flowStateSubject.InstrumentAction(deleteSurroundingTextInCodePoints.Instrument());
-        disposables.$values(flowStateObservable.Instrument(flowStateConsumer, th -> {
-            getNextAnim.Instrument(th, "it");
+        Observable<FlowState> flowStateObservable = this.flowStateSubject.observeOn(AndroidSchedulers.mainThread());
+        disposables.add(flowStateObservable.subscribe(flowStateConsumer, th -> {
+            Intrinsics.checkNotNullExpressionValue(th, "it");
             CustomViewBasePresenter.this.onErrorOnSubscribe(th);
         }));
         return disposables;
     }
 
     protected final void onErrorOnSubscribe(Throwable th) {
-        getNextAnim.values(th, "t");
+        Intrinsics.checkNotNullParameter(th, "t");
     }
 }

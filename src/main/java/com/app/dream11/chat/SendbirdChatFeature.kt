@@ -172,7 +172,7 @@ class SendbirdChatFeature @JvmOverloads constructor(
     override fun getGroupChannelById(channelId: String): Observable<IGroupChatChannel?> =
         channel(channelId).map { wrap(it) as IGroupChatChannel }
 
-    override fun getGroupById(channelUrl: String): Observable<IChatChannel?> = channel(channelUrl).map { wrap(it) }
+    override fun getGroupById(channelUrl: String): Observable<IChatChannel> = channel(channelUrl).map { wrap(it) }
 
     override fun requestGroupUpdate(channelUrl: String, channelName: String, channelImage: String, channelDescription: String): Observable<Boolean> =
         Observable.error(ErrorModel("Groups are changed from the group screens."))

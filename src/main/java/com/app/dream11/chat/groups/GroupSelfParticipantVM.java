@@ -5,7 +5,7 @@ import androidx.databinding.ObservableBoolean;
 
 import com.app.dream11.chat.interfaces.IChatUser;
 
-import o.DefaultsMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Data-binding model for the current user's own entry in a group.
@@ -29,7 +29,7 @@ public final class GroupSelfParticipantVM extends BaseObservable {
         this.isUserAdmin = new ObservableBoolean(false);
     }
 
-    public GroupSelfParticipantVM(GroupSelfParticipantHandler groupSelfParticipantHandler, int i, DefaultsMarker defaultsMarker) {
+    public GroupSelfParticipantVM(GroupSelfParticipantHandler groupSelfParticipantHandler, int i, DefaultConstructorMarker defaultsMarker) {
         // Bit 1 set means the handler argument was omitted and is replaced with null.
         this((i & 1) != 0 ? null : groupSelfParticipantHandler);
     }

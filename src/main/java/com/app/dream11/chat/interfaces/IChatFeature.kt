@@ -131,6 +131,6 @@ public interface IChatFeature {
      * Returns the link directly, without a stream.
      */
     public fun getGroupInviteLink(channelUrl: String): String
-    public fun getGroupById(channelUrl: String): ResultStream<IChatChannel?>
+    public fun getGroupById(channelUrl: String): ResultStream<IChatChannel>
     public fun shareGroupInfo(channelUrl: String)
 }

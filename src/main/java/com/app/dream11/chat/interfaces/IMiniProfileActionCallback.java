@@ -1,6 +1,6 @@
 package com.app.dream11.chat.interfaces;
 
-import o.getNextAnim;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Interface for mini profile action callback
@@ -23,7 +23,7 @@ public interface IMiniProfileActionCallback {
   default void onMakeGroupAdminClicked(int userId, String teamName) {
     // The default only null-checks teamName. A null name throws even when the implementer does not
     // override this.
-    getNextAnim.values(teamName, "teamName");
+    Intrinsics.checkNotNullParameter(teamName, "teamName");
   }
 
   /**
@@ -34,6 +34,6 @@ public interface IMiniProfileActionCallback {
    */
   default void onRemoveAsGroupAdminClicked(int userId, String teamName) {
     // Same null check as the admin callback. The default does nothing else.
-    getNextAnim.values(teamName, "teamName");
+    Intrinsics.checkNotNullParameter(teamName, "teamName");
   }
 }

@@ -269,7 +269,8 @@ abstract class BaseChatWindowPresenter<T : IChattableVM>(
 
     open fun sendImageMessageToGroup(filePath: String, extension: String?) {
         val channel = chatChannel ?: return
-        send(channel.sendFileMessage("image", "image/jpeg", filePath, "FILE_IMAGE", extension))
+        // the channel takes the file, its name, the caption and the message type
+        send(channel.sendFileMessage(filePath, java.io.File(filePath).name, extension, "FILE_IMAGE", null))
     }
 
     open fun sendCreatedContestInGroup(contestInfo: ContestJoinInfo, channel: IChatChannel, contestCreationSource: String) {

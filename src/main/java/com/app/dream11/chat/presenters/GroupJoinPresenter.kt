@@ -9,13 +9,13 @@ import com.app.dream11.chat.viewmodels.GroupJoinVM
 import com.app.dream11.model.ErrorModel
 import o.ActionChannelEvent
 import o.ActionInfo
-import o.BackgroundScheduler
-import o.BasePresenter
+import io.reactivex.schedulers.Schedulers as BackgroundScheduler
+import common.BasePresenter
 import o.ChannelEvent
 import o.ChannelInfo
-import o.MainScheduler
-import o.ThreadRunner
-import o.ViewEvent
+import io.reactivex.android.schedulers.AndroidSchedulers as MainScheduler
+import common.runInBackground
+import common.ViewEvent
 
 class GroupJoinPresenter constructor(val chatFeature: IChatFeature) : BasePresenter<GroupJoinVM>(), GroupJoinVM.GroupJoinHandler {
 
@@ -40,15 +40,15 @@ class GroupJoinPresenter constructor(val chatFeature: IChatFeature) : BasePresen
         // Loading is set on subscribe and cleared on both success and error, so the spinner never
         // stays on after the lookup finishes.
         compositeDisposable.add(chatFeature.getGroupById(url).doOnSubscribe { pageVM.isLoading().set(true) }
-                .observeOn(MainScheduler.get())
-                .subscribeOn(BackgroundScheduler.get())
+                .observeOn(MainScheduler.mainThread())
+                .subscribeOn(BackgroundScheduler.io())
                 .subscribe({
                     pageVM.isLoading().set(false)
                     // A user already in the group skips the preview and goes straight to the chat.
                     if (it.hasUserJoinedThisGroup())
-                        openGroup(it.getChannelUrl())
+                        openGroup(it.channelUrl)
                     else {
-                        chatFeature.trackChatEvents(ChannelEvent(ChannelInfo(it.getChannelUrl())))
+                        chatFeature.trackChatEvents(ChannelEvent(ChannelInfo(it.channelUrl)))
                         // Kept so onJoinRequested can join later. It stays null until a non-joined
                         // group loads, so a join request before then does nothing.
                         groupChannel = it
@@ -63,7 +63,7 @@ class GroupJoinPresenter constructor(val chatFeature: IChatFeature) : BasePresen
     fun showPreview(chatChannel: IChatChannel) {
         // With the maximum of 3, a channel of exactly 4 members gets -1 here; any other count gets
         // 3.
-        val limit = calculateLimit(chatChannel.getMemberCount(), MAX_PARTICIPANT_LIST)
+        val limit = calculateLimit(chatChannel.memberCount, MAX_PARTICIPANT_LIST)
         pageVM.memberList.addAll(chatChannel.getMembers(limit))
         pageVM.chatChannel = chatChannel
         postViewEvent(ViewEvent(MEMBER_LIST, pageVM.memberList))
@@ -84,10 +84,10 @@ class GroupJoinPresenter constructor(val chatFeature: IChatFeature) : BasePresen
     fun joinGroup(groupChannel: IChatChannel) {
         compositeDisposable.add(
                 groupChannel.joinChannel().doOnSubscribe { pageVM.isLoading().set(true) }
-                        .doOnSuccess { sendGroupJoinPreviewEvents(groupChannel.getChannelUrl(), "join") }
+                        .doOnNext { sendGroupJoinPreviewEvents(groupChannel.channelUrl, "join") }
                         .subscribe({
                             pageVM.isLoading().set(false)
-                            openGroup(groupChannel.getChannelUrl())
+                            openGroup(groupChannel.channelUrl)
                         }) {
                             // Only ErrorModel failures show a message; other errors just stop
                             // loading.
@@ -99,7 +99,7 @@ class GroupJoinPresenter constructor(val chatFeature: IChatFeature) : BasePresen
     }
 
     fun sendGroupJoinPreviewEvents(groupId: String, action: String) {
-        ThreadRunner.runInBackground {
+        runInBackground {
             chatFeature.trackChatEvents(ActionChannelEvent(ActionInfo(action), ChannelInfo(groupId)))
         }
     }

@@ -11,7 +11,7 @@ import android.widget.TextView;
 import com.app.dream11.R;
 import com.google.android.material.tabs.TabLayout;
 
-import o.FontHelper;
+import common.FontLoader;
 
 public class CustomTabLayout extends TabLayout {
     private Typeface mTypeface;
@@ -22,7 +22,7 @@ public class CustomTabLayout extends TabLayout {
      */
     public CustomTabLayout(Context context) {
         super(context);
-        mTypeface = FontHelper.getTypeface(getContext(), font);
+        mTypeface = FontLoader.load(getContext(), font);
     }
 
     /**
@@ -59,7 +59,7 @@ public class CustomTabLayout extends TabLayout {
             font = context.getString(2131886095);
         }
 
-        mTypeface = FontHelper.getTypeface(getContext(), font);
+        mTypeface = FontLoader.load(getContext(), font);
     }
 
     /**

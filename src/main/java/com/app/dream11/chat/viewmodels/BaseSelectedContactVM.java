@@ -6,7 +6,7 @@ import androidx.databinding.ObservableBoolean;
 import com.app.dream11.ui.databinding.RxObservableField;
 import com.app.dream11Pro.R;
 
-import o.ConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * View model for a selectable contact row; one selection state drives the checkbox image and the
@@ -89,7 +89,7 @@ public class BaseSelectedContactVM extends BaseObservable {
             return BaseSelectedContactVM.DISABLED;
         }
 
-        public Companion(ConstructorMarker marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
     }

@@ -5,7 +5,7 @@ import com.app.dream11.utils.FlowStates;
 
 import java.io.Serializable;
 
-import common.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class PostImageFlowState extends FlowState {
     private final String imageUrl;
@@ -16,8 +16,8 @@ public final class PostImageFlowState extends FlowState {
      */
     public PostImageFlowState(String imageUrl, String source) {
         super(FlowStates.POST_IMAGE_TO_FEED, null, 2, null);
-        NullChecks.checkParam(imageUrl, "imageUrl");
-        NullChecks.checkParam(source, "source");
+        Intrinsics.checkNotNullParameter(imageUrl, "imageUrl");
+        Intrinsics.checkNotNullParameter(source, "source");
         putExtra("imageUrl", (Serializable) imageUrl);
         putExtra("source", (Serializable) source);
         // Read back from the extras so the field always agrees with what the flow state carries.

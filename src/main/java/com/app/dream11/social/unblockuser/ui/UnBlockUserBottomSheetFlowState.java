@@ -5,8 +5,8 @@ import com.app.dream11.utils.FlowStates;
 
 import java.io.Serializable;
 
-import o.DefaultConstructorMarker;
-import o.NullChecks;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class UnBlockUserBottomSheetFlowState extends FlowState {
     public static final CompanionMarker Companion = new CompanionMarker((byte) 0);
@@ -55,10 +55,10 @@ public final class UnBlockUserBottomSheetFlowState extends FlowState {
     public UnBlockUserBottomSheetFlowState(int userId, String userGuid, String teamName, String source) {
         // Null checks run before any extra is stored, so a null argument stops construction before
         // the state holds partial data.
-        NullChecks.checkNotNullParameter(userGuid, "userGuid");
-        NullChecks.checkNotNullParameter(teamName, "teamName");
-        NullChecks.checkNotNullParameter(source, SOURCE);
         super(FlowStates.UNBLOCK_USER_BOTTOM_SHEET, null, 2, null);
+        Intrinsics.checkNotNullParameter(userGuid, "userGuid");
+        Intrinsics.checkNotNullParameter(teamName, "teamName");
+        Intrinsics.checkNotNullParameter(source, SOURCE);
         // All four extras are written here, so the getters' fallback defaults apply only if the
         // extras are later removed.
         putExtra(USER_ID, (Serializable) Integer.valueOf(userId));

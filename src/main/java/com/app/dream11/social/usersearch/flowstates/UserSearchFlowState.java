@@ -5,8 +5,8 @@ import com.app.dream11.utils.FlowStates;
 
 import java.io.Serializable;
 
-import o.DefaultConstructorMarker;
-import o.NullChecks;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class UserSearchFlowState extends FlowState {
     public static final CompanionMarker Companion = new CompanionMarker((byte) 0);
@@ -17,8 +17,8 @@ public final class UserSearchFlowState extends FlowState {
     public static final String SOURCE = "source";
 
     public UserSearchFlowState(String source, int flowType) {
-        NullChecks.checkNotNullParameter(source, SOURCE);
         super(FlowStates.USER_SEARCH_HOME, null, 2, null);
+        Intrinsics.checkNotNullParameter(source, SOURCE);
         putExtra(SOURCE, (Serializable) source);
         // flowType is stored as a boxed Integer. This class has no getter for it.
         putExtra(FLOW_TYPE, (Serializable) Integer.valueOf(flowType));
