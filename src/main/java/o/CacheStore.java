@@ -3,6 +3,9 @@ package o;
 import java.util.HashMap;
 import java.util.Map;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
 /**
  * Implementations hold a map of string keys to CacheEntry. load reports the result through exactly
  * one of the two callbacks.
@@ -11,7 +14,7 @@ public interface CacheStore {
   /**
    * Load the cache
    */
-  void load(Callback<? super Map<String, CacheEntry>, UnitResult> onSuccess, Callback<? super Throwable, UnitResult> onFailure);
+  void load(Function1<? super Map<String, CacheEntry>, Unit> onSuccess, Function1<? super Throwable, Unit> onFailure);
 
   /**
    * Get the cache

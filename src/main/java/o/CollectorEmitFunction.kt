@@ -1,5 +1,9 @@
 package o
 
+import kotlin.Unit as getEnterAnim
+import kotlin.coroutines.Continuation as performPause
+import kotlinx.coroutines.flow.FlowCollector as ensureInflatedView
+
 object CollectorEmitFunction {
     // Reference to the collector's emit, typed as a three-argument function (collector, value, continuation)
     @Suppress("UNCHECKED_CAST")

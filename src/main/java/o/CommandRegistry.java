@@ -1,5 +1,9 @@
 package o;
 
+import com.bumptech.glide.manager.LifecycleListener;
+import com.bumptech.glide.request.target.Target;
+import com.bumptech.glide.util.Util;
+
 import java.util.Collections;
 import java.util.List;
 import java.util.Set;
@@ -8,41 +12,41 @@ import java.util.WeakHashMap;
 /**
  * Holds registered commands weakly and forwards lifecycle events to them.
  */
-public final class CommandRegistry implements CommandObserver {
+public final class CommandRegistry implements LifecycleListener {
 
     /**
      * A weak-keyed set, so registering a command does not keep it alive; commands that are
      * collected drop out without unregister.
      */
-    private final Set<Command<?>> commands = Collections.newSetFromMap(new WeakHashMap<Command<?>, Boolean>());
+    private final Set<Target<?>> commands = Collections.newSetFromMap(new WeakHashMap<Target<?>, Boolean>());
 
     @Override
     public void onStart() {
         // Works on a copy so commands can register or unregister during the callback without
         // breaking the loop.
-        for (Command<?> command : CollectionCopies.copyOf(commands)) {
+        for (Target<?> command : Util.getSnapshot(commands)) {
             command.onStart();
         }
     }
 
-    public void register(Command<?> command) {
+    public void register(Target<?> command) {
         commands.add(command);
     }
 
-    public void unregister(Command<?> command) {
+    public void unregister(Target<?> command) {
         commands.remove(command);
     }
 
     @Override
     public void onStop() {
-        for (Command<?> command : CollectionCopies.copyOf(commands)) {
+        for (Target<?> command : Util.getSnapshot(commands)) {
             command.onStop();
         }
     }
 
     @Override
     public void onDestroy() {
-        for (Command<?> command : CollectionCopies.copyOf(commands)) {
+        for (Target<?> command : Util.getSnapshot(commands)) {
             command.onDestroy();
         }
     }
@@ -50,8 +54,8 @@ public final class CommandRegistry implements CommandObserver {
     /**
      * Returns a copy, so callers never iterate over the weak set itself.
      */
-    public List<Command<?>> snapshot() {
-        return CollectionCopies.copyOf(commands);
+    public List<Target<?>> snapshot() {
+        return Util.getSnapshot(commands);
     }
 
     public void clear() {

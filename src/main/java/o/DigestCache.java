@@ -1,5 +1,12 @@
 package o;
 
+import com.bumptech.glide.load.Key;
+import com.bumptech.glide.util.LruCache;
+import com.bumptech.glide.util.Preconditions;
+import com.bumptech.glide.util.Util;
+import com.bumptech.glide.util.pool.FactoryPools;
+import com.bumptech.glide.util.pool.StateVerifier;
+
 import java.security.MessageDigest;
 import java.security.NoSuchAlgorithmException;
 
@@ -11,7 +18,7 @@ public class DigestCache {
      * Keeps up to 10 SHA-256 digests for reuse, since MessageDigest instances are stateful and not
      * shared between threads.
      */
-    private final androidx.core.util.Pools.Pool<PooledDigest> digestPool = ObjectPools.create(10, new ObjectPools.Factory<PooledDigest>() {
+    private final androidx.core.util.Pools.Pool<PooledDigest> digestPool = FactoryPools.threadSafe(10, new FactoryPools.Factory<PooledDigest>() {
         @Override
         public PooledDigest create() {
             try {
@@ -22,13 +29,13 @@ public class DigestCache {
             }
         }
     });
-    private final TimedCache<DigestKey, String> cache = new TimedCache<>(1000L);
+    private final LruCache<Key, String> cache = new LruCache<>(1000L);
 
     /**
      * Pairs a message digest with the state object needed to keep it in an object pool.
      */
-    static final class PooledDigest implements ObjectPools.Poolable {
-        private final PoolState state = PoolState.create();
+    static final class PooledDigest implements FactoryPools.Poolable {
+        private final StateVerifier state = StateVerifier.newInstance();
         final MessageDigest messageDigest;
 
         PooledDigest(MessageDigest messageDigest) {
@@ -36,7 +43,7 @@ public class DigestCache {
         }
 
         @Override
-        public PoolState getData() {
+        public StateVerifier getVerifier() {
             return state;
         }
     }
@@ -45,7 +52,7 @@ public class DigestCache {
      * Returns the cached hex digest, or computes and stores it; the lock is not held while
      * hashing.
      */
-    public String digest(DigestKey action) {
+    public String digest(Key action) {
         String digest;
         synchronized (cache) {
             digest = cache.get(action);
@@ -61,13 +68,13 @@ public class DigestCache {
         return digest;
     }
 
-    private String computeDigest(DigestKey action) {
-        PooledDigest pooledDigest = Requirements.requireNonNull(digestPool.acquire());
+    private String computeDigest(Key action) {
+        PooledDigest pooledDigest = Preconditions.checkNotNull(digestPool.acquire());
         try {
-            action.updateDigest(pooledDigest.messageDigest);
+            action.updateDiskCacheKey(pooledDigest.messageDigest);
             // digest() also resets the instance, so it goes back to the pool clean.
             byte[] digest = pooledDigest.messageDigest.digest();
-            return HexEncoder.encode(digest);
+            return Util.sha256BytesToHex(digest);
         } finally {
             // Released in finally so a failing key update does not drain the pool.
             digestPool.release(pooledDigest);

@@ -1,6 +1,11 @@
 package o;
 
+import com.hivemq.client.internal.mqtt.datatypes.MqttBinaryData;
+import com.hivemq.client.internal.mqtt.datatypes.MqttUtf8StringImpl;
+import com.hivemq.client.internal.mqtt.datatypes.MqttVariableByteInteger;
 import com.hivemq.client.mqtt.mqtt5.message.publish.Mqtt5PayloadFormatIndicator;
+
+import io.netty.buffer.ByteBuf;
 
 import java.nio.ByteBuffer;
 
@@ -12,21 +17,21 @@ final class FieldCodec {
     /**
      * Assumes a one-byte tag, so a message with an encoded length of 10 takes 11 bytes.
      */
-    static int sizeOfMessage(HintDisplayAction message) {
+    static int sizeOfMessage(MqttUtf8StringImpl message) {
         // Size = tag length + encoded length
         return Byte.BYTES + message.encodedLength();
     }
 
-    static int sizeOfNullableMessage(HintDisplayAction message) {
+    static int sizeOfNullableMessage(MqttUtf8StringImpl message) {
         return message == null ? 0 : sizeOfMessage(message);
     }
 
     static int sizeOfBuffer(ByteBuffer buffer) {
-        return buffer == null ? 0 : Byte.BYTES + BinaryData.encodedLength(buffer);
+        return buffer == null ? 0 : Byte.BYTES + MqttBinaryData.encodedLength(buffer);
     }
 
     static int sizeOfVarint(int number) {
-        return Byte.BYTES + VarInt.encodedLength(number);
+        return Byte.BYTES + MqttVariableByteInteger.encodedLength(number);
     }
 
     /**
@@ -41,39 +46,39 @@ final class FieldCodec {
      * Writes the tag byte before the encoded body, matching the Byte.BYTES that sizeOfMessage adds
      * for the tag.
      */
-    static void writeMessage(int type, HintDisplayAction message, OutputBuffer output) {
+    static void writeMessage(int type, MqttUtf8StringImpl message, ByteBuf output) {
         output.writeByte(type);
         message.encode(output);
     }
 
-    static void writeNullableMessage(int type, HintDisplayAction message, OutputBuffer output) {
+    static void writeNullableMessage(int type, MqttUtf8StringImpl message, ByteBuf output) {
         if (message != null) {
             writeMessage(type, message, output);
         }
     }
 
-    static void writeBuffer(int type, ByteBuffer payload, OutputBuffer output) {
+    static void writeBuffer(int type, ByteBuffer payload, ByteBuf output) {
         if (payload != null) {
             output.writeByte(type);
-            BinaryData.encode(payload, output);
+            MqttBinaryData.encode(payload, output);
         }
     }
 
-    static void writeIndicator(int type, Mqtt5PayloadFormatIndicator indicator, OutputBuffer output) {
+    static void writeIndicator(int type, Mqtt5PayloadFormatIndicator indicator, ByteBuf output) {
         if (indicator != null) {
             output.writeByte(type);
             output.writeByte(indicator.getCode());
         }
     }
 
-    static void writeBoolean(int type, boolean bool, boolean defaultValue, OutputBuffer output) {
+    static void writeBoolean(int type, boolean bool, boolean defaultValue, ByteBuf output) {
         if (bool != defaultValue) {
             output.writeByte(type);
             output.writeByte(bool ? 1 : 0);
         }
     }
 
-    static void writeShortField(int type, int value, int defaultValue, OutputBuffer output) {
+    static void writeShortField(int type, int value, int defaultValue, ByteBuf output) {
         if (value != defaultValue) {
             output.writeByte(type);
             output.writeShort(value);
@@ -84,7 +89,7 @@ final class FieldCodec {
      * The cast keeps only the low 32 bits, so values outside the int range do not survive the
      * round trip.
      */
-    static void writeIntField(int type, long value, long defaultValue, OutputBuffer output) {
+    static void writeIntField(int type, long value, long defaultValue, ByteBuf output) {
         if (value != defaultValue) {
             output.writeByte(type);
             output.writeInt((int) value);
@@ -95,12 +100,12 @@ final class FieldCodec {
      * Always writes the field, even for a value of 0; writeEnumField is the variant that skips the
      * default.
      */
-    static void writeEnum(int type, int value, OutputBuffer output) {
+    static void writeEnum(int type, int value, ByteBuf output) {
         output.writeByte(type);
-        VarInt.encode(value, output);
+        MqttVariableByteInteger.encode(value, output);
     }
 
-    static void writeEnumField(int type, int value, long defaultValue, OutputBuffer output) {
+    static void writeEnumField(int type, int value, long defaultValue, ByteBuf output) {
         if (value != defaultValue) {
             writeEnum(type, value, output);
         }

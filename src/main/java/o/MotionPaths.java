@@ -4,6 +4,8 @@ import com.dream.sports.events.filters.EventDestinations;
 
 import java.util.HashMap;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class MotionPaths {
   /**
    * Only DH is on (1) by default; every other known code is listed as off (0).
@@ -29,7 +31,7 @@ public final class MotionPaths {
   }
 
   public static final EventDestinations fromCode(String name) {
-    Checks.checkNotNull(name, "name");
+    Intrinsics.checkNotNullParameter(name, "name");
     EventDestinations destination;
     // Switches on the string hash and then confirms with equals, so a hash collision cannot map
     // the wrong code.
@@ -95,7 +97,7 @@ public final class MotionPaths {
   }
 
   public static final String toCode(EventDestinations eventDestination) {
-    Checks.checkNotNull(eventDestination, "eventDestination");
+    Intrinsics.checkNotNullParameter(eventDestination, "eventDestination");
     String code;
     switch(eventDestination) {
       case CLEVERTAP:

@@ -1,5 +1,8 @@
 package o;
 
+import com.hivemq.client.internal.mqtt.message.connect.connack.MqttConnAck;
+import com.hivemq.client.internal.mqtt.message.connect.connack.mqtt3.Mqtt3ConnAckView;
+import com.hivemq.client.internal.mqtt.message.subscribe.suback.MqttSubAck;
 import com.hivemq.client.mqtt.exceptions.MqttSessionExpiredException;
 import com.hivemq.client.mqtt.mqtt3.exceptions.Mqtt3ConnAckException;
 import com.hivemq.client.mqtt.mqtt3.exceptions.Mqtt3DisconnectException;
@@ -9,13 +12,16 @@ import com.hivemq.client.mqtt.mqtt3.exceptions.Mqtt3PubRecException;
 import com.hivemq.client.mqtt.mqtt3.exceptions.Mqtt3SubAckException;
 import com.hivemq.client.mqtt.mqtt3.exceptions.Mqtt3UnsubAckException;
 import com.hivemq.client.mqtt.mqtt5.exceptions.Mqtt5MessageException;
+import com.hivemq.client.mqtt.mqtt5.message.Mqtt5Message;
+
+import io.reactivex.functions.Function;
 
 /**
  * Converts MQTT 5 message exceptions into their MQTT 3 counterparts.
  */
 public final class Mqtt3ExceptionMapper {
     static {
-        MappingFunction<Throwable, Throwable> mapper = Mqtt3ExceptionMapper::mapThrowable;
+        Function<Throwable, Throwable> mapper = Mqtt3ExceptionMapper::mapThrowable;
     }
 
     public static Throwable mapThrowable(Throwable t) {
@@ -40,7 +46,7 @@ public final class Mqtt3ExceptionMapper {
     }
 
     public static Mqtt3MessageException toMqtt3Exception(Mqtt5MessageException e) {
-        Mqtt5MessageData mqttMessage = e.getMqttMessage();
+        Mqtt5Message mqttMessage = e.getMqttMessage();
         String message = e.getMessage();
         Throwable cause = e.getCause();
         // The message type picks the class. CONNACK and SUBACK cast the message to carry converted
@@ -51,9 +57,9 @@ public final class Mqtt3ExceptionMapper {
             case PUBREC:
                 return new Mqtt3PubRecException(message, cause);
             case CONNACK:
-                return new Mqtt3ConnAckException(ConnAckConverter.toMqtt3((ConnAckMessage) mqttMessage), message, cause);
+                return new Mqtt3ConnAckException(Mqtt3ConnAckView.of((MqttConnAck) mqttMessage), message, cause);
             case SUBACK:
-                return new Mqtt3SubAckException(SubAckConverter.toMqtt3((SubAckMessage) mqttMessage), message, cause);
+                return new Mqtt3SubAckException(SubAckView.of((MqttSubAck) mqttMessage), message, cause);
             case UNSUBACK:
                 return new Mqtt3UnsubAckException(message, cause);
             case DISCONNECT:

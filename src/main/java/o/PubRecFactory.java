@@ -1,30 +1,34 @@
 package o;
 
+import com.hivemq.client.internal.mqtt.datatypes.MqttUserPropertiesImpl;
+import com.hivemq.client.internal.mqtt.datatypes.MqttUtf8StringImpl;
+import com.hivemq.client.internal.mqtt.message.publish.MqttStatefulPublish;
+import com.hivemq.client.internal.mqtt.message.publish.pubrec.MqttPubRec;
 import com.hivemq.client.mqtt.mqtt5.message.publish.pubrec.Mqtt5PubRecReasonCode;
 
 /**
  * Builds PUBREC messages for the message id of one fixed source.
  */
 public class PubRecFactory {
-   private PubRecConfig mConfig;
+   private MqttUtf8StringImpl mConfig;
    private Mqtt5PubRecReasonCode mReasonCode;
-   private PubRecPolicy mPolicy;
-   private final PubRecSource mSource;
+   private MqttUserPropertiesImpl mPolicy;
+   private final MqttStatefulPublish mSource;
 
-   public PubRecFactory(PubRecSource source) {
+   public PubRecFactory(MqttStatefulPublish source) {
       // Reason code and policy start at their defaults. mConfig stays null because nothing here
       // assigns it.
-      this.mReasonCode = PubRecMessage.DEFAULT_REASON_CODE;
-      this.mPolicy = PubRecPolicy.DEFAULT;
+      this.mReasonCode = MqttPubRec.DEFAULT_REASON_CODE;
+      this.mPolicy = MqttUserPropertiesImpl.NO_USER_PROPERTIES;
       this.mSource = source;
    }
 
-   public PubRecSource getSource() {
+   public MqttStatefulPublish getSource() {
       return this.mSource;
    }
 
-   public PubRecMessage create() {
+   public MqttPubRec create() {
       // The id is read at call time, so each create reflects the source's current message id.
-      return new PubRecMessage(this.mSource.getMessageId(), this.mReasonCode, this.mConfig, this.mPolicy);
+      return new MqttPubRec(this.mSource.getPacketIdentifier(), this.mReasonCode, this.mConfig, this.mPolicy);
    }
 }

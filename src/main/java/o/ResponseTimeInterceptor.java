@@ -2,6 +2,10 @@ package o;
 
 import java.io.IOException;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+
 import okhttp3.Interceptor;
 import okhttp3.Request;
 import okhttp3.Response;
@@ -11,22 +15,22 @@ import okhttp3.Response;
  * that are above a certain threshold
  */
 public final class ResponseTimeInterceptor implements Interceptor {
-    private final TwoArgCallback<String, Double, VoidResult> responseTimeCallback;
+    private final Function2<String, Double, Unit> responseTimeCallback;
     private final long thresholdMs;
 
     /**
      * The threshold is in milliseconds and compared against the elapsed time of each call.
      */
-    public ResponseTimeInterceptor(long ms, TwoArgCallback<? super String, ? super Double, VoidResult> responseTimeCallback) {
-        Checks.checkNotNull(responseTimeCallback, "responseTimeCallback");
+    public ResponseTimeInterceptor(long ms, Function2<? super String, ? super Double, Unit> responseTimeCallback) {
+        Intrinsics.checkNotNullParameter(responseTimeCallback, "responseTimeCallback");
 
         this.thresholdMs = ms;
-        this.responseTimeCallback = (TwoArgCallback<String, Double, VoidResult>) responseTimeCallback;
+        this.responseTimeCallback = (Function2<String, Double, Unit>) responseTimeCallback;
     }
 
     @Override
     public Response intercept(Interceptor.Chain chain) throws IOException {
-        Checks.checkNotNull(chain, "chain");
+        Intrinsics.checkNotNullParameter(chain, "chain");
         Request request = chain.request();
         long startTime = System.nanoTime();
         Response response = chain.proceed(request);

@@ -3,6 +3,13 @@ package o;
 import android.util.Log;
 
 import com.bumptech.glide.load.ImageHeaderParser;
+import com.bumptech.glide.load.ImageHeaderParserUtils;
+import com.bumptech.glide.load.Options;
+import com.bumptech.glide.load.ResourceDecoder;
+import com.bumptech.glide.load.engine.Resource;
+import com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool;
+import com.bumptech.glide.load.resource.gif.GifDrawable;
+import com.bumptech.glide.load.resource.gif.GifOptions;
 
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
@@ -10,22 +17,22 @@ import java.io.InputStream;
 import java.nio.ByteBuffer;
 import java.util.List;
 
-public class StreamGifDecoder implements DataDecoder {
-    private final DataDecoder<ByteBuffer, GifImage> bufferDecoder;
-    private final BufferPool byteArrayPool;
+public class StreamGifDecoder implements ResourceDecoder {
+    private final ResourceDecoder<ByteBuffer, GifDrawable> bufferDecoder;
+    private final ArrayPool byteArrayPool;
     private final List<ImageHeaderParser> parsers;
 
     @Override
-    public DecodedResource decode(Object o1, int i, int i2, DecodeOptions options) throws IOException {
+    public Resource decode(Object o1, int i, int i2, Options options) throws IOException {
         return decode((InputStream) o1, i, i2, options);
     }
 
     @Override
-    public boolean handles(Object o1, DecodeOptions options) throws IOException {
+    public boolean handles(Object o1, Options options) throws IOException {
         return handles((InputStream) o1, options);
     }
 
-    public StreamGifDecoder(List<ImageHeaderParser> list, DataDecoder<ByteBuffer, GifImage> decoder, BufferPool arrayPool) {
+    public StreamGifDecoder(List<ImageHeaderParser> list, ResourceDecoder<ByteBuffer, GifDrawable> decoder, ArrayPool arrayPool) {
         this.parsers = list;
         this.bufferDecoder = decoder;
         this.byteArrayPool = arrayPool;
@@ -35,15 +42,15 @@ public class StreamGifDecoder implements DataDecoder {
      * Returns false at once when GIF decoding is turned off in the options. In that case the
      * stream is never read to detect its type.
      */
-    public boolean handles(InputStream inputStream, DecodeOptions options) throws IOException {
-        return !options.get(GifOptionKeys.DECODING_DISABLED).booleanValue() && ImageTypeDetector.getType(this.parsers, inputStream, this.byteArrayPool) == ImageHeaderParser.ImageType.GIF;
+    public boolean handles(InputStream inputStream, Options options) throws IOException {
+        return !options.get(GifOptions.DISABLE_ANIMATION).booleanValue() && ImageHeaderParserUtils.getType(this.parsers, inputStream, this.byteArrayPool) == ImageHeaderParser.ImageType.GIF;
     }
 
     /**
      * Reads the whole stream into memory, then passes it to the ByteBuffer decoder. Returns null
      * if the read failed, so callers must handle a null resource.
      */
-    public DecodedResource<GifImage> decode(InputStream inputStream, int i, int i2, DecodeOptions options) throws IOException {
+    public Resource<GifDrawable> decode(InputStream inputStream, int i, int i2, Options options) throws IOException {
         byte[] readFully = readFully(inputStream);
         if (readFully == null) {
             return null;

@@ -1,26 +1,33 @@
 package o;
 
+import com.hivemq.client.internal.mqtt.datatypes.MqttUserPropertiesImpl;
+import com.hivemq.client.internal.mqtt.message.subscribe.suback.MqttSubAck;
+import com.hivemq.client.internal.util.collections.ImmutableList;
+import com.hivemq.client.mqtt.mqtt3.message.subscribe.suback.Mqtt3SubAck;
 import com.hivemq.client.mqtt.mqtt3.message.subscribe.suback.Mqtt3SubAckReturnCode;
+import com.hivemq.client.mqtt.mqtt5.message.subscribe.suback.Mqtt5SubAck;
 import com.hivemq.client.mqtt.mqtt5.message.subscribe.suback.Mqtt5SubAckReasonCode;
+
+import io.reactivex.functions.Function;
 
 /**
  * The content of an MQTT 3 SUBACK, which is the SUBSCRIBE result.
  */
-public class SubAckView implements SubAckContent {
+public class SubAckView implements Mqtt3SubAck {
 
     static {
-        DataHolder<SubAckMessage, SubAckContent> converter = SubAckView::from;
+        Function<Mqtt5SubAck, Mqtt3SubAck> converter = SubAckView::from;
     }
 
     /**
      * Builds MQTT 5 data from MQTT 3 return codes, converting each one and passing no insets.
      */
-    public static SubAckData create(int packetIdentifier, ImmutableList<Mqtt3SubAckReturnCode> returnCodes) {
-        return new SubAckData(packetIdentifier, toReasonCodes(returnCodes), null, InsetsImpl30Listener.INSTANCE);
+    public static MqttSubAck create(int packetIdentifier, ImmutableList<Mqtt3SubAckReturnCode> returnCodes) {
+        return new MqttSubAck(packetIdentifier, toReasonCodes(returnCodes), null, MqttUserPropertiesImpl.NO_USER_PROPERTIES);
     }
 
     private static ImmutableList<Mqtt5SubAckReasonCode> toReasonCodes(ImmutableList<Mqtt3SubAckReturnCode> returnCodes) {
-        final ImmutableList.Builder<Mqtt5SubAckReasonCode> builder = Lists.builderWithCapacity(returnCodes.size());
+        final ImmutableList.Builder<Mqtt5SubAckReasonCode> builder = ImmutableList.builder(returnCodes.size());
         for (int i = 0; i < returnCodes.size(); i++) {
             builder.add(toReasonCode(returnCodes.get(i)));
         }
@@ -46,7 +53,7 @@ public class SubAckView implements SubAckContent {
     }
 
     private static ImmutableList<Mqtt3SubAckReturnCode> toReturnCodes(ImmutableList<Mqtt5SubAckReasonCode> reasonCodes) {
-        final ImmutableList.Builder<Mqtt3SubAckReturnCode> builder = Lists.builderWithCapacity(reasonCodes.size());
+        final ImmutableList.Builder<Mqtt3SubAckReturnCode> builder = ImmutableList.builder(reasonCodes.size());
         for (int i = 0; i < reasonCodes.size(); i++) {
             builder.add(toReturnCode(reasonCodes.get(i)));
         }
@@ -71,20 +78,20 @@ public class SubAckView implements SubAckContent {
         throw new IllegalStateException();
     }
 
-    private final SubAckData data;
+    private final MqttSubAck data;
 
-    private SubAckView(SubAckData data) {
+    private SubAckView(MqttSubAck data) {
         this.data = data;
     }
 
     /**
-     * Throws ClassCastException unless the message is a SubAckData.
+     * Throws ClassCastException unless the message is a MqttSubAck.
      */
-    public static SubAckView from(SubAckMessage message) {
-        return new SubAckView((SubAckData) message);
+    public static SubAckView from(Mqtt5SubAck message) {
+        return new SubAckView((MqttSubAck) message);
     }
 
-    public static SubAckView of(SubAckData data) {
+    public static SubAckView of(MqttSubAck data) {
         return new SubAckView(data);
     }
 

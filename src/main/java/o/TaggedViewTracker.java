@@ -4,20 +4,24 @@ import com.app.dream11.model.NewEvents;
 
 import java.io.Serializable;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Reports a "TaggedViewRendered" event through the injected callback each time track is called.
  */
 public final class TaggedViewTracker {
-  private final Callback<NewEvents, UnitResult> tracker;
-  public TaggedViewTracker(Callback<? super NewEvents, UnitResult> trackEvent) {
-    Checks.checkParameterIsNotNull(trackEvent, "trackEvent");
+  private final Function1<NewEvents, Unit> tracker;
+  public TaggedViewTracker(Function1<? super NewEvents, Unit> trackEvent) {
+    Intrinsics.checkNotNullParameter(trackEvent, "trackEvent");
     // This unchecked cast is sound because the callback only consumes NewEvents, and it accepts
     // any supertype of them.
-    this.tracker = (Callback<NewEvents, UnitResult>) trackEvent;
+    this.tracker = (Function1<NewEvents, Unit>) trackEvent;
   }
 
   public final void track(String tag) {
-    Checks.checkParameterIsNotNull(tag, "tag");
+    Intrinsics.checkNotNullParameter(tag, "tag");
     NewEvents taggedtaggedViewEvent = new NewEvents("TaggedViewRendered");
     // The tag is sent under the property key "viewTag".
     taggedtaggedViewEvent.addProperty("viewTag", (Serializable) tag);

@@ -13,6 +13,7 @@ import java.io.File;
 import java.io.FileNotFoundException;
 import java.net.MalformedURLException;
 import java.net.URL;
+import java.util.Objects;
 
 public class UriUtils {
     // Counters that drive the opaque branch conditions in this class.
@@ -22,7 +23,7 @@ public class UriUtils {
     private static char tableWidth;
     static {
         initCipherTable();
-        CONTACT_PHOTO_URI = Uri.withAppendedPath(Checks.notNull(ContactsContract.AUTHORITY_URI), "display_photo");
+        CONTACT_PHOTO_URI = Uri.withAppendedPath(Objects.requireNonNull(ContactsContract.AUTHORITY_URI), "display_photo");
         int step = opaqueCounter + 109;
         opaqueState = step % 128;
         if ((step % 2 != 0 ? 0 : 1) != 1) {
@@ -121,11 +122,11 @@ public class UriUtils {
             int branch = step2 % 2 == 0 ? 36 : 3;
             String path = uri.getPath();
             if (branch != 36) {
-                if (path.startsWith(Checks.notNull(CONTACT_PHOTO_URI.getPath()))) {
+                if (path.startsWith(Objects.requireNonNull(CONTACT_PHOTO_URI.getPath()))) {
                     return result;
                 }
             } else {
-                boolean startsWith = path.startsWith(Checks.notNull(CONTACT_PHOTO_URI.getPath()));
+                boolean startsWith = path.startsWith(Objects.requireNonNull(CONTACT_PHOTO_URI.getPath()));
                 try {
                     int crash = 65 / 0;
                 } catch (Throwable e) {

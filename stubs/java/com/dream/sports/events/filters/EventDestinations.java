@@ -4,5 +4,5 @@ package com.dream.sports.events.filters;
 
 /** Where an event goes: the in-house pipeline or one of the analytics partners. */
 public enum EventDestinations {
-    APPSFLYER, FIREBASE, FIREBASE_CRASHLYTICS, CLEVERTAP, IN_HOUSE, APPTIMIZE, IXTELIN, DATADOG
+    APPSFLYER, FIREBASE, FIREBASE_CRASHLYTICS, CLEVERTAP, IN_HOUSE, APPTIMIZE, IXTELIN, DATADOG, SEGMENT
 }
