@@ -12,4 +12,7 @@ interface IMessageHandler {
 
     /** A link in a message's text was tapped (the window opens it; by default nothing happens). */
     fun onLinkClicked(url: String) {}
+
+    /** A GIF message's media finished loading (e is set when it failed). */
+    fun onGIFLoadingResponse(mediaId: String, e: Throwable?) {}
 }

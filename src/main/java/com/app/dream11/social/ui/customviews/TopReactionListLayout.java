@@ -12,11 +12,11 @@ import com.app.dream11Pro.R;
 import java.util.LinkedHashMap;
 import java.util.List;
 
-import common.CollectionChecks;
-import common.NullChecks;
-import common.ReactionItem;
-import common.ScreenUnits;
-import common.VoidResult;
+import common.ViewExtensionsKt;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
+import o.ReactionItem;
 
 /**
  * Row of small reaction badges; each badge after the first is pulled left so they overlap.
@@ -26,14 +26,14 @@ public final class TopReactionListLayout extends LinearLayout {
 
     public TopReactionListLayout(Context context) {
         super(context);
-        NullChecks.checkParam(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         new LinkedHashMap();
     }
 
     public TopReactionListLayout(Context context, AttributeSet attributeSet) {
         super(context, attributeSet);
-        NullChecks.checkParam(context, "context");
-        NullChecks.checkParam(attributeSet, "attr");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(attributeSet, "attr");
         new LinkedHashMap();
     }
 
@@ -46,11 +46,11 @@ public final class TopReactionListLayout extends LinearLayout {
         if (list != null) {
             addReactionViews(list);
         }
-        VoidResult result = null;
+        Unit result = null;
         List<ReactionItem> currentReactions = this.topReactions;
         if (currentReactions != null) {
             addReactionViews(currentReactions);
-            result = VoidResult.DEFAULT;
+            result = Unit.INSTANCE;
         }
         // No reactions: clear and hide the layout
         if (result == null) {
@@ -65,19 +65,19 @@ public final class TopReactionListLayout extends LinearLayout {
         removeAllViews();
         // Each badge is a 24dp square with 4dp padding and overlaps the one before it by 8dp, so
         // three badges span 24 + 16 + 16 = 56dp.
-        int size = (int) ScreenUnits.dpToPx(getContext(), 24.0f);
-        int padding = (int) ScreenUnits.dpToPx(getContext(), 4.0f);
-        int overlap = (int) ScreenUnits.dpToPx(getContext(), 8.0f);
+        int size = (int) ViewExtensionsKt.dpToPx(getContext(), 24.0f);
+        int padding = (int) ViewExtensionsKt.dpToPx(getContext(), 4.0f);
+        int overlap = (int) ViewExtensionsKt.dpToPx(getContext(), 8.0f);
         int i = 0;
         for (Object next : list) {
             int nextIndex = i + 1;
             // Guards the index counter against wrapping past Integer.MAX_VALUE.
             if (i < 0) {
-                CollectionChecks.throwIndexOverflow();
+                CollectionsKt.throwIndexOverflow();
             }
             ReactionItem reaction = (ReactionItem) next;
             Context context = getContext();
-            NullChecks.checkExpressionNotNull(context, "context");
+            Intrinsics.checkNotNullExpressionValue(context, "context");
             ReactionView reactionView = new ReactionView(context, reaction);
             LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(size, size);
             reactionView.setLayoutParams(layoutParams);
