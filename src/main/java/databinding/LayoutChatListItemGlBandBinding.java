@@ -4,6 +4,8 @@ import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
 
+import com.app.dream11.chat.chatlist.ChatListUserGLBandVM;
+
 /** Binding of layout layout_chat_list_item_gl_band: no view or variable of it is read by the app's code yet. */
 public class LayoutChatListItemGlBandBinding extends ViewDataBinding {
 
@@ -15,6 +17,17 @@ public class LayoutChatListItemGlBandBinding extends ViewDataBinding {
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
+    }
+
+    private ChatListUserGLBandVM viewModel;
+
+    /** The band's model (from the chat list row that includes this layout). */
+    public void setViewModel(ChatListUserGLBandVM viewModel) {
+        this.viewModel = viewModel;
+    }
+
+    public ChatListUserGLBandVM getViewModel() {
+        return viewModel;
     }
 
     @Override

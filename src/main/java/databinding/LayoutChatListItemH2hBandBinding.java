@@ -4,6 +4,8 @@ import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
 
+import com.app.dream11.chat.chatlist.ChatListH2HBandVM;
+
 /** Binding of layout layout_chat_list_item_h2h_band: no view or variable of it is read by the app's code yet. */
 public class LayoutChatListItemH2hBandBinding extends ViewDataBinding {
 
@@ -15,6 +17,17 @@ public class LayoutChatListItemH2hBandBinding extends ViewDataBinding {
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
+    }
+
+    private ChatListH2HBandVM viewModel;
+
+    /** The band's model (from the chat list row that includes this layout). */
+    public void setViewModel(ChatListH2HBandVM viewModel) {
+        this.viewModel = viewModel;
+    }
+
+    public ChatListH2HBandVM getViewModel() {
+        return viewModel;
     }
 
     @Override

@@ -7,6 +7,9 @@ import android.view.GestureDetector;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.animation.Animation;
+import android.view.animation.AnimationUtils;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.appcompat.content.res.AppCompatResources;
@@ -15,12 +18,17 @@ import com.app.dream11.chat.gif.IGifMediaListener;
 import com.app.dream11.chat.viewmodels.ChatMessageVM;
 import com.app.dream11.chat.viewmodels.IMessageViewTouchListener;
 import com.app.dream11.core.service.graphql.api.type.UserType;
+import com.app.dream11.model.NewEvents;
+import com.facebook.shimmer.ShimmerFrameLayout;
 import com.app.dream11.ui.LinkableCustomTextView;
 import com.giphy.sdk.core.models.Media;
 import com.giphy.sdk.ui.Giphy;
 import com.giphy.sdk.ui.views.GifView;
 
 import java.util.NoSuchElementException;
+
+import common.AnimationEndListener;
+import common.TaggedViewEventHandler;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -184,5 +192,109 @@ public final class BindingAdapters {
     /** Shown for true, gone for false or null. */
     public static void bindVisibility(View view, Boolean visible) {
         VisibilityBindingAdapters.setVisible(view, visible);
+    }
+
+    /** The picture at url, round; the default picture while it loads or when there is none. */
+    public static void setProfileImage(ImageView view, String url, int defaultRes) {
+        Drawable placeholder = defaultRes != 0 ? AppCompatResources.getDrawable(view.getContext(), defaultRes) : null;
+        ImageBindingAdapters.loadImage(view, url, placeholder, placeholder, true, null, null, null);
+    }
+
+    /** The callback hears true when the view is attached to its window and false when it is detached. */
+    public static void setViewAttachedCallback(View view, ViewAttachedCallback<Boolean, CallbackResult> callback, Object unused) {
+        Object old = view.getTag(com.app.dream11Pro.R.id.view_attached_callback);
+        if (old instanceof View.OnAttachStateChangeListener) {
+            view.removeOnAttachStateChangeListener((View.OnAttachStateChangeListener) old);
+        }
+        if (callback == null) {
+            view.setTag(com.app.dream11Pro.R.id.view_attached_callback, null);
+            return;
+        }
+        View.OnAttachStateChangeListener listener = new View.OnAttachStateChangeListener() {
+            @Override
+            public void onViewAttachedToWindow(View v) {
+                callback.onViewAttached(Boolean.TRUE);
+            }
+
+            @Override
+            public void onViewDetachedFromWindow(View v) {
+                callback.onViewAttached(Boolean.FALSE);
+            }
+        };
+        view.setTag(com.app.dream11Pro.R.id.view_attached_callback, listener);
+        view.addOnAttachStateChangeListener(listener);
+        if (view.isAttachedToWindow()) {
+            callback.onViewAttached(Boolean.TRUE);
+        }
+    }
+
+    /** Shown for true, gone for false or null. */
+    public static void setVisible(View view, Boolean visible) {
+        VisibilityBindingAdapters.setVisible(view, visible);
+    }
+
+    /** A tagged view reports its tag as a "viewed" event to the handler each time it comes on screen. */
+    public static void setTaggedViewEvent(View view, String tag, TaggedViewEventHandler handler) {
+        Object old = view.getTag(com.app.dream11Pro.R.id.tagged_view_event);
+        if (old instanceof View.OnAttachStateChangeListener) {
+            view.removeOnAttachStateChangeListener((View.OnAttachStateChangeListener) old);
+        }
+        if (tag == null || handler == null) {
+            view.setTag(com.app.dream11Pro.R.id.tagged_view_event, null);
+            return;
+        }
+        View.OnAttachStateChangeListener listener = new View.OnAttachStateChangeListener() {
+            @Override
+            public void onViewAttachedToWindow(View v) {
+                handler.onTaggedViewEvent(new NewEvents(tag + "_viewed"));
+            }
+
+            @Override
+            public void onViewDetachedFromWindow(View v) {
+            }
+        };
+        view.setTag(com.app.dream11Pro.R.id.tagged_view_event, listener);
+        view.addOnAttachStateChangeListener(listener);
+    }
+
+    /** Unless hidden, the view plays the animation after offset ms; the listener hears its end. */
+    public static void setFadeInAnimation(View view, int animRes, boolean hidden, AnimationEndListener listener, Long offset) {
+        if (hidden || animRes == 0) {
+            return;
+        }
+        Animation animation = AnimationUtils.loadAnimation(view.getContext(), animRes);
+        animation.setStartOffset(offset != null ? offset : 0L);
+        animation.setAnimationListener(new Animation.AnimationListener() {
+            @Override
+            public void onAnimationStart(Animation a) {
+            }
+
+            @Override
+            public void onAnimationEnd(Animation a) {
+                if (listener != null) {
+                    listener.onAnimationEnd();
+                }
+            }
+
+            @Override
+            public void onAnimationRepeat(Animation a) {
+            }
+        });
+        view.startAnimation(animation);
+    }
+
+    /** The icon (a drawable resource) before the text; null removes it. */
+    public static void setMessageDrawable(TextView view, Integer drawableRes) {
+        Drawable icon = drawableRes != null && drawableRes != 0 ? AppCompatResources.getDrawable(view.getContext(), drawableRes) : null;
+        view.setCompoundDrawablesRelativeWithIntrinsicBounds(icon, null, null, null);
+    }
+
+    /** The shimmer runs while loading and stops after. */
+    public static void setShimmerLoading(ShimmerFrameLayout view, boolean loading) {
+        if (loading) {
+            view.startShimmer();
+        } else {
+            view.stopShimmer();
+        }
     }
 }

@@ -19,10 +19,15 @@ import androidx.lifecycle.LifecycleOwner;
 import com.app.dream11.chat.chatlist.ChatListH2HBandVM;
 import com.app.dream11.chat.chatlist.ChatListItemVM;
 import com.app.dream11.chat.chatlist.ChatListUserGLBandVM;
-import com.app.dream11.ui.CircularImageView;
+import com.mikhaellopez.circularimageview.CircularImageView;
 import com.garmeza.design.textview.D11TextView;
 import com.alralin.commons.R;
 import com.facebook.shimmer.ShimmerFrameLayout;
+
+import common.AnimationEndListener;
+import common.TaggedViewEventHandler;
+import databinding.LayoutChatListItemGlBandBinding;
+import databinding.LayoutChatListItemH2hBandBinding;
 
 public class ChatListItemBinding extends ChatListItemBaseBinding implements CallbackClickListener.Listener {
   private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -356,7 +361,7 @@ public class ChatListItemBinding extends ChatListItemBaseBinding implements Call
     int fadeInAnimation;
     TaggedViewEventHandler taggedViewEventHandler;
     ViewAttachedCallback<Boolean, CallbackResult> viewAttachedCallbackFun;
-    AnimListener animListener;
+    AnimationEndListener animListener;
     int defaultProfilePic;
     Boolean unreadCountToBeShown;
     int timeTextColor;
@@ -381,7 +386,7 @@ public class ChatListItemBinding extends ChatListItemBaseBinding implements Call
       // The mask 0x40005 combines a full refresh, a new view model and a typing-status change. Any
       // of the three re-reads this field and re-registers slot 0 on the current field object.
       if ((dirtyFlags & 0x40005L) != 0L) {
-        ObservableField<Boolean> typingStatusField = (chatListItemVM != null) ? chatListItemVM.getShouldShowTypingStatus() : null;
+        ObservableBoolean typingStatusField = (chatListItemVM != null) ? chatListItemVM.getShouldShowTypingStatus() : null;
         updateRegistration(0, typingStatusField);
         shouldShowTypingStatus = (typingStatusField != null) ? typingStatusField.get() : null;
         // safeUnbox treats a null Boolean as false, so a missing field shows the last message and
@@ -393,7 +398,7 @@ public class ChatListItemBinding extends ChatListItemBaseBinding implements Call
       } 
       long unreadCountDirty = dirtyFlags & 0x40006L;
       if (unreadCountDirty != 0L) {
-        ObservableField<Boolean> unreadCountShownField = (chatListItemVM != null) ? chatListItemVM.isUnreadCountToBeShown() : null;
+        ObservableBoolean unreadCountShownField = (chatListItemVM != null) ? chatListItemVM.isUnreadCountToBeShown() : null;
         updateRegistration(1, unreadCountShownField);
         unreadCountToBeShown = (unreadCountShownField != null) ? unreadCountShownField.get() : null;
         // The unread state drives three outputs together: the time text color, the card elevation
@@ -445,7 +450,7 @@ public class ChatListItemBinding extends ChatListItemBaseBinding implements Call
       } 
       // Plain getters are not observable. They are refreshed only through the view model's own
       // property bits, which here is 0x4000, plus 0x4 for a new model.
-      lastMessageText = ((dirtyFlags & 0x44004L) != 0L && chatListItemVM != null) ? chatListItemVM.getLastMessageText() : null;
+      lastMessageText = ((dirtyFlags & 0x44004L) != 0L && chatListItemVM != null) ? chatListItemVM.getLastMessageText().get() : null;
       if ((dirtyFlags & 0x40014L) != 0L) {
         ObservableField<String> typingIndicatorTextField = (chatListItemVM != null) ? chatListItemVM.getTypingIndicatorText() : null;
         updateRegistration(4, typingIndicatorTextField);
@@ -479,7 +484,7 @@ public class ChatListItemBinding extends ChatListItemBaseBinding implements Call
         defaultProfilePic = chatListItemVM.getDefaultProfilePic();
         viewAttachedCallbackFun = chatListItemVM.getViewAttachedCallbackFun();
         canShowGLBand = chatListItemVM.getCanShowGLBand();
-        coverPic = chatListItemVM.getCoverPic();
+        coverPic = chatListItemVM.getCoverPic().get();
         canShowH2HBand = chatListItemVM.getCanShowH2HBand();
       } else {
         defaultProfilePic = 0;
@@ -488,9 +493,9 @@ public class ChatListItemBinding extends ChatListItemBaseBinding implements Call
         coverPic = null;
         canShowH2HBand = false;
       } 
-      muted = ((dirtyFlags & 0x50004L) != 0L && chatListItemVM != null) ? chatListItemVM.isMuted() : false;
-      groupName = ((dirtyFlags & 0x41004L) != 0L && chatListItemVM != null) ? chatListItemVM.getGroupName() : null;
-      lastMessageSenderName = ((dirtyFlags & 0x42004L) != 0L && chatListItemVM != null) ? chatListItemVM.getLastMessageSenderName() : null;
+      muted = ((dirtyFlags & 0x50004L) != 0L && chatListItemVM != null) ? chatListItemVM.isMuted().get() : false;
+      groupName = ((dirtyFlags & 0x41004L) != 0L && chatListItemVM != null) ? chatListItemVM.getGroupName().get() : null;
+      lastMessageSenderName = ((dirtyFlags & 0x42004L) != 0L && chatListItemVM != null) ? chatListItemVM.getLastMessageSenderName().get() : null;
       if ((dirtyFlags & 0x40084L) != 0L) {
         // The band view models are registered as observables in slots 7 and 8. That way, replacing
         // one of them on the chat item triggers a rebind of the included band.
@@ -523,7 +528,7 @@ public class ChatListItemBinding extends ChatListItemBaseBinding implements Call
         bandShimmerLoading = null;
         bandShimmerLoadingUnboxed = false;
       } 
-      lastMessageTime = ((dirtyFlags & 0x60004L) != 0L && chatListItemVM != null) ? chatListItemVM.getLastMessageTime() : null;
+      lastMessageTime = ((dirtyFlags & 0x60004L) != 0L && chatListItemVM != null) ? chatListItemVM.getLastMessageTime().get() : null;
       messageDrawable = ((dirtyFlags & 0x48004L) != 0L && chatListItemVM != null) ? chatListItemVM.getMessageDrawable() : null;
     } else {
       animStartOffset = 0L;

@@ -6,49 +6,49 @@ import androidx.databinding.ObservableBoolean;
 import com.app.dream11.ui.databinding.RxObservableField;
 import com.app.dream11Pro.R;
 
-import o.AnimationListener;
-import o.Observable;
+import common.AnimationEndListener;
+import io.reactivex.Observable;
 
 /**
  * Derives the head-to-head score band from a single ChatH2HModel. Every score, visibility and
  * winner field is recomputed whenever data changes.
  */
 public final class ChatListH2HBandVM extends BaseObservable {
-    private final int boldFont = R.font.d11_font_normal__700;
-    private final int mediumFont = R.font.d11_font_normal__500;
-    private final int regularFont = R.font.d11_font_normal__400;
+    private final int boldFont = R.font.roboto_bold;
+    private final int mediumFont = R.font.roboto_medium;
+    private final int regularFont = R.font.roboto_regular;
     private final RxObservableField<ChatH2HModel> data = new RxObservableField<>(null, 1, null);
     /**
      * Falls back to an empty name until data arrives.
      */
-    private final RxObservableField<String> opponentTeamName = new RxObservableField<>(getData().asObservable().values(it -> it.getTeamName()).values(""), null, 2, null);
+    private final RxObservableField<String> opponentTeamName = new RxObservableField<>(getData().asObservable().map(it -> it.getTeamName()).startWith(""), null, 2, null);
     /**
      * A score of -1 stands for no data yet, which keeps both bands hidden.
      */
-    private final RxObservableField<Integer> opponentScore = new RxObservableField<>(getData().asObservable().values(it -> it.getOpponentScore()).values(-1), null, 2, null);
-    private final RxObservableField<Integer> selfScore = new RxObservableField<>(getData().asObservable().values(it -> it.getSelfScore()).values(-1), null, 2, null);
+    private final RxObservableField<Integer> opponentScore = new RxObservableField<>(getData().asObservable().map(it -> it.getOpponentScore()).startWith(-1), null, 2, null);
+    private final RxObservableField<Integer> selfScore = new RxObservableField<>(getData().asObservable().map(it -> it.getSelfScore()).startWith(-1), null, 2, null);
     /**
      * The full band shows once either score is above zero. With scores 0 and 0, or the -1
      * defaults, it stays hidden.
      */
-    private final RxObservableField<Boolean> shouldShowH2HBand = new RxObservableField<>(Observable.InstrumentAction(getOpponentScore().asObservable(), getSelfScore().asObservable(), (opponentScore, selfScore) -> opponentScore.intValue() > 0 || selfScore.intValue() > 0), null, 2, null);
+    private final RxObservableField<Boolean> shouldShowH2HBand = new RxObservableField<>(Observable.combineLatest(getOpponentScore().asObservable(), getSelfScore().asObservable(), (opponentScore, selfScore) -> opponentScore.intValue() > 0 || selfScore.intValue() > 0), null, 2, null);
     /**
      * The empty band shows only when both scores are exactly zero. The -1 defaults therefore show
      * neither band.
      */
-    private final RxObservableField<Boolean> shouldShowH2HEmptyBand = new RxObservableField<>(Observable.InstrumentAction(getOpponentScore().asObservable(), getSelfScore().asObservable(), (opponentScore, selfScore) -> opponentScore.intValue() == 0 && selfScore.intValue() == 0).values(false), null, 2, null);
+    private final RxObservableField<Boolean> shouldShowH2HEmptyBand = new RxObservableField<>(Observable.combineLatest(getOpponentScore().asObservable(), getSelfScore().asObservable(), (opponentScore, selfScore) -> opponentScore.intValue() == 0 && selfScore.intValue() == 0).startWith(false), null, 2, null);
     /**
      * A tie such as 2 to 2 leaves both winner flags false.
      */
-    private final RxObservableField<Boolean> isOpponentWinning = new RxObservableField<>(getData().asObservable().values(it -> it.getOpponentScore() > it.getSelfScore()).values(false), null, 2, null);
-    private final RxObservableField<Boolean> isSelfWinning = new RxObservableField<>(getData().asObservable().values(it -> it.getSelfScore() > it.getOpponentScore()).values(false), null, 2, null);
+    private final RxObservableField<Boolean> isOpponentWinning = new RxObservableField<>(getData().asObservable().map(it -> it.getOpponentScore() > it.getSelfScore()).startWith(false), null, 2, null);
+    private final RxObservableField<Boolean> isSelfWinning = new RxObservableField<>(getData().asObservable().map(it -> it.getSelfScore() > it.getOpponentScore()).startWith(false), null, 2, null);
     private final int fadeInAnimation = 2130772006;
     /**
      * Set when new scores arrive and cleared when the animation ends, so each score change plays
      * the animation once.
      */
     private final ObservableBoolean shouldShowAnimation = new ObservableBoolean(false);
-    private final AnimationListener animListener = new AnimationListener() {
+    private final AnimationEndListener animListener = new AnimationEndListener() {
         @Override
         public void onAnimationEnd() {
             ChatListH2HBandVM.this.getShouldShowAnimation().set(false);
@@ -121,7 +121,7 @@ public final class ChatListH2HBandVM extends BaseObservable {
         return this.shouldShowAnimation;
     }
 
-    public final AnimationListener getAnimListener() {
+    public final AnimationEndListener getAnimListener() {
         return this.animListener;
     }
 }

@@ -3,13 +3,17 @@ package com.app.dream11.chat.chatlist
 import androidx.databinding.BaseObservable
 import androidx.databinding.ObservableBoolean
 import androidx.databinding.ObservableField
+import androidx.databinding.ObservableLong
 import com.app.dream11.R
 import com.app.dream11.chat.interfaces.IChatChannel
 import com.app.dream11.core.service.graphql.api.Social.chat.ChannelCardDataQuery
 import com.app.dream11.core.service.graphql.api.Social.chat.DMChatCardDataQuery
+import common.AnimationEndListener
 import common.ResourceProvider
 import common.TaggedViewEventHandler
 import io.reactivex.Observable
+import o.CallbackResult
+import o.ViewAttachedCallback
 
 /**
  * One row of the chat list: a channel's name, picture, last message, unread count and typing
@@ -46,6 +50,29 @@ class ChatListItemVM @JvmOverloads constructor(
     val userGlBandVm = ChatListUserGLBandVM()
     var isAttached: Boolean = false
 
+    /** The head-to-head band of a DM row (shown when canShowH2HBand). */
+    val userH2HBandVM = ChatListH2HBandVM()
+    val isBandShimmerLoading = ObservableField(false)
+
+    /** The unread badge fades in (after animStartOffset ms) when a new message arrives; the end clears it. */
+    val fadeInAnimation: Int = R.anim.anim_fade_in_fast
+    val animStartOffset = ObservableLong(0)
+    val animListener = AnimationEndListener { showUnreadAnim(false) }
+
+    /** The group's picture while its own is missing or loading. */
+    val defaultProfilePic: Int = R.drawable.ic_one_to_one_default_profile
+
+    /** The icon before the last message's text (none for text messages). */
+    val messageDrawable: Int? = null
+
+    /** The row tells its model when it is on screen; the first time, its card data counts as shown. */
+    val viewAttachedCallbackFun = ViewAttachedCallback<Boolean, CallbackResult> { attached ->
+        val first = attached && !isAttached
+        isAttached = attached
+        if (first) handler?.onCardDataRendered(this)
+        if (first) CallbackResult.HANDLED else CallbackResult.IGNORED
+    }
+
     init {
         bind()
     }
@@ -65,6 +92,7 @@ class ChatListItemVM @JvmOverloads constructor(
         )
         lastMessageTime.set(last?.readableTimestamp ?: "")
         setUnreadCount(group.unreadMessageCount)
+        notifyChange()
     }
 
     private fun setUnreadCount(count: Int) {
