@@ -12,6 +12,10 @@ import com.alralin.commons.cards.ConsentType
 import com.alralin.commons.cards.SavedCardDetails
 import com.alralin.commons.cards.SavedCardModel
 import com.alralin.graphql.api.CardBinEligibilityQuery
+import io.reactivex.Observable as RxSource
+import io.reactivex.schedulers.Schedulers
+import payments.PaymentRepository as GraphQlInterface
+import shared.UiSchedulers
 
 object CardsHelper {
 
@@ -38,7 +42,7 @@ object CardsHelper {
             .subscribe(
                 { data ->
                     CardEventOperations.pushEventForSaveCardSuccess(base64Request.asAuthModel())
-                    listener.onEvent(Response.Complete(data.saveCard.token))
+                    listener.onEvent(Response.Complete(data.saveCard.token.orEmpty()))
                 },
                 { e -> notifySaveError(listener, e) }
             )
@@ -107,7 +111,7 @@ object CardsHelper {
         // Nothing runs until the caller subscribes. With no observeOn, results arrive on the io
         // scheduler, not the main thread.
         return lazyHelper
-            .cardBinEligibility(
+            .getCardBinEligibility(
                 authModel.merchantKey,
                 authModel.accountKey,
                 cardBin,
@@ -116,7 +120,7 @@ object CardsHelper {
                 paymentFlow
             )
             .subscribeOn(Schedulers.io())
-            .map { data -> toBinInfo(base64Request, data) }
+            .map { data -> toBinInfo(base64Request, data!!) }
     }
 
     @JvmStatic
@@ -132,7 +136,7 @@ object CardsHelper {
     ) {
         // The result comes back to this activity under requestCode.
         activity.startActivityForResult(
-            CardWebViewActivity.createIntent(
+            CardWebViewActivity.newPaymentIntent(
                 activity,
                 base64Request,
                 checksum,
@@ -160,7 +164,7 @@ object CardsHelper {
         consentType: ConsentType
     ) {
         activity.startActivityForResult(
-            CardWebViewActivity.createSavedCardIntent(
+            CardWebViewActivity.newAcsIntent(
                 activity,
                 base64Request,
                 checksum,
@@ -193,7 +197,7 @@ object CardsHelper {
      * Created once, on first use, and shared by all calls.
      */
     private val lazyHelper: GraphQlInterface by lazy {
-        GraphQlClient.createInterface()
+        Bootstrap.paymentRepository()
     }
 
     private fun notifyCardsLoading(listener: ResponseListener<*>) {
