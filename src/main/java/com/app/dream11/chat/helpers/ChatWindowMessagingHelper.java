@@ -22,15 +22,15 @@ import java.util.Map;
 
 import kotlin.Pair;
 
-import o.deleteSurroundingTextInCodePoints;
-import o.getOperation;
-import util.ChatObservable;
-import util.ChatSection;
-import util.Checks;
+import common.MessageSection;
+import common.ResourceProvider;
+import common.SectionMap;
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 import util.DateUtils;
-import util.Lists;
-import util.ResourceProvider;
-import util.SectionedMessages;
 
 /**
  * Builds chat message view models, groups them into day sections and wraps channel fetches into
@@ -44,20 +44,20 @@ public final class ChatWindowMessagingHelper {
      */
     public final ChatMessageVM getMessageVM(IMessage message, IMessageHandler handler,
                                             ResourceProvider resourceProvider, String currentUserId) {
-        Checks.requireNonNullParameter(message, "message");
-        Checks.requireNonNullParameter(handler, "handler");
-        Checks.requireNonNullParameter(resourceProvider, "resourceProvider");
-        Checks.requireNonNullParameter(currentUserId, "currentUserId");
+        Intrinsics.checkNotNullParameter(message, "message");
+        Intrinsics.checkNotNullParameter(handler, "handler");
+        Intrinsics.checkNotNullParameter(resourceProvider, "resourceProvider");
+        Intrinsics.checkNotNullParameter(currentUserId, "currentUserId");
         ChatMessageVM chatMessageVM = new ChatMessageVM(message, resourceProvider);
         chatMessageVM.setShowProfilePic(true);
-        chatMessageVM.setSentBySelf(Checks.areEqual(message.getSenderId(), currentUserId));
+        chatMessageVM.setSentBySelf(Intrinsics.areEqual(message.getSenderId(), currentUserId));
         chatMessageVM.setShowUserTeamName(true);
         chatMessageVM.setMessageHandler(handler);
         ReplyMessage parentMessage = message.getParentMessage();
         if (parentMessage != null) {
             // The parent message's sender reply must be non-null. isSelf marks replies to the
             // current user's own messages.
-            boolean isSelf = Checks.areEqual(parentMessage.getSenderReply().getId(), currentUserId);
+            boolean isSelf = Intrinsics.areEqual(parentMessage.getSenderReply().getId(), currentUserId);
             ReplyToMessageVM replyToChatMessageVM =
                     new ReplyToMessageVM(parentMessage, isSelf, resourceProvider, (ReplyToMessageVM.ReplyMessageHandler) chatMessageVM);
             chatMessageVM.setParentMessageVM(replyToChatMessageVM);
@@ -70,10 +70,10 @@ public final class ChatWindowMessagingHelper {
      */
     public final int addListOfMessages(List<ChatMessageVM> messageList, ListDirection listDirection,
                                        BaseChatWindowVM chatWindowVM, HashMap<Long, Long> messageMap) {
-        Checks.requireNonNullParameter(messageList, "messageList");
-        Checks.requireNonNullParameter(listDirection, "listDirection");
-        Checks.requireNonNullParameter(chatWindowVM, "chatWindowVM");
-        Checks.requireNonNullParameter(messageMap, "messageMap");
+        Intrinsics.checkNotNullParameter(messageList, "messageList");
+        Intrinsics.checkNotNullParameter(listDirection, "listDirection");
+        Intrinsics.checkNotNullParameter(chatWindowVM, "chatWindowVM");
+        Intrinsics.checkNotNullParameter(messageMap, "messageMap");
         Map<ChatMessageSectionKey, List<ChatMessageVM>> map = createSections(messageList, messageMap);
         int numberOfSectionAddedTo = 0;
         // Sections are visited in hash map order, not day order. Only sections that were empty
@@ -81,19 +81,19 @@ public final class ChatWindowMessagingHelper {
         for (ChatMessageSectionKey key : map.keySet()) {
             List<ChatMessageVM> list = map.get(key);
             if (list == null) continue;
-            ChatSection<ChatMessageSectionKey, ChatMessageVM> chatSection = chatWindowVM.getSection(key);
+            MessageSection<ChatMessageSectionKey, ChatMessageVM> chatSection = chatWindowVM.getSection(key);
             if (!list.isEmpty()) {
                 if (chatSection.getMessages().isEmpty()) {
                     chatSection.addMessages(list);
                     numberOfSectionAddedTo++;
                 } else if (listDirection == ListDirection.BOTTOM) {
-                    ChatMessageVM lastMessage = Lists.last(chatSection.getMessages());
-                    ChatMessageVM firstMessage = Lists.first(list);
+                    ChatMessageVM lastMessage = CollectionsKt.last(chatSection.getMessages());
+                    ChatMessageVM firstMessage = CollectionsKt.first(list);
                     configureForSameSenderForAddingInBottom(lastMessage, firstMessage);
                     chatSection.addMessages(list);
                 } else if (listDirection == ListDirection.TOP) {
-                    ChatMessageVM firstMessage = Lists.first(chatSection.getMessages());
-                    ChatMessageVM lastMessage = Lists.last(list);
+                    ChatMessageVM firstMessage = CollectionsKt.first(chatSection.getMessages());
+                    ChatMessageVM lastMessage = CollectionsKt.last(list);
                     configureMergingOnTop(lastMessage, firstMessage);
                     chatSection.prependMessages(list);
                 }
@@ -108,8 +108,8 @@ public final class ChatWindowMessagingHelper {
      * order swapped.
      */
     public final void configureMergingOnTop(ChatMessageVM lastMessageOfSectionAtTop, ChatMessageVM firstMessageOfSectionAtBottom) {
-        Checks.requireNonNullParameter(lastMessageOfSectionAtTop, "lastMessageOfSectionAtTop");
-        Checks.requireNonNullParameter(firstMessageOfSectionAtBottom, "firstMessageOfSectionAtBottom");
+        Intrinsics.checkNotNullParameter(lastMessageOfSectionAtTop, "lastMessageOfSectionAtTop");
+        Intrinsics.checkNotNullParameter(firstMessageOfSectionAtBottom, "firstMessageOfSectionAtBottom");
         if (firstMessageOfSectionAtBottom.isSameSender(lastMessageOfSectionAtTop)) {
             firstMessageOfSectionAtBottom.setShowUserTeamName(false);
             lastMessageOfSectionAtTop.setShowProfilePic(false);
@@ -119,12 +119,12 @@ public final class ChatWindowMessagingHelper {
     public final List<ChatMessageVM> convertToMessageVM(List<? extends IMessage> list,
                                                         IMessageHandler handler,
                                                         ResourceProvider resourceProvider, String currentUserId) {
-        Checks.requireNonNullParameter(list, "list");
-        Checks.requireNonNullParameter(handler, "handler");
-        Checks.requireNonNullParameter(resourceProvider, "resourceProvider");
-        Checks.requireNonNullParameter(currentUserId, "currentUserId");
+        Intrinsics.checkNotNullParameter(list, "list");
+        Intrinsics.checkNotNullParameter(handler, "handler");
+        Intrinsics.checkNotNullParameter(resourceProvider, "resourceProvider");
+        Intrinsics.checkNotNullParameter(currentUserId, "currentUserId");
         // The expected size is only an initial capacity hint.
-        List<ChatMessageVM> messageVMList = new ArrayList<>(Lists.sizeOrDefault(list, 10));
+        List<ChatMessageVM> messageVMList = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(list, 10));
         for (IMessage message : list) {
             ChatMessageVM chatMessageVM = getMessageVM(message, handler, resourceProvider, currentUserId);
             messageVMList.add(chatMessageVM);
@@ -139,25 +139,25 @@ public final class ChatWindowMessagingHelper {
      * the earlier timestamp.
      */
     public final Map<ChatMessageSectionKey, List<ChatMessageVM>> createSections(List<ChatMessageVM> messageList, HashMap<Long, Long> messageMap) {
-        Checks.requireNonNullParameter(messageList, "messageList");
-        Checks.requireNonNullParameter(messageMap, "messageMap");
+        Intrinsics.checkNotNullParameter(messageList, "messageList");
+        Intrinsics.checkNotNullParameter(messageMap, "messageMap");
         Map<ChatMessageSectionKey, List<ChatMessageVM>> map = new HashMap<>();
         for (ChatMessageVM messageVM : messageList) {
             messageMap.put(messageVM.getIMessage().getMessageId(), messageVM.getIMessage().getMessageTimestamp());
             Number day = DateUtils.getDayNumber(messageVM.getIMessage().getMessageTimestamp());
-            Checks.requireNonNull(day, "day");
+            Intrinsics.checkNotNullExpressionValue(day, "day");
             ChatMessageSectionKey key = new ChatMessageSectionKey(day.longValue());
             List<ChatMessageVM> list = map.get(key);
             if (list == null) {
                 list = new ArrayList<>();
                 map.put(key, list);
             }
-            Checks.requireNonNull(list, "map[chatMessageKey] ?: A\u2026Key] = this\n            }");
+            Intrinsics.checkNotNullExpressionValue(list, "map[chatMessageKey] ?: A\u2026Key] = this\n            }");
             // Consecutive messages in the same day from one sender are merged as they are added,
             // so the input is assumed to be in chronological order.
             if (list.size() > 0) {
                 ChatMessageVM lastMessage = list.get(list.size() - 1);
-                Checks.requireNonNull(lastMessage, "list[list.size - 1]");
+                Intrinsics.checkNotNullExpressionValue(lastMessage, "list[list.size - 1]");
                 configureForSameSenderForAddingInBottom(lastMessage, messageVM);
             }
             list.add(messageVM);
@@ -166,8 +166,8 @@ public final class ChatWindowMessagingHelper {
     }
 
     public final void configureForSameSenderForAddingInBottom(ChatMessageVM lastMessageOfSectionAtTop, ChatMessageVM firstMessageOfSectionAtBottom) {
-        Checks.requireNonNullParameter(lastMessageOfSectionAtTop, "lastMessageOfSectionAtTop");
-        Checks.requireNonNullParameter(firstMessageOfSectionAtBottom, "firstMessageOfSectionAtBottom");
+        Intrinsics.checkNotNullParameter(lastMessageOfSectionAtTop, "lastMessageOfSectionAtTop");
+        Intrinsics.checkNotNullParameter(firstMessageOfSectionAtBottom, "firstMessageOfSectionAtBottom");
         if (lastMessageOfSectionAtTop.isSameSender(firstMessageOfSectionAtBottom)) {
             firstMessageOfSectionAtBottom.setShowUserTeamName(false);
             lastMessageOfSectionAtTop.setShowProfilePic(false);
@@ -175,78 +175,78 @@ public final class ChatWindowMessagingHelper {
     }
 
     /**
-     * Newer messages are fetched on the getOperation scheduler, and the conversion runs on the
-     * observe scheduler. The other fetches follow the same pattern.
+     * Newer messages are fetched on the io scheduler, and the conversion runs on the main thread.
+     * The other fetches follow the same pattern.
      */
-    public final ChatObservable<List<ChatMessageVM>> fetchMessagesAfterTime(long timeStamp, IChatChannel chatChannel,
+    public final Observable<List<ChatMessageVM>> fetchMessagesAfterTime(long timeStamp, IChatChannel chatChannel,
                                                                             IMessageHandler messageHandler,
                                                                             ResourceProvider resourceProvider,
                                                                             String currentUserId, boolean isFilterDeletedMessage) {
-        Checks.requireNonNullParameter(chatChannel, "chatChannel");
-        Checks.requireNonNullParameter(messageHandler, "messageHandler");
-        Checks.requireNonNullParameter(resourceProvider, "resourceProvider");
-        Checks.requireNonNullParameter(currentUserId, "currentUserId");
-        ChatObservable<List<ChatMessageVM>> messageVmList = chatChannel.fetchNextMessages(timeStamp, isFilterDeletedMessage)
-                .subscribeOn(getOperation.$values())
-                .observeOn(deleteSurroundingTextInCodePoints.Instrument())
+        Intrinsics.checkNotNullParameter(chatChannel, "chatChannel");
+        Intrinsics.checkNotNullParameter(messageHandler, "messageHandler");
+        Intrinsics.checkNotNullParameter(resourceProvider, "resourceProvider");
+        Intrinsics.checkNotNullParameter(currentUserId, "currentUserId");
+        Observable<List<ChatMessageVM>> messageVmList = chatChannel.fetchNextMessages(timeStamp, isFilterDeletedMessage)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .map(it -> {
-                    Checks.requireNonNullParameter(ChatWindowMessagingHelper.this, "this$0");
-                    Checks.requireNonNullParameter(messageHandler, "$messageHandler");
-                    Checks.requireNonNullParameter(resourceProvider, "$resourceProvider");
-                    Checks.requireNonNullParameter(currentUserId, "$currentUserId");
-                    Checks.requireNonNullParameter(it, "it");
+                    Intrinsics.checkNotNullParameter(ChatWindowMessagingHelper.this, "this$0");
+                    Intrinsics.checkNotNullParameter(messageHandler, "$messageHandler");
+                    Intrinsics.checkNotNullParameter(resourceProvider, "$resourceProvider");
+                    Intrinsics.checkNotNullParameter(currentUserId, "$currentUserId");
+                    Intrinsics.checkNotNullParameter(it, "it");
                     return convertToMessageVM(it, messageHandler, resourceProvider, currentUserId);
                 });
-        Checks.requireNonNull(messageVmList, "chatChannel.fetchNextMes\u2026erId ?: \"\")\n            }");
+        Intrinsics.checkNotNullExpressionValue(messageVmList, "chatChannel.fetchNextMes\u2026erId ?: \"\")\n            }");
         return messageVmList;
     }
 
-    public final ChatObservable<List<ChatMessageVM>> fetchMessagesBeforeTime(long timeStamp, IChatChannel chatChannel,
+    public final Observable<List<ChatMessageVM>> fetchMessagesBeforeTime(long timeStamp, IChatChannel chatChannel,
                                                                              IMessageHandler messageHandler,
                                                                              ResourceProvider resourceProvider,
                                                                              String currentUserId, boolean isFilterDeletedMessage) {
-        Checks.requireNonNullParameter(chatChannel, "chatChannel");
-        Checks.requireNonNullParameter(messageHandler, "messageHandler");
-        Checks.requireNonNullParameter(resourceProvider, "resourceProvider");
-        Checks.requireNonNullParameter(currentUserId, "currentUserId");
-        ChatObservable<List<ChatMessageVM>> messageVmList = chatChannel.fetchPreviousSucceededMessages(timeStamp, isFilterDeletedMessage)
-                .subscribeOn(getOperation.$values())
-                .observeOn(deleteSurroundingTextInCodePoints.Instrument())
+        Intrinsics.checkNotNullParameter(chatChannel, "chatChannel");
+        Intrinsics.checkNotNullParameter(messageHandler, "messageHandler");
+        Intrinsics.checkNotNullParameter(resourceProvider, "resourceProvider");
+        Intrinsics.checkNotNullParameter(currentUserId, "currentUserId");
+        Observable<List<ChatMessageVM>> messageVmList = chatChannel.fetchPreviousSucceededMessages(timeStamp, isFilterDeletedMessage)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .map(it -> {
-                    Checks.requireNonNullParameter(ChatWindowMessagingHelper.this, "this$0");
-                    Checks.requireNonNullParameter(messageHandler, "$messageHandler");
-                    Checks.requireNonNullParameter(resourceProvider, "$resourceProvider");
-                    Checks.requireNonNullParameter(currentUserId, "$currentUserId");
-                    Checks.requireNonNullParameter(it, "it");
+                    Intrinsics.checkNotNullParameter(ChatWindowMessagingHelper.this, "this$0");
+                    Intrinsics.checkNotNullParameter(messageHandler, "$messageHandler");
+                    Intrinsics.checkNotNullParameter(resourceProvider, "$resourceProvider");
+                    Intrinsics.checkNotNullParameter(currentUserId, "$currentUserId");
+                    Intrinsics.checkNotNullParameter(it, "it");
                     return convertToMessageVM(it, messageHandler, resourceProvider, currentUserId);
                 });
-        Checks.requireNonNull(messageVmList, "chatChannel.fetchPreviou\u2026          )\n            }");
+        Intrinsics.checkNotNullExpressionValue(messageVmList, "chatChannel.fetchPreviou\u2026          )\n            }");
         return messageVmList;
     }
 
-    public final ChatObservable<List<ChatMessageVM>> fetchPreviousNextAndSpecifiedMessage(
+    public final Observable<List<ChatMessageVM>> fetchPreviousNextAndSpecifiedMessage(
             IChatChannel chatChannel, long timeStamp,
             IMessageHandler messageHandler, String currentUserId,
             ResourceProvider resourceProvider,
             boolean isFilterDeletedMessage) {
-        Checks.requireNonNullParameter(chatChannel, "chatChannel");
-        Checks.requireNonNullParameter(messageHandler, "messageHandler");
-        Checks.requireNonNullParameter(currentUserId, "currentUserId");
-        Checks.requireNonNullParameter(resourceProvider, "resourceProvider");
-        ChatObservable<List<ChatMessageVM>> messageVmList = chatChannel.getPreviousAndNextMessages(timeStamp, isFilterDeletedMessage)
-                .subscribeOn(getOperation.$values()).
-                        observeOn(deleteSurroundingTextInCodePoints.Instrument())
+        Intrinsics.checkNotNullParameter(chatChannel, "chatChannel");
+        Intrinsics.checkNotNullParameter(messageHandler, "messageHandler");
+        Intrinsics.checkNotNullParameter(currentUserId, "currentUserId");
+        Intrinsics.checkNotNullParameter(resourceProvider, "resourceProvider");
+        Observable<List<ChatMessageVM>> messageVmList = chatChannel.getPreviousAndNextMessages(timeStamp, isFilterDeletedMessage)
+                .subscribeOn(Schedulers.io()).
+                        observeOn(AndroidSchedulers.mainThread())
                 .map(
                         it -> {
-                            Checks.requireNonNullParameter(ChatWindowMessagingHelper.this, "this$0");
-                            Checks.requireNonNullParameter(messageHandler, "$messageHandler");
-                            Checks.requireNonNullParameter(resourceProvider, "$resourceProvider");
-                            Checks.requireNonNullParameter(currentUserId, "$currentUserId");
-                            Checks.requireNonNullParameter(it, "it");
+                            Intrinsics.checkNotNullParameter(ChatWindowMessagingHelper.this, "this$0");
+                            Intrinsics.checkNotNullParameter(messageHandler, "$messageHandler");
+                            Intrinsics.checkNotNullParameter(resourceProvider, "$resourceProvider");
+                            Intrinsics.checkNotNullParameter(currentUserId, "$currentUserId");
+                            Intrinsics.checkNotNullParameter(it, "it");
                             return convertToMessageVM(it, messageHandler, resourceProvider, currentUserId);
                         }
                 );
-        Checks.requireNonNull(messageVmList, "chatChannel.getPreviousA\u2026          )\n            }");
+        Intrinsics.checkNotNullExpressionValue(messageVmList, "chatChannel.getPreviousA\u2026          )\n            }");
         return messageVmList;
     }
 
@@ -254,23 +254,23 @@ public final class ChatWindowMessagingHelper {
      * Unlike the other fetches, no schedulers are set here, so the work runs wherever the caller
      * subscribes.
      */
-    public final ChatObservable<List<ChatMessageVM>> fetchInitialMessages(
+    public final Observable<List<ChatMessageVM>> fetchInitialMessages(
             IChatChannel chatChannel,
             IMessageHandler messageHandler,
             String currentUserId,
             ResourceProvider resourceProvider,
             boolean isFilterDeletedMessage) {
-        Checks.requireNonNullParameter(chatChannel, "chatChannel");
-        Checks.requireNonNullParameter(messageHandler, "messageHandler");
-        Checks.requireNonNullParameter(currentUserId, "currentUserId");
-        Checks.requireNonNullParameter(resourceProvider, "resourceProvider");
-        ChatObservable<List<ChatMessageVM>> messageVmList = chatChannel.fetchInitialMessages(isFilterDeletedMessage)
+        Intrinsics.checkNotNullParameter(chatChannel, "chatChannel");
+        Intrinsics.checkNotNullParameter(messageHandler, "messageHandler");
+        Intrinsics.checkNotNullParameter(currentUserId, "currentUserId");
+        Intrinsics.checkNotNullParameter(resourceProvider, "resourceProvider");
+        Observable<List<ChatMessageVM>> messageVmList = chatChannel.fetchInitialMessages(isFilterDeletedMessage)
                 .map(it -> {
-                    Checks.requireNonNullParameter(ChatWindowMessagingHelper.this, "this$0");
-                    Checks.requireNonNullParameter(messageHandler, "$messageHandler");
-                    Checks.requireNonNullParameter(resourceProvider, "$resourceProvider");
-                    Checks.requireNonNullParameter(currentUserId, "$currentUserId");
-                    Checks.requireNonNullParameter(it, "it");
+                    Intrinsics.checkNotNullParameter(ChatWindowMessagingHelper.this, "this$0");
+                    Intrinsics.checkNotNullParameter(messageHandler, "$messageHandler");
+                    Intrinsics.checkNotNullParameter(resourceProvider, "$resourceProvider");
+                    Intrinsics.checkNotNullParameter(currentUserId, "$currentUserId");
+                    Intrinsics.checkNotNullParameter(it, "it");
                     return convertToMessageVM(it, messageHandler, resourceProvider, currentUserId);
                 });
         return messageVmList;
@@ -280,18 +280,18 @@ public final class ChatWindowMessagingHelper {
      * Finds the message with the given timestamp by binary search inside its day's section.
      * The returned position counts one header row per section; (-1, null) when not found.
      */
-    public final Pair<Integer, ChatMessageVM> getMessageIndex(SectionedMessages<ChatMessageSectionKey, ChatMessageVM> messages, long timestamp) {
+    public final Pair<Integer, ChatMessageVM> getMessageIndex(SectionMap<ChatMessageSectionKey, ChatMessageVM> messages, long timestamp) {
         // A null day number matches no section, which gives the not-found result.
-        Checks.requireNonNullParameter(messages, "messages");
+        Intrinsics.checkNotNullParameter(messages, "messages");
         Number day = DateUtils.getDayNumber(timestamp);
-        ObservableList<ChatSection<ChatMessageSectionKey, ChatMessageVM>> sections = messages.getSections();
+        ObservableList<MessageSection<ChatMessageSectionKey, ChatMessageVM>> sections = messages.sections();
         Iterable sectionIterable = sections;
         Collection matchingSections = new ArrayList();
         Iterator iterator = sectionIterable.iterator();
 
         while (iterator.hasNext()) {
             Object element = iterator.next();
-            ChatSection it = (ChatSection) element;
+            MessageSection it = (MessageSection) element;
             long sectionDate = ((ChatMessageSectionKey) it.getKey()).getSectionDate();
             boolean isSameDay = day != null && sectionDate == day.longValue();
             if (isSameDay) {
@@ -299,7 +299,7 @@ public final class ChatWindowMessagingHelper {
             }
         }
 
-        ChatSection<ChatMessageSectionKey, ChatMessageVM> section = (ChatSection) Lists.firstOrNull((List) matchingSections);
+        MessageSection<ChatMessageSectionKey, ChatMessageVM> section = (MessageSection) CollectionsKt.firstOrNull((List) matchingSections);
         if (section != null) {
             int sectionIndex = sections.indexOf(section);
             int sectionStartAt = -1;
@@ -310,11 +310,11 @@ public final class ChatWindowMessagingHelper {
             // section 0 has 3 messages and the target is message 0 of section 1: -1 + 4 = 3, then
             // 3 + 0 + 2 = 5, which is header 0, messages 1 to 3, header 4, message 5.
             for (int i = sectionIndex; index < i; ++index) {
-                sectionStartAt += ((ChatSection) sections.get(index)).getMessages().size() + 1;
+                sectionStartAt += ((MessageSection) sections.get(index)).getMessages().size() + 1;
             }
 
-            List<ChatMessageVM> messageList = ((ChatSection) sections.get(sectionIndex)).getMessages();
-            int lastIndex = Lists.lastIndex(messageList);
+            List<ChatMessageVM> messageList = ((MessageSection) sections.get(sectionIndex)).getMessages();
+            int lastIndex = CollectionsKt.getLastIndex(messageList);
             int startIndex = 0;
 
             // Binary search assumes messages in the section are sorted by ascending timestamp.
@@ -334,8 +334,8 @@ public final class ChatWindowMessagingHelper {
 
     public final String getTypingIndicator(List<String> memberList,
                                            ResourceProvider resourceProvider) {
-        Checks.requireNonNullParameter(memberList, "memberList");
-        Checks.requireNonNullParameter(resourceProvider, "resourceProvider");
+        Intrinsics.checkNotNullParameter(memberList, "memberList");
+        Intrinsics.checkNotNullParameter(resourceProvider, "resourceProvider");
         // No members gives an empty string; exactly one member shows that member's name directly;
         // two or more show the generic typing text.
         return memberList.isEmpty() ? "" : (memberList.size() == 1 ? (String) memberList.get(0) : resourceProvider.getString(R.string.chat_typing));
@@ -344,9 +344,9 @@ public final class ChatWindowMessagingHelper {
     /**
      * Returns raw messages changed since the timestamp, without converting them to view models.
      */
-    public final ChatObservable<List<IMessage>> fetchMessagesChanges(
+    public final Observable<List<IMessage>> fetchMessagesChanges(
             IChatChannel chatChannel, long lastMessageTimestamp, boolean isFilterDeletedMessage) {
-        Checks.requireNonNullParameter(chatChannel, "chatChannel");
+        Intrinsics.checkNotNullParameter(chatChannel, "chatChannel");
         return chatChannel.fetchMessagesChanges(lastMessageTimestamp, isFilterDeletedMessage);
     }
 }

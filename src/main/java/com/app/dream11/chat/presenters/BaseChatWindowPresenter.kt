@@ -11,7 +11,8 @@ import com.app.dream11.chat.interfaces.IChatFeature
 import com.app.dream11.chat.interfaces.IChatUser
 import com.app.dream11.chat.interfaces.IChattableVM
 import com.app.dream11.chat.interfaces.IMessage
-import com.app.dream11.chat.models.ChatMessageSectionKey
+import com.app.dream11.chat.helpers.ChatWindowMessagingHelper
+import com.app.dream11.chat.models.ListDirection
 import com.app.dream11.chat.models.ContestJoinInfo
 import com.app.dream11.chat.models.MessageLongClickOptions
 import com.app.dream11.chat.reaction.IReactionBottomSheetListener
@@ -45,7 +46,6 @@ import io.reactivex.schedulers.Schedulers
 import me.tatarka.bindingcollectionadapter2.ItemBinding
 import o.LinkPreview
 import reaction.Reaction
-import java.util.Calendar
 
 /**
  * What the group and one-to-one chat windows share: the channel is looked up from the flow state's
@@ -226,33 +226,17 @@ abstract class BaseChatWindowPresenter<T : IChattableVM>(
             }, {}))
     }
 
-    /** Adds messages to the sections of their day; a sender's consecutive messages share one header. */
-    fun addMessages(messages: List<IMessage>, windowVM: BaseChatWindowVM) {
-        val selfId = user?.userId ?: ""
-        for (message in messages) {
-            val vm = ChatMessageVM(message, resourceProvider)
-            vm.isSentBySelf = message.senderId == selfId
-            vm.messageHandler = this
-            message.parentMessage?.let { parent ->
-                vm.parentMessageVM = ReplyToMessageVM(parent, parent.senderReply.id == selfId, resourceProvider, vm)
-            }
-            val section = windowVM.getSection(ChatMessageSectionKey(dayOf(message.messageTimestamp)))
-            val previous = section.items.lastOrNull()
-            if (previous != null && previous.isSameSender(vm)) {
-                vm.showUserTeamName = false
-                previous.showProfilePic = false
-            }
-            section.items.add(vm)
-        }
-    }
+    /** The window's message rows: view models, day sections, sender merging (the app's messaging helper). */
+    private val messagingHelper = ChatWindowMessagingHelper()
 
-    private fun dayOf(timestamp: Long): Long = Calendar.getInstance().apply {
-        timeInMillis = timestamp
-        set(Calendar.HOUR_OF_DAY, 0)
-        set(Calendar.MINUTE, 0)
-        set(Calendar.SECOND, 0)
-        set(Calendar.MILLISECOND, 0)
-    }.timeInMillis
+    /** Message ids seen, with their timestamps. */
+    private val messageMap = HashMap<Long, Long>()
+
+    /** Adds messages to the sections of their day; a sender's consecutive messages share one header. */
+    fun addMessages(messages: List<IMessage>, windowVM: BaseChatWindowVM, direction: ListDirection = ListDirection.BOTTOM) {
+        val rows = messagingHelper.convertToMessageVM(messages, this, resourceProvider, user?.userId ?: "")
+        messagingHelper.addListOfMessages(rows, direction, windowVM, messageMap)
+    }
 
     /** How each message row is bound (its layout from the message's kind). */
     fun itemBinding(): ItemBinding<ChatMessageVM> = chatWindowVM.chatMessageItemBinding
@@ -336,9 +320,7 @@ abstract class BaseChatWindowPresenter<T : IChattableVM>(
     }
 
     private fun prependMessages(older: List<IMessage>) {
-        val current = chatWindowVM.messages.all().map { it.iMessage }
-        chatWindowVM.clearMessages()
-        addMessages(older + current, chatWindowVM)
+        addMessages(older, chatWindowVM, ListDirection.TOP)
     }
 
     override fun onScrolledToBottom() {
