@@ -8,4 +8,8 @@ object SchedulerProvider {
     /** UI work: the main thread. */
     @JvmStatic
     fun defaultScheduler(): Scheduler = AndroidSchedulers.mainThread()
+
+    /** Where views are updated (CountDownTimerTextView's ticks). */
+    @JvmStatic
+    fun mainThread(): Scheduler = AndroidSchedulers.mainThread()
 }

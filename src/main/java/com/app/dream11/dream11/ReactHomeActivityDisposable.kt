@@ -1,6 +1,6 @@
 package com.app.dream11.dream11
 
-import o.updateSelection
+import io.reactivex.disposables.CompositeDisposable as updateSelection
 
 /**
  * A factory that returns a fresh updateSelection on every call.

@@ -9,7 +9,6 @@ import android.util.AttributeSet;
 
 import com.alralin.commons.R;
 
-import common.ViewStyles;
 
 public class CircularTextView extends CustomTextView {
 
@@ -28,7 +27,7 @@ public class CircularTextView extends CustomTextView {
     public CircularTextView(Context context, AttributeSet attrs) {
         super(context, attrs);
 
-        TypedArray attributes = context.obtainStyledAttributes(attrs, ViewStyles.Attrs.CircularTextView);
+        TypedArray attributes = context.obtainStyledAttributes(attrs, common.R.styleable.CircularTextView);
         try {
             strokeColor = attributes.getColor(1, getResources().getColor(R.color.white));
             borderWidth = attributes.getFloat(2, 5f);

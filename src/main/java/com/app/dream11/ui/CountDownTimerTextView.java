@@ -11,11 +11,10 @@ import java.util.concurrent.TimeUnit;
 import common.Countdown;
 import common.CountDownListener;
 import common.SchedulerProvider;
-import common.Observables;
-import common.Strings;
 import common.TickConsumer;
-import common.TimerSubscription;
-import common.ViewStyles;
+import io.reactivex.Observable;
+import io.reactivex.disposables.CompositeDisposable;
+import kotlin.text.StringsKt;
 
 public final class CountDownTimerTextView extends CustomTextView {
 
@@ -62,7 +61,7 @@ public final class CountDownTimerTextView extends CustomTextView {
     }
 
     private Countdown countdown;
-    private TimerSubscription timerSubscription = new TimerSubscription();
+    private CompositeDisposable timerSubscription = new CompositeDisposable();
 
     public final void setOnCountDownTimerListener(CountDownListener countDownListener) {
         listener = countDownListener;
@@ -78,7 +77,7 @@ public final class CountDownTimerTextView extends CustomTextView {
     public CountDownTimerTextView(Context context, AttributeSet attr) {
         super(context, attr);
         new LinkedHashMap();
-        TypedArray styledAttributes = context.obtainStyledAttributes(attr, ViewStyles.Attrs.CountDownTimerTextView);
+        TypedArray styledAttributes = context.obtainStyledAttributes(attr, common.R.styleable.CountDownTimerTextView);
 
         try {
             this.setRunning(styledAttributes.getBoolean(0, false));
@@ -121,9 +120,9 @@ public final class CountDownTimerTextView extends CustomTextView {
         // every other case the timer is stopped, including when running is true.
         if (!running && endTimeEpoch > 0L) {
             timerSubscription.dispose();
-            timerSubscription = new TimerSubscription();
+            timerSubscription = new CompositeDisposable();
             // Ticks once a second on the main thread
-            timerSubscription.add(Observables.interval(new Date().getTime() % (long) 1000, 1000L, TimeUnit.MILLISECONDS)
+            timerSubscription.add(Observable.interval(new Date().getTime() % (long) 1000, 1000L, TimeUnit.MILLISECONDS)
                     .observeOn(SchedulerProvider.mainThread())
                     .subscribe(new TickConsumer(this)));
         } else {
@@ -169,7 +168,7 @@ public final class CountDownTimerTextView extends CustomTextView {
 
         // Only the literal "days" is swapped for the localized daysText. The last two arguments
         // are passed straight through to Strings.replace.
-        String formattedText = Strings.replace(timeLeft, "days", daysText, false, 4);
+        String formattedText = StringsKt.replace(timeLeft, "days", daysText, false);
         if (shouldShowSuffix) {
             formattedText = new StringBuilder().append(formattedText).append(suffix).toString();
         }

@@ -10,7 +10,7 @@ import android.util.AttributeSet;
 import androidx.appcompat.widget.AppCompatTextView;
 
 import common.FontLoader;
-import common.ViewStyles;
+import common.R;
 
 public class CustomStrikeTextView extends AppCompatTextView {
 
@@ -20,19 +20,19 @@ public class CustomStrikeTextView extends AppCompatTextView {
     public CustomStrikeTextView(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
 
-        TypedArray array = context.obtainStyledAttributes(attrs, ViewStyles.Attrs.CustomTextView);
+        TypedArray array = context.obtainStyledAttributes(attrs, R.styleable.CustomTextView);
 
 
         // This TypedArray is recycled only on the normal path; if the strike lookup throws, that
         // error is caught and recycling still happens.
-        fontName = array.getString(6);
+        fontName = array.getString(R.styleable.CustomTextView_fontType_name);
 
         if (fontName == null || fontName.equalsIgnoreCase("null")) {
             fontName = context.getString(2131886095);
         }
 
         try {
-            TypedArray strikeArray = context.obtainStyledAttributes(attrs, ViewStyles.Attrs.CustomStrikeTextView);
+            TypedArray strikeArray = context.obtainStyledAttributes(attrs, R.styleable.CustomStrikeTextView);
 
             // This is stored as a colour resource id, not a colour int, because onDraw resolves it
             // with getColor.
@@ -49,17 +49,17 @@ public class CustomStrikeTextView extends AppCompatTextView {
     public CustomStrikeTextView(Context context, AttributeSet attrs) {
         super(context, attrs);
 
-        TypedArray array = context.obtainStyledAttributes(attrs, ViewStyles.Attrs.CustomTextView);
+        TypedArray array = context.obtainStyledAttributes(attrs, R.styleable.CustomTextView);
 
 
-        fontName = array.getString(6);
+        fontName = array.getString(R.styleable.CustomTextView_fontType_name);
 
         if (fontName == null || fontName.equalsIgnoreCase("null")) {
             fontName = context.getString(2131886095);
         }
 
         try {
-            TypedArray strikeArray = context.obtainStyledAttributes(attrs, ViewStyles.Attrs.CustomStrikeTextView);
+            TypedArray strikeArray = context.obtainStyledAttributes(attrs, R.styleable.CustomStrikeTextView);
 
             strikeColor = strikeArray.getResourceId(0, 2131100670);
 

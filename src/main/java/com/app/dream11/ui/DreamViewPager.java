@@ -5,6 +5,8 @@ import android.content.res.TypedArray;
 import android.util.AttributeSet;
 import android.view.MotionEvent;
 
+import androidx.viewpager.widget.ViewPager;
+
 import java.util.LinkedHashMap;
 
 import common.R;
@@ -12,7 +14,7 @@ import common.R;
 /**
  * View pager whose paging by touch can be turned off from XML or in code.
  */
-public final class DreamViewPager extends EventsViewPager {
+public final class DreamViewPager extends ViewPager {
     private boolean swipeable = true;
 
     public final void setSwipeable(boolean flag) {

@@ -2,13 +2,13 @@ package com.app.dream11.core.ui;
 
 import android.content.Context;
 import android.text.Editable;
+import android.text.TextUtils;
 import android.text.TextWatcher;
 import android.util.AttributeSet;
 
 import com.app.dream11.ui.CustomEditTextView;
 
 import o.FocusListener;
-import o.TextHelper;
 import o.ThreadUtils;
 
 /**
@@ -51,7 +51,7 @@ public class PrefixEditTextView extends CustomEditTextView {
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
                 // Remembers the user part before the edit so it can be restored if the edit
                 // damages the prefix.
-                if (s != null && !TextHelper.isEmpty(s.toString())) {
+                if (s != null && !TextUtils.isEmpty(s.toString())) {
                     input = s.toString().replace(prefix, "");
                 }
             }
@@ -68,7 +68,7 @@ public class PrefixEditTextView extends CustomEditTextView {
                     updating = true;
 
                     try {
-                        if (s != null && !TextHelper.isEmpty(s.toString())) {
+                        if (s != null && !TextUtils.isEmpty(s.toString())) {
                             String newText = s.toString();
                             int prefixLength = prefix.length();
                             // Text shorter than the prefix, for example after deleting into it, is
@@ -120,13 +120,13 @@ public class PrefixEditTextView extends CustomEditTextView {
         if (hasFocus) {
             // Focus restores the default prefix, since losing focus may have blanked it.
             this.prefix = this.defaultPrefix;
-            if (TextHelper.isEmpty(this.getText().toString())) {
+            if (TextUtils.isEmpty(this.getText().toString())) {
                 this.setText(this.prefix);
-                if (!TextHelper.isEmpty(this.prefix)) {
+                if (!TextUtils.isEmpty(this.prefix)) {
                     this.setSelection(this.prefix.length());
                 }
             }
-        } else if (!TextHelper.isEmpty(this.getText().toString()) && this.getText().toString().equals(this.prefix)) {
+        } else if (!TextUtils.isEmpty(this.getText().toString()) && this.getText().toString().equals(this.prefix)) {
             this.prefix = "";
             this.setText("");
         }

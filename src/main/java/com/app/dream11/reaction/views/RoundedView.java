@@ -13,8 +13,8 @@ import com.app.dream11Pro.R;
 
 import java.util.LinkedHashMap;
 
-import common.ParameterChecks;
 import common.RoundedViewConfig;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class RoundedView extends View {
     private final RoundedViewConfig config;
@@ -35,8 +35,8 @@ public final class RoundedView extends View {
 
     public RoundedView(final Context context, final RoundedViewConfig config) {
         super(context);
-        ParameterChecks.checkNotNull(context, "context");
-        ParameterChecks.checkNotNull(config, "config");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(config, "config");
         new LinkedHashMap();
         this.config = config;
         Paint paint = new Paint(1);
@@ -85,7 +85,7 @@ public final class RoundedView extends View {
 
     @Override
     protected void onDraw(final Canvas canvas) {
-        ParameterChecks.checkNotNull(canvas, "canvas");
+        Intrinsics.checkNotNullParameter(canvas, "canvas");
         int height = getHeight();
         int width = getWidth();
         float paddingLeft = this.startX + ((float) 10);
