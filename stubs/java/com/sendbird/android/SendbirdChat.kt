@@ -7,8 +7,12 @@ import com.sendbird.android.handler.DisconnectHandler
 import com.sendbird.android.handler.GroupChannelHandler
 import com.sendbird.android.handler.InitResultHandler
 import com.sendbird.android.handler.PushRequestCompleteHandler
+import com.sendbird.android.caching.copyWithValidation
 import com.sendbird.android.internal.auth.LoginInfo
+import com.sendbird.android.internal.pref.DeviceTokenCachePrefs
+import com.sendbird.android.push.PushTokenType
 import com.sendbird.android.internal.constant.Service
+import com.sendbird.android.internal.main.SendbirdChatMain
 import com.sendbird.android.internal.main.SendbirdContext
 import com.sendbird.android.internal.network.commands.api.auth.AuthenticateRequest
 import com.sendbird.android.internal.network.commands.api.channel.group.RegisterPushTokenRequest
@@ -45,6 +49,18 @@ object SendbirdChat {
     @JvmStatic
     val applicationId: String? get() = context?.appId
 
+    internal fun contextOrNull(): SendbirdContext? = context
+
+    @Volatile private var main: SendbirdChatMain? = null
+
+    /** The SDK's main parts; before init this throws like any call that needs init. */
+    internal val sendbirdChatMain: SendbirdChatMain get() = sendbirdChatMain(true)
+
+    internal fun sendbirdChatMain(throwIfNotInitialized: Boolean): SendbirdChatMain {
+        val ctx = if (throwIfNotInitialized) requireContext() else context ?: SendbirdContext("", null)
+        return main?.takeIf { it.context === ctx } ?: SendbirdChatMain(ctx).also { if (ctx === context) main = it }
+    }
+
     internal fun requireContext(): SendbirdContext =
         context ?: throw SendbirdException("SendbirdChat instance hasn't been initialized.", 800100)
 
@@ -55,6 +71,7 @@ object SendbirdChat {
             current?.webSocket?.close()
             context = SendbirdContext(params.appId, params.context?.applicationContext)
         }
+        requireContext().localCacheConfig = params.localCacheConfig.copyWithValidation()
         handler?.let { h -> requireContext().callback { h.onInitResult(null) } }
     }
 
@@ -126,6 +143,8 @@ object SendbirdChat {
             val user = ctx.currentUser ?: throw SendbirdException("Connection required.", SendbirdException.ERR_CONNECTION_REQUIRED)
             ctx.request(RegisterPushTokenRequest(user, token))
             ctx.pushToken = token
+            // The SDK's device-token cache keeps each token the server took.
+            ctx.applicationContext?.let { DeviceTokenCachePrefs(it).`appendDeviceTokens$sendbird_release`(PushTokenType.GCM, listOf(token)) }
             token
         }) { t, e -> handler?.onComplete(t, e) }
     }

@@ -49,6 +49,7 @@ public final class ChatStandInServer {
     private final Map<String, JsonObject> channels = new LinkedHashMap<>();
     private final Map<String, List<JsonObject>> messages = new HashMap<>();
     private final Map<String, byte[]> files = new HashMap<>();
+    private final Map<Long, JsonObject> polls = new HashMap<>();
     private final List<WsConnection> connections = new CopyOnWriteArrayList<>();
     private final AtomicLong ids = new AtomicLong(1000);
     private HttpServer http;
@@ -353,6 +354,50 @@ public final class ChatStandInServer {
         return "http://" + InetAddress.getLoopbackAddress().getHostAddress() + ":" + http.getAddress().getPort();
     }
 
+    /** POST /v3/polls makes a poll of the body's title and option texts; GET /v3/polls/{id} returns it. */
+    private JsonObject pollsRoute(String method, String[] p, JsonObject body, String me) {
+        if ("POST".equals(method) && p.length == 3) {
+            long now = System.currentTimeMillis();
+            long id = ids.incrementAndGet();
+            JsonObject poll = new JsonObject();
+            poll.addProperty("id", id);
+            poll.addProperty("message_id", 0);
+            poll.addProperty("title", body.has("title") ? body.get("title").getAsString() : "");
+            if (body.has("data")) poll.add("data", body.get("data"));
+            JsonArray options = new JsonArray();
+            if (body.has("options")) {
+                for (JsonElement text : body.getAsJsonArray("options")) {
+                    JsonObject o = new JsonObject();
+                    o.addProperty("id", ids.incrementAndGet());
+                    o.addProperty("poll_id", id);
+                    o.addProperty("text", text.getAsString());
+                    o.addProperty("vote_count", 0);
+                    o.addProperty("created_by", me);
+                    o.addProperty("created_at", now);
+                    o.addProperty("updated_at", now);
+                    options.add(o);
+                }
+            }
+            poll.add("options", options);
+            poll.addProperty("voter_count", 0);
+            poll.addProperty("created_by", me);
+            for (String k : new String[]{"allow_user_suggestion", "allow_multiple_votes", "close_at"}) {
+                if (body.has(k)) poll.add(k, body.get(k));
+            }
+            poll.addProperty("status", "open");
+            poll.addProperty("created_at", now);
+            poll.addProperty("updated_at", now);
+            poll.add("voted_option_ids", new JsonArray());
+            polls.put(id, poll);
+            return poll;
+        }
+        if ("GET".equals(method) && p.length == 4) {
+            JsonObject poll = polls.get(Long.parseLong(decode(p[3])));
+            return poll != null ? poll : error(400201, "Poll not found: " + p[3]);
+        }
+        return null;
+    }
+
     private JsonObject route(String method, String[] p, Map<String, String> q, JsonObject body, String me) {
         // /v3/users/{uid}/...
         if ("users".equals(p[2]) && p.length >= 5) {
@@ -397,6 +442,7 @@ public final class ChatStandInServer {
             }
             return null;
         }
+        if ("polls".equals(p[2])) return pollsRoute(method, p, body, me);
         if (!"group_channels".equals(p[2]) || p.length < 4) return null;
         String url = decode(p[3]);
         JsonObject c = channels.get(url);

@@ -48,3 +48,5 @@ interface ConnectionHandler {
     fun onReconnectSucceeded() {}
     fun onReconnectFailed() {}
 }
+
+fun interface PollHandler { fun onResult(poll: com.sendbird.android.poll.Poll?, e: SendbirdException?) }

@@ -55,4 +55,7 @@ class GroupChannelListQueryParams @JvmOverloads constructor(
         com.sendbird.android.channel.query.MyMemberStateFilter.JOINED
 )
 
-class InitParams @JvmOverloads constructor(val appId: String, val context: android.content.Context?, val useCaching: Boolean = false)
+class InitParams @JvmOverloads constructor(val appId: String, val context: android.content.Context?, val useCaching: Boolean = false) {
+    /** The local cache's settings (the SDK's LocalCacheConfig); init keeps a validated copy. */
+    var localCacheConfig: com.sendbird.android.caching.LocalCacheConfig = com.sendbird.android.caching.LocalCacheConfig()
+}

@@ -2,7 +2,7 @@ package com.sendbird.android.caching
 
 import com.sendbird.android.channel.BaseChannel
 
-internal data class CachedBaseChannelInfo(
+data class CachedBaseChannelInfo(
     val channel: BaseChannel,
     val cachedMessageCount: Int,
 ) {

@@ -5,6 +5,9 @@ import com.sendbird.android.handler.PollHandler
 import com.sendbird.android.internal.ByteSerializer
 import com.sendbird.android.internal.log.Logger
 import com.sendbird.android.internal.main.SendbirdContext
+import com.sendbird.android.internal.utils.getAsLong
+import com.sendbird.android.internal.utils.getJsonArrayOrNull
+import com.sendbird.android.internal.utils.isNotEmpty
 import com.sendbird.android.internal.utils.runOnThreadOption
 import com.sendbird.android.params.PollCreateParams
 import com.sendbird.android.params.PollRetrievalParams
@@ -69,9 +72,9 @@ public class Poll internal constructor(
         context = context,
         createdBy = "",
         voterCount = 0,
-        messageId = 0,
+        messageId = jsonObject.getAsLong("message_id") ?: 0,
         createdAt = 0,
-        id = 0,
+        id = jsonObject.getAsLong("id") ?: 0,
         _options = emptyList(),
         updatedAt = 0,
         allowUserSuggestion = false,

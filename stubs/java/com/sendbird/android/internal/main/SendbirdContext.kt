@@ -2,6 +2,7 @@ package com.sendbird.android.internal.main
 
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
+import com.sendbird.android.caching.LocalCacheConfig
 import com.sendbird.android.channel.GroupChannel
 import com.sendbird.android.exception.SendbirdException
 import com.sendbird.android.handler.ConnectionHandler
@@ -39,6 +40,9 @@ class SendbirdContext(val appId: String, val applicationContext: android.content
     /** The user's session (the SDK's Session: which key is kept when several arrive). */
     @Volatile internal var session: Session? = null
     internal val sessionKeyPrefs = SessionKeyPrefs(applicationContext)
+
+    /** The local cache's settings as init validated them (LocalCacheConfig.copyWithValidation). */
+    @Volatile var localCacheConfig: LocalCacheConfig = LocalCacheConfig()
     val sessionKey: String? get() = session?.sessionKey
     @Volatile var webSocket: WebSocketClientImpl? = null
     @Volatile var pushToken: String? = null

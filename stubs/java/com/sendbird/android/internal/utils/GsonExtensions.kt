@@ -48,6 +48,10 @@ inline fun <reified T> JsonObject.getAs(key: String): T? = getAsOrNull<T>(key)
 
 inline fun <reified T> JsonElement.getAs(): T? = getAsOrNull<T>()
 
+fun JsonObject.getAsLong(key: String): Long? = getAsOrNull<Long>(key)
+
+fun JsonObject.isNotEmpty(): Boolean = size() > 0
+
 fun JsonObject.getJsonArrayOrNull(key: String): JsonArray? = getAsOrNull<JsonArray>(key)
 
 /** The field as the asked type, or null when absent, JSON null or of another type. */

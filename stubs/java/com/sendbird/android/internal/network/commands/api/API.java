@@ -51,6 +51,8 @@ public enum API {
     NOTIFICATIONS_SETTINGS("notifications/settings"),
     NOTIFICATIONS_TEMPLATES("notifications/templates"),
     NOTIFICATIONS_TEMPLATES_TEMPLATEID("notifications/templates/%s"),
+    POLLS("polls"),
+    POLLS_POLLID("polls/%s"),
     PUSH_DELIVERY("push/delivery"),
     SDK_UIKIT_CONFIGURATION("sdk/uikit_configuration"),
     STORAGE_FILE("storage/file");
