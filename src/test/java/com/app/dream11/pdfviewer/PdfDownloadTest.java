@@ -4,13 +4,19 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.DownloadManager;
 import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
-import android.graphics.pdf.PdfRenderer;
+import android.graphics.Bitmap;
+import android.graphics.drawable.BitmapDrawable;
 import android.os.Looper;
-import android.os.ParcelFileDescriptor;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+
+import com.app.dream11.R;
+import com.app.dream11.crop.StartedFlow;
 
 import com.app.dream11.pdfviewer.pdfdownload.PdfDownloadBroadcastReceiver;
 import com.sun.net.httpserver.HttpServer;
@@ -35,10 +41,9 @@ import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.List;
 
-import o.CachedPdf;
 import o.PdfViewerPresenter;
 
-/** The PDF viewer's download step as PdfViewerFragment drives it: receiver -> presenter -> status -> file. */
+/** N3: the PDF viewer opened from JS - download of a PDF served on loopback, its pages rendered; a failed download caches nothing. */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = {ShadowPdfRenderer.class, ShadowPdfRenderer.ShadowPage.class})
 public class PdfDownloadTest {
@@ -99,18 +104,19 @@ public class PdfDownloadTest {
         return statuses;
     }
 
+    /** N3: JS's startFlow("VIEW PDF") opens the viewer, which downloads the file and shows each of its pages. */
     @Test
-    public void pdfIsDownloadedFromItsUrlAndItsPagesOpen() throws Exception {
-        Context context = RuntimeEnvironment.getApplication();
-        PdfViewerPresenter presenter = new PdfViewerPresenter(context);
-        assertNull(presenter.cachedFile(url).getFile());
-        List<PDFStatus> statuses = start(context, presenter);
+    public void viewPdfFlowDownloadsThePdfAndShowsItsPages() throws Exception {
+        Activity viewer = StartedFlow.open("VIEW PDF", "{\"url\":\"" + url + "\",\"title\":\"Rules\"}");
+        assertEquals(PDFViewerActivity.class, viewer.getClass());
+        ViewGroup pages = viewer.findViewById(R.id.pageContainer);
+        assertEquals(0, pages.getChildCount());
 
-        downloadService(context, true);
-        assertEquals(List.of(PDFStatus.DOWNLOAD_STARTED, PDFStatus.DOWNLOAD_SUCCESS), statuses);
-        CachedPdf pdf = presenter.loadFile(url);
-        PdfRenderer renderer = new PdfRenderer(ParcelFileDescriptor.open(pdf.getFile(), ParcelFileDescriptor.MODE_READ_ONLY));
-        assertEquals(2, renderer.getPageCount());
+        downloadService(viewer, true);
+        assertEquals(2, pages.getChildCount());
+        Bitmap landscape = ((BitmapDrawable) ((ImageView) pages.getChildAt(1)).getDrawable()).getBitmap();
+        assertEquals(842, landscape.getWidth());
+        assertEquals(595, landscape.getHeight());
     }
 
     @Test
