@@ -1,5 +1,10 @@
 package o;
 
+import kotlin.collections.ArraysKt;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+
 /**
  * Bit i set marks index i; 0 to 63 sit in lowerMarks, the rest in highMarks, 64 per long.
  */
@@ -7,17 +12,17 @@ public final class ElementMarkTracker {
 
     @Deprecated
     private static final long[] EMPTY_HIGH_MARKS = new long[0];
-    private final ElementDescriptor descriptor;
-    private final Func2<ElementDescriptor, Integer, Boolean> readIfAbsent;
+    private final SerialDescriptor descriptor;
+    private final Function2<SerialDescriptor, Integer, Boolean> readIfAbsent;
     private final long[] highMarks;
     private long lowerMarks;
 
-    public ElementMarkTracker(ElementDescriptor descriptor, Func2<? super ElementDescriptor, ? super Integer, Boolean> readIfAbsent) {
-        Checks.checkParameterNotNull(descriptor, "descriptor");
-        Checks.checkParameterNotNull(readIfAbsent, "readIfAbsent");
+    public ElementMarkTracker(SerialDescriptor descriptor, Function2<? super SerialDescriptor, ? super Integer, Boolean> readIfAbsent) {
+        Intrinsics.checkNotNullParameter(descriptor, "descriptor");
+        Intrinsics.checkNotNullParameter(readIfAbsent, "readIfAbsent");
         this.descriptor = descriptor;
-        this.readIfAbsent = (Func2<ElementDescriptor, Integer, Boolean>) readIfAbsent;
-        int i = this.descriptor.elementCount();
+        this.readIfAbsent = (Function2<SerialDescriptor, Integer, Boolean>) readIfAbsent;
+        int i = this.descriptor.getElementsCount();
         // E.g. 5 elements leave only bits 0 to 4 unmarked; exactly 64 leaves all free.
         if (i <= 64) {
             // bits past the element count start out marked
@@ -41,7 +46,7 @@ public final class ElementMarkTracker {
         while (true) {
             long marks = this.lowerMarks;
             if (marks == -1) {
-                return (this.descriptor.elementCount() > 64) ? nextUnmarkedHighIndex() : -1;
+                return (this.descriptor.getElementsCount() > 64) ? nextUnmarkedHighIndex() : -1;
             }
             int numberOfTrailingZeros = Long.numberOfTrailingZeros(~marks);
             // The index is marked before readIfAbsent runs, so it is never offered twice, even
@@ -58,7 +63,7 @@ public final class ElementMarkTracker {
         long[] marks = new long[(i - 1) >>> 6];
         if ((i & 63) != 0) {
             // 1L << i shifts by i mod 64, so this marks the unused bits of the last slot.
-            marks[ArrayHelper.lastIndex(marks)] = ~((1L << i) - 1);
+            marks[ArraysKt.getLastIndex(marks)] = ~((1L << i) - 1);
         }
         return marks;
     }

@@ -1,0 +1,14 @@
+package o;
+
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
+
+import javax.inject.Scope;
+
+/**
+ * Dagger scope of the core component (DimensionProvider): one instance per component.
+ */
+@Scope
+@Retention(RetentionPolicy.RUNTIME)
+public @interface CoreScope {
+}
