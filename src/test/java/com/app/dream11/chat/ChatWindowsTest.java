@@ -104,6 +104,8 @@ public class ChatWindowsTest {
     @Test
     public void groupWindowSendsATextAndShowsOneFromAnotherUser() throws Exception {
         GroupChatWindowPresenter presenter = PresenterFactory.getInstance().createGroupChatWindowPresenter();
+        List<Object> events = new ArrayList<>();
+        presenter.onCreateView(events::add);
         presenter.onStart(new GroupChatFlowState("group_fans"));
         await(() -> presenter.getChatChannel() != null && !presenter.getChatWindowVM().getMessages().all().isEmpty());
 
@@ -130,6 +132,11 @@ public class ChatWindowsTest {
         presenter.getPageVM().chatInputbarVM().getOnSendButtonClicked().invoke();
         await(() -> lastText(presenter).equals("Thanks!"));
         assertEquals(welcome.getIMessage().getMessageId(), (long) lastMessage(presenter).getParentMessageVM().getReplyToMessage().getMessageId());
+        // tapping the quote scrolls to the quoted row: its place in the list after the day's header row
+        presenter.onReplyMessageClicked(lastMessage(presenter));
+        int row = presenter.getChatWindowVM().getMessages().all().indexOf(welcome) + 1;
+        await(() -> events.stream().anyMatch(e -> e instanceof DataViewEvent && ((DataViewEvent) e).getEventId() == 21
+                && ((DataViewEvent) e).getData().equals(row)));
     }
 
     @Test

@@ -342,11 +342,11 @@ abstract class BaseChatWindowPresenter<T : IChattableVM>(
         postDataViewEvent(UiEvent(1001, MessageLongClickOptions(true, isText, !messageVM.isSentBySelf, false)))
     }
 
+    /** The quoted message is scrolled to: its row in the sectioned list (each day's header row counted). */
     override fun onReplyMessageClicked(messageVM: ChatMessageVM) {
-        val parentId = messageVM.parentMessageVM?.replyToMessage?.messageId ?: return
-        val all = chatWindowVM.messages.all()
-        val index = all.indexOfFirst { it.iMessage.messageId == parentId }
-        if (index >= 0) postDataViewEvent(UiEvent(21, index))
+        val parent = messageVM.parentMessageVM?.replyToMessage ?: return
+        val position = messagingHelper.getMessageIndex(chatWindowVM.messages, parent.messageTimestamp).first
+        if (position >= 0) postDataViewEvent(UiEvent(21, position))
     }
 
     /** The swiped row: each day section is its header row followed by its messages. */
