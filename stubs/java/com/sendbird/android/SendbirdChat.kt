@@ -18,6 +18,7 @@ import com.sendbird.android.internal.network.commands.api.auth.AuthenticateReque
 import com.sendbird.android.internal.network.commands.api.channel.group.RegisterPushTokenRequest
 import com.sendbird.android.internal.network.session.Session
 import com.sendbird.android.internal.network.session.SessionKeyInfo
+import com.sendbird.android.internal.network.session.SessionRefresherImpl
 import com.sendbird.android.internal.network.ws.WebSocketClientImpl
 import com.sendbird.android.params.InitParams
 import com.sendbird.android.user.User
@@ -90,6 +91,8 @@ object SendbirdChat {
             val session = Session.loadFromCache(userId, ctx.sessionKeyPrefs)
             login.sessionKey?.let { session.setSessionKey(SessionKeyInfo(it, login.services)) }
             ctx.session = session
+            ctx.sessionRefresher?.destroy(true)
+            ctx.sessionRefresher = SessionRefresherImpl(ctx, accessToken, false, ctx.refresherHandler)
             ctx.webSocket?.close()
             val ws = WebSocketClientImpl(ctx)
             ws.connect(userId, session.sessionKey, null)
@@ -113,6 +116,8 @@ object SendbirdChat {
         ctx.webSocket = null
         ctx.currentUser = null
         ctx.session = null
+        ctx.sessionRefresher?.destroy(true)
+        ctx.sessionRefresher = null
         ctx.channels.clear()
         ctx.callback {
             ctx.connectionHandlers.values.forEach { it.onDisconnected(userId) }

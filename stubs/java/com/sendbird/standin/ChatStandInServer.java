@@ -50,6 +50,7 @@ public final class ChatStandInServer {
     private final Map<String, List<JsonObject>> messages = new HashMap<>();
     private final Map<String, byte[]> files = new HashMap<>();
     private final Map<Long, JsonObject> polls = new HashMap<>();
+    private int sessionRefreshes;
     private final List<WsConnection> connections = new CopyOnWriteArrayList<>();
     private final AtomicLong ids = new AtomicLong(1000);
     private HttpServer http;
@@ -182,6 +183,33 @@ public final class ChatStandInServer {
         }
     }
 
+    /** Ends every session: the next request with an old key is answered 400309 (session key expired). */
+    public void expireSessions() {
+        synchronized (lock) {
+            sessions.clear();
+        }
+    }
+
+    /** How many times a client got a new session key by refreshing (LOGI over the socket or REST). */
+    public int sessionRefreshes() {
+        synchronized (lock) {
+            return sessionRefreshes;
+        }
+    }
+
+    /** A fresh key for the user, under [keyName], with the user and the session's services. Call under the lock. */
+    private JsonObject newSessionKey(String uid, String keyName) {
+        String key = UUID.randomUUID().toString();
+        sessions.put(key, uid);
+        sessionRefreshes++;
+        JsonObject out = userJson(uid);
+        out.addProperty(keyName, key);
+        JsonArray services = new JsonArray();
+        services.add("chat");
+        out.add("services", services);
+        return out;
+    }
+
     /** The server's view of a member's state in a channel ("joined", "invited" or "none"). */
     public String memberState(String channelUrl, String userId) {
         synchronized (lock) {
@@ -295,6 +323,19 @@ public final class ChatStandInServer {
                 return;
             }
             String[] p = path.split("/");
+            if (p.length >= 5 && "users".equals(p[2]) && "session_key".equals(p[4]) && "PUT".equals(method)) {
+                // a new session key for the user's token (the client's session refresh by REST)
+                String uid = decode(p[3]);
+                String token = ex.getRequestHeaders().getFirst("Access-Token");
+                synchronized (lock) {
+                    if (token == null || !token.equals(tokens.get(uid))) {
+                        send(ex, 401, error(400302, "Invalid access token."));
+                        return;
+                    }
+                    send(ex, 200, newSessionKey(uid, "key"));
+                }
+                return;
+            }
             if (p.length >= 5 && "users".equals(p[2]) && "login".equals(p[4]) && "POST".equals(method)) {
                 String uid = decode(p[3]);
                 String token = ex.getRequestHeaders().getFirst("Access-Token");
@@ -706,6 +747,18 @@ public final class ChatStandInServer {
     private void handleCommand(WsConnection conn, String type, JsonObject body) {
         String url = body.has("channel_url") ? body.get("channel_url").getAsString() : null;
         switch (type) {
+            case "LOGI": {
+                // a connected client's session refresh: its token gives a new key (new_key)
+                JsonObject out;
+                synchronized (lock) {
+                    String token = body.has("access_token") ? body.get("access_token").getAsString() : null;
+                    out = token != null && token.equals(tokens.get(conn.userId))
+                            ? newSessionKey(conn.userId, "new_key") : error(400302, "Invalid access token.");
+                }
+                out.add("req_id", body.get("req_id"));
+                conn.send("LOGI", out);
+                break;
+            }
             case "PING": {
                 JsonObject pong = new JsonObject();
                 pong.addProperty("sts", System.currentTimeMillis());

@@ -19,5 +19,13 @@ open class SendbirdException @JvmOverloads constructor(message: String?, val cod
         /** The server revoked the session token: no refresh helps, the user must connect again. */
         @JvmStatic
         fun isTokenRevokeError(code: Int): Boolean = code == ERR_SESSION_TOKEN_REVOKED
+
+        /** The session token (400302) or the session key (400309) expired: a refresh may help. */
+        @JvmStatic
+        fun isSessionExpirationError(code: Int): Boolean = code == 400302 || code == 400309
+
+        /** An error about the session itself (expired, revoked, user deactivated or not found). */
+        @JvmStatic
+        fun isSessionRelatedError(code: Int): Boolean = isSessionExpirationError(code) || code in 400300..400301 || isTokenRevokeError(code)
     }
 }

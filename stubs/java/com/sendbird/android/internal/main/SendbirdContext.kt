@@ -3,6 +3,16 @@ package com.sendbird.android.internal.main
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
 import com.sendbird.android.caching.LocalCacheConfig
+import com.sendbird.android.handler.SessionTokenRequester
+import com.sendbird.android.internal.constant.Service
+import com.sendbird.android.internal.handler.SessionRefresherHandler
+import com.sendbird.android.internal.log.Logger
+import com.sendbird.android.internal.network.RequestQueue
+import com.sendbird.android.internal.network.session.SessionKeyInfo
+import com.sendbird.android.internal.network.session.SessionRefreshResult
+import com.sendbird.android.internal.network.session.SessionRefreshed
+import com.sendbird.android.internal.network.session.SessionRefresher
+import java.util.concurrent.atomic.AtomicBoolean
 import com.sendbird.android.channel.GroupChannel
 import com.sendbird.android.exception.SendbirdException
 import com.sendbird.android.handler.ConnectionHandler
@@ -41,6 +51,32 @@ class SendbirdContext(val appId: String, val applicationContext: android.content
     @Volatile internal var session: Session? = null
     internal val sessionKeyPrefs = SessionKeyPrefs(applicationContext)
 
+    /** Timeouts of the SDK's waits. */
+    class Options {
+        var sessionTokenRefreshTimeoutSec: Long = 60L
+        var wsResponseTimeoutSec: Long = 10L
+    }
+
+    val options = Options()
+    val isWebSocketConnected = AtomicBoolean(false)
+    internal val requestQueue = RequestQueue(this)
+
+    /** Refreshes an expired session (the SDK's SessionRefresherImpl), made when the user connects. */
+    @Volatile internal var sessionRefresher: SessionRefresher? = null
+
+    /** What the refresher asks: the session's services, a new token (the app gives none: declined), the new key. */
+    internal val refresherHandler = object : SessionRefresherHandler {
+        override val serviceList: List<Service> get() = session?.services?.takeIf { it.isNotEmpty() } ?: listOf(Service.Chat)
+
+        override fun fetchNewToken(requester: SessionTokenRequester) = requester.onSuccess(null)
+
+        override fun onNewSession(sessionKeyInfo: SessionKeyInfo): Boolean = session?.setSessionKey(sessionKeyInfo) ?: false
+
+        override fun onRefreshSessionTaskFinished(result: SessionRefreshResult) {
+            Logger.d("session refresh finished: $result")
+        }
+    }
+
     /** The local cache's settings as init validated them (LocalCacheConfig.copyWithValidation). */
     @Volatile var localCacheConfig: LocalCacheConfig = LocalCacheConfig()
     val sessionKey: String? get() = session?.sessionKey
@@ -74,8 +110,24 @@ class SendbirdContext(val appId: String, val applicationContext: android.content
         callbacks.execute(block)
     }
 
-    /** Sends one REST request of the SDK files and returns the server's JSON answer. */
+    /**
+     * Sends one REST request of the SDK files and returns the server's JSON answer. An expired
+     * session is refreshed first (by the session refresher) and the request sent once more.
+     */
     fun request(request: ApiRequest): JsonObject {
+        val requestTs = System.currentTimeMillis()
+        return try {
+            requestOnce(request)
+        } catch (e: SendbirdException) {
+            val refresher = sessionRefresher
+            if (refresher == null || !request.autoRefreshSession || !SendbirdException.isSessionExpirationError(e.code)) throw e
+            val result = refresher.submitRefreshTask(e.code, requestTs)?.get() ?: throw e
+            if (result !is SessionRefreshed) throw e
+            requestOnce(request)
+        }
+    }
+
+    private fun requestOnce(request: ApiRequest): JsonObject {
         if (request.isCurrentUserRequired && currentUser == null) throw SendbirdException("Connection required.", SendbirdException.ERR_CONNECTION_REQUIRED)
         val url = (apiHost + request.url).toHttpUrl().newBuilder()
         val params: Map<String, String> = when (request) {

@@ -60,6 +60,14 @@ public class CancelableExecutorService implements ExecutorService {
         }
     }
 
+    /** How many of its tasks are not done yet. */
+    public final int count() {
+        synchronized (futures) {
+            futures.removeIf(Future::isDone);
+            return futures.size();
+        }
+    }
+
     public final boolean isEnabled() {
         return !executorService.isShutdown() && !executorService.isTerminated();
     }

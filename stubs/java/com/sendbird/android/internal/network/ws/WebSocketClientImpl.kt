@@ -62,6 +62,7 @@ class WebSocketClientImpl(private val context: SendbirdContext) : WebSocketListe
     }
 
     fun close() {
+        context.isWebSocketConnected.set(false)
         socket?.close(1000, null)
         socket = null
         pending.values.forEach { d -> context.callback { d(null, SendbirdException("Disconnected", SendbirdException.ERR_CONNECTION_REQUIRED)) } }
@@ -73,8 +74,15 @@ class WebSocketClientImpl(private val context: SendbirdContext) : WebSocketListe
         val json = command.json ?: return
         when (command.commandType) {
             CommandType.LOGI -> {
-                logiJson = json
-                logi.countDown()
+                // the answer to a LogiCommand (session refresh) goes to its sender; else it is the connect's login
+                val done = command.requestId?.let { pending.remove(it) }
+                if (done != null) {
+                    context.callback { done(json, null) }
+                } else {
+                    logiJson = json
+                    context.isWebSocketConnected.set(!(json.has("error") && json.get("error").asBoolean))
+                    logi.countDown()
+                }
             }
             CommandType.PONG -> lastPong = command as PongCommand
             CommandType.EROR -> {
@@ -122,6 +130,7 @@ class WebSocketClientImpl(private val context: SendbirdContext) : WebSocketListe
 
     override fun onFailure(webSocket: WebSocket, t: Throwable, response: Response?) {
         failure = t
+        context.isWebSocketConnected.set(false)
         logi.countDown()
         val ids = context.connectionHandlers.values.toList()
         val userId = context.currentUser?.userId ?: ""

@@ -27,7 +27,6 @@ import java.util.concurrent.Future
 import java.util.concurrent.atomic.AtomicLong
 import java.util.concurrent.atomic.AtomicReference
 
-import util.ServiceListUtils
 
 internal class SessionRefresherImpl(
     private val context: SendbirdContext,
@@ -35,7 +34,7 @@ internal class SessionRefresherImpl(
     private val expiringSession: Boolean,
     private var sessionRefresherHandler: SessionRefresherHandler?
 ) : SessionRefresher {
-    private val sessionTaskExecutor = NamedExecutors.newCancelableSingleThreadExecutor("sr_stq")
+    private val sessionTaskExecutor = NamedExecutors.INSTANCE.newCancelableSingleThreadExecutor("sr_stq")
     private val lastRefreshedTs = AtomicLong(0L)
 
     override fun destroy(stopTasks: Boolean) {
@@ -55,7 +54,7 @@ internal class SessionRefresherImpl(
         }
     }
 
-    override fun submitRefreshTask(code: Int, requestTs: Long): Future<SessionRefreshResult> {
+    override fun submitRefreshTask(code: Int, requestTs: Long): Future<SessionRefreshResult>? {
         synchronized(this) {
             Logger.d("submitRefreshTask. code: $code, requestTs: $requestTs")
             // The executor is single-threaded, so refresh tasks run one at a time in submission
@@ -319,7 +318,7 @@ internal class SessionRefresherImpl(
                 is LogiEventCommand.Succeeded -> logiResult.loginInfo.newKey?.let {
                     SessionKeyInfo(
                         it,
-                        ServiceListUtils.toServiceList(logiResult.loginInfo.services)
+                        logiResult.loginInfo.services.toList()
                     )
                 }
                 is LogiEventCommand.Failed -> {

@@ -6,6 +6,7 @@ package com.sendbird.android.internal.network.commands.api;
  */
 public enum API {
     USERS_USERID_LOGIN("users/%s/login"),
+    USERS_USERID_SESSIONKEY("users/%s/session_key"),
     USERS_USERID_MYGROUPCHANNELS("users/%s/my_group_channels"),
     USERS_USERID_MYGROUPCHANNELS_CHANGELOGS("users/%s/my_group_channels/changelogs"),
     USERS_USERID_MYGROUPCHANNELS_CHANNELURL_MEMBERS_CHANGELOGS("users/%s/my_group_channels/%s/members/changelogs"),

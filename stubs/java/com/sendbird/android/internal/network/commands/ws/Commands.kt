@@ -28,7 +28,7 @@ open class ReceiveSBCommand(val commandType: CommandType, val payload: String) {
     }
 }
 
-class SendSBCommand(private val type: CommandType, val body: JsonObject, private val reqId: String) : WebSocketRequest {
+open class SendSBCommand(private val type: CommandType, val body: JsonObject, private val reqId: String) : WebSocketRequest {
     override fun getCommandType(): CommandType = type
     override fun getRequestId(): String = reqId
     override fun isAckRequired(): Boolean = WebSocketRequest.DefaultImpls.isAckRequired(this)
