@@ -25,6 +25,7 @@ public class BottomsheetMobileVerifyBinding extends ViewDataBinding {
         otpInputLayout = root.findViewById(R.id.otpInputLayout);
         otpTimer = root.findViewById(R.id.otpTimer);
         root.setTag(null);
+        setRootTag(root);
     }
 
     @Override

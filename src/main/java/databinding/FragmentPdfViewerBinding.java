@@ -18,6 +18,7 @@ public class FragmentPdfViewerBinding extends ViewDataBinding {
         pdfView = root.findViewById(R.id.pdfView);
         pageContainer = root.findViewById(R.id.pageContainer);
         root.setTag(null);
+        setRootTag(root);
     }
 
     @Override

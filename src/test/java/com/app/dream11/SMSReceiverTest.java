@@ -6,12 +6,11 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.os.Looper;
 
-import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentActivity;
+import com.app.dream11.dream11.ReactHomeActivity;
+import com.app.dream11.mobileverify.MobileVerifyBottomSheet;
+import com.app.dream11.ui.OtpLayout;
+import com.app.dream11Pro.R;
 
-import org.greenrobot.eventbus.EventBus;
-import org.greenrobot.eventbus.Subscribe;
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -19,39 +18,24 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import java.io.ByteArrayOutputStream;
-import java.util.ArrayList;
-import java.util.List;
 
-import shared.SmsAutofillOtpEvent;
-
+/**
+ * N4: the mobile-verify OTP sheet, shown over the React home (the screen FlowStates.ACTION_VERIFY_MOBILE_NUMBER
+ * names), fills in the code of an SMS its SMSReceiver gets; an SMS without a 6-digit code, or none, leaves it empty.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class SMSReceiverTest {
 
-    public static class OtpField {
-        final List<String> filled = new ArrayList<>();
-
-        @Subscribe
-        public void onEvent(SmsAutofillOtpEvent event) {
-            filled.add(event.text());
-        }
-    }
-
-    private final OtpField field = new OtpField();
-    private FragmentActivity activity;
+    private ReactHomeActivity activity;
+    private OtpLayout otp;
 
     @Before
-    public void openScreenWithReceiver() {
-        EventBus.getDefault().register(field);
-        activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
-        Fragment fragment = new Fragment();
-        activity.getSupportFragmentManager().beginTransaction().add(fragment, "otp").commitNow();
-        fragment.getLifecycle().addObserver(new SMSReceiver(fragment));
+    public void showOtpSheet() {
+        activity = Robolectric.buildActivity(ReactHomeActivity.class).setup().get();
+        MobileVerifyBottomSheet sheet = new MobileVerifyBottomSheet();
+        sheet.show(activity.getSupportFragmentManager(), "verify");
         shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    @After
-    public void tearDown() {
-        EventBus.getDefault().unregister(field);
+        otp = sheet.requireView().findViewById(R.id.otpInputLayout);
     }
 
     /** A GSM SMS-DELIVER PDU (no SMSC, 7-bit text) from a sender, as the radio hands it over. */
@@ -94,7 +78,7 @@ public class SMSReceiverTest {
     @Test
     public void otpSmsFillsTheOtpField() {
         deliver(sms("482913 is your OTP to verify your mobile"));
-        assertEquals(List.of("482913"), field.filled);
+        assertEquals("482913", otp.getOtpText());
     }
 
     @Test
@@ -102,6 +86,6 @@ public class SMSReceiverTest {
         deliver(sms("Your code is 4829"));
         deliver(sms(""));
         deliver(new Intent("android.provider.Telephony.SMS_RECEIVED"));
-        assertEquals(List.of(), field.filled);
+        assertEquals("", otp.getOtpText());
     }
 }
