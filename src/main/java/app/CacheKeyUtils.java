@@ -3,6 +3,8 @@ package app;
 import okhttp3.HttpUrl;
 import okhttp3.Request;
 
+import okio.Buffer;
+
 import org.json.JSONObject;
 
 public class CacheKeyUtils {
@@ -12,9 +14,9 @@ public class CacheKeyUtils {
     public static String bodyOf(Request request) {
         try {
             Request copy = request.newBuilder().build();
-            ByteStringBufferSource buffer = new ByteStringBufferSource();
+            Buffer buffer = new Buffer();
             copy.body().writeTo(buffer);
-            return buffer.readText();
+            return buffer.readUtf8();
         } catch (Exception e) {
             return null;
         }

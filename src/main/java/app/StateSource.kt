@@ -1,6 +1,8 @@
 package app
 
 import java.util.concurrent.CancellationException
+import kotlinx.coroutines.channels.ChannelIterator as ElementIterator
+import kotlinx.coroutines.channels.ChannelResult as ReceiveResult
 
 /**
  * A source that elements are received from.
