@@ -24,6 +24,7 @@ import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import common.AppFeature
 import o.ContextInitializer
+import o.NetBankingOrderLauncher
 import o.ReactNativeManager
 
 /**
@@ -162,10 +163,15 @@ object D11PaymentManager {
     }
 
     /**
-     * The UPI actions JS asks for ([instrument] "UPI"): `CHECK_SHOULD_SHOW_SDK` (is the app's own
-     * flow there for `appName`), `FETCH` (is `appName` among the UPI apps the server allows).
+     * The payment actions JS asks for; net banking's `PAY` goes to [payViaNetBanking], the others are
+     * UPI actions ([instrument] "UPI"): `CHECK_SHOULD_SHOW_SDK` (is the app's own
+     * flow there for `appName`), `FETCH` (is `appName` among the UPI apps the server allows), `PAY` ([payViaUpi]).
      */
     fun payViaUpiApp(instrument: String, action: String, data: ReadableMap, paymentResultCallback: Promise) {
+        if (instrument == "NETBANKING" && action == "PAY") {
+            payViaNetBanking(data, paymentResultCallback)
+            return
+        }
         val context = ContextInitializer.context
         if (context == null) {
             paymentResultCallback.reject("FE006", "Payment SDK is not initialised")
@@ -227,6 +233,21 @@ object D11PaymentManager {
             return
         }
         AlraLin.getUpi().payWithUpiApp(activity, base64, checkSum, app, REQUEST_UPI_PAYMENT)
+    }
+
+    /** Request code of the net banking page started for JS (its result: D11PaymentManagerPayViaNetBankingClosure1x1). */
+    const val REQUEST_NET_BANKING = 600
+
+    /** Instrument `NETBANKING`, `PAY`: the order for the server-made request and the page of the bank `bankCode`. */
+    private fun payViaNetBanking(data: ReadableMap, callback: Promise) {
+        val activity = currentActivity()
+        if (activity == null) {
+            callback.reject("FE006", "No screen to pay from")
+            return
+        }
+        ReactNativeManager.setActivityResultCallback(D11PaymentManagerPayViaNetBankingClosure1x1(callback))
+        NetBankingOrderLauncher.launchWebView(activity, data.getString("base64").orEmpty(), data.getString("checkSum").orEmpty(),
+            data.getString("bankCode").orEmpty(), REQUEST_NET_BANKING)
     }
 
     /** A payment screen's failure as JS reads it: not successful, with the SDK's error code and text. */
