@@ -110,6 +110,7 @@ public class SurveyActivityTest {
         Application app = RuntimeEnvironment.getApplication();
         Files.write(new File(app.getNoBackupFilesDir(), "config.cfg").toPath(), ("{\"snd_clt\": true, \"surveys_enabled\": true,"
                 + " \"plugins\": [\"com.ixtelin.androidsdk.plugins.survey.IxtelinSurveyPlugin\"]}").getBytes(StandardCharsets.UTF_8));
+        // the app's start hands the SDK its hidden key (not decoded here), so the SDK is started with a plain one
         IxtelinSDK.initialize("test-app", app);
         SDKController sdk = SDKController.getInstance();
         for (int i = 0; i < 100 && !sdk.isSDKInitialized(); i++) Thread.sleep(50);
