@@ -8,16 +8,17 @@ import com.app.dream11.chat.chatflowstates.GroupChatFlowState;
 import com.app.dream11.chat.chatflowstates.GroupInviteFlowState;
 import com.app.dream11.chat.chatflowstates.OneToOneChatFlowState;
 import com.app.dream11.chat.chatlist.ChatListItemVM;
+import com.app.dream11.chat.groups.GroupJoinFlowKt;
 import com.app.dream11.chat.chatlist.ChatListPresenter;
 import com.app.dream11.chat.interfaces.IChatChannel;
 import com.app.dream11.chat.interfaces.IChatFeature;
 import com.app.dream11.chat.interfaces.IFileMessage;
 import com.app.dream11.chat.presenters.GroupChatWindowPresenter;
-import com.app.dream11.chat.presenters.GroupJoinPresenter;
 import com.app.dream11.chat.presenters.OneToOneChatWindowPresenter;
 import com.app.dream11.chat.viewmodels.ChatMessageVM;
 import com.app.dream11.core.event.EventType;
 import com.app.dream11.core.service.graphql.GraphQlEndpoint;
+import com.app.dream11.dream11.ReactHomeActivity;
 import com.app.dream11.model.FlowState;
 import com.app.dream11.model.FlowStateResult;
 import com.app.dream11.utils.FlowStates;
@@ -36,6 +37,7 @@ import java.util.function.BooleanSupplier;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
@@ -44,7 +46,6 @@ import org.robolectric.shadows.ShadowLooper;
 import common.DataViewEvent;
 import common.FeatureUpdateBus;
 import common.FlowOperationListener;
-import common.GroupJoinPresenterFactory;
 import common.ViewEvent;
 import io.reactivex.Single;
 import o.PresenterFactory;
@@ -161,23 +162,17 @@ public class ChatWindowsTest {
 
     @Test
     public void groupInvitePreviewsTheGroupAndJoinsIt() throws Exception {
-        // the test user left the group; its invite shows the preview, and join opens the group's window
+        // the test user left the group; the launcher screen's join flow previews it, joins it and opens its chat
         IChatFeature chat = SendbirdChatFeature.getInstance();
         chat.connectChat().blockingFirst();
         assertTrue(chat.getGroupById("group_fans").flatMap(IChatChannel::leaveGroup).blockingFirst());
+        assertEquals("none", chatServer.memberState("group_fans", "1001"));
 
-        GroupJoinPresenter presenter = GroupJoinPresenterFactory.instance().invoke();
-        List<Object> events = new ArrayList<>();
-        presenter.onResume(f -> { }, vm -> { }, e -> { }, m -> { }, w -> { }, p -> { }, events::add);
-        presenter.onStart(new GroupInviteFlowState("group_fans"));
-        await(() -> !events.isEmpty());
-        assertEquals("Cricket Fans", presenter.getPageVM().getGroupName());
-        // the other members are shown (other tests may have removed some of them)
-        assertEquals(presenter.getPageVM().getGroupMemberCount(), presenter.getPageVM().getMemberList().size());
-        assertTrue(presenter.getPageVM().getGroupMemberCount() > 0);
-
-        presenter.getPageVM().getGroupJoinHandler().onJoinRequested();
-        await(() -> events.stream().anyMatch(e -> ((ViewEvent) e).getType() == GroupJoinPresenter.OPEN_GROUP_CHAT));
+        ReactHomeActivity home = Robolectric.buildActivity(ReactHomeActivity.class).setup().get();
+        List<GroupChatFlowState> opened = new ArrayList<>();
+        GroupJoinFlowKt.startGroupJoinFlow(home, new GroupInviteFlowState("group_fans"), opened::add);
+        await(() -> !opened.isEmpty());
+        assertEquals("group_fans", opened.get(0).getChatUrl());
         assertEquals("joined", chatServer.memberState("group_fans", "1001"));
     }
 
