@@ -9,6 +9,8 @@ import android.app.Activity;
 import android.view.LayoutInflater;
 import android.view.View;
 
+import androidx.databinding.DataBindingUtil;
+
 
 import com.app.dream11.R;
 import com.app.dream11.chat.chatlist.ChatListBannerVM;
@@ -47,9 +49,9 @@ public class MyPromotionViewTest {
         try {
             Activity chatList = Robolectric.buildActivity(Activity.class).setup().get();
             chatList.setTheme(com.google.android.material.R.style.Theme_MaterialComponents_Light);
-            View row = LayoutInflater.from(chatList).inflate(R.layout.adapter_chat_list_banner, null, false);
-            chatList.setContentView(row);
-            AdapterChatListBannerBinding binding = new AdapterChatListBannerBinding(null, row);
+            AdapterChatListBannerBinding binding = DataBindingUtil.inflate(LayoutInflater.from(chatList),
+                    R.layout.adapter_chat_list_banner, null, false);
+            chatList.setContentView(binding.getRoot());
             List<FlowState> opened = new ArrayList<>();
             ChatListBannerVM vm = new ChatListBannerVM(true, opened::add, 0);
             binding.setBannerVM(vm);
