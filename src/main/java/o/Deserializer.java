@@ -1,10 +1,13 @@
 package o;
 
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.Decoder;
+
 /**
  * Produces a T from a ResponseSource. getDescriptor returns the TypeDescriptor tied to it.
  */
 public interface Deserializer<T> {
-    T deserialize(ResponseSource responseSource);
+    T deserialize(Decoder responseSource);
 
-    TypeDescriptor getDescriptor();
+    SerialDescriptor getDescriptor();
 }

@@ -1,5 +1,7 @@
 package o
 
+import javax.inject.Provider as ValueProvider
+
 /**
  * The initializer is dropped after the first successful get so whatever it holds can be collected;
  * a throwing initializer leaves the value unset and is retried on the next get.

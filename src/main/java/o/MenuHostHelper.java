@@ -1,5 +1,6 @@
 package o;
 
+import com.google.firebase.messaging.ProtoEncoderDoNotUse;
 import com.google.firebase.messaging.reporting.MessagingClientEvent;
 
 public final class MenuHostHelper {
@@ -33,7 +34,7 @@ public final class MenuHostHelper {
     }
 
     public byte[] toByteArray() {
-        return getAbsoluteGravity.values(this);
+        return ProtoEncoderDoNotUse.encode(this);
     }
 
     public static Builder builder() {

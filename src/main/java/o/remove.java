@@ -1,6 +1,7 @@
 package o;
 
 import com.apollographql.apollo.api.ResponseField;
+import com.apollographql.apollo.api.internal.Optional;
 
 import java.util.List;
 
@@ -15,7 +16,7 @@ public interface remove<R> {
 
     void beforeField(ResponseField responseField, R r);
 
-    void beforeObject(ResponseField responseField, onStateChanged.Holder holder);
+    void beforeObject(ResponseField responseField, Optional holder);
 
     void onValue(Object obj);
 
@@ -23,7 +24,7 @@ public interface remove<R> {
 
     void afterField(ResponseField responseField, R r);
 
-    void afterObject(ResponseField responseField, onStateChanged.Holder holder);
+    void afterObject(ResponseField responseField, Optional holder);
 
     void onList(List<?> list);
 }
