@@ -11,12 +11,18 @@ import androidx.work.Configuration;
 import androidx.work.WorkManager;
 
 import com.app.dream11.core.service.graphql.GraphQlEndpoint;
+import com.app.dream11.dream11.DreamApplication;
+import com.app.dream11.react.JsSide;
+import com.facebook.react.ReactInstanceManager;
+import com.garmeza.react.D11ReactActivity;
 
 import java.io.File;
 import java.nio.charset.StandardCharsets;
+import java.util.Collections;
 import java.util.function.BooleanSupplier;
 
 import o.AlraLinInitializer;
+import org.robolectric.Robolectric;
 import standin.graphql.GraphQlStandInServer;
 
 /** Shared by the payment tests: the payments GraphQL stand-in (one per test JVM), a request, waiting. */
@@ -55,6 +61,27 @@ public final class PaymentTestSupport {
     /** The body of the last request the stand-in backend got. */
     public static String lastRequest() {
         return server.lastRequestBody();
+    }
+
+    /** A payment JS asked for: the React screen it was asked from, and what the bridge gave JS. */
+    public static final class JsPayment {
+        public final D11ReactActivity screen;
+        public final JsSide.Result js;
+
+        JsPayment(D11ReactActivity screen, JsSide.Result js) {
+            this.screen = screen;
+            this.js = js;
+        }
+    }
+
+    /** Plays JS on the app's host: from a React screen, the bridge's performPaymentAction with this JSON payment map. */
+    public static JsPayment performPaymentAction(Application app, String paymentJson) throws Exception {
+        startSdk(app);
+        ReactInstanceManager host = ((DreamApplication) app).getReactNativeHost().getReactInstanceManager();
+        JsSide.start(host);
+        D11ReactActivity screen = Robolectric.buildActivity(D11ReactActivity.class).setup().get();
+        return new JsPayment(screen, JsSide.call(host, "Dream11ReactBridge", "performPaymentAction",
+                Collections.singletonList(JsSide.parse(paymentJson))));
     }
 
     /** Runs the main looper until [done] holds (results of server calls are delivered there). */

@@ -18,9 +18,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.alralin.PaymentTestSupport;
 import com.alralin.upi.UpiActivity;
 import com.alralin.upi.UpiWebViewActivity;
-import com.app.dream11.dream11.DreamApplication;
-import com.app.dream11.react.JsSide;
-import com.facebook.react.ReactInstanceManager;
 import com.garmeza.react.D11ReactActivity;
 import com.lib.dreampay.R;
 
@@ -31,8 +28,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 
-import java.util.Collections;
-
 import standin.upi.UpiAppStandIn;
 
 /** P5: JS pays by UPI without naming an app -> the option list shows the apps the server allows -> the stand-in app answers unpaid. */
@@ -41,13 +36,9 @@ public class UPIOptionListActivityTest {
 
     @Test
     public void optionListPaysThroughTheStandInAppAndJsGetsUnpaid() throws Exception {
-        Application app = RuntimeEnvironment.getApplication();
-        PaymentTestSupport.startSdk(app);
-        ReactInstanceManager host = ((DreamApplication) app).getReactNativeHost().getReactInstanceManager();
-        JsSide.start(host);
-        D11ReactActivity screen = Robolectric.buildActivity(D11ReactActivity.class).setup().get();
-        JsSide.Result js = JsSide.call(host, "Dream11ReactBridge", "performPaymentAction", Collections.singletonList(JsSide.parse(
-                "{\"instrument\":\"UPI\",\"action\":{\"action\":\"PAY\",\"data\":{\"base64\":\"" + REQUEST + "\",\"checkSum\":\"sum\"}}}")));
+        PaymentTestSupport.JsPayment paying = PaymentTestSupport.performPaymentAction(RuntimeEnvironment.getApplication(),
+                "{\"instrument\":\"UPI\",\"action\":{\"action\":\"PAY\",\"data\":{\"base64\":\"" + REQUEST + "\",\"checkSum\":\"sum\"}}}");
+        D11ReactActivity screen = paying.screen;
 
         Intent toList = shadowOf(screen).getNextStartedActivityForResult().intent;
         UPIOptionListActivity list = Robolectric.buildActivity(UPIOptionListActivity.class, toList).setup().get();
@@ -68,7 +59,7 @@ public class UPIOptionListActivityTest {
         shadowOf(list).receiveResult(toUpi.intent, shadowOf(upi).getResultCode(), shadowOf(upi).getResultIntent());
         assertTrue(list.isFinishing());
         shadowOf(screen).receiveResult(toList, shadowOf(list).getResultCode(), shadowOf(list).getResultIntent());
-        String resolved = (String) js.resolved;
+        String resolved = (String) paying.js.resolved;
         assertTrue(resolved, resolved.contains("\"status\":0,"));
         assertTrue(resolved, resolved.contains("\"orderId\":\"ORDER1\""));
     }
