@@ -13,6 +13,7 @@ import com.sendbird.android.internal.pref.DeviceTokenCachePrefs
 import com.sendbird.android.push.PushTokenType
 import com.sendbird.android.internal.constant.Service
 import com.sendbird.android.internal.main.SendbirdChatMain
+import com.sendbird.android.internal.main.SendbirdChatMainKt
 import com.sendbird.android.internal.main.SendbirdContext
 import com.sendbird.android.internal.network.commands.api.auth.AuthenticateRequest
 import com.sendbird.android.internal.network.commands.api.channel.group.RegisterPushTokenRequest
@@ -52,6 +53,13 @@ object SendbirdChat {
 
     internal fun contextOrNull(): SendbirdContext? = context
 
+    /** The replacement's version (the tree does not name the SDK's). */
+    @JvmStatic
+    val sdkVersion: String = "4.0.0-standin"
+
+    @JvmStatic
+    val osVersion: String get() = android.os.Build.VERSION.RELEASE ?: ""
+
     @Volatile private var main: SendbirdChatMain? = null
 
     /** The SDK's main parts; before init this throws like any call that needs init. */
@@ -68,7 +76,8 @@ object SendbirdChat {
     @JvmStatic
     fun init(params: InitParams, handler: InitResultHandler?) {
         val current = context
-        if (current == null || current.appId != params.appId) {
+        // the SDK's own rule: a new main (and context) when there is none or the app id changed
+        if (SendbirdChatMainKt.shouldCreateNewMain(current?.let { sendbirdChatMain(false) }, params)) {
             current?.webSocket?.close()
             context = SendbirdContext(params.appId, params.context?.applicationContext)
         }

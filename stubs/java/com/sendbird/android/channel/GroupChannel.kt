@@ -16,6 +16,7 @@ import com.sendbird.android.handler.UserMessageHandler
 import com.sendbird.android.internal.ByteSerializer
 import com.sendbird.android.internal.channel.MutedInfoResult
 import com.sendbird.android.internal.main.SendbirdContext
+import com.sendbird.android.internal.message.MessageChunk
 import com.sendbird.android.internal.network.client.OkHttpType
 import com.sendbird.android.internal.network.commands.CommandType
 import com.sendbird.android.internal.network.commands.api.channel.group.AcceptInvitationRequest
@@ -98,6 +99,9 @@ class GroupChannel internal constructor(context: SendbirdContext?, json: JsonObj
     val typingUsers: List<User> get() = context?.typingUsers?.get(url)?.filter { it.userId != context.currentUser?.userId } ?: emptyList()
     val isTyping: Boolean get() = typingUsers.isNotEmpty()
 
+    /** The range of this channel's messages loaded without a gap (grows as pages are loaded). */
+    @Volatile internal var messageChunk: MessageChunk? = null
+
     private fun ctx(): SendbirdContext = context ?: SendbirdChat.requireContext()
     private fun me(): User = ctx().currentUser ?: throw SendbirdException("Connection required.", SendbirdException.ERR_CONNECTION_REQUIRED)
 
@@ -118,6 +122,7 @@ class GroupChannel internal constructor(context: SendbirdContext?, json: JsonObj
             val answer = ctx().request(GetMessageListRequest(url, ts, params.previousResultSize, params.nextResultSize, params.isInclusive,
                 params.isReverse, params.customType, params.messageTypeFilter.value, params.messagePayloadFilter.includeReactions))
             val list = answer.getAsJsonArray("messages").map { BaseMessage.create(context, it.asJsonObject) }
+            MessageChunk.from(list)?.let { page -> messageChunk = messageChunk?.mergedOrNew(page) ?: page }
             if (params.isReverse) list.reversed() else list
         }) { list, e -> handler?.onResult(list, e) }
     }

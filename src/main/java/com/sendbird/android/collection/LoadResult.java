@@ -33,7 +33,7 @@ final class LoadResult {
     // Bit 1 of the mask replaces the messages, bit 2 the sent messages, with an empty list
     public LoadResult(List messages, List upsertToSentMessages, int mask, DefaultConstructorMarker marker) {
         // With mask 1, the messages argument is ignored even when it is not null.
-        this((List<? extends BaseMessage>) ((mask & 1) != 0 ? CollectionsKt.emptyList() : messages), (List<? extends BaseMessage>) ((mask & 2) != 0 ? CollectionsKt.emptyList() : upsertToSentMessages));
+        this((List<? extends BaseMessage>) ((mask & 1) != 0 ? CollectionsKt.<BaseMessage>emptyList() : messages), (List<? extends BaseMessage>) ((mask & 2) != 0 ? CollectionsKt.<BaseMessage>emptyList() : upsertToSentMessages));
     }
 
     public final List<BaseMessage> getUpsertToSentMessages() {

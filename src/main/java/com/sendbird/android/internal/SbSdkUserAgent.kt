@@ -5,7 +5,7 @@ import com.sendbird.android.internal.sb.SendbirdPlatform
 import com.sendbird.android.internal.sb.SendbirdProduct
 import com.sendbird.android.internal.sb.SendbirdSdkInfo
 
-class SbSdkUserAgent {
+internal class SbSdkUserAgent {
     val extensionSdks = mutableMapOf<SendbirdProduct, SendbirdSdkInfo>()
     val mainSdkInfo = SendbirdSdkInfo(SendbirdProduct.CHAT, SendbirdPlatform.ANDROID, SendbirdChat.sdkVersion)
     val deviceOsPlatform = "android"

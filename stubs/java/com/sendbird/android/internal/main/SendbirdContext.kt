@@ -3,6 +3,7 @@ package com.sendbird.android.internal.main
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
 import com.sendbird.android.caching.LocalCacheConfig
+import com.sendbird.android.internal.SbSdkUserAgent
 import com.sendbird.android.handler.SessionTokenRequester
 import com.sendbird.android.internal.constant.Service
 import com.sendbird.android.internal.handler.SessionRefresherHandler
@@ -58,6 +59,9 @@ class SendbirdContext(val appId: String, val applicationContext: android.content
     }
 
     val options = Options()
+
+    /** Who is calling (the SDK's user agent: product, platform, versions), sent with each REST request. */
+    internal val userAgent = SbSdkUserAgent()
     val isWebSocketConnected = AtomicBoolean(false)
     internal val requestQueue = RequestQueue(this)
 
@@ -138,6 +142,7 @@ class SendbirdContext(val appId: String, val applicationContext: android.content
         params.forEach { (k, v) -> url.addQueryParameter(k, v) }
         val builder = okhttp3.Request.Builder().url(url.build())
         request.customHeader.forEach { (k, v) -> builder.header(k, v) }
+        builder.header("SB-SDK-User-Agent", userAgent.toQueryParamFormat())
         if (request.isSessionKeyRequired) {
             builder.header("Session-Key", sessionKey ?: throw SendbirdException("Connection required.", SendbirdException.ERR_CONNECTION_REQUIRED))
         }

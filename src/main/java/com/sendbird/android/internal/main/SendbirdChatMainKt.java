@@ -11,6 +11,6 @@ public final class SendbirdChatMainKt {
      */
     public static final boolean shouldCreateNewMain(SendbirdChatMain sendbirdChatMain, InitParams initParams) {
         Intrinsics.checkNotNullParameter(initParams, "initParams");
-        return sendbirdChatMain == null || sendbirdChatMain.shouldBeReplacedWith$sendbird_release(initParams);
+        return sendbirdChatMain == null || sendbirdChatMain.shouldBeReplacedWith(initParams);
     }
 }

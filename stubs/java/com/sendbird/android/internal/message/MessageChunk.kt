@@ -1,0 +1,36 @@
+package com.sendbird.android.internal.message
+
+import com.sendbird.android.message.BaseMessage
+
+/**
+ * Chat SDK replacement: the time range of a channel's messages the SDK has loaded without a gap
+ * (oldest to latest created_at).
+ */
+internal class MessageChunk(oldestTs: Long, latestTs: Long) {
+    var oldestTs: Long = oldestTs
+        private set
+    var latestTs: Long = latestTs
+        private set
+
+    constructor(other: MessageChunk) : this(other.oldestTs, other.latestTs)
+
+    fun contains(ts: Long): Boolean = ts in oldestTs..latestTs
+
+    fun isOlderThan(other: MessageChunk): Boolean = latestTs < other.oldestTs
+
+    /** This range with [other] when they touch; the newer one alone when there is a gap; null only if both are null. */
+    fun mergedOrNew(other: MessageChunk?): MessageChunk {
+        if (other == null) return MessageChunk(this)
+        if (isOlderThan(other)) return MessageChunk(other)
+        if (other.isOlderThan(this)) return MessageChunk(this)
+        return MessageChunk(minOf(oldestTs, other.oldestTs), maxOf(latestTs, other.latestTs))
+    }
+
+    override fun toString(): String = "MessageChunk(oldestTs=$oldestTs, latestTs=$latestTs)"
+
+    companion object {
+        /** The range of a loaded page of messages; an empty page has none. */
+        fun from(messages: List<BaseMessage>): MessageChunk? =
+            if (messages.isEmpty()) null else MessageChunk(messages.minOf { it.createdAt }, messages.maxOf { it.createdAt })
+    }
+}
