@@ -1,6 +1,7 @@
 package app;
 
-import com.fentavio.storyly.exoplayer2.core.audio.DefaultAudioSink;
+import com.google.android.exoplayer2.audio.DefaultAudioSink;
+import com.google.android.exoplayer2.util.Util;
 import com.google.common.primitives.Ints;
 
 /**
@@ -32,7 +33,7 @@ public class AudioBufferSizeProvider implements DefaultAudioSink.AudioTrackBuffe
      * becomes (1502 + 3) / 4 * 4 = 1504.
      */
     @Override
-    public int getBufferSizeInBytes(final int minBufferSize, final int encoding, final int outputMode, final int frameSize, final int sampleRate, final double maxPlaybackSpeed) {
+    public int getBufferSizeInBytes(final int minBufferSize, final int encoding, final int outputMode, final int frameSize, final int sampleRate, final int trackBitrate, final double maxPlaybackSpeed) {
         // Rounded up to a whole number of frames.
         return (Math.max(minBufferSize, (int)(this.getBufferSize(minBufferSize, encoding, outputMode, frameSize, sampleRate) * maxPlaybackSpeed)) + frameSize - 1) / frameSize * frameSize;
     }
@@ -57,7 +58,7 @@ public class AudioBufferSizeProvider implements DefaultAudioSink.AudioTrackBuffe
     protected int getMinBufferSize(final int minBufferSize, final int sampleRate, final int frameSize) {
         // Example at 48000 Hz with frameSize 4: the bounds are 48000 and 144000 bytes, so 3840 * 4
         // = 15360 is raised to 48000.
-        return MathUtil.clamp(minBufferSize * this.channelCount, scaleToBytes(this.minBufferUs, sampleRate, frameSize), scaleToBytes(this.maxBufferUs, sampleRate, frameSize));
+        return Util.constrainValue(minBufferSize * this.channelCount, scaleToBytes(this.minBufferUs, sampleRate, frameSize), scaleToBytes(this.maxBufferUs, sampleRate, frameSize));
     }
     
     protected int getBufferSizeForEncoding(final int encoding) {
@@ -70,18 +71,18 @@ public class AudioBufferSizeProvider implements DefaultAudioSink.AudioTrackBuffe
         else {
             bufferSizeUs = this.bufferSizeUs;
         }
-        return Ints.valueOf(bufferSizeUs * (long)getEncodingBitrate(encoding) / 1000000L);
+        return Ints.checkedCast(bufferSizeUs * (long)getEncodingBitrate(encoding) / 1000000L);
     }
     
     protected int getBitrateBufferSize(final int encoding) {
         // With the default bitrate and encoding 5: 80000 * 50000000 / 1000000 = 4000000.
-        return Ints.valueOf(getEncodingBitrate(encoding) * (long)this.bitrate / 1000000L);
+        return Ints.checkedCast(getEncodingBitrate(encoding) * (long)this.bitrate / 1000000L);
     }
     
     protected static int scaleToBytes(final int durationUs, final int sampleRate, final int frameSize) {
         // Multiplying in long keeps the intermediate product from overflowing int before the
         // division.
-        return Ints.valueOf(durationUs * (long)sampleRate * frameSize / 1000000L);
+        return Ints.checkedCast(durationUs * (long)sampleRate * frameSize / 1000000L);
     }
     
     protected static int getEncodingBitrate(final int encoding) {
