@@ -3,6 +3,7 @@ package app
 import com.apollographql.apollo.ApolloCall
 import com.alneren.payment.GetOrdersQuery
 import com.alneren.payment.GetPaymentPassesQuery
+import o.PaymentPassesInput as PaymentPassInput
 
 object PaymentRepository : ApolloRepository(), PaymentPassSource {
 
@@ -12,7 +13,7 @@ object PaymentRepository : ApolloRepository(), PaymentPassSource {
   ) {
     // rawValue must be numeric; otherwise parseInt throws before anything is enqueued.
     client()
-      .execute(GetPaymentPassesQuery(input, Integer.parseInt(input.rawValue())))
+      .query(GetPaymentPassesQuery(input, Integer.parseInt(input.rawValue())))
       .enqueue(callback)
   }
 
@@ -24,7 +25,7 @@ object PaymentRepository : ApolloRepository(), PaymentPassSource {
     callback: ApolloCall.Callback<GetOrdersQuery.Data>
   ) {
     client()
-      .execute(
+      .query(
         GetOrdersQuery(
           page
         )

@@ -2,6 +2,7 @@ package o
 
 import android.content.Context
 import com.alneren.payment.GetOrdersQuery
+import app.PaymentRepository
 import com.alneren.payment.GetPaymentPassesQuery
 import com.app.dream11.core.service.graphql.GraphQlEndpoint
 import com.apollographql.apollo.ApolloCall
@@ -12,13 +13,12 @@ import okhttp3.OkHttpClient
 
 /** The match-pass service: the passes on sale come from the app's GraphQL backend at the URL it is set up with. */
 class PaymentSdk : PaymentRestService {
-    private var client: ApolloClient? = null
     var devMode = false
         private set
 
     fun initialize(context: Context, apiKey: String, devMode: Boolean, graphqlUrl: String) {
         this.devMode = devMode
-        client = ApolloClient.builder().serverUrl(graphqlUrl).okHttpClient(OkHttpClient()).build()
+        PaymentRepository.setClient(ApolloClient.builder().serverUrl(graphqlUrl).okHttpClient(OkHttpClient()).build())
     }
 
     companion object {
@@ -28,14 +28,8 @@ class PaymentSdk : PaymentRestService {
     }
 
     /** The user's passes (orders), one page of them. */
-    fun fetchOrders(page: Int, callback: ApolloCall.Callback<GetOrdersQuery.Data>) {
-        val client = client ?: throw IllegalStateException("PaymentSdk used before initialize")
-        client.query(GetOrdersQuery(page)).enqueue(callback)
-    }
+    fun fetchOrders(page: Int, callback: ApolloCall.Callback<GetOrdersQuery.Data>) = PaymentRepository.fetchOrders(page, callback)
 
-    override fun fetchPasses(input: PassesQueryInput, callback: ApolloCall.Callback<GetPaymentPassesQuery.Data>) {
-        val client = client ?: throw IllegalStateException("PaymentSdk used before initialize")
-        client.query(GetPaymentPassesQuery(PaymentPassesInput(input.entityId, input.entityType, input.source, input.passTypes),
-            input.entityId.toIntOrNull() ?: -1)).enqueue(callback)
-    }
+    override fun fetchPasses(input: PassesQueryInput, callback: ApolloCall.Callback<GetPaymentPassesQuery.Data>) =
+        PaymentRepository.fetchPaymentPasses(PaymentPassesInput(input.entityId, input.entityType, input.source, input.passTypes), callback)
 }
