@@ -10,6 +10,7 @@ import com.alralin.graphql.api.CreateUPICollectOrderMutation
 import com.alralin.graphql.type.CustomerInfo
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
+import payments.PaymentRepository as PaymentApi
 
 /**
  * UpiCollectRequest
@@ -43,7 +44,7 @@ internal class UpiCollectRequest(private val mResponseListener: ResponseListener
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(
                 { data ->
-                    handleSuccess(base64Request, data)
+                    handleSuccess(base64Request, data!!)
                 },
                 {
                     // transactionRefNumber is only set on success, so here it is null unless an
@@ -89,11 +90,11 @@ internal class UpiCollectRequest(private val mResponseListener: ResponseListener
      * Only vpa is passed through without sanitizing.
      */
     private fun customerInfo(authModel: AuthModel, vpa: String): CustomerInfo = CustomerInfo(
-        id = authModel.customer.id,
-        phone = FieldSanitizer.sanitize(authModel.customer.phone),
-        email = FieldSanitizer.sanitize(authModel.customer.email),
-        metaData = FieldSanitizer.sanitize(authModel.customer.meta),
-        vpa = vpa
+        authModel.customer.id,
+        FieldSanitizer.sanitize(authModel.customer.phone),
+        FieldSanitizer.sanitize(authModel.customer.email),
+        FieldSanitizer.sanitize(authModel.customer.meta),
+        vpa
     )
 
 }
