@@ -1,5 +1,6 @@
 package com.app.dream11.crop
 
+import o.CropClickListener
 import android.app.Activity
 import android.content.Intent
 import android.content.pm.ActivityInfo
@@ -102,7 +103,7 @@ class NativeCropImageActivity : AppCompatActivity(),
             cropImageView.setOnSetCropOverlayReleasedListener { onCropClicked() }
 
             val doneView = findViewById<CustomTextView>(R.id.done)
-            doneView.setOnClickListener { onDoneClicked() }
+            doneView.setOnClickListener(CropClickListener(this))
             findViewById<ImageView>(R.id.rotate).setOnClickListener { onRotateClicked() }
             findViewById<CustomTextView>(R.id.cancel).setOnClickListener { onCancelClicked() }
         }
@@ -154,4 +155,9 @@ class NativeCropImageActivity : AppCompatActivity(),
         finish()
     }
 
+    companion object {
+        /** The Done button's click (o.CropClickListener): the crop is taken and saved. */
+        @JvmStatic
+        fun requestCrop(activity: NativeCropImageActivity) = activity.onDoneClicked()
+    }
 }
