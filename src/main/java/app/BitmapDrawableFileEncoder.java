@@ -4,37 +4,42 @@ import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
 
 import com.bumptech.glide.load.EncodeStrategy;
+import com.bumptech.glide.load.Options;
+import com.bumptech.glide.load.ResourceEncoder;
+import com.bumptech.glide.load.engine.Resource;
+import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
+import com.bumptech.glide.load.resource.bitmap.BitmapResource;
 
 import java.io.File;
 
 /**
  * Writes a BitmapDrawable resource by delegating to a Bitmap encoder.
  */
-public class BitmapDrawableFileEncoder implements ImageEncoder {
-    private final SessionKey sessionKey;
-    private final ImageEncoder<Bitmap> imageEncoder;
+public class BitmapDrawableFileEncoder implements ResourceEncoder {
+    private final BitmapPool sessionKey;
+    private final ResourceEncoder<Bitmap> imageEncoder;
 
     @Override
-    public boolean write(Object obj, File file, EncodeOptions encodeOptions) {
-        // Unchecked cast; any object that is not a DrawableResource fails here with
+    public boolean encode(Object obj, File file, Options encodeOptions) {
+        // Unchecked cast; any object that is not a Resource fails here with
         // ClassCastException.
-        return encode((DrawableResource) obj, file, encodeOptions);
+        return encode((Resource) obj, file, encodeOptions);
     }
 
-    public BitmapDrawableFileEncoder(SessionKey sessionKey, ImageEncoder<Bitmap> imageEncoder) {
+    public BitmapDrawableFileEncoder(BitmapPool sessionKey, ResourceEncoder<Bitmap> imageEncoder) {
         this.sessionKey = sessionKey;
         this.imageEncoder = imageEncoder;
     }
 
     // Hands the drawable's bitmap to the wrapped bitmap encoder.
-    public boolean encode(DrawableResource<BitmapDrawable> drawableResource, File file, EncodeOptions encodeOptions) {
+    public boolean encode(Resource<BitmapDrawable> drawableResource, File file, Options encodeOptions) {
         // The bitmap is wrapped together with the session key so the delegate receives a Bitmap
         // resource.
-        return this.imageEncoder.write(new PooledBitmap(drawableResource.get().getBitmap(), this.sessionKey), file, encodeOptions);
+        return this.imageEncoder.encode(new BitmapResource(drawableResource.get().getBitmap(), this.sessionKey), file, encodeOptions);
     }
 
     @Override
-    public EncodeStrategy getEncodeStrategy(EncodeOptions encodeOptions) {
+    public EncodeStrategy getEncodeStrategy(Options encodeOptions) {
         return this.imageEncoder.getEncodeStrategy(encodeOptions);
     }
 }

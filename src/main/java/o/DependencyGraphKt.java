@@ -1,6 +1,9 @@
 package o;
 
+import com.google.firebase.components.Component;
+import com.google.firebase.components.Dependency;
 import com.google.firebase.components.DependencyCycleException;
+import com.google.firebase.components.Qualified;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -13,9 +16,9 @@ class DependencyGraphKt {
 
     static class Key {
         private final boolean isSet;
-        private final ComponentInterface<?> type;
+        private final Qualified<?> type;
 
-        private Key(ComponentInterface<?> appservices, boolean isSet) {
+        private Key(Qualified<?> appservices, boolean isSet) {
             this.type = appservices;
             this.isSet = isSet;
         }
@@ -108,8 +111,8 @@ class DependencyGraphKt {
         Map<Key, Set<Node>> protoGraph = new HashMap<>(components.size());
         for (Component<?> component : components) {
             node = new Node(component);
-            for (ComponentInterface<?> anInterface : component.getProvidedInterfaces()) {
-                Key key = new Key(anInterface, !component.isSingleton());
+            for (Qualified<?> anInterface : component.getProvidedInterfaces()) {
+                Key key = new Key(anInterface, !component.isValue());
                 if (!protoGraph.containsKey(key)) {
                     protoGraph.put(key, new HashSet());
                 }

@@ -1,6 +1,13 @@
 package o;
 
+import com.apollographql.apollo.api.ScalarType;
+import com.apollographql.apollo.api.internal.InputFieldMarshaller;
+
 import java.io.IOException;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Writes named JSON fields; each field name is written once per call, with nested values written
@@ -29,9 +36,9 @@ public interface JsonFieldWriter {
 
         void writeString(String jsonValue) throws IOException;
 
-        void writeTyped(CustomScalarType customScalarType, Object obj) throws IOException;
+        void writeTyped(ScalarType customScalarType, Object obj) throws IOException;
 
-        void writeValue(JsonValue jsonValue) throws IOException;
+        void writeValue(InputFieldMarshaller jsonValue) throws IOException;
     }
 
     public static final class JsonFieldWriters {
@@ -40,15 +47,15 @@ public interface JsonFieldWriter {
             throw (T) th;
         }
 
-        public static void writeField(JsonFieldWriter jsonFieldWriter, String str, final WriterFunction<? super JsonValueWriter, EmptyResult> writerFunction) {
+        public static void writeField(JsonFieldWriter jsonFieldWriter, String str, final Function1<? super JsonValueWriter, Unit> writerFunction) {
             try {
                 // Null name or block fails before anything is written.
-                Preconditions.checkNotNull((Object) str, "fieldName");
-                Preconditions.checkNotNull(writerFunction, "block");
+                Intrinsics.checkNotNullParameter((Object) str, "fieldName");
+                Intrinsics.checkNotNullParameter(writerFunction, "block");
                 jsonFieldWriter.writeBlock(str, new JsonValueBlock() {
                     @Override
                     public void write(JsonValueWriter jsonValueWriter) {
-                        Preconditions.checkNotNull(jsonValueWriter, "listItemWriter");
+                        Intrinsics.checkNotNullParameter(jsonValueWriter, "listItemWriter");
                         writerFunction.invoke(jsonValueWriter);
                     }
                 });
@@ -70,9 +77,9 @@ public interface JsonFieldWriter {
 
     void writeString(String str, String str2) throws IOException;
 
-    void writeTyped(String str, CustomScalarType customScalarType, Object obj) throws IOException;
+    void writeTyped(String str, ScalarType customScalarType, Object obj) throws IOException;
 
-    void writeValue(String str, JsonValue jsonValue) throws IOException;
+    void writeValue(String str, InputFieldMarshaller jsonValue) throws IOException;
 
-    void writeWith(String str, WriterFunction<? super JsonValueWriter, EmptyResult> writerFunction);
+    void writeWith(String str, Function1<? super JsonValueWriter, Unit> writerFunction);
 }
