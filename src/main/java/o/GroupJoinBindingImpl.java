@@ -6,7 +6,7 @@ import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 
 import com.app.dream11.chat.viewmodels.GroupJoinVM;
-import com.app.dream11.ui.CircularImageView;
+import com.mikhaellopez.circularimageview.CircularImageView;
 import com.app.dream11.ui.CustomTextView;
 
 /**
@@ -14,7 +14,9 @@ import com.app.dream11.ui.CustomTextView;
  * (see the flag mapping at the end); a change sets its bit, and executeBindings then refreshes
  * only the views whose mask includes that bit.
  */
-public class GroupJoinBindingImpl extends uncaughtException implements addTransition.values {
+public class GroupJoinBindingImpl extends androidx.databinding.ViewDataBinding implements ClickCallback.Listener {
+    // The group join sheet's model (variable 28).
+    protected com.app.dream11.chat.viewmodels.GroupJoinVM Instrument;
 
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds;
@@ -52,7 +54,7 @@ public class GroupJoinBindingImpl extends uncaughtException implements addTransi
         this.mboundView1.setTag(null);
         this.mboundView2 = (android.widget.LinearLayout) bindings[2];
         this.mboundView2.setTag(null);
-        this.mboundView3 = (com.app.dream11.ui.CircularImageView) bindings[3];
+        this.mboundView3 = (CircularImageView) bindings[3];
         this.mboundView3.setTag(null);
         this.mboundView4 = (com.app.dream11.ui.CustomTextView) bindings[4];
         this.mboundView4.setTag(null);
@@ -68,7 +70,7 @@ public class GroupJoinBindingImpl extends uncaughtException implements addTransi
         this.mboundView9.setTag(null);
         setRootTag(root);
         // listeners
-        mCallback1 = new addTransition(this, 1);
+        mCallback1 = new ClickCallback(this, 1);
         // Schedules the first full bind, so every view is filled even before a view model is set.
         invalidateAll();
     }
@@ -221,10 +223,10 @@ public class GroupJoinBindingImpl extends uncaughtException implements addTransi
                     }
 
 
-                    mboundView8.getResources().getQuantityString(2131755013, viewModelGroupMemberCount, viewModelGroupMemberCount);
+                    mboundView8.getResources().getQuantityString(com.app.dream11Pro.R.plurals.group_member_count, viewModelGroupMemberCount, viewModelGroupMemberCount);
                     // With no view model the count stays 0, and the quantity string is still built
                     // for a count of 0.
-                    viewModelGroupMemberCountInt0 = mboundView8.getResources().getQuantityString(2131755013, viewModelGroupMemberCount, viewModelGroupMemberCount);
+                    viewModelGroupMemberCountInt0 = mboundView8.getResources().getQuantityString(com.app.dream11Pro.R.plurals.group_member_count, viewModelGroupMemberCount, viewModelGroupMemberCount);
             }
             if ((dirtyFlags & 0x49L) != 0) {
 
@@ -268,7 +270,7 @@ public class GroupJoinBindingImpl extends uncaughtException implements addTransi
 
 
                     // read isEmpty(viewModel.errorMessage)
-                    viewModelErrorMessageEmpty = MenuBuilder$ItemInvoker.Instrument((java.lang.CharSequence) viewModelErrorMessage);
+                    viewModelErrorMessageEmpty = android.text.TextUtils.isEmpty((java.lang.CharSequence) viewModelErrorMessage);
                 // read !isEmpty(viewModel.errorMessage)
                 viewModelErrorMessageEmpty1 = !viewModelErrorMessageEmpty;
             }
@@ -278,12 +280,12 @@ public class GroupJoinBindingImpl extends uncaughtException implements addTransi
 
             // mboundView1 gets the raw Boolean, which may be null. mboundView2 gets its negation
             // after null has become false, so the two never both get true.
-            findExpandedIndex.$values(this.mboundView1, loadingBoolean);
-            findExpandedIndex.$values(this.mboundView2, java.lang.Boolean.valueOf(notViewModelLoading));
+            VisibilityBindingAdapters.setVisible(this.mboundView1, loadingBoolean);
+            VisibilityBindingAdapters.setVisible(this.mboundView2, java.lang.Boolean.valueOf(notViewModelLoading));
         }
         if ((dirtyFlags & 0x45L) != 0) {
 
-            setContentDescription.valueOf(this.mboundView3, viewModelCoverImage, androidx.appcompat.content.res.AppCompatResources.getDrawable(mboundView3.getContext(), com.app.dream11Pro.R.drawable.ic_groups_default_profile), androidx.appcompat.content.res.AppCompatResources.getDrawable(mboundView3.getContext(), com.app.dream11Pro.R.drawable.ic_groups_default_profile), false, null, null, null);
+            ImageBindingAdapters.loadImage(this.mboundView3, viewModelCoverImage, androidx.appcompat.content.res.AppCompatResources.getDrawable(mboundView3.getContext(), com.app.dream11Pro.R.drawable.ic_groups_default_profile), androidx.appcompat.content.res.AppCompatResources.getDrawable(mboundView3.getContext(), com.app.dream11Pro.R.drawable.ic_groups_default_profile), false, null, null, null);
         }
         if ((dirtyFlags & 0x49L) != 0) {
 
@@ -293,9 +295,9 @@ public class GroupJoinBindingImpl extends uncaughtException implements addTransi
 
             // Exactly one of mboundView5 and mboundView7 gets true: mboundView5 when an error
             // message is present, mboundView7 when it is empty.
-            findExpandedIndex.$values(this.mboundView5, viewModelErrorMessageEmpty1);
+            VisibilityBindingAdapters.setVisible(this.mboundView5, viewModelErrorMessageEmpty1);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView6, viewModelErrorMessage);
-            findExpandedIndex.$values(this.mboundView7, viewModelErrorMessageEmpty);
+            VisibilityBindingAdapters.setVisible(this.mboundView7, viewModelErrorMessageEmpty);
         }
         if ((dirtyFlags & 0x61L) != 0) {
 
@@ -310,7 +312,7 @@ public class GroupJoinBindingImpl extends uncaughtException implements addTransi
     }
     // Listener Stub Implementations
     @Override
-    public final void values(int sourceId, android.view.View view) {
+    public final void onClick(int sourceId, android.view.View view) {
         // viewModel
         com.app.dream11.chat.viewmodels.GroupJoinVM viewModel = Instrument;
         // viewModel != null

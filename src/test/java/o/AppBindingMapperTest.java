@@ -51,6 +51,7 @@ public class AppBindingMapperTest {
         assertTrue(inflate(R.layout.layout_chat_window_error_state) instanceof LayoutChatWindowErrorStateBinding);
         assertTrue(inflate(R.layout.adapter_chat_list_item) instanceof ChatListItemBinding);
         assertTrue(inflate(R.layout.adapter_chat_message_other) instanceof AdapterChatMessageOtherBinding);
+        assertTrue(inflate(R.layout.layout_group_join) instanceof GroupJoinBindingImpl);
         ViewDataBinding gifRow = inflate(R.layout.adapter_chat_message_other_gif_media_message);
         assertTrue(gifRow instanceof ChatMessageItemBinding);
         assertTrue(DataBindingUtil.getBinding(gifRow.getRoot()) == gifRow);

@@ -117,7 +117,6 @@ import databinding.AdapterBottomSheetCreateGroupBinding;
 import databinding.AdapterChatAdminMessageNegativeBinding;
 import databinding.AdapterChatAdminAutomaticContestBinding;
 import databinding.AdapterChatAdminMessagePositiveBinding;
-import databinding.LayoutGroupJoinBinding;
 import databinding.PagerAnimationLayoutBinding;
 import databinding.BottomsheetChatGifBinding;
 import databinding.BottomsheetStreamingQualityBinding;
@@ -868,7 +867,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 92: {
         if ("layout/layout_group_join_0".equals(tag)) {
-          return new LayoutGroupJoinBinding(bindingComponent, view);
+          return new o.GroupJoinBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for layout_group_join is invalid. Received: " + tag);
       }
