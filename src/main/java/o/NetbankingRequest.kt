@@ -4,6 +4,8 @@ import com.alralin.commons.asAuthModel
 import com.alralin.graphql.api.CreateNetbankingOrderMutation
 import com.alralin.graphql.type.Customer
 import com.alralin.graphql.type.PaymentCallbackInput
+import io.reactivex.Observable as setEmojiReplaceStrategy
+import payments.PaymentRepository as PaymentApi
 
 internal object NetbankingRequest {
 
@@ -16,24 +18,25 @@ internal object NetbankingRequest {
         base64Request: String,
         checksum: String,
         token: String
-    ): setEmojiReplaceStrategy<CreateNetbankingOrderMutation.CreateNetbankingOrder> {
+    ): setEmojiReplaceStrategy<CreateNetbankingOrderMutation.CreateNetbankingOrder?> {
         val authModel = base64Request.asAuthModel()
-        // address is never taken from authModel and always gets the sanitizer default.
+        // meta (the address) is never taken from authModel and always gets the sanitizer default.
         return api.createNetbankingOrder(
             customer = Customer(
-                id = authModel.customer.id,
-                phone = FieldSanitizer.sanitize(authModel.customer.phone),
-                email = FieldSanitizer.sanitize(authModel.customer.email),
-                address = FieldSanitizer.defaultValue()
+                authModel.customer.id,
+                FieldSanitizer.sanitize(authModel.customer.phone),
+                FieldSanitizer.sanitize(authModel.customer.email),
+                FieldSanitizer.defaultValue()
             ),
             orderNumber = authModel.orderNumber ?: "",
             bankCode = token,
             amount = authModel.amount,
             checksum = checksum,
-            encryptKey = base64Request,
+            base64Request = base64Request,
             postPaymentUrl = PaymentCallbackInput(
-                failure = FieldSanitizer.of(authModel.postPaymentUrl?.failure),
-                success = FieldSanitizer.of(authModel.postPaymentUrl?.success)
+                FieldSanitizer.of(authModel.postPaymentUrl?.failure),
+                FieldSanitizer.of(authModel.postPaymentUrl?.success),
+                FieldSanitizer.defaultValue()
             ),
             accountKey = authModel.accountKey,
             merchantKey = authModel.merchantKey
