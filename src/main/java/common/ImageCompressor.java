@@ -13,13 +13,15 @@ import java.io.IOException;
 import java.io.OutputStream;
 import java.util.Date;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class ImageCompressor {
     private final Context context;
     private final Bitmap.CompressFormat compressFormat;
     private final String imagesDir;
 
     public ImageCompressor(Context context) {
-        ArgumentChecks.checkNotNull(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         this.context = context;
         // Every output goes under the app cache directory, in its images subfolder.
         imagesDir = new StringBuilder().append(context.getCacheDir().getPath()).append(File.separator).append("images").toString();
@@ -29,7 +31,7 @@ public final class ImageCompressor {
     public final File compressFile(File imageFile, int reqWidth, int reqHeight,
     int quality) {
         try {
-            ArgumentChecks.checkNotNull(imageFile, "imageFile");
+            Intrinsics.checkNotNullParameter(imageFile, "imageFile");
             // The file name is the current time in milliseconds, so two calls in the same
             // millisecond write to the same path.
             long millis = new Date().getTime();
@@ -47,15 +49,15 @@ public final class ImageCompressor {
     public final File compressFile(String imageFile, int reqWidth, int reqHeight,
     int quality) {
         try {
-            ArgumentChecks.checkNotNull(imageFile, "imageFile");
+            Intrinsics.checkNotNullParameter(imageFile, "imageFile");
             long millis = new Date().getTime();
             String filename = new StringBuilder().append(millis).append(".jpg").
             toString();
             // Content Uris are read through the content resolver, and any other string is treated
             // as a filesystem path.
-            if (UriUtils.isContentUri(imageFile)) {
+            if (ImageFileUtils.isContentUri(imageFile)) {
                 Uri uri = Uri.parse(imageFile);
-                ArgumentChecks.checkNotNullExpressionValue(uri, "parse(imageFile)");
+                Intrinsics.checkNotNullExpressionValue(uri, "parse(imageFile)");
                 return writeCompressedUri(uri, this.compressFormat, quality, new StringBuilder().
                 append(this.imagesDir).append(File.separator).
                 append(filename).toString(), reqWidth, reqHeight);
@@ -69,7 +71,7 @@ public final class ImageCompressor {
     }
 
     public final boolean deleteCachedFile(File file) {
-        ArgumentChecks.checkNotNull(file, "file");
+        Intrinsics.checkNotNullParameter(file, "file");
         // Only the file name is used, so any file with the same name inside the images cache
         // directory is deleted.
         File cachedFile = new File(new StringBuilder().append(this.imagesDir).append(File.separator).
@@ -83,9 +85,9 @@ public final class ImageCompressor {
 
     public final File writeCompressedUri(Uri imageFile, Bitmap.CompressFormat compressFormat,
     int quality, String destinationPath, int reqWidth, int reqHeight) throws IOException {
-        ArgumentChecks.checkNotNull(imageFile, "imageFile");
-        ArgumentChecks.checkNotNull(compressFormat, "compressFormat");
-        ArgumentChecks.checkNotNull(destinationPath, "destinationPath");
+        Intrinsics.checkNotNullParameter(imageFile, "imageFile");
+        Intrinsics.checkNotNullParameter(compressFormat, "compressFormat");
+        Intrinsics.checkNotNullParameter(destinationPath, "destinationPath");
         CompressionLogger value = new CompressionLogger("ImageCompressor#compressImage");
         // The parent folder is created on demand, and a failed mkdirs surfaces later when the
         // stream is opened.
@@ -119,7 +121,7 @@ public final class ImageCompressor {
 
     public final Bitmap decodeSampledBitmap(Uri imageUri, int reqWidth,
     int reqHeight) throws IOException {
-        ArgumentChecks.checkNotNull(imageUri, "imageUri");
+        Intrinsics.checkNotNullParameter(imageUri, "imageUri");
         BitmapFactory.Options options = new BitmapFactory.Options();
         options.inJustDecodeBounds = true;
         // The bounds-only pass fills outWidth and outHeight without allocating pixels, so the
@@ -136,9 +138,9 @@ public final class ImageCompressor {
 
     public final File writeCompressedFile(File imageFile, Bitmap.CompressFormat compressFormat,
     int quality, String destinationPath, int reqWidth, int reqHeight) throws IOException {
-        ArgumentChecks.checkNotNull(imageFile, "imageFile");
-        ArgumentChecks.checkNotNull(compressFormat, "compressFormat");
-        ArgumentChecks.checkNotNull(destinationPath, "destinationPath");
+        Intrinsics.checkNotNullParameter(imageFile, "imageFile");
+        Intrinsics.checkNotNullParameter(compressFormat, "compressFormat");
+        Intrinsics.checkNotNullParameter(destinationPath, "destinationPath");
         FileOutputStream fileOutputStream = null;
         CompressionLogger value = new CompressionLogger("ImageCompressor#compressImage");
         File file = new File(destinationPath).getParentFile();
@@ -190,7 +192,7 @@ public final class ImageCompressor {
 
     public static Bitmap decodeOriented(File imageFile, int reqWidth, int reqHeight)
     throws IOException {
-        ArgumentChecks.checkNotNull(imageFile, "imageFile");
+        Intrinsics.checkNotNullParameter(imageFile, "imageFile");
         BitmapFactory.Options options = new BitmapFactory.Options();
         options.inJustDecodeBounds = true;
         BitmapFactory.decodeFile(imageFile.getAbsolutePath(), options);
@@ -219,7 +221,7 @@ public final class ImageCompressor {
         // The rotation is applied on a new bitmap, so a 90 or 270 degree turn swaps the output
         // width and height.
         Bitmap compressionBitmap = Bitmap.createBitmap(compressionBitmap1, 0, 0, compressionBitmap1.getWidth(), compressionBitmap1.getHeight(), matrix, true);
-        ArgumentChecks.checkNotNullExpressionValue(compressionBitmap, "scaledBitmap");
+        Intrinsics.checkNotNullExpressionValue(compressionBitmap, "scaledBitmap");
         return compressionBitmap;
     }
 
