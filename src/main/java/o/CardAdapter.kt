@@ -27,6 +27,11 @@ object CardAdapter {
     fun getCardDetails(savedCardDetails: SavedCardDetails, cvv: String): CardDetails? =
         CardDetails(savedCardDetails.cardToken, cvv, 0, 0, "", "")
 
+    fun getSavedCardsList(savedCards: List<GetSavedCardsListQuery.SavedCard>): List<SavedCardModel> = savedCards.map { toSavedCardModel(it) }
+
+    fun getSavedCardDetailsFromCardTokenModel(cardToken: String, data: GetSavedCardDetailQuery.Data): SavedCardDetails =
+        toSavedCardDetails(cardToken, data.savedCard)
+
     fun toSavedCardModel(card: GetSavedCardsListQuery.SavedCard): SavedCardModel =
         SavedCardModel(
             card.token, card.cardNumber, card.expiry.month, card.expiry.year, card.expiry.isExpired,

@@ -60,9 +60,9 @@ object CardApiRequests {
         return round.payWithCardMutation(
             authModel.merchantKey,
             authModel.accountKey,
-            Input.fromNullable(null).let { email ->
-                Input.fromNullable(null).let { mobile ->
-                    Input.fromNullable(null).let { meta ->
+            Input.fromNullable<String>(null).let { email ->
+                Input.fromNullable<String>(null).let { mobile ->
+                    Input.fromNullable<String>(null).let { meta ->
                         Customer(authModel.customer.id, mobile, email, meta)
                     }
                 }

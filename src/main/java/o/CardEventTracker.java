@@ -456,6 +456,11 @@ public final class CardEventTracker implements EventParamsProvider {
         AnalyticsLogger.Companion.logEvent("PaymentStatus", (Map) params);
     }
 
+    /** The delete-card event (CardApiRequests.deleteCard sends it as the delete goes out). */
+    public static void sendDeleteCardEvent(AuthModel authModel, String cardToken) {
+        INSTANCE.trackDeleteCardSelected(authModel, cardToken);
+    }
+
     public final void trackDeleteCardSelected(AuthModel authModel, String cardToken) {
         Intrinsics.checkNotNullParameter(authModel, "authModel");
         Intrinsics.checkNotNullParameter(cardToken, "cardToken");
