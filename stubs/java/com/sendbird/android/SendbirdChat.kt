@@ -100,6 +100,7 @@ object SendbirdChat {
             val session = Session.loadFromCache(userId, ctx.sessionKeyPrefs)
             login.sessionKey?.let { session.setSessionKey(SessionKeyInfo(it, login.services)) }
             ctx.session = session
+            ctx.eKey = login.eKey
             ctx.sessionRefresher?.destroy(true)
             ctx.sessionRefresher = SessionRefresherImpl(ctx, accessToken, false, ctx.refresherHandler)
             ctx.webSocket?.close()

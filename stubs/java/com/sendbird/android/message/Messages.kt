@@ -103,8 +103,10 @@ class UserMessage internal constructor(context: SendbirdContext?, json: JsonObje
 class AdminMessage internal constructor(context: SendbirdContext?, json: JsonObject) : BaseMessage(context, json)
 
 class FileMessage internal constructor(context: SendbirdContext?, json: JsonObject) : BaseMessage(context, json) {
-    val url: String = json.getAsOrNull<String>("url") ?: ""
-    val plainUrl: String get() = url
+    /** The uploaded file (the SDK's UploadedFileInfo): an auth-only file's URL carries the login's file key. */
+    private val file: UploadedFileInfo? = context?.let { UploadedFileInfo(it, json) }
+    val plainUrl: String = json.getAsOrNull<String>("url") ?: ""
+    val url: String get() = file?.url ?: plainUrl
     val name: String = json.getAsOrNull<String>("name") ?: ""
     val type: String = json.getAsOrNull<String>("type_file") ?: ""
     val size: Int = json.getAsOrNull<Int>("size") ?: 0

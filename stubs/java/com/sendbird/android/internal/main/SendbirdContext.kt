@@ -87,6 +87,9 @@ class SendbirdContext(val appId: String, val applicationContext: android.content
     @Volatile var webSocket: WebSocketClientImpl? = null
     @Volatile var pushToken: String? = null
 
+    /** The login's file key (ekey): auth-only file URLs carry it. */
+    @Volatile var eKey: String? = null
+
     val http: OkHttpClient = OkHttpClient.Builder().readTimeout(10, TimeUnit.SECONDS).build()
     private val worker: ExecutorService = Executors.newCachedThreadPool { r -> Thread(r, "chat-sdk-worker").apply { isDaemon = true } }
     private val callbacks: ExecutorService = Executors.newSingleThreadExecutor { r -> Thread(r, "chat-sdk-callback").apply { isDaemon = true } }
