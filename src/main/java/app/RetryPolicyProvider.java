@@ -1,12 +1,12 @@
 package app;
 
-import com.dream.sports.pluggermodule.network.retry.NetworkRetrialPolicy;
+import com.dream.sports.pluggermodule.config.RetryPolicy;
 
 /**
  * Supplies a network retry policy and the delay between attempts.
  */
 public interface RetryPolicyProvider {
-    NetworkRetrialPolicy getRetryPolicy();
+    RetryPolicy getRetryPolicy();
 
     long getRetryDelayMillis();
 }
