@@ -1,6 +1,10 @@
 package app;
 
+import io.netty.channel.Channel;
+import io.netty.channel.ChannelHandlerContext;
+import io.netty.channel.ChannelInboundHandlerAdapter;
 import io.netty.handler.ssl.SslHandler;
+import io.netty.handler.ssl.SslHandshakeCompletionEvent;
 
 import java.util.function.BiConsumer;
 
@@ -11,15 +15,15 @@ import javax.net.ssl.SSLHandshakeException;
  * Reports one outcome per TLS handshake: success after optional hostname verification, otherwise
  * failure with the cause.
  */
-class HandshakeVerificationHandler extends InboundHandlerAdapter {
+class HandshakeVerificationHandler extends ChannelInboundHandlerAdapter {
     private final SslHandler sslHandler;
     private boolean completed;
-    private final BiConsumer<ConnectionChannel, Throwable> onFailure;
-    private final java.util.function.Consumer<ConnectionChannel> onSuccess;
+    private final BiConsumer<Channel, Throwable> onFailure;
+    private final java.util.function.Consumer<Channel> onSuccess;
     private final String hostname;
     private final HostnameVerifier hostnameVerifier;
 
-    public HandshakeVerificationHandler(SslHandler sslHandler, String str, HostnameVerifier hostnameVerifier, java.util.function.Consumer<ConnectionChannel> consumer, BiConsumer<ConnectionChannel, Throwable> biConsumer) {
+    public HandshakeVerificationHandler(SslHandler sslHandler, String str, HostnameVerifier hostnameVerifier, java.util.function.Consumer<Channel> consumer, BiConsumer<Channel, Throwable> biConsumer) {
         this.sslHandler = sslHandler;
         hostname = str;
         this.hostnameVerifier = hostnameVerifier;
@@ -28,9 +32,9 @@ class HandshakeVerificationHandler extends InboundHandlerAdapter {
     }
 
     @Override
-    public void userEventTriggered(HandlerContext context, Object obj) {
-        if (obj instanceof HandshakeCompletionEvent) {
-            HandshakeCompletionEvent event = (HandshakeCompletionEvent) obj;
+    public void userEventTriggered(ChannelHandlerContext context, Object obj) {
+        if (obj instanceof SslHandshakeCompletionEvent) {
+            SslHandshakeCompletionEvent event = (SslHandshakeCompletionEvent) obj;
             // Later completion events after the first outcome are swallowed, not passed on.
             if (tryComplete()) {
                 if (event.isSuccess()) {
@@ -39,7 +43,7 @@ class HandshakeVerificationHandler extends InboundHandlerAdapter {
                     context.pipeline().remove(this);
                     // With no verifier, any successful handshake counts as success.
                     if (hostnameVerifier != null) {
-                        ConnectionChannel channel = context.channel();
+                        Channel channel = context.channel();
                         String str = hostname;
                         if (!hostnameVerifier.verify(str, sslHandler.engine().getSession())) {
                             onFailure.accept(channel, new SSLHandshakeException("Hostname verification failed"));
@@ -59,7 +63,7 @@ class HandshakeVerificationHandler extends InboundHandlerAdapter {
     }
 
     @Override
-    public void exceptionCaught(HandlerContext context, Throwable e) {
+    public void exceptionCaught(ChannelHandlerContext context, Throwable e) {
         // Removed even when an outcome was already reported; the exception is not forwarded.
         context.pipeline().remove(this);
         if (tryComplete()) {
