@@ -11,4 +11,15 @@ public final class ResourceIds {
             google_pay_inapp_api_config = 2131820546;
         }
     }
+
+    /** Layouts the app's hand-kept bindings inflate. */
+    public static final class layout {
+        public static final int activity_upi = com.app.dream11.R.layout.activity_upi;
+    }
+
+    /** View ids those bindings look up. */
+    public static final class id {
+        public static final int fragment_container = com.app.dream11.R.id.fragment_container;
+        public static final int progressBar = com.app.dream11.R.id.progressBar;
+    }
 }

@@ -13,7 +13,7 @@ import com.alralin.commons.finishWithCompleteResult
 import com.alralin.commons.finishWithErrorResult
 import com.alralin.commons.upi.UPI
 import com.alralin.commons.upi.UpiApp
-import core.ActivityUpiBinding
+import app.ActivityUpiBinding
 import core.GPayPaymentInstrumentationHandler
 import core.PaymentInstrumentationHandler
 import core.PhonePeInstrumentationHandler
