@@ -1,30 +1,37 @@
 package app;
 
+import io.reactivex.Flowable;
+import io.reactivex.Observable;
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
+
+import org.reactivestreams.Subscription;
+
 /**
  * Adapts a push source to a stream source, with each subscription wrapped in its own forwarding
  * subscriber.
  */
-public final class SubscribingObservable<T> extends StreamSource<T> {
+public final class SubscribingObservable<T> extends Flowable<T> {
 
-    private final PushSource<T> source;
+    private final Observable<T> source;
 
-    public SubscribingObservable(PushSource<T> source) {
+    public SubscribingObservable(Observable<T> source) {
         this.source = source;
     }
 
     @Override
-    protected void subscribeInternal(StreamSubscriber<? super T> observer) {
+    protected void subscribeActual(org.reactivestreams.Subscriber<? super T> observer) {
         this.source.subscribe(new Subscriber<>(observer));
     }
 
     // Forwards observer callbacks to the downstream subscriber; requests are ignored.
-    static final class Subscriber<T> implements PushObserver<T>, StreamSubscription {
+    static final class Subscriber<T> implements Observer<T>, Subscription {
 
-        final StreamSubscriber<? super T> downstream;
-        DisposeHandle subscription;
+        final org.reactivestreams.Subscriber<? super T> downstream;
+        Disposable subscription;
 
 
-        Subscriber(StreamSubscriber<? super T> downstream) {
+        Subscriber(org.reactivestreams.Subscriber<? super T> downstream) {
             this.downstream = downstream;
         }
 
@@ -44,7 +51,7 @@ public final class SubscribingObservable<T> extends StreamSource<T> {
         }
 
         @Override
-        public void onSubscribe(DisposeHandle d) {
+        public void onSubscribe(Disposable d) {
             // Kept so that cancel can dispose the upstream handle.
             this.subscription = d;
 
