@@ -4,8 +4,6 @@ import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
 
-import com.app.dream11.chat.reaction.ChatReactionsVM;
-
 /** Binding of layout layout_chat_message_reactions: no view or variable of it is read by the app's code yet. */
 public class LayoutChatMessageReactionsBinding extends ViewDataBinding {
 
@@ -17,21 +15,6 @@ public class LayoutChatMessageReactionsBinding extends ViewDataBinding {
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
-    }
-
-    private ChatReactionsVM reactions;
-
-    /** The reactions of the message row that includes this layout. */
-    public void setReactions(ChatReactionsVM reactions) {
-        this.reactions = reactions;
-    }
-
-    public void setViewModel(ChatReactionsVM reactions) {
-        setReactions(reactions);
-    }
-
-    public ChatReactionsVM getReactions() {
-        return reactions;
     }
 
     @Override

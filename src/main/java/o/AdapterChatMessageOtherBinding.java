@@ -20,8 +20,6 @@ import com.app.dream11.ui.CustomTextView;
 import com.app.dream11.ui.LinkableCustomTextView;
 import com.mikhaellopez.circularimageview.CircularImageView;
 
-import databinding.LayoutChatMessageReactionsBinding;
-
 /**
  * Binds a chat message from another user and its nested reactions layout.
  */

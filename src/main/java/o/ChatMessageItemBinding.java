@@ -24,8 +24,6 @@ import com.app.dream11.chat.viewmodels.IMessageViewTouchListener;
 import com.app.dream11.ui.CustomTextView;
 import com.mikhaellopez.circularimageview.CircularImageView;
 
-import databinding.LayoutChatMessageReactionsBinding;
-
 /**
  * Data-binding class for one chat message row. Each bit of dirtyFlags marks one input that changed
  * and so which views must be rebound on the next executeBindings pass.

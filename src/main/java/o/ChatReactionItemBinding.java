@@ -21,7 +21,7 @@ import com.app.dream11Pro.R;
  * Binds the view model's reaction image and selected background. Click and long click go to the
  * view model's handler.
  */
-public class ChatReactionItemBinding extends ChatReactionBindingBase implements ReactionLongClickListener.Listener, ReactionClickListener.Listener {
+public class ChatReactionItemBinding extends ChatReactionBindingBase implements ReactionLongClickListener.Listener, ClickCallback.Listener {
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = null;
     private final FrameLayout reactionContainer;
@@ -51,7 +51,7 @@ public class ChatReactionItemBinding extends ChatReactionBindingBase implements 
         imageView.setTag(null);
         setRootTag(view);
         this.longClickListener = new ReactionLongClickListener(this, 2);
-        this.clickListener = new ReactionClickListener(this, 1);
+        this.clickListener = new ClickCallback(this, 1);
         invalidateAll();
     }
 
@@ -155,10 +155,10 @@ public class ChatReactionItemBinding extends ChatReactionBindingBase implements 
             // Mask 11 is 8, 2 and 1. Slot 0 is re-pointed at the current view model's field. A
             // missing model, field or reaction yields resource 0.
             if ((j & 11) != 0) {
-                ObservableField<ReactionData> reaction = chatReactionItemVM != null ? chatReactionItemVM.getReaction() : null;
+                ObservableField<ReactionItem> reaction = chatReactionItemVM != null ? chatReactionItemVM.getReaction() : null;
                 updateRegistration(0, reaction);
-                ReactionData reactionData = reaction != null ? reaction.get() : null;
-                imageResource = reactionData != null ? reactionData.getId() : 0;
+                ReactionItem reactionData = reaction != null ? reaction.get() : null;
+                imageResource = reactionData != null ? reactionData.getIconRes() : 0;
             }
             if ((j & 14) != 0) {
                 // With no model or field, selected stays false and the drawable stays null, which
@@ -193,7 +193,7 @@ public class ChatReactionItemBinding extends ChatReactionBindingBase implements 
             ViewBindingAdapter.setBackground(this.reactionContainer, drawable);
         }
         if ((j & 11) != 0) {
-            findExpandedIndex.values(this.reactionImage, i);
+            this.reactionImage.setImageResource(i);
         }
     }
 

@@ -17,7 +17,7 @@ import com.garmeza.design.textview.D11TextView;
  * Dirty bits: 0x1 count text field, 0x2 count visibility field, 0x4 reactions, 0x8 view model,
  * 0x10 full rebind. Each mask below includes 0x10 and 0x8.
  */
-public class ChatReactionsBindingImpl extends closePanel   implements updateStateFromTypedArray.Listener {
+public class ChatReactionsBindingImpl extends LayoutChatMessageReactionsBinding implements ReactionLongClickListener.Listener {
 
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = null;
@@ -45,7 +45,7 @@ public class ChatReactionsBindingImpl extends closePanel   implements updateStat
         this.countTextView.setTag(null);
         setRootTag(root);
         // listeners
-        this.longClickListener = new updateStateFromTypedArray(this, 1);
+        this.longClickListener = new ReactionLongClickListener(this, 1);
         invalidateAll();
     }
 
@@ -166,11 +166,11 @@ public class ChatReactionsBindingImpl extends closePanel   implements updateStat
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        plug reactionsViewModel = null;
+        me.tatarka.bindingcollectionadapter2.collections.AsyncDiffObservableList reactionsViewModel = null;
         Boolean countVisibilityGet = null;
         String countTextGet = null;
         ChatReactionsVM viewModel = this.viewModel;
-        addSource reactionsViewModelItemBinding = null;
+        me.tatarka.bindingcollectionadapter2.ItemBinding reactionsViewModelItemBinding = null;
 
         // 0x1f covers every bit.
         if ((dirtyFlags & 0x1fL) != 0) {
@@ -231,26 +231,26 @@ public class ChatReactionsBindingImpl extends closePanel   implements updateStat
         // Runs only on a full rebind: the layout manager and long-click listener are set once, not
         // on every change.
         if ((dirtyFlags & 0x10L) != 0) {
-            IntRange.setLayoutManager(this.reactionsRecyclerView, IntDef.layoutManager(0, false));
+            this.reactionsRecyclerView.setLayoutManager(new androidx.recyclerview.widget.LinearLayoutManager(this.reactionsRecyclerView.getContext(), 0, false));
             this.countTextView.setOnLongClickListener(this.longClickListener);
         }
         if ((dirtyFlags & 0x1cL) != 0) {
             // With a null view model, both item binding and list are null.
-            LiveDataKt.setAdapter(this.reactionsRecyclerView, reactionsViewModelItemBinding, reactionsViewModel, null, null, null, null);
+            me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters.setAdapter(this.reactionsRecyclerView, reactionsViewModelItemBinding, reactionsViewModel, null, null, null, null);
         }
         if ((dirtyFlags & 0x19L) != 0) {
             TextViewBindingAdapter.setText(this.countTextView, countTextGet);
         }
         if ((dirtyFlags & 0x1aL) != 0) {
             // countVisibilityGet stays null when the view model or its field is null.
-            findExpandedIndex.setVisibility(this.countTextView, countVisibilityGet);
+            VisibilityBindingAdapters.setVisible(this.countTextView, countVisibilityGet);
         }
     }
 
     // Listener Stub Implementations
 
     @Override
-    public final boolean handleLongClick() {
+    public final boolean onLongClick() {
         // viewModel
         ChatReactionsVM viewModel = this.viewModel;
         // viewModel != null

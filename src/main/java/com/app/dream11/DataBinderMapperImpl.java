@@ -44,7 +44,6 @@ import databinding.ToolbarGroupChatBinding;
 import databinding.ToolbarFullScreenImageBinding;
 import databinding.FragmentOneToOneChatWindowBinding;
 import databinding.DateHeaderComponentBinding;
-import databinding.LayoutChatMessageReactionsBinding;
 import databinding.LayoutChatReactionPopupBinding;
 import databinding.FragmentGroupChatWindowBinding;
 import databinding.AdapterGroupPreviewMemberListBinding;
@@ -76,7 +75,6 @@ import databinding.AdapterRecommendedProfileBinding;
 import databinding.LayoutWatchLiveErrorViewBinding;
 import databinding.LayoutReplyToInputParentMessageBinding;
 import databinding.LayoutGroupLeaderboardEmptyStateBinding;
-import databinding.AdapterChatBubbleReactionItemBinding;
 import databinding.LayoutChatContestInviteListErrorStateBinding;
 import databinding.AdapterPendingRequestCarousalBinding;
 import databinding.LayoutChatUrlPreviewForInputBinding;
@@ -255,6 +253,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     LAYOUT_CODES.put(R.layout.toolbar_full_screen_image, 113);
     LAYOUT_CODES.put(R.layout.toolbar_group_chat, 114);
     LAYOUT_CODES.put(R.layout.view_popup_menu_bottom_sheet, 115);
+    LAYOUT_CODES.put(R.layout.layout_empty_view, 116);
   }
 
   @Override
@@ -341,7 +340,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 7: {
         if ("layout/adapter_chat_bubble_reaction_item_0".equals(tag)) {
-          return new AdapterChatBubbleReactionItemBinding(bindingComponent, view);
+          return new o.ChatReactionItemBinding(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for adapter_chat_bubble_reaction_item is invalid. Received: " + tag);
       }
@@ -813,7 +812,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 83: {
         if ("layout/layout_chat_message_reactions_0".equals(tag)) {
-          return new LayoutChatMessageReactionsBinding(bindingComponent, view);
+          return new o.ChatReactionsBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for layout_chat_message_reactions is invalid. Received: " + tag);
       }
@@ -1020,6 +1019,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           return new ViewPopupMenuBottomSheetBinding(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for view_popup_menu_bottom_sheet is invalid. Received: " + tag);
+      }
+      case 116: {
+        if ("layout/layout_empty_view_0".equals(tag)) {
+          return new databinding.LayoutEmptyViewBinding(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for layout_empty_view is invalid. Received: " + tag);
       }
     }
     // Only reached for a code outside 101 to 115.
@@ -1338,6 +1343,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/toolbar_full_screen_image_0", R.layout.toolbar_full_screen_image);
       sKeys.put("layout/toolbar_group_chat_0", R.layout.toolbar_group_chat);
       sKeys.put("layout/view_popup_menu_bottom_sheet_0", R.layout.view_popup_menu_bottom_sheet);
+      sKeys.put("layout/layout_empty_view_0", R.layout.layout_empty_view);
     }
   }
 }
