@@ -287,6 +287,11 @@ public final class PaymentListingView extends ConstraintLayout {
      * Does nothing when no pass is selected. Otherwise the handler receives the product before the
      * analytics event is sent, so a throwing handler stops the event too.
      */
+    /** The order button's click, for app.PaymentListingClickListener. */
+    public static void handleClick(PaymentListingView paymentListingView) {
+        onOrderButtonClicked(paymentListingView);
+    }
+
     private static final void onOrderButtonClicked(PaymentListingView paymentListingView) {
         PaymentPassesAdapter passesAdapter = paymentListingView.paymentPassesAdapter;
         if (passesAdapter == null) {

@@ -56,6 +56,11 @@ class NetBankingWebViewActivity : BaseWebViewActivity(), PermissionHelper.Callba
     private var customerId: String? = null
 
     companion object {
+        /** The remember-customer-id check, for o.NetBankingCheckedChangeListener. */
+        @JvmStatic
+        fun handleCheckedChange(activity: NetBankingWebViewActivity, checked: Boolean) =
+            activity.onRememberChanged(checked)
+
         fun startIntent(
             context: Context,
             base64Request: String,

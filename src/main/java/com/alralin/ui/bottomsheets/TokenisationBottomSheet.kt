@@ -154,4 +154,10 @@ class TokenisationBottomSheet : BaseBottomSheet() {
         fun onTokenizationKnowMoreClicked(isEnforcedTokenisation: Boolean)
         fun onTokenizationConfirmed(isEnforcedTokenisation: Boolean)
     }
+
+    companion object {
+        /** The primary button's click, for o.SheetClickListener. */
+        @JvmStatic
+        fun onActionClicked(sheet: TokenisationBottomSheet) = sheet.onConfirmClicked()
+    }
 }

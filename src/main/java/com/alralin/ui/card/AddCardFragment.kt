@@ -144,14 +144,16 @@ class AddCardFragment :
             CardAnalytics.logScreenViewed(base64Request.asAuthModel())
         }
 
-        binding.payButton.setOnClickListener {
-            // The button is disabled before validation so a second tap cannot start another
-            // submission. Only refreshButton or a failed save turns it back on.
-            binding.payButton.isEnabled = false
-            submit()
-        }
+        binding.payButton.setOnClickListener { onPayClicked() }
         activity?.showKeyboard()
         setupInputs()
+    }
+
+    private fun onPayClicked() {
+        // The button is disabled before validation so a second tap cannot start another
+        // submission. Only refreshButton or a failed save turns it back on.
+        binding.payButton.isEnabled = false
+        submit()
     }
 
     private fun setupInputs() {
@@ -829,5 +831,11 @@ class AddCardFragment :
             binding.cvvLayout.setErrorEnabled(false)
             binding.cvvLayout.setError(null)
         }
+    }
+
+    companion object {
+        /** The pay button's click, for o.AddCardClickListener. */
+        @JvmStatic
+        fun handleAddCardClick(fragment: AddCardFragment) = fragment.onPayClicked()
     }
 }

@@ -606,4 +606,9 @@ internal class CvvFragment : BaseFragment<CvvBinding>(),
         }
     }
 
+    companion object {
+        /** The CVV field's focus change, for o.CvvFocusListener. */
+        @JvmStatic
+        fun setFocused(fragment: CvvFragment, hasFocus: Boolean) = fragment.onCvvFocusChanged(hasFocus)
+    }
 }

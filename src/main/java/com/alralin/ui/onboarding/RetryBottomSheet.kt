@@ -76,25 +76,33 @@ class RetryBottomSheet : BottomSheetDialogFragment() {
         )
     }
 
+    private fun onRetry() {
+        // The host is notified before the click is logged. When there is no RetryHost parent,
+        // only the log call runs.
+        retryHost?.onRetryRequested()
+        Tracker.logAction(
+            authModel,
+            false,
+            "Try again",
+            null,
+            false,
+            null,
+        )
+    }
+
     private fun setUpClickListeners() {
-        binding.retryButton.setOnClickListener {
-            // The host is notified before the click is logged. When there is no RetryHost parent,
-            // only the log call runs.
-            retryHost?.onRetryRequested()
-            Tracker.logAction(
-                authModel,
-                false,
-                "Try again",
-                null,
-                false,
-                null,
-            )
-        }
+        binding.retryButton.setOnClickListener { onRetry() }
 
         binding.cancelButton.setOnClickListener {
             // Cancel only closes the sheet. The host is not told, so the parent fragment keeps
             // showing its hidden-progress state.
             dismiss()
         }
+    }
+
+    companion object {
+        /** The retry button's click, for app.RetryClickListener. */
+        @JvmStatic
+        fun onRetryClicked(sheet: RetryBottomSheet) = sheet.onRetry()
     }
 }

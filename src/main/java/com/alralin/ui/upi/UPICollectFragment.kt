@@ -206,4 +206,10 @@ internal class UPICollectFragment : BaseFragment<FragmentUpiCollectBinding>() {
         context?.let { it.hideKeyboard() }
     }
 
+
+    companion object {
+        /** The submit click, for app.UpiCollectClickListener. */
+        @JvmStatic
+        fun onCollectClicked(fragment: UPICollectFragment) = fragment.submitUpiId()
+    }
 }

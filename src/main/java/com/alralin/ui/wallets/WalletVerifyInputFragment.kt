@@ -111,18 +111,7 @@ class WalletVerifyInputFragment : BaseFragment<FragmentWalletVerifyCredentialBin
         WalletAnalytics.onOtpScreenShown(base64Request.asAuthModel(), wallet.name)
 
         binding.resendOtpButton.setOnClickListener { sendOtp() }
-        binding.verifyButton.setOnClickListener {
-            binding.otpInputLayout.editText?.let {
-                // This branch also guards the empty case. It sets the error instead of calling
-                // verifyOtp with an empty code.
-                if (it.text.isNotEmpty()) {
-                    setErrorShown(false)
-                    verifyOtp(it.text.toString())
-                } else {
-                    setErrorShown(true)
-                }
-            }
-        }
+        binding.verifyButton.setOnClickListener { onVerifyClicked() }
         binding.otpInputLayout.editText?.addTextChangedListener(object : TextWatcher {
             override fun afterTextChanged(s: Editable?) {}
 
@@ -321,4 +310,23 @@ class WalletVerifyInputFragment : BaseFragment<FragmentWalletVerifyCredentialBin
     }
 
 
+
+    private fun onVerifyClicked() {
+        binding.otpInputLayout.editText?.let {
+            // This branch also guards the empty case. It sets the error instead of calling
+            // verifyOtp with an empty code.
+            if (it.text.isNotEmpty()) {
+                setErrorShown(false)
+                verifyOtp(it.text.toString())
+            } else {
+                setErrorShown(true)
+            }
+        }
+    }
+
+    companion object {
+        /** The verify button's click, for app.WalletVerifyClickListener. */
+        @JvmStatic
+        fun handleActionClick(fragment: WalletVerifyInputFragment) = fragment.onVerifyClicked()
+    }
 }
