@@ -1,6 +1,5 @@
 package livestream;
 
-import android.app.Application;
 
 import com.alneren.livestream.MatchResponseQuery;
 import com.alneren.video.FCVideoPlayerTestSupport;
@@ -14,7 +13,6 @@ import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
 import com.google.gson.JsonNull;
 import com.google.gson.JsonObject;
@@ -33,7 +31,6 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
 public class LiveStreamManagerTest {
     @Rule
     public TemporaryFolder tmp = new TemporaryFolder();

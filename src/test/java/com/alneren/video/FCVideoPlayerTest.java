@@ -1,7 +1,6 @@
 package com.alneren.video;
 
 import android.app.Activity;
-import android.app.Application;
 
 import com.alneren.video.base.VideoSource;
 
@@ -11,7 +10,6 @@ import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
 import java.io.File;
 import java.util.List;
@@ -20,7 +18,6 @@ import java.util.concurrent.CopyOnWriteArrayList;
 import static org.junit.Assert.assertTrue;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
 public class FCVideoPlayerTest {
     @Rule
     public TemporaryFolder tmp = new TemporaryFolder();

@@ -1,7 +1,6 @@
 package com.alneren.video;
 
 import android.app.Activity;
-import android.app.Application;
 
 import com.alneren.video.base.VideoSource;
 import com.alneren.video.csl.SessionDetails;
@@ -13,7 +12,6 @@ import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
 import java.io.File;
 import java.util.List;
@@ -27,7 +25,6 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
 public class StreamSessionLimitTest {
     @Rule
     public TemporaryFolder tmp = new TemporaryFolder();

@@ -1,7 +1,6 @@
 package com.alneren.video.controls.views;
 
 import android.app.Activity;
-import android.app.Application;
 import android.widget.FrameLayout;
 
 import com.alneren.video.FCVideoPlayer;
@@ -16,13 +15,11 @@ import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
 public class FCPlayerControlsTest {
     @Rule
     public TemporaryFolder tmp = new TemporaryFolder();
