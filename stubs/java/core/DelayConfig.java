@@ -13,12 +13,4 @@ public final class DelayConfig {
         this.time = time;
         this.policy = policy;
     }
-
-    public long getTime() {
-        return time;
-    }
-
-    public RetryPolicy getPolicy() {
-        return policy;
-    }
 }

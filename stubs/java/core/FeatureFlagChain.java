@@ -30,21 +30,12 @@ public final class FeatureFlagChain {
         return httpConfig;
     }
 
-    /** Seconds between fetches. */
-    public long getFetchInterval() {
-        return fetchInterval;
-    }
-
     public boolean getFetchOnInit() {
         return fetchOnInit;
     }
 
     public HashMap<String, HashMap<String, Object>> getDefaultValues() {
         return defaultValues;
-    }
-
-    public boolean getFetchOnForeground() {
-        return fetchOnForeground;
     }
 
     /** Collects the settings; the listener hears the result of each fetch. */

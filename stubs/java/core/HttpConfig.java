@@ -42,10 +42,6 @@ public final class HttpConfig {
         return shouldRetry;
     }
 
-    public int getSuccessCode() {
-        return successCode;
-    }
-
     public TimeoutConfig getTimeoutConfig() {
         return timeoutConfig;
     }

@@ -22,10 +22,6 @@ public final class PluggerConfig {
         return httpConfig;
     }
 
-    public List<JsonElement> getSkipEventsForFlags() {
-        return skipEventsForFlags;
-    }
-
     public ClientConfig getClientConfig() {
         return clientConfig;
     }

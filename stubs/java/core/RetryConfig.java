@@ -19,12 +19,4 @@ public final class RetryConfig {
     public int getAttempts() {
         return attempts;
     }
-
-    public DelayConfig getDelay() {
-        return delay;
-    }
-
-    public Set<Integer> getOmittedRetrialCodes() {
-        return omittedRetrialCodes;
-    }
 }

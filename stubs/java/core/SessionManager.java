@@ -23,12 +23,4 @@ public final class SessionManager {
     public static synchronized String getUserId() {
         return userId;
     }
-
-    public static synchronized String getGuestParams() {
-        return guestParams;
-    }
-
-    public static synchronized boolean isGuest() {
-        return userId == null;
-    }
 }

@@ -11,12 +11,4 @@ public final class ExperimentVariantInfo {
         this.experiment = experiment;
         this.variant = variant;
     }
-
-    public String getExperiment() {
-        return experiment;
-    }
-
-    public String getVariant() {
-        return variant;
-    }
 }

@@ -9,8 +9,4 @@ public final class PersistEventsConfig {
     public PersistEventsConfig(int maxEvents) {
         this.maxEvents = maxEvents;
     }
-
-    public int getMaxEvents() {
-        return maxEvents;
-    }
 }

@@ -27,9 +27,9 @@ import java.util.concurrent.CopyOnWriteArrayList;
  */
 public final class GraphQlStandInServer {
     /** Setting: the data directory (default stubs/graphql-server/data under the working directory). */
-    public static final String DATA_PROPERTY = "graphql.standin.data";
+    private static final String DATA_PROPERTY = "graphql.standin.data";
     /** Setting: the port to listen on (default 4466, the port of the default endpoint; 0 = any free port). */
-    public static final String PORT_PROPERTY = "graphql.standin.port";
+    private static final String PORT_PROPERTY = "graphql.standin.port";
 
     private final HttpServer server;
     private final File dataDir;
@@ -48,13 +48,6 @@ public final class GraphQlStandInServer {
         http.createContext("/", standIn::handle);
         http.start();
         return standIn;
-    }
-
-    /** Starts with the settings (system properties), falling back to the defaults. */
-    public static GraphQlStandInServer startFromSettings() throws IOException {
-        int port = Integer.parseInt(System.getProperty(PORT_PROPERTY, "4466"));
-        File data = new File(System.getProperty(DATA_PROPERTY, "stubs/graphql-server/data"));
-        return start(port, data);
     }
 
     public int port() {

@@ -1,7 +1,6 @@
 /* Stand-in for an installed UPI payment app (Google Pay, PhonePe, Paytm, ... are not here): it takes the
  * `upi://pay?...` intent a payment screen opens and answers as a UPI app does, with a "response" extra
- * "txnId=..&responseCode=..&Status=..&txnRef=..". It never moves money: it answers FAILURE (unpaid) unless a
- * test's own call to answerForTest sets another status. */
+ * "txnId=..&responseCode=..&Status=..&txnRef=..". It never moves money: it answers FAILURE (unpaid). */
 package standin.upi;
 
 import android.app.Activity;
@@ -10,12 +9,7 @@ import android.net.Uri;
 import android.os.Bundle;
 
 public class UpiAppStandIn extends Activity {
-    private static volatile String status = "FAILURE";
-
-    /** For tests only: the status the next payments get (FAILURE is the default). */
-    public static void answerForTest(String nextStatus) {
-        status = nextStatus;
-    }
+    private static final String status = "FAILURE";
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {

@@ -25,7 +25,7 @@ import java.util.Map;
 import java.util.concurrent.CopyOnWriteArrayList;
 
 public final class StreamSessionServer {
-    public static final int REFUSED = 460;
+    private static final int REFUSED = 460;
 
     private final HttpServer server;
     private final int maxSessions;

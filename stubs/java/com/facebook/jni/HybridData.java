@@ -4,10 +4,4 @@ package com.facebook.jni;
 
 /** Holds the native half of a hybrid Java/C++ object; there is no native half here, so it stays empty. */
 public class HybridData {
-    public boolean isValid() {
-        return false;
-    }
-
-    public void resetNative() {
-    }
 }

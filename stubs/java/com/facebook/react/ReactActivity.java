@@ -91,15 +91,7 @@ public abstract class ReactActivity extends AppCompatActivity implements Default
         }
     }
 
-    protected final ReactNativeHost getReactNativeHost() {
-        return delegate.getReactNativeHost();
-    }
-
     protected final ReactInstanceManager getReactInstanceManager() {
         return delegate.getReactInstanceManager();
-    }
-
-    protected ReactActivityDelegate getReactDelegate() {
-        return delegate;
     }
 }

@@ -39,10 +39,6 @@ public class ReactActivityDelegate {
         return getReactNativeHost().getReactInstanceManager();
     }
 
-    public String getMainComponentName() {
-        return mainComponentName;
-    }
-
     public void onCreate(Bundle savedInstanceState) {
         loadApp(mainComponentName);
     }
@@ -51,10 +47,6 @@ public class ReactActivityDelegate {
         reactRootView = createRootView();
         reactRootView.startReactApplication(getReactInstanceManager(), appKey, getLaunchOptions());
         getPlainActivity().setContentView(reactRootView);
-    }
-
-    public ReactRootView getReactRootView() {
-        return reactRootView;
     }
 
     public void onResume() {

@@ -102,10 +102,6 @@ public class ReactInstanceManager {
         return currentReactContext;
     }
 
-    public List<ReactPackage> getPackages() {
-        return Collections.unmodifiableList(packages);
-    }
-
     /** The module JS knows under this name, or null. */
     public NativeModule getNativeModule(String name) {
         return modules.get(name);
@@ -152,13 +148,6 @@ public class ReactInstanceManager {
         }
     }
 
-    public void onHostPause() {
-        ReactApplicationContext context = currentReactContext;
-        if (context != null) {
-            context.onHostPause();
-        }
-    }
-
     public void onHostDestroy(Activity activity) {
         ReactApplicationContext context = currentReactContext;
         if (context != null && context.getCurrentActivity() == activity) {
@@ -178,23 +167,6 @@ public class ReactInstanceManager {
         if (context != null) {
             context.onNewIntent(context.getCurrentActivity(), intent);
         }
-    }
-
-    /** No JS handles back here, so back goes straight to the activity's default. */
-    public void onBackPressed() {
-        if (backBtnHandler != null) {
-            backBtnHandler.invokeDefaultOnBackPressed();
-        }
-    }
-
-    public synchronized void destroy() {
-        for (NativeModule module : modules.values()) {
-            module.invalidate();
-        }
-        modules.clear();
-        viewManagers.clear();
-        currentReactContext = null;
-        startedCreating = false;
     }
 
     /** The running instance as the context sees it: this manager's registry, JS calls recorded, all queues on the main looper. */
@@ -229,11 +201,6 @@ public class ReactInstanceManager {
         }
 
         @Override
-        public Collection<NativeModule> getNativeModules() {
-            return ReactInstanceManager.this.getNativeModules();
-        }
-
-        @Override
         public ReactQueueConfiguration getReactQueueConfiguration() {
             return this;
         }
@@ -249,18 +216,9 @@ public class ReactInstanceManager {
         }
 
         @Override
-        public MessageQueueThread getUIQueueThread() {
-            return mainQueue;
-        }
-
-        @Override
         public MessageQueueThread getNativeModulesQueueThread() {
             return mainQueue;
         }
 
-        @Override
-        public MessageQueueThread getJSQueueThread() {
-            return mainQueue;
-        }
     }
 }

@@ -4,8 +4,6 @@ package com.facebook.react;
 
 import android.app.Application;
 
-import com.facebook.react.bridge.JavaScriptExecutorFactory;
-
 import java.util.List;
 
 /** Holds the one ReactInstanceManager of the application; it is built from getPackages() on first use. */
@@ -28,19 +26,8 @@ public abstract class ReactNativeHost {
         return reactInstanceManager != null;
     }
 
-    public synchronized void clear() {
-        if (reactInstanceManager != null) {
-            reactInstanceManager.destroy();
-            reactInstanceManager = null;
-        }
-    }
-
     protected ReactInstanceManager createReactInstanceManager() {
         return new ReactInstanceManager(application, getPackages(), getJSMainModuleName());
-    }
-
-    protected final Application getApplication() {
-        return application;
     }
 
     public abstract boolean getUseDeveloperSupport();
@@ -52,14 +39,6 @@ public abstract class ReactNativeHost {
     }
 
     protected String getJSBundleFile() {
-        return null;
-    }
-
-    protected String getBundleAssetName() {
-        return "index.android.bundle";
-    }
-
-    protected JavaScriptExecutorFactory getJavaScriptExecutorFactory() {
         return null;
     }
 }

@@ -21,10 +21,6 @@ public class ReactRootView extends FrameLayout {
         super(context, attrs);
     }
 
-    public void startReactApplication(ReactInstanceManager reactInstanceManager, String moduleName) {
-        startReactApplication(reactInstanceManager, moduleName, null);
-    }
-
     public void startReactApplication(ReactInstanceManager reactInstanceManager, String moduleName, Bundle initialProperties) {
         this.reactInstanceManager = reactInstanceManager;
         this.jsModuleName = moduleName;
@@ -49,9 +45,5 @@ public class ReactRootView extends FrameLayout {
 
     public Bundle getAppProperties() {
         return appProperties;
-    }
-
-    public void setAppProperties(Bundle appProperties) {
-        this.appProperties = appProperties;
     }
 }

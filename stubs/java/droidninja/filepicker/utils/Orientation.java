@@ -3,7 +3,5 @@
 package droidninja.filepicker.utils;
 
 public enum Orientation {
-    UNSPECIFIED,
-    PORTRAIT_ONLY,
-    LANDSCAPE_ONLY
+    PORTRAIT_ONLY
 }

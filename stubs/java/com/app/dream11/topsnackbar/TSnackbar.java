@@ -69,8 +69,4 @@ public final class TSnackbar {
         }
         snackbar.show();
     }
-
-    public boolean isShown() {
-        return snackbar.isShown();
-    }
 }

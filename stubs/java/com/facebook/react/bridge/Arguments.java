@@ -78,10 +78,6 @@ public class Arguments {
         return map;
     }
 
-    public static WritableNativeMap makeNativeMap(Bundle bundle) {
-        return (WritableNativeMap) fromBundle(bundle);
-    }
-
     public static WritableNativeArray makeNativeArray(List objects) {
         WritableNativeArray array = new WritableNativeArray();
         if (objects != null) {
@@ -90,10 +86,6 @@ public class Arguments {
             }
         }
         return array;
-    }
-
-    public static WritableNativeArray makeNativeArray(Object objects) {
-        return objects == null ? new WritableNativeArray() : (WritableNativeArray) fromArray(objects);
     }
 
     public static WritableArray fromArray(Object array) {
@@ -107,10 +99,6 @@ public class Arguments {
 
     public static WritableArray fromList(List list) {
         return makeNativeArray(list);
-    }
-
-    public static WritableArray fromJavaArgs(Object[] args) {
-        return fromArray(args);
     }
 
     public static WritableMap fromBundle(Bundle bundle) {

@@ -9,8 +9,4 @@ public abstract class BaseJavaModule implements NativeModule {
     public Map<String, Object> getConstants() {
         return null;
     }
-
-    public boolean hasConstants() {
-        return false;
-    }
 }

@@ -4,8 +4,6 @@ package com.facebook.react.bridge;
 
 import com.facebook.react.bridge.queue.ReactQueueConfiguration;
 
-import java.util.Collection;
-
 /** The running React instance: its module registry, JS modules and threads. */
 public interface CatalystInstance {
     <T extends JavaScriptModule> T getJSModule(Class<T> jsInterface);
@@ -15,8 +13,6 @@ public interface CatalystInstance {
     <T extends NativeModule> T getNativeModule(Class<T> nativeModuleInterface);
 
     NativeModule getNativeModule(String moduleName);
-
-    Collection<NativeModule> getNativeModules();
 
     ReactQueueConfiguration getReactQueueConfiguration();
 

@@ -165,13 +165,6 @@ public class JavaOnlyMap implements ReadableMap, WritableMap {
     }
 
     @Override
-    public WritableMap copy() {
-        WritableNativeMap copy = new WritableNativeMap();
-        copy.merge(this);
-        return copy;
-    }
-
-    @Override
     public boolean equals(Object o) {
         return o instanceof JavaOnlyMap && backingMap.equals(((JavaOnlyMap) o).backingMap);
     }

@@ -13,8 +13,4 @@ public class JavaScriptContextHolder {
     public synchronized long get() {
         return context;
     }
-
-    public synchronized void clear() {
-        context = 0;
-    }
 }

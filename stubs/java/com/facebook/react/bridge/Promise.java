@@ -14,16 +14,5 @@ public interface Promise {
 
     void reject(Throwable throwable);
 
-    void reject(Throwable throwable, WritableMap userInfo);
-
-    void reject(String code, WritableMap userInfo);
-
-    void reject(String code, Throwable throwable, WritableMap userInfo);
-
-    void reject(String code, String message, WritableMap userInfo);
-
     void reject(String code, String message, Throwable throwable, WritableMap userInfo);
-
-    @Deprecated
-    void reject(String message);
 }

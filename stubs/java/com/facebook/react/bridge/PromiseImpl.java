@@ -43,26 +43,6 @@ public class PromiseImpl implements Promise {
     }
 
     @Override
-    public void reject(Throwable throwable, WritableMap userInfo) {
-        reject(null, null, throwable, userInfo);
-    }
-
-    @Override
-    public void reject(String code, WritableMap userInfo) {
-        reject(code, null, null, userInfo);
-    }
-
-    @Override
-    public void reject(String code, Throwable throwable, WritableMap userInfo) {
-        reject(code, null, throwable, userInfo);
-    }
-
-    @Override
-    public void reject(String code, String message, WritableMap userInfo) {
-        reject(code, message, null, userInfo);
-    }
-
-    @Override
     public void reject(String code, String message, Throwable throwable, WritableMap userInfo) {
         if (reject == null) {
             resolve = null;
@@ -81,11 +61,5 @@ public class PromiseImpl implements Promise {
         reject.invoke(error);
         resolve = null;
         reject = null;
-    }
-
-    @Override
-    @Deprecated
-    public void reject(String message) {
-        reject(null, message, null, null);
     }
 }

@@ -16,8 +16,6 @@ public class ReactContext extends ContextWrapper {
     private final CopyOnWriteArraySet<ActivityEventListener> activityEventListeners = new CopyOnWriteArraySet<>();
     private CatalystInstance catalystInstance;
     private WeakReference<Activity> currentActivity;
-    private NativeModuleCallExceptionHandler exceptionHandler;
-
     public ReactContext(Context base) {
         super(base);
     }
@@ -45,10 +43,6 @@ public class ReactContext extends ContextWrapper {
         return hasActiveCatalystInstance();
     }
 
-    public boolean isBridgeless() {
-        return false;
-    }
-
     /** JS modules are answered by a recording proxy (see JSCallLog). */
     public <T extends JavaScriptModule> T getJSModule(Class<T> jsInterface) {
         if (catalystInstance != null) {
@@ -57,16 +51,8 @@ public class ReactContext extends ContextWrapper {
         return JSCallLog.proxyFor(jsInterface);
     }
 
-    public <T extends NativeModule> boolean hasNativeModule(Class<T> nativeModuleInterface) {
-        return catalystInstance != null && catalystInstance.hasNativeModule(nativeModuleInterface);
-    }
-
     public <T extends NativeModule> T getNativeModule(Class<T> nativeModuleInterface) {
         return catalystInstance == null ? null : catalystInstance.getNativeModule(nativeModuleInterface);
-    }
-
-    public NativeModule getNativeModule(String moduleName) {
-        return catalystInstance == null ? null : catalystInstance.getNativeModule(moduleName);
     }
 
     public JavaScriptContextHolder getJavaScriptContextHolder() {
@@ -91,10 +77,6 @@ public class ReactContext extends ContextWrapper {
 
     public void addActivityEventListener(ActivityEventListener listener) {
         activityEventListeners.add(listener);
-    }
-
-    public void removeActivityEventListener(ActivityEventListener listener) {
-        activityEventListeners.remove(listener);
     }
 
     public void onHostResume(Activity activity) {
@@ -128,28 +110,5 @@ public class ReactContext extends ContextWrapper {
         for (ActivityEventListener listener : activityEventListeners) {
             listener.onNewIntent(intent);
         }
-    }
-
-    public void runOnUiQueueThread(Runnable runnable) {
-        UiThreadUtil.runOnUiThread(runnable);
-    }
-
-    public void runOnNativeModulesQueueThread(Runnable runnable) {
-        UiThreadUtil.runOnUiThread(runnable);
-    }
-
-    public void runOnJSQueueThread(Runnable runnable) {
-        UiThreadUtil.runOnUiThread(runnable);
-    }
-
-    public void setNativeModuleCallExceptionHandler(NativeModuleCallExceptionHandler handler) {
-        exceptionHandler = handler;
-    }
-
-    public void handleException(Exception e) {
-        if (exceptionHandler == null) {
-            throw e instanceof RuntimeException ? (RuntimeException) e : new RuntimeException(e);
-        }
-        exceptionHandler.handleException(e);
     }
 }

@@ -24,10 +24,6 @@ public abstract class ReactContextBaseJavaModule extends BaseJavaModule {
         return reactApplicationContext;
     }
 
-    protected final ReactApplicationContext getReactApplicationContextIfActiveOrWarn() {
-        return reactApplicationContext != null && reactApplicationContext.hasActiveReactInstance() ? reactApplicationContext : null;
-    }
-
     public final Activity getCurrentActivity() {
         return reactApplicationContext == null ? null : reactApplicationContext.getCurrentActivity();
     }

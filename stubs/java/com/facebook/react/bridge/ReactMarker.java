@@ -18,8 +18,6 @@ public class ReactMarker {
     }
 
     private static final List<MarkerListener> listeners = new CopyOnWriteArrayList<>();
-    private static final List<FabricMarkerListener> fabricListeners = new CopyOnWriteArrayList<>();
-
     public static void addListener(MarkerListener listener) {
         if (!listeners.contains(listener)) {
             listeners.add(listener);
@@ -28,20 +26,6 @@ public class ReactMarker {
 
     public static void removeListener(MarkerListener listener) {
         listeners.remove(listener);
-    }
-
-    public static void clearMarkerListeners() {
-        listeners.clear();
-    }
-
-    public static void addFabricListener(FabricMarkerListener listener) {
-        if (!fabricListeners.contains(listener)) {
-            fabricListeners.add(listener);
-        }
-    }
-
-    public static void removeFabricListener(FabricMarkerListener listener) {
-        fabricListeners.remove(listener);
     }
 
     public static void logMarker(ReactMarkerConstants name) {
@@ -55,12 +39,6 @@ public class ReactMarker {
     public static void logMarker(ReactMarkerConstants name, String tag, int instanceKey) {
         for (MarkerListener listener : listeners) {
             listener.logMarker(name, tag, instanceKey);
-        }
-    }
-
-    public static void logFabricMarker(ReactMarkerConstants name, String tag, int instanceKey, long timestamp) {
-        for (FabricMarkerListener listener : fabricListeners) {
-            listener.logFabricMarker(name, tag, instanceKey, timestamp);
         }
     }
 }

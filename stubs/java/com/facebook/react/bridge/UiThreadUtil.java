@@ -16,21 +16,7 @@ public class UiThreadUtil {
         return mainHandler;
     }
 
-    public static boolean isOnUiThread() {
-        return Looper.getMainLooper().getThread() == Thread.currentThread();
-    }
-
-    public static void assertOnUiThread() {
-        if (!isOnUiThread()) {
-            throw new IllegalStateException("Expected to run on UI thread!");
-        }
-    }
-
     public static void runOnUiThread(Runnable runnable) {
         handler().post(runnable);
-    }
-
-    public static void runOnUiThread(Runnable runnable, long delayInMs) {
-        handler().postDelayed(runnable, delayInMs);
     }
 }

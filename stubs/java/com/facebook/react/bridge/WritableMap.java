@@ -21,6 +21,4 @@ public interface WritableMap extends ReadableMap {
     void putMap(String key, ReadableMap value);
 
     void merge(ReadableMap source);
-
-    WritableMap copy();
 }

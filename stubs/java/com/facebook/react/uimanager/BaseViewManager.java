@@ -4,22 +4,6 @@ package com.facebook.react.uimanager;
 
 import android.view.View;
 
-import com.facebook.react.uimanager.annotations.ReactProp;
-
-/** Props every view has (background colour, opacity, test id). */
+/** The base of the view managers of plain views (no props of its own here: the app's JS passes none of them). */
 public abstract class BaseViewManager<T extends View, C extends LayoutShadowNode> extends ViewManager<T, C> {
-    @ReactProp(name = "backgroundColor", defaultInt = 0, customType = "Color")
-    public void setBackgroundColor(T view, int backgroundColor) {
-        view.setBackgroundColor(backgroundColor);
-    }
-
-    @ReactProp(name = "opacity", defaultFloat = 1.0f)
-    public void setOpacity(T view, float opacity) {
-        view.setAlpha(opacity);
-    }
-
-    @ReactProp(name = "testID")
-    public void setTestId(T view, String testId) {
-        view.setTag(testId);
-    }
 }

@@ -4,7 +4,4 @@ package com.facebook.react.uimanager;
 
 /** The layout node of a view (no layout engine here). */
 public interface ReactShadowNode<T extends ReactShadowNode> {
-    int getReactTag();
-
-    void setReactTag(int reactTag);
 }

@@ -4,15 +4,4 @@ package com.facebook.react.uimanager;
 
 /** Plain layout node. */
 public class ReactShadowNodeImpl implements ReactShadowNode<ReactShadowNodeImpl> {
-    private int reactTag;
-
-    @Override
-    public int getReactTag() {
-        return reactTag;
-    }
-
-    @Override
-    public void setReactTag(int reactTag) {
-        this.reactTag = reactTag;
-    }
 }

@@ -12,33 +12,13 @@ import com.facebook.react.bridge.ReactContext;
 /** The context views are created with: an activity (or other) base plus the application's React context. */
 public class ThemedReactContext extends ReactContext {
     private final ReactApplicationContext reactApplicationContext;
-    private final String moduleName;
-    private final int surfaceId;
 
     public ThemedReactContext(ReactApplicationContext reactApplicationContext, Context base) {
-        this(reactApplicationContext, base, null, -1);
-    }
-
-    public ThemedReactContext(ReactApplicationContext reactApplicationContext, Context base, String moduleName, int surfaceId) {
         super(base);
         this.reactApplicationContext = reactApplicationContext;
-        this.moduleName = moduleName;
-        this.surfaceId = surfaceId;
         if (reactApplicationContext.hasCatalystInstance()) {
             initializeWithInstance(reactApplicationContext.getCatalystInstance());
         }
-    }
-
-    public ReactApplicationContext getReactApplicationContext() {
-        return reactApplicationContext;
-    }
-
-    public String getModuleName() {
-        return moduleName;
-    }
-
-    public int getSurfaceId() {
-        return surfaceId;
     }
 
     @Override

@@ -10,8 +10,6 @@ import com.facebook.react.bridge.ReactContextBaseJavaModule;
 import com.facebook.react.bridge.ReactMethod;
 import com.facebook.react.bridge.ReadableArray;
 import com.facebook.react.bridge.ReadableMap;
-import com.facebook.react.uimanager.events.EventDispatcher;
-
 import java.util.HashMap;
 import java.util.Map;
 
@@ -22,21 +20,14 @@ public class UIManagerModule extends ReactContextBaseJavaModule {
     private final NativeViewHierarchyManager hierarchy = new NativeViewHierarchyManager();
     private final UIImplementation uiImplementation = new UIImplementation(hierarchy);
     private final Map<Integer, String> classNames = new HashMap<>();
-    private final EventDispatcher eventDispatcher;
-
     public UIManagerModule(ReactApplicationContext reactContext, Map<String, ViewManager> viewManagers) {
         super(reactContext);
         this.viewManagers = viewManagers;
-        this.eventDispatcher = new EventDispatcher(reactContext);
     }
 
     @Override
     public String getName() {
         return NAME;
-    }
-
-    public EventDispatcher getEventDispatcher() {
-        return eventDispatcher;
     }
 
     public ViewManager getViewManager(String className) {
@@ -92,10 +83,5 @@ public class UIManagerModule extends ReactContextBaseJavaModule {
     /** The view created under this tag. */
     public View resolveView(int tag) {
         return hierarchy.resolveView(tag);
-    }
-
-    /** Registers a view created outside createView (e.g. by a manager directly) under its tag. */
-    public void addView(int tag, View view) {
-        hierarchy.addView(tag, view);
     }
 }

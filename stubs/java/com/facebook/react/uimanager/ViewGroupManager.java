@@ -21,25 +21,4 @@ public abstract class ViewGroupManager<T extends ViewGroup> extends BaseViewMana
         parent.addView(child, index);
     }
 
-    public int getChildCount(T parent) {
-        return parent.getChildCount();
-    }
-
-    public View getChildAt(T parent, int index) {
-        return parent.getChildAt(index);
-    }
-
-    public void removeViewAt(T parent, int index) {
-        parent.removeViewAt(index);
-    }
-
-    public void removeAllViews(T parent) {
-        for (int i = getChildCount(parent) - 1; i >= 0; i--) {
-            removeViewAt(parent, i);
-        }
-    }
-
-    public boolean needsCustomLayoutForChildren() {
-        return false;
-    }
 }

@@ -49,15 +49,6 @@ public abstract class ViewManager<T extends View, C extends ReactShadowNode> {
         onAfterUpdateTransaction(viewToUpdate);
     }
 
-    /** The JS prop names this manager accepts. */
-    public Map<String, String> getNativeProps() {
-        Map<String, String> result = new HashMap<>();
-        for (Map.Entry<String, Method> entry : propSetters().entrySet()) {
-            result.put(entry.getKey(), entry.getValue().getParameterTypes()[1].getSimpleName());
-        }
-        return result;
-    }
-
     private synchronized Map<String, Method> propSetters() {
         if (propSetters == null) {
             propSetters = new HashMap<>();
@@ -126,9 +117,6 @@ public abstract class ViewManager<T extends View, C extends ReactShadowNode> {
     protected void onAfterUpdateTransaction(T view) {
     }
 
-    public void onDropViewInstance(T view) {
-    }
-
     public C createShadowNodeInstance() {
         return null;
     }
@@ -148,14 +136,6 @@ public abstract class ViewManager<T extends View, C extends ReactShadowNode> {
     }
 
     public Map<String, Object> getExportedCustomBubblingEventTypeConstants() {
-        return null;
-    }
-
-    public Map<String, Object> getExportedCustomDirectEventTypeConstants() {
-        return null;
-    }
-
-    public Map<String, Object> getExportedViewConstants() {
         return null;
     }
 }

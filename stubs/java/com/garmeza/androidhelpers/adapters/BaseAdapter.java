@@ -18,11 +18,6 @@ import androidx.recyclerview.widget.RecyclerView;
  */
 public abstract class BaseAdapter extends RecyclerView.Adapter<BaseAdapter.ViewHolder> {
 
-    /** How a row sticks to the top while the list scrolls. */
-    public enum StickyLevel {
-        NONE, LEVEL_1, LEVEL_2
-    }
-
     public abstract int getCount();
 
     /** The layout id of the row at this position (also its view type). */
@@ -33,14 +28,6 @@ public abstract class BaseAdapter extends RecyclerView.Adapter<BaseAdapter.ViewH
     /** The row's span in a grid of maxSpanSize columns: the whole row unless overridden. */
     public int getMSubSpanSize(int position, int maxSpanSize) {
         return maxSpanSize;
-    }
-
-    public StickyLevel getStickyLevel(int position) {
-        return StickyLevel.NONE;
-    }
-
-    public boolean shouldShowSticky(int position) {
-        return false;
     }
 
     @Override
@@ -70,14 +57,10 @@ public abstract class BaseAdapter extends RecyclerView.Adapter<BaseAdapter.ViewH
         }
     }
 
-    /** A holder inflated from a layout id; its binding, when the layout is a binding layout. */
+    /** A holder inflated from a layout id (through data binding when it is a binding layout). */
     public static class BaseViewHolder extends ViewHolder {
         public BaseViewHolder(Context context, int layoutId, ViewGroup parent) {
             super(inflate(context, layoutId, parent));
-        }
-
-        public ViewDataBinding getBinding() {
-            return DataBindingUtil.getBinding(itemView);
         }
 
         private static View inflate(Context context, int layoutId, ViewGroup parent) {

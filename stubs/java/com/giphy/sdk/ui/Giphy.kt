@@ -55,6 +55,4 @@ class GPHRecents {
     }
 
     fun getMedia(): List<Media> = items.toList()
-
-    fun clear() = items.clear()
 }

@@ -41,32 +41,9 @@ public class CropImageView extends ImageView {
         void onCropOverlayReleased(Rect rect);
     }
 
-    /** Outcome of a saveCroppedImageAsync call. */
+    /** Outcome of a saveCroppedImageAsync call (the app reads nothing of it). */
     public static class CropResult {
-        private final Uri uri;
-        private final Exception error;
-        private final Rect cropRect;
-
         CropResult(Uri uri, Exception error, Rect cropRect) {
-            this.uri = uri;
-            this.error = error;
-            this.cropRect = cropRect;
-        }
-
-        public Uri getUri() {
-            return uri;
-        }
-
-        public Exception getError() {
-            return error;
-        }
-
-        public Rect getCropRect() {
-            return cropRect;
-        }
-
-        public boolean isSuccessful() {
-            return error == null;
         }
     }
 
@@ -143,10 +120,6 @@ public class CropImageView extends ImageView {
         if (source != null) {
             showRotated();
         }
-    }
-
-    public int getRotatedDegrees() {
-        return rotation;
     }
 
     /** The crop window in image pixels; a rect is clipped to the image, an empty result is refused. */

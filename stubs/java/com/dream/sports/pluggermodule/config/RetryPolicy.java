@@ -6,17 +6,5 @@ package com.dream.sports.pluggermodule.config;
 public enum RetryPolicy {
     LINEAR,
     INCREMENTAL,
-    QUADRATIC;
-
-    /** Wait before retry number attempt (1-based) for a base delay. */
-    public long delayFor(int attempt, long baseMillis) {
-        switch (this) {
-            case INCREMENTAL:
-                return baseMillis * attempt;
-            case QUADRATIC:
-                return baseMillis * attempt * attempt;
-            default:
-                return baseMillis;
-        }
-    }
+    QUADRATIC
 }

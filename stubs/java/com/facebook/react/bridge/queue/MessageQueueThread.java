@@ -4,9 +4,5 @@ package com.facebook.react.bridge.queue;
 
 /** A thread that runs posted work in order. */
 public interface MessageQueueThread {
-    boolean runOnQueue(Runnable runnable);
-
     boolean isOnThread();
-
-    void quitSynchronous();
 }

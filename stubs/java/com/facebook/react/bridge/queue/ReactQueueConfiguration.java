@@ -4,9 +4,5 @@ package com.facebook.react.bridge.queue;
 
 /** The threads of a React instance. */
 public interface ReactQueueConfiguration {
-    MessageQueueThread getUIQueueThread();
-
     MessageQueueThread getNativeModulesQueueThread();
-
-    MessageQueueThread getJSQueueThread();
 }

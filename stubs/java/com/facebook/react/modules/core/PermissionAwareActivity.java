@@ -4,9 +4,5 @@ package com.facebook.react.modules.core;
 
 /** An activity that can ask for permissions on behalf of a native module. */
 public interface PermissionAwareActivity {
-    int checkSelfPermission(String permission);
-
-    boolean shouldShowRequestPermissionRationale(String permission);
-
     void requestPermissions(String[] permissions, int requestCode, PermissionListener listener);
 }

@@ -3,12 +3,9 @@
 package com.facebook.react.uimanager.events;
 
 import com.facebook.react.bridge.JavaScriptModule;
-import com.facebook.react.bridge.WritableArray;
 import com.facebook.react.bridge.WritableMap;
 
 /** The JS module that receives view events (recorded by JSCallLog here). */
 public interface RCTEventEmitter extends JavaScriptModule {
     void receiveEvent(int targetTag, String eventName, WritableMap event);
-
-    void receiveTouches(String eventName, WritableArray touches, WritableArray changedIndices);
 }

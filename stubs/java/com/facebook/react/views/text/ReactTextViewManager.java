@@ -26,11 +26,6 @@ public class ReactTextViewManager extends BaseViewManager<ReactTextView, LayoutS
         view.setText(text);
     }
 
-    @ReactProp(name = "numberOfLines", defaultInt = Integer.MAX_VALUE)
-    public void setNumberOfLines(ReactTextView view, int numberOfLines) {
-        view.setMaxLines(numberOfLines);
-    }
-
     @Override
     public LayoutShadowNode createShadowNodeInstance() {
         return new LayoutShadowNode();

@@ -10,7 +10,7 @@ import com.giphy.sdk.ui.Giphy
  * of the local media of one kind (case-insensitive); emoji lists all emoji; recents the user's
  * recent picks.
  */
-class GPHContent private constructor(val query: String, val mediaType: MediaType?, private val recentsOnly: Boolean) {
+class GPHContent private constructor(private val query: String, private val mediaType: MediaType?, private val recentsOnly: Boolean) {
     var rating: RatingType = RatingType.g
 
     /** The media of this content, in data-file order (recents: newest first). */
@@ -35,8 +35,5 @@ class GPHContent private constructor(val query: String, val mediaType: MediaType
 
         @JvmStatic
         fun recents(): GPHContent = GPHContent("", null, true)
-
-        @JvmStatic
-        fun trendingGifs(): GPHContent = GPHContent("", MediaType.gif, false)
     }
 }
