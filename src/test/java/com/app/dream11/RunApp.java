@@ -12,11 +12,13 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.app.dream11.core.service.graphql.GraphQlEndpoint;
 import com.app.dream11.react.JsSide;
 import com.facebook.react.ReactApplication;
 import com.facebook.react.ReactInstanceManager;
 import com.facebook.react.bridge.Arguments;
 import com.facebook.react.bridge.JSCallLog;
+import com.sendbird.standin.ChatStandInServer;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -25,6 +27,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+
+import standin.graphql.GraphQlStandInServer;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -40,7 +44,9 @@ import java.util.Map;
  *   -Drun.view=<view manager name> -Drun.props='<JSON object>'  creates that view through its manager with the props.
  *   several calls: -Drun.method=a,b -Drun.args='[[..],[..]]' (-Drun.module=M1,M2 gives each call its module);
  *   -Drun.show=<tag> then shows the view JS made under that tag;
- *   -Drun.wait=<ms> (default 1500) lets async work finish; -Drun.activity=<FQCN> picks the activity.
+ *   -Drun.wait=<ms> (default 1500) lets async work finish; -Drun.activity=<FQCN> picks the activity;
+ *   -Drun.standins=true first starts the stand-in backends on loopback (GraphQL on the default endpoint's port 4466,
+ *     the payments GraphQL data on a free port, the chat server), as the tests start them.
  * mvn -B -q test -Dtest=RunApp -Drun.module=... -Dsurefire.failIfNoSpecifiedTests=false
  */
 @RunWith(RobolectricTestRunner.class)
@@ -51,6 +57,12 @@ public class RunApp {
     @SuppressWarnings("unchecked")
     public void run() throws Exception {
         JSCallLog.setPrint(true);
+        if (Boolean.getBoolean("run.standins")) {
+            GraphQlStandInServer.start(4466, new File("stubs/graphql-server/data"));
+            System.setProperty(GraphQlEndpoint.PAYMENTS_PROPERTY,
+                    GraphQlStandInServer.start(0, new File("stubs/graphql-server/payments")).url());
+            ChatStandInServer.startShared();
+        }
         Application app = RuntimeEnvironment.getApplication();
         Activity activity = launch(app);
         String module = System.getProperty("run.module");
