@@ -87,7 +87,7 @@ class ChatListVM(
   }
 
   var itemBinding: ItemBinding<ChatListItemVM> = ItemBinding.of<ChatListItemVM>(
-    BR.item,
+    BR.itemVm,
     R.layout.adapter_chat_list_item
   )
 
