@@ -6,10 +6,11 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 import android.app.Activity;
-import android.view.LayoutInflater;
 import android.view.View;
 
 import androidx.databinding.DataBindingUtil;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 
 
 import com.app.dream11.R;
@@ -31,6 +32,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+import common.BindingAdapter;
 import o.AdapterChatListBannerBinding;
 import standin.graphql.GraphQlStandInServer;
 
@@ -49,13 +51,15 @@ public class MyPromotionViewTest {
         try {
             Activity chatList = Robolectric.buildActivity(Activity.class).setup().get();
             chatList.setTheme(com.google.android.material.R.style.Theme_MaterialComponents_Light);
-            AdapterChatListBannerBinding binding = DataBindingUtil.inflate(LayoutInflater.from(chatList),
-                    R.layout.adapter_chat_list_banner, null, false);
-            chatList.setContentView(binding.getRoot());
             List<FlowState> opened = new ArrayList<>();
             ChatListBannerVM vm = new ChatListBannerVM(true, opened::add, 0);
-            binding.setBannerVM(vm);
-            binding.executePendingBindings();
+            // the banner row as ChatListFragment adds it to the chat list
+            RecyclerView list = new RecyclerView(chatList);
+            list.setLayoutManager(new LinearLayoutManager(chatList));
+            list.setAdapter(new BindingAdapter<>(R.layout.adapter_chat_list_banner, vm));
+            chatList.setContentView(list);
+            shadowOf(Looper.getMainLooper()).idle();
+            AdapterChatListBannerBinding binding = DataBindingUtil.getBinding(list.getChildAt(0));
             assertEquals(View.GONE, binding.promotionView.getVisibility());
 
             vm.fetchPromotion(false);
