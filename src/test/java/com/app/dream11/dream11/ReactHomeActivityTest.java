@@ -3,13 +3,10 @@ package com.app.dream11.dream11;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.app.Application;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.ViewGroup;
 
-import com.facebook.react.ReactApplication;
-import com.facebook.react.ReactNativeHost;
 import com.facebook.react.ReactRootView;
 import com.facebook.react.bridge.JSCallLog;
 import com.garmeza.feature.react.ReactRoute;
@@ -19,39 +16,21 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 
 import java.io.Serializable;
-import java.util.ArrayList;
 import java.util.Collections;
 import java.util.HashMap;
 
-import o.BundleConfig;
 import o.InitialParams;
-import o.ReactHostFactory;
 import o.RouteParams;
 
 /**
- * The launcher screen as o.ReactNavigator opens it: the JS route and its params reach the React
- * root as initial props, and a native navigation request goes to JS as FLIP_NAVIGATE.
+ * The launcher screen as o.ReactNavigator opens it, on the manifest's DreamApplication and its React
+ * host: the JS route and its params reach the React root as initial props, and a native navigation
+ * request goes to JS as FLIP_NAVIGATE.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = ReactHomeActivityTest.HostApp.class)
 public class ReactHomeActivityTest {
-
-    /** An Application holding the app's React host (built by o.ReactHostFactory, no modules). */
-    public static class HostApp extends Application implements ReactApplication {
-        private ReactNativeHost host;
-
-        @Override
-        public synchronized ReactNativeHost getReactNativeHost() {
-            if (host == null) {
-                host = ReactHostFactory.createReactHost(this, new ArrayList<>(), new ArrayList<>(),
-                        BundleConfig.create("5.18.1", ".feature", "", false, 4), false, false).getReactNativeHost();
-            }
-            return host;
-        }
-    }
 
     @Test
     public void routeAndParamsBecomeInitialPropsAndNavigationGoesToJs() {

@@ -6,8 +6,7 @@ import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
-import android.app.Application;
-
+import com.app.dream11.dream11.DreamApplication;
 import com.app.dream11.integration.EventTracker;
 import com.app.dream11.model.DataHolderFactory;
 import com.app.dream11.model.IAppDataProvider;
@@ -16,52 +15,33 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 
 import java.util.Collections;
 import java.util.List;
 import java.util.Map;
 
-import common.ActivityTracker;
 import common.AppPreferences;
-import common.CoreComponent;
-import common.CoreComponentFactory;
-import common.CoreComponentProvider;
 import common.SessionEventData;
 import common.SessionStartEvent;
 
 /**
- * The start chain DreamApplication.initialize runs (data holder, core component, ServiceFactory's
- * service graph from ServiceModule), on an Application that provides the core component as the
- * app's does.
+ * The start chain the manifest's DreamApplication.initialize runs (data holder, core component,
+ * ServiceFactory's service graph from ServiceModule).
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = ServiceFactoryStartTest.StartApp.class)
 public class ServiceFactoryStartTest {
 
-    public static class StartApp extends Application implements CoreComponentProvider {
-        CoreComponent coreComponent;
-
-        @Override
-        public CoreComponent provideCoreComponent() {
-            return coreComponent;
-        }
-    }
-
     private IAppDataProvider start() {
-        StartApp app = (StartApp) RuntimeEnvironment.getApplication();
-        DataHolderFactory.init(app);
-        app.coreComponent = CoreComponentFactory.getInstance().create();
-        IAppDataProvider provider = DataHolderFactory.getInstance().getProvider();
-        ServiceFactory.init(app, provider, new ActivityTracker());
-        return provider;
+        DreamApplication app = (DreamApplication) RuntimeEnvironment.getApplication();
+        assertTrue(app.provideCoreComponent() != null);
+        return DataHolderFactory.getInstance().getProvider();
     }
 
     @Test
     public void serviceGraphStartsEventServicesAndReadsStoredFlags() {
         AppPreferences prefs = start().getDevice().getStorage().getPreferences();
         ServiceFactory services = ServiceFactory.getInstance();
-        services.eventServicesManager.get().initialize();
+        // the app's start initialised the event services; again does not count another open
         services.eventServicesManager.get().initialize();
         // one open counted per process start, and the install got its id once
         assertEquals(1, prefs.getInt("app_open_count", 0));
@@ -85,9 +65,10 @@ public class ServiceFactoryStartTest {
                 services.getAnalytics().getEventContextProvider().get(),
                 Collections.singletonList(EventTracker.IN_HOUSE));
         List<Map<String, String>> sent = tracker.getOutbox();
-        assertEquals("SessionStart", sent.get(0).get("event"));
-        assertEquals(first, sent.get(0).get("sessionId"));
-        assertEquals("IN_HOUSE", sent.get(0).get("destination"));
+        Map<String, String> last = sent.get(sent.size() - 1);
+        assertEquals("SessionStart", last.get("event"));
+        assertEquals(first, last.get("sessionId"));
+        assertEquals("IN_HOUSE", last.get("destination"));
 
         services.getUserServices().getSessionService().getSession().refresh();
         assertNotEquals(first, tracker.getSessionInfo().getId());

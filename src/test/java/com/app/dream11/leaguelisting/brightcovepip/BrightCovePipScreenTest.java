@@ -3,19 +3,21 @@ package com.app.dream11.leaguelisting.brightcovepip;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Looper;
 
 import androidx.fragment.app.Fragment;
 
 import com.alneren.video.models.VideoInfo;
 import com.alneren.video.models.VideoTrackInfo;
-import com.app.dream11.dream11.BaseActivity;
+import com.app.dream11.dream11.DreamApplication;
+import com.app.dream11.dream11.ReactHomeActivity;
 import com.app.dream11.leaguelisting.fancodecomponent.StreamingQualityData;
 import com.app.dream11.leaguelisting.streamingquality.StreamingQualityBottomSheet;
-import com.app.dream11.model.FlowState;
 import com.app.dream11.streamingquality.StreamingQualityFlowState;
-import com.app.dream11.utils.FlowStates;
+import com.app.dream11.react.JsSide;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -24,33 +26,33 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
-import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
-import java.util.HashMap;
 import java.util.List;
 
 /**
  * V4: the PIP_SCREEN_VIDEO flow opens BrightcovePipActivity with BrightCovePipFragment, whose
  * presenter reads the flow's extras; the quality button's sheet lists the tracks with the fourth
- * lowest bitrate first, and a pick comes back to the PiP screen. (The screens stay at CREATED:
- * their data-binding views need the app's binding mapper, which is not built yet.)
+ * lowest bitrate first, and a pick comes back to the PiP screen. JS opens it on the manifest's
+ * DreamApplication: D11JSIModule.startFlow("PIP_SCREEN_VIDEO", props).
  */
 @RunWith(RobolectricTestRunner.class)
 public class BrightCovePipScreenTest {
 
     @Test
-    public void pipFlowOpensThePlayerAndTheQualitySheetListsThePreselectedTrackFirst() {
-        HashMap<String, Serializable> extras = new HashMap<>();
-        extras.put("videoUrl", "file:///android_asset/match.mp4");
-        extras.put("openedInPip", false);
-        extras.put("title", "Match highlights");
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), BrightcovePipActivity.class)
-                .putExtra(BaseActivity.EXTRA_FLOW_STATE, new FlowState(FlowStates.PIP_SCREEN_VIDEO, extras));
+    public void pipFlowOpensThePlayerAndTheQualitySheetListsThePreselectedTrackFirst() throws Exception {
+        DreamApplication app = (DreamApplication) RuntimeEnvironment.getApplication();
+        Robolectric.buildActivity(ReactHomeActivity.class).setup();
+        JsSide.call(app.getReactNativeHost().getReactInstanceManager(), "D11JSIModule", "startFlow",
+                Arrays.asList("PIP_SCREEN_VIDEO", JsSide.parse("{\"videoUrl\":\"file:///android_asset/match.mp4\","
+                        + "\"openedInPip\":false,\"title\":\"Match highlights\"}")));
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent intent = shadowOf(app).getNextStartedActivity();
+        assertEquals(BrightcovePipActivity.class.getName(), intent.getComponent().getClassName());
 
         ActivityController<BrightcovePipActivity> controller =
-                Robolectric.buildActivity(BrightcovePipActivity.class, intent).create().postCreate(null);
+                Robolectric.buildActivity(BrightcovePipActivity.class, intent).setup();
         BrightcovePipActivity activity = controller.get();
         activity.getSupportFragmentManager().executePendingTransactions();
         BrightCovePipFragment pip = (BrightCovePipFragment) activity.getSupportFragmentManager()
