@@ -12,6 +12,8 @@ import com.alralin.graphql.api.WalletOtpValidateMutation
 import com.alralin.graphql.api.WalletSendOtpMutation
 import com.alralin.graphql.api.WalletValidateOtpWithKycMutation
 import com.alralin.graphql.type.Customer
+import com.apollographql.apollo.api.Input as OptionalInput
+import io.reactivex.Observable as WalletCall
 
 object WalletApi {
 
@@ -28,10 +30,10 @@ object WalletApi {
     ): WalletCall<WalletDetails> {
         // Every call decodes the merchant, account and customer from the same base64 request sent
         // as the payload.
-        val model = asAuthModel(base64Request)
+        val model = base64Request.asAuthModel()
         return graphQl.fetchWalletBalance(
                 model.merchantKey, model.accountKey, model.customer.id,
-                checksum, base64Request, toGraphQlWallet(wallet),
+                checksum, base64Request, wallet.toGraphQlWallet(),
                 transactionAmount, deviceId, walletVersionCode
         ).map {
             // The partner meta is either PhonePe or AlraLin shaped; the other cast yields null.
@@ -66,15 +68,15 @@ object WalletApi {
             base64Request: String, checksum: String, mobileNumber: String, deviceId: String,
             wallet: Wallet
     ): WalletCall<WalletSendOtpMutation.WalletOtpSend> {
-        val model = asAuthModel(base64Request)
+        val model = base64Request.asAuthModel()
 
         // The mobile number entered for the OTP replaces the customer's stored phone; the other
         // calls send the stored phone.
         return graphQl.sendOtp(
                 model.merchantKey, model.accountKey, Customer(
-                model.customer.id, OptionalInput.of(mobileNumber), OptionalInput.of(model.customer.email),
-                OptionalInput.of(model.customer.meta)
-        ), base64Request, checksum, deviceId, toGraphQlWallet(wallet)
+                model.customer.id, OptionalInput.fromNullable(mobileNumber), OptionalInput.fromNullable(model.customer.email),
+                OptionalInput.fromNullable(model.customer.meta)
+        ), base64Request, checksum, deviceId, wallet.toGraphQlWallet()
         )
     }
 
@@ -83,14 +85,14 @@ object WalletApi {
             deviceId: String, wallet: Wallet, transactionAmount: Double? = null,
             walletVersionCode: Int? = null
     ): WalletCall<WalletOtpValidateMutation.WalletOtpValidate> {
-        val model = asAuthModel(base64Request)
+        val model = base64Request.asAuthModel()
 
         // The OTP and validate token must come from the matching sendOtp response.
         return graphQl.validateOtp(
                 model.merchantKey, model.accountKey, Customer(
-                model.customer.id, OptionalInput.of(model.customer.phone),
-                OptionalInput.of(model.customer.email), OptionalInput.of(model.customer.meta)
-        ), otp, validateToken, base64Request, checksum, deviceId, toGraphQlWallet(wallet),
+                model.customer.id, OptionalInput.fromNullable(model.customer.phone),
+                OptionalInput.fromNullable(model.customer.email), OptionalInput.fromNullable(model.customer.meta)
+        ), otp, validateToken, base64Request, checksum, deviceId, wallet.toGraphQlWallet(),
                 transactionAmount, walletVersionCode
         )
     }
@@ -100,15 +102,15 @@ object WalletApi {
             phoneNumbers: List<String>?, deviceId: String? = null,
             walletVersionCode: Int? = null
     ): WalletCall<WalletAutoDebitMutation.WalletAutoDebit> {
-        val model = asAuthModel(base64Request)
+        val model = base64Request.asAuthModel()
 
         // A missing order number or redirect URL is sent as an empty string, not omitted.
         return graphQl.autoDebit(
                 model.merchantKey, model.accountKey, Customer(
-                model.customer.id, OptionalInput.of(model.customer.phone), OptionalInput.of(model.customer.email),
-                OptionalInput.of(model.customer.meta)
+                model.customer.id, OptionalInput.fromNullable(model.customer.phone), OptionalInput.fromNullable(model.customer.email),
+                OptionalInput.fromNullable(model.customer.meta)
         ), base64Request, checksum,
-                toGraphQlWallet(wallet), model.orderNumber ?: "",
+                wallet.toGraphQlWallet(), model.orderNumber ?: "",
                 model.amount, model.postPaymentUrl?.success ?: "",
                 model.postPaymentUrl?.failure ?: "", phoneNumbers, deviceId, walletVersionCode
         )
@@ -118,14 +120,14 @@ object WalletApi {
             base64Request: String, checksum: String,
             wallet: Wallet
     ): WalletCall<UnlinkWalletMutation.UnlinkWallet> {
-        val model = asAuthModel(base64Request)
+        val model = base64Request.asAuthModel()
         // Carries no device id or version code, unlike the other calls.
         return graphQl.unlinkWallet(
                 model.merchantKey, model.accountKey,
                 Customer(
-                        model.customer.id, OptionalInput.of(model.customer.phone), OptionalInput.of(model.customer.email),
-                        OptionalInput.of(model.customer.meta)
-                ), base64Request, checksum, toGraphQlWallet(wallet)
+                        model.customer.id, OptionalInput.fromNullable(model.customer.phone), OptionalInput.fromNullable(model.customer.email),
+                        OptionalInput.fromNullable(model.customer.meta)
+                ), base64Request, checksum, wallet.toGraphQlWallet()
         )
     }
 
@@ -136,7 +138,7 @@ object WalletApi {
     ): WalletCall<WalletValidateOtpWithKycMutation.Data> {
         // Account key is passed before merchant key here and in createOrder, the reverse of the
         // other calls.
-        val model = asAuthModel(base64Request)
+        val model = base64Request.asAuthModel()
         // The JIT block is only sent when it is enabled for the wallet
         val jit = if (dreamXWalletInfo.withJit) {
             // With JIT enabled the payload is {"jit": {"active": true, "winningAmount":
@@ -151,10 +153,10 @@ object WalletApi {
         return graphQl.validateOtpWithKyc(
                 model.accountKey, model.merchantKey,
                 Customer(
-                        model.customer.id, OptionalInput.of(model.customer.phone),
-                        OptionalInput.of(model.customer.email), OptionalInput.of(model.customer.meta)
+                        model.customer.id, OptionalInput.fromNullable(model.customer.phone),
+                        OptionalInput.fromNullable(model.customer.email), OptionalInput.fromNullable(model.customer.meta)
                 ), otp, validateToken, base64Request, checksum,
-                deviceId, toGraphQlWallet(wallet), toGraphQlKycInfo(dreamXWalletInfo.kycInfo),
+                deviceId, wallet.toGraphQlWallet(), dreamXWalletInfo.kycInfo.toKycInfo(),
                 transactionAmount, walletVersionCode, jit
         )
     }
@@ -164,18 +166,18 @@ object WalletApi {
             walletVersionCode: Int? = null,
             orderType: WalletOrderType
     ): WalletCall<WalletCreateOrderMutation.Data> {
-        val model = asAuthModel(base64Request)
+        val model = base64Request.asAuthModel()
 
         // Order number and redirect URLs fall back to empty strings, as in autoDebit.
         return graphQl.createOrder(
                 model.accountKey, model.merchantKey, Customer(
-                model.customer.id, OptionalInput.of(model.customer.phone),
-                OptionalInput.of(model.customer.email), OptionalInput.of(model.customer.meta)
+                model.customer.id, OptionalInput.fromNullable(model.customer.phone),
+                OptionalInput.fromNullable(model.customer.email), OptionalInput.fromNullable(model.customer.meta)
         ), base64Request, checksum,
-                toGraphQlWallet(wallet), model.orderNumber ?: "",
+                wallet.toGraphQlWallet(), model.orderNumber ?: "",
                 model.amount, model.postPaymentUrl?.success ?: "",
                 model.postPaymentUrl?.failure ?: "", deviceId, walletVersionCode,
-                toGraphQlOrderType(orderType)
+                orderType.toOrderTypeEnum()
         )
     }
 }

@@ -94,38 +94,40 @@ internal class WalletCredentialInputFragment : BaseFragment<FragmentWalletCreden
         binding.linkWalletText.text = getString(R.string.link_wallet_with, walletName)
         binding.phoneText.text = authModel.customer.phone
         binding.descriptionText.setText(R.string.account_link_desc)
-        binding.continueButton.setOnClickListener {
-            // Without a phone number on the auth model no OTP can be sent, so linking is closed at
-            // once.
-            authModel.customer.phone?.let {
-                AlraLin.getWallet().sendOtp(
-                    it, base64Request, checksum, wallet,
-                    object : ResponseListener<SendOtpResult> {
-                        override fun onEvent(response: Response<SendOtpResult>) {
-                            // Any send failure closes linking through the host callbacks; no error
-                            // is shown on this screen.
-                            when (response) {
-                                is Response.Error -> {
-                                    hideProgressFor()
-                                    closeLinking()
-                                }
-                                is Response.Complete -> {
-                                    hideProgressFor()
-                                    notifyOtpSent(
-                                        (response.data as SendOtpResult).mobileNumber,
-                                        (response.data as SendOtpResult).validateToken
-                                    )
-                                }
-                                Response.Loading -> showProgressFor()
-                            }
-                        }
-                    }, false
-                )
-            } ?: closeLinking()
-        }
+        binding.continueButton.setOnClickListener { onContinueClicked() }
         binding.cancelButton.setOnClickListener {
             activity?.finish()
         }
+    }
+
+    private fun onContinueClicked() {
+        // Without a phone number on the auth model no OTP can be sent, so linking is closed at
+        // once.
+        authModel.customer.phone?.let {
+            AlraLin.getWallet().sendOtp(
+                it, base64Request, checksum, wallet,
+                object : ResponseListener<SendOtpResult> {
+                    override fun onEvent(response: Response<SendOtpResult>) {
+                        // Any send failure closes linking through the host callbacks; no error
+                        // is shown on this screen.
+                        when (response) {
+                            is Response.Error -> {
+                                hideProgressFor()
+                                closeLinking()
+                            }
+                            is Response.Complete -> {
+                                hideProgressFor()
+                                notifyOtpSent(
+                                    (response.data as SendOtpResult).mobileNumber,
+                                    (response.data as SendOtpResult).validateToken
+                                )
+                            }
+                            Response.Loading -> showProgressFor()
+                        }
+                    }
+                }, false
+            )
+        } ?: closeLinking()
     }
 
     private fun closeLinking() {
@@ -154,5 +156,11 @@ internal class WalletCredentialInputFragment : BaseFragment<FragmentWalletCreden
         activity?.let {
             it.hideKeyboard()
         }
+    }
+
+    companion object {
+        /** The continue button's click, for app.WalletCredentialClickListener. */
+        @JvmStatic
+        fun handleActionClick(fragment: WalletCredentialInputFragment) = fragment.onContinueClicked()
     }
 }
