@@ -17,12 +17,10 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 import standin.graphql.GraphQlStandInServer;
 
 /** G1: the app's GraphQL client sends an operation to the stand-in backend and maps its errors. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = android.app.Application.class)
 public class ApolloGraphQlClientTest {
     private GraphQlStandInServer server;
     private ApolloGraphQlClient<RuntimeException> client;

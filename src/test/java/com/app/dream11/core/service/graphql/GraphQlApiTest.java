@@ -19,12 +19,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 import standin.graphql.GraphQlStandInServer;
 
 /** G1: the app's GraphQL API, as its network module builds it, sends an operation to the stand-in backend. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = android.app.Application.class)
 public class GraphQlApiTest {
     private GraphQlStandInServer server;
 

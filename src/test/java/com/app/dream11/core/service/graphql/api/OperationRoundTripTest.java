@@ -15,11 +15,9 @@ import okio.ByteString;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
 /** G3: an operation's variables are marshalled into the request body and an answer parses into its data classes. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = android.app.Application.class)
 public class OperationRoundTripTest {
     private static Response<FollowMutation.Data> parse(String json) throws Exception {
         return new FollowMutation("g-7").parse(ByteString.encodeUtf8(json));
