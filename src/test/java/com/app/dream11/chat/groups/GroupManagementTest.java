@@ -4,40 +4,46 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import com.app.dream11.chat.ChatFeatureContants;
+import com.app.dream11.chat.ISendbirdDataExtractor;
+import com.app.dream11.chat.SendbirdChatFeature;
 import com.app.dream11.chat.interfaces.IChatChannel;
+import com.app.dream11.chat.interfaces.IChatFeature;
 import com.app.dream11.chat.interfaces.IGroupUser;
-import com.app.dream11.chat.sendbird.SendbirdDataExtractor;
-import com.sendbird.android.SendbirdChat;
-import com.sendbird.android.channel.GroupChannel;
-import com.sendbird.android.params.InitParams;
+import com.app.dream11.core.service.graphql.GraphQlEndpoint;
 import com.sendbird.standin.ChatStandInServer;
 
+import java.io.File;
 import java.util.List;
-import java.util.concurrent.CompletableFuture;
-import java.util.concurrent.TimeUnit;
 
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
+import standin.graphql.GraphQlStandInServer;
+
 /** Group management by an admin: the participant list (admins flagged, self left out), freeze, remove. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = android.app.Application.class)
+@Config(sdk = 35)
 public class GroupManagementTest {
+    private static ChatStandInServer server;
+
+    @BeforeClass
+    public static void startServers() throws Exception {
+        server = ChatStandInServer.startShared();
+        GraphQlStandInServer graphQl = GraphQlStandInServer.start(0, new File("stubs/graphql-server/data"));
+        System.setProperty(GraphQlEndpoint.PROPERTY, graphQl.url());
+    }
+
+    // The servers stay up: the chat feature is one per process and keeps the GraphQL client it first built.
 
     @Test
     public void adminSeesParticipantsFreezesAndRemovesAMember() throws Exception {
-        ChatStandInServer server = ChatStandInServer.startShared();
-        SendbirdChat.init(new InitParams("LOCAL_APP", null), null);
-        CompletableFuture<Exception> connected = new CompletableFuture<>();
-        SendbirdChat.connect("1001", "chat-token-1001", (user, e) -> connected.complete(e));
-        assertEquals(null, connected.get(10, TimeUnit.SECONDS));
-        CompletableFuture<GroupChannel> found = new CompletableFuture<>();
-        GroupChannel.getChannel("group_fans", (c, e) -> found.complete(c));
-        SendbirdDataExtractor extractor = new SendbirdDataExtractor();
-        IChatChannel group = ChatFeatureContants.getChannelFromGroupChannel(found.get(10, TimeUnit.SECONDS), extractor);
+        IChatFeature feature = SendbirdChatFeature.getInstance();
+        feature.connectChat().blockingFirst();
+        IChatChannel group = feature.getGroupById("group_fans").blockingFirst();
+        ISendbirdDataExtractor extractor = feature.getSendBirdDataExtractor();
 
         List<IGroupUser> participants = group.getParticipantListPagination(
                 new GroupMemberListQuery(group.getParticipantListQuery(), extractor)).blockingFirst();

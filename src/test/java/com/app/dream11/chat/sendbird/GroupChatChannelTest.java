@@ -5,17 +5,16 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import com.app.dream11.chat.ChatFeatureContants;
+import com.app.dream11.chat.SendbirdChatFeature;
 import com.app.dream11.chat.interfaces.IChatChannel;
+import com.app.dream11.chat.interfaces.IChatFeature;
 import com.app.dream11.chat.interfaces.IMessage;
 import com.app.dream11.chat.interfaces.IOneToOneChatChannel;
-import com.sendbird.android.SendbirdChat;
-import com.sendbird.android.channel.GroupChannel;
-import com.sendbird.android.params.InitParams;
+import com.app.dream11.core.service.graphql.GraphQlEndpoint;
 import com.sendbird.standin.ChatStandInServer;
 
+import java.io.File;
 import java.util.List;
-import java.util.concurrent.CompletableFuture;
-import java.util.concurrent.TimeUnit;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -23,30 +22,33 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
+import standin.graphql.GraphQlStandInServer;
+
 /** The app's channel wrappers over the chat SDK replacement, against the stand-in chat server. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = android.app.Application.class)
+@Config(sdk = 35)
 public class GroupChatChannelTest {
     private static ChatStandInServer server;
 
     @BeforeClass
-    public static void startServer() throws Exception {
+    public static void startServers() throws Exception {
         server = ChatStandInServer.startShared();
+        GraphQlStandInServer graphQl = GraphQlStandInServer.start(0, new File("stubs/graphql-server/data"));
+        System.setProperty(GraphQlEndpoint.PROPERTY, graphQl.url());
     }
 
-    static IChatChannel connectAndOpen(String userId, String channelUrl) throws Exception {
-        SendbirdChat.init(new InitParams("LOCAL_APP", null), null);
-        CompletableFuture<Exception> connected = new CompletableFuture<>();
-        SendbirdChat.connect(userId, "chat-token-" + userId, (user, e) -> connected.complete(e));
-        assertEquals(null, connected.get(10, TimeUnit.SECONDS));
-        CompletableFuture<GroupChannel> channel = new CompletableFuture<>();
-        GroupChannel.getChannel(channelUrl, (c, e) -> channel.complete(c));
-        return ChatFeatureContants.getChannelFromGroupChannel(channel.get(10, TimeUnit.SECONDS), new SendbirdDataExtractor());
+    // The servers stay up: the chat feature is one per process and keeps the GraphQL client it first built.
+
+    /** The app's one chat feature, connected as the test user (1001), opens the channel. */
+    static IChatChannel connectAndOpen(String channelUrl) {
+        IChatFeature feature = SendbirdChatFeature.getInstance();
+        feature.connectChat().blockingFirst();
+        return feature.getGroupById(channelUrl).blockingFirst();
     }
 
     @Test
     public void sendsTextAndReadsItBackWithTheOtherUsersMessage() throws Exception {
-        IChatChannel channel = connectAndOpen("1001", "group_fans");
+        IChatChannel channel = connectAndOpen("group_fans");
         assertTrue(channel.isGroupChannel());
         assertTrue(channel.isUserOperator());
         // the SDK answers on its own thread, so the local PENDING copy and the server's copy may
@@ -65,7 +67,7 @@ public class GroupChatChannelTest {
 
     @Test
     public void imageIsUploadedAndSent() throws Exception {
-        IChatChannel channel = connectAndOpen("1001", "group_fans");
+        IChatChannel channel = connectAndOpen("group_fans");
         java.io.File image = java.io.File.createTempFile("chat", ".png");
         java.nio.file.Files.write(image.toPath(), new byte[]{(byte) 0x89, 'P', 'N', 'G', 1, 2, 3});
         ChatChannelMessageEvent sent = channel.sendFileMessage(image.getPath(), "pic.png", "Look", "FILE_IMAGE", null)
@@ -81,7 +83,7 @@ public class GroupChatChannelTest {
 
     @Test
     public void replyCarriesTheParentPreview() throws Exception {
-        IChatChannel channel = connectAndOpen("1001", "group_fans");
+        IChatChannel channel = connectAndOpen("group_fans");
         IMessage parent = channel.fetchInitialMessages(true).blockingFirst().get(0);
         String reply = ChatFeatureContants.serializeReplyMessage(parent.convertToReplyMessage());
         ChatChannelMessageEvent sent = channel.sendTextMessage("Me!", null, "", reply)
@@ -94,7 +96,7 @@ public class GroupChatChannelTest {
     @Test
     public void dmRequestIsAcceptedThroughTheOneToOneChannel() throws Exception {
         String url = server.requestDm("1003", "1001", "Can we talk?");
-        IChatChannel channel = connectAndOpen("1001", url);
+        IChatChannel channel = connectAndOpen(url);
         IOneToOneChatChannel dm = (IOneToOneChatChannel) channel;
         assertTrue(dm.amInInvitedState());
         assertEquals("TeamThree", dm.getChannelName());

@@ -21,12 +21,10 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
-import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 import standin.graphql.GraphQlStandInServer;
@@ -36,7 +34,7 @@ import standin.graphql.GraphQlStandInServer;
  * query and live message events from the stand-in chat server.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = android.app.Application.class)
+@Config(sdk = 35)
 public class SendbirdChatFeatureTest {
     private static ChatStandInServer chatServer;
     private static GraphQlStandInServer graphQl;
@@ -48,15 +46,11 @@ public class SendbirdChatFeatureTest {
         System.setProperty(GraphQlEndpoint.PROPERTY, graphQl.url());
     }
 
-    @AfterClass
-    public static void stopServers() {
-        graphQl.stop();
-        System.clearProperty(GraphQlEndpoint.PROPERTY);
-    }
+    // The servers stay up: the chat feature is one per process and keeps the GraphQL client it first built.
 
     @Test
     public void connectsListsChannelsAndStreamsNewMessages() throws Exception {
-        IChatFeature feature = new SendbirdChatFeature(RuntimeEnvironment.getApplication());
+        IChatFeature feature = SendbirdChatFeature.getInstance();
         IChatUser me = feature.connectChat().blockingFirst();
         assertEquals("1001", me.getUserId());
         assertTrue(feature.isConnected());
@@ -79,6 +73,5 @@ public class SendbirdChatFeatureTest {
         assertEquals("group_fans", messages.values().get(0).getChannelUrl());
         channels.awaitCount(1, TestObserver.TestWaitStrategy.SLEEP_10MS, 5000);
         assertEquals("Toss won!", channels.values().get(0).getChatChannelList().get(0).getLastMessage().getMessage());
-        feature.disconnectChat(true);
     }
 }

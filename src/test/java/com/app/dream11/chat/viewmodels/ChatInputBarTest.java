@@ -16,7 +16,7 @@ import org.robolectric.annotation.Config;
 
 /** The chat window's input bar: send is enabled only for non-blank text while connected. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = android.app.Application.class)
+@Config(sdk = 35)
 public class ChatInputBarTest {
 
     @Test

@@ -15,7 +15,7 @@ import org.robolectric.annotation.Config;
 
 /** The exit / exit-and-block sheet: its wording for an admin's invite and its three actions. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = android.app.Application.class)
+@Config(sdk = 35)
 public class ExitOrBlockUserTest {
 
     @Test
