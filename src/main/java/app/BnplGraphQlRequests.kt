@@ -45,16 +45,16 @@ object BnplGraphQlRequests {
                 merchantKey = authModel.merchantKey,
                 accountKey = authModel.accountKey,
                 customer = Customer(
-                    id = authModel.customer.id,
-                    phone = Input.fromNullable(authModel.customer.phone),
-                    email = Input.fromNullable(authModel.customer.email),
-                    meta = Input.fromNullable(authModel.customer.meta)
+                    authModel.customer.id,
+                    Input.fromNullable(authModel.customer.phone),
+                    Input.fromNullable(authModel.customer.email),
+                    Input.fromNullable(authModel.customer.meta)
                 ),
                 bnplName = bnplName,
                 amount = authModel.amount,
                 checksum = checksum,
                 base64Request = base64Request
-            ).subscribeOn(Schedulers.io())
+            ).map { it!! }.subscribeOn(Schedulers.io())
         }
 
     fun unlinkBnpl(
@@ -63,19 +63,19 @@ object BnplGraphQlRequests {
         checksum: String
     ): Observable<BnplUnlinkUserMutation.BnplUnlinkUser> =
         base64Request.asAuthModel().let { authModel ->
-            graphQlInterface.unlinkBNPL(
+            graphQlInterface.bnplUnlinkUser(
                 merchantKey = authModel.merchantKey,
                 accountKey = authModel.accountKey,
                 customer = Customer(
-                    id = authModel.customer.id,
-                    phone = Input.fromNullable(authModel.customer.phone),
-                    email = Input.fromNullable(authModel.customer.email),
-                    meta = Input.fromNullable(authModel.customer.meta)
+                    authModel.customer.id,
+                    Input.fromNullable(authModel.customer.phone),
+                    Input.fromNullable(authModel.customer.email),
+                    Input.fromNullable(authModel.customer.meta)
                 ),
                 bnplName = bnplName,
                 base64Request = base64Request,
                 checksum = checksum
-            ).subscribeOn(Schedulers.io())
+            ).map { it!! }.subscribeOn(Schedulers.io())
         }
 
     /**
@@ -91,26 +91,27 @@ object BnplGraphQlRequests {
         offerTags: List<String>
     ): Observable<BnplInitiatePaymentMutation.BnplInitiatePayment> =
         base64Request.asAuthModel().let { authModel ->
-            graphQlInterface.initiateBNPLPayment(
+            graphQlInterface.bnplInitiatePayment(
                 merchantKey = authModel.merchantKey,
                 accountKey = authModel.accountKey,
                 orderNumber = authModel.orderNumber ?: "",
                 amount = authModel.amount,
                 postPaymentUrl = PaymentCallbackInput(
-                    failure = Input.optional(authModel.postPaymentUrl?.failure),
-                    success = Input.optional(authModel.postPaymentUrl?.success)
+                    Input.optional(authModel.postPaymentUrl?.failure),
+                    Input.optional(authModel.postPaymentUrl?.success),
+                    Input.absent()
                 ),
                 customer = Customer(
-                    id = authModel.customer.id,
-                    phone = Input.fromNullable(authModel.customer.phone),
-                    email = Input.fromNullable(authModel.customer.email),
-                    meta = Input.fromNullable(authModel.customer.meta)
+                    authModel.customer.id,
+                    Input.fromNullable(authModel.customer.phone),
+                    Input.fromNullable(authModel.customer.email),
+                    Input.fromNullable(authModel.customer.meta)
                 ),
                 bnplName = bnplName,
                 offerTags = offerTags,
                 base64Request = base64Request,
                 checksum = checksum
-            ).subscribeOn(Schedulers.io())
+            ).map { it!! }.subscribeOn(Schedulers.io())
         }
 
     /**
@@ -124,20 +125,20 @@ object BnplGraphQlRequests {
         checksum: String
     ): Observable<BnplInitiatePaymentResendOtpMutation.BnplInitiatePaymentResendOtp> =
         base64Request.asAuthModel().let { authModel ->
-            graphQlInterface.initiateBNPLPaymentResendOtp(
+            graphQlInterface.bnplResendOtp(
                 merchantKey = authModel.merchantKey,
                 accountKey = authModel.accountKey,
                 customer = Customer(
-                    id = authModel.customer.id,
-                    phone = Input.fromNullable(authModel.customer.phone),
-                    email = Input.fromNullable(authModel.customer.email),
-                    meta = Input.fromNullable(authModel.customer.meta)
+                    authModel.customer.id,
+                    Input.fromNullable(authModel.customer.phone),
+                    Input.fromNullable(authModel.customer.email),
+                    Input.fromNullable(authModel.customer.meta)
                 ),
                 bnplName = bnplName,
                 transactionRefNumber = transactionRefNo,
                 base64String = base64Request,
                 checkSum = checksum
-            ).subscribeOn(Schedulers.io())
+            ).map { it!! }.subscribeOn(Schedulers.io())
         }
 
     /**
@@ -153,21 +154,21 @@ object BnplGraphQlRequests {
         checksum: String
     ): Observable<BnplPayWithOtpMutation.BnplPayWithOtp> =
         base64Request.asAuthModel().let { authModel ->
-            graphQlInterface.payBNPLWithOtp(
+            graphQlInterface.bnplPayWithOtp(
                 otp,
                 transactionRefNo,
                 bnplName,
                 authModel.merchantKey,
                 authModel.accountKey,
                 customer = Customer(
-                    id = authModel.customer.id,
-                    phone = Input.fromNullable(authModel.customer.phone),
-                    email = Input.fromNullable(authModel.customer.email),
-                    meta = Input.fromNullable(authModel.customer.meta)
+                    authModel.customer.id,
+                    Input.fromNullable(authModel.customer.phone),
+                    Input.fromNullable(authModel.customer.email),
+                    Input.fromNullable(authModel.customer.meta)
                 ),
                 base64String = base64Request,
                 checkSum = checksum
-            ).subscribeOn(Schedulers.io())
+            ).map { it!! }.subscribeOn(Schedulers.io())
         }
 
     /**
@@ -188,20 +189,21 @@ object BnplGraphQlRequests {
                 orderNumber = authModel.orderNumber ?: "",
                 amount = authModel.amount,
                 postPaymentUrl = PaymentCallbackInput(
-                    failure = Input.optional(authModel.postPaymentUrl?.failure),
-                    success = Input.optional(authModel.postPaymentUrl?.success)
+                    Input.optional(authModel.postPaymentUrl?.failure),
+                    Input.optional(authModel.postPaymentUrl?.success),
+                    Input.absent()
                 ),
                 customer = Customer(
-                    id = authModel.customer.id,
-                    phone = Input.fromNullable(authModel.customer.phone),
-                    email = Input.fromNullable(authModel.customer.email),
-                    meta = Input.fromNullable(authModel.customer.meta)
+                    authModel.customer.id,
+                    Input.fromNullable(authModel.customer.phone),
+                    Input.fromNullable(authModel.customer.email),
+                    Input.fromNullable(authModel.customer.meta)
                 ),
                 bnplName = bnplName,
                 offerTags = offerTags,
                 base64Request = base64Request,
                 checksum = checksum
-            ).subscribeOn(Schedulers.io())
+            ).map { it!! }.subscribeOn(Schedulers.io())
         }
 
 }

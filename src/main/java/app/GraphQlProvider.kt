@@ -1,0 +1,9 @@
+package app
+
+import o.ApiProvider
+import payments.PaymentRepository
+
+/** The SDK's payments client for BnplGraphQlRequests. */
+object GraphQlProvider {
+    fun createInterface(): PaymentRepository = ApiProvider.createApi()
+}
