@@ -21,7 +21,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 
 import java.io.File;
 import java.util.HashMap;
@@ -32,7 +31,6 @@ import standin.graphql.GraphQlStandInServer;
 
 /** P8: the match-pass listing (opened through FCPaymentAdapter) shows the stand-in's passes; ordering one returns it. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
 public class FCPaymentListingActivityTest {
     private GraphQlStandInServer server;
 

@@ -21,14 +21,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
 
 import standin.upi.UpiAppStandIn;
 
 /** P5: a UPI payment through the stand-in UPI app: order, app answer, server verification -> unpaid. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
 public class UpiActivityTest {
 
     @Test

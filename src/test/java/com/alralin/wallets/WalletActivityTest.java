@@ -20,7 +20,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 
 import java.util.Collections;
 
@@ -28,7 +27,6 @@ import o.WalletActions;
 
 /** P6: the wallet screen charges a wallet: MobiKwik on its charge page, a wallet app (from the SDK's WalletActions) through its stand-in app. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
 public class WalletActivityTest {
 
     @Test

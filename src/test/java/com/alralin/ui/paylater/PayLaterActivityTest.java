@@ -21,14 +21,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 
 import common.FragmentPayLaterVerifyInputBinding;
 import o.VirtualLayout;
 
 /** P7: pay later (opened by the SDK's VirtualLayout): phone step sends the OTP (stand-in backend), OTP step pays; the provider answers unpaid. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
 public class PayLaterActivityTest {
 
     @Test

@@ -21,13 +21,11 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 
 import shared.FragmentWalletVerifyCredentialBinding;
 
 /** P6: linking a wallet by phone number + OTP against the stand-in backend. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
 public class WalletLinkActivityTest {
 
     @Test

@@ -17,7 +17,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 
 import java.util.List;
 
@@ -26,7 +25,6 @@ import o.ResponseWrapper;
 
 /** P9: "initAlraLin" runs the Amazon Pay package-version job; the mock-payment deserializer picks types by instrument/action. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
 public class PackageVersionAndMockTest {
 
     @Test

@@ -8,37 +8,30 @@ import static org.junit.Assert.assertTrue;
 import android.app.Application;
 
 import com.alralin.PaymentTestSupport;
-import com.facebook.react.bridge.JavaOnlyMap;
-import com.facebook.react.bridge.PromiseImpl;
+import com.app.dream11.dream11.DreamApplication;
+import com.facebook.react.ReactInstanceManager;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 
-import java.util.concurrent.atomic.AtomicReference;
+import java.util.Arrays;
 
-/** P1: the payment SDK as the bridge's payment methods reach it (D11PaymentManager -> AlraLin -> stand-in backend). */
+/** P1: the payment SDK as JS reaches it through the bridge (Dream11ReactBridge -> D11PaymentManager -> AlraLin -> stand-in backend). */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
 public class D11PaymentManagerTest {
-    private final AtomicReference<Object> answer = new AtomicReference<>();
-    private final PromiseImpl promise = new PromiseImpl(args -> answer.set(args[0]), args -> answer.set("rejected " + args[0]));
-
-    @Before
-    public void setUp() throws Exception {
-        PaymentTestSupport.startSdk(RuntimeEnvironment.getApplication());
-    }
 
     @Test
     public void getSavedPaymentCardsListsTheTwoCardsOfTheBackend() throws Exception {
-        D11PaymentManager.INSTANCE.getSavedPaymentCards(REQUEST, "sum", promise);
-        await(() -> answer.get() != null);
-        JsonObject json = JsonParser.parseString((String) answer.get()).getAsJsonObject();
+        Application app = RuntimeEnvironment.getApplication();
+        PaymentTestSupport.startSdk(app);
+        ReactInstanceManager host = ((DreamApplication) app).getReactNativeHost().getReactInstanceManager();
+        JsSide.Result js = JsSide.call(host, "Dream11ReactBridge", "getSavedPaymentCards", Arrays.asList(REQUEST, "sum"));
+        await(() -> js.resolved != null || js.rejected != null);
+        JsonObject json = JsonParser.parseString((String) js.resolved).getAsJsonObject();
         assertEquals(2, json.getAsJsonArray("savedCards").size());
         JsonObject first = json.getAsJsonArray("savedCards").get(0).getAsJsonObject();
         assertEquals("tok_visa_1111", first.get("cardToken").getAsString());
@@ -47,15 +40,15 @@ public class D11PaymentManagerTest {
 
     @Test
     public void upiAppCountsOnlyWhenInstalledAndAllowedByTheServer() throws Exception {
-        JavaOnlyMap data = JavaOnlyMap.of("appName", "UPI Stand-in", "base64", REQUEST, "checkSum", "sum");
-        D11PaymentManager.INSTANCE.payViaUpiApp("UPI", "FETCH", data, promise);
-        await(() -> answer.get() != null);
-        assertTrue((String) answer.get(), ((String) answer.get()).contains("\"isAvailable\":true"));
+        Application app = RuntimeEnvironment.getApplication();
+        JsSide.Result fetched = PaymentTestSupport.performPaymentAction(app, "{\"instrument\":\"UPI\",\"action\":{\"action\":\"FETCH\","
+                + "\"data\":{\"appName\":\"UPI Stand-in\",\"base64\":\"" + REQUEST + "\",\"checkSum\":\"sum\"}}}").js;
+        await(() -> fetched.resolved != null || fetched.rejected != null);
+        assertTrue(String.valueOf(fetched), String.valueOf(fetched.resolved).contains("\"isAvailable\":true"));
 
-        answer.set(null);
-        PromiseImpl second = new PromiseImpl(args -> answer.set(args[0]), args -> answer.set("rejected " + args[0]));
-        D11PaymentManager.INSTANCE.payViaUpiApp("UPI", "CHECK_SHOULD_SHOW_SDK", JavaOnlyMap.of("appName", "GOOGLEPAY"), second);
-        await(() -> answer.get() != null);
-        assertTrue((String) answer.get(), ((String) answer.get()).contains("\"isAvailable\":false"));
+        JsSide.Result checked = PaymentTestSupport.performPaymentAction(app, "{\"instrument\":\"UPI\",\"action\":{\"action\":"
+                + "\"CHECK_SHOULD_SHOW_SDK\",\"data\":{\"appName\":\"GOOGLEPAY\"}}}").js;
+        await(() -> checked.resolved != null || checked.rejected != null);
+        assertTrue(String.valueOf(checked), String.valueOf(checked.resolved).contains("\"isAvailable\":false"));
     }
 }

@@ -4,7 +4,6 @@ import static com.alralin.PaymentTestSupport.await;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.app.Application;
 import android.view.View;
 
 import androidx.appcompat.app.AppCompatActivity;
@@ -16,7 +15,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
 import java.io.File;
 
@@ -25,7 +23,6 @@ import standin.graphql.GraphQlStandInServer;
 
 /** P8: the passes sheet lists the user's passes (orders) the stand-in backend returns. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
 public class FCPassesBottomSheetDialogTest {
     private GraphQlStandInServer server;
 
