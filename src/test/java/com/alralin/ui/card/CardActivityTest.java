@@ -20,17 +20,17 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
+
+import standin.graphql.GraphQlStandInServer;
 
 /** P2: the add-card screen refuses a short card number and saves a valid card on the stand-in backend. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
 public class CardActivityTest {
 
     @Test
     public void addCardRefusesAShortNumberAndSavesAValidCard() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
-        PaymentTestSupport.startSdk(app);
+        GraphQlStandInServer server = PaymentTestSupport.startSdk(app);
         CardActivity activity = Robolectric.buildActivity(CardActivity.class,
                 CardActivity.Companion.createAddCardIntent(app, REQUEST, "sum")).setup().get();
         AddCardFragment fragment =
@@ -47,8 +47,8 @@ public class CardActivityTest {
         binding.payButton.performClick();
         await(activity::isFinishing);
         assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
-        String saved = PaymentTestSupport.lastRequest();
-        assertTrue(saved.contains("\"operationName\":\"SaveCardMutation\""));
-        assertTrue(saved.contains("\"cardNumber\":\"4111 1111 1111 1111\""));
+        // the card's BIN eligibility check may reach the backend after the save: find the save among the requests
+        assertTrue(server.requestBodies().stream().anyMatch(saved -> saved.contains("\"operationName\":\"SaveCardMutation\"")
+                && saved.contains("\"cardNumber\":\"4111 1111 1111 1111\"")));
     }
 }
