@@ -16,11 +16,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 
 /** P6: the wallet's charge page is loaded and its JS result closes the page with the payment result. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
 public class WalletWebChargeTest {
 
     @Test

@@ -21,13 +21,11 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 
 import o.FragmentCreateWalletSuccessBinding;
 
 /** P6: the bridge's createAccount opens own-wallet onboarding: the wallet's order and details from the stand-in backend, then Done. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
 public class WalletOnboardingActivityTest {
 
     @Test
