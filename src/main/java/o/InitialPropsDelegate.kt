@@ -1,12 +1,12 @@
 package o
 
+import android.app.Activity
 import android.os.Bundle
-import com.facebook.react.ReactActivity
 import com.facebook.react.ReactActivityDelegate
 import com.facebook.react.bridge.Arguments
 import com.facebook.react.bridge.WritableMap
 
-class InitialPropsDelegate(activity: ReactActivity, mainComponentName: String?) : ReactActivityDelegate(activity, mainComponentName) {
+class InitialPropsDelegate(activity: Activity, mainComponentName: String?) : ReactActivityDelegate(activity, mainComponentName) {
 	
 	public override fun getLaunchOptions(): Bundle = plainActivity.intent.extras?.let { bundle ->
 		runCatching {

@@ -253,6 +253,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     LAYOUT_CODES.put(R.layout.toolbar_full_screen_image, 113);
     LAYOUT_CODES.put(R.layout.toolbar_group_chat, 114);
     LAYOUT_CODES.put(R.layout.view_popup_menu_bottom_sheet, 115);
+    LAYOUT_CODES.put(R.layout.layout_empty_view, 116);
   }
 
   @Override
@@ -1019,6 +1020,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for view_popup_menu_bottom_sheet is invalid. Received: " + tag);
       }
+      case 116: {
+        if ("layout/layout_empty_view_0".equals(tag)) {
+          return new databinding.LayoutEmptyViewBinding(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for layout_empty_view is invalid. Received: " + tag);
+      }
     }
     // Only reached for a code outside 101 to 115.
     return null;
@@ -1336,6 +1343,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/toolbar_full_screen_image_0", R.layout.toolbar_full_screen_image);
       sKeys.put("layout/toolbar_group_chat_0", R.layout.toolbar_group_chat);
       sKeys.put("layout/view_popup_menu_bottom_sheet_0", R.layout.view_popup_menu_bottom_sheet);
+      sKeys.put("layout/layout_empty_view_0", R.layout.layout_empty_view);
     }
   }
 }

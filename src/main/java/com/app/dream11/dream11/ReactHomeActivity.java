@@ -7,8 +7,9 @@ import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 
-import com.facebook.react.ReactActivity;
 import com.facebook.react.ReactActivityDelegate;
+import com.facebook.react.ReactInstanceManager;
+import com.facebook.react.modules.core.DefaultHardwareBackBtnHandler;
 import com.google.android.play.core.appupdate.AppUpdateManager;
 import com.google.android.play.core.appupdate.AppUpdateManagerFactory;
 import com.google.android.play.core.install.model.AppUpdateType;
@@ -36,10 +37,12 @@ import o.InitialPropsDelegate;
 /**
  * The app's launcher and home screen: the React Native host of the JS app. The intent's extras
  * (e.g. "route" and its params) reach JS as the root's initial props, so the JS side opens the
- * screen they name.
+ * screen they name. A BaseActivity (its native fragments need one) that hosts React through its
+ * ReactActivityDelegate, as ReactActivity does.
  */
-public class ReactHomeActivity extends ReactActivity {
+public class ReactHomeActivity extends BaseActivity implements DefaultHardwareBackBtnHandler {
     public static final String MAIN_COMPONENT_NAME = "App";
+    private final ReactActivityDelegate delegate = createReactActivityDelegate();
 
     /**
      * The intent that opens this screen on a JS route: the route under "route" and its params as
@@ -62,12 +65,10 @@ public class ReactHomeActivity extends ReactActivity {
         return createIntent(context, routeParams.toInitialParams(), 0);
     }
 
-    @Override
     protected String getMainComponentName() {
         return MAIN_COMPONENT_NAME;
     }
 
-    @Override
     protected ReactActivityDelegate createReactActivityDelegate() {
         return new InitialPropsDelegate(this, getMainComponentName());
     }
@@ -88,6 +89,7 @@ public class ReactHomeActivity extends ReactActivity {
             getIntent().putExtra("route", first.getFlowState().getString()).putExtra(FlowNavigator.EXTRA_FLOW_STATE, first);
         }
         super.onCreate(savedInstanceState);
+        delegate.onCreate(savedInstanceState);
         if (!shouldUseWindowBackground()) {
             getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         }
@@ -217,12 +219,49 @@ public class ReactHomeActivity extends ReactActivity {
     }
 
     @Override
+    public void onResume() {
+        super.onResume();
+        delegate.onResume();
+    }
+
+    @Override
     public void onPause() {
         super.onPause();
+        delegate.onPause();
     }
 
     @Override
     public void onDestroy() {
         super.onDestroy();
+        delegate.onDestroy();
+    }
+
+    @Override
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        delegate.onActivityResult(requestCode, resultCode, data);
+    }
+
+    @Override
+    public void onNewIntent(Intent intent) {
+        if (!delegate.onNewIntent(intent)) {
+            super.onNewIntent(intent);
+        }
+    }
+
+    @Override
+    public void onBackPressed() {
+        if (!delegate.onBackPressed()) {
+            super.onBackPressed();
+        }
+    }
+
+    @Override
+    public void invokeDefaultOnBackPressed() {
+        super.onBackPressed();
+    }
+
+    protected ReactInstanceManager getReactInstanceManager() {
+        return delegate.getReactInstanceManager();
     }
 }
