@@ -2,6 +2,6 @@ package com.giphy.sdk.core.models.enums
 
 /* Giphy replacement: the kinds of media and content ratings. */
 
-enum class MediaType { gif, sticker, text, emoji, video }
+enum class MediaType { gif, sticker, emoji }
 
 enum class RatingType { g }
