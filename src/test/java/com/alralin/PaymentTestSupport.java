@@ -9,6 +9,7 @@ import android.util.Base64;
 
 import androidx.work.Configuration;
 import androidx.work.WorkManager;
+import androidx.work.impl.WorkManagerImpl;
 
 import com.app.dream11.core.service.graphql.GraphQlEndpoint;
 import com.app.dream11.dream11.DreamApplication;
@@ -45,10 +46,10 @@ public final class PaymentTestSupport {
             server = GraphQlStandInServer.start(0, new File("stubs/graphql-server/payments"));
             System.setProperty(GraphQlEndpoint.PAYMENTS_PROPERTY, server.url());
         }
-        if (!WorkManager.isInitialized()) {
-            WorkManager.initialize(app, new Configuration.Builder().setDefaultProcessName(app.getPackageName())
-                    .setExecutor(Runnable::run).build()); // workers run at once, on the scheduling thread
-        }
+        // WorkManager is one per process and outlives each test's Application: make it anew on this one
+        WorkManagerImpl.setDelegate(null);
+        WorkManager.initialize(app, new Configuration.Builder().setDefaultProcessName(app.getPackageName())
+                .setExecutor(Runnable::run).build()); // workers run at once, on the scheduling thread
         AlraLinInitializer.initialize(app);
         return server;
     }
