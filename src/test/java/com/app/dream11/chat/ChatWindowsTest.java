@@ -29,11 +29,13 @@ import android.graphics.BitmapFactory;
 import android.graphics.Color;
 
 import java.io.File;
+import java.lang.reflect.Field;
 import java.io.FileOutputStream;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
+import o.ChatDependencies;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -67,6 +69,10 @@ public class ChatWindowsTest {
         chatServer = ChatStandInServer.startShared();
         graphQl = GraphQlStandInServer.start(0, new File("stubs/graphql-server/data"));
         System.setProperty(GraphQlEndpoint.PROPERTY, graphQl.url());
+        // The chat dependencies are one per process and keep the social feature an earlier test built on its own server.
+        Field social = ChatDependencies.class.getDeclaredField("socialFeature");
+        social.setAccessible(true);
+        social.set(ChatDependencies.getInstance(), null);
     }
 
     // The servers stay up: the chat feature is one per process and keeps the GraphQL client it first built.
