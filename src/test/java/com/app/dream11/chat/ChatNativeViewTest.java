@@ -14,6 +14,7 @@ import androidx.fragment.app.Fragment;
 
 import com.app.dream11.chat.chatlist.ChatListFragment;
 import com.app.dream11.chat.chatlist.ChatListItemVM;
+import com.app.dream11.chat.presenters.GroupChatWindowPresenter;
 import com.app.dream11.chat.ui.GroupChatWindowFragment;
 import com.app.dream11.core.service.graphql.GraphQlEndpoint;
 import com.app.dream11.dream11.DreamApplication;
@@ -65,13 +66,17 @@ public class ChatNativeViewTest {
         home.getSupportFragmentManager().beginTransaction().add(android.R.id.content, screen).commitNow();
         ReactInstanceManager react = ((DreamApplication) home.getApplication()).getReactNativeHost().getReactInstanceManager();
 
-        createNativeView(react, screen, 4242, "{\"screen\":\"Chat\"}");
+        // the group window first: the chat list disconnects the chat when it (re)loads, as it does between screens
         createNativeView(react, screen, 4243,
                 "{\"screen\":\"GroupChatWindow\",\"restProp\":{\"route\":{\"params\":{\"groupId\":\"group_fans\"}}}}");
+        // the view manager placed the screen's fragment, tagged with the screen's name, in its NativeView
+        await(() -> screen.getChildFragmentManager().findFragmentByTag("GroupChatWindow") != null);
+        GroupChatWindowFragment window = (GroupChatWindowFragment) screen.getChildFragmentManager().findFragmentByTag("GroupChatWindow");
+        assertTrue(window.getView() != null && window.getView().getParent() == screen.requireView().findViewById(4243));
+        await(() -> !((GroupChatWindowPresenter) window.getPresenter()).getChatWindowVM().getMessages().all().isEmpty());
 
-        // the view manager placed each screen's fragment, tagged with the screen's name, in its NativeView
-        await(() -> screen.getChildFragmentManager().findFragmentByTag("Chat") != null
-                && screen.getChildFragmentManager().findFragmentByTag("GroupChatWindow") != null);
+        createNativeView(react, screen, 4242, "{\"screen\":\"Chat\"}");
+        await(() -> screen.getChildFragmentManager().findFragmentByTag("Chat") != null);
         ChatListFragment list = (ChatListFragment) screen.getChildFragmentManager().findFragmentByTag("Chat");
         assertTrue(list.getView() != null && list.getView().getParent() == screen.requireView().findViewById(4242));
         await(() -> list.getPresenter().getPageVM().getChatListLiveVM().getChatList().size() >= 2);
@@ -80,9 +85,6 @@ public class ChatNativeViewTest {
             urls.add(item.getGroup().getChannelUrl());
         }
         assertTrue(urls.contains("group_fans"));
-
-        GroupChatWindowFragment window = (GroupChatWindowFragment) screen.getChildFragmentManager().findFragmentByTag("GroupChatWindow");
-        assertTrue(window.getView() != null && window.getView().getParent() == screen.requireView().findViewById(4243));
     }
 
     /** Plays JS: creates a NativeView in the screen and sends it the "create" command with the props. */
