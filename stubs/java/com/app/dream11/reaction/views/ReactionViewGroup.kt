@@ -28,7 +28,6 @@ abstract class ReactionViewGroup(
         if (config.isCloseOnSelect) hide()
     }
     protected val anchorPoint = Point()
-    private var dismissible = true
     private var x = 0
     private var y = 0
 
@@ -44,8 +43,9 @@ abstract class ReactionViewGroup(
 
     fun bubbleHeight(): Int = config.itemHeight + 2 * config.itemSpacing
 
+    /** This replacement's bubble closes only through [hide] (never on an outside tap), so nothing to switch here. */
+    @Suppress("UNUSED_PARAMETER")
     fun setDismissible(dismissible: Boolean) {
-        this.dismissible = dismissible
     }
 
     fun setXPosition(x: Int) {
