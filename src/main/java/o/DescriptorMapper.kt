@@ -4,7 +4,7 @@ package o
  * Reduces an [EitherOrBoth] to one value: a single side is returned as is,
  * both sides are combined.
  */
-class DescriptorMapper internal constructor(private val shuffleMode: Combiner) :
+class DescriptorMapper internal constructor(private val shuffleMode: Combiner<Any?>) :
     (EitherOrBoth) -> Any? {
     /**
      * The combiner runs only for Both; a lone Left or Right value never reaches it.

@@ -7,7 +7,7 @@ import kotlin.reflect.KDeclarationContainer
  * Callable reference to CoreFunctions.identity; invoke returns its argument as given, and the
  * owner, name and signature describe it for reflection.
  */
-object IdentityFunctionRef31 : FunctionReference(1), (Element) -> Element {
+object IdentityFunctionRef31 : FunctionReference(1), (Element<*>) -> Any? {
     override fun getOwner(): KDeclarationContainer =
         ClassLookup.packageOf(CoreFunctions::class.java, "arrow-core-data")
     override val name: String
@@ -15,6 +15,6 @@ object IdentityFunctionRef31 : FunctionReference(1), (Element) -> Element {
     override fun getSignature(): String =
         "identity(Ljava/lang/Object;)Ljava/lang/Object;"
 
-    override fun invoke(p1: Element): Element =
+    override fun invoke(p1: Element<*>): Element<*> =
         CoreFunctions.identity(p1)
 }

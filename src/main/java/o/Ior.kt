@@ -65,6 +65,14 @@ sealed class Ior<out A, out B> : Kind<Kind<Any?, A>, B> {
     /**
      * Maps only the right side; a Left is rebuilt unchanged and f is never called.
      */
+    companion object {
+        /** The left-only Ior holding [a]. */
+        fun <A> Instrument(a: A): Ior<A, Nothing> = Left(a)
+
+        /** The right-only Ior holding [b]. */
+        fun <B> valueOf(b: B): Ior<Nothing, B> = Right(b)
+    }
+
     fun <G> map(f: (B) -> G): Ior<A, G> =
             when (this) {
                 is Ior.Left -> Ior.Left(value)

@@ -1,0 +1,16 @@
+package o
+
+import kotlin.jvm.internal.Reflection
+import kotlin.reflect.KDeclarationContainer
+
+/**
+ * Reflection lookups for callable references: the owner of a top-level function is its package.
+ */
+object ClassLookup {
+    /**
+     * The Kotlin package (file facade) that declares a top-level function, in the named module.
+     */
+    @JvmStatic
+    fun packageOf(facade: Class<*>, moduleName: String): KDeclarationContainer =
+        Reflection.getOrCreateKotlinPackage(facade, moduleName)
+}

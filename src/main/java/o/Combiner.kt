@@ -1,0 +1,8 @@
+package o
+
+/**
+ * Combines two values of one type into one (an associative operation).
+ */
+interface Combiner<out A> {
+    fun combine(a: @UnsafeVariance A, b: @UnsafeVariance A): A
+}

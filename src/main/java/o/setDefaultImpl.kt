@@ -1,0 +1,6 @@
+package o
+
+/**
+ * A function from [A] to [B] in its kinded form (what CombineLambda applies to its argument).
+ */
+interface setDefaultImpl<in A, out B>
