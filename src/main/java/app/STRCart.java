@@ -1,6 +1,8 @@
 package app;
 
+import common.CartItem;
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Cart snapshot holding line items, current total, an optional previous total and a currency code.
@@ -18,8 +20,8 @@ public final class STRCart {
      * Rejects null items or currency. The list is stored as given, not copied.
      */
     public STRCart(List<CartItem> items, float totalPrice, Float oldTotalPrice, String currency) {
-        Checks.checkNotNull(items, "items");
-        Checks.checkNotNull(currency, "currency");
+        Intrinsics.checkNotNull(items, "items");
+        Intrinsics.checkNotNull(currency, "currency");
         this.items = items;
         this.totalPrice = totalPrice;
         this.oldTotalPrice = oldTotalPrice;
@@ -51,18 +53,18 @@ public final class STRCart {
             return false;
         }
         STRCart other = (STRCart) obj;
-        if (!Checks.areEqual(this.items, other.items)) {
+        if (!Intrinsics.areEqual(this.items, other.items)) {
             return false;
         }
         // Boxing routes the float through Float.equals, so NaN equals NaN while 0.0f and -0.0f
         // differ. This matches floatToIntBits in hashCode.
-        if (!Checks.areEqual(Float.valueOf(this.totalPrice), Float.valueOf(other.totalPrice))) {
+        if (!Intrinsics.areEqual(Float.valueOf(this.totalPrice), Float.valueOf(other.totalPrice))) {
             return false;
         }
-        if (!Checks.areEqual(this.oldTotalPrice, other.oldTotalPrice)) {
+        if (!Intrinsics.areEqual(this.oldTotalPrice, other.oldTotalPrice)) {
             return false;
         }
-        if (!Checks.areEqual(this.currency, other.currency)) {
+        if (!Intrinsics.areEqual(this.currency, other.currency)) {
             return false;
         }
         return true;

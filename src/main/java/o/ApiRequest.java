@@ -1,5 +1,6 @@
 package o;
 
+import common.AppLogger;
 import java.io.BufferedReader;
 import java.io.IOException;
 import java.io.InputStream;
@@ -49,7 +50,7 @@ public class ApiRequest {
 
         try {
             String url = buildUrl(this.url, this.params);
-            AppLogger.getInstance().debug("GET Request URL: " + url);
+            AppLogger.debug("GET Request URL: " + url);
             conn = (HttpsURLConnection) new URL(url).openConnection();
             // Both timeouts are 10000 ms; without them a stalled server could block the calling
             // thread indefinitely.

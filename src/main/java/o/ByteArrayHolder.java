@@ -1,15 +1,18 @@
 package o;
 
-public class ByteArrayHolder extends HolderBase {
+import org.bouncycastle.crypto.params.AsymmetricKeyParameter;
+import org.bouncycastle.util.Arrays;
+
+public class ByteArrayHolder extends AsymmetricKeyParameter {
     final short[] data;
 
     public ByteArrayHolder(short[] sArr) {
         super(true);
         // The array passes through ArraysUtil.clone here and again in getData.
-        this.data = ArraysUtil.clone(sArr);
+        this.data = Arrays.clone(sArr);
     }
 
     public short[] getData() {
-        return ArraysUtil.clone(this.data);
+        return Arrays.clone(this.data);
     }
 }

@@ -1,15 +1,17 @@
 package o;
 
 import java.math.BigInteger;
+import org.bouncycastle.math.ec.ECCurve;
+import org.bouncycastle.math.ec.ECFieldElement;
 
 public class ByteArrayUtils {
-    public int arrayBitsToBytes(NavType$SerializableArrayType dataType) {
+    public int arrayBitsToBytes(ECCurve dataType) {
         // Rounds bits up to whole bytes: 9 bits give 2, 8 give 1, 0 gives 0.
-        return (dataType.HaptikSDK$d() + 7) / 8;
+        return (dataType.getFieldSize() + 7) / 8;
     }
 
-    public int bitsToBytes(NavType$SerializableType dataType) {
-        return (dataType.values() + 7) / 8;
+    public int bitsToBytes(ECFieldElement dataType) {
+        return (dataType.getFieldSize() + 7) / 8;
     }
 
     // Truncating keeps the low-order bytes; extending pads with zeros at the front.

@@ -1,0 +1,12 @@
+package o;
+
+/**
+ * Holder of the Listener type CombinedCallback joins with PrimaryCallback; it declares no members.
+ */
+public final class CallbackHost {
+    private CallbackHost() {
+    }
+
+    public interface Listener {
+    }
+}
