@@ -2,6 +2,10 @@ package o;
 
 import java.math.BigInteger;
 import java.security.SecureRandom;
+import org.bouncycastle.math.raw.Mod;
+import org.bouncycastle.math.raw.Nat;
+import org.bouncycastle.math.raw.Nat256;
+import org.bouncycastle.util.Pack;
 
 /**
  * Arithmetic on 256-bit values held as eight 32-bit int limbs, least significant first, kept below
@@ -100,8 +104,8 @@ public class DialogPreference
     public static void multiplyReduce(int ai[], int ai1[], int ai2[])
     {
         // reduceWide reads ai3[0] through ai3[15], so this buffer must hold at least 16 limbs.
-        int ai3[] = getPersistedString.$values();
-        getPersistedString.valueOf(ai, ai1, ai3);
+        int ai3[] = Nat256.createExt();
+        Nat256.mul(ai, ai1, ai3);
         reduceWide(ai3, ai2);
     }
 
@@ -149,7 +153,7 @@ public class DialogPreference
         }
         // A value can reach MODULUS only if its top limb is all ones, as MODULUS's is, so the
         // cheap test comes before the full comparison.
-        if (l != 0L || ai[7] == -1 && getPersistedString.values(ai, MODULUS))
+        if (l != 0L || ai[7] == -1 && Nat256.gte(ai, MODULUS))
         {
             addSmall(ai);
         }
@@ -190,7 +194,7 @@ public class DialogPreference
 
     public static void reduceIfNeeded(int ai[], int ai1[])
     {
-        if (getPersistedLong.$values(8, ai, ai1) != 0 || ai1[7] == -1 && getPersistedString.values(ai1, MODULUS))
+        if (Nat.inc(8, ai, ai1) != 0 || ai1[7] == -1 && Nat256.gte(ai1, MODULUS))
         {
             addSmall(ai1);
         }
@@ -198,7 +202,7 @@ public class DialogPreference
 
     public static void reduceIfNeeded3(int ai[], int ai1[], int ai2[])
     {
-        if (getPersistedString.Instrument(ai, ai1, ai2) != 0 || ai2[7] == -1 && getPersistedString.values(ai2, MODULUS))
+        if (Nat256.add(ai, ai1, ai2) != 0 || ai2[7] == -1 && Nat256.gte(ai2, MODULUS))
         {
             addSmall(ai2);
         }
@@ -206,14 +210,14 @@ public class DialogPreference
 
     public static void square(int ai[], int ai1[])
     {
-        int ai2[] = getPersistedString.$values();
-        getPersistedString.valueOf(ai, ai2);
+        int ai2[] = Nat256.createExt();
+        Nat256.square(ai, ai2);
         reduceWide(ai2, ai1);
     }
 
     public static void squareAndReduce(int ai[], int ai1[])
     {
-        if (getPersistedLong.InstrumentAction(8, ai, 0, ai1) != 0 || ai1[7] == -1 && getPersistedString.values(ai1, MODULUS))
+        if (Nat.shiftUpBit(8, ai, 0, ai1) != 0 || ai1[7] == -1 && Nat256.gte(ai1, MODULUS))
         {
             addSmall(ai1);
         }
@@ -224,8 +228,8 @@ public class DialogPreference
      */
     public static void squareN(int ai[], int i, int ai1[])
     {
-        int ai2[] = getPersistedString.$values();
-        getPersistedString.valueOf(ai, ai2);
+        int ai2[] = Nat256.createExt();
+        Nat256.square(ai, ai2);
         do
         {
             reduceWide(ai2, ai1);
@@ -233,7 +237,7 @@ public class DialogPreference
             {
                 break;
             }
-            getPersistedString.valueOf(ai1, ai2);
+            Nat256.square(ai1, ai2);
         } while (true);
     }
 
@@ -241,11 +245,11 @@ public class DialogPreference
     {
         if (zeroMask(ai) != 0)
         {
-            getPersistedString.values(MODULUS, MODULUS, ai1);
+            Nat256.sub(MODULUS, MODULUS, ai1);
             return;
         } else
         {
-            getPersistedString.values(MODULUS, ai, ai1);
+            Nat256.sub(MODULUS, ai, ai1);
             return;
         }
     }
@@ -254,9 +258,9 @@ public class DialogPreference
     {
         // ai2[15] >>> 1 >= 0x7fffffff holds only when the top limb, read unsigned, is 0xfffffffe
         // or 0xffffffff.
-        if (getPersistedString.InstrumentAction(ai, ai1, ai2) != 0 || ai2[15] >>> 1 >= 0x7fffffff && getPersistedLong.InstrumentAction(16, ai2, CONSTANT))
+        if (Nat.add(16, ai, ai1, ai2) != 0 || ai2[15] >>> 1 >= 0x7fffffff && Nat.gte(16, ai2, CONSTANT))
         {
-            getPersistedLong.toString(16, CONSTANT, ai2);
+            Nat.subFrom(16, CONSTANT, ai2);
         }
     }
 
@@ -282,18 +286,18 @@ public class DialogPreference
         do
         {
             secure.nextBytes(abyte0);
-            lambda$diagnostic$1.InstrumentAction(abyte0, 0, ai, 0, 8);
-        } while (getPersistedLong.ah$b(8, ai, MODULUS) == 0);
+            Pack.littleEndianToInt(abyte0, 0, ai, 0, 8);
+        } while (Nat.lessThan(8, ai, MODULUS) == 0);
     }
 
     public static void negate(int ai[], int ai1[])
     {
-        getOnPreferenceClickListener.valueOf(MODULUS, ai, ai1);
+        Mod.checkedModOddInverse(MODULUS, ai, ai1);
     }
 
     public static void add(int ai[], int ai1[], int ai2[])
     {
-        if (getPersistedString.values(ai, ai1, ai2) != 0)
+        if (Nat256.sub(ai, ai1, ai2) != 0)
         {
             subtractSmall(ai2);
         }
@@ -301,10 +305,10 @@ public class DialogPreference
 
     public static int[] fromBigInteger(BigInteger biginteger)
     {
-        int ai[] = getPersistedString.InstrumentAction(biginteger);
-        if (ai[7] == -1 && getPersistedString.values(ai, MODULUS))
+        int ai[] = Nat256.fromBigInteger(biginteger);
+        if (ai[7] == -1 && Nat256.gte(ai, MODULUS))
         {
-            getPersistedString.InstrumentAction(MODULUS, ai);
+            Nat256.subFrom(MODULUS, ai);
         }
         return ai;
     }

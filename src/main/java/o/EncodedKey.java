@@ -1,13 +1,15 @@
 package o;
 
 import java.io.IOException;
+import org.bouncycastle.crypto.params.AsymmetricKeyParameter;
+import org.bouncycastle.util.Encodable;
 
 /**
  * The flag goes unchanged to AbstractKey. getEncoded stays abstract and may throw IOException.
  */
 public abstract class EncodedKey
-  extends AbstractKey
-  implements Key
+  extends AsymmetricKeyParameter
+  implements Encodable
 {
   protected EncodedKey(boolean flag)
   {

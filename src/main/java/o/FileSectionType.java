@@ -1,6 +1,8 @@
 package o;
 
 import java.math.BigInteger;
+import org.bouncycastle.crypto.Digest;
+import org.bouncycastle.util.BigIntegers;
 import java.security.SecureRandom;
 
 class FileSectionType {
@@ -9,7 +11,7 @@ class FileSectionType {
     private static BigInteger ONE = BigInteger.valueOf(1);
     private static final byte[] SEPARATOR = {':'};
 
-    public static BigInteger $values(SwitchPreference$Listener digest, BigInteger N, BigInteger element) {
+    public static BigInteger $values(Digest digest, BigInteger N, BigInteger element) {
         return hashTriple(digest, N, N, element);
     }
 
@@ -18,7 +20,7 @@ class FileSectionType {
      * Longer input is returned untruncated.
      */
     private static byte[] toPaddedBytes(BigInteger x, int bytes) {
-        byte[] xBytes = saveProfile.Instrument(x);
+        byte[] xBytes = BigIntegers.asUnsignedByteArray(x);
         if (xBytes.length < bytes) {
             byte[] inBytes = new byte[bytes];
             System.arraycopy(xBytes, 0, inBytes, bytes - xBytes.length, xBytes.length);
@@ -37,10 +39,10 @@ class FileSectionType {
         BigInteger max = N.subtract(ONE);
 
         // The result lies between 2^(bits-1) and N-1.
-        return saveProfile.valueOf(min, max, random);
+        return BigIntegers.createRandomInRange(min, max, random);
     }
 
-    private static BigInteger hashTriple(SwitchPreference$Listener digest, BigInteger N, BigInteger a,
+    private static BigInteger hashTriple(Digest digest, BigInteger N, BigInteger a,
                                         BigInteger b) {
         // Bit length rounded up to whole bytes: 2047 or 2048 bits give 256 bytes, 2049 bits give
         // 257.
@@ -49,13 +51,13 @@ class FileSectionType {
         // zeros.
         byte[] aBytes = toPaddedBytes(a, byteLength);
         byte[] bBytes = toPaddedBytes(b, byteLength);
-        digest.InstrumentAction(aBytes, 0, aBytes.length);
-        digest.InstrumentAction(bBytes, 0, bBytes.length);
+        digest.update(aBytes, 0, aBytes.length);
+        digest.update(bBytes, 0, bBytes.length);
         // Signum 1 reads the digest as an unsigned, non-negative integer.
-        return new BigInteger(1, digest.$values());
+        return new BigInteger(1, finish(digest));
     }
 
-    public static BigInteger InstrumentAction(SwitchPreference$Listener digest,
+    public static BigInteger InstrumentAction(Digest digest,
                                               BigInteger N,
                                               BigInteger a,
                                               BigInteger b) {
@@ -66,19 +68,19 @@ class FileSectionType {
      * Inner hash over a, ":", b. Outer hash over N followed by the inner hash. Reordering any
      * update changes the result.
      */
-    public static BigInteger InstrumentAction(SwitchPreference$Listener digest,
+    public static BigInteger InstrumentAction(Digest digest,
                                               byte[] N,
                                               byte[] a,
                                               byte[] b) {
-        digest.InstrumentAction(a, 0, a.length);
-        digest.InstrumentAction(SEPARATOR, 0, 1);
-        digest.InstrumentAction(b, 0, b.length);
-        byte[] innerHash = digest.$values();
+        digest.update(a, 0, a.length);
+        digest.update(SEPARATOR, 0, 1);
+        digest.update(b, 0, b.length);
+        byte[] innerHash = finish(digest);
 
-        digest.InstrumentAction(N, 0, N.length);
-        digest.InstrumentAction(innerHash, 0, innerHash.length);
+        digest.update(N, 0, N.length);
+        digest.update(innerHash, 0, innerHash.length);
 
-        return new BigInteger(1, digest.$values());
+        return new BigInteger(1, finish(digest));
     }
     /**
      * BigInteger.mod throws ArithmeticException unless N is positive. A negative val is reduced
@@ -96,4 +98,11 @@ class FileSectionType {
         return val;
     }
 
+
+    /** Completes the digest and returns its output (the digest is reset for the next use). */
+    private static byte[] finish(Digest digest) {
+        byte[] out = new byte[digest.getDigestSize()];
+        digest.doFinal(out, 0);
+        return out;
+    }
 }

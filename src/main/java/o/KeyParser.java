@@ -3,6 +3,8 @@ package o;
 import java.io.IOException;
 import java.security.PrivateKey;
 import java.security.PublicKey;
+import org.bouncycastle.asn1.pkcs.PrivateKeyInfo;
+import org.bouncycastle.asn1.x509.SubjectPublicKeyInfo;
 
 public interface KeyParser {
 
@@ -16,7 +18,7 @@ public interface KeyParser {
 	 *
 	 * @throws IOException Private key parsing failed.
 	 */
-	public PrivateKey parsePrivateKey(final MediaBrowserServiceCompat$MediaBrowserServiceImplApi21$1 privateKeyData)
+	public PrivateKey parsePrivateKey(final PrivateKeyInfo privateKeyData)
 		throws IOException;
 	
 	
@@ -29,6 +31,6 @@ public interface KeyParser {
 	 *
 	 * @throws IOException Public key parsing failed.
 	 */
-	public PublicKey parsePublicKey(final isEnabledNotificationListener publicKeyData)
+	public PublicKey parsePublicKey(final SubjectPublicKeyInfo publicKeyData)
 		throws IOException;
 }

@@ -20,11 +20,11 @@ object MediaDescriptionCompatValuesClosure : Lambda<MapPair>(2), Function2<MapPa
                 single = single + (key to (change as Change.Single<Any>).value),
                 keyed = keyed
             )
-            is Change.Keyed -> MapPair(
+            is Change.Keyed<*, *> -> MapPair(
                 single = single,
                 keyed = keyed + (key to (change as Change.Keyed<Comparable<Any>, Change<Any>>).map)
             )
-            is Change.Both -> MapPair(
+            is Change.Both<*, *, *> -> MapPair(
                 single = single + (key to (change as Change.Both<Any, Comparable<Any>, Change<Any>>).first),
                 keyed = keyed + (key to (change as Change.Both<Any, Comparable<Any>, Change<Any>>).second)
             )

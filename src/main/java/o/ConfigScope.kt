@@ -1,0 +1,6 @@
+package o
+
+/**
+ * Receiver of the configuration blocks (the MenuItemImpl closures are its empty blocks).
+ */
+interface ConfigScope

@@ -1,0 +1,7 @@
+package o;
+
+/**
+ * Builds the request for a deep link (what DeepLinkProvider.getRequestBuilder() answers).
+ */
+public interface DeepLinkRequestBuilder {
+}

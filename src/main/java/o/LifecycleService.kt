@@ -1,0 +1,6 @@
+package o
+
+/**
+ * Receiver of the lifecycle-service handler blocks (emptyLifecycleServiceHandler is the empty one).
+ */
+interface LifecycleService
