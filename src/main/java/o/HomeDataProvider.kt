@@ -11,6 +11,12 @@ import com.facebook.react.bridge.WritableNativeMap
 object HomeDataProvider {
     @JvmStatic
     fun getHomeData(homeDataInput: String, promise: Promise) {
+        // While the home's native loads hold keys (ReactHomeDelegate), JS gets the one it names as
+        // JSON, now or when it arrives.
+        if (!ReactHomeDelegate.isEmpty()) {
+            ReactHomeDelegate.await(homeDataInput, promise)
+            return
+        }
         val game = ServiceFactory.getInstance().gameConfigService.get().activeGameConfig
         promise.resolve(WritableNativeMap().apply {
             putString("screenName", homeDataInput)

@@ -2,8 +2,11 @@ package o;
 
 import com.facebook.react.bridge.Promise;
 import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
 
 import java.util.concurrent.ConcurrentHashMap;
+
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Buffers results between native loads and React promises, whichever side arrives first.
@@ -19,7 +22,7 @@ public final class ReactHomeDelegate {
     /**
      * Results are sent to React as JSON text, with dates in this fixed format.
      */
-    private static final Gson gson = new GsonBuilderWrapper().setDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSSZ").create();
+    private static final Gson gson = new GsonBuilder().setDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSSZ").create();
 
     private ReactHomeDelegate() {
     }
@@ -41,7 +44,7 @@ public final class ReactHomeDelegate {
      * Re-registering a key replaces any stored value or waiting callback.
      */
     public static void register(final String key) {
-        ArgChecks.checkNotNull(key, "key");
+        Intrinsics.checkNotNull(key, "key");
         pending.put(key, new PendingPromise(null, null, 3));
     }
 
@@ -60,7 +63,7 @@ public final class ReactHomeDelegate {
      * stored for a later await.
      */
     public static <T> void resolve(final String key, final T result) {
-        ArgChecks.checkNotNull(key, "key");
+        Intrinsics.checkNotNull(key, "key");
         PendingPromise item = pending.get(key);
         if ((item != null ? item.getCallback() : null) != null) {
             PendingPromise item1 = pending.get(key);
@@ -85,10 +88,10 @@ public final class ReactHomeDelegate {
      * missing key also takes this path and resolves with an empty string.
      */
     public static void await(final String key, final Promise callback) {
-        ArgChecks.checkNotNull(key, "key");
-        ArgChecks.checkNotNull(callback, "callback");
+        Intrinsics.checkNotNull(key, "key");
+        Intrinsics.checkNotNull(callback, "callback");
         PendingPromise item = pending.get(key);
-        if (!ArgChecks.areEqual((item != null ? item.getValue() : null), "")) {
+        if (!Intrinsics.areEqual((item != null ? item.getValue() : null), "")) {
             PendingPromise item1 = pending.get(key);
             callback.resolve(item1 != null && item1.getValue() != null ? item1.getValue() : "");
             remove(key);

@@ -12,10 +12,15 @@ import com.facebook.react.ReactPackage;
 import com.facebook.react.bridge.JavaScriptExecutorFactory;
 import com.facebook.react.bridge.ReactContextBaseJavaModule;
 import com.facebook.react.uimanager.ViewManager;
+import com.microsoft.codepush.react.CodePush;
 
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
+
+import app.ReflectiveReactPackage;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The host is built and stored before the rest of setup runs.
@@ -24,9 +29,9 @@ public final class ReactNativeHostWrapper implements ReactApplication {
     private final ReactNativeHost reactNativeHost;
 
     public ReactNativeHostWrapper(Application application, List<? extends Class<? extends ReactContextBaseJavaModule>> nativeModules, List<? extends Class<? extends ViewManager<?, ?>>> nativeViewManagers, boolean useDeveloperSupport, boolean useCodePush) {
-        NullChecks.checkParameterNotNull(application, "application");
-        NullChecks.checkParameterNotNull(nativeModules, "nativeModules");
-        NullChecks.checkParameterNotNull(nativeViewManagers, "nativeViewManagers");
+        Intrinsics.checkNotNullParameter(application, "application");
+        Intrinsics.checkNotNullParameter(nativeModules, "nativeModules");
+        Intrinsics.checkNotNullParameter(nativeViewManagers, "nativeViewManagers");
         this.reactNativeHost = ReactNativeHostWrapper.Factory.createHost(application, nativeModules, nativeViewManagers, useDeveloperSupport, useCodePush);
         // Must follow the field assignment, because getReactNativeHost() returns the field and
         // would be null before it.
@@ -45,9 +50,9 @@ public final class ReactNativeHostWrapper implements ReactApplication {
          * wrapper constructor.
          */
         public static ReactNativeHost createHost(Application application, List<? extends Class<? extends ReactContextBaseJavaModule>> nativeModules, List<? extends Class<? extends ViewManager<?, ?>>> nativeViewManagers, boolean useDeveloperSupport, boolean useCodePush) {
-            NullChecks.checkParameterNotNull(application, "application");
-            NullChecks.checkParameterNotNull(nativeModules, "nativeModules");
-            NullChecks.checkParameterNotNull(nativeViewManagers, "nativeViewManagers");
+            Intrinsics.checkNotNullParameter(application, "application");
+            Intrinsics.checkNotNullParameter(nativeModules, "nativeModules");
+            Intrinsics.checkNotNullParameter(nativeViewManagers, "nativeViewManagers");
             return new ReactNativeHost(application) {
                 @Override
                 public boolean getUseDeveloperSupport() {
@@ -59,10 +64,10 @@ public final class ReactNativeHostWrapper implements ReactApplication {
                     // A new list is built on every call. Order is kept: linked packages, then the
                     // native modules package, then the bundle update package.
                     ArrayList<ReactPackage> packages = new PackageList(this).getPackages();
-                    NullChecks.checkExpressionNotNull(packages, "PackageList(this).packages");
+                    Intrinsics.checkNotNullExpressionValue(packages, "PackageList(this).packages");
                     // The deployment key is read from string resources each time packages are
                     // requested.
-                    return CollectionUtils.plus((Collection) CollectionUtils.plus((Collection) packages, (Iterable) CollectionUtils.listOf(new NativeModulesPackage(nativeModules, nativeViewManagers))), (Iterable) CollectionUtils.listOf(new BundleUpdatePackage(application.getResources().getString(R.string.CODEPUSH_DEPLOYMENT_KEY), (Context) application, useDeveloperSupport)));
+                    return CollectionsKt.plus((Collection) CollectionsKt.plus((Collection) packages, (Iterable) CollectionsKt.listOf(new ReflectiveReactPackage(nativeModules, nativeViewManagers))), (Iterable) CollectionsKt.listOf(new CodePush(application.getResources().getString(R.string.CODEPUSH_DEPLOYMENT_KEY), (Context) application, useDeveloperSupport)));
                 }
 
                 @Override
@@ -70,8 +75,8 @@ public final class ReactNativeHostWrapper implements ReactApplication {
                     // With CodePush the bundle path comes from BundleUpdatePackage; otherwise the
                     // bundle shipped in assets is used.
                     if (useCodePush) {
-                        String bundleFile = BundleUpdatePackage.getJSBundleFile();
-                        NullChecks.checkExpressionNotNull(bundleFile, "CodePush.getJSBundleFile()");
+                        String bundleFile = CodePush.getJSBundleFile();
+                        Intrinsics.checkNotNullExpressionValue(bundleFile, "CodePush.getJSBundleFile()");
                         return bundleFile;
                     }
                     return "assets://index.android.bundle";

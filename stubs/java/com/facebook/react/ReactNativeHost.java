@@ -4,6 +4,8 @@ package com.facebook.react;
 
 import android.app.Application;
 
+import com.facebook.react.bridge.JavaScriptExecutorFactory;
+
 import java.util.List;
 
 /** Holds the one ReactInstanceManager of the application; it is built from getPackages() on first use. */
@@ -39,6 +41,11 @@ public abstract class ReactNativeHost {
     }
 
     protected String getJSBundleFile() {
+        return null;
+    }
+
+    /** The JS engine; null = the default one (the stand-in runs none). */
+    protected JavaScriptExecutorFactory getJavaScriptExecutorFactory() {
         return null;
     }
 }
