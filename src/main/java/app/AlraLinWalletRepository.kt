@@ -1,5 +1,10 @@
 package app
 
+import io.reactivex.android.schedulers.AndroidSchedulers as MainSchedulers
+import io.reactivex.schedulers.Schedulers as BackgroundSchedulers
+import io.reactivex.disposables.CompositeDisposable as DisposableGroup
+import o.WalletOtpHandler as WalletRepository
+import o.WalletAnalytics
 import com.alralin.commons.AuthModel
 import com.alralin.commons.Response
 import com.alralin.commons.ResponseListener

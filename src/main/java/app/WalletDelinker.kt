@@ -1,5 +1,11 @@
 package app
 
+import io.reactivex.android.schedulers.AndroidSchedulers as MainSchedulers
+import io.reactivex.schedulers.Schedulers as BackgroundSchedulers
+import o.UnlinkWalletAction as WalletUnlinker
+import o.WalletAnalytics as EventTracker
+import o.WalletApi
+import shared.DisposableBag
 import com.alralin.commons.AuthModel
 import com.alralin.commons.Response
 import com.alralin.commons.ResponseListener

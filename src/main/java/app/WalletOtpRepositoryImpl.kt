@@ -1,5 +1,9 @@
 package app
 
+import o.WalletApi
+import o.WalletAnalytics
+import o.WalletOtpHandler as WalletOtpRepository
+import shared.DisposableBag
 import com.alralin.commons.AuthModel
 import com.alralin.commons.Response
 import com.alralin.commons.ResponseListener
@@ -30,14 +34,13 @@ internal class WalletOtpRepositoryImpl(
         isResend: Boolean,
         sendOtpListener: ResponseListener<SendOtpResult>
     ) {
-        disposables += WalletRequestFactory.sendOtpRequest(
+        disposables += WalletApi.sendOtp(
             base64Request,
             checksum,
             mobileNumber,
-            clientId = ClientIdProvider.getClientId(),
+            ClientIdProvider.getClientId(),
             Wallet.MOBIKWIK
         )
-            .execute(RequestExecutor.get())
             .subscribeOn(Schedulers.io())
             .doOnSubscribe {
                 // doOnSubscribe runs when subscribe() is called, so Loading reaches the listener
@@ -84,15 +87,14 @@ internal class WalletOtpRepositoryImpl(
         validateToken: String,
         verifyOtpListener: ResponseListener<WalletDetails>
     ) {
-        disposables += WalletRequestFactory.verifyOtpRequest(
+        disposables += WalletApi.validateOtp(
             base64Request,
             checksum,
             otp,
             validateToken,
-            clientId = ClientIdProvider.getClientId(),
+            ClientIdProvider.getClientId(),
             Wallet.MOBIKWIK
         )
-            .execute(RequestExecutor.get())
             .subscribeOn(Schedulers.io())
             .doOnSubscribe {
                 verifyOtpListener.onEvent(
@@ -105,7 +107,7 @@ internal class WalletOtpRepositoryImpl(
                 )
             }
             .subscribe({ response ->
-                WalletAnalytics.onWalletOtpValidated(
+                WalletAnalytics.INSTANCE.onWalletOtpValidated(
                     authModel,
                     Wallet.MOBIKWIK.name,
                     response
@@ -120,7 +122,7 @@ internal class WalletOtpRepositoryImpl(
                     Response.Complete(walletDetails)
                 )
             }, { e: Throwable ->
-                WalletAnalytics.onWalletOtpValidated(
+                WalletAnalytics.INSTANCE.onWalletOtpValidated(
                     authModel,
                     Wallet.MOBIKWIK.name,
                     null

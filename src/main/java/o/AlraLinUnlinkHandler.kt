@@ -16,7 +16,7 @@ import io.reactivex.schedulers.Schedulers
 class AlraLinUnlinkHandler(
     val base64Request: String,
     private val checksum: String
-) : WalletHandler {
+) : UnlinkWalletAction {
 
     private val disposables = CompositeDisposable()
 

@@ -1,5 +1,8 @@
 package o
 
+import io.reactivex.android.schedulers.AndroidSchedulers as MainSchedulers
+import io.reactivex.schedulers.Schedulers as WorkSchedulers
+import shared.DisposableBag
 import com.alralin.commons.AuthModel
 import com.alralin.commons.Response
 import com.alralin.commons.ResponseListener
@@ -11,7 +14,7 @@ import com.alralin.graphql.api.UnlinkWalletMutation
 /**
  * Unlinks a Paytm wallet, reporting loading, success or error to the listener on the main thread.
  */
-class PaytmWalletUnlinker(val base64Request: String, private val checksum: String) : WalletUnlinker {
+class PaytmWalletUnlinker(val base64Request: String, private val checksum: String) : UnlinkWalletAction {
     /**
      * The auth model is decoded from the request only on first use, at the first analytics event.
      */
@@ -19,7 +22,7 @@ class PaytmWalletUnlinker(val base64Request: String, private val checksum: Strin
     private val authModel: AuthModel by lazyAuthModel
     private val disposables = DisposableBag()
 
-    override fun unlink(unlinkWalletListener: ResponseListener<UnlinkResult>) {
+    override fun unlinkWallet(unlinkWalletListener: ResponseListener<UnlinkResult>) {
         disposables.add(
                 WalletApi.unlinkWallet(base64Request, checksum, Wallet.PAYTM)
                         .subscribeOn(WorkSchedulers.io())
@@ -35,11 +38,11 @@ class PaytmWalletUnlinker(val base64Request: String, private val checksum: Strin
 
     private fun onLoading(listener: ResponseListener<UnlinkResult>) {
         listener.onEvent(Response.Loading)
-        WalletAnalytics.logEvent(authModel = authModel, eventType = "WalletDelinkStart", subType = Wallet.PAYTM.name)
+        WalletAnalytics.logEvent(authModel, "WalletDelinkStart", Wallet.PAYTM.name)
     }
 
     private fun onUnlinkSuccess(listener: ResponseListener<UnlinkResult>, wallet: UnlinkWalletMutation.UnlinkWallet) {
-        WalletAnalytics.logEvent(authModel = authModel, eventType = "WalletDelinkStatus", subType = Wallet.PAYTM.name, metadata = MapHelpers.mapOfPairs(arrayOf(PairHelpers.pairOf("Success", true))))
+        WalletAnalytics.logEvent(authModel, "WalletDelinkStatus", Wallet.PAYTM.name, mapOf(*arrayOf(Pair("Success", true))))
         listener.onEvent(Response.Complete(UnlinkResult(wallet.message)))
     }
 
@@ -47,7 +50,7 @@ class PaytmWalletUnlinker(val base64Request: String, private val checksum: Strin
      * Analytics is logged before the listener hears the error, matching the success path order.
      */
     private fun onUnlinkError(listener: ResponseListener<UnlinkResult>, e: Throwable) {
-        WalletAnalytics.logEvent(authModel = authModel, eventType = "WalletDelinkStatus", subType = Wallet.PAYTM.name, metadata = MapHelpers.mapOfPairs(arrayOf(PairHelpers.pairOf("Success", false))))
+        WalletAnalytics.logEvent(authModel, "WalletDelinkStatus", Wallet.PAYTM.name, mapOf(*arrayOf(Pair("Success", false))))
         listener.onEvent(Response.Error(e))
     }
 

@@ -1,5 +1,8 @@
 package o
 
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
+import shared.DisposableBag
 import com.alralin.commons.Response
 import com.alralin.commons.ResponseListener
 import com.alralin.commons.asAuthModel
@@ -29,9 +32,9 @@ class PhonePeWalletHandler(
      */
     override fun sendOtp(mobileNumber: String, resend: Boolean, sendOtpListener: ResponseListener<SendOtpResult>) {
         disposables.add(
-            WalletMutations.sendOtp(base64Request, checksum, mobileNumber, Sessions.requestId(), PHONEPE)
-                .subscribeOn(io())
-                .observeOn(Threads.main())
+            WalletApi.sendOtp(base64Request, checksum, mobileNumber, Sessions.requestId(), PHONEPE)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .doOnSubscribe(SendOtpStart(sendOtpListener, this, resend))
                 .subscribe(
                     { send -> sendOtpSuccess(this, sendOtpListener, mobileNumber, send) },
@@ -45,16 +48,16 @@ class PhonePeWalletHandler(
      */
     override fun verifyOtp(otp: String, validateToken: String, verifyOtpListener: ResponseListener<WalletDetails>) {
         disposables.add(
-            WalletMutations.verifyOtp(
+            WalletApi.validateOtp(
                 base64Request,
                 checksum, otp, validateToken,
                 Sessions.requestId(),
                 PHONEPE,
                 authModel.amount,
-                retryCount()
+                phonePeVersionCode()
             )
-                .subscribeOn(io())
-                .observeOn(Threads.main())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .doOnSubscribe(VerifyOtpStart(verifyOtpListener, this))
                 .subscribe(
                     { validate -> verifyOtpSuccess(this, verifyOtpListener, validate) },
@@ -129,8 +132,7 @@ class PhonePeWalletHandler(
                     validate.isLinked ?: false,
                     validate.balance,
                     meta?.displayMessage,
-                    isTransferable(
-                        PHONEPE,
+                    PHONEPE.isTransactionPossible(
                         meta?.debitPossible ?: false,
                         meta?.topupPossible ?: false))
 

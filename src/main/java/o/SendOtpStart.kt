@@ -1,5 +1,6 @@
 package o
 
+import io.reactivex.functions.Consumer as ResultConsumer
 import com.alralin.commons.ResponseListener
 import com.alralin.commons.wallets.SendOtpResult
 

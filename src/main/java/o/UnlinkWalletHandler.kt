@@ -1,5 +1,8 @@
 package o
 
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
+import shared.DisposableBag
 import com.alralin.commons.Response
 import com.alralin.commons.ResponseListener
 import com.alralin.commons.asAuthModel
@@ -27,9 +30,9 @@ class UnlinkWalletHandler(
      */
     override fun unlinkWallet(unlinkWalletListener: ResponseListener<UnlinkResult>) {
         disposables.add(
-                WalletMutations.unlink(base64Request, checksum, PHONEPE)
-                        .observeOn(Threads.main())
-                        .subscribeOn(io())
+                WalletApi.unlinkWallet(base64Request, checksum, PHONEPE)
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .subscribeOn(Schedulers.io())
                         .doOnSubscribe(UnlinkResultConsumer(unlinkWalletListener, this))
                         .subscribe(
                             { result -> unlinkSuccess(this, unlinkWalletListener, result)},

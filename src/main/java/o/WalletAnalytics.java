@@ -9,8 +9,13 @@ import java.util.HashMap;
 import java.util.Map;
 
 import kotlin.Pair;
+import kotlin.TuplesKt;
+import kotlin.collections.MapsKt;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class WalletAnalytics implements AnalyticsParamsProvider {
+import shared.AnalyticsLogger;
+
+public final class WalletAnalytics implements EventParamsProvider {
     public static final WalletAnalytics INSTANCE = new WalletAnalytics();
 
     private WalletAnalytics() {
@@ -21,11 +26,11 @@ public final class WalletAnalytics implements AnalyticsParamsProvider {
      * properties map adds nothing extra.
      */
     public final void sendEvent(AuthModel authModel, String eventName, String walletName, Map<String, Object> properties) {
-        ParameterChecks.checkNotNull(authModel, "authModel");
-        ParameterChecks.checkNotNull(eventName, "eventName");
-        ParameterChecks.checkNotNull(walletName, "walletName");
-        AnalyticsEvents.Logger logger = AnalyticsEvents.LOGGER;
-        HashMap params = createParams(authModel);
+        Intrinsics.checkNotNullParameter(authModel, "authModel");
+        Intrinsics.checkNotNullParameter(eventName, "eventName");
+        Intrinsics.checkNotNullParameter(walletName, "walletName");
+        AnalyticsLogger.Companion logger = AnalyticsLogger.Companion;
+        HashMap params = baseParams(authModel);
         // The wallet name is put after the provider params and before the caller's properties, so
         // a "walletName" key in properties overwrites it.
         params.put("walletName", walletName);
@@ -34,52 +39,51 @@ public final class WalletAnalytics implements AnalyticsParamsProvider {
             params.putAll(properties);
         }
 
-        EventContext eventContext = EventContext.INSTANCE;
-        AnalyticsEvents.Logger.logEvent(eventName, (Map)params);
+        AnalyticsLogger.Companion.logEvent(eventName, (Map)params);
     }
 
     public final void onWalletLinkStart(AuthModel authModel, String walletName) {
-        ParameterChecks.checkNotNull(authModel, "authModel");
-        ParameterChecks.checkNotNull(walletName, "walletName");
+        Intrinsics.checkNotNullParameter(authModel, "authModel");
+        Intrinsics.checkNotNullParameter(walletName, "walletName");
         trackWalletEvent$default(this, authModel, "WalletLinkStart", walletName, null, 8);
     }
 
     public final void onWalletOtpLanded(AuthModel authModel, String walletName) {
-        ParameterChecks.checkNotNull(authModel, "authModel");
-        ParameterChecks.checkNotNull(walletName, "walletName");
+        Intrinsics.checkNotNullParameter(authModel, "authModel");
+        Intrinsics.checkNotNullParameter(walletName, "walletName");
         trackWalletEvent$default(this, authModel, "walletOtpLanded", walletName, null, 8);
     }
 
     public final void onWalletOtpTimedOut(AuthModel authModel, String walletName) {
-        ParameterChecks.checkNotNull(authModel, "authModel");
-        ParameterChecks.checkNotNull(walletName, "walletName");
+        Intrinsics.checkNotNullParameter(authModel, "authModel");
+        Intrinsics.checkNotNullParameter(walletName, "walletName");
         trackWalletEvent$default(this, authModel, "WalletOtpTimedOut", walletName, null, 8);
     }
 
     public final void onWalletOtpAutoRead(AuthModel authModel, String walletName) {
-        ParameterChecks.checkNotNull(authModel, "authModel");
-        ParameterChecks.checkNotNull(walletName, "walletName");
+        Intrinsics.checkNotNullParameter(authModel, "authModel");
+        Intrinsics.checkNotNullParameter(walletName, "walletName");
         trackWalletEvent$default(this, authModel, "WalletOtpAutoRead", walletName, null, 8);
     }
 
     public final void onWalletNumberSubmitted(AuthModel authModel, String walletName, boolean isResend) {
-        ParameterChecks.checkNotNull(authModel, "authModel");
-        ParameterChecks.checkNotNull(walletName, "walletName");
+        Intrinsics.checkNotNullParameter(authModel, "authModel");
+        Intrinsics.checkNotNullParameter(walletName, "walletName");
         // The flag is sent as the text "true" or "false", not as a boolean.
-        this.sendEvent(authModel, "WalletNumberSubmitted", walletName, (Map)MapBuilder.mapOf(new Pair[]{PairBuilder.pairOf("isResend", String.valueOf(isResend))}));
+        this.sendEvent(authModel, "WalletNumberSubmitted", walletName, (Map)MapsKt.mapOf(new Pair[]{TuplesKt.to("isResend", String.valueOf(isResend))}));
     }
 
     /**
      * A null validation result still sends WalletLinkStatus, using failure defaults.
      */
     public final void onWalletOtpValidated(AuthModel authModel, String walletName, WalletOtpValidateMutation.WalletOtpValidate dataOptValidate) {
-        ParameterChecks.checkNotNull(authModel, "authModel");
-        ParameterChecks.checkNotNull(walletName, "walletName");
+        Intrinsics.checkNotNullParameter(authModel, "authModel");
+        Intrinsics.checkNotNullParameter(walletName, "walletName");
         Map linkProperties = null;
         if (dataOptValidate != null) {
             Pair[] pairs = new Pair[5];
-            pairs[0] = PairBuilder.pairOf("isLinkSuccess", dataOptValidate.isLinked());
-            pairs[1] = PairBuilder.pairOf("walletBalance", dataOptValidate.getBalance());
+            pairs[0] = TuplesKt.to("isLinkSuccess", dataOptValidate.isLinked());
+            pairs[1] = TuplesKt.to("walletBalance", dataOptValidate.getBalance());
             // The partner meta and its PhonePe part may both be absent
             WalletOtpValidateMutation.PaymentPartnerMeta debitMeta = dataOptValidate.getPaymentPartnerMeta();
             WalletOtpValidateMutation.AsPhonePeMeta debitPhonePeMeta;
@@ -91,7 +95,7 @@ public final class WalletAnalytics implements AnalyticsParamsProvider {
             }
             // The three PhonePe lookups each repeat the null check, so a missing partner meta or a
             // non-PhonePe meta yields null rather than an exception.
-            pairs[2] = PairBuilder.pairOf("isDebitPossible", debitPossible);
+            pairs[2] = TuplesKt.to("isDebitPossible", debitPossible);
             WalletOtpValidateMutation.PaymentPartnerMeta topupMeta = dataOptValidate.getPaymentPartnerMeta();
             WalletOtpValidateMutation.AsPhonePeMeta topupPhonePeMeta;
             Boolean topupPossible;
@@ -100,7 +104,7 @@ public final class WalletAnalytics implements AnalyticsParamsProvider {
             } else {
                 topupPossible = null;
             }
-            pairs[3] = PairBuilder.pairOf("isRechargePossible", topupPossible);
+            pairs[3] = TuplesKt.to("isRechargePossible", topupPossible);
             WalletOtpValidateMutation.PaymentPartnerMeta messageMeta = dataOptValidate.getPaymentPartnerMeta();
             WalletOtpValidateMutation.AsPhonePeMeta messagePhonePeMeta;
             String displayMessage;
@@ -109,15 +113,15 @@ public final class WalletAnalytics implements AnalyticsParamsProvider {
             } else {
                 displayMessage = null;
             }
-            pairs[4] = PairBuilder.pairOf("responseMessage", displayMessage);
-            linkProperties = (Map)MapBuilder.mapOf(pairs);
+            pairs[4] = TuplesKt.to("responseMessage", displayMessage);
+            linkProperties = (Map)MapsKt.mapOf(pairs);
         }
         // Only a null validation result reaches this branch; it reports a failed link with zero
         // balance so the event always carries the same five keys.
         if (linkProperties == null) {
             // Defaults here differ from the null-meta case above: debit and recharge become false,
             // not null.
-            linkProperties = (Map)MapBuilder.mapOf(new Pair[]{PairBuilder.pairOf("isLinkSuccess", false), PairBuilder.pairOf("isDebitPossible", false), PairBuilder.pairOf("isRechargePossible", false), PairBuilder.pairOf("walletBalance", 0.0D), PairBuilder.pairOf("responseMessage", (Object)null)});
+            linkProperties = (Map)MapsKt.mapOf(new Pair[]{TuplesKt.to("isLinkSuccess", false), TuplesKt.to("isDebitPossible", false), TuplesKt.to("isRechargePossible", false), TuplesKt.to("walletBalance", 0.0D), TuplesKt.to("responseMessage", (Object)null)});
         }
 
         this.sendEvent(authModel, "WalletLinkStatus", walletName, linkProperties);
@@ -128,16 +132,16 @@ public final class WalletAnalytics implements AnalyticsParamsProvider {
      * are reported.
      */
     public final void onWalletOtpValidatedWithKyc(AuthModel authModel, String walletName, WalletValidateOtpWithKycMutation.WalletValidateOtpWithKyc dataOtpValidateData) {
-        ParameterChecks.checkNotNull(authModel, "authModel");
-        ParameterChecks.checkNotNull(walletName, "walletName");
-        ParameterChecks.checkNotNull(dataOtpValidateData, "dataOtpValidateData");
-        this.sendEvent(authModel, "WalletLinkStatus", walletName, (Map)MapBuilder.mapOf(new Pair[]{PairBuilder.pairOf("isLinkSuccess", dataOtpValidateData.isLinked()), PairBuilder.pairOf("walletBalance", dataOtpValidateData.getBalance())}));
+        Intrinsics.checkNotNullParameter(authModel, "authModel");
+        Intrinsics.checkNotNullParameter(walletName, "walletName");
+        Intrinsics.checkNotNullParameter(dataOtpValidateData, "dataOtpValidateData");
+        this.sendEvent(authModel, "WalletLinkStatus", walletName, (Map)MapsKt.mapOf(new Pair[]{TuplesKt.to("isLinkSuccess", dataOtpValidateData.isLinked()), TuplesKt.to("walletBalance", dataOtpValidateData.getBalance())}));
     }
 
     public final void onWalletNumberSubmitStatus(AuthModel authModel, String walletName, boolean success, String responseMessage) {
-        ParameterChecks.checkNotNull(authModel, "authModel");
-        ParameterChecks.checkNotNull(walletName, "walletName");
-        this.sendEvent(authModel, "WalletNumberSubmitStatus", walletName, (Map)MapBuilder.mapOf(new Pair[]{PairBuilder.pairOf("Success", success), PairBuilder.pairOf("responseMessage", responseMessage)}));
+        Intrinsics.checkNotNullParameter(authModel, "authModel");
+        Intrinsics.checkNotNullParameter(walletName, "walletName");
+        this.sendEvent(authModel, "WalletNumberSubmitStatus", walletName, (Map)MapsKt.mapOf(new Pair[]{TuplesKt.to("Success", success), TuplesKt.to("responseMessage", responseMessage)}));
     }
 
     /**
@@ -145,7 +149,7 @@ public final class WalletAnalytics implements AnalyticsParamsProvider {
      * must be non-null or this throws. The transaction reference is added only when given.
      */
     public static HashMap<String, String> buildCommonParams(AuthModel authModel, String txnRefNo) {
-        ParameterChecks.checkNotNull(authModel, "authModel");
+        Intrinsics.checkNotNullParameter(authModel, "authModel");
         HashMap params = new HashMap();
         params.put("merchantKey", authModel.getMerchantKey());
         params.put("accountKey", authModel.getAccountKey());
@@ -181,8 +185,8 @@ public final class WalletAnalytics implements AnalyticsParamsProvider {
      * Status is required; the response and message keys appear only when present.
      */
     public static void trackPaytmPaymentEnd(AuthModel authModel, String status, String paymentResponse, String paymentProcessingStatusMessage, String txnRefNo) {
-        ParameterChecks.checkNotNull(authModel, "authModel");
-        ParameterChecks.checkNotNull(status, "status");
+        Intrinsics.checkNotNullParameter(authModel, "authModel");
+        Intrinsics.checkNotNullParameter(status, "status");
         Map params = (Map)buildCommonParams(authModel, txnRefNo);
         params.put("paymentProcessingStatus", status);
         if (paymentResponse != null) {
@@ -193,15 +197,15 @@ public final class WalletAnalytics implements AnalyticsParamsProvider {
             params.put("paymentProcessingStatusMessage", paymentProcessingStatusMessage);
         }
 
-        AnalyticsEvents.Logger logger = AnalyticsEvents.LOGGER;
-        AnalyticsEvents.Logger.logEvent("PaytmPaymentEnd", params);
+        AnalyticsLogger.Companion logger = AnalyticsLogger.Companion;
+        AnalyticsLogger.Companion.logEvent("PaytmPaymentEnd", params);
     }
 
     /**
      * Common parameters come from the interface's default implementation.
      */
-    public HashMap<String, Object> createParams(AuthModel model) {
-        return AnalyticsParamsProvider.DefaultImpls.createParams(this, model);
+    public HashMap<String, Object> baseParams(AuthModel model) {
+        return EventParamsProvider.DefaultImpls.baseParams(this, model);
     }
 
     // Bit 8 of the mask replaces the properties with null
@@ -214,26 +218,26 @@ public final class WalletAnalytics implements AnalyticsParamsProvider {
     }
 
     public final void onAmazonPayLinkStatus(AuthModel authModel, boolean isLinked) {
-        ParameterChecks.checkNotNull(authModel, "authModel");
+        Intrinsics.checkNotNullParameter(authModel, "authModel");
         // Amazon Pay reports only link state; the other link keys are sent as null so the event
         // matches the shape used by other wallets.
-        this.sendEvent(authModel, "WalletLinkStatus", Wallet.AMAZONPAY.name(), (Map)MapBuilder.mapOf(new Pair[]{PairBuilder.pairOf("isLinkSuccess", isLinked), PairBuilder.pairOf("walletBalance", (Object)null), PairBuilder.pairOf("isDebitPossible", (Object)null), PairBuilder.pairOf("isRechargePossible", (Object)null), PairBuilder.pairOf("responseMessage", (Object)null)}));
+        this.sendEvent(authModel, "WalletLinkStatus", Wallet.AMAZONPAY.name(), (Map)MapsKt.mapOf(new Pair[]{TuplesKt.to("isLinkSuccess", isLinked), TuplesKt.to("walletBalance", (Object)null), TuplesKt.to("isDebitPossible", (Object)null), TuplesKt.to("isRechargePossible", (Object)null), TuplesKt.to("responseMessage", (Object)null)}));
     }
 
     public final void onAmazonPayChargeOthersVerify(AuthModel authModel, boolean success) {
-        ParameterChecks.checkNotNull(authModel, "authModel");
+        Intrinsics.checkNotNullParameter(authModel, "authModel");
         // Reports "failed" or "success" with no transaction reference, because mask 8 clears it.
         trackResultEvent$default(this, authModel, !success ? "failed" : "success", "AmazonPayChargeOthersVerifyStatus", null, 8);
     }
 
     public static void sendAmazonPayChargeBalanceStatus(AuthModel authModel, boolean hasSufficientBalance) {
-        ParameterChecks.checkNotNull(authModel, "authModel");
+        Intrinsics.checkNotNullParameter(authModel, "authModel");
         Map params = (Map)buildCommonParams(authModel, (String)null);
         params.put("result", "success");
         // Sent as text and inverted: sufficient balance gives "false".
         params.put("insufficientBalance", String.valueOf(!hasSufficientBalance));
-        AnalyticsEvents.Logger logger = AnalyticsEvents.LOGGER;
-        AnalyticsEvents.Logger.logEvent("AmazonPayChargeBalanceStatus", params);
+        AnalyticsLogger.Companion logger = AnalyticsLogger.Companion;
+        AnalyticsLogger.Companion.logEvent("AmazonPayChargeBalanceStatus", params);
     }
 
     // Bit 8 of the mask replaces the transaction reference with null
@@ -249,21 +253,21 @@ public final class WalletAnalytics implements AnalyticsParamsProvider {
      * Sends the common params plus "result"; status and event name must be non-null.
      */
     public static void trackResultEvent(AuthModel authModel, String status, String eventName, String txnRefNo) {
-        ParameterChecks.checkNotNull(authModel, "authModel");
-        ParameterChecks.checkNotNull(status, "status");
-        ParameterChecks.checkNotNull(eventName, "eventName");
+        Intrinsics.checkNotNullParameter(authModel, "authModel");
+        Intrinsics.checkNotNullParameter(status, "status");
+        Intrinsics.checkNotNullParameter(eventName, "eventName");
         Map properties = (Map)buildCommonParams(authModel, txnRefNo);
         properties.put("result", status);
-        AnalyticsEvents.Logger logger = AnalyticsEvents.LOGGER;
-        AnalyticsEvents.Logger.logEvent(eventName, properties);
+        AnalyticsLogger.Companion logger = AnalyticsLogger.Companion;
+        AnalyticsLogger.Companion.logEvent(eventName, properties);
     }
 
     /**
      * Status is required; the message and response keys appear only when non-null.
      */
     public static void sendAmazonPayChargeOthersStatus(AuthModel authModel, String status, String statusMessage, String paymentResponse) {
-        ParameterChecks.checkNotNull(authModel, "authModel");
-        ParameterChecks.checkNotNull(status, "status");
+        Intrinsics.checkNotNullParameter(authModel, "authModel");
+        Intrinsics.checkNotNullParameter(status, "status");
         Map params = (Map)buildCommonParams(authModel, (String)null);
         params.put("status", status);
         if (statusMessage != null) {
@@ -274,12 +278,12 @@ public final class WalletAnalytics implements AnalyticsParamsProvider {
             params.put("paymentResponse", paymentResponse);
         }
 
-        AnalyticsEvents.Logger logger = AnalyticsEvents.LOGGER;
-        AnalyticsEvents.Logger.logEvent("AmazonPayChargeOthersStatus", params);
+        AnalyticsLogger.Companion logger = AnalyticsLogger.Companion;
+        AnalyticsLogger.Companion.logEvent("AmazonPayChargeOthersStatus", params);
     }
 
     public final void onWalletDelinkStart(AuthModel authModel) {
-        ParameterChecks.checkNotNull(authModel, "authModel");
+        Intrinsics.checkNotNullParameter(authModel, "authModel");
         // Delink is always reported against Amazon Pay, whatever wallet the caller has in mind.
         trackWalletEvent$default(this, authModel, "WalletDelinkStart", Wallet.AMAZONPAY.name(), null, 8);
     }
@@ -288,60 +292,60 @@ public final class WalletAnalytics implements AnalyticsParamsProvider {
      * The charge transaction id is sent under the txnRefNo key.
      */
     public static void sendAmazonPayChargeBalanceInit(AuthModel authModel, String chargeTransactionId) {
-        ParameterChecks.checkNotNull(authModel, "authModel");
-        ParameterChecks.checkNotNull(chargeTransactionId, "chargeTransactionId");
-        AnalyticsEvents.Logger logger = AnalyticsEvents.LOGGER;
-        AnalyticsEvents.Logger.logEvent("AmazonPayChargeBalanceInit", (Map)buildCommonParams(authModel, chargeTransactionId));
+        Intrinsics.checkNotNullParameter(authModel, "authModel");
+        Intrinsics.checkNotNullParameter(chargeTransactionId, "chargeTransactionId");
+        AnalyticsLogger.Companion logger = AnalyticsLogger.Companion;
+        AnalyticsLogger.Companion.logEvent("AmazonPayChargeBalanceInit", (Map)buildCommonParams(authModel, chargeTransactionId));
     }
 
     public static void sendAmazonPayChargeOthersInit(AuthModel authModel, String transactionId) {
-        ParameterChecks.checkNotNull(authModel, "authModel");
-        ParameterChecks.checkNotNull(transactionId, "transactionId");
-        AnalyticsEvents.Logger logger = AnalyticsEvents.LOGGER;
-        AnalyticsEvents.Logger.logEvent("AmazonPayChargeOthersInit", (Map)buildCommonParams(authModel, transactionId));
+        Intrinsics.checkNotNullParameter(authModel, "authModel");
+        Intrinsics.checkNotNullParameter(transactionId, "transactionId");
+        AnalyticsLogger.Companion logger = AnalyticsLogger.Companion;
+        AnalyticsLogger.Companion.logEvent("AmazonPayChargeOthersInit", (Map)buildCommonParams(authModel, transactionId));
     }
 
     public static void sendAmazonPayLinkAuth(AuthModel authModel) {
-        ParameterChecks.checkNotNull(authModel, "authModel");
-        AnalyticsEvents.Logger logger = AnalyticsEvents.LOGGER;
-        AnalyticsEvents.Logger.logEvent("AmazonPayLinkAuth", (Map)buildCommonParams(authModel, (String)null));
+        Intrinsics.checkNotNullParameter(authModel, "authModel");
+        AnalyticsLogger.Companion logger = AnalyticsLogger.Companion;
+        AnalyticsLogger.Companion.logEvent("AmazonPayLinkAuth", (Map)buildCommonParams(authModel, (String)null));
     }
 
     public static void sendPaytmPaymentInit(AuthModel authModel) {
-        ParameterChecks.checkNotNull(authModel, "authModel");
-        AnalyticsEvents.Logger logger = AnalyticsEvents.LOGGER;
-        AnalyticsEvents.Logger.logEvent("PaytmPaymentInit", (Map)buildCommonParams(authModel, (String)null));
+        Intrinsics.checkNotNullParameter(authModel, "authModel");
+        AnalyticsLogger.Companion logger = AnalyticsLogger.Companion;
+        AnalyticsLogger.Companion.logEvent("PaytmPaymentInit", (Map)buildCommonParams(authModel, (String)null));
     }
 
     public static void sendPaytmPaymentStart(AuthModel authModel, String transactionRefNumber) {
-        ParameterChecks.checkNotNull(authModel, "authModel");
-        ParameterChecks.checkNotNull(transactionRefNumber, "transactionRefNumber");
-        AnalyticsEvents.Logger logger = AnalyticsEvents.LOGGER;
-        AnalyticsEvents.Logger.logEvent("PaytmPaymentStart", (Map)buildCommonParams(authModel, transactionRefNumber));
+        Intrinsics.checkNotNullParameter(authModel, "authModel");
+        Intrinsics.checkNotNullParameter(transactionRefNumber, "transactionRefNumber");
+        AnalyticsLogger.Companion logger = AnalyticsLogger.Companion;
+        AnalyticsLogger.Companion.logEvent("PaytmPaymentStart", (Map)buildCommonParams(authModel, transactionRefNumber));
     }
 
     public final void onWalletChargeStart(AuthModel authModel, String walletName, Double totalAmount) {
-        ParameterChecks.checkNotNull(authModel, "authModel");
-        ParameterChecks.checkNotNull(walletName, "walletName");
-        this.sendEvent(authModel, "WalletChargeStart", walletName, (Map)MapBuilder.mapOf(new Pair[]{PairBuilder.pairOf("walletBalance", totalAmount)}));
+        Intrinsics.checkNotNullParameter(authModel, "authModel");
+        Intrinsics.checkNotNullParameter(walletName, "walletName");
+        this.sendEvent(authModel, "WalletChargeStart", walletName, (Map)MapsKt.mapOf(new Pair[]{TuplesKt.to("walletBalance", totalAmount)}));
     }
 
     public final void onWalletChargeStatus(AuthModel authModel, String walletName, boolean success, String responseMessage) {
-        ParameterChecks.checkNotNull(authModel, "authModel");
-        ParameterChecks.checkNotNull(walletName, "walletName");
-        this.sendEvent(authModel, "WalletChargeStatus", walletName, (Map)MapBuilder.mapOf(new Pair[]{PairBuilder.pairOf("isChargeSuccess", success), PairBuilder.pairOf("responseMessage", responseMessage)}));
+        Intrinsics.checkNotNullParameter(authModel, "authModel");
+        Intrinsics.checkNotNullParameter(walletName, "walletName");
+        this.sendEvent(authModel, "WalletChargeStatus", walletName, (Map)MapsKt.mapOf(new Pair[]{TuplesKt.to("isChargeSuccess", success), TuplesKt.to("responseMessage", responseMessage)}));
     }
 
     public final void onWalletRechargeStart(AuthModel authModel, String walletName, Double rechargeAmount) {
-        ParameterChecks.checkNotNull(authModel, "authModel");
-        ParameterChecks.checkNotNull(walletName, "walletName");
-        this.sendEvent(authModel, "WalletRechargeStart", walletName, (Map)MapBuilder.mapOf(new Pair[]{PairBuilder.pairOf("rechargeAmount", rechargeAmount)}));
+        Intrinsics.checkNotNullParameter(authModel, "authModel");
+        Intrinsics.checkNotNullParameter(walletName, "walletName");
+        this.sendEvent(authModel, "WalletRechargeStart", walletName, (Map)MapsKt.mapOf(new Pair[]{TuplesKt.to("rechargeAmount", rechargeAmount)}));
     }
 
     public final void onWalletRechargeStatus(AuthModel authModel, String walletName, boolean success, String responseMessage, Double rechargeAmount) {
-        ParameterChecks.checkNotNull(authModel, "authModel");
-        ParameterChecks.checkNotNull(walletName, "walletName");
-        this.sendEvent(authModel, "WalletRechargeStatus", walletName, (Map)MapBuilder.mapOf(new Pair[]{PairBuilder.pairOf("isRechargeSuccess", success), PairBuilder.pairOf("responseMessage", responseMessage), PairBuilder.pairOf("rechargeAmount", rechargeAmount)}));
+        Intrinsics.checkNotNullParameter(authModel, "authModel");
+        Intrinsics.checkNotNullParameter(walletName, "walletName");
+        this.sendEvent(authModel, "WalletRechargeStatus", walletName, (Map)MapsKt.mapOf(new Pair[]{TuplesKt.to("isRechargeSuccess", success), TuplesKt.to("responseMessage", responseMessage), TuplesKt.to("rechargeAmount", rechargeAmount)}));
     }
 
     /**
@@ -349,51 +353,48 @@ public final class WalletAnalytics implements AnalyticsParamsProvider {
      * create-wallet event.
      */
     private final HashMap<String, Object> createAlraLinParams(AuthModel authModel, boolean isJITEligible) {
-        HashMap params = createParams(authModel);
+        HashMap params = baseParams(authModel);
         params.put("walletName", Wallet.ALRALIN.name());
         params.put("is_jit_eligible", isJITEligible);
         return params;
     }
 
     public final void onCreateWalletOtpLanded(AuthModel authModel, boolean isJITEligible, Double dream11winningsBalance) {
-        ParameterChecks.checkNotNull(authModel, "authModel");
-        AnalyticsEvents.Logger logger = AnalyticsEvents.LOGGER;
+        Intrinsics.checkNotNullParameter(authModel, "authModel");
+        AnalyticsLogger.Companion logger = AnalyticsLogger.Companion;
         HashMap params = this.createAlraLinParams(authModel, isJITEligible);
         // Amount and balance may be null and are then put as null values, not omitted.
         params.put("withdrawalAmount", authModel.getAmount());
         params.put("dream11winningsBalance", dream11winningsBalance);
-        EventContext eventContext = EventContext.INSTANCE;
-        AnalyticsEvents.Logger.logEvent("CreateWalletOTPLanded", (Map)params);
+        AnalyticsLogger.Companion.logEvent("CreateWalletOTPLanded", (Map)params);
     }
 
     public final void onCreateWalletOtpInteracted(AuthModel authModel, String interaction, Boolean isAutoRead, boolean isJITEligible, Double dream11winningsBalance) {
-        ParameterChecks.checkNotNull(authModel, "authModel");
-        ParameterChecks.checkNotNull(interaction, "interaction");
-        AnalyticsEvents.Logger logger = AnalyticsEvents.LOGGER;
+        Intrinsics.checkNotNullParameter(authModel, "authModel");
+        Intrinsics.checkNotNullParameter(interaction, "interaction");
+        AnalyticsLogger.Companion logger = AnalyticsLogger.Companion;
         HashMap params = this.createAlraLinParams(authModel, isJITEligible);
         params.put("withdrawalAmount", authModel.getAmount());
         params.put("selection", interaction);
         params.put("isOtpAutoRead", isAutoRead);
         params.put("dream11winningsBalance", dream11winningsBalance);
-        EventContext eventContext = EventContext.INSTANCE;
-        AnalyticsEvents.Logger.logEvent("CreateWalletOTPInteracted", (Map)params);
+        AnalyticsLogger.Companion.logEvent("CreateWalletOTPInteracted", (Map)params);
     }
 
     public final void onOtpError(AuthModel authModel, boolean isJITEligible, String source) {
-        ParameterChecks.checkNotNull(authModel, "authModel");
-        ParameterChecks.checkNotNull(source, "source");
-        AnalyticsEvents.Logger logger = AnalyticsEvents.LOGGER;
+        Intrinsics.checkNotNullParameter(authModel, "authModel");
+        Intrinsics.checkNotNullParameter(source, "source");
+        AnalyticsLogger.Companion logger = AnalyticsLogger.Companion;
         HashMap params = this.createAlraLinParams(authModel, isJITEligible);
         params.put("source", source);
-        EventContext eventContext = EventContext.INSTANCE;
-        AnalyticsEvents.Logger.logEvent("OTPError", (Map)params);
+        AnalyticsLogger.Companion.logEvent("OTPError", (Map)params);
     }
 
     public final void onCreatingWalletScreenLanded(AuthModel authModel, boolean isJITEligible) {
-        ParameterChecks.checkNotNull(authModel, "authModel");
-        AnalyticsEvents.Logger logger = AnalyticsEvents.LOGGER;
+        Intrinsics.checkNotNullParameter(authModel, "authModel");
+        AnalyticsLogger.Companion logger = AnalyticsLogger.Companion;
         Map params = (Map)this.createAlraLinParams(authModel, isJITEligible);
-        AnalyticsEvents.Logger.logEvent("CreatingWalletScreenLanded", params);
+        AnalyticsLogger.Companion.logEvent("CreatingWalletScreenLanded", params);
     }
 
     // Bits 64, 128 and 256 of the mask replace the matching optional balances with null
@@ -414,8 +415,8 @@ public final class WalletAnalytics implements AnalyticsParamsProvider {
     }
 
     public final void onCreateWalletOnboardingStatusLanded(AuthModel authModel, boolean isJITEligible, String wrapperOrderId, boolean status, String errortype, Double totalWalletBalance, Double dreamXwalletBalance, Double dream11winningsBalance, Double bonus) {
-        ParameterChecks.checkNotNull(authModel, "authModel");
-        AnalyticsEvents.Logger logger = AnalyticsEvents.LOGGER;
+        Intrinsics.checkNotNullParameter(authModel, "authModel");
+        AnalyticsLogger.Companion logger = AnalyticsLogger.Companion;
         HashMap params = this.createAlraLinParams(authModel, isJITEligible);
         params.put("totalWalletBalance", totalWalletBalance);
         params.put("dreamXwalletBalance", dreamXwalletBalance);
@@ -428,8 +429,7 @@ public final class WalletAnalytics implements AnalyticsParamsProvider {
         // Error type and order id may be null and are then stored as null values.
         params.put("errorType", errortype);
         params.put("wrapperOrderId", wrapperOrderId);
-        EventContext eventContext = EventContext.INSTANCE;
-        AnalyticsEvents.Logger.logEvent("CreateWalletOnboardingStatusLanded", (Map)params);
+        AnalyticsLogger.Companion.logEvent("CreateWalletOnboardingStatusLanded", (Map)params);
     }
 
     // Bits 64, 128 and 256 of the mask replace the matching optional balances with null
@@ -453,8 +453,8 @@ public final class WalletAnalytics implements AnalyticsParamsProvider {
      * Every key is put even when its value is null, so the event shape stays fixed.
      */
     public final void onCreateWalletOnboardingStatusInteracted(AuthModel authModel, boolean isJITEligible, String selection, String wrapperOrderId, boolean status, Double totalWalletBalance, Double dreamXwalletBalance, Double dream11winningsBalance, Double bonus) {
-        ParameterChecks.checkNotNull(authModel, "authModel");
-        AnalyticsEvents.Logger logger = AnalyticsEvents.LOGGER;
+        Intrinsics.checkNotNullParameter(authModel, "authModel");
+        AnalyticsLogger.Companion logger = AnalyticsLogger.Companion;
         HashMap params = this.createAlraLinParams(authModel, isJITEligible);
         params.put("selection", selection);
         params.put("wrapperOrderId", wrapperOrderId);
@@ -465,7 +465,67 @@ public final class WalletAnalytics implements AnalyticsParamsProvider {
         params.put("dreamXwalletBalance", dreamXwalletBalance);
         params.put("dream11winningsBalance", dream11winningsBalance);
         params.put("bonus", bonus);
-        EventContext eventContext = EventContext.INSTANCE;
-        AnalyticsEvents.Logger.logEvent("CreateWalletOnboardingStatusInteracted", (Map)params);
+        AnalyticsLogger.Companion.logEvent("CreateWalletOnboardingStatusInteracted", (Map)params);
+    }
+    // The wallet handlers' names for the events above (each handler family calls them by its own name).
+
+    /** A wallet event with the common params and the wallet name, plus [properties] when given. */
+    public static void track(AuthModel authModel, String eventName, String walletName, Map<String, Object> properties) {
+        INSTANCE.sendEvent(authModel, eventName, walletName, properties);
+    }
+
+    public static void track(AuthModel authModel, String eventName, String walletName) {
+        trackWalletEvent$default(INSTANCE, authModel, eventName, walletName, null, 8);
+    }
+
+    public static void logEvent(AuthModel authModel, String eventName, String walletName, Map<String, Object> properties) {
+        track(authModel, eventName, walletName, properties);
+    }
+
+    public static void logEvent(AuthModel authModel, String eventName, String walletName) {
+        track(authModel, eventName, walletName);
+    }
+
+    public static void trackEvent(AuthModel authModel, String eventName, String walletName) {
+        track(authModel, eventName, walletName);
+    }
+
+    public static void onWalletOtpEvent(AuthModel authModel, String eventName, String walletName) {
+        track(authModel, eventName, walletName);
+    }
+
+    /** The phone number was sent for an OTP (again when [isResend]). */
+    public static void sendOtpStarted(AuthModel authModel, String walletName, boolean isResend) {
+        INSTANCE.onWalletNumberSubmitted(authModel, walletName, isResend);
+    }
+
+    public static void trackOtpRequested(AuthModel authModel, String walletName, boolean isResend) {
+        sendOtpStarted(authModel, walletName, isResend);
+    }
+
+    public static void onWalletOtpLoading(AuthModel authModel, String walletName, boolean isResend) {
+        sendOtpStarted(authModel, walletName, isResend);
+    }
+
+    /** The OTP request's outcome, with the server's status text when it answered. */
+    public static void sendOtpResult(AuthModel authModel, String walletName, boolean success, String status) {
+        INSTANCE.onWalletNumberSubmitStatus(authModel, walletName, success, status);
+    }
+
+    public static void trackOtpSendResult(AuthModel authModel, String walletName, boolean success, String status) {
+        sendOtpResult(authModel, walletName, success, status);
+    }
+
+    public static void onWalletOtpSent(AuthModel authModel, String walletName, boolean success, String status) {
+        sendOtpResult(authModel, walletName, success, status);
+    }
+
+    /** The OTP check's outcome; null when it failed. */
+    public static void verifyOtpResult(AuthModel authModel, String walletName, WalletOtpValidateMutation.WalletOtpValidate validate) {
+        INSTANCE.onWalletOtpValidated(authModel, walletName, validate);
+    }
+
+    public static void trackOtpValidateResult(AuthModel authModel, String walletName, WalletOtpValidateMutation.WalletOtpValidate validate) {
+        verifyOtpResult(authModel, walletName, validate);
     }
 }

@@ -20,6 +20,9 @@ import com.alralin.wallets.models.WalletFlow;
 import java.util.ArrayList;
 import java.util.List;
 
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Every operation looks up a per-wallet handler. When that handler or the capability it needs is
  * missing, the listener receives error FE005 instead.
@@ -31,10 +34,10 @@ public final class WalletManager {
     }
 
     public final void linkAccount(Activity activity, int requestCode, Wallet wallet, String base64Request, String checksum) {
-        getNextAnim.values(activity, "activity");
-        getNextAnim.values(wallet, "wallet");
-        getNextAnim.values(base64Request, "base64Request");
-        getNextAnim.values(checksum, "checksum");
+        Intrinsics.checkNotNullParameter(activity, "activity");
+        Intrinsics.checkNotNullParameter(wallet, "wallet");
+        Intrinsics.checkNotNullParameter(base64Request, "base64Request");
+        Intrinsics.checkNotNullParameter(checksum, "checksum");
         // A mask of 384 is 0x80 | 0x100, so extra and amount are both passed as null for linking.
         startWalletActivity$default(activity, requestCode, base64Request, checksum, WalletFlow.LINK_ACCOUNT, wallet, null, null, null, 384);
     }
@@ -51,10 +54,10 @@ public final class WalletManager {
     }
 
     public static void charge(Activity activity, int requestCode, String extra, Wallet wallet, String base64Request, String checksum, List<String> list, Double amount) {
-        getNextAnim.values(activity, "activity");
-        getNextAnim.values(wallet, "wallet");
-        getNextAnim.values(base64Request, "base64Request");
-        getNextAnim.values(checksum, "checksum");
+        Intrinsics.checkNotNullParameter(activity, "activity");
+        Intrinsics.checkNotNullParameter(wallet, "wallet");
+        Intrinsics.checkNotNullParameter(base64Request, "base64Request");
+        Intrinsics.checkNotNullParameter(checksum, "checksum");
         startWalletActivity(activity, requestCode, base64Request, checksum, WalletFlow.CHARGE, wallet, list, extra, amount);
     }
 
@@ -71,7 +74,7 @@ public final class WalletManager {
 
     private final void performAutoDebit(Activity activity, int requestCode, Wallet wallet, double amount, String base64Request, String checksum, List<String> list, ResponseListener<PaymentResult> responseListener) {
         AutoDebitCapability autoDebit;
-        getEnterAnim result;
+        Unit result;
         WalletHandler handler = createHandler(activity, Integer.valueOf(requestCode), wallet, Double.valueOf(amount), base64Request, checksum, list);
         if (handler == null || (autoDebit = handler.getAutoDebit()) == null) {
             result = null;
@@ -79,7 +82,7 @@ public final class WalletManager {
             autoDebit.autoDebit(responseListener);
             // Any non-null marker here stops the unsupported-capability error below from being
             // sent.
-            result = getEnterAnim.InstrumentAction;
+            result = Unit.INSTANCE;
         }
         if (result == null) {
             responseListener.onEvent(new Response.Error(new ErrorResult("FE005", Constants.ErrorMessages.INSTANCE.unsupported("AutoDebit", wallet.name()))));
@@ -87,11 +90,11 @@ public final class WalletManager {
     }
 
     public final void autoDebit(Wallet wallet, Activity activity, int requestCode, String base64Request, String checksum, List<String> list, double amount, ResponseListener<PaymentResult> responseListener) {
-        getNextAnim.values(wallet, "wallet");
-        getNextAnim.values(activity, "activity");
-        getNextAnim.values(base64Request, "base64Request");
-        getNextAnim.values(checksum, "checksum");
-        getNextAnim.values(responseListener, "autoDebitListener");
+        Intrinsics.checkNotNullParameter(wallet, "wallet");
+        Intrinsics.checkNotNullParameter(activity, "activity");
+        Intrinsics.checkNotNullParameter(base64Request, "base64Request");
+        Intrinsics.checkNotNullParameter(checksum, "checksum");
+        Intrinsics.checkNotNullParameter(responseListener, "autoDebitListener");
         // If auto-debit is not allowed, the request falls back to the interactive charge flow. The
         // mask of 4 drops extra but keeps amount.
         if (canAutoDebit(wallet, amount, ExtensionsKt.asAuthModel(base64Request).getAmount())) {
@@ -109,19 +112,19 @@ public final class WalletManager {
     }
 
     public final void unlink(Wallet wallet, String base64Request, String checksum, ResponseListener<UnlinkResult> responseListener) {
-        getEnterAnim result;
-        CoordinatorLayout$Behavior unlink;
-        getNextAnim.values(wallet, "wallet");
-        getNextAnim.values(base64Request, "base64Request");
-        getNextAnim.values(checksum, "checksum");
-        getNextAnim.values(responseListener, "unlinkWalletListener");
+        Unit result;
+        UnlinkWalletAction unlink;
+        Intrinsics.checkNotNullParameter(wallet, "wallet");
+        Intrinsics.checkNotNullParameter(base64Request, "base64Request");
+        Intrinsics.checkNotNullParameter(checksum, "checksum");
+        Intrinsics.checkNotNullParameter(responseListener, "unlinkWalletListener");
         // A mask of 75 is 1 | 2 | 8 | 64, so activity, requestCode, amount and list are all null.
         WalletHandler handler = createHandler$default(this, null, null, wallet, null, base64Request, checksum, null, 75);
         if (handler == null || (unlink = handler.getUnlink()) == null) {
             result = null;
         } else {
-            unlink.valueOf(responseListener);
-            result = getEnterAnim.InstrumentAction;
+            unlink.unlinkWallet(responseListener);
+            result = Unit.INSTANCE;
         }
         if (result == null) {
             responseListener.onEvent(new Response.Error(new ErrorResult("FE005", Constants.ErrorMessages.INSTANCE.unsupported("Unlink", wallet.name()))));
@@ -129,20 +132,20 @@ public final class WalletManager {
     }
 
     public final void verifyOtp(Wallet wallet, String otp, String validateToken, String base64Request, String checksum, ResponseListener<WalletDetails> responseListener) {
-        getEnterAnim result;
-        OtpCapability otpCapability;
-        getNextAnim.values(wallet, "wallet");
-        getNextAnim.values(otp, "otp");
-        getNextAnim.values(validateToken, "validateToken");
-        getNextAnim.values(base64Request, "base64Request");
-        getNextAnim.values(checksum, "checksum");
-        getNextAnim.values(responseListener, "verifyOtpListener");
+        Unit result;
+        WalletOtpHandler otpCapability;
+        Intrinsics.checkNotNullParameter(wallet, "wallet");
+        Intrinsics.checkNotNullParameter(otp, "otp");
+        Intrinsics.checkNotNullParameter(validateToken, "validateToken");
+        Intrinsics.checkNotNullParameter(base64Request, "base64Request");
+        Intrinsics.checkNotNullParameter(checksum, "checksum");
+        Intrinsics.checkNotNullParameter(responseListener, "verifyOtpListener");
         WalletHandler handler = createHandler$default(this, null, null, wallet, null, base64Request, checksum, null, 75);
         if (handler == null || (otpCapability = handler.getOtp()) == null) {
             result = null;
         } else {
             otpCapability.verifyOtp(otp, validateToken, responseListener);
-            result = getEnterAnim.InstrumentAction;
+            result = Unit.INSTANCE;
         }
         if (result == null) {
             responseListener.onEvent(new Response.Error(new ErrorResult("FE005", Constants.ErrorMessages.INSTANCE.unsupported("Verifying OTP", wallet.name()))));
@@ -150,10 +153,10 @@ public final class WalletManager {
     }
 
     public final void getWalletDetails(String base64Request, String checksum, Wallet wallet, ResponseListener<WalletDetails> responseListener) {
-        getNextAnim.values(base64Request, "base64Request");
-        getNextAnim.values(checksum, "checksum");
-        getNextAnim.values(wallet, "wallet");
-        getNextAnim.values(responseListener, "listener");
+        Intrinsics.checkNotNullParameter(base64Request, "base64Request");
+        Intrinsics.checkNotNullParameter(checksum, "checksum");
+        Intrinsics.checkNotNullParameter(wallet, "wallet");
+        Intrinsics.checkNotNullParameter(responseListener, "listener");
         WalletHandler handler = createHandler$default(this, null, null, wallet, null, base64Request, checksum, null, 75);
         if (handler != null) {
             handler.fetchWalletDetails(base64Request, checksum, responseListener);
@@ -161,13 +164,13 @@ public final class WalletManager {
     }
 
     public final void autoOrder(Activity activity, Integer requestCode, String base64Request, String checksum, Wallet wallet, WalletOrderType walletOrderType, ResponseListener<PaymentResult> responseListener) {
-        getEnterAnim result;
+        Unit result;
         AutoOrderCapability autoOrder;
-        getNextAnim.values(base64Request, "base64Request");
-        getNextAnim.values(checksum, "checksum");
-        getNextAnim.values(wallet, "wallet");
-        getNextAnim.values(walletOrderType, "orderType");
-        getNextAnim.values(responseListener, "autoOrderListener");
+        Intrinsics.checkNotNullParameter(base64Request, "base64Request");
+        Intrinsics.checkNotNullParameter(checksum, "checksum");
+        Intrinsics.checkNotNullParameter(wallet, "wallet");
+        Intrinsics.checkNotNullParameter(walletOrderType, "orderType");
+        Intrinsics.checkNotNullParameter(responseListener, "autoOrderListener");
         // A mask of 72 is 8 | 64. It nulls only amount and list, keeping activity and requestCode
         // for the handler.
         WalletHandler handler = createHandler$default(this, activity, requestCode, wallet, null, base64Request, checksum, null, 72);
@@ -175,7 +178,7 @@ public final class WalletManager {
             result = null;
         } else {
             autoOrder.autoOrder(walletOrderType, responseListener);
-            result = getEnterAnim.InstrumentAction;
+            result = Unit.INSTANCE;
         }
         if (result == null) {
             responseListener.onEvent(new Response.Error(new ErrorResult("FE005", Constants.ErrorMessages.INSTANCE.unsupported("Auto Order", wallet.name()))));
@@ -183,19 +186,19 @@ public final class WalletManager {
     }
 
     public final void sendOtp(Wallet wallet, String mobileNumber, String base64Request, String checksum, boolean flag, ResponseListener<SendOtpResult> responseListener) {
-        getEnterAnim result;
-        OtpCapability otpCapability;
-        getNextAnim.values(wallet, "wallet");
-        getNextAnim.values(mobileNumber, "mobileNumber");
-        getNextAnim.values(base64Request, "base64Request");
-        getNextAnim.values(checksum, "checksum");
-        getNextAnim.values(responseListener, "sendOtpListener");
+        Unit result;
+        WalletOtpHandler otpCapability;
+        Intrinsics.checkNotNullParameter(wallet, "wallet");
+        Intrinsics.checkNotNullParameter(mobileNumber, "mobileNumber");
+        Intrinsics.checkNotNullParameter(base64Request, "base64Request");
+        Intrinsics.checkNotNullParameter(checksum, "checksum");
+        Intrinsics.checkNotNullParameter(responseListener, "sendOtpListener");
         WalletHandler handler = createHandler$default(this, null, null, wallet, null, base64Request, checksum, null, 75);
         if (handler == null || (otpCapability = handler.getOtp()) == null) {
             result = null;
         } else {
             otpCapability.sendOtp(mobileNumber, flag, responseListener);
-            result = getEnterAnim.InstrumentAction;
+            result = Unit.INSTANCE;
         }
         if (result == null) {
             responseListener.onEvent(new Response.Error(new ErrorResult("FE005", Constants.ErrorMessages.INSTANCE.unsupported("Sending OTP", wallet.name()))));
@@ -203,21 +206,21 @@ public final class WalletManager {
     }
 
     public final void verifyOtpWithKyc(Wallet wallet, String otp, String validateToken, String base64Request, String checksum, DreamXWalletInfo dreamXWalletInfo, ResponseListener<WalletDetails> responseListener) {
-        getEnterAnim result;
+        Unit result;
         KycOtpCapability kycOtp;
-        getNextAnim.values(wallet, "wallet");
-        getNextAnim.values(otp, "otp");
-        getNextAnim.values(validateToken, "validateToken");
-        getNextAnim.values(base64Request, "base64Request");
-        getNextAnim.values(checksum, "checksum");
-        getNextAnim.values(dreamXWalletInfo, "dreamXWalletInfo");
-        getNextAnim.values(responseListener, "verifyOtpListener");
+        Intrinsics.checkNotNullParameter(wallet, "wallet");
+        Intrinsics.checkNotNullParameter(otp, "otp");
+        Intrinsics.checkNotNullParameter(validateToken, "validateToken");
+        Intrinsics.checkNotNullParameter(base64Request, "base64Request");
+        Intrinsics.checkNotNullParameter(checksum, "checksum");
+        Intrinsics.checkNotNullParameter(dreamXWalletInfo, "dreamXWalletInfo");
+        Intrinsics.checkNotNullParameter(responseListener, "verifyOtpListener");
         WalletHandler handler = createHandler$default(this, null, null, wallet, null, base64Request, checksum, null, 75);
         if (handler == null || (kycOtp = handler.getKycOtp()) == null) {
             result = null;
         } else {
             kycOtp.verifyOtpWithKyc(otp, validateToken, dreamXWalletInfo, responseListener);
-            result = getEnterAnim.InstrumentAction;
+            result = Unit.INSTANCE;
         }
         if (result == null) {
             responseListener.onEvent(new Response.Error(new ErrorResult("FE005", Constants.ErrorMessages.INSTANCE.unsupported("Verifying OTP With KYC", wallet.name()))));

@@ -14,6 +14,8 @@ class DisposableBag {
         disposables.add(disposable)
     }
 
+    operator fun plusAssign(disposable: Disposable) = add(disposable)
+
     fun clear() {
         disposables.clear()
     }

@@ -22,6 +22,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 import o.Bootstrap
 import o.ContextInitializer
+import o.WalletManager
 import o.toGraphQlWallet
 import o.toPaymentResult
 
@@ -72,38 +73,19 @@ object WalletOps {
      */
     @JvmOverloads
     fun sendOtp(mobileNumber: String, base64Request: String, checksum: String, wallet: Wallet,
-                listener: ResponseListener<SendOtpResult>, isResend: Boolean = false) {
-        val auth = base64Request.asAuthModel()
-        Bootstrap.paymentRepository()
-            .sendWalletOtp(auth.merchantKey, auth.accountKey, customer(base64Request, mobileNumber), base64Request, checksum,
-                deviceId(), wallet.toGraphQlWallet())
-            .map { sent -> SendOtpResult(mobileNumber, sent!!.validateToken) }
-            .report(listener)
-    }
+                listener: ResponseListener<SendOtpResult>, isResend: Boolean = false) =
+        WalletManager.INSTANCE.sendOtp(wallet, mobileNumber, base64Request, checksum, isResend, listener)
 
     fun verifyOtp(base64Request: String, checksum: String, wallet: Wallet, otp: String, validateToken: String,
-                  listener: ResponseListener<WalletDetails>) {
-        val auth = base64Request.asAuthModel()
-        Bootstrap.paymentRepository()
-            .validateWalletOtp(auth.merchantKey, auth.accountKey, customer(base64Request), otp, validateToken, base64Request,
-                checksum, deviceId(), wallet.toGraphQlWallet(), auth.amount, null)
-            .map { validated -> WalletDetails(wallet, validated!!.isLinked ?: false, validated.balance) }
-            .report(listener)
-    }
+                  listener: ResponseListener<WalletDetails>) =
+        WalletManager.INSTANCE.verifyOtp(wallet, otp, validateToken, base64Request, checksum, listener)
 
     /**
      * Places a wallet order of [orderType] on the server without a payment screen (the own wallet's
      * first credit); Complete carries the order's payment result.
      */
-    fun autoOrder(base64Request: String, checksum: String, wallet: Wallet, orderType: WalletOrderType, listener: ResponseListener<PaymentResult>) {
-        val auth = base64Request.asAuthModel()
-        Bootstrap.paymentRepository()
-            .createWalletOrder(auth.accountKey, auth.merchantKey, customer(base64Request), base64Request, checksum, wallet.toGraphQlWallet(),
-                auth.orderNumber.orEmpty(), auth.amount, auth.postPaymentUrl?.success.orEmpty(), auth.postPaymentUrl?.failure.orEmpty(),
-                deviceId(), null, OrderTypeEnum.valueOf(orderType.name))
-            .map { it!!.walletCreateOrder.paymentResult?.toPaymentResult() ?: throw ErrorResult.unknown() }
-            .report(listener)
-    }
+    fun autoOrder(base64Request: String, checksum: String, wallet: Wallet, orderType: WalletOrderType, listener: ResponseListener<PaymentResult>) =
+        WalletManager.INSTANCE.autoOrder(null, null, base64Request, checksum, wallet, orderType, listener)
 
     /** Charges [wallet] on the wallet screen; its result comes back to [activity] under [requestCode]. */
     fun pay(activity: Activity, requestCode: Int, base64Request: String, checksum: String, wallet: Wallet, offerTags: List<String>?) =
@@ -134,11 +116,6 @@ object WalletOps {
             .report(listener)
     }
 
-    fun unlink(base64Request: String, checksum: String, wallet: Wallet, listener: ResponseListener<UnlinkResult>) {
-        val auth = base64Request.asAuthModel()
-        Bootstrap.paymentRepository()
-            .unlinkWallet(auth.merchantKey, auth.accountKey, customer(base64Request), base64Request, checksum, wallet.toGraphQlWallet())
-            .map { UnlinkResult(it!!.message) }
-            .report(listener)
-    }
+    fun unlink(base64Request: String, checksum: String, wallet: Wallet, listener: ResponseListener<UnlinkResult>) =
+        WalletManager.INSTANCE.unlink(wallet, base64Request, checksum, listener)
 }

@@ -15,7 +15,9 @@ data class WalletDetails(
     val accountExists: Boolean? = null,
     val creditLimit: Double? = null,
     val debitLimit: Double? = null,
-    var walletMetaMapDetails: WalletMetaMapDetails? = null
+    var walletMetaMapDetails: WalletMetaMapDetails? = null,
+    /** Set when the link just added the wallet account (MobiKwik's OTP link). */
+    val isAddAccount: Boolean = false
 ) : PayInstrumentItemDetails, Serializable {
     override val title: String
         get() = wallet.name

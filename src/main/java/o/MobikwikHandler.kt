@@ -1,0 +1,28 @@
+package o
+
+import android.app.Activity
+import app.WalletDelinker
+import app.WalletOtpRepositoryImpl
+import com.alralin.commons.ResponseListener
+import com.alralin.commons.wallets.Wallet
+import com.alralin.commons.wallets.WalletDetails
+
+/** MobiKwik for WalletManager: linked by phone + OTP (WalletOtpRepositoryImpl), unlinked by WalletDelinker. */
+class MobikwikHandler(
+    private val activity: Activity?,
+    private val requestCode: Int?,
+    private val base64Request: String,
+    private val checksum: String,
+    private val extra: String?,
+    private val offerTags: ArrayList<String>?,
+    private val amount: Double?
+) : WalletHandler {
+
+    override val otp: WalletOtpHandler = WalletOtpRepositoryImpl(base64Request, checksum)
+
+    override val unlink: UnlinkWalletAction = WalletDelinker(base64Request, checksum)
+
+    override fun fetchWalletDetails(base64Request: String, checksum: String, listener: ResponseListener<WalletDetails>) {
+        fetchWalletDetails(base64Request, checksum, Wallet.MOBIKWIK, amount, listener)
+    }
+}
