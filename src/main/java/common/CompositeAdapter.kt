@@ -6,9 +6,14 @@ import androidx.recyclerview.widget.RecyclerView
 import com.alneren.core.ui.androidhelpers.adapters.BaseAdapter
 
 /** A list made of sections (BaseAdapter), shown one after another in the order they were added. */
-class CompositeAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
+class CompositeAdapter() : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     private val adapters = ArrayList<BaseAdapter>()
     var viewHolderFactory: ViewHolderFactory? = null
+
+    /** A list starting with these sections. */
+    constructor(vararg sections: BaseAdapter) : this() {
+        sections.forEach { addAdapter(it) }
+    }
 
     fun addAdapter(adapter: BaseAdapter) = addAdapterAt(adapter, adapters.size)
 

@@ -19,6 +19,32 @@ public interface ResourceProvider {
 
     float getDimension(int resId);
 
+    /** The text with each range styled: colour, underline and click action as the range asks. */
+    default CharSequence applySpan(CharSequence text, java.util.List<TextSpanRange> spans) {
+        android.text.SpannableString spannable = new android.text.SpannableString(text);
+        for (TextSpanRange range : spans) {
+            int start = Math.max(0, range.getStart());
+            int end = Math.min(text.length(), range.getEnd());
+            if (start >= end) continue;
+            if (range.getColorRes() != null) {
+                spannable.setSpan(new android.text.style.ForegroundColorSpan(getColor(range.getColorRes())), start, end, android.text.Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+            }
+            if (range.isUnderlined()) {
+                spannable.setSpan(new android.text.style.UnderlineSpan(), start, end, android.text.Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+            }
+            if (range.getOnClick() != null) {
+                kotlin.jvm.functions.Function0<kotlin.Unit> onClick = range.getOnClick();
+                spannable.setSpan(new android.text.style.ClickableSpan() {
+                    @Override
+                    public void onClick(android.view.View widget) {
+                        onClick.invoke();
+                    }
+                }, start, end, android.text.Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+            }
+        }
+        return spannable;
+    }
+
     /** The ResourceProvider over an app Context. */
     final class Android implements ResourceProvider {
         private final Context context;

@@ -21,6 +21,8 @@ public abstract class ChatMessageTextBinding extends ViewDataBinding {
     public final CustomTextView senderNameText;
     @Bindable
     protected ChatMessageVM chatMessage;
+    @Bindable
+    protected ChatMessageVM mViewModel;
 
     /**
      * The views are passed in by the generated subclass after the layout is mapped.
@@ -29,6 +31,13 @@ public abstract class ChatMessageTextBinding extends ViewDataBinding {
         super(_bindingComponent, _root, _localFieldCount);
         this.messageText = messageText;
         this.senderNameText = senderNameText;
+    }
+
+    /**
+     * Base for the text message layout binding. The subclass pushes mViewModel into the views.
+     */
+    protected ChatMessageTextBinding(final Object bindingComponent, final View root, final int localFieldCount) {
+        this(bindingComponent, root, localFieldCount, null, null);
     }
 
 }

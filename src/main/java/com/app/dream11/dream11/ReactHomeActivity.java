@@ -186,6 +186,11 @@ public class ReactHomeActivity extends BaseActivity implements DefaultHardwareBa
         navigate(routeParams, routeName, navigationType);
     }
 
+    /** Opens a JS route with a flow state's extras (the group join sheet's name for openReactRoute). */
+    public void startReactRoute(Map<String, ?> params, String routeName, FlipNavigate navigationType) {
+        openReactRoute(params, routeName, navigationType);
+    }
+
     /** Shows a JS route (pushed on the current stack). */
     public void showReactRoute(Map<String, ?> params, String routeName) {
         openReactRoute(params, routeName, FlipNavigate.PUSH);

@@ -8,6 +8,7 @@ import com.app.dream11.chat.chatflowstates.GroupChatFlowState;
 import com.app.dream11.chat.chatflowstates.GroupInviteFlowState;
 import com.app.dream11.chat.chatflowstates.OneToOneChatFlowState;
 import com.app.dream11.chat.chatlist.ChatListItemVM;
+import com.app.dream11.chat.groups.GroupJoinBottomSheet;
 import com.app.dream11.chat.groups.GroupJoinFlowKt;
 import com.app.dream11.chat.chatlist.ChatListPresenter;
 import com.app.dream11.chat.interfaces.IChatChannel;
@@ -43,6 +44,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
 import common.DataViewEvent;
@@ -168,7 +170,7 @@ public class ChatWindowsTest {
 
     @Test
     public void groupInvitePreviewsTheGroupAndJoinsIt() throws Exception {
-        // the test user left the group; the launcher screen's join flow previews it, joins it and opens its chat
+        // the test user left the group; the launcher screen's join sheet previews it, its join button joins it and opens its chat
         IChatFeature chat = SendbirdChatFeature.getInstance();
         chat.connectChat().blockingFirst();
         assertTrue(chat.getGroupById("group_fans").flatMap(IChatChannel::leaveGroup).blockingFirst());
@@ -177,6 +179,12 @@ public class ChatWindowsTest {
         ReactHomeActivity home = Robolectric.buildActivity(ReactHomeActivity.class).setup().get();
         List<GroupChatFlowState> opened = new ArrayList<>();
         GroupJoinFlowKt.startGroupJoinFlow(home, new GroupInviteFlowState("group_fans"), opened::add);
+        await(() -> ShadowDialog.getLatestDialog() instanceof GroupJoinBottomSheet
+                && ((GroupJoinBottomSheet) ShadowDialog.getLatestDialog()).getPageVM() != null
+                && ((GroupJoinBottomSheet) ShadowDialog.getLatestDialog()).getPageVM().getGroupName() != null);
+        GroupJoinBottomSheet sheet = (GroupJoinBottomSheet) ShadowDialog.getLatestDialog();
+        assertTrue(opened.isEmpty());
+        sheet.findViewById(com.app.dream11.R.id.group_join_button).performClick();
         await(() -> !opened.isEmpty());
         assertEquals("group_fans", opened.get(0).getChatUrl());
         assertEquals("joined", chatServer.memberState("group_fans", "1001"));

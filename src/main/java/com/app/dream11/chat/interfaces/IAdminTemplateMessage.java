@@ -6,4 +6,7 @@ public interface IAdminTemplateMessage extends IMessage {
     boolean getShouldShowPush();
 
     boolean isAutomaticContestAdminMessage();
+
+    /** The template the message shows (title, subtitle, icon, call to action). */
+    com.app.dream11.chat.models.AdminMessageTemplate getAdminMessageTemplateMessage();
 }

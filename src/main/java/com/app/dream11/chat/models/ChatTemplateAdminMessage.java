@@ -4,7 +4,7 @@ import com.app.dream11.chat.interfaces.IAdminTemplateMessage;
 import com.app.dream11.chat.interfaces.IChatUser;
 import com.sendbird.android.message.AdminMessage;
 
-import shared.AnimationOptions;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import o.LinkPreview;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -43,7 +43,7 @@ public final class ChatTemplateAdminMessage extends BaseChatMessage implements I
    }
 
    // Bit 8 of the mask means isAutomaticContestAdminMessage falls back to false
-   public ChatTemplateAdminMessage(AdminMessage message, AdminMessageTemplate templateMessage, boolean shouldShowPush, boolean isAutomaticContestAdminMessage, int mask, AnimationOptions marker) {
+   public ChatTemplateAdminMessage(AdminMessage message, AdminMessageTemplate templateMessage, boolean shouldShowPush, boolean isAutomaticContestAdminMessage, int mask, DefaultConstructorMarker marker) {
       this(message, templateMessage, shouldShowPush, (mask & 8) != 0 ? false : isAutomaticContestAdminMessage);
    }
 

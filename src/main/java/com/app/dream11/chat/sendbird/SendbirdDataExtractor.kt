@@ -7,7 +7,9 @@ import com.app.dream11.chat.ISendbirdDataExtractor
 import com.app.dream11.chat.interfaces.IChatUser
 import com.app.dream11.chat.interfaces.IGroupUser
 import com.app.dream11.chat.interfaces.IMessage
+import com.app.dream11.chat.models.AdminMessageTemplate
 import com.app.dream11.chat.models.ChatAdminMessage
+import com.app.dream11.chat.models.ChatTemplateAdminMessage
 import com.app.dream11.chat.models.ChatUser
 import com.app.dream11.chat.models.GifStickerMediaMessage
 import com.app.dream11.chat.models.GroupChatMessageConstants.GroupChatMessageContractConstant.GIF_STICKER_HEIGHT
@@ -39,6 +41,11 @@ import java.util.concurrent.ConcurrentHashMap
  * Message data is Base64 text (a reversible encoding, not a cipher).
  */
 class SendbirdDataExtractor(private val prefs: SharedPreferences? = null) : ISendbirdDataExtractor {
+    private companion object {
+        /** Whether an admin template message also raises a push (key of its data JSON). */
+        const val SHOW_PUSH_KEY = "show_push"
+    }
+
     private val memory = ConcurrentHashMap<String, String>()
 
     override fun getMessage(message: BaseMessage?): IMessage? {
@@ -47,7 +54,9 @@ class SendbirdDataExtractor(private val prefs: SharedPreferences? = null) : ISen
         return when (message) {
             is UserMessage -> TextMessage(message, sender, null, parentOf(message.data))
             is FileMessage -> fileMessage(message, sender)
-            is AdminMessage -> ChatAdminMessage(message)
+            is AdminMessage -> AdminMessageTemplate.fromData(message.data)?.let {
+                ChatTemplateAdminMessage(message, it, JSONObject(message.data).optBoolean(SHOW_PUSH_KEY), false)
+            } ?: ChatAdminMessage(message)
             else -> null
         }
     }

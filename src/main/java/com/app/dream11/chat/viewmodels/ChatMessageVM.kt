@@ -75,6 +75,9 @@ class ChatMessageVM(val iMessage: IMessage, val resourceProvider: ResourceProvid
         }
     }
 
+    /** The template of an admin template message; null for other messages. */
+    val adminMessageTemplate: AdminMessageTemplateVM? by lazy { AdminMessageTemplateFactory(iMessage, this).invoke() }
+
     val message: String? get() = iMessage.message
     val senderId: String? get() = iMessage.senderId
     val senderName: String? get() = iMessage.senderName

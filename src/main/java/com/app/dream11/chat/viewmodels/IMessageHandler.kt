@@ -15,4 +15,7 @@ interface IMessageHandler {
 
     /** A GIF message's media finished loading (e is set when it failed). */
     fun onGIFLoadingResponse(mediaId: String, e: Throwable?) {}
+
+    /** The call to action of an admin template message was tapped: its path and the template's type. */
+    fun onAdminMessageCTAClicked(url: String, type: String) {}
 }
