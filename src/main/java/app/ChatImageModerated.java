@@ -1,5 +1,8 @@
 package app;
 
+import analytics.AnalyticsEvent;
+import kotlin.jvm.internal.Intrinsics;
+
 import java.util.HashMap;
 import java.util.Map;
 
@@ -7,7 +10,7 @@ import java.util.Map;
  * Analytics payload whose only required field is the channel; every other field may be null and is
  * then left out of the map.
  */
-public final class ChatImageModerated implements EventPayload {
+public final class ChatImageModerated implements AnalyticsEvent {
 
     private final ChannelInfo channelInfo;
 
@@ -30,7 +33,7 @@ public final class ChatImageModerated implements EventPayload {
             Source _source) {
         // Failing here keeps toMap and hashCode from dereferencing a null channel later, so
         // neither checks it.
-        ObjectUtils.requireNonNull(_channelUrl, "_channelUrl");
+        Intrinsics.checkNotNullParameter(_channelUrl, "_channelUrl");
         this.channelInfo = _channelUrl;
         this.channelCustomType = _channel_custom_type;
         this.memberCount = _channel_member_count;
@@ -73,22 +76,22 @@ public final class ChatImageModerated implements EventPayload {
             return false;
         }
         ChatImageModerated that = (ChatImageModerated) o;
-        if (!ObjectUtils.equals(this.channelInfo, that.channelInfo)) {
+        if (!Intrinsics.areEqual(this.channelInfo, that.channelInfo)) {
             return false;
         }
-        if (!ObjectUtils.equals(this.channelCustomType, that.channelCustomType)) {
+        if (!Intrinsics.areEqual(this.channelCustomType, that.channelCustomType)) {
             return false;
         }
-        if (!ObjectUtils.equals(this.memberCount, that.memberCount)) {
+        if (!Intrinsics.areEqual(this.memberCount, that.memberCount)) {
             return false;
         }
-        if (!ObjectUtils.equals(this.isAdmin, that.isAdmin)) {
+        if (!Intrinsics.areEqual(this.isAdmin, that.isAdmin)) {
             return false;
         }
-        if (!ObjectUtils.equals(this.otherUser, that.otherUser)) {
+        if (!Intrinsics.areEqual(this.otherUser, that.otherUser)) {
             return false;
         }
-        if (!ObjectUtils.equals(this.authCallback, that.authCallback)) {
+        if (!Intrinsics.areEqual(this.authCallback, that.authCallback)) {
             return false;
         }
         return true;

@@ -6,6 +6,8 @@ import javax.crypto.Cipher;
 import javax.crypto.SecretKey;
 import javax.crypto.spec.IvParameterSpec;
 import javax.crypto.spec.SecretKeySpec;
+import org.bouncycastle.util.Arrays;
+import org.bouncycastle.util.Exceptions;
 
 /**
  * BlockCipherEngine over a JCA Cipher that chains the IV implicitly across process calls.
@@ -54,7 +56,7 @@ public class CipherWrapper
             iv = null;
             if (!encrypt) {
                 // When decrypting, the last input block becomes the IV of the next call
-                iv = ByteArrays.copyOfRange(dataBuffer, offset + length - cipher.getBlockSize(), offset + length);
+                iv = Arrays.copyOfRange(dataBuffer, offset + length - cipher.getBlockSize(), offset + length);
             }
             // Encryption or decryption in subChunks
             int bytesWritten = 0;
@@ -73,12 +75,12 @@ public class CipherWrapper
 
             if (encrypt) {
                 //if we did encrypting, record the last block as iv for next round
-                iv = ByteArrays.copyOfRange(outBuffer, outOffset + bytesWritten - cipher.getBlockSize(), outOffset + bytesWritten);
+                iv = Arrays.copyOfRange(outBuffer, outOffset + bytesWritten - cipher.getBlockSize(), outOffset + bytesWritten);
             }
 
             return bytesWritten;
         } catch (GeneralSecurityException e) {
-            throw CryptoErrors.wrap(e.getMessage(), e);
+            throw Exceptions.illegalStateException(e.getMessage(), e);
         }
     }
 
@@ -88,7 +90,7 @@ public class CipherWrapper
         if (this.iv != null) {
             throw new IllegalStateException("unexpected reinitialization of an implicit-IV cipher");
         }
-        this.iv = ByteArrays.copyOfRange(iv, offset, offset + length);
+        this.iv = Arrays.copyOfRange(iv, offset, offset + length);
     }
 
     @Override

@@ -1,5 +1,8 @@
 package app;
 
+import analytics.AnalyticsEvent;
+import kotlin.jvm.internal.Intrinsics;
+
 import java.util.HashMap;
 import java.util.Map;
 
@@ -7,7 +10,7 @@ import java.util.Map;
  * Analytics payload in which every field is optional; a null field is left out of the map, and the
  * no-argument constructor yields an event carrying only its name.
  */
-public final class ContestInvitesSent implements EventPayload {
+public final class ContestInvitesSent implements AnalyticsEvent {
 
     private final ContestShareSource contestShareSource;
 
@@ -157,43 +160,43 @@ public final class ContestInvitesSent implements EventPayload {
             return false;
         }
         ContestInvitesSent that = (ContestInvitesSent) o;
-        if (!ObjectUtils.equals(this.contestShareSource, that.contestShareSource)) {
+        if (!Intrinsics.areEqual(this.contestShareSource, that.contestShareSource)) {
             return false;
         }
-        if (!ObjectUtils.equals(this.contestCreationSource, that.contestCreationSource)) {
+        if (!Intrinsics.areEqual(this.contestCreationSource, that.contestCreationSource)) {
             return false;
         }
-        if (!ObjectUtils.equals(this.channelInfo, that.channelInfo)) {
+        if (!Intrinsics.areEqual(this.channelInfo, that.channelInfo)) {
             return false;
         }
-        if (!ObjectUtils.equals(this.memberCount, that.memberCount)) {
+        if (!Intrinsics.areEqual(this.memberCount, that.memberCount)) {
             return false;
         }
-        if (!ObjectUtils.equals(this.contestCategory, that.contestCategory)) {
+        if (!Intrinsics.areEqual(this.contestCategory, that.contestCategory)) {
             return false;
         }
-        if (!ObjectUtils.equals(this.contestId, that.contestId)) {
+        if (!Intrinsics.areEqual(this.contestId, that.contestId)) {
             return false;
         }
-        if (!ObjectUtils.equals(this.contestType, that.contestType)) {
+        if (!Intrinsics.areEqual(this.contestType, that.contestType)) {
             return false;
         }
-        if (!ObjectUtils.equals(this.entryFee, that.entryFee)) {
+        if (!Intrinsics.areEqual(this.entryFee, that.entryFee)) {
             return false;
         }
-        if (!ObjectUtils.equals(this.flow, that.flow)) {
+        if (!Intrinsics.areEqual(this.flow, that.flow)) {
             return false;
         }
-        if (!ObjectUtils.equals(this.groupCount, that.groupCount)) {
+        if (!Intrinsics.areEqual(this.groupCount, that.groupCount)) {
             return false;
         }
-        if (!ObjectUtils.equals(this.roundId, that.roundId)) {
+        if (!Intrinsics.areEqual(this.roundId, that.roundId)) {
             return false;
         }
-        if (!ObjectUtils.equals(this.timeBeforeRl, that.timeBeforeRl)) {
+        if (!Intrinsics.areEqual(this.timeBeforeRl, that.timeBeforeRl)) {
             return false;
         }
-        if (!ObjectUtils.equals(this.tourId, that.tourId)) {
+        if (!Intrinsics.areEqual(this.tourId, that.tourId)) {
             return false;
         }
         return true;

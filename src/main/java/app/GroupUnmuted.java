@@ -1,5 +1,8 @@
 package app;
 
+import analytics.AnalyticsEvent;
+import kotlin.jvm.internal.Intrinsics;
+
 import java.util.HashMap;
 import java.util.Map;
 
@@ -7,7 +10,7 @@ import java.util.Map;
  * Same shape as ChatImageModerated with its own event name: the channel is required and all other
  * fields are optional.
  */
-public final class GroupUnmuted implements EventPayload {
+public final class GroupUnmuted implements AnalyticsEvent {
 
     private final ChannelInfo channelInfo;
 
@@ -29,7 +32,7 @@ public final class GroupUnmuted implements EventPayload {
             OtherUser _other_user_id,
             Source _source) {
         // Rejecting a null channel up front lets toMap and hashCode use it without checks.
-        ObjectUtils.requireNonNull(_channelUrl, "_channelUrl");
+        Intrinsics.checkNotNullParameter(_channelUrl, "_channelUrl");
         this.channelInfo = _channelUrl;
         this.channelCustomType = _channel_custom_type;
         this.memberCount = _channel_member_count;
@@ -70,22 +73,22 @@ public final class GroupUnmuted implements EventPayload {
             return false;
         }
         GroupUnmuted that = (GroupUnmuted) o;
-        if (!ObjectUtils.equals(this.channelInfo, that.channelInfo)) {
+        if (!Intrinsics.areEqual(this.channelInfo, that.channelInfo)) {
             return false;
         }
-        if (!ObjectUtils.equals(this.channelCustomType, that.channelCustomType)) {
+        if (!Intrinsics.areEqual(this.channelCustomType, that.channelCustomType)) {
             return false;
         }
-        if (!ObjectUtils.equals(this.memberCount, that.memberCount)) {
+        if (!Intrinsics.areEqual(this.memberCount, that.memberCount)) {
             return false;
         }
-        if (!ObjectUtils.equals(this.isAdmin, that.isAdmin)) {
+        if (!Intrinsics.areEqual(this.isAdmin, that.isAdmin)) {
             return false;
         }
-        if (!ObjectUtils.equals(this.otherUser, that.otherUser)) {
+        if (!Intrinsics.areEqual(this.otherUser, that.otherUser)) {
             return false;
         }
-        if (!ObjectUtils.equals(this.source, that.source)) {
+        if (!Intrinsics.areEqual(this.source, that.source)) {
             return false;
         }
         return true;

@@ -5,6 +5,8 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Adapter that always shows exactly one row holding headerText; set textSize before the first
@@ -16,8 +18,8 @@ public final class HeaderAdapter extends RecyclerView.Adapter<HeaderAdapter.Text
     public int textSize;
 
     public HeaderAdapter(AdapterConfig config) {
-        NullChecks.checkNotNullParameter(config, "config");
         super();
+        Intrinsics.checkNotNullParameter(config, "config");
         this.config = config;
         // Starts empty so onBindViewHolder never receives a null header before one is set.
         headerText = "";
@@ -25,9 +27,9 @@ public final class HeaderAdapter extends RecyclerView.Adapter<HeaderAdapter.Text
 
     @Override
     public void onBindViewHolder(TextHolder textholder, int i) {
-        NullChecks.checkNotNullParameter(textholder, "holder");
+        Intrinsics.checkNotNullParameter(textholder, "holder");
         String s = headerText;
-        NullChecks.checkNotNullParameter(s, "headerText");
+        Intrinsics.checkNotNullParameter(s, "headerText");
         TextView textview = textholder.textView;
         if (textview != null) {
             textview.setText(s);
@@ -40,7 +42,7 @@ public final class HeaderAdapter extends RecyclerView.Adapter<HeaderAdapter.Text
     @Override
     public TextHolder onCreateViewHolder(ViewGroup viewgroup, int i) {
         try {
-            NullChecks.checkNotNullParameter(viewgroup, "parent");
+            Intrinsics.checkNotNullParameter(viewgroup, "parent");
             TextView textview = new TextView(viewgroup.getContext());
             // Unit 0 is pixels; the font is 35% of the row height, e.g. textSize 100 gives a 35px
             // font.
@@ -51,8 +53,8 @@ public final class HeaderAdapter extends RecyclerView.Adapter<HeaderAdapter.Text
             textview.setTypeface(config.getFont().getTypeface());
             // LayoutParams(WRAP_CONTENT, textSize) built through its (int, int) constructor
             ViewGroup.LayoutParams layoutparams = ViewGroup.LayoutParams.class.getConstructor(new Class[]{Integer.TYPE, Integer.TYPE}).newInstance(new Object[]{Integer.valueOf(-2), Integer.valueOf(textSize)});
-            NullChecks.checkNotNullExpressionValue(layoutparams, "layoutParams");
-            UnitValue unit = UnitValue.INSTANCE;
+            Intrinsics.checkNotNullExpressionValue(layoutparams, "layoutParams");
+            Unit unit = Unit.INSTANCE;
             textview.setLayoutParams(layoutparams);
             return new TextHolder(textview);
         } catch (Throwable thrown) {
@@ -76,8 +78,8 @@ public final class HeaderAdapter extends RecyclerView.Adapter<HeaderAdapter.Text
         public final TextView textView;
 
         public TextHolder(View view) {
-            NullChecks.checkNotNullParameter(view, "view");
             super(view);
+            Intrinsics.checkNotNullParameter(view, "view");
             // The cast holds because onCreateViewHolder always passes a TextView.
             textView = (TextView) view;
         }

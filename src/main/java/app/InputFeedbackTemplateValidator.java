@@ -1,6 +1,8 @@
 package app;
 
 import java.util.List;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class InputFeedbackTemplateValidator extends TemplateValidator
 {
@@ -8,8 +10,8 @@ public final class InputFeedbackTemplateValidator extends TemplateValidator
     
     public InputFeedbackTemplateValidator(final Validator validator) {
         // The validator is checked before getKeyMap is called on it.
-        NullChecks.checkParameterNotNull((Object)validator, "validator");
         super(validator.getKeyMap());
+        Intrinsics.checkNotNullParameter((Object)validator, "validator");
         this.validator = validator;
     }
     
@@ -25,11 +27,11 @@ public final class InputFeedbackTemplateValidator extends TemplateValidator
         // checkNotNull.
         final KeyChecker[] array = { null, null };
         final Object value = this.getKeys().get("PT_INPUT_FEEDBACK");
-        NullChecks.checkNotNull(value);
+        Intrinsics.checkNotNull(value);
         array[0] = (KeyChecker)value;
         final Object value2 = this.getKeys().get("PT_ACTIONS");
-        NullChecks.checkNotNull(value2);
+        Intrinsics.checkNotNull(value2);
         array[1] = (KeyChecker)value2;
-        return ListUtils.asList(array);
+        return CollectionsKt.listOf(array);
     }
 }

@@ -1,9 +1,11 @@
 package app;
 
+import io.reactivex.functions.Consumer;
+
 /**
  * Event consumer that notifies its target for every item.
  */
-public final class KeyframeConsumer implements EventConsumer {
+public final class KeyframeConsumer implements Consumer<Object> {
     public final EventReceiver target;
 
     public KeyframeConsumer(EventReceiver target) {

@@ -1,5 +1,7 @@
 package app;
 
+import java.util.Arrays;
+
 /**
  * Keyed two-pass digest: reset prefixes the key and inner pad, and digest hashes key, outer pad
  * and inner result.
@@ -15,7 +17,7 @@ class PaddedMac implements DigestAlgorithm {
     private int padLength;
     private static byte[] filled(byte b, int n) {
         byte[] array = new byte[n];
-        ByteFill.fill(array, b);
+        Arrays.fill(array, b);
         return array;
     }
 
@@ -74,7 +76,7 @@ class PaddedMac implements DigestAlgorithm {
      */
     @Override
     public void setKey(final byte[] array, final int n, final int n2) {
-        this.key = ArraySlices.copyOfRange(array, n, n2 + n);
+        this.key = Arrays.copyOfRange(array, n, n2 + n);
         this.reset();
     }
 

@@ -1,6 +1,8 @@
 package app;
 
 import java.util.List;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Checks a rating template: the wrapped validator must pass, and then the deep-link list and
@@ -14,7 +16,7 @@ public final class RatingDeepLinkValidator extends TemplateKeysValidator {
     // validator is dereferenced here, before the null check below, so a null argument already
     // fails on this line.
     super(validator.getKeys());
-    NullChecks.checkParameterIsNotNull(validator, "validator");
+    Intrinsics.checkNotNullParameter(validator, "validator");
     this.validator = validator;
   }
 
@@ -31,11 +33,11 @@ public final class RatingDeepLinkValidator extends TemplateKeysValidator {
     Object deepLinkChecker = getKeys().get("PT_DEEPLINK_LIST");
     // Both keys are required; a missing entry fails here rather than adding a null checker to the
     // list.
-    NullChecks.checkNotNull(deepLinkChecker);
+    Intrinsics.checkNotNull(deepLinkChecker);
     keyCheckers[0] = (KeyChecker) deepLinkChecker;
     Object ratingDeepLinkChecker = getKeys().get("PT_RATING_DEFAULT_DL");
-    NullChecks.checkNotNull(ratingDeepLinkChecker);
+    Intrinsics.checkNotNull(ratingDeepLinkChecker);
     keyCheckers[1] = (KeyChecker) ratingDeepLinkChecker;
-    return CollectionUtils.listOf(keyCheckers);
+    return CollectionsKt.listOf(keyCheckers);
   }
 }

@@ -1,5 +1,7 @@
 package common;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Passes only when value is strictly greater than threshold; for example value 5 and threshold 5
  * fails, while 6 passes.
@@ -10,8 +12,8 @@ public final class GreaterThanRule extends ValidationRule<Integer> {
     private int value;
 
     public GreaterThanRule(int value, int threshold, String errorMsg) {
-        NullChecks.checkParameter(errorMsg, "errorMsg");
         super(errorMsg);
+        Intrinsics.checkNotNullParameter(errorMsg, "errorMsg");
         this.value = value;
         this.threshold = threshold;
         this.message = errorMsg;

@@ -1,6 +1,7 @@
 package common;
 
 import com.app.dream11.core.service.HttpInterface;
+import javax.inject.Inject;
 
 public interface HttpServiceProvider {
     HttpInterface getHttpInterface();
@@ -15,7 +16,7 @@ public interface HttpServiceProvider {
         private HttpInterface httpInterface;
         private MenuConfig menu;
 
-        @Injectable
+        @Inject
         public Impl(HttpInterface httpInterface, MenuConfig menu) {
             this.httpInterface = httpInterface;
             this.menu = menu;

@@ -1,8 +1,11 @@
 package o;
 
 import android.os.Bundle;
+import com.google.android.exoplayer2.Bundleable;
+import com.google.android.exoplayer2.util.Assertions;
+import com.google.android.exoplayer2.util.Util;
 
-public final class ActivityChooserView$Callbacks implements setDefaultActionButtonContentDescription {
+public final class ActivityChooserView$Callbacks implements Bundleable {
     public static final ActivityChooserView$Callbacks DEFAULT = new ActivityChooserView$Callbacks(1.0f);
     public final float pitch;
     private final int scaledUs;
@@ -10,12 +13,12 @@ public final class ActivityChooserView$Callbacks implements setDefaultActionButt
 
     @Override
     public final String toString() {
-        return setPorterDuffColorFilter.format("PlaybackParameters(speed=%.2f, pitch=%.2f)", new Object[]{Float.valueOf(this.speed), Float.valueOf(this.pitch)});
+        return Util.formatInvariant("PlaybackParameters(speed=%.2f, pitch=%.2f)", new Object[]{Float.valueOf(this.speed), Float.valueOf(this.pitch)});
     }
 
     static {
         // The creator is built here but never kept.
-        setDefaultActionButtonContentDescription.Creator creator = bundle -> {
+        Bundleable.Creator<ActivityChooserView$Callbacks> creator = bundle -> {
             // Missing keys default to 1.0, the same values as DEFAULT.
             float f = bundle.getFloat(fieldKey(0), 1.0f);
             float f2 = bundle.getFloat(fieldKey(1), 1.0f);
@@ -32,8 +35,8 @@ public final class ActivityChooserView$Callbacks implements setDefaultActionButt
      * consistent with the raw-bit hash.
      */
     public ActivityChooserView$Callbacks(float f, float f2) {
-        setAutoSizeTextTypeUniformWithPresetSizes.checkState(f > 0.0f);
-        setAutoSizeTextTypeUniformWithPresetSizes.checkState(f2 > 0.0f);
+        Assertions.checkState(f > 0.0f);
+        Assertions.checkState(f2 > 0.0f);
         this.speed = f;
         this.pitch = f2;
         this.scaledUs = Math.round(f * 1000.0f);

@@ -1,6 +1,8 @@
 package o;
 
-public final class AnimatedStateListDrawableCompat$AnimationDrawableTransition implements EventConsumer
+import io.reactivex.functions.Consumer;
+
+public final class AnimatedStateListDrawableCompat$AnimationDrawableTransition implements Consumer<Object>
 {
     public final KeyframeAction keyframe;
     

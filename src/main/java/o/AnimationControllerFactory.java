@@ -7,13 +7,13 @@ import javax.inject.Provider;
  * AnimationController.
  */
 public final class AnimationControllerFactory
-  implements ValueSupplier
+  implements Provider<AnimationController>
 {
   private final Provider<AnimationBounds> boundsProvider;
   private final Provider<EventRecord> recordProvider;
   
   @Override
-  public Object get()
+  public AnimationController get()
   {
     return newInstance();
   }

@@ -1,10 +1,15 @@
 package o;
 
+import com.google.android.exoplayer2.analytics.AnalyticsListener;
+import com.google.android.exoplayer2.source.LoadEventInfo;
+import com.google.android.exoplayer2.source.MediaLoadData;
+import com.google.android.exoplayer2.util.ListenerSet;
+
 /**
  * Both constructor arguments are dropped; invoke leaves obj untouched.
  */
-public final class AppCompatTextView implements AppCompatDrawableManager.Event {
-    public AppCompatTextView(PlaybackListener.EventInfo eventInfo, EventPayload payload) {
+public final class AppCompatTextView implements ListenerSet.Event {
+    public AppCompatTextView(AnalyticsListener.EventTime eventInfo, MediaLoadData payload) {
     }
 
     @Override

@@ -1,10 +1,15 @@
 package o;
 
+import com.google.android.exoplayer2.analytics.AnalyticsListener;
+import com.google.android.exoplayer2.source.LoadEventInfo;
+import com.google.android.exoplayer2.source.MediaLoadData;
+import com.google.android.exoplayer2.util.ListenerSet;
+
 /**
  * All three constructor arguments are dropped; invoke leaves obj untouched.
  */
-public final class AppCompatTextViewAutoSizeHelper implements AppCompatDrawableManager.Event {
-    public AppCompatTextViewAutoSizeHelper(PlaybackListener.EventInfo eventInfo, EventExtras extras, EventPayload payload) {
+public final class AppCompatTextViewAutoSizeHelper implements ListenerSet.Event {
+    public AppCompatTextViewAutoSizeHelper(AnalyticsListener.EventTime eventInfo, LoadEventInfo extras, MediaLoadData payload) {
     }
 
     @Override

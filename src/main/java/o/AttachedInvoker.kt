@@ -9,5 +9,5 @@ class AttachedInvoker internal constructor(private val attached: (Any?, Any?) ->
      * The tuple's first value becomes the first argument and its second value the second.
      */
     operator override fun invoke(it: Tuple): Any? =
-        attached(it.first(), it.second())
+        attached(it.first, it.second)
 }

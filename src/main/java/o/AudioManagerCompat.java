@@ -1,15 +1,26 @@
 package o;
 
-public class AudioManagerCompat extends StructuredObject
+import org.bouncycastle.asn1.ASN1EncodableVector;
+import org.bouncycastle.asn1.ASN1Object;
+import org.bouncycastle.asn1.ASN1OctetString;
+import org.bouncycastle.asn1.ASN1Primitive;
+import org.bouncycastle.asn1.ASN1Sequence;
+import org.bouncycastle.asn1.DEROctetString;
+import org.bouncycastle.asn1.DERSequence;
+import org.bouncycastle.asn1.pkcs.KeyDerivationFunc;
+import org.bouncycastle.asn1.x509.AlgorithmIdentifier;
+import org.bouncycastle.util.Arrays;
+
+public class AudioManagerCompat extends ASN1Object
 {
-    private final ServiceBinder binder;
-    private final HandlerInfo handler;
-    private final OctetValue selectionArgs;
+    private final AlgorithmIdentifier binder;
+    private final KeyDerivationFunc handler;
+    private final ASN1OctetString selectionArgs;
     
-    public AudioManagerCompat(final ServiceBinder binder, final HandlerInfo handler, final byte[] array) {
+    public AudioManagerCompat(final AlgorithmIdentifier binder, final KeyDerivationFunc handler, final byte[] array) {
         this.binder = binder;
         this.handler = handler;
-        this.selectionArgs = new PlainOctetValue(ByteArrays.copy(array));
+        this.selectionArgs = new DEROctetString(Arrays.clone(array));
     }
     
     public static AudioManagerCompat valueOf(final Object o) {
@@ -17,35 +28,35 @@ public class AudioManagerCompat extends StructuredObject
             return (AudioManagerCompat)o;
         }
         if (o != null) {
-            return new AudioManagerCompat(ElementSequence.fromObject(o));
+            return new AudioManagerCompat(ASN1Sequence.getInstance(o));
         }
         return null;
     }
     
-    public ServiceBinder getBinder() {
+    public AlgorithmIdentifier getBinder() {
         return this.binder;
     }
     
     public byte[] getSelectionArgsBytes() {
-        return ByteArrays.copy(this.selectionArgs.getBytes());
+        return Arrays.clone(this.selectionArgs.getOctets());
     }
     
     @Override
-    public PrimitiveValue invoke() {
-        final ElementList list = new ElementList(3);
+    public ASN1Primitive toASN1Primitive() {
+        final ASN1EncodableVector list = new ASN1EncodableVector(3);
         list.add(this.binder);
         list.add(this.handler);
         list.add(this.selectionArgs);
-        return new ListSequence(list);
+        return new DERSequence(list);
     }
     
-    public HandlerInfo getHandler() {
+    public KeyDerivationFunc getHandler() {
         return this.handler;
     }
     
-    private AudioManagerCompat(final ElementSequence sequence) {
-        this.binder = ServiceBinder.fromObject(sequence.get(0));
-        this.handler = HandlerInfo.fromObject(sequence.get(1));
-        this.selectionArgs = OctetValue.fromObject(sequence.get(2));
+    private AudioManagerCompat(final ASN1Sequence sequence) {
+        this.binder = AlgorithmIdentifier.getInstance(sequence.getObjectAt(0));
+        this.handler = KeyDerivationFunc.getInstance(sequence.getObjectAt(1));
+        this.selectionArgs = ASN1OctetString.getInstance(sequence.getObjectAt(2));
     }
 }

@@ -1,6 +1,7 @@
 package o
 
 import android.app.Activity
+import o.NetBankingOrderLauncher as BankService
 
 /**
  * Deferred action that prepares the environment first, then opens the bank code page for the given
@@ -14,7 +15,7 @@ class BankCodeAction(
     private val requestCode: Int
 ) : () -> Unit {
     override fun invoke() {
-        SdkSetup.prepareEnvironment()
-        BankService.openBankCodePage(activity, base64, checkSum, bankCode, requestCode)
+        SdkSetup.prepare()
+        BankService.launchWebView(activity, base64, checkSum, bankCode, requestCode)
     }
 }

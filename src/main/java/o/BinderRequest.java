@@ -1,25 +1,35 @@
 package o;
 
-public class BinderRequest extends EncodableObject
-{
-  private final ServiceBinder binder;
+import org.bouncycastle.asn1.ASN1EncodableVector;
+import org.bouncycastle.asn1.ASN1Object;
+import org.bouncycastle.asn1.ASN1OctetString;
+import org.bouncycastle.asn1.ASN1Primitive;
+import org.bouncycastle.asn1.ASN1Sequence;
+import org.bouncycastle.asn1.DEROctetString;
+import org.bouncycastle.asn1.DERSequence;
+import org.bouncycastle.asn1.x509.AlgorithmIdentifier;
+import org.bouncycastle.util.Arrays;
 
-  private final OctetData payload;
+public class BinderRequest extends ASN1Object
+{
+  private final AlgorithmIdentifier binder;
+
+  private final ASN1OctetString payload;
 
   /**
    * The bytes are copied, so later changes to the caller's array do not affect this request.
    */
-  public BinderRequest(ServiceBinder serviceBinder, byte[] bytes)
+  public BinderRequest(AlgorithmIdentifier serviceBinder, byte[] bytes)
   {
     binder = serviceBinder;
-    payload = new OctetDataValue(ByteArrays.copy(bytes));
+    payload = new DEROctetString(Arrays.clone(bytes));
   }
 
-  private BinderRequest(ObjectSequence sequence)
+  private BinderRequest(ASN1Sequence sequence)
   {
     // Expects the binder at index 0 and the payload at index 1, the order toPrimitive writes.
-    binder = ServiceBinder.from(sequence.getObject(0));
-    payload = OctetData.from(sequence.getObject(1));
+    binder = AlgorithmIdentifier.getInstance(sequence.getObjectAt(0));
+    payload = ASN1OctetString.getInstance(sequence.getObjectAt(1));
   }
 
   /**
@@ -31,27 +41,27 @@ public class BinderRequest extends EncodableObject
     if ((object instanceof BinderRequest))
       return (BinderRequest)object;
     if (object != null)
-      return new BinderRequest(ObjectSequence.from(object));
+      return new BinderRequest(ASN1Sequence.getInstance(object));
     return null;
   }
 
   public byte[] toBytes()
   {
     // Returns a copy so callers cannot modify the stored payload.
-    return ByteArrays.copy(payload.getBytes());
+    return Arrays.clone(payload.getOctets());
   }
 
-  public ServiceBinder getBinder()
+  public AlgorithmIdentifier getBinder()
   {
     return binder;
   }
 
   @Override
-  public EncodedPrimitive toPrimitive()
+  public ASN1Primitive toASN1Primitive()
   {
-    EncodableList elements = new EncodableList(2);
+    ASN1EncodableVector elements = new ASN1EncodableVector(2);
     elements.add(binder);
     elements.add(payload);
-    return new EncodedSequence(elements);
+    return new DERSequence(elements);
   }
 }

@@ -1,12 +1,15 @@
 package o;
 
+import org.bouncycastle.crypto.ExtendedDigest;
+import org.bouncycastle.util.Memoable;
+
 /**
  * Collects input into 4-byte words for processBlock and counts every byte fed in, padding
  * included.
  */
 public abstract class BufferedDigest
-implements DigestEngine,
-DigestState {
+implements ExtendedDigest,
+Memoable {
     private final byte[] buffer = new byte[4];
     private int bufferPos;
     private long totalBytes;

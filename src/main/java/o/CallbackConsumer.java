@@ -1,9 +1,11 @@
 package o;
 
+import io.reactivex.functions.Consumer;
+
 /**
  * Ignores the emitted value; each emission just runs the callback.
  */
-public final class CallbackConsumer implements ValueConsumer {
+public final class CallbackConsumer implements Consumer<Object> {
     public final PresenterCallback callback;
     
     public CallbackConsumer(PresenterCallback callback) {

@@ -1,6 +1,10 @@
 package o;
 
 import android.media.MediaCodec;
+import com.google.android.exoplayer2.decoder.CryptoInfo;
+import com.google.android.exoplayer2.util.Assertions;
+import com.google.android.exoplayer2.util.ConditionVariable;
+import com.google.android.exoplayer2.util.Util;
 import android.os.Handler;
 import android.os.HandlerThread;
 import android.os.Message;
@@ -81,10 +85,10 @@ class CodecInputBufferQueue {
         maybeThrowPendingException();
         MessageParams params = obtainInputParams();
         params.set(i, i2, i3, j, flags);
-        Util.checkNotNull(this.handler).obtainMessage(0, params).sendToTarget();
+        Util.castNonNull(this.handler).obtainMessage(0, params).sendToTarget();
     }
 
-    public void queueSecureInputBuffer(int i, int i2, CryptoParams cryptoInfo, long j, int flags) {
+    public void queueSecureInputBuffer(int i, int i2, CryptoInfo cryptoInfo, long j, int flags) {
         maybeThrowPendingException();
         MessageParams obtainInputParams = obtainInputParams();
         // Size is passed as 0; the secure path never reads it.
@@ -92,7 +96,7 @@ class CodecInputBufferQueue {
         // Crypto data is copied into the pooled params, so the message does not depend on the
         // caller's object after this returns.
         copyToCryptoInfo(cryptoInfo, obtainInputParams.cryptoInfo);
-        Util.checkNotNull(this.handler).obtainMessage(1, obtainInputParams).sendToTarget();
+        Util.castNonNull(this.handler).obtainMessage(1, obtainInputParams).sendToTarget();
     }
 
     public void flushIfStarted() {
@@ -211,7 +215,7 @@ class CodecInputBufferQueue {
         }
     }
 
-    private static void copyToCryptoInfo(CryptoParams cryptoInfo, MediaCodec.CryptoInfo cryptoInfo2) {
+    private static void copyToCryptoInfo(CryptoInfo cryptoInfo, MediaCodec.CryptoInfo cryptoInfo2) {
         cryptoInfo2.numSubSamples = cryptoInfo.numSubSamples;
         cryptoInfo2.numBytesOfClearData = copyInts(cryptoInfo.numBytesOfClearData, cryptoInfo2.numBytesOfClearData);
         cryptoInfo2.numBytesOfEncryptedData = copyInts(cryptoInfo.numBytesOfEncryptedData, cryptoInfo2.numBytesOfEncryptedData);
@@ -222,7 +226,7 @@ class CodecInputBufferQueue {
         cryptoInfo2.mode = cryptoInfo.mode;
         // CryptoInfo.Pattern exists only from API 24; older versions get the mode alone.
         if (Util.SDK_INT >= 24) {
-            cryptoInfo2.setPattern(new MediaCodec.CryptoInfo.Pattern(cryptoInfo.encryptBlocks, cryptoInfo.skipBlocks));
+            cryptoInfo2.setPattern(new MediaCodec.CryptoInfo.Pattern(cryptoInfo.encryptedBlocks, cryptoInfo.clearBlocks));
         }
     }
 

@@ -2,14 +2,15 @@ package o;
 
 import com.giphy.sdk.core.models.enums.RenditionType;
 import com.giphy.sdk.ui.drawables.GifStepAction;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ColorStateListInflaterCompat {
     private final GifStepAction gifStepAction;
     private final RenditionType renditionType;
 
     public ColorStateListInflaterCompat(RenditionType renditionType, GifStepAction gifStepAction) {
-        NullChecks.checkNotNullParameter(renditionType, "type");
-        NullChecks.checkNotNullParameter(gifStepAction, "actionIfLoaded");
+        Intrinsics.checkNotNullParameter(renditionType, "type");
+        Intrinsics.checkNotNullParameter(gifStepAction, "actionIfLoaded");
         this.renditionType = renditionType;
         this.gifStepAction = gifStepAction;
     }

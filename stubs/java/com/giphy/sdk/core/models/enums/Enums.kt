@@ -5,3 +5,6 @@ package com.giphy.sdk.core.models.enums
 enum class MediaType { gif, sticker, emoji }
 
 enum class RatingType { g }
+
+/** Giphy replacement: which rendition of a media (size/quality) a view loads. */
+enum class RenditionType { original, fixedWidth, fixedHeight, downsized, preview }

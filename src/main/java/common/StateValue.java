@@ -1,0 +1,7 @@
+package common;
+
+/**
+ * An immutable state value (what a StateBuilder builds); equal values are interchangeable.
+ */
+public interface StateValue {
+}

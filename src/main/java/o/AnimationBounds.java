@@ -1,0 +1,7 @@
+package o;
+
+/**
+ * The bounds an AnimationController animates within (provided by injection).
+ */
+public interface AnimationBounds {
+}

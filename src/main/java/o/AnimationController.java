@@ -1,0 +1,23 @@
+package o;
+
+/**
+ * Drives an animation within its bounds and reports to its event record (AnimationControllerFactory
+ * makes it).
+ */
+public class AnimationController {
+    private final AnimationBounds bounds;
+    private final EventRecord record;
+
+    public AnimationController(AnimationBounds bounds, EventRecord record) {
+        this.bounds = bounds;
+        this.record = record;
+    }
+
+    public AnimationBounds getBounds() {
+        return bounds;
+    }
+
+    public EventRecord getRecord() {
+        return record;
+    }
+}

@@ -1,0 +1,28 @@
+package o;
+
+import java.io.InputStream;
+
+/**
+ * An input stream read from a source up to a limit (an ASN.1 content); notifyEnd tells an enclosing
+ * indefinite-length stream (AudioAttributesImplBase$Builder) whether to stop at its end-of-contents
+ * octets.
+ */
+abstract class BoundedStream extends InputStream {
+    protected final InputStream source;
+    private final int limit;
+
+    BoundedStream(InputStream source, int limit) {
+        this.source = source;
+        this.limit = limit;
+    }
+
+    int getLimit() {
+        return limit;
+    }
+
+    protected void notifyEnd(boolean on) {
+        if (source instanceof AudioAttributesImplBase$Builder) {
+            ((AudioAttributesImplBase$Builder) source).setPending(on);
+        }
+    }
+}

@@ -1,0 +1,7 @@
+package o;
+
+/**
+ * The record of events an AnimationController reports to (provided by injection).
+ */
+public interface EventRecord {
+}

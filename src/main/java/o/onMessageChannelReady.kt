@@ -1,0 +1,9 @@
+package o
+
+/**
+ * A kinded function (setDefaultImpl) seen as a plain one-argument function: what CombineLambda
+ * casts its two functions to before applying them.
+ */
+fun interface onMessageChannelReady : setDefaultImpl<Any?, Any?> {
+    fun apply(a: Any?): Any?
+}

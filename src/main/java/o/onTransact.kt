@@ -1,0 +1,10 @@
+package o
+
+/**
+ * Applies a kinded function to an argument (CombineLambda applies both of its functions this way).
+ */
+object onTransact {
+    @Suppress("UNCHECKED_CAST")
+    @JvmStatic
+    fun <B> InstrumentAction(f: onMessageChannelReady, a: Any?): B = f.apply(a) as B
+}
