@@ -22,6 +22,10 @@ public final class ChannelInfo {
         return this.value;
     }
 
+    public final Object getChannelUrl() {
+        return this.value;
+    }
+
     @Override
     public boolean equals(Object obj) {
         return this == obj || (obj instanceof ChannelInfo && java.util.Objects.equals(this.value, ((ChannelInfo) obj).value));

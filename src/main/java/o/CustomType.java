@@ -14,6 +14,14 @@ public final class CustomType {
         return this.value;
     }
 
+    public final Object getValue() {
+        return this.value;
+    }
+
+    public final Object getName() {
+        return this.value;
+    }
+
     @Override
     public boolean equals(Object obj) {
         return this == obj || (obj instanceof CustomType && java.util.Objects.equals(this.value, ((CustomType) obj).value));

@@ -17,6 +17,10 @@ public final class ErrorCode {
         this.value = value;
     }
 
+    public final String value() {
+        return this.value;
+    }
+
     @Override
     public boolean equals(Object other) {
         if (this == other) {

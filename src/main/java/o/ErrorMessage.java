@@ -18,6 +18,10 @@ public final class ErrorMessage {
         return this.value;
     }
 
+    public final Object value() {
+        return this.value;
+    }
+
     @Override
     public boolean equals(Object obj) {
         return this == obj || (obj instanceof ErrorMessage && java.util.Objects.equals(this.value, ((ErrorMessage) obj).value));

@@ -1,5 +1,7 @@
 package o;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import com.app.dream11.core.service.graphql.api.type.UserType;
 
 /**

@@ -1,5 +1,8 @@
 package o;
 
+import analytics.AnalyticsEvent;
+import kotlin.jvm.internal.Intrinsics;
+
 import java.util.HashMap;
 import java.util.Map;
 
@@ -7,7 +10,7 @@ import java.util.Map;
  * Event payload whose channel and other user are required, while custom type, member count and
  * admin flag may be absent.
  */
-public final class GroupExitBlockConfirmedData implements EventPayload {
+public final class GroupExitBlockConfirmedData implements AnalyticsEvent {
     private final ChannelInfo channelInfo;
     private final CustomType channelCustomType;
     private final MemberCountInfo memberCountInfo;
@@ -17,8 +20,8 @@ public final class GroupExitBlockConfirmedData implements EventPayload {
     public GroupExitBlockConfirmedData(ChannelInfo _channelUrl, CustomType customType, MemberCountInfo memberCountInfo, AdminInfo adminInfo, OtherUserInfo _other_user_id) {
         // Only the channel and the other user are checked, because toMap and hashCode dereference
         // them without a null test.
-        Validation.checkNotNull(_channelUrl, "_channelUrl");
-        Validation.checkNotNull(_other_user_id, "_other_user_id");
+        Intrinsics.checkNotNull(_channelUrl, "_channelUrl");
+        Intrinsics.checkNotNull(_other_user_id, "_other_user_id");
         channelInfo = _channelUrl;
         channelCustomType = customType;
         this.memberCountInfo = memberCountInfo;
@@ -61,11 +64,11 @@ public final class GroupExitBlockConfirmedData implements EventPayload {
         GroupExitBlockConfirmedData otherEvent = (GroupExitBlockConfirmedData) other;
         // Null optional fields count as equal to each other, which matches the 0 hash given to
         // them below.
-        return Validation.areEqual(channelInfo, otherEvent.channelInfo) &&
-               Validation.areEqual(channelCustomType, otherEvent.channelCustomType) &&
-               Validation.areEqual(memberCountInfo, otherEvent.memberCountInfo) &&
-               Validation.areEqual(adminInfo, otherEvent.adminInfo) &&
-               Validation.areEqual(otherUserInfo, otherEvent.otherUserInfo);
+        return Intrinsics.areEqual(channelInfo, otherEvent.channelInfo) &&
+               Intrinsics.areEqual(channelCustomType, otherEvent.channelCustomType) &&
+               Intrinsics.areEqual(memberCountInfo, otherEvent.memberCountInfo) &&
+               Intrinsics.areEqual(adminInfo, otherEvent.adminInfo) &&
+               Intrinsics.areEqual(otherUserInfo, otherEvent.otherUserInfo);
     }
 
     @Override

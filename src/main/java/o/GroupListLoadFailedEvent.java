@@ -1,12 +1,15 @@
 package o;
 
+import analytics.AnalyticsEvent;
+import kotlin.jvm.internal.Intrinsics;
+
 import java.util.HashMap;
 import java.util.Map;
 
 /**
  * Event whose map form always carries eventName, errorCode and source; errorMessage is optional.
  */
-public final class GroupListLoadFailedEvent implements EventMap {
+public final class GroupListLoadFailedEvent implements AnalyticsEvent {
     private final ErrorCode errorCode;
 
     private final ErrorMessage errorMessage;
@@ -17,8 +20,8 @@ public final class GroupListLoadFailedEvent implements EventMap {
      * errorCode and source must be non-null; errorMessage may be null.
      */
     public GroupListLoadFailedEvent(ErrorCode _errorCode, ErrorMessage errorMessage, Source _source) {
-        Preconditions.checkNotNull(_errorCode, "_errorCode");
-        Preconditions.checkNotNull(_source, "_source");
+        Intrinsics.checkNotNull(_errorCode, "_errorCode");
+        Intrinsics.checkNotNull(_source, "_source");
         this.errorCode = _errorCode;
         this.errorMessage = errorMessage;
         this.source = _source;
@@ -47,13 +50,13 @@ public final class GroupListLoadFailedEvent implements EventMap {
             return false;
         }
         GroupListLoadFailedEvent groupListLoadFailedEvent = (GroupListLoadFailedEvent) o;
-        if (!Preconditions.areEqual(this.errorCode, groupListLoadFailedEvent.errorCode)) {
+        if (!Intrinsics.areEqual(this.errorCode, groupListLoadFailedEvent.errorCode)) {
             return false;
         }
-        if (!Preconditions.areEqual(this.errorMessage, groupListLoadFailedEvent.errorMessage)) {
+        if (!Intrinsics.areEqual(this.errorMessage, groupListLoadFailedEvent.errorMessage)) {
             return false;
         }
-        if (!Preconditions.areEqual(this.source, groupListLoadFailedEvent.source)) {
+        if (!Intrinsics.areEqual(this.source, groupListLoadFailedEvent.source)) {
             return false;
         }
         return true;

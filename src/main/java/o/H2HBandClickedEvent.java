@@ -1,12 +1,15 @@
 package o;
 
+import analytics.AnalyticsEvent;
+import kotlin.jvm.internal.Intrinsics;
+
 import java.util.HashMap;
 import java.util.Map;
 
 /**
  * Analytics event: channel and otherUserId are required, while both scores may be null.
  */
-public final class H2HBandClickedEvent implements EventData {
+public final class H2HBandClickedEvent implements AnalyticsEvent {
     private final ChannelInfo channel;
     private final UserId otherUserId;
     private final OtherUserScore otherUserScore;
@@ -24,7 +27,7 @@ public final class H2HBandClickedEvent implements EventData {
     /**
      * Null scores are left out of the map rather than stored as null values.
      */
-    @Override // o.EventData
+    @Override // analytics.AnalyticsEvent
     public Map<String, Object> toMap() {
         Map<String, Object> map = (Map) new HashMap();
         map.put("eventName", "H2HBandClicked");

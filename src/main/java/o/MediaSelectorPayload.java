@@ -1,12 +1,15 @@
 package o;
 
+import analytics.AnalyticsEvent;
+import kotlin.jvm.internal.Intrinsics;
+
 import java.util.HashMap;
 import java.util.Map;
 
 /**
  * Tracked when the media selector is opened.
  */
-public final class MediaSelectorPayload implements MapPayload {
+public final class MediaSelectorPayload implements AnalyticsEvent {
     private final ChannelInfo channel;
     private final CustomType customType;
     private final MemberCount memberCount;
@@ -14,7 +17,7 @@ public final class MediaSelectorPayload implements MapPayload {
     private final UserId userId;
 
     public MediaSelectorPayload(final ChannelInfo _channelUrl, final CustomType customType, final MemberCount memberCount, final AdminFlag admin, final UserId userId) {
-        Checks.checkParameter(_channelUrl, "_channelUrl");
+        Intrinsics.checkNotNullParameter(_channelUrl, "_channelUrl");
         this.channel = _channelUrl;
         this.customType = customType;
         this.memberCount = memberCount;
@@ -48,11 +51,11 @@ public final class MediaSelectorPayload implements MapPayload {
         if (this == o) return true;
         if (!(o instanceof MediaSelectorPayload)) return false;
         final MediaSelectorPayload other = (MediaSelectorPayload) o;
-        if (!Checks.equal(this.channel, other.channel)) return false;
-        if (!Checks.equal(this.customType, other.customType)) return false;
-        if (!Checks.equal(this.memberCount, other.memberCount)) return false;
-        if (!Checks.equal(this.admin, other.admin)) return false;
-        if (!Checks.equal(this.userId, other.userId)) return false;
+        if (!Intrinsics.areEqual(this.channel, other.channel)) return false;
+        if (!Intrinsics.areEqual(this.customType, other.customType)) return false;
+        if (!Intrinsics.areEqual(this.memberCount, other.memberCount)) return false;
+        if (!Intrinsics.areEqual(this.admin, other.admin)) return false;
+        if (!Intrinsics.areEqual(this.userId, other.userId)) return false;
         return true;
     }
 

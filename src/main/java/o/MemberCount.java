@@ -14,6 +14,10 @@ public final class MemberCount {
         return this.value;
     }
 
+    public final Object getCount() {
+        return this.value;
+    }
+
     @Override
     public boolean equals(Object obj) {
         return this == obj || (obj instanceof MemberCount && java.util.Objects.equals(this.value, ((MemberCount) obj).value));

@@ -1,5 +1,8 @@
 package o;
 
+import analytics.AnalyticsEvent;
+import kotlin.jvm.internal.Intrinsics;
+
 import java.util.HashMap;
 import java.util.Map;
 
@@ -7,7 +10,7 @@ import java.util.Map;
  * Analytics event for a message list that failed to load. Only channelInfo and errorCode must be
  * non-null. The other five fields are optional.
  */
-public final class MessageListLoadFailed implements TrackedEvent {
+public final class MessageListLoadFailed implements AnalyticsEvent {
     private final ChannelInfo channelInfo;
     private final ChannelCustomType customType;
     private final ChannelMemberCount memberCount;
@@ -17,8 +20,8 @@ public final class MessageListLoadFailed implements TrackedEvent {
     private final OtherUserId otherUserId;
 
     public MessageListLoadFailed(ChannelInfo channelInfo, ChannelCustomType customType, ChannelMemberCount memberCount, ErrorCode errorCode, ErrorMessage errorMessage, AdminFlag isAdmin, OtherUserId otherUserId) {
-        RuntimeChecks.checkNotNull(channelInfo, "_channelUrl");
-        RuntimeChecks.checkNotNull(errorCode, "_errorCode");
+        Intrinsics.checkNotNull(channelInfo, "_channelUrl");
+        Intrinsics.checkNotNull(errorCode, "_errorCode");
         this.channelInfo = channelInfo;
         this.customType = customType;
         this.memberCount = memberCount;
@@ -29,7 +32,7 @@ public final class MessageListLoadFailed implements TrackedEvent {
     }
 
     @Override
-    public Map<String, Object> toProperties() {
+    public Map<String, Object> toMap() {
         // The keys mix camelCase and snake_case exactly as written. Renaming any key changes what
         // consumers of this map receive.
         Map map = new HashMap();
@@ -64,7 +67,7 @@ public final class MessageListLoadFailed implements TrackedEvent {
             return false;
         }
         MessageListLoadFailed messageListLoadFailed = (MessageListLoadFailed) obj;
-        if (!RuntimeChecks.areEqual((Object) this.channelInfo, (Object) messageListLoadFailed.channelInfo) || !RuntimeChecks.areEqual((Object) this.customType, (Object) messageListLoadFailed.customType) || !RuntimeChecks.areEqual((Object) this.memberCount, (Object) messageListLoadFailed.memberCount) || !RuntimeChecks.areEqual((Object) this.errorCode, (Object) messageListLoadFailed.errorCode) || !RuntimeChecks.areEqual((Object) this.errorMessage, (Object) messageListLoadFailed.errorMessage) || !RuntimeChecks.areEqual((Object) this.isAdmin, (Object) messageListLoadFailed.isAdmin) || !RuntimeChecks.areEqual((Object) this.otherUserId, (Object) messageListLoadFailed.otherUserId)) {
+        if (!Intrinsics.areEqual((Object) this.channelInfo, (Object) messageListLoadFailed.channelInfo) || !Intrinsics.areEqual((Object) this.customType, (Object) messageListLoadFailed.customType) || !Intrinsics.areEqual((Object) this.memberCount, (Object) messageListLoadFailed.memberCount) || !Intrinsics.areEqual((Object) this.errorCode, (Object) messageListLoadFailed.errorCode) || !Intrinsics.areEqual((Object) this.errorMessage, (Object) messageListLoadFailed.errorMessage) || !Intrinsics.areEqual((Object) this.isAdmin, (Object) messageListLoadFailed.isAdmin) || !Intrinsics.areEqual((Object) this.otherUserId, (Object) messageListLoadFailed.otherUserId)) {
             return false;
         }
         return true;

@@ -24,12 +24,12 @@ public final class NavigationRailItemView extends NavigationBarItemView {
     }
 
     @Override
-    public int InstrumentAction() {
+    public int getItemLayoutResId() {
         return R.layout.mtrl_navigation_rail_item;
     }
 
     @Override
-    public int valueOf() {
+    public int getItemDefaultMarginResId() {
         return R.dimen.mtrl_navigation_rail_icon_margin;
     }
 }
