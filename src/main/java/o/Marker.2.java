@@ -1,7 +1,0 @@
-package o;
-
-/**
- * Marker interface with no members. Implementing it only tags a type.
- */
-public interface Marker {
-}
