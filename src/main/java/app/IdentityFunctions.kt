@@ -1,6 +1,7 @@
 package app
 
 import arrow.core.identity
+import com.nimbusds.jose.Payload
 
 /**
  * Holds the identity function typed for Payload.

@@ -3,6 +3,7 @@ package app;
 import com.nimbusds.jose.JOSEException;
 import com.nimbusds.jose.jwk.JWK;
 import com.nimbusds.jose.util.Base64URL;
+import com.nimbusds.jose.util.StandardCharset;
 
 import java.security.MessageDigest;
 import java.security.NoSuchAlgorithmException;
@@ -51,7 +52,7 @@ public final class JwkThumbprintCalculator {
             throw new JOSEException("Couldn't compute JWK thumbprint: Unsupported hash algorithm: " + e.getMessage(), e);
         }
 
-        md.update(canonicalForm.getBytes(Charsets.DEFAULT));
+        md.update(canonicalForm.getBytes(StandardCharset.UTF_8));
 
         // The raw digest is Base64URL-encoded, so a 32-byte digest yields a 43-character
         // thumbprint.

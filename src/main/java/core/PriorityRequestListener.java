@@ -1,5 +1,6 @@
 package core;
 
+import com.facebook.common.time.MonotonicClock;
 import com.facebook.imagepipeline.listener.BaseRequestListener;
 import com.facebook.imagepipeline.request.ImageRequest;
 
@@ -9,11 +10,11 @@ import com.facebook.imagepipeline.request.ImageRequest;
  */
 public class PriorityRequestListener extends BaseRequestListener {
 
-    private final TickSource requestIdSource;
+    private final MonotonicClock requestIdSource;
     private final RequestTracker callback;
 
     public PriorityRequestListener(
-            final TickSource requestIdSource,
+            final MonotonicClock requestIdSource,
             final RequestTracker callback) {
         this.requestIdSource = requestIdSource;
         this.callback = callback;
@@ -25,7 +26,7 @@ public class PriorityRequestListener extends BaseRequestListener {
             final Object callerContext,
             final String requestId,
             final boolean isPrefetch) {
-        callback.markStart(requestIdSource.current());
+        callback.markStart(requestIdSource.now());
         callback.setImageRequest(request);
         callback.setCallerContext(callerContext);
         callback.setRequestId(requestId);
@@ -37,7 +38,7 @@ public class PriorityRequestListener extends BaseRequestListener {
             final ImageRequest request,
             final String requestId,
             final boolean isPrefetch) {
-        callback.markEnd(requestIdSource.current());
+        callback.markEnd(requestIdSource.now());
         callback.setImageRequest(request);
         callback.setRequestId(requestId);
         callback.setPrefetch(isPrefetch);
@@ -49,7 +50,7 @@ public class PriorityRequestListener extends BaseRequestListener {
             final String requestId,
             final Throwable throwable,
             final boolean isPrefetch) {
-        callback.markEnd(requestIdSource.current());
+        callback.markEnd(requestIdSource.now());
         callback.setImageRequest(request);
         callback.setRequestId(requestId);
         callback.setPrefetch(isPrefetch);
@@ -57,7 +58,7 @@ public class PriorityRequestListener extends BaseRequestListener {
 
     @Override
     public void onRequestCancellation(final String requestId) {
-        callback.markEnd(requestIdSource.current());
+        callback.markEnd(requestIdSource.now());
         callback.setRequestId(requestId);
     }
 }

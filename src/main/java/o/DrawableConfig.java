@@ -1,6 +1,7 @@
 package o;
 
 import com.facebook.common.internal.ImmutableList;
+import com.facebook.common.internal.Supplier;
 import com.facebook.imagepipeline.drawable.DrawableFactory;
 
 /**
@@ -10,7 +11,7 @@ import com.facebook.imagepipeline.drawable.DrawableFactory;
 public class DrawableConfig {
     private BlockedState blocked;
     private ChannelIdProvider channelId;
-    private ValueSupplier<Boolean> finished;
+    private Supplier<Boolean> finished;
     private ImmutableList<DrawableFactory> drawableFactories;
 
     public ImmutableList<DrawableFactory> getDrawableFactories() {
@@ -25,7 +26,7 @@ public class DrawableConfig {
         return this.channelId;
     }
 
-    public ValueSupplier<Boolean> getFinished() {
+    public Supplier<Boolean> getFinished() {
         return this.finished;
     }
 }

@@ -1,15 +1,18 @@
 package o;
 
+import org.jsoup.nodes.Attributes;
 import org.jsoup.nodes.Element;
+import org.jsoup.nodes.Node;
+import org.jsoup.parser.Tag;
 import org.jsoup.select.Elements;
 
 /**
- * Keeps a list of extra elements; a node passed to ah$a is also dropped from that list.
+ * Keeps a list of extra elements; a node passed to removeChild is also dropped from that list.
  */
 public class ElementCollector extends Element {
     private final Elements extraElements;
     
-    public ElementCollector(ElementTag tag, String baseUri, ElementAttributes attributes) {
+    public ElementCollector(Tag tag, String baseUri, Attributes attributes) {
         super(tag, baseUri, attributes);
         this.extraElements = new Elements();
     }
@@ -23,8 +26,8 @@ public class ElementCollector extends Element {
     }
     
     @Override
-    protected void ah$a(DocumentNode node) {
-        super.ah$a(node);
+    protected void removeChild(Node node) {
+        super.removeChild(node);
         this.extraElements.remove(node);
     }
 }

@@ -1,13 +1,15 @@
 package o;
 
 import com.nimbusds.jose.JWSAlgorithm;
+import com.nimbusds.jose.JWSProvider;
+import com.nimbusds.jose.crypto.impl.CriticalHeaderParamsDeferral;
 
 import java.util.Collections;
 import java.util.Set;
 
-abstract class JwsAlgorithmSupport implements publishResults {
+abstract class JwsAlgorithmSupport implements JWSProvider {
 
-    private final clearAccessibilityFocus supportedCriticalHeaderParameters = new clearAccessibilityFocus();
+    private final CriticalHeaderParamsDeferral supportedCriticalHeaderParameters = new CriticalHeaderParamsDeferral();
     private final Set<JWSAlgorithm> algs;
 	
 	
@@ -21,13 +23,13 @@ abstract class JwsAlgorithmSupport implements publishResults {
 	
 	
 	@Override
-	public Set<JWSAlgorithm> $values() {
+	public Set<JWSAlgorithm> supportedJWSAlgorithms() {
 	
 		return algs;
 	}
 
 
-	public clearAccessibilityFocus getSupportedCriticalHeaderParameters() {
+	public CriticalHeaderParamsDeferral getSupportedCriticalHeaderParameters() {
 
 		return supportedCriticalHeaderParameters;
 	}

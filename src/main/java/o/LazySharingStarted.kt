@@ -1,6 +1,10 @@
 package o
 
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.SharingCommand
+import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.flow
 
 /**
  * Emits [SharingCommand.START] once, as soon as the subscription count first becomes positive,

@@ -4,6 +4,8 @@ import android.content.Context;
 
 import com.tencent.mmkv.MMKV;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
@@ -25,11 +27,11 @@ public final class MmkvStorage {
     private MMKV mmkv;
 
     private MmkvStorage(Context context) {
-        MMKV.InstrumentAction(context);
+        MMKV.initialize(context);
         // Mode 2 is MMKV.MULTI_PROCESS_MODE, so other processes opening the same ID share this
         // data.
-        MMKV mmkvWithID = MMKV.InstrumentAction("d11-app-ipc", 2);
-        getNextAnim.Instrument(mmkvWithID, "mmkvWithID(STORAGE_ID_IP\u2026 MMKV.MULTI_PROCESS_MODE)");
+        MMKV mmkvWithID = MMKV.mmkvWithID("d11-app-ipc", 2);
+        Intrinsics.checkNotNullExpressionValue(mmkvWithID, "mmkvWithID(STORAGE_ID_IP\u2026 MMKV.MULTI_PROCESS_MODE)");
         this.mmkv = mmkvWithID;
     }
 
@@ -46,12 +48,12 @@ public final class MmkvStorage {
     }
 
     public final void putBoolean(String key, boolean value) {
-        getNextAnim.values(key, "key");
-        this.mmkv.Instrument(key, value);
+        Intrinsics.checkNotNullParameter(key, "key");
+        this.mmkv.encode(key, value);
     }
 
     public final boolean getBoolean(String key, boolean defaultValue) {
-        getNextAnim.values(key, "key");
+        Intrinsics.checkNotNullParameter(key, "key");
         return this.mmkv.getBoolean(key, defaultValue);
     }
 
@@ -60,8 +62,8 @@ public final class MmkvStorage {
      * decoded object is not Serializable. Errors are rethrown after the stream is closed.
      */
     public final Serializable getSerializable(String key) {
-        getNextAnim.values(key, "key");
-        byte[] bytes = this.mmkv.values(key);
+        Intrinsics.checkNotNullParameter(key, "key");
+        byte[] bytes = this.mmkv.decodeBytes(key);
         ObjectInputStream objectInputStream = null;
         Serializable serializable = null;
         if (bytes != null && !(bytes.length == 0)) {
@@ -101,15 +103,15 @@ public final class MmkvStorage {
      * key stays.
      */
     public final void putSerializable(String key, Serializable serializable) {
-        getNextAnim.values(key, "key");
-        getNextAnim.values(serializable, "value");
+        Intrinsics.checkNotNullParameter(key, "key");
+        Intrinsics.checkNotNullParameter(serializable, "value");
         ByteArrayOutputStream byteArrayOutputStream = new ByteArrayOutputStream();
         try {
             ObjectOutputStream objectOutputStream = new ObjectOutputStream(byteArrayOutputStream);
             objectOutputStream.writeObject(serializable);
             objectOutputStream.flush();
             byte[] byteArray = byteArrayOutputStream.toByteArray();
-            this.mmkv.valueOf(key, byteArray);
+            this.mmkv.encode(key, byteArray);
         } catch (Exception ignored) {
         } catch (Throwable throwable) {
             try {
@@ -137,7 +139,7 @@ public final class MmkvStorage {
          * used only by the first successful call.
          */
         public final MmkvStorage getInstance(Context context) {
-            getNextAnim.values(context, "context");
+            Intrinsics.checkNotNullParameter(context, "context");
             MmkvStorage instance = MmkvStorage.getInstance();
             if (instance == null) {
                 synchronized (this) {

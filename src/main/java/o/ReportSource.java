@@ -8,7 +8,7 @@ import java.io.InputStream;
  * A report file exposed with its type, its name and a stream for its content.
  */
 interface ReportSource {
-    CrashlyticsReport.valueOf.Instrument getReportFileType();
+    CrashlyticsReport.FilesPayload.File getReportFileType();
 
     String getFileName();
 

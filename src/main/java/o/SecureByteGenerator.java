@@ -2,7 +2,9 @@ package o;
 
 import java.security.SecureRandom;
 
+import org.bouncycastle.crypto.digests.SHA512Digest;
 import org.bouncycastle.crypto.prng.SP800SecureRandom;
+import org.bouncycastle.crypto.prng.SP800SecureRandomBuilder;
 
 class SecureByteGenerator implements RandomBytesSource
 {
@@ -15,7 +17,7 @@ class SecureByteGenerator implements RandomBytesSource
     SecureByteGenerator(final SecureRandom secureRandom, final byte[] array) {
         final byte[] array2 = new byte[32];
         secureRandom.nextBytes(array2);
-        this.random = new DrbgBuilder(secureRandom, false).withPersonalization(array).buildHash(new HashDigest(), array2, false);
+        this.random = new SP800SecureRandomBuilder(secureRandom, false).setPersonalizationString(array).buildHash(new SHA512Digest(), array2, false);
     }
     
     @Override

@@ -10,10 +10,14 @@ import java.security.spec.KeySpec;
 import java.security.spec.PKCS8EncodedKeySpec;
 import java.security.spec.X509EncodedKeySpec;
 
+import org.bouncycastle.asn1.ASN1Primitive;
+import org.bouncycastle.asn1.pkcs.PrivateKeyInfo;
+import org.bouncycastle.asn1.x509.SubjectPublicKeyInfo;
+import org.bouncycastle.jcajce.provider.util.AsymmetricKeyInfoConverter;
 import org.bouncycastle.pqc.jcajce.provider.xmss.BCXMSSPrivateKey;
 import org.bouncycastle.pqc.jcajce.provider.xmss.BCXMSSPublicKey;
 
-public class XmssKeyFactory extends KeyFactorySpi implements KeyInfoConverter {
+public class XmssKeyFactory extends KeyFactorySpi implements AsymmetricKeyInfoConverter {
 
     /**
      * Accepts only PKCS8EncodedKeySpec; any parse or key-building failure becomes
@@ -23,7 +27,7 @@ public class XmssKeyFactory extends KeyFactorySpi implements KeyInfoConverter {
         if (keySpec instanceof PKCS8EncodedKeySpec) {
             byte[] encoded = ((PKCS8EncodedKeySpec) keySpec).getEncoded();
             try {
-                return generatePrivate(PrivateKeyData.getInstance(EncodedPrimitive.fromByteArray(encoded)));
+                return generatePrivate(PrivateKeyInfo.getInstance(ASN1Primitive.fromByteArray(encoded)));
             } catch (Exception e) {
                 throw new InvalidKeySpecException(e.toString());
             }
@@ -38,12 +42,12 @@ public class XmssKeyFactory extends KeyFactorySpi implements KeyInfoConverter {
 
     /**
      * Accepts only X509EncodedKeySpec; unlike the private path, the raw bytes go straight to
-     * PublicKeyData.getInstance.
+     * SubjectPublicKeyInfo.getInstance.
      */
     public PublicKey engineGeneratePublic(KeySpec keySpec) throws InvalidKeySpecException {
         if (keySpec instanceof X509EncodedKeySpec) {
             try {
-                return generatePublic(PublicKeyData.getInstance(((X509EncodedKeySpec) keySpec).getEncoded()));
+                return generatePublic(SubjectPublicKeyInfo.getInstance(((X509EncodedKeySpec) keySpec).getEncoded()));
             } catch (Exception e) {
                 throw new InvalidKeySpecException(e.toString());
             }
@@ -97,12 +101,12 @@ public class XmssKeyFactory extends KeyFactorySpi implements KeyInfoConverter {
     }
 
     @Override
-    public PrivateKey generatePrivate(PrivateKeyData keyData) throws IOException {
+    public PrivateKey generatePrivate(PrivateKeyInfo keyData) throws IOException {
         return new BCXMSSPrivateKey(keyData);
     }
 
     @Override
-    public PublicKey generatePublic(PublicKeyData keyData) throws IOException {
+    public PublicKey generatePublic(SubjectPublicKeyInfo keyData) throws IOException {
         return new BCXMSSPublicKey(keyData);
     }
 }

@@ -1,6 +1,8 @@
 package o;
 
 import com.google.protobuf.ByteString;
+import com.google.protobuf.ExtensionRegistryLite;
+import com.google.protobuf.MessageLite;
 import com.google.protobuf.InvalidProtocolBufferException;
 
 public class removeAccessibilityPane {
@@ -9,12 +11,12 @@ public class removeAccessibilityPane {
      * caches serialization of the value.
      */
     private ByteString bytes;
-    private frameworkSet extensionRegistry;
+    private ExtensionRegistryLite extensionRegistry;
     private volatile ByteString memoizedBytes;
-    protected volatile ViewCompat$Api21Impl$1 value;
+    protected volatile MessageLite value;
 
     static {
-        frameworkSet.getEmptyRegistry();
+        ExtensionRegistryLite.getEmptyRegistry();
     }
 
     /**
@@ -29,8 +31,8 @@ public class removeAccessibilityPane {
             return false;
         }
         removeAccessibilityPane removeAccessibilityPane = (removeAccessibilityPane) obj;
-        ViewCompat$Api21Impl$1 thisValue = this.value;
-        ViewCompat$Api21Impl$1 otherValue = removeAccessibilityPane.value;
+        MessageLite thisValue = this.value;
+        MessageLite otherValue = removeAccessibilityPane.value;
         if (thisValue == null && otherValue == null) {
             return toByteString().equals(removeAccessibilityPane.toByteString());
         }
@@ -38,12 +40,12 @@ public class removeAccessibilityPane {
             return thisValue.equals(otherValue);
         }
         if (thisValue != null) {
-            return thisValue.equals(removeAccessibilityPane.ensureValue(thisValue.ICustomTabsCallback$Stub()));
+            return thisValue.equals(removeAccessibilityPane.ensureValue(thisValue.getDefaultInstanceForType()));
         }
-        return ensureValue(otherValue.ICustomTabsCallback$Stub()).equals(otherValue);
+        return ensureValue(otherValue.getDefaultInstanceForType()).equals(otherValue);
     }
 
-    public ViewCompat$Api21Impl$1 ensureValue(ViewCompat$Api21Impl$1 defaultInstance) {
+    public MessageLite ensureValue(MessageLite defaultInstance) {
         ensureInitialized(defaultInstance);
         return this.value;
     }
@@ -51,8 +53,8 @@ public class removeAccessibilityPane {
     /**
      * Replacing the value drops both byte forms so they cannot disagree with the new value.
      */
-    public ViewCompat$Api21Impl$1 setValue(ViewCompat$Api21Impl$1 newValue) {
-        ViewCompat$Api21Impl$1 oldValue = this.value;
+    public MessageLite setValue(MessageLite newValue) {
+        MessageLite oldValue = this.value;
         this.bytes = null;
         this.memoizedBytes = null;
         this.value = newValue;
@@ -72,7 +74,7 @@ public class removeAccessibilityPane {
             return byteString.size();
         }
         if (this.value != null) {
-            return this.value.ICustomTabsCallback$Default();
+            return this.value.getSerializedSize();
         }
         return 0;
     }
@@ -93,7 +95,7 @@ public class removeAccessibilityPane {
             if (this.value == null) {
                 this.memoizedBytes = ByteString.EMPTY;
             } else {
-                this.memoizedBytes = this.value.ak();
+                this.memoizedBytes = this.value.toByteString();
             }
             return this.memoizedBytes;
         }
@@ -103,15 +105,15 @@ public class removeAccessibilityPane {
      * Parses at most once: the unlocked check avoids locking after initialization, and the locked
      * re-check stops concurrent parsing.
      */
-    protected void ensureInitialized(ViewCompat$Api21Impl$1 defaultInstance) {
-        ViewCompat$Api21Impl$1 currentValue = this.value;
+    protected void ensureInitialized(MessageLite defaultInstance) {
+        MessageLite currentValue = this.value;
         if (currentValue == null) {
             synchronized (this) {
-                ViewCompat$Api21Impl$1 latestValue = this.value;
+                MessageLite latestValue = this.value;
                 if (latestValue == null) {
                     try {
                         if (this.bytes != null) {
-                            this.value = (ViewCompat$Api21Impl$1) defaultInstance.onPostMessage().parseFrom(this.bytes, this.extensionRegistry);
+                            this.value = (MessageLite) defaultInstance.getParserForType().parseFrom(this.bytes, this.extensionRegistry);
                             // The parsed bytes become the memoized form, so serializing again
                             // returns them without re-encoding.
                             this.memoizedBytes = this.bytes;
