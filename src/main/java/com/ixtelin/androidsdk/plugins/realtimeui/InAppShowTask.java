@@ -54,7 +54,7 @@ class InAppShowTask implements Runnable {
         } catch (Exception ex) {
             SDKController.getInstance().logException("IN_APP_SHOWN_FAILED", ex);
             Logger.e(UIManager.TAG, ex.getMessage(), null);
-            uiManager.updateInAppState("IN_APP", false);
+            uiManager.setActionShowing("IN_APP", false);
         }
     }
 }

@@ -68,6 +68,11 @@ final public class IxtelinRealtimeUIPlugin extends IxtelinPlugin implements Even
     }
 
     @Override
+    public boolean initialize(Context context) {
+        return initialize(context, new JSONObject());
+    }
+
+    @Override
     public boolean initialize(Context mContext, JSONObject initConfig) {
         // Returning false here and in later checks leaves the plugin unregistered for events and
         // never started.
@@ -143,14 +148,14 @@ final public class IxtelinRealtimeUIPlugin extends IxtelinPlugin implements Even
         } catch (Exception ex) {
             getConfigFromSever();
         }
-        UIManager.getInstance().start(mContext, 218);
-        UIManager.getInstance().registerBus(bus);
+        UIManager.getInstance().init(mContext, 218);
+        UIManager.getInstance().setBidiEvents(bus);
         return true;
     }
 
     @Override
     public boolean stop() {
-        UIManager.getInstance().release();
+        UIManager.getInstance().unregisterEvents();
         ContextEvaluator.getInstance().reset();
         return true;
     }

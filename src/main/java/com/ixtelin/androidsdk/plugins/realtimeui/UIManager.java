@@ -18,6 +18,8 @@ import com.ixtelin.androidsdk.core.utils.Logger;
 import com.ixtelin.androidsdk.plugins.realtimeui.callout.InAppMessageController;
 import com.ixtelin.androidsdk.plugins.realtimeui.videoinapp.InAppPopupController;
 import com.google.android.play.core.review.ReviewInfo;
+import com.google.android.play.core.review.ReviewManager;
+import com.google.android.play.core.review.ReviewManagerFactory;
 import com.google.android.play.core.tasks.OnCompleteListener;
 import com.google.android.play.core.tasks.Task;
 
@@ -30,8 +32,6 @@ import java.util.HashMap;
 import java.util.Iterator;
 import java.util.concurrent.ConcurrentHashMap;
 
-import o.tagSocket;
-import o.untagSocket;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -136,12 +136,12 @@ public final class UIManager implements EventListener {
         controller.registerToEvent(IN_LINE, this);
         controller.registerToEvent("ONBOARDING", this);
         reviewAvailable = false;
-        // INAPP_REVIEW is only subscribed when class o.tagSocket can be loaded at runtime. The
+        // INAPP_REVIEW is only subscribed when the Play in-app review API can be loaded at runtime. The
         // same flag is checked again when the event arrives.
         try {
-            Class.forName("o.tagSocket");
+            Class.forName("com.google.android.play.core.review.ReviewManager");
             reviewAvailable = true;
-        } catch (ClassNotFoundException e) {/* tagSocket not available */}
+        } catch (ClassNotFoundException e) {/* review API not available */}
         if (reviewAvailable) {
             controller.registerToEvent("INAPP_REVIEW", this);
         }
@@ -285,7 +285,7 @@ public final class UIManager implements EventListener {
     }
 
     public Activity getCurrentActivity() {
-        return inlineMessageManager.getCurrentActivity();
+        return inlineMessageManager.getCurrentActivity3();
     }
 
     public String getLastScreenEvent() {
@@ -294,6 +294,14 @@ public final class UIManager implements EventListener {
 
     public ApxActionCallbacks getApxActionCallback() {
         return actionCallbacks;
+    }
+
+    /**
+     * The view a message targets: for a message bound to an app event, the view id that event
+     * last reported; otherwise the message's own view id.
+     */
+    public String getViewId(InlineConfig config) {
+        return config.usesAppEvent() ? viewIds.get(config.getAppEventName()) : config.getViewId();
     }
 
     public String getViewId(String clt_event){
@@ -488,7 +496,7 @@ public final class UIManager implements EventListener {
                     // used for the request may have gone by the time it completes.
                     Activity activity = getCurrentActivity();
                     if (activity != null) {
-                        final tagSocket reviewManager = untagSocket.$values(activity);
+                        final ReviewManager reviewManager = ReviewManagerFactory.create(activity);
                         reviewManager.requestReviewFlow().addOnCompleteListener(task -> {
                             if (task.isSuccessful()) {
                                 ReviewInfo reviewInfo = (ReviewInfo) task.getResult();
@@ -516,6 +524,47 @@ public final class UIManager implements EventListener {
                     break;
             }
         } catch (JSONException e) { }
+    }
+
+    public void logEventWithReason(String eventName, String id, String message, String reason) {
+        Attributes attributes = new Attributes();
+        attributes.putAttribute("reason", reason);
+        logAttributedEvent(eventName, id, message, attributes);
+    }
+
+    /**
+     * The text an app event carries for a message: the event's whole additional info as JSON
+     * text, or null when no such event was logged in this session.
+     */
+    public String getAppEventValue(String eventName) {
+        JSONObject info = additionalInfoByEvent.get(eventName);
+        return info != null ? info.toString() : null;
+    }
+
+    /**
+     * A macro value by its key type: "u" a user attribute, "s" a session attribute, anything else
+     * names an app event whose attribute is read. Null when there is none.
+     */
+    public String getMacroValue(String keyType, String key) {
+        JSONObject source = null;
+        if ("u".equals(keyType)) {
+            source = SDKController.getInstance().getUserAttributes();
+        } else if ("s".equals(keyType)) {
+            source = SDKController.getInstance().getSessionAttributes();
+        } else {
+            return getAttributeValue(keyType, key);
+        }
+        return source != null && source.has(key) ? source.optString(key) : null;
+    }
+
+    /**
+     * An activity was created or destroyed: the showing flags are checked against the display
+     * rotation again.
+     */
+    public void refreshActivityState() {
+        synchronized (lock) {
+            updateRotation();
+        }
     }
 
     private void setOverlayState(String uuid, Boolean state) {
@@ -636,7 +685,7 @@ public final class UIManager implements EventListener {
                 status = false;
             }
             if (!status) {
-                Logger.w(TAG, "Failed to parseConfig config item: " + uuid);
+                Logger.w(TAG, "Failed to parseConfig config item: " + uuid, null);
             }
         }
         Logger.i(TAG, "Initialized UI Manager");
@@ -863,7 +912,7 @@ public final class UIManager implements EventListener {
         }, config.getDisplayDelay());
     }
 
-    private void showInApp(VideoInAppConfig config) {
+    void showInApp(VideoInAppConfig config) {
         // The flag is set before looking up the activity, and released again if there is none.
         setActionShowing(IN_APP, true);
         Activity activity = ContextEvaluator.getInstance().getCurrentActivity();

@@ -126,6 +126,7 @@ public class ActivityTracker implements Application.ActivityLifecycleCallbacks {
 
     @Override
     public void onActivityCreated(Activity activity, Bundle savedInstanceState) {
+        for (ActivityChangeListener listener : listeners) listener.onActivityCreated(activity, savedInstanceState);
     }
 
     @Override
@@ -134,6 +135,7 @@ public class ActivityTracker implements Application.ActivityLifecycleCallbacks {
 
     @Override
     public void onActivityDestroyed(Activity activity) {
+        for (ActivityChangeListener listener : listeners) listener.onActivityDestroyed(activity);
     }
 
     private void changeState(boolean foreground) {

@@ -9,6 +9,7 @@ import android.graphics.Path;
 import android.graphics.PixelFormat;
 import android.graphics.Point;
 import android.graphics.Rect;
+import android.graphics.drawable.Drawable;
 import android.util.TypedValue;
 
 import com.ixtelin.androidsdk.core.SDKController;
@@ -17,7 +18,7 @@ import com.ixtelin.androidsdk.plugins.realtimeui.InlineConfig;
 import com.ixtelin.androidsdk.plugins.realtimeui.dynamic.GradientConfig;
 import com.ixtelin.androidsdk.plugins.realtimeui.utils.RealtimeUiUtils;
 
-public class CalloutDrawable extends BaseCallout {
+public class CalloutDrawable extends Drawable {
 
     private final static String TAG = "m";
 

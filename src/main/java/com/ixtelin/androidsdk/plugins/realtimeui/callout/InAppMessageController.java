@@ -46,6 +46,8 @@ public class InAppMessageController extends ActivityChangeListener implements Ev
     private final CopyOnWriteArrayList<InlineNudge> nudgeMessages = new CopyOnWriteArrayList<>();
     public CopyOnWriteArrayList<OnboardingController> onboardingFlows = new CopyOnWriteArrayList<>();
     private String jsSource = null;
+    /** Set once the controller is unregistered: resumed activities are no longer tracked. */
+    private volatile boolean aborted;
 
     private boolean hasAppCompat;
     private boolean hasFragmentActivity;
@@ -60,6 +62,7 @@ public class InAppMessageController extends ActivityChangeListener implements Ev
             };
 
     public void register() {
+        aborted = false;
         // register for activity callbacks so that InApp notification
         // can retrieve the latest activity from weak-reference to show in-apps
         SDKController.getInstance().registerForActivityCallbacks(this);
@@ -83,7 +86,7 @@ public class InAppMessageController extends ActivityChangeListener implements Ev
     public void scheduleShow(final InlineConfig config) {
         // before scheduling a UI, we need to intercept and keep UI manager aware that some notification
         // is being delivered or being scheduled. To make sure we can avoid another notification.
-        UIManager.getInstance().updateShowingState("IN_LINE", true);
+        UIManager.getInstance().setActionShowing("IN_LINE", true);
 
         final Runnable runnable = new Runnable() {
             @Override
@@ -95,6 +98,7 @@ public class InAppMessageController extends ActivityChangeListener implements Ev
     }
 
     public void unregister() {
+        aborted = true;
         SDKController.getInstance().deregisterFromEvent("system_events", this);
         dismissAllMessages();
     }
@@ -131,7 +135,7 @@ public class InAppMessageController extends ActivityChangeListener implements Ev
                 if (!currentActivityName.equals(activityName) || !currentActivityName.endsWith(activityName)) {
                     popupMessage.dismiss();
                     popupMessages.remove(popupMessage);
-                    UIManager.getInstance().updateShowingState("IN_LINE",false);
+                    UIManager.getInstance().setActionShowing("IN_LINE",false);
                 }
             }
             for (OnboardingController onboardingFlow : onboardingFlows) {
@@ -139,7 +143,7 @@ public class InAppMessageController extends ActivityChangeListener implements Ev
                 if (!currentActivityName.equals(activityName) || !currentActivityName.endsWith(activityName)) {
                     onboardingFlow.dismiss(0);
                     onboardingFlows.remove(onboardingFlow);
-                    UIManager.getInstance().updateShowingState("IN_LINE",false);
+                    UIManager.getInstance().setActionShowing("IN_LINE",false);
                 }
             }
             for (InlineTooltip inlineMessage : inlineMessages) {
@@ -147,7 +151,7 @@ public class InAppMessageController extends ActivityChangeListener implements Ev
                 if (!currentActivityName.equals(activityName) || !currentActivityName.endsWith(activityName)) {
                     inlineMessage.dismiss();
                     inlineMessages.remove(inlineMessage);
-                    UIManager.getInstance().updateShowingState("IN_LINE",false);
+                    UIManager.getInstance().setActionShowing("IN_LINE",false);
                 }
             }
             
@@ -215,7 +219,7 @@ public class InAppMessageController extends ActivityChangeListener implements Ev
             if (currentActivityRef != null && currentActivityRef.get() != null) {
                 Activity activity = currentActivityRef.get();
                 if (activity == null) {
-                    uiManager.updateShowingState("IN_LINE", false);
+                    uiManager.setActionShowing("IN_LINE", false);
                     return;
                 }
                 screenName = activity.getClass().getName();
@@ -232,7 +236,7 @@ public class InAppMessageController extends ActivityChangeListener implements Ev
             }
 
             if (context == null) {
-                uiManager.updateShowingState("IN_LINE", false);
+                uiManager.setActionShowing("IN_LINE", false);
                 return;
             }
             String type = config.getType();
@@ -253,7 +257,7 @@ public class InAppMessageController extends ActivityChangeListener implements Ev
             }
 
         } catch (Exception e) {
-            uiManager.updateShowingState("IN_LINE", false);
+            uiManager.setActionShowing("IN_LINE", false);
             Logger.e(TAG, e.getMessage(), null);
             ixtelin.logException("ilh_show", e);
         }
@@ -275,7 +279,7 @@ public class InAppMessageController extends ActivityChangeListener implements Ev
                     break;
             }
         } catch (Exception e) {
-            uiManager.updateShowingState("IN_LINE", false);
+            uiManager.setActionShowing("IN_LINE", false);
             Logger.e(TAG, e.getMessage(), null);
             ixtelin.logException("show", e);
         }
@@ -322,7 +326,7 @@ public class InAppMessageController extends ActivityChangeListener implements Ev
     }
 
     private void dismissAllMessages() {
-        UIManager.getInstance().updateShowingState("IN_LINE", false);
+        UIManager.getInstance().setActionShowing("IN_LINE", false);
         SDKController.getInstance().dispatchToMainThread(new Runnable() {
             @Override
             public void run() {
@@ -370,12 +374,12 @@ public class InAppMessageController extends ActivityChangeListener implements Ev
             if (TextUtils.isEmpty(eventKey.trim())) {
                 text = UIManager.getInstance().getAppEventValue(eventName);
             } else {
-                text = UIManager.getInstance().getAppEventAttribute(eventName, eventKey);
+                text = UIManager.getInstance().getAttributeValue(eventName, eventKey);
             }
             if (text == null) {
                 if (!SDKController.getInstance().getSessionAttributes().has(eventName)) {
                     Logger.e(TAG, "Failed to find the app_event with name: " + eventName, null);
-                    UIManager.getInstance().updateShowingState("IN_LINE", false);
+                    UIManager.getInstance().setActionShowing("IN_LINE", false);
                     return null;
                 } else {
 
@@ -413,7 +417,7 @@ public class InAppMessageController extends ActivityChangeListener implements Ev
 
     private void collectOnboardingSteps(HashMap<Integer, InlineConfig> messages, int size, String activityName, String tag) {
         if (messages.size() == size) {
-            UIManager.getInstance().updateShowingState("IN_LINE", true);
+            UIManager.getInstance().setActionShowing("IN_LINE", true);
             ArrayList<InlineConfig> toShow = new ArrayList<>();
             for (int i = 0; i < size; i++) {
                 toShow.add(messages.get(i));
@@ -469,31 +473,31 @@ public class InAppMessageController extends ActivityChangeListener implements Ev
 
         if (Build.VERSION.SDK_INT < 19) {
             Logger.e(TAG, "Min SDK version check failed", null);
-            UIManager.getInstance().updateShowingState("IN_LINE", false);
+            UIManager.getInstance().setActionShowing("IN_LINE", false);
             return;
         }
 
         if (jsSource == null) {
             Logger.e(TAG, "Failed to show, source is null", null);
-            UIManager.getInstance().updateShowingState("IN_LINE", false);
+            UIManager.getInstance().setActionShowing("IN_LINE", false);
             return;
         }
         final String tag = config.getViewTag();
         if (TextUtils.isEmpty(tag)) {
             Logger.e(TAG, "Tag can't be empty or null", null);
-            UIManager.getInstance().updateShowingState("IN_LINE", false);
+            UIManager.getInstance().setActionShowing("IN_LINE", false);
             return;
         }
         final Activity activity = ContextEvaluator.getInstance().getCurrentActivity();
         if (activity == null) {
             Logger.e(TAG, "Failed to show, activity is NULL", null);
-            UIManager.getInstance().updateShowingState("IN_LINE", false);
+            UIManager.getInstance().setActionShowing("IN_LINE", false);
             return;
         }
         View targetView = activity.getWindow().getDecorView().findViewWithTag(tag);
         if (!(targetView instanceof WebView)) {
             Logger.e(TAG, "Failed to show, Invalid View", null);
-            UIManager.getInstance().updateShowingState("IN_LINE", false);
+            UIManager.getInstance().setActionShowing("IN_LINE", false);
             return;
         }
         final WebView webView = (WebView) targetView;

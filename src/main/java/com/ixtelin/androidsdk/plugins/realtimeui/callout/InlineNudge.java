@@ -26,8 +26,8 @@ import com.ixtelin.androidsdk.plugins.realtimeui.UIManager;
 import com.ixtelin.androidsdk.plugins.realtimeui.utils.RealtimeUiUtils;
 
 /**
- * Wraps an InlineNudgeView; the public methods delegate to it by name only, so read each body
- * rather than its name when changing callers.
+ * Wraps an InlineNudgeView: shows it, dismisses it (with or without a reason) and reports whether
+ * it is on screen.
  */
 public class InlineNudge {
 
@@ -38,11 +38,11 @@ public class InlineNudge {
         view = new InlineNudgeView(context, config, templateId);
     }
 
-    void dismissIfNotPersistent(String templateId) {
+    void dismiss(String templateId) {
         view.dismissWithReason(true, templateId);
     }
 
-    public boolean captureRootOffset() {
+    public boolean isShowing() {
         // True once the view has been shown and flagged as shown, or when its pulse loop has
         // finished.
         return (view.shown && view.wasShown) || view.loopComplete;
@@ -52,13 +52,18 @@ public class InlineNudge {
         return view.uuid;
     }
 
-    public void resolveTargetRect() {
+    public void dismiss() {
         // Passing a null reason id to dismissWithReason with the first argument true.
-        dismissIfNotPersistent(null);
+        dismiss(null);
     }
 
-    public void resolveKeyboardTarget() {
+    public void show() {
         view.onShow();
+    }
+
+    /** The screen the nudge was configured for. */
+    public String getScreenName() {
+        return view.screenId;
     }
 
     /**
@@ -97,13 +102,13 @@ public class InlineNudge {
             // Marks the inline UI as not showing when the base class left it invisible;
             // construction still continues.
             if( !visible )
-                UIManager.getInstance().setUiShowing("IN_LINE",false);
+                UIManager.getInstance().setActionShowing("IN_LINE",false);
             topAnchored = config.isTopAnchored();
             pulseDelay = config.getPulseDelay();
             repeatCount = config.getRepeatCount();
             alignment = config.getAlignment();
-            arrowWidth = RealtimeUiUtils.dimensionToPx(getResources().getDisplayMetrics().densityDpi, config.getIndicatorWidth());
-            arrowHeight = RealtimeUiUtils.dimensionToPx(getResources().getDisplayMetrics().densityDpi, config.getIndicatorHeight());
+            arrowWidth = RealtimeUiUtils.scaleByDpi(getResources().getDisplayMetrics().densityDpi, config.getIndicatorWidth());
+            arrowHeight = RealtimeUiUtils.scaleByDpi(getResources().getDisplayMetrics().densityDpi, config.getIndicatorHeight());
             animationType = config.getAnimationType();
             // The paints and animators exist only in this branch, so dispatchDraw and addArrowView
             // must check topAnchored before touching them.
@@ -391,7 +396,7 @@ public class InlineNudge {
                     && targetRect.right == 0
                     && targetRect.bottom == 0) {
                 Logger.e(TAG, "View bounds are zero. Can't proceed further", null);
-                UIManager.getInstance().setUiShowing("IN_LINE",false);
+                UIManager.getInstance().setActionShowing("IN_LINE",false);
                 return;
             }
 
@@ -407,7 +412,7 @@ public class InlineNudge {
             } else {
                 Logger.e(TAG, "View is not in viewport", null);
                 setVisibility(View.GONE);
-                UIManager.getInstance().setUiShowing("IN_LINE",false);
+                UIManager.getInstance().setActionShowing("IN_LINE",false);
             }
         }
 

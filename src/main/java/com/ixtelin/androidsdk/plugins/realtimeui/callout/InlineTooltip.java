@@ -51,6 +51,46 @@ class InlineTooltip {
     tooltip = new TooltipView(context, inlineConfig, uuid);
   }
 
+  private String activityName = "", position, background, layout;
+  private int padding, cornerRadius;
+
+  void setActivityName(String activityName) {
+    this.activityName = activityName;
+  }
+
+  String getActivityName() {
+    return activityName;
+  }
+
+  /** The screen the tooltip was configured for. */
+  String getScreenName() {
+    return tooltip.screenId;
+  }
+
+  void setPosition(String position) {
+    this.position = position;
+  }
+
+  void setBackground(String background) {
+    this.background = background;
+  }
+
+  void setLayout(String layout) {
+    this.layout = layout;
+  }
+
+  void setPadding(int padding) {
+    this.padding = padding;
+  }
+
+  void setCornerRadius(int cornerRadius) {
+    this.cornerRadius = cornerRadius;
+  }
+
+  void setArrowSize(int size) {
+    arrowStrokeWidth = size;
+  }
+
   void setArrowStrokeWidth(int width) {
     arrowStrokeWidth = width;
   }
@@ -59,7 +99,7 @@ class InlineTooltip {
    * Delegates to dismissWithReason with true and the given label; dismiss() calls this with a null
    * label.
    */
-  void show(String forcedLabel) {
+  void dismiss(String forcedLabel) {
     tooltip.dismissWithReason(true, forcedLabel);
   }
 
@@ -104,7 +144,7 @@ class InlineTooltip {
   }
 
   void dismiss() {
-    show(null);
+    dismiss((String) null);
   }
 
   void setLabel(String label) {
@@ -118,7 +158,7 @@ class InlineTooltip {
   /**
    * Re-attaches only while visible. Callers get true whether or not anything was refreshed.
    */
-  public boolean refreshIfShown() {
+  public boolean show() {
     if (tooltip.visible) {
       tooltip.onShow();
     }
@@ -132,6 +172,9 @@ class InlineTooltip {
   class TooltipView extends InlineView {
 
     private String label;
+
+    /** Set when the view is asked to show; forceVisible keeps a tooltip counted as showing. */
+    boolean displayRequested, forceVisible;
 
     private boolean helperEnabled = true;
     private int maxPulseRadius = 30;
@@ -184,7 +227,7 @@ class InlineTooltip {
       this.placement = config;
       // Tells UIManager this inline is not showing yet, so its state is correct before any attach.
       if (!visible) {
-        UIManager.getInstance().updateShowingState("IN_LINE", false);
+        UIManager.getInstance().setActionShowing("IN_LINE", false);
       }
       // Starts after 100 ms, runs 1500 ms cycles and repeats forever (count -1). It keeps running
       // until something else stops it.
@@ -408,6 +451,7 @@ class InlineTooltip {
 
     @Override
     protected void onShow() {
+      displayRequested = true;
       attach();
     }
 
@@ -586,7 +630,7 @@ class InlineTooltip {
               layoutParameters.setMargins(0, 0, RealtimeUiUtils.dimensionToPx(metrics, 5f), 0);
               layoutParameters.gravity = Gravity.END;
               buttonsLayout.setLayoutParams(layoutParameters);
-              buttonsLayout.setButtons(actions, "separated", "right");
+              buttonsLayout.populate(actions, "separated", "right");
               buttonsLayout.setButtonOnClickListener(this);
               buttonsLayout.setVisibility(View.VISIBLE);
               // Button rows above or below the target in portrait stretch the text to full screen
@@ -614,7 +658,7 @@ class InlineTooltip {
         // show, inside the one-time block.
         UIManager.getInstance().logEvent("inline_shown", uuid, templateId);
         ContextEvaluator.getInstance().updateShowCount(uuid);
-        UIManager.getInstance().updateShowingState("IN_LINE", true);
+        UIManager.getInstance().setActionShowing("IN_LINE", true);
         wasShown = true;
       }
     }
@@ -686,7 +730,7 @@ class InlineTooltip {
             if (centerX <= (screenWidth / 2)) {
               int width = anchorX - halfTipWidth;
               boolean condition1 = width > 0;
-              boolean condition2 = bdWidth > targetLocation[0];
+              boolean condition2 = bdWidth > locationOnScreen[0];
               boolean condition3 = (screenWidth - anchorX) > halfTipWidth;
 
               if (condition1 && (!condition2 || condition3)) {
@@ -696,7 +740,7 @@ class InlineTooltip {
               }
               bd.setTranslationX(xOffset);
             } else {
-              int w = screenWidth - (targetLocation[0] + targetView.getWidth());
+              int w = screenWidth - (locationOnScreen[0] + targetView.getWidth());
               boolean condition1 = bdWidth > w;
               boolean condition2 = (screenWidth - anchorX) <= (anchorX - (screenWidth - bdWidth));
               boolean combinedCondition = condition1 && condition2;

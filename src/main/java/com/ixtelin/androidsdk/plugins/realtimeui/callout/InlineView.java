@@ -83,7 +83,7 @@ abstract public class InlineView extends FrameLayout implements ButtonsLayout.Bu
     protected ContentSource primaryPayload, secondaryPayload;
     protected String secondaryContent, primaryContent;
 
-    private MotionEvent downEvent;
+    protected MotionEvent downEvent;
     protected String targetId, targetName;
     protected int statusBarHeight;
     protected String viewBoundsKey;
@@ -236,7 +236,7 @@ abstract public class InlineView extends FrameLayout implements ButtonsLayout.Bu
         this.rootView.removeView(this);
         // Persistent callouts skip the UIManager.canShow() gate. Others give up if another UI
         // already holds the slot.
-        if (!isPersistent && !UIManager.getInstance().canShow()) {
+        if (!isPersistent && !UIManager.getInstance().canShowMessage()) {
             removed = true;
             visible = viewResolved = wasShown = false;
             abortWithError("View not found");
@@ -263,10 +263,10 @@ abstract public class InlineView extends FrameLayout implements ButtonsLayout.Bu
             final String cmds = payloadObj.optString("cmds");
             final JSONObject varValMap = payloadObj.optJSONObject("vmap");
 
-            ContextEvaluator.getInstance().evaluateScript(cmds, varValMap, new ScriptCallback(this, executionListener, controller, isPrimary, isOdd, config));
+            ContextEvaluator.getInstance().evaluateScript(cmds, varValMap, new ScriptEvaluationListener(this, executionListener, controller, isPrimary, isOdd, config));
 
         } else {
-            String payload = RealtimeUiUtils.replaceMacros(this.getContext(), contentSource.getText(), templateId, contentSource.getVariables());
+            String payload = RealtimeUiUtils.replaceMacros(this.getContext(), contentSource.getVariables(), templateId, contentSource.getText());
             if (isPrimary) {
                 this.primaryContent = payload;
             } else {
@@ -329,7 +329,7 @@ abstract public class InlineView extends FrameLayout implements ButtonsLayout.Bu
                     // showing twice.
                     if (visible && (!wasShown)) {
                         rootView.removeView(InlineView.this);
-                        if (UIManager.getInstance().canShow()) {
+                        if (UIManager.getInstance().canShowMessage()) {
                             onShow();
                         } else {
                             removed = true;
@@ -363,7 +363,7 @@ abstract public class InlineView extends FrameLayout implements ButtonsLayout.Bu
         targetView = null;
         visible = false;
         rootView = null;
-        UIManager.getInstance().setShowing("IN_LINE", false);
+        UIManager.getInstance().setActionShowing("IN_LINE", false);
     }
 
     private boolean resolveTargetRect() {
@@ -377,7 +377,7 @@ abstract public class InlineView extends FrameLayout implements ButtonsLayout.Bu
             message.put("n", "apx_f");
             message.put("p", targetId);
 
-            UIManager.getInstance().getMessenger().sendAndGet(message, data -> {
+            UIManager.getInstance().getBidiEvents().sendAndGet(message, data -> {
                 if (data == null)
                     return;
                 try {
@@ -397,14 +397,14 @@ abstract public class InlineView extends FrameLayout implements ButtonsLayout.Bu
 
                     // All four edges being zero means the target was not found.
                     if (!(t == 0 && l == 0 && r == 0 && b == 0)) {
-                        String currentScreen = UIManager.getInstance().getCurrentScreenName();
+                        String currentScreen = UIManager.getInstance().getLastScreenEvent();
                         String targetScreen = config.getScreenName();
                         // The bounds are used only if the user is still on the screen the callout
                         // was configured for.
                         if (targetScreen.equals(currentScreen)) {
-                            Rect targetRect = new Rect(l, t, r, b);
-                            config.setTargetRect(targetRect);
-                            attachToRect(targetRect);
+                            Rect foundRect = new Rect(l, t, r, b);
+                            config.setTargetRect(foundRect);
+                            attachToRect(foundRect);
                         } else {
                             abortWithError("Screens mismatch. Current Screen: " + currentScreen + ", Expected: " + targetScreen);
                         }
@@ -600,7 +600,7 @@ abstract public class InlineView extends FrameLayout implements ButtonsLayout.Bu
         // Swipe gestures also register views under the apx_sgr_ prefix for this uuid, which are
         // cleared here.
         if (type.equals("swipe_gesture")) {
-            UIManager.getInstance().removeByPrefix(uuid, "apx_sgr_");
+            UIManager.getInstance().removeFilesWithPrefix(uuid, "apx_sgr_");
         }
     }
 
@@ -642,7 +642,7 @@ abstract public class InlineView extends FrameLayout implements ButtonsLayout.Bu
     }
 
     @Override
-    public void onButtonClicked(View target, ActionItem action) {
+    public void onButtonClick(View target, ActionItem action) {
         ActionHandler handler = action.getActionHandler();
         if (target == null || handler == null) {
             return;
@@ -787,7 +787,7 @@ abstract public class InlineView extends FrameLayout implements ButtonsLayout.Bu
             return;
         }
         cleanup();
-        UIManager.getInstance().setShowing("IN_LINE", false);
+        UIManager.getInstance().setActionShowing("IN_LINE", false);
         // Dismiss events are logged only for non-persistent callouts that actually appeared.
         if (!isPersistent && wasShown) {
             if (cancelled && isWalkThrough) {

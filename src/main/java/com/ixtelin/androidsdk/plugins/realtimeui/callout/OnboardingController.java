@@ -60,7 +60,7 @@ class OnboardingController {
 
     /**
      * When the first step's view id cannot be resolved, no overlay is built and isActive is false.
-     * currentView then stays null, so navigate, dismiss and the label accessors must not be
+     * currentView then stays null, so navigate, dismiss and the activity name accessors must not be
      * reached in that state. An empty step list leaves currentView null while isActive stays true.
      */
     OnboardingController(Context context, ArrayList<InlineConfig> steps, String name, String id) {
@@ -99,11 +99,11 @@ class OnboardingController {
         }
 
         int stepCount = steps.size();
-        UIManager.getInstance().trackStepEvent("apx_onboarding_screen_dismissed", screenName, flowId, currentIndex + 1);
+        UIManager.getInstance().logStepEvent("apx_onboarding_screen_dismissed", screenName, flowId, currentIndex + 1);
 
         switch (direction) {
             case 0: {
-                UIManager.getInstance().trackStepEvent("apx_onboarding_skip_button_clicked", screenName, flowId, currentIndex + 1);
+                UIManager.getInstance().logStepEvent("apx_onboarding_skip_button_clicked", screenName, flowId, currentIndex + 1);
                 deleteImageFiles(screenName);
                 currentView.dismiss(false);
                 break;
@@ -117,11 +117,11 @@ class OnboardingController {
                 if (currentIndex + 1 == stepCount) {
                     deleteImageFiles(screenName);
                     currentView.dismiss(false);
-                    manager.trackFlowEvent("apx_onboarding_completed", screenName, flowId, gesture);
+                    manager.logGestureEvent("apx_onboarding_completed", screenName, flowId, gesture);
                     break;
                 } else if (currentIndex + 1 >= stepCount) {
                     currentView.dismiss(false);
-                    UIManager.getInstance().trackFlowEvent("apx_onboarding_completed", screenName, flowId, gesture);
+                    UIManager.getInstance().logGestureEvent("apx_onboarding_completed", screenName, flowId, gesture);
                     break;
                 }
 
@@ -353,18 +353,18 @@ class OnboardingController {
 
         switch (gesture) {
             case "tap": {
-                manager.trackStepEvent("apx_onboarding_tap_gesture_done", screenName, flowId, currentIndex + 1);
+                manager.logStepEvent("apx_onboarding_tap_gesture_done", screenName, flowId, currentIndex + 1);
                 break;
             }
             case "swipe": {
-                manager.trackStepEvent("apx_onboarding_swipe_gesture_done", screenName, flowId, currentIndex + 1);
+                manager.logStepEvent("apx_onboarding_swipe_gesture_done", screenName, flowId, currentIndex + 1);
                 break;
             }
             case "button_click": {
                 if (currentIndex + 1 < steps.size()) {
-                    manager.trackStepEvent("apx_onboarding_next_button_clicked", screenName, flowId, currentIndex + 1);
+                    manager.logStepEvent("apx_onboarding_next_button_clicked", screenName, flowId, currentIndex + 1);
                 } else {
-                    manager.trackStepEvent("apx_onboarding_done_clicked", screenName, flowId, currentIndex + 1);
+                    manager.logStepEvent("apx_onboarding_done_clicked", screenName, flowId, currentIndex + 1);
                 }
                 break;
             }
@@ -376,11 +376,11 @@ class OnboardingController {
 
         switch (gesture) {
             case "swipe": {
-                manager.trackStepEvent("apx_onboarding_swipe_to_previous", screenName, flowId, currentIndex + 1);
+                manager.logStepEvent("apx_onboarding_swipe_to_previous", screenName, flowId, currentIndex + 1);
                 break;
             }
             case "button_click": {
-                manager.trackStepEvent("apx_onboarding_previous_button_clicked", screenName, flowId, currentIndex + 1);
+                manager.logStepEvent("apx_onboarding_previous_button_clicked", screenName, flowId, currentIndex + 1);
                 break;
             }
         }
@@ -408,13 +408,13 @@ class OnboardingController {
                 }
             }
 
-            UIManager.getInstance().trackStepEvent(eventName, screenName, flowId, currentIndex + 1);
+            UIManager.getInstance().logStepEvent(eventName, screenName, flowId, currentIndex + 1);
         }
 
         currentView.dismissOverlay();
     }
 
-    String getLabel() {
+    String getActivityName() {
         return currentView.label;
     }
 
@@ -422,16 +422,15 @@ class OnboardingController {
         return screenName;
     }
 
-    public void setLabel(String text) {
+    public void setActivityName(String text) {
         currentView.label = text;
     }
 
     /**
-     * Returns true, consuming the back press, whenever the flow is active. Instead of leaving, it
-     * re-runs onShow for a visible, resolved step, which re-resolves the next target and
-     * re-attaches.
+     * Returns true whenever the flow is active. For a visible, resolved step it re-runs onShow,
+     * which re-resolves the next target and re-attaches.
      */
-    public boolean handleBackPress() {
+    public boolean show() {
         if (!isActive) {
             return false;
         }
@@ -494,8 +493,8 @@ class OnboardingController {
             // launch and the first step shown. Later steps record their shown event in showStep.
             if (currentIndex == 0) {
                 readConfig(config);
-                UIManager.getInstance().trackFlowEvent("apx_onboarding_launched", uuid, templateId, gestureType);
-                UIManager.getInstance().trackStepEvent("apx_onboarding_screen_shown", uuid, templateId, currentIndex + 1);
+                UIManager.getInstance().logGestureEvent("apx_onboarding_launched", uuid, templateId, gestureType);
+                UIManager.getInstance().logStepEvent("apx_onboarding_screen_shown", uuid, templateId, currentIndex + 1);
             }
 
             // The auto-dismiss timer advances the flow like a forward gesture, and it only does so
@@ -531,7 +530,7 @@ class OnboardingController {
                 // all. The in-line showing flag is cleared and setup stops, so no labels are
                 // created.
                 if (skipContent == null && nextContent == null && counterContent == null && backContent != null) {
-                    UIManager.getInstance().setShowing("IN_LINE", false);
+                    UIManager.getInstance().setActionShowing("IN_LINE", false);
                     return;
                 }
 
@@ -933,7 +932,7 @@ class OnboardingController {
                         // On the last step a missing next target ends the flow with a fade out
                         if (nextRect == null && currentIndex + 1 < steps.size()) {
                             Logger.e(TAG, "Next one is not found, aborting", null);
-                            UIManager.getInstance().trackStepEvent("apx_onboarding_dismiss", uuid, templateId, currentIndex + 1);
+                            UIManager.getInstance().logStepEvent("apx_onboarding_dismiss", uuid, templateId, currentIndex + 1);
                             dismissOverlay();
                             return;
                         }
@@ -946,7 +945,7 @@ class OnboardingController {
                     case 2: {
                         if (previousRect == null) {
                             Logger.e(TAG, "Previous one is not found, aborting", null);
-                            UIManager.getInstance().trackStepEvent("apx_onboarding_dismiss", uuid, templateId, currentIndex + 1);
+                            UIManager.getInstance().logStepEvent("apx_onboarding_dismiss", uuid, templateId, currentIndex + 1);
                             dismissOverlay();
                             return;
                         }
@@ -962,7 +961,7 @@ class OnboardingController {
                     case 1: {
                         if (nextRect == null) {
                             Logger.e(TAG, "Next one is not found, aborting", null);
-                            UIManager.getInstance().trackStepEvent("apx_onboarding_dismiss", uuid, templateId, currentIndex + 1);
+                            UIManager.getInstance().logStepEvent("apx_onboarding_dismiss", uuid, templateId, currentIndex + 1);
                             dismissOverlay();
                             return;
                         }
@@ -972,7 +971,7 @@ class OnboardingController {
                     case 2: {
                         if (previousRect == null) {
                             Logger.e(TAG, "Previous one is not found, aborting", null);
-                            UIManager.getInstance().trackStepEvent("apx_onboarding_dismiss", uuid, templateId, currentIndex + 1);
+                            UIManager.getInstance().logStepEvent("apx_onboarding_dismiss", uuid, templateId, currentIndex + 1);
                             dismissOverlay();
                             return;
                         }
@@ -1025,7 +1024,7 @@ class OnboardingController {
                 animateHighlight(targetRect, destinationRect, gesture, direction);
             } else {
                 Logger.e(TAG, "Next one is not found, aborting", null);
-                UIManager.getInstance().trackStepEvent("apx_onboarding_dismiss", uuid, templateId, currentIndex + 1);
+                UIManager.getInstance().logStepEvent("apx_onboarding_dismiss", uuid, templateId, currentIndex + 1);
                 dismissOverlay();
             }
         }
@@ -1338,7 +1337,7 @@ class OnboardingController {
                                 backdropView.setVisibility(View.VISIBLE);
                             }
 
-                            UIManager.getInstance().trackStepEvent("apx_onboarding_screen_shown", uuid, templateId, currentIndex + 1);
+                            UIManager.getInstance().logStepEvent("apx_onboarding_screen_shown", uuid, templateId, currentIndex + 1);
 
                             if (isPersistent) {
                                 animated = false;
@@ -1353,7 +1352,7 @@ class OnboardingController {
 
                     // A failed execution, or a target that resolves but cannot be shown, ends the
                     // flow.
-                    UIManager.getInstance().setShowing("IN_LINE", false);
+                    UIManager.getInstance().setActionShowing("IN_LINE", false);
                     dismissOverlay();
                 }
             };
@@ -1426,7 +1425,7 @@ class OnboardingController {
                     @Override
                     public void onMissing() {
                         Logger.e(TAG, "Next one is not found, aborting", null);
-                        UIManager.getInstance().trackStepEvent("apx_onboarding_dismiss", uuid, templateId, currentIndex + 1);
+                        UIManager.getInstance().logStepEvent("apx_onboarding_dismiss", uuid, templateId, currentIndex + 1);
                         dismissOverlay();
                     }
                 });

@@ -92,7 +92,7 @@ public class ButtonsLayout extends LinearLayout {
 
         int backgroundColor = actionItem.getBackgroundColor();
 
-        RealtimeUiUtils.applyTextStyle(btn, actionItem.getText(), actionItem.getText().getStyle());
+        RealtimeUiUtils.applyTextStyle(btn, actionItem.getText(), actionItem.getText().getText());
 
         ButtonBorder border = actionItem.getBorder();
         float radius = border.getRadius();

@@ -27,6 +27,7 @@ import android.os.Handler;
 import android.text.Spannable;
 import android.text.SpannableString;
 import android.text.TextUtils;
+import android.text.style.TypefaceSpan;
 import android.text.style.AbsoluteSizeSpan;
 import android.text.style.BackgroundColorSpan;
 import android.text.style.ForegroundColorSpan;
@@ -190,7 +191,7 @@ public class RealtimeUiUtils {
                 typeface = Typeface.create(fontPath, fontStyle);
             }
             spannableString.setSpan(
-                    new CustomTypefaceSpan(typeface),
+                    new TypefaceSpan(typeface),
                     start,
                     end2,
                     Spannable.SPAN_INCLUSIVE_INCLUSIVE);
@@ -581,12 +582,12 @@ public class RealtimeUiUtils {
             if (actionHandler.isEnabled()) {
                 switch (actionHandler.getAction()) {
                     case "cancel":
-                        UIManager.getInstance().setShowingState(inAppEvent, false);
+                        UIManager.getInstance().setActionShowing(inAppEvent, false);
                         UIManager.getInstance().logEvent(clickEvent, campaignId, nodeId);
                         UIManager.getInstance().logEvent("walk_through_cancelled", campaignId, nodeId);
                         break;
                     case "dismiss":
-                        UIManager.getInstance().setShowingState(inAppEvent, false);
+                        UIManager.getInstance().setActionShowing(inAppEvent, false);
                         UIManager.getInstance().logEvent(clickEvent, campaignId, nodeId);
                         UIManager.getInstance().logEventWithReason(inAppHideEvent, campaignId, nodeId, "button_click");
                         break;
@@ -711,7 +712,7 @@ public class RealtimeUiUtils {
                         }
                         // On redirect the shown state is always cleared. Click and dismiss events
                         // are logged here only for inline views.
-                        UIManager.getInstance().setShowingState(inAppEvent, false);
+                        UIManager.getInstance().setActionShowing(inAppEvent, false);
                         if (isLineView) {
                             UIManager.getInstance().logEvent(clickEvent, campaignId, nodeId);
                             UIManager.getInstance().logEventWithReason(inAppHideEvent, campaignId, nodeId, "button_click");
@@ -898,7 +899,7 @@ public class RealtimeUiUtils {
             }
         }  //If i'm putting the buttons at top, then creating gap between them and image
 
-        llButtons.setButtons(buttons, buttonsLayout, layout);
+        llButtons.populate(buttons, buttonsLayout, layout);
         if (side.equals(Side.TOP)) {
             // Overrides the 10 dp bottom margin set earlier; this applies to every layout except
             // "fixed", where margins were zeroed.
@@ -948,7 +949,7 @@ public class RealtimeUiUtils {
                 if (!hasError && !url.startsWith("ixtelin://")) {
                     UIManager.getInstance().logEvent("inapp_shown", campaignID, nodeId);
                     if (webViewCallback != null) {
-                        webViewCallback.onLoaded(view);
+                        webViewCallback.onContentLoaded(view);
                     }
                 }
             }
@@ -963,9 +964,9 @@ public class RealtimeUiUtils {
                         // Nothing to do
                     } else {
                         hasError = true;
-                        UIManager.getInstance().setShowingState("IN_APP", false);
+                        UIManager.getInstance().setActionShowing("IN_APP", false);
                         if (webViewCallback != null) {
-                            webViewCallback.onError(view);
+                            webViewCallback.onContentFailed(view);
                         }
                     }
                 }
@@ -1050,7 +1051,7 @@ public class RealtimeUiUtils {
                 } catch (Exception ex) {
                     SDKController.getInstance().logException("html", ex);
                     if (webViewCallback != null) {
-                        webViewCallback.onError(webView);
+                        webViewCallback.onContentFailed(webView);
                     }
                 }
             }

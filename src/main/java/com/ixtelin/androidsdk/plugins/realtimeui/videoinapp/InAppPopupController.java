@@ -28,6 +28,8 @@ import com.ixtelin.androidsdk.plugins.realtimeui.VideoInAppConfig;
 import com.ixtelin.androidsdk.plugins.realtimeui.inapp.activities.HtmlActivity;
 import com.ixtelin.androidsdk.plugins.realtimeui.utils.RealtimeUiUtils;
 import com.ixtelin.androidsdk.plugins.realtimeui.utils.WebViewCallback;
+import com.ixtelin.androidsdk.plugins.realtimeui.videoinapp.webview.InAppWebView;
+import com.ixtelin.androidsdk.plugins.realtimeui.videoinapp.webview.InAppWebViewClient;
 
 /**
  * Listens to activity changes so a shown popup or video message can be dismissed, paused or
@@ -66,7 +68,7 @@ public class InAppPopupController extends ActivityChangeListener {
     private void displayMessage(final Activity activity, final VideoInAppConfig config, final String position) {
 
         if (activity == null) {
-            UIManager.getInstance().hideMessage("IN_APP", false);
+            UIManager.getInstance().setActionShowing("IN_APP", false);
             return;
         }
 
@@ -86,10 +88,10 @@ public class InAppPopupController extends ActivityChangeListener {
                         // An empty target means any screen; otherwise either the activity class
                         // name or the screen name tracked by UIManager must match.
                         if (targetActivity.equals("") || targetActivity.equals(currentActivityName) ||
-                                targetActivity.equals(UIManager.getInstance().getCurrentScreen())) {
+                                targetActivity.equals(UIManager.getInstance().getLastScreenEvent())) {
                             messageHandler.show(activity, config);
                         } else {
-                            UIManager.getInstance().hideMessage("IN_APP", false);
+                            UIManager.getInstance().setActionShowing("IN_APP", false);
                         }
                     }
                 });
@@ -97,7 +99,7 @@ public class InAppPopupController extends ActivityChangeListener {
                 // A failed download blocks display even when the screen matches; the failure event
                 // below records which cause applied.
                 boolean shouldShowMessage = !config.isDownloadFailed() && (targetActivity.equals("") || targetActivity.equals(currentActivityName) ||
-                        targetActivity.equals(UIManager.getInstance().getCurrentScreen()));
+                        targetActivity.equals(UIManager.getInstance().getLastScreenEvent()));
 
                 if (shouldShowMessage) {
                     messageHandler.show(activity, config);
@@ -107,7 +109,7 @@ public class InAppPopupController extends ActivityChangeListener {
                     attributes.putAttribute("message_name", config.getMessageName());
                     attributes.putAttribute("failureReason", config.isDownloadFailed() ? "Failed to download the video" : "Different Activity or Screen");
                     IxtelinSDK.logAppEvent("apx_video_inapp_failed", attributes);
-                    UIManager.getInstance().hideMessage("IN_APP", false);
+                    UIManager.getInstance().setActionShowing("IN_APP", false);
                 }
             }
 
@@ -152,7 +154,7 @@ public class InAppPopupController extends ActivityChangeListener {
             displayMessage(activity, config, config.getPosition());
         } else {
             Logger.e(TAG, "HTML content could not be displayed due to no Network", null);
-            UIManager.getInstance().hideMessage("IN_APP", false);
+            UIManager.getInstance().setActionShowing("IN_APP", false);
         }
     }
 
@@ -179,7 +181,7 @@ public class InAppPopupController extends ActivityChangeListener {
         // A rotation between resume and pause dismisses the popup, because its size and position
         // were computed for the old orientation.
         if (lastOrientation != activity.getResources().getConfiguration().orientation && popupWindow != null) {
-            UIManager.getInstance().hideMessage("IN_APP", false);
+            UIManager.getInstance().setActionShowing("IN_APP", false);
             popupWindow.dismiss();
         }
 
@@ -199,7 +201,7 @@ public class InAppPopupController extends ActivityChangeListener {
         if (popupWindow != null && !TextUtils.isEmpty(currentActivityName)) {
             if (!activity.getClass().getName().equals(currentActivityName)) {
                 //Remove the currentPopup.
-                UIManager.getInstance().hideMessage("IN_APP", false);
+                UIManager.getInstance().setActionShowing("IN_APP", false);
                 popupWindow.dismiss();
             }
         }
@@ -241,7 +243,7 @@ public class InAppPopupController extends ActivityChangeListener {
                     webView.setVisibility(View.VISIBLE);
                     webView.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
                     controller.popupWindow = new PopupWindow(activity);
-                    ((WebViewComponents.InAppWebViewClient) ((WebViewComponents.InAppWebView) webView).getWebViewClient()).attachPopup(controller.popupWindow);
+                    ((InAppWebViewClient) ((InAppWebView) webView).getWebViewClient()).attachPopup(controller.popupWindow);
                     controller.popupWindow.setContentView(webView);
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                         controller.popupWindow.setElevation(5.0f);
@@ -291,13 +293,13 @@ public class InAppPopupController extends ActivityChangeListener {
                 }
             } catch (Exception e) {
                 SDKController.getInstance().logException("pW_f", e);
-                UIManager.getInstance().hideMessage("IN_APP", false);
+                UIManager.getInstance().setActionShowing("IN_APP", false);
             }
         }
 
         @Override
         public void onContentFailed(WebView webView) {
-            UIManager.getInstance().hideMessage("IN_APP", false);
+            UIManager.getInstance().setActionShowing("IN_APP", false);
             // The field is cleared after dismissing so a later load can create a new popup.
             if (controller.popupWindow != null) {
                 controller.popupWindow.dismiss();

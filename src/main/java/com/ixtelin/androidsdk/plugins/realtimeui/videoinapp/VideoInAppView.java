@@ -324,7 +324,7 @@ public class VideoInAppView implements View.OnTouchListener {
             attributes.putAttribute("replayCount", replayCount);
             attributes.putAttribute("totalDurationWatched", getTotalDurationWatched());
             attributes.putAttribute("totalDurationWatchedSlot", formatDurationRange(getTotalDurationWatched()));
-            UIManager.getInstance().logEvent("apx_video_inapp_button_clicked", campaignId, campaignName, attributes);
+            UIManager.getInstance().logEventWithAttributes("apx_video_inapp_button_clicked", campaignId, campaignName, attributes);
             if (v != null) {
                 closeReason = "buttonRedirection";
                 dismiss(true);
@@ -360,7 +360,7 @@ public class VideoInAppView implements View.OnTouchListener {
             attributes.putAttribute("actionPerformed", clickText);
             attributes.putAttribute("totalDurationWatchedSlot", formatDurationRange(getTotalDurationWatched()));
             attributes.putAttribute("totalDurationWatched", getTotalDurationWatched());
-            UIManager.getInstance().logEvent("apx_video_inapp_volume_button_clicked", campaignId, campaignName, attributes);
+            UIManager.getInstance().logEventWithAttributes("apx_video_inapp_volume_button_clicked", campaignId, campaignName, attributes);
         });
 
         playPauseButton.setOnClickListener(view -> {
@@ -387,7 +387,7 @@ public class VideoInAppView implements View.OnTouchListener {
             attributes.putAttribute("actionPerformed", playing ? "pause" : "play");
             attributes.putAttribute("totalDurationWatchedSlot", formatDurationRange(getTotalDurationWatched()));
             attributes.putAttribute("totalDurationWatched", getTotalDurationWatched());
-            UIManager.getInstance().logEvent(playing ? "apx_video_inapp_play_button_clicked" : "apx_video_inapp_pause_button_clicked", campaignId, campaignName, attributes);
+            UIManager.getInstance().logEventWithAttributes(playing ? "apx_video_inapp_play_button_clicked" : "apx_video_inapp_pause_button_clicked", campaignId, campaignName, attributes);
         });
 
         minimizeButton.setOnClickListener(view -> {
@@ -453,7 +453,7 @@ public class VideoInAppView implements View.OnTouchListener {
                 attributes.putAttribute("actionPerformed", muted ? "mute" : "unmute");
                 attributes.putAttribute("totalDurationWatchedSlot", formatDurationRange(getTotalDurationWatched()));
                 attributes.putAttribute("totalDurationWatched", getTotalDurationWatched());
-                UIManager.getInstance().logEvent("apx_video_inapp_volume_button_clicked", campaignId, campaignName, attributes);
+                UIManager.getInstance().logEventWithAttributes("apx_video_inapp_volume_button_clicked", campaignId, campaignName, attributes);
             });
         }
 
@@ -482,7 +482,7 @@ public class VideoInAppView implements View.OnTouchListener {
                 attributes.putAttribute("actionPerformed", playing ? "pause" : "play");
                 attributes.putAttribute("totalDurationWatchedSlot", formatDurationRange(getTotalDurationWatched()));
                 attributes.putAttribute("totalDurationWatched", getTotalDurationWatched());
-                UIManager.getInstance().logEvent(playing ? "apx_video_inapp_play_button_clicked" : "apx_video_inapp_pause_button_clicked", campaignId, campaignName, attributes);
+                UIManager.getInstance().logEventWithAttributes(playing ? "apx_video_inapp_play_button_clicked" : "apx_video_inapp_pause_button_clicked", campaignId, campaignName, attributes);
             });
         }
     }
@@ -557,7 +557,7 @@ public class VideoInAppView implements View.OnTouchListener {
         attributes.putAttribute("totalDurationWatched", getTotalDurationWatched());
         attributes.putAttribute("totalDurationWatchedSlot", formatDurationRange(getTotalDurationWatched()));
         attributes.putAttribute("closeButtonName", closeReason);
-        UIManager.getInstance().logEvent(event, campaignId, campaignName, attributes);
+        UIManager.getInstance().logEventWithAttributes(event, campaignId, campaignName, attributes);
     }
 
     /**
@@ -648,7 +648,7 @@ public class VideoInAppView implements View.OnTouchListener {
     }
 
     private void resetOnInvalidState() {
-        UIManager.getInstance().setShowing("IN_APP", false);
+        UIManager.getInstance().setActionShowing("IN_APP", false);
         resetState();
         IxtelinSDK.logAppEvent("apx_video_inapp_on_close");
         Logger.e("", "Invalid or corrupted Video InApp state", null);
@@ -743,8 +743,8 @@ public class VideoInAppView implements View.OnTouchListener {
             attributes.putAttribute("VideoDuration", videoDuration);
             attributes.putAttribute("apx_completed", getTotalDurationWatched() >= videoDuration);
             attributes.putAttribute("totalDurationWatchedSlot", formatDurationRange(getTotalDurationWatched()));
-            UIManager.getInstance().logEvent("inapp_dismissed", campaignId, campaignName, attributes);
-            UIManager.getInstance().setShowing("IN_APP", false);
+            UIManager.getInstance().logEventWithAttributes("inapp_dismissed", campaignId, campaignName, attributes);
+            UIManager.getInstance().setActionShowing("IN_APP", false);
             applyFullscreenFlag();
             releasePlayer();
         }
@@ -1007,7 +1007,7 @@ public class VideoInAppView implements View.OnTouchListener {
             attributeKeyVals.putAttribute("replayMaximised", replayCount);
             attributeKeyVals.putAttribute("totalDurationWatched", getTotalDurationWatched());
             attributeKeyVals.putAttribute("totalDurationWatchedSlot", formatDurationRange(getTotalDurationWatched()));
-            UIManager.getInstance().logEvent("apx_video_inapp_maximised", campaignId, campaignName, attributeKeyVals);
+            UIManager.getInstance().logEventWithAttributes("apx_video_inapp_maximised", campaignId, campaignName, attributeKeyVals);
         } else {
             minimiseCount++;
             durationMaximised = getTotalDurationWatched() - durationMinimised;
@@ -1017,7 +1017,7 @@ public class VideoInAppView implements View.OnTouchListener {
             attributeKeyVals.putAttribute("replayMinimised", replayCount);
             attributeKeyVals.putAttribute("totalDurationWatched", getTotalDurationWatched());
             attributeKeyVals.putAttribute("totalDurationWatchedSlot", formatDurationRange(getTotalDurationWatched()));
-            UIManager.getInstance().logEvent("apx_video_inapp_minimised", campaignId, campaignName, attributeKeyVals);
+            UIManager.getInstance().logEventWithAttributes("apx_video_inapp_minimised", campaignId, campaignName, attributeKeyVals);
         }
     }
 
@@ -1058,7 +1058,7 @@ public class VideoInAppView implements View.OnTouchListener {
     }
 
     private void updateControlVisibility() {
-        VideoInAppConfig videoInAppConfig = UIManager.getInstance().getConfig(campaignId);
+        VideoInAppConfig videoInAppConfig = UIManager.getInstance().getInAppMessage(campaignId);
         if (videoInAppConfig != null) {
             closeButton.setVisibility(videoInAppConfig.isCloseButtonEnabled() ? View.VISIBLE : View.GONE);
             audioButton.setVisibility(videoInAppConfig.isVolumeButtonEnabled() ? View.VISIBLE : View.GONE);
@@ -1255,7 +1255,7 @@ public class VideoInAppView implements View.OnTouchListener {
     public void show(Activity activity, VideoInAppConfig videoInAppConfig) {
         if (videoInAppConfig == null) {
             Logger.e("", "Config is null. Can't proceed further", null);
-            UIManager.getInstance().setShowing("IN_APP", false);
+            UIManager.getInstance().setActionShowing("IN_APP", false);
             return;
         }
         resetState();
@@ -1424,7 +1424,7 @@ public class VideoInAppView implements View.OnTouchListener {
                     Attributes attributes = new Attributes();
                     byte reasonSeed = (byte) (encodedBytes[31] - 1);
                     attributes.putAttribute("failureReason", decode(reasonSeed, reasonSeed, reasonSeed));
-                    UIManager.getInstance().logEvent("apx_video_inapp_failed", campaignId, campaignName, attributes);
+                    UIManager.getInstance().logEventWithAttributes("apx_video_inapp_failed", campaignId, campaignName, attributes);
                     return;
                 }
                 videoUri = Uri.fromFile(file);
@@ -1491,11 +1491,11 @@ public class VideoInAppView implements View.OnTouchListener {
                 attributes.putAttribute("videoSize", videoInAppConfig.getVideoSize() + "MB");
             }
             attributes.putAttribute("videoConfiguration", videoInAppConfig.isDownloadAndPlay() ? "DownloadAndPlay" : "Streaming");
-            uiManager.logEvent("inapp_shown", campaignId, campaignName, attributes);
+            uiManager.logEventWithAttributes("inapp_shown", campaignId, campaignName, attributes);
             ContextEvaluator.getInstance().updateShowCount(campaignId);
             // The in-app is marked as showing before the views are attached. Any exception after
             // this point is undone in the catch below.
-            uiManager.setShowing("IN_APP", true);
+            uiManager.setActionShowing("IN_APP", true);
 
             decorView.addView(videoContainer);
             decorView.addView(dragCloseLayout);
@@ -1505,12 +1505,12 @@ public class VideoInAppView implements View.OnTouchListener {
             timerView.setTextColor(Color.parseColor(videoInAppConfig.getTimerColor()));
             startProgressUpdates();
             setMinimised(videoInAppConfig.isMinimiseEnabled());
-            uiManager.onShown(campaignId);
+            uiManager.incrementShownCount(campaignId);
             isShown = true;
         } catch (Exception e) {
             resetState();
             IxtelinSDK.logAppEvent("apx_video_inapp_on_close");
-            uiManager.setShowing("IN_APP", false);
+            uiManager.setActionShowing("IN_APP", false);
             releasePlayer();
             Logger.e(TAG, e.getMessage(), null);
             return;
@@ -1603,6 +1603,11 @@ public class VideoInAppView implements View.OnTouchListener {
             }
         }
         progressBar.setLayoutParams(progressLayoutParams);
+    }
+
+    /** The SDK is being released: a shown in-app is dismissed at once, wherever it is. */
+    public void dismissFromPip() {
+        dismiss(true);
     }
 
     public void closeInApp() {
