@@ -1,12 +1,15 @@
 package o
 
+import com.google.firebase.inject.Deferred as DeferredValue
+import com.google.firebase.inject.Provider as ValueProvider
+
 /**
  * A value whose real provider is supplied later; callers may read it or register handlers that run
  * once the provider is set.
  */
 internal class DelegateCompat<T> private constructor(
     // write protected by synchronized(this)
-    private var pendingAction: DeferredValue.Handler<T>?,
+    private var pendingAction: DeferredValue.DeferredHandler<T>?,
     compat: ValueProvider<T>
 ) : ValueProvider<T>, DeferredValue<T> {
 
@@ -15,7 +18,7 @@ internal class DelegateCompat<T> private constructor(
 
     companion object {
         @Suppress("UNCHECKED_CAST") // NO_ACTION can be interpreted as Handler<T> for any T
-        private val NO_ACTION: DeferredValue.Handler<Any?> = NoOpDeferredHandler()
+        private val NO_ACTION: DeferredValue.DeferredHandler<Any?> = NoOpDeferredHandler()
 
         @Suppress(
             "UNCHECKED_CAST" // UNSET can be interpreted as ValueProvider<T> for any T
@@ -29,7 +32,7 @@ internal class DelegateCompat<T> private constructor(
         @JvmStatic
         fun <T> create(): DelegateCompat<T> {
             return DelegateCompat(
-                NO_ACTION as DeferredValue.Handler<T>,
+                NO_ACTION as DeferredValue.DeferredHandler<T>,
                 UNSET as ValueProvider<T>
             )
         }
@@ -62,13 +65,13 @@ internal class DelegateCompat<T> private constructor(
 
         // Handlers run outside the lock so a handler that calls back into this object cannot
         // deadlock; an instance made by createWithCompat has no handler, and this throws.
-        pendingAction!!.accept(compat)
+        pendingAction!!.handle(compat)
     }
 
-    override fun whenAvailable(action: DeferredValue.Handler<T>) {
+    override fun whenAvailable(action: DeferredValue.DeferredHandler<T>) {
         val currentDelegate = this.delegate
         if (currentDelegate !== UNSET) { // read volatile only once.
-            action.accept(currentDelegate)
+            action.handle(currentDelegate)
             return
         }
         val availableDelegate = synchronized(this) {
@@ -80,14 +83,14 @@ internal class DelegateCompat<T> private constructor(
                 val previousAction = pendingAction
                 // Handlers are chained so earlier registrations run before later ones, each
                 // getting the same provider.
-                pendingAction = DeferredValue.Handler<T> {
-                    previousAction!!.accept(it)
-                    action.accept(it)
+                pendingAction = DeferredValue.DeferredHandler<T> {
+                    previousAction!!.handle(it)
+                    action.handle(it)
                 }
                 null
             }
         }
         // Runs outside the lock for the same reason as in setDelegate.
-        availableDelegate?.let { action.accept(it) }
+        availableDelegate?.let { action.handle(it) }
     }
 }
