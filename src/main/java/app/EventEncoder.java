@@ -1,25 +1,32 @@
 package app;
 
+import com.google.android.datatransport.Encoding;
+import com.google.android.datatransport.Event;
+import com.google.android.datatransport.Transformer;
+import com.google.android.datatransport.Transport;
+import com.google.android.datatransport.TransportScheduleCallback;
+import com.google.android.datatransport.runtime.TransportContext;
+
 /**
  * Transport bound to one context, name, encoding and serializer; every event sent shares these.
  */
-final class EventEncoder<T> implements EventTransport<T> {
+final class EventEncoder<T> implements Transport<T> {
 
-    private final EventTransportContext rect;
+    private final TransportContext rect;
 
     private final String transportName;
 
-    private final PayloadEncoding mode;
+    private final Encoding mode;
 
-    private final PayloadTransformer<T, byte[]> transformer;
+    private final Transformer<T, byte[]> transformer;
 
     private final TransportRequestSender region;
 
     EventEncoder(
-            EventTransportContext rect,
+            TransportContext rect,
             String transportName,
-            PayloadEncoding mode,
-            PayloadTransformer<T, byte[]> transformer,
+            Encoding mode,
+            Transformer<T, byte[]> transformer,
             TransportRequestSender region) {
         this.rect = rect;
         this.transportName = transportName;
@@ -29,14 +36,14 @@ final class EventEncoder<T> implements EventTransport<T> {
     }
 
     @Override
-    public void send(TransportEvent<T> event) {
+    public void send(Event<T> event) {
         // Fire-and-forget send: the result goes to a default callback.
         schedule(event, new RegionIteratorClosure());
     }
 
     @Override
     public void schedule(
-            TransportEvent<T> event, ScheduleCallback callback) {
+            Event<T> event, TransportScheduleCallback callback) {
         // Builds a new request per event and hands it to the sender with the caller's callback.
         region.send(
                 TransportRequest.newBuilder()
@@ -49,7 +56,7 @@ final class EventEncoder<T> implements EventTransport<T> {
                 callback);
     }
 
-    EventTransportContext getRect() {
+    TransportContext getRect() {
         return rect;
     }
 }

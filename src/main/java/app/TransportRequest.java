@@ -1,5 +1,12 @@
 package app;
 
+import com.google.android.datatransport.Encoding;
+import com.google.android.datatransport.Event;
+import com.google.android.datatransport.Transformer;
+import com.google.android.datatransport.Transport;
+import com.google.android.datatransport.TransportScheduleCallback;
+import com.google.android.datatransport.runtime.TransportContext;
+
 /**
  * One event bundled with everything needed to deliver it: transport name, encoding, serializer and
  * context.
@@ -13,23 +20,23 @@ abstract class TransportRequest {
     /** The name of the transport that should receive this event. */
     public abstract String getTransportName();
 
-    /** The {@link PayloadEncoding} used to encode this event. */
-    public abstract PayloadEncoding getMode();
+    /** The {@link Encoding} used to encode this event. */
+    public abstract Encoding getMode();
 
     /** The event, without any transport-specific context. */
-    abstract TransportEvent<?> getEvent();
+    abstract Event<?> getEvent();
 
-    /** The {@link PayloadTransformer} that is used to encode the event into bytes. */
-    abstract PayloadTransformer<?, byte[]> getTransformer();
+    /** The {@link Transformer} that is used to encode the event into bytes. */
+    abstract Transformer<?, byte[]> getTransformer();
 
     /** A transport-specific context object to complement the event. */
-    public abstract EventTransportContext getContext();
+    public abstract TransportContext getContext();
 
     /** Gets the bytes that represent this event. */
     public byte[] getPayload() {
         // The raw cast lets the transformer accept the event's wildcard-typed payload; the builder
         // pairing is what makes event and transformer types agree.
-        return (byte[]) ((PayloadTransformer) getTransformer()).transform(getEvent().getPayload());
+        return (byte[]) ((Transformer) getTransformer()).apply(getEvent().getPayload());
     }
 
     /**
@@ -41,17 +48,17 @@ abstract class TransportRequest {
         /** Sets the name of the transport that this event should be sent to. */
         public abstract Builder setTransportName(String transportName);
 
-        /** Sets the {@link PayloadEncoding} for this event. */
-        abstract Builder setMode(PayloadEncoding mode);
+        /** Sets the {@link Encoding} for this event. */
+        abstract Builder setMode(Encoding mode);
 
-        /** Sets the {@link PayloadTransformer} that knows how to serialize the event to bytes. */
-        abstract Builder setTransformer(PayloadTransformer<?, byte[]> transformer);
+        /** Sets the {@link Transformer} that knows how to serialize the event to bytes. */
+        abstract Builder setTransformer(Transformer<?, byte[]> transformer);
 
-        /** Sets the {@link TransportEvent} for this event. */
-        abstract Builder setEvent(TransportEvent<?> event);
+        /** Sets the {@link Event} for this event. */
+        abstract Builder setEvent(Event<?> event);
 
         /** Sets a transport-specific additional data object to be appended to this event. */
-        public abstract Builder setContext(EventTransportContext context);
+        public abstract Builder setContext(TransportContext context);
 
         /** Builds a {@link TransportRequest}. */
         public abstract TransportRequest build();

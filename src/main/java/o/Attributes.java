@@ -1,5 +1,7 @@
 package o;
 
+import com.google.android.datatransport.runtime.EncodedPayload;
+
 import java.util.Collections;
 import java.util.HashMap;
 import java.util.Map;
@@ -51,7 +53,7 @@ public abstract class Attributes {
 
     public abstract Integer getVersion();
 
-    public abstract RecordInfo getRecord();
+    public abstract EncodedPayload getRecord();
 
     public abstract long getSize();
 
@@ -71,7 +73,7 @@ public abstract class Attributes {
 
         public abstract Builder setVersion(final Integer version);
 
-        public abstract Builder setRecord(final RecordInfo recordInfo);
+        public abstract Builder setRecord(final EncodedPayload recordInfo);
 
         public abstract Builder setSize(final long size);
 
