@@ -1,10 +1,14 @@
 package o;
 
 /**
- * Container for the single-method Listener interface.
+ * Container for the single-method Listener and Consumer interfaces.
  */
 public class Callbacks {
   public interface Listener {
-    void onEvent();
+    void onEvent(Object event);
+  }
+
+  public interface Consumer {
+    void accept(Object value);
   }
 }

@@ -8,4 +8,8 @@ public abstract class ItemAdapter extends BaseAdapter {
     public int getCount() {
         return 1;
     }
+
+    /** The scope a row's no-op consumers (StaticLayoutMeasurer) are made for. */
+    public interface Scope {
+    }
 }

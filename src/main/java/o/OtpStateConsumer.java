@@ -3,7 +3,7 @@ package o;
 /**
  * Ignores the emitted value and calls OtpPresenter.start with the held presenter.
  */
-public final class OtpStateConsumer implements getFilters {
+public final class OtpStateConsumer implements io.reactivex.functions.Consumer<Object> {
     public final OtpPresenter state;
 
     public OtpStateConsumer(OtpPresenter otpPresenter) {

@@ -1,9 +1,12 @@
 package o;
 
+import com.facebook.react.packagerconnection.RequestHandler;
+import com.facebook.react.packagerconnection.Responder;
+
 /**
  * Subclasses handle requests only; notifications are always logged and ignored.
  */
-public abstract class PackagerClient implements MessageListener
+public abstract class PackagerClient implements RequestHandler
 {
   private static final String TAG = "JSPackagerClient";
 

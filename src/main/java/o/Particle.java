@@ -1,5 +1,7 @@
 package o;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.content.res.Resources;
 import android.graphics.Paint;
 
@@ -26,11 +28,11 @@ public final class Particle {
     public Particle(Vector2D location, int color, ParticleSize size, ParticleShape shape, long startTime,
             boolean transientParticle, Vector2D acceleration, Vector2D velocity, boolean randomSpeed,
             boolean accelerate, float scale) {
-        getNextAnim.values(location, "location");
-        getNextAnim.values(size, "size");
-        getNextAnim.values(shape, "shape");
-        getNextAnim.values(acceleration, "acceleration");
-        getNextAnim.values(velocity, "velocity");
+        Intrinsics.checkNotNullParameter(location, "location");
+        Intrinsics.checkNotNullParameter(size, "size");
+        Intrinsics.checkNotNullParameter(shape, "shape");
+        Intrinsics.checkNotNullParameter(acceleration, "acceleration");
+        Intrinsics.checkNotNullParameter(velocity, "velocity");
         this.position = location;
         this.shape = shape;
         this.startTime = startTime;

@@ -1,12 +1,15 @@
 package o;
 
+import analytics.AnalyticsEvent;
+import kotlin.jvm.internal.Intrinsics;
+
 import java.util.HashMap;
 import java.util.Map;
 
 /**
  * Tracked when the reaction bottom sheet is loaded.
  */
-public final class ReactionBottomSheetPayload implements MapPayload{
+public final class ReactionBottomSheetPayload implements AnalyticsEvent {
     private final ChannelInfo channel;
     private final MessageRef message;
     private final SenderInfo sender;
@@ -29,7 +32,7 @@ public final class ReactionBottomSheetPayload implements MapPayload{
             map.put("channelUrl", channel.getUrl());
         }
         if (message != null) {
-            map.put("messageId", message.getId());
+            map.put("messageId", message.getValue());
         }
         if (sender != null) {
             map.put("senderId", sender.getId());
@@ -43,9 +46,9 @@ public final class ReactionBottomSheetPayload implements MapPayload{
         if (this == o) return true;
         if (!(o instanceof ReactionBottomSheetPayload)) return false;
         final ReactionBottomSheetPayload other = (ReactionBottomSheetPayload) o;
-        if (!Checks.equal(this.channel, other.channel)) return false;
-        if (!Checks.equal(this.message, other.message)) return false;
-        if (!Checks.equal(this.sender, other.sender)) return false;
+        if (!Intrinsics.areEqual(this.channel, other.channel)) return false;
+        if (!Intrinsics.areEqual(this.message, other.message)) return false;
+        if (!Intrinsics.areEqual(this.sender, other.sender)) return false;
         return true;
     }
 

@@ -4,6 +4,8 @@ import android.os.Bundle;
 import android.os.Parcel;
 import android.os.RemoteException;
 
+import app.ReviewServiceCallback;
+
 /**
  * Code 2 carries a typed Bundle result passed to onResult; any other code is reported as
  * unhandled.
@@ -12,8 +14,8 @@ public abstract class ReviewCallbackStub extends ReviewCallbackBinder implements
     @Override
     protected final boolean dispatchTransaction(int i, Parcel parcel) throws RemoteException {
         if (i == 2) {
-            Bundle bundle = (Bundle) ParcelHelper.readTyped(parcel, Bundle.CREATOR);
-            ParcelHelper.finishRead(parcel);
+            Bundle bundle = (Bundle) ParcelHelper.readTypedParcelable(parcel, Bundle.CREATOR);
+            ParcelHelper.enforceFullyConsumed(parcel);
             onResult(bundle);
             return true;
         }

@@ -1,5 +1,7 @@
 package o;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import java.util.List;
 
 /**
@@ -27,7 +29,7 @@ public final class SavedCardType {
             return false;
         }
         SavedCardType cardType = (SavedCardType) obj;
-        return RuntimeChecks.areEqual((Object) this.name, (Object) cardType.name) && RuntimeChecks.areEqual(this.artwork, cardType.artwork);
+        return Intrinsics.areEqual((Object) this.name, (Object) cardType.name) && Intrinsics.areEqual(this.artwork, cardType.artwork);
     }
 
     @Override

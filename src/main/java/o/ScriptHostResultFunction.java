@@ -1,6 +1,6 @@
 package o;
 
-public final class ScriptHostResultFunction implements ThrowingFunction {
+public final class ScriptHostResultFunction implements io.reactivex.functions.Function<Object, Object> {
     public final ScriptHost capacity;
     
     public ScriptHostResultFunction(final ScriptHost capacity) {

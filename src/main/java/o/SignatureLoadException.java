@@ -1,5 +1,7 @@
 package o;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class SignatureLoadException extends LoadResult.Failure {
     private final Exception cause;
 
@@ -17,7 +19,7 @@ public final class SignatureLoadException extends LoadResult.Failure {
         // The label names the signature file so this failure reads apart from other load failures.
         StringBuilder builder = (new StringBuilder()).append("log-list.sig failed to load with ");
         Exception exception = this.cause;
-        return builder.append(ThrowableFormatter.format(exception)).toString();
+        return builder.append(kotlin.ExceptionsKt.stackTraceToString(exception)).toString();
     }
 
     @Override
@@ -28,7 +30,7 @@ public final class SignatureLoadException extends LoadResult.Failure {
             return false;
         } else {
             SignatureLoadException that = (SignatureLoadException) other;
-            return Checks.areEqual(this.cause, that.cause);
+            return Intrinsics.areEqual(this.cause, that.cause);
         }
     }
 

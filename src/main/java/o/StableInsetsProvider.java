@@ -4,7 +4,7 @@ package o;
  * Stateless factory: every get call builds a new ProvidedInstance, while the provider itself is a
  * lazily created singleton.
  */
-public final class StableInsetsProvider implements ValueFactory
+public final class StableInsetsProvider implements dagger.internal.Factory<Object>
 {
     public static ProvidedInstance createInsets() {
         return new ProvidedInstance();

@@ -1,5 +1,7 @@
 package o;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import java.util.List;
 
 /**
@@ -38,7 +40,7 @@ public final class StoryGroupStyle {
             return false;
         }
         StoryGroupStyle storyGroupStyle = (StoryGroupStyle) obj;
-        return Preconditions.areEqual(this.borderUnseenColors, storyGroupStyle.borderUnseenColors) && Preconditions.areEqual(this.textUnseenColor, storyGroupStyle.textUnseenColor) && Preconditions.areEqual(this.badge, storyGroupStyle.badge);
+        return Intrinsics.areEqual(this.borderUnseenColors, storyGroupStyle.borderUnseenColors) && Intrinsics.areEqual(this.textUnseenColor, storyGroupStyle.textUnseenColor) && Intrinsics.areEqual(this.badge, storyGroupStyle.badge);
     }
 
     @Override

@@ -2,19 +2,23 @@ package o;
 
 import android.net.Uri;
 
+import com.google.android.exoplayer2.extractor.Extractor;
+import com.google.android.exoplayer2.extractor.ExtractorsFactory;
+
+import java.util.List;
 import java.util.Map;
 
 /**
  * Both overloads delegate, and the url and headers arguments are never used.
  */
-public final class TabItemsSourceAdapter implements TabItemsSource {
+public final class TabItemsSourceAdapter implements ExtractorsFactory {
     @Override
-    public final TabItem[] createItems() {
+    public final Extractor[] createExtractors() {
         return TabItems.createDefaults();
     }
 
     @Override
-    public TabItem[] createItems(Uri url, Map headers) {
+    public Extractor[] createExtractors(Uri url, Map<String, List<String>> headers) {
         return TabItemsSourceDefaults.createItems(this);
     }
 }

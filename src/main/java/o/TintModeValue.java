@@ -1,5 +1,7 @@
 package o;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import androidx.databinding.BaseObservable;
 import androidx.databinding.ObservableField;
 
@@ -20,7 +22,7 @@ public final class TintModeValue extends BaseObservable
     }
     
     public final void setValue1(final String value1) {
-        NullChecks.checkNotNullParameter(value1, "<set-?>");
+        Intrinsics.checkNotNullParameter(value1, "<set-?>");
         this.value1 = value1;
     }
     
@@ -29,7 +31,7 @@ public final class TintModeValue extends BaseObservable
     }
     
     public final void setValue2(final String value2) {
-        NullChecks.checkNotNullParameter(value2, "<set-?>");
+        Intrinsics.checkNotNullParameter(value2, "<set-?>");
         this.value2 = value2;
     }
     
@@ -42,7 +44,7 @@ public final class TintModeValue extends BaseObservable
     }
     
     public final void setValue3(final String value3) {
-        NullChecks.checkNotNullParameter(value3, "<set-?>");
+        Intrinsics.checkNotNullParameter(value3, "<set-?>");
         this.value3 = value3;
     }
     
@@ -52,7 +54,7 @@ public final class TintModeValue extends BaseObservable
     
     public TintModeValue(final StreamingQualityHandler handler) {
         super();
-        NullChecks.checkNotNullParameter(handler, "iStreamingQualityHandler");
+        Intrinsics.checkNotNullParameter(handler, "iStreamingQualityHandler");
         this.handler = handler;
         // The strings start empty rather than null, and their setters reject null.
         this.value1 = "";

@@ -31,17 +31,17 @@ public final class UsernameLoginBinding implements ViewBinding
     
     public static UsernameLoginBinding bind(final View rootView) {
         // backgroundView is checked for presence but not kept as a field.
-        int backgroundView = LoginR.id.backgroundView;
+        int backgroundView = com.app.dream11.R.id.backgroundView;
         // Each lookup reuses the same id variable, so on failure it holds the id of the first
         // missing view for the error message.
         if (rootView.findViewById(backgroundView) != null) {
-            backgroundView = LoginR.id.btnNext;
+            backgroundView = com.app.dream11.R.id.btnNext;
             final Button btnNext = (Button)rootView.findViewById(backgroundView);
             if (btnNext != null) {
-                backgroundView = LoginR.id.cbRememberUserId;
+                backgroundView = com.app.dream11.R.id.cbRememberUserId;
                 final MaterialCheckBox cbRememberUserId = (MaterialCheckBox)rootView.findViewById(backgroundView);
                 if (cbRememberUserId != null) {
-                    backgroundView = LoginR.id.groupNbUsername;
+                    backgroundView = com.app.dream11.R.id.groupNbUsername;
                     final androidx.constraintlayout.widget.Group groupNbUsername = (androidx.constraintlayout.widget.Group)rootView.findViewById(backgroundView);
                     if (groupNbUsername != null) {
                         return new UsernameLoginBinding(rootView, btnNext, cbRememberUserId, groupNbUsername);

@@ -4,7 +4,7 @@ package o;
  * A channel initializer that also hands out the value fixed at construction. The value may be
  * null.
  */
-public class ValueChannelInitializer<C> extends ChannelInitializer implements ValueSupplier<C> {
+public class ValueChannelInitializer<C> extends ChannelInitializer implements java.util.function.Supplier<C> {
 
     private final C value;
 

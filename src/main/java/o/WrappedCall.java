@@ -10,7 +10,7 @@ public interface WrappedCall<T> extends ApolloCall<T> {
     public interface Builder<T> {
         WrappedCall<T> build();
 
-        Builder<T> callback(ResponseCallback callback);
+        Builder<T> callback(ApolloCall.Callback<T> callback);
     }
 
     Builder<T> builder();

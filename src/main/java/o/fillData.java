@@ -68,7 +68,7 @@ public class fillData {
             this.valueOf = "S256";
             this.$values = InstrumentAction(this.Instrument, "S256");
         } catch (NoSuchAlgorithmException e) {
-            hasPendingBindings.InstrumentAction(InstrumentAction, "Error generating Proof Key parmeter", e);
+            android.util.Log.e(InstrumentAction, "Error generating Proof Key parmeter", e);
             // If SHA-256 is unavailable, the method falls back to "plain", where the challenge
             // equals the verifier.
             this.valueOf = "plain";

@@ -37,14 +37,14 @@ public class setNext implements Application.ActivityLifecycleCallbacks {
 
     public static setNext getInstance() {
         if (instance == null) {
-            instance = new setNext(setFirstVerticalBias.getContext());
+            instance = new setNext(com.app.dream11.dream11.DreamApplication.getContext());
         }
         return instance;
     }
 
     @Override
     public void onActivityResumed(Activity activity) {
-        if (setFirstHorizontalBias.isWifiConnected() && this.wasStopped) {
+        if (NetworkUtils.isWifiConnected() && this.wasStopped) {
             setPaddingTop.refresh();
         }
     }

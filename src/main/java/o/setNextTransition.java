@@ -1,10 +1,12 @@
 package o;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import java.io.BufferedReader;
 import java.util.Iterator;
 import java.util.NoSuchElementException;
 
-final class setNextTransition implements FragmentKt<String> {
+final class setNextTransition implements kotlin.sequences.Sequence<String> {
     private final BufferedReader reader;
 
     public static final BufferedReader getReader(setNextTransition transition) {
@@ -12,7 +14,7 @@ final class setNextTransition implements FragmentKt<String> {
     }
 
     public setNextTransition(BufferedReader bufferedReader) {
-        getNextAnim.checkNotNullParameter(bufferedReader, "reader");
+        Intrinsics.checkNotNullParameter(bufferedReader, "reader");
         this.reader = bufferedReader;
     }
 
@@ -21,7 +23,7 @@ final class setNextTransition implements FragmentKt<String> {
         return (Iterator) new LineIterator();
     }
 
-    private final class LineIterator implements Iterator, FragmentContainerView {
+    private final class LineIterator implements Iterator, kotlin.jvm.internal.markers.KMappedMarker {
         private boolean done;
         private String nextLine;
 
@@ -51,7 +53,7 @@ final class setNextTransition implements FragmentKt<String> {
             }
             String s = this.nextLine;
             this.nextLine = null;
-            getNextAnim.checkNotNull((Object) s);
+            Intrinsics.checkNotNull((Object) s);
             return s;
         }
 

@@ -15,6 +15,7 @@ import android.widget.LinearLayout
 import android.content.IntentFilter
 import com.app.dream11.R
 import databinding.FragmentPdfViewerBinding
+import o.PdfViewerTouchListener
 import com.app.dream11.dream11.BaseFragmentMVP
 import com.app.dream11.pdfviewer.pdfdownload.PdfDownloadBroadcastReceiver
 import o.CachedPdf
@@ -39,6 +40,14 @@ class PdfViewerFragment : BaseFragmentMVP<PdfViewerView>() {
             private set
         var thirdCode = 103
             private set
+
+        // Returning false leaves the touch unconsumed, so the view still handles it after init
+        // runs.
+        @JvmStatic
+        fun handleTouch(fragment: PdfViewerFragment): Boolean {
+            fragment.binding.pdfView.init(fragment.requireContext())
+            return false
+        }
     }
 
     override fun onPageVMUpdate(newPageVM: PdfViewerView?) {
@@ -70,12 +79,7 @@ class PdfViewerFragment : BaseFragmentMVP<PdfViewerView>() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         binding = rootBinding as FragmentPdfViewerBinding
-        // Returning false leaves the touch unconsumed, so the view still handles it after init
-        // runs.
-        binding.pdfView.setOnTouchListener { _, _ ->
-            binding.pdfView.init(requireContext())
-            false
-        }
+        binding.pdfView.setOnTouchListener(PdfViewerTouchListener(this))
     }
 
     override fun onResume() {

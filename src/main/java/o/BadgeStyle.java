@@ -1,0 +1,5 @@
+package o;
+
+/** The badge part of a StoryGroupStyle. */
+public final class BadgeStyle {
+}

@@ -1,0 +1,5 @@
+package o;
+
+/** The options a ChannelInitializer is made with. */
+public interface ChannelOptions {
+}

@@ -1,0 +1,5 @@
+package o;
+
+/** The shape a Particle is drawn as. */
+public interface ParticleShape {
+}

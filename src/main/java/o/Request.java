@@ -1,0 +1,5 @@
+package o;
+
+/** A request that RequestBuilder builds from a label and a URI. */
+public interface Request {
+}

@@ -1,0 +1,5 @@
+package o;
+
+/** A source whose T items can be selected. */
+public interface Selectable<T> {
+}

@@ -1,0 +1,5 @@
+package o;
+
+/** A storage that StorageHolder hands out (ConfigFactory creates them per feature). */
+public interface Storage<T> {
+}

@@ -1,0 +1,5 @@
+package o;
+
+/** Handler of a streaming-quality choice, held by each quality item (TintModeValue). */
+public interface StreamingQualityHandler {
+}

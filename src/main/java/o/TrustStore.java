@@ -1,0 +1,5 @@
+package o;
+
+/** A type of the TLS peer's context (TlsPeerContext names it in its callbacks). */
+interface TrustStore {
+}

@@ -1,0 +1,10 @@
+package o;
+
+/** Holds Entry, the base of a positioned entry (removeAction is one). */
+final class constrainEdgeValue {
+    private constrainEdgeValue() {
+    }
+
+    abstract static class Entry<T extends Entry<T>> {
+    }
+}

@@ -1,0 +1,5 @@
+package o;
+
+/** The descriptor a removeAction entry is made for. */
+interface isScrollable {
+}

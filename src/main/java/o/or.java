@@ -1,0 +1,5 @@
+package o;
+
+/** The loaded result of ResultLoader.load. */
+public interface or<T> {
+}

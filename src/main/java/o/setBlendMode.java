@@ -1,0 +1,5 @@
+package o;
+
+/** The configuration ResultLoader.load reads a value with. */
+public interface setBlendMode {
+}

@@ -1,0 +1,5 @@
+package o;
+
+/** A value of the string store fill (its valueOf()). */
+public interface validateLayout {
+}
