@@ -1,6 +1,12 @@
 package o;
 
 import java.util.List;
+import kotlin.collections.CollectionsKt;
+import kotlin.reflect.KClass;
+import kotlinx.serialization.DeserializationStrategy;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.SerializationStrategy;
+import kotlinx.serialization.modules.SerializersModuleCollector;
 
 public abstract class ContextualProvider {
 
@@ -16,7 +22,7 @@ public abstract class ContextualProvider {
     }
 
     // Fills in the default list argument when bit 1 of the mask is set.
-    public static ContextualResult getContextual$default(ContextualProvider provider, ContextualKey contextualKey, List list, int mask,
+    public static KSerializer getContextual$default(ContextualProvider provider, KClass contextualKey, List list, int mask,
             Object superCall) {
         // A non-null superCall can't be served through this static helper, so it fails instead of
         // dispatching wrongly.
@@ -25,12 +31,12 @@ public abstract class ContextualProvider {
         }
         // If bit 1 (value 2) is set, the caller passed no list and an empty list is used;
         // otherwise the given list is passed on as is.
-        return provider.getContextual(contextualKey, (mask & 2) != 0 ? CollectionsCompat.emptyList() : list);
+        return provider.getContextual(contextualKey, (mask & 2) != 0 ? CollectionsKt.emptyList() : list);
     }
 
-    public abstract <T> ContextualValue<T> find(ContextualKey<? super T> contextualKey, T t);
-    public abstract <T> ContextualEntry<? extends T> find(ContextualKey<? super T> contextualKey, String str);
-    public abstract <T> ContextualResult<T> getContextual(ContextualKey<T> contextualKey, List<? extends ContextualResult<?>> list);
+    public abstract <T> SerializationStrategy<T> find(KClass<? super T> contextualKey, T t);
+    public abstract <T> DeserializationStrategy<? extends T> find(KClass<? super T> contextualKey, String str);
+    public abstract <T> KSerializer<T> getContextual(KClass<T> contextualKey, List<? extends KSerializer<?>> list);
 
-    public abstract void configure(ContextualConfig contextualConfig);
+    public abstract void configure(SerializersModuleCollector contextualConfig);
 }

@@ -2,13 +2,16 @@ package o;
 
 import android.text.Html;
 
+import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
+import com.app.dream11.BR;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * List item that exposes its description text to the layout through an observable value.
  */
 public final class DescriptionBinding extends BindingItem {
-    private final ObservableValue subject = new ObservableValue();
+    private final ObservableField<String> subject = new ObservableField<>();
 
     public DescriptionBinding(int layoutId) {
         super(layoutId);
@@ -18,7 +21,7 @@ public final class DescriptionBinding extends BindingItem {
     protected void onBind(ViewDataBinding viewDataBinding) {
         // A null binding is ignored, so the item can be bound before its view exists.
         if (viewDataBinding != null) {
-            viewDataBinding.setVariable(BindingVariables.description, this.subject);
+            viewDataBinding.setVariable(BR.description, this.subject);
         }
     }
 
@@ -27,7 +30,7 @@ public final class DescriptionBinding extends BindingItem {
      * styling is lost.
      */
     public final void setDescription(String desc) {
-        Checks.checkNotNull(desc, "desc");
+        Intrinsics.checkNotNullParameter(desc, "desc");
         this.subject.set(Html.fromHtml(desc).toString());
     }
 }

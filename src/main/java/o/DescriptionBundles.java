@@ -3,6 +3,9 @@ package o;
 import android.os.Bundle;
 import android.util.SparseArray;
 
+import com.google.android.exoplayer2.Bundleable;
+import com.google.android.exoplayer2.util.Assertions;
+import com.google.android.exoplayer2.util.Util;
 import com.google.common.collect.ImmutableList;
 
 import java.util.ArrayList;
@@ -10,7 +13,7 @@ import java.util.Collection;
 import java.util.List;
 
 /**
- * Static utility methods for {@link BundleStorable} instances.
+ * Static utility methods for {@link Bundleable} instances.
  */
 public final class DescriptionBundles {
 
@@ -18,11 +21,11 @@ public final class DescriptionBundles {
    * Order is preserved. A null bundle stops the build at checkNotNull before the creator ever sees
    * it.
    */
-  public static <T extends BundleStorable> ImmutableList<T> fromBundles(
-      BundleStorable.Creator<T> creator, List<Bundle> bundleList) {
+  public static <T extends Bundleable> ImmutableList<T> fromBundles(
+      Bundleable.Creator<T> creator, List<Bundle> bundleList) {
     ImmutableList.Builder<T> rtnList = ImmutableList.builder();
     for (int i = 0; i < bundleList.size(); i++) {
-      rtnList.add(creator.fromBundle(Checks.checkNotNull(bundleList.get(i))));
+      rtnList.add(creator.fromBundle(Assertions.checkNotNull(bundleList.get(i))));
     }
     return rtnList.build();
   }
@@ -30,7 +33,7 @@ public final class DescriptionBundles {
   /**
    * The result is a mutable list in the collection's iteration order.
    */
-  public static <T extends BundleStorable> ArrayList<Bundle> toBundles(
+  public static <T extends Bundleable> ArrayList<Bundle> toBundles(
       Collection<T> value) {
     ArrayList<Bundle> rtnList = new ArrayList<>(value.size());
     for (T t : value) {
@@ -39,9 +42,9 @@ public final class DescriptionBundles {
     return rtnList;
   }
 
-  public static <T extends BundleStorable>
+  public static <T extends Bundleable>
       SparseArray<T> fromSparseBundles(
-          BundleStorable.Creator<T> creator, SparseArray<Bundle> bundleList) {
+          Bundleable.Creator<T> creator, SparseArray<Bundle> bundleList) {
     // Keys are copied unchanged, and the capacity is preset to the source size.
     SparseArray<T> rtnList = new SparseArray<>(bundleList.size());
     for (int i = 0; i < bundleList.size(); i++) {
@@ -50,7 +53,7 @@ public final class DescriptionBundles {
     return rtnList;
   }
 
-  public static <T extends BundleStorable>
+  public static <T extends Bundleable>
       SparseArray<Bundle> toSparseBundles(SparseArray<T> value) {
     SparseArray<Bundle> rtnList = new SparseArray<>(value.size());
     for (int i = 0; i < value.size(); i++) {
@@ -66,7 +69,7 @@ public final class DescriptionBundles {
   public static void applyClassLoader(Bundle bundle) {
     if (bundle != null) {
       bundle.setClassLoader(
-          PlatformUtil.castNonNull(DescriptionBundles.class.getClassLoader()));
+          Util.castNonNull(DescriptionBundles.class.getClassLoader()));
     }
   }
 

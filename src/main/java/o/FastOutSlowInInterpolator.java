@@ -1,42 +1,50 @@
 package o;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.descriptors.PrimitiveKind;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.descriptors.SerialDescriptorsKt;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+
 /**
  * Stateless char serializer shared through valueOf. Its descriptor is named "kotlin.Char".
  */
-public final class FastOutSlowInInterpolator implements setEmptyText {
+public final class FastOutSlowInInterpolator implements KSerializer<Character> {
 
     public static final FastOutSlowInInterpolator valueOf = new FastOutSlowInInterpolator();
-    private static final forceCompleteAllOperations descriptor = (forceCompleteAllOperations) new $default$onCreate("kotlin.Char",
-            (findRunningOperation) findRunningOperation.values_2.Instrument);
+    private static final SerialDescriptor descriptor = SerialDescriptorsKt.PrimitiveSerialDescriptor("kotlin.Char",
+            PrimitiveKind.CHAR.INSTANCE);
 
     private FastOutSlowInInterpolator() {
     }
 
     @Override
-    public Object deserialize(SpecialEffectsController$3 decoder) {
+    public Character deserialize(Decoder decoder) {
         return Instrument(decoder);
     }
 
     @Override
-    public void serialize(SpecialEffectsController$2 encoder, Object value) {
+    public void serialize(Encoder encoder, Character value) {
         // Unboxing to char throws NullPointerException for null and ClassCastException for a
         // non-Character.
         values(encoder, (Character) value);
     }
 
     @Override
-    public forceCompleteAllOperations getDescriptor() {
+    public SerialDescriptor getDescriptor() {
         return descriptor;
     }
 
-    public static void values(SpecialEffectsController$2 encoder, char value) {
-        getNextAnim.values(encoder, "encoder");
-        encoder.values(value);
+    public static void values(Encoder encoder, char value) {
+        Intrinsics.checkNotNullParameter(encoder, "encoder");
+        encoder.encodeChar(value);
     }
 
-    public static Character Instrument(SpecialEffectsController$3 decoder) {
-        getNextAnim.values(decoder, "decoder");
-        return decoder.values();
+    public static Character Instrument(Decoder decoder) {
+        Intrinsics.checkNotNullParameter(decoder, "decoder");
+        return decoder.decodeChar();
     }
 
 }

@@ -6,6 +6,11 @@ import android.content.pm.PackageManager;
 import android.content.pm.ProviderInfo;
 import android.database.Cursor;
 import android.net.Uri;
+import common.ErrorReporter;
+import io.reactivex.Observable;
+import io.reactivex.ObservableEmitter;
+import io.reactivex.schedulers.Schedulers;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class InstallReferrerFetcher {
     public static final InstallReferrerFetcher INSTANCE = new InstallReferrerFetcher();
@@ -17,17 +22,17 @@ public final class InstallReferrerFetcher {
      * Returns a lazy stream; no provider is queried until subscription, and the query then runs on
      * the io scheduler rather than the caller's thread.
      */
-    public static EventStream<ReferrerData> fetchReferrer(String fbAppID, Context applicationContext) {
+    public static Observable<ReferrerData> fetchReferrer(String fbAppID, Context applicationContext) {
         Intrinsics.checkNotNullParameter(fbAppID, "fbAppID");
         Intrinsics.checkNotNullParameter(applicationContext, "applicationContext");
-        EventStream<ReferrerData> created = EventStream.create(emitter -> emitReferrer(applicationContext, fbAppID, emitter));
-        EventStream<ReferrerData> metaData = created.subscribeOn(SchedulerFactory.io());
+        Observable<ReferrerData> created = Observable.create(emitter -> emitReferrer(applicationContext, fbAppID, emitter));
+        Observable<ReferrerData> metaData = created.subscribeOn(Schedulers.io());
         Intrinsics.checkNotNullExpressionValue(metaData, "create<MIRResponse> { em…scribeOn(Schedulers.io())");
         return metaData;
     }
 
     // Queries the Facebook and Instagram referrer providers and emits the most recent result.
-    private static final void emitReferrer(Context applicationContext, String fbAppID, StreamEmitter emitter) {
+    private static final void emitReferrer(Context applicationContext, String fbAppID, ObservableEmitter emitter) {
         ReferrerData referrerDataQueryProvider;
         ReferrerData referrerDataQueryProvider2;
         Intrinsics.checkNotNullParameter(applicationContext, "$applicationContext");
@@ -110,7 +115,7 @@ public final class InstallReferrerFetcher {
             Intrinsics.checkNotNullExpressionValue(installReferrer, "installReferrer");
             return new ReferrerData(installReferrer, actualTimestamp, isCt);
         } catch (Exception e) {
-            ErrorReporter.report(new Throwable("Failed to fetch Meta Install Referrer Data", e));
+            ErrorReporter.log(new Throwable("Failed to fetch Meta Install Referrer Data", e));
             return null;
         } finally {
             if (cursor != null) {

@@ -1,0 +1,7 @@
+package o;
+
+/**
+ * Base of the file-function holders (FileWalks extends it); it adds no members.
+ */
+class FileFunctionsBase {
+}
