@@ -10,6 +10,10 @@ import java.io.BufferedReader;
 import java.io.InputStream;
 import java.io.InputStreamReader;
 import java.io.Reader;
+import kotlin.io.CloseableKt;
+import kotlin.io.TextStreamsKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.Charsets;
 
 public final class AssetJsonReader {
     public static final AssetJsonReader INSTANCE = new AssetJsonReader();
@@ -26,8 +30,8 @@ public final class AssetJsonReader {
     public static String readAsset(Context context, String jsonName) {
         try {
             String text;
-            NullChecks.checkParameter((Object) context, "context");
-            NullChecks.checkParameter((Object) jsonName, "jsonName");
+            Intrinsics.checkNotNullParameter((Object) context, "context");
+            Intrinsics.checkNotNullParameter((Object) jsonName, "jsonName");
             AssetManager assets = context.getAssets();
             InputStream open;
             // The asset is opened through a class resolved at runtime and called reflectively.
@@ -50,10 +54,10 @@ public final class AssetJsonReader {
                 }
                 throw th;
             }
-            NullChecks.checkExpression(open, "context.assets.open(jsonName)");
+            Intrinsics.checkNotNullExpressionValue(open, "context.assets.open(jsonName)");
             // InputStreamReader is never a BufferedReader, so the wrapping branch always runs and
             // the cast below cannot fail.
-            Reader inputStreamReader = new InputStreamReader(open, TextEncodings.DEFAULT);
+            Reader inputStreamReader = new InputStreamReader(open, Charsets.UTF_8);
             if (!(inputStreamReader instanceof BufferedReader)) {
                 // 8192 characters is the buffer size the reader is wrapped with.
                 inputStreamReader = new BufferedReader(inputStreamReader, 8192);
@@ -66,16 +70,16 @@ public final class AssetJsonReader {
             // On failure the reader is closed with the failure passed along, so a close error
             // cannot hide the read error.
             try {
-                text = TextReading.readText(reader);
+                text = TextStreamsKt.readText(reader);
             } catch (Throwable th2) {
                 try {
                     throw th2;
                 } finally {
-                    CloseableUtils.closeFinally(reader, th2);
+                    CloseableKt.closeFinally(reader, th2);
                 }
             }
             // Normal path closes the reader with no pending failure.
-            CloseableUtils.closeFinally(reader, null);
+            CloseableKt.closeFinally(reader, null);
             int next = sequenceValue + 11;
             sequenceIndex = next % 128;
             int nextParity = next % 2;

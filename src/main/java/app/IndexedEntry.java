@@ -1,0 +1,7 @@
+package app;
+
+/**
+ * An entry of a collection at an index (what an IndexedCollectionView's source holds).
+ */
+interface IndexedEntry {
+}

@@ -1,0 +1,7 @@
+package app;
+
+/**
+ * The collection an IndexedCollectionView belongs to.
+ */
+interface ItemCollection {
+}

@@ -1,0 +1,7 @@
+package app;
+
+/**
+ * Further details of a media track (MediaInfo.Track.getSubscript); no member is read yet.
+ */
+public interface TrackDetails {
+}
