@@ -2,9 +2,12 @@ package o;
 
 import java.io.IOException;
 
+import org.bouncycastle.asn1.ASN1Encodable;
 import org.bouncycastle.asn1.ASN1ParsingException;
+import org.bouncycastle.asn1.ASN1Primitive;
+import org.bouncycastle.asn1.InMemoryRepresentable;
 
-public class AudioAttributesImplBase implements LoadableObject
+public class AudioAttributesImplBase implements InMemoryRepresentable, ASN1Encodable
 {
     private ElementReader source;
 
@@ -13,14 +16,14 @@ public class AudioAttributesImplBase implements LoadableObject
     }
     
     @Override
-    public PrimitiveValue load() throws IOException {
+    public ASN1Primitive getLoadedObject() throws IOException {
         return StructureFactory.create(this.source.readAll());
     }
     
     @Override
-    public PrimitiveValue invoke() {
+    public ASN1Primitive toASN1Primitive() {
         try {
-            return this.load();
+            return this.getLoadedObject();
         }
         catch (IOException ex) {
             throw new ASN1ParsingException(ex.getMessage(), ex);

@@ -5,7 +5,14 @@ import android.view.ViewConfiguration;
 
 import com.nimbusds.jose.JOSEException;
 import com.nimbusds.jose.JWEHeader;
+import com.nimbusds.jose.crypto.impl.AAD;
+import com.nimbusds.jose.crypto.impl.AuthenticatedCipherText;
+import com.nimbusds.jose.crypto.impl.CipherHelper;
+import com.nimbusds.jose.crypto.impl.CompositeKey;
+import com.nimbusds.jose.crypto.impl.HMAC;
+import com.nimbusds.jose.crypto.impl.LegacyConcatKDF;
 import com.nimbusds.jose.util.Base64URL;
+import com.nimbusds.jose.util.ByteUtils;
 
 import java.nio.ByteBuffer;
 import java.security.Provider;
@@ -41,10 +48,10 @@ class AuthenticatedEncryption {
         int i = flowSeed + 79;
         flowCounter = i % 128;
         if (i % 2 == 0) {
-            bytes = new byte[performActionForHost.values(128)];
+            bytes = new byte[ByteUtils.byteLength(128)];
             random.nextBytes(bytes);
         } else {
-            bytes = new byte[performActionForHost.values(3487)];
+            bytes = new byte[ByteUtils.byteLength(3487)];
             random.nextBytes(bytes);
         }
 
@@ -74,7 +81,7 @@ class AuthenticatedEncryption {
         Cipher cipher;
 
         try {
-            cipher = setStringConversionColumn.valueOf(stringFrom(new char[]{}, -(byte) KeyEvent.getModifierMetaStateMask()).intern(), provider);
+            cipher = CipherHelper.getInstance(stringFrom(new char[]{}, -(byte) KeyEvent.getModifierMetaStateMask()).intern(), provider);
             SecretKeySpec secret = new SecretKeySpec(encKey.getEncoded(), stringFrom(new char[]{}, 1 - (ViewConfiguration.getMinimumFlingVelocity() >> 16)).intern());
             IvParameterSpec ivSpec = new IvParameterSpec(iv);
 
@@ -155,7 +162,7 @@ class AuthenticatedEncryption {
      * 
      * @throws JOSEException If encryption or tag computation failed.
      */
-    public static getViewBinder encryptAndTag(final SecretKey encKey,
+    public static AuthenticatedCipherText encryptAndTag(final SecretKey encKey,
                                                       final byte[] initVector,
                                                       final byte[] clearText,
                                                       final byte[] aad,
@@ -163,12 +170,12 @@ class AuthenticatedEncryption {
                                                       final Provider macProvider)
         throws JOSEException {
 
-        SplitKey helper = new SplitKey(encKey);
+        CompositeKey helper = new CompositeKey(encKey);
 
         // Encrypted content
-        byte[] cipherText = encrypt(helper.valueOf(), initVector, clearText, encryptionProvider);
+        byte[] cipherText = encrypt(helper.getAESKey(), initVector, clearText, encryptionProvider);
 
-        byte[] al = CursorFilter$CursorFilterClient.$values(aad);
+        byte[] al = AAD.computeLength(aad);
 
         byte[] macInput = ByteBuffer.allocate(aad.length + initVector.length + cipherText.length + al.length)
                 .put(aad)
@@ -177,14 +184,14 @@ class AuthenticatedEncryption {
                 .put(al)
                 .array();
 
-        SecretKey macKey = helper.values();
+        SecretKey macKey = helper.getMACKey();
 
-        byte[] tag = SimpleCursorAdapter$ViewBinder.values(macKey, macInput, macProvider);
+        byte[] tag = HMAC.compute(macKey, macInput, macProvider);
 
         // Truncated authentication tag
-        tag = Arrays.copyOf(tag, helper.InstrumentAction());
+        tag = Arrays.copyOf(tag, helper.getTruncatedMACByteLength());
 
-        getViewBinder authEnc = new getViewBinder(cipherText, tag);
+        AuthenticatedCipherText authEnc = new AuthenticatedCipherText(cipherText, tag);
 
         int i = flowCounter + 107;
         flowSeed = i % 128;
@@ -214,7 +221,7 @@ class AuthenticatedEncryption {
 	 * 
 	 * @throws JOSEException If encryption or tag computation failed.
 	 */
-	public static getViewBinder encryptWithHeader(final JWEHeader header,
+	public static AuthenticatedCipherText encryptWithHeader(final JWEHeader header,
                                                            final SecretKey secretKey,
                                                            final Base64URL encodedParsedHeader,
                                                            final byte[] initVector,
@@ -239,12 +246,12 @@ class AuthenticatedEncryption {
             parsedApu = new Base64URL((String) header.getCustomParam("")).decode();
         }
 
-		SecretKey cek = AbsSavedState.InstrumentAction(secretKey, header.getEncryptionMethod(), parsedParams, parsedApu);
+		SecretKey cek = LegacyConcatKDF.generateCEK(secretKey, header.getEncryptionMethod(), parsedParams, parsedApu);
 		
 		final byte[] presentedCiphertext = encrypt(cek, initVector, clearText, encryptionProvider);
 		
-		byte[] presentedAuthTag = SimpleCursorAdapter$ViewBinder.values(
-			AbsSavedState.values(secretKey, 
+		byte[] presentedAuthTag = HMAC.compute(
+			LegacyConcatKDF.generateCIK(secretKey, 
                                               header.getEncryptionMethod(), 
                                               parsedParams, 
                                               parsedApu),
@@ -253,7 +260,7 @@ class AuthenticatedEncryption {
 			 Base64URL.encode(initVector).toString() + "." +
 			 Base64URL.encode(presentedCiphertext)).getBytes(), macProvider);
 
-		return new getViewBinder(presentedCiphertext, presentedAuthTag);
+		return new AuthenticatedCipherText(presentedCiphertext, presentedAuthTag);
 	}
 
     // Decodes an obfuscated string; the first four chars serve as the XOR header

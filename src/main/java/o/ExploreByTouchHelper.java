@@ -2,6 +2,10 @@ package o;
 
 import com.nimbusds.jose.JOSEException;
 import com.nimbusds.jose.JWSHeader;
+import com.nimbusds.jose.JWSVerifier;
+import com.nimbusds.jose.crypto.impl.CriticalHeaderParamsDeferral;
+import com.nimbusds.jose.crypto.impl.RSASSA;
+import com.nimbusds.jose.crypto.impl.RSASSAProvider;
 import com.nimbusds.jose.util.Base64URL;
 
 import java.security.InvalidKeyException;
@@ -13,7 +17,7 @@ import java.util.Set;
 /**
  * RSA JSON Web Signature (JWS) verifier.
  */
-public class ExploreByTouchHelper extends clickKeyboardFocusedVirtualView implements SimpleCursorAdapter {
+public class ExploreByTouchHelper extends RSASSAProvider implements JWSVerifier {
 
 
 	/**
@@ -21,7 +25,7 @@ public class ExploreByTouchHelper extends clickKeyboardFocusedVirtualView implem
 	 */
 	private final RSAPublicKey publicKey;
 
-	private final getSuperState supportedAlgorithms = new getSuperState();
+	private final CriticalHeaderParamsDeferral supportedAlgorithms = new CriticalHeaderParamsDeferral();
 
 
 	/**
@@ -32,14 +36,14 @@ public class ExploreByTouchHelper extends clickKeyboardFocusedVirtualView implem
 	 */
 	public ExploreByTouchHelper(final RSAPublicKey publicKey, final Set<String> algs) {
 
-		// Rejecting a null key here means $values never reaches initVerify without a key.
+		// Rejecting a null key here means verify never reaches initVerify without a key.
 		if (publicKey == null) {
 			throw new IllegalArgumentException("The public RSA key must not be null");
 		}
 
 		this.publicKey = publicKey;
 
-		supportedAlgorithms.Instrument(algs);
+		supportedAlgorithms.setDeferredCriticalHeaderParams(algs);
 	}
 
 	/**
@@ -53,20 +57,20 @@ public class ExploreByTouchHelper extends clickKeyboardFocusedVirtualView implem
 
 
 	@Override
-	public boolean $values(final JWSHeader header,
+	public boolean verify(final JWSHeader header,
 						  final byte[] signingInput,
 						  final Base64URL signature)
 			throws JOSEException {
 
 		// The header check runs first. A rejected header yields false without touching the key or
 		// the signature.
-		if (!supportedAlgorithms.$values(header)) {
+		if (!supportedAlgorithms.headerPasses(header)) {
 			return false;
 		}
 
-		Signature sig = AbsSavedState$2.$values(
+		Signature sig = RSASSA.getSignerAndVerifier(
 				header.getAlgorithm(),
-				valueOf().$values());
+				getJCAContext().getProvider());
 
 		try {
 			sig.initVerify(publicKey);

@@ -16,6 +16,11 @@ public interface InterceptorProvider {
 
     Interceptor interceptor();
 
+    /**
+     * Supplies an OkHttp interceptor; each call may build a new one.
+     */
+    Interceptor createInterceptor();
+
     public static final class Holder {
         static final Holder INSTANCE = new Holder();
 

@@ -4,40 +4,43 @@ import java.util.LinkedHashMap;
 import java.util.Map;
 
 import net.minidev.json.JSONArray;
+import net.minidev.json.JSONAwareEx;
+import net.minidev.json.writer.JsonReader;
+import net.minidev.json.writer.JsonReaderI;
 
 // Builds JSON objects as insertion-ordered maps and arrays as JSONArray.
-public class OrderedJsonMapper extends JsonMapper<JsonValue> {
+public class OrderedJsonMapper extends JsonReaderI<JSONAwareEx> {
     @Override
-    public JsonMapper<JsonValue> objectKey(String key) {
-        return MapperDefaults.ORDERED;
+    public JsonReaderI<JSONAwareEx> startObject(String key) {
+        return base.DEFAULT_ORDERED;
     }
 
-    protected OrderedJsonMapper(MapperRegistry registry) {
+    protected OrderedJsonMapper(JsonReader registry) {
         super(registry);
     }
 
     @Override
-    public JsonMapper<JsonValue> arrayKey(String key) {
-        return MapperDefaults.ORDERED;
+    public JsonReaderI<JSONAwareEx> startArray(String key) {
+        return base.DEFAULT_ORDERED;
     }
 
     @Override
-    public void putEntry(Object map, String key, Object value) {
+    public void setValue(Object map, String key, Object value) {
         ((Map) map).put(key, value);
     }
 
     @Override
-    public Object newMap() {
+    public Object createObject() {
         return new LinkedHashMap();
     }
 
     @Override
-    public void addItem(Object array, Object item) {
+    public void addValue(Object array, Object item) {
         ((JSONArray) array).add(item);
     }
 
     @Override
-    public Object newArray() {
+    public Object createArray() {
         return new JSONArray();
     }
 }

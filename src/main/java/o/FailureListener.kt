@@ -1,0 +1,6 @@
+package o
+
+/** Told of a failed network call (ErrorMessageCoroutine, FailureReportingCoroutine). */
+interface FailureListener {
+    fun onFailure(throwable: Throwable)
+}
