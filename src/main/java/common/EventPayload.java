@@ -1,7 +1,10 @@
 package common;
 
+import com.facebook.react.bridge.ReadableMap;
+
 import java.io.Serializable;
 import java.util.HashMap;
+import java.util.Map;
 
 /**
  * The payload of an event sent to JS.
@@ -20,6 +23,14 @@ public abstract class EventPayload {
 
             public MapPayload(HashMap<String, Serializable> values) {
                 this.values = values;
+            }
+
+            /** A map built for JS (its values are strings, numbers, booleans, maps and lists). */
+            public MapPayload(ReadableMap map) {
+                this.values = new HashMap<>();
+                for (Map.Entry<String, Object> entry : map.toHashMap().entrySet()) {
+                    values.put(entry.getKey(), (Serializable) entry.getValue());
+                }
             }
 
             public HashMap<String, Serializable> getValues() {

@@ -13,8 +13,8 @@ import com.facebook.react.bridge.WritableNativeMap
 import common.FilePathUtils
 import common.GalleryPicker
 import common.ReactContextProvider as ReactContextHelper
-import common.EventBridge as ReactEventData
-import common.EventDispatcher as ReactEventSender
+import common.EventPayload
+import common.ReactEventEmitter
 import common.isNotNullOrEmpty
 import common.isValidFile
 import io.reactivex.Single
@@ -194,10 +194,10 @@ class NativeImagePickerActivity : BaseActivity() {
                 params.putString(
                     "fileSize", (File(filePath).length().toFloat() / 1000000).toString()
                 )
-                ReactEventSender.dispatch(
+                ReactEventEmitter.emit(
                     reactContext,
                     "NATIVE_PICKER_EVENT",
-                    ReactEventData.Payload.MapPayload(params)
+                    EventPayload.Types.MapPayload(params), false
                 )
 
                 finish()
@@ -215,10 +215,10 @@ class NativeImagePickerActivity : BaseActivity() {
         // permission.
         params.putString("message", "User cancelled image selection")
 
-        ReactEventSender.dispatch(
+        ReactEventEmitter.emit(
             reactContext,
             "NATIVE_PICKER_EVENT",
-            ReactEventData.Payload.MapPayload(params)
+            EventPayload.Types.MapPayload(params), false
         )
 
         finish()

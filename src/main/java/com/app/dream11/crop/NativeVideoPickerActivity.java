@@ -15,10 +15,10 @@ import com.facebook.react.bridge.WritableNativeMap;
 
 import java.io.File;
 
-import common.EventBridge;
-import common.EventDispatcher;
+import common.EventPayload;
 import common.FilePathUtils;
 import common.ReactContextProvider;
+import common.ReactEventEmitter;
 import io.reactivex.Single;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;
@@ -52,7 +52,7 @@ public final class NativeVideoPickerActivity extends BaseActivity {
             paramMap.putString("fileSize", String.valueOf(((float) new File(filePath).length()) / 1000000));
             // Every exit path sends exactly one NATIVE_PICKER_EVENT and then finishes, so the
             // listener is always answered.
-            EventDispatcher.dispatch(reactContext, "NATIVE_PICKER_EVENT", new EventBridge.Payload.MapPayload(paramMap));
+            ReactEventEmitter.emit(reactContext, "NATIVE_PICKER_EVENT", new EventPayload.Types.MapPayload(paramMap), false);
             finish();
         } catch (Exception e) {
             onReceivedEventWithType("NATIVE_PICKER_EVENT_ERROR");
@@ -86,7 +86,7 @@ public final class NativeVideoPickerActivity extends BaseActivity {
         response.putString("event", event);
         // This message goes out with every event type, errors and missing permission included.
         response.putString("message", "User cancelled Video selection");
-        EventDispatcher.dispatch(reactContext, "NATIVE_PICKER_EVENT", new EventBridge.Payload.MapPayload(response));
+        ReactEventEmitter.emit(reactContext, "NATIVE_PICKER_EVENT", new EventPayload.Types.MapPayload(response), false);
         finish();
     }
 
