@@ -1,5 +1,9 @@
 package o;
 
+import com.google.android.exoplayer2.ExoPlayerLibraryInfo;
+import com.google.android.exoplayer2.extractor.ExtractorInput;
+import com.google.android.exoplayer2.upstream.DataReader;
+import com.google.android.exoplayer2.util.Util;
 import java.io.EOFException;
 import java.io.IOException;
 import java.io.InterruptedIOException;
@@ -12,7 +16,7 @@ import java.util.Arrays;
 public final class DefaultExtractorInput
   implements ExtractorInput
 {
-  private final DataSource dataSource;
+  private final DataReader dataSource;
   private int bufferLength;
   private int bufferOffset;
   private long position;
@@ -22,13 +26,13 @@ public final class DefaultExtractorInput
   
   static
   {
-    LibraryInfo.registerModule("goog.exo.extractor");
+    ExoPlayerLibraryInfo.registerModule("goog.exo.extractor");
   }
   
   /**
    * The third argument is what getLength returns.
    */
-  public DefaultExtractorInput(DataSource dataSource, long position, long startPosition)
+  public DefaultExtractorInput(DataReader dataSource, long position, long startPosition)
   {
     this.dataSource = dataSource;
     this.position = position;
@@ -279,5 +283,16 @@ public final class DefaultExtractorInput
     if (bytesRead != -1) {
       this.position += bytesRead;
     }
+  }
+
+  /** Moves the read position back to position and rethrows e (ExtractorInput asks for it; the copy lacked it). */
+  @Override
+  public <E extends Throwable> void setRetryPosition(long position, E e) throws E
+  {
+    if (position < 0) {
+      throw new IllegalArgumentException();
+    }
+    this.position = position;
+    throw e;
   }
 }

@@ -1,6 +1,7 @@
 package o;
 
 import com.apollographql.apollo.interceptor.ApolloInterceptor;
+import com.apollographql.apollo.interceptor.ApolloInterceptorChain;
 
 import java.util.concurrent.Executor;
 
@@ -12,20 +13,20 @@ public final class DefaultInterceptorFactory implements InterceptorFactory {
 
   /**
    * Passes each request on to the next step of the chain, after rebuilding it with
-   * InstrumentAction(false); the callback and executor are forwarded unchanged.
+   * fetchFromCache(false); the callback and executor are forwarded unchanged.
    */
   static final class DefaultInterceptor implements ApolloInterceptor {
     private DefaultInterceptor() {
     }
 
     @Override
-    public void values(final ApolloInterceptor.values chain,
-        final InterceptorChain dispatcher, final Executor executor, final ApolloInterceptor.valueOf callBack) {
-      dispatcher.proceed(chain.Instrument().InstrumentAction(false).Instrument(), executor, callBack);
+    public void interceptAsync(final ApolloInterceptor.InterceptorRequest chain,
+        final ApolloInterceptorChain dispatcher, final Executor executor, final ApolloInterceptor.CallBack callBack) {
+      dispatcher.proceedAsync(chain.toBuilder().fetchFromCache(false).build(), executor, callBack);
     }
 
     @Override
-    public void $values() {
+    public void dispose() {
     }
   }
 }

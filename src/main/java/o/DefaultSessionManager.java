@@ -1,6 +1,12 @@
 package o;
 
 import android.util.Base64;
+import com.google.android.exoplayer2.Timeline;
+import com.google.android.exoplayer2.analytics.AnalyticsListener;
+import com.google.android.exoplayer2.analytics.PlaybackSessionManager;
+import com.google.android.exoplayer2.source.MediaSource;
+import com.google.android.exoplayer2.util.Util;
+import com.google.common.base.Supplier;
 
 import java.util.HashMap;
 import java.util.Iterator;
@@ -10,43 +16,43 @@ import java.util.Random;
  * Maps timeline periods to session ids, tracks which session is active and reports to the listener
  * when a session becomes active or finishes. Every public method locks this instance.
  */
-public final class DefaultSessionManager implements SessionManager {
+public final class DefaultSessionManager implements PlaybackSessionManager {
     /**
      * Each call returns a new random id from generateSessionId.
      */
-    public static final ValueSupplier<String> DEFAULT_SESSION_ID_SUPPLIER = () -> generateSessionId();
+    public static final Supplier<String> DEFAULT_SESSION_ID_SUPPLIER = () -> generateSessionId();
     private static final Random RANDOM = new Random();
-    private final MediaTimeline.Window window;
+    private final Timeline.Window window;
     /**
      * Shared scratch buffers that each timeline lookup overwrites. Read a result before the next
      * lookup, and touch these only while holding this instance's lock.
      */
-    private final MediaTimeline.Period scratchCursor;
-    private final ValueSupplier<String> nameSupplier;
+    private final Timeline.Period scratchCursor;
+    private final Supplier<String> nameSupplier;
     private final HashMap<String, Session> instances;
     private String activeSessionId;
-    private MediaTimeline currentTimeline;
-    private SessionManager.Listener listener;
+    private Timeline currentTimeline;
+    private PlaybackSessionManager.Listener listener;
 
     public DefaultSessionManager() {
         this(DEFAULT_SESSION_ID_SUPPLIER);
     }
 
-    public DefaultSessionManager(ValueSupplier<String> nameSupplier) {
+    public DefaultSessionManager(Supplier<String> nameSupplier) {
         this.nameSupplier = nameSupplier;
-        this.window = new MediaTimeline.Window();
-        this.scratchCursor = new MediaTimeline.Period();
+        this.window = new Timeline.Window();
+        this.scratchCursor = new Timeline.Period();
         this.instances = new HashMap<>();
-        this.currentTimeline = MediaTimeline.EMPTY;
+        this.currentTimeline = Timeline.EMPTY;
     }
 
     @Override
-    public void setListener(SessionManager.Listener listener) {
+    public void setListener(PlaybackSessionManager.Listener listener) {
         this.listener = listener;
     }
 
     @Override
-    public String getSessionForPeriod(MediaTimeline timeline, MediaSourceInfo.PeriodId periodId) {
+    public String getSessionForMediaPeriodId(Timeline timeline, MediaSource.MediaPeriodId periodId) {
         synchronized (this) {
             // The period is resolved to its window. If no session matches, one is created and
             // registered, so this lookup changes state.
@@ -57,7 +63,7 @@ public final class DefaultSessionManager implements SessionManager {
     }
 
     @Override
-    public void updateSessions(final PlaybackAnalytics.EventTime eventTime) {
+    public void updateSessions(final AnalyticsListener.EventTime eventTime) {
         synchronized (this) {
             if (eventTime.timeline.isEmpty()) {
                 return;
@@ -77,7 +83,7 @@ public final class DefaultSessionManager implements SessionManager {
             // For an ad, the session for the content around it is also found or created. It is
             // keyed by the ad's period uid and window sequence number.
             if (eventTime.mediaPeriodId != null && eventTime.mediaPeriodId.isAd()) {
-                final MediaSourceInfo.PeriodId contentPeriodId = new MediaSourceInfo.PeriodId(eventTime.mediaPeriodId.periodUid, eventTime.mediaPeriodId.windowSequenceNumber, eventTime.mediaPeriodId.adGroupIndex);
+                final MediaSource.MediaPeriodId contentPeriodId = new MediaSource.MediaPeriodId(eventTime.mediaPeriodId.periodUid, eventTime.mediaPeriodId.windowSequenceNumber, eventTime.mediaPeriodId.adGroupIndex);
                 final Session contentSession = this.findOrCreateSession(eventTime.windowIndex, contentPeriodId);
                 if (!contentSession.isCreated) {
                     contentSession.isCreated = true;
@@ -85,8 +91,8 @@ public final class DefaultSessionManager implements SessionManager {
                     // Start of the ad group within the window, in ms, never below 0. For example,
                     // 5,000,000 us plus a window offset of -2000 ms gives 3000. 1,000,000 us plus
                     // -3000 ms gives -2000, which becomes 0.
-                    final long positionMs = Math.max(0L, MediaUtil.usToMs(this.scratchCursor.getAdGroupTimeUs(eventTime.mediaPeriodId.adGroupIndex)) + this.scratchCursor.getPositionInWindowMs());
-                    final PlaybackAnalytics.EventTime contentEventTime = new PlaybackAnalytics.EventTime(eventTime.realtimeMs, eventTime.timeline, eventTime.windowIndex, contentPeriodId, positionMs, eventTime.currentTimeline, eventTime.currentWindowIndex, eventTime.currentMediaPeriodId, eventTime.currentPlaybackPositionMs, eventTime.totalBufferedDurationMs);
+                    final long positionMs = Math.max(0L, Util.usToMs(this.scratchCursor.getAdGroupTimeUs(eventTime.mediaPeriodId.adGroupIndex)) + this.scratchCursor.getPositionInWindowMs());
+                    final AnalyticsListener.EventTime contentEventTime = new AnalyticsListener.EventTime(eventTime.realtimeMs, eventTime.timeline, eventTime.windowIndex, contentPeriodId, positionMs, eventTime.currentTimeline, eventTime.currentWindowIndex, eventTime.currentMediaPeriodId, eventTime.currentPlaybackPositionMs, eventTime.totalBufferedDurationMs);
                     final String contentSessionId = contentSession.sessionId;
                 }
             }
@@ -104,11 +110,11 @@ public final class DefaultSessionManager implements SessionManager {
     }
 
     @Override
-    public void onTimelineChanged(final PlaybackAnalytics.EventTime eventTime) {
+    public void updateSessionsWithTimelineChange(final AnalyticsListener.EventTime eventTime) {
         synchronized (this) {
             // The previous timeline is kept because surviving sessions map their old window
             // indexes onto the new timeline.
-            final MediaTimeline previousTimeline = this.currentTimeline;
+            final Timeline previousTimeline = this.currentTimeline;
             this.currentTimeline = eventTime.timeline;
             final Iterator<Session> iterator = this.instances.values().iterator();
             while (iterator.hasNext()) {
@@ -124,7 +130,7 @@ public final class DefaultSessionManager implements SessionManager {
                     if (session.sessionId.equals(this.activeSessionId)) {
                         this.activeSessionId = null;
                     }
-                    listener.onSessionFinished(eventTime, session.sessionId);
+                    listener.onSessionFinished(eventTime, session.sessionId, false);
                 }
             }
             // After pruning, the session for this event becomes the active one.
@@ -133,7 +139,7 @@ public final class DefaultSessionManager implements SessionManager {
     }
 
     @Override
-    public void onPositionDiscontinuity(final PlaybackAnalytics.EventTime eventTime, final int reason) {
+    public void updateSessionsWithDiscontinuity(final AnalyticsListener.EventTime eventTime, final int reason) {
         synchronized (this) {
             final boolean reasonIsZero = reason == 0;
             final Iterator<Session> iterator = this.instances.values().iterator();
@@ -158,9 +164,25 @@ public final class DefaultSessionManager implements SessionManager {
                 if (isCurrent) {
                     this.activeSessionId = null;
                 }
-                listener.onSessionFinished(eventTime, session.sessionId);
+                listener.onSessionFinished(eventTime, session.sessionId, wasActive);
             }
             this.updateActiveSession(eventTime);
+        }
+    }
+
+    /**
+     * Whether the event's window and period fall in the named session (PlaybackSessionManager asks for it; the copy
+     * lacked it). An unknown session id answers false.
+     */
+    @Override
+    public boolean belongsToSession(final AnalyticsListener.EventTime eventTime, final String sessionId) {
+        synchronized (this) {
+            final Session session = this.instances.get(sessionId);
+            if (session == null) {
+                return false;
+            }
+            session.maybeSetWindowSequenceNumber(eventTime.windowIndex, eventTime.mediaPeriodId);
+            return session.belongsTo(eventTime.windowIndex, eventTime.mediaPeriodId);
         }
     }
 
@@ -172,7 +194,7 @@ public final class DefaultSessionManager implements SessionManager {
     }
 
     @Override
-    public void finishAllSessions(final PlaybackAnalytics.EventTime eventTime) {
+    public void finishAllSessions(final AnalyticsListener.EventTime eventTime) {
         synchronized (this) {
             // The active id is cleared first. With no listener set, sessions are dropped without
             // callbacks.
@@ -182,7 +204,7 @@ public final class DefaultSessionManager implements SessionManager {
                 final Session session = iterator.next();
                 iterator.remove();
                 if (session.isCreated && this.listener != null) {
-                    this.listener.onSessionFinished(eventTime, session.sessionId);
+                    this.listener.onSessionFinished(eventTime, session.sessionId, false);
                 }
             }
         }
@@ -192,7 +214,7 @@ public final class DefaultSessionManager implements SessionManager {
      * An empty timeline clears the active id. Otherwise the session for the event becomes active
      * and is marked created and active.
      */
-    private void updateActiveSession(final PlaybackAnalytics.EventTime eventTime) {
+    private void updateActiveSession(final AnalyticsListener.EventTime eventTime) {
         if (eventTime.timeline.isEmpty()) {
             this.activeSessionId = null;
             return;
@@ -206,7 +228,7 @@ public final class DefaultSessionManager implements SessionManager {
         // True when the event is an ad that differs from the previous session in window sequence
         // number, ad group or index in the group.
         if (eventTime.mediaPeriodId != null && eventTime.mediaPeriodId.isAd() && (previousSession == null || previousSession.windowSequenceNumber != eventTime.mediaPeriodId.windowSequenceNumber || previousSession.adPeriodId == null || previousSession.adPeriodId.adGroupIndex != eventTime.mediaPeriodId.adGroupIndex || previousSession.adPeriodId.adIndexInAdGroup != eventTime.mediaPeriodId.adIndexInAdGroup)) {
-            final MediaSourceInfo.PeriodId contentPeriodId = new MediaSourceInfo.PeriodId(eventTime.mediaPeriodId.periodUid, eventTime.mediaPeriodId.windowSequenceNumber);
+            final MediaSource.MediaPeriodId contentPeriodId = new MediaSource.MediaPeriodId(eventTime.mediaPeriodId.periodUid, eventTime.mediaPeriodId.windowSequenceNumber);
             final String contentSessionId = this.findOrCreateSession(eventTime.windowIndex, contentPeriodId).sessionId;
             final String currentSessionId = currentSession.sessionId;
         }
@@ -217,7 +239,7 @@ public final class DefaultSessionManager implements SessionManager {
      * always takes over. On a tie, a later ad session replaces the best match when both have ad
      * ids. When nothing matches, a new session is created.
      */
-    private Session findOrCreateSession(final int windowIndex, final MediaSourceInfo.PeriodId periodId) {
+    private Session findOrCreateSession(final int windowIndex, final MediaSource.MediaPeriodId periodId) {
         Session bestMatch = null;
         long bestMatchSequenceNumber = Long.MAX_VALUE;
         for (final Session session : this.instances.values()) {
@@ -234,7 +256,7 @@ public final class DefaultSessionManager implements SessionManager {
                     if (sequenceNumber != bestMatchSequenceNumber) {
                         continue;
                     }
-                    if (MediaUtil.castNonNull(bestMatch).adPeriodId == null || session.adPeriodId == null) {
+                    if (Util.castNonNull(bestMatch).adPeriodId == null || session.adPeriodId == null) {
                         continue;
                     }
                     bestMatch = session;
@@ -268,11 +290,11 @@ public final class DefaultSessionManager implements SessionManager {
         private final String sessionId;
         private int windowIndex;
         private long windowSequenceNumber;
-        private MediaSourceInfo.PeriodId adPeriodId;
+        private MediaSource.MediaPeriodId adPeriodId;
         private boolean isCreated;
         private boolean isActive;
         
-        public Session(final String sessionId, final int windowIndex, final MediaSourceInfo.PeriodId periodId) {
+        public Session(final String sessionId, final int windowIndex, final MediaSource.MediaPeriodId periodId) {
             this.sessionId = sessionId;
             this.windowIndex = windowIndex;
             if (periodId != null) {
@@ -290,12 +312,12 @@ public final class DefaultSessionManager implements SessionManager {
          * Updates windowIndex even when it becomes -1. Returns false when the window, or this
          * session's ad period, no longer exists.
          */
-        public boolean resolveToNewTimeline(final MediaTimeline oldTimeline, final MediaTimeline newTimeline) {
+        public boolean resolveToNewTimeline(final Timeline oldTimeline, final Timeline newTimeline) {
             this.windowIndex = this.resolveWindowIndex(oldTimeline, newTimeline, this.windowIndex);
             if (this.windowIndex == -1) {
                 return false;
             }
-            final MediaSourceInfo.PeriodId adPeriodId = this.adPeriodId;
+            final MediaSource.MediaPeriodId adPeriodId = this.adPeriodId;
             return adPeriodId == null || newTimeline.getIndexOfPeriod(adPeriodId.periodUid) != -1;
         }
         
@@ -304,7 +326,7 @@ public final class DefaultSessionManager implements SessionManager {
          * sequence number, ad group and ad index. A content session matches only non-ad periods
          * with its sequence number.
          */
-        public boolean belongsTo(final int windowIndex, final MediaSourceInfo.PeriodId periodId) {
+        public boolean belongsTo(final int windowIndex, final MediaSource.MediaPeriodId periodId) {
             if (periodId == null) {
                 return windowIndex == this.windowIndex;
             }
@@ -318,7 +340,7 @@ public final class DefaultSessionManager implements SessionManager {
          * Set at most once: only while the number is unknown, the window matches and a period id
          * is given.
          */
-        public void maybeSetWindowSequenceNumber(final int windowIndex, final MediaSourceInfo.PeriodId periodId) {
+        public void maybeSetWindowSequenceNumber(final int windowIndex, final MediaSource.MediaPeriodId periodId) {
             if (this.windowSequenceNumber != -1L) {
                 return;
             }
@@ -336,7 +358,7 @@ public final class DefaultSessionManager implements SessionManager {
          * when the event is in a later window sequence, or, for an ad, once playback has passed
          * that ad.
          */
-        public boolean isFinishedAt(final PlaybackAnalytics.EventTime eventTime) {
+        public boolean isFinishedAt(final AnalyticsListener.EventTime eventTime) {
             if (this.windowSequenceNumber == -1L) {
                 return false;
             }
@@ -368,7 +390,7 @@ public final class DefaultSessionManager implements SessionManager {
         }
         
         // Maps a window index of the old timeline to the new one via the first of its periods that still exists.
-        private int resolveWindowIndex(final MediaTimeline oldTimeline, final MediaTimeline newTimeline, final int windowIndex) {
+        private int resolveWindowIndex(final Timeline oldTimeline, final Timeline newTimeline, final int windowIndex) {
             // An index beyond the old timeline is kept only if it is valid in the new one.
             if (windowIndex < oldTimeline.getWindowCount()) {
                 oldTimeline.getWindow(windowIndex, DefaultSessionManager.this.window);

@@ -1,0 +1,7 @@
+package o;
+
+/**
+ * Accessibility details of an item, handed to ConsumerAdapter with its action.
+ */
+public final class AccessibilityInfo {
+}
