@@ -1,5 +1,10 @@
 package o;
 
+import kotlin.jvm.internal.Intrinsics;
+
+import arrow.typeclasses.Show;
+import kotlin.collections.CollectionsKt;
+
 /**
  * Immutable holder of nine values, each of any type and possibly null. Two tuples are equal when
  * all nine positions are pairwise equal, so instances can serve as map keys only if the stored
@@ -68,22 +73,22 @@ public final class NineTuple<A, B, C, D, E, F, G, H, I> implements HigherKind<Hi
      * Builds "(a, b, ..., i)" using one formatter per position. Each formatter is null-checked
      * before any formatting happens, so a missing formatter fails fast without partial output.
      */
-    public final String describe(ValueFormatter<? super A> formatA, ValueFormatter<? super B> formatB, ValueFormatter<? super C> formatC, ValueFormatter<? super D> formatD, ValueFormatter<? super E> formatE, ValueFormatter<? super F> formatF, ValueFormatter<? super G> formatG, ValueFormatter<? super H> formatH, ValueFormatter<? super I> formatI) {
-        Checks.checkNotNullParameter(formatA, "SA");
-        Checks.checkNotNullParameter(formatB, "SB");
-        Checks.checkNotNullParameter(formatC, "SC");
-        Checks.checkNotNullParameter(formatD, "SD");
-        Checks.checkNotNullParameter(formatE, "SE");
-        Checks.checkNotNullParameter(formatF, "SF");
-        Checks.checkNotNullParameter(formatG, "SG");
-        Checks.checkNotNullParameter(formatH, "SH");
-        Checks.checkNotNullParameter(formatI, "SI");
+    public final String describe(Show<? super A> formatA, Show<? super B> formatB, Show<? super C> formatC, Show<? super D> formatD, Show<? super E> formatE, Show<? super F> formatF, Show<? super G> formatG, Show<? super H> formatH, Show<? super I> formatI) {
+        Intrinsics.checkNotNullParameter(formatA, "SA");
+        Intrinsics.checkNotNullParameter(formatB, "SB");
+        Intrinsics.checkNotNullParameter(formatC, "SC");
+        Intrinsics.checkNotNullParameter(formatD, "SD");
+        Intrinsics.checkNotNullParameter(formatE, "SE");
+        Intrinsics.checkNotNullParameter(formatF, "SF");
+        Intrinsics.checkNotNullParameter(formatG, "SG");
+        Intrinsics.checkNotNullParameter(formatH, "SH");
+        Intrinsics.checkNotNullParameter(formatI, "SI");
         StringBuilder sb = new StringBuilder();
         sb.append("(");
         // The nine formatted strings are joined with ", " in declaration order. The remaining
         // arguments are the helper's defaults, so nothing is truncated or prefixed beyond the
         // surrounding parentheses.
-        sb.append(CollectionUtils.joinToString((Iterable) CollectionUtils.listOf(new String[]{formatA.format(this.first), formatB.format(this.second), formatC.format(this.third), formatD.format(this.fourth), formatE.format(this.fifth), formatF.format(this.sixth), formatG.format(this.seventh), formatH.format(this.eighth), formatI.format(this.ninth)}), (CharSequence) ", ", null, null, 0, null, null, 62));
+        sb.append(CollectionsKt.joinToString((Iterable) CollectionsKt.listOf(new String[]{formatA.show(this.first), formatB.show(this.second), formatC.show(this.third), formatD.show(this.fourth), formatE.show(this.fifth), formatF.show(this.sixth), formatG.show(this.seventh), formatH.show(this.eighth), formatI.show(this.ninth)}), (CharSequence) ", ", "", "", -1, "...", null));
         sb.append(")");
         return sb.toString();
     }
@@ -92,7 +97,7 @@ public final class NineTuple<A, B, C, D, E, F, G, H, I> implements HigherKind<Hi
     public String toString() {
         // Uses the default formatter for every position, so the text for each value depends only
         // on what that formatter produces for it.
-        return describe(ValueFormatter.Companion.defaultFormatter(), ValueFormatter.Companion.defaultFormatter(), ValueFormatter.Companion.defaultFormatter(), ValueFormatter.Companion.defaultFormatter(), ValueFormatter.Companion.defaultFormatter(), ValueFormatter.Companion.defaultFormatter(), ValueFormatter.Companion.defaultFormatter(), ValueFormatter.Companion.defaultFormatter(), ValueFormatter.Companion.defaultFormatter());
+        return describe(Show.Companion.any(), Show.Companion.any(), Show.Companion.any(), Show.Companion.any(), Show.Companion.any(), Show.Companion.any(), Show.Companion.any(), Show.Companion.any(), Show.Companion.any());
     }
 
     public final C component3() {
@@ -135,7 +140,7 @@ public final class NineTuple<A, B, C, D, E, F, G, H, I> implements HigherKind<Hi
             return false;
         }
         NineTuple other = (NineTuple) obj;
-        return Checks.areEqual(this.first, other.first) && Checks.areEqual(this.second, other.second) && Checks.areEqual(this.third, other.third) && Checks.areEqual(this.fourth, other.fourth) && Checks.areEqual(this.fifth, other.fifth) && Checks.areEqual(this.sixth, other.sixth) && Checks.areEqual(this.seventh, other.seventh) && Checks.areEqual(this.eighth, other.eighth) && Checks.areEqual(this.ninth, other.ninth);
+        return Intrinsics.areEqual(this.first, other.first) && Intrinsics.areEqual(this.second, other.second) && Intrinsics.areEqual(this.third, other.third) && Intrinsics.areEqual(this.fourth, other.fourth) && Intrinsics.areEqual(this.fifth, other.fifth) && Intrinsics.areEqual(this.sixth, other.sixth) && Intrinsics.areEqual(this.seventh, other.seventh) && Intrinsics.areEqual(this.eighth, other.eighth) && Intrinsics.areEqual(this.ninth, other.ninth);
     }
 
     @Override

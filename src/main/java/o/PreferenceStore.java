@@ -3,6 +3,8 @@ package o;
 import android.content.Context;
 import android.content.SharedPreferences;
 
+import com.google.gson.Gson;
+
 public class PreferenceStore {
     private SharedPreferences preferences;
 
@@ -18,6 +20,16 @@ public class PreferenceStore {
 
     public String get(String key, String defaultValue) {
         return this.preferences.getString(key, defaultValue);
+    }
+
+    /** The object stored under key as JSON (putObject), or null when none is stored. */
+    public <T> T getObject(String key, Class<T> type) {
+        String json = get(key, null);
+        return json == null ? null : new Gson().fromJson(json, type);
+    }
+
+    public void putObject(String key, Object value) {
+        put(key, new Gson().toJson(value));
     }
 
     public void remove(String key) {

@@ -52,7 +52,7 @@ class SelectedLinkMovementMethod : LinkMovementMethod() {
                 // Long press: notify the span and suppress the click on release
                 handler.postDelayed({
                     clearHighlight(widget)
-                    (span as? DreamUrlSpan)?.onTapped()
+                    (span as? DreamUrlSpan)?.performUrlAction()
                     consumed = true
                 }, delayMillis)
             }

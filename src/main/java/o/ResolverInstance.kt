@@ -1,0 +1,6 @@
+package o
+
+/**
+ * An instance marker of the typeclass family (ResolverInstance); it adds no members.
+ */
+interface ResolverInstance

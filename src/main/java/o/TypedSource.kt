@@ -1,0 +1,6 @@
+package o
+
+/**
+ * An instance marker of the typeclass family (TypedSource<A>); it adds no members.
+ */
+interface TypedSource<A>

@@ -1,0 +1,6 @@
+package o
+
+/**
+ * A result wrapped in the effect F (what ResultContext.success/failure give).
+ */
+interface Wrapped<out F>
