@@ -1,6 +1,7 @@
 package app;
 
 import com.wheelpicker.LoopView;
+import com.wheelpicker.OnItemSelectListener;
 
 public final class ItemSelectedNotifier implements Runnable {
     final LoopView loopView;

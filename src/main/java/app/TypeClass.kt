@@ -3,7 +3,7 @@ package app
 import kotlin.jvm.internal.FunctionReference
 import kotlin.jvm.internal.Reflection
 import kotlin.reflect.KDeclarationContainer
-import o.`ICustomTabsService$Default`
+import o.CoreFunctions
 
 interface TypeClass<A> : BaseTypeClass<A> {
 
@@ -19,12 +19,12 @@ interface TypeClass<A> : BaseTypeClass<A> {
              * The owner is reported as the "arrow-core" package on the named class, which
              * reflection uses to describe this reference.
              */
-            override fun getOwner(): KDeclarationContainer = Reflection.getOrCreateKotlinPackage(`ICustomTabsService$Default`::class.java, "arrow-core")
+            override fun getOwner(): KDeclarationContainer = Reflection.getOrCreateKotlinPackage(CoreFunctions::class.java, "arrow-core")
             override fun getSignature() = "identity(Ljava/lang/Object;)Ljava/lang/Object;"
             /**
              * Calls are delegated to valueOf with the single argument.
              */
-            override operator fun invoke(p1: Any?): Any? = `ICustomTabsService$Default`.valueOf(p1)
+            override operator fun invoke(p1: Any?): Any? = CoreFunctions.identity(p1)
         }
 
     }

@@ -1,5 +1,9 @@
 package app
 
+import arrow.core.None as Absent
+import arrow.core.Option as Maybe
+import arrow.core.Some as Present
+
 /**
  * Replaces an absent value with the result of [g] applied to [value]; a present value is wrapped anew.
  */
@@ -15,7 +19,7 @@ internal class VisualsMapper(
                 g(value) as Maybe<*>
             }
             is Present -> {
-                val newVisuals = it.value
+                val newVisuals = it.t
                 // Builds a new Present holding the same value, so the result is never the input
                 // instance.
                 Present(newVisuals)

@@ -1,5 +1,7 @@
 package o
 
+import arrow.typeclasses.Functor as Mappable
+
 /**
  * A [Mappable] over [F] that yields aligned values.
  */

@@ -1,5 +1,6 @@
 package o;
 
+import androidx.appcompat.widget.AppCompatButton;
 import java.util.List;
 
 /**

@@ -1,8 +1,11 @@
 package o
 
+import arrow.core.SortedMapK as SortedEntries
+import arrow.typeclasses.Hash as Hasher
+
 /**
  * Hashes sorted entries using the hasher given in source.
  */
-interface ChildrenLoaded<out H : Comparable<H>, T> : Hasher<SortedEntries<H, T>>, SortedEntriesEq<H, T> {
+interface ChildrenLoaded<H : Comparable<H>, T> : Hasher<SortedEntries<H, T>>, SortedEntriesEq<H, T> {
     val source: Hasher<T>
 }

@@ -1,5 +1,6 @@
 package o
 
+import app.ValuePair
 import kotlin.jvm.internal.Lambda
 
 class CombineMapper<T, Z> internal constructor(

@@ -1,0 +1,7 @@
+package o;
+
+/**
+ * A background tint handed to ButtonCallback.onBackgroundTints; no member is read.
+ */
+public interface BackgroundTint {
+}

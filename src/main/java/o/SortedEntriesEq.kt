@@ -1,0 +1,6 @@
+package o
+
+/**
+ * Equality of sorted maps from [K] to [V] (ChildrenLoaded, their hash, builds on it).
+ */
+interface SortedEntriesEq<K : Comparable<K>, V>
