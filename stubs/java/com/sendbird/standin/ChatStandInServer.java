@@ -183,6 +183,57 @@ public final class ChatStandInServer {
         }
     }
 
+    /** Opens a group channel (custom type GROUP_CHAT) whose members have all joined; the first one is its operator. */
+    public void createGroup(String url, String name, String... userIds) {
+        synchronized (lock) {
+            JsonObject c = new JsonObject();
+            c.addProperty("channel_url", url);
+            c.addProperty("name", name);
+            c.addProperty("cover_url", "");
+            c.addProperty("custom_type", "GROUP_CHAT");
+            c.addProperty("created_at", System.currentTimeMillis());
+            c.addProperty("freeze", false);
+            JsonArray members = new JsonArray();
+            for (String id : userIds) members.add(member(id, "joined"));
+            c.add("members", members);
+            JsonArray operators = new JsonArray();
+            operators.add(userIds[0]);
+            c.add("operators", operators);
+            channels.put(url, c);
+            messages.put(url, new ArrayList<>());
+        }
+    }
+
+    /** Lifts a member's mute. */
+    public void unmute(String channelUrl, String userId) {
+        synchronized (lock) {
+            JsonObject m = findMember(channels.get(channelUrl), userId);
+            if (m == null) return;
+            m.remove("is_muted");
+            m.remove("mute_end_at");
+        }
+    }
+
+    /** Another user starts (or stops) typing in a channel: its members are told as over the socket. */
+    public void typing(String userId, String channelUrl, boolean start) {
+        JsonObject ev = new JsonObject();
+        ev.addProperty("cat", start ? 10900 : 10901);
+        ev.addProperty("channel_url", channelUrl);
+        JsonObject data = new JsonObject();
+        synchronized (lock) {
+            data.add("user", userJson(userId));
+        }
+        ev.add("data", data);
+        broadcast(channelUrl, "SYEV", ev, null);
+    }
+
+    /** The messages of others a member has not read yet (after the last mark-as-read). */
+    public int unreadCount(String channelUrl, String userId) {
+        synchronized (lock) {
+            return channelFor(channels.get(channelUrl), userId).get("unread_message_count").getAsInt();
+        }
+    }
+
     /** Ends every session: the next request with an old key is answered 400309 (session key expired). */
     public void expireSessions() {
         synchronized (lock) {

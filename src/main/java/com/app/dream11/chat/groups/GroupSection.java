@@ -2,7 +2,7 @@ package com.app.dream11.chat.groups;
 
 import java.util.ArrayList;
 
-import o.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One titled block of bottom-sheet items, identified only by its section type.
@@ -13,8 +13,8 @@ public final class GroupSection {
     private final String title;
 
     public GroupSection(int i, String str, ArrayList<GroupBottomSheetItemVM> arrayList) {
-        NullChecks.checkNotNullParameter(str, "title");
-        NullChecks.checkNotNullParameter(arrayList, "list");
+        Intrinsics.checkNotNullParameter(str, "title");
+        Intrinsics.checkNotNullParameter(arrayList, "list");
         this.sectionType = i;
         this.title = str;
         this.list = arrayList;

@@ -1,0 +1,132 @@
+package com.app.dream11.chat;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import com.app.dream11.chat.chatflowstates.GroupChatFlowState;
+import com.app.dream11.chat.interfaces.IMessage;
+import com.app.dream11.chat.presenters.GroupChatWindowPresenter;
+import com.app.dream11.chat.viewmodels.ChatMessageVM;
+import com.app.dream11.core.service.graphql.GraphQlEndpoint;
+import com.sendbird.standin.ChatStandInServer;
+
+import java.io.File;
+import java.lang.reflect.Field;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+import common.DataViewEvent;
+import o.ChatDependencies;
+import o.PresenterFactory;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowLooper;
+import standin.graphql.GraphQlStandInServer;
+
+/**
+ * The group window (job C2) on the stand-in chat server: another member's typing, reading the
+ * channel, the user's mute, and reporting a message. Each test opens a group of its own, so
+ * windows left open by other tests do not touch it.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(sdk = 35)
+public class GroupWindowStatusTest {
+    private static ChatStandInServer chatServer;
+
+    @BeforeClass
+    public static void startServers() throws Exception {
+        chatServer = ChatStandInServer.startShared();
+        GraphQlStandInServer graphQl = GraphQlStandInServer.start(0, new File("stubs/graphql-server/data"));
+        System.setProperty(GraphQlEndpoint.PROPERTY, graphQl.url());
+        Field social = ChatDependencies.class.getDeclaredField("socialFeature");
+        social.setAccessible(true);
+        social.set(ChatDependencies.getInstance(), null);
+    }
+
+    private static void await(BooleanSupplier condition) throws InterruptedException {
+        for (int i = 0; i < 500 && !condition.getAsBoolean(); i++) {
+            Thread.sleep(10);
+            ShadowLooper.idleMainLooper();
+        }
+        assertTrue(condition.getAsBoolean());
+    }
+
+    private static String newGroup(String name) {
+        String url = "group_" + name + "_" + System.nanoTime();
+        chatServer.createGroup(url, name, "1001", "1002");
+        return url;
+    }
+
+    private static GroupChatWindowPresenter open(String url, List<Object> events) throws Exception {
+        GroupChatWindowPresenter presenter = PresenterFactory.getInstance().createGroupChatWindowPresenter();
+        presenter.onCreateView(events::add);
+        presenter.onStart(new GroupChatFlowState(url));
+        await(() -> presenter.getChatChannel() != null && events.stream().anyMatch(e -> e instanceof DataViewEvent && ((DataViewEvent) e).getEventId() == 1));
+        return presenter;
+    }
+
+    @Test
+    public void anotherMembersTypingShowsAndEnds() throws Exception {
+        String url = newGroup("typing");
+        GroupChatWindowPresenter window = open(url, new ArrayList<>());
+        chatServer.typing("1002", url, true);
+        await(() -> "TeamTwo is typing…".equals(window.getChatWindowVM().getTypingIndicatorText()));
+        chatServer.typing("1002", url, false);
+        await(() -> window.getChatWindowVM().getTypingIndicatorText() == null);
+    }
+
+    @Test
+    public void openingTheWindowReadsItsMessages() throws Exception {
+        String url = newGroup("unread");
+        chatServer.sendAs("1002", url, "One");
+        chatServer.sendAs("1002", url, "Two");
+        assertEquals(2, chatServer.unreadCount(url, "1001"));
+        GroupChatWindowPresenter window = open(url, new ArrayList<>());
+        assertEquals("2", window.getChatWindowVM().getUnreadCountString());
+        await(() -> chatServer.unreadCount(url, "1001") == 0);
+        // a message arriving while the window is open is read at once
+        chatServer.sendAs("1002", url, "Three");
+        await(() -> window.getChatWindowVM().getMessages().all().size() == 3 && chatServer.unreadCount(url, "1001") == 0);
+    }
+
+    @Test
+    public void aMutedUserSeesTheMuteEndAndCannotSend() throws Exception {
+        String url = newGroup("muted");
+        chatServer.mute(url, "1001", System.currentTimeMillis() + 3_600_000L);
+        GroupChatWindowPresenter window = open(url, new ArrayList<>());
+        // the window's input bar follows whether the user may send, as its layout binding does
+        window.getPageVM().getCanUserSendMessage().addOnPropertyChangedCallback(new androidx.databinding.Observable.OnPropertyChangedCallback() {
+            @Override
+            public void onPropertyChanged(androidx.databinding.Observable sender, int propertyId) {
+            }
+        });
+        await(() -> window.getPageVM().isUserMuted().get() && !window.getPageVM().getUserMuteEndDate().get().isEmpty()
+                && Boolean.FALSE.equals(window.getPageVM().getCanUserSendMessage().get()));
+        window.onSendTextMessageRequested("Can I talk?", null);
+        ShadowLooper.idleMainLooper();
+        Thread.sleep(200);
+        ShadowLooper.idleMainLooper();
+        assertTrue(window.getChatWindowVM().getMessages().all().isEmpty());
+    }
+
+    @Test
+    public void reportingAMessageHandsItToTheReportScreen() throws Exception {
+        String url = newGroup("report");
+        chatServer.sendAs("1002", url, "Spam!");
+        List<Object> events = new ArrayList<>();
+        GroupChatWindowPresenter window = open(url, events);
+        ChatMessageVM spam = window.getChatWindowVM().getMessages().all().get(0);
+        window.onMessageLongPressed(spam);
+        window.onActionModeReportMessage();
+        await(() -> events.stream().anyMatch(e -> e instanceof DataViewEvent && ((DataViewEvent) e).getEventId() == 19));
+        for (Object e : events) {
+            if (e instanceof DataViewEvent && ((DataViewEvent) e).getEventId() == 19) {
+                assertEquals("Spam!", ((IMessage) ((DataViewEvent) e).getData()).getMessage());
+            }
+        }
+    }
+}
