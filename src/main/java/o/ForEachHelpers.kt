@@ -1,8 +1,12 @@
 package o
 
+import kotlinx.coroutines.Deferred as getFragment
+import kotlinx.coroutines.Job as setExitAnimationOrder
+import kotlin.Unit as getEnterAnim
+
 suspend fun <T> awaitAll(vararg fragments:getFragment<out T>):List<T> {
   // No fragments returns an empty-list value without building the combined fragment.
-  return if (fragments.isEmpty()) getSharedElementTargetNames.`$values`() else getChildNonConfig(fragments).values()
+  return if (fragments.isEmpty()) emptyList() else kotlinx.coroutines.awaitAll(*fragments)
 }
 
 suspend fun forEachArray(vararg orders:setExitAnimationOrder):getEnterAnim {
@@ -11,10 +15,10 @@ suspend fun forEachArray(vararg orders:setExitAnimationOrder):getEnterAnim {
 
   // Each order runs to completion before the next starts, in array order.
   for(index in 0 until count) {
-    jobs[index].InstrumentAction()
+    jobs[index].join()
   }
 
-  return getEnterAnim.InstrumentAction
+  return getEnterAnim
 }
 
 suspend fun forEachCollection(orders:Collection<setExitAnimationOrder>):getEnterAnim {
@@ -22,8 +26,8 @@ suspend fun forEachCollection(orders:Collection<setExitAnimationOrder>):getEnter
 
   // Runs in the collection's iteration order, one after another.
   while(iterator.hasNext()) {
-    iterator.next().InstrumentAction()
+    iterator.next().join()
   }
 
-  return getEnterAnim.InstrumentAction
+  return getEnterAnim
 }
