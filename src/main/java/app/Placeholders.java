@@ -1,6 +1,7 @@
 package app;
 
 import kotlin.Result;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class Placeholders {
     private static final Object EMPTY;
@@ -8,7 +9,7 @@ public final class Placeholders {
     static {
         final Result.Companion companion = Result.Companion;
         // Built once when the class loads and shared by every caller of getEmpty.
-        EMPTY = Result.constructor_impl(EmptyValue.create());
+        EMPTY = EmptyValue.create(); // Result(value) of an inline class is the value itself
     }
     
     public static final Object getEmpty() {
@@ -19,7 +20,7 @@ public final class Placeholders {
      * Fails if operation is null; value is handed to the call unchanged.
      */
     public static final <T, R> R run(final Operation<T, R> operation, final T value) {
-        Checks.checkNotNullParameter(operation, "<this>");
+        Intrinsics.checkNotNullParameter(operation, "<this>");
         return new OperationCall<>(operation.getHandler(), value).execute();
     }
 }

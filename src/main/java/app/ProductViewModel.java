@@ -1,6 +1,10 @@
 package app;
 
 import androidx.databinding.BaseObservable;
+import com.alneren.payment.paymentServices.Amount;
+import common.TextUtil;
+import kotlin.jvm.internal.Intrinsics;
+import shared.AmountFormatter;
 
 /**
  * ViewModel for product card
@@ -23,7 +27,7 @@ public final class ProductViewModel extends BaseObservable {
      * The handler cannot be cleared back to null once set.
      */
     public final void setPurchaseSectionHandler(Listener action) {
-        NullChecks.checkNotNull(action, "<set-?>");
+        Intrinsics.checkNotNull(action, "<set-?>");
         purchaseSectionHandler = action;
     }
 
@@ -35,7 +39,7 @@ public final class ProductViewModel extends BaseObservable {
         if (action != null) {
             return action;
         }
-        NullChecks.throwUninitialized("purchaseSectionHandler");
+        Intrinsics.throwUninitializedPropertyAccessException("purchaseSectionHandler");
         return null;
     }
 
@@ -84,18 +88,18 @@ public final class ProductViewModel extends BaseObservable {
      * Discount text counts only when it is non-null and not blank; otherwise it is dropped.
      */
     public final void setProductInfo(String productTitle, Amount payableAmount, String discountText2) {
-        NullChecks.checkNotNull(productTitle, "productTitle");
-        NullChecks.checkNotNull(payableAmount, "payableAmount");
+        Intrinsics.checkNotNull(productTitle, "productTitle");
+        Intrinsics.checkNotNull(payableAmount, "payableAmount");
         this.productTitle = productTitle;
         boolean z = false;
         if (discountText2 != null) {
             TextUtil textUtil = TextUtil.INSTANCE;
-            if (!TextUtil.isBlank(discountText2)) {
+            if (!textUtil.isBlank(discountText2)) {
                 z = true;
             }
         }
         AmountFormatter amountFormatter = AmountFormatter.INSTANCE;
-        String formattedAmount = AmountFormatter.format(payableAmount);
+        String formattedAmount = AmountFormatter.format(payableAmount.getPrice());
         // With a discount the amount gets a trailing slash, e.g. "9.99" becomes "9.99/" so the
         // discount can follow it.
         this.amountPrefix = z ? formattedAmount + "/" : formattedAmount;

@@ -1,5 +1,9 @@
 package o;
 
+import kotlin.jvm.internal.Intrinsics;
+import me.tatarka.bindingcollectionadapter2.ItemBinding;
+import me.tatarka.bindingcollectionadapter2.OnItemBind;
+
 import androidx.databinding.BaseObservable;
 import androidx.databinding.ObservableArrayList;
 
@@ -10,7 +14,7 @@ public final class AnimatedStateListDrawableCompat$AnimatableTransition extends 
 {
     private final Callback callback;
     private ObservableArrayList<TintModeValue> items;
-    private ListItemBinding<TintModeValue> binding;
+    private ItemBinding<TintModeValue> binding;
     
     public final Callback getCallback() {
         return this.callback;
@@ -20,29 +24,29 @@ public final class AnimatedStateListDrawableCompat$AnimatableTransition extends 
         return this.items;
     }
     
-    public final ListItemBinding<TintModeValue> getBinding() {
+    public final ItemBinding<TintModeValue> getBinding() {
         return this.binding;
     }
     
-    private static final void bindItemBinding(final ListItemBinding itemBinding) {
-        NullChecks.checkNotNullParameter(itemBinding, "itemBinding");
+    private static final void bindItemBinding(final ItemBinding itemBinding) {
+        Intrinsics.checkNotNullParameter(itemBinding, "itemBinding");
         // Every item gets the same fixed variable id and layout resource, whatever its position or
         // value.
         itemBinding.set(46, 2131558488);
     }
     
-    public static void bindItem(final ListItemBinding itemBinding) {
+    public static void bindItem(final ItemBinding itemBinding) {
         bindItemBinding(itemBinding);
     }
     
     public AnimatedStateListDrawableCompat$AnimatableTransition(final Callback callback) {
         super();
-        NullChecks.checkNotNullParameter(callback, "iStreamingQualityHandler");
+        Intrinsics.checkNotNullParameter(callback, "iStreamingQualityHandler");
         this.callback = callback;
         this.items = new ObservableArrayList<TintModeValue>();
         // Built through AnimatedStateListState, which forwards each bind to bindItem.
-        final ListItemBinding<TintModeValue> of = ListItemBinding.of(new AnimatedStateListDrawableCompat$AnimatedStateListState());
-        NullChecks.checkNotNullExpressionValue(of, "of<StreamingQualityItemV\u2026_streaming_quality)\n    }");
+        final ItemBinding<TintModeValue> of = ItemBinding.of(new AnimatedStateListDrawableCompat$AnimatedStateListState());
+        Intrinsics.checkNotNullExpressionValue(of, "of<StreamingQualityItemV\u2026_streaming_quality)\n    }");
         this.binding = of;
     }
     

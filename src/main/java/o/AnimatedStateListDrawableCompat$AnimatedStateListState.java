@@ -1,9 +1,13 @@
 package o;
 
-public final class AnimatedStateListDrawableCompat$AnimatedStateListState implements ItemBindCallback
+import kotlin.jvm.internal.Intrinsics;
+import me.tatarka.bindingcollectionadapter2.ItemBinding;
+import me.tatarka.bindingcollectionadapter2.OnItemBind;
+
+public final class AnimatedStateListDrawableCompat$AnimatedStateListState implements OnItemBind
 {
     @Override
-    public final void onItemBind(final ListItemBinding itemBinding, final int n, final Object o) {
+    public final void onItemBind(final ItemBinding itemBinding, final int n, final Object o) {
         AnimatedStateListDrawableCompat$AnimatableTransition.bindItem(itemBinding);
     }
 }

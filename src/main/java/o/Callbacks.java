@@ -11,4 +11,7 @@ public class Callbacks {
   public interface Consumer {
     void accept(Object value);
   }
+  public interface Callback {
+    void onResult(Object result);
+  }
 }

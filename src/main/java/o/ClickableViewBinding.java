@@ -106,16 +106,16 @@ public class ClickableViewBinding extends ClickableViewBaseBinding implements Cl
     }
 
     @Override // o.ClickCallback.Listener
-    public final void onCallbackClick(int i, View view) {
+    public final void onClick(int i, View view) {
         AnimatedStateListDrawableCompat$AnimatableTransition transition = this.transition;
         boolean z = true;
         if (!(transition != null)) {
             z = false;
         }
         if (z) {
-            AnimatedStateListDrawableCompat$AnimatableTransition.values listener = transition.valueOf();
+            AnimatedStateListDrawableCompat$AnimatableTransition.Callback listener = transition.getCallback();
             if (listener != null) {
-                listener.valueOf();
+                listener.onEvent();
             }
         }
     }
