@@ -1,6 +1,8 @@
 package o;
 
-public final class DisplayOptionsConsumer implements ObjectConsumer {
+import io.reactivex.functions.Consumer;
+
+public final class DisplayOptionsConsumer implements Consumer<Object> {
 
     public final ActionBarHelper helper;
 

@@ -1,6 +1,8 @@
 package o;
 
-public final class LayoutParamsConsumer implements ObjectConsumer {
+import io.reactivex.functions.Consumer;
+
+public final class LayoutParamsConsumer implements Consumer<Object> {
 
     public final ActionBarHelper handler;
 

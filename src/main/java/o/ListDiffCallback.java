@@ -1,5 +1,7 @@
 package o;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import androidx.recyclerview.widget.DiffUtil;
 
 import java.util.List;
@@ -31,9 +33,9 @@ public final class ListDiffCallback
   @Override
   public boolean areItemsTheSame(int oldItemPosition, int newItemPosition)
   {
-    // Identity uses Checks.areEqual on the items themselves. Contents go through the comparator
+    // Identity uses Intrinsics.areEqual on the items themselves. Contents go through the comparator
     // instead.
-    return Checks.areEqual(oldList.get(oldItemPosition), newList.get(newItemPosition));
+    return Intrinsics.areEqual(oldList.get(oldItemPosition), newList.get(newItemPosition));
   }
   
   @Override
