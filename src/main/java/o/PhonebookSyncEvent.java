@@ -1,9 +1,12 @@
 package o;
 
+import analytics.AnalyticsEvent;
+import kotlin.jvm.internal.Intrinsics;
+
 import java.util.HashMap;
 import java.util.Map;
 
-public final class PhonebookSyncEvent implements SyncConstantsforMktAttrib {
+public final class PhonebookSyncEvent implements AnalyticsEvent {
     private final ContactsOnApp contactsOnApp;
     private final PhonebookSize sizeOfPhonebook;
     private final ChannelInfo channelUrl;
@@ -14,13 +17,13 @@ public final class PhonebookSyncEvent implements SyncConstantsforMktAttrib {
     private final TimeSpent timeSpent;
 
     public PhonebookSyncEvent(ContactsOnApp contactsOnApp, PhonebookSize sizeOfPhonebook, ChannelInfo channelUrl, Flow flow, Group group, IsAdmin isAdmin, Source source, TimeSpent timeSpent) {
-        getNextAnim.values(contactsOnApp, "_contactsOnSampleApp");
-        getNextAnim.values(sizeOfPhonebook, "_sizeOfPhonebook");
-        getNextAnim.values(channelUrl, "_channelUrl");
-        getNextAnim.values(group, "_group");
-        getNextAnim.values(isAdmin, "_isAdmin");
-        getNextAnim.values(source, "_source");
-        getNextAnim.values(timeSpent, "_timeSpent");
+        Intrinsics.checkNotNullParameter(contactsOnApp, "_contactsOnSampleApp");
+        Intrinsics.checkNotNullParameter(sizeOfPhonebook, "_sizeOfPhonebook");
+        Intrinsics.checkNotNullParameter(channelUrl, "_channelUrl");
+        Intrinsics.checkNotNullParameter(group, "_group");
+        Intrinsics.checkNotNullParameter(isAdmin, "_isAdmin");
+        Intrinsics.checkNotNullParameter(source, "_source");
+        Intrinsics.checkNotNullParameter(timeSpent, "_timeSpent");
         this.contactsOnApp = contactsOnApp;
         this.sizeOfPhonebook = sizeOfPhonebook;
         this.channelUrl = channelUrl;
@@ -32,7 +35,7 @@ public final class PhonebookSyncEvent implements SyncConstantsforMktAttrib {
     }
 
     @Override
-    public final Map<String, Object> toEventMap() {
+    public final Map<String, Object> toMap() {
         Map<String, Object> hashMap = new HashMap<>();
         // The event name stays fixed whatever the field values are.
         hashMap.put("eventName", "PhonebookSyncComplete");
@@ -47,7 +50,7 @@ public final class PhonebookSyncEvent implements SyncConstantsforMktAttrib {
         }
         hashMap.put("group", this.group.getValue());
         hashMap.put("isAdmin", this.isAdmin.getValue());
-        hashMap.put("source", this.source.getValue());
+        hashMap.put("source", this.source.value());
         hashMap.put("timeSpent", this.timeSpent.getValue());
         return hashMap;
     }
@@ -59,7 +62,7 @@ public final class PhonebookSyncEvent implements SyncConstantsforMktAttrib {
                 PhonebookSyncEvent phonebookSyncEvent = (PhonebookSyncEvent) obj;
                 // Two events are equal only if all eight fields match. flow is compared with
                 // null-aware equality.
-                if (getNextAnim.InstrumentAction(this.contactsOnApp, phonebookSyncEvent.contactsOnApp) && getNextAnim.InstrumentAction(this.sizeOfPhonebook, phonebookSyncEvent.sizeOfPhonebook) && getNextAnim.InstrumentAction(this.channelUrl, phonebookSyncEvent.channelUrl) && getNextAnim.InstrumentAction(this.flow, phonebookSyncEvent.flow) && getNextAnim.InstrumentAction(this.group, phonebookSyncEvent.group) && getNextAnim.InstrumentAction(this.isAdmin, phonebookSyncEvent.isAdmin) && getNextAnim.InstrumentAction(this.source, phonebookSyncEvent.source) && getNextAnim.InstrumentAction(this.timeSpent, phonebookSyncEvent.timeSpent)) {
+                if (Intrinsics.areEqual(this.contactsOnApp, phonebookSyncEvent.contactsOnApp) && Intrinsics.areEqual(this.sizeOfPhonebook, phonebookSyncEvent.sizeOfPhonebook) && Intrinsics.areEqual(this.channelUrl, phonebookSyncEvent.channelUrl) && Intrinsics.areEqual(this.flow, phonebookSyncEvent.flow) && Intrinsics.areEqual(this.group, phonebookSyncEvent.group) && Intrinsics.areEqual(this.isAdmin, phonebookSyncEvent.isAdmin) && Intrinsics.areEqual(this.source, phonebookSyncEvent.source) && Intrinsics.areEqual(this.timeSpent, phonebookSyncEvent.timeSpent)) {
                     return true;
                 }
             }

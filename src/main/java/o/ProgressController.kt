@@ -27,7 +27,7 @@ class ProgressController(val context: Context) {
                         "Cancel",
                         DialogInterface.OnClickListener { dialog, which -> cancelListener.onCancel() })
                 }
-                if (downloadRequest.dialogMessage != null) dialog?.setMessage(downloadRequest.dialogMessage)
+                if (downloadRequest.message != null) dialog?.setMessage(downloadRequest.message)
                 dialog?.show()
             } catch (e: Exception) {
                 // A failure to show leaves no visible dialog and is not reported.

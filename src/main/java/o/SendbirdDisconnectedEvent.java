@@ -1,26 +1,29 @@
 package o;
 
+import analytics.AnalyticsEvent;
+import kotlin.jvm.internal.Intrinsics;
+
 import java.util.HashMap;
 import java.util.Map;
 
 /**
  * Analytics event carrying the event name and the screen name.
  */
-public final class SendbirdDisconnectedEvent implements PriorityGoalRow {
-    private final resetSolverVariables screenName;
+public final class SendbirdDisconnectedEvent implements AnalyticsEvent {
+    private final ScreenName screenName;
 
-    public SendbirdDisconnectedEvent(resetSolverVariables screenName) {
+    public SendbirdDisconnectedEvent(ScreenName screenName) {
         // The screen name must not be null; valueOf and hashCode dereference it.
-        getNextAnim.values(screenName, "_screenName");
+        Intrinsics.checkNotNullParameter(screenName, "_screenName");
         this.screenName = screenName;
     }
 
     @Override
-    public Map<String, Object> valueOf() {
+    public Map<String, Object> toMap() {
         Map<String, Object> hashMap = new HashMap<>();
         hashMap.put("eventName", "SendbirdDisconnected");
         // Stores the screen's values() result, not the object itself.
-        hashMap.put("ScreenName", this.screenName.values());
+        hashMap.put("ScreenName", this.screenName.getValue());
         return hashMap;
     }
 
@@ -32,7 +35,7 @@ public final class SendbirdDisconnectedEvent implements PriorityGoalRow {
         if (!(obj instanceof SendbirdDisconnectedEvent)) {
             return false;
         }
-        if (!getNextAnim.InstrumentAction(this.screenName, ((SendbirdDisconnectedEvent) obj).screenName)) {
+        if (!Intrinsics.areEqual(this.screenName, ((SendbirdDisconnectedEvent) obj).screenName)) {
             return false;
         }
         return true;

@@ -1,12 +1,16 @@
 package o;
 
+import kotlin.jvm.internal.Intrinsics;
+
+import analytics.AnalyticsEvent;
+
 import java.util.HashMap;
 import java.util.Map;
 
 /**
  * Analytics event: selection is required, while source may be null.
  */
-public final class SideDrawerSelectionEvent implements EventData {
+public final class SideDrawerSelectionEvent implements AnalyticsEvent {
     private final Selection selection;
     private final Source source;
 
@@ -19,14 +23,14 @@ public final class SideDrawerSelectionEvent implements EventData {
     /**
      * When source is null, the source key is absent from the map.
      */
-    @Override // o.EventData
+    @Override // analytics.AnalyticsEvent
     public Map<String, Object> toMap() {
         Map<String, Object> map = (Map) new HashMap();
         map.put("eventName", "SideDrawerSelection");
         map.put("selection", this.selection.getValue());
         Source source = this.source;
         if (source != null) {
-            map.put("source", source.getValue());
+            map.put("source", source.value());
         }
         return map;
     }

@@ -1,12 +1,16 @@
 package o;
 
+import kotlin.jvm.internal.Intrinsics;
+
+import analytics.AnalyticsEvent;
+
 import java.util.HashMap;
 import java.util.Map;
 
 /**
  * Analytics event: source is required, while noOfChannels may be null.
  */
-public final class StartDMSelectedEvent implements EventData {
+public final class StartDMSelectedEvent implements AnalyticsEvent {
     private final ChannelCount noOfChannels;
     private final Source source;
 
@@ -19,15 +23,15 @@ public final class StartDMSelectedEvent implements EventData {
     /**
      * When noOfChannels is null, its key is absent, but source is always present.
      */
-    @Override // o.EventData
+    @Override // analytics.AnalyticsEvent
     public Map<String, Object> toMap() {
         Map<String, Object> map = (Map) new HashMap();
         map.put("eventName", "StartDMSelected");
         ChannelCount channelCount = this.noOfChannels;
         if (channelCount != null) {
-            map.put("noOfChannels", channelCount.getValue());
+            map.put("noOfChannels", channelCount.count());
         }
-        map.put("source", this.source.getValue());
+        map.put("source", this.source.value());
         return map;
     }
 

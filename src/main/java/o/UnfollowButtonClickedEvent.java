@@ -1,5 +1,9 @@
 package o;
 
+import kotlin.jvm.internal.Intrinsics;
+
+import analytics.AnalyticsEvent;
+
 import java.util.HashMap;
 import java.util.Map;
 
@@ -7,7 +11,7 @@ import java.util.Map;
  * Tracking event whose properties map omits every optional field that is null; only the other user
  * id is required.
  */
-public final class UnfollowButtonClickedEvent implements TrackingEvent {
+public final class UnfollowButtonClickedEvent implements AnalyticsEvent {
     private final ConnectionStatus connectionStatus;
     private final OtherUserId otherUserId;
     private final OtherUserType otherUserType;
@@ -15,7 +19,7 @@ public final class UnfollowButtonClickedEvent implements TrackingEvent {
     private final ClickSource source;
 
     public UnfollowButtonClickedEvent(ConnectionStatus connectionStatus, OtherUserId otherUserId, OtherUserType otherUserType, SlotPosition slotPosition, ClickSource source) {
-        Checks.checkNotNull(otherUserId, "_other_user_id");
+        Intrinsics.checkNotNull(otherUserId, "_other_user_id");
         this.connectionStatus = connectionStatus;
         this.otherUserId = otherUserId;
         this.otherUserType = otherUserType;
@@ -30,8 +34,8 @@ public final class UnfollowButtonClickedEvent implements TrackingEvent {
         this((mask & 1) != 0 ? null : connectionStatus, otherUserId, (mask & 4) != 0 ? null : otherUserType, (mask & 8) != 0 ? null : slotPosition, (mask & 0x10) != 0 ? null : source);
     }
 
-    @Override // o.TrackingEvent
-    public Map<String, Object> toProperties() {
+    @Override // analytics.AnalyticsEvent
+    public Map<String, Object> toMap() {
         // A new map is built on each call, so callers may change it freely.
         Map<String, Object> map = (Map) new HashMap();
         map.put("eventName", "UnfollowButtonClicked");
@@ -61,11 +65,11 @@ public final class UnfollowButtonClickedEvent implements TrackingEvent {
         if (this != obj) {
             if (obj instanceof UnfollowButtonClickedEvent) {
                 UnfollowButtonClickedEvent unfollowButtonClickedEvent = (UnfollowButtonClickedEvent) obj;
-                if (Checks.areEqual(this.connectionStatus, unfollowButtonClickedEvent.connectionStatus)) {
-                    if (Checks.areEqual(this.otherUserId, unfollowButtonClickedEvent.otherUserId)) {
-                        if (Checks.areEqual(this.otherUserType, unfollowButtonClickedEvent.otherUserType)) {
-                            if (Checks.areEqual(this.slotPosition, unfollowButtonClickedEvent.slotPosition)) {
-                                if (Checks.areEqual(this.source, unfollowButtonClickedEvent.source)) {
+                if (Intrinsics.areEqual(this.connectionStatus, unfollowButtonClickedEvent.connectionStatus)) {
+                    if (Intrinsics.areEqual(this.otherUserId, unfollowButtonClickedEvent.otherUserId)) {
+                        if (Intrinsics.areEqual(this.otherUserType, unfollowButtonClickedEvent.otherUserType)) {
+                            if (Intrinsics.areEqual(this.slotPosition, unfollowButtonClickedEvent.slotPosition)) {
+                                if (Intrinsics.areEqual(this.source, unfollowButtonClickedEvent.source)) {
                                     return true;
                                 }
                             }

@@ -1,5 +1,8 @@
 package o;
 
+import analytics.AnalyticsEvent;
+import kotlin.jvm.internal.Intrinsics;
+
 import java.util.HashMap;
 import java.util.Map;
 
@@ -7,22 +10,22 @@ import java.util.Map;
  * Analytics event payload for a participant leaving a group channel; a value type whose equality
  * and hash cover all six fields.
  */
-public final class acquireSolverVariable implements PriorityGoalRow {
+public final class acquireSolverVariable implements AnalyticsEvent {
     private final ChannelInfo channelInfo;
-    private final updateReferencesWithNewDefinition customType;
-    private final addToHashMap memberCount;
-    private final getRatio isAdmin;
-    private final getBarrierType otherUserId;
-    private final isSimilarDimensionConnection screen;
+    private final ChannelCustomType customType;
+    private final ChannelMemberCount memberCount;
+    private final IsAdmin isAdmin;
+    private final OtherUserId otherUserId;
+    private final ScreenName screen;
 
     /**
      * Channel url, admin flag and other user id are checked as required; custom type, member count
      * and screen may be null and are then left out of the map.
      */
-    public acquireSolverVariable(ChannelInfo _channelUrl, updateReferencesWithNewDefinition _channel_custom_type, addToHashMap _channel_member_count, getRatio _isAdmin, getBarrierType _otherUserId, isSimilarDimensionConnection _screen) {
-        getNextAnim.values(_channelUrl, "_channelUrl");
-        getNextAnim.values(_isAdmin, "_isAdmin");
-        getNextAnim.values(_otherUserId, "_otherUserId");
+    public acquireSolverVariable(ChannelInfo _channelUrl, ChannelCustomType _channel_custom_type, ChannelMemberCount _channel_member_count, IsAdmin _isAdmin, OtherUserId _otherUserId, ScreenName _screen) {
+        Intrinsics.checkNotNullParameter(_channelUrl, "_channelUrl");
+        Intrinsics.checkNotNullParameter(_isAdmin, "_isAdmin");
+        Intrinsics.checkNotNullParameter(_otherUserId, "_otherUserId");
         this.channelInfo = _channelUrl;
         this.customType = _channel_custom_type;
         this.memberCount = _channel_member_count;
@@ -32,25 +35,25 @@ public final class acquireSolverVariable implements PriorityGoalRow {
     }
 
     @Override
-    public Map<String, Object> valueOf() {
+    public Map<String, Object> toMap() {
         Map<String, Object> values = new HashMap<>();
         values.put("eventName", "GroupParticipantRemoved");
-        values.put("channelUrl", this.channelInfo.InstrumentAction());
-        updateReferencesWithNewDefinition customType = this.customType;
+        values.put("channelUrl", this.channelInfo.getChannelUrl());
+        ChannelCustomType customType = this.customType;
         // Optional keys are omitted rather than stored as null, so consumers must treat an absent
         // key as unknown.
         if (customType != null) {
-            values.put("channel_custom_type", customType.valueOf());
+            values.put("channel_custom_type", customType.getValue());
         }
-        addToHashMap memberCount = this.memberCount;
+        ChannelMemberCount memberCount = this.memberCount;
         if (memberCount != null) {
-            values.put("channel_member_count", memberCount.InstrumentAction());
+            values.put("channel_member_count", memberCount.getValue());
         }
         values.put("isAdmin", this.isAdmin.getValue());
-        values.put("otherUserId", this.otherUserId.Instrument());
-        isSimilarDimensionConnection screen = this.screen;
+        values.put("otherUserId", this.otherUserId.getValue());
+        ScreenName screen = this.screen;
         if (screen != null) {
-            values.put("screen", screen.Instrument());
+            values.put("screen", screen.getValue());
         }
         return values;
     }
@@ -64,22 +67,22 @@ public final class acquireSolverVariable implements PriorityGoalRow {
             return false;
         }
         acquireSolverVariable other = (acquireSolverVariable) obj;
-        if (!getNextAnim.InstrumentAction(this.channelInfo, other.channelInfo)) {
+        if (!Intrinsics.areEqual(this.channelInfo, other.channelInfo)) {
             return false;
         }
-        if (!getNextAnim.InstrumentAction(this.customType, other.customType)) {
+        if (!Intrinsics.areEqual(this.customType, other.customType)) {
             return false;
         }
-        if (!getNextAnim.InstrumentAction(this.memberCount, other.memberCount)) {
+        if (!Intrinsics.areEqual(this.memberCount, other.memberCount)) {
             return false;
         }
-        if (!getNextAnim.InstrumentAction(this.isAdmin, other.isAdmin)) {
+        if (!Intrinsics.areEqual(this.isAdmin, other.isAdmin)) {
             return false;
         }
-        if (!getNextAnim.InstrumentAction(this.otherUserId, other.otherUserId)) {
+        if (!Intrinsics.areEqual(this.otherUserId, other.otherUserId)) {
             return false;
         }
-        if (!getNextAnim.InstrumentAction(this.screen, other.screen)) {
+        if (!Intrinsics.areEqual(this.screen, other.screen)) {
             return false;
         }
         return true;
@@ -89,13 +92,13 @@ public final class acquireSolverVariable implements PriorityGoalRow {
     public int hashCode() {
         // Nullable fields hash as 0, matching equals, which treats two nulls as equal.
         int result = this.channelInfo.hashCode();
-        updateReferencesWithNewDefinition customType = this.customType;
+        ChannelCustomType customType = this.customType;
         int customTypeHash = customType == null ? 0 : customType.hashCode();
-        addToHashMap memberCount = this.memberCount;
+        ChannelMemberCount memberCount = this.memberCount;
         int memberCountHash = memberCount == null ? 0 : memberCount.hashCode();
         int isAdminHash = this.isAdmin.hashCode();
         int otherUserIdHash = this.otherUserId.hashCode();
-        isSimilarDimensionConnection screen = this.screen;
+        ScreenName screen = this.screen;
         // Standard 31-multiplier chain in field order; reordering fields changes hashes but not
         // correctness.
         return ((((result * 31 + customTypeHash) * 31 + memberCountHash) * 31 + isAdminHash) * 31 + otherUserIdHash) * 31

@@ -1,5 +1,8 @@
 package o;
 
+import analytics.AnalyticsEvent;
+import kotlin.jvm.internal.Intrinsics;
+
 import java.util.HashMap;
 import java.util.Map;
 
@@ -7,20 +10,20 @@ import java.util.Map;
  * Analytics event "MessageRequestInteracted"; valueOf builds the property map, with channel URL
  * and selection always present and the other three only when non-null.
  */
-public final class releaseRows implements PriorityGoalRow {
-    private final SolverVariable$1 channelInfo;
-    private final ConstraintAnchor rank;
-    private final connectCircularConstraint selection;
-    private final getCompanionWidget source;
-    private final getBaselineDistance stateFilled;
+public final class releaseRows implements AnalyticsEvent {
+    private final ChannelInfo channelInfo;
+    private final Rank rank;
+    private final Selection selection;
+    private final Source source;
+    private final StateFilled stateFilled;
 
     /**
      * The channel and selection must be non-null and are checked up front; rank, source and state
      * may be null and are then left out of the map.
      */
-    public releaseRows(SolverVariable$1 _channelUrl, ConstraintAnchor anchor, connectCircularConstraint _selection, getCompanionWidget source, getBaselineDistance distance) {
-        getNextAnim.checkNotNullParameter(_channelUrl, "_channelUrl");
-        getNextAnim.checkNotNullParameter(_selection, "_selection");
+    public releaseRows(ChannelInfo _channelUrl, Rank anchor, Selection _selection, Source source, StateFilled distance) {
+        Intrinsics.checkNotNullParameter(_channelUrl, "_channelUrl");
+        Intrinsics.checkNotNullParameter(_selection, "_selection");
         this.channelInfo = _channelUrl;
         this.rank = anchor;
         this.selection = _selection;
@@ -28,24 +31,24 @@ public final class releaseRows implements PriorityGoalRow {
         this.stateFilled = distance;
     }
 
-    @Override // o.PriorityGoalRow
-    public Map<String, Object> valueOf() {
+    @Override // analytics.AnalyticsEvent
+    public Map<String, Object> toMap() {
         // A fresh map is built on every call, so callers may modify it without affecting this
         // event.
         Map<String, Object> map = (Map) new HashMap();
         map.put("eventName", "MessageRequestInteracted");
-        map.put("channelUrl", this.channelInfo.InstrumentAction());
-        ConstraintAnchor anchor = this.rank;
+        map.put("channelUrl", this.channelInfo.getChannelUrl());
+        Rank anchor = this.rank;
         if (anchor != null) {
             // Keys for absent optional fields are omitted rather than mapped to null.
-            map.put("rank", anchor.values());
+            map.put("rank", anchor.getValue());
         }
         map.put("selection", this.selection.getValue());
-        getCompanionWidget source = this.source;
+        Source source = this.source;
         if (source != null) {
-            map.put("source", source.getValue());
+            map.put("source", source.value());
         }
-        getBaselineDistance distance = this.stateFilled;
+        StateFilled distance = this.stateFilled;
         if (distance != null) {
             map.put("state_filled", distance.getValue());
         }
@@ -63,19 +66,19 @@ public final class releaseRows implements PriorityGoalRow {
             return false;
         }
         releaseRows rows = (releaseRows) obj;
-        if (!getNextAnim.areEqual(this.channelInfo, rows.channelInfo)) {
+        if (!Intrinsics.areEqual(this.channelInfo, rows.channelInfo)) {
             return false;
         }
-        if (!getNextAnim.areEqual(this.rank, rows.rank)) {
+        if (!Intrinsics.areEqual(this.rank, rows.rank)) {
             return false;
         }
-        if (!getNextAnim.areEqual(this.selection, rows.selection)) {
+        if (!Intrinsics.areEqual(this.selection, rows.selection)) {
             return false;
         }
-        if (!getNextAnim.areEqual(this.source, rows.source)) {
+        if (!Intrinsics.areEqual(this.source, rows.source)) {
             return false;
         }
-        if (!getNextAnim.areEqual(this.stateFilled, rows.stateFilled)) {
+        if (!Intrinsics.areEqual(this.stateFilled, rows.stateFilled)) {
             return false;
         }
         return true;
@@ -87,13 +90,13 @@ public final class releaseRows implements PriorityGoalRow {
      */
     public int hashCode() {
         int hashCode = this.channelInfo.hashCode();
-        ConstraintAnchor anchor = this.rank;
+        Rank anchor = this.rank;
         int i = 0;
         int hashCode2 = anchor == null ? 0 : anchor.hashCode();
         int hashCode3 = this.selection.hashCode();
-        getCompanionWidget source = this.source;
+        Source source = this.source;
         int hashCode4 = source == null ? 0 : source.hashCode();
-        getBaselineDistance distance = this.stateFilled;
+        StateFilled distance = this.stateFilled;
         if (distance != null) {
             i = distance.hashCode();
         }

@@ -1,0 +1,15 @@
+package o
+
+import android.content.Context
+import android.content.pm.PackageInfo
+import android.content.pm.PackageManager
+
+/**
+ * Start-up helpers; getPackageInfo gives the app's package info with its requested permissions
+ * and their grant flags (PermissionsLoader reads them).
+ */
+object AppStartup {
+    @Suppress("DEPRECATION")
+    fun getPackageInfo(context: Context): PackageInfo =
+        context.packageManager.getPackageInfo(context.packageName, PackageManager.GET_PERMISSIONS)
+}
