@@ -1,32 +1,38 @@
 package o;
 
+import com.hivemq.client.internal.mqtt.datatypes.MqttUserPropertiesImpl;
+import com.hivemq.client.internal.mqtt.datatypes.MqttUtf8StringImpl;
+import com.hivemq.client.internal.mqtt.message.MqttMessageWithUserProperties;
+import com.hivemq.client.internal.util.StringUtil;
+import com.hivemq.client.internal.util.collections.ImmutableList;
 import com.hivemq.client.mqtt.mqtt5.message.Mqtt5MessageType;
+import com.hivemq.client.mqtt.mqtt5.message.subscribe.suback.Mqtt5SubAck;
 import com.hivemq.client.mqtt.mqtt5.message.subscribe.suback.Mqtt5SubAckReasonCode;
 
 /**
  * MQTT 5 SUBACK packet carrying one reason code per subscription plus reason string and user
  * properties.
  */
-public class MqttSubAck extends PropertiesMessage.WithReason.ReasonCodeAndReasonStringAndUserProperties<Mqtt5SubAckReasonCode>
-    implements SubAckMessage {
+public class MqttSubAck extends MqttMessageWithUserProperties.WithReason.WithCodesAndId<Mqtt5SubAckReasonCode>
+    implements Mqtt5SubAck {
 
   public MqttSubAck(
       int packetIdentifier,
-      ReadOnlyList<Mqtt5SubAckReasonCode> reasonCodes,
-      Utf8Text reasonString,
-      UserProperties userProperties) {
+      ImmutableList<Mqtt5SubAckReasonCode> reasonCodes,
+      MqttUtf8StringImpl reasonString,
+      MqttUserPropertiesImpl userProperties) {
     super(packetIdentifier, reasonCodes, reasonString, userProperties);
   }
 
   @Override
-  protected String attributesToString() {
+  protected String toAttributeString() {
     // Reason codes come first; the separator is added only around the parent's attribute text.
-    return "reasonCodes=" + getReasonCodes() + ToStringHelper.withSeparator(", ", super.attributesToString());
+    return "reasonCodes=" + getReasonCodes() + StringUtil.prepend(", ", super.toAttributeString());
   }
 
   @Override
   public String toString() {
-    return "MqttSubAck{" + attributesToString() + '}';
+    return "MqttSubAck{" + toAttributeString() + '}';
   }
 
   @Override
@@ -40,17 +46,17 @@ public class MqttSubAck extends PropertiesMessage.WithReason.ReasonCodeAndReason
     }
     final MqttSubAck that = (MqttSubAck) obj;
     // Equality covers only the fields the parent compares.
-    return super.fieldsEqual(that);
+    return super.partialEquals(that);
   }
 
   @Override
   public int hashCode() {
-    // Must stay consistent with fieldsEqual used in equals.
-    return fieldsHashCode();
+    // Must stay consistent with partialEquals used in equals.
+    return partialHashCode();
   }
 
   @Override
   public Mqtt5MessageType getType() {
-    return MessageTypes.subAck();
+    return Mqtt5MessageType.SUBACK;
   }
 }

@@ -1,31 +1,40 @@
 package o;
 
+import com.hivemq.client.internal.mqtt.codec.encoder.MqttEncoderContext;
+import com.hivemq.client.internal.mqtt.codec.encoder.MqttMessageEncoder;
+import com.hivemq.client.internal.mqtt.message.ping.MqttPingReq;
 import com.hivemq.client.mqtt.mqtt5.message.Mqtt5MessageType;
 
-@SingleInstance
-public class PingRequestProvider extends MessageEncoder {
-    private static final PacketBuffer pingRequest;
+import io.netty.buffer.ByteBuf;
+import io.netty.buffer.ByteBufAllocator;
+
+import javax.inject.Inject;
+import javax.inject.Singleton;
+
+@Singleton
+public class PingRequestProvider extends MqttMessageEncoder<MqttPingReq> {
+    private static final ByteBuf pingRequest;
     
     /**
      * Message and context are ignored: every ping is the same two bytes, so one static buffer is
      * duplicated per send.
      */
     @Override
-    protected PacketBuffer encode(OutgoingMessage message, EncoderContext context) {
+    protected ByteBuf encode(MqttPingReq message, MqttEncoderContext context) {
         return newPingRequest();
     }
     
-    @Injectable
+    @Inject
     PingRequestProvider() {
     }
     
-    protected PacketBuffer newPingRequest() {
+    protected ByteBuf newPingRequest() {
         return pingRequest.retainedDuplicate();
     }
     
     static {
         // Fixed header: packet type in the upper four bits, remaining length 0.
-        pingRequest = PacketBufferAllocator.DEFAULT.ioBuffer(2)
+        pingRequest = ByteBufAllocator.DEFAULT.ioBuffer(2)
                 .writeByte(Mqtt5MessageType.PINGREQ.getCode() << 4)
                 .writeByte(0);
     }
