@@ -1,10 +1,16 @@
 package app;
 
+import com.hivemq.client.internal.mqtt.message.MqttMessage;
+import io.netty.channel.ChannelDuplexHandler;
+import io.netty.channel.ChannelHandlerContext;
+import io.netty.channel.ChannelPromise;
+import javax.inject.Inject;
+
 /**
  * Outbound encoder that holds back flushes while a read is in progress and issues one flush once
  * the read completes.
  */
-public class FlushingHandler extends DuplexChannelHandler {
+public class FlushingHandler extends ChannelDuplexHandler {
 
     private final MessageEncoderRegistry builder;
 
@@ -14,7 +20,7 @@ public class FlushingHandler extends DuplexChannelHandler {
 
     private boolean pendingFlush = false;
 
-    @Injected
+    @Inject
     FlushingHandler(MessageEncoderRegistry builder) {
         this.builder = builder;
         this.registry = new EncodingConfig(EncodingSettings.DEFAULT);
@@ -32,9 +38,9 @@ public class FlushingHandler extends DuplexChannelHandler {
     }
 
     @Override
-    public void write(HandlerContext ctx, Object msg, WritePromise promise) {
-        if (msg instanceof ProtocolMessage) {
-            ProtocolMessage model = (ProtocolMessage) msg;
+    public void write(ChannelHandlerContext ctx, Object msg, ChannelPromise promise) {
+        if (msg instanceof MqttMessage) {
+            MqttMessage model = (MqttMessage) msg;
             MessageEncoder encoder = builder.getEncoder(model.getType().getCode());
             if (encoder == null) {
                 // Any message type without a registered encoder fails, rather than passing through
@@ -48,7 +54,7 @@ public class FlushingHandler extends DuplexChannelHandler {
     }
 
     @Override
-    public void flush(HandlerContext ctx) {
+    public void flush(ChannelHandlerContext ctx) {
         if (reading) {
             // Flushes requested during a read are merged into one flush in channelReadComplete.
             pendingFlush = true;
@@ -58,13 +64,13 @@ public class FlushingHandler extends DuplexChannelHandler {
     }
 
     @Override
-    public void channelRead(HandlerContext ctx, Object msg) {
+    public void channelRead(ChannelHandlerContext ctx, Object msg) {
         reading = true;
         ctx.fireChannelRead(msg);
     }
 
     @Override
-    public void channelReadComplete(HandlerContext ctx) {
+    public void channelReadComplete(ChannelHandlerContext ctx) {
         ctx.fireChannelReadComplete();
         // Cleared only after downstream read-complete handling, so flushes made there are deferred
         // too.

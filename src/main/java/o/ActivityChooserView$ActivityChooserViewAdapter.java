@@ -1,12 +1,15 @@
 package o;
 
 import android.os.Bundle;
+import com.google.android.exoplayer2.Bundleable;
+import com.google.android.exoplayer2.util.Assertions;
+import com.google.common.base.Objects;
 
 /**
  * Holds a percentage in [0, 100], or -1 when no percent is set.
  */
 public final class ActivityChooserView$ActivityChooserViewAdapter extends notifyOnDismissListener {
-    public static final setDefaultActionButtonContentDescription.Creator<ActivityChooserView$ActivityChooserViewAdapter> CREATOR = bundle -> fromBundle(bundle);
+    public static final Bundleable.Creator<ActivityChooserView$ActivityChooserViewAdapter> CREATOR = bundle -> fromBundle(bundle);
     private final float percent;
 
     public ActivityChooserView$ActivityChooserViewAdapter() {
@@ -16,13 +19,13 @@ public final class ActivityChooserView$ActivityChooserViewAdapter extends notify
 
     public ActivityChooserView$ActivityChooserViewAdapter(float f) {
         // NaN fails this check as well, so the float == in equals is always reflexive.
-        setAutoSizeTextTypeUniformWithPresetSizes.checkArgument(f >= 0.0f && f <= 100.0f, "percent must be in the range of [0, 100]");
+        Assertions.checkArgument(f >= 0.0f && f <= 100.0f, "percent must be in the range of [0, 100]");
         this.percent = f;
     }
 
     @Override
     public final int hashCode() {
-        return UserHandleCompat$Api24Impl.hash(this.percent);
+        return Objects.hashCode(this.percent);
     }
 
     @Override
@@ -52,7 +55,7 @@ public final class ActivityChooserView$ActivityChooserViewAdapter extends notify
         if (bundle.getInt(fieldKey(0), -1) != 1) {
             z = false;
         }
-        setAutoSizeTextTypeUniformWithPresetSizes.checkState(z);
+        Assertions.checkState(z);
         float f = bundle.getFloat(fieldKey(1), -1.0f);
         // A missing percent reads back as -1 and becomes the unset form.
         return f == -1.0f ? new ActivityChooserView$ActivityChooserViewAdapter() : new ActivityChooserView$ActivityChooserViewAdapter(f);

@@ -1,32 +1,35 @@
 package o;
 
 import android.os.Bundle;
+import com.google.android.exoplayer2.Bundleable;
+import com.google.android.exoplayer2.util.Assertions;
+import com.google.common.base.Objects;
 
 /**
  * Rating out of maxStars, with starRating -1 meaning not rated.
  */
 public final class ActivityChooserView$InnerLayout extends notifyOnDismissListener {
-    public static final setDefaultActionButtonContentDescription.Creator<ActivityChooserView$InnerLayout> CREATOR = bundle -> fromBundle(bundle);
+    public static final Bundleable.Creator<ActivityChooserView$InnerLayout> CREATOR = bundle -> fromBundle(bundle);
     private final int maxStars;
     private final float starRating;
 
     public ActivityChooserView$InnerLayout(int i) {
-        setAutoSizeTextTypeUniformWithPresetSizes.checkArgument(i > 0, "maxStars must be a positive integer");
+        Assertions.checkArgument(i > 0, "maxStars must be a positive integer");
         this.maxStars = i;
         this.starRating = -1.0f;
     }
 
     public ActivityChooserView$InnerLayout(int i, float f) {
-        setAutoSizeTextTypeUniformWithPresetSizes.checkArgument(i > 0, "maxStars must be a positive integer");
+        Assertions.checkArgument(i > 0, "maxStars must be a positive integer");
         // Both ends are inclusive. With 5 stars, 0 and 5.0 pass and 5.5 fails.
-        setAutoSizeTextTypeUniformWithPresetSizes.checkArgument(f >= 0.0f && f <= i, "starRating is out of range [0, maxStars]");
+        Assertions.checkArgument(f >= 0.0f && f <= i, "starRating is out of range [0, maxStars]");
         this.maxStars = i;
         this.starRating = f;
     }
 
     @Override
     public final int hashCode() {
-        return UserHandleCompat$Api24Impl.hash(this.maxStars, this.starRating);
+        return Objects.hashCode(this.maxStars, this.starRating);
     }
 
     @Override
@@ -57,7 +60,7 @@ public final class ActivityChooserView$InnerLayout extends notifyOnDismissListen
         if (bundle.getInt(fieldKey(0), -1) != 2) {
             z = false;
         }
-        setAutoSizeTextTypeUniformWithPresetSizes.checkState(z);
+        Assertions.checkState(z);
         // A missing maxStars falls back to 5. A missing rating falls back to -1, which gives the
         // unrated form.
         int i = bundle.getInt(fieldKey(1), 5);

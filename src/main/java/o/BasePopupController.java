@@ -1,17 +1,20 @@
 package o;
 
+import com.google.android.exoplayer2.Player;
+import com.google.android.exoplayer2.Timeline;
+
 /**
  * Works out navigation and window queries from the current timeline. Subclasses supply the player
  * state.
  */
-public abstract class BasePopupController implements setShowDefaultActivity {
+public abstract class BasePopupController implements Player {
 
   /**
    * One Window is reused by every getWindow call below, and each call overwrites its fields. Read
    * the result before the next query.
    */
-  protected final getSupportBackgroundTintList.Window sharedState =
-      new getSupportBackgroundTintList.Window();
+  protected final Timeline.Window sharedState =
+      new Timeline.Window();
 
   protected BasePopupController() {
   }
@@ -22,7 +25,7 @@ public abstract class BasePopupController implements setShowDefaultActivity {
   }
 
   @Override public final void seekTo(long positionMs) {
-    seekToWindowPosition(getCurrentWindowIndex(), positionMs);
+    seekTo(getCurrentWindowIndex(), positionMs);
   }
 
   @Override public final boolean hasPrevious() {
@@ -34,38 +37,38 @@ public abstract class BasePopupController implements setShowDefaultActivity {
   }
 
   public final int nextIndex() {
-    getSupportBackgroundTintList timeline = getCurrentTimeline();
+    Timeline timeline = getCurrentTimeline();
     // An empty timeline gives -1, which hasNext and hasPrevious read as "none".
     return timeline.isEmpty() ? -1 : timeline.getNextWindowIndex(getCurrentWindowIndex(),
         navigationRepeatMode(), getShuffleModeEnabled());
   }
 
   public final int previousIndex() {
-    getSupportBackgroundTintList timeline = getCurrentTimeline();
+    Timeline timeline = getCurrentTimeline();
     return timeline.isEmpty() ? -1 : timeline.getPreviousWindowIndex(
         getCurrentWindowIndex(), navigationRepeatMode(), getShuffleModeEnabled());
   }
 
   @Override public final boolean isCurrentWindowSeekable() {
-    getSupportBackgroundTintList timeline = getCurrentTimeline();
+    Timeline timeline = getCurrentTimeline();
     return !timeline.isEmpty()
         && timeline.getWindow(getCurrentWindowIndex(), sharedState).isSeekable;
   }
 
   @Override public final boolean isCurrentWindowDynamic() {
-    getSupportBackgroundTintList timeline = getCurrentTimeline();
+    Timeline timeline = getCurrentTimeline();
     return !timeline.isEmpty()
-        && timeline.getWindow(getCurrentWindowIndex(), sharedState).isDynamic();
+        && timeline.getWindow(getCurrentWindowIndex(), sharedState).isDynamic;
   }
 
   @Override public final boolean isCurrentWindowLive() {
-    getSupportBackgroundTintList timeline = getCurrentTimeline();
+    Timeline timeline = getCurrentTimeline();
     return !timeline.isEmpty()
         && timeline.getWindow(getCurrentWindowIndex(), sharedState).isLive;
   }
 
   @Override public final long getContentDuration() {
-    getSupportBackgroundTintList timeline = getCurrentTimeline();
+    Timeline timeline = getCurrentTimeline();
     // An empty timeline returns this constant, Long.MIN_VALUE + 1, without looking up any window.
     return timeline.isEmpty() ? -9223372036854775807L :
         timeline.getWindow(getCurrentWindowIndex(), sharedState).getDurationMs();

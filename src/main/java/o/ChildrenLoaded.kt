@@ -1,7 +1,7 @@
 package o
 
 import arrow.core.SortedMapK as SortedEntries
-import arrow.typeclasses.Hash as Hasher
+import common.Hasher
 
 /**
  * Hashes sorted entries using the hasher given in source.

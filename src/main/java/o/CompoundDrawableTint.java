@@ -1,10 +1,12 @@
 package o;
 
+import androidx.lifecycle.Observer;
+
 /**
  * Forwards each change to the target, cast to ObservedItem; any other value type throws
  * ClassCastException.
  */
-public final class CompoundDrawableTint implements ItemObservers.Observer {
+public final class CompoundDrawableTint implements Observer<Object> {
     public final ObservedItem.Owner action;
     public final ObserverTarget target;
     

@@ -1,9 +1,12 @@
 package o;
 
+import androidx.lifecycle.Observer;
+import com.garmeza.feature.downloader.DownloadState;
+
 /**
  * Observer whose onChanged takes no action for any value.
  */
-public final class CompoundDrawablesTints implements ItemObservers.Observer {
+public final class CompoundDrawablesTints implements Observer<Object> {
     public CompoundDrawablesTints(ObservedItem.Owner action, DownloadState downloadState) {
     }
     
