@@ -1,5 +1,7 @@
 package o;
 
+import dagger.internal.Factory;
+
 /**
  * A stateless factory. Every get() returns a new VisibleInsets, while create() always returns the
  * single shared factory.

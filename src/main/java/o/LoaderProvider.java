@@ -1,5 +1,7 @@
 package o;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.content.Context;
 
 public final class LoaderProvider implements LoaderFactory {
@@ -11,7 +13,7 @@ public final class LoaderProvider implements LoaderFactory {
     @Override // o.LoaderFactory
     public void onAttached(Context context) {
         // Only checks the context for null; nothing is kept.
-        Checks.checkNotNull(context, "context");
+        Intrinsics.checkNotNull(context, "context");
     }
 
     @Override // o.LoaderFactory

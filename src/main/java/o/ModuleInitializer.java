@@ -1,5 +1,7 @@
 package o;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.app.Application;
 
 import java.util.List;
@@ -15,8 +17,8 @@ public final class ModuleInitializer implements SdkModule {
      * then ignored.
      */
     public static void init(Application application, List<? extends Object> modules) {
-        Checks.checkNotNull(application, "application");
-        Checks.checkNotNull(modules, "modules");
+        Intrinsics.checkNotNull(application, "application");
+        Intrinsics.checkNotNull(modules, "modules");
         SdkCore core = SdkCore.INSTANCE;
         SdkCore.initialize(application);
     }

@@ -1,0 +1,7 @@
+package o;
+
+/**
+ * Tells a Focusable that its content is no longer valid (provided by injection).
+ */
+public interface ContentInvalid {
+}

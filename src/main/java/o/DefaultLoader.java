@@ -1,0 +1,7 @@
+package o;
+
+/**
+ * The loader LoaderProvider makes; it adds nothing to Loader.
+ */
+public final class DefaultLoader implements Loader {
+}

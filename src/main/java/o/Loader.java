@@ -1,0 +1,7 @@
+package o;
+
+/**
+ * A loader a LoaderFactory makes.
+ */
+public interface Loader {
+}

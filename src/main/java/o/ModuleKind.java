@@ -1,0 +1,8 @@
+package o;
+
+/**
+ * Kinds of SDK modules.
+ */
+public enum ModuleKind {
+    DEFAULT
+}

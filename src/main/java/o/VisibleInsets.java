@@ -1,0 +1,7 @@
+package o;
+
+/**
+ * The visible insets object injection provides (InsetsFactory makes a new one for each request).
+ */
+public final class VisibleInsets {
+}
