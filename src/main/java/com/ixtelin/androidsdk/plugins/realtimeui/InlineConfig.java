@@ -109,7 +109,7 @@ public class InlineConfig {
     public GradientConfig getBackgroundGradient() { return ui.has("bg_gradient") ? new GradientConfig(obj("bg_gradient")) : null; }
     public boolean isArrowEnabled() { return obj("arrow").optBoolean("enabled", true); }
     public int getArrowSize() { return obj("arrow").optInt("size", 12); }
-    public String getArrowColor() { return obj("arrow").optString("color", ""); }
+    public String getArrowColor() { return obj("arrow").optString("color", "#FFFFFF"); }
     public boolean isCloseOnTouch() { return ui.optBoolean("close_on_touch", true); }
     public boolean isPersistent() { return ui.optBoolean("persistent", false); }
     public boolean isInline() { return "inline".equals(displayType); }
@@ -129,12 +129,13 @@ public class InlineConfig {
     public ContentSource getDescriptionSource() { return source("text_config"); }
     public String getTitleContent() { return getTitleSource() != null ? getTitleSource().getText() : ""; }
     public String getDescriptionContent() { return getDescriptionSource() != null ? getDescriptionSource().getText() : ""; }
-    public boolean hasPrimaryAction() { return ui.has("title_config") || ui.has("text_config"); }
-    public boolean hasSecondaryAction() { return ui.has("title_config") && ui.has("text_config"); }
-    public ContentSource getPrimaryPayload() { return ui.has("title_config") ? getTitleSource() : getDescriptionSource(); }
-    public ContentSource getSecondaryPayload() { return ui.has("title_config") ? getDescriptionSource() : null; }
-    public String getPrimaryContent() { return getPrimaryPayload() != null ? getPrimaryPayload().getText() : ""; }
-    public String getSecondaryContent() { return getSecondaryPayload() != null ? getSecondaryPayload().getText() : ""; }
+    /** The message's title ("title_config") is its primary text, its description ("text_config") the secondary one. */
+    public boolean hasPrimaryAction() { return ui.has("title_config"); }
+    public boolean hasSecondaryAction() { return ui.has("text_config"); }
+    public ContentSource getPrimaryPayload() { return getTitleSource(); }
+    public ContentSource getSecondaryPayload() { return getDescriptionSource(); }
+    public String getPrimaryContent() { return getTitleContent(); }
+    public String getSecondaryContent() { return getDescriptionContent(); }
     public ContentSource getSkipContent() { return source("skip"); }
     public ContentSource getBackContent() { return source("back"); }
     public ContentSource getNextContent() { return source("next"); }

@@ -14,6 +14,9 @@ public class MessageEvent extends BaseIxtelinEvent {
         try {
             data.put("id", id);
             data.put("name", name);
+            // the realtime UI reads the action's id as "uuid" and its name as "message_name"
+            data.put("uuid", id);
+            data.put("message_name", name);
         } catch (JSONException ignore) {
         }
     }

@@ -9,10 +9,12 @@ import org.json.JSONObject;
 /**
  * The SDK's configuration: the config saved in "config.cfg" (empty means every default of the
  * readers), and the service paths. Chunks are posted to the setting "ixtelin.events.url" (a system
- * property); a path with no setting is null, and a post to it fails.
+ * property); the realtime UI's sync paths are the default sync host (the plugin then uses its own
+ * paths on the config server); any other path is null, and a post to it fails.
  */
 public class RemoteConfigManager {
     static final String EVENTS_URL_SETTING = "ixtelin.events.url";
+    static final String DEFAULT_SYNC_HOST = "https://sync.host.example";
     private int status;
     private JSONObject config;
 
@@ -31,6 +33,10 @@ public class RemoteConfigManager {
             case "gzip_chunk_path":
             case "gzip_mul_chunks":
                 return System.getProperty(EVENTS_URL_SETTING);
+            case "v_rta_url":
+            case "s_rta_url":
+                // No remote override: the plugins use their own paths on the config server.
+                return DEFAULT_SYNC_HOST;
             default:
                 return null;
         }
