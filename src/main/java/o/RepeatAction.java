@@ -1,5 +1,8 @@
 package o;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
 /**
  * Runs the action count times, at most once per instance.
  */
@@ -14,7 +17,7 @@ public final class RepeatAction extends ActionTask {
             this.done = true;
             int i = 0;
             for (int limit = this.count; i < limit; i++) {
-                Action<Done> action = this.action;
+                Function0<Unit> action = this.action;
                 if (action != null) {
                     action.invoke();
                 }

@@ -1,9 +1,15 @@
 package o;
 
+import org.jctools.queues.IndexedQueueSizeUtil;
+import org.jctools.queues.MessagePassingQueue;
+import org.jctools.util.Pow2;
+import org.jctools.util.UnsafeRefArrayAccess;
+
+import java.util.AbstractQueue;
 import java.util.Iterator;
 import java.util.NoSuchElementException;
 
-abstract class RingBuffer<E> extends CircularQueueBase<E> implements BoundedQueue<E>, QueueSizes.IndexedQueue {
+abstract class RingBuffer<E> extends AbstractQueue<E> implements MessagePassingQueue<E>, IndexedQueueSizeUtil.IndexedQueue {
     protected final long mask;
     protected final E[] buffer;
 
@@ -12,17 +18,17 @@ abstract class RingBuffer<E> extends CircularQueueBase<E> implements BoundedQueu
      * 15.
      */
     RingBuffer(int n) {
-        int actualCapacity = PowerOfTwoUtil.roundToPowerOfTwo(n);
+        int actualCapacity = Pow2.roundToPowerOfTwo(n);
         mask = actualCapacity - 1;
-        buffer = RefArrayAccess.allocateRefArray(actualCapacity);
+        buffer = (E[]) new Object[actualCapacity];
     }
 
     public int size() {
-        return QueueSizes.size(this);
+        return IndexedQueueSizeUtil.size(this);
     }
 
     public boolean isEmpty() {
-        return QueueSizes.isEmpty(this);
+        return IndexedQueueSizeUtil.isEmpty(this);
     }
 
     public String toString() {
@@ -85,10 +91,10 @@ abstract class RingBuffer<E> extends CircularQueueBase<E> implements BoundedQueu
             // Slots that read null, such as slots already consumed, are skipped, so next never
             // returns null.
             while (nextIndex < pIndex) {
-                long offset = RefArrayAccess.calcCircularRefElementOffset(nextIndex, mask);
+                long offset = UnsafeRefArrayAccess.calcElementOffset(nextIndex & mask);
                 nextIndex++;
                 // empty slots are skipped
-                E e = (E) RefArrayAccess.lvRefElement(buffer, offset);
+                E e = (E) UnsafeRefArrayAccess.lvElement(buffer, offset);
                 if (e != null) {
                     return e;
                 }

@@ -1,8 +1,12 @@
 package o;
 
+import com.google.android.exoplayer2.extractor.SeekMap;
+import com.google.android.exoplayer2.extractor.SeekPoint;
+import com.google.android.exoplayer2.util.Util;
+
 import java.util.Arrays;
 
-public final class RtlSpacingHelper implements createVoiceWebSearchIntent {
+public final class RtlSpacingHelper implements SeekMap {
     public final int InstrumentAction;
     public final long[] Instrument;
     public final int[] values;
@@ -28,29 +32,29 @@ public final class RtlSpacingHelper implements createVoiceWebSearchIntent {
     }
 
     public int getChunkIndex(long j) {
-        return setPorterDuffColorFilter.Instrument(this.Instrument, j, true, true);
+        return Util.binarySearchFloor(this.Instrument, j, true, true);
     }
 
     @Override
-    public long values() {
+    public long getDurationUs() {
         return this.toString;
     }
 
     @Override
-    public createVoiceWebSearchIntent.Instrument values(long j) {
+    public SeekMap.SeekPoints getSeekPoints(long j) {
         int index = getChunkIndex(j);
         // Point built from the found chunk's start time and byte offset.
-        createIntentFromSuggestion createintentfromsuggestion = new createIntentFromSuggestion(this.Instrument[index], this.valueOf[index]);
+        SeekPoint createintentfromsuggestion = new SeekPoint(this.Instrument[index], this.valueOf[index]);
         // Return a single point when the chunk starts at or after the target, or when it is the
         // last chunk; otherwise also return the next chunk.
         if (createintentfromsuggestion.timeUs >= j || index == this.InstrumentAction - 1) {
-            return new createVoiceWebSearchIntent.Instrument(createintentfromsuggestion);
+            return new SeekMap.SeekPoints(createintentfromsuggestion);
         }
-        return new createVoiceWebSearchIntent.Instrument(createintentfromsuggestion, new createIntentFromSuggestion(this.Instrument[index + 1], this.valueOf[index + 1]));
+        return new SeekMap.SeekPoints(createintentfromsuggestion, new SeekPoint(this.Instrument[index + 1], this.valueOf[index + 1]));
     }
 
     @Override
-    public boolean InstrumentAction() {
+    public boolean isSeekable() {
         return true;
     }
 

@@ -1,5 +1,10 @@
 package o;
 
+import com.google.android.exoplayer2.audio.Ac3Util;
+import com.google.android.exoplayer2.extractor.ExtractorInput;
+import com.google.android.exoplayer2.extractor.TrackOutput;
+import com.google.android.exoplayer2.util.Assertions;
+
 import java.io.IOException;
 
 /**
@@ -29,7 +34,7 @@ public final class TrueHdSampleBuffer {
     queuedCount = 0;
   }
 
-  public void readSyncHeader(performExpand input) throws IOException {
+  public void readSyncHeader(ExtractorInput input) throws IOException {
     if (hasSyncHeader) {
       return;
     }
@@ -38,16 +43,16 @@ public final class TrueHdSampleBuffer {
     input.peekFully(sampleHeader, 0, 10);
     input.resetPeekPosition();
     // A zero count leaves hasSyncHeader false, so the next call peeks again.
-    if (obtainAttributes.syncframeSampleCount(sampleHeader) == 0) {
+    if (Ac3Util.parseTrueHdSyncframeAudioSampleCount(sampleHeader) == 0) {
       return;
     }
     hasSyncHeader = true;
   }
 
-  public void appendSample(getChildBoundsWithinSearchView output, long timeUs,
-      int flags, int size, int offset, getChildBoundsWithinSearchView.CryptoData cryptoData) {
+  public void appendSample(TrackOutput output, long timeUs,
+      int flags, int size, int offset, TrackOutput.CryptoData cryptoData) {
     // Checked before the sync-header test, so it applies even while samples are being dropped.
-    setAutoSizeTextTypeUniformWithPresetSizes.checkState(expectedOffset <= offset + size,
+    Assertions.checkState(expectedOffset <= offset + size,
         "TrueHD chunk samples must be contiguous in the sample queue.");
     if (!hasSyncHeader) {
       return;
@@ -69,7 +74,7 @@ public final class TrueHdSampleBuffer {
     }
   }
 
-  public void flushSamples(getChildBoundsWithinSearchView output, getChildBoundsWithinSearchView.CryptoData cryptoData) {
+  public void flushSamples(TrackOutput output, TrackOutput.CryptoData cryptoData) {
     if (queuedCount > 0) {
       output.sampleMetadata(firstTimestamp, flags, accumulatedSize, expectedOffset, cryptoData);
       queuedCount = 0;

@@ -1,0 +1,5 @@
+package o;
+
+/** The dependency each KeyedInstance is given through its provider. */
+public interface KeyedDependency {
+}
