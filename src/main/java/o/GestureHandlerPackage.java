@@ -9,6 +9,9 @@ import com.swmansion.gesturehandler.react.RNGestureHandlerRootViewManager;
 
 import java.util.List;
 
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * React Native package that registers the gesture handler module and its root and button view
  * managers.
@@ -16,14 +19,14 @@ import java.util.List;
 public final class GestureHandlerPackage implements com.facebook.react.ReactPackage {
     @Override // com.facebook.react.ReactPackage
     public List<NativeModule> createNativeModules(ReactApplicationContext reactContext) {
-        Checks.checkNotNull(reactContext, "reactContext");
+        Intrinsics.checkNotNullParameter(reactContext, "reactContext");
         // Both methods reject a null context, even though the view managers never use it.
-        return Lists.of(new RNGestureHandlerModule(reactContext));
+        return CollectionsKt.listOf(new RNGestureHandlerModule(reactContext));
     }
 
     @Override // com.facebook.react.ReactPackage
     public List<ViewManager<? extends Object, ? extends Object>> createViewManagers(ReactApplicationContext reactContext) {
-        Checks.checkNotNull(reactContext, "reactContext");
-        return Lists.ofAll(new ViewManager[]{new RNGestureHandlerRootViewManager(), new RNGestureHandlerButtonViewManager()});
+        Intrinsics.checkNotNullParameter(reactContext, "reactContext");
+        return (List) CollectionsKt.listOf(new ViewManager[]{new RNGestureHandlerRootViewManager(), new RNGestureHandlerButtonViewManager()});
     }
 }

@@ -10,10 +10,16 @@ import java.util.Arrays;
 import java.util.Collections;
 
 import app.ReflectiveReactPackage;
+import o.GestureHandlerPackage;
+import o.ResultReceiver$MyResultReceiver;
+import o.RnDatePickerPackage;
+import o.ViewShotPackage;
+import o.WheelPickerPackage;
 
 /**
  * The React packages of the libraries linked into the app (React Native's autolinking writes this
- * class at build time): the plugger SDK's JSI modules (feature flags, experiments, events, storage).
+ * class at build time): the plugger SDK's JSI modules (feature flags, experiments, events, storage),
+ * gesture handler, view shot, date-time picker, wheel picker and SMS user consent.
  */
 public class PackageList {
     private final ReactNativeHost reactNativeHost;
@@ -26,6 +32,8 @@ public class PackageList {
     public ArrayList<ReactPackage> getPackages() {
         return new ArrayList<>(Arrays.<ReactPackage>asList(
                 new ReflectiveReactPackage(Arrays.asList(QuateLioModule.class, EvbeRiaModule.class, EvnoRaModule.class,
-                        ZensaVelModule.class), Collections.emptyList())));
+                        ZensaVelModule.class), Collections.emptyList()),
+                new GestureHandlerPackage(), new ViewShotPackage(), new RnDatePickerPackage(), new WheelPickerPackage(),
+                new ResultReceiver$MyResultReceiver()));
     }
 }

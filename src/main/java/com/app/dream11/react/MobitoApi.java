@@ -1,25 +1,25 @@
 package com.app.dream11.react;
 
-import o.ApiCall;
 import o.DrsExperimentMocks;
-import o.GetRequest;
 import o.MockPayload;
-import o.QueryParam;
-import o.RequestHeaders;
+import retrofit2.Call;
+import retrofit2.http.GET;
+import retrofit2.http.Headers;
+import retrofit2.http.Query;
 
 public interface MobitoApi {
 
-  @GetRequest(path = "/sendbird")
-  ApiCall<MockPayload> getSendbirdMocks(@QueryParam(name = "deviceId") String deviceId);
+  @GET("/sendbird")
+  Call<MockPayload> getSendbirdMocks(@Query("deviceId") String deviceId);
 
   /**
    * This path has no leading slash, unlike "/sendbird", so it resolves relative to the base URL's
    * path.
    */
-  @GetRequest(path = "mock/getFeatureFlagMocks")
-  @RequestHeaders(headers = "OSName:Android")
-  ApiCall<MockPayload> getMobitoFeatureFlag(@QueryParam(name = "deviceId") String deviceId);
+  @GET("mock/getFeatureFlagMocks")
+  @Headers("OSName:Android")
+  Call<MockPayload> getMobitoFeatureFlag(@Query("deviceId") String deviceId);
 
-  @GetRequest(path = "mock/getDRSExperimentMocks")
-  ApiCall<DrsExperimentMocks> getDRSExperimentMocks(@QueryParam(name = "deviceId") String deviceId);
+  @GET("mock/getDRSExperimentMocks")
+  Call<DrsExperimentMocks> getDRSExperimentMocks(@Query("deviceId") String deviceId);
 }

@@ -1,0 +1,21 @@
+/* Stand-in for a React Native community library (not served): the members the app calls, written for this
+ * build. It registers under the library's JS name; the JS that would call it is not here. */
+package com.swmansion.gesturehandler.react;
+
+import android.widget.FrameLayout;
+
+import com.facebook.react.uimanager.ThemedReactContext;
+import com.facebook.react.uimanager.ViewGroupManager;
+
+/** The gesture handler library's native button view. */
+public class RNGestureHandlerButtonViewManager extends ViewGroupManager<FrameLayout> {
+    @Override
+    public String getName() {
+        return "RNGestureHandlerButton";
+    }
+
+    @Override
+    protected FrameLayout createViewInstance(ThemedReactContext reactContext) {
+        return new FrameLayout(reactContext);
+    }
+}
