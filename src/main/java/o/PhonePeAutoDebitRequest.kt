@@ -8,20 +8,24 @@ import com.alralin.commons.ResponseListener
 import com.alralin.commons.asAuthModel
 import com.alralin.commons.wallets.Wallet
 import com.alralin.graphql.api.WalletAutoDebitMutation
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.functions.Consumer
+import io.reactivex.schedulers.Schedulers
 
 class PhonePeAutoDebitRequest(
   val base64Request:String,
   private val checksum:String,
   private val tokens:ArrayList<String>?,
   val amountLimit:Double?
-) : AutoDebitRequest {
-  private val disposable = updateSelection()
+) : AutoDebitCapability {
+  private val disposable = CompositeDisposable()
   /**
    * The auth model is parsed from base64Request on first access and reused after that.
    */
-  private val authModelLazy:getMinimumMaxLifecycleState = Fragment.InstrumentAction(setSharedElementReturnTransition {
+  private val authModelLazy:Lazy<AuthModel> = lazy {
     base64Request.asAuthModel()
-  })
+  }
   private val authModel:AuthModel
   get() = this.authModelLazy.value as AuthModel
   /**
@@ -41,16 +45,16 @@ class PhonePeAutoDebitRequest(
   override fun autoDebit(autoDebitListener:ResponseListener<PaymentResult>) {
     // The subscription is held in disposable so dispose() can cancel an auto-debit that is still
     // running.
-    this.disposable.`$values`(WalletAutoDebitRepository.autoDebit(
+    this.disposable.add(WalletApi.autoDebit(
             this.base64Request,
             this.checksum,
             Wallet.PHONEPE,
             this.tokens,
-            PaymentContext.current(),
-            PaymentMetadata.create()
-    ).InstrumentAction(deleteSurroundingTextInCodePoints.Instrument()).values(getOperation.`$values`()).valueOf { showLoading(autoDebitListener, this) }.Instrument(getFilters<WalletAutoDebitMutation.WalletAutoDebit> {
+            Sessions.requestId(),
+            phonePeVersionCode()
+    ).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).doOnSubscribe { showLoading(autoDebitListener, this) }.subscribe(Consumer<WalletAutoDebitMutation.WalletAutoDebit> {
       this.handleDebit(it, autoDebitListener)
-    }, getFilters<Throwable> { this.handleError(autoDebitListener, it) }))
+    }, Consumer<Throwable> { this.handleError(autoDebitListener, it) }))
   }
 
   private fun handleDebit(
@@ -58,7 +62,7 @@ class PhonePeAutoDebitRequest(
     autoDebitListener: ResponseListener<PaymentResult>
   ) {
     // A missing paymentResult counts as failure and goes to the listener as an unknown error.
-    val payResult:PaymentResult? = result.paymentResult?.let { PaymentResultMapper.toPaymentResult(it) }
+    val payResult:PaymentResult? = result.paymentResult?.let { it.toPaymentResult() }
     if (payResult != null) {
       // Success is reported only when the status equals 1; the listener gets Complete either way.
       this.reportResult(payResult.status?.toInt() == 1, result.message)

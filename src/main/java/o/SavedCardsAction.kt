@@ -10,7 +10,7 @@ import com.alralin.commons.cards.SavedCardModel
 class SavedCardsAction(
     private val base64: String,
     private val checkSum: String,
-    private val listener: ResponseListener<MutableList<SavedCardModel>>
+    private val listener: ResponseListener<List<SavedCardModel>>
 ) : () -> Unit {
     override fun invoke() {
         SdkSetup.ensureInitialized()

@@ -15,4 +15,17 @@ object SdkSetup {
     fun setup(application: Application, devMode: Boolean) {
         if (prepared) debug = devMode
     }
+
+    // The payment SDK's set-up steps its action closures (o/*Action.kt) take before their call: each
+    // needs the started SDK (SdkState). The SDK keeps no session between calls (WalletManager makes
+    // a new handler per call), so clearSession has nothing more to drop.
+    fun ensureInitialized() = SdkState.ensurePaymentReady()
+
+    fun warmUp() = SdkState.ensureUpiReady()
+
+    fun prepareEnvironment() = SdkState.ensurePaymentReady()
+
+    fun checkConfig() = SdkState.ensurePaymentReady()
+
+    fun clearSession() = SdkState.ensureWalletReady()
 }

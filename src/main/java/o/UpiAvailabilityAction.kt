@@ -10,8 +10,8 @@ import com.alralin.commons.upi.UpiAvailability
  */
 class UpiAvailabilityAction(
     private val upi: UPI,
-    private val base64: String,
-    private val checkSum: String,
+    private val base64: String?,
+    private val checkSum: String?,
     private val listener: ResponseListener<UpiAvailability>
 ) : () -> Unit {
     override fun invoke() {

@@ -528,4 +528,18 @@ public final class WalletAnalytics implements EventParamsProvider {
     public static void trackOtpValidateResult(AuthModel authModel, String walletName, WalletOtpValidateMutation.WalletOtpValidate validate) {
         verifyOtpResult(authModel, walletName, validate);
     }
+
+    /** A server debit of the linked wallet started; walletBalance covers the order. */
+    public static void onAutoDebitInitiated(AuthModel authModel, String walletName, Double walletBalance) {
+        INSTANCE.onWalletChargeStart(authModel, walletName, walletBalance);
+    }
+
+    public static void onAutoDebitResult(AuthModel authModel, String walletName, boolean success, String responseMessage) {
+        INSTANCE.onWalletChargeStatus(authModel, walletName, success, responseMessage);
+    }
+
+    /** The debit's outcome when the balance fell short by difference (the rest is a recharge). */
+    public static void onAutoDebitResultWithDifference(AuthModel authModel, String walletName, boolean success, String responseMessage, Double difference) {
+        INSTANCE.onWalletRechargeStatus(authModel, walletName, success, responseMessage, difference);
+    }
 }

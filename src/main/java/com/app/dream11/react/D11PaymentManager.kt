@@ -25,6 +25,9 @@ import com.google.gson.reflect.TypeToken
 import common.AppFeature
 import o.ContextInitializer
 import o.NetBankingOrderLauncher
+import o.PaymentActionHandler
+import o.PaymentActions
+import o.PaymentFeature
 import o.ReactNativeManager
 
 /**
@@ -38,6 +41,9 @@ object D11PaymentManager {
     data class UPIApp(val appName: String, val isSdkFlow: Boolean, val isAvailable: Boolean)
 
     private val gson = Gson()
+
+    /** The SDK's public actions the bridge's card and wallet calls go through. */
+    private val actions: PaymentActions = PaymentActionHandler(PaymentFeature())
 
     /** Request code of the own-wallet onboarding screen's result. */
     const val WALLET_ONBOARDING_REQUEST_CODE = 4101
@@ -88,7 +94,7 @@ object D11PaymentManager {
         }
 
     fun getSavedPaymentCards(base64: String, checkSum: String, callback: Promise) {
-        AlraLin.getCard().getSavedCards(base64, checkSum, promiseListener<List<SavedCardModel>>(callback) { mapOf("savedCards" to it) })
+        actions.fetchSavedCards(base64, checkSum, promiseListener<List<SavedCardModel>>(callback) { mapOf("savedCards" to it) })
     }
 
     fun deleteSavedPaymentCard(base64: String, checkSum: String, cardToken: String, callback: Promise) {
@@ -121,7 +127,7 @@ object D11PaymentManager {
                 done(mapOf("walletChannel" to channel, "error" to "Unsupported wallet"))
                 continue
             }
-            AlraLin.getWallet().fetchWalletDetails(entry.getString("base64").orEmpty(), entry.getString("checkSum").orEmpty(), wallet,
+            actions.fetchWalletDetails(entry.getString("base64").orEmpty(), entry.getString("checkSum").orEmpty(), wallet,
                 ResponseListener<WalletDetails> { response ->
                     when (response) {
                         is Response.Complete -> done(mapOf("walletChannel" to channel, "isLinked" to response.data.isLinked,
@@ -159,7 +165,7 @@ object D11PaymentManager {
             promise.reject("FE005", "Unsupported wallet $walletChannel")
             return
         }
-        AlraLin.getWallet().unlink(base64, checkSum, wallet, promiseListener<UnlinkResult>(promise) { mapOf("walletChannel" to walletChannel, "message" to it.message) })
+        actions.unlinkWallet(base64, checkSum, wallet, promiseListener<UnlinkResult>(promise) { mapOf("walletChannel" to walletChannel, "message" to it.message) })
     }
 
     /**

@@ -1,0 +1,71 @@
+package com.app.dream11.react;
+
+import static com.alralin.PaymentTestSupport.REQUEST;
+import static com.alralin.PaymentTestSupport.await;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+
+import com.alralin.PaymentTestSupport;
+import com.alralin.ui.wallets.WalletLinkActivity;
+import com.alralin.ui.wallets.WalletVerifyInputFragment;
+import com.app.dream11.dream11.DreamApplication;
+import com.facebook.react.ReactInstanceManager;
+import com.garmeza.react.D11ReactActivity;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.lib.dreampay.R;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.Arrays;
+
+import shared.FragmentWalletVerifyCredentialBinding;
+
+/**
+ * P6 from JS: the bridge's linkUnlinkWallet links PhonePe on the wallet link screen, whose OTP is sent and
+ * checked through the SDK's WalletManager and its PhonePe handler (PhonePeWalletHandler) on the stand-in backend.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class WalletLinkFromJsTest {
+
+    @Test
+    public void phonePeLinkSendsAndVerifiesTheOtpThroughThePhonePeHandler() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        PaymentTestSupport.startSdk(app);
+        ReactInstanceManager host = ((DreamApplication) app).getReactNativeHost().getReactInstanceManager();
+        JsSide.start(host);
+        D11ReactActivity screen = Robolectric.buildActivity(D11ReactActivity.class).setup().get();
+        JsSide.call(host, "Dream11ReactBridge", "linkUnlinkWallet", Arrays.asList(true, "PHONEPE", REQUEST, "sum"));
+        Intent link = shadowOf(screen).getNextStartedActivityForResult().intent;
+
+        WalletLinkActivity activity = Robolectric.buildActivity(WalletLinkActivity.class, link).setup().get();
+        activity.findViewById(R.id.continue_button).performClick();
+        await(() -> activity.getSupportFragmentManager().findFragmentById(R.id.fragment_container) instanceof WalletVerifyInputFragment);
+        assertTrue(PaymentTestSupport.lastRequest().contains("\"walletName\":\"PHONEPE\""));
+        WalletVerifyInputFragment verify =
+                (WalletVerifyInputFragment) activity.getSupportFragmentManager().findFragmentById(R.id.fragment_container);
+        await(() -> verify.getView() != null);
+        FragmentWalletVerifyCredentialBinding binding = verify.getBinding();
+        binding.otpInputLayout.getEditText().setText("12345"); // PhonePe's OTP has five digits
+        binding.verifyButton.performClick();
+        await(activity::isFinishing);
+
+        assertTrue(PaymentTestSupport.requested("\"otp\":\"12345\""));
+        assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
+        JsonObject wallet = JsonParser.parseString(shadowOf(activity).getResultIntent().getStringExtra("result"))
+                .getAsJsonObject().getAsJsonObject("data");
+        assertEquals("PHONEPE", wallet.get("wallet").getAsString());
+        assertTrue(wallet.get("isLinked").getAsBoolean());
+        assertFalse(wallet.get("transactionPossible").getAsBoolean()); // no debit right given and no PhonePe app to top up
+    }
+}
