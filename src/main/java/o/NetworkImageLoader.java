@@ -1,21 +1,28 @@
 package o;
 
+import com.bumptech.glide.integration.okhttp3.OkHttpStreamFetcher;
+import com.bumptech.glide.load.Options;
+import com.bumptech.glide.load.model.GlideUrl;
+import com.bumptech.glide.load.model.ModelLoader;
+import com.bumptech.glide.load.model.ModelLoaderFactory;
+import com.bumptech.glide.load.model.MultiModelLoaderFactory;
+
 import java.io.InputStream;
 
 import okhttp3.Call;
 import okhttp3.OkHttpClient;
 
 /**
- * An {@link ModelLoader} for translating a {@link Scheme} into
+ * An {@link ModelLoader} for translating a {@link GlideUrl} into
  * {@link InputStream} data using the OkHttp networking library.
  */
-public class NetworkImageLoader implements ModelLoader<Scheme, InputStream> {
+public class NetworkImageLoader implements ModelLoader<GlideUrl, InputStream> {
   private final Call.Factory factory;
 
   /**
    * The default factory for {@link NetworkImageLoader}s.
    */
-  public static class Factory implements ModelLoaderFactory<Scheme, InputStream> {
+  public static class Factory implements ModelLoaderFactory<GlideUrl, InputStream> {
     private static volatile Call.Factory client;
     private final Call.Factory factory;
 
@@ -43,8 +50,13 @@ public class NetworkImageLoader implements ModelLoader<Scheme, InputStream> {
     }
 
     @Override
-    public ModelLoader<Scheme, InputStream> build(LoaderContext loaderContext) {
+    public ModelLoader<GlideUrl, InputStream> build(MultiModelLoaderFactory loaderContext) {
       return new NetworkImageLoader(factory);
+    }
+
+    @Override
+    public void teardown() {
+      // The shared client is kept for other loaders.
     }
   }
 
@@ -53,13 +65,13 @@ public class NetworkImageLoader implements ModelLoader<Scheme, InputStream> {
   }
 
   @Override
-  public LoadData<InputStream> buildLoadData(Scheme scheme, int width, int height,
+  public LoadData<InputStream> buildLoadData(GlideUrl scheme, int width, int height,
       Options options) {
-    return new LoadData<>(scheme, new OkHttpFetcher(factory, scheme));
+    return new LoadData<>(scheme, new OkHttpStreamFetcher(factory, scheme));
   }
 
   @Override
-  public boolean handles(Scheme scheme) {
+  public boolean handles(GlideUrl scheme) {
     return true;
   }
 }

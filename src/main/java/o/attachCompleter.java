@@ -4,29 +4,35 @@ import android.content.Context;
 import android.graphics.Bitmap;
 
 import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.Transformation;
+import com.bumptech.glide.load.engine.Resource;
+import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
+import com.bumptech.glide.load.resource.bitmap.BitmapResource;
+import com.bumptech.glide.load.resource.gif.GifDrawable;
+import com.bumptech.glide.util.Preconditions;
 
 import java.security.MessageDigest;
 
-public class attachCompleter implements BrowserActionsFallbackMenuUi$2<launchBrowserSiteSettings> {
-    private final BrowserActionsFallbackMenuUi$2<Bitmap> transformation;
+public class attachCompleter implements Transformation<GifDrawable> {
+    private final Transformation<Bitmap> transformation;
 
-    public attachCompleter(BrowserActionsFallbackMenuUi$2<Bitmap> transformation) {
-        this.transformation = TrustedWebActivityServiceConnectionPool.valueOf(transformation);
+    public attachCompleter(Transformation<Bitmap> transformation) {
+        this.transformation = Preconditions.checkNotNull(transformation);
     }
 
     @Override
-    public setToolbarColor<launchBrowserSiteSettings> Instrument(Context context, setToolbarColor<launchBrowserSiteSettings> resource, int outWidth, int outHeight) {
-        launchBrowserSiteSettings gifDrawable = resource.valueOf();
-        newPendingSession factory = Glide.values(context).Instrument();
-        Bitmap firstFrame = gifDrawable.Instrument();
-        setToolbarColor<Bitmap> frameResource = new CustomTabsSession$PendingSession(firstFrame, factory);
-        setToolbarColor<Bitmap> transform = this.transformation.Instrument(context, frameResource, outWidth, outHeight);
-        // ag$a is called on the frame resource only when the transformation returned a different
+    public Resource<GifDrawable> transform(Context context, Resource<GifDrawable> resource, int outWidth, int outHeight) {
+        GifDrawable gifDrawable = resource.get();
+        BitmapPool factory = Glide.get(context).getBitmapPool();
+        Bitmap firstFrame = gifDrawable.getFirstFrame();
+        Resource<Bitmap> frameResource = new BitmapResource(firstFrame, factory);
+        Resource<Bitmap> transform = this.transformation.transform(context, frameResource, outWidth, outHeight);
+        // recycle is called on the frame resource only when the transformation returned a different
         // one; when it returned the same resource, that resource is still used below.
         if (!frameResource.equals(transform)) {
-            frameResource.ag$a();
+            frameResource.recycle();
         }
-        gifDrawable.Instrument(this.transformation, transform.valueOf());
+        gifDrawable.setFrameTransformation(this.transformation, transform.get());
         return resource;
     }
 
@@ -48,7 +54,7 @@ public class attachCompleter implements BrowserActionsFallbackMenuUi$2<launchBro
     }
 
     @Override
-    public void $values(MessageDigest messageDigest) {
-        this.transformation.$values(messageDigest);
+    public void updateDiskCacheKey(MessageDigest messageDigest) {
+        this.transformation.updateDiskCacheKey(messageDigest);
     }
 }
