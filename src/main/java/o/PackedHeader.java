@@ -1,5 +1,7 @@
 package o;
 
+import org.bouncycastle.util.Pack;
+
 /**
  * Header record written into the byte array of its superclass: reserved (always 0) at offset 16,
  * count at 20 and size at 24.
@@ -25,9 +27,9 @@ public final class PackedHeader extends PackedStructure {
     @Override
     protected byte[] toByteArray() {
         byte[] bytes = super.toByteArray();
-        BytePacking.putInt(this.reserved, bytes, 16);
-        BytePacking.putInt(this.count, bytes, 20);
-        BytePacking.putInt(this.size, bytes, 24);
+        Pack.intToBigEndian(this.reserved, bytes, 16);
+        Pack.intToBigEndian(this.count, bytes, 20);
+        Pack.intToBigEndian(this.size, bytes, 24);
         return bytes;
     }
 

@@ -2,6 +2,8 @@ package o;
 
 import java.io.IOException;
 
+import org.bouncycastle.util.Arrays;
+
 /**
  * After destroy() or extract(), bytes is null. From then on compute, extract and transform throw
  * IllegalStateException.
@@ -55,7 +57,7 @@ public abstract class SecretBytes
       if (current != null)
       {
         // The array is zeroed before the reference is dropped. A second destroy does nothing.
-        ByteUtil.fill(current, (byte)0);
+        Arrays.fill(current, (byte)0);
         bytes = null;
       }
     }
@@ -65,7 +67,7 @@ public abstract class SecretBytes
   {
     synchronized (this)
     {
-      return ByteUtil.copyOf(bytes);
+      return Arrays.clone(bytes);
     }
   }
   

@@ -5,25 +5,28 @@ import java.security.cert.CertificateException;
 import java.security.cert.X509Certificate;
 
 import javax.net.ssl.SSLEngine;
+import javax.net.ssl.X509ExtendedTrustManager;
+
+import io.netty.util.internal.EmptyArrays;
 
 /**
  * Fallback trust manager used when no X509TrustManager exists; every check throws, so every
  * certificate chain is rejected.
  */
-final class action extends NavDestination$ClassType {
-    static final NavDestination$ClassType INSTANCE = new action();
+final class action extends X509ExtendedTrustManager {
+    static final X509ExtendedTrustManager INSTANCE = new action();
 
     private action() {
     }
 
     @Override
-    public void verifyChainForEngine(X509Certificate[] chain, String authType, SSLEngine engine) throws CertificateException {
+    public void checkClientTrusted(X509Certificate[] chain, String authType, SSLEngine engine) throws CertificateException {
         // Failing closed here means TLS handshakes abort instead of accepting unverified peers.
         throw new CertificateException("No X509TrustManager implementation available");
     }
 
     @Override
-    public void InstrumentAction(X509Certificate[] chain, String authType, Socket socket) throws CertificateException {
+    public void checkClientTrusted(X509Certificate[] chain, String authType, Socket socket) throws CertificateException {
         throw new CertificateException("No X509TrustManager implementation available");
     }
 
@@ -40,16 +43,16 @@ final class action extends NavDestination$ClassType {
     @Override
     public X509Certificate[] getAcceptedIssuers() {
         // Advertises the issuer array from NavHost.values; no chain is accepted regardless.
-        return NavHost.values;
+        return EmptyArrays.EMPTY_X509_CERTIFICATES;
     }
 
     @Override
-    public void valueOf(X509Certificate[] chain, String authType, SSLEngine engine) throws CertificateException {
+    public void checkServerTrusted(X509Certificate[] chain, String authType, SSLEngine engine) throws CertificateException {
         throw new CertificateException("No X509TrustManager implementation available");
     }
 
     @Override
-    public void values(X509Certificate[] chain, String authType, Socket socket) throws CertificateException {
+    public void checkServerTrusted(X509Certificate[] chain, String authType, Socket socket) throws CertificateException {
         throw new CertificateException("No X509TrustManager implementation available");
     }
 }

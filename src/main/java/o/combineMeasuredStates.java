@@ -1,0 +1,17 @@
+package o;
+
+/**
+ * The state setNestedScrollingEnabled checks: attached, enabled, ready, and optionally a nested state
+ * that must itself be enabled and ready.
+ */
+public interface combineMeasuredStates {
+    boolean isAttached();
+
+    boolean isEnabled();
+
+    boolean isReady();
+
+    boolean hasNested();
+
+    combineMeasuredStates getNested();
+}

@@ -1,0 +1,15 @@
+package o;
+
+/** One-time set-up that setNestedScrollingEnabled runs when its class loads; later calls do nothing. */
+public final class isFromSource {
+    private static volatile boolean initialized;
+
+    private isFromSource() {
+    }
+
+    public static synchronized void initialize() {
+        if (!initialized) {
+            initialized = true;
+        }
+    }
+}
