@@ -1,7 +1,11 @@
 package common;
 
 import com.fasterxml.jackson.core.JsonGenerator;
+import com.fasterxml.jackson.core.ObjectCodec;
+import com.fasterxml.jackson.core.base.GeneratorBase;
+import com.fasterxml.jackson.core.io.CharTypes;
 import com.fasterxml.jackson.core.io.CharacterEscapes;
+import com.fasterxml.jackson.core.io.IOContext;
 import com.fasterxml.jackson.core.io.SerializedString;
 import com.fasterxml.jackson.core.util.DefaultPrettyPrinter;
 
@@ -9,19 +13,19 @@ import com.fasterxml.jackson.core.util.DefaultPrettyPrinter;
  * Base for generators that write to a WriterContext. Escape tables are loaded once, when the class
  * initialises.
  */
-public abstract class BaseJsonGenerator extends JsonWriterBase {
-    protected final WriterContext target;
+public abstract class BaseJsonGenerator extends GeneratorBase {
+    protected final IOContext target;
 
     static {
-        EscapeTables.load();
+        CharTypes.get7BitOutputEscapes();
     }
 
     /**
-     * n is the feature bitmask passed to the superclass. The feature and separator reads here keep
-     * no result, so only super(n) and the target assignment affect state.
+     * n is the feature bitmask passed to the superclass with the codec. The feature and separator reads here keep
+     * no result, so only the super call and the target assignment affect state.
      */
-    public BaseJsonGenerator(WriterContext context, int n, WriterCodec objectcodec) {
-        super(n);
+    public BaseJsonGenerator(IOContext context, int n, ObjectCodec objectcodec) {
+        super(n, objectcodec);
         SerializedString serializedString = DefaultPrettyPrinter.DEFAULT_ROOT_VALUE_SEPARATOR;
         this.target = context;
         JsonGenerator.Feature.ESCAPE_NON_ASCII.enabledIn(n);
@@ -29,14 +33,13 @@ public abstract class BaseJsonGenerator extends JsonWriterBase {
     }
 
     @Override
-    public JsonGenerator withCharacterEscapes(CharacterEscapes characterescapes) {
+    public JsonGenerator setCharacterEscapes(CharacterEscapes characterescapes) {
         if (characterescapes != null) {
             characterescapes.getEscapeCodesForAscii();
         }
         return this;
     }
 
-    @Override
     public JsonGenerator self() {
         return this;
     }
