@@ -1,6 +1,7 @@
 package common
 
 import android.app.Activity
+import android.content.Context
 import com.facebook.react.ReactApplication
 import com.facebook.react.bridge.ReactContext
 
@@ -9,6 +10,13 @@ object ReactContextProvider {
     @JvmStatic
     fun getReactContext(activity: Activity): ReactContext? {
         val host = (activity.application as? ReactApplication)?.reactNativeHost ?: return null
+        return if (host.hasInstance()) host.reactInstanceManager.currentReactContext else null
+    }
+
+    /** The same for any context of the app (its application hosts React). */
+    @JvmStatic
+    fun getReactContext(context: Context): ReactContext? {
+        val host = (context.applicationContext as? ReactApplication)?.reactNativeHost ?: return null
         return if (host.hasInstance()) host.reactInstanceManager.currentReactContext else null
     }
 }

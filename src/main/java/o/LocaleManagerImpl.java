@@ -9,10 +9,17 @@ import android.os.LocaleList;
 import com.app.dream11.localeManager.D11Locale;
 import com.facebook.react.bridge.ReactContext;
 
+import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
 
+import common.EventPayload;
+import common.ReactContextProvider;
+import common.ReactEventEmitter;
 import kotlin.Pair;
+import kotlin.TuplesKt;
+import kotlin.collections.MapsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds one process-wide instance in a static field; only the Companion's init and get create or
@@ -43,7 +50,7 @@ public final class LocaleManagerImpl implements LocaleManager {
 
     @Override
     public final Context wrapContext(Context context) {
-        getNextAnim.values(context, "c");
+        Intrinsics.checkNotNullParameter(context, "c");
         D11Locale locale = D11Locale.Companion.fromLangKey(this.localePrefs.getLanguage());
         // If the locale is off, either because the manager is disabled or because the locale
         // itself is disabled, the context always gets English.
@@ -63,7 +70,7 @@ public final class LocaleManagerImpl implements LocaleManager {
 
     @Override
     public final D11Locale resolveLocale(D11Locale d11Locale) {
-        getNextAnim.values(d11Locale, "defaultLang");
+        Intrinsics.checkNotNullParameter(d11Locale, "defaultLang");
         if (!this.enabled) {
             d11Locale = D11Locale.ENGLISH;
         } else {
@@ -77,7 +84,7 @@ public final class LocaleManagerImpl implements LocaleManager {
 
     @Override
     public final D11Locale resolveFallbackLocale(D11Locale d11Locale) {
-        getNextAnim.values(d11Locale, "defaultLang");
+        Intrinsics.checkNotNullParameter(d11Locale, "defaultLang");
         if (!this.enabled) {
             d11Locale = D11Locale.ENGLISH;
         } else {
@@ -91,7 +98,7 @@ public final class LocaleManagerImpl implements LocaleManager {
 
     @Override
     public final void setUserLanguage(String userLang) {
-        getNextAnim.values(userLang, "userLang");
+        Intrinsics.checkNotNullParameter(userLang, "userLang");
         LocalePrefs localePrefs = this.localePrefs;
         D11Locale findLocale = findLocale(userLang);
         // An unknown key falls back to the resolved default locale, so the prefs never store an
@@ -115,8 +122,8 @@ public final class LocaleManagerImpl implements LocaleManager {
 
     @Override
     public final void disableLanguages(Context context, List<String> languages) {
-        getNextAnim.values(context, "context");
-        getNextAnim.values(languages, "languages");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(languages, "languages");
         // The event is sent only when at least one locale actually changed from enabled to
         // disabled. It still carries the whole input list, including keys that were already
         // disabled.
@@ -153,10 +160,10 @@ public final class LocaleManagerImpl implements LocaleManager {
         Locale locale = new Locale(d11Locale.getAndroidLangKey());
         Resources resources = context.getResources();
         Configuration configuration = resources.getConfiguration();
-        getNextAnim.Instrument(configuration, "config");
+        Intrinsics.checkNotNullExpressionValue(configuration, "config");
         // If the configuration already has the target locale, the same context is returned
         // unchanged and no language-change event is sent.
-        if (getNextAnim.InstrumentAction(getConfigLocale(configuration), locale)) {
+        if (Intrinsics.areEqual(getConfigLocale(configuration), locale)) {
             return context;
         }
         // Sets the process default locale as well as the configuration, so Locale.getDefault()
@@ -176,7 +183,7 @@ public final class LocaleManagerImpl implements LocaleManager {
         // shared Resources in place and return the original context.
         if (Build.VERSION.SDK_INT >= 25) {
             context = context.createConfigurationContext(configuration);
-            getNextAnim.Instrument(context, "{\n            context.cr\u2026Context(config)\n        }");
+            Intrinsics.checkNotNullExpressionValue(context, "{\n            context.cr\u2026Context(config)\n        }");
         } else {
             resources.updateConfiguration(configuration, resources.getDisplayMetrics());
         }
@@ -191,24 +198,24 @@ public final class LocaleManagerImpl implements LocaleManager {
         if (isAtLeastNougat()) {
             // Only the first entry of the locale list is compared; any other entries are ignored.
             Locale locale = configuration.getLocales().get(0);
-            getNextAnim.Instrument(locale, "{\n        config.locales[0]\n    }");
+            Intrinsics.checkNotNullExpressionValue(locale, "{\n        config.locales[0]\n    }");
             return locale;
         }
         Locale locale2 = configuration.locale;
-        getNextAnim.Instrument(locale2, "{\n        config.locale\n    }");
+        Intrinsics.checkNotNullExpressionValue(locale2, "{\n        config.locale\n    }");
         return locale2;
     }
 
     private static void sendLanguageChange(Context context, String langKey) {
-        ReactContext reactContext = ReactContextProvider.get(context);
-        Pair[] pairs = {findFragmentByWho.values("language", langKey)};
-        EventEmitter.emit(reactContext, "onLanguageChange", new EventPayloads.Payload.MapParams(setMinimumPosition.valueOf(pairs)), false);
+        ReactContext reactContext = ReactContextProvider.getReactContext(context);
+        Pair[] pairs = {TuplesKt.to("language", langKey)};
+        ReactEventEmitter.emit(reactContext, "onLanguageChange", new EventPayload.Types.MapPayload(MapsKt.hashMapOf(pairs)), false);
     }
 
     private static void sendDisabledLanguages(Context context, List<String> languages) {
-        ReactContext reactContext = ReactContextProvider.get(context);
-        Pair[] pairs = {findFragmentByWho.values("disabledLanguages", ListUtils.toJsonArray(languages))};
-        EventEmitter.emit(reactContext, "DISABLE_APP_LANGUAGES", new EventPayloads.Payload.MapParams(setMinimumPosition.valueOf(pairs)), false);
+        ReactContext reactContext = ReactContextProvider.getReactContext(context);
+        Pair[] pairs = {TuplesKt.to("disabledLanguages", new ArrayList<>(languages))};
+        ReactEventEmitter.emit(reactContext, "DISABLE_APP_LANGUAGES", new EventPayload.Types.MapPayload(MapsKt.hashMapOf(pairs)), false);
     }
 
     public static final void init(LocalePrefs localePrefs) {
@@ -236,7 +243,7 @@ public final class LocaleManagerImpl implements LocaleManager {
          * instance starts disabled.
          */
         public static void init(LocalePrefs localePrefs) {
-            getNextAnim.values(localePrefs, "localePrefs");
+            Intrinsics.checkNotNullParameter(localePrefs, "localePrefs");
             LocaleManagerImpl.setInstance(new LocaleManagerImpl(localePrefs, (byte) 0));
         }
 
@@ -245,13 +252,13 @@ public final class LocaleManagerImpl implements LocaleManager {
          * arguments are ignored.
          */
         public static LocaleManager get(LocalePrefs localePrefs) {
-            getNextAnim.values(localePrefs, "localePrefs");
+            Intrinsics.checkNotNullParameter(localePrefs, "localePrefs");
             if (LocaleManagerImpl.getInstance() == null) {
                 init(localePrefs);
             }
             LocaleManager instance = LocaleManagerImpl.getInstance();
             if (instance == null) {
-                getNextAnim.$values("INSTANCE");
+                Intrinsics.throwUninitializedPropertyAccessException("INSTANCE");
                 instance = null;
             }
             return instance;
@@ -268,7 +275,7 @@ public final class LocaleManagerImpl implements LocaleManager {
                 }
                 LocaleManager instance = LocaleManagerImpl.getInstance();
                 if (instance == null) {
-                    getNextAnim.$values("INSTANCE");
+                    Intrinsics.throwUninitializedPropertyAccessException("INSTANCE");
                     instance = null;
                 }
                 return instance;

@@ -2,7 +2,7 @@ package shared;
 
 import android.opengl.GLES20;
 
-import com.fentavio.storyly.exoplayer2.common.util.GlUtil;
+import com.google.android.exoplayer2.util.GlUtil;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -14,7 +14,7 @@ import java.util.Map;
 public final class ShaderProgram {
     /**
      * A field initializer runs before the constructor body, so the program exists before the first
-     * GlUtil.valueOf call.
+     * GlUtil.checkGlError call.
      */
     private final int programId = GLES20.glCreateProgram();
     private final Map<String, ShaderAttribute> attributesByName;
@@ -22,8 +22,8 @@ public final class ShaderProgram {
     private final Map<String, ShaderUniform> uniformsByName;
     private final ShaderUniform[] uniforms;
 
-    public ShaderProgram(String vertexGlsl, String fragmentGlsl) {
-        GlUtil.valueOf();
+    public ShaderProgram(String vertexGlsl, String fragmentGlsl) throws GlUtil.GlException {
+        GlUtil.checkGlError();
         // 35633 = GL_VERTEX_SHADER, 35632 = GL_FRAGMENT_SHADER
         compileShader(this.programId, 35633, vertexGlsl);
         compileShader(this.programId, 35632, fragmentGlsl);
@@ -32,12 +32,12 @@ public final class ShaderProgram {
         GLES20.glLinkProgram(this.programId);
         int[] result = new int[1];
         GLES20.glGetProgramiv(this.programId, 35714, result, 0);
-        // Any value other than 1 passes the info log to GlUtil.values.
+        // Any value other than 1 throws a GlException with the info log.
         if (result[0] != 1) {
             StringBuilder stringBuilder = new StringBuilder();
             stringBuilder.append("Unable to link shader program: \n");
             stringBuilder.append(GLES20.glGetProgramInfoLog(this.programId));
-            GlUtil.values(stringBuilder.toString());
+            GlUtil.checkGlException(false, stringBuilder.toString());
         }
         // The program stays bound on the current context once construction finishes.
         GLES20.glUseProgram(this.programId);
@@ -63,14 +63,14 @@ public final class ShaderProgram {
             this.uniforms[i2] = uniform;
             this.uniformsByName.put(uniform.name, uniform);
         }
-        GlUtil.valueOf();
+        GlUtil.checkGlError();
     }
 
     /**
      * Deleting right after attaching is allowed because GL keeps a shader object alive while it is
      * attached to a program.
      */
-    private static void compileShader(int programId, int type, String glsl) {
+    private static void compileShader(int programId, int type, String glsl) throws GlUtil.GlException {
         int shader = GLES20.glCreateShader(type);
         GLES20.glShaderSource(shader, glsl);
         GLES20.glCompileShader(shader);
@@ -82,11 +82,11 @@ public final class ShaderProgram {
             stringBuilder.append(GLES20.glGetShaderInfoLog(shader));
             stringBuilder.append(", source: ");
             stringBuilder.append(glsl);
-            GlUtil.values(stringBuilder.toString());
+            GlUtil.checkGlException(false, stringBuilder.toString());
         }
         GLES20.glAttachShader(programId, shader);
         GLES20.glDeleteShader(shader);
-        GlUtil.valueOf();
+        GlUtil.checkGlError();
     }
 
     private static int getAttribLocation(int programId, String attributeName) {
@@ -109,10 +109,10 @@ public final class ShaderProgram {
      * The location comes straight from glGetAttribLocation, so a name that is not an active
      * attribute yields -1 and is passed on unchanged.
      */
-    public int enableVertexAttribArray(String attributeName) {
+    public int enableVertexAttribArray(String attributeName) throws GlUtil.GlException {
         int attributeLocation = getAttribLocation(attributeName);
         GLES20.glEnableVertexAttribArray(attributeLocation);
-        GlUtil.valueOf();
+        GlUtil.checkGlError();
         return attributeLocation;
     }
 

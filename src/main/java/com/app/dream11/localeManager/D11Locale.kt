@@ -16,6 +16,11 @@ enum class D11Locale(val langKey: String, private val androidLangKey: String) {
 
   var isEnabled: Boolean = true
 
+  /** Switched off remotely (the app's disabled languages). */
+  fun disableLocale() {
+    isEnabled = false
+  }
+
   fun getAndroidLangKey(): String = androidLangKey
 
   companion object {

@@ -1,0 +1,5 @@
+package o;
+
+/** Told of the errors a video analytics session (PlayerSession) meets. */
+public interface Resolver {
+}
