@@ -1,62 +1,66 @@
 package o;
 
 import java.math.BigInteger;
+import org.bouncycastle.math.ec.ECFieldElement;
+import org.bouncycastle.math.ec.custom.sec.SecT113Field;
+import org.bouncycastle.math.raw.Nat128;
+import org.bouncycastle.util.Arrays;
 
 /**
  * Element whose value fits in 113 bits, held in the long array limbs. Most operations write their
  * result into a fresh array and wrap it in a new instance.
  */
-public class DialogPreference$TargetFragment extends NavType$SerializableType.values
+public class DialogPreference$TargetFragment extends ECFieldElement.AbstractF2m
 {
 
     @Override
-    public NavType$SerializableType $values(NavType$SerializableType navtype$serializabletype)
+    public ECFieldElement subtract(ECFieldElement b)
     {
-        return values(navtype$serializabletype);
+        return add(b);
     }
 
     @Override
-    public boolean HaptikSDK$a()
+    public boolean isZero()
     {
-        return getSharedPreferences.InstrumentAction(limbs);
+        return Nat128.isZero64(limbs);
     }
 
     @Override
-    public NavType$SerializableType HaptikSDK$b()
+    public ECFieldElement addOne()
     {
-        long al[] = getSharedPreferences.$values();
-        findPreference.toString(limbs, al);
+        long al[] = Nat128.create64();
+        SecT113Field.addOne(limbs, al);
         return new DialogPreference$TargetFragment(al);
     }
 
     @Override
-    public boolean HaptikSDK$c()
+    public boolean hasFastTrace()
     {
         return true;
     }
 
     @Override
-    public boolean HaptikSDK$d()
+    public boolean testBitZero()
     {
         return (limbs[0] & 1L) != 0L;
     }
 
     @Override
-    public BigInteger HaptikSDK$e()
+    public BigInteger toBigInteger()
     {
-        return getSharedPreferences.Instrument(limbs);
+        return Nat128.toBigInteger64(limbs);
     }
 
     @Override
-    public NavType$SerializableType Instrument()
+    public ECFieldElement invert()
     {
-        long al[] = getSharedPreferences.$values();
-        findPreference.InstrumentAction(limbs, al);
+        long al[] = Nat128.create64();
+        SecT113Field.invert(limbs, al);
         return new DialogPreference$TargetFragment(al);
     }
 
     @Override
-    public NavType$SerializableType Instrument(int i)
+    public ECFieldElement squarePow(int i)
     {
         // A count below 1 returns this same instance, not a copy.
         if (i < 1)
@@ -64,82 +68,82 @@ public class DialogPreference$TargetFragment extends NavType$SerializableType.va
             return this;
         } else
         {
-            long al[] = getSharedPreferences.$values();
-            findPreference.valueOf(limbs, i, al);
+            long al[] = Nat128.create64();
+            SecT113Field.squareN(limbs, i, al);
             return new DialogPreference$TargetFragment(al);
         }
     }
 
     /**
-     * Both findPreference calls accumulate into al3, a buffer from getSharedPreferences.values()
-     * rather than $values(). The single findPreference.values call that produces the result must
+     * Both SecT113Field calls accumulate into al3, a buffer from Nat128.createExt64()
+     * rather than create64(). The single SecT113Field.reduce call that produces the result must
      * come after both.
      */
     @Override
-    public NavType$SerializableType Instrument(NavType$SerializableType navtype$serializabletype, NavType$SerializableType navtype$serializabletype1)
+    public ECFieldElement squarePlusProduct(ECFieldElement b, ECFieldElement b1)
     {
         long al[] = limbs;
         // Operands that are not DialogPreference$TargetFragment fail with ClassCastException.
-        long al1[] = ((DialogPreference$TargetFragment)navtype$serializabletype).limbs;
-        long al2[] = ((DialogPreference$TargetFragment)navtype$serializabletype1).limbs;
-        long al3[] = getSharedPreferences.values();
-        findPreference.ah$b(al, al3);
-        findPreference.InstrumentAction(al1, al2, al3);
-        long al4[] = getSharedPreferences.$values();
-        findPreference.values(al3, al4);
+        long al1[] = ((DialogPreference$TargetFragment)b).limbs;
+        long al2[] = ((DialogPreference$TargetFragment)b1).limbs;
+        long al3[] = Nat128.createExt64();
+        SecT113Field.squareAddToExt(al, al3);
+        SecT113Field.multiplyAddToExt(al1, al2, al3);
+        long al4[] = Nat128.create64();
+        SecT113Field.reduce(al3, al4);
         return new DialogPreference$TargetFragment(al4);
     }
 
     /**
-     * Both products go into the same buffer al4, and one findPreference.values call then produces
+     * Both products go into the same buffer al4, and one SecT113Field.reduce call then produces
      * the result, so it must follow both.
      */
     @Override
-    public NavType$SerializableType Instrument(NavType$SerializableType navtype$serializabletype, NavType$SerializableType navtype$serializabletype1, NavType$SerializableType navtype$serializabletype2)
+    public ECFieldElement multiplyPlusProduct(ECFieldElement b, ECFieldElement b1, ECFieldElement b2)
     {
         long al[] = limbs;
-        long al1[] = ((DialogPreference$TargetFragment)navtype$serializabletype).limbs;
-        long al2[] = ((DialogPreference$TargetFragment)navtype$serializabletype1).limbs;
-        long al3[] = ((DialogPreference$TargetFragment)navtype$serializabletype2).limbs;
-        long al4[] = getSharedPreferences.values();
-        findPreference.InstrumentAction(al, al1, al4);
-        findPreference.InstrumentAction(al2, al3, al4);
-        long al5[] = getSharedPreferences.$values();
-        findPreference.values(al4, al5);
+        long al1[] = ((DialogPreference$TargetFragment)b).limbs;
+        long al2[] = ((DialogPreference$TargetFragment)b1).limbs;
+        long al3[] = ((DialogPreference$TargetFragment)b2).limbs;
+        long al4[] = Nat128.createExt64();
+        SecT113Field.multiplyAddToExt(al, al1, al4);
+        SecT113Field.multiplyAddToExt(al2, al3, al4);
+        long al5[] = Nat128.create64();
+        SecT113Field.reduce(al4, al5);
         return new DialogPreference$TargetFragment(al5);
     }
 
     @Override
-    public NavType$SerializableType InstrumentAction()
+    public ECFieldElement square()
     {
-        long al[] = getSharedPreferences.$values();
-        findPreference.Instrument(limbs, al);
+        long al[] = Nat128.create64();
+        SecT113Field.square(limbs, al);
         return new DialogPreference$TargetFragment(al);
     }
 
     @Override
-    public NavType$SerializableType InstrumentAction(NavType$SerializableType navtype$serializabletype)
+    public ECFieldElement divide(ECFieldElement b)
     {
-        return valueOf(navtype$serializabletype.Instrument());
+        return multiply(b.invert());
     }
 
     @Override
-    public boolean ag$a()
+    public boolean isOne()
     {
-        return getSharedPreferences.values(limbs);
+        return Nat128.isOne64(limbs);
     }
 
     @Override
-    public NavType$SerializableType ah$a()
+    public ECFieldElement negate()
     {
         return this;
     }
 
     @Override
-    public NavType$SerializableType ah$b()
+    public ECFieldElement sqrt()
     {
-        long al[] = getSharedPreferences.$values();
-        findPreference.HaptikSDK$a(limbs, al);
+        long al[] = Nat128.create64();
+        SecT113Field.sqrt(limbs, al);
         return new DialogPreference$TargetFragment(al);
     }
 
@@ -156,7 +160,7 @@ public class DialogPreference$TargetFragment extends NavType$SerializableType.va
         } else
         {
             obj = (DialogPreference$TargetFragment)obj;
-            return getSharedPreferences.$values(limbs, ((DialogPreference$TargetFragment) (obj)).limbs);
+            return Nat128.eq64(limbs, ((DialogPreference$TargetFragment) (obj)).limbs);
         }
     }
 
@@ -164,49 +168,56 @@ public class DialogPreference$TargetFragment extends NavType$SerializableType.va
     public int hashCode()
     {
         // 113 bits fit in two 64-bit longs (128 bits), which matches the count 2 passed here.
-        return writeUInt8.valueOf(limbs, 0, 2) ^ 0x1b971;
+        return Arrays.hashCode(limbs, 0, 2) ^ 0x1b971;
     }
 
     @Override
-    public int isLogoutPending()
+    public int trace()
     {
-        return findPreference.Instrument(limbs);
+        return SecT113Field.trace(limbs);
     }
 
     @Override
-    public NavType$SerializableType invoke()
+    public ECFieldElement halfTrace()
     {
-        long al[] = getSharedPreferences.$values();
-        findPreference.valueOf(limbs, al);
+        long al[] = Nat128.create64();
+        SecT113Field.halfTrace(limbs, al);
         return new DialogPreference$TargetFragment(al);
     }
 
     @Override
-    public NavType$SerializableType valueOf(NavType$SerializableType navtype$serializabletype)
+    public ECFieldElement multiply(ECFieldElement b)
     {
-        long al[] = getSharedPreferences.$values();
-        findPreference.valueOf(limbs, ((DialogPreference$TargetFragment)navtype$serializabletype).limbs, al);
+        long al[] = Nat128.create64();
+        SecT113Field.multiply(limbs, ((DialogPreference$TargetFragment)b).limbs, al);
         return new DialogPreference$TargetFragment(al);
     }
 
     @Override
-    public NavType$SerializableType valueOf(NavType$SerializableType navtype$serializabletype, NavType$SerializableType navtype$serializabletype1, NavType$SerializableType navtype$serializabletype2)
+    public ECFieldElement multiplyMinusProduct(ECFieldElement b, ECFieldElement b1, ECFieldElement b2)
     {
-        return Instrument(navtype$serializabletype, navtype$serializabletype1, navtype$serializabletype2);
+        return multiplyPlusProduct(b, b1, b2);
+    }
+
+    /** The field's name, as ECFieldElement asks (the copy lacked it). */
+    @Override
+    public String getFieldName()
+    {
+        return "SecT113Field";
     }
 
     @Override
-    public int values()
+    public int getFieldSize()
     {
         // Matches the 113-bit limit enforced by the BigInteger constructor.
         return 113;
     }
 
     @Override
-    public NavType$SerializableType values(NavType$SerializableType navtype$serializabletype)
+    public ECFieldElement add(ECFieldElement b)
     {
-        long al[] = getSharedPreferences.$values();
-        findPreference.values(limbs, ((DialogPreference$TargetFragment)navtype$serializabletype).limbs, al);
+        long al[] = Nat128.create64();
+        SecT113Field.add(limbs, ((DialogPreference$TargetFragment)b).limbs, al);
         return new DialogPreference$TargetFragment(al);
     }
 
@@ -214,7 +225,7 @@ public class DialogPreference$TargetFragment extends NavType$SerializableType.va
 
     public DialogPreference$TargetFragment()
     {
-        limbs = getSharedPreferences.$values();
+        limbs = Nat128.create64();
     }
 
     public DialogPreference$TargetFragment(BigInteger biginteger)
@@ -225,7 +236,7 @@ public class DialogPreference$TargetFragment extends NavType$SerializableType.va
             throw new IllegalArgumentException("x value invalid for SecT113FieldElement");
         } else
         {
-            limbs = findPreference.valueOf(biginteger);
+            limbs = SecT113Field.fromBigInteger(biginteger);
             return;
         }
     }

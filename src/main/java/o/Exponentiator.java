@@ -1,6 +1,7 @@
 package o;
 
 import java.math.BigInteger;
+import org.bouncycastle.math.ec.ECPoint;
 
 public interface Exponentiator {
 
@@ -13,6 +14,6 @@ public interface Exponentiator {
 	 *
 	 * @return The result.
 	 */
-	public createNavigateOnClickListener pow(createNavigateOnClickListener base,
+	public ECPoint pow(ECPoint base,
 								     BigInteger exponent);
 }

@@ -1,42 +1,47 @@
 package o;
 
+import org.bouncycastle.math.ec.ECConstants;
+import org.bouncycastle.math.ec.ECCurve;
+import org.bouncycastle.math.ec.ECFieldElement;
+import org.bouncycastle.math.ec.ECPoint;
+
 /**
  * Each element is a constant, a nonResidue and one coefficient. isZero() and a zero constant are
  * special-cased in every operation.
  */
 public class ExtensionField
-  extends FieldElement.Base
+  extends ECPoint.AbstractF2m
 {
-  ExtensionField(Field field, Coefficient constant, Coefficient nonResidue)
+  ExtensionField(ECCurve field, ECFieldElement constant, ECFieldElement nonResidue)
   {
     super(field, constant, nonResidue);
   }
   
-  ExtensionField(Field field, Coefficient constant, Coefficient nonResidue, Coefficient[] coefficients)
+  ExtensionField(ECCurve field, ECFieldElement constant, ECFieldElement nonResidue, ECFieldElement[] coefficients)
   {
     super(field, constant, nonResidue, coefficients);
   }
   
   @Override
-  protected FieldElement createInstance()
+  protected ECPoint detach()
   {
     // The new instance is built with no field.
-    return new ExtensionField(null, getNonResidue(), getBase());
+    return new ExtensionField(null, getAffineXCoord(), getAffineYCoord());
   }
   
   @Override
-  public Coefficient norm()
+  public ECFieldElement getYCoord()
   {
-    Coefficient ownConstant = constant;
-    Coefficient ownNonResidue = nonResidue;
+    ECFieldElement ownConstant = x;
+    ECFieldElement ownNonResidue = y;
     // A zero element or zero constant returns nonResidue directly, with no division.
-    if ((isZero()) || (ownConstant.isZero())) {
+    if ((isInfinity()) || (ownConstant.isZero())) {
       return ownNonResidue;
     }
     // The result is (nonResidue + constant) * constant, divided by the coefficient unless that
     // coefficient is one.
-    Coefficient result = ownNonResidue.add(ownConstant).multiply(ownConstant);
-    Coefficient ownCoefficient = coefficients[0];
+    ECFieldElement result = ownNonResidue.add(ownConstant).multiply(ownConstant);
+    ECFieldElement ownCoefficient = zs[0];
     if (!ownCoefficient.isOne()) {
       result = result.divide(ownCoefficient);
     }
@@ -44,90 +49,90 @@ public class ExtensionField
   }
   
   @Override
-  public FieldElement subtract(FieldElement other)
+  public ECPoint twicePlus(ECPoint other)
   {
     // Zero on the left returns other itself. Zero on the right returns negate() of this.
-    if (isZero()) {
+    if (isInfinity()) {
       return other;
     }
-    if (other.isZero()) {
-      return negate();
+    if (other.isInfinity()) {
+      return twice();
     }
-    Field currentField = getField();
-    Coefficient ownConstant = constant;
+    ECCurve currentField = getCurve();
+    ECFieldElement ownConstant = x;
     if (ownConstant.isZero()) {
       return other;
     }
-    Coefficient otherConstant = other.getConstant();
-    Coefficient otherCoefficient = other.getCoefficient(0);
+    ECFieldElement otherConstant = other.getRawXCoord();
+    ECFieldElement otherCoefficient = other.getZCoord(0);
     // The inline formula below assumes other has a non-zero constant and a coefficient of one.
     // Otherwise the general negate-then-multiply path is used.
     if ((otherConstant.isZero()) || (!otherCoefficient.isOne())) {
-      return negate().multiply(other);
+      return twice().add(other);
     }
-    Coefficient ownNonResidue = nonResidue;
-    Coefficient ownCoefficient = coefficients[0];
-    Coefficient otherTrace = other.getTrace();
+    ECFieldElement ownNonResidue = y;
+    ECFieldElement ownCoefficient = zs[0];
+    ECFieldElement otherTrace = other.getRawYCoord();
     // The nonResidue and coefficient inverses are taken unchecked, so both must be invertible.
-    Coefficient constantInverse = ownConstant.inverse();
-    Coefficient nonResidueInverse = ownNonResidue.inverse();
-    Coefficient coefficientInverse = ownCoefficient.inverse();
-    Coefficient product = ownNonResidue.multiply(ownCoefficient);
-    Coefficient sum = coefficientInverse.add(nonResidueInverse).add(product);
-    Coefficient numerator = otherTrace.multiply(coefficientInverse).add(nonResidueInverse).multiplyAdd(sum, constantInverse, coefficientInverse);
-    Coefficient scaledConstant = otherConstant.multiply(coefficientInverse);
-    Coefficient denominator = scaledConstant.add(sum).inverse();
+    ECFieldElement constantInverse = ownConstant.square();
+    ECFieldElement nonResidueInverse = ownNonResidue.square();
+    ECFieldElement coefficientInverse = ownCoefficient.square();
+    ECFieldElement product = ownNonResidue.multiply(ownCoefficient);
+    ECFieldElement sum = coefficientInverse.add(nonResidueInverse).add(product);
+    ECFieldElement numerator = otherTrace.multiply(coefficientInverse).add(nonResidueInverse).multiplyPlusProduct(sum, constantInverse, coefficientInverse);
+    ECFieldElement scaledConstant = otherConstant.multiply(coefficientInverse);
+    ECFieldElement denominator = scaledConstant.add(sum).square();
     // A zero denominator has no regular result. With a zero numerator too it gives other negated,
     // otherwise the field's zero.
     if (denominator.isZero())
     {
       if (numerator.isZero()) {
-        return other.negate();
+        return other.twice();
       }
-      return currentField.zero();
+      return currentField.getInfinity();
     }
     // A zero numerator gives an element whose nonResidue is the field's one constant, with no
     // coefficients passed.
     if (numerator.isZero()) {
-      return new ExtensionField(currentField, numerator, currentField.one().getConstant());
+      return new ExtensionField(currentField, numerator, currentField.getB().sqrt());
     }
-    Coefficient resultConstant = numerator.inverse().multiply(scaledConstant);
-    Coefficient resultCoefficient = numerator.multiply(denominator).multiply(coefficientInverse);
-    Coefficient resultNonResidue = numerator.add(denominator).inverse().multiplyAdd(sum, otherTrace.increment(), resultCoefficient);
-    Coefficient[] resultCoefficients = new Coefficient[1];
+    ECFieldElement resultConstant = numerator.square().multiply(scaledConstant);
+    ECFieldElement resultCoefficient = numerator.multiply(denominator).multiply(coefficientInverse);
+    ECFieldElement resultNonResidue = numerator.add(denominator).square().multiplyPlusProduct(sum, otherTrace.addOne(), resultCoefficient);
+    ECFieldElement[] resultCoefficients = new ECFieldElement[1];
     resultCoefficients[0] = resultCoefficient;
     return new ExtensionField(currentField, resultConstant, resultNonResidue, resultCoefficients);
   }
   
   @Override
-  public FieldElement multiply(FieldElement other)
+  public ECPoint add(ECPoint other)
   {
     // Zero acts as identity: either operand being zero returns the other unchanged.
-    if (isZero()) {
+    if (isInfinity()) {
       return other;
     }
-    if (other.isZero()) {
+    if (other.isInfinity()) {
       return this;
     }
-    Field currentField = getField();
-    Coefficient ownConstant = constant;
-    Coefficient otherConstant = other.getConstant();
+    ECCurve currentField = getCurve();
+    ECFieldElement ownConstant = x;
+    ECFieldElement otherConstant = other.getRawXCoord();
     // If both constants are zero the result is the field's zero. Otherwise the operands are
     // swapped so the side with the non-zero constant leads.
     if (ownConstant.isZero())
     {
       if (otherConstant.isZero()) {
-        return currentField.zero();
+        return currentField.getInfinity();
       }
-      return other.multiply(this);
+      return other.add(this);
     }
-    Coefficient ownNonResidue = nonResidue;
-    Coefficient ownCoefficient = coefficients[0];
-    Coefficient otherTrace = other.getTrace();
-    Coefficient otherCoefficient = other.getCoefficient(0);
+    ECFieldElement ownNonResidue = y;
+    ECFieldElement ownCoefficient = zs[0];
+    ECFieldElement otherTrace = other.getRawYCoord();
+    ECFieldElement otherCoefficient = other.getZCoord(0);
     boolean ownCoefficientIsOne = ownCoefficient.isOne();
-    Coefficient scaledOtherConstant;
-    Coefficient scaledOtherTrace;
+    ECFieldElement scaledOtherConstant;
+    ECFieldElement scaledOtherTrace;
     // Cross-scaling by the other side's coefficient puts both operands on a common coefficient
     // with no inverse. Each multiply is skipped when its coefficient is one.
     if (!ownCoefficientIsOne)
@@ -141,7 +146,7 @@ public class ExtensionField
       scaledOtherTrace = otherTrace;
     }
     boolean otherCoefficientIsOne = otherCoefficient.isOne();
-    Coefficient scaledNonResidue;
+    ECFieldElement scaledNonResidue;
     if (!otherCoefficientIsOne)
     {
       // ownConstant is overwritten here, so scaledSum below uses the scaled constant.
@@ -152,132 +157,132 @@ public class ExtensionField
     {
       scaledNonResidue = ownNonResidue;
     }
-    Coefficient nonResidueSum = scaledNonResidue.add(scaledOtherTrace);
-    Coefficient constantSum = ownConstant.add(scaledOtherConstant);
+    ECFieldElement nonResidueSum = scaledNonResidue.add(scaledOtherTrace);
+    ECFieldElement constantSum = ownConstant.add(scaledOtherConstant);
     // If the scaled constants cancel, matching nonResidues give negate(). Otherwise the result is
     // the field's zero.
     if (constantSum.isZero())
     {
       if (nonResidueSum.isZero()) {
-        return negate();
+        return twice();
       }
-      return currentField.zero();
+      return currentField.getInfinity();
     }
-    Coefficient resultConstant;
-    Coefficient resultNonResidue;
-    Coefficient resultCoefficient;
+    ECFieldElement resultConstant;
+    ECFieldElement resultNonResidue;
+    ECFieldElement resultCoefficient;
     // When other's constant is zero, this element's normalized affine values are used instead of
     // the cross-scaled sums. affineX must be non-zero for the division.
     if (otherConstant.isZero())
     {
-      FieldElement normalizedPoint = normalized();
-      Coefficient affineX = normalizedPoint.getAffineX();
-      Coefficient affineNorm = normalizedPoint.norm();
-      Coefficient ratio = affineNorm.add(otherTrace).divide(affineX);
-      resultConstant = ratio.inverse().add(ratio).add(affineX).increment();
+      ECPoint normalizedPoint = normalize();
+      ECFieldElement affineX = normalizedPoint.getXCoord();
+      ECFieldElement affineNorm = normalizedPoint.getYCoord();
+      ECFieldElement ratio = affineNorm.add(otherTrace).divide(affineX);
+      resultConstant = ratio.square().add(ratio).add(affineX).addOne();
       // A zero result constant takes the same fallback shape every operation here uses: the
       // field's one constant as nonResidue.
       if (resultConstant.isZero()) {
-        return new ExtensionField(currentField, resultConstant, currentField.one().getConstant());
+        return new ExtensionField(currentField, resultConstant, currentField.getB().sqrt());
       }
       resultNonResidue = ratio.multiply(affineX.add(resultConstant)).add(resultConstant).add(affineNorm).divide(resultConstant).add(resultConstant);
       // The result coefficient is always one in this branch.
-      resultCoefficient = currentField.element(Constants.ONE);
+      resultCoefficient = currentField.fromBigInteger(ECConstants.ONE);
     }
     else
     {
-      Coefficient constantSumInverse = constantSum.inverse();
-      Coefficient scaledSum = nonResidueSum.multiply(ownConstant);
-      Coefficient scaledOtherSum = nonResidueSum.multiply(scaledOtherConstant);
+      ECFieldElement constantSumInverse = constantSum.square();
+      ECFieldElement scaledSum = nonResidueSum.multiply(ownConstant);
+      ECFieldElement scaledOtherSum = nonResidueSum.multiply(scaledOtherConstant);
       resultConstant = scaledSum.multiply(scaledOtherSum);
       if (resultConstant.isZero()) {
-        return new ExtensionField(currentField, resultConstant, currentField.one().getConstant());
+        return new ExtensionField(currentField, resultConstant, currentField.getB().sqrt());
       }
-      Coefficient scaledProduct = nonResidueSum.multiply(constantSumInverse);
+      ECFieldElement scaledProduct = nonResidueSum.multiply(constantSumInverse);
       if (!otherCoefficientIsOne) {
         scaledProduct = scaledProduct.multiply(otherCoefficient);
       }
-      resultNonResidue = scaledOtherSum.add(constantSumInverse).addProduct(scaledProduct, ownNonResidue.add(ownCoefficient));
+      resultNonResidue = scaledOtherSum.add(constantSumInverse).squarePlusProduct(scaledProduct, ownNonResidue.add(ownCoefficient));
       // The coefficient is scaled by this element's coefficient unless it is one.
       resultCoefficient = !ownCoefficientIsOne ? scaledProduct.multiply(ownCoefficient) : scaledProduct;
     }
-    return new ExtensionField(currentField, resultConstant, resultNonResidue, new Coefficient[] { resultCoefficient });
+    return new ExtensionField(currentField, resultConstant, resultNonResidue, new ECFieldElement[] { resultCoefficient });
   }
   
   @Override
-  public FieldElement negate()
+  public ECPoint twice()
   {
     // Zero comes back as the same instance. A zero constant returns the field's zero, not this.
-    if (isZero()) {
+    if (isInfinity()) {
       return this;
     }
-    Field currentField = getField();
-    Coefficient ownConstant = constant;
+    ECCurve currentField = getCurve();
+    ECFieldElement ownConstant = x;
     if (ownConstant.isZero()) {
-      return currentField.zero();
+      return currentField.getInfinity();
     }
-    Coefficient ownNonResidue = nonResidue;
-    Coefficient ownCoefficient = coefficients[0];
+    ECFieldElement ownNonResidue = y;
+    ECFieldElement ownCoefficient = zs[0];
     boolean coefficientIsOne = ownCoefficient.isOne();
-    Coefficient scaledNonResidue;
+    ECFieldElement scaledNonResidue;
     if (coefficientIsOne) {
       scaledNonResidue = ownNonResidue;
     } else {
       scaledNonResidue = ownNonResidue.multiply(ownCoefficient);
     }
-    Coefficient coefficientInverse;
+    ECFieldElement coefficientInverse;
     // A coefficient of one is its own inverse, so no inversion is done.
     if (coefficientIsOne) {
       coefficientInverse = ownCoefficient;
     } else {
-      coefficientInverse = ownCoefficient.inverse();
+      coefficientInverse = ownCoefficient.square();
     }
     // nonResidue is inverted unchecked and must be invertible.
-    Coefficient sum = ownNonResidue.inverse().add(scaledNonResidue).add(coefficientInverse);
+    ECFieldElement sum = ownNonResidue.square().add(scaledNonResidue).add(coefficientInverse);
     if (sum.isZero()) {
-      return new ExtensionField(currentField, sum, currentField.one().getConstant());
+      return new ExtensionField(currentField, sum, currentField.getB().sqrt());
     }
-    Coefficient resultConstant = sum.inverse();
-    Coefficient resultCoefficient;
+    ECFieldElement resultConstant = sum.square();
+    ECFieldElement resultCoefficient;
     if (coefficientIsOne) {
       resultCoefficient = sum;
     } else {
       resultCoefficient = sum.multiply(coefficientInverse);
     }
-    Coefficient resultNonResidue = (!coefficientIsOne ? ownConstant.multiply(ownCoefficient) : ownConstant).addProduct(sum, scaledNonResidue).add(resultConstant).add(resultCoefficient);
-    return new ExtensionField(currentField, resultConstant, resultNonResidue, new Coefficient[] { resultCoefficient });
+    ECFieldElement resultNonResidue = (!coefficientIsOne ? ownConstant.multiply(ownCoefficient) : ownConstant).squarePlusProduct(sum, scaledNonResidue).add(resultConstant).add(resultCoefficient);
+    return new ExtensionField(currentField, resultConstant, resultNonResidue, new ECFieldElement[] { resultCoefficient });
   }
   
   @Override
-  public FieldElement opposite()
+  public ECPoint negate()
   {
     // Zero and zero-constant elements return this. Otherwise only nonResidue changes, gaining the
     // coefficient once.
-    if (isZero()) {
+    if (isInfinity()) {
       return this;
     }
-    Coefficient ownConstant = constant;
+    ECFieldElement ownConstant = x;
     if (ownConstant.isZero()) {
       return this;
     }
-    Coefficient ownNonResidue = nonResidue;
-    Coefficient ownCoefficient = coefficients[0];
-    Field ownerField = field;
-    Coefficient resultNonResidue = ownNonResidue.add(ownCoefficient);
-    return new ExtensionField(ownerField, ownConstant, resultNonResidue, new Coefficient[] { ownCoefficient });
+    ECFieldElement ownNonResidue = y;
+    ECFieldElement ownCoefficient = zs[0];
+    ECCurve ownerField = curve;
+    ECFieldElement resultNonResidue = ownNonResidue.add(ownCoefficient);
+    return new ExtensionField(ownerField, ownConstant, resultNonResidue, new ECFieldElement[] { ownCoefficient });
   }
   
   @Override
-  protected boolean isSquare()
+  protected boolean getCompressionYTilde()
   {
     // A zero constant is never square. Otherwise the result is true exactly when trace and
     // constant differ in parity.
-    Coefficient ownConstant = getConstant();
+    ECFieldElement ownConstant = getRawXCoord();
     if (ownConstant.isZero()) {
       return false;
     }
     boolean result;
-    if (getTrace().isOdd() != ownConstant.isOdd()) {
+    if (getRawYCoord().testBitZero() != ownConstant.testBitZero()) {
       result = true;
     } else {
       result = false;
