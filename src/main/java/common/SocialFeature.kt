@@ -46,6 +46,9 @@ interface SocialFeature {
     fun blockUser(userId: Int): Observable<Boolean>
 
     // The group chat window: group leaderboard band, member status in the group, admins.
+    /** The live state of a contest shared as a card in a chat (seats, fee, the user's teams, match status). */
+    fun getDynamicContestChatCard(card: com.app.dream11.chat.models.ChatContestCard): Observable<com.app.dream11.core.service.graphql.api.Social.chat.DynamicContestChatCardQuery.Data>
+
     fun getGlRanks(channelUrl: String): Observable<com.app.dream11.core.service.graphql.api.Social.chat.GlRanksQuery.Data>
     fun shouldShowGroupLeaderboardInfoSheet(): Boolean
     fun onGroupLeaderboardInfoSheetShown()
@@ -119,6 +122,10 @@ class GraphQlSocialFeature @JvmOverloads constructor(
 
     override fun getDMCardData(secondaryUserId: Int): Observable<DMChatCardDataQuery.Data> =
         client.query(DMChatCardDataQuery(secondaryUserId)).map { it.data!! }
+
+    override fun getDynamicContestChatCard(card: com.app.dream11.chat.models.ChatContestCard) =
+        client.query(com.app.dream11.core.service.graphql.api.Social.chat.DynamicContestChatCardQuery(card.match.wlsSlug,
+            card.match.matchId, card.match.tour.tourId, card.match.contestCardMetaInfo.contestId)).map { it.data!! }
 
     override fun trackEvent(event: AnalyticsEvent) {
         tracker?.invoke(event.toMap())

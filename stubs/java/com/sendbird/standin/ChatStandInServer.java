@@ -150,6 +150,21 @@ public final class ChatStandInServer {
         return msg.get("message_id").getAsLong();
     }
 
+    /** A message of another user with the app's message type (custom_type) and data, as the server would deliver it. Returns its id. */
+    public long sendAs(String userId, String channelUrl, String text, String customType, String data) {
+        JsonObject body = new JsonObject();
+        body.addProperty("message", text);
+        body.addProperty("custom_type", customType);
+        body.addProperty("data", data);
+        JsonObject msg;
+        synchronized (lock) {
+            msg = newMessage(channelUrl, userId, "MESG", body);
+            messages.get(channelUrl).add(msg);
+        }
+        broadcast(channelUrl, "MESG", msg, null);
+        return msg.get("message_id").getAsLong();
+    }
+
     /** Opens a 1:1 channel from one user that invites the other (a message request). */
     public String requestDm(String fromUser, String toUser, String text) {
         String url = "dm_" + fromUser + "_" + toUser;

@@ -296,7 +296,7 @@ class SendbirdChatFeature @JvmOverloads constructor(
         /** The app's GraphQL client on the main endpoint (the setting graphql.endpoint). */
         @JvmStatic
         fun defaultGraphQlClient(): GraphQlClient {
-            val apollo = ApolloClient.builder().serverUrl(GraphQlEndpoint.main()).okHttpClient(OkHttpClient()).build()
+            val apollo = GraphQlEndpoint.apolloClient(OkHttpClient())
             return ApolloGraphQlClient<Throwable>({ apollo }, { apollo }, { it })
         }
 

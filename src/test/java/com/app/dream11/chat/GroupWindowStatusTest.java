@@ -5,12 +5,24 @@ import static org.junit.Assert.assertTrue;
 
 import com.app.dream11.chat.chatflowstates.GroupChatFlowState;
 import com.app.dream11.chat.interfaces.IMessage;
+import com.app.dream11.chat.models.ChatContestCard;
+import com.app.dream11.chat.models.ChatContestCardMatch;
+import com.app.dream11.chat.models.ChatContestCardMetaInfo;
+import com.app.dream11.chat.models.ChatContestCardSquad;
+import com.app.dream11.chat.models.ChatContestCardTour;
+import com.app.dream11.chat.viewmodels.DynamicChatContestCardVM;
 import com.app.dream11.chat.presenters.GroupChatWindowPresenter;
 import com.app.dream11.chat.viewmodels.ChatMessageVM;
 import com.app.dream11.core.service.graphql.GraphQlEndpoint;
 import com.sendbird.standin.ChatStandInServer;
 
+import android.util.Base64;
+
+import com.google.gson.Gson;
+
 import java.io.File;
+import java.nio.charset.StandardCharsets;
+import java.util.Arrays;
 import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
@@ -18,6 +30,7 @@ import java.util.function.BooleanSupplier;
 
 import common.DataViewEvent;
 import o.ChatDependencies;
+import org.json.JSONObject;
 import o.PresenterFactory;
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -29,7 +42,7 @@ import standin.graphql.GraphQlStandInServer;
 
 /**
  * The group window (job C2) on the stand-in chat server: another member's typing, reading the
- * channel, the user's mute, and reporting a message. Each test opens a group of its own, so
+ * channel, the user's mute, reporting a message and a shared contest card. Each test opens a group of its own, so
  * windows left open by other tests do not touch it.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -128,5 +141,33 @@ public class GroupWindowStatusTest {
                 assertEquals("Spam!", ((IMessage) ((DataViewEvent) e).getData()).getMessage());
             }
         }
+    }
+
+    @Test
+    public void aSharedContestCardLoadsItsContestAndItsJoinButtonStartsTheJoin() throws Exception {
+        String url = newGroup("contest");
+        ChatContestCardMetaInfo meta = new ChatContestCardMetaInfo("id-1", "INVITE1", "Mega", 49.0, "10 Lakhs", 100, "49",
+                "public", "PAID", false, true, 1000000.0, false);
+        ChatContestCard card = new ChatContestCard(new ChatContestCardMatch("2026-01-01T00:00:00.000Z",
+                new ChatContestCardTour(7, "World Cup"), "cricket", "1", "Cricket", 11,
+                Arrays.asList(new ChatContestCardSquad(1, "IND", ""), new ChatContestCardSquad(2, "AUS", "")), meta, null));
+        JSONObject data = new JSONObject();
+        data.put("contest_card", new Gson().toJson(card));
+        chatServer.sendAs("1002", url, "Contest Invite | IND vs AUS (Entry: 49)", "CONTEST_CARD_MESSAGE",
+                Base64.encodeToString(data.toString().getBytes(StandardCharsets.UTF_8), Base64.NO_WRAP));
+        List<Object> events = new ArrayList<>();
+        GroupChatWindowPresenter window = open(url, events);
+
+        // the row shows the card; once attached it loads the contest's live state
+        DynamicChatContestCardVM contest = window.getChatWindowVM().getMessages().all().get(0).getChatDynamicContestCard();
+        contest.onAttached();
+        contest.fetchDynamicData();
+        await(() -> Boolean.TRUE.equals(contest.isDataLoaded().get()));
+        assertEquals("prizeDisplayText", contest.getContestData().getValue().getValue().getContest().getPrizeDisplayText());
+        assertEquals("IND", contest.getTeam1Name());
+
+        contest.getOnDynamicJoinButtonClicked().invoke();
+        await(() -> events.stream().anyMatch(e -> e instanceof DataViewEvent && ((DataViewEvent) e).getEventId() == 29
+                && ((ChatContestCard) ((DataViewEvent) e).getData()).getMatch().getContestCardMetaInfo().getContestId().equals("id-1")));
     }
 }

@@ -16,6 +16,6 @@ public interface IContestCardMessage
   /**
    * Pairs the card with the observable that supplies its query data.
    */
-  Function1<ChatContestCard, Observable<DynamicContestChatCardQuery.Data>>
+  Function1<ChatContestCard, ? extends Observable<DynamicContestChatCardQuery.Data>>
   getQueryObservable();
 }

@@ -15,7 +15,10 @@ data class ChatContestCardMatch(
     val squadList: List<ChatContestCardSquad>,
     val contestCardMetaInfo: ChatContestCardMetaInfo,
     val matchStatus: Any?
-) : Serializable
+) : Serializable {
+    /** The card's names for the game's display name. */
+    val sportDisplayName: String get() = displayName
+}
 
 data class ChatContestCardTour(val tourId: Int, val tourName: String?) : Serializable
 
@@ -42,4 +45,9 @@ data class ChatContestCardMetaInfo(
     val type: String? get() = contestType
     val isConfirmed: Boolean get() = isGuaranteed
     val isMultiEntry: Boolean get() = isMultipleEntry
+    val prizePoolDisplayText: String? get() = prizeDisplayText
+    val entryFeeDisplayText: String get() = entryFeeText
+
+    /** A flexible contest (its type says so): the prize grows with the seats filled. */
+    val isFlexible: Boolean get() = contestType.equals("flexible", ignoreCase = true)
 }

@@ -371,6 +371,11 @@ abstract class BaseChatWindowPresenter<T : IChattableVM>(
         postDataViewEvent(UiEvent(22, null))
     }
 
+    /** A contest card's join button: the window starts joining that contest. */
+    override fun onContestJoinRequested(card: com.app.dream11.chat.models.ChatContestCard) {
+        postDataViewEvent(UiEvent(29, card))
+    }
+
     fun onActionModeCopyMessage() {
         selectedMessage?.message?.let { postDataViewEvent(UiEvent(20, it)) }
     }

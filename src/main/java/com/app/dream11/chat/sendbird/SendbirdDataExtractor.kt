@@ -9,6 +9,13 @@ import com.app.dream11.chat.interfaces.IGroupUser
 import com.app.dream11.chat.interfaces.IMessage
 import com.app.dream11.chat.models.AdminMessageTemplate
 import com.app.dream11.chat.models.ChatAdminMessage
+import com.app.dream11.chat.models.ChatContestCard
+import com.app.dream11.chat.models.ChatContestCardMessage
+import com.app.dream11.chat.models.GroupChatMessageConstants.GroupChatMessageContractConstant.CONTEST_CARD_KEY
+import com.app.dream11.core.service.graphql.api.Social.chat.DynamicContestChatCardQuery
+import com.google.gson.Gson
+import common.QueryObservable
+import common.QueryResponse
 import com.app.dream11.chat.models.ChatTemplateAdminMessage
 import com.app.dream11.chat.models.ChatUser
 import com.app.dream11.chat.models.GifStickerMediaMessage
@@ -44,6 +51,12 @@ class SendbirdDataExtractor(private val prefs: SharedPreferences? = null) : ISen
     private companion object {
         /** Whether an admin template message also raises a push (key of its data JSON). */
         const val SHOW_PUSH_KEY = "show_push"
+
+        /** A contest card's live data comes from the social feature's contest card query. */
+        val CONTEST_CARD_QUERY = object : QueryObservable<ChatContestCard, QueryResponse<DynamicContestChatCardQuery.Data>> {
+            override fun invoke(card: ChatContestCard) =
+                QueryResponse(o.ChatDependencies.getInstance().socialFeature.getDynamicContestChatCard(card))
+        }
     }
 
     private val memory = ConcurrentHashMap<String, String>()
@@ -52,7 +65,9 @@ class SendbirdDataExtractor(private val prefs: SharedPreferences? = null) : ISen
         if (message == null) return null
         val sender: IChatUser = message.sender?.let { getUserInfo(it) } ?: com.app.dream11.chat.EmptyChatUser()
         return when (message) {
-            is UserMessage -> TextMessage(message, sender, null, parentOf(message.data))
+            is UserMessage -> contestCardOf(message)?.let { card ->
+                ChatContestCardMessage(message, sender, parentOf(message.data), card, CONTEST_CARD_QUERY)
+            } ?: TextMessage(message, sender, null, parentOf(message.data))
             is FileMessage -> fileMessage(message, sender)
             is AdminMessage -> AdminMessageTemplate.fromData(message.data)?.let {
                 ChatTemplateAdminMessage(message, it, JSONObject(message.data).optBoolean(SHOW_PUSH_KEY), false)
@@ -75,6 +90,17 @@ class SendbirdDataExtractor(private val prefs: SharedPreferences? = null) : ISen
                 gif.optInt(GIF_STICKER_HEIGHT), gif.optInt(GIF_STICKER_WIDTH))
         }
         return com.app.dream11.chat.models.FileMessage(message, caption, sender, parentOf(message.data))
+    }
+
+    /** The contest a contest-card message shares (sent Base64-wrapped under CONTEST_CARD_KEY), or null. */
+    private fun contestCardOf(message: UserMessage): ChatContestCard? {
+        if (message.customType != "CONTEST_CARD_MESSAGE" || message.data.isNullOrEmpty()) return null
+        return try {
+            val json = JSONObject(getDecryptedData(message.data))
+            Gson().fromJson(json.getString(CONTEST_CARD_KEY), ChatContestCard::class.java)
+        } catch (e: Exception) {
+            null
+        }
     }
 
     /** The reply preview a message carries, or null when it is not a reply. */

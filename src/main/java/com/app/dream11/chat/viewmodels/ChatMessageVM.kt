@@ -78,6 +78,18 @@ class ChatMessageVM(val iMessage: IMessage, val resourceProvider: ResourceProvid
     /** The template of an admin template message; null for other messages. */
     val adminMessageTemplate: AdminMessageTemplateVM? by lazy { AdminMessageTemplateFactory(iMessage, this).invoke() }
 
+    /**
+     * The live contest card of a contest-card message (loads its data when its row attaches); null
+     * for other messages. Its join button goes to the window; a long press acts on the message.
+     */
+    val chatDynamicContestCard: DynamicChatContestCardVM? by lazy {
+        val contestMessage = iMessage as? com.app.dream11.chat.interfaces.IContestCardMessage
+        contestMessage?.contestCard?.let { card ->
+            DynamicChatContestCardVM(card, { messageHandler?.onContestJoinRequested(it) }, { _, _ -> }, java.util.Date(),
+                resourceProvider, { contestMessage.queryObservable.invoke(it) }, { onMessageLongPressed(it) }, { onMessageDoubleTapped(it) })
+        }
+    }
+
     val message: String? get() = iMessage.message
     val senderId: String? get() = iMessage.senderId
     val senderName: String? get() = iMessage.senderName

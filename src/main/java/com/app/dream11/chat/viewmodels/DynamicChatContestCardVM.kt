@@ -14,7 +14,7 @@ import io.reactivex.subjects.BehaviorSubject
 import java.util.Date
 import kotlin.Pair
 
-@UseExperimental(ExperimentalStdlibApi::class)
+@OptIn(ExperimentalStdlibApi::class)
 class DynamicChatContestCardVM(
   val chatContestCard: ChatContestCard,
   private val onJoinRequest: (ChatContestCard) -> Unit,

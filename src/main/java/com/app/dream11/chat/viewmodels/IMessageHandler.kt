@@ -18,4 +18,7 @@ interface IMessageHandler {
 
     /** The call to action of an admin template message was tapped: its path and the template's type. */
     fun onAdminMessageCTAClicked(url: String, type: String) {}
+
+    /** The join button of a contest card was tapped (the window starts the contest join). */
+    fun onContestJoinRequested(card: com.app.dream11.chat.models.ChatContestCard) {}
 }
