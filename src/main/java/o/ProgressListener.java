@@ -2,6 +2,9 @@ package o;
 
 import android.os.Handler;
 
+import com.google.android.exoplayer2.util.Assertions;
+import com.google.android.exoplayer2.util.Util;
+
 public interface ProgressListener {
 
     /** Forwards listener callbacks onto the given handler's thread. */
@@ -12,7 +15,7 @@ public interface ProgressListener {
         public ListenerDispatcher(Handler handler, ProgressListener progressListener) {
             // The handler is only wrapped when there is a listener to deliver to; a null handler
             // field is the "nobody listening" marker checked by each callback.
-            this.handler = progressListener != null ? HandlerUtils.wrap(handler) : null;
+            this.handler = progressListener != null ? Assertions.checkNotNull(handler) : null;
             this.listener = progressListener;
         }
 
@@ -21,14 +24,14 @@ public interface ProgressListener {
             if (handler != null) {
                 // Arguments are captured by the lambda, so mutable objects such as the response
                 // may change before the posted callback runs.
-                handler.post(() -> ListenerHolder.unwrap(this.listener).onSuccess(responseData));
+                handler.post(() -> Util.castNonNull(this.listener).onSuccess(responseData));
             }
         }
 
         public void onTransfer(String str, long j, long j2) {
             Handler handler = this.handler;
             if (handler != null) {
-                handler.post(() -> ListenerHolder.unwrap(this.listener).onTransfer(str, j, j2));
+                handler.post(() -> Util.castNonNull(this.listener).onTransfer(str, j, j2));
             }
         }
 
@@ -38,8 +41,8 @@ public interface ProgressListener {
                 handler.post(() -> {
                     // The first unwrap result is discarded; only the second call delivers the
                     // callback.
-                    ListenerHolder.unwrap(this.listener);
-                    ListenerHolder.unwrap(this.listener).onRequest(requestData, requestOptions);
+                    Util.castNonNull(this.listener);
+                    Util.castNonNull(this.listener).onRequest(requestData, requestOptions);
                 });
             }
         }
@@ -47,7 +50,7 @@ public interface ProgressListener {
         public void onBytes(long j) {
             Handler handler = this.handler;
             if (handler != null) {
-                handler.post(() -> ListenerHolder.unwrap(this.listener).onBytes(j));
+                handler.post(() -> Util.castNonNull(this.listener).onBytes(j));
             }
         }
 
@@ -56,48 +59,48 @@ public interface ProgressListener {
          * be used when a listener is known to exist.
          */
         void onBytesNow(long j) {
-            ListenerHolder.unwrap(this.listener).onBytes(j);
+            Util.castNonNull(this.listener).onBytes(j);
         }
 
         public void onProgress(int i, long j, long j2) {
             Handler handler = this.handler;
             if (handler != null) {
-                handler.post(() -> ListenerHolder.unwrap(this.listener).onProgress(i, j, j2));
+                handler.post(() -> Util.castNonNull(this.listener).onProgress(i, j, j2));
             }
         }
 
         public void onStatus(String str) {
             Handler handler = this.handler;
             if (handler != null) {
-                handler.post(() -> ListenerHolder.unwrap(this.listener).onStatus(str));
+                handler.post(() -> Util.castNonNull(this.listener).onStatus(str));
             }
         }
 
         public void onResponse(ResponseData responseData) {
             Handler handler = this.handler;
             if (handler != null) {
-                handler.post(() -> ListenerHolder.unwrap(this.listener).onResponse(responseData));
+                handler.post(() -> Util.castNonNull(this.listener).onResponse(responseData));
             }
         }
 
         public void onFinished(boolean z) {
             Handler handler = this.handler;
             if (handler != null) {
-                handler.post(() -> ListenerHolder.unwrap(this.listener).onFinished(z));
+                handler.post(() -> Util.castNonNull(this.listener).onFinished(z));
             }
         }
 
         public void onFailure(Exception exc) {
             Handler handler = this.handler;
             if (handler != null) {
-                handler.post(() -> ListenerHolder.unwrap(this.listener).onFailure(exc));
+                handler.post(() -> Util.castNonNull(this.listener).onFailure(exc));
             }
         }
 
         public void onError(Exception exc) {
             Handler handler = this.handler;
             if (handler != null) {
-                handler.post(() -> ListenerHolder.unwrap(this.listener).onError(exc));
+                handler.post(() -> Util.castNonNull(this.listener).onError(exc));
             }
         }
     }

@@ -2,6 +2,8 @@ package o;
 
 import android.os.Bundle;
 
+import com.google.common.base.Optional;
+
 /**
  * Read-only typed access to a copy of a Bundle, so later changes to the source are not seen.
  */
@@ -28,51 +30,51 @@ public final class SafeBundle {
         return key != null && bundle.containsKey(key);
     }
 
-    public OptionalValue<Boolean> optBoolean(String key) {
+    public Optional<Boolean> optBoolean(String key) {
         if (!contains(key)) {
-            return OptionalValue.absent();
+            return Optional.absent();
         }
         try {
             // A value of the wrong type yields absent instead of throwing.
-            return OptionalValue.fromNullable((Boolean) bundle.get(key));
+            return Optional.fromNullable((Boolean) bundle.get(key));
         } catch (ClassCastException ignored) {
             ignored.getMessage();
-            return OptionalValue.absent();
+            return Optional.absent();
         }
     }
 
-    public OptionalValue<Float> optFloat(String key) {
+    public Optional<Float> optFloat(String key) {
         if (!contains(key)) {
-            return OptionalValue.absent();
+            return Optional.absent();
         }
         try {
-            return OptionalValue.fromNullable((Float) bundle.get(key));
+            return Optional.fromNullable((Float) bundle.get(key));
         } catch (ClassCastException ignored) {
             ignored.getMessage();
-            return OptionalValue.absent();
+            return Optional.absent();
         }
     }
 
     /**
      * Reads only Integer values and widens them; a stored Long gives absent.
      */
-    public OptionalValue<Long> optLong(String key) {
-        OptionalValue<Integer> someInt = optInt(key);
+    public Optional<Long> optLong(String key) {
+        Optional<Integer> someInt = optInt(key);
         if (someInt.isPresent()) {
-            return OptionalValue.of(someInt.get().longValue());
+            return Optional.of(someInt.get().longValue());
         }
-        return OptionalValue.absent();
+        return Optional.absent();
     }
 
-    private OptionalValue<Integer> optInt(String key) {
+    private Optional<Integer> optInt(String key) {
         if (!contains(key)) {
-            return OptionalValue.absent();
+            return Optional.absent();
         }
         try {
-            return OptionalValue.fromNullable((Integer) bundle.get(key));
+            return Optional.fromNullable((Integer) bundle.get(key));
         } catch (ClassCastException ignored) {
             ignored.getMessage();
-            return OptionalValue.absent();
+            return Optional.absent();
         }
     }
 }

@@ -29,6 +29,6 @@ class TrackInstallEventAction(
       .addProperty("api", isFromApi)
 
     // The event is sent to every EventTracker value, not to a chosen subset.
-    owner.send(newEvents, activeGame, EventTrackerUtils.toSet(*EventTracker.values()))
+    owner.send(newEvents, activeGame, setOf(*EventTracker.values()))
   }
 }

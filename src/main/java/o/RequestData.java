@@ -1,0 +1,5 @@
+package o;
+
+/** What a ProgressListener is told about a transfer (RequestData). */
+public interface RequestData {
+}
