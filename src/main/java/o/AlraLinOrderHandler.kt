@@ -10,6 +10,11 @@ import com.alralin.commons.asAuthModel
 import com.alralin.commons.wallets.Wallet
 import com.alralin.commons.wallets.WalletOrderType
 import com.alralin.graphql.api.WalletCreateOrderMutation
+import io.reactivex.android.schedulers.AndroidSchedulers as UiSchedulers
+import io.reactivex.schedulers.Schedulers as BackgroundSchedulers
+import o.ChargeUrlLauncher as WalletChargeLauncher
+import o.WalletApi as WalletOrderApi
+import shared.DisposableBag
 
 class AlraLinOrderHandler(
     private val activity: Activity?,
@@ -17,12 +22,12 @@ class AlraLinOrderHandler(
     val base64Request: String,
     private val checksum: String,
     val amount: Double?
-) : WalletOrderHandler {
+) : AutoOrderCapability {
 
     private val selection: DisposableBag = DisposableBag()
     private val authModel: AuthModel by lazy { base64Request.asAuthModel() }
 
-    override fun createAutoOrder(
+    override fun autoOrder(
         orderType: WalletOrderType,
         autoOrderListener: ResponseListener<PaymentResult>
     ) {
@@ -73,7 +78,7 @@ class AlraLinOrderHandler(
             // Without a charge URL the order result is already final
             order.chargeUrl.isNullOrBlank() -> {
                 var result: PaymentResult? = null
-                order.paymentResult?.PaymentResultMapper()?.also {
+                order.paymentResult?.toPaymentResult()?.also {
                     PaymentEventTracker.logOrderResult(
                         authModel,
                         Wallet.ALRALIN.name,

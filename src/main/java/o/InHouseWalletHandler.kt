@@ -2,22 +2,19 @@ package o
 
 import android.app.Activity
 import app.AlraLinWalletRepository
-import com.alralin.commons.ErrorResult
-import com.alralin.commons.PaymentResult
 import com.alralin.commons.Response
 import com.alralin.commons.ResponseListener
 import com.alralin.commons.asAuthModel
 import com.alralin.commons.wallets.DreamXWalletInfo
 import com.alralin.commons.wallets.Wallet
 import com.alralin.commons.wallets.WalletDetails
-import com.alralin.commons.wallets.WalletOrderType
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.schedulers.Schedulers
 
 /**
  * The app's own wallet for WalletManager: linked by phone + OTP (AlraLinWalletRepository), opened
- * by the OTP check with the user's KYC data, credited by a server order, unlinked on the server.
+ * by the OTP check with the user's KYC data, credited by a server order (AlraLinOrderHandler), unlinked on the server.
  */
 class InHouseWalletHandler(
     private val activity: Activity?,
@@ -27,7 +24,7 @@ class InHouseWalletHandler(
     private val offerTags: ArrayList<String>?,
     private val extra: String?,
     private val amount: Double?
-) : WalletHandler, KycOtpCapability, AutoOrderCapability {
+) : WalletHandler, KycOtpCapability {
 
     private val disposables = CompositeDisposable()
     private val authModel by lazy { base64Request.asAuthModel() }
@@ -38,7 +35,7 @@ class InHouseWalletHandler(
 
     override val kycOtp: KycOtpCapability get() = this
 
-    override val autoOrder: AutoOrderCapability get() = this
+    override val autoOrder: AutoOrderCapability = AlraLinOrderHandler(activity, requestCode, base64Request, checksum, amount)
 
     override fun fetchWalletDetails(base64Request: String, checksum: String, listener: ResponseListener<WalletDetails>) {
         disposables.add(fetchWalletDetails(base64Request, checksum, Wallet.ALRALIN, amount, listener))
@@ -66,21 +63,10 @@ class InHouseWalletHandler(
         )
     }
 
-    /** The server places the order; its payment result completes the listener. */
-    override fun autoOrder(orderType: WalletOrderType, autoOrderListener: ResponseListener<PaymentResult>) {
-        disposables.add(
-            WalletApi.createOrder(base64Request, checksum, Wallet.ALRALIN, Sessions.requestId(), null, orderType)
-                .map { it.walletCreateOrder.paymentResult?.toPaymentResult() ?: throw ErrorResult.unknown() }
-                .subscribeOn(Schedulers.io())
-                .observeOn(AndroidSchedulers.mainThread())
-                .doOnSubscribe { autoOrderListener.onEvent(Response.Loading) }
-                .subscribe({ autoOrderListener.onEvent(Response.Complete(it)) }, { autoOrderListener.onEvent(Response.Error(it)) })
-        )
-    }
-
     override fun dispose() {
         disposables.dispose()
         otp.dispose()
         unlink.dispose()
+        autoOrder.dispose()
     }
 }

@@ -49,7 +49,7 @@ class PhonePeAddMoneyHandler(
         val paymentUrl = authModel.postPaymentUrl?.success ?: ""
         val orderNumber = authModel.orderNumber ?: ""
         val amount = authModel.amount
-        val wallet = Wallet.PHONEPE.asWallet()
+        val wallet = Wallet.PHONEPE.toGraphQlWallet()
 
         val disposable = PhonePeService.instance.addMoney(
             merchantKey, accountKey, checksum, base64Request, wallet, customer,

@@ -542,4 +542,13 @@ public final class WalletAnalytics implements EventParamsProvider {
     public static void onAutoDebitResultWithDifference(AuthModel authModel, String walletName, boolean success, String responseMessage, Double difference) {
         INSTANCE.onWalletRechargeStatus(authModel, walletName, success, responseMessage, difference);
     }
+
+    /** A wallet top-up of rechargeAmount started (PhonePe's add-money). */
+    public static void logStart(AuthModel authModel, String walletName, Double rechargeAmount) {
+        INSTANCE.onWalletRechargeStart(authModel, walletName, rechargeAmount);
+    }
+
+    public static void logFailure(AuthModel authModel, String walletName, boolean success, String responseMessage, Double rechargeAmount) {
+        INSTANCE.onWalletRechargeStatus(authModel, walletName, success, responseMessage, rechargeAmount);
+    }
 }

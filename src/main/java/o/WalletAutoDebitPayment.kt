@@ -9,6 +9,9 @@ import com.alralin.commons.ResponseListener
 import com.alralin.commons.asAuthModel
 import com.alralin.commons.wallets.Wallet
 import com.alralin.graphql.api.WalletAutoDebitMutation
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
+import shared.DisposableBag as DisposableHolder
 
 class WalletAutoDebitPayment(private val activity: Activity?, private val requestCode: Int?,
                              val base64Request: String, private val checksum: String,
@@ -23,12 +26,12 @@ class WalletAutoDebitPayment(private val activity: Activity?, private val reques
 
 
   override fun execute(autoDebitListener: ResponseListener<PaymentResult>) {
-    disposable += autoDebitUseCase.autoDebit(base64Request,
+    disposable += WalletApi.autoDebit(base64Request,
         checksum, Wallet.MOBIKWIK, extraParams)
-        .InstrumentAction(deleteSurroundingTextInCodePoints.Instrument())
-        .values(getOperation.`$values`())
-        .valueOf { notifyLoading(autoDebitListener) }
-        .Instrument({ onAutoDebit(autoDebitListener, it) }, { onDebitError(autoDebitListener, it) })
+        .subscribeOn(Schedulers.io())
+        .observeOn(AndroidSchedulers.mainThread())
+        .doOnSubscribe { notifyLoading(autoDebitListener) }
+        .subscribe({ onAutoDebit(autoDebitListener, it) }, { onDebitError(autoDebitListener, it) })
   }
 
   private fun onAutoDebit(autoDebitListener: ResponseListener<PaymentResult>,
@@ -42,7 +45,7 @@ class WalletAutoDebitPayment(private val activity: Activity?, private val reques
       // A blank charge URL means the mutation already settled; a result that is missing or fails
       // mapping is reported as an unknown error.
       debit.chargeUrl.isNullOrBlank() -> {
-        debit.paymentResult?.let { PaymentResultMapper.toPaymentResult(it) }?.let {
+        debit.paymentResult?.let { it.toPaymentResult() }?.let {
           WalletAutoDebitEvent.trackResult(authModel,
               Wallet.MOBIKWIK.name, it.status == 1, debit.message)
           listener.onEvent(Response.Complete(it))

@@ -1,33 +1,32 @@
 package shared
 
 import com.alralin.commons.AuthModel
+import o.NetBankingAnalytics
 
-/** Net banking login-assist events. */
+/** Net banking login-assist events, as the SDK's net banking analytics (o.NetBankingAnalytics) names them. */
 object LoginEventLogger {
-    private fun log(name: String, authModel: AuthModel, bankCode: String, extra: Map<String, Any?>) =
-        AnalyticsLogger.logEvent(name, mapOf("merchantKey" to authModel.merchantKey, "orderNumber" to authModel.orderNumber,
-            "bankCode" to bankCode) + extra)
+    private val analytics = NetBankingAnalytics.INSTANCE
 
     fun trackRemember(authModel: AuthModel, bankCode: String, remember: Boolean, fromNext: Boolean) =
-        log("NBRememberCustomerId", authModel, bankCode, mapOf("remember" to remember, "fromNext" to fromNext))
+        analytics.logUserNameAssistInteracted(authModel, bankCode, remember, fromNext)
 
     fun trackLoginAction(authModel: AuthModel, bankCode: String, passwordVisible: Boolean, loginClicked: Boolean) =
-        log("NBLoginAction", authModel, bankCode, mapOf("passwordVisible" to passwordVisible, "loginClicked" to loginClicked))
+        analytics.logPasswordAssistInteracted(authModel, bankCode, passwordVisible, loginClicked)
 
     fun trackCheckpointReached(authModel: AuthModel, bankCode: String, loggedIn: Boolean) =
-        log("NBCheckpointReached", authModel, bankCode, mapOf("loggedIn" to loggedIn))
+        analytics.logNetBankingLoginStatus(authModel, bankCode, loggedIn)
 
     fun trackSubmitClick(authModel: AuthModel, bankCode: String, remember: Boolean) =
-        log("NBSubmitClicked", authModel, bankCode, mapOf("remember" to remember))
+        analytics.logNetBankingLoginAttempted(authModel, bankCode, remember)
 
     fun trackCustomerIdFocus(authModel: AuthModel, bankCode: String, hasCustomerId: Boolean) =
-        log("NBCustomerIdFocused", authModel, bankCode, mapOf("hasCustomerId" to hasCustomerId))
+        analytics.logUserNameAssistDisplayed(authModel, bankCode, hasCustomerId)
 
-    fun trackPasswordFocus(authModel: AuthModel, bankCode: String) = log("NBPasswordFocused", authModel, bankCode, emptyMap())
+    fun trackPasswordFocus(authModel: AuthModel, bankCode: String) = analytics.logPasswordAssistDisplayed(authModel, bankCode)
 
+    /** The bank page against the config's selectors: each check passes when its element was found. */
     fun trackLoginElements(
         authModel: AuthModel, found: Boolean, url: String, bankCode: String,
         loginMissing: Boolean, passwordMissing: Boolean, customerIdMissing: Boolean,
-    ) = log("NBLoginElements", authModel, bankCode, mapOf("found" to found, "url" to url, "loginMissing" to loginMissing,
-        "passwordMissing" to passwordMissing, "customerIdMissing" to customerIdMissing))
+    ) = analytics.logConfigCheck(authModel, found, url, bankCode, !loginMissing, !passwordMissing, !customerIdMissing)
 }
