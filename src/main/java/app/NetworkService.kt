@@ -1,0 +1,4 @@
+package app
+
+/** The app's HTTP service (NetworkClient.service). */
+interface NetworkService
