@@ -1,132 +1,142 @@
 package internal;
 
+import arrow.Kind;
+import arrow.core.Eval;
+import arrow.core.Tuple2;
+import arrow.core.extensions.EvalFxMonad;
+import arrow.typeclasses.Monad;
+import arrow.typeclasses.MonadFx;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+
 /**
- * Monad operations for LazyValue; the kind tag is Object, so any HigherKind argument is cast to
- * LazyValue and a non-LazyValue argument fails with ClassCastException.
+ * Monad operations for Eval; the kind tag is Object, so any Kind argument is cast to
+ * Eval and a non-Eval argument fails with ClassCastException.
  */
-public interface LazyValueMonad extends MonadOps<Object> {
-    MonadEffects<Object> instance();
+public interface LazyValueMonad extends Monad<Object> {
+    MonadFx<Object> instance();
 
     /**
      * Static bodies for the interface methods; each checks non-null arguments first, so a null
      * fails before any cast or delegation.
      */
     final class Helpers {
-        public static <A, B> LazyValue<B> ap(HigherKind<Object, ? extends A> receiver, HigherKind<Object, ? extends Func<? super A, ? extends B>> ff) {
-            ArgumentChecks.checkNotNull(receiver, "$this$ap");
-            ArgumentChecks.checkNotNull(ff, "ff");
-            // The receiver must really be a LazyValue; the cast is unchecked beyond that.
-            return ((LazyValue) receiver).ap(ff);
+        public static <A, B> Eval<B> ap(Kind<Object, ? extends A> receiver, Kind<Object, ? extends Function1<? super A, ? extends B>> ff) {
+            Intrinsics.checkNotNullParameter(receiver, "$this$ap");
+            Intrinsics.checkNotNullParameter(ff, "ff");
+            // The receiver must really be a Eval; the cast is unchecked beyond that.
+            return ((Eval) receiver).ap(ff);
         }
 
-        public static <A, B> LazyValue<B> flatMap(HigherKind<Object, ? extends A> receiver, Func<? super A, ? extends HigherKind<Object, ? extends B>> f) {
-            ArgumentChecks.checkNotNull(receiver, "$this$flatMap");
-            ArgumentChecks.checkNotNull(f, "f");
-            return ((LazyValue) receiver).flatMap(f);
+        public static <A, B> Eval<B> flatMap(Kind<Object, ? extends A> receiver, Function1<? super A, ? extends Kind<Object, ? extends B>> f) {
+            Intrinsics.checkNotNullParameter(receiver, "$this$flatMap");
+            Intrinsics.checkNotNullParameter(f, "f");
+            return ((Eval) receiver).flatMap(f);
         }
 
-        public static <A, B> LazyValue<B> map(HigherKind<Object, ? extends A> receiver, Func<? super A, ? extends B> f) {
-            ArgumentChecks.checkNotNull(receiver, "$this$map");
-            ArgumentChecks.checkNotNull(f, "f");
-            return ((LazyValue) receiver).map(f);
+        public static <A, B> Eval<B> map(Kind<Object, ? extends A> receiver, Function1<? super A, ? extends B> f) {
+            Intrinsics.checkNotNullParameter(receiver, "$this$map");
+            Intrinsics.checkNotNullParameter(f, "f");
+            return ((Eval) receiver).map(f);
         }
 
         /**
          * Wraps an already computed value; nothing is deferred, and a null value is not checked
          * here.
          */
-        public static <A> LazyValue<A> pure(A a) {
-            LazyValue.Companion companion = LazyValue.Companion;
-            return LazyValue.Companion.of(a);
+        public static <A> Eval<A> pure(A a) {
+            Eval.Companion companion = Eval.Companion;
+            return Eval.Companion.just(a);
         }
 
-        public static MonadEffects<Object> instance() {
+        public static MonadFx<Object> instance() {
             // Always returns the same shared effects object.
-            return (MonadEffects<Object>) LazyValueEffects.INSTANCE;
+            return (MonadFx<Object>) (MonadFx) EvalFxMonad.INSTANCE;
         }
 
         /**
          * Implemented through the generic defaults, which build on flatMap and pure from this
          * instance.
          */
-        public static <A> HigherKind<Object, A> flatten(LazyValueMonad this_, HigherKind<Object, ? extends HigherKind<Object, ? extends A>> receiver) {
-            ArgumentChecks.checkNotNull(receiver, "$this$flatten");
-            return MonadOps.Defaults.flatten((MonadOps) this_, receiver);
+        public static <A> Kind<Object, A> flatten(LazyValueMonad this_, Kind<Object, ? extends Kind<Object, ? extends A>> receiver) {
+            Intrinsics.checkNotNullParameter(receiver, "$this$flatten");
+            return Monad.DefaultImpls.flatten((Monad) this_, receiver);
         }
 
-        public static <A, B> HigherKind<Object, B> imap(LazyValueMonad this_, HigherKind<Object, ? extends A> receiver, Func<? super A, ? extends B> f, Func<? super B, ? extends A> g) {
-            ArgumentChecks.checkNotNull(receiver, "$this$imap");
-            ArgumentChecks.checkNotNull(f, "f");
-            ArgumentChecks.checkNotNull(g, "g");
-            return MonadOps.Defaults.imap((MonadOps) this_, receiver, f, g);
+        public static <A, B> Kind<Object, B> imap(LazyValueMonad this_, Kind<Object, ? extends A> receiver, Function1<? super A, ? extends B> f, Function1<? super B, ? extends A> g) {
+            Intrinsics.checkNotNullParameter(receiver, "$this$imap");
+            Intrinsics.checkNotNullParameter(f, "f");
+            Intrinsics.checkNotNullParameter(g, "g");
+            return Monad.DefaultImpls.imap((Monad) this_, receiver, f, g);
         }
 
         /**
          * Only fb is checked; the receiver is passed through unchecked and may be null.
          */
-        public static <A, B> HigherKind<Object, A> map2(LazyValueMonad this_, A receiver, HigherKind<Object, ? extends B> fb) {
-            ArgumentChecks.checkNotNull(fb, "fb");
-            return MonadOps.Defaults.map2((MonadOps) this_, receiver, fb);
+        public static <A, B> Kind<Object, A> map2(LazyValueMonad this_, A receiver, Kind<Object, ? extends B> fb) {
+            Intrinsics.checkNotNullParameter(fb, "fb");
+            return Monad.DefaultImpls.mapConst((Monad) this_, receiver, fb);
         }
 
-        public static <A> HigherKind<Object, NoValue> toUnit(LazyValueMonad this_, HigherKind<Object, ? extends A> receiver) {
-            ArgumentChecks.checkNotNull(receiver, "$this$void");
-            return MonadOps.Defaults.toUnit((MonadOps) this_, receiver);
+        public static <A> Kind<Object, Unit> toUnit(LazyValueMonad this_, Kind<Object, ? extends A> receiver) {
+            Intrinsics.checkNotNullParameter(receiver, "$this$void");
+            return Monad.DefaultImpls.unit((Monad) this_, receiver);
         }
 
         /**
          * The paired value fb is not checked and may be null.
          */
-        public static <A, B> HigherKind<Object, ValuePair<B, A>> tupleLeft(LazyValueMonad this_, HigherKind<Object, ? extends A> receiver, B fb) {
-            ArgumentChecks.checkNotNull(receiver, "$this$tupleLeft");
-            return MonadOps.Defaults.tupleLeft((MonadOps) this_, receiver, fb);
+        public static <A, B> Kind<Object, Tuple2<B, A>> tupleLeft(LazyValueMonad this_, Kind<Object, ? extends A> receiver, B fb) {
+            Intrinsics.checkNotNullParameter(receiver, "$this$tupleLeft");
+            return Monad.DefaultImpls.tupleLeft((Monad) this_, receiver, fb);
         }
 
-        public static <A, B> HigherKind<Object, ValuePair<A, B>> fproduct(LazyValueMonad this_, HigherKind<Object, ? extends A> receiver, Func<? super A, ? extends B> f) {
-            ArgumentChecks.checkNotNull(receiver, "$this$fproduct");
-            ArgumentChecks.checkNotNull(f, "f");
-            return MonadOps.Defaults.fproduct((MonadOps) this_, receiver, f);
+        public static <A, B> Kind<Object, Tuple2<A, B>> fproduct(LazyValueMonad this_, Kind<Object, ? extends A> receiver, Function1<? super A, ? extends B> f) {
+            Intrinsics.checkNotNullParameter(receiver, "$this$fproduct");
+            Intrinsics.checkNotNullParameter(f, "f");
+            return Monad.DefaultImpls.fproduct((Monad) this_, receiver, f);
         }
 
-        public static <A, B> Func<HigherKind<Object, ? extends A>, HigherKind<Object, B>> liftFn(LazyValueMonad this_, Func<? super A, ? extends B> f) {
-            ArgumentChecks.checkNotNull(f, "f");
-            return MonadOps.Defaults.liftFn((MonadOps) this_, f);
+        public static <A, B> Function1<Kind<Object, ? extends A>, Kind<Object, B>> liftFn(LazyValueMonad this_, Function1<? super A, ? extends B> f) {
+            Intrinsics.checkNotNullParameter(f, "f");
+            return Monad.DefaultImpls.lift((Monad) this_, f);
         }
 
-        public static <A> HigherKind<Object, NoValue> unit(LazyValueMonad this_, HigherKind<Object, ? extends A> receiver) {
-            ArgumentChecks.checkNotNull(receiver, "$this$unit");
-            return MonadOps.Defaults.unit((MonadOps) this_, receiver);
+        public static <A> Kind<Object, Unit> unit(LazyValueMonad this_, Kind<Object, ? extends A> receiver) {
+            Intrinsics.checkNotNullParameter(receiver, "$this$unit");
+            return Monad.DefaultImpls.unit((Monad) this_, receiver);
         }
 
         /**
          * The constant b is not checked and may be null.
          */
-        public static <A, B> HigherKind<Object, B> mapConst(LazyValueMonad this_, HigherKind<Object, ? extends A> receiver, B b) {
-            ArgumentChecks.checkNotNull(receiver, "$this$mapConst");
-            return MonadOps.Defaults.mapConst((MonadOps) this_, receiver, b);
+        public static <A, B> Kind<Object, B> mapConst(LazyValueMonad this_, Kind<Object, ? extends A> receiver, B b) {
+            Intrinsics.checkNotNullParameter(receiver, "$this$mapConst");
+            return Monad.DefaultImpls.mapConst((Monad) this_, receiver, b);
         }
 
-        public static <A, B> HigherKind<Object, ValuePair<A, B>> tupleRight(LazyValueMonad this_, HigherKind<Object, ? extends A> receiver, B fb) {
-            ArgumentChecks.checkNotNull(receiver, "$this$tupleRight");
-            return MonadOps.Defaults.tupleRight((MonadOps) this_, receiver, fb);
+        public static <A, B> Kind<Object, Tuple2<A, B>> tupleRight(LazyValueMonad this_, Kind<Object, ? extends A> receiver, B fb) {
+            Intrinsics.checkNotNullParameter(receiver, "$this$tupleRight");
+            return Monad.DefaultImpls.tupleRight((Monad) this_, receiver, fb);
         }
 
         /**
-         * ff stays wrapped in a LazyValue, so whether it is forced is up to the default
+         * ff stays wrapped in a Eval, so whether it is forced is up to the default
          * implementation.
          */
-        public static <A, B> LazyValue<HigherKind<Object, B>> apEval(LazyValueMonad this_, HigherKind<Object, ? extends A> receiver, LazyValue<? extends HigherKind<Object, ? extends Func<? super A, ? extends B>>> ff) {
-            ArgumentChecks.checkNotNull(receiver, "$this$apEval");
-            ArgumentChecks.checkNotNull(ff, "ff");
-            return MonadOps.Defaults.apEval((MonadOps) this_, receiver, ff);
+        public static <A, B> Eval<Kind<Object, B>> apEval(LazyValueMonad this_, Kind<Object, ? extends A> receiver, Eval<? extends Kind<Object, ? extends Function1<? super A, ? extends B>>> ff) {
+            Intrinsics.checkNotNullParameter(receiver, "$this$apEval");
+            Intrinsics.checkNotNullParameter(ff, "ff");
+            return Monad.DefaultImpls.apEval((Monad) this_, receiver, ff);
         }
 
         /**
          * Only changes the static type; A extends B, so no value is converted.
          */
-        public static <B, A extends B> HigherKind<Object, B> widen(LazyValueMonad this_, HigherKind<Object, ? extends A> receiver) {
-            ArgumentChecks.checkNotNull(receiver, "$this$widen");
-            return MonadOps.Defaults.widen((MonadOps) this_, receiver);
+        public static <B, A extends B> Kind<Object, B> widen(LazyValueMonad this_, Kind<Object, ? extends A> receiver) {
+            Intrinsics.checkNotNullParameter(receiver, "$this$widen");
+            return Monad.DefaultImpls.widen((Monad) this_, receiver);
         }
     }
 }
