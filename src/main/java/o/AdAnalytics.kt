@@ -2,6 +2,7 @@ package o
 
 import android.util.Log
 import android.view.View
+import app.LoggerRegistry as LoggingModule
 import com.google.ads.interactivemedia.v3.api.Ad
 import com.google.ads.interactivemedia.v3.api.AdEvent
 import com.google.ads.interactivemedia.v3.impl.data.c
@@ -124,7 +125,7 @@ private fun buildAnalyticsMap(ad: Ad?): HashMap<String, Any?> {
             if (companionAds?.isNotEmpty() == true) {
                 // Only a non-empty companion list reaches pickItem, so it never gets an empty
                 // list.
-                params["adIconUrl"] = CollectionHelpers.pickItem(adValue.companionAds).resourceValue
+                params["adIconUrl"] = adValue.companionAds.first().resourceValue
             }
             if (adValue is c) {
                 params["adClickUrl"] = adValue.clickThruUrl
