@@ -7,7 +7,9 @@ import com.alralin.commons.cards.BinInfo
 import com.alralin.commons.cards.BinMetaData
 import com.alralin.commons.cards.CardDetails
 import com.alralin.commons.cards.ConsentType
+import com.alralin.commons.cards.SavedCardModel
 import com.alralin.nonui.AlraLin
+import com.alralin.ui.card.CardActivity
 
 /** The card payments PaymentActionHandler starts, through the SDK's card operations (AlraLin.getCard()). */
 object CardFlow {
@@ -24,4 +26,12 @@ object CardFlow {
     fun fetchBinInfo(base64: String, checkSum: String, cardNumber: String, paymentFlow: BinDetailsPaymentFlow,
                      listener: ResponseListener<BinInfo>) =
         AlraLin.getCard().getBinInfo(base64, checkSum, cardNumber, paymentFlow, listener)
+
+    /** The add-card screen: the new card is saved (with consent) and paid with. */
+    fun payCard(activity: Activity, requestCode: Int, base64: String, checkSum: String) =
+        activity.startActivityForResult(CardActivity.createAddCardIntent(activity, base64, checkSum), requestCode)
+
+    /** The saved card's CVV screen; the card is paid with once its CVV is entered. */
+    fun paySavedCard(activity: Activity, requestCode: Int, base64: String, checkSum: String, savedCard: SavedCardModel) =
+        activity.startActivityForResult(CardActivity.createTokenIntent(activity, base64, checkSum, savedCard.cardToken), requestCode)
 }

@@ -1,14 +1,14 @@
 package com.alralin.analytics;
 
 import common.AnalyticsEvent;
-import common.ApiCall;
-import common.Endpoint;
-import common.Payload;
+import retrofit2.Call;
+import retrofit2.http.Body;
+import retrofit2.http.POST;
 
 public interface AnalyticsApi {
     /**
      * Each event is sent as the request payload to this path.
      */
-    @Endpoint(value = "/contentListener")
-    ApiCall<Void> trackEvent(@Payload AnalyticsEvent event);
+    @POST(value = "/contentListener")
+    Call<Void> trackEvent(@Body AnalyticsEvent event);
 }
