@@ -5,11 +5,13 @@ import com.dream.sports.pluggermodule.base.di.DatabaseModule;
 import com.dream.sports.pluggermodule.base.di.NetworkModule;
 import com.dream.sports.pluggermodule.base.di.ServiceModule;
 
+import dagger.Component;
+
 /**
  * Component that provides the CoreClient. Its Builder takes the database, network and service
  * modules before build().
  */
-@DiComponent
+@Component
 public interface CoreClientComponent extends BaseComponent<CoreClient> {
     CoreClient getCoreClient();
 

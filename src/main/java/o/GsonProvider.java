@@ -3,10 +3,14 @@ package o;
 import com.dream.sports.pluggermodule.base.di.DatabaseModule;
 import com.google.gson.Gson;
 
+import dagger.internal.Preconditions;
+
+import javax.inject.Provider;
+
 /**
  * Each get call asks the module again; it does not cache the Gson instance.
  */
-public final class GsonProvider implements ObjectProvider {
+public final class GsonProvider implements Provider<Object> {
     private final DatabaseModule module;
 
     public GsonProvider(DatabaseModule databaseModule) {

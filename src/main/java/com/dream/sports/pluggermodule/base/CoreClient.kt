@@ -6,11 +6,11 @@ import java.util.ArrayList
 import common.ConfigProvider
 import common.DatabaseConfig
 import common.DatabaseInjector
-import common.EventEntity
-import common.Injected
+import javax.inject.Inject as Injected
 import common.NetworkClient
 import common.NetworkRequest
 import common.NetworkResponse
+import o.EventEntity
 
 class CoreClient {
     suspend fun fetch(request: NetworkRequest): NetworkResponse<out Any>{
@@ -57,12 +57,11 @@ class CoreClient {
     }
 
     /**
-     * Routed through the DAO's update call, so behaviour on already stored events depends on that
-     * call.
+     * Routed through the DAO's insertAll, which replaces stored events that have the same id.
      */
     suspend fun insertEvents(sessionId:DatabaseConfig, events: List<EventEntity>){
         databaseInjector.database(sessionId)
-            .eventDao().update(events)
+            .eventDao().insertAll(events)
     }
 
     /**
@@ -72,7 +71,7 @@ class CoreClient {
     fun findEvents(sessionId:DatabaseConfig, importYmlFileId:String, names:ArrayList<String>): Any {
         val ev=databaseInjector.database(sessionId)
             .eventDao()
-            .findEvents(importYmlFileId, names) as Collection<EventEntity>
+            .getEventsExcluding(importYmlFileId, names) as Collection<EventEntity>
         if (ev.isEmpty())
             return arrayListOf<EventEntity>()
         else
@@ -83,12 +82,12 @@ class CoreClient {
     suspend fun countEvents(sessionId:DatabaseConfig, propertyName:ArrayList<String>, sessionIdColumn: String, limit: Int): Int {
         return databaseInjector.database(sessionId)
             .eventDao()
-            .countEvents(propertyName, sessionIdColumn, limit)
+            .deleteByIdsTypeAndStatus(propertyName, sessionIdColumn, limit)
     }
     suspend fun loadEvents(sessionId:DatabaseConfig, propertyName:ArrayList<String>, sessionIdColumn: String): Int {
         return databaseInjector.database(sessionId)
             .eventDao()
-            .loadEvents(propertyName, sessionIdColumn)
+            .deleteByIdsAndType(propertyName, sessionIdColumn)
     }
 
 

@@ -1,0 +1,4 @@
+package common
+
+/** Which plugger database to open: its file name. */
+data class DatabaseConfig(val name: String)
