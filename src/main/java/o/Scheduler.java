@@ -1,5 +1,10 @@
 package o;
 
+import kotlin.Unit;
+import kotlin.coroutines.CoroutineContext;
+import kotlinx.coroutines.CancellableContinuation;
+import kotlinx.coroutines.DisposableHandle;
+
 import org.jetbrains.annotations.NotNull;
 
 /**
@@ -8,19 +13,19 @@ import org.jetbrains.annotations.NotNull;
 public interface Scheduler {
 
     /**
-     * The work is given a UnitValue and may be cancelled.
+     * The work is given a Unit and may be cancelled.
      */
-    void scheduleDelayed(long initialDelay, @NotNull CancellableCallback<? super UnitValue> work);
+    void scheduleDelayed(long initialDelay, @NotNull CancellableContinuation<? super Unit> work);
 
     @NotNull
-    TaskHandle schedule(long initialDelay, @NotNull Runnable work, @NotNull TaskContext scheduler);
+    DisposableHandle schedule(long initialDelay, @NotNull Runnable work, @NotNull CoroutineContext scheduler);
 
     final class Companion {
         /**
          * Schedules on the default scheduler from SchedulerProvider and returns its handle.
          */
         @NotNull
-        public static TaskHandle create(long delay, @NotNull Runnable block, @NotNull TaskContext context) {
+        public static DisposableHandle create(long delay, @NotNull Runnable block, @NotNull CoroutineContext context) {
             return SchedulerProvider.getDefault().schedule(delay, block, context);
         }
     }
