@@ -5,4 +5,7 @@ package o
  */
 interface Combiner<out A> {
     fun combine(a: @UnsafeVariance A, b: @UnsafeVariance A): A
+
+    /** The neutral value of [combine] (ValueExtractor reads it from a failed source's combiner). */
+    fun emptyValue(): A
 }

@@ -1,5 +1,12 @@
 package o;
 
+import com.google.api.client.http.HttpMediaType;
+import com.google.api.client.http.HttpRequest;
+import com.google.api.client.http.HttpTransport;
+import com.google.api.client.http.LowLevelHttpResponse;
+import com.google.api.client.util.Charsets;
+import com.google.api.client.util.IOUtils;
+import com.google.api.client.util.LoggingInputStream;
 import java.io.ByteArrayOutputStream;
 import java.io.EOFException;
 import java.io.IOException;
@@ -14,11 +21,11 @@ import java.util.zip.GZIPInputStream;
  * Reads a response body once: decoding gzip, adding logging if enabled, and keeping the stream.
  */
 public final class ContentReader {
-   private ContentOwner owner;
-   ContentSource source;
+   private HttpRequest owner;
+   LowLevelHttpResponse source;
    private int length;
    private String mediaType;
-   private CharsetSource charsetSource;
+   private HttpMediaType charsetSource;
    private String contentEncoding;
    private int limit;
    private boolean logEnabled;
@@ -26,8 +33,8 @@ public final class ContentReader {
    private InputStream stream;
    private boolean loaded;
 
-   public OwnerInfo getOwnerInfo() {
-      return owner.getInfo();
+   public HttpTransport getOwnerInfo() {
+      return owner.getTransport();
    }
 
    public int getLength() {
@@ -54,7 +61,7 @@ public final class ContentReader {
                   }
                }
 
-               Logger logger = LocaleListPlatformWrapper.Instrument;
+               Logger logger = Logger.getLogger(HttpTransport.class.getName());
                // Logging wraps the decoded stream, so logged bytes are decoded ones, up to limit.
                if (logEnabled && logger.isLoggable(Level.CONFIG)) {
                   content = new LoggingInputStream(content, logger, Level.CONFIG, limit);
@@ -86,19 +93,19 @@ public final class ContentReader {
          return "";
       } else {
          ByteArrayOutputStream out = new ByteArrayOutputStream();
-         StreamCopier.copy(content, out);
+         IOUtils.copy(content, out);
          return out.toString(getCharset().name());
       }
    }
 
    public Charset getCharset() {
-      CharsetSource charsetSource = this.charsetSource;
+      HttpMediaType charsetSource = this.charsetSource;
       Charset charset;
       // A missing source or a source with no charset both fall back to the default.
-      if (charsetSource != null && charsetSource.getCharset() != null) {
-         charset = this.charsetSource.getCharset();
+      if (charsetSource != null && charsetSource.getCharsetParameter() != null) {
+         charset = this.charsetSource.getCharsetParameter();
       } else {
-         charset = MessageCompat.$values;
+         charset = Charsets.ISO_8859_1;
       }
 
       return charset;
