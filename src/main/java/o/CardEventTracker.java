@@ -27,6 +27,17 @@ public final class CardEventTracker implements EventParamsProvider {
 
     public static final CardEventTracker INSTANCE = new CardEventTracker();
 
+    /** The payment request the card events of the running card payment belong to (PayAndSaveCardUseCase sets it). */
+    private AuthModel currentAuthModel;
+
+    public void updateAuth(AuthModel authModel) {
+        this.currentAuthModel = authModel;
+    }
+
+    public AuthModel getCurrentAuthModel() {
+        return currentAuthModel;
+    }
+
     private CardEventTracker() {
     }
 
