@@ -3,6 +3,9 @@ package o
 import javax.net.ssl.SSLSocket
 
 import okhttp3.Protocol
+import okhttp3.internal.platform.Platform
+import okhttp3.internal.platform.android.DeferredSocketAdapter
+import okhttp3.internal.platform.android.SocketAdapter
 
 import org.conscrypt.Conscrypt
 
@@ -11,7 +14,7 @@ import org.conscrypt.Conscrypt
  */
 class ConscryptPlatform : SocketAdapter {
   override fun isSupported(): Boolean {
-    return Platforms.isAndroid()
+    return Platform.isAndroid
   }
 
   override fun matchesSocket(sslSocket: SSLSocket): Boolean {
@@ -36,7 +39,7 @@ class ConscryptPlatform : SocketAdapter {
     if (matchesSocket(sslSocket)) {
       // Enable session tickets for Conscrypt
       Conscrypt.setUseSessionTickets(sslSocket, true)
-      val names = ProtocolNames.toStrings(protocols).toTypedArray()
+      val names = Platform.alpnProtocolNames(protocols).toTypedArray()
       Conscrypt.setApplicationProtocols(sslSocket, names)
     }
   }
@@ -47,7 +50,7 @@ class ConscryptPlatform : SocketAdapter {
      */
     val factory: DeferredSocketAdapter.Factory = object : DeferredSocketAdapter.Factory {
       override fun matchesSocket(sslSocket: SSLSocket): Boolean {
-        return Platforms.isAndroid() && Conscrypt.isConscrypt(sslSocket)
+        return Platform.isAndroid && Conscrypt.isConscrypt(sslSocket)
       }
 
       override fun create(sslSocket: SSLSocket): SocketAdapter {

@@ -3,6 +3,9 @@ package o;
 import java.security.Provider;
 import java.security.Security;
 
+import org.bouncycastle.tls.HashAlgorithm;
+import org.bouncycastle.tls.SignatureAlgorithm;
+import org.bouncycastle.tls.SignatureAndHashAlgorithm;
 import org.bouncycastle.util.Strings;
 
 /**
@@ -27,7 +30,7 @@ class SunMscapiHelper {
     /**
      * Builds a name in the "<digest>WITH<encryption>" form from the algorithm's two parts.
      */
-    static String describe(SignatureAlgorithm signature) {
-        return DigestNames.lookup(signature.getDigest()) + "WITH" + Strings.values(EncryptionNames.lookup(signature.getEncryption()));
+    static String describe(SignatureAndHashAlgorithm signature) {
+        return HashAlgorithm.getName(signature.getHash()) + "WITH" + Strings.toUpperCase(SignatureAlgorithm.getName(signature.getSignature()));
     }
 }
