@@ -12,4 +12,8 @@ public final class ReflectionHelper {
     public static Object loadClass(int index, char key, int salt) {
         throw new IllegalStateException("encoded class name cannot be decoded");
     }
+
+    public static Object values(int index, char key, int salt) {
+        throw new IllegalStateException("encoded class name cannot be decoded");
+    }
 }

@@ -4,8 +4,10 @@ import android.graphics.Rect;
 
 import com.ixtelin.androidsdk.plugins.realtimeui.dynamic.ActionItem;
 import com.ixtelin.androidsdk.plugins.realtimeui.dynamic.ButtonConfig;
+import com.ixtelin.androidsdk.plugins.realtimeui.dynamic.CloseIconConfig;
 import com.ixtelin.androidsdk.plugins.realtimeui.dynamic.ContentSource;
 import com.ixtelin.androidsdk.plugins.realtimeui.dynamic.GradientConfig;
+import com.ixtelin.androidsdk.plugins.realtimeui.dynamic.HighlightConfig;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -162,6 +164,47 @@ public class InlineConfig {
             if (item != null) elements.add(new ButtonConfig(item));
         }
         return elements;
+    }
+
+    // the walkthrough tooltip's look (TooltipWrapper)
+    public String getAnimationName() { return obj("animation").optString("name", ""); }
+    public boolean isAnimated() { return ui.has("animation"); }
+    public boolean isKeepOpenOnTouch() { return ui.optBoolean("keep_open_on_touch", false); }
+    public String getDirection() { return ui.optString("direction", ""); }
+    public String getGestureMode() { return ui.optString("gesture_mode", "image"); }
+    public String getGestureText() { return ui.optString("gesture_text", ""); }
+    public float getCornerX() { return getCornerRadiusX(); }
+    public float getCornerY() { return getCornerRadiusY(); }
+    public JSONArray getButtonMargins() { return ui.optJSONArray("button_margins"); }
+    public JSONArray getButtonPadding() { return ui.optJSONArray("button_padding"); }
+    public JSONArray getHelperMargins() { return ui.optJSONArray("helper_margins"); }
+    public JSONArray getHelperPadding() { return ui.optJSONArray("helper_padding"); }
+    public PaddingConfig getHighlightPadding() { return PaddingConfig.from(ui.optJSONObject("highlight_padding")); }
+    public HighlightConfig getHighlight() { return new HighlightConfig(ui.optJSONObject("highlight")); }
+    public CloseIconConfig getCloseIcon() { return new CloseIconConfig(ui.optJSONObject("close_icon")); }
+    public int getMaxWidthPercent() { return ui.optInt("max_width_percent", 0); }
+    public ContentSource getDots() { return source("dots"); }
+    public ContentSource getPrevButton() { return source("prev"); }
+    public ContentSource getNextButton() { return source("next"); }
+    public Offsets getOffsets() { return new Offsets(ui.optJSONObject("offsets")); }
+    public JSONObject getOnboardingConfig() { return ui.optJSONObject("onboarding"); }
+    public double getOverlayAlpha() { return ui.optDouble("overlay_alpha", 0.5); }
+    public String getOverlayColor() { return ui.optString("overlay_color", "#000000"); }
+    public String getTargetSelector() { return ui.optString("selector", ""); }
+    public String getTargetSelectorType() { return ui.optString("selector_type", "simple"); }
+    public JSONObject getWebConfig() { return ui.optJSONObject("web"); }
+
+    /** How far (dp) a tooltip moves from its computed place, and whether it slides there. */
+    public static class Offsets {
+        private final JSONObject json;
+
+        Offsets(JSONObject json) {
+            this.json = json != null ? json : new JSONObject();
+        }
+
+        public int getOffsetX() { return json.optInt("x", 0); }
+        public int getOffsetY() { return json.optInt("y", 0); }
+        public boolean isAnimateOffset() { return json.optBoolean("animate", false); }
     }
 
     public JSONObject getConfigJson() { return ui; }

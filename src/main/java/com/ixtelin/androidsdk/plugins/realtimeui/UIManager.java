@@ -532,6 +532,11 @@ public final class UIManager implements EventListener {
         logAttributedEvent(eventName, id, message, attributes);
     }
 
+    /** A single inline message that has done its work (a shown swipe gesture) is forgotten. */
+    public void removeInline(String uuid) {
+        singleMessages.remove(uuid);
+    }
+
     /**
      * The text an app event carries for a message: the event's whole additional info as JSON
      * text, or null when no such event was logged in this session.

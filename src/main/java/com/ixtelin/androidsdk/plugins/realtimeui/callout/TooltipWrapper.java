@@ -16,6 +16,7 @@ import android.graphics.PorterDuffXfermode;
 import android.graphics.Rect;
 import android.graphics.RectF;
 import android.graphics.drawable.ColorDrawable;
+import android.graphics.drawable.Drawable;
 import android.graphics.drawable.GradientDrawable;
 import android.net.Uri;
 import android.os.Build;
@@ -152,7 +153,7 @@ class TooltipWrapper {
         private double overlayAlpha;
         private String overlayColor;
 
-        private BaseCallout pendingListener;
+        private Drawable pendingListener;
 
         private final String animationName;
         private boolean positioned;
@@ -168,6 +169,11 @@ class TooltipWrapper {
         private boolean offsetApplied;
         private boolean hasSlideOffset;
         private final Rect windowFrame;
+        /** The bubble's colour, its icon (base64), whether it sits inside the app's layout, and whether the window is full screen. */
+        private final String col;
+        private final String iconSource;
+        private final boolean isEmbedded;
+        private boolean isFullScreen;
 
         static {
             valueCount = 143;
@@ -200,13 +206,20 @@ class TooltipWrapper {
             this.arrowBounds = new Rect();
             this.arrowPoint = new Point();
             this.windowFrame = new Rect();
+            this.col = config.getBackground();
+            this.iconSource = config.getConfigJson().optString("icon", "");
+            this.isEmbedded = config.isInline();
+            if (context instanceof android.app.Activity) {
+                int flags = ((android.app.Activity) context).getWindow().getAttributes().flags;
+                this.isFullScreen = (flags & android.view.WindowManager.LayoutParams.FLAG_FULLSCREEN) != 0;
+            }
             // If the view is already not visible, the inline flag is cleared so another inline can
             // show.
             if (!visible) {
-                UIManager.getInstance().setFlag("IN_LINE", false);
+                UIManager.getInstance().setActionShowing("IN_LINE", false);
             }
 
-            int duration = config.getDuration();
+            int duration = (int) config.getDuration();
             this.animationDuration = duration;
             // A duration of zero or less falls back to 400 ms.
             if (duration <= 0) {
@@ -1258,7 +1271,7 @@ class TooltipWrapper {
         }
 
         private void fail(String reason) {
-            UIManager.getInstance().setFlag("IN_LINE", false);
+            UIManager.getInstance().setActionShowing("IN_LINE", false);
             this.visible = false;
             Logger.e("layout", reason, null);
             layoutFailed = true;
@@ -1360,7 +1373,7 @@ class TooltipWrapper {
                         background.setCornerRadii(new float[]{0, 0, radius, radius, radius, radius, 0, 0});
                         break;
                 }
-                Animation animation = RealtimeUiUtils.createGestureAnimation(gestureLayout, direction);
+                Animation animation = RealtimeUiUtils.createSlideAnimation(gestureLayout, direction);
                 gestureLayout.setAnimation(animation);
                 animation.start();
                 background.setColor(Color.parseColor(col));
@@ -1382,7 +1395,7 @@ class TooltipWrapper {
             if (!TextUtils.isEmpty(selector.trim())) {
                 Pair pair = new Pair<>(null, null);
                 try {
-                    pair = ARR.find(buildFindRequest(config, selector, selectorType));
+                    pair = ARR.find(buildFinder(config, selector, selectorType));
                 } catch (Exception e) {
                     Logger.e("layout", e.getMessage(), null);
                 }
@@ -1476,7 +1489,7 @@ class TooltipWrapper {
                     // An unrecognised type with an empty screen type fails quietly: the state is
                     // reset as in fail(), but nothing is logged.
                     if (screenType.equals("")) {
-                        UIManager.getInstance().setFlag("IN_LINE", false);
+                        UIManager.getInstance().setActionShowing("IN_LINE", false);
                         this.visible = false;
                         layoutFailed = true;
                         return false;
@@ -1842,10 +1855,10 @@ class TooltipWrapper {
             }
 
             if (!isPersistent) {
-                UIManager.getInstance().recordShown("inline_shown", uuid, templateId);
+                UIManager.getInstance().logEvent("inline_shown", uuid, templateId);
             }
             ContextEvaluator.getInstance().updateShowCount(uuid);
-            UIManager.getInstance().setFlag("IN_LINE", true);
+            UIManager.getInstance().setActionShowing("IN_LINE", true);
         }
 
         @Override

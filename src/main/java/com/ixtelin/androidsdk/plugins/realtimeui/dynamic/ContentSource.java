@@ -29,6 +29,8 @@ public class ContentSource {
     public String getFontStyle() { return json.optString("style", "normal"); }
     public int getSize() { return json.optInt("size", 14); }
     public int getCornerRadius() { return json.optInt("corner_radius", 0); }
+    /** Margins (dp) as [left, top, right, bottom], or null. */
+    public JSONArray getMargins() { return json.optJSONArray("margins"); }
     public String getStyle() { return getFontStyle(); }
     public int getTopMargin() { return json.optInt("top_margin", 8); }
     public int getBottomMargin() { return json.optInt("bottom_margin", 16); }
