@@ -9,4 +9,10 @@ object Converters {
         is String -> value.trim().toIntOrNull() ?: default
         else -> default
     }
+
+    /** A match whose contest data no longer changes: completed or abandoned. */
+    @JvmStatic
+    fun isMatchClosed(status: com.app.dream11.core.service.graphql.api.type.MatchStatus?): Boolean =
+        status == com.app.dream11.core.service.graphql.api.type.MatchStatus.COMPLETED ||
+            status == com.app.dream11.core.service.graphql.api.type.MatchStatus.ABANDONED
 }

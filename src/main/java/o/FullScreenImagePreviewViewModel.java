@@ -11,7 +11,7 @@ public final class FullScreenImagePreviewViewModel extends BaseObservable {
     private FullScreenImagePreviewData imagePreviewData;
 
     public FullScreenImagePreviewViewModel(FullScreenImagePreviewData fullScreenImagePreviewData) {
-        Checks.checkNotNull(fullScreenImagePreviewData, "imagePreviewData");
+        kotlin.jvm.internal.Intrinsics.checkNotNull(fullScreenImagePreviewData, "imagePreviewData");
         this.imagePreviewData = fullScreenImagePreviewData;
     }
 

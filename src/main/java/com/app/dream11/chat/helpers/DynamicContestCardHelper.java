@@ -6,13 +6,13 @@ import com.app.dream11.chat.models.ChatMessageSectionKey;
 import com.app.dream11.chat.viewmodels.ChatMessageVM;
 import com.app.dream11.chat.viewmodels.DynamicChatContestCardVM;
 
-import o.ChatMessageSection;
+import common.MessageSection;
 import o.Converters;
-import o.EmojiInputFilter$InitCallbackImpl;
-import o.getFilters;
-import o.getNextAnim;
-import o.getOperation;
-import o.setEmojiReplaceStrategy;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Consumer;
+import kotlin.jvm.internal.Intrinsics;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.Observable;
 
 /**
  * Helper for the dynamic contest cards shown in chat messages.
@@ -23,23 +23,23 @@ public final class DynamicContestCardHelper {
    * @return subscription that marks the dynamic contest card of each message as stale
    *     unless its match is closed
    */
-  public final EmojiInputFilter$InitCallbackImpl updateCurrentContestJoinedCardData(
-      ObservableList<ChatMessageSection<ChatMessageSectionKey, ChatMessageVM>> listOfMessages) {
+  public final Disposable updateCurrentContestJoinedCardData(
+      ObservableList<MessageSection<ChatMessageSectionKey, ChatMessageVM>> listOfMessages) {
     // Fails fast on a null list, before any subscription is created.
-    getNextAnim.values(listOfMessages, "listOfMessages");
-    EmojiInputFilter$InitCallbackImpl subscription = setEmojiReplaceStrategy.$values(listOfMessages)
-        .values(chatMessageSection -> {
+    Intrinsics.checkNotNullParameter(listOfMessages, "listOfMessages");
+    Disposable subscription = Observable.fromIterable(listOfMessages)
+        .map(chatMessageSection -> {
           // Each section is null-checked, then flattened into its own messages.
-          getNextAnim.values(chatMessageSection, "it");
+          Intrinsics.checkNotNullParameter(chatMessageSection, "it");
           return chatMessageSection.getMessages();
         })
-        .Instrument(messages -> {
-          getNextAnim.values(messages, "it");
+        .flatMapIterable(messages -> {
+          Intrinsics.checkNotNullParameter(messages, "it");
           return messages;
         })
-        .values(getOperation.$values())
-        .InstrumentAction(getOperation.$values())
-        .Instrument((getFilters<ChatMessageVM>) chatMessageVM -> {
+        .observeOn(AndroidSchedulers.mainThread())
+        .subscribeOn(AndroidSchedulers.mainThread())
+        .subscribe((Consumer<ChatMessageVM>) chatMessageVM -> {
           // Only messages that carry a dynamic contest card are touched. Cards whose match is
           // closed keep their data, since closed matches are not marked stale.
           DynamicChatContestCardVM dynamicChatContestCardVM =
@@ -50,7 +50,7 @@ public final class DynamicContestCardHelper {
           }
         });
     // The returned subscription is null-checked. The caller owns it and must dispose of it.
-    getNextAnim.Instrument(subscription,
+    Intrinsics.checkNotNullExpressionValue(subscription,
         "fromIterable(listOfMessa\u2026      }\n" + "                }");
     return subscription;
   }

@@ -19,6 +19,6 @@ public interface IAutomaticContestCard
   /**
    * Returns the contest card paired with the observable of its query data
    */
-  Function1<ChatContestCard, Observable<DynamicContestChatCardQuery.Data>>
+  Function1<ChatContestCard, ? extends Observable<DynamicContestChatCardQuery.Data>>
   getQueryObservable();
 }

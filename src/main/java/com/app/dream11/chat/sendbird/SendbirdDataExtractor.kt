@@ -9,6 +9,7 @@ import com.app.dream11.chat.interfaces.IGroupUser
 import com.app.dream11.chat.interfaces.IMessage
 import com.app.dream11.chat.models.AdminMessageTemplate
 import com.app.dream11.chat.models.ChatAdminMessage
+import com.app.dream11.chat.models.ChatAutomaticContestCard
 import com.app.dream11.chat.models.ChatContestCard
 import com.app.dream11.chat.models.ChatContestCardMessage
 import com.app.dream11.chat.models.GroupChatMessageConstants.GroupChatMessageContractConstant.CONTEST_CARD_KEY
@@ -69,8 +70,10 @@ class SendbirdDataExtractor(private val prefs: SharedPreferences? = null) : ISen
                 ChatContestCardMessage(message, sender, parentOf(message.data), card, CONTEST_CARD_QUERY)
             } ?: TextMessage(message, sender, null, parentOf(message.data))
             is FileMessage -> fileMessage(message, sender)
-            is AdminMessage -> AdminMessageTemplate.fromData(message.data)?.let {
-                ChatTemplateAdminMessage(message, it, JSONObject(message.data).optBoolean(SHOW_PUSH_KEY), false)
+            is AdminMessage -> AdminMessageTemplate.fromData(message.data)?.let { template ->
+                val data = JSONObject(message.data)
+                contestCardOf(data)?.let { ChatAutomaticContestCard(message, template, data.optBoolean(SHOW_PUSH_KEY), it, CONTEST_CARD_QUERY) }
+                    ?: ChatTemplateAdminMessage(message, template, data.optBoolean(SHOW_PUSH_KEY), false)
             } ?: ChatAdminMessage(message)
             else -> null
         }
@@ -96,11 +99,17 @@ class SendbirdDataExtractor(private val prefs: SharedPreferences? = null) : ISen
     private fun contestCardOf(message: UserMessage): ChatContestCard? {
         if (message.customType != "CONTEST_CARD_MESSAGE" || message.data.isNullOrEmpty()) return null
         return try {
-            val json = JSONObject(getDecryptedData(message.data))
-            Gson().fromJson(json.getString(CONTEST_CARD_KEY), ChatContestCard::class.java)
+            contestCardOf(JSONObject(getDecryptedData(message.data)))
         } catch (e: Exception) {
             null
         }
+    }
+
+    /** The contest card JSON under CONTEST_CARD_KEY (an automatic contest's admin message carries it plain). */
+    private fun contestCardOf(json: JSONObject): ChatContestCard? = try {
+        json.optString(CONTEST_CARD_KEY).takeIf { it.isNotEmpty() }?.let { Gson().fromJson(it, ChatContestCard::class.java) }
+    } catch (e: Exception) {
+        null
     }
 
     /** The reply preview a message carries, or null when it is not a reply. */

@@ -83,11 +83,13 @@ class ChatMessageVM(val iMessage: IMessage, val resourceProvider: ResourceProvid
      * for other messages. Its join button goes to the window; a long press acts on the message.
      */
     val chatDynamicContestCard: DynamicChatContestCardVM? by lazy {
-        val contestMessage = iMessage as? com.app.dream11.chat.interfaces.IContestCardMessage
-        contestMessage?.contestCard?.let { card ->
-            DynamicChatContestCardVM(card, { messageHandler?.onContestJoinRequested(it) }, { _, _ -> }, java.util.Date(),
-                resourceProvider, { contestMessage.queryObservable.invoke(it) }, { onMessageLongPressed(it) }, { onMessageDoubleTapped(it) })
-        }
+        val card = (iMessage as? com.app.dream11.chat.interfaces.IContestCardMessage)?.contestCard
+            ?: (iMessage as? com.app.dream11.chat.interfaces.IAutomaticContestCard)?.contestCard
+        val query = (iMessage as? com.app.dream11.chat.interfaces.IContestCardMessage)?.queryObservable
+            ?: (iMessage as? com.app.dream11.chat.interfaces.IAutomaticContestCard)?.queryObservable
+        if (card == null || query == null) null
+        else DynamicChatContestCardVM(card, { messageHandler?.onContestJoinRequested(it) }, { _, _ -> }, java.util.Date(),
+            resourceProvider, { query.invoke(it) }, { onMessageLongPressed(it) }, { onMessageDoubleTapped(it) })
     }
 
     val message: String? get() = iMessage.message
