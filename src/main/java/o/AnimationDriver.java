@@ -1,5 +1,6 @@
 package o;
 
+import com.facebook.react.animated.AnimatedNode;
 import com.facebook.react.bridge.Callback;
 import com.facebook.react.bridge.JSApplicationCausedNativeException;
 import com.facebook.react.bridge.ReadableMap;
