@@ -23,7 +23,7 @@ public class SecureRequestStarter implements RequestStarter {
             if (!new URL(url).getProtocol().equals(decode(new int[]{227769961, -122328365, 977511759, 1242446346}, (ViewConfiguration.getKeyRepeatTimeout() >> 16) + 5).intern())) {
                 // Here callback is dereferenced without a null check, unlike the malformed-URL
                 // branch below.
-                callback.onResult(false, "plaintext connections not allowed");
+                callback.onComplete(false, "plaintext connections not allowed");
                 int next = branchSeed + 39;
                 branchState = next % 128;
                 if (next % 2 == 0) {
@@ -33,7 +33,7 @@ public class SecureRequestStarter implements RequestStarter {
             }
         } catch (MalformedURLException e) {
             if (callback != null) {
-                callback.onResult(false, e.toString());
+                callback.onComplete(false, e.toString());
             }
             int next = branchSeed + 31;
             branchState = next % 128;
@@ -44,8 +44,8 @@ public class SecureRequestStarter implements RequestStarter {
         }
         // The task is initialised on the caller's thread before the new thread runs it, so the
         // arguments are fixed at start time.
-        RequestTask task = new RequestTask();
-        task.init(name, url, value, extra, flags, callback);
+        HttpRequestTask task = new HttpRequestTask();
+        task.configure(name, url, value, extra, flags, callback);
         new Thread(task).start();
     }
 
