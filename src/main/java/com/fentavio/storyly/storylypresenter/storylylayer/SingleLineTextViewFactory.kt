@@ -19,6 +19,6 @@ internal class SingleLineTextViewFactory(
         includeFontPadding = false
         // Text that does not fit on the single line is cut at the end with an ellipsis.
         ellipsize = TextUtils.TruncateAt.END
-        isHorizontallyScrolling = false
+        setHorizontallyScrolling(false)
     }
 }

@@ -20,7 +20,7 @@ internal class TextViewFactory(
         textAlignment = View.TEXT_ALIGNMENT_GRAVITY
         includeFontPadding = false
         ellipsize = TextUtils.TruncateAt.END
-        isHorizontallyScrolling = false
+        setHorizontallyScrolling(false)
         TextViewStyler.applyDefaults(this)
     }
 }
