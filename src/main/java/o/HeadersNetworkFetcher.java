@@ -51,10 +51,10 @@ public class HeadersNetworkFetcher
     state.submitTime = SystemClock.elapsedRealtime();
     Uri uri = state.getUri();
     Map<String, String> headers;
-    // Only a HeadersImageRequest carries per-request headers. Every other request is fetched with
+    // Only a MapBackedImageRequest carries per-request headers. Every other request is fetched with
     // no extra headers.
-    if ((state.getContext().getImageRequest() instanceof HeadersImageRequest)) {
-      headers = readHeaders(((HeadersImageRequest)state.getContext().getImageRequest()).getHeaders());
+    if ((state.getContext().getImageRequest() instanceof MapBackedImageRequest)) {
+      headers = readHeaders(((MapBackedImageRequest)state.getContext().getImageRequest()).getMap());
     } else {
       headers = null;
     }
