@@ -1,5 +1,9 @@
 package o;
 
+import org.objectweb.asm.AnnotationVisitor;
+import org.objectweb.asm.Attribute;
+import org.objectweb.asm.TypePath;
+
 /** Base visitor that forwards each call to an optional delegate. */
 public abstract class DelegatingVisitor
 {
@@ -37,7 +41,7 @@ public abstract class DelegatingVisitor
     }
 
     /** Forwards to the delegate, or returns {@literal null} when there is none. */
-    public AnnotationSink find(final String name, final boolean visible) {
+    public AnnotationVisitor find(final String name, final boolean visible) {
         if (delegate != null) {
             return delegate.find(name, visible);
         }
@@ -45,15 +49,15 @@ public abstract class DelegatingVisitor
     }
 
     /** Forwards to the delegate, if any. */
-    public void setup(final AttributeData attribute) {
+    public void setup(final Attribute attribute) {
         if (delegate != null) {
             delegate.setup(attribute);
         }
     }
 
     /** Forwards to the delegate, or returns {@literal null} when there is none. Requires the newer API level. */
-    public AnnotationSink findTyped(final int ref,
-                               final TypePathInfo typePath, final String name, final boolean visible) {
+    public AnnotationVisitor findTyped(final int ref,
+                               final TypePath typePath, final String name, final boolean visible) {
         // On the lower accepted level this throws even when a delegate exists, because the check
         // runs first.
         if (api < 327680) {
