@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package o
 
 import kotlinx.coroutines.CoroutineScope
@@ -7,6 +9,9 @@ import kotlinx.coroutines.channels.produce
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.internal.AbortFlowException
+import kotlinx.coroutines.flow.internal.checkOwnership
+import kotlinx.coroutines.flow.internal.withContextUndispatched
+import kotlinx.coroutines.internal.threadContextElements
 
 /**
  * Collects the second flow into a produced channel while the first flow runs in a child context,
@@ -44,7 +49,7 @@ class TransitionFlowLambda(
         } catch (e: AbortFlowException) {
             // Only an abort raised for this collector ends the collection quietly; checkOwnership
             // lets any other abort keep propagating.
-            checkOwnership(e, thisUnsafeFlow)
+            e.checkOwnership(thisUnsafeFlow)
         } finally {
             // Cancels the producer on every exit path, so collection of the second flow never
             // outlives this call.
