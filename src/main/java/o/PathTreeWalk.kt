@@ -6,6 +6,7 @@ import java.nio.file.Path
 import kotlin.io.path.PathWalkOption
 import kotlin.io.path.exists
 import kotlin.io.path.isDirectory
+import o.PathNode as PathEntry
 
 /**
  * A [Sequence] that implements the file tree traversal.
@@ -68,7 +69,7 @@ internal class PathTreeWalk(
             // Checked again after the yield because the consumer runs while the iterator is
             // suspended, and the directory may be gone when it resumes.
             if (root.path.isDirectory(*linkOptions())) {
-                root.childIterator = lister.children(root).iterator()
+                root.iterator = lister.children(root).iterator()
                 stack.addLast(root)
             }
         }
@@ -76,7 +77,7 @@ internal class PathTreeWalk(
         while (stack.isNotEmpty()) {
             val topElement = stack.last()
             // Only entries with a child iterator are ever pushed, so this is never null.
-            val childIterator = topElement.childIterator!!
+            val childIterator = topElement.iterator!!
             if (childIterator.hasNext()) {
                 val entry = childIterator.next()
                 val path = entry.path
@@ -91,7 +92,7 @@ internal class PathTreeWalk(
                     }
 
                     if (path.isDirectory(*linkOptions())) {
-                        entry.childIterator = lister.children(entry).iterator()
+                        entry.iterator = lister.children(entry).iterator()
                         stack.addLast(entry)
                     }
                 } else {
