@@ -1,53 +1,56 @@
 package o;
 
 import java.util.Arrays;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.ranges.RangesKt;
+import kotlinx.serialization.internal.PrimitiveArrayBuilder;
 
 /**
  * Growable short array. The constructor adopts the given array as its full contents without
  * copying it.
  */
-public final class DispatchQueue extends $default$onStart<short[]> {
+public final class DispatchQueue extends PrimitiveArrayBuilder<short[]> {
     private short[] buffer;
     private int size;
 
     @Override
-    public Object Instrument() {
+    public short[] build$kotlinx_serialization_core() {
         return toArray();
     }
 
     public DispatchQueue(short[] sArr) {
-        getNextAnim.values(sArr, "bufferWithData");
+        Intrinsics.checkNotNullParameter(sArr, "bufferWithData");
         this.buffer = sArr;
         this.size = sArr.length;
         // Grows the array only if it is shorter than 10.
-        values(10);
+        ensureCapacity$kotlinx_serialization_core(10);
     }
 
     @Override
-    public int $values() {
+    public int getPosition$kotlinx_serialization_core() {
         return this.size;
     }
 
     @Override
-    public void values(int i) {
+    public void ensureCapacity$kotlinx_serialization_core(int i) {
         int newCapacity;
         short[] sArr = this.buffer;
         if (sArr.length < i) {
             // Grows only when capacity is below i; the new size comes from i and twice the current
             // length.
-            newCapacity = dispatchResume.InstrumentAction(i, sArr.length * 2);
+            newCapacity = RangesKt.coerceAtLeast(i, sArr.length * 2);
             short[] copyOf = Arrays.copyOf(sArr, newCapacity);
-            getNextAnim.Instrument(copyOf, "copyOf(this, newSize)");
+            Intrinsics.checkNotNullExpressionValue(copyOf, "copyOf(this, newSize)");
             this.buffer = copyOf;
         }
     }
 
     public final void add(short s) {
-        $default$onStart.Instrument(this, 0, 1, null);
+        ensureCapacity$kotlinx_serialization_core(getPosition$kotlinx_serialization_core() + 1);
         // buffer is read after the call above, so any array that call installs is the one written
         // to.
         short[] sArr = this.buffer;
-        int index = $values();
+        int index = getPosition$kotlinx_serialization_core();
         this.size = index + 1;
         sArr[index] = s;
     }
@@ -56,8 +59,8 @@ public final class DispatchQueue extends $default$onStart<short[]> {
      * Returns a copy trimmed to size, so callers never share buffer.
      */
     public short[] toArray() {
-        short[] copyOf = Arrays.copyOf(this.buffer, $values());
-        getNextAnim.Instrument(copyOf, "copyOf(this, newSize)");
+        short[] copyOf = Arrays.copyOf(this.buffer, getPosition$kotlinx_serialization_core());
+        Intrinsics.checkNotNullExpressionValue(copyOf, "copyOf(this, newSize)");
         return copyOf;
     }
 }

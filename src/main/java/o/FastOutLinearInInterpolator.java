@@ -1,9 +1,17 @@
 package o;
 
+import kotlin.jvm.internal.DoubleCompanionObject;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.internal.DoubleArrayBuilder;
+import kotlinx.serialization.internal.PrimitiveArraySerializer;
+
 /**
  * Serializer for primitive double arrays.
  */
-public final class FastOutLinearInInterpolator extends $default$onDestroy {
+public final class FastOutLinearInInterpolator extends PrimitiveArraySerializer<Double, double[], DoubleArrayBuilder> {
 
     /**
      * The only instance, since the constructor is private.
@@ -11,32 +19,32 @@ public final class FastOutLinearInInterpolator extends $default$onDestroy {
     public static final FastOutLinearInInterpolator $values = new FastOutLinearInInterpolator();
 
     @Override
-    public Object $values() {
+    protected double[] empty() {
         return values();
     }
 
     @Override
-    public int Instrument(Object array) {
-        return valueOf((double[]) array);
+    protected int collectionSize(double[] array) {
+        return valueOf(array);
     }
 
     @Override
-    public Object InstrumentAction(Object array) {
-        return InstrumentAction((double[]) array);
+    protected DoubleArrayBuilder toBuilder(double[] array) {
+        return InstrumentAction(array);
     }
 
     @Override
-    public void valueOf(forcePostponedExecutePendingOperations encoder, Object content, int size) {
-        values(encoder, (double[]) content, size);
+    protected void writeContent(CompositeEncoder encoder, double[] content, int size) {
+        values(encoder, content, size);
     }
 
     @Override
-    public void values(updateOperationDirection decoder, int index, Object builder, boolean checkIndex) {
-        InstrumentAction(decoder, index, (SuperNotCalledException) builder);
+    protected void readElement(CompositeDecoder decoder, int index, DoubleArrayBuilder builder, boolean checkIndex) {
+        InstrumentAction(decoder, index, builder);
     }
 
     private FastOutLinearInInterpolator() {
-        super(ListFragment$1.values(onShouldSaveFragmentState.values));
+        super(BuiltinSerializersKt.serializer(DoubleCompanionObject.INSTANCE));
     }
 
     /**
@@ -47,30 +55,30 @@ public final class FastOutLinearInInterpolator extends $default$onDestroy {
     }
 
     protected static int valueOf(double[] array) {
-        getNextAnim.values(array, "<this>");
+        Intrinsics.checkNotNullParameter(array, "<this>");
         return array.length;
     }
 
-    protected static SuperNotCalledException InstrumentAction(double[] array) {
-        getNextAnim.values(array, "<this>");
-        return new SuperNotCalledException(array);
+    protected static DoubleArrayBuilder InstrumentAction(double[] array) {
+        Intrinsics.checkNotNullParameter(array, "<this>");
+        return new DoubleArrayBuilder(array);
     }
 
-    protected void InstrumentAction(updateOperationDirection decoder, int index, SuperNotCalledException builder) {
-        getNextAnim.values(decoder, "decoder");
-        getNextAnim.values(builder, "builder");
+    protected void InstrumentAction(CompositeDecoder decoder, int index, DoubleArrayBuilder builder) {
+        Intrinsics.checkNotNullParameter(decoder, "decoder");
+        Intrinsics.checkNotNullParameter(builder, "builder");
         // Decodes the element at index and appends it through the builder.
-        builder.Instrument(decoder.Instrument(this.getDescriptor(), index));
+        builder.append$kotlinx_serialization_core(decoder.decodeDoubleElement(this.getDescriptor(), index));
     }
 
-    protected void values(forcePostponedExecutePendingOperations encoder, double[] content, int size) {
-        getNextAnim.values(encoder, "encoder");
-        getNextAnim.values(content, "content");
+    protected void values(CompositeEncoder encoder, double[] content, int size) {
+        Intrinsics.checkNotNullParameter(encoder, "encoder");
+        Intrinsics.checkNotNullParameter(content, "content");
 
         // Writes only the first size elements. A size above content.length throws
         // ArrayIndexOutOfBoundsException.
         for (int i = 0; i < size; ++i) {
-            encoder.valueOf(this.getDescriptor(), i, content[i]);
+            encoder.encodeDoubleElement(this.getDescriptor(), i, content[i]);
         }
 
     }

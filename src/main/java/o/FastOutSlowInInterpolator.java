@@ -4,9 +4,9 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.PrimitiveKind;
 import kotlinx.serialization.descriptors.SerialDescriptor;
-import kotlinx.serialization.descriptors.SerialDescriptorsKt;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.PrimitiveSerialDescriptor;
 
 /**
  * Stateless char serializer shared through valueOf. Its descriptor is named "kotlin.Char".
@@ -14,7 +14,7 @@ import kotlinx.serialization.encoding.Encoder;
 public final class FastOutSlowInInterpolator implements KSerializer<Character> {
 
     public static final FastOutSlowInInterpolator valueOf = new FastOutSlowInInterpolator();
-    private static final SerialDescriptor descriptor = SerialDescriptorsKt.PrimitiveSerialDescriptor("kotlin.Char",
+    private static final SerialDescriptor descriptor = new PrimitiveSerialDescriptor("kotlin.Char",
             PrimitiveKind.CHAR.INSTANCE);
 
     private FastOutSlowInInterpolator() {
