@@ -1,12 +1,18 @@
 package o;
 
+import com.hivemq.client.internal.mqtt.datatypes.MqttTopicFilterImpl;
+import com.hivemq.client.internal.mqtt.datatypes.MqttUserPropertiesImpl;
+import com.hivemq.client.internal.mqtt.message.unsubscribe.MqttUnsubscribe;
+import com.hivemq.client.internal.util.Checks;
+import com.hivemq.client.internal.util.collections.ImmutableList;
+
 /**
- * Builder for {@link SubscribeFilters}, which must contain at least one topic filter.
+ * Builder for {@link MqttUnsubscribe}, which must contain at least one topic filter.
  */
 public abstract class SubscribeFiltersBuilder<B extends SubscribeFiltersBuilder<B>> {
 
-    private final ImmutableList.Builder<TopicFilter> filters = Lists.newBuilder();
-    private InsetsImpl30Listener listener = InsetsImpl30Listener.INSTANCE;
+    private final ImmutableList.Builder<MqttTopicFilterImpl> filters = ImmutableList.builder();
+    private MqttUserPropertiesImpl listener = MqttUserPropertiesImpl.NO_USER_PROPERTIES;
 
     SubscribeFiltersBuilder() {
     }
@@ -15,20 +21,20 @@ public abstract class SubscribeFiltersBuilder<B extends SubscribeFiltersBuilder<
      * Each call appends one filter in call order.
      */
     public B addFilter(String topicFilter) {
-        filters.add(TopicFilter.create(topicFilter));
+        filters.add(MqttTopicFilterImpl.of(topicFilter));
         return self();
     }
 
     private void checkNotEmpty() {
-        Checks.checkArgument(filters.size() > 0, "At least one topic filter must be added.");
+        Checks.state(filters.getSize() > 0, "At least one topic filter must be added.");
     }
 
     /**
      * Throws unless addFilter was called at least once.
      */
-    public SubscribeFilters build() {
+    public MqttUnsubscribe build() {
         checkNotEmpty();
-        return new SubscribeFilters(filters.build(), listener);
+        return new MqttUnsubscribe(filters.build(), listener);
     }
 
     abstract B self();
@@ -37,9 +43,9 @@ public abstract class SubscribeFiltersBuilder<B extends SubscribeFiltersBuilder<
         extends SubscribeFiltersBuilder
         implements FilterBuilder.Nested.TopicFilterSource, FilterBuilder.Nested.ResultSupplier {
 
-        private final java.util.function.Function<? super SubscribeFilters, P> mapper;
+        private final java.util.function.Function<? super MqttUnsubscribe, P> mapper;
 
-        public TypedBuilder(java.util.function.Function<? super SubscribeFilters, P> mapper) { this.mapper = mapper; }
+        public TypedBuilder(java.util.function.Function<? super MqttUnsubscribe, P> mapper) { this.mapper = mapper; }
 
         @Override
         SubscribeFiltersBuilder self() {
