@@ -9,6 +9,8 @@ public final class BuildFlags {
     public static final boolean IS_DEBUG = false;
     /** Automator (test-automation) builds read canned chat data instead of the chat server. */
     public static final boolean isAutomatorBuild = false;
+    /** Performance-test builds fetch the remote feature flags as automator builds do. */
+    public static final boolean isPerfBuild = false;
 
     private BuildFlags() {
     }

@@ -3,7 +3,7 @@ package o;
 /**
  * Receives events, failures and results through separate methods.
  */
-public interface ResultCallback {
+public interface EventResultCallback {
     public void onEvent(String message);
 
     public void onFailure(String message);

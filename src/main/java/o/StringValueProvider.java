@@ -3,6 +3,6 @@ package o;
 /**
  * Supplies a single string value on request.
  */
-public interface ValueProvider {
+public interface StringValueProvider {
   String getValue();
 }

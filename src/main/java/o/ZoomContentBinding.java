@@ -15,12 +15,12 @@ import com.app.dream11.pdfviewer.ZoomView;
 /**
  * Binds a view model's expanded state onto the zoom view.
  */
-public class ContentBinding extends ContentBindingBase {
+public class ZoomContentBinding extends ContentBindingBase {
     private static final ViewDataBinding.IncludedLayouts includedLayouts = null;
     private static final SparseIntArray sIdsMap;
     private long mDirtyFlags;
 
-    public ContentBinding(DataBindingComponent dataBindingComponent, View view) {
+    public ZoomContentBinding(DataBindingComponent dataBindingComponent, View view) {
         // Four slots are mapped; slot 0 is the root frame and slot 1 the progress bar.
         this(dataBindingComponent, view, mapBindings(dataBindingComponent, view, 4, includedLayouts, sIdsMap));
     }
@@ -32,7 +32,7 @@ public class ContentBinding extends ContentBindingBase {
         sIdsMap.put(2131363061, 3);
     }
 
-    private ContentBinding(DataBindingComponent dataBindingComponent, View view, Object[] objArr) {
+    private ZoomContentBinding(DataBindingComponent dataBindingComponent, View view, Object[] objArr) {
         // Two observable registrations are reserved: 0 for the expanded field and 1 for the view
         // model.
         super(dataBindingComponent, view, 2, (LinearLayout) objArr[3], (ZoomView) objArr[2], (ProgressBar) objArr[1]);

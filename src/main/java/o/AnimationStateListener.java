@@ -3,7 +3,7 @@ package o;
 /**
  * Callbacks for animation lifecycle events, each given the affected state.
  */
-public interface AnimationListener {
+public interface AnimationStateListener {
    void onMoved(AnimationState animation);
 
    void onSeek(AnimationState animation);

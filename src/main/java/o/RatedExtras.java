@@ -3,4 +3,4 @@ package o;
 /**
  * Joins Rating and Extras into one type and adds no members of its own.
  */
-public interface Description extends Rating, Extras {}
+public interface RatedExtras extends Rating, Extras {}

@@ -6,7 +6,7 @@ import java.io.OutputStream;
 /**
  * Gives its bytes either as one array or through a stream. Both can throw IOException.
  */
-public abstract interface ByteSink
+public abstract interface ByteContent
 {
   public abstract byte[] toByteArray()
     throws IOException;

@@ -1,6 +1,6 @@
 package o;
 
-public interface ValueHolder<T> {
+public interface SwapHolder<T> {
 
     T getAndSet(T t);
 

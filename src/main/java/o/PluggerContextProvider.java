@@ -4,11 +4,15 @@ import android.content.Context;
 
 import com.dream.sports.pluggermodule.base.di.ServiceModule;
 
-public final class ContextProvider implements ValueProvider {
+import dagger.internal.Preconditions;
+
+import javax.inject.Provider;
+
+public final class PluggerContextProvider implements Provider<Object> {
 
 	private final ServiceModule module;
 
-	public ContextProvider(ServiceModule module) {
+	public PluggerContextProvider(ServiceModule module) {
 		this.module = module;
 	}
 
@@ -21,16 +25,16 @@ public final class ContextProvider implements ValueProvider {
 		return getContext();
 	}
 
-	public static ContextProvider create(ServiceModule module) {
-		return new ContextProvider(module);
+	public static PluggerContextProvider create(ServiceModule module) {
+		return new PluggerContextProvider(module);
 	}
 
 	/**
 	 * Each call asks the module again, and nothing is cached. The result passes through
-	 * ProvidesChecks.checkNotNull.
+	 * Preconditions.checkNotNullFromProvides.
 	 */
 	public static Context getContext(ServiceModule instance) {
-		return ProvidesChecks
-				.checkNotNull(instance.provideContext());
+		return Preconditions
+				.checkNotNullFromProvides(instance.provideContext());
 	}
 }

@@ -5,10 +5,10 @@ import android.view.View;
 /**
  * Click listener holding a popup item handler.
  */
-public final class ItemClickListener implements View.OnClickListener {
+public final class PopupItemClickListener implements View.OnClickListener {
     public final PopupAnchor.Item handler;
 
-    public ItemClickListener(PopupAnchor.Item handler) {
+    public PopupItemClickListener(PopupAnchor.Item handler) {
         this.handler = handler;
     }
 

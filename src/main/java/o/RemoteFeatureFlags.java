@@ -5,18 +5,26 @@ import android.os.Handler;
 import com.app.dream11.dream11.DreamApplication;
 import com.google.gson.Gson;
 
+import common.BuildFlags;
+
+import kotlin.jvm.internal.Intrinsics;
+
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+
 import java.util.HashMap;
 import java.util.Set;
 
 /**
  * Process-wide map of remote feature flags, fetched only on automator or performance builds.
  */
-public final class FeatureFlags {
-    public static final FeatureFlags INSTANCE = new FeatureFlags();
+public final class RemoteFeatureFlags {
+    public static final RemoteFeatureFlags INSTANCE = new RemoteFeatureFlags();
     private static FlagLogger logger = new FlagLogger(INSTANCE);
     private static HashMap<String, Object> flags = new HashMap<>();
 
-    private FeatureFlags() {
+    private RemoteFeatureFlags() {
     }
 
     public static FlagLogger getLogger() {
@@ -25,11 +33,11 @@ public final class FeatureFlags {
 
     static {
         Boolean isAutomatorBuild = BuildFlags.isAutomatorBuild;
-        ParamChecks.checkNotNullExpression(isAutomatorBuild, "isAutomatorBuild");
+        Intrinsics.checkNotNullExpressionValue(isAutomatorBuild, "isAutomatorBuild");
         boolean shouldLoad = isAutomatorBuild.booleanValue();
         if (!shouldLoad) {
             Boolean isPerfBuild = BuildFlags.isPerfBuild;
-            ParamChecks.checkNotNullExpression(isPerfBuild, "isPerfBuild");
+            Intrinsics.checkNotNullExpressionValue(isPerfBuild, "isPerfBuild");
             shouldLoad = isPerfBuild.booleanValue();
         }
         if (shouldLoad) {
@@ -39,20 +47,20 @@ public final class FeatureFlags {
 
     private static final void loadDeviceFlags() {
         String deviceId = DeviceIdentity.getInstance(DreamApplication.getInstance().getApplicationContext()).getDeviceId();
-        ParamChecks.checkNotNullExpression((Object) deviceId, "getInstance(DreamApplica…licationContext).deviceId");
+        Intrinsics.checkNotNullExpressionValue((Object) deviceId, "getInstance(DreamApplica…licationContext).deviceId");
         loadFlags(deviceId);
     }
 
     public static void loadFlags(String str) {
-        ParamChecks.checkNotNullParameter((Object) str, "deviceId");
+        Intrinsics.checkNotNullParameter((Object) str, "deviceId");
         // Fetched flags are merged into the existing map, never cleared first, so stale keys
         // survive a refresh.
         new FeatureFlagService().fetchFlags(str)
-                .enqueue((ApiCallback) new ApiCallback<FlagsResponse>() {
+                .enqueue((Callback) new Callback<FlagsResponse>() {
                     @Override
-                    public void onResponse(ApiCall<FlagsResponse> call, ApiResult<FlagsResponse> response) {
-                        ParamChecks.checkNotNullParameter(call, "call");
-                        ParamChecks.checkNotNullParameter(response, "response");
+                    public void onResponse(Call<FlagsResponse> call, Response<FlagsResponse> response) {
+                        Intrinsics.checkNotNullParameter(call, "call");
+                        Intrinsics.checkNotNullParameter(response, "response");
                         // A non-successful response is ignored silently; only exceptions thrown
                         // while parsing a successful body are logged.
                         if (response.isSuccessful()) {
@@ -66,22 +74,22 @@ public final class FeatureFlags {
                                 }
                                 if (keys != null) {
                                     for (String key : keys) {
-                                        ParamChecks.checkNotNullExpression(key, "key");
-                                        FeatureFlags.put(key, body.get(key));
+                                        Intrinsics.checkNotNullExpressionValue(key, "key");
+                                        RemoteFeatureFlags.put(key, body.get(key));
                                     }
                                 }
                             } catch (Exception e) {
-                                FeatureFlags.getLogger();
+                                RemoteFeatureFlags.getLogger();
                                 FlagLogger.log("Something went wrong in response");
                             }
                         }
                     }
 
                     @Override
-                    public void onFailure(ApiCall<FlagsResponse> call, Throwable t) {
-                        ParamChecks.checkNotNullParameter(call, "call");
-                        ParamChecks.checkNotNullParameter(t, "t");
-                        FeatureFlags.getLogger();
+                    public void onFailure(Call<FlagsResponse> call, Throwable t) {
+                        Intrinsics.checkNotNullParameter(call, "call");
+                        Intrinsics.checkNotNullParameter(t, "t");
+                        RemoteFeatureFlags.getLogger();
                         FlagLogger.log("Unable to get feature flag from mobito " + t);
                     }
                 });
@@ -96,7 +104,7 @@ public final class FeatureFlags {
     }
 
     public static void put(String str, Object obj) {
-        ParamChecks.checkNotNullParameter((Object) str, "key");
+        Intrinsics.checkNotNullParameter((Object) str, "key");
         flags.put(str, obj);
     }
 
@@ -105,15 +113,15 @@ public final class FeatureFlags {
      * not false.
      */
     public static Boolean getBoolean(String str) {
-        ParamChecks.checkNotNullParameter((Object) str, "key");
+        Intrinsics.checkNotNullParameter((Object) str, "key");
         if (flags.get(str) != null) {
-            return Boolean.valueOf(ParamChecks.areEqual((Object) String.valueOf(flags.get(str)), (Object) "true"));
+            return Boolean.valueOf(Intrinsics.areEqual((Object) String.valueOf(flags.get(str)), (Object) "true"));
         }
         return null;
     }
 
     public static String getString(String str) {
-        ParamChecks.checkNotNullParameter((Object) str, "key");
+        Intrinsics.checkNotNullParameter((Object) str, "key");
         if (flags.get(str) != null) {
             return String.valueOf(flags.get(str));
         }
@@ -125,7 +133,7 @@ public final class FeatureFlags {
      * "1.0".
      */
     public static Double getDouble(String str) {
-        ParamChecks.checkNotNullParameter((Object) str, "key");
+        Intrinsics.checkNotNullParameter((Object) str, "key");
         if (flags.get(str) != null) {
             return Double.valueOf(Double.parseDouble(String.valueOf(flags.get(str))));
         }
@@ -133,7 +141,7 @@ public final class FeatureFlags {
     }
 
     public static Long getLong(String str) {
-        ParamChecks.checkNotNullParameter((Object) str, "key");
+        Intrinsics.checkNotNullParameter((Object) str, "key");
         if (flags.get(str) != null) {
             return Long.valueOf(Long.parseLong(String.valueOf(flags.get(str))));
         }
@@ -144,8 +152,8 @@ public final class FeatureFlags {
      * A missing key is passed to Gson as the text "null", and any parse failure returns null.
      */
     public static <T> Object getObject(String str, Class<T> cls) {
-        ParamChecks.checkNotNullParameter((Object) str, "key");
-        ParamChecks.checkNotNullParameter((Object) cls, "classOfT");
+        Intrinsics.checkNotNullParameter((Object) str, "key");
+        Intrinsics.checkNotNullParameter((Object) cls, "classOfT");
         try {
             return new Gson().fromJson(String.valueOf(flags.get(str)), cls);
         } catch (Exception ignored) {
