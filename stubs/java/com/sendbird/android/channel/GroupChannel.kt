@@ -96,6 +96,9 @@ class GroupChannel internal constructor(context: SendbirdContext?, json: JsonObj
     val myPushTriggerOption: PushTriggerOption
         get() = PushTriggerOption.values().firstOrNull { it.value == json.getAsOrNull<String>("push_trigger_option") } ?: PushTriggerOption.DEFAULT
     val isDistinct: Boolean get() = json.getAsOrNull<Boolean>("is_distinct") ?: false
+    val isPublic: Boolean get() = json.getAsOrNull<Boolean>("is_public") ?: false
+    /** Messages before this time are hidden from the user (the server's ts_message_offset), if set. */
+    val messageOffsetTimestamp: Long? get() = json.getAsOrNull<Long>("ts_message_offset")?.takeIf { it > 0 }
     val typingUsers: List<User> get() = context?.typingUsers?.get(url)?.filter { it.userId != context.currentUser?.userId } ?: emptyList()
     val isTyping: Boolean get() = typingUsers.isNotEmpty()
 
@@ -111,6 +114,20 @@ class GroupChannel internal constructor(context: SendbirdContext?, json: JsonObj
             add("last_message", message.json)
             if (message.sender?.userId != context?.currentUser?.userId) addProperty("unread_message_count", unreadMessageCount + 1)
         }
+    }
+
+    /** Changed members of this channel (a members changelog): each replaces the member with its user id. */
+    internal fun updateMembers(users: List<User>) {
+        val byId = users.associateBy { it.userId }
+        val array = JsonArray()
+        (json.getAsOrNull<JsonArray>("members") ?: JsonArray()).forEach { element ->
+            val id = element.asJsonObject.getAsOrNull<String>("user_id") ?: ""
+            val changed = byId[id]
+            if (changed != null) {
+                array.add(element.asJsonObject.deepCopy().apply { changed.json.entrySet().forEach { (k, v) -> add(k, v) } })
+            } else array.add(element)
+        }
+        json = json.deepCopy().apply { add("members", array) }
     }
 
     private fun update(answer: JsonObject) {

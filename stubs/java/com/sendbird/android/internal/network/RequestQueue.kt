@@ -10,6 +10,8 @@ import com.sendbird.android.internal.network.commands.ws.LogiEventCommand
 import com.sendbird.android.internal.network.commands.ws.ReceiveSBCommand
 import com.sendbird.android.internal.network.commands.ws.SendSBCommand
 import com.sendbird.android.internal.utils.Response
+import java.util.concurrent.CompletableFuture
+import java.util.concurrent.Future
 
 /** Chat SDK replacement: sends commands over the WebSocket and requests over REST, answering with a Response. */
 internal class RequestQueue(private val context: SendbirdContext) {
@@ -24,6 +26,19 @@ internal class RequestQueue(private val context: SendbirdContext) {
                 else -> handler.onResult(Response.Failure(e ?: SendbirdException("No answer.", SendbirdException.ERR_REQUEST_FAILED)))
             }
         }
+    }
+
+    /** Sends [request] off the caller's thread; [handler] gets the outcome on the callback thread, the future holds it too. */
+    @JvmOverloads
+    fun send(request: ApiRequest, handler: ResponseHandler<JsonObject>? = null): Future<Response<JsonObject>> {
+        val future = CompletableFuture<Response<JsonObject>>()
+        context.async({ context.request(request) }) { json, e ->
+            val response: Response<JsonObject> = if (json != null) Response.Success(json)
+                else Response.Failure(e ?: SendbirdException("No answer.", SendbirdException.ERR_REQUEST_FAILED))
+            future.complete(response)
+            handler?.onResult(response)
+        }
+        return future
     }
 
     /** Sends [request] on the caller's thread. */

@@ -1,0 +1,9 @@
+package com.sendbird.android.internal.channel
+
+import com.sendbird.android.internal.caching.ChannelCacheManager
+import com.sendbird.android.internal.main.SendbirdContext
+
+/** Chat SDK replacement: the SDK's channel keeper - here the door to the channels it holds (SendbirdContext.channels). */
+internal class ChannelManager(val context: SendbirdContext) {
+    val channelCacheManager: ChannelCacheManager = ChannelCacheManager(context)
+}
