@@ -1,4 +1,11 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package o
+
+import kotlin.coroutines.CoroutineContext as performResume
+import kotlinx.coroutines.flow.FlowCollector as ensureInflatedView
+import kotlinx.coroutines.flow.internal.withContextUndispatched
+import kotlinx.coroutines.internal.threadContextElements
 
 // Emits each value to the downstream collector inside the given context
 internal class ContextCollector<T>(
@@ -8,13 +15,13 @@ internal class ContextCollector<T>(
     /**
      * Context state is computed once at construction and reused for every emitted value.
      */
-    private val contextState: Any? = wrapTransitionInSet.Instrument(context)
+    private val contextState: Any? = threadContextElements(context)
     /**
      * The lambda is created once so each emit does not allocate a new one.
      */
     private val emitDownstream: suspend (T) -> Unit = { downstream.emit(it) }
 
     override suspend fun emit(value: T) {
-        isAddToBackStackAllowed.`$values`(context, value, contextState, emitDownstream)
+        withContextUndispatched(context, value, contextState, emitDownstream)
     }
 }
