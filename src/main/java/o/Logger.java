@@ -18,6 +18,10 @@ public final class Logger {
         Log.d(TAG, String.valueOf(message));
     }
 
+    public static void log(String tag, String message) {
+        Log.d(tag, String.valueOf(message));
+    }
+
     public static void warn(String tag, String message) {
         Log.w(tag, String.valueOf(message));
     }
