@@ -165,6 +165,22 @@ public final class ChatStandInServer {
         return msg.get("message_id").getAsLong();
     }
 
+    /** An admin (system) message in a channel, with its data (the app's admin templates ride in it). Returns its id. */
+    public long sendAdmin(String channelUrl, String text, String data) {
+        JsonObject body = new JsonObject();
+        body.addProperty("message", text);
+        body.addProperty("data", data);
+        JsonObject msg;
+        synchronized (lock) {
+            JsonObject first = channels.get(channelUrl).getAsJsonArray("members").get(0).getAsJsonObject();
+            msg = newMessage(channelUrl, first.get("user_id").getAsString(), "ADMM", body);
+            msg.remove("user");
+            messages.get(channelUrl).add(msg);
+        }
+        broadcast(channelUrl, "ADMM", msg, null);
+        return msg.get("message_id").getAsLong();
+    }
+
     /** Opens a 1:1 channel from one user that invites the other (a message request). */
     public String requestDm(String fromUser, String toUser, String text) {
         String url = "dm_" + fromUser + "_" + toUser;
@@ -359,7 +375,7 @@ public final class ChatStandInServer {
         int unread = 0;
         List<JsonObject> list = messages.get(c.get("channel_url").getAsString());
         for (JsonObject m : list) {
-            if (m.get("created_at").getAsLong() > readTs && !m.getAsJsonObject("user").get("user_id").getAsString().equals(me)) unread++;
+            if (m.get("created_at").getAsLong() > readTs && m.has("user") && !m.getAsJsonObject("user").get("user_id").getAsString().equals(me)) unread++;
         }
         out.addProperty("unread_message_count", unread);
         if (!list.isEmpty()) out.add("last_message", list.get(list.size() - 1));

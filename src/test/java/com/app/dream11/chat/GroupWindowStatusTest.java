@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import com.app.dream11.chat.chatflowstates.GroupChatFlowState;
+import com.app.dream11.chat.interfaces.IAdminTemplateMessage;
 import com.app.dream11.chat.interfaces.IMessage;
 import com.app.dream11.chat.models.ChatContestCard;
 import com.app.dream11.chat.models.ChatContestCardMatch;
@@ -42,7 +43,7 @@ import standin.graphql.GraphQlStandInServer;
 
 /**
  * The group window (job C2) on the stand-in chat server: another member's typing, reading the
- * channel, the user's mute, reporting a message and a shared contest card. Each test opens a group of its own, so
+ * channel, the user's mute, reporting a message, a shared contest card and an admin template message. Each test opens a group of its own, so
  * windows left open by other tests do not touch it.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -169,5 +170,18 @@ public class GroupWindowStatusTest {
         contest.getOnDynamicJoinButtonClicked().invoke();
         await(() -> events.stream().anyMatch(e -> e instanceof DataViewEvent && ((DataViewEvent) e).getEventId() == 29
                 && ((ChatContestCard) ((DataViewEvent) e).getData()).getMatch().getContestCardMetaInfo().getContestId().equals("id-1")));
+    }
+
+    @Test
+    public void anAdminTemplateMessageShowsItsTemplate() throws Exception {
+        String url = newGroup("admin");
+        chatServer.sendAdmin(url, "Contest created", "{\"template\":{\"type\":\"CONTEST_CREATED\",\"title\":\"New contest\","
+                + "\"subtitle\":\"Join before the deadline\",\"cta\":{\"text\":\"View\",\"path\":\"app://contest/1\"}}}");
+        GroupChatWindowPresenter window = open(url, new ArrayList<>());
+        ChatMessageVM row = window.getChatWindowVM().getMessages().all().get(0);
+        assertTrue(row.getIMessage() instanceof IAdminTemplateMessage);
+        assertEquals("New contest", row.getAdminMessageTemplate().getTitle());
+        assertEquals("View", row.getAdminMessageTemplate().getCta().toString());
+        assertTrue(row.getAdminMessageTemplate().getShouldShowCta());
     }
 }
