@@ -13,9 +13,14 @@ import com.alralin.commons.wallets.Wallet
 import com.alralin.graphql.api.PaytmOrderMutation
 import com.alralin.graphql.api.VerifyAndUpdateTxnMutation
 import com.alralin.graphql.type.Customer
+import com.apollographql.apollo.api.Input as OptionalInput
+import io.reactivex.android.schedulers.AndroidSchedulers as MainThreadSchedulers
+import io.reactivex.disposables.CompositeDisposable as DisposableBag
+import io.reactivex.schedulers.Schedulers as BackgroundSchedulers
+import o.PaytmAnalytics as AnalyticsLogger
 import org.json.JSONObject
 
-class PaytmPaymentHandler(
+class PaytmWalletHandler(
     val base64Request: String,
     private val checksum: String,
     private val orderIds: ArrayList<String>?,
@@ -81,9 +86,9 @@ class PaytmPaymentHandler(
     private fun AuthModel.toCustomer() =
         Customer(
             customer.id,
-            OptionalInput.of(customer.phone),
-            OptionalInput.of(customer.email),
-            OptionalInput.of(customer.meta)
+            OptionalInput.fromNullable(customer.phone),
+            OptionalInput.fromNullable(customer.email),
+            OptionalInput.fromNullable(customer.meta)
         )
 
     private fun launchPaytm(activity: Activity, data: PaytmOrderMutation.Data) {
