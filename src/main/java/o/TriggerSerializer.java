@@ -1,5 +1,7 @@
 package o;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import org.json.JSONException;
 
 /**
@@ -20,9 +22,9 @@ public final class TriggerSerializer implements ModelSerializer<LegacyModel> {
     public TriggerSerializer(ModelMapper<LegacyModel, Span> legacyMapper,
                              EventMapper<Span> spanEventMapper,
                              ModelSerializer<Span> spanSerializer) {
-        Checks.checkNotNull(legacyMapper, "legacyMapper");
-        Checks.checkNotNull(spanEventMapper, "spanEventMapper");
-        Checks.checkNotNull(spanSerializer, "spanSerializer");
+        Intrinsics.checkNotNull(legacyMapper, "legacyMapper");
+        Intrinsics.checkNotNull(spanEventMapper, "spanEventMapper");
+        Intrinsics.checkNotNull(spanSerializer, "spanSerializer");
         this.legacyMapper = legacyMapper;
         this.spanEventMapper = spanEventMapper;
         this.spanSerializer = spanSerializer;
@@ -30,7 +32,7 @@ public final class TriggerSerializer implements ModelSerializer<LegacyModel> {
 
     @Override
     public String serialize(LegacyModel legacyModel) throws JSONException {
-        Checks.checkNotNull(legacyModel, "model");
+        Intrinsics.checkNotNull(legacyModel, "model");
         // Mapping runs in two steps; the event mapper may return null to drop the span.
         Span span = spanEventMapper.map(legacyMapper.map(legacyModel));
         if (span != null) {

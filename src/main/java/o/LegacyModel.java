@@ -1,0 +1,5 @@
+package o;
+
+/** A model in the legacy form that TriggerSerializer maps to a span before serializing. */
+public interface LegacyModel {
+}
