@@ -1,5 +1,3 @@
-@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
-
 package o
 
 import kotlinx.coroutines.CoroutineScope
@@ -9,9 +7,6 @@ import kotlinx.coroutines.channels.produce
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.internal.AbortFlowException
-import kotlinx.coroutines.flow.internal.checkOwnership
-import kotlinx.coroutines.flow.internal.withContextUndispatched
-import kotlinx.coroutines.internal.threadContextElements
 
 /**
  * Collects the second flow into a produced channel while the first flow runs in a child context,
@@ -49,7 +44,7 @@ class TransitionFlowLambda(
         } catch (e: AbortFlowException) {
             // Only an abort raised for this collector ends the collection quietly; checkOwnership
             // lets any other abort keep propagating.
-            e.checkOwnership(thisUnsafeFlow)
+            checkOwnership(e, thisUnsafeFlow)
         } finally {
             // Cancels the producer on every exit path, so collection of the second flow never
             // outlives this call.

@@ -1,10 +1,5 @@
-@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_FUNCTION_RETURN_TYPE", "EXPOSED_PARAMETER_TYPE")
-@file:OptIn(kotlinx.coroutines.InternalCoroutinesApi::class)
-
 package o
 
-import kotlin.coroutines.CoroutineContext as performResume
-import kotlinx.coroutines.handleCoroutineException
 import kotlinx.coroutines.internal.UndeliveredElementException
 
 /**
@@ -26,7 +21,7 @@ fun <E> callUndeliveredElement(
             // already wrapped, so it is not added to itself as suppressed.
             undeliveredElementException == null || undeliveredElementException.cause === ex ->
                 return UndeliveredElementException("Exception in undelivered element handler for $element", ex)
-            else -> undeliveredElementException.addSuppressed(ex)
+            else -> ExceptionWrapper.suppress(undeliveredElementException, ex)
         }
     }
     // Null when the handler succeeded and no earlier exception was passed in.
@@ -44,7 +39,7 @@ fun <E> handleUndeliveredElement(
     // No earlier exception is passed, so any handler failure yields a fresh wrapper.
     val ex = callUndeliveredElement(handler, element, null)
     if (ex != null) {
-        handleCoroutineException(context, ex as Throwable)
+        ResumeUtils.resumeWithException(context, ex)
     }
 }
 
