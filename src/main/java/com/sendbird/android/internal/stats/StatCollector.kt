@@ -156,7 +156,7 @@ internal class StatCollector(
      * @see state
      */
     private fun onDisabled() {
-        Logger.dev("onDisabled. statCount: ${defaultStatPrefs.statCount}")
+        Logger.dev("onDisabled. statCount: ${defaultStatPrefs.getStatCount()}")
         // Queued appends and a scheduled flush are cancelled before the stored stats are cleared.
         collectWorker.cancelAll(true)
         sendWorker.cancelAll(true)
@@ -203,7 +203,7 @@ internal class StatCollector(
                 State.DISABLED -> return@submitIfEnabled
             }
             Logger.dev(
-                "append(stat: $stat) finished. pendingDefaultStats: ${pendingDefaultStats.size}, cachedDefaultStats: ${cachedDefaultStats.size}, dailyRecordStats: ${dailyRecordStatPrefs.uploadCandidateStatCount}"
+                "append(stat: $stat) finished. pendingDefaultStats: ${pendingDefaultStats.size}, cachedDefaultStats: ${cachedDefaultStats.size}, dailyRecordStats: ${dailyRecordStatPrefs.getUploadCandidateStatCount()}"
             )
         }
     }
@@ -228,7 +228,7 @@ internal class StatCollector(
         }
         // Default stats are counted from memory, while daily record stats are counted from their
         // preferences.
-        val count = cachedDefaultStats.size + dailyRecordStatPrefs.uploadCandidateStatCount
+        val count = cachedDefaultStats.size + dailyRecordStatPrefs.getUploadCandidateStatCount()
         Logger.dev("appendStatAsJson. count: $count, minStatCount: $minStatCount")
         if (count < minStatCount) return
         // With the defaults this fires at 100 stats, then at 120, 140 and so on. Counts between
@@ -311,7 +311,7 @@ internal class StatCollector(
         collectWorker.submitIfEnabled {
             // Preempt state verification to prevent excessive calls to DefaultStatPrefs
             if (state != State.ENABLED) return@submitIfEnabled
-            val lastSentAt = defaultStatPrefs.lastSentAt
+            val lastSentAt = defaultStatPrefs.getLastSentAt()
             val now = System.currentTimeMillis()
             // With the default minInterval, persisted stats are resent on connect only if the last
             // send was more than three hours ago.
@@ -346,7 +346,7 @@ internal class StatCollector(
         // Prevent race conditions
         // - State set to disabled before this is called. This should not proceed
         // - If flushing is already in progress, ignore this
-        val count = cachedDefaultStats.size + dailyRecordStatPrefs.uploadCandidateStatCount
+        val count = cachedDefaultStats.size + dailyRecordStatPrefs.getUploadCandidateStatCount()
         Logger.dev("sendStats(delayMs: $delayMills) state: $state, count: $count, isFlushing: ${isFlushing.get()}, lowerThreshold: $lowerThreshold")
         // Only ENABLED sends; COLLECT_ONLY keeps storing stats but never reaches here. isFlushing
         // is set before scheduling and cleared only in the onStatsFlushed callback, so at most one

@@ -37,6 +37,11 @@ public final class CancelableScheduledExecutorService extends CancelableExecutor
         }
     }
 
+    /** Kotlin callers' form of Companion.newSingleThreadScheduledExecutor. */
+    public static CancelableScheduledExecutorService newSingleThreadScheduledExecutor(String threadNamePrefix) {
+        return Companion.newSingleThreadScheduledExecutor(threadNamePrefix);
+    }
+
     public CancelableScheduledExecutorService(ScheduledExecutorService scheduledExecutorService) {
         super(scheduledExecutorService);
         Intrinsics.checkNotNullParameter(scheduledExecutorService, "scheduledExecutorService");

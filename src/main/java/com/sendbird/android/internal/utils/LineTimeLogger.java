@@ -27,6 +27,11 @@ public final class LineTimeLogger {
         }
     }
 
+    /** Kotlin callers' form of add$sendbird_release. */
+    public static void add(String key) {
+        INSTANCE.add$sendbird_release(key);
+    }
+
     public final void add$sendbird_release(String key) {
         Intrinsics.checkNotNullParameter(key, "key");
         synchronized(this) {

@@ -2,13 +2,14 @@ package com.sendbird.android.internal.network.commands.ws
 
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
+import com.sendbird.android.internal.network.commands.Command
 import com.sendbird.android.internal.network.commands.CommandType
 import com.sendbird.android.internal.network.commands.WebSocketRequest
 import com.sendbird.android.internal.utils.getAsOrNull
 
 /* Chat SDK replacement: WebSocket frames, received and sent ("TYPE" + JSON payload). */
 
-open class ReceiveSBCommand(val commandType: CommandType, val payload: String) {
+open class ReceiveSBCommand(val commandType: CommandType, val payload: String) : Command {
     val json: JsonObject? = try {
         JsonParser.parseString(payload).asJsonObject
     } catch (e: RuntimeException) {

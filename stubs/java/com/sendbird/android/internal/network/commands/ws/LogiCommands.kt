@@ -1,5 +1,6 @@
 package com.sendbird.android.internal.network.commands.ws
 
+import com.sendbird.android.AppInfo
 import com.google.gson.JsonObject
 import com.sendbird.android.exception.SendbirdException
 import com.sendbird.android.internal.auth.LoginInfo
@@ -24,7 +25,9 @@ class LogiCommand(val authToken: String?, val expiringSession: Boolean) : SendSB
 
 /** Chat SDK replacement: the server's answer to a LOGI - the new login, or why there is none. */
 internal sealed class LogiEventCommand(payload: String) : ReceiveSBCommand(CommandType.LOGI, payload) {
-    class Succeeded(payload: String, val loginInfo: LoginInfo) : LogiEventCommand(payload)
+    class Succeeded(payload: String, val loginInfo: LoginInfo) : LogiEventCommand(payload) {
+        val appInfo: AppInfo get() = loginInfo.appInfo
+    }
 
     class Failed(payload: String, val exception: SendbirdException) : LogiEventCommand(payload)
 
