@@ -1,0 +1,30 @@
+package o;
+
+/**
+ * Big-endian writers for a record MAC header. The record type takes one byte: the header is 8 bytes
+ * of sequence, the type, optional 2 flag bytes and 2 bytes of length (11 or 13 bytes in all).
+ */
+public final class Bytes {
+    private Bytes() {
+    }
+
+    public static void writeLong(long value, byte[] buf, int offset) {
+        for (int i = 0; i < 8; i++) {
+            buf[offset + i] = (byte) (value >>> (56 - 8 * i));
+        }
+    }
+
+    public static void writeShort(short type, byte[] buf, int offset) {
+        buf[offset] = (byte) type;
+    }
+
+    public static void writeFlags(CcmFlags flags, byte[] buf, int offset) {
+        writeInt(flags.getValue(), buf, offset);
+    }
+
+    /** Writes the low 16 bits of value. */
+    public static void writeInt(int value, byte[] buf, int offset) {
+        buf[offset] = (byte) (value >>> 8);
+        buf[offset + 1] = (byte) value;
+    }
+}
