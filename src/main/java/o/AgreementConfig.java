@@ -1,0 +1,5 @@
+package o;
+
+/** The configuration CryptoProvider.createAgreement takes; no member of it is called. */
+public interface AgreementConfig {
+}

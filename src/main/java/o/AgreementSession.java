@@ -1,0 +1,5 @@
+package o;
+
+/** A key agreement made by CryptoProvider.createAgreement; no member of it is called. */
+public interface AgreementSession {
+}

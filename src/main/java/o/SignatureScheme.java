@@ -1,0 +1,5 @@
+package o;
+
+/** A signature scheme CryptoProvider.supportsScheme is asked about; no member of it is called. */
+public interface SignatureScheme {
+}
