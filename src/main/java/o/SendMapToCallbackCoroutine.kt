@@ -1,6 +1,7 @@
 package o
 
 import com.dream.sports.events.IEventCallback
+import shared.Event
 import java.lang.ref.SoftReference
 import kotlinx.coroutines.CoroutineScope
 
