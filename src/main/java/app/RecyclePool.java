@@ -50,22 +50,6 @@ public final class RecyclePool<T extends RecyclePool.Entry> {
         refillRatio = Math.max(0f, Math.min(1f, ratio));
     }
 
-    public float getRefillRatio() {
-        return refillRatio;
-    }
-
-    public int getPoolId() {
-        return poolId;
-    }
-
-    public int getCapacity() {
-        return capacity;
-    }
-
-    public int getCount() {
-        return top + 1;
-    }
-
     @SuppressWarnings("unchecked")
     private void refill(float ratio) {
         int count = Math.max(1, Math.min((int) (capacity * ratio), capacity));

@@ -11,12 +11,4 @@ public class ApiResponse {
         this.code = code;
         this.body = body;
     }
-
-    public int getCode() {
-        return code;
-    }
-
-    public String getBody() {
-        return body;
-    }
 }

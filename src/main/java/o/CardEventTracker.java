@@ -34,10 +34,6 @@ public final class CardEventTracker implements EventParamsProvider {
         this.currentAuthModel = authModel;
     }
 
-    public AuthModel getCurrentAuthModel() {
-        return currentAuthModel;
-    }
-
     private CardEventTracker() {
     }
 
