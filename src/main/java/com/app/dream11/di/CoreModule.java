@@ -7,6 +7,8 @@ import com.app.dream11.dream11.DreamApplication;
 import com.app.dream11.model.DataHolderFactory;
 import com.app.dream11.model.IAppDataProvider;
 
+import dagger.Provides;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -15,7 +17,6 @@ import o.Checks;
 import o.Config;
 import o.Permission;
 import o.PermissionHolder;
-import o.Provides;
 import o.Registry;
 import o.Tracker;
 import o.TrackerState;
@@ -36,6 +37,11 @@ public final class CoreModule {
         IAppDataProvider provider = DataHolderFactory.getInstance().getProvider();
         Checks.notNull(provider, "getInstance().provider");
         return provider;
+    }
+
+    @Provides
+    public final IAppDataProvider provideAppDataProvider() {
+        return provideDataProvider();
     }
 
     @Provides

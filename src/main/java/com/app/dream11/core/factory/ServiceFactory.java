@@ -38,6 +38,7 @@ import common.UserServices;
 public class ServiceFactory {
   private static ServiceFactory instance;
   public ServiceProvider serviceProvider;
+  public o.ApiService apiService;
   private final IAppDataProvider appDataProvider;
   private ServiceLogo serviceLogo;
   private final Session session = new Session();

@@ -1,0 +1,5 @@
+package o;
+
+/** What CoreModule.initTracker hands out: the tracker init left in Tracker.instance. */
+public interface TrackerState {
+}
