@@ -24,7 +24,7 @@ public final class RecyclePool<T extends RecyclePool.Entry> {
 
     private RecyclePool(int capacity, T template) {
         if (capacity <= 0) {
-            throw new IllegalArgumentException("Object Pool must be instantiated with a capacity greater than 0!");
+            throw new IllegalArgumentException("pool capacity must be positive: " + capacity);
         }
         this.capacity = capacity;
         this.entries = new Object[capacity];
@@ -72,10 +72,10 @@ public final class RecyclePool<T extends RecyclePool.Entry> {
     public synchronized void release(T entry) {
         if (entry.ownerPoolId != Entry.NO_OWNER) {
             if (entry.ownerPoolId == poolId) {
-                throw new IllegalArgumentException("The object passed is already stored in this pool!");
+                throw new IllegalArgumentException("entry is already in this pool");
             }
-            throw new IllegalArgumentException("The object to recycle already belongs to poolId " + entry.ownerPoolId
-                    + ".  Object cannot belong to two different pool instances simultaneously!");
+            throw new IllegalArgumentException("entry belongs to pool " + entry.ownerPoolId
+                    + ", not to pool " + poolId);
         }
         top++;
         if (top >= entries.length) {
