@@ -29,4 +29,8 @@ public class NetworkModule {
                 .writeTimeout(60L, TimeUnit.SECONDS)
                 .build());
     }
+
+    public o.ContextService provideContextService(Context context) {
+        return new o.ContextService(context);
+    }
 }
