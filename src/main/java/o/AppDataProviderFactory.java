@@ -1,10 +1,12 @@
 package o;
 
+import dagger.internal.Preconditions;
+
 import com.app.dream11.di.CoreModule;
 import com.app.dream11.model.IAppDataProvider;
 
 /**
- * Each get asks the module again; the result goes through ProvisionChecks.checkNotNull.
+ * Each get asks the module again; the result goes through Preconditions.checkNotNullFromProvides.
  */
 public final class AppDataProviderFactory implements DependencyFactory {
   private final CoreModule module;
@@ -23,6 +25,6 @@ public final class AppDataProviderFactory implements DependencyFactory {
   }
 
   public static IAppDataProvider provide(CoreModule module) {
-    return ProvisionChecks.checkNotNull(module.provideAppDataProvider());
+    return Preconditions.checkNotNullFromProvides(module.provideAppDataProvider());
   }
 }

@@ -1,5 +1,7 @@
 package o;
 
+import dagger.internal.Preconditions;
+
 import android.content.Context;
 
 import com.app.dream11.di.module.NetworkModule;
@@ -35,9 +37,9 @@ public final class ServiceProviderFactory implements DependencyFactory {
 
   /**
    * Static form lets callers supply a Context directly. The result passes
-   * ProvisionChecks.checkNotNull.
+   * Preconditions.checkNotNullFromProvides.
    */
   public static ContextService provide(NetworkModule module, Context context) {
-    return ProvisionChecks.checkNotNull(module.provideContextService(context));
+    return Preconditions.checkNotNullFromProvides(module.provideContextService(context));
   }
 }

@@ -1,5 +1,7 @@
 package o;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import com.fentavio.storyly.StoryComponentType;
 
 /** Represents a component that can be a part of a Story frame. */
@@ -12,8 +14,8 @@ public class StoryComponentHolder {
    * Both id and type must be non-null.
    */
   public StoryComponentHolder(String id, StoryComponentType type) {
-    NullChecks.checkNotNull(id, "id");
-    NullChecks.checkNotNull(type, "type");
+    Intrinsics.checkNotNull(id, "id");
+    Intrinsics.checkNotNull(type, "type");
     this.id = id;
     this.type = type;
   }

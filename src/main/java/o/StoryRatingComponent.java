@@ -1,5 +1,7 @@
 package o;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import com.fentavio.storyly.StoryComponentType;
 
 public final class StoryRatingComponent extends StoryComponentHolder {
@@ -24,8 +26,8 @@ public final class StoryRatingComponent extends StoryComponentHolder {
           int rating,
           String customPayload) {
     super(id, StoryComponentType.Rating);
-    NullChecks.checkNotNull(id, "id");
-    NullChecks.checkNotNull(emojiCode, "emojiCode");
+    Intrinsics.checkNotNull(id, "id");
+    Intrinsics.checkNotNull(emojiCode, "emojiCode");
 
     this.componentId = id;
     this.emojiCode = emojiCode;
@@ -58,13 +60,13 @@ public final class StoryRatingComponent extends StoryComponentHolder {
     StoryRatingComponent otherContent = (StoryRatingComponent) other;
 
     // Type is not compared, because every instance has type Rating.
-    if (!NullChecks.areEqual(getId(), otherContent.getId())) return false;
+    if (!Intrinsics.areEqual(getId(), otherContent.getId())) return false;
 
-    if (!NullChecks.areEqual(emojiCode, otherContent.emojiCode)) return false;
+    if (!Intrinsics.areEqual(emojiCode, otherContent.emojiCode)) return false;
 
     if (rating != otherContent.rating) return false;
 
-    if (!NullChecks.areEqual(customPayload, otherContent.customPayload)) return false;
+    if (!Intrinsics.areEqual(customPayload, otherContent.customPayload)) return false;
 
     return true;
   }

@@ -90,7 +90,6 @@ abstract class BaseMessageCollection internal constructor(
 
     val hasNext: Boolean get() = _hasNext
     val hasPrevious: Boolean get() = isUnsafeHasPrevious
-    val succeededMessages: List<BaseMessage> get() = cachedMessages.copyToList().filter { it.sendingStatus == SendingStatus.SUCCEEDED }
 
     private fun pageParams(previous: Int, next: Int, inclusive: Boolean) = MessageListParams().also {
         it.previousResultSize = previous

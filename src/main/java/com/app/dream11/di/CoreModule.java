@@ -13,7 +13,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import o.ApiService;
-import o.Checks;
+import kotlin.jvm.internal.Intrinsics;
 import o.Config;
 import o.Permission;
 import o.PermissionHolder;
@@ -35,7 +35,7 @@ public final class CoreModule {
     @Provides
     public final IAppDataProvider provideDataProvider() {
         IAppDataProvider provider = DataHolderFactory.getInstance().getProvider();
-        Checks.notNull(provider, "getInstance().provider");
+        Intrinsics.checkNotNullExpressionValue(provider, "getInstance().provider");
         return provider;
     }
 
@@ -48,7 +48,7 @@ public final class CoreModule {
     public final ApiService provideApiService() {
         ApiService apiService = ServiceFactory.getInstance().apiService;
         // The message names the data-provider getter, though the value checked is the API service.
-        Checks.notNull(apiService, "getInstance().provider");
+        Intrinsics.checkNotNullExpressionValue(apiService, "getInstance().provider");
         return apiService;
     }
 
@@ -61,7 +61,7 @@ public final class CoreModule {
     public final TrackerState initTracker() {
         Tracker tracker = Tracker.instance;
         DreamApplication application = DreamApplication.getInstance();
-        Checks.notNull(application, "getInstance()");
+        Intrinsics.checkNotNullExpressionValue(application, "getInstance()");
         // The tracker is set up with the application and an empty list. It must be initialised
         // before it is disabled so that setEnabled acts on a ready instance.
         Tracker.init((Application) application, (List) new ArrayList<>());
