@@ -125,6 +125,7 @@ public class GroupWindowStatusTest {
         Thread.sleep(200);
         ShadowLooper.idleMainLooper();
         assertTrue(window.getChatWindowVM().getMessages().all().isEmpty());
+        assertEquals(0, chatServer.unreadCount(url, "1002"));
     }
 
     @Test
