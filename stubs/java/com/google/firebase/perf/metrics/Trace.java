@@ -17,10 +17,6 @@ public class Trace {
         this.name = name;
     }
 
-    public String getName() {
-        return name;
-    }
-
     public void start() {
         if (startMs < 0) {
             startMs = System.currentTimeMillis();
