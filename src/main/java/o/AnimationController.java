@@ -12,12 +12,4 @@ public class AnimationController {
         this.bounds = bounds;
         this.record = record;
     }
-
-    public AnimationBounds getBounds() {
-        return bounds;
-    }
-
-    public EventRecord getRecord() {
-        return record;
-    }
 }

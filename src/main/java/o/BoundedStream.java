@@ -16,10 +16,6 @@ abstract class BoundedStream extends InputStream {
         this.limit = limit;
     }
 
-    int getLimit() {
-        return limit;
-    }
-
     protected void notifyEnd(boolean on) {
         if (source instanceof AudioAttributesImplBase$Builder) {
             ((AudioAttributesImplBase$Builder) source).setPending(on);
