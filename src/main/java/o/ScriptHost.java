@@ -13,10 +13,6 @@ public class ScriptHost {
         return this.result;
     }
 
-    public void setResult(Object result) {
-        this.result = result;
-    }
-
     /** Counts the answer and wakes threads waiting on the host's lock. */
     public static void notifyResult() {
         synchronized (LOCK) {

@@ -27,8 +27,4 @@ public final class Tracker implements TrackerState {
     public static void setEnabled(boolean value) {
         enabled = value;
     }
-
-    public static boolean isEnabled() {
-        return enabled;
-    }
 }
