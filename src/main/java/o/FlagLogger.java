@@ -7,10 +7,9 @@ import android.util.Log;
  */
 public final class FlagLogger {
     private static final String TAG = "FeatureFlags";
-    private final RemoteFeatureFlags flags;
 
     public FlagLogger(RemoteFeatureFlags flags) {
-        this.flags = flags;
+        // RemoteFeatureFlags hands itself in; the logger needs nothing of it.
     }
 
     public static void log(String message) {
