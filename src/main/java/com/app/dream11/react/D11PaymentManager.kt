@@ -7,7 +7,11 @@ import com.alralin.commons.PaymentResult
 import com.alralin.commons.Response
 import com.alralin.commons.Result
 import com.alralin.commons.ResponseListener
+import com.alralin.commons.cards.CardDetails
+import com.alralin.commons.cards.ConsentType
 import com.alralin.commons.cards.SavedCardModel
+import com.alralin.commons.paylater.PayLaterAvailbilityDetails
+import com.alralin.commons.paylater.PayLaterEnum
 import com.alralin.commons.upi.UPI
 import com.alralin.commons.wallets.DreamXWalletInfo
 import com.alralin.commons.wallets.KycInfo
@@ -23,7 +27,9 @@ import com.facebook.react.bridge.ReadableMap
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import common.AppFeature
+import o.ActionDispatcher
 import o.ContextInitializer
+import o.GetPaintClosure19
 import o.NetBankingOrderLauncher
 import o.PaymentActionHandler
 import o.PaymentActions
@@ -42,8 +48,10 @@ object D11PaymentManager {
 
     private val gson = Gson()
 
+    private val feature = PaymentFeature()
+
     /** The SDK's public actions the bridge's card and wallet calls go through. */
-    private val actions: PaymentActions = PaymentActionHandler(PaymentFeature())
+    private val actions: PaymentActions = PaymentActionHandler(feature)
 
     /** Request code of the own-wallet onboarding screen's result. */
     const val WALLET_ONBOARDING_REQUEST_CODE = 4101
@@ -169,13 +177,23 @@ object D11PaymentManager {
     }
 
     /**
-     * The payment actions JS asks for; net banking's `PAY` goes to [payViaNetBanking], the others are
-     * UPI actions ([instrument] "UPI"): `CHECK_SHOULD_SHOW_SDK` (is the app's own
+     * The payment actions JS asks for; net banking's `PAY` goes to [payViaNetBanking], card and pay
+     * later to [payByCard] and [payLater], the others are UPI actions ([instrument] "UPI"): `CHECK_SHOULD_SHOW_SDK` (is the app's own
      * flow there for `appName`), `FETCH` (is `appName` among the UPI apps the server allows), `PAY` ([payViaUpi]).
      */
     fun payViaUpiApp(instrument: String, action: String, data: ReadableMap, paymentResultCallback: Promise) {
         if (instrument == "NETBANKING" && action == "PAY") {
             payViaNetBanking(data, paymentResultCallback)
+            return
+        }
+        if (instrument == "CARD" || instrument == "PAY_LATER") {
+            val activity = currentActivity()
+            if (activity == null) {
+                paymentResultCallback.reject("FE006", "No screen to pay from")
+                return
+            }
+            if (instrument == "CARD") payByCard(activity, action, data, paymentResultCallback)
+            else payLater(activity, action, data, paymentResultCallback)
             return
         }
         val context = ContextInitializer.context
@@ -240,6 +258,66 @@ object D11PaymentManager {
         }
         AlraLin.getUpi().payWithUpiApp(activity, base64, checkSum, app, REQUEST_UPI_PAYMENT)
     }
+
+    /** Request code of the card screens started for JS (add card, the bank's 3-D Secure page). */
+    const val REQUEST_CARD_PAYMENT = 602
+
+    /**
+     * Instrument `CARD`: `PAY` opens the add-card screen; `SAVE_AND_PAY` pays with the card JS
+     * gives (`cardNumber`, `cvv`, `month`, `year`, `nameOnCard`, `nickName`) on the bank's page and
+     * saves it only under the `consentType` given (none: not saved).
+     */
+    private fun payByCard(activity: Activity, action: String, data: ReadableMap, promise: Promise) {
+        val base64 = data.getString("base64").orEmpty()
+        val checkSum = data.getString("checkSum").orEmpty()
+        when (action) {
+            "PAY" -> ActionDispatcher.dispatch(feature.executor(), GetPaintClosure19(activity, REQUEST_CARD_PAYMENT, base64, checkSum))
+            "SAVE_AND_PAY" -> actions.payNewCard(activity, REQUEST_CARD_PAYMENT, base64, checkSum,
+                CardDetails(data.getString("cardNumber").orEmpty(), data.getString("cvv").orEmpty(), data.getInt("month"),
+                    data.getInt("year"), data.getString("nameOnCard").orEmpty(), data.getString("nickName").orEmpty()),
+                ConsentType.values().firstOrNull { it.name == data.getString("consentType") } ?: ConsentType.NONE)
+            else -> {
+                promise.reject("FE005", "Unsupported action $action for CARD")
+                return
+            }
+        }
+        settleOnResult(REQUEST_CARD_PAYMENT, promise)
+    }
+
+    /** Request code of the pay-later screen started for JS. */
+    const val REQUEST_PAY_LATER = 603
+
+    /** Instrument `PAY_LATER` (LazyPay): `FETCH` is the user's eligibility, `PAY` the pay-later screen (phone, OTP, pay). */
+    private fun payLater(activity: Activity, action: String, data: ReadableMap, promise: Promise) {
+        val base64 = data.getString("base64").orEmpty()
+        val checkSum = data.getString("checkSum").orEmpty()
+        when (action) {
+            "FETCH" -> actions.checkPayLaterAvailability(base64, checkSum, promiseListener<PayLaterAvailbilityDetails>(promise) { it }, null)
+            "PAY" -> {
+                settleOnResult(REQUEST_PAY_LATER, promise)
+                actions.launchPayLaterActivity(activity, REQUEST_PAY_LATER, base64, checkSum, PayLaterEnum.LAZY_PAY)
+            }
+            else -> promise.reject("FE005", "Unsupported action $action for PAY_LATER")
+        }
+    }
+
+    /**
+     * Settles [promise] with the result of the screen started under [code]: the payment's data, a card
+     * saved without a payment (`success`), or the failure ([buildFailureResponse]).
+     */
+    private fun settleOnResult(code: Int, promise: Promise) =
+        ReactNativeManager.setActivityResultCallback { requestCode: Int, resultCode: Int, intent: Intent? ->
+            if (requestCode == code) {
+                val result = intent?.getStringExtra("result")?.let {
+                    gson.fromJson<Result<PaymentResult>>(it, object : TypeToken<Result<PaymentResult>>() {}.type)
+                }
+                when {
+                    resultCode == Activity.RESULT_OK && result?.data != null -> promise.resolve(buildResponse(result.data))
+                    resultCode == Activity.RESULT_OK && result == null -> promise.resolve(buildResponse(mapOf("success" to true)))
+                    else -> promise.resolve(buildFailureResponse(intent))
+                }
+            }
+        }
 
     /** Request code of the net banking page started for JS (its result: D11PaymentManagerPayViaNetBankingClosure1x1). */
     const val REQUEST_NET_BANKING = 600

@@ -8,7 +8,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.Application;
+import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 
 import com.alralin.PaymentTestSupport;
@@ -21,18 +22,17 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import standin.graphql.GraphQlStandInServer;
-
-/** P2: the add-card screen refuses a short card number and saves a valid card on the stand-in backend. */
+/** P2 from JS: performPaymentAction CARD PAY opens the add-card screen; it refuses a short card number, saves a valid card on the stand-in backend and JS hears of it. */
 @RunWith(RobolectricTestRunner.class)
 public class CardActivityTest {
 
     @Test
     public void addCardRefusesAShortNumberAndSavesAValidCard() throws Exception {
-        Application app = RuntimeEnvironment.getApplication();
-        GraphQlStandInServer server = PaymentTestSupport.startSdk(app);
-        CardActivity activity = Robolectric.buildActivity(CardActivity.class,
-                CardActivity.Companion.createAddCardIntent(app, REQUEST, "sum")).setup().get();
+        PaymentTestSupport.JsPayment paying = PaymentTestSupport.performPaymentAction(RuntimeEnvironment.getApplication(),
+                "{\"instrument\":\"CARD\",\"action\":{\"action\":\"PAY\",\"data\":{\"base64\":\"" + REQUEST + "\",\"checkSum\":\"sum\"}}}");
+        shadowOf(Looper.getMainLooper()).idle(); // the SDK's actions run on the main thread
+        Intent toCard = shadowOf(paying.screen).getNextStartedActivityForResult().intent;
+        CardActivity activity = Robolectric.buildActivity(CardActivity.class, toCard).setup().get();
         AddCardFragment fragment =
                 (AddCardFragment) activity.getSupportFragmentManager().findFragmentById(R.id.fragment_container);
         FragmentAddCardBinding binding = fragment.getBinding();
@@ -48,7 +48,9 @@ public class CardActivityTest {
         await(activity::isFinishing);
         assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
         // the card's BIN eligibility check may reach the backend after the save: find the save among the requests
-        assertTrue(server.requestBodies().stream().anyMatch(saved -> saved.contains("\"operationName\":\"SaveCardMutation\"")
-                && saved.contains("\"cardNumber\":\"4111 1111 1111 1111\"")));
+        assertTrue(PaymentTestSupport.requested("\"operationName\":\"SaveCardMutation\"")
+                && PaymentTestSupport.requested("\"cardNumber\":\"4111 1111 1111 1111\""));
+        shadowOf(paying.screen).receiveResult(toCard, shadowOf(activity).getResultCode(), shadowOf(activity).getResultIntent());
+        assertEquals("{\"success\":true}", paying.js.resolved);
     }
 }

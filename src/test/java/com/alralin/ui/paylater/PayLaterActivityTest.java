@@ -8,9 +8,10 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
+import android.content.Intent;
+import android.os.Looper;
 
 import com.alralin.PaymentTestSupport;
-import com.alralin.commons.paylater.PayLaterEnum;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.lib.dreampay.R;
@@ -23,20 +24,25 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import common.FragmentPayLaterVerifyInputBinding;
-import o.VirtualLayout;
 
-/** P7: pay later (opened by the SDK's VirtualLayout): phone step sends the OTP (stand-in backend), OTP step pays; the provider answers unpaid. */
+/** P7 from JS: performPaymentAction PAY_LATER FETCH checks eligibility, PAY opens pay later: phone step sends the OTP (stand-in backend), OTP step pays; the provider answers unpaid. */
 @RunWith(RobolectricTestRunner.class)
 public class PayLaterActivityTest {
 
     @Test
     public void otpIsSentThenThePaymentWithOtpReturnsUnpaid() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
-        PaymentTestSupport.startSdk(app);
-        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
-        VirtualLayout.launchInstrumentAction(host, 5, REQUEST, "sum", null, PayLaterEnum.LAZY_PAY);
-        PayLaterActivity activity = Robolectric.buildActivity(PayLaterActivity.class,
-                shadowOf(host).getNextStartedActivity()).setup().get();
+        String data = "\"data\":{\"base64\":\"" + REQUEST + "\",\"checkSum\":\"sum\"}";
+        PaymentTestSupport.JsPayment eligibility = PaymentTestSupport.performPaymentAction(app,
+                "{\"instrument\":\"PAY_LATER\",\"action\":{\"action\":\"FETCH\"," + data + "}}");
+        await(() -> eligibility.js.resolved != null);
+        assertTrue((String) eligibility.js.resolved, ((String) eligibility.js.resolved).contains("\"isEligible\":true"));
+
+        PaymentTestSupport.JsPayment paying = PaymentTestSupport.performPaymentAction(app,
+                "{\"instrument\":\"PAY_LATER\",\"action\":{\"action\":\"PAY\"," + data + "}}");
+        shadowOf(Looper.getMainLooper()).idle(); // the SDK's actions run on the main thread
+        Intent toPayLater = shadowOf(paying.screen).getNextStartedActivityForResult().intent;
+        PayLaterActivity activity = Robolectric.buildActivity(PayLaterActivity.class, toPayLater).setup().get();
         PayLaterCredentialInputFragment phone = (PayLaterCredentialInputFragment)
                 activity.getSupportFragmentManager().findFragmentById(R.id.fragment_container);
         FragmentWalletCredentialInputBinding phoneView = phone.getBinding();
@@ -58,5 +64,7 @@ public class PayLaterActivityTest {
                 .getAsJsonObject().getAsJsonObject("data");
         assertEquals("UNPAID", result.get("statusName").getAsString());
         assertTrue(PaymentTestSupport.lastRequest().contains("\"otp\":\"123456\""));
+        shadowOf(paying.screen).receiveResult(toPayLater, shadowOf(activity).getResultCode(), shadowOf(activity).getResultIntent());
+        assertTrue((String) paying.js.resolved, ((String) paying.js.resolved).contains("\"statusName\":\"UNPAID\""));
     }
 }
