@@ -8,26 +8,24 @@ import com.sendbird.android.handler.GroupChannelHandler
 import com.sendbird.android.handler.InitResultHandler
 import com.sendbird.android.handler.PushRequestCompleteHandler
 import com.sendbird.android.caching.copyWithValidation
-import com.sendbird.android.internal.auth.LoginInfo
 import com.sendbird.android.internal.pref.DeviceTokenCachePrefs
 import com.sendbird.android.push.PushTokenType
-import com.sendbird.android.internal.constant.Service
 import com.sendbird.android.internal.main.SendbirdChatMain
 import com.sendbird.android.internal.main.SendbirdChatMainKt
 import com.sendbird.android.internal.main.SendbirdContext
-import com.sendbird.android.internal.network.commands.api.auth.AuthenticateRequest
+import com.sendbird.android.internal.network.connection.state.ConnectedState
+import com.sendbird.android.internal.network.connection.state.ConnectingState
+import com.sendbird.android.internal.network.connection.state.ReconnectingState
 import com.sendbird.android.internal.network.commands.api.channel.group.RegisterPushTokenRequest
-import com.sendbird.android.internal.network.session.Session
-import com.sendbird.android.internal.network.session.SessionKeyInfo
-import com.sendbird.android.internal.network.session.SessionRefresherImpl
-import com.sendbird.android.internal.network.ws.WebSocketClientImpl
 import com.sendbird.android.params.InitParams
 import com.sendbird.android.user.User
 
 /**
  * Chat SDK replacement (the SDK is not served): init, connect and disconnect, the current user,
- * channel and connection handlers, push token registration. Connecting logs in over REST with
- * the SDK's AuthenticateRequest, reads the answer with its LoginInfo, then opens the WebSocket.
+ * channel and connection handlers, push token registration. Connecting and disconnecting go
+ * through the connection's state machine (ConnectionStateManager): it logs in over REST with the
+ * SDK's AuthenticateRequest, reads the answer with its LoginInfo, opens the WebSocket, and opens
+ * it again when it drops.
  */
 object SendbirdChat {
     enum class ConnectionState { CONNECTING, OPEN, CLOSED }
@@ -40,8 +38,9 @@ object SendbirdChat {
 
     @JvmStatic
     val connectionState: ConnectionState
-        get() = when {
-            context?.webSocket != null && context?.currentUser != null -> ConnectionState.OPEN
+        get() = when (context?.connectionManager?.currentState) {
+            is ConnectedState -> ConnectionState.OPEN
+            is ConnectingState, is ReconnectingState -> ConnectionState.CONNECTING
             else -> ConnectionState.CLOSED
         }
 
@@ -93,26 +92,7 @@ object SendbirdChat {
             handler?.onConnected(null, e)
             return
         }
-        ctx.async({
-            val answer = ctx.request(AuthenticateRequest(userId, ctx.appId, accessToken, false, listOf(Service.Chat), false, ""))
-            val login = LoginInfo(ctx, answer)
-            // The login's key goes through the user's session, which also keeps it for a later start.
-            val session = Session.loadFromCache(userId, ctx.sessionKeyPrefs)
-            login.sessionKey?.let { session.setSessionKey(SessionKeyInfo(it, login.services)) }
-            ctx.session = session
-            ctx.eKey = login.eKey
-            ctx.sessionRefresher?.destroy(true)
-            ctx.sessionRefresher = SessionRefresherImpl(ctx, accessToken, false, ctx.refresherHandler)
-            ctx.webSocket?.close()
-            val ws = WebSocketClientImpl(ctx)
-            ws.connect(userId, session.sessionKey, null)
-            ctx.webSocket = ws
-            ctx.currentUser = login.user
-            login.user
-        }) { user, e ->
-            if (user != null) ctx.connectionHandlers.values.forEach { it.onConnected(user.userId) }
-            handler?.onConnected(user, e)
-        }
+        ctx.connectionManager.connect(userId, accessToken, handler)
     }
 
     @JvmStatic
@@ -121,18 +101,7 @@ object SendbirdChat {
             handler?.onDisconnected()
             return
         }
-        val userId = ctx.currentUser?.userId ?: ""
-        ctx.webSocket?.close()
-        ctx.webSocket = null
-        ctx.currentUser = null
-        ctx.session = null
-        ctx.sessionRefresher?.destroy(true)
-        ctx.sessionRefresher = null
-        ctx.channels.clear()
-        ctx.callback {
-            ctx.connectionHandlers.values.forEach { it.onDisconnected(userId) }
-            handler?.onDisconnected()
-        }
+        ctx.connectionManager.disconnect(handler)
     }
 
     @JvmStatic

@@ -272,6 +272,13 @@ public final class ChatStandInServer {
         }
     }
 
+    /** Drops the user's WebSocket connections without a close frame, as a lost network would. */
+    public void dropConnections(String userId) {
+        for (WsConnection c : connections) {
+            if (userId.equals(c.userId)) c.close();
+        }
+    }
+
     /** How many times a client got a new session key by refreshing (LOGI over the socket or REST). */
     public int sessionRefreshes() {
         synchronized (lock) {

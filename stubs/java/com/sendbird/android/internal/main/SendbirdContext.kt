@@ -4,15 +4,8 @@ import com.google.gson.JsonObject
 import com.google.gson.JsonParser
 import com.sendbird.android.caching.LocalCacheConfig
 import com.sendbird.android.internal.SbSdkUserAgent
-import com.sendbird.android.handler.SessionTokenRequester
-import com.sendbird.android.internal.constant.Service
-import com.sendbird.android.internal.handler.SessionRefresherHandler
-import com.sendbird.android.internal.log.Logger
 import com.sendbird.android.internal.network.RequestQueue
-import com.sendbird.android.internal.network.session.SessionKeyInfo
-import com.sendbird.android.internal.network.session.SessionRefreshResult
 import com.sendbird.android.internal.network.session.SessionRefreshed
-import com.sendbird.android.internal.network.session.SessionRefresher
 import java.util.concurrent.atomic.AtomicBoolean
 import com.sendbird.android.channel.GroupChannel
 import com.sendbird.android.exception.SendbirdException
@@ -25,7 +18,8 @@ import com.sendbird.android.internal.network.commands.PostRequest
 import com.sendbird.android.internal.network.commands.PutRequest
 import com.sendbird.android.internal.network.commands.ws.SendSBCommand
 import com.sendbird.android.internal.network.session.Session
-import com.sendbird.android.internal.network.session.SessionKeyPrefs
+import com.sendbird.android.internal.network.session.SessionManagerImpl
+import com.sendbird.android.internal.network.connection.ConnectionStateManager
 import com.sendbird.android.internal.network.ws.WebSocketClientImpl
 import com.sendbird.android.user.User
 import okhttp3.HttpUrl.Companion.toHttpUrl
@@ -48,9 +42,12 @@ class SendbirdContext(val appId: String, val applicationContext: android.content
     val wsHost: String get() = System.getProperty("chat.ws.host") ?: throw SendbirdException("chat.ws.host is not set", SendbirdException.ERR_NETWORK)
 
     @Volatile var currentUser: User? = null
-    /** The user's session (the SDK's Session: which key is kept when several arrive). */
-    @Volatile internal var session: Session? = null
-    internal val sessionKeyPrefs = SessionKeyPrefs(applicationContext)
+    /** The user's session and its refresher (the SDK's SessionManagerImpl), told of each connection event. */
+    internal val sessionManager = SessionManagerImpl(this)
+    internal val session: Session? get() = sessionManager.session
+
+    /** The connection's state machine: connect, disconnect and reconnect go through it. */
+    internal val connectionManager = ConnectionStateManager(this)
 
     /** Timeouts of the SDK's waits. */
     class Options {
@@ -64,22 +61,6 @@ class SendbirdContext(val appId: String, val applicationContext: android.content
     internal val userAgent = SbSdkUserAgent()
     val isWebSocketConnected = AtomicBoolean(false)
     internal val requestQueue = RequestQueue(this)
-
-    /** Refreshes an expired session (the SDK's SessionRefresherImpl), made when the user connects. */
-    @Volatile internal var sessionRefresher: SessionRefresher? = null
-
-    /** What the refresher asks: the session's services, a new token (the app gives none: declined), the new key. */
-    internal val refresherHandler = object : SessionRefresherHandler {
-        override val serviceList: List<Service> get() = session?.services?.takeIf { it.isNotEmpty() } ?: listOf(Service.Chat)
-
-        override fun fetchNewToken(requester: SessionTokenRequester) = requester.onSuccess(null)
-
-        override fun onNewSession(sessionKeyInfo: SessionKeyInfo): Boolean = session?.setSessionKey(sessionKeyInfo) ?: false
-
-        override fun onRefreshSessionTaskFinished(result: SessionRefreshResult) {
-            Logger.d("session refresh finished: $result")
-        }
-    }
 
     /** The local cache's settings as init validated them (LocalCacheConfig.copyWithValidation). */
     @Volatile var localCacheConfig: LocalCacheConfig = LocalCacheConfig()
@@ -122,13 +103,11 @@ class SendbirdContext(val appId: String, val applicationContext: android.content
      * session is refreshed first (by the session refresher) and the request sent once more.
      */
     fun request(request: ApiRequest): JsonObject {
-        val requestTs = System.currentTimeMillis()
         return try {
             requestOnce(request)
         } catch (e: SendbirdException) {
-            val refresher = sessionRefresher
-            if (refresher == null || !request.autoRefreshSession || !SendbirdException.isSessionExpirationError(e.code)) throw e
-            val result = refresher.submitRefreshTask(e.code, requestTs)?.get() ?: throw e
+            if (!request.autoRefreshSession || !SendbirdException.isSessionExpirationError(e.code)) throw e
+            val result = sessionManager.refreshSession(e.code)?.get() ?: throw e
             if (result !is SessionRefreshed) throw e
             requestOnce(request)
         }

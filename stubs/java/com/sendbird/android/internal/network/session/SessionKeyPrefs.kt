@@ -17,7 +17,17 @@ internal class SessionKeyPrefs(private val context: Context?) {
     fun saveSessionKey(userId: String, info: SessionKeyInfo) {
         val json = info.toJson().toString()
         memory[userId] = json
-        prefs?.edit()?.putString(userId, json)?.apply()
+        memory[LAST] = json
+        prefs?.edit()?.putString(userId, json)?.putString(LAST, json)?.apply()
+    }
+
+    /** The key saved last (for any user), or null when none is kept. */
+    fun savedKey(): String? = (memory[LAST] ?: prefs?.getString(LAST, null))?.let {
+        try {
+            SessionKeyInfo.fromJson(JsonParser.parseString(it).asJsonObject)?.sessionKey
+        } catch (e: RuntimeException) {
+            null
+        }
     }
 
     /** The user's stored key, or null when there is none or it cannot be read. */
@@ -33,5 +43,9 @@ internal class SessionKeyPrefs(private val context: Context?) {
     fun clearAll() {
         memory.clear()
         prefs?.edit()?.clear()?.apply()
+    }
+
+    private companion object {
+        const val LAST = "__last_saved_key"
     }
 }

@@ -85,6 +85,7 @@ class WebSocketClientImpl(private val context: SendbirdContext) : WebSocketListe
                 }
             }
             CommandType.PONG -> lastPong = command as PongCommand
+            CommandType.EXPR -> context.sessionManager.onEvent(command) {}
             CommandType.EROR -> {
                 val done = command.requestId?.let { pending.remove(it) } ?: return
                 context.callback { done(null, SendbirdException(json.getAsOrNull<String>("message"), json.getAsOrNull<Int>("code") ?: 0)) }
@@ -132,8 +133,7 @@ class WebSocketClientImpl(private val context: SendbirdContext) : WebSocketListe
         failure = t
         context.isWebSocketConnected.set(false)
         logi.countDown()
-        val ids = context.connectionHandlers.values.toList()
-        val userId = context.currentUser?.userId ?: ""
-        context.callback { ids.forEach { it.onDisconnected(userId) } }
+        // the connection's state machine decides what a dropped socket means (reconnect, or nothing while connecting)
+        context.connectionManager.onWebSocketFailed(this, t)
     }
 }

@@ -24,7 +24,11 @@ open class ReceiveSBCommand(val commandType: CommandType, val payload: String) :
         fun parse(frame: String): ReceiveSBCommand {
             val type = CommandType.from(frame.take(4))
             val payload = frame.drop(4)
-            return if (type == CommandType.PONG) PongCommand(payload) else ReceiveSBCommand(type, payload)
+            return when (type) {
+                CommandType.PONG -> PongCommand(payload)
+                CommandType.EXPR -> SessionExpiredCommand(payload)
+                else -> ReceiveSBCommand(type, payload)
+            }
         }
     }
 }
