@@ -11,7 +11,10 @@ import android.app.Application;
 import android.content.Intent;
 
 import com.alralin.PaymentTestSupport;
-import com.app.dream11.react.D11PaymentManager;
+import com.app.dream11.dream11.DreamApplication;
+import com.app.dream11.react.JsSide;
+import com.facebook.react.ReactInstanceManager;
+import com.garmeza.react.D11ReactActivity;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.lib.dreampay.R;
@@ -22,9 +25,11 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.util.Arrays;
+
 import o.FragmentCreateWalletSuccessBinding;
 
-/** P6: the bridge's createAccount opens own-wallet onboarding: the wallet's order and details from the stand-in backend, then Done. */
+/** P6 from JS: performAction("createDpayWalletAccount") opens own-wallet onboarding: the wallet's order and details from the stand-in backend, then Done. */
 @RunWith(RobolectricTestRunner.class)
 public class WalletOnboardingActivityTest {
 
@@ -32,9 +37,13 @@ public class WalletOnboardingActivityTest {
     public void createsTheWalletShowsItAndReturnsItsDetails() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         PaymentTestSupport.startSdk(app);
-        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
-        D11PaymentManager.INSTANCE.createAccount(host, REQUEST, "sum", "A", "B", "2000-01-01", "ABCDE1234F", false, null);
-        Intent opened = shadowOf(host).getNextStartedActivity();
+        ReactInstanceManager reactHost = ((DreamApplication) app).getReactNativeHost().getReactInstanceManager();
+        JsSide.start(reactHost);
+        D11ReactActivity screen = Robolectric.buildActivity(D11ReactActivity.class).setup().get();
+        JsSide.call(reactHost, "Dream11ReactBridge", "performAction", Arrays.asList("createDpayWalletAccount", JsSide.parse(
+                "{\"base64\":\"" + REQUEST + "\",\"checkSum\":\"sum\",\"firstName\":\"A\",\"lastName\":\"B\","
+                        + "\"dob\":\"2000-01-01\",\"pan\":\"ABCDE1234F\",\"isJITEnabled\":false}")));
+        Intent opened = shadowOf(screen).getNextStartedActivity();
 
         WalletOnboardingActivity activity = Robolectric.buildActivity(WalletOnboardingActivity.class, opened).setup().get();
         await(() -> activity.getSupportFragmentManager().findFragmentById(R.id.fragment_container) instanceof CreateWalletSuccessFragment);
