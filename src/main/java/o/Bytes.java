@@ -14,16 +14,17 @@ public final class Bytes {
         }
     }
 
-    public static void writeShort(short type, byte[] buf, int offset) {
-        buf[offset] = (byte) type;
+    /** Writes the low 8 bits of value (the one-byte record type). */
+    public static void writeUint8(short value, byte[] buf, int offset) {
+        buf[offset] = (byte) value;
     }
 
     public static void writeFlags(CcmFlags flags, byte[] buf, int offset) {
-        writeInt(flags.getValue(), buf, offset);
+        writeUint16(flags.getValue(), buf, offset);
     }
 
     /** Writes the low 16 bits of value. */
-    public static void writeInt(int value, byte[] buf, int offset) {
+    public static void writeUint16(int value, byte[] buf, int offset) {
         buf[offset] = (byte) (value >>> 8);
         buf[offset + 1] = (byte) value;
     }

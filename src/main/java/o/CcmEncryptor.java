@@ -48,18 +48,18 @@ public class CcmEncryptor implements AeadCipher {
         // Build the MAC header
         CcmFlags flags = spec.getFlags();
         boolean isSmall = flags.isSmall();
-        // The header is 8 bytes of sequence, 2 of type, an optional 2 bytes of flags, then 2 of
+        // The header is 8 bytes of sequence, 1 of type, an optional 2 bytes of flags, then 2 of
         // length. That makes 11 bytes for small specs and 13 otherwise.
         int headerLength = isSmall ? 11 : 13;
         byte[] tagIv = new byte[headerLength];
 
         Bytes.writeLong(seq, tagIv, 0);
-        Bytes.writeShort(type, tagIv, Long.BYTES);
+        Bytes.writeUint8(type, tagIv, Long.BYTES);
         if (!isSmall) {
             Bytes.writeFlags(flags, tagIv, Long.BYTES + Byte.BYTES);
         }
         // The length always fills the last two header bytes, whichever header size was chosen.
-        Bytes.writeInt(length, tagIv, headerLength - 2);
+        Bytes.writeUint16(length, tagIv, headerLength - 2);
 
         // Authenticate data
         algorithm.update(tagIv, 0, tagIv.length);
