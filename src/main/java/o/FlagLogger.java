@@ -12,7 +12,7 @@ public final class FlagLogger {
         // RemoteFeatureFlags hands itself in; the logger needs nothing of it.
     }
 
-    public static void log(String message) {
+    public void log(String message) {
         Log.w(TAG, message);
     }
 }

@@ -79,8 +79,7 @@ public final class RemoteFeatureFlags {
                                     }
                                 }
                             } catch (Exception e) {
-                                RemoteFeatureFlags.getLogger();
-                                FlagLogger.log("Something went wrong in response");
+                                RemoteFeatureFlags.getLogger().log("Something went wrong in response");
                             }
                         }
                     }
@@ -89,8 +88,7 @@ public final class RemoteFeatureFlags {
                     public void onFailure(Call<FlagsResponse> call, Throwable t) {
                         Intrinsics.checkNotNullParameter(call, "call");
                         Intrinsics.checkNotNullParameter(t, "t");
-                        RemoteFeatureFlags.getLogger();
-                        FlagLogger.log("Unable to get feature flag from mobito " + t);
+                        RemoteFeatureFlags.getLogger().log("Unable to get feature flag from mobito " + t);
                     }
                 });
     }
