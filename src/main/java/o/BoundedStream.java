@@ -9,11 +9,10 @@ import java.io.InputStream;
  */
 abstract class BoundedStream extends InputStream {
     protected final InputStream source;
-    private final int limit;
 
+    /** The limit is the subclass's to keep: nothing here reads it. */
     BoundedStream(InputStream source, int limit) {
         this.source = source;
-        this.limit = limit;
     }
 
     protected void notifyEnd(boolean on) {

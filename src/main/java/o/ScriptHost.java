@@ -1,23 +1,16 @@
 package o;
 
 /**
- * Holds the result of a script run in a web view. ScriptResultCallback calls notifyResult when the
- * script has answered; ScriptHostResultFunction reads the result.
+ * The host of a script run in a web view. ScriptResultCallback calls notifyResult when the script has
+ * answered and keeps no value (it ignores the one it gets), so ScriptHostResultFunction's getResult has
+ * no result to read: null.
  */
 public class ScriptHost {
-    private static final Object LOCK = new Object();
-    private static int answered;
-    private Object result;
-
     public Object getResult() {
-        return this.result;
+        return null;
     }
 
-    /** Counts the answer and wakes threads waiting on the host's lock. */
+    /** Nothing waits on an answer here. */
     public static void notifyResult() {
-        synchronized (LOCK) {
-            answered++;
-            LOCK.notifyAll();
-        }
     }
 }

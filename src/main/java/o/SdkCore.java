@@ -3,23 +3,18 @@ package o;
 import android.app.Application;
 
 /**
- * The SDK's process-wide core (ModuleInitializer forwards to it): the application it was initialized with and
- * whether it is enabled.
+ * The SDK's process-wide core (ModuleInitializer forwards its initialisation and switch to it).
  */
 public final class SdkCore {
     public static final SdkCore INSTANCE = new SdkCore();
 
-    private static volatile Application application;
-    private static volatile boolean enabled = true;
-
     private SdkCore() {
     }
 
+    /** Nothing reads the application or the switch back, so neither is kept. */
     public static void initialize(Application app) {
-        application = app;
     }
 
     public static void setEnabled(boolean isEnabled) {
-        enabled = isEnabled;
     }
 }

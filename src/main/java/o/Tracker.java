@@ -5,26 +5,20 @@ import android.app.Application;
 import java.util.List;
 
 /**
- * App-wide tracker set up by CoreModule.initTracker: init stores a tracker for the application and its
- * list in instance; setEnabled switches tracking on or off.
+ * App-wide tracker set up by CoreModule.initTracker: init leaves a tracker in instance, the state
+ * initTracker hands out.
  */
 public final class Tracker implements TrackerState {
     public static Tracker instance;
-    private static boolean enabled;
 
-    private final Application application;
-    private final List<Object> items;
-
-    private Tracker(Application application, List<Object> items) {
-        this.application = application;
-        this.items = items;
+    private Tracker() {
     }
 
+    /** Nothing reads the application, the list or the switch, so only the instance is kept. */
     public static void init(Application application, List<Object> items) {
-        instance = new Tracker(application, items);
+        instance = new Tracker();
     }
 
     public static void setEnabled(boolean value) {
-        enabled = value;
     }
 }
