@@ -14,8 +14,11 @@ object UpiService {
     fun fetchUpiApps(context: Context, listener: ResponseListener<UpiAppsResponse>) =
         listener.onEvent(Response.Complete(UpiAppsResponse(ArrayList(AlraLin.getUpi().installedUpiApps(context)))))
 
-    /** Whether [upi]'s own payment flow can be used here; the VPAs are not needed for that check. */
-    fun checkUpiAvailability(upi: UPI, vpa: String?, payeeVpa: String?, listener: ResponseListener<UpiAvailability>) {
+    /**
+     * Whether [upi]'s app can pay on this device. UpiAvailabilityAction hands in the payment request and its
+     * checksum ([base64], [checkSum]); only the PhonePe server check of the payment handlers (not built) reads them.
+     */
+    fun checkUpiAvailability(upi: UPI, base64: String?, checkSum: String?, listener: ResponseListener<UpiAvailability>) {
         val context = ContextInitializer.context ?: return listener.onEvent(Response.Error(IllegalStateException("Payment SDK is not initialised")))
         AlraLin.getUpi().checkAvailability(context, upi, listener)
     }

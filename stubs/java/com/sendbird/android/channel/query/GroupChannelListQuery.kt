@@ -7,6 +7,7 @@ import com.sendbird.android.internal.main.SendbirdContext
 import com.sendbird.android.internal.network.commands.api.channel.group.GetGroupChannelListRequest
 import com.sendbird.android.params.GroupChannelListQueryParams
 
+/** Chat SDK replacement: the member-state filters of the group channel list query. */
 enum class MemberStateFilter(val value: String) { ALL("all"), JOINED("joined_only"), INVITED("invited_only") }
 
 enum class MyMemberStateFilter { ALL, JOINED, INVITED }
