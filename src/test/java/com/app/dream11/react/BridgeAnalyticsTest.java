@@ -20,7 +20,7 @@ import java.util.Map;
 
 /**
  * B4: JS's analytics calls through the app's React host (DreamApplication's start) reach the app's event tracker:
- * the bridge's sendEvent goes in-house, the attribution module's trackEvent goes to each service JS names (none
+ * the bridge's sendEvent and onEvent go in-house (global properties with the user's id), the attribution module's trackEvent goes to each service JS names (none
  * named: in-house), and the UTM params are the install's attribution data.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -58,6 +58,15 @@ public class BridgeAnalyticsTest {
 
         JsSide.call(host, "D11AttributionModule", "trackEvent", Arrays.asList("TeamSaved", JsSide.parse("{}"), JsSide.parse("[]")));
         assertEquals("IN_HOUSE", sent("TeamSaved").get(0).get("destination"));
+
+        // onEvent tracks like sendEvent; the global properties go out with the signed-in user's id
+        assertEquals("", JsSide.call(host, "Dream11ReactBridge", "onEvent", Arrays.asList("TabOpened",
+                JsSide.parse("{\"tab\":\"home\"}"))).returned);
+        assertEquals("home", sent("TabOpened").get(0).get("tab"));
+        JsSide.call(host, "Dream11ReactBridge", "saveAuthResponse", Arrays.asList("{\"userId\":77}"));
+        JsSide.call(host, "Dream11ReactBridge", "setGlobalProperties", Arrays.asList(JsSide.parse("{\"favTeam\":\"CSK\"}")));
+        assertEquals("77", sent("UserProperties").get(0).get("userId"));
+        assertEquals("CSK", sent("UserProperties").get(0).get("favTeam"));
     }
 
     @Test

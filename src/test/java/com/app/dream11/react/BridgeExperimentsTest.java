@@ -25,8 +25,8 @@ import common.RepositoryProvider;
 
 /**
  * B2: the device's stored experiment assignments reach JS - fetchExperiments (login waits for them, as the
- * remote flag asks) applies them, getExperimentValue reads a variable by its type, and getAppInitData gives the
- * remote version-update config.
+ * remote flag asks) applies them, getExperimentValue reads a variable by its type, getAppInitData gives the
+ * remote version-update config, and the React Native dashboard's flags JS sets are read back.
  */
 @RunWith(RobolectricTestRunner.class)
 public class BridgeExperimentsTest {
@@ -62,5 +62,10 @@ public class BridgeExperimentsTest {
         }
         assertEquals(600, ((ReadableMap) init.resolved).getInt("latestVersion"));
         assertEquals("New", ((ReadableMap) init.resolved).getString("upgradeMessageTitle"));
+
+        // the React Native dashboard's flags: what JS sets it reads back
+        JsSide.call(host, "Dream11ReactBridge", "setReactNativeDashboardFeatureFlag", Arrays.asList("newHome", true));
+        assertEquals(true, ((ReadableMap) JsSide.call(host, "Dream11ReactBridge", "getAllReactNativeFeatureFlags",
+                Arrays.asList()).resolved).getBoolean("newHome"));
     }
 }

@@ -7,6 +7,7 @@ import com.app.dream11.dream11.DreamApplication;
 import com.app.dream11.model.DataHolderFactory;
 import com.app.dream11.utils.FlowStates;
 import com.facebook.react.ReactInstanceManager;
+import com.facebook.react.bridge.ReadableMap;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -21,7 +22,7 @@ import common.DeepLinkManager;
 import common.RepositoryProvider;
 
 /**
- * B3: JS saves the sign-in answer (the stored session then opens onboarding first; an answer that is not JSON
+ * B3: the device's id reaches JS (device details, constants); JS saves the sign-in answer (the stored session then opens onboarding first; an answer that is not JSON
  * is rejected) and logs out (the tokens are forgotten, so the first screen is login selection again).
  */
 @RunWith(RobolectricTestRunner.class)
@@ -44,6 +45,13 @@ public class BridgeSessionTest {
 
     @Test
     public void authResponseIsStoredAndLogoutForgetsTheSession() throws Exception {
+        // the device id the server gave reaches JS in the device details and the constants
+        new DeepLinkManager(DataHolderFactory.getInstance().getProvider(), new RepositoryProvider()).saveDeviceId("dev-9");
+        assertEquals("dev-9", ((ReadableMap) js("getDeviceDetails").returned).getString("deviceId"));
+        java.util.Map<?, ?> constants = (java.util.Map<?, ?>) js("getConstants").returned;
+        assertEquals("dev-9", constants.get("DEVICE_ID"));
+        assertEquals("d11-app", constants.get("STORAGE_ID"));
+
         js("saveAuthTokens", "refresh-1", "access-1");
         assertEquals(true, js("saveAuthResponse", "{\"userId\":77,\"shouldShowOnboarding\":true}").resolved);
         assertEquals(FlowStates.ON_BOARDING_MATCH_CENTER, firstScreen());

@@ -2,6 +2,7 @@ package com.app.dream11.react;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.ComponentName;
@@ -30,7 +31,7 @@ import java.util.Arrays;
 /**
  * B6 through the app's React host: an app counts as installed when it takes a plain-text share, JS's share goes to
  * that app, a link's preview is read from its page, the referral link is built from the stored code, and the
- * app-update check answers while the home screen is in front.
+ * app-update check answers and a permission JS asks for is answered while the home screen is in front.
  */
 @RunWith(RobolectricTestRunner.class)
 public class BridgeSharingTest {
@@ -75,6 +76,14 @@ public class BridgeSharingTest {
         assertEquals(true, ((String) js(host, "getReferralLink")).endsWith("ASHA11"));
 
         assertNotNull(js(host, "checkPlayStoreAppUpdate"));
+
+        // a permission JS asks for is answered from the home screen's permission result
+        JsSide.Result asked = JsSide.call(host, "Dream11ReactBridge", "requestPermission",
+                Arrays.asList(android.Manifest.permission.READ_CONTACTS));
+        assertNull(asked.resolved);
+        home.onRequestPermissionsResult(210, new String[] {android.Manifest.permission.READ_CONTACTS},
+                new int[] {android.content.pm.PackageManager.PERMISSION_GRANTED});
+        assertEquals("success", asked.resolved);
     }
 
     @Test

@@ -20,7 +20,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 
-/** B8: the native list as JS builds it through UIManager: pooled cells bound to rows, onBindIndex per row. */
+/** B8: the native list as JS builds it through UIManager: pooled cells bound to rows, onBindIndex per row, conditional parts per row. */
 @RunWith(RobolectricTestRunner.class)
 public class DreamListTest {
     private ReactInstanceManager host;
@@ -40,7 +40,13 @@ public class DreamListTest {
             ui("createView", "[" + (21 + i) + ",\"RNDDreamListCell\",1,{\"bindings\":{\"title\":{\"tag\":" + (11 + i)
                     + ",\"viewName\":\"RCTRawText\"}}}]");
         }
-        ui("createView", "[30,\"RNDDreamList\",1,{\"poolSize\":3,\"itemHeight\":40,\"data\":[{\"id\":\"a\"},{\"id\":\"b\"},{\"id\":\"c\"}]}]");
+        // a conditional part of a cell shows only on rows whose condition is true
+        ui("createView", "[41,\"RNDDreamListConditional\",1,{\"conditional\":true}]");
+        ui("createView", "[42,\"RNDDreamListConditional\",1,{\"conditional\":true}]");
+        ui("setChildren", "[21,[41]]");
+        ui("setChildren", "[22,[42]]");
+        ui("createView", "[30,\"RNDDreamList\",1,{\"poolSize\":3,\"itemHeight\":40,\"conditions\":[true,false,true],"
+                + "\"data\":[{\"id\":\"a\"},{\"id\":\"b\"},{\"id\":\"c\"}]}]");
         ui("setChildren", "[30,[21,22,23]]");
         RecyclerView list = (RecyclerView) ((UIManagerModule) host.getNativeModule("UIManager")).resolveView(30);
         activity.setContentView(list);
@@ -50,6 +56,9 @@ public class DreamListTest {
         String calls = JSCallLog.calls().toString();
         assertTrue(calls, calls.contains("receiveEvent[21,\"onBindIndex\",{\"index\":0}]"));
         assertTrue(calls, calls.contains("receiveEvent[23,\"onBindIndex\",{\"index\":2}]"));
+        UIManagerModule uiManager = (UIManagerModule) host.getNativeModule("UIManager");
+        assertEquals(android.view.View.VISIBLE, uiManager.resolveView(41).getVisibility());
+        assertEquals(android.view.View.GONE, uiManager.resolveView(42).getVisibility());
     }
 
     @Test

@@ -12,7 +12,6 @@ import com.facebook.react.ReactRootView;
 import com.facebook.react.bridge.JSCallLog;
 import com.garmeza.react.D11ReactActivity;
 import com.garmeza.react.D11ReactTransparentActivity;
-import com.garmeza.react.ReactLifecycleDelegateImpl;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -28,7 +27,10 @@ import java.util.HashMap;
 import o.InitialParams;
 import o.ReactNativeManager;
 
-/** B9: the React screens start the app's component with the route as launch options and tell JS their states. */
+/**
+ * B9: the React screens, opened as the app opens them (ReactNativeManager), start the app's component with the route
+ * as launch options and tell JS their states through the app's lifecycle callbacks.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class ReactScreensTest {
     @Before
@@ -40,8 +42,9 @@ public class ReactScreensTest {
     public void transparentActivityShowsTheRouteInAReactRootAndReportsItsState() {
         HashMap<String, Serializable> props = new HashMap<>();
         props.put("amount", 250);
-        Intent intent = D11ReactTransparentActivity.Companion.createIntent(RuntimeEnvironment.getApplication(),
-                new InitialParams("Withdrawal", props));
+        android.app.Activity front = Robolectric.buildActivity(android.app.Activity.class).setup().get();
+        ReactNativeManager.startTransparentActivity(front, new InitialParams("Withdrawal", props));
+        Intent intent = org.robolectric.Shadows.shadowOf(front).getNextStartedActivity();
         ActivityController<D11ReactTransparentActivity> controller =
                 Robolectric.buildActivity(D11ReactTransparentActivity.class, intent).setup();
         D11ReactActivity activity = controller.get();
@@ -54,7 +57,7 @@ public class ReactScreensTest {
                 activity.getWindow().getAttributes().softInputMode & WindowManager.LayoutParams.SOFT_INPUT_MASK_ADJUST);
         assertNotNull(root.getReactInstanceManager().getCurrentReactContext());
 
-        new ReactLifecycleDelegateImpl((com.facebook.react.ReactApplication) RuntimeEnvironment.getApplication()).onActivityPaused(activity);
+        controller.pause();
         assertTrue(JSCallLog.calls().toString(), JSCallLog.calls().toString().contains("emit[\"Withdrawal_state\",{\"state\":\"Paused\"}]"));
     }
 
@@ -72,9 +75,10 @@ public class ReactScreensTest {
 
     @Test
     public void transparentActivityIgnoresASecondBackPressWithinASecond() {
+        android.app.Activity front = Robolectric.buildActivity(android.app.Activity.class).setup().get();
+        ReactNativeManager.startTransparentActivity(front, new InitialParams("Rewards", null));
         D11ReactTransparentActivity activity = Robolectric.buildActivity(D11ReactTransparentActivity.class,
-                D11ReactTransparentActivity.Companion.createIntent(RuntimeEnvironment.getApplication(),
-                        new InitialParams("Rewards", null))).setup().get();
+                org.robolectric.Shadows.shadowOf(front).getNextStartedActivity()).setup().get();
         int[] handled = new int[1];
         activity.getOnBackPressedDispatcher().addCallback(new androidx.activity.OnBackPressedCallback(true) {
             @Override
