@@ -2,6 +2,9 @@ package com.ixtelin.androidsdk.plugins.realtimeui;
 
 import android.graphics.Rect;
 
+import com.ixtelin.androidsdk.core.SDKController;
+import com.ixtelin.androidsdk.core.utils.network.IxtelinNetworkCallback;
+import com.ixtelin.androidsdk.core.utils.network.NetworkResponse;
 import com.ixtelin.androidsdk.plugins.realtimeui.dynamic.ActionItem;
 import com.ixtelin.androidsdk.plugins.realtimeui.dynamic.ButtonConfig;
 import com.ixtelin.androidsdk.plugins.realtimeui.dynamic.CloseIconConfig;
@@ -13,6 +16,9 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -45,6 +51,9 @@ public class InlineConfig {
             activityName = ui.optString("activity", "");
             text = viewId;
             prepared = !needsPreparation();
+            if (!prepared) {
+                loadGestureImage();
+            }
             return true;
         } catch (JSONException e) {
             return false;
@@ -235,17 +244,47 @@ public class InlineConfig {
     public boolean isPrepared() { return prepared; }
 
     public void setOnReadyListener(MessageReadyListener listener) {
-        readyListener = listener;
-        if (prepared && listener != null) listener.onReady();
+        synchronized (this) {
+            if (!prepared) {
+                readyListener = listener;
+                return;
+            }
+        }
+        if (listener != null) listener.onReady();
+    }
+
+    /**
+     * Fetches the swipe gesture's image ("gesture_url") into the files directory as the tooltip reads
+     * it ("apx_sgr_<uuid>.gif" in gif mode, else ".png"), then marks the message prepared; a failed
+     * fetch leaves no file, and the tooltip then shows without the image or not at all.
+     */
+    private void loadGestureImage() {
+        final SDKController controller = SDKController.getInstance();
+        final File file = new File(controller.getFilesDirPath() + "apx_sgr_" + uuid
+                + ("gif".equals(getGestureMode()) ? ".gif" : ".png"));
+        controller.getDataFromServer(ui.optString("gesture_url"), new IxtelinNetworkCallback() {
+            @Override
+            public void onComplete(NetworkResponse response) {
+                if (response.getCode() == 200 && response.getResponseBytes() != null) {
+                    try (FileOutputStream out = new FileOutputStream(file)) {
+                        out.write(response.getResponseBytes());
+                    } catch (IOException e) {
+                        file.delete();
+                    }
+                }
+                markPrepared();
+            }
+        });
     }
 
     /** The message's images are in place: a waiting listener is told once. */
     public void markPrepared() {
-        prepared = true;
-        if (readyListener != null) {
-            MessageReadyListener listener = readyListener;
+        MessageReadyListener listener;
+        synchronized (this) {
+            prepared = true;
+            listener = readyListener;
             readyListener = null;
-            listener.onReady();
         }
+        if (listener != null) listener.onReady();
     }
 }

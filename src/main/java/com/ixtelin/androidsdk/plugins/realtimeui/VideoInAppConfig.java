@@ -147,7 +147,7 @@ public class VideoInAppConfig {
                 if (ok) {
                     File file = new File(controller.getFilesDirPath(), "apx_via_" + uuid);
                     try (FileOutputStream out = new FileOutputStream(file)) {
-                        out.write(response.getResponseString().getBytes());
+                        out.write(response.getResponseBytes());
                         video.put("url", file.toURI().toString());
                     } catch (Exception e) {
                         ok = false;

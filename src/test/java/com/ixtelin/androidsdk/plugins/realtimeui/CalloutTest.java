@@ -1,5 +1,6 @@
 package com.ixtelin.androidsdk.plugins.realtimeui;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -54,7 +55,9 @@ public class CalloutTest {
             + " \"conditions\": [{\"details\": {\"name\": \"ContestJoined\"}}], \"ui\": {"
             + " \"display_type\": \"tooltip\", \"view_id\": \"apx_view_tag\", \"position\": \"BOTTOM\","
             + " \"text_config\": {\"text\": \"Pick your captain here\", \"color\": \"#FFFFFF\"}}}]}";
+    private static final byte[] GESTURE_PNG = {(byte) 0x89, 'P', 'N', 'G', '\r', '\n', 0x1a, '\n', 0, 0, 0, 13};
     private HttpServer server;
+    private ActivityController<Activity> screen;
 
     @Before
     public void freshSdk() throws Exception {
@@ -63,6 +66,7 @@ public class CalloutTest {
 
     @After
     public void stop() {
+        if (screen != null) screen.pause().stop();
         if (server != null) server.stop(0);
         UIManager.setApxActionCallbacks(null);
         System.clearProperty("ixtelin.ce.scheme");
@@ -71,11 +75,44 @@ public class CalloutTest {
 
     @Test
     public void theAppsEventShowsTheSyncedCalloutOnItsTargetView() throws Exception {
+        BlockingQueue<Bundle> shown = new LinkedBlockingQueue<>();
+        TextView helper = shownOnTrigger(CALLOUT, shown, "Pick your captain here");
+
+        assertNotNull(helper);
+        assertTrue(helper.isShown());
+        Bundle event = shown.poll(5, TimeUnit.SECONDS);
+        assertNotNull(event);
+        assertEquals("inline", event.getString("type"));
+        assertEquals("c-1", event.getString("id"));
+    }
+
+    @Test
+    public void aSwipeGestureShowsOnceItsGestureImageIsLoaded() throws Exception {
+        String swipe = CALLOUT.replace("\"c-1\"", "\"c-2\"").replace("Pick your captain here", "Swipe to see more")
+                .replace("\"display_type\": \"tooltip\",", "\"display_type\": \"tooltip\", \"type\": \"swipe_gesture\","
+                        + " \"gesture_url\": \"http://localhost:PORT/gesture.png\",");
+        TextView helper = shownOnTrigger(swipe, new LinkedBlockingQueue<>(), "Swipe to see more");
+
+        assertNotNull(helper);
+        assertTrue(helper.isShown());
+        File image = new File(SDKController.getInstance().getFilesDirPath() + "apx_sgr_c-2.png");
+        assertArrayEquals(GESTURE_PNG, Files.readAllBytes(image.toPath()));
+    }
+
+    /** Syncs the campaigns from a config server on loopback, opens a screen with the target view, logs the trigger. */
+    private TextView shownOnTrigger(String campaigns, BlockingQueue<Bundle> shown, String text) throws Exception {
         CountDownLatch synced = new CountDownLatch(1);
         server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
+        String configs = campaigns.replace("PORT", String.valueOf(server.getAddress().getPort()));
+        server.createContext("/gesture.png", exchange -> {
+            exchange.sendResponseHeaders(200, GESTURE_PNG.length);
+            try (OutputStream out = exchange.getResponseBody()) {
+                out.write(GESTURE_PNG);
+            }
+        });
         server.createContext("/v2/sync/test-app/configs/all", exchange -> {
             boolean rta = String.valueOf(exchange.getRequestURI().getQuery()).contains("actionType=rta");
-            byte[] body = (rta ? CALLOUT : "{\"configs\": []}").getBytes(StandardCharsets.UTF_8);
+            byte[] body = (rta ? configs : "{\"configs\": []}").getBytes(StandardCharsets.UTF_8);
             exchange.sendResponseHeaders(200, body.length);
             try (OutputStream out = exchange.getResponseBody()) {
                 out.write(body);
@@ -89,7 +126,6 @@ public class CalloutTest {
         Application app = RuntimeEnvironment.getApplication();
         Files.write(new File(app.getNoBackupFilesDir(), "config.cfg").toPath(), ("{\"real_time_actions_enabled\": true,"
                 + " \"plugins\": [\"com.ixtelin.androidsdk.plugins.realtimeui.IxtelinRealtimeUIPlugin\"]}").getBytes(StandardCharsets.UTF_8));
-        BlockingQueue<Bundle> shown = new LinkedBlockingQueue<>();
         UIManager.setApxActionCallbacks(new ApxActionCallbacks() {
             @Override
             public void onAfterShowAction(Bundle bundle) {
@@ -104,7 +140,7 @@ public class CalloutTest {
         IxtelinSDK.initialize("test-app", app);
         SDKController sdk = SDKController.getInstance();
         for (int i = 0; i < 100 && !sdk.isSDKInitialized(); i++) Thread.sleep(50);
-        ActivityController<Activity> screen = Robolectric.buildActivity(Activity.class).setup();
+        screen = Robolectric.buildActivity(Activity.class).setup();
         FrameLayout content = screen.get().findViewById(android.R.id.content);
         TextView target = new TextView(screen.get());
         target.setId(com.app.dream11.R.id.apx_view_tag);
@@ -119,16 +155,10 @@ public class CalloutTest {
         TextView helper = null;
         for (int i = 0; i < 60 && helper == null; i++) {
             shadowOf(Looper.getMainLooper()).idle();
-            helper = find(screen.get().getWindow().getDecorView(), "Pick your captain here");
+            helper = find(screen.get().getWindow().getDecorView(), text);
             if (helper == null) Thread.sleep(50);
         }
-        assertNotNull(helper);
-        assertTrue(helper.isShown());
-        Bundle event = shown.poll(5, TimeUnit.SECONDS);
-        assertNotNull(event);
-        assertEquals("inline", event.getString("type"));
-        assertEquals("c-1", event.getString("id"));
-        screen.pause().stop();
+        return helper;
     }
 
     private static TextView find(View view, String text) {

@@ -42,7 +42,7 @@ public class NetworkManager {
         try (GZIPOutputStream gzip = new GZIPOutputStream(bytes)) {
             gzip.write(data.getBytes(StandardCharsets.UTF_8));
         } catch (Exception e) {
-            callback.onComplete(new NetworkResponse(-1, null, System.currentTimeMillis()));
+            callback.onComplete(new NetworkResponse(-1, (String) null, System.currentTimeMillis()));
             return;
         }
         makeNetworkCall(url, bytes.toByteArray(), headers, "POST", callback);
@@ -79,7 +79,7 @@ public class NetworkManager {
         long sent = System.currentTimeMillis();
         if (url == null || url.isEmpty()) {
             Logger.e(TAG, "no url for " + method, null);
-            return new NetworkResponse(-1, null, sent);
+            return new NetworkResponse(-1, (String) null, sent);
         }
         HttpURLConnection connection = null;
         try {
@@ -100,7 +100,7 @@ public class NetworkManager {
             }
             int code = connection.getResponseCode();
             InputStream in = code < 400 ? connection.getInputStream() : connection.getErrorStream();
-            String body = null;
+            byte[] body = null;
             if (in != null) {
                 ByteArrayOutputStream bytes = new ByteArrayOutputStream();
                 try (InputStream stream = in) {
@@ -108,12 +108,12 @@ public class NetworkManager {
                     int n;
                     while ((n = stream.read(buffer)) > 0) bytes.write(buffer, 0, n);
                 }
-                body = bytes.toString(StandardCharsets.UTF_8.name());
+                body = bytes.toByteArray();
             }
             return new NetworkResponse(code, body, sent);
         } catch (Exception e) {
             Logger.e(TAG, method + " " + url + " failed: " + e, null);
-            return new NetworkResponse(-1, null, sent);
+            return new NetworkResponse(-1, (String) null, sent);
         } finally {
             if (connection != null) connection.disconnect();
         }
