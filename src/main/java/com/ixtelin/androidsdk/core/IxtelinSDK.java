@@ -2,6 +2,8 @@ package com.ixtelin.androidsdk.core;
 
 import android.content.Context;
 
+import com.facebook.react.ReactApplication;
+
 import com.ixtelin.androidsdk.core.models.DeviceInfo;
 import com.ixtelin.androidsdk.core.utils.Logger;
 
@@ -20,6 +22,10 @@ public final class IxtelinSDK {
         final SDKController controller = SDKController.getInstance();
         if (controller.isSDKInitialized()) {
             return;
+        }
+        // the app hosts its screens in React Native: deep links then go to its launcher screen
+        if (context.getApplicationContext() instanceof ReactApplication) {
+            controller.markAsReactNative();
         }
         try {
             controller.initialize(appKey, context.getApplicationContext(), new SessionCallback() {

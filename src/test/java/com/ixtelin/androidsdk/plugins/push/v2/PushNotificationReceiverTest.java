@@ -10,7 +10,7 @@ import android.net.Uri;
 
 import com.app.dream11.dream11.ReactHomeActivity;
 import com.ixtelin.androidsdk.core.FreshSdk;
-import com.ixtelin.androidsdk.core.SDKController;
+import com.ixtelin.androidsdk.core.IxtelinSDK;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -35,11 +35,12 @@ public class PushNotificationReceiverTest {
                 .putExtra("uri", link.toString()).putExtra("notification_id", "n-1")
                 .putExtra("apx_notification_name", "offers").putExtra("apx_notification_id", 7);
 
-        // a plain app opens the link itself: no screen of this app takes d11:// links
+        // an SDK not started in a React Native app opens the link itself: no screen of this app takes d11:// links
         new PushNotificationReceiver().onReceive(app, tap);
         assertNull(shadowOf(app).getNextStartedActivity());
 
-        SDKController.getInstance().markAsReactNative();
+        // started in this app (a React Native host), as its start would with its hidden key: a plain test key here
+        IxtelinSDK.initialize("test-app", app);
         new PushNotificationReceiver().onReceive(app, tap);
 
         Intent opened = shadowOf(app).getNextStartedActivity();
