@@ -38,6 +38,15 @@ public final class FeatureFlagChain {
         return defaultValues;
     }
 
+    /** Seconds between fetches. */
+    public long getFetchInterval() {
+        return fetchInterval;
+    }
+
+    public boolean getFetchOnForeground() {
+        return fetchOnForeground;
+    }
+
     /** Collects the settings; the listener hears the result of each fetch. */
     public static final class Builder {
         private final PluginListener listener;

@@ -4,10 +4,16 @@ package core;
 
 import android.content.Context;
 
+import com.dream.sports.pluggermodule.base.CoreClient;
+import com.dream.sports.pluggermodule.base.di.DatabaseModule;
+import com.dream.sports.pluggermodule.base.di.NetworkModule;
+import com.dream.sports.pluggermodule.base.di.ServiceModule;
 import com.dream.sports.pluggermodule.playground.Plugins;
 
 import java.util.HashMap;
 import java.util.Map;
+
+import o.DaggerCoreClientComponent;
 
 /** The SDK: started once with a config; holds the registered plugins by name. */
 public final class PluginManager {
@@ -18,14 +24,26 @@ public final class PluginManager {
     public static final class Manager {
         private static PluggerConfig config;
         private static Context context;
+        private static CoreClient coreClient;
         private static final Map<String, Object> plugins = new HashMap<>();
 
         private Manager() {
         }
 
+        /** Starts the SDK and its core client (storage, network) from the core client component. */
         public static synchronized void initialize(PluggerConfig pluggerConfig, Context appContext) {
             config = pluggerConfig;
             context = appContext;
+            coreClient = DaggerCoreClientComponent.builder()
+                    .databaseModule(new DatabaseModule(appContext))
+                    .networkModule(new NetworkModule())
+                    .serviceModule(new ServiceModule(appContext))
+                    .build()
+                    .getCoreClient();
+        }
+
+        public static synchronized CoreClient getCoreClient() {
+            return coreClient;
         }
 
         public static synchronized boolean isInitialized() {
@@ -40,7 +58,7 @@ public final class PluginManager {
             if (Plugins.FEATURE_FLAG.getPluginName().equals(registration.getName())) {
                 FeatureFlagService client = (FeatureFlagService) registration.getClient();
                 FeatureFlagChain chain = (FeatureFlagChain) registration.getChain();
-                client.configure(chain, config);
+                client.configure(chain, config, context, coreClient);
                 plugins.put(registration.getName(), new FeatureFlagPlugin(client));
                 if (chain.getFetchOnInit() && chain.getListener() != null) {
                     client.fetch(chain.getListener());

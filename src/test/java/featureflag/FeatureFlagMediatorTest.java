@@ -10,82 +10,79 @@ import android.content.Context;
 import android.os.Looper;
 
 import com.app.dream11.core.factory.ServiceFactory;
-import com.google.gson.JsonElement;
-
-import java.util.ArrayList;
-import java.util.HashMap;
-import java.util.List;
-import java.util.Map;
-import java.util.concurrent.ConcurrentHashMap;
+import com.app.dream11.dream11.DreamApplication;
+import com.app.dream11.react.JsSide;
+import com.facebook.react.ReactInstanceManager;
+import com.sun.net.httpserver.HttpServer;
 
 import common.AnalyticsTracker;
+import core.FreshPlugger;
 
-import kotlin.coroutines.Continuation;
-import okhttp3.Protocol;
-import okhttp3.Request;
-import okhttp3.Response;
-import okhttp3.ResponseBody;
+import java.net.InetSocketAddress;
+import java.util.Collections;
+import java.util.List;
+import java.util.Map;
 
+import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
+/** E3: the plugger SDK's feature flag plugin (started by JS through QuateLio/EvbeRia) answers through FeatureFlagMediator. */
 @RunWith(RobolectricTestRunner.class)
 public class FeatureFlagMediatorTest {
+    private HttpServer server;
+    private ReactInstanceManager host;
 
-    /** Stored legacy values, one consumer default and a flags service that answers 500. */
-    static class Repository implements FeatureFlagRepository {
-        final ConcurrentHashMap<String, String> legacy = new ConcurrentHashMap<>();
+    @Before
+    @After
+    public void freshPlugger() throws Exception {
+        if (server != null) server.stop(0);
+        FreshPlugger.reset();
+    }
 
-        @Override public HashMap<String, HashMap<String, Object>> defaultConfigs() {
-            HashMap<String, Object> group = new HashMap<>();
-            group.put("home_banner", true);
-            group.put("max_teams", 11);
-            HashMap<String, HashMap<String, Object>> defaults = new HashMap<>();
-            defaults.put("home", group);
-            return defaults;
-        }
-        @Override public ConcurrentHashMap<String, String> loadLegacyConfigs(String name) { return legacy; }
-        @Override public ConcurrentHashMap<String, JsonElement> loadConfigs(String name) { return new ConcurrentHashMap<>(); }
-        @Override public long loadLong(String name) { return 0; }
-        @Override public void saveLong(String name, long value) { }
-        @Override public <T> void saveMap(String name, Map<String, ? extends T> map) { }
-        @Override public void warmUp() { }
-        @Override public ApiService apiService() { return () -> null; }
-        @Override public boolean shouldRefresh() { return true; }
-        @Override public long getRefreshInterval() { return 300; }
-        @Override public void setRequestHeaders(Map<String, String> headers) { }
-        @Override public Object fetchFlags(Continuation<? super NetworkResult<?>> continuation) {
-            Response response = new Response.Builder()
-                    .request(new Request.Builder().url("http://localhost/flags").build())
-                    .protocol(Protocol.HTTP_1_1).code(500).message("Server Error").build();
-            return new NetworkResult.Error<Object>(new ErrorData(response, ResponseBody.create("{}", null)));
-        }
+    private Object js(String module, String method, String jsonArgs) throws Exception {
+        JsSide.Result result = JsSide.call(host, module, method, (List<Object>) JsSide.parse(jsonArgs));
+        return result.resolved != null ? result.resolved : result.returned;
+    }
+
+    /** JS starts the SDK against a flags service on loopback that answers 500, and registers the flags plugin. */
+    private void startFlags(String defaults) throws Exception {
+        server = HttpServer.create(new InetSocketAddress("localhost", 0), 0);
+        server.createContext("/feature-flags", exchange -> {
+            exchange.sendResponseHeaders(500, -1);
+            exchange.close();
+        });
+        server.start();
+        host = ((DreamApplication) RuntimeEnvironment.getApplication()).getReactNativeHost().getReactInstanceManager();
+        assertEquals(true, js("QuateLio", "initializePluggerInSync", "[{\"httpConfig\":{\"apiBaseUrl\":\"http://localhost:"
+                + server.getAddress().getPort() + "\",\"shouldRetry\":false},\"plugins\":[{\"name\":\"FEATURE_FLAGS\","
+                + "\"config\":{\"shouldFetchOnInit\":false,\"defaultValues\":" + defaults + "}}]}]"));
+        assertEquals(true, js("EvbeRia", "getFeatureFlagsPluginSync", "[]"));
     }
 
     @Test
-    public void storedValuesWinOverConsumerDefaultsAndUnknownKeysAreNull() {
-        Repository repository = new Repository();
-        repository.legacy.put("home_banner", "false");
-        FeatureFlagMediator mediator = new FeatureFlagMediator(repository);
+    public void storedValuesWinOverTheDefaultsJsGaveAndUnknownKeysAreNull() throws Exception {
+        // flags fetched in an earlier run, kept in the SDK's key-value store
+        RuntimeEnvironment.getApplication().getSharedPreferences("plugger_kv", Context.MODE_PRIVATE).edit()
+                .putString("feature_flag_plugger_legacy", "{\"home_banner\":\"false\"}").commit();
+        startFlags("{\"home_banner\":{\"value\":true},\"max_teams\":{\"value\":11}}");
 
-        assertEquals("false", mediator.getConfig("home_banner"));
-        assertEquals("11", mediator.getConfig("max_teams"));
-        assertNull(mediator.getConfig("unknown"));
+        assertEquals("false", js("EvbeRia", "getFeatureFlagValueSync", "[\"home_banner\",\"\"]"));
+        assertEquals("11", js("EvbeRia", "getFeatureFlagValueSync", "[\"max_teams\",\"\"]"));
+        assertNull(js("EvbeRia", "getFeatureFlagValueSync", "[\"unknown\",\"\"]"));
     }
 
     @Test
-    public void aFailedFetchFailsTheCallbackAndReachesTheAppsTrackerAsAPluggerLogsEvent() throws Exception {
+    public void aFailedFetchRejectsJsAndReachesTheAppsTrackerAsAPluggerLogsEvent() throws Exception {
         // the app's start hands plugger logs to its event tracker (PluggerLogsReporter -> AnalyticsEventSender)
         AnalyticsTracker tracker = ServiceFactory.getInstance().getAnalytics().getEventTracker();
-        List<Throwable> failures = new ArrayList<>();
-        FeatureFlagCallback callback = new FeatureFlagCallback() {
-            @Override public void onSuccess() { }
-            @Override public void onFailure(Throwable throwable) { failures.add(throwable); }
-        };
-        new FeatureFlagMediator(new Repository()).fetchConfig(new java.lang.ref.WeakReference<>(callback));
+        startFlags("{}");
+        JsSide.Result fetch = JsSide.call(host, "EvbeRia", "fetchFeatureFlags", Collections.emptyList());
         Map<String, String> log = null;
-        for (int i = 0; i < 250 && (failures.isEmpty() || log == null); i++) {
+        for (int i = 0; i < 250 && (fetch.rejected == null || log == null); i++) {
             Thread.sleep(20);
             shadowOf(Looper.getMainLooper()).idle();
             for (Map<String, String> record : tracker.getOutbox()) {
@@ -93,7 +90,7 @@ public class FeatureFlagMediatorTest {
             }
         }
 
-        assertEquals(1, failures.size());
+        assertNotNull(fetch.rejected);
         assertNotNull(log);
         assertEquals("ERROR", log.get("logType"));
         assertEquals("Plugger::FeatureFlagNetwork", log.get("tag"));

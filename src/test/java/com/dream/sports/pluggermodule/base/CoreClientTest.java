@@ -1,72 +1,70 @@
 package com.dream.sports.pluggermodule.base;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 
-import android.app.Application;
+import com.app.dream11.dream11.DreamApplication;
+import com.app.dream11.react.JsSide;
+import com.facebook.react.ReactInstanceManager;
+import com.sun.net.httpserver.HttpServer;
 
-import com.dream.sports.pluggermodule.base.di.DatabaseModule;
-import com.dream.sports.pluggermodule.base.di.NetworkModule;
-import com.dream.sports.pluggermodule.base.di.ServiceModule;
+import core.FreshPlugger;
+import core.PluginManager;
 
-import common.DatabaseConfig;
-
-import java.util.ArrayList;
-import java.util.Arrays;
-import java.util.Collection;
+import java.net.InetSocketAddress;
+import java.nio.charset.StandardCharsets;
 import java.util.Collections;
 import java.util.List;
-import java.util.concurrent.ExecutorService;
-import java.util.concurrent.Executors;
+import java.util.concurrent.atomic.AtomicInteger;
 
-import kotlin.coroutines.EmptyCoroutineContext;
-import kotlinx.coroutines.BuildersKt;
-import o.DaggerCoreClientComponent;
-import o.EventEntity;
-
+import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** E3 CoreClient: built by its component, it keeps key-value pairs and stores and drops plugger events. */
+/** E3 CoreClient: built by its component when JS starts the plugger SDK; it keeps the fetched feature flags. */
 @RunWith(RobolectricTestRunner.class)
 public class CoreClientTest {
+    private HttpServer server;
+
+    @Before
+    @After
+    public void freshPlugger() throws Exception {
+        if (server != null) server.stop(0);
+        FreshPlugger.reset();
+    }
+
     @Test
-    public void theComponentsCoreClientKeepsValuesAndEvents() throws Exception {
-        Application app = RuntimeEnvironment.getApplication();
-        CoreClient client = DaggerCoreClientComponent.builder()
-                .databaseModule(new DatabaseModule(app))
-                .networkModule(new NetworkModule())
-                .serviceModule(new ServiceModule(app))
-                .build()
-                .getCoreClient();
+    public void theSdksCoreClientKeepsFetchedFlagsAndASecondFetchWithinTheIntervalAsksNobody() throws Exception {
+        AtomicInteger requests = new AtomicInteger();
+        server = HttpServer.create(new InetSocketAddress("localhost", 0), 0);
+        server.createContext("/feature-flags", exchange -> {
+            requests.incrementAndGet();
+            byte[] body = "{\"new_home\":\"on\"}".getBytes(StandardCharsets.UTF_8);
+            exchange.sendResponseHeaders(200, body.length);
+            exchange.getResponseBody().write(body);
+            exchange.close();
+        });
+        server.start();
+        ReactInstanceManager host = ((DreamApplication) RuntimeEnvironment.getApplication()).getReactNativeHost().getReactInstanceManager();
+        JsSide.call(host, "QuateLio", "initializePluggerInSync", (List<Object>) JsSide.parse("[{\"httpConfig\":{\"apiBaseUrl\":"
+                + "\"http://localhost:" + server.getAddress().getPort() + "\",\"shouldRetry\":false},\"plugins\":[{\"name\":"
+                + "\"FEATURE_FLAGS\",\"config\":{\"shouldFetchOnInit\":false,\"fetchInterval\":600}}]}]"));
+        JsSide.call(host, "EvbeRia", "getFeatureFlagsPluginSync", Collections.emptyList());
 
-        assertEquals("", client.getString("session"));
-        client.putString("session", "s-7");
-        client.putLong("lastSync", 42L);
-        assertEquals("s-7", client.getString("session"));
-        assertEquals(42L, client.getLong("lastSync"));
-        client.remove("session");
-        assertEquals("", client.getString("session"));
+        JsSide.Result fetch = JsSide.call(host, "EvbeRia", "fetchFeatureFlags", Collections.emptyList());
+        CoreClient client = PluginManager.Manager.getCoreClient();
+        for (int i = 0; i < 100 && client.getLong("config_fetched_timestamp") == 0; i++) Thread.sleep(20);
+        assertNull(fetch.rejected);
+        assertEquals("{\"new_home\":\"on\"}", client.getString("feature_flag_plugger_legacy"));
+        assertTrue(client.getLong("config_fetched_timestamp") > 0);
 
-        DatabaseConfig db = new DatabaseConfig("plugger-test.db");
-        List<EventEntity> events = Arrays.asList(
-                new EventEntity("{\"n\":1}", 2L, "click", "e-2", 0),
-                new EventEntity("{\"n\":0}", 1L, "click", "e-1", 0),
-                new EventEntity("{}", 3L, "view", "e-3", 0));
-        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, cont) -> client.insertEvents(db, events, cont));
-        // the click events other than e-9, oldest first (a blocking query, so off the main thread as the modules run it)
-        ExecutorService worker = Executors.newSingleThreadExecutor();
-        Collection<?> clicks = (Collection<?>) worker.submit(
-                () -> client.findEvents(db, "click", new ArrayList<>(Collections.singletonList("e-9")))).get();
-        List<String> ids = new ArrayList<>();
-        for (Object event : clicks) ids.add(((EventEntity) event).getId());
-        assertEquals(Arrays.asList("e-1", "e-2"), ids);
-        // sent clicks are dropped by id and type
-        Object dropped = BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,
-                (scope, cont) -> client.loadEvents(db, new ArrayList<>(Arrays.asList("e-1", "e-3")), "click", cont));
-        assertEquals(1, dropped);
-        assertEquals(1, ((Collection<?>) worker.submit(() -> client.findEvents(db, "click", new ArrayList<>())).get()).size());
-        worker.shutdown();
+        JsSide.Result again = JsSide.call(host, "EvbeRia", "fetchFeatureFlags", Collections.emptyList());
+        Thread.sleep(200);
+        assertNull(again.rejected);
+        assertEquals(1, requests.get());
     }
 }
