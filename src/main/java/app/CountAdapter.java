@@ -1,6 +1,6 @@
 package app;
 
-import com.alneren.core.ui.androidhelpers.adapters.BaseAdapter;
+import com.garmeza.androidhelpers.adapters.BaseAdapter;
 
 /**
  * Adapter showing a single item whose layout id is the value passed to the constructor.
@@ -13,17 +13,17 @@ public class CountAdapter extends BaseAdapter {
     }
 
     @Override
-    public int getLayoutId(int position) {
+    public int getItemLayoutType(int position) {
         return this.fixedCount;
     }
 
     @Override
-    public void bindViewHolder(BaseAdapter.ViewHolder viewholder, int position) {
+    public void onBindVH(BaseAdapter.ViewHolder viewholder, int position) {
 
     }
 
     @Override
-    public int getDataCount() {
+    public int getCount() {
         // Always one item, so refresh never takes the remove branch.
         return 1;
     }
@@ -35,7 +35,7 @@ public class CountAdapter extends BaseAdapter {
      */
     public void refresh() {
         int prevCount = getItemCount();
-        int newCount = getDataCount();
+        int newCount = getCount();
         if (prevCount <= 0 && newCount > 0) {
             notifyItemInserted(0);
         } else if (prevCount > 0 && newCount <= 0) {

@@ -2,7 +2,8 @@ package o;
 
 import androidx.databinding.ViewDataBinding;
 
-import com.alneren.core.ui.androidhelpers.adapters.BaseAdapter;
+import com.garmeza.androidhelpers.adapters.BaseAdapter;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holder whose itemView is the binding's root; it keeps the binding for DataBindingAdapter to

@@ -7,7 +7,8 @@ import android.widget.RelativeLayout;
 
 import androidx.databinding.ViewDataBinding;
 
-import com.alneren.core.ui.androidhelpers.adapters.BaseAdapter;
+import com.garmeza.androidhelpers.adapters.BaseAdapter;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class DataBindingAdapter
   extends BaseAdapter
@@ -19,7 +20,7 @@ public abstract class DataBindingAdapter
    * the row instead of crashing.
    */
   @Override
-  public void bindViewHolder(BaseAdapter.ViewHolder holder, int position)
+  public void onBindVH(BaseAdapter.ViewHolder holder, int position)
   {
     Intrinsics.checkNotNullParameter(holder, "holder");
     ViewDataBinding binding;

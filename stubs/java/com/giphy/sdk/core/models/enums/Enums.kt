@@ -2,7 +2,7 @@ package com.giphy.sdk.core.models.enums
 
 /* Giphy replacement: the kinds of media and content ratings. */
 
-enum class MediaType { gif, sticker, emoji }
+enum class MediaType { gif, sticker, emoji, text, video }
 
 enum class RatingType { g }
 
