@@ -1,0 +1,24 @@
+package common;
+
+import android.view.View;
+import android.widget.TextView;
+
+/**
+ * Binding adapters the app's binding classes call to set view properties from bound variables.
+ */
+public final class ViewBindingAdapters {
+    private ViewBindingAdapters() {
+    }
+
+    public static void bindBackgroundColor(View view, int color) {
+        view.setBackgroundColor(color);
+    }
+
+    public static void bindText(TextView view, String text) {
+        view.setText(text);
+    }
+
+    public static void bindTextColor(TextView view, int color) {
+        view.setTextColor(color);
+    }
+}
