@@ -6,6 +6,9 @@ import android.widget.FrameLayout;
 
 import com.garmeza.design.textview.D11TextView;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
 /**
  * Bits in dirtyFlags: 1 text field, 2 visible field, 4 view model, 8 full rebind. Each mask
  * combines them, e.g. 13 = 8|4|1 reruns the text.
@@ -198,7 +201,7 @@ public class FrameTextBinding extends FrameTextBindingBase {
         }
     }
     
-    public static class ActionCallback implements Invokable {
+    public static class ActionCallback implements Function0<Object> {
         private FrameTextViewModel.ClickHandler data;
         
         // Returns null when there is no handler, so no click action gets bound.
@@ -216,7 +219,7 @@ public class FrameTextBinding extends FrameTextBindingBase {
         /**
          * In executeBindings, setHandler is only called with a non-null handler.
          */
-        public UnitResult performClick() {
+        public Unit performClick() {
             this.data.onClick();
             return null;
         }
