@@ -1,5 +1,11 @@
 package app
 
+import arrow.core.Eval as LazyValue
+import arrow.core.ListK as ElementSourceKind
+import arrow.core.extensions.ListKFoldable as FoldableOps
+import kotlin.Function2 as BinaryFunction
+import kotlin.collections.List as ElementSource
+
 // All folding operations come from the interface's default implementations
 private val subscription: FoldableOps = object : FoldableOps {}
 
