@@ -1,0 +1,8 @@
+package o;
+
+/**
+ * An action run without arguments (ActionOnResult runs it on every result).
+ */
+public interface Action {
+    void run();
+}
