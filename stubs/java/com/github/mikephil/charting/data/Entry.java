@@ -7,10 +7,21 @@ package com.github.mikephil.charting.data;
 public class Entry {
     private float x;
     private float y;
+    private Object data;
 
     public Entry(float x, float y) {
         this.x = x;
         this.y = y;
+    }
+
+    public Entry(float x, float y, Object data) {
+        this(x, y);
+        this.data = data;
+    }
+
+    /** What the chart's user attached to the entry (the charts wrapper passes a map back to JS). */
+    public Object getData() {
+        return data;
     }
 
     public float getX() {
