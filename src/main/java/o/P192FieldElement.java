@@ -2,15 +2,21 @@ package o;
 
 import java.math.BigInteger;
 
-public class P192FieldElement extends FieldElement.PrimeFieldElement {
+import org.bouncycastle.math.ec.ECFieldElement;
+import org.bouncycastle.math.ec.custom.sec.SecP192R1Field;
+import org.bouncycastle.math.raw.Nat192;
+import org.bouncycastle.util.Arrays;
+import org.bouncycastle.util.encoders.Hex;
+
+public class P192FieldElement extends ECFieldElement.AbstractFp {
     /**
      * The prime modulus. Valid element values lie in [0, PRIME).
      */
-    public static final BigInteger PRIME = new BigInteger(1, HexCodec.decode("FFFFFFFFFFFFFFFFFFFFFFFFFFFFFFFEFFFFFFFFFFFFFFFF"));
+    public static final BigInteger PRIME = new BigInteger(1, Hex.decodeStrict("FFFFFFFFFFFFFFFFFFFFFFFFFFFFFFFEFFFFFFFFFFFFFFFF"));
     protected int[] limbs;
 
     public P192FieldElement() {
-        this.limbs = UInt192.create();
+        this.limbs = Nat192.create();
     }
 
     /**
@@ -21,7 +27,7 @@ public class P192FieldElement extends FieldElement.PrimeFieldElement {
         if (bigInteger == null || bigInteger.signum() < 0 || bigInteger.compareTo(PRIME) >= 0) {
             throw new IllegalArgumentException("x value invalid for SecP192R1FieldElement");
         }
-        this.limbs = P192FieldMath.fromBigInteger(bigInteger);
+        this.limbs = SecP192R1Field.fromBigInteger(bigInteger);
     }
 
     /**
@@ -33,99 +39,99 @@ public class P192FieldElement extends FieldElement.PrimeFieldElement {
     }
 
     @Override
-    public FieldElement add(FieldElement other) {
-        int[] result = UInt192.create();
-        P192FieldMath.add(this.limbs, ((P192FieldElement) other).limbs, result);
+    public ECFieldElement add(ECFieldElement other) {
+        int[] result = Nat192.create();
+        SecP192R1Field.add(this.limbs, ((P192FieldElement) other).limbs, result);
         return new P192FieldElement(result);
     }
 
     @Override
     public boolean isZero() {
-        return UInt192.isZero(this.limbs);
+        return Nat192.isZero(this.limbs);
     }
 
     @Override
-    public FieldElement square() {
-        int[] result = UInt192.create();
-        P192FieldMath.square(this.limbs, result);
+    public ECFieldElement square() {
+        int[] result = Nat192.create();
+        SecP192R1Field.square(this.limbs, result);
         return new P192FieldElement(result);
     }
 
     @Override
     public boolean testBitZero() {
-        return UInt192.getBit(this.limbs, 0) == 1;
+        return Nat192.getBit(this.limbs, 0) == 1;
     }
 
     @Override
     public BigInteger toBigInteger() {
-        return UInt192.toBigInteger(this.limbs);
+        return Nat192.toBigInteger(this.limbs);
     }
 
     @Override
-    public FieldElement invert() {
-        int[] result = UInt192.create();
-        P192FieldMath.invert(this.limbs, result);
+    public ECFieldElement invert() {
+        int[] result = Nat192.create();
+        SecP192R1Field.inv(this.limbs, result);
         return new P192FieldElement(result);
     }
 
     @Override
-    public FieldElement addOne() {
-        int[] result = UInt192.create();
-        P192FieldMath.addOne(this.limbs, result);
+    public ECFieldElement addOne() {
+        int[] result = Nat192.create();
+        SecP192R1Field.addOne(this.limbs, result);
         return new P192FieldElement(result);
     }
 
     @Override
-    public FieldElement divide(FieldElement other) {
-        int[] result = UInt192.create();
+    public ECFieldElement divide(ECFieldElement other) {
+        int[] result = Nat192.create();
         // The inverse is written into result, which is then reused as both input and output of the
         // multiply. Passing an element of another field type throws ClassCastException.
-        P192FieldMath.invert(((P192FieldElement) other).limbs, result);
-        P192FieldMath.multiply(result, this.limbs, result);
+        SecP192R1Field.inv(((P192FieldElement) other).limbs, result);
+        SecP192R1Field.multiply(result, this.limbs, result);
         return new P192FieldElement(result);
     }
 
     @Override
     public boolean isOne() {
-        return UInt192.isOne(this.limbs);
+        return Nat192.isOne(this.limbs);
     }
 
     @Override
-    public FieldElement negate() {
-        int[] result = UInt192.create();
-        P192FieldMath.negate(this.limbs, result);
+    public ECFieldElement negate() {
+        int[] result = Nat192.create();
+        SecP192R1Field.negate(this.limbs, result);
         return new P192FieldElement(result);
     }
 
     // Square root through a fixed chain of squarings; null when the value has no root.
     @Override
-    public FieldElement sqrt() {
+    public ECFieldElement sqrt() {
         int[] x = this.limbs;
         // Zero and one are their own square roots and are returned as this instance.
-        if (UInt192.isZero(x) || UInt192.isOne(x)) {
+        if (Nat192.isZero(x) || Nat192.isOne(x)) {
             return this;
         }
-        int[] t1 = UInt192.create();
-        int[] t2 = UInt192.create();
-        P192FieldMath.square(x, t1);
-        P192FieldMath.multiply(t1, x, t1);
-        P192FieldMath.squareN(t1, 2, t2);
-        P192FieldMath.multiply(t2, t1, t2);
-        P192FieldMath.squareN(t2, 4, t1);
-        P192FieldMath.multiply(t1, t2, t1);
-        P192FieldMath.squareN(t1, 8, t2);
-        P192FieldMath.multiply(t2, t1, t2);
-        P192FieldMath.squareN(t2, 16, t1);
-        P192FieldMath.multiply(t1, t2, t1);
-        P192FieldMath.squareN(t1, 32, t2);
-        P192FieldMath.multiply(t2, t1, t2);
-        P192FieldMath.squareN(t2, 64, t1);
-        P192FieldMath.multiply(t1, t2, t1);
-        P192FieldMath.squareN(t1, 62, t1);
+        int[] t1 = Nat192.create();
+        int[] t2 = Nat192.create();
+        SecP192R1Field.square(x, t1);
+        SecP192R1Field.multiply(t1, x, t1);
+        SecP192R1Field.squareN(t1, 2, t2);
+        SecP192R1Field.multiply(t2, t1, t2);
+        SecP192R1Field.squareN(t2, 4, t1);
+        SecP192R1Field.multiply(t1, t2, t1);
+        SecP192R1Field.squareN(t1, 8, t2);
+        SecP192R1Field.multiply(t2, t1, t2);
+        SecP192R1Field.squareN(t2, 16, t1);
+        SecP192R1Field.multiply(t1, t2, t1);
+        SecP192R1Field.squareN(t1, 32, t2);
+        SecP192R1Field.multiply(t2, t1, t2);
+        SecP192R1Field.squareN(t2, 64, t1);
+        SecP192R1Field.multiply(t1, t2, t1);
+        SecP192R1Field.squareN(t1, 62, t1);
         // The candidate root is squared and compared with x, so a value with no root falls through
         // to null.
-        P192FieldMath.square(t1, t2);
-        if (UInt192.equal(x, t2)) {
+        SecP192R1Field.square(t1, t2);
+        if (Nat192.eq(x, t2)) {
             return new P192FieldElement(t1);
         }
         return null;
@@ -139,20 +145,25 @@ public class P192FieldElement extends FieldElement.PrimeFieldElement {
         if (!(obj instanceof P192FieldElement)) {
             return false;
         }
-        return UInt192.equal(this.limbs, ((P192FieldElement) obj).limbs);
+        return Nat192.eq(this.limbs, ((P192FieldElement) obj).limbs);
     }
 
     @Override
     public int hashCode() {
         // Hashes six 32-bit limbs, which covers all 192 bits.
-        return PRIME.hashCode() ^ IntArrays.hash(this.limbs, 0, 6);
+        return PRIME.hashCode() ^ Arrays.hashCode(this.limbs, 0, 6);
     }
 
     @Override
-    public FieldElement multiply(FieldElement other) {
-        int[] result = UInt192.create();
-        P192FieldMath.multiply(this.limbs, ((P192FieldElement) other).limbs, result);
+    public ECFieldElement multiply(ECFieldElement other) {
+        int[] result = Nat192.create();
+        SecP192R1Field.multiply(this.limbs, ((P192FieldElement) other).limbs, result);
         return new P192FieldElement(result);
+    }
+
+    @Override
+    public String getFieldName() {
+        return "SecP192R1Field";
     }
 
     @Override
@@ -161,9 +172,9 @@ public class P192FieldElement extends FieldElement.PrimeFieldElement {
     }
 
     @Override
-    public FieldElement subtract(FieldElement other) {
-        int[] result = UInt192.create();
-        P192FieldMath.subtract(this.limbs, ((P192FieldElement) other).limbs, result);
+    public ECFieldElement subtract(ECFieldElement other) {
+        int[] result = Nat192.create();
+        SecP192R1Field.subtract(this.limbs, ((P192FieldElement) other).limbs, result);
         return new P192FieldElement(result);
     }
 }

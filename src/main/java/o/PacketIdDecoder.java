@@ -1,11 +1,19 @@
 package o;
 
+import com.hivemq.client.internal.mqtt.codec.decoder.MqttDecoderContext;
 import com.hivemq.client.internal.mqtt.codec.decoder.MqttDecoderException;
+import com.hivemq.client.internal.mqtt.codec.decoder.MqttMessageDecoder;
+import com.hivemq.client.internal.mqtt.codec.decoder.MqttMessageDecoderUtil;
+import com.hivemq.client.internal.mqtt.message.MqttMessage;
+import com.hivemq.client.internal.mqtt.message.unsubscribe.unsuback.MqttUnsubAck;
+import io.netty.buffer.ByteBuf;
+import javax.inject.Inject;
+import javax.inject.Singleton;
 
 @Singleton
-public class PacketIdDecoder implements PacketDecoder {
+public class PacketIdDecoder implements MqttMessageDecoder {
     @Override
-    public DecodeResult decode(int firstHeaderByte, ByteBuf in, DecoderContext decoderContext) throws MqttDecoderException {
+    public MqttMessage decode(int firstHeaderByte, ByteBuf in, MqttDecoderContext decoderContext) throws MqttDecoderException {
         return decode(firstHeaderByte, in);
     }
 
@@ -13,11 +21,11 @@ public class PacketIdDecoder implements PacketDecoder {
     PacketIdDecoder() {
     }
 
-    public PacketId decode(int flags, ByteBuf in) throws MqttDecoderException {
+    public MqttUnsubAck decode(int flags, ByteBuf in) throws MqttDecoderException {
         // The packet's fixed-header flags must all be zero.
-        Validators.checkFlags(0, flags);
+        MqttMessageDecoderUtil.checkFixedHeaderFlags(0, flags);
         // The body must have at least the two bytes that hold the unsigned 16-bit packet id.
-        Validators.check(2, in.readableBytes());
-        return PacketIdFactory.create(in.readUnsignedShort());
+        MqttMessageDecoderUtil.checkRemainingLength(2, in.readableBytes());
+        return UnsubAckView.create(in.readUnsignedShort());
     }
 }

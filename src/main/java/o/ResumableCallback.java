@@ -1,30 +1,40 @@
 package o;
 
-public class ResumableCallback<T> extends getViewFragment<T> implements requireActivity {
-    public final performPause<T> continuation;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlin.coroutines.jvm.internal.CoroutineStackFrame;
+import kotlinx.coroutines.AbstractCoroutine;
+import kotlinx.coroutines.ChildHandle;
+import kotlinx.coroutines.CompletionStateKt;
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.internal.DispatchedContinuationKt;
 
-    public ResumableCallback(performResume context, performPause<? super T> continuation) {
+public class ResumableCallback<T> extends AbstractCoroutine<T> implements CoroutineStackFrame {
+    public final Continuation<T> continuation;
+
+    public ResumableCallback(CoroutineContext context, Continuation<? super T> continuation) {
         super(context, true, true);
         // The unchecked cast lets a continuation of any supertype receive T results.
-        this.continuation = (performPause<T>) continuation;
+        this.continuation = (Continuation<T>) continuation;
     }
 
     @Override
-    protected final boolean valueOf() {
+    protected final boolean isScopedCoroutine() {
         return true;
     }
 
     @Override
-    public final requireActivity getCallerFrame() {
-        performPause<T> continuation = this.continuation;
-        // The caller frame exists only when the continuation also implements requireActivity;
+    public final CoroutineStackFrame getCallerFrame() {
+        Continuation<T> continuation = this.continuation;
+        // The caller frame exists only when the continuation also implements CoroutineStackFrame;
         // otherwise it is null.
-        return continuation instanceof requireActivity ? (requireActivity) continuation : null;
+        return continuation instanceof CoroutineStackFrame ? (CoroutineStackFrame) continuation : null;
     }
 
-    public final setExitAnimationOrder getParent() {
-        allocBackStackIndex handle = HaptikSDK$d();
-        return handle != null ? handle.Instrument() : null;
+    public final Job getParent() {
+        ChildHandle handle = getParentHandle$kotlinx_coroutines_core();
+        return handle != null ? handle.getParent() : null;
     }
 
     @Override
@@ -33,14 +43,14 @@ public class ResumableCallback<T> extends getViewFragment<T> implements requireA
     }
 
     @Override
-    protected void a_(Object obj) {
-        performPause<T> continuation = this.continuation;
+    protected void afterResume(Object obj) {
+        Continuation<T> continuation = this.continuation;
         // Resumes the stored continuation directly with the wrapped result.
-        continuation.resumeWith(dispatchOnAttachFragment.valueOf(obj, continuation));
+        continuation.resumeWith(CompletionStateKt.recoverResult(obj, continuation));
     }
 
     @Override
-    protected void Instrument(Object obj) {
-        findKeyForValue.valueOf(performSaveInstanceState.valueOf(this.continuation), dispatchOnAttachFragment.valueOf(obj, this.continuation), null, 2);
+    protected void afterCompletion(Object obj) {
+        DispatchedContinuationKt.resumeCancellableWith(IntrinsicsKt.intercepted(this.continuation), CompletionStateKt.recoverResult(obj, this.continuation), null);
     }
 }

@@ -2,6 +2,12 @@ package o;
 
 import java.math.BigInteger;
 
+import org.bouncycastle.math.ec.ECFieldElement;
+import org.bouncycastle.math.ec.custom.sec.SecT131Field;
+import org.bouncycastle.math.raw.Nat;
+import org.bouncycastle.math.raw.Nat192;
+import org.bouncycastle.util.Arrays;
+
 /**
  * An element of the binary field F(2^131), stored as little-endian 64-bit words in x.
  */
@@ -11,7 +17,7 @@ public class SecT131FieldElement extends ECFieldElement.AbstractF2m
 
     public SecT131FieldElement()
     {
-        this.x = Nat131.create();
+        this.x = Nat192.create64();
     }
 
     public SecT131FieldElement(BigInteger x)
@@ -36,15 +42,15 @@ public class SecT131FieldElement extends ECFieldElement.AbstractF2m
     }
 
     @Override
-    public boolean HaptikSDK$a()
+    public boolean isZero()
     {
-        return Nat131.isZero(x);
+        return Nat192.isZero64(x);
     }
 
     @Override
-    public boolean ag$a()
+    public boolean isOne()
     {
-        return Nat131.isOne(x);
+        return Nat192.isOne64(x);
     }
 
     @Override
@@ -57,7 +63,13 @@ public class SecT131FieldElement extends ECFieldElement.AbstractF2m
     @Override
     public BigInteger toBigInteger()
     {
-        return Nat131.toBigInteger(x);
+        return Nat192.toBigInteger64(x);
+    }
+
+    @Override
+    public String getFieldName()
+    {
+        return "SecT131Field";
     }
 
     @Override
@@ -69,16 +81,16 @@ public class SecT131FieldElement extends ECFieldElement.AbstractF2m
     @Override
     public ECFieldElement add(ECFieldElement b)
     {
-        long[] z = Nat131.create();
+        long[] z = Nat192.create64();
         SecT131Field.add(x, ((SecT131FieldElement)b).x, z);
         return new SecT131FieldElement(z);
     }
 
     @Override
-    public ECFieldElement HaptikSDK$b()
+    public ECFieldElement addOne()
     {
-        long[] z = Nat131.create();
-        SecT131Field.ah$a(x, z);
+        long[] z = Nat192.create64();
+        SecT131Field.addOne(x, z);
         return new SecT131FieldElement(z);
     }
 
@@ -92,7 +104,7 @@ public class SecT131FieldElement extends ECFieldElement.AbstractF2m
     @Override
     public ECFieldElement multiply(ECFieldElement b)
     {
-        long[] z = Nat131.create();
+        long[] z = Nat192.create64();
         SecT131Field.multiply(x, ((SecT131FieldElement)b).x, z);
         return new SecT131FieldElement(z);
     }
@@ -111,17 +123,17 @@ public class SecT131FieldElement extends ECFieldElement.AbstractF2m
     }
 
     @Override
-    public ECFieldElement InstrumentAction()
+    public ECFieldElement square()
     {
-        long[] z = Nat131.create();
-        SecT131Field.Instrument(x, z);
+        long[] z = Nat192.create64();
+        SecT131Field.square(x, z);
         return new SecT131FieldElement(z);
     }
 
     @Override
     public ECFieldElement invert()
     {
-        long[] z = Nat131.create();
+        long[] z = Nat192.create64();
         SecT131Field.invert(x, z);
         return new SecT131FieldElement(z);
     }
@@ -135,7 +147,7 @@ public class SecT131FieldElement extends ECFieldElement.AbstractF2m
             return this;
         }
 
-        long[] z = Nat131.create();
+        long[] z = Nat192.create64();
         SecT131Field.squareN(x, pow, z);
         return new SecT131FieldElement(z);
     }
@@ -147,12 +159,12 @@ public class SecT131FieldElement extends ECFieldElement.AbstractF2m
             xx = ((SecT131FieldElement)x).x, yx = ((SecT131FieldElement)y).x;
         // The five-word buffer holds the unreduced double-width product before reduction back to
         // the field size.
-        long[] tt = LongArrays.create(5);
+        long[] tt = Nat.create64(5);
         // Computes this^2 + x*y as one reduction, rather than reducing the square and the product
         // separately.
         SecT131Field.squareAddToExt(ax, tt);
         SecT131Field.multiplyAddToExt(xx, yx, tt);
-        long[] z = Nat131.create();
+        long[] z = Nat192.create64();
         SecT131Field.reduce(tt, z);
         return new SecT131FieldElement(z);
     }
@@ -171,14 +183,14 @@ public class SecT131FieldElement extends ECFieldElement.AbstractF2m
         }
 
         SecT131FieldElement o = (SecT131FieldElement)other;
-        return Nat131.eq(x, o.x);
+        return Nat192.eq64(x, o.x);
     }
 
     @Override
     public int hashCode()
     {
         // Only the first three words are hashed, which covers all 131 bits.
-        return 131832 ^ ArrayUtils.hash(x, 0, 3);
+        return 131832 ^ Arrays.hashCode(x, 0, 3);
     }
 
     @Override
@@ -188,18 +200,18 @@ public class SecT131FieldElement extends ECFieldElement.AbstractF2m
     }
 
     @Override
-    public ECFieldElement ah$b()
+    public ECFieldElement sqrt()
     {
-        long[] z = Nat131.create();
-        SecT131Field.ah$b(x, z);
+        long[] z = Nat192.create64();
+        SecT131Field.sqrt(x, z);
         return new SecT131FieldElement(z);
     }
 
     @Override
-    public ECFieldElement invoke()
+    public ECFieldElement halfTrace()
     {
-        long[] z = Nat131.create();
-        SecT131Field.values(x, z);
+        long[] z = Nat192.create64();
+        SecT131Field.halfTrace(x, z);
         return new SecT131FieldElement(z);
     }
 
@@ -223,11 +235,11 @@ public class SecT131FieldElement extends ECFieldElement.AbstractF2m
         long[] ax = this.x,
             bx = ((SecT131FieldElement)b).x, xx = ((SecT131FieldElement)x).x,
             yx = ((SecT131FieldElement)y).x;
-        long[] tt = LongArrays.create(5);
+        long[] tt = Nat.create64(5);
         // Both products accumulate into tt before the single reduction.
         SecT131Field.multiplyAddToExt(ax, bx, tt);
         SecT131Field.multiplyAddToExt(xx, yx, tt);
-        long[] r = Nat131.create();
+        long[] r = Nat192.create64();
         SecT131Field.reduce(tt, r);
         return new SecT131FieldElement(r);
     }

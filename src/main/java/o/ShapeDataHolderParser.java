@@ -1,5 +1,8 @@
 package o;
 
+import com.airbnb.lottie.LottieComposition;
+import com.airbnb.lottie.model.content.BlurEffect;
+import com.airbnb.lottie.parser.AnimatableValueParser;
 import com.airbnb.lottie.parser.moshi.JsonReader;
 
 import java.io.IOException;
@@ -8,8 +11,8 @@ class ShapeDataHolderParser {
     private static final JsonReader.Options NAME_SELECTOR = JsonReader.Options.of("");
     private static final JsonReader.Options VALUE_SELECTOR = JsonReader.Options.of("", "");
 
-    static ShapeDataHolder parse(JsonReader reader, AnimationContext context) throws IOException {
-        ShapeDataHolder holder = null;
+    static BlurEffect parse(JsonReader reader, LottieComposition context) throws IOException {
+        BlurEffect holder = null;
         while (reader.hasNext()) {
             if (reader.selectName(NAME_SELECTOR) != 0) {
                 reader.skipName();
@@ -18,7 +21,7 @@ class ShapeDataHolderParser {
             }
             reader.beginArray();
             while (reader.hasNext()) {
-                ShapeDataHolder entry = parseEntry(reader, context);
+                BlurEffect entry = parseEntry(reader, context);
                 if (entry != null) {
                     holder = entry;
                 }
@@ -28,9 +31,9 @@ class ShapeDataHolderParser {
         return holder;
     }
 
-    private static ShapeDataHolder parseEntry(JsonReader reader, AnimationContext context) throws IOException {
+    private static BlurEffect parseEntry(JsonReader reader, LottieComposition context) throws IOException {
         reader.beginObject();
-        ShapeDataHolder holder = null;
+        BlurEffect holder = null;
         // The value is only read when the preceding type field is 0.
         boolean matchingType = false;
         while (reader.hasNext()) {
@@ -39,7 +42,7 @@ class ShapeDataHolderParser {
                 matchingType = reader.nextInt() == 0;
             } else if (index == 1) {
                 if (matchingType) {
-                    holder = new ShapeDataHolder(EntryValueParser.parse(reader, context));
+                    holder = new BlurEffect(AnimatableValueParser.parseFloat(reader, context));
                 } else {
                     reader.skipValue();
                 }

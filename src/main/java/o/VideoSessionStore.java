@@ -1,11 +1,13 @@
 package o;
 
 import com.alneren.video.base.VideoSource;
+import common.VideoEvent;
 import com.alneren.video.models.VideoInfo;
 import com.alneren.video.models.VideoTrackInfo;
 
 import java.util.ArrayList;
 import java.util.HashMap;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Process-wide holder for the current video session; every field is static, so all callers share
@@ -29,14 +31,14 @@ public final class VideoSessionStore {
      * source.
      */
     private static HashMap<Integer, VideoSource> sources = new HashMap<>();
-    private static PlaybackHandle digest;
+    private static VideoEvent digest;
     private static VideoInfo videoInfo;
 
-    public static void setDigest(PlaybackHandle handle) {
+    public static void setDigest(VideoEvent handle) {
         digest = handle;
     }
 
-    public static PlaybackHandle getDigest() {
+    public static VideoEvent getDigest() {
         return digest;
     }
 
@@ -53,7 +55,7 @@ public final class VideoSessionStore {
     }
 
     public static void setName(String value) {
-        NullChecks.checkParameter(value, "<set-?>");
+        Intrinsics.checkNotNullParameter(value, "<set-?>");
         name = value;
     }
 
@@ -70,7 +72,7 @@ public final class VideoSessionStore {
     }
 
     public static void setTracks(ArrayList<VideoTrackInfo> list) {
-        NullChecks.checkParameter(list, "<set-?>");
+        Intrinsics.checkNotNullParameter(list, "<set-?>");
         tracks = list;
     }
 
@@ -99,7 +101,7 @@ public final class VideoSessionStore {
      * A null source is rejected by the check before the map is touched.
      */
     public static void putSource(int key, VideoSource videoSource) {
-        NullChecks.checkParameter((Object) videoSource, "videoSource");
+        Intrinsics.checkNotNullParameter((Object) videoSource, "videoSource");
         HashMap<Integer, VideoSource> hashMap = sources;
         if (hashMap != null) {
             hashMap.put(Integer.valueOf(key), videoSource);

@@ -2,14 +2,18 @@ package o;
 
 import java.util.Arrays;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.ranges.RangesKt;
+import kotlinx.serialization.internal.PrimitiveArrayBuilder;
+
 /**
- * Growable float buffer whose first size slots hold the elements; Instrument hands out a trimmed
+ * Growable float buffer whose first size slots hold the elements; build hands out a trimmed
  * copy.
  */
-public final class assumeMaterial extends $default$onStart<float[]> {
+public final class assumeMaterial extends PrimitiveArrayBuilder<float[]> {
 
     @Override
-    public Object Instrument() {
+    public float[] build$kotlinx_serialization_core() {
         return toArray();
     }
 
@@ -21,33 +25,33 @@ public final class assumeMaterial extends $default$onStart<float[]> {
      * for room for at least ten.
      */
     public assumeMaterial(float[] bufferWithData) {
-        getNextAnim.values(bufferWithData, "bufferWithData");
+        Intrinsics.checkNotNullParameter(bufferWithData, "bufferWithData");
         this.data = bufferWithData;
         this.size = bufferWithData.length;
-        values(10);
+        ensureCapacity$kotlinx_serialization_core(10);
     }
 
     @Override
-    public int $values() {
+    public int getPosition$kotlinx_serialization_core() {
         return this.size;
     }
 
     @Override
-    public void values(int requiredCapacity) {
+    public void ensureCapacity$kotlinx_serialization_core(int requiredCapacity) {
         // Reallocates only when the array is shorter than requested; existing elements keep their
         // positions.
         if (this.data.length < requiredCapacity) {
-            float[] copyOf = Arrays.copyOf(this.data, dispatchResume.InstrumentAction(requiredCapacity, this.data.length * 2));
-            getNextAnim.Instrument(copyOf, "copyOf(this, newSize)");
+            float[] copyOf = Arrays.copyOf(this.data, RangesKt.coerceAtLeast(requiredCapacity, this.data.length * 2));
+            Intrinsics.checkNotNullExpressionValue(copyOf, "copyOf(this, newSize)");
             this.data = copyOf;
         }
     }
 
     public final void append(float f) {
         // make room for one more element
-        $default$onStart.Instrument(this, 0, 1, null);
+        ensureCapacity$kotlinx_serialization_core(getPosition$kotlinx_serialization_core() + 1);
         float[] buffer = this.data;
-        int position = $values();
+        int position = getPosition$kotlinx_serialization_core();
         // Size is advanced before the write, so position is the old size and lands in the slot
         // just made room for.
         this.size = position + 1;
@@ -59,8 +63,8 @@ public final class assumeMaterial extends $default$onStart<float[]> {
      * through.
      */
     public float[] toArray() {
-        float[] copyOf = Arrays.copyOf(this.data, $values());
-        getNextAnim.Instrument(copyOf, "copyOf(this, newSize)");
+        float[] copyOf = Arrays.copyOf(this.data, getPosition$kotlinx_serialization_core());
+        Intrinsics.checkNotNullExpressionValue(copyOf, "copyOf(this, newSize)");
         return copyOf;
     }
 }

@@ -1,18 +1,24 @@
 package o;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.CancelHandler;
+import kotlinx.coroutines.CancellableContinuationImpl;
+
 /**
  * Immutable value holding a result with optional cancellation parts; equality and hash cover all
  * five fields.
  */
 final class attachFragment {
     public final Throwable cancelCause;
-    public final reverseTransit cancelHandler;
+    public final CancelHandler cancelHandler;
     public final Object idempotentResume;
-    public final unregisterForContextMenu<Throwable, getEnterAnim> onCancellation;
+    public final Function1<Throwable, Unit> onCancellation;
     public final Object result;
 
     // each set bit of the mask takes that argument from the given instance
-    public static attachFragment copy$default(attachFragment fragment, Object result, reverseTransit cancelHandler, unregisterForContextMenu onCancellation, Object idempotentResume, Throwable cancelCause, int mask) {
+    public static attachFragment copy$default(attachFragment fragment, Object result, CancelHandler cancelHandler, Function1 onCancellation, Object idempotentResume, Throwable cancelCause, int mask) {
         // Bits: 1 result, 2 cancelHandler, 4 onCancellation, 8 idempotentResume, 16 cancelCause.
         // Example: mask 17 keeps this instance's result and cause and takes the other three from
         // the arguments.
@@ -34,17 +40,17 @@ final class attachFragment {
         return copy(result, cancelHandler, onCancellation, idempotentResume, cancelCause);
     }
 
-    public attachFragment(Object result, reverseTransit cancelHandler, unregisterForContextMenu<? super Throwable, getEnterAnim> onCancellation, Object idempotentResume, Throwable cancelCause) {
+    public attachFragment(Object result, CancelHandler cancelHandler, Function1<? super Throwable, Unit> onCancellation, Object idempotentResume, Throwable cancelCause) {
         this.result = result;
         this.cancelHandler = cancelHandler;
         // Unchecked narrowing of the wildcard type; invokeHandlers passes it a Throwable.
-        this.onCancellation = (unregisterForContextMenu<Throwable, getEnterAnim>) onCancellation;
+        this.onCancellation = (Function1<Throwable, Unit>) onCancellation;
         this.idempotentResume = idempotentResume;
         this.cancelCause = cancelCause;
     }
 
     // each set bit of the mask leaves that argument at null
-    public attachFragment(Object result, reverseTransit cancelHandler, unregisterForContextMenu onCancellation, Object idempotentResume, Throwable cancelCause, int mask) {
+    public attachFragment(Object result, CancelHandler cancelHandler, Function1 onCancellation, Object idempotentResume, Throwable cancelCause, int mask) {
         // Result is always passed through, so bit 1 has no effect here. Example: mask 6 nulls
         // cancelHandler and onCancellation.
         this(result, (mask & 2) != 0 ? null : cancelHandler, (mask & 4) != 0 ? null : onCancellation, (mask & 8) != 0 ? null : idempotentResume, (mask & 16) != 0 ? null : cancelCause);
@@ -57,7 +63,7 @@ final class attachFragment {
         return this.cancelCause != null;
     }
 
-    public static attachFragment copy(Object result, reverseTransit cancelHandler, unregisterForContextMenu<? super Throwable, getEnterAnim> onCancellation, Object idempotentResume, Throwable cancelCause) {
+    public static attachFragment copy(Object result, CancelHandler cancelHandler, Function1<? super Throwable, Unit> onCancellation, Object idempotentResume, Throwable cancelCause) {
         return new attachFragment(result, cancelHandler, onCancellation, idempotentResume, cancelCause);
     }
 
@@ -71,7 +77,7 @@ final class attachFragment {
         }
         attachFragment other = (attachFragment) obj;
         // Compares the same five fields that hashCode combines; change both together.
-        return getNextAnim.InstrumentAction(this.result, other.result) && getNextAnim.InstrumentAction(this.cancelHandler, other.cancelHandler) && getNextAnim.InstrumentAction(this.onCancellation, other.onCancellation) && getNextAnim.InstrumentAction(this.idempotentResume, other.idempotentResume) && getNextAnim.InstrumentAction(this.cancelCause, other.cancelCause);
+        return Intrinsics.areEqual(this.result, other.result) && Intrinsics.areEqual(this.cancelHandler, other.cancelHandler) && Intrinsics.areEqual(this.onCancellation, other.onCancellation) && Intrinsics.areEqual(this.idempotentResume, other.idempotentResume) && Intrinsics.areEqual(this.cancelCause, other.cancelCause);
     }
 
     @Override
@@ -81,9 +87,9 @@ final class attachFragment {
         Object result = this.result;
         int causeHash = 0;
         int resultHash = (result == null ? 0 : result.hashCode()) * 31;
-        reverseTransit cancelHandler = this.cancelHandler;
+        CancelHandler cancelHandler = this.cancelHandler;
         int handlerHash = (resultHash + (cancelHandler == null ? 0 : cancelHandler.hashCode())) * 31;
-        unregisterForContextMenu<Throwable, getEnterAnim> onCancellation = this.onCancellation;
+        Function1<Throwable, Unit> onCancellation = this.onCancellation;
         int cancellationHash = (handlerHash + (onCancellation == null ? 0 : onCancellation.hashCode())) * 31;
         Object idempotentResume = this.idempotentResume;
         int resumeHash = (cancellationHash + (idempotentResume == null ? 0 : idempotentResume.hashCode())) * 31;
@@ -103,14 +109,14 @@ final class attachFragment {
      * Runs cancelHandler first, then onCancellation, each only if present; both receive the same
      * cause.
      */
-    public final void invokeHandlers(addBackStackState<?> state, Throwable cause) {
-        reverseTransit cancelHandler = this.cancelHandler;
+    public final void invokeHandlers(CancellableContinuationImpl<?> state, Throwable cause) {
+        CancelHandler cancelHandler = this.cancelHandler;
         if (cancelHandler != null) {
-            state.valueOf(cancelHandler, cause);
+            state.callCancelHandler(cancelHandler, cause);
         }
-        unregisterForContextMenu<Throwable, getEnterAnim> onCancellation = this.onCancellation;
+        Function1<Throwable, Unit> onCancellation = this.onCancellation;
         if (onCancellation != null) {
-            state.valueOf(onCancellation, cause);
+            state.callOnCancellation(onCancellation, cause);
         }
     }
 }

@@ -3,6 +3,11 @@ package o;
 import java.math.BigInteger;
 import java.security.SecureRandom;
 
+import org.bouncycastle.math.raw.Mod;
+import org.bouncycastle.math.raw.Nat;
+import org.bouncycastle.math.raw.Nat512;
+import org.bouncycastle.util.Pack;
+
 public class setNegativeButtonText {
     static final int[] fieldModulus = {};
 
@@ -13,16 +18,16 @@ public class setNegativeButtonText {
     }
 
     public static void reduceInto(int[] iArr, int[] iArr2) {
-        getOnPreferenceClickListener.reduce(fieldModulus, iArr, iArr2);
+        Mod.checkedModOddInverse(fieldModulus, iArr, iArr2);
     }
 
     public static void addMod(int[] iArr, int[] iArr2, int[] iArr3) {
-        int carry = (getPersistedLong.subtract(16, iArr, iArr2, iArr3) + iArr[16]) - iArr2[16];
-        iArr3[16] = carry < 0 ? (carry + getPersistedLong.decrement(16, iArr3)) & 511 : carry;
+        int carry = (Nat.sub(16, iArr, iArr2, iArr3) + iArr[16]) - iArr2[16];
+        iArr3[16] = carry < 0 ? (carry + Nat.dec(16, iArr3)) & 511 : carry;
     }
 
     public static void square(int[] iArr, int[] iArr2) {
-        int[] wide = getPersistedLong.create(33);
+        int[] wide = Nat.create(33);
         squareWide(iArr, wide);
         carryReduce(wide, iArr2);
     }
@@ -40,48 +45,48 @@ public class setNegativeButtonText {
         byte[] bArr = new byte[68];
         do {
             secureRandom.nextBytes(bArr);
-            lambda$diagnostic$1.bytesToInts(bArr, 0, iArr, 0, 17);
+            Pack.littleEndianToInt(bArr, 0, iArr, 0, 17);
             int i = 16;
             iArr[i] = iArr[i] & 511;
-        } while (getPersistedLong.lessThan(17, iArr, fieldModulus) == 0);
+        } while (Nat.lessThan(17, iArr, fieldModulus) == 0);
     }
 
     protected static void squareWide(int[] iArr, int[] iArr2) {
-        getSummaryProvider.squareWords(iArr, iArr2);
+        Nat512.square(iArr, iArr2);
         int i = iArr[16];
-        iArr2[32] = (i * i) + getPersistedLong.multiplyWordAddTo(16, i << 1, iArr, 0, iArr2, 16);
+        iArr2[32] = (i * i) + Nat.mulWordAddTo(16, i << 1, iArr, 0, iArr2, 16);
     }
 
     public static void multiply(int[] iArr, int[] iArr2, int[] iArr3) {
-        int[] wide = getPersistedLong.create(33);
+        int[] wide = Nat.create(33);
         multiplyWide(iArr, iArr2, wide);
         carryReduce(wide, iArr3);
     }
 
     public static void carryReduce(int[] iArr) {
         int i2 = iArr[16];
-        int sum = getPersistedLong.addWordTo(16, i2 >>> 9, iArr) + (i2 & 511);
-        iArr[16] = (sum > 511 || (sum == 511 && getPersistedLong.isEqual(16, iArr, fieldModulus))) ? (sum + getPersistedLong.increment(16, iArr)) & 511 : sum;
+        int sum = Nat.addWordTo(16, i2 >>> 9, iArr) + (i2 & 511);
+        iArr[16] = (sum > 511 || (sum == 511 && Nat.eq(16, iArr, fieldModulus))) ? (sum + Nat.inc(16, iArr)) & 511 : sum;
     }
 
     public static void carryReduce(int[] iArr, int[] iArr2) {
         int i2 = iArr[32];
-        int sum = (getPersistedLong.shiftDownBits(16, iArr, 16, 9, i2, iArr2, 0) >>> 23) + (i2 >>> 9) + getPersistedLong.addTo(16, iArr, iArr2);
-        iArr2[16] = (sum > 511 || (sum == 511 && getPersistedLong.isEqual(16, iArr2, fieldModulus))) ? (sum + getPersistedLong.increment(16, iArr2)) & 511 : sum;
+        int sum = (Nat.shiftDownBits(16, iArr, 16, 9, i2, iArr2, 0) >>> 23) + (i2 >>> 9) + Nat.addTo(16, iArr, iArr2);
+        iArr2[16] = (sum > 511 || (sum == 511 && Nat.eq(16, iArr2, fieldModulus))) ? (sum + Nat.inc(16, iArr2)) & 511 : sum;
     }
 
     public static void add(int[] iArr, int[] iArr2, int[] iArr3) {
-        int sum = getPersistedLong.add(16, iArr, iArr2, iArr3) + iArr[16] + iArr2[16];
-        iArr3[16] = (sum > 511 || (sum == 511 && getPersistedLong.isEqual(16, iArr3, fieldModulus))) ? (sum + getPersistedLong.increment(16, iArr3)) & 511 : sum;
+        int sum = Nat.add(16, iArr, iArr2, iArr3) + iArr[16] + iArr2[16];
+        iArr3[16] = (sum > 511 || (sum == 511 && Nat.eq(16, iArr3, fieldModulus))) ? (sum + Nat.inc(16, iArr3)) & 511 : sum;
     }
 
     public static void doubleValue(int[] iArr, int[] iArr2) {
         int i = iArr[16];
-        iArr2[16] = (int) ((((long) getPersistedLong.shiftUpBit(16, iArr, i << 23, iArr2)) | ((long) (i << 1))) & 511);
+        iArr2[16] = (int) ((((long) Nat.shiftUpBit(16, iArr, i << 23, iArr2)) | ((long) (i << 1))) & 511);
     }
 
     public static void squareTimes(int[] iArr, int i, int[] iArr2) {
-        int[] wide = getPersistedLong.create(33);
+        int[] wide = Nat.create(33);
         squareWide(iArr, wide);
         while (true) {
             carryReduce(wide, iArr2);
@@ -95,30 +100,30 @@ public class setNegativeButtonText {
     }
 
     public static void addInto(int[] iArr, int[] iArr2) {
-        int sum = getPersistedLong.incrementInto(16, iArr, iArr2) + iArr[16];
-        iArr2[16] = (sum > 511 || (sum == 511 && getPersistedLong.isEqual(16, iArr2, fieldModulus))) ? (sum + getPersistedLong.increment(16, iArr2)) & 511 : sum;
+        int sum = Nat.inc(16, iArr, iArr2) + iArr[16];
+        iArr2[16] = (sum > 511 || (sum == 511 && Nat.eq(16, iArr2, fieldModulus))) ? (sum + Nat.inc(16, iArr2)) & 511 : sum;
     }
 
     public static void selectInto(int[] iArr, int[] iArr2) {
         if (isZero(iArr) != 0) {
             int[] iArr3 = fieldModulus;
-            getPersistedLong.subtract(17, iArr3, iArr3, iArr2);
+            Nat.sub(17, iArr3, iArr3, iArr2);
             return;
         }
-        getPersistedLong.subtract(17, fieldModulus, iArr, iArr2);
+        Nat.sub(17, fieldModulus, iArr, iArr2);
     }
 
     protected static void multiplyWide(int[] iArr, int[] iArr2, int[] iArr3) {
-        getSummaryProvider.multiplyWords(iArr, iArr2, iArr3);
+        Nat512.mul(iArr, iArr2, iArr3);
         int i2 = iArr[16];
         int i3 = iArr2[16];
-        iArr3[32] = (i2 * i3) + getPersistedLong.multiplyWordsAddTo(16, i2, iArr2, i3, iArr, iArr3, 16);
+        iArr3[32] = (i2 * i3) + Nat.mul31BothAdd(16, i2, iArr2, i3, iArr, iArr3, 16);
     }
 
     public static int[] fromBigInteger(BigInteger bigInteger) {
-        int[] result = getPersistedLong.fromBigInteger(521, bigInteger);
-        if (getPersistedLong.isEqual(17, result, fieldModulus)) {
-            getPersistedLong.setZero(17, result);
+        int[] result = Nat.fromBigInteger(521, bigInteger);
+        if (Nat.eq(17, result, fieldModulus)) {
+            Nat.zero(17, result);
         }
         return result;
     }

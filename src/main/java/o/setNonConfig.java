@@ -1,35 +1,41 @@
 package o;
 
-public final class setNonConfig extends addToBackStack {
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.DebugKt;
+import kotlinx.coroutines.flow.SharedFlowImpl;
+import kotlinx.coroutines.flow.internal.AbstractSharedFlowSlot;
+
+public final class setNonConfig extends AbstractSharedFlowSlot<Object> {
     public long pendingId = -1;
 
-    public performPause<? super getEnterAnim> pending;
+    public Continuation<? super Unit> pending;
 
     @Override
-    public performPause[] freeSlot(Object obj) {
-        return takePending((saveActiveFragments) obj);
+    public Continuation[] freeLocked(Object obj) {
+        return takePending((SharedFlowImpl) obj);
     }
 
     @Override
-    public boolean allocateSlot(Object obj) {
-        return setPendingId((saveActiveFragments) obj);
+    public boolean allocateLocked(Object obj) {
+        return setPendingId((SharedFlowImpl) obj);
     }
 
-    public boolean setPendingId(saveActiveFragments<?> saveactivefragments) {
+    public boolean setPendingId(SharedFlowImpl<?> saveactivefragments) {
         if (this.pendingId >= 0) {
             return false;
         }
-        this.pendingId = saveactivefragments.newSlotIndex();
+        this.pendingId = saveactivefragments.updateNewCollectorIndexLocked$kotlinx_coroutines_core();
         return true;
     }
 
-    public performPause<getEnterAnim>[] takePending(saveActiveFragments<?> saveactivefragments) {
-        if (getContainer.assertionsEnabled() && (this.pendingId >= 0 ? 1 : 0) == 0) {
+    public Continuation<Unit>[] takePending(SharedFlowImpl<?> saveactivefragments) {
+        if (DebugKt.getASSERTIONS_ENABLED() && (this.pendingId >= 0 ? 1 : 0) == 0) {
             throw new AssertionError();
         }
         long index = this.pendingId;
         this.pendingId = -1;
         this.pending = null;
-        return saveactivefragments.releaseSlotIndex(index);
+        return saveactivefragments.updateCollectorIndexLocked$kotlinx_coroutines_core(index);
     }
 }
