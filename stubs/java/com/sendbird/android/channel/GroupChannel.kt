@@ -38,6 +38,8 @@ import com.sendbird.android.internal.network.commands.ws.SendSBCommand
 import com.sendbird.android.internal.utils.Either
 import com.sendbird.android.internal.utils.getAsOrNull
 import com.sendbird.android.message.BaseMessage
+import com.sendbird.android.message.MessageFactory
+import com.sendbird.android.internal.caching.sync.MessageChangeLogsResult
 import com.sendbird.android.message.FileMessage
 import com.sendbird.android.message.ReactionEvent
 import com.sendbird.android.message.ReplyType
@@ -57,7 +59,6 @@ import com.sendbird.android.user.query.MemberListQuery
 import com.sendbird.android.user.query.OperatorListQuery
 import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.RequestBody.Companion.asRequestBody
-import java.util.UUID
 
 /** Chat SDK replacement: what every channel has. */
 abstract class BaseChannel internal constructor(internal val context: SendbirdContext?, @Volatile internal var json: JsonObject) {
@@ -68,6 +69,15 @@ abstract class BaseChannel internal constructor(internal val context: SendbirdCo
     val data: String get() = json.getAsOrNull<String>("data") ?: ""
     val customType: String get() = json.getAsOrNull<String>("custom_type") ?: ""
     val isFrozen: Boolean get() = json.getAsOrNull<Boolean>("freeze") ?: false
+    abstract val channelType: ChannelType
+    val isOpenChannel: Boolean get() = channelType == ChannelType.OPEN
+
+    /** Whether the SDK keeps this channel's messages (group channels). */
+    @get:JvmName("isMessageCacheSupported\$sendbird_release")
+    internal val isMessageCacheSupported: Boolean get() = channelType == ChannelType.GROUP
+
+    /** The current user's role in this channel. */
+    val currentUserRole: Role get() = Role.from(json.getAsOrNull<String>("my_role"))
 
     fun serialize(): ByteArray = ByteSerializer.toBytes(json)
 
@@ -84,6 +94,8 @@ abstract class BaseChannel internal constructor(internal val context: SendbirdCo
  */
 class GroupChannel internal constructor(context: SendbirdContext?, json: JsonObject) : BaseChannel(context, json) {
     enum class PushTriggerOption(val value: String) { DEFAULT("default"), ALL("all"), MENTION_ONLY("mention_only"), OFF("off") }
+
+    override val channelType: ChannelType get() = ChannelType.GROUP
 
     val members: List<Member> get() = (json.getAsOrNull<JsonArray>("members") ?: JsonArray()).map { Member(context, it.asJsonObject) }
     val memberCount: Int get() = json.getAsOrNull<Int>("member_count") ?: members.size
@@ -138,7 +150,10 @@ class GroupChannel internal constructor(context: SendbirdContext?, json: JsonObj
         ctx().async({
             val answer = ctx().request(GetMessageListRequest(url, ts, params.previousResultSize, params.nextResultSize, params.isInclusive,
                 params.isReverse, params.customType, params.messageTypeFilter.value, params.messagePayloadFilter.includeReactions))
-            val list = answer.getAsJsonArray("messages").map { BaseMessage.create(context, it.asJsonObject) }
+            // each message is built by the SDK's message factory (unknown kinds are dropped)
+            val list = answer.getAsJsonArray("messages").mapNotNull {
+                MessageFactory.createMessage(ctx(), ctx().channelManager, it.asJsonObject, url, channelType)
+            }
             MessageChunk.from(list)?.let { page -> messageChunk = messageChunk?.mergedOrNew(page) ?: page }
             if (params.isReverse) list.reversed() else list
         }) { list, e -> handler?.onResult(list, e) }
@@ -146,24 +161,18 @@ class GroupChannel internal constructor(context: SendbirdContext?, json: JsonObj
 
     fun getMessageChangeLogsSinceTimestamp(ts: Long, params: MessageChangeLogsParams, handler: GetMessageChangeLogsHandler?) {
         ctx().async({
-            ctx().request(MessageChangeLogRequest(false, url, Either.Right(ts), params.messagePayloadFilter, ReplyType.NONE, OkHttpType.DEFAULT))
-        }) { answer, e ->
-            handler?.onResult(answer?.getAsJsonArray("updated")?.map { BaseMessage.create(context, it.asJsonObject) },
-                answer?.getAsJsonArray("deleted")?.map { it.asLong }, answer?.getAsOrNull<Boolean>("has_more") ?: false,
-                answer?.getAsOrNull<String>("next"), e)
+            // the answer is read by the SDK's MessageChangeLogsResult
+            MessageChangeLogsResult.newInstance(ctx(), ctx().channelManager, this,
+                ctx().request(MessageChangeLogRequest(false, url, Either.Right(ts), params.messagePayloadFilter, ReplyType.NONE, OkHttpType.DEFAULT)))
+        }) { result, e ->
+            handler?.onResult(result?.updatedMessages, result?.deletedMessageIds, result?.hasMore ?: false, result?.token, e)
         }
     }
 
-    private fun pendingJson(type: String, reqId: String, body: JsonObject): JsonObject = body.deepCopy().apply {
-        addProperty("type", type)
-        addProperty("req_id", reqId)
-        addProperty("channel_url", url)
-        addProperty("created_at", System.currentTimeMillis())
-        ctx().currentUser?.let { add("user", it.json) }
-    }
-
     fun sendUserMessage(params: UserMessageCreateParams, handler: UserMessageHandler?): UserMessage {
-        val reqId = UUID.randomUUID().toString()
+        // the pending copy is made by the SDK's message factory; its request id goes with the send
+        val pending = with(MessageFactory) { params.createPendingMessage(ctx(), ctx().channelManager, this@GroupChannel) }
+        val reqId = pending.requestId
         val body = JsonObject().apply {
             addProperty("channel_url", url)
             addProperty("message", params.message)
@@ -171,7 +180,6 @@ class GroupChannel internal constructor(context: SendbirdContext?, json: JsonObj
             addProperty("data", params.data)
             if (params.parentMessageId > 0) addProperty("parent_message_id", params.parentMessageId)
         }
-        val pending = UserMessage(context, pendingJson("MESG", reqId, body))
         if (params.message.isEmpty()) {
             pending.sendingStatus = SendingStatus.FAILED
             ctx().callback { handler?.onResult(pending, SendbirdException("Message is empty.", SendbirdException.ERR_INVALID_PARAMETER)) }
@@ -191,7 +199,8 @@ class GroupChannel internal constructor(context: SendbirdContext?, json: JsonObj
     }
 
     fun sendFileMessage(params: FileMessageCreateParams, handler: FileMessageHandler?): FileMessage? {
-        val reqId = UUID.randomUUID().toString()
+        val pending = with(MessageFactory) { params.createPendingMessage(ctx(), ctx().channelManager, this@GroupChannel) }
+        val reqId = pending.requestId
         val body = JsonObject().apply {
             addProperty("channel_url", url)
             addProperty("url", params.fileUrl ?: "")
@@ -202,7 +211,6 @@ class GroupChannel internal constructor(context: SendbirdContext?, json: JsonObj
             addProperty("data", params.data)
             if (params.parentMessageId > 0) addProperty("parent_message_id", params.parentMessageId)
         }
-        val pending = FileMessage(context, pendingJson("FILE", reqId, body))
         val file = params.file
         if (file == null && params.fileUrl.isNullOrEmpty()) {
             pending.sendingStatus = SendingStatus.FAILED

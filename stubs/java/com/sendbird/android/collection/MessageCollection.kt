@@ -9,6 +9,8 @@ import com.sendbird.android.handler.ConnectionHandler
 import com.sendbird.android.handler.GroupChannelHandler
 import com.sendbird.android.handler.MessageCollectionHandler
 import com.sendbird.android.handler.MessageCollectionInitHandler
+import com.sendbird.android.internal.caching.sync.MessageChangeLogsSync
+import com.sendbird.android.internal.handler.TokenDataSource
 import com.sendbird.android.internal.log.Logger
 import com.sendbird.android.internal.utils.runOnThreadOption
 import com.sendbird.android.message.BaseMessage
@@ -82,6 +84,8 @@ abstract class BaseMessageCollection internal constructor(
     @Volatile internal var isUnsafeHasPrevious: Boolean = true
     @Volatile private var latestMessage: BaseMessage? = null
     @Volatile private var changeLogsTs: Long = System.currentTimeMillis()
+    /** Where the last changelog page ended (the server's token); empty: from [changeLogsTs]. */
+    @Volatile private var changeLogsToken: String = ""
     @Volatile var isDisposed: Boolean = false
         private set
     @Volatile internal var isInitialized: Boolean = false
@@ -132,6 +136,7 @@ abstract class BaseMessageCollection internal constructor(
         isInitialized = true
         SendbirdChat.addChannelHandler(id, channelHandler)
         SendbirdChat.addConnectionHandler(id, connectionHandler)
+        SendbirdChat.contextOrNull()?.channelManager?.channelCacheManager?.addCollection(this)
         runOnThreadOption(this, BaseMessageCollectionInitializeClosure3x2(AtomicReference(null), this, handler))
         val ts = startingPoint
         channel.getMessagesByTimestamp(ts, pageParams(params.previousResultSize, params.nextResultSize, true)) { list, e ->
@@ -196,18 +201,37 @@ abstract class BaseMessageCollection internal constructor(
         }
     }
 
-    /** Edits and deletions since the last look, applied to the loaded messages. */
+    /** Edits and deletions since the last look (the SDK's MessageChangeLogsSync), applied to the loaded messages. */
     internal fun requestChangeLogs() {
+        val ctx = channel.context ?: SendbirdChat.contextOrNull() ?: return
         val since = changeLogsTs
         changeLogsTs = System.currentTimeMillis()
-        channel.getMessageChangeLogsSinceTimestamp(since, MessageChangeLogsParams(params.messagePayloadFilter)) { updated, deletedIds, _, _, e ->
-            if (e != null || isDisposed) return@getMessageChangeLogsSinceTimestamp
-            val oldest = cachedMessages.oldestTs()
-            val inRange = updated.orEmpty().filter { it.createdAt >= oldest }
-            cachedMessages.upsert(inRange)
-            notifyMessagesUpdated(CollectionEventSource.MESSAGE_CHANGELOG, inRange)
-            notifyMessagesDeleted(CollectionEventSource.MESSAGE_CHANGELOG, cachedMessages.removeByIds(deletedIds.orEmpty()))
+        val tokens = object : TokenDataSource {
+            @Volatile private var token: String? = changeLogsToken
+            override fun getToken(): String? = token
+            override fun getDefaultTimestamp(): Long = since
+            override fun invalidateToken() {
+                token = null
+            }
         }
+        val sync = MessageChangeLogsSync(ctx, ctx.channelManager, channel, MessageChangeLogsParams(params.messagePayloadFilter), tokens)
+        ctx.async({ sync.run { result -> changeLogsToken = result.token } }) { _, e ->
+            if (e != null) Logger.w("${className}::requestChangeLogs() failed: ${e.message}")
+        }
+    }
+
+    /** Changed messages of this channel (a changelog page): those in the loaded range are updated. */
+    internal fun onMessagesUpserted(updated: List<BaseMessage>) {
+        if (isDisposed) return
+        val oldest = cachedMessages.oldestTs()
+        val inRange = updated.filter { it.createdAt >= oldest }
+        cachedMessages.upsert(inRange)
+        notifyMessagesUpdated(CollectionEventSource.MESSAGE_CHANGELOG, inRange)
+    }
+
+    internal fun onMessagesDeleted(deletedIds: List<Long>) {
+        if (isDisposed) return
+        notifyMessagesDeleted(CollectionEventSource.MESSAGE_CHANGELOG, cachedMessages.removeByIds(deletedIds))
     }
 
     /** Fetches what came after the latest loaded message; a full page means the gap is too large to fill. */
@@ -283,6 +307,7 @@ abstract class BaseMessageCollection internal constructor(
         isDisposed = true
         SendbirdChat.removeChannelHandler(id)
         SendbirdChat.contextOrNull()?.connectionHandlers?.remove(id)
+        SendbirdChat.contextOrNull()?.channelManager?.channelCacheManager?.removeCollection(this)
     }
 
     companion object {

@@ -2,14 +2,27 @@ package com.sendbird.android.message
 
 import com.google.gson.JsonArray
 import com.google.gson.JsonObject
+import com.sendbird.android.channel.BaseChannel
+import com.sendbird.android.channel.ChannelType
+import com.sendbird.android.channel.GroupChannel
 import com.sendbird.android.internal.ByteSerializer
+import com.sendbird.android.internal.channel.ChannelManager
+import com.sendbird.android.internal.utils.generateRequestId
+import com.sendbird.android.params.BaseMessageCreateParams
+import com.sendbird.android.params.FileMessageCreateParams
+import com.sendbird.android.params.ScheduledFileMessageCreateParams
+import com.sendbird.android.params.ScheduledUserMessageCreateParams
+import com.sendbird.android.params.UserMessageCreateParams
 import com.sendbird.android.internal.main.SendbirdContext
 import com.sendbird.android.internal.message.MessageType
 import com.sendbird.android.internal.utils.getAsOrNull
 import com.sendbird.android.user.Sender
 
 /** Chat SDK replacement: how far a sent message has got. */
-enum class SendingStatus { NONE, PENDING, FAILED, SUCCEEDED, CANCELED, SCHEDULED }
+enum class SendingStatus { NONE, PENDING, FAILED, SUCCEEDED, CANCELED, SCHEDULED;
+    /** The server holds the message (sent, or scheduled there), so it is no longer the app's to send. */
+    val isFromServer: Boolean get() = this == SUCCEEDED || this == SCHEDULED
+}
 
 /** One reaction key on a message and the users who chose it. */
 class Reaction(val key: String, userIds: List<String>, val updatedAt: Long) {
@@ -39,14 +52,15 @@ class ReactionEvent(val messageId: Long, val key: String, val userId: String, va
 }
 
 /** Chat SDK replacement: a message of a channel, read from the server's JSON. */
-abstract class BaseMessage internal constructor(internal val context: SendbirdContext?, internal val json: JsonObject) {
+abstract class BaseMessage internal constructor(internal open val context: SendbirdContext?, internal val json: JsonObject) {
     var messageId: Long = json.getAsOrNull<Long>("message_id") ?: json.getAsOrNull<Long>("msg_id") ?: 0L
         internal set
-    val requestId: String = json.getAsOrNull<String>("req_id") ?: ""
+    open val requestId: String = json.getAsOrNull<String>("req_id") ?: ""
     var createdAt: Long = json.getAsOrNull<Long>("created_at") ?: 0L
         internal set
     val updatedAt: Long = json.getAsOrNull<Long>("updated_at") ?: 0L
     val channelUrl: String = json.getAsOrNull<String>("channel_url") ?: ""
+    val channelType: ChannelType = ChannelType.values().firstOrNull { it.value == json.getAsOrNull<String>("channel_type") } ?: ChannelType.GROUP
     val customType: String? = json.getAsOrNull<String>("custom_type") ?: ""
     val data: String = json.getAsOrNull<String>("data") ?: ""
     open val message: String = json.getAsOrNull<String>("message") ?: ""
@@ -81,6 +95,12 @@ abstract class BaseMessage internal constructor(internal val context: SendbirdCo
 
     fun serialize(): ByteArray = ByteSerializer.toBytes(json)
 
+    /** What the SDK keeps with a message beside its JSON (kept when the message is copied). */
+    internal val _extras: MutableMap<String, Any?> = mutableMapOf()
+
+    /** The message as JSON (as the server sends it). */
+    internal open fun toJson(): JsonObject = json.deepCopy()
+
     override fun equals(other: Any?) = other is BaseMessage && other.messageId == messageId && other.requestId == requestId
     override fun hashCode() = (messageId.hashCode() * 31) + requestId.hashCode()
 
@@ -95,14 +115,146 @@ abstract class BaseMessage internal constructor(internal val context: SendbirdCo
                 MessageType.ADMIN_MESSAGE -> AdminMessage(context, json)
                 else -> UserMessage(context, json)
             }
+
+        /** The JSON of a message not yet sent: its channel, request id, time and sender (the current user). */
+        internal fun pendingJson(
+            context: SendbirdContext,
+            channel: BaseChannel,
+            type: MessageType,
+            body: JsonObject,
+            reqId: String = generateRequestId(),
+            createdAt: Long = System.currentTimeMillis(),
+            sender: Sender? = Sender.toSender(context.currentUser, channel.currentUserRole),
+        ): JsonObject = body.deepCopy().apply {
+            addProperty("type", type.value)
+            addProperty("req_id", reqId)
+            addProperty("channel_url", channel.url)
+            addProperty("channel_type", channel.channelType.value)
+            addProperty("created_at", createdAt)
+            sender?.let { add("user", it.json) }
+        }
+
+        /** The parts of a message the app wrote (a copy to another channel carries them). */
+        internal fun contentOf(message: BaseMessage, vararg keys: String): JsonObject = JsonObject().apply {
+            keys.forEach { key -> message.json.get(key)?.let { add(key, it) } }
+        }
     }
 }
 
-class UserMessage internal constructor(context: SendbirdContext?, json: JsonObject) : BaseMessage(context, json)
+/** Chat SDK replacement: a file message's common part (the SDK's MultipleFilesMessage builds on it). */
+abstract class BaseFileMessage : BaseMessage {
+    final override val context: SendbirdContext
+    internal val channelManager: ChannelManager
+    internal val reqId: String
 
-class AdminMessage internal constructor(context: SendbirdContext?, json: JsonObject) : BaseMessage(context, json)
+    /** A message not yet sent, made in [channel] by [sender]. */
+    internal constructor(
+        context: SendbirdContext,
+        channelManager: ChannelManager,
+        channel: BaseChannel,
+        reqId: String,
+        createdAt: Long,
+        sender: Sender?,
+        sendingStatus: SendingStatus,
+        originMessage: BaseMessage? = null,
+    ) : super(context, pendingJson(context, channel, MessageType.FILE_MESSAGE,
+        originMessage?.let { contentOf(it, "custom_type", "data") } ?: JsonObject(), reqId, createdAt, sender)) {
+        this.context = context
+        this.channelManager = channelManager
+        this.reqId = reqId
+        this.sendingStatus = sendingStatus
+    }
+
+    /** A message read from the server's JSON. */
+    internal constructor(context: SendbirdContext, channelManager: ChannelManager, obj: JsonObject) : super(context, obj) {
+        this.context = context
+        this.channelManager = channelManager
+        this.reqId = obj.getAsOrNull<String>("req_id") ?: ""
+    }
+
+    /** The params the message was made from; null once the server holds it. */
+    abstract val messageCreateParams: BaseMessageCreateParams?
+
+    /** A failed message may be sent again. */
+    open fun isResendable(): Boolean = sendingStatus == SendingStatus.FAILED
+
+    /** Whether the SDK sends it again by itself once connected. */
+    open fun isAutoResendable(): Boolean = isResendable()
+
+    override fun toJson(): JsonObject = super.toJson().apply {
+        addProperty("req_id", reqId)
+        addProperty("sending_status", sendingStatus.name)
+    }
+
+    abstract fun copy(): BaseFileMessage
+}
+
+class UserMessage internal constructor(context: SendbirdContext?, json: JsonObject) : BaseMessage(context, json) {
+    /** A message read from the server's JSON (MessageFactory). */
+    internal constructor(context: SendbirdContext, channelManager: ChannelManager, obj: JsonObject) : this(context, obj)
+
+    /** A message not yet sent, made from the app's params. */
+    internal constructor(context: SendbirdContext, channelManager: ChannelManager, channel: BaseChannel, params: UserMessageCreateParams) :
+        this(context, pendingJson(context, channel, MessageType.USER_MESSAGE, JsonObject().apply {
+            addProperty("message", params.message)
+            addProperty("custom_type", params.customType)
+            addProperty("data", params.data)
+            if (params.parentMessageId > 0) addProperty("parent_message_id", params.parentMessageId)
+        }))
+
+    /** A copy of [original] not yet sent to [targetChannel]. */
+    internal constructor(context: SendbirdContext, channelManager: ChannelManager, targetChannel: BaseChannel, original: UserMessage) :
+        this(context, pendingJson(context, targetChannel, MessageType.USER_MESSAGE, contentOf(original, "message", "custom_type", "data")))
+
+    /** A message scheduled to be sent at the params' time. */
+    internal constructor(context: SendbirdContext, channelManager: ChannelManager, channel: GroupChannel, params: ScheduledUserMessageCreateParams) :
+        this(context, pendingJson(context, channel, MessageType.USER_MESSAGE, JsonObject().apply {
+            addProperty("message", params.message)
+            addProperty("custom_type", params.customType)
+            addProperty("data", params.data)
+            addProperty("scheduled_at", params.scheduledAt)
+        })) {
+        sendingStatus = SendingStatus.SCHEDULED
+    }
+}
+
+class AdminMessage internal constructor(context: SendbirdContext?, json: JsonObject) : BaseMessage(context, json) {
+    /** A message read from the server's JSON (MessageFactory). */
+    internal constructor(context: SendbirdContext, channelManager: ChannelManager, obj: JsonObject) : this(context, obj)
+}
 
 class FileMessage internal constructor(context: SendbirdContext?, json: JsonObject) : BaseMessage(context, json) {
+    /** A message read from the server's JSON (MessageFactory). */
+    internal constructor(context: SendbirdContext, channelManager: ChannelManager, obj: JsonObject) : this(context, obj)
+
+    /** A message not yet sent, made from the app's params (the file's URL is set once it is uploaded). */
+    internal constructor(context: SendbirdContext, channelManager: ChannelManager, channel: BaseChannel, params: FileMessageCreateParams) :
+        this(context, pendingJson(context, channel, MessageType.FILE_MESSAGE, JsonObject().apply {
+            addProperty("url", params.fileUrl ?: "")
+            addProperty("name", params.fileName ?: params.file?.name)
+            addProperty("type_file", params.mimeType)
+            addProperty("size", params.fileSize ?: params.file?.length()?.toInt() ?: 0)
+            addProperty("custom_type", params.customType)
+            addProperty("data", params.data)
+            if (params.parentMessageId > 0) addProperty("parent_message_id", params.parentMessageId)
+        }))
+
+    /** A copy of [original] not yet sent to [targetChannel] (the same uploaded file). */
+    internal constructor(context: SendbirdContext, channelManager: ChannelManager, targetChannel: BaseChannel, original: FileMessage) :
+        this(context, pendingJson(context, targetChannel, MessageType.FILE_MESSAGE,
+            contentOf(original, "url", "name", "type_file", "size", "custom_type", "data")))
+
+    /** A file message scheduled to be sent at the params' time. */
+    internal constructor(context: SendbirdContext, channelManager: ChannelManager, channel: GroupChannel, params: ScheduledFileMessageCreateParams) :
+        this(context, pendingJson(context, channel, MessageType.FILE_MESSAGE, JsonObject().apply {
+            addProperty("url", params.fileUrl)
+            addProperty("custom_type", params.customType)
+            addProperty("data", params.data)
+            addProperty("scheduled_at", params.scheduledAt)
+        })) {
+        sendingStatus = SendingStatus.SCHEDULED
+    }
+
     /** The uploaded file (the SDK's UploadedFileInfo): an auth-only file's URL carries the login's file key. */
     private val file: UploadedFileInfo? = context?.let { UploadedFileInfo(it, json) }
     val plainUrl: String = json.getAsOrNull<String>("url") ?: ""

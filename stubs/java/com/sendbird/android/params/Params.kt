@@ -39,7 +39,10 @@ class MessageListParams {
     var messagePayloadFilter: MessagePayloadFilter = MessagePayloadFilter()
 }
 
-class MessageChangeLogsParams @JvmOverloads constructor(var messagePayloadFilter: MessagePayloadFilter = MessagePayloadFilter())
+class MessageChangeLogsParams @JvmOverloads constructor(var messagePayloadFilter: MessagePayloadFilter = MessagePayloadFilter()) {
+    /** Which replies the changelog includes. */
+    var replyType: com.sendbird.android.message.ReplyType = com.sendbird.android.message.ReplyType.NONE
+}
 
 class MemberListQueryParams @JvmOverloads constructor(
     var limit: Int = 20,
@@ -59,3 +62,20 @@ class InitParams @JvmOverloads constructor(val appId: String, val context: andro
     /** The local cache's settings (the SDK's LocalCacheConfig); init keeps a validated copy. */
     var localCacheConfig: com.sendbird.android.caching.LocalCacheConfig = com.sendbird.android.caching.LocalCacheConfig()
 }
+
+/** Chat SDK replacement: the files of a multiple-files message. */
+class MultipleFilesMessageCreateParams(var file: List<com.sendbird.android.message.UploadableFileInfo> = emptyList()) :
+    BaseMessageCreateParams()
+
+/** Chat SDK replacement: what the app's message params have in common (the scheduled ones name a send time). */
+abstract class BaseMessageCreateParams {
+    var customType: String? = null
+    var data: String? = null
+}
+
+sealed class ScheduledBaseMessageCreateParams(val scheduledAt: Long) : BaseMessageCreateParams()
+
+class ScheduledUserMessageCreateParams(scheduledAt: Long, var message: String) : ScheduledBaseMessageCreateParams(scheduledAt)
+
+class ScheduledFileMessageCreateParams(scheduledAt: Long, var fileUrl: String) : ScheduledBaseMessageCreateParams(scheduledAt)
+

@@ -31,6 +31,12 @@ open class User(internal val context: SendbirdContext?, internal val json: JsonO
 /** The author of a message. */
 class Sender(context: SendbirdContext?, json: JsonObject) : User(context, json) {
     val role: Role = Role.from(json.getAsOrNull<String>("role"))
+
+    companion object {
+        /** [user] as the sender of a message not yet sent, with their [role] in the channel. */
+        internal fun toSender(user: User?, role: Role): Sender? =
+            user?.let { Sender(it.context, it.json.deepCopy().apply { addProperty("role", role.value) }) }
+    }
 }
 
 enum class MemberState { NONE, INVITED, JOINED;

@@ -9,6 +9,7 @@ import com.sendbird.android.internal.main.SendbirdContext
 import com.sendbird.android.internal.message.MessageType
 import com.sendbird.android.internal.network.commands.Command
 import com.sendbird.android.internal.network.commands.ws.ReceiveSBCommand
+import com.sendbird.android.internal.utils.getAs
 import com.sendbird.android.params.FileMessageCreateParams
 import com.sendbird.android.params.MultipleFilesMessageCreateParams
 import com.sendbird.android.params.ScheduledBaseMessageCreateParams

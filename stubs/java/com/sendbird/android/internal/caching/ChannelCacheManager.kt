@@ -2,7 +2,10 @@ package com.sendbird.android.internal.caching
 
 import com.sendbird.android.channel.BaseChannel
 import com.sendbird.android.channel.GroupChannel
+import com.sendbird.android.collection.BaseMessageCollection
 import com.sendbird.android.internal.main.SendbirdContext
+import com.sendbird.android.message.BaseMessage
+import java.util.concurrent.CopyOnWriteArrayList
 
 /** Chat SDK replacement: where channels are kept (in memory: there is no local cache database in the replacement). */
 internal interface ChannelDataSource {
@@ -18,9 +21,26 @@ internal class ChannelDataSourceImpl(private val context: SendbirdContext) : Cha
     }
 }
 
-/** Chat SDK replacement: keeps the known channels up to date. */
+/**
+ * Chat SDK replacement: keeps the known channels up to date, and tells the open message
+ * collections of a channel when the SDK's syncs change its messages (there is no message database
+ * here: the collections hold the messages).
+ */
 internal class ChannelCacheManager(context: SendbirdContext) {
     val channelDataSource: ChannelDataSource = ChannelDataSourceImpl(context)
+    private val collections = CopyOnWriteArrayList<BaseMessageCollection>()
 
     fun upsertChannels(channels: List<BaseChannel>) = channelDataSource.upsertChannels(channels)
+
+    fun addCollection(collection: BaseMessageCollection) = collections.add(collection)
+
+    fun removeCollection(collection: BaseMessageCollection) = collections.remove(collection)
+
+    /** Changed or new messages of [channel]: its collections apply them. */
+    fun upsertMessagesAndNotify(channel: BaseChannel, messages: List<BaseMessage>) =
+        collections.filter { it.channel.url == channel.url }.forEach { it.onMessagesUpserted(messages) }
+
+    /** Messages of the channel deleted on the server: its collections drop them. */
+    fun deleteMessagesByIds(channelUrl: String, messageIds: List<Long>) =
+        collections.filter { it.channel.url == channelUrl }.forEach { it.onMessagesDeleted(messageIds) }
 }

@@ -4,6 +4,7 @@ import com.sendbird.android.internal.caching.ChannelCacheManager
 import com.sendbird.android.internal.main.SendbirdContext
 
 /** Chat SDK replacement: the SDK's channel keeper - here the door to the channels it holds (SendbirdContext.channels). */
-internal class ChannelManager(val context: SendbirdContext) {
-    val channelCacheManager: ChannelCacheManager = ChannelCacheManager(context)
+class ChannelManager internal constructor(val context: SendbirdContext) {
+    @get:JvmName("getChannelCacheManager\$sendbird_release")
+    internal val channelCacheManager: ChannelCacheManager = ChannelCacheManager(context)
 }

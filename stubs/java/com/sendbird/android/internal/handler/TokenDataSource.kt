@@ -5,4 +5,7 @@ interface TokenDataSource {
     fun getToken(): String?
 
     fun getDefaultTimestamp(): Long?
+
+    /** Drops the token (the server no longer takes it), so the timestamp is used next. */
+    fun invalidateToken()
 }

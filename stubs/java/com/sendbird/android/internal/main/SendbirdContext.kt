@@ -11,6 +11,7 @@ import com.sendbird.android.channel.GroupChannel
 import com.sendbird.android.exception.SendbirdException
 import com.sendbird.android.handler.ConnectionHandler
 import com.sendbird.android.handler.GroupChannelHandler
+import com.sendbird.android.internal.channel.ChannelManager
 import com.sendbird.android.internal.network.commands.ApiRequest
 import com.sendbird.android.internal.network.commands.DeleteRequest
 import com.sendbird.android.internal.network.commands.GetRequest
@@ -79,6 +80,9 @@ class SendbirdContext(val appId: String, val applicationContext: android.content
     val connectionHandlers = ConcurrentHashMap<String, ConnectionHandler>()
     val channels = ConcurrentHashMap<String, GroupChannel>()
     val typingUsers = ConcurrentHashMap<String, CopyOnWriteArrayList<User>>()
+
+    /** The SDK's channel keeper, which the SDK's message factory is given. */
+    val channelManager = ChannelManager(this)
 
     /** Runs [work] off the caller's thread, then hands its result or error to [done] on the callback thread. */
     fun <T> async(work: () -> T, done: (T?, SendbirdException?) -> Unit) {

@@ -78,3 +78,6 @@ inline fun <reified T> JsonElement.getAsOrNull(): T? {
         null
     }
 }
+
+/** The value under [key] as [T], or null (also for a null object). */
+inline fun <reified T> JsonObject?.get(key: String): T? = this?.getAsOrNull<T>(key)

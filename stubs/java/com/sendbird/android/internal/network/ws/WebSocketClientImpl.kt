@@ -9,7 +9,7 @@ import com.sendbird.android.internal.network.commands.ws.PongCommand
 import com.sendbird.android.internal.network.commands.ws.ReceiveSBCommand
 import com.sendbird.android.internal.network.commands.ws.SendSBCommand
 import com.sendbird.android.internal.utils.getAsOrNull
-import com.sendbird.android.message.BaseMessage
+import com.sendbird.android.message.MessageFactory
 import com.sendbird.android.message.ReactionEvent
 import com.sendbird.android.user.User
 import okhttp3.Response
@@ -71,7 +71,7 @@ class WebSocketClientImpl(private val context: SendbirdContext) : WebSocketListe
 
     override fun onMessage(webSocket: WebSocket, text: String) {
         val command = ReceiveSBCommand.parse(text)
-        val json = command.json ?: return
+        val json = command.json
         when (command.commandType) {
             CommandType.LOGI -> {
                 // the answer to a LogiCommand (session refresh) goes to its sender; else it is the connect's login
@@ -95,7 +95,8 @@ class WebSocketClientImpl(private val context: SendbirdContext) : WebSocketListe
                 if (done != null) {
                     context.callback { done(json, null) }
                 } else {
-                    val message = BaseMessage.create(context, json)
+                    // a received message is built by the SDK's message factory (its kind by the command type)
+                    val message = MessageFactory.createMessage(context, context.channelManager, command) ?: return
                     withChannel(message.channelUrl) { channel ->
                         channel.onMessage(message)
                         context.channelHandlers.values.forEach { it.onMessageReceived(channel, message) }

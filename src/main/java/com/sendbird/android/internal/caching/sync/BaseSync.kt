@@ -14,7 +14,7 @@ import java.util.concurrent.Future
  * Lifecycle moves CREATED to RUNNING to DONE, or to DISPOSED; once DONE or DISPOSED it never
  * changes again, so a finished sync cannot be reused.
  */
-internal sealed class BaseSync<T>(
+internal abstract class BaseSync<T>(
     val context: SendbirdContext,
     val channelManager: ChannelManager,
 ) {
@@ -34,6 +34,7 @@ internal sealed class BaseSync<T>(
         fun onNext(entity: T)
     }
 
+    @Throws(SendbirdException::class)
     abstract fun run(handler: RunLoopHandler<T>)
 
     @Throws(InterruptedException::class)

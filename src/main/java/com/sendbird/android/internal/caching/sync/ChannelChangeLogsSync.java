@@ -19,7 +19,7 @@ import com.sendbird.android.user.User;
 import kotlin.NoWhenBranchMatchedException;
 
 import kotlin.jvm.internal.Intrinsics;
-import o.ClassTagResolver;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Pages through the current user's group channel change logs, resuming from a token or a timestamp
@@ -45,7 +45,7 @@ public final class ChannelChangeLogsSync extends BaseSync<ChannelChangeLogsResul
     }
 
     public ChannelChangeLogsSync(SendbirdContext context, ChannelManager channelManager, GroupChannelChangeLogsParams params, TokenDataSource tokenDataSource) {
-        super(context, channelManager, null);
+        super(context, channelManager);
 
         Intrinsics.checkNotNullParameter(context, "context");
         Intrinsics.checkNotNullParameter(channelManager, "channelManager");
@@ -59,7 +59,7 @@ public final class ChannelChangeLogsSync extends BaseSync<ChannelChangeLogsResul
 
     @Override
     public String getTag() {
-        String str = ClassTagResolver.resolve(getClass()).resolveTag();
+        String str = Reflection.getOrCreateKotlinClass(getClass()).getSimpleName();
 
         return str == null ? "" : str;
     }
@@ -134,7 +134,7 @@ public final class ChannelChangeLogsSync extends BaseSync<ChannelChangeLogsResul
 
                         // Any other failure is wrapped into a SendbirdException, so the caller
                         // sees one exception type.
-                        throw new SendbirdException(e, 0, 2, null);
+                        throw new SendbirdException(e, 0);
                     }
 
                     if (runLoopHandler != null) {

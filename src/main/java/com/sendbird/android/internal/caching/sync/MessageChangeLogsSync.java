@@ -20,7 +20,7 @@ import com.google.gson.JsonObject;
 import kotlin.NoWhenBranchMatchedException;
 
 import kotlin.jvm.internal.Intrinsics;
-import o.ClassTagResolver;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Pages through message change logs of one channel, writing updates into the cache before each
@@ -36,7 +36,7 @@ public final class MessageChangeLogsSync extends BaseSync<MessageChangeLogsResul
     private int retryCount;
 
     public MessageChangeLogsSync(SendbirdContext context, ChannelManager channelManager, BaseChannel channel, MessageChangeLogsParams params, TokenDataSource tokenDataSource) {
-        super(context, channelManager, null);
+        super(context, channelManager);
 
         Intrinsics.checkNotNullParameter(context, "context");
         Intrinsics.checkNotNullParameter(channelManager, "channelManager");
@@ -51,7 +51,7 @@ public final class MessageChangeLogsSync extends BaseSync<MessageChangeLogsResul
 
     @Override
     public String getTag() {
-        String str = ClassTagResolver.resolve(getClass()).resolveTag();
+        String str = Reflection.getOrCreateKotlinClass(getClass()).getSimpleName();
 
         return str == null ? "" : str;
     }
@@ -82,7 +82,7 @@ public final class MessageChangeLogsSync extends BaseSync<MessageChangeLogsResul
                     // A negative starting timestamp is rejected before any request; this exception
                     // is not a 400111, so it is not retried.
                     if ((tokenOrTs instanceof Either.Right) && ((Number) ((Either.Right) tokenOrTs).getValue()).longValue() < 0) {
-                        SendbirdInvalidArgumentsException exception = new SendbirdInvalidArgumentsException("ts should not be a negative value.", null, 2, null);
+                        SendbirdInvalidArgumentsException exception = new SendbirdInvalidArgumentsException("ts should not be a negative value.", null);
                         Logger.w(exception.getMessage());
                         throw exception;
                     }
@@ -131,7 +131,7 @@ public final class MessageChangeLogsSync extends BaseSync<MessageChangeLogsResul
 
                         // Any other failure is wrapped into a SendbirdException, so the caller
                         // sees one exception type.
-                        throw new SendbirdException(e, 0, 2, null);
+                        throw new SendbirdException(e, 0);
                     }
 
                     if (runLoopHandler != null) {

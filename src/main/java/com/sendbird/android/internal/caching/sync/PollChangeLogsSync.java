@@ -62,7 +62,7 @@ public final class PollChangeLogsSync extends BaseSync<PollChangeLogsResult> {
                         // A negative timestamp is rejected before any request; the outer catch
                         // then marks the sync DISPOSED, since hasMore is still true.
                         if (changeLogToken instanceof Either.Right && ((Number) ((Either.Right) changeLogToken).getValue()).longValue() < 0L) {
-                            SendbirdInvalidArgumentsException invalidTs = new SendbirdInvalidArgumentsException("ts should not be a negative value.", null, 2, null);
+                            SendbirdInvalidArgumentsException invalidTs = new SendbirdInvalidArgumentsException("ts should not be a negative value.", null);
                             Logger.w(invalidTs.getMessage());
                             throw invalidTs;
                         }
@@ -87,7 +87,7 @@ public final class PollChangeLogsSync extends BaseSync<PollChangeLogsResult> {
                             // Only code 400111 leads to a retry with a fresh token or timestamp;
                             // any other failure is wrapped and ends the run.
                             if (sendbirdException == null || sendbirdException.getCode() != 400111) {
-                                throw new SendbirdException((Throwable) e, 0, 2, null);
+                                throw new SendbirdException((Throwable) e, 0);
                             }
 
                             this.tokenDataSource.invalidateToken();
@@ -169,7 +169,7 @@ public final class PollChangeLogsSync extends BaseSync<PollChangeLogsResult> {
         Intrinsics.checkNotNullParameter(channelManager, "channelManager");
         Intrinsics.checkNotNullParameter(channel, "channel");
         Intrinsics.checkNotNullParameter(tokenDataSource, "tokenDataSource");
-        super(context, channelManager, null);
+        super(context, channelManager);
         this.channel = channel;
         this.tokenDataSource = tokenDataSource;
     }

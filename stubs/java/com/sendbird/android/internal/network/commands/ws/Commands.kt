@@ -10,12 +10,13 @@ import com.sendbird.android.internal.utils.getAsOrNull
 /* Chat SDK replacement: WebSocket frames, received and sent ("TYPE" + JSON payload). */
 
 open class ReceiveSBCommand(val commandType: CommandType, val payload: String) : Command {
-    val json: JsonObject? = try {
+    /** The payload's JSON (empty when the payload is not a JSON object). */
+    val json: JsonObject = try {
         JsonParser.parseString(payload).asJsonObject
     } catch (e: RuntimeException) {
-        null
+        JsonObject()
     }
-    val requestId: String? get() = json?.getAsOrNull<String>("req_id")
+    val requestId: String? get() = json.getAsOrNull<String>("req_id")
 
     inline fun <reified T> JsonObject.parseField(key: String): T? = getAsOrNull<T>(key)
 
