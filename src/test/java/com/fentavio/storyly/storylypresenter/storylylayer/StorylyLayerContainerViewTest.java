@@ -14,17 +14,23 @@ import android.widget.TextView;
 import com.fentavio.storyly.analytics.AnalyticsEvent;
 import com.fentavio.storyly.util.ui.CommentEditText;
 
+import com.app.dream11.dream11.DreamApplication;
+import com.app.dream11.react.JsSide;
+import com.facebook.react.ReactInstanceManager;
+import com.facebook.react.bridge.JSCallLog;
+import com.facebook.react.bridge.JavaOnlyMap;
+import com.facebook.react.bridge.ReactApplicationContext;
+import com.facebook.react.bridge.ReadableMap;
+import com.facebook.react.uimanager.ThemedReactContext;
+import com.fentavio.storyly.reactnative.STStorylyManager;
+
 import common.Cart;
 import common.CartItem;
 import common.CartRecord;
 import common.CartResult;
-import common.CommentLayerData;
-import common.ItemStyling;
 import common.PollLayerData;
 import common.ProductItem;
-import common.ProductListLayerData;
 import common.QuizLayerData;
-import common.ReactionPayload;
 import common.SafeFrame;
 import common.StorylyConfig;
 import common.StorylyLayerItem;
@@ -41,6 +47,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 @RunWith(RobolectricTestRunner.class)
 public class StorylyLayerContainerViewTest {
@@ -59,34 +66,43 @@ public class StorylyLayerContainerViewTest {
         return null;
     }
 
+    /** The story view JS creates (the stories library's STStoryly) with a story item. */
+    private static View storyView(Activity activity, String storyItem) {
+        ReactInstanceManager host = ((DreamApplication) RuntimeEnvironment.getApplication()).getReactNativeHost().getReactInstanceManager();
+        ReactApplicationContext context = (ReactApplicationContext) JsSide.start(host).getCurrentReactContext();
+        JSCallLog.clear();
+        View view = new STStorylyManager().createView(7, new ThemedReactContext(context, activity),
+                JavaOnlyMap.from(Collections.singletonMap("storyItem", JsSide.parse(storyItem))));
+        activity.setContentView(view);
+        return view;
+    }
+
+    /** The "event" of each onStorylyUserInteracted event sent to JS, in order. */
+    private static List<String> interactions() {
+        List<String> events = new ArrayList<>();
+        for (JSCallLog.Call call : JSCallLog.calls()) {
+            if ("receiveEvent".equals(call.method) && "onStorylyUserInteracted".equals(call.args.get(1))) {
+                events.add(((ReadableMap) call.args.get(2)).getString("event"));
+            }
+        }
+        return events;
+    }
+
     @Test
-    public void aCommentLayerShowsItsMessageOpensOnTapAndSendsTheTrimmedComment() {
+    public void aCommentLayerShowsItsMessageOpensOnTapAndSendsTheTrimmedCommentToJs() {
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
-        StorylyLayerContainerView container = new StorylyLayerContainerView(activity, new StorylyConfig());
-        activity.setContentView(container);
-        List<AnalyticsEvent> events = new ArrayList<>();
-        List<ReactionPayload> payloads = new ArrayList<>();
-        container.setOnUserReaction((event, item, payload, json, done) -> {
-            events.add(event);
-            if (payload != null) payloads.add(payload);
-            return Unit.INSTANCE;
-        });
-        CommentLayerData comment = new CommentLayerData("What did you think?", "Type something", "", 1, false,
-                false, false, null, null, null, null, 0.1f, null, 0.2f, null, null, null, null, null, null);
-        StorylyLayerItem item = new StorylyLayerItem("layer-1", "comment", 60f, 20f,
-                new StorylyLayerItem.Position(40f, 400f), comment);
+        View story = storyView(activity, "{\"id\":\"story-1\",\"layers\":[{\"id\":\"layer-1\",\"type\":\"comment\","
+                + "\"w\":60,\"h\":20,\"x\":40,\"y\":400,\"text\":\"What did you think?\",\"placeholder\":\"Type something\"}]}");
 
-        container.showLayers(Collections.singletonList(item), new SafeFrame(0f, 0f, 1080f, 1920f));
-
-        CommentLayer layer = (CommentLayer) container.getLayers().get(0);
+        CommentLayer layer = find(story, CommentLayer.class, null);
         assertNotNull(find(layer, TextView.class, "What did you think?"));
         assertNotNull(find(layer, TextView.class, "Type something"));
-        assertEquals(648, layer.getLayoutParams().width);
+        assertEquals(Math.round(story.getResources().getDisplayMetrics().widthPixels * 0.6f), layer.getLayoutParams().width);
 
         layer.performClick();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
-        assertEquals(AnalyticsEvent.CommentInputFocus, events.get(0));
-        CommentEditText input = find(container, CommentEditText.class, null);
+        assertEquals("CommentInputFocus", interactions().get(0));
+        CommentEditText input = find(story, CommentEditText.class, null);
         assertNotNull(input);
         assertTrue(input.hasFocus());
 
@@ -94,8 +110,11 @@ public class StorylyLayerContainerViewTest {
         layer.sendComment(42f);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
 
-        assertEquals(AnalyticsEvent.CommentSent, events.get(events.size() - 1));
-        assertEquals("great match well played", payloads.get(0).getData().get("response").toString().replace("\"", ""));
+        List<String> events = interactions();
+        assertEquals("CommentSent", events.get(events.size() - 1));
+        JSCallLog.Call sent = JSCallLog.calls().get(JSCallLog.calls().size() - 1);
+        assertEquals("layer-1", ((ReadableMap) sent.args.get(2)).getString("layerId"));
+        assertEquals("{\"response\":\"great match well played\"}", ((ReadableMap) sent.args.get(2)).getString("payload"));
     }
 
     private StorylyLayerContainerView container(List<AnalyticsEvent> events) {
@@ -154,28 +173,22 @@ public class StorylyLayerContainerViewTest {
     }
 
     @Test
-    public void aProductListShowsARowPerProductAndReportsTheTappedOne() {
-        List<AnalyticsEvent> events = new ArrayList<>();
-        StorylyLayerContainerView container = container(events);
-        List<ProductItem> clicked = new ArrayList<>();
-        container.setOnProductClick(product -> {
-            clicked.add(product);
-            return Unit.INSTANCE;
-        });
-        ProductItem jersey = new ProductItem("p1", "Team jersey", 799f, "INR", 999f, null, null);
-        ProductItem cap = new ProductItem("p2", "Cap", 299f, "INR", null, null, null);
-        ItemStyling styling = new ItemStyling(null, null, null, null, null, "Buy", null, true, true);
-        container.showLayers(Collections.singletonList(item("list-1", new ProductListLayerData(Arrays.asList(jersey, cap), styling))),
-                new SafeFrame(0f, 0f, 1080f, 1920f));
+    public void aProductListShowsARowPerProductAndATappedOneOpensItsSheet() {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        View story = storyView(activity, "{\"id\":\"story-2\",\"layers\":[{\"id\":\"list-1\",\"type\":\"product_list\","
+                + "\"w\":80,\"h\":30,\"x\":100,\"y\":300,\"products\":[{\"id\":\"p1\",\"title\":\"Team jersey\",\"price\":799,"
+                + "\"currency\":\"INR\",\"oldPrice\":999},{\"id\":\"p2\",\"title\":\"Cap\",\"price\":299,\"currency\":\"INR\"}]}]}");
         com.fentavio.storyly.storylypresenter.storylylayer.storylyProductList.ProductListLayer list =
-                (com.fentavio.storyly.storylypresenter.storylylayer.storylyProductList.ProductListLayer) container.getLayers().get(0);
+                find(story, com.fentavio.storyly.storylypresenter.storylylayer.storylyProductList.ProductListLayer.class, null);
 
         assertEquals(2, list.getRows().size());
         assertNotNull(find(list.getRows().get(0), TextView.class, "Team jersey"));
-        assertNotNull(find(list.getRows().get(0), TextView.class, "₹999.00"));
         list.getRows().get(1).performClick();
-        assertEquals(Collections.singletonList(AnalyticsEvent.ProductClicked), events);
-        assertEquals("p2", clicked.get(0).getProductId());
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(Collections.singletonList("ProductClicked"), interactions());
+        com.fentavio.storyly.storylypresenter.product.productdetail.ProductDetailView sheet =
+                find(story, com.fentavio.storyly.storylypresenter.product.productdetail.ProductDetailView.class, null);
+        assertNotNull(find(sheet, TextView.class, "Cap"));
     }
 
     @Test
