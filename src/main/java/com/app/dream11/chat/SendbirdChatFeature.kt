@@ -238,7 +238,9 @@ class SendbirdChatFeature @JvmOverloads constructor(
 
     /** Scales the image down to fit the given size (keeping its aspect) and writes it as a JPEG. */
     override fun compressImage(filePath: String, serverImageWidth: Int, serverImageHeight: Int): Observable<File> = Observable.fromCallable {
-        val source = BitmapFactory.decodeFile(filePath) ?: throw ErrorModel("The image could not be read.")
+        // the gallery of Android 11+ gives the window a content (or file) URI, older pickers a path
+        val source = (if (filePath.contains("://")) context.contentResolver.openInputStream(android.net.Uri.parse(filePath))?.use { BitmapFactory.decodeStream(it) }
+            else BitmapFactory.decodeFile(filePath)) ?: throw ErrorModel("The image could not be read.")
         val scale = minOf(1f, serverImageWidth.toFloat() / source.width, serverImageHeight.toFloat() / source.height)
         val scaled = Bitmap.createScaledBitmap(source, maxOf(1, (source.width * scale).toInt()), maxOf(1, (source.height * scale).toInt()), true)
         val out = File(context.cacheDir, "chat_" + System.currentTimeMillis() + ".jpg")

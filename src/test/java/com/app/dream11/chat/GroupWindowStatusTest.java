@@ -15,9 +15,13 @@ import com.app.dream11.chat.viewmodels.DynamicChatContestCardVM;
 import com.app.dream11.chat.presenters.GroupChatWindowPresenter;
 import com.app.dream11.chat.viewmodels.ChatMessageVM;
 import com.app.dream11.core.service.graphql.GraphQlEndpoint;
+import com.app.dream11.chat.presenters.ChatNavigationEvent;
+import com.app.dream11.model.FlowState;
+import com.app.dream11.utils.FlowStates;
 import com.sendbird.standin.ChatStandInServer;
 
 import android.util.Base64;
+import android.view.MotionEvent;
 
 import com.google.gson.Gson;
 
@@ -171,18 +175,38 @@ public class GroupWindowStatusTest {
         contest.getOnDynamicJoinButtonClicked().invoke();
         await(() -> events.stream().anyMatch(e -> e instanceof DataViewEvent && ((DataViewEvent) e).getEventId() == 29
                 && ((ChatContestCard) ((DataViewEvent) e).getData()).getMatch().getContestCardMetaInfo().getContestId().equals("id-1")));
+        // a tap on the card opens the contest's details (the match has not started: the joinable contest)
+        contest.getViewLongPressListener().onMessageSingleClicked(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 0, 0, 0));
+        await(() -> events.stream().anyMatch(e -> e instanceof ChatNavigationEvent));
+        ChatNavigationEvent details = (ChatNavigationEvent) events.stream().filter(e -> e instanceof ChatNavigationEvent).findFirst().get();
+        assertEquals(0, details.getId());
+        assertEquals("id-1", details.getFlowState().getString("leagueId"));
+        assertEquals(false, details.getFlowState().getBoolean("isPostRoundLock"));
     }
 
     @Test
     public void anAdminTemplateMessageShowsItsTemplate() throws Exception {
         String url = newGroup("admin");
         chatServer.sendAdmin(url, "Contest created", "{\"template\":{\"type\":\"CONTEST_CREATED\",\"title\":\"New contest\","
-                + "\"subtitle\":\"Join before the deadline\",\"cta\":{\"text\":\"View\",\"path\":\"app://contest/1\"}}}");
-        GroupChatWindowPresenter window = open(url, new ArrayList<>());
+                + "\"subtitle\":\"Join before the deadline\",\"cta\":{\"text\":\"View\",\"path\":\"https://www.app.example/mycontests\"}}}");
+        chatServer.sendAdmin(url, "Offer", "{\"template\":{\"type\":\"OFFER\",\"title\":\"Offer\","
+                + "\"cta\":{\"text\":\"Read\",\"path\":\"https://www.example.org/terms\"}}}");
+        List<Object> events = new ArrayList<>();
+        GroupChatWindowPresenter window = open(url, events);
+        List<FlowState> opened = new ArrayList<>();
+        window.onResume(opened::add, vm -> { }, e -> { }, m -> { }, w -> { }, p -> { }, e -> { });
         ChatMessageVM row = window.getChatWindowVM().getMessages().all().get(0);
         assertTrue(row.getIMessage() instanceof IAdminTemplateMessage);
         assertEquals("New contest", row.getAdminMessageTemplate().getTitle());
         assertEquals("View", row.getAdminMessageTemplate().getCta().toString());
         assertTrue(row.getAdminMessageTemplate().getShouldShowCta());
+
+        // the CTA of a link the app knows opens its screen; another web page opens in the web view
+        row.getAdminMessageTemplate().getOnCtaClicked().invoke();
+        await(() -> !opened.isEmpty());
+        assertEquals(FlowStates.MY_CONTESTS, opened.get(0).getFlowState());
+        window.getChatWindowVM().getMessages().all().get(1).getAdminMessageTemplate().getOnCtaClicked().invoke();
+        await(() -> events.stream().anyMatch(e -> e instanceof DataViewEvent && ((DataViewEvent) e).getEventId() == 205
+                && "https://www.example.org/terms".equals(((DataViewEvent) e).getData())));
     }
 }

@@ -25,6 +25,7 @@ import com.app.dream11.chat.viewmodels.IChatInputBarHandler
 import com.app.dream11.chat.viewmodels.IChatWindowHandler
 import com.app.dream11.chat.viewmodels.IMessageHandler
 import com.app.dream11.chat.viewmodels.ReplyToMessageVM
+import com.app.dream11.core.service.graphql.api.type.MatchStatus
 import com.app.dream11.ui.DreamRecyclerView
 import common.AppFeature
 import common.BasePresenter
@@ -178,7 +179,21 @@ abstract class BaseChatWindowPresenter<T : IChattableVM>(
                 addMessages(messages, windowVM)
                 postDataViewEvent(UiEvent(1, true))
                 subscribeForNewMessages(chatChannel, windowVM)
+                subscribeForReactions(chatChannel, windowVM)
             }, { postError(linkPreviewFeature.mapError(it)) }))
+    }
+
+    /** Reactions added or taken back on this channel's messages show on their rows. */
+    private fun subscribeForReactions(chatChannel: IChatChannel, windowVM: BaseChatWindowVM) {
+        windowDisposables.add(chatFeature.subscribeMessageReactionEvent()
+            .filter { it.channelUrl == chatChannel.channelUrl }
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe({ event ->
+                val row = windowVM.messages.all().firstOrNull { it.iMessage.messageId == event.reactionEvent.messageId }
+                val base = row?.iMessage?.sendbirdBaseMessage ?: return@subscribe
+                base.applyReactionEvent(event.reactionEvent)
+                row.iMessage.getReactionData(base)?.let { row.reactions.setList(it) } ?: row.setReactions(emptyList())
+            }, {}))
     }
 
     private fun subscribeForNewMessages(chatChannel: IChatChannel, windowVM: BaseChatWindowVM) {
@@ -374,6 +389,35 @@ abstract class BaseChatWindowPresenter<T : IChattableVM>(
     /** A contest card's join button: the window starts joining that contest. */
     override fun onContestJoinRequested(card: com.app.dream11.chat.models.ChatContestCard) {
         postDataViewEvent(UiEvent(29, card))
+    }
+
+    /**
+     * A tapped contest card opens the contest's details: the joinable contest until the match starts, the live
+     * one after the round locks.
+     */
+    override fun onContestCardClicked(card: com.app.dream11.chat.models.ChatContestCard, matchStatus: MatchStatus) {
+        chatEventHelper.trackCardClickedEvent(card)
+        val state = com.app.dream11.model.FlowState(com.app.dream11.utils.FlowStates.LEAGUE_DETAILS, null, card.match.wlsSlug)
+        state.putExtra("roundID", card.match.matchId)
+        state.putExtra("tourID", card.match.tour.tourId)
+        state.putExtra("leagueId", card.match.contestCardMetaInfo.contestId)
+        state.putExtra("contestCategory", card.match.contestCardMetaInfo.contestCategory ?: "")
+        state.putExtra("isPostRoundLock", matchStatus !in listOf(MatchStatus.NOT_STARTED, MatchStatus.UP_COMING, MatchStatus.UNKNOWN__))
+        postDataViewEvent(ChatNavigationEvent(0, state))
+    }
+
+    /**
+     * An admin template's call to action: a link the app's deep-link rules know opens its screen; any other web
+     * address opens in the web view.
+     */
+    override fun onAdminMessageCTAClicked(url: String, type: String) {
+        chatEventHelper.trackSystemMessageCTAClicked(type)
+        val screen = o.DeeplinkSupport.instance().resolve(url)
+        if (url.startsWith("http") && (screen == null || screen.flowState == com.app.dream11.utils.FlowStates.HOME)) {
+            postDataViewEvent(UiEvent(205, url))
+        } else {
+            screen?.let { postFlowState(it) }
+        }
     }
 
     fun onActionModeCopyMessage() {

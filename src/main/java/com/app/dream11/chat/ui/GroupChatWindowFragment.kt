@@ -29,7 +29,7 @@ import com.app.dream11.chat.groups.startGroupJoinFlow
 import common.DataViewEvent
 import common.BindingListAdapter as LeaderboardAdapter
 import o.PresenterFactory
-import common.ReactRouteResolver
+import o.ReactNavigator as ReactRouteResolver
 import java.io.Serializable
 import java.util.HashMap
 
@@ -124,8 +124,8 @@ class GroupChatWindowFragment : BaseChatWindowFragment<GroupChatVM>() {
                     1 -> {
                         val target = HashMap<String, Serializable>()
                         val react =
-                            ReactRouteResolver.resolveRouteForMap(target, event.flowState)
-                        // The resolver fills target with the route props and returns the route
+                            ReactRouteResolver.getGroupInfoRoute(target, event.flowState)
+                        // The navigator fills target with the route props and returns the route
                         // whose name is opened.
                         getReactHomeActivity()?.openReactRoute(target, react.name, FlipNavigate.PUSH)
                     }
@@ -133,7 +133,7 @@ class GroupChatWindowFragment : BaseChatWindowFragment<GroupChatVM>() {
                     3 -> {
                         val target = HashMap<String, Serializable>()
                         val react =
-                            ReactRouteResolver.resolveRouteFromMap(target, event.flowState)
+                            ReactRouteResolver.getAddParticipantsRoute(target, event.flowState)
                         getReactHomeActivity()?.openReactRoute(target, react.name, FlipNavigate.PUSH)
                     }
 
@@ -145,7 +145,7 @@ class GroupChatWindowFragment : BaseChatWindowFragment<GroupChatVM>() {
                     4 -> {
                         val target = HashMap<String, Serializable>()
                         val react =
-                            ReactRouteResolver.resolveRoute(event.flowState, target)
+                            ReactRouteResolver.getMiniProfileRoute(event.flowState, target)
                         getReactHomeActivity()?.openReactRoute(target, react.name, FlipNavigate.PUSH)
                     }
 

@@ -80,7 +80,7 @@ class ChatMessageVM(val iMessage: IMessage, val resourceProvider: ResourceProvid
 
     /**
      * The live contest card of a contest-card message (loads its data when its row attaches); null
-     * for other messages. Its join button goes to the window; a long press acts on the message.
+     * for other messages. Its join button and a tap on it go to the window; a long press acts on the message.
      */
     val chatDynamicContestCard: DynamicChatContestCardVM? by lazy {
         val card = (iMessage as? com.app.dream11.chat.interfaces.IContestCardMessage)?.contestCard
@@ -88,7 +88,8 @@ class ChatMessageVM(val iMessage: IMessage, val resourceProvider: ResourceProvid
         val query = (iMessage as? com.app.dream11.chat.interfaces.IContestCardMessage)?.queryObservable
             ?: (iMessage as? com.app.dream11.chat.interfaces.IAutomaticContestCard)?.queryObservable
         if (card == null || query == null) null
-        else DynamicChatContestCardVM(card, { messageHandler?.onContestJoinRequested(it) }, { _, _ -> }, java.util.Date(),
+        else DynamicChatContestCardVM(card, { messageHandler?.onContestJoinRequested(it) },
+            { card, status -> messageHandler?.onContestCardClicked(card, status) }, java.util.Date(),
             resourceProvider, { query.invoke(it) }, { onMessageLongPressed(it) }, { onMessageDoubleTapped(it) })
     }
 

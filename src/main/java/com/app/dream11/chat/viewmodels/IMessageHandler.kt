@@ -21,4 +21,8 @@ interface IMessageHandler {
 
     /** The join button of a contest card was tapped (the window starts the contest join). */
     fun onContestJoinRequested(card: com.app.dream11.chat.models.ChatContestCard) {}
+
+    /** A contest card was tapped, with its match's status (the window opens the contest). */
+    fun onContestCardClicked(card: com.app.dream11.chat.models.ChatContestCard,
+                             matchStatus: com.app.dream11.core.service.graphql.api.type.MatchStatus) {}
 }
