@@ -19,7 +19,7 @@ public class HttpRequestBridge implements RequestBridge {
     @Override
     public void request(String url, String type, String data, String protocolJson, RequestCallback requestNotification) {
         this.logger.log("request(): calling IHttpInterface:makeRequest");
-        // Instrument is in seconds here; 10 becomes a 10000 ms timeout.
-        httpInterface.makeRequest(url, type, data, protocolJson, this.settings.Instrument * 1000, requestNotification);
+        // httpTimeout is in seconds here; 10 becomes a 10000 ms timeout.
+        httpInterface.makeRequest(url, type, data, protocolJson, this.settings.httpTimeout * 1000, requestNotification);
     }
 }
