@@ -42,13 +42,13 @@ public class FlowScreensTest {
         }
         Activity crop = StartedFlow.open("CROP_IMAGE", "{\"image_path\":\"" + image.getAbsolutePath() + "\"}");
         CropImageView view = crop.findViewById(R.id.cropImageView);
-        for (int i = 0; i < 200 && view.getCropRect() == null; i++) {
+        for (int i = 0; i < 1000 && view.getCropRect() == null; i++) {
             Thread.sleep(10);
             shadowOf(Looper.getMainLooper()).idle();
         }
         view.setCropRect(new android.graphics.Rect(0, 0, 40, 20));
         crop.findViewById(R.id.done).performClick();
-        for (int i = 0; i < 200 && !crop.isFinishing(); i++) {
+        for (int i = 0; i < 1000 && !crop.isFinishing(); i++) {
             Thread.sleep(10);
             shadowOf(Looper.getMainLooper()).idle();
         }

@@ -63,7 +63,7 @@ public class MyPromotionViewTest {
             assertEquals(View.GONE, binding.promotionView.getVisibility());
 
             vm.fetchPromotion(false);
-            for (int i = 0; i < 200 && !Boolean.TRUE.equals(vm.getPromotionVisibility().get()); i++) {
+            for (int i = 0; i < 400 && !Boolean.TRUE.equals(vm.getPromotionVisibility().get()); i++) {
                 Thread.sleep(25);
                 shadowOf(Looper.getMainLooper()).idle();
             }

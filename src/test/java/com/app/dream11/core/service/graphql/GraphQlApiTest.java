@@ -6,7 +6,7 @@ import static org.junit.Assert.assertTrue;
 import com.apollographql.apollo.api.Response;
 import com.app.dream11.core.service.graphql.api.ShmeUpcomingMatchesQuery;
 import com.app.dream11.core.service.graphql.api.type.MatchSection;
-import com.app.dream11.di.module.NetworkModule;
+import com.app.dream11.core.factory.ServiceFactory;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -18,10 +18,9 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import standin.graphql.GraphQlStandInServer;
 
-/** G1: the app's GraphQL API, as its network module builds it, sends an operation to the stand-in backend. */
+/** G1: the app's GraphQL API, as the started app's services hand it out (NetworkModule's HttpClient), sends an operation to the stand-in backend. */
 @RunWith(RobolectricTestRunner.class)
 public class GraphQlApiTest {
     private GraphQlStandInServer server;
@@ -40,7 +39,7 @@ public class GraphQlApiTest {
 
     @Test
     public void upcomingMatchesThroughTheAppsApi() {
-        GraphQlApi api = new NetworkModule(RuntimeEnvironment.getApplication(), null).provideHttpClient().graphQlClient();
+        GraphQlApi api = ServiceFactory.getInstance().httpClient.get().graphQlClient();
         Response<ShmeUpcomingMatchesQuery.Data> response = api.getShmeUpcomingMatches("cricket", 1, 10, null, null, null,
                 MatchSection.FORYOU, 1, true, null, null, null, 20).blockingFirst();
 
