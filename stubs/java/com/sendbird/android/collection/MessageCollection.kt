@@ -15,6 +15,8 @@ import com.sendbird.android.internal.log.Logger
 import com.sendbird.android.internal.utils.runOnThreadOption
 import com.sendbird.android.message.BaseMessage
 import com.sendbird.android.message.SendingStatus
+import com.sendbird.android.message.UserMessage
+import com.sendbird.android.poll.Poll
 import com.sendbird.android.params.MessageChangeLogsParams
 import com.sendbird.android.params.MessageListParams
 import java.util.UUID
@@ -227,6 +229,13 @@ abstract class BaseMessageCollection internal constructor(
         val inRange = updated.filter { it.createdAt >= oldest }
         cachedMessages.upsert(inRange)
         notifyMessagesUpdated(CollectionEventSource.MESSAGE_CHANGELOG, inRange)
+    }
+
+    /** Changed polls of this channel (a poll changelog page): the loaded messages carrying them are updated. */
+    internal fun onPollsUpdated(polls: List<Poll>) {
+        if (isDisposed) return
+        val changed = cachedMessages.copyToList().filterIsInstance<UserMessage>().filter { m -> polls.any { m.applyPoll(it) } }
+        notifyMessagesUpdated(CollectionEventSource.MESSAGE_CHANGELOG, changed)
     }
 
     internal fun onMessagesDeleted(deletedIds: List<Long>) {

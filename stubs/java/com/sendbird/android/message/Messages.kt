@@ -13,6 +13,7 @@ import com.sendbird.android.params.FileMessageCreateParams
 import com.sendbird.android.params.ScheduledFileMessageCreateParams
 import com.sendbird.android.params.ScheduledUserMessageCreateParams
 import com.sendbird.android.params.UserMessageCreateParams
+import com.sendbird.android.poll.Poll
 import com.sendbird.android.internal.main.SendbirdContext
 import com.sendbird.android.internal.message.MessageType
 import com.sendbird.android.internal.utils.getAsOrNull
@@ -190,6 +191,18 @@ abstract class BaseFileMessage : BaseMessage {
 }
 
 class UserMessage internal constructor(context: SendbirdContext?, json: JsonObject) : BaseMessage(context, json) {
+    /** The poll this message carries, if any (the server's "poll"). */
+    var poll: Poll? = context?.let { c -> json.getAsOrNull<JsonObject>("poll")?.let { Poll.newInstance(c, it) } }
+        private set
+
+    /** Takes [poll] when it is this message's poll and not older than the one held; true when it was taken. */
+    internal fun applyPoll(poll: Poll): Boolean {
+        val current = this.poll ?: return false
+        if (current.id != poll.id || poll.updatedAt < current.updatedAt) return false
+        this.poll = poll
+        return true
+    }
+
     /** A message read from the server's JSON (MessageFactory). */
     internal constructor(context: SendbirdContext, channelManager: ChannelManager, obj: JsonObject) : this(context, obj)
 

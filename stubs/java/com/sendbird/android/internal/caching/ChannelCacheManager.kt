@@ -5,6 +5,7 @@ import com.sendbird.android.channel.GroupChannel
 import com.sendbird.android.collection.BaseMessageCollection
 import com.sendbird.android.internal.main.SendbirdContext
 import com.sendbird.android.message.BaseMessage
+import com.sendbird.android.poll.Poll
 import java.util.concurrent.CopyOnWriteArrayList
 
 /** Chat SDK replacement: where channels are kept (in memory: there is no local cache database in the replacement). */
@@ -39,6 +40,10 @@ internal class ChannelCacheManager(context: SendbirdContext) {
     /** Changed or new messages of [channel]: its collections apply them. */
     fun upsertMessagesAndNotify(channel: BaseChannel, messages: List<BaseMessage>) =
         collections.filter { it.channel.url == channel.url }.forEach { it.onMessagesUpserted(messages) }
+
+    /** Polls of the channel changed on the server: the messages carrying them in its collections take them. */
+    fun updateMessagesWithPolls(channelUrl: String, polls: List<Poll>) =
+        collections.filter { it.channel.url == channelUrl }.forEach { it.onPollsUpdated(polls) }
 
     /** Messages of the channel deleted on the server: its collections drop them. */
     fun deleteMessagesByIds(channelUrl: String, messageIds: List<Long>) =

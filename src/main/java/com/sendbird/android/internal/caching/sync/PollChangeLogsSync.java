@@ -165,11 +165,11 @@ public final class PollChangeLogsSync extends BaseSync<PollChangeLogsResult> {
     }
 
     public PollChangeLogsSync(SendbirdContext context, ChannelManager channelManager, BaseChannel channel, TokenDataSource tokenDataSource) {
+        super(context, channelManager);
         Intrinsics.checkNotNullParameter(context, "context");
         Intrinsics.checkNotNullParameter(channelManager, "channelManager");
         Intrinsics.checkNotNullParameter(channel, "channel");
         Intrinsics.checkNotNullParameter(tokenDataSource, "tokenDataSource");
-        super(context, channelManager);
         this.channel = channel;
         this.tokenDataSource = tokenDataSource;
     }
