@@ -2,6 +2,7 @@ package com.facebook.react;
 
 import com.evberia.EvbeRiaModule;
 import com.evnora.EvnoRaModule;
+import com.fentavio.storyly.reactnative.STStorylyPackage;
 import com.quatelio.QuateLioModule;
 import com.zensavel.ZensaVelModule;
 
@@ -19,7 +20,7 @@ import o.WheelPickerPackage;
 /**
  * The React packages of the libraries linked into the app (React Native's autolinking writes this
  * class at build time): the plugger SDK's JSI modules (feature flags, experiments, events, storage),
- * gesture handler, view shot, date-time picker, wheel picker and SMS user consent.
+ * gesture handler, view shot, date-time picker, wheel picker, SMS user consent and the stories view.
  */
 public class PackageList {
     private final ReactNativeHost reactNativeHost;
@@ -34,6 +35,6 @@ public class PackageList {
                 new ReflectiveReactPackage(Arrays.asList(QuateLioModule.class, EvbeRiaModule.class, EvnoRaModule.class,
                         ZensaVelModule.class), Collections.emptyList()),
                 new GestureHandlerPackage(), new ViewShotPackage(), new RnDatePickerPackage(), new WheelPickerPackage(),
-                new ResultReceiver$MyResultReceiver()));
+                new ResultReceiver$MyResultReceiver(), new STStorylyPackage()));
     }
 }
