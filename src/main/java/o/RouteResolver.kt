@@ -3,7 +3,6 @@ package o
 import com.app.dream11.chat.chatflowstates.MessageRequestFormFlowstate
 import com.app.dream11.model.FlowState
 import com.garmeza.feature.react.ReactRoute
-import common.ReactRouteResolver
 import java.io.Serializable
 
 /** The JS route (and its params) a chat window's flow state opens. */
@@ -22,7 +21,10 @@ object RouteResolver {
     fun resolveMessageRequest(flowState: MessageRequestFormFlowstate, params: MutableMap<String, Serializable>): ReactRoute =
         resolve(flowState, params)
 
+    /** A user's profile: the own one, another user's, none for a celebrity (the navigator's profile route). */
     @JvmStatic
-    fun resolve(flowState: FlowState, params: MutableMap<String, Serializable>): ReactRoute? =
-        ReactRouteResolver.resolveRoute(flowState, params)
+    fun resolve(flowState: FlowState, params: MutableMap<String, Serializable>): ReactRoute? {
+        val profileParams = HashMap<String, Serializable>()
+        return ReactNavigator.getProfileRoute(flowState, profileParams).also { params.putAll(profileParams) }
+    }
 }

@@ -170,6 +170,10 @@ public class ChatNativeViewTest {
         await(() -> first.getPageVM().getShouldShowBottomAcceptance().get());
         first.getPageVM().getOneToOneChatAcceptanceVM().get().getOnAccept().invoke();
         await(() -> updates.contains(EventType.ONE_ON_ONE_REQUEST_ACCEPTED));
+        // the opponent's picture opens JS's profile of another user
+        JSCallLog.clear();
+        first.onUserProfileRequested("1003", "");
+        await(() -> JSCallLog.calls().stream().anyMatch(c -> c.toString().contains("ThirdPersonProfile")));
 
         // declining asks first; the window's dialog confirms it
         String declined = chatServer.requestDm("1002", "1001", "Join my league?");
