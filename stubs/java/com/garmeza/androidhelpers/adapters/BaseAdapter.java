@@ -18,6 +18,11 @@ import androidx.recyclerview.widget.RecyclerView;
  */
 public abstract class BaseAdapter extends RecyclerView.Adapter<BaseAdapter.ViewHolder> {
 
+    /** How a row sticks to the top while the list scrolls. */
+    public enum StickyLevel {
+        NONE
+    }
+
     public abstract int getCount();
 
     /** The layout id of the row at this position (also its view type). */
@@ -28,6 +33,15 @@ public abstract class BaseAdapter extends RecyclerView.Adapter<BaseAdapter.ViewH
     /** The row's span in a grid of maxSpanSize columns: the whole row unless overridden. */
     public int getMSubSpanSize(int position, int maxSpanSize) {
         return maxSpanSize;
+    }
+
+    /** A row does not stick unless overridden. */
+    public StickyLevel getStickyLevel(int position) {
+        return StickyLevel.NONE;
+    }
+
+    public boolean shouldShowSticky(int position) {
+        return false;
     }
 
     @Override
