@@ -711,7 +711,7 @@ public class DeepLinkManager extends BaseDataManager {
                 break;
               }
               break;
-            case 2010859318:
+            case -1879287203:
               if (pushType.equals("alneren_offers")) {
                 c = 56;
                 break;
@@ -1035,7 +1035,7 @@ public class DeepLinkManager extends BaseDataManager {
             break;
           }
           break;
-        case 2010859318:
+        case -1879287203:
           if (pushType.equals("alneren_offers")) {
             c = 3;
             break;

@@ -8,6 +8,8 @@ import com.app.dream11.dream11.ReactHomeActivity;
 import com.app.dream11.model.FlowState;
 import com.app.dream11.utils.FlowStates;
 
+import o.DeeplinkSupport;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -36,5 +38,17 @@ public class DeepLinkManagerTest {
 
         prefs.putBoolean("shouldShowOnboarding", true);
         assertEquals(FlowStates.ON_BOARDING_MATCH_CENTER, firstScreen());
+    }
+
+    /** Rule: a link to the partner's offers opens the discount sheet (logged in) or the partner login loader (logged out). */
+    @Test
+    public void partnerOffersLinkOpensItsScreens() {
+        String link = "https://www.dream11.com/alneren/offers?offerId=5";
+        assertEquals(FlowStates.DISCOUNT_BOTTOMSHEET, DeeplinkSupport.instance().resolve(link).getFlowState());
+
+        DeepLinkManager manager = new DeepLinkManager(com.app.dream11.model.DataHolderFactory.getInstance().getProvider(),
+                new RepositoryProvider());
+        manager.processDeepLink(link, false);
+        assertEquals(FlowStates.FC_LOGIN_LOADER, manager.getNextNavigation(false).get().getFlowState());
     }
 }
