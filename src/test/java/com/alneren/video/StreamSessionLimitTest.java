@@ -2,8 +2,12 @@ package com.alneren.video;
 
 import android.app.Activity;
 
-import com.alneren.video.base.VideoSource;
-import com.alneren.video.csl.SessionDetails;
+import com.app.dream11.react.JsSide;
+import com.facebook.react.ReactApplication;
+import com.facebook.react.ReactInstanceManager;
+import com.facebook.react.bridge.JSCallLog;
+import com.garmeza.react.fancodevideo.AlnerenVideoViewManager;
+import com.garmeza.react.fancodevideo.AlnerenVideoWrapperView;
 
 import org.junit.After;
 import org.junit.Rule;
@@ -12,12 +16,17 @@ import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowChoreographer;
 
 import java.io.File;
-import java.util.List;
-import java.util.concurrent.CopyOnWriteArrayList;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.util.HashMap;
+import java.util.Map;
 
-import internal.PlayerEvent;
+import livestream.StreamApiClient;
+import standin.graphql.GraphQlStandInServer;
 import standin.video.StreamSessionServer;
 
 import static org.junit.Assert.assertEquals;
@@ -28,43 +37,60 @@ import static org.junit.Assert.assertTrue;
 public class StreamSessionLimitTest {
     @Rule
     public TemporaryFolder tmp = new TemporaryFolder();
-    private StreamSessionServer server;
+    private StreamSessionServer sessions;
+    private GraphQlStandInServer graphQl;
 
     @After
     public void tearDown() {
-        if (server != null) server.stop();
+        if (sessions != null) sessions.stop();
+        if (graphQl != null) graphQl.stop();
     }
 
-    /** V2: the session server refuses renewals once a newer screen takes the only slot; after three refusals the stream ends with INVALID_SESSION. */
+    /**
+     * V2: JS plays a match whose stream comes with a CSL session (the live match query's answer); the session server
+     * refuses renewals once a newer screen takes the only slot; after three refusals the stream ends and JS is told
+     * the CSL retry type.
+     */
     @Test
     public void sessionLimitReachedEndsStream() throws Exception {
-        server = new StreamSessionServer(1);
-        File media = FCVideoPlayerTestSupport.wavFile(tmp.getRoot(), 3000);
+        sessions = new StreamSessionServer(1);
+        String answer = new String(Files.readAllBytes(new File("stubs/graphql-server/data/MatchResponse.json").toPath()), StandardCharsets.UTF_8)
+                .replace("https://cdn.stream.example/live/77.m3u8", FCVideoPlayerTestSupport.wavFile(tmp.getRoot(), 3000).toURI().toString())
+                .replace("https://sessions.stream.example", sessions.baseUrl())
+                .replace("\"s-77\"", "\"screen-1\"").replace("\"ttl\": 90", "\"ttl\": 3");
+        File data = tmp.newFolder("graphql");
+        Files.write(new File(data, "MatchResponse.json").toPath(), answer.getBytes(StandardCharsets.UTF_8));
+        graphQl = GraphQlStandInServer.start(0, data);
+        StreamApiClient.setServerUrl(graphQl.url());
+        JSCallLog.clear();
+
+        ReactInstanceManager host = ((ReactApplication) RuntimeEnvironment.getApplication()).getReactNativeHost()
+                .getReactInstanceManager();
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
-        FCVideoPlayer player = new FCVideoPlayer(activity);
-        activity.setContentView(player);
-        List<PlayerEvent> errors = new CopyOnWriteArrayList<>();
-        player.addEventListener(event -> {
-            if ("error".equals(event.name())) errors.add(event);
-        });
+        Map<String, Object> props = new HashMap<>();
+        props.put("fcMatchId", 77);
+        props.put("userId", 42);
+        props.put("accessToken", "token-a");
+        props.put("refreshToken", "token-r");
+        props.put("appVersion", "5.18.1");
+        props.put("screenName", "MatchCentre");
+        props.put("daiSdkType", "NO_SDK");
+        props.put("fcStreamingLimitEnabled", true);
+        props.put("shouldEnableAlnerenSDK", true);
+        AlnerenVideoWrapperView view = (AlnerenVideoWrapperView) JsSide.createView(host, activity, "AlnerenVideoWrapperView", props);
+        // frames are not run here, so the view's per-frame layout does not keep the looper busy
+        ShadowChoreographer.setPaused(true);
+        activity.setContentView(view);
+        ((AlnerenVideoViewManager) host.getViewManager("AlnerenVideoWrapperView")).receiveCommand(view, "startVideo", null);
 
-        VideoSource source = new VideoSource();
-        source.setUrl(media.toURI().toString());
-        source.getContextParams().put("userId", "42");
-        source.setSessionDetails(new SessionDetails(server.baseUrl(), "screen-1", 3));
-        player.startVideoSession(source);
-        player.onHostReady();
-
-        assertTrue(FCVideoPlayerTestSupport.runUntil(() -> server.log.contains("PUT screen-1 200"), 10000));
+        assertTrue(FCVideoPlayerTestSupport.runUntil(() -> sessions.log.contains("PUT screen-1 200"), 10000));
+        FCVideoPlayer player = (FCVideoPlayer) view.getChildAt(0);
         assertTrue(player.isPlayable());
-        server.openSession("42", "screen-2");
+        sessions.openSession("42", "screen-2");
 
-        assertTrue(FCVideoPlayerTestSupport.runUntil(() -> !errors.isEmpty(), 15000));
-        PlayerEvent error = errors.get(0);
-        assertEquals("INVALID_SESSION", error.get("errorCode"));
-        assertEquals("CSL_DEFAULT_RETRY_ERROR", error.get("retryType"));
+        assertTrue(FCVideoPlayerTestSupport.runUntil(() -> JSCallLog.calls().toString().contains("CSL_DEFAULT_RETRY_ERROR"), 15000));
         assertFalse(player.isPlayable());
-        assertTrue(FCVideoPlayerTestSupport.runUntil(() -> server.log.contains("DELETE screen-1 200"), 5000));
-        assertEquals(3, server.log.stream().filter(l -> l.equals("PUT screen-1 460")).count());
+        assertTrue(FCVideoPlayerTestSupport.runUntil(() -> sessions.log.contains("DELETE screen-1 200"), 5000));
+        assertEquals(3, sessions.log.stream().filter(l -> l.equals("PUT screen-1 460")).count());
     }
 }

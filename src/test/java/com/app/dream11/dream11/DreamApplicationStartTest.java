@@ -1,6 +1,7 @@
 package com.app.dream11.dream11;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
@@ -9,7 +10,6 @@ import android.content.Intent;
 import android.content.pm.ResolveInfo;
 import android.view.ViewGroup;
 
-import com.app.dream11.core.factory.ServiceFactory;
 import com.facebook.react.ReactRootView;
 
 import org.junit.Test;
@@ -44,8 +44,7 @@ public class DreamApplicationStartTest {
         assertEquals(ReactHomeActivity.MAIN_COMPONENT_NAME, root.getJSModuleName());
         assertSame(home, app.getTopActivity());
         assertSame(root.getReactInstanceManager(), app.getReactNativeHost().getReactInstanceManager());
-        // the first visible screen of a cold launch opened the analytics session
-        org.robolectric.shadows.ShadowLooper.idleMainLooper();
-        assertNotNull(ServiceFactory.getInstance().getAnalytics().getEventTracker().getSessionInfo().getId());
+        // the app's activity callbacks saw the first visible screen: the impression session is stamped
+        assertFalse(app.getAppPrefs().getString("impression_session", "").isEmpty());
     }
 }

@@ -7,6 +7,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.view.ViewGroup;
 
+import com.app.dream11.crop.StartedFlow;
 import com.facebook.react.ReactRootView;
 import com.facebook.react.bridge.JSCallLog;
 import com.garmeza.feature.react.ReactRoute;
@@ -15,31 +16,26 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
-import java.io.Serializable;
 import java.util.Collections;
-import java.util.HashMap;
-
-import o.InitialParams;
-import o.RouteParams;
+import java.util.Map;
 
 /**
- * The launcher screen as o.ReactNavigator opens it, on the manifest's DreamApplication and its React
- * host: the JS route and its params reach the React root as initial props, and a native navigation
- * request goes to JS as FLIP_NAVIGATE.
+ * The launcher screen as JS opens a route (startFlow "RN_FLOW", which StartFlowTask turns into
+ * ReactHomeActivity.newIntent), on the manifest's DreamApplication and its React host: the route and
+ * its params reach the React root as initial props, and a native navigation request goes to JS as
+ * FLIP_NAVIGATE.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ReactHomeActivityTest {
 
     @Test
-    public void routeAndParamsBecomeInitialPropsAndNavigationGoesToJs() {
-        HashMap<String, Serializable> params = new HashMap<>();
-        params.put("tourId", 5);
-        params.put("source", "splash");
-        Intent intent = ReactHomeActivity.createIntent(RuntimeEnvironment.getApplication(),
-                new InitialParams(ReactRoute.MatchCenterOnBoard.name(), params), Intent.FLAG_ACTIVITY_CLEAR_TOP);
-        assertTrue((intent.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TOP) != 0);
+    public void routeAndParamsBecomeInitialPropsAndNavigationGoesToJs() throws Exception {
+        Intent intent = StartedFlow.startFlow("RN_FLOW", "{\"route\":\"MatchCenterOnBoard\","
+                + "\"params\":{\"tourId\":5,\"source\":\"splash\",\"team\":{\"id\":7}}}");
+        assertEquals(ReactHomeActivity.class.getName(), intent.getComponent().getClassName());
+        // nested params stay maps
+        assertEquals(7, ((Number) ((Map<?, ?>) intent.getSerializableExtra("team")).get("id")).intValue());
 
         ReactHomeActivity home = Robolectric.buildActivity(ReactHomeActivity.class, intent).setup().get();
         ReactRootView root = (ReactRootView) ((ViewGroup) home.findViewById(android.R.id.content)).getChildAt(0);
@@ -47,13 +43,6 @@ public class ReactHomeActivityTest {
         assertEquals("MatchCenterOnBoard", props.getString("route"));
         assertEquals("splash", props.getString("source"));
         assertEquals(5, ((Number) props.get("tourId")).intValue());
-
-        // JS's RN_FLOW request opens the same way; nested params stay maps
-        HashMap<String, Object> jsParams = new HashMap<>();
-        jsParams.put("team", Collections.singletonMap("id", 7));
-        Intent fromJs = ReactHomeActivity.newIntent(home, new RouteParams("TeamPreview", jsParams));
-        assertEquals("TeamPreview", fromJs.getStringExtra("route"));
-        assertEquals(7, ((java.util.Map<?, ?>) fromJs.getSerializableExtra("team")).get("id"));
 
         JSCallLog.clear();
         home.navigate(Collections.singletonMap("source", "error"), ReactRoute.PreLogin.name(), FlipNavigate.CLEAR_STACK);

@@ -58,7 +58,6 @@ public class BrightCovePipScreenTest {
         BrightCovePipFragment pip = (BrightCovePipFragment) activity.getSupportFragmentManager()
                 .findFragmentByTag(BrightCovePipFragment.class.getName());
         assertNotNull(pip);
-        pip.getPipPresenter().onStart(pip.getFlowState());
         assertEquals("file:///android_asset/match.mp4", pip.getPipPresenter().getVideoSource());
         assertEquals("Match highlights", pip.getPipPresenter().getPageVM().getTitle().get());
 
@@ -83,8 +82,7 @@ public class BrightCovePipScreenTest {
         }
         assertEquals(Arrays.asList(1200, 300, 600, 900, 1500), bitrates);
 
-        // picking 540p: the sheet's presenter hands (bitrate, height) back to the PiP screen
-        sheet.getStreamingQualityPresenter().onStart(sheet.getFlowState());
+        // the sheet started its presenter; picking 540p hands (bitrate, height) back to the PiP screen
         assertEquals("Auto", sheet.getStreamingQualityPresenter().getPageVM().getQualities().get(0).getLabel());
         sheet.getStreamingQualityPresenter().onItemSelected(
                 sheet.getStreamingQualityPresenter().getPageVM().getQualities().get(3));
