@@ -20,6 +20,7 @@ import com.sendbird.android.internal.network.commands.PutRequest
 import com.sendbird.android.internal.network.commands.ws.SendSBCommand
 import com.sendbird.android.internal.network.session.Session
 import com.sendbird.android.internal.network.session.SessionManagerImpl
+import com.sendbird.android.internal.network.connection.AppStateWatcher
 import com.sendbird.android.internal.network.connection.ConnectionStateManager
 import com.sendbird.android.internal.network.ws.WebSocketClientImpl
 import com.sendbird.android.user.User
@@ -47,8 +48,8 @@ class SendbirdContext(val appId: String, val applicationContext: android.content
     internal val sessionManager = SessionManagerImpl(this)
     internal val session: Session? get() = sessionManager.session
 
-    /** The connection's state machine: connect, disconnect and reconnect go through it. */
-    internal val connectionManager = ConnectionStateManager(this)
+    /** The connection's state machine: connect, disconnect and reconnect go through it (also on the app's foreground and network events). */
+    internal val connectionManager = ConnectionStateManager(this).also { m -> applicationContext?.let { AppStateWatcher.watch(it, m) } }
 
     /** Timeouts of the SDK's waits. */
     class Options {

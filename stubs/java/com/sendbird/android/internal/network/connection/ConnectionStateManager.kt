@@ -57,6 +57,12 @@ internal class ConnectionStateManager(private val ctx: SendbirdContext) : Connec
         }
     }
 
+    /** The app came to the foreground (its first activity started). */
+    fun onEnterForeground() = stateThread.execute { currentState.onEnterForeground(this) }
+
+    /** The network went up or down. */
+    fun onNetworkConnected(connected: Boolean) = stateThread.execute { currentState.onNetworkConnected(this, connected) }
+
     override fun changeState(state: SocketConnectionState) = stateThread.execute {
         currentState = state
         state.onCreate(this)
@@ -73,7 +79,8 @@ internal class ConnectionStateManager(private val ctx: SendbirdContext) : Connec
         ctx.webSocket = null
     }
 
-    override fun runHandler(block: () -> Unit) = ctx.callback(block)
+    /** Queued behind the state changes asked for before it, so the app's handler sees the state they lead to. */
+    override fun runHandler(block: () -> Unit) = stateThread.execute { ctx.callback(block) }
 
     override fun <T> runWork(work: () -> T, done: (T?, Exception?) -> Unit) {
         ctx.async(work) { result, e -> stateThread.execute { done(result, e) } }
