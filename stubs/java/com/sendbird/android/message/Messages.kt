@@ -182,11 +182,6 @@ abstract class BaseFileMessage : BaseMessage {
     /** Whether the SDK sends it again by itself once connected. */
     open fun isAutoResendable(): Boolean = isResendable()
 
-    override fun toJson(): JsonObject = super.toJson().apply {
-        addProperty("req_id", reqId)
-        addProperty("sending_status", sendingStatus.name)
-    }
-
     abstract fun copy(): BaseFileMessage
 }
 
