@@ -91,6 +91,17 @@ interface SocialFeature {
     /** The group-invite deep link handled last (its timestamp), so one link opens the invite once. */
     fun saveGroupInviteTimestamp(timestamp: String)
     fun getLastGroupInviteTimestamp(): String?
+
+    // Relations with another user (follow button, unblock sheet); each answers the new relation.
+    fun follow(userGuid: String): Observable<ConnectionResult>
+    fun unfollow(userGuid: String): Observable<ConnectionResult>
+    /** Unblocks the user (by their id; the relation becomes none). */
+    fun updateStatus(userId: Int, userGuid: String): Observable<ConnectionResult>
+    /** Unblocks the user and follows them again. */
+    fun unblockUser(userGuid: String): Observable<ConnectionResult>
+
+    fun trackEvent(event: NewEvents)
+    fun logEvent(event: NewEvents)
 }
 
 /** A named analytics event with free properties. */
@@ -229,4 +240,27 @@ class GraphQlSocialFeature @JvmOverloads constructor(
     }
 
     override fun getLastGroupInviteTimestamp(): String? = prefs?.getString("group_invite_timestamp", null)
+
+    override fun follow(userGuid: String): Observable<ConnectionResult> =
+        client.mutate(com.app.dream11.core.service.graphql.api.Social.FollowMutation(userGuid)).map {
+            ConnectionResult(it.data!!.follow.status, it.data!!.follow.responseMessage) }
+
+    override fun unfollow(userGuid: String): Observable<ConnectionResult> =
+        client.mutate(com.app.dream11.core.service.graphql.api.Social.UnFollowMutation(userGuid)).map {
+            ConnectionResult(it.data!!.unFollow.status, it.data!!.unFollow.responseMessage) }
+
+    override fun updateStatus(userId: Int, userGuid: String): Observable<ConnectionResult> =
+        client.mutate(com.app.dream11.core.service.graphql.api.privacyscreen.UnblockMutation(userId)).map {
+            val unblock = it.data!!.unblock!!
+            ConnectionResult(unblock.status, unblock.message) }
+
+    override fun unblockUser(userGuid: String): Observable<ConnectionResult> =
+        client.mutate(com.app.dream11.core.service.graphql.api.privacyscreen.UnblockAndFollowMutation(userGuid)).map {
+            ConnectionResult(it.data!!.unblockAndFollow.status, it.data!!.unblockAndFollow.responseMessage) }
+
+    override fun trackEvent(event: NewEvents) {
+        tracker?.invoke(mapOf<String, Any>("eventName" to (event.eventName ?: "")) + event.propertiesMap.filterValues { it != null }.mapValues { it.value!! })
+    }
+
+    override fun logEvent(event: NewEvents) = trackEvent(event)
 }

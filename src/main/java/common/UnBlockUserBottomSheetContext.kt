@@ -4,9 +4,11 @@ import com.app.dream11.core.service.graphql.api.type.MyConnectionStatus
 import com.app.dream11.model.NewEvents
 import com.app.dream11.social.SocialHelper
 import com.app.dream11.social.unblockuser.ui.UnBlockUserBottomSheetFlowState
-import o.deleteSurroundingTextInCodePoints
-import o.getOperation
-import o.unregisterFragmentLifecycleCallbacks
+import analytics.ConnectionStatusProperty
+import analytics.OtherUserIdProperty
+import analytics.SourceProperty
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
 
 /**
  * Supplies the unblock bottom sheet's view model and sends the user's choice to socialFeature,
@@ -40,11 +42,11 @@ class UnBlockUserBottomSheetContext(
      * status update finishes; the result only reaches the callback.
      */
     override fun onOptionSelected(type: Int) {
-        compositeDisposable.`$values`(
+        compositeDisposable.add(
             socialFeature.updateStatus(type, getGuid())
-                .InstrumentAction(deleteSurroundingTextInCodePoints.Instrument())
-                .values(getOperation.`$values`())
-                .Instrument({ onSuccess(it) }, { onError(it) })
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe({ onSuccess(it) }, { onError(it) })
         )
         postViewEvent(DismissEvent(REQUEST_CODE, null))
         trackConfirmation("yes")
@@ -55,11 +57,11 @@ class UnBlockUserBottomSheetContext(
      * unblock succeeds, unlike the immediate confirmation event.
      */
     override fun onUnblock(userGuid: String) {
-        compositeDisposable.`$values`(
+        compositeDisposable.add(
             socialFeature.unblockUser(userGuid)
-                .InstrumentAction(deleteSurroundingTextInCodePoints.Instrument())
-                .values(getOperation.`$values`())
-                .Instrument({ handleFollowSuccess(it) }, { onError(it) })
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe({ handleFollowSuccess(it) }, { onError(it) })
         )
         postViewEvent(DismissEvent(REQUEST_CODE, null))
         trackConfirmation("UnblockAndFollow")
@@ -105,14 +107,14 @@ class UnBlockUserBottomSheetContext(
         // Tracking runs inside SafeExecutor so that analytics code stays apart from the unblock
         // flow itself.
         SafeExecutor.execute {
-            val eventName = SocialHelper.getEventName(SocialHelper.ConnectionStatus.FOLLOW)
+            val eventName = SocialHelper.getClickAction(SocialHelper.ConnectionStatus.FOLLOW)
             // Picks between the typed ConnectionStatusEvent and the plain NewEvents form; both
             // report the BLOCK status.
-            if (unregisterFragmentLifecycleCallbacks.valueOf(eventName, "UnfollowButtonClicked", false)) {
+            if (eventName.equals("UnfollowButtonClicked", ignoreCase = false)) {
                 socialFeature.trackEvent(
                     ConnectionStatusEvent(
                         ConnectionStatusProperty(MyConnectionStatus.BLOCK.rawValue),
-                        OtherUserIdProperty(getUserId2()),
+                        OtherUserIdProperty(getUserId2().toString()),
                         source = SourceProperty(getSource())
                     )
                 )

@@ -2,6 +2,8 @@ package o;
 
 import androidx.databinding.BindingAdapter;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import com.app.dream11.social.pendingrequest.PendingRequestCarousalComponent;
 
 public final class PendingRequestBindingAdapters {
@@ -19,7 +21,7 @@ public final class PendingRequestBindingAdapters {
 
       // Refresh runs only for an explicit true. A null or false value does nothing, and the
       // listener is still notified when the component is null.
-      if(RuntimeChecks.areEqual(refresh, true)) {
+      if(Intrinsics.areEqual(refresh, true)) {
          if(component != null) {
             component.refresh();
          }

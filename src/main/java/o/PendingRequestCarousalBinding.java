@@ -134,12 +134,12 @@ public class PendingRequestCarousalBinding extends PendingRequestCarousalBinding
             mDirtyFlags = 0;
         }
         java.lang.Boolean chatListFilledValue = null;
-        RequestCountRefreshListener viewModelRequestCountRefresh = null;
+        RefreshListener viewModelRequestCountRefresh = null;
         androidx.databinding.ObservableField<java.lang.Boolean> viewModelChatListFilled = null;
         java.lang.Boolean refreshDataValue = null;
         PendingRequestCarousalVM viewModel = mViewModel;
         androidx.databinding.ObservableField<java.lang.Boolean> viewModelRefreshPendingCarousalRequestData = null;
-        PendingRequestCarousalData viewModelPendingRequestCarousalData = null;
+        PendingRequestBarData viewModelPendingRequestCarousalData = null;
 
         if ((dirtyFlags & 0xfL) != 0) {
 
@@ -184,11 +184,11 @@ public class PendingRequestCarousalBinding extends PendingRequestCarousalBinding
         if ((dirtyFlags & 0xeL) != 0) {
 
             // A missing view model or field passes null here.
-            BindingAdapters.setChatListFilled(this.pendingRequestCarousalComponent, chatListFilledValue);
+            PendingRequestBindingAdapters.setChatListFilled(this.pendingRequestCarousalComponent, chatListFilledValue);
         }
         if ((dirtyFlags & 0xbL) != 0) {
 
-            BindingAdapters.setPendingRequests(this.pendingRequestCarousalComponent, viewModelPendingRequestCarousalData, refreshDataValue, viewModelRequestCountRefresh);
+            PendingRequestBindingAdapters.setPendingRequestBar(this.pendingRequestCarousalComponent, viewModelPendingRequestCarousalData, refreshDataValue, viewModelRequestCountRefresh);
         }
     }
 }

@@ -89,4 +89,16 @@ public class PresenterFactory {
     return new GifBottomSheetPresenter(dependencies.getSocialFeature());
   }
 
+  public common.UnBlockUserBottomSheetContext createUnBlockUserPresenter(common.UnblockCallback callback) {
+    return new common.UnBlockUserBottomSheetContext(dependencies.getSocialFeature(), callback);
+  }
+
+  public FollowUnFollowPresenter followUnFollowPresenter() {
+    return new FollowUnFollowPresenter(dependencies.getSocialFeature());
+  }
+
+  public common.PendingRequestPresenter getPendingRequestPresenter() {
+    return new common.PendingRequestPresenter(dependencies.getSocialFeature(), dependencies.getChatFeature());
+  }
+
 }

@@ -76,7 +76,7 @@ import databinding.LayoutWatchLiveErrorViewBinding;
 import databinding.LayoutReplyToInputParentMessageBinding;
 import databinding.LayoutGroupLeaderboardEmptyStateBinding;
 import databinding.LayoutChatContestInviteListErrorStateBinding;
-import databinding.AdapterPendingRequestCarousalBinding;
+import o.PendingRequestCarousalBinding;
 import databinding.LayoutChatUrlPreviewForInputBinding;
 import databinding.AdapterPendingRequestCarousalItemBinding;
 import databinding.LayoutReactionViewAllBottomsheetBinding;
@@ -548,7 +548,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 41: {
         if ("layout/adapter_pending_request_carousal_0".equals(tag)) {
-          return new AdapterPendingRequestCarousalBinding(bindingComponent, view);
+          return new PendingRequestCarousalBinding(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for adapter_pending_request_carousal is invalid. Received: " + tag);
       }

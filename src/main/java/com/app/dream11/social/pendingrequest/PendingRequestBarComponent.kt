@@ -8,7 +8,7 @@ import com.app.dream11.chat.ComponentHelper
 import common.PendingRequestBinding
 import common.PendingRequestData
 import common.PendingRequestPresenter
-import common.PresenterProvider
+import o.PresenterFactory as PresenterProvider
 
 class PendingRequestBarComponent : FrameLayout {
     /**
@@ -39,13 +39,10 @@ class PendingRequestBarComponent : FrameLayout {
         constructor() : super(this@PendingRequestBarComponent)
 
         // Data binding variable id of the presenter
-        override val bindingVariableId
-            get() = 12
+        override fun getBindingVariableId() = 12
 
-        override val layout
-            get() = R.layout.self_pending_request_bar_component
+        override fun getLayout() = R.layout.component_pending_request_bar
 
-        override val screenPresenter
-            get() = pendingRequestPresenter
+        override fun getScreenPresenter() = pendingRequestPresenter
     }
 }

@@ -11,11 +11,11 @@ import com.app.dream11.dream11.ReactHomeActivity
 import com.app.dream11.model.FlowState
 import com.garmeza.feature.react.ReactRoute
 import kotlin.Pair
-import common.ConfirmationDialog
+import core.ConfirmationDialog
 import common.PendingRequestBinding
 import common.PendingRequestData
 import common.PendingRequestPresenter
-import common.PresenterProvider
+import o.PresenterFactory as PresenterProvider
 import common.ViewEvents
 import common.toNavigationParams
 
@@ -51,13 +51,10 @@ class PendingRequestCarousalComponent : FrameLayout {
 
     inner class CarousalHelper : ComponentHelper<PendingRequestBinding> {
         constructor() : super(this@PendingRequestCarousalComponent)
-        override val layout
-            get() = R.layout.self_pending_request_carousal_component
+        override fun getLayout() = R.layout.component_chat_request_carousal
         // Data binding variable id of the presenter
-        override val bindingVariableId
-            get() = 62
-        override val screenPresenter
-            get() = pendingRequestPresenter
+        override fun getBindingVariableId() = 62
+        override fun getScreenPresenter() = pendingRequestPresenter
 
         /**
          * The base handler runs first, then only item event type 1 and navigation event types 2
@@ -80,7 +77,7 @@ class PendingRequestCarousalComponent : FrameLayout {
                         // Navigation happens only when hosted in a ReactHomeActivity; in any other
                         // context these events do nothing.
                         with((this@PendingRequestCarousalComponent.context as? ReactHomeActivity)) {
-                            this?.navigateToRoute(this@run.extras.toNavigationParams(), ReactRoute.DMChatWindow.name, FlipNavigate.PUSH)
+                            this?.navigate(this@run.extras.toNavigationParams(), ReactRoute.DMChatWindow.name, FlipNavigate.PUSH)
                         }
                     }
                     // Opens the request center, passing the source along
@@ -88,7 +85,7 @@ class PendingRequestCarousalComponent : FrameLayout {
                         with((this@PendingRequestCarousalComponent.context as? ReactHomeActivity)) {
                             // The source is passed as an empty string when the payload is not a
                             // String, so the route always receives a source key.
-                            this?.navigateToRoute(mapOf(Pair("source", event.payload() as? String ?: "")),
+                            this?.navigate(mapOf(Pair("source", event.payload() as? String ?: "")),
                                 ReactRoute.RequestCenter.name, FlipNavigate.PUSH)
                         }
                     }

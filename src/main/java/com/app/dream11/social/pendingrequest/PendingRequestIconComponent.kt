@@ -8,7 +8,7 @@ import com.app.dream11.chat.ComponentHelper
 import common.PendingRequestBinding
 import common.PendingRequestData
 import common.PendingRequestPresenter
-import common.PresenterProvider
+import o.PresenterFactory as PresenterProvider
 
 /**
  * Same wiring as the bar variant with an icon layout, and it shares the same binding variable id
@@ -37,11 +37,8 @@ class PendingRequestIconComponent : FrameLayout {
     inner class IconHelper : ComponentHelper<PendingRequestBinding> {
         constructor() : super(this@PendingRequestIconComponent)
         // Data binding variable id of the presenter
-        override val bindingVariableId
-            get() = 12
-        override val layout
-            get() = R.layout.self_pending_request_icon_component
-        override val screenPresenter
-            get() = pendingRequestPresenter
+        override fun getBindingVariableId() = 12
+        override fun getLayout() = R.layout.component_pending_request_icon
+        override fun getScreenPresenter() = pendingRequestPresenter
     }
 }

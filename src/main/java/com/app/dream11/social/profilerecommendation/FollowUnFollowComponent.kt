@@ -10,12 +10,12 @@ import com.app.dream11.chat.CustomViewBasePresenter
 import com.app.dream11.dream11.BaseActivity
 import com.app.dream11.social.unblockuser.ui.UnBlockUserBottomSheet
 import com.app.dream11.social.unblockuser.ui.UnBlockUserBottomSheetFlowState
-import o.ConfirmDialog
+import core.ConfirmationDialog as ConfirmDialog
 import o.FollowUnFollowData
 import o.FollowUnFollowPageVM
 import o.FollowUnFollowPresenter
-import o.Injector
-import o.ViewEvent
+import o.PresenterFactory
+import common.ViewEvent
 
 /**
  * Hosts the follow/unfollow layout; events from the bound view reach it through componentHelper
@@ -24,7 +24,7 @@ import o.ViewEvent
 class FollowUnFollowComponent : FrameLayout {
 
   private val followUnFollowPresenter: FollowUnFollowPresenter by lazy {
-    Injector.provideRepoComponent().followUnFollowPresenter()
+    PresenterFactory.getInstance().followUnFollowPresenter()
   }
 
   val componentHelper: ComponentHelper<FollowUnFollowPageVM> =
@@ -59,7 +59,7 @@ class FollowUnFollowComponent : FrameLayout {
   private fun showConfirmDialog(context: Context) {
     val baseActivity = context.unwrapContext()
     if (baseActivity != null) {
-      val dialogListener = object : ConfirmDialog.DialogListener {
+      val dialogListener = object : ConfirmDialog.Listener {
         // The positive button is labelled as cancelling, so followUnFollow is called with true
         // here and unblockUser follows it.
         override fun onPositiveButtonClicked() {
@@ -147,14 +147,14 @@ class FollowUnFollowComponent : FrameLayout {
 
   private inner class ComponentHelperImpl : ComponentHelper<FollowUnFollowPageVM>(this@FollowUnFollowComponent) {
 
-    override fun getLayout(): Int = R.layout.layout_follow_unfollow
+    override fun getLayout(): Int = R.layout.component_follow_button
 
     /**
      * Binding variable id the layout's page model is set through.
      */
     override fun getBindingVariableId() = 12
 
-    override fun getScreenPresenter(): CustomViewBasePresenter<*> = followUnFollowPresenter
+    override fun getScreenPresenter(): CustomViewBasePresenter<FollowUnFollowPageVM> = followUnFollowPresenter
 
     override fun onViewEvent(callback: Any) {
       // The base handling runs first; only ViewEvent callbacks get the extra handling below.

@@ -6,24 +6,24 @@ import com.app.dream11.BR
 import com.app.dream11.R
 import com.app.dream11.core.ui.NewBottomSheetFragment
 import com.google.android.material.bottomsheet.BottomSheetBehavior
-import o.BasePresenter
+import common.BasePresenter
+import common.DismissEvent as UnBlockUserEvent
+import common.UnBlockUserBottomSheetContext as UnBlockUserPresenter
+import common.UnBlockUserBottomSheetVM as UnBlockUserPageVM
+import common.UnblockCallback as UnBlockUserCallback
 import o.PresenterFactory
-import o.UnBlockUserCallback
-import o.UnBlockUserEvent
-import o.UnBlockUserPageVM
-import o.UnBlockUserPresenter
 
-class UnBlockUserBottomSheet(private val callback : UnBlockUserCallback) : NewBottomSheetFragment() {
+class UnBlockUserBottomSheet(private val callback : UnBlockUserCallback) : NewBottomSheetFragment<Any>() {
     /**
      * Created on first access and reused after, bound to the callback given at construction.
      */
     private val unblockUserPresenter by lazy {
-        PresenterFactory.instance().create(callback())
+        PresenterFactory.getInstance().createUnBlockUserPresenter(callback())
     }
 
-    override fun getFragmentLayout(): Int = R.layout.unblock_user_fragment
+    override fun getFragmentLayout(): Int = R.layout.bottomsheet_unblock_user
 
-    override fun getPresenter(): BasePresenter = presenter()
+    override fun getPresenter(): BasePresenter<Any> = presenter()
 
     override fun onPageVMUpdate(pageVM: Any) {
         pageVM as UnBlockUserPageVM
@@ -50,18 +50,18 @@ class UnBlockUserBottomSheet(private val callback : UnBlockUserCallback) : NewBo
                 val linearLayout = binding?.root?.parent as View
                 val params = linearLayout.layoutParams as CoordinatorLayout.LayoutParams
                 val behavior = (params.behavior as BottomSheetBehavior<*>)
-                behavior.values(context.resources.displayMetrics.heightPixels)
+                behavior.peekHeight = context.resources.displayMetrics.heightPixels
             }
         } catch (e : Exception) {
             e.printStackTrace()
         }
     }
 
-    override fun onViewEvent(event: Any) {
+    override fun onViewEvent(event: Any?) {
         if (event is UnBlockUserEvent) {
             // Only the dismiss code is handled; other event codes are ignored.
             when (event.code()) {
-                UnBlockUserPresenter.Action.dismissCode() -> dismiss()
+                UnBlockUserPresenter.REQUEST_CODE -> dismiss()
             }
         }
     }

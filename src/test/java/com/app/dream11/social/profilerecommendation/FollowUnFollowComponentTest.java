@@ -1,0 +1,84 @@
+package com.app.dream11.social.profilerecommendation;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.TextView;
+
+import com.app.dream11.R;
+import com.app.dream11.core.service.graphql.GraphQlEndpoint;
+import com.app.dream11.core.service.graphql.api.type.MyConnectionStatus;
+import com.app.dream11.dream11.ReactHomeActivity;
+import com.app.dream11.social.unblockuser.ui.UnBlockUserBottomSheet;
+
+import java.io.File;
+import java.lang.reflect.Field;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+import o.ChatDependencies;
+import o.FollowUnFollowData;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowLooper;
+import standin.graphql.GraphQlStandInServer;
+
+/**
+ * Job C8: the follow button of a blocked user, in the launcher (ReactHomeActivity on the manifest's
+ * DreamApplication), opens the unblock sheet; its "unblock and follow" goes to the stand-in GraphQL
+ * server and the button then shows the new relation.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(sdk = 35)
+public class FollowUnFollowComponentTest {
+    private static GraphQlStandInServer graphQl;
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        graphQl = GraphQlStandInServer.start(0, new File("stubs/graphql-server/data"));
+        System.setProperty(GraphQlEndpoint.PROPERTY, graphQl.url());
+        // the chat dependencies are one per process and keep the social feature an earlier test built on its own server
+        Field social = ChatDependencies.class.getDeclaredField("socialFeature");
+        social.setAccessible(true);
+        social.set(ChatDependencies.getInstance(), null);
+    }
+
+    private static void await(BooleanSupplier condition) throws InterruptedException {
+        for (int i = 0; i < 500 && !condition.getAsBoolean(); i++) {
+            Thread.sleep(10);
+            ShadowLooper.idleMainLooper();
+        }
+        assertTrue(condition.getAsBoolean());
+    }
+
+    @Test
+    public void blockedUsersButtonUnblocksAndFollowsThroughTheSheet() throws Exception {
+        ReactHomeActivity home = Robolectric.buildActivity(ReactHomeActivity.class).setup().get();
+        FollowUnFollowComponent component = new FollowUnFollowComponent(home);
+        ((ViewGroup) home.findViewById(android.R.id.content)).addView(component);
+        List<String> messages = new ArrayList<>();
+        component.setData(new FollowUnFollowData(1002, new FollowUnFollowData.BlockedUser("guid-1002"), "TeamTwo", "Profile",
+                MyConnectionStatus.BLOCK, messages::add));
+        Button button = component.findViewById(R.id.follow_button);
+        await(() -> "UNBLOCK".contentEquals(button.getText()));
+
+        button.performClick();
+        await(() -> home.getSupportFragmentManager().findFragmentByTag("unblock_user") != null
+                && home.getSupportFragmentManager().findFragmentByTag("unblock_user").getView() != null);
+        UnBlockUserBottomSheet sheet = (UnBlockUserBottomSheet) home.getSupportFragmentManager().findFragmentByTag("unblock_user");
+        await(() -> "Unblock TeamTwo?".contentEquals(((TextView) sheet.requireView().findViewById(R.id.unblock_user_title)).getText()));
+
+        sheet.requireView().findViewById(R.id.unblock_user_and_follow).performClick();
+        await(() -> "FOLLOWING".contentEquals(button.getText()) && !messages.isEmpty());
+        assertEquals("You unblocked and followed this user", messages.get(0));
+        assertTrue(graphQl.requestBodies().stream().anyMatch(b -> b.contains("UnblockAndFollow") && b.contains("guid-1002")));
+        await(() -> home.getSupportFragmentManager().findFragmentByTag("unblock_user") == null);
+    }
+}
