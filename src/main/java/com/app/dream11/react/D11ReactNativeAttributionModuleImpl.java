@@ -204,7 +204,7 @@ public final class D11ReactNativeAttributionModuleImpl extends D11ReactNativeAtt
       
       case 1911397145:
         return !serviceName.equals("crashlytics") ? EventTracker.APPSFLYER : EventTracker.FIREBASE_CRASHLYTICS;
-      case 93037004:
+      case -2050618703:
         if (!serviceName.equals("ixtelin"))
           return EventTracker.APPSFLYER; 
         return EventTracker.IXTELIN;

@@ -47,14 +47,14 @@ public class BridgeAnalyticsTest {
         assertEquals("3", inHouse.get("slot"));
 
         JsSide.call(host, "D11AttributionModule", "trackEvent", Arrays.asList("ContestJoined",
-                JsSide.parse("{\"amount\":\"49\"}"), JsSide.parse("[\"firebase\",\"clevertap\",\"unknown\"]")));
+                JsSide.parse("{\"amount\":\"49\"}"), JsSide.parse("[\"firebase\",\"clevertap\",\"ixtelin\",\"unknown\"]")));
         List<String> destinations = new ArrayList<>();
         for (Map<String, String> record : sent("ContestJoined")) {
             destinations.add(record.get("destination"));
             assertEquals("49", record.get("amount"));
         }
         // a name the module does not know goes to the attribution partner
-        assertEquals(Arrays.asList("FIREBASE", "CLEVERTAP", "APPSFLYER"), destinations);
+        assertEquals(Arrays.asList("FIREBASE", "CLEVERTAP", "IXTELIN", "APPSFLYER"), destinations);
 
         JsSide.call(host, "D11AttributionModule", "trackEvent", Arrays.asList("TeamSaved", JsSide.parse("{}"), JsSide.parse("[]")));
         assertEquals("IN_HOUSE", sent("TeamSaved").get(0).get("destination"));
