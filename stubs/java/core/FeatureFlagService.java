@@ -56,11 +56,6 @@ public final class FeatureFlagService {
     }
 
     public void fetch(PluginListener listener) {
-        // within the fetch interval the mediator keeps its values and calls nobody: the caller hears they stand
-        if (System.currentTimeMillis() - coreClient.getLong("config_fetched_timestamp") <= chain.getFetchInterval() * 1000) {
-            listener.onSuccess();
-            return;
-        }
         pending = new FeatureFlagCallback() {
             @Override
             public void onSuccess() {

@@ -42,10 +42,6 @@ public final class PluginManager {
                     .getCoreClient();
         }
 
-        public static synchronized CoreClient getCoreClient() {
-            return coreClient;
-        }
-
         public static synchronized boolean isInitialized() {
             return config != null;
         }

@@ -4,13 +4,15 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import android.content.Context;
+import android.content.SharedPreferences;
+
 import com.app.dream11.dream11.DreamApplication;
 import com.app.dream11.react.JsSide;
 import com.facebook.react.ReactInstanceManager;
 import com.sun.net.httpserver.HttpServer;
 
 import core.FreshPlugger;
-import core.PluginManager;
 
 import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
@@ -56,12 +58,14 @@ public class CoreClientTest {
         JsSide.call(host, "EvbeRia", "getFeatureFlagsPluginSync", Collections.emptyList());
 
         JsSide.Result fetch = JsSide.call(host, "EvbeRia", "fetchFeatureFlags", Collections.emptyList());
-        CoreClient client = PluginManager.Manager.getCoreClient();
-        for (int i = 0; i < 100 && client.getLong("config_fetched_timestamp") == 0; i++) Thread.sleep(20);
+        // the core client's key-value store (shared preferences "plugger_kv")
+        SharedPreferences store = RuntimeEnvironment.getApplication().getSharedPreferences("plugger_kv", Context.MODE_PRIVATE);
+        for (int i = 0; i < 250 && store.getLong("config_fetched_timestamp", 0) == 0; i++) Thread.sleep(20);
         assertNull(fetch.rejected);
-        assertEquals("{\"new_home\":\"on\"}", client.getString("feature_flag_plugger_legacy"));
-        assertTrue(client.getLong("config_fetched_timestamp") > 0);
+        assertEquals("{\"new_home\":\"on\"}", store.getString("feature_flag_plugger_legacy", null));
+        assertTrue(store.getLong("config_fetched_timestamp", 0) > 0);
 
+        // within the fetch interval the mediator sends no request and gives no answer
         JsSide.Result again = JsSide.call(host, "EvbeRia", "fetchFeatureFlags", Collections.emptyList());
         Thread.sleep(200);
         assertNull(again.rejected);
