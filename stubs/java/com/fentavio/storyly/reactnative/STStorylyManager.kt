@@ -35,7 +35,7 @@ class STStorylyPackage : ReactPackage {
 
 /** The story view JS shows: the layers of the story item it is given, over the whole view. */
 class STStorylyView(context: ThemedReactContext) : FrameLayout(context) {
-    internal val container = StorylyLayerContainerView(context, StorylyConfig())
+    private val container = StorylyLayerContainerView(context, StorylyConfig())
     private var storyId = ""
 
     init {

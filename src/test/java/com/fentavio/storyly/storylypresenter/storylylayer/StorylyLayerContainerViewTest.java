@@ -18,11 +18,7 @@ import com.app.dream11.dream11.DreamApplication;
 import com.app.dream11.react.JsSide;
 import com.facebook.react.ReactInstanceManager;
 import com.facebook.react.bridge.JSCallLog;
-import com.facebook.react.bridge.JavaOnlyMap;
-import com.facebook.react.bridge.ReactApplicationContext;
 import com.facebook.react.bridge.ReadableMap;
-import com.facebook.react.uimanager.ThemedReactContext;
-import com.fentavio.storyly.reactnative.STStorylyManager;
 
 import common.Cart;
 import common.CartItem;
@@ -66,13 +62,11 @@ public class StorylyLayerContainerViewTest {
         return null;
     }
 
-    /** The story view JS creates (the stories library's STStoryly) with a story item. */
+    /** The story view JS creates by name ("STStoryly", the stories library's view the app links) with a story item. */
     private static View storyView(Activity activity, String storyItem) {
-        ReactInstanceManager host = ((DreamApplication) RuntimeEnvironment.getApplication()).getReactNativeHost().getReactInstanceManager();
-        ReactApplicationContext context = (ReactApplicationContext) JsSide.start(host).getCurrentReactContext();
+        ReactInstanceManager host = JsSide.start(((DreamApplication) RuntimeEnvironment.getApplication()).getReactNativeHost().getReactInstanceManager());
         JSCallLog.clear();
-        View view = new STStorylyManager().createView(7, new ThemedReactContext(context, activity),
-                JavaOnlyMap.from(Collections.singletonMap("storyItem", JsSide.parse(storyItem))));
+        View view = JsSide.createView(host, activity, "STStoryly", Collections.singletonMap("storyItem", JsSide.parse(storyItem)));
         activity.setContentView(view);
         return view;
     }
