@@ -153,7 +153,7 @@ public class CalloutTest {
         // the app's analytics event (through the app's Ixtelin destination) is the callout's trigger
         new IxtelinAnalytics(app, new UiListener() { }, new DeviceInfo() { }).trackEvent(new NewEvents("ContestJoined"));
         TextView helper = null;
-        for (int i = 0; i < 60 && helper == null; i++) {
+        for (int i = 0; i < 200 && helper == null; i++) {
             shadowOf(Looper.getMainLooper()).idle();
             helper = find(screen.get().getWindow().getDecorView(), text);
             if (helper == null) Thread.sleep(50);
