@@ -1,5 +1,8 @@
 package o;
 
+import org.bouncycastle.tls.ProtocolVersion;
+import org.bouncycastle.tls.TlsUtils;
+
 /**
  * Computes a truncated MAC over a record header and fragment, then pads the digest work so that
  * the number of blocks processed depends on the padding length as well as the data length.
@@ -46,20 +49,20 @@ public class CcmEncryptor implements AeadCipher {
     @Override
     public byte[] computeMac(long seq, short type, byte[] fragment, int offset, int length) {
         // Build the MAC header
-        CcmFlags flags = spec.getFlags();
-        boolean isSmall = flags.isSmall();
+        ProtocolVersion flags = spec.getFlags();
+        boolean isSmall = flags.isSSL();
         // The header is 8 bytes of sequence, 1 of type, an optional 2 bytes of flags, then 2 of
         // length. That makes 11 bytes for small specs and 13 otherwise.
         int headerLength = isSmall ? 11 : 13;
         byte[] tagIv = new byte[headerLength];
 
-        Bytes.writeLong(seq, tagIv, 0);
-        Bytes.writeUint8(type, tagIv, Long.BYTES);
+        TlsUtils.writeUint64(seq, tagIv, 0);
+        TlsUtils.writeUint8(type, tagIv, Long.BYTES);
         if (!isSmall) {
-            Bytes.writeFlags(flags, tagIv, Long.BYTES + Byte.BYTES);
+            TlsUtils.writeVersion(flags, tagIv, Long.BYTES + Byte.BYTES);
         }
         // The length always fills the last two header bytes, whichever header size was chosen.
-        Bytes.writeUint16(length, tagIv, headerLength - 2);
+        TlsUtils.writeUint16(length, tagIv, headerLength - 2);
 
         // Authenticate data
         algorithm.update(tagIv, 0, tagIv.length);

@@ -5,8 +5,8 @@ public final class CcmUtils {
     private CcmUtils() {
     }
 
-    /** A legacy spec is one whose records carry the small header (no flag bytes). */
+    /** A legacy spec is one whose records carry the SSL header (no version bytes). */
     public static boolean isLegacy(CipherSpec spec) {
-        return spec.getFlags().isSmall();
+        return spec.getFlags().isSSL();
     }
 }

@@ -1,8 +1,10 @@
 package o;
 
-/** A record cipher's context: its negotiated parameters and the header flags of its records. */
+import org.bouncycastle.tls.ProtocolVersion;
+
+/** A record cipher's context: its negotiated parameters and the protocol version its record headers carry. */
 public interface CipherSpec {
     AlgorithmParams getAlgorithmParams();
 
-    CcmFlags getFlags();
+    ProtocolVersion getFlags();
 }
