@@ -302,8 +302,9 @@ object D11PaymentManager {
     }
 
     /**
-     * Settles [promise] with the result of the screen started under [code]: the payment's data, a card
-     * saved without a payment (`success`), or the failure ([buildFailureResponse]).
+     * Settles [promise] with the result of the screen started under [code]: the payment's data, or the failure
+     * ([buildFailureResponse]). A card saved without a payment (no result) settles nothing, as the net banking
+     * result (D11PaymentManagerPayViaNetBankingClosure1x1) reports no success without the payment's data.
      */
     private fun settleOnResult(code: Int, promise: Promise) =
         ReactNativeManager.setActivityResultCallback { requestCode: Int, resultCode: Int, intent: Intent? ->
@@ -313,7 +314,7 @@ object D11PaymentManager {
                 }
                 when {
                     resultCode == Activity.RESULT_OK && result?.data != null -> promise.resolve(buildResponse(result.data))
-                    resultCode == Activity.RESULT_OK && result == null -> promise.resolve(buildResponse(mapOf("success" to true)))
+                    resultCode == Activity.RESULT_OK && result == null -> Unit // a card only saved: no payment to tell of
                     else -> promise.resolve(buildFailureResponse(intent))
                 }
             }

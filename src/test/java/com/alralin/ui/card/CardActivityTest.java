@@ -3,6 +3,7 @@ package com.alralin.ui.card;
 import static com.alralin.PaymentTestSupport.REQUEST;
 import static com.alralin.PaymentTestSupport.await;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -22,7 +23,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** P2 from JS: performPaymentAction CARD PAY opens the add-card screen; it refuses a short card number, saves a valid card on the stand-in backend and JS hears of it. */
+/** P2 from JS: performPaymentAction CARD PAY opens the add-card screen; it refuses a short card number, saves a valid card on the stand-in backend; a saved card is no payment, so JS's promise is not settled as one. */
 @RunWith(RobolectricTestRunner.class)
 public class CardActivityTest {
 
@@ -51,6 +52,6 @@ public class CardActivityTest {
         assertTrue(PaymentTestSupport.requested("\"operationName\":\"SaveCardMutation\"")
                 && PaymentTestSupport.requested("\"cardNumber\":\"4111 1111 1111 1111\""));
         shadowOf(paying.screen).receiveResult(toCard, shadowOf(activity).getResultCode(), shadowOf(activity).getResultIntent());
-        assertEquals("{\"success\":true}", paying.js.resolved);
+        assertNull(paying.js.resolved); // a saved card is no payment: JS is not told of one
     }
 }
