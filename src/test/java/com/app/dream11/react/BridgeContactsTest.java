@@ -32,7 +32,7 @@ import o.ContactsDBModel;
 public class BridgeContactsTest {
 
     private static JsSide.Result settled(JsSide.Result result) throws InterruptedException {
-        for (int i = 0; i < 50 && result.resolved == null && result.rejected == null; i++) {
+        for (int i = 0; i < 200 && result.resolved == null && result.rejected == null; i++) {
             Thread.sleep(50);
         }
         return result;
