@@ -7,18 +7,10 @@ import androidx.appcompat.widget.AppCompatButton;
 
 /**
  * Replacement for the in-house design library's button (not served): an
- * AppCompatButton with the library's constructors.
+ * AppCompatButton with the constructor a layout inflates it through.
  */
 public class D11Button extends AppCompatButton {
-    public D11Button(Context context) {
-        super(context);
-    }
-
     public D11Button(Context context, AttributeSet attrs) {
         super(context, attrs);
-    }
-
-    public D11Button(Context context, AttributeSet attrs, int defStyleAttr) {
-        super(context, attrs, defStyleAttr);
     }
 }

@@ -7,18 +7,10 @@ import androidx.appcompat.widget.AppCompatButton;
 
 /**
  * Replacement for the in-house design library's primary (call-to-action) button (not served): an
- * AppCompatButton with the library's constructors.
+ * AppCompatButton with the constructor a layout inflates it through.
  */
 public class PrimaryButton extends AppCompatButton {
-    public PrimaryButton(Context context) {
-        super(context);
-    }
-
     public PrimaryButton(Context context, AttributeSet attrs) {
         super(context, attrs);
-    }
-
-    public PrimaryButton(Context context, AttributeSet attrs, int defStyleAttr) {
-        super(context, attrs, defStyleAttr);
     }
 }

@@ -7,18 +7,10 @@ import androidx.appcompat.widget.AppCompatTextView;
 
 /**
  * Replacement for the in-house design library's chip text view (not served): an AppCompatTextView
- * with the library's constructors.
+ * with the constructor a layout inflates it through.
  */
 public class CustomChipTextView extends AppCompatTextView {
-    public CustomChipTextView(Context context) {
-        super(context);
-    }
-
     public CustomChipTextView(Context context, AttributeSet attrs) {
         super(context, attrs);
-    }
-
-    public CustomChipTextView(Context context, AttributeSet attrs, int defStyleAttr) {
-        super(context, attrs, defStyleAttr);
     }
 }
