@@ -109,6 +109,11 @@ public class ReactHomeActivity extends BaseActivity implements DefaultHardwareBa
                 new EventPayload.Types.MapPayload(event), true);
     }
 
+    /** Opens the screen a flow state stands for (o.ScreenResolver: a JS route in place, else the React navigator). */
+    public void navigate(FlowState flowState) {
+        o.ScreenResolver.handlePostHomeActivity(flowState, this);
+    }
+
     /**
      * Opens a web page in the JS web view (the url and how it opens, e.g. "webview"), on top of the
      * current route.

@@ -19,7 +19,7 @@ import common.BindingListAdapter as ItemsAdapter
 import common.MessageButtonHelper
 import common.MessageButtonRequest
 import common.BasePresenter as Presenter
-import o.RouteResolver
+import o.ReactNavigator as RouteResolver
 import o.PresenterFactory
 import common.ViewEvent
 import com.app.dream11.core.ui.PaginationRecyclerView
@@ -130,7 +130,7 @@ class ChatReactionListingFragment : BaseFragmentMVP<ChatReactionListingVM>() {
               val map = HashMap<String, Serializable>()
               // RouteResolver fills the map with the route arguments; when it returns null no
               // navigation happens.
-              val route = RouteResolver.resolve(this, map)
+              val route = RouteResolver.getProfileRoute(this, map)
               route?.let {
                 (activity as? ReactHomeActivity)?.navigate(
                         map,
@@ -146,7 +146,7 @@ class ChatReactionListingFragment : BaseFragmentMVP<ChatReactionListingVM>() {
             // the cast throw.
             if (event.data is FlowState) {
               val map = HashMap<String, Serializable>()
-              val route = RouteResolver.resolveMessageRequest(
+              val route = RouteResolver.getMessageRequestFormRoute(
                       event.data as MessageRequestFormFlowstate, map)
               (activity as? ReactHomeActivity)?.navigate(
                       map,

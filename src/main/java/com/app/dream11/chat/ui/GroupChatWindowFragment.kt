@@ -125,7 +125,7 @@ class GroupChatWindowFragment : BaseChatWindowFragment<GroupChatVM>() {
                         val target = HashMap<String, Serializable>()
                         val react =
                             ReactRouteResolver.getGroupInfoRoute(target, event.flowState)
-                        // The navigator fills target with the route props and returns the route
+                        // The resolver fills target with the route props and returns the route
                         // whose name is opened.
                         getReactHomeActivity()?.openReactRoute(target, react.name, FlipNavigate.PUSH)
                     }

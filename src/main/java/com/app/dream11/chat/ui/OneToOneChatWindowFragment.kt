@@ -30,9 +30,8 @@ import o.BlockUserVM
 import o.PresenterFactory as ChatFactory
 import core.ConfirmationDialog
 import common.DataViewEvent as DataEvent
-import common.navigate
 import o.RouteParams
-import o.RouteResolver
+import o.ReactNavigator as RouteResolver
 import common.ViewEvent
 
 class OneToOneChatWindowFragment : BaseChatWindowFragment<OneToOneChatVM>() {
@@ -190,14 +189,14 @@ class OneToOneChatWindowFragment : BaseChatWindowFragment<OneToOneChatVM>() {
             val routeParams = HashMap<String, Serializable>()
             // The resolver fills routeParams as a side effect; the same map is then passed to
             // navigate.
-            val route = RouteResolver.resolve(
+            val route = RouteResolver.getMessageRequestFormRoute(
                 viewEvent.getFlowState() as MessageRequestFormFlowstate, routeParams
             )
             getRNHomeActivity()?.navigate(routeParams, route.name, FlipNavigate.PUSH)
           }
           5 -> {
             val params = HashMap<String, Serializable>()
-            val route = RouteResolver.resolve(viewEvent.getFlowState(), params)
+            val route = RouteResolver.getProfileRoute(viewEvent.getFlowState(), params)
             // A null route means no navigation.
             route?.apply {
               getRNHomeActivity()?.navigate(params, this.name, FlipNavigate.PUSH)
