@@ -201,7 +201,8 @@ abstract class BaseChatWindowPresenter<T : IChattableVM>(
             .filter { it.channelUrl == chatChannel.channelUrl }
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({ event ->
-                addMessages(listOf(event.newMessage), windowVM)
+                // a message of the first page whose event comes late is not shown twice
+                if (!messageMap.containsKey(event.newMessage.messageId)) addMessages(listOf(event.newMessage), windowVM)
                 chatChannel.markMessagesAsRead()
                 postDataViewEvent(UiEvent(1, 1))
             }, {}))
