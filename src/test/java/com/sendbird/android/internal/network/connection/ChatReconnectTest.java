@@ -36,7 +36,9 @@ public class ChatReconnectTest {
         IChatFeature feature = SendbirdChatFeature.getInstance();
         feature.connectChat().blockingFirst();
 
-        TestObserver<ConnectionEvent> events = feature.subscribeNetworkConnectionEventHandler().test();
+        // (a connect another screen of the suite still has in flight may add CONNECTED: not what this test follows)
+        TestObserver<ConnectionEvent> events = feature.subscribeNetworkConnectionEventHandler()
+                .filter(event -> event != ConnectionEvent.CONNECTED).test();
         server.dropConnections("1001");
         events.awaitCount(2, TestObserver.TestWaitStrategy.SLEEP_10MS, 10000);
         events.assertValues(ConnectionEvent.CONNECTION_ERROR, ConnectionEvent.RECONNECTION_SUCCESS);
