@@ -58,16 +58,6 @@ internal class ConnectedState(private val user: User) : SocketConnectionState {
         }
     }
 
-    override fun reconnect(context: ConnectionManagerContext, shouldReconnect: Boolean) {
-        super.reconnect(context, shouldReconnect)
-        context.changeState(ReconnectingState(lazyCallNotAllowed = false))
-    }
-
-    override fun disconnectWebSocket(context: ConnectionManagerContext, handler: DisconnectHandler?) {
-        context.changeState(ExternalDisconnectedState)
-        context.runHandler { handler?.onDisconnected() }
-    }
-
     /** A dropped socket is reconnected at once; the app hears of the disconnect first. */
     override fun onWebSocketDisconnected(context: ConnectionManagerContext, cause: SendbirdException) {
         super.onWebSocketDisconnected(context, cause)

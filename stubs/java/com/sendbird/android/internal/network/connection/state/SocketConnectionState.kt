@@ -30,10 +30,8 @@ internal interface SocketConnectionState {
         context.runHandler { handler?.onDisconnected() }
     }
 
-    fun disconnectWebSocket(context: ConnectionManagerContext, handler: DisconnectHandler?) {
+    fun disconnectWebSocket(context: ConnectionManagerContext, handler: DisconnectHandler?) =
         Logger.v("[$stateName] disconnectWebSocket(handler: $handler)")
-        context.runHandler { handler?.onDisconnected() }
-    }
 
     fun reconnect(context: ConnectionManagerContext, shouldReconnect: Boolean) =
         Logger.v("[$stateName] reconnect(shouldReconnect: $shouldReconnect)")
