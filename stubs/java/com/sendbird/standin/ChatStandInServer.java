@@ -813,12 +813,13 @@ public final class ChatStandInServer {
                     logi = error(400302, "Invalid access token.");
                 }
             }
+            // listed before the client hears LOGI: what is sent right after its login reaches it
+            if (conn.userId != null) connections.add(conn);
             conn.send("LOGI", logi);
             if (conn.userId == null) {
                 conn.close();
                 return;
             }
-            connections.add(conn);
             while (!stopped) {
                 String frame = conn.readText(in);
                 if (frame == null) break;
