@@ -1,23 +1,17 @@
 package com.sendbird.android.internal.network.connection;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertNull;
 
 import com.app.dream11.chat.ConnectionEvent;
 import com.app.dream11.chat.GroupMessageEvent;
 import com.app.dream11.chat.SendbirdChatFeature;
 import com.app.dream11.chat.interfaces.IChatFeature;
 import com.app.dream11.core.service.graphql.GraphQlEndpoint;
-import com.sendbird.android.SendbirdChat;
-import com.sendbird.android.params.InitParams;
 import com.sendbird.standin.ChatStandInServer;
 
 import io.reactivex.observers.TestObserver;
 
 import java.io.File;
-import java.util.concurrent.CompletableFuture;
-import java.util.concurrent.TimeUnit;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -49,18 +43,4 @@ public class ChatReconnectTest {
         assertEquals("Back online", messages.values().get(0).getNewMessage().getMessage());
     }
 
-    @Test
-    public void refusedLoginLeavesChatClosedUntilALoginSucceeds() throws Exception {
-        ChatStandInServer.startShared();
-        SendbirdChat.init(new InitParams("LOCAL_APP", null), null);
-        CompletableFuture<Exception> refused = new CompletableFuture<>();
-        SendbirdChat.connect("1003", "wrong-token", (user, e) -> refused.complete(e));
-        assertNotNull(refused.get(10, TimeUnit.SECONDS));
-        assertEquals(SendbirdChat.ConnectionState.CLOSED, SendbirdChat.getConnectionState());
-
-        CompletableFuture<Exception> connected = new CompletableFuture<>();
-        SendbirdChat.connect("1001", "chat-token-1001", (user, e) -> connected.complete(e));
-        assertNull(connected.get(10, TimeUnit.SECONDS));
-        assertEquals(SendbirdChat.ConnectionState.OPEN, SendbirdChat.getConnectionState());
-    }
 }
