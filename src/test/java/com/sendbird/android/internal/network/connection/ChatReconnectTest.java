@@ -42,5 +42,4 @@ public class ChatReconnectTest {
         messages.awaitCount(1, TestObserver.TestWaitStrategy.SLEEP_10MS, 5000);
         assertEquals("Back online", messages.values().get(0).getNewMessage().getMessage());
     }
-
 }
