@@ -80,9 +80,5 @@ class ScheduledUserMessageCreateParams(scheduledAt: Long, var message: String) :
 class ScheduledFileMessageCreateParams(scheduledAt: Long, var fileUrl: String) : ScheduledBaseMessageCreateParams(scheduledAt)
 
 
-/** Chat SDK replacement: what a group channel changelog includes. */
-class GroupChannelChangeLogsParams @JvmOverloads constructor(
-    var customTypes: List<String>? = null,
-    var includeEmpty: Boolean = false,
-    var includeFrozen: Boolean = true,
-)
+/** Chat SDK replacement: a group channel changelog's params (the changelog sync hands them to its request). */
+class GroupChannelChangeLogsParams

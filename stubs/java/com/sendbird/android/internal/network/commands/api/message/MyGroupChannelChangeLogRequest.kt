@@ -10,7 +10,7 @@ import com.sendbird.android.user.User
 
 /**
  * Chat SDK replacement: the current user's group channel changelog (GET my_group_channels/changelogs),
- * from a token or else a timestamp, with the params' filters.
+ * from a token or else a timestamp.
  */
 class MyGroupChannelChangeLogRequest(
     tokenOrTimestamp: Either<String, Long>,
@@ -19,12 +19,9 @@ class MyGroupChannelChangeLogRequest(
     private val type: OkHttpType,
 ) : BaseGet(
     String.format(API.USERS_USERID_MYGROUPCHANNELS_CHANGELOGS.publicUrl(), (user?.userId ?: "").urlEncodeUtf8()),
-    mutableMapOf("include_empty" to params.includeEmpty.toString(), "include_frozen" to params.includeFrozen.toString(), "show_member" to "true").apply {
-        when (tokenOrTimestamp) {
-            is Either.Left -> put("token", tokenOrTimestamp.value)
-            is Either.Right -> put("change_ts", tokenOrTimestamp.value.toString())
-        }
-        params.customTypes?.takeIf { it.isNotEmpty() }?.let { put("custom_types", it.joinToString(",")) }
+    when (tokenOrTimestamp) {
+        is Either.Left -> mutableMapOf("token" to tokenOrTimestamp.value)
+        is Either.Right -> mutableMapOf("change_ts" to tokenOrTimestamp.value.toString())
     },
     user,
 ) {
