@@ -75,7 +75,9 @@ public class PendingRequestCarousalComponentTest {
         ((NativeFragmentViewGroupManager) react.getViewManager("NativeView"))
                 .receiveCommand(view, "create", JavaOnlyArray.of(4242, JsSide.parse("{\"screen\":\"Chat\"}")));
 
-        await(() -> card(screen) != null);
+        // a change of the chat list recycles the carousel's row, which ends the presenter's calls in flight: the accept
+        // is sent once the list shows the user's chats as well
+        await(() -> card(screen) != null && shows(screen.requireView(), "Cricket Fans"));
         View card = card(screen);
         assertTrue("1077".contentEquals(((TextView) card.findViewById(R.id.pending_request_name)).getText()));
         card.findViewById(R.id.pending_request_accept).performClick();
@@ -87,6 +89,16 @@ public class PendingRequestCarousalComponentTest {
         PendingRequestCarousalComponent carousel = find(screen.requireView(), PendingRequestCarousalComponent.class);
         ViewGroup items = carousel == null ? null : carousel.findViewById(R.id.pending_request_items);
         return items == null || items.getChildCount() == 0 ? null : items.getChildAt(0);
+    }
+
+    private static boolean shows(View view, String text) {
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) return true;
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                if (shows(((ViewGroup) view).getChildAt(i), text)) return true;
+            }
+        }
+        return false;
     }
 
     private static <T extends View> T find(View view, Class<T> type) {
