@@ -122,6 +122,9 @@ class GroupChannel internal constructor(context: SendbirdContext?, json: JsonObj
 
     /** A message pushed by the server: it becomes this channel's last message. */
     internal fun onMessage(message: BaseMessage) {
+        // a channel fetched after the message was stored already holds it (or a later one) and counts it
+        val last = lastMessage
+        if (last != null && (last.messageId == message.messageId || last.createdAt > message.createdAt)) return
         json = json.deepCopy().apply {
             add("last_message", message.json)
             if (message.sender?.userId != context?.currentUser?.userId) addProperty("unread_message_count", unreadMessageCount + 1)
