@@ -258,9 +258,7 @@ class GraphQlSocialFeature @JvmOverloads constructor(
         client.mutate(com.app.dream11.core.service.graphql.api.privacyscreen.UnblockAndFollowMutation(userGuid)).map {
             ConnectionResult(it.data!!.unblockAndFollow.status, it.data!!.unblockAndFollow.responseMessage) }
 
-    override fun trackEvent(event: NewEvents) {
-        tracker?.invoke(mapOf<String, Any>("eventName" to (event.eventName ?: "")) + event.propertiesMap.filterValues { it != null }.mapValues { it.value!! })
-    }
+    override fun trackEvent(event: NewEvents) = trackCustomEvent(event.eventName ?: "", event.propertiesMap)
 
     override fun logEvent(event: NewEvents) = trackEvent(event)
 }
