@@ -2,9 +2,12 @@ package o;
 
 import android.content.Context;
 
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
 import javax.inject.Provider;
 
-public final class ContextStringResolver implements InstanceFactory {
+public final class ContextStringResolver implements Factory {
     private final Provider<Context> contextProvider;
 
     @Override
@@ -28,6 +31,6 @@ public final class ContextStringResolver implements InstanceFactory {
     public static String resolve(Context context) {
         // A null string from DefaultsModule goes to checkNotNull instead of being returned
         // directly.
-        return NullChecks.checkNotNull(DefaultsModule.provideString(context), "Cannot return null from a non-@Nullable @Provides method");
+        return Preconditions.checkNotNull(DefaultsModule.provideString(context), "Cannot return null from a non-@Nullable @Provides method");
     }
 }

@@ -1,11 +1,12 @@
 package o;
 
+import dagger.internal.Preconditions;
+
 import com.app.dream11.di.CoreModule;
 
 public final class CoreModuleProvider implements InstanceProvider {
     private final CoreModule module;
 
-    @Override
     public Object provide() {
         // Both provide and get build a new service on each call; nothing is cached.
         return this.get();
@@ -24,8 +25,8 @@ public final class CoreModuleProvider implements InstanceProvider {
     }
 
     public static CoreService create(CoreModule coreModule) {
-        // The module's result is passed through ProvisionChecks.checkNotNull before it is
+        // The module's result is passed through Preconditions.checkNotNullFromProvides before it is
         // returned.
-        return ProvisionChecks.checkNotNull(coreModule.provideCoreService());
+        return Preconditions.checkNotNullFromProvides(coreModule.provideCoreService());
     }
 }

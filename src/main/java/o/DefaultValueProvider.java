@@ -1,6 +1,8 @@
 package o;
 
-public final class DefaultValueProvider implements InstanceFactory {
+import dagger.internal.Factory;
+
+public final class DefaultValueProvider implements Factory {
     @Override
     public Object get() {
         // Boxes the int default to return it as Object.

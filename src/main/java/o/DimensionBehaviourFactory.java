@@ -1,9 +1,11 @@
 package o;
 
+import dagger.internal.Preconditions;
+
 import com.app.dream11.di.CoreModule;
 
 /**
- * Asks the module anew on every get call. DimensionProviderImpl wraps it in ScopedProviders.of.
+ * Asks the module anew on every get call. DimensionProviderImpl wraps it in DoubleCheck.provider.
  */
 public final class DimensionBehaviourFactory implements DependencyFactory {
   private final CoreModule module;
@@ -26,7 +28,7 @@ public final class DimensionBehaviourFactory implements DependencyFactory {
   }
 
   public static CoreDependency provide(CoreModule module) {
-    // The module's result passes through ProvisionChecks.checkNotNull before it is returned.
-    return ProvisionChecks.checkNotNull(module.provideCoreDependency());
+    // The module's result passes through Preconditions.checkNotNullFromProvides before it is returned.
+    return Preconditions.checkNotNullFromProvides(module.provideCoreDependency());
   }
 }

@@ -2,6 +2,8 @@ package o;
 
 import com.app.dream11.di.CoreModule;
 
+import dagger.internal.DoubleCheck;
+
 import javax.inject.Provider;
 
 /**
@@ -26,11 +28,11 @@ public final class DimensionProviderImpl implements DimensionProvider {
 
   private void initialize(final CoreModule coreModuleParam) {
     // Scoped providers for the module's other bindings are created but only the last one is kept.
-    ScopedProviders.of(CoreStateFactory.create(coreModuleParam));
-    ScopedProviders.of(CoreEventFactory.create(coreModuleParam));
-    ScopedProviders.of(CoreConfigurationFactory.create(coreModuleParam));
-    ScopedProviders.of(CoreReceiverFactory.create(coreModuleParam));
-    this.provider = ScopedProviders.of(DimensionBehaviourFactory.of(coreModuleParam));
+    DoubleCheck.provider(CoreStateFactory.create(coreModuleParam));
+    DoubleCheck.provider(CoreEventFactory.create(coreModuleParam));
+    DoubleCheck.provider(CoreConfigurationFactory.create(coreModuleParam));
+    DoubleCheck.provider(CoreReceiverFactory.create(coreModuleParam));
+    this.provider = DoubleCheck.provider(DimensionBehaviourFactory.of(coreModuleParam));
   }
 
   @Override

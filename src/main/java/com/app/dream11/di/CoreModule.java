@@ -15,6 +15,8 @@ import java.util.List;
 import o.ApiService;
 import kotlin.jvm.internal.Intrinsics;
 import o.Config;
+import o.CoreDependency;
+import o.CoreService;
 import o.Permission;
 import o.PermissionHolder;
 import o.Registry;
@@ -50,6 +52,20 @@ public final class CoreModule {
         // The message names the data-provider getter, though the value checked is the API service.
         Intrinsics.checkNotNullExpressionValue(apiService, "getInstance().provider");
         return apiService;
+    }
+
+    /** The core service (CoreModuleProvider); it has no members to fill. */
+    @Provides
+    public final CoreService provideCoreService() {
+        return new CoreService() {
+        };
+    }
+
+    /** What the core component hands out (DimensionProvider.get); it has no members to fill. */
+    @Provides
+    public final CoreDependency provideCoreDependency() {
+        return new CoreDependency() {
+        };
     }
 
     @Provides
