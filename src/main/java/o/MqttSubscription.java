@@ -1,20 +1,23 @@
 package o;
 
+import com.hivemq.client.internal.mqtt.datatypes.MqttTopicFilterImpl;
 import com.hivemq.client.mqtt.datatypes.MqttQos;
 import com.hivemq.client.mqtt.mqtt5.message.subscribe.Mqtt5RetainHandling;
+import com.hivemq.client.mqtt.mqtt5.message.subscribe.Mqtt5Subscription;
+import com.hivemq.client.mqtt.mqtt5.message.subscribe.Mqtt5SubscriptionBuilder;
 
 /**
  * Immutable set of MQTT 5 subscribe options for one topic filter; equality and hash cover all five
  * fields, so two subscriptions differing only in an option are distinct.
  */
-public class MqttSubscription implements Subscription {
-    private final TopicFilter topicFilter;
+public class MqttSubscription implements Mqtt5Subscription {
+    private final MqttTopicFilterImpl topicFilter;
     private final MqttQos qos;
     private final boolean noLocal;
     private final Mqtt5RetainHandling retainHandling;
     private final boolean retainAsPublished;
 
-    public MqttSubscription(final TopicFilter flag, final MqttQos qos, final boolean noLocal, final Mqtt5RetainHandling retainHandling, final boolean retainAsPublished) {
+    public MqttSubscription(final MqttTopicFilterImpl flag, final MqttQos qos, final boolean noLocal, final Mqtt5RetainHandling retainHandling, final boolean retainAsPublished) {
         this.topicFilter = flag;
         this.qos = qos;
         this.noLocal = noLocal;
@@ -22,12 +25,30 @@ public class MqttSubscription implements Subscription {
         this.retainAsPublished = retainAsPublished;
     }
 
-    public TopicFilter getTopicFilter() {
+    public MqttTopicFilterImpl getTopicFilter() {
         return this.topicFilter;
     }
 
     public MqttQos getQos() {
         return this.qos;
+    }
+
+    public boolean isNoLocal() {
+        return this.noLocal;
+    }
+
+    public Mqtt5RetainHandling getRetainHandling() {
+        return this.retainHandling;
+    }
+
+    public boolean isRetainAsPublished() {
+        return this.retainAsPublished;
+    }
+
+    /** A builder holding this subscription's filter and options (the library's public builder). */
+    public Mqtt5SubscriptionBuilder extend() {
+        return Mqtt5Subscription.builder().topicFilter(this.topicFilter).qos(this.qos).noLocal(this.noLocal)
+                .retainHandling(this.retainHandling).retainAsPublished(this.retainAsPublished);
     }
 
     private String describe() {

@@ -1,17 +1,30 @@
 package o;
 
+import com.hivemq.client.internal.mqtt.codec.decoder.MqttDecoderContext;
 import com.hivemq.client.internal.mqtt.codec.decoder.MqttDecoderException;
+import com.hivemq.client.internal.mqtt.codec.decoder.MqttMessageDecoder;
+import com.hivemq.client.internal.mqtt.codec.decoder.MqttMessageDecoderUtil;
+import com.hivemq.client.internal.mqtt.datatypes.MqttUserPropertiesImpl;
+import com.hivemq.client.internal.mqtt.datatypes.MqttUserPropertyImpl;
+import com.hivemq.client.internal.mqtt.datatypes.MqttUtf8StringImpl;
+import com.hivemq.client.internal.mqtt.message.MqttMessage;
+import com.hivemq.client.internal.util.collections.ImmutableList;
+import com.hivemq.client.internal.mqtt.message.publish.pubcomp.MqttPubComp;
 import com.hivemq.client.mqtt.mqtt5.message.publish.pubcomp.Mqtt5PubCompReasonCode;
 
-@SingletonScope
-public class PubCompDecoder implements MessageDecoder {
-    @Override
-    public DecodedMessage decodeMessage(int i, MessageBuffer buffer, DecoderContext context)
+import io.netty.buffer.ByteBuf;
+
+import javax.inject.Inject;
+import javax.inject.Singleton;
+
+@Singleton
+public class PubCompDecoder implements MqttMessageDecoder {
+    public MqttMessage decodeMessage(int i, ByteBuf buffer, MqttDecoderContext context)
             throws MqttDecoderException {
         return decode(i, buffer, context);
     }
 
-    @Injected
+    @Inject
     PubCompDecoder() {
     }
 
@@ -19,16 +32,16 @@ public class PubCompDecoder implements MessageDecoder {
      * Decodes a PUBCOMP body: a two-byte packet id, then an optional reason code, then optional
      * properties.
      */
-    public PubCompMessage decode(int i, MessageBuffer buffer, DecoderContext context) throws MqttDecoderException {
+    public MqttPubComp decode(int i, ByteBuf buffer, MqttDecoderContext context) throws MqttDecoderException {
         Mqtt5PubCompReasonCode reasonCode;
         // The fixed header flags must be exactly 0, otherwise decoding fails.
-        DecoderChecks.checkFixedHeaderFlags(0, i);
+        MqttMessageDecoderUtil.checkFixedHeaderFlags(0, i);
         // The packet id needs at least two bytes; anything shorter throws remainingLengthTooShort.
         if (buffer.readableBytes() >= 2) {
             int packetId = buffer.readUnsignedShort();
-            Mqtt5PubCompReasonCode defaultReasonCode = PubCompMessage.DEFAULT_REASON_CODE;
-            Utf8Text reasonString = null;
-            ListUtil.Builder<UserPropertyEntry> userProperties = null;
+            Mqtt5PubCompReasonCode defaultReasonCode = MqttPubComp.DEFAULT_REASON_CODE;
+            MqttUtf8StringImpl reasonString = null;
+            ImmutableList.Builder<MqttUserPropertyImpl> userProperties = null;
             if (buffer.isReadable()) {
                 // An unknown reason byte maps to null and is rejected below.
                 reasonCode = Mqtt5PubCompReasonCode.fromCode(buffer.readUnsignedByte());
@@ -50,15 +63,15 @@ public class PubCompDecoder implements MessageDecoder {
                             }
                         }
                     }
-                    return new PubCompMessage(packetId, reasonCode, reasonString, InsetsImpl30Listener.fromBuilder(userProperties));
+                    return new MqttPubComp(packetId, reasonCode, reasonString, MqttUserPropertiesImpl.build(userProperties));
                 }
                 throw PropertyDecoding.wrongReasonCode();
             }
             // If the body is only the packet id, the default reason code is used with no
             // properties.
             reasonCode = defaultReasonCode;
-            return new PubCompMessage(packetId, reasonCode, reasonString, InsetsImpl30Listener.fromBuilder(userProperties));
+            return new MqttPubComp(packetId, reasonCode, reasonString, MqttUserPropertiesImpl.build(userProperties));
         }
-        throw DecoderChecks.remainingLengthTooShort();
+        throw MqttMessageDecoderUtil.remainingLengthTooShort();
     }
 }

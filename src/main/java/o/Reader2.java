@@ -1,6 +1,7 @@
 package o;
 
 import com.google.protobuf.ByteString;
+import com.google.protobuf.ExtensionRegistryLite;
 
 import java.io.IOException;
 import java.util.List;
@@ -27,17 +28,17 @@ public interface Reader2 {
 
     void Instrument(List<Double> list) throws IOException;
 
-    <K, V> void Instrument(Map<K, V> map, ViewCompat$Api20Impl.values<K, V> metadata, frameworkSet registry) throws IOException;
+    <K, V> void Instrument(Map<K, V> map, ViewCompat$Api20Impl.values<K, V> metadata, ExtensionRegistryLite registry) throws IOException;
 
     boolean Instrument() throws IOException;
 
     ByteString InstrumentAction() throws IOException;
 
-    <T> T InstrumentAction(getCapturedKeys<T> schema, frameworkSet registry) throws IOException;
+    <T> T InstrumentAction(getCapturedKeys<T> schema, ExtensionRegistryLite registry) throws IOException;
 
     void InstrumentAction(List<Boolean> list) throws IOException;
 
-    <T> void InstrumentAction(List<T> list, getCapturedKeys<T> schema, frameworkSet registry) throws IOException;
+    <T> void InstrumentAction(List<T> list, getCapturedKeys<T> schema, ExtensionRegistryLite registry) throws IOException;
 
     int ag$a() throws IOException;
 
@@ -69,23 +70,23 @@ public interface Reader2 {
      * Deprecated; values(Class, registry) takes the same arguments.
      */
     @Deprecated
-    <T> T valueOf(Class<T> cls, frameworkSet registry) throws IOException;
+    <T> T valueOf(Class<T> cls, ExtensionRegistryLite registry) throws IOException;
 
     int values() throws IOException;
 
-    <T> T values(Class<T> cls, frameworkSet registry) throws IOException;
+    <T> T values(Class<T> cls, ExtensionRegistryLite registry) throws IOException;
 
     /**
      * Deprecated; InstrumentAction(schema, registry) takes the same arguments.
      */
     @Deprecated
-    <T> T values(getCapturedKeys<T> schema, frameworkSet registry) throws IOException;
+    <T> T values(getCapturedKeys<T> schema, ExtensionRegistryLite registry) throws IOException;
 
     /**
      * Deprecated; InstrumentAction(list, schema, registry) takes the same arguments.
      */
     @Deprecated
-    <T> void values(List<T> list, getCapturedKeys<T> schema, frameworkSet registry) throws IOException;
+    <T> void values(List<T> list, getCapturedKeys<T> schema, ExtensionRegistryLite registry) throws IOException;
 
     void $values(List<Integer> list) throws IOException;
 

@@ -1,17 +1,30 @@
 package o;
 
+import com.hivemq.client.internal.mqtt.codec.decoder.MqttDecoderContext;
 import com.hivemq.client.internal.mqtt.codec.decoder.MqttDecoderException;
+import com.hivemq.client.internal.mqtt.codec.decoder.MqttMessageDecoder;
+import com.hivemq.client.internal.mqtt.codec.decoder.MqttMessageDecoderUtil;
+import com.hivemq.client.internal.mqtt.datatypes.MqttUserPropertiesImpl;
+import com.hivemq.client.internal.mqtt.datatypes.MqttUserPropertyImpl;
+import com.hivemq.client.internal.mqtt.datatypes.MqttUtf8StringImpl;
+import com.hivemq.client.internal.mqtt.message.MqttMessage;
+import com.hivemq.client.internal.util.collections.ImmutableList;
+import com.hivemq.client.internal.mqtt.message.subscribe.suback.MqttSubAck;
 import com.hivemq.client.mqtt.mqtt5.message.subscribe.suback.Mqtt5SubAckReasonCode;
 
-@SingleInstance
-public class SubAckDecoder implements MessageDecoder
+import io.netty.buffer.ByteBuf;
+
+import javax.inject.Inject;
+import javax.inject.Singleton;
+
+@Singleton
+public class SubAckDecoder implements MqttMessageDecoder
 {
-    @Override
-    public DecodedMessage decodeMessage(final int flags, final PacketBuffer buffer, final DecoderContext context) throws MqttDecoderException {
+    public MqttMessage decodeMessage(final int flags, final ByteBuf buffer, final MqttDecoderContext context) throws MqttDecoderException {
         return decode(flags, buffer, context);
     }
     
-    @Injectable
+    @Inject
     SubAckDecoder() {
     }
     
@@ -19,18 +32,18 @@ public class SubAckDecoder implements MessageDecoder
      * Decodes an MQTT 5 SUBACK: packet identifier, properties, then one reason code per remaining
      * byte.
      */
-    public SubAckMessage decode(final int flags, final PacketBuffer buffer, final DecoderContext context) throws MqttDecoderException {
-        DecoderChecks.checkFlags(0, flags);
+    public MqttSubAck decode(final int flags, final ByteBuf buffer, final MqttDecoderContext context) throws MqttDecoderException {
+        MqttMessageDecoderUtil.checkFixedHeaderFlags(0, flags);
         // Minimum body is a two-byte packet identifier, a one-byte properties length and at least
         // one reason code.
         if (buffer.readableBytes() < 3) {
-            throw DecoderChecks.remainingLengthTooShort();
+            throw MqttMessageDecoderUtil.remainingLengthTooShort();
         }
         final int unsignedShort = buffer.readUnsignedShort();
         final int propertiesLength = PropertyDecoding.decodePropertiesLength(buffer);
         final int readerIndex = buffer.readerIndex();
-        FixedList.Builder<PropertyEntry> reasonString = null;
-        EncodedString replace = null;
+        ImmutableList.Builder<MqttUserPropertyImpl> reasonString = null;
+        MqttUtf8StringImpl replace = null;
         int readerIndex2;
         while (true) {
             readerIndex2 = buffer.readerIndex();
@@ -44,12 +57,12 @@ public class SubAckDecoder implements MessageDecoder
             // identifier rejects the packet.
             if (propertyId != 31) {
                 if (propertyId != 38) {
-                    throw PropertyDecoding.unknownProperty(propertyId);
+                    throw PropertyDecoding.wrongProperty(propertyId);
                 }
-                reasonString = PropertyDecoding.decodeListProperty(reasonString, buffer, context);
+                reasonString = PropertyDecoding.decodeUserProperty(reasonString, buffer, context);
             }
             else {
-                replace = PropertyDecoding.decodeStringProperty(replace, buffer, context);
+                replace = PropertyDecoding.decodeReasonString(replace, buffer, context);
             }
         }
         if (readerIndex2 - readerIndex != propertiesLength) {
@@ -60,7 +73,7 @@ public class SubAckDecoder implements MessageDecoder
         if (readableBytes == 0) {
             throw PropertyDecoding.noReasonCodes();
         }
-        final FixedList.Builder reasonCodes = FixedLists.builder(readableBytes);
+        final ImmutableList.Builder reasonCodes = ImmutableList.builder(readableBytes);
         for (int i = 0; i < readableBytes; ++i) {
             final Mqtt5SubAckReasonCode fromCode = Mqtt5SubAckReasonCode.fromCode(buffer.readUnsignedByte());
             // Any byte that is not a defined SUBACK reason code rejects the whole packet.
@@ -69,6 +82,6 @@ public class SubAckDecoder implements MessageDecoder
             }
             reasonCodes.add(fromCode);
         }
-        return new SubAckMessage(unsignedShort, reasonCodes.build(), replace, PropertyList.of(reasonString));
+        return new MqttSubAck(unsignedShort, reasonCodes.build(), replace, MqttUserPropertiesImpl.build(reasonString));
     }
 }

@@ -1,8 +1,16 @@
 package o;
 
 /**
- * A clock read in milliseconds (SystemTimeSource reads the wall clock).
+ * A clock read in milliseconds (SystemTimeSource reads the wall clock). One clock, two readings:
+ * SystemTimeSource gives now(), SystemTimeClock currentTime(); each implementation gives one and
+ * the other follows from it.
  */
 public interface TimeSource {
-    long now();
+    default long now() {
+        return (long) currentTime();
+    }
+
+    default double currentTime() {
+        return now();
+    }
 }

@@ -1,6 +1,8 @@
 package o;
 
 import com.clevertap.android.sdk.CleverTapInstanceConfig;
+import com.clevertap.android.sdk.task.CTExecutorFactory;
+import com.clevertap.android.sdk.task.CTExecutors;
 
 import java.util.Collections;
 import java.util.HashMap;
@@ -11,23 +13,23 @@ public class releaseWaiters {
      * One instance per config key, shared across threads; the synchronized map keeps single
      * get/put calls consistent.
      */
-    private static final Map<String, getUninterruptibly> taskCache = Collections.synchronizedMap(new HashMap());
+    private static final Map<String, CTExecutors> taskCache = Collections.synchronizedMap(new HashMap());
 
     /**
      * Double-checked lookup: the lock-free read serves the common case, and the re-read under the
      * class lock keeps two threads from creating separate instances for the same key. A null
      * config throws instead of returning null.
      */
-    public static getUninterruptibly getInstance(CleverTapInstanceConfig cleverTapInstanceConfig) {
+    public static CTExecutors getInstance(CleverTapInstanceConfig cleverTapInstanceConfig) {
         if (cleverTapInstanceConfig != null) {
-            Map<String, getUninterruptibly> map = taskCache;
-            getUninterruptibly getuninterruptibly = map.get(cleverTapInstanceConfig.values());
+            Map<String, CTExecutors> map = taskCache;
+            CTExecutors getuninterruptibly = map.get(cleverTapInstanceConfig.getAccountId());
             if (getuninterruptibly == null) {
                 synchronized (releaseWaiters.class) {
-                    getuninterruptibly = map.get(cleverTapInstanceConfig.values());
+                    getuninterruptibly = map.get(cleverTapInstanceConfig.getAccountId());
                     if (getuninterruptibly == null) {
-                        getuninterruptibly = new getUninterruptibly(cleverTapInstanceConfig);
-                        map.put(cleverTapInstanceConfig.values(), getuninterruptibly);
+                        getuninterruptibly = CTExecutorFactory.executors(cleverTapInstanceConfig);
+                        map.put(cleverTapInstanceConfig.getAccountId(), getuninterruptibly);
                     }
                 }
             }
