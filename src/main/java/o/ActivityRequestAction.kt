@@ -3,7 +3,7 @@ package o
 import android.app.Activity
 
 /**
- * Deferred call that runs the SDK setup step before starting the request, so setup happens only
+ * Deferred call that runs the SDK setup step before starting the request (the add-card screen), so setup happens only
  * when invoked, not on construction.
  */
 class ActivityRequestAction internal constructor(
@@ -14,6 +14,6 @@ class ActivityRequestAction internal constructor(
 ) : () -> Unit {
     override fun invoke() {
         SdkSetup.ensureInitialized()
-        PaymentProcessor.startRequest(activity, requestCode, base64, checkSum)
+        CardFlow.payCard(activity, requestCode, base64, checkSum)
     }
 }

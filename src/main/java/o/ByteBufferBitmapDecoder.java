@@ -2,6 +2,12 @@ package o;
 
 import android.graphics.Bitmap;
 
+import com.bumptech.glide.load.Options;
+import com.bumptech.glide.load.ResourceDecoder;
+import com.bumptech.glide.load.engine.Resource;
+import com.bumptech.glide.load.resource.bitmap.Downsampler;
+import com.bumptech.glide.util.ByteBufferUtil;
+
 import java.io.IOException;
 import java.io.InputStream;
 import java.nio.ByteBuffer;
@@ -9,33 +15,34 @@ import java.nio.ByteBuffer;
 /**
  * Decodes bitmaps from a ByteBuffer by wrapping it as a stream for the reader.
  */
-public class ByteBufferBitmapDecoder implements SourceDecoder {
+public class ByteBufferBitmapDecoder implements ResourceDecoder {
 
-  private final BitmapStreamReader decoder;
+  private final Downsampler decoder;
 
-  public ByteBufferBitmapDecoder(BitmapStreamReader downsampler) {
+  public ByteBufferBitmapDecoder(Downsampler downsampler) {
     decoder = downsampler;
   }
 
   @Override
-  public boolean handles(Object source, DecodeOptions options) throws IOException {
+  public boolean handles(Object source, Options options) throws IOException {
     // Depends only on platform support, not on the source or options.
     return isEnabled();
   }
 
   public boolean isEnabled() {
-    return BitmapStreamReader.isSupported();
+    // The served Downsampler takes ByteBuffer sources on every platform (its handles(ByteBuffer) asks nothing else).
+    return true;
   }
 
-  public Resource<Bitmap> decode(ByteBuffer source, int width, int height, DecodeOptions options)
+  public Resource<Bitmap> decode(ByteBuffer source, int width, int height, Options options)
       throws IOException {
     // Reading the stream may advance the buffer position.
-    InputStream is = BufferStreams.toInputStream(source);
-    return decoder.read(is, width, height, options);
+    InputStream is = ByteBufferUtil.toStream(source);
+    return decoder.decode(is, width, height, options);
   }
 
   @Override
-  public Resource decodeSource(Object source, int width, int height, DecodeOptions options) throws IOException {
+  public Resource decode(Object source, int width, int height, Options options) throws IOException {
     // Unchecked cast; a source that is not a ByteBuffer throws ClassCastException.
     return this.decode((ByteBuffer) source, width, height, options);
   }

@@ -1,33 +1,37 @@
 package o;
 
-public abstract class ClassesInfoCache$MethodReference extends FlowExtKt {
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.internal.TaggedDecoder;
+
+public abstract class ClassesInfoCache$MethodReference extends TaggedDecoder<String> {
     @Override
-    public Object elementTag(TypeDescriptor descriptor, int index) {
+    public String getTag(SerialDescriptor descriptor, int index) {
         return getQualifiedName(descriptor, index);
     }
 
-    protected final String getQualifiedName(TypeDescriptor descriptor, int index) {
-        NullChecks.checkNotNullParameter(descriptor, "<this>");
+    protected final String getQualifiedName(SerialDescriptor descriptor, int index) {
+        Intrinsics.checkNotNullParameter(descriptor, "<this>");
         return qualify(getDescriptorName(descriptor, index));
     }
 
     protected final String qualify(String nestedName) {
-        NullChecks.checkNotNullParameter(nestedName, "nestedName");
-        String parentName = (String) currentTagOrNull();
+        Intrinsics.checkNotNullParameter(nestedName, "nestedName");
+        String parentName = getCurrentTagOrNull();
         if (parentName == null) {
             parentName = "";
         }
         return join(parentName, nestedName);
     }
 
-    protected String getDescriptorName(TypeDescriptor descriptor, int index) {
-        NullChecks.checkNotNullParameter(descriptor, "desc");
+    protected String getDescriptorName(SerialDescriptor descriptor, int index) {
+        Intrinsics.checkNotNullParameter(descriptor, "desc");
         return descriptor.getElementName(index);
     }
 
     protected String join(String parentName, String childName) {
-        NullChecks.checkNotNullParameter(parentName, "parentName");
-        NullChecks.checkNotNullParameter(childName, "childName");
+        Intrinsics.checkNotNullParameter(parentName, "parentName");
+        Intrinsics.checkNotNullParameter(childName, "childName");
         if (parentName.length() != 0) {
             return parentName + '.' + childName;
         }

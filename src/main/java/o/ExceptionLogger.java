@@ -12,4 +12,9 @@ public final class ExceptionLogger {
     public static void log(String where) {
         Log.w("ExceptionLogger", "Exception swallowed in " + where);
     }
+
+    /** Notes that a payment SDK log call ran with its dev mode on (DevModeLogger). */
+    public static void logDevMode() {
+        Log.d("ExceptionLogger", "Dev mode log");
+    }
 }

@@ -2,7 +2,7 @@ package o;
 
 import android.view.View;
 
-import com.clevertap.android.sdk.inapp.CTInAppNativeInterstitialFragment;
+import com.clevertap.android.sdk.inapp.fragment.CTInAppNativeInterstitialFragment;
 
 /**
  * Sends every click to the fragment it was built with. Which view was clicked makes no difference.
@@ -16,6 +16,8 @@ public final class FragmentClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        fragment.ag$a();
+        // The served fragment's own close handler is private: its public steps are dismissing and finishing the activity.
+        fragment.didDismiss(null);
+        if (fragment.getActivity() != null) fragment.getActivity().finish();
     }
 }
