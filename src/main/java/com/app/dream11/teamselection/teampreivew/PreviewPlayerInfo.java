@@ -1,0 +1,7 @@
+package com.app.dream11.teamselection.teampreivew;
+
+/**
+ * One player as the team preview shows him (PlayerPreviewBinding's playerInfo variable).
+ */
+public class PreviewPlayerInfo {
+}
