@@ -3,19 +3,23 @@ package com.app.dream11.ui;
 import android.content.Context;
 import android.util.AttributeSet;
 
+import com.google.android.material.imageview.ShapeableImageView;
+import com.google.android.material.shape.ShapeAppearanceModel;
+
 import common.DimensionResolver;
 
-public class CircularImageView extends com.mikhaellopez.circularimageview.CircularImageView {
+public class CircularImageView extends ShapeableImageView {
     public CircularImageView(Context context) {
-        super(context);
+        this(context, null);
     }
 
     public CircularImageView(Context context, AttributeSet attrs) {
-        super(context, attrs);
+        this(context, attrs, 0);
     }
 
     public CircularImageView(Context context, AttributeSet attrs, int defStyle) {
         super(context, attrs, defStyle);
+        setShapeAppearanceModel(ShapeAppearanceModel.builder().setAllCornerSizes(ShapeAppearanceModel.PILL).build());
     }
 
     /**
@@ -23,7 +27,7 @@ public class CircularImageView extends com.mikhaellopez.circularimageview.Circul
      * view's own context before being handed to the base class.
      */
     public static void setBorderWidthFromRes(CircularImageView circularImageView, int borderWidth) {
-        circularImageView.setBorderWidth(DimensionResolver.resolve(circularImageView.getContext(), borderWidth));
+        circularImageView.setStrokeWidth(DimensionResolver.resolve(circularImageView.getContext(), borderWidth));
     }
 
     public static void setContentDescription(CircularImageView imageView, String text) {
