@@ -2,13 +2,15 @@ package o;
 
 import java.util.Set;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class AndroidViewModel
 {
     /**
      * Rejects a null receiver, then returns the names of the given operations.
      */
     public static final Set<String> operationNames(final Operations operations) {
-        NullChecks.checkNotNullParameter(operations, "<this>");
+        Intrinsics.checkNotNullParameter(operations, "<this>");
         return OperationNames.namesOf(operations);
     }
 }

@@ -1,8 +1,9 @@
 package o;
 
 import com.garmeza.androidhelpers.adapters.BaseAdapter;
+import common.BindingAdapter;
 
-public final class AnimRes<VM> extends ArrayRes<VM>
+public final class AnimRes<VM> extends BindingAdapter<VM>
 {
     @Override
     public BaseAdapter.StickyLevel getStickyLevel(final int n) {

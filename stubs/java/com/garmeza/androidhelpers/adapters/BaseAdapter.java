@@ -20,7 +20,8 @@ public abstract class BaseAdapter extends RecyclerView.Adapter<BaseAdapter.ViewH
 
     /** How a row sticks to the top while the list scrolls. */
     public enum StickyLevel {
-        NONE
+        NONE,
+        LEVEL_1
     }
 
     public abstract int getCount();

@@ -1,0 +1,6 @@
+package o;
+
+/** Callback handed one object (DrawableDisplayConsumer). */
+public interface ItemConsumer {
+    void accept(Object obj);
+}

@@ -1,0 +1,10 @@
+package o;
+
+import com.apollographql.apollo.api.Operation;
+
+import java.util.List;
+
+/** A group of GraphQL operations (AndroidViewModel.operationNames). */
+public final class Operations {
+    public List<Operation<?, ?, ?>> operations;
+}
