@@ -61,6 +61,14 @@ class NetBankingWebViewActivity : BaseWebViewActivity(), PermissionHelper.Callba
         fun handleCheckedChange(activity: NetBankingWebViewActivity, checked: Boolean) =
             activity.onRememberChanged(checked)
 
+        /** The login button's click, for o.NetBankingClickListener. */
+        @JvmStatic
+        fun handleClick(activity: NetBankingWebViewActivity) = activity.onLoginClicked()
+
+        /** A cancel click asks before leaving, as back does (for o.NetBankingCancelListener). */
+        @JvmStatic
+        fun handleCancelClick(activity: NetBankingWebViewActivity) = activity.showCancelDialog().show()
+
         fun startIntent(
             context: Context,
             base64Request: String,
@@ -270,7 +278,7 @@ class NetBankingWebViewActivity : BaseWebViewActivity(), PermissionHelper.Callba
         loginPageConfig?.loginButton?.let { evaluateJavaScript(LoginScripts.clickListenerScript(it, submitTag)) }
         userNameBinding.nextButton.setOnClickListener { onNextClicked() }
         userNameBinding.rememberUserName.setOnCheckedChangeListener { _, isChecked -> onRememberChanged(isChecked) }
-        passwordBinding.loginButton.setOnClickListener { onLoginClicked() }
+        passwordBinding.loginButton.setOnClickListener(o.NetBankingClickListener(this))
         passwordBinding.visibilityToggle.setOnClickListener { togglePasswordVisibility() }
     }
 

@@ -94,7 +94,7 @@ public final class OTPHelperView extends  ConstraintLayout {
 
         view = this.submitButton;
         if (view != null) {
-            view.setOnClickListener(v -> notifyManualSubmit(this));
+            view.setOnClickListener(new o.OtpSubmitClickListener(this));
         }
 
         view = this.cancelAutoSubmitButton;
@@ -126,6 +126,11 @@ public final class OTPHelperView extends  ConstraintLayout {
             view.eventListener.onResend();
         }
 
+    }
+
+    /** The submit button's click, for o.OtpSubmitClickListener. */
+    public static final void onSubmitClick(OTPHelperView view) {
+        notifyManualSubmit(view);
     }
 
     private static final void notifyManualSubmit(OTPHelperView view) {

@@ -236,7 +236,9 @@ class AddCardFragment :
         }
     }
 
-    private fun cardNumberFocusListener(): View.OnFocusChangeListener = View.OnFocusChangeListener { _, hasFocus ->
+    private fun cardNumberFocusListener(): View.OnFocusChangeListener = internal.CardFieldFocusListener(this)
+
+    private fun onCardNumberFocusChanged(hasFocus: Boolean) {
         if (hasFocus) {
             binding.cardNumberLayout.isErrorEnabled = false
             binding.cardNumberLayout.error = null
@@ -837,5 +839,9 @@ class AddCardFragment :
         /** The pay button's click, for o.AddCardClickListener. */
         @JvmStatic
         fun handleAddCardClick(fragment: AddCardFragment) = fragment.onPayClicked()
+
+        /** The card number field's focus change, for internal.CardFieldFocusListener. */
+        @JvmStatic
+        fun onCardFieldFocusChanged(fragment: AddCardFragment, hasFocus: Boolean) = fragment.onCardNumberFocusChanged(hasFocus)
     }
 }

@@ -105,7 +105,7 @@ class NativeCropImageActivity : AppCompatActivity(),
             val doneView = findViewById<CustomTextView>(R.id.done)
             doneView.setOnClickListener(CropClickListener(this))
             findViewById<ImageView>(R.id.rotate).setOnClickListener { onRotateClicked() }
-            findViewById<CustomTextView>(R.id.cancel).setOnClickListener { onCancelClicked() }
+            findViewById<CustomTextView>(R.id.cancel).setOnClickListener(o.PaytmPaymentHandler(this))
         }
     }
 
@@ -159,5 +159,9 @@ class NativeCropImageActivity : AppCompatActivity(),
         /** The Done button's click (o.CropClickListener): the crop is taken and saved. */
         @JvmStatic
         fun requestCrop(activity: NativeCropImageActivity) = activity.onDoneClicked()
+
+        /** The cancel click, for o.PaytmPaymentHandler. */
+        @JvmStatic
+        fun handleClick(activity: NativeCropImageActivity) = activity.onCancelClicked()
     }
 }
