@@ -10,7 +10,7 @@ class FetcherCallbacks {
      */
     class LoadCallback(
         @JvmField val fetcher: ResponseFetcher,
-        @JvmField val listener: ResponseListener
+        @JvmField val listener: ResponseListener<*>
     ) : ValueConsumer {
 
         override fun accept(unused: Any?) {

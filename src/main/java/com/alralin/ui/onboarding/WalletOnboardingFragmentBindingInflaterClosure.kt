@@ -2,7 +2,7 @@ package com.alralin.ui.onboarding
 
 import android.view.LayoutInflater
 import android.view.ViewGroup
-import com.lib.dreampay.databinding.FragmentWalletOnboardingBinding
+import app.FragmentWalletOnboardingBinding
 
 /**
  * Inflater function with the (LayoutInflater, ViewGroup?, Boolean) shape a fragment binding

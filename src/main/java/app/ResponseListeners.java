@@ -1,0 +1,17 @@
+package app;
+
+import com.alralin.commons.Response;
+import com.alralin.commons.ResponseListener;
+
+/**
+ * Subscribe hook of app.ResponseListenerConsumer.
+ */
+public final class ResponseListeners {
+    private ResponseListeners() {
+    }
+
+    /** Tells the listener that the call has started (a subscribe hook), as the payment ops do. */
+    public static void notifyListener(ResponseListener listener) {
+        listener.onEvent(Response.Loading.INSTANCE);
+    }
+}

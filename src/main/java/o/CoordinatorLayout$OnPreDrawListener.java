@@ -1,0 +1,15 @@
+package o;
+
+import com.alralin.commons.Response;
+import com.alralin.commons.ResponseListener;
+
+/**
+ * The owner of an o.setNestedScrollAccepted subscribe hook.
+ */
+public final class CoordinatorLayout$OnPreDrawListener {
+
+    /** Tells the listener that the call has started (a subscribe hook), as the payment ops do. */
+    public static void notifyListener(ResponseListener listener, CoordinatorLayout$OnPreDrawListener owner) {
+        listener.onEvent(Response.Loading.INSTANCE);
+    }
+}

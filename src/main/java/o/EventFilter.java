@@ -1,0 +1,9 @@
+package o;
+
+/**
+ * Rx hook that takes any emitted value (o.MotionTelltales).
+ */
+public interface EventFilter extends io.reactivex.functions.Consumer<Object> {
+    @Override
+    void accept(Object value);
+}

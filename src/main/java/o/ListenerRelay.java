@@ -1,0 +1,15 @@
+package o;
+
+import com.alralin.commons.Response;
+import com.alralin.commons.ResponseListener;
+
+/**
+ * The owner of an o.RelayConsumer subscribe hook.
+ */
+public final class ListenerRelay {
+
+    /** Tells the listener that the call has started (a subscribe hook), as the payment ops do. */
+    public static void relay(ResponseListener listener, ListenerRelay relay) {
+        listener.onEvent(Response.Loading.INSTANCE);
+    }
+}

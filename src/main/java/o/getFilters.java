@@ -1,0 +1,9 @@
+package o;
+
+/**
+ * Rx hook that takes any emitted value (o.ResponseConsumer, o.setNestedScrollAccepted).
+ */
+public interface getFilters extends io.reactivex.functions.Consumer<Object> {
+    @Override
+    void accept(Object value);
+}
