@@ -1,6 +1,8 @@
 package common;
 
-import com.google.protobuf.Writer;
+import com.google.protobuf.ExtensionRegistryLite;
+
+import o.Reader2;
 
 import java.io.IOException;
 
@@ -13,9 +15,9 @@ public interface ProtoSchema<T> {
 
     public T newInstance();
 
-    public void mergeFrom(T message, ProtoReader reader, ExtensionLookup extensions) throws IOException;
+    public void mergeFrom(T message, Reader2 reader, ExtensionRegistryLite extensions) throws IOException;
 
-    public void writeTo(T message, Writer writer) throws IOException;
+    public void writeTo(T message, ProtoWriter writer) throws IOException;
 
     public int getSerializedSize(T message);
 

@@ -5,7 +5,7 @@ import android.os.Build;
 
 import jmjou.jmjou_2;
 
-public class ContextProvider implements FactoryInitializable {
+public class ContextProvider implements Plugin {
     public Context context;
     public SdkObserver observer;
     public jmjou_2 parser;

@@ -3,7 +3,8 @@ package o;
 import android.content.Context;
 import android.os.Build;
 
-import com.alneren.video.base.CorePlaneOkHttpDNSSelector;
+import com.app.dream11.core.service.D11CorePlaneOkHttpDNSSelector;
+import com.google.android.exoplayer2.ext.cronet.CronetDataSource;
 import com.google.android.exoplayer2.ext.okhttp.OkHttpDataSource;
 import com.google.android.exoplayer2.upstream.DataSource;
 import com.google.android.exoplayer2.upstream.DefaultDataSource;
@@ -63,7 +64,7 @@ private static boolean isGooglePlayServicesAvailable(Context context) {
     return GoogleApiAvailability.getInstance().isGooglePlayServicesAvailable(context) == ConnectionResult.SUCCESS;
 }
    private HttpDataSource.Factory createAltDataSourceFactory(Context context, Map<String, String> requestHeaders) {
-       AltHttpDataSource.Factory factory = new AltHttpDataSource.Factory(PlayerEnvironment.getInstance().getHttpEngine(), Executors.newWorkStealingPool());
+       CronetDataSource.Factory factory = new CronetDataSource.Factory(PlayerEnvironment.getInstance().getHttpEngine(), Executors.newWorkStealingPool());
        factory.setUserAgent(getUserAgent(context));
        if (requestHeaders != null) {
            factory.setDefaultRequestProperties(requestHeaders);
@@ -83,7 +84,7 @@ private  OkHttpClient getOkHttpClient() {
     if (okHttpClient == null) {
         OkHttpClient.Builder builder = new OkHttpClient.Builder();
         builder.cookieJar(new MemoryCookieJar());
-        builder.dns(new CorePlaneOkHttpDNSSelector(CorePlaneOkHttpDNSSelector.IPvMode.IPV4_FIRST));
+        builder.dns(new D11CorePlaneOkHttpDNSSelector(D11CorePlaneOkHttpDNSSelector.IPvMode.IPV4_FIRST));
         List<Protocol> protocols = new ArrayList<>();
         // OkHttp requires HTTP_1_1 in this list when HTTP_2 is offered.
         protocols.add(Protocol.HTTP_1_1);
