@@ -13,6 +13,9 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.app.dream11.chat.viewmodels.ExitOrBlockUserVM;
 import com.app.dream11.ui.CustomTextView;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
 public class ExitOrBlockBinding extends BaseExitOrBlockBinding {
 
   private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -116,10 +119,10 @@ public class ExitOrBlockBinding extends BaseExitOrBlockBinding {
       dirtyFlags = this.dirtyFlags;
       this.dirtyFlags = 0;
     }
-    ClickEvent<EventSignal> viewModelCancelClicked3 = null;
-    ClickEvent<EventSignal> viewModelExitAndBlockClicked1 = null;
+    Function0<Unit> viewModelCancelClicked3 = null;
+    Function0<Unit> viewModelExitAndBlockClicked1 = null;
     String viewModelDescription2 = null;
-    ClickEvent<EventSignal> viewModelExitClicked0 = null;
+    Function0<Unit> viewModelExitClicked0 = null;
     ExitOrBlockUserVM ViewModel = mViewModel;
 
     // All four values are read together. With no view model they all stay null and are passed as
@@ -141,10 +144,10 @@ public class ExitOrBlockBinding extends BaseExitOrBlockBinding {
     // description.
     if ((dirtyFlags & 0x3L) != 0) {
 
-      ViewBindingAdapters.bindClickEvent(this.cancelButton, viewModelCancelClicked3);
-      ViewBindingAdapters.bindClickEvent(this.exitButton, viewModelExitClicked0);
+      ViewBindingAdapters.setOnClick(this.cancelButton, viewModelCancelClicked3);
+      ViewBindingAdapters.setOnClick(this.exitButton, viewModelExitClicked0);
       TextViewBindingAdapter.setText(this.descriptionText, viewModelDescription2);
-      ViewBindingAdapters.bindClickEvent(this.exitAndBlockText, viewModelExitAndBlockClicked1);
+      ViewBindingAdapters.setOnClick(this.exitAndBlockText, viewModelExitAndBlockClicked1);
     }
   }
 }

@@ -2,6 +2,8 @@ package o;
 
 import android.content.Context;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import com.app.dream11.social.SocialHelper;
 
 /**
@@ -25,8 +27,8 @@ public final class MessageButtonData {
     private String reason;
 
     public MessageButtonData(SocialHelper.ConnectionStatus connectionStatus, String channelUrl, String teamName, int userId, String userGuid, String currentLevel, MessageButton.Handler handler, Context context, String source, String flow, String reason) {
-        Checks.checkNotNull(handler, "handler");
-        Checks.checkNotNull(reason, "reason");
+        Intrinsics.checkNotNull(handler, "handler");
+        Intrinsics.checkNotNull(reason, "reason");
         this.connectionStatus = connectionStatus;
         this.channelUrl = channelUrl;
         this.teamName = teamName;
@@ -96,34 +98,34 @@ public final class MessageButtonData {
         if (this.connectionStatus != other.connectionStatus) {
             return false;
         }
-        if (!Checks.areEqual((Object) this.channelUrl, (Object) other.channelUrl)) {
+        if (!Intrinsics.areEqual((Object) this.channelUrl, (Object) other.channelUrl)) {
             return false;
         }
-        if (!Checks.areEqual((Object) this.teamName, (Object) other.teamName)) {
+        if (!Intrinsics.areEqual((Object) this.teamName, (Object) other.teamName)) {
             return false;
         }
         if (this.userId != other.userId) {
             return false;
         }
-        if (!Checks.areEqual((Object) this.userGuid, (Object) other.userGuid)) {
+        if (!Intrinsics.areEqual((Object) this.userGuid, (Object) other.userGuid)) {
             return false;
         }
-        if (!Checks.areEqual((Object) this.currentLevel, (Object) other.currentLevel)) {
+        if (!Intrinsics.areEqual((Object) this.currentLevel, (Object) other.currentLevel)) {
             return false;
         }
-        if (!Checks.areEqual(this.handler, other.handler)) {
+        if (!Intrinsics.areEqual(this.handler, other.handler)) {
             return false;
         }
-        if (!Checks.areEqual(this.context, other.context)) {
+        if (!Intrinsics.areEqual(this.context, other.context)) {
             return false;
         }
-        if (!Checks.areEqual((Object) this.source, (Object) other.source)) {
+        if (!Intrinsics.areEqual((Object) this.source, (Object) other.source)) {
             return false;
         }
-        if (!Checks.areEqual((Object) this.flow, (Object) other.flow)) {
+        if (!Intrinsics.areEqual((Object) this.flow, (Object) other.flow)) {
             return false;
         }
-        return Checks.areEqual((Object) this.reason, (Object) other.reason);
+        return Intrinsics.areEqual((Object) this.reason, (Object) other.reason);
     }
 
     @Override

@@ -6,6 +6,8 @@ import com.app.dream11.social.SocialHelper;
 
 import java.util.List;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * User summary whose equals, hashCode and toString cover all seventeen fields in one fixed order.
  */
@@ -68,7 +70,7 @@ public final class MiniUserData
         final MiniUserData miniUserData = (MiniUserData)o;
         // Enum fields are compared by identity; the rest use null-aware equality, so two null
         // values match.
-        return this.id == miniUserData.id && EqualityUtil.areEqual((Object)this.name, (Object)miniUserData.name) && this.userType == miniUserData.userType && EqualityUtil.areEqual((Object)this.teamName, (Object)miniUserData.teamName) && EqualityUtil.areEqual((Object)this.profilePicUrl, (Object)miniUserData.profilePicUrl) && EqualityUtil.areEqual((Object)this.officialTickUrl, (Object)miniUserData.officialTickUrl) && this.isMobileNumberVerified == miniUserData.isMobileNumberVerified && EqualityUtil.areEqual((Object)this.userGuid, (Object)miniUserData.userGuid) && this.socialConnectionStatus == miniUserData.socialConnectionStatus && EqualityUtil.areEqual((Object)this.userLocation, (Object)miniUserData.userLocation) && EqualityUtil.areEqual((Object)this.channelUrl, (Object)miniUserData.channelUrl) && this.customType == miniUserData.customType && EqualityUtil.areEqual((Object)this.winRate, (Object)miniUserData.winRate) && EqualityUtil.areEqual((Object)this.contestSize, (Object)miniUserData.contestSize) && EqualityUtil.areEqual((Object)this.totalAwards, (Object)miniUserData.totalAwards) && EqualityUtil.areEqual((Object)this.awards, (Object)miniUserData.awards) && EqualityUtil.areEqual((Object)this.totalScore, (Object)miniUserData.totalScore);
+        return this.id == miniUserData.id && Intrinsics.areEqual((Object)this.name, (Object)miniUserData.name) && this.userType == miniUserData.userType && Intrinsics.areEqual((Object)this.teamName, (Object)miniUserData.teamName) && Intrinsics.areEqual((Object)this.profilePicUrl, (Object)miniUserData.profilePicUrl) && Intrinsics.areEqual((Object)this.officialTickUrl, (Object)miniUserData.officialTickUrl) && this.isMobileNumberVerified == miniUserData.isMobileNumberVerified && Intrinsics.areEqual((Object)this.userGuid, (Object)miniUserData.userGuid) && this.socialConnectionStatus == miniUserData.socialConnectionStatus && Intrinsics.areEqual((Object)this.userLocation, (Object)miniUserData.userLocation) && Intrinsics.areEqual((Object)this.channelUrl, (Object)miniUserData.channelUrl) && this.customType == miniUserData.customType && Intrinsics.areEqual((Object)this.winRate, (Object)miniUserData.winRate) && Intrinsics.areEqual((Object)this.contestSize, (Object)miniUserData.contestSize) && Intrinsics.areEqual((Object)this.totalAwards, (Object)miniUserData.totalAwards) && Intrinsics.areEqual((Object)this.awards, (Object)miniUserData.awards) && Intrinsics.areEqual((Object)this.totalScore, (Object)miniUserData.totalScore);
     }
     
     /**

@@ -32,9 +32,9 @@ public class ReactionMessageBindingImpl extends ReactionMessageBinding {
     @NonNull
     private final FrameLayout mboundView0;
     @Nullable
-    private final GifPlayerBinding mboundView31;
+    private final LayoutGifPlayerBinding mboundView31;
     @Nullable
-    private final ChatMessageReactionsBinding mboundView41;
+    private final LayoutChatMessageReactionsBinding mboundView41;
     @NonNull
     private final D11TextView mboundView2;
     /**
@@ -62,9 +62,9 @@ public class ReactionMessageBindingImpl extends ReactionMessageBinding {
         this.mboundView0 = (FrameLayout) bindings[0];
         this.mboundView0.setTag(null);
         ((LinearLayout) bindings[1]).setTag(null);
-        this.mboundView31 = (GifPlayerBinding) bindings[3];
+        this.mboundView31 = (LayoutGifPlayerBinding) bindings[3];
         setContainedBinding(this.mboundView31);
-        this.mboundView41 = (ChatMessageReactionsBinding) bindings[4];
+        this.mboundView41 = (LayoutChatMessageReactionsBinding) bindings[4];
         setContainedBinding(this.mboundView41);
         this.mboundView2 = (D11TextView) bindings[2];
         this.mboundView2.setTag(null);
@@ -184,7 +184,7 @@ public class ReactionMessageBindingImpl extends ReactionMessageBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        GifMediaVM gifMediaVM = null;
+        GifMessageVM gifMediaVM = null;
         int highlightDrawable = 0;
         boolean messageHighlightValue = false;
         Animator.AnimatorListener messageHighlightCallback = null;
@@ -252,15 +252,15 @@ public class ReactionMessageBindingImpl extends ReactionMessageBinding {
         }
         if ((dirtyFlags & 0x12L) != 0) {
 
-            ChatBindingAdapters.setViewTouchListener(this.mboundView0, messageViewTouchListener);
-            ChatBindingAdapters.setMessageTag(this.mboundView0, chatMessage, tagID);
-            this.mboundView31.setGifMedia(gifMediaVM);
+            BindingAdapters.bindTouchListener(this.mboundView0, messageViewTouchListener);
+            BindingAdapters.setMessageTag(this.mboundView0, chatMessage, tagID);
+            this.mboundView31.setGifModel(gifMediaVM);
             TextViewBindingAdapter.setText(this.mboundView2, messageTimestamp);
         }
         if ((dirtyFlags & 0x1bL) != 0) {
 
             // The highlight duration is fixed at 5000 ms instead of read from the view model.
-            ChatBindingAdapters.setMessageHighlight(this.mboundView0, getColorFromResource(mboundView0, 2131099702), getColorFromResource(mboundView0, 2131100729), 5000L, messageHighlightNeeded, messageHighlightCallback, messageHighlightValue, highlightDrawable);
+            BindingAdapters.setMessageHighlight(this.mboundView0, getColorFromResource(mboundView0, 2131099702), getColorFromResource(mboundView0, 2131100729), 5000L, messageHighlightNeeded, messageHighlightCallback, messageHighlightValue, highlightDrawable);
         }
         if ((dirtyFlags & 0x16L) != 0) {
 

@@ -70,6 +70,11 @@ public class UrlPreviewBindingImpl extends UrlPreviewBinding {
     }
 
     @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
     public void setViewModel(UrlPreviewVM ViewModel) {
         this.viewModel = ViewModel;
         synchronized(this) {
@@ -132,13 +137,13 @@ public class UrlPreviewBindingImpl extends UrlPreviewBinding {
             // The image view is shown only when the image string is non-null.
             ViewBindingAdapters.setVisible(this.imageView, Boolean.valueOf(viewModelImageBoolean));
             // The last argument is 8 dp converted to pixels for this display and truncated to int.
-            ImageBindingAdapters.loadImage(this.imageView, viewModelImage, null, null, (int) DisplayUtils.dpToPx(getRoot().getContext(), 8f));
+            ImageBindingAdapters.loadImage(this.imageView, viewModelImage, null, null, false, (int) common.ViewExtensionsKt.dpToPx(getRoot().getContext(), 8f), null, null);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.descriptionText, viewModelDescription);
             ViewBindingAdapters.setVisible(this.descriptionText, Boolean.valueOf(viewModelDescriptionJavaLangObjectNull));
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, viewModelTitle);
             // Container visibility depends only on whether a view model is set, not on its fields.
             ViewBindingAdapters.setVisible(this.previewContainer, Boolean.valueOf(viewModelIsPreviewShown));
-            ViewBindingAdapters.setLongPressListener(this.previewContainer, viewModelViewLongPressListener);
+            BindingAdapters.setLongPressListener(this.previewContainer, viewModelViewLongPressListener);
         }
     }
     /* flag mapping

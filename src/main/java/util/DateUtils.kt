@@ -1,6 +1,8 @@
 package util
 
+import java.text.SimpleDateFormat
 import java.util.Calendar
+import java.util.Date
 
 /** Day arithmetic of the chat window's day sections. */
 object DateUtils {
@@ -13,4 +15,8 @@ object DateUtils {
         set(Calendar.SECOND, 0)
         set(Calendar.MILLISECOND, 0)
     }.timeInMillis
+
+    /** The time (epoch ms) written with the pattern. */
+    @JvmStatic
+    fun format(pattern: String, time: Long): String = SimpleDateFormat(pattern).format(Date(time))
 }

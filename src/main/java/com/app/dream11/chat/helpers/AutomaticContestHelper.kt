@@ -3,7 +3,7 @@ package com.app.dream11.chat.helpers
 import com.app.dream11.chat.interfaces.IChatChannel
 import com.app.dream11Pro.R
 import o.PopupItem
-import o.ResourceProvider
+import common.ResourceProvider
 import o.ForwardingListener
 
 class AutomaticContestHelper {
@@ -36,7 +36,7 @@ class AutomaticContestHelper {
         list.add(
             PopupItem(
                 id = 36,
-                title = resourceProvider.valueOf(R.string.create_private_contest),
+                title = resourceProvider.getString(R.string.create_private_contest),
                 icon = R.drawable.ic_private_contest,
                 isNew = false,
                 onItemSelected = onItemSelected,
@@ -45,7 +45,7 @@ class AutomaticContestHelper {
         list.add(
             PopupItem(
                 id = 35,
-                title = resourceProvider.valueOf(R.string.create_automatic_contest),
+                title = resourceProvider.getString(R.string.create_automatic_contest),
                 icon = R.drawable.ic_automatic_contest,
                 isNew = true,
                 onItemSelected = onItemSelected,

@@ -20,10 +20,11 @@ import com.app.dream11.model.Tours;
 import java.util.ArrayList;
 import java.util.Date;
 
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
+
 import util.AnimationDefaults;
-import util.Checks;
 import util.DateUtils;
-import util.Lists;
 
 /**
  * Stateless mapper between contest models and chat contest cards, used through the single
@@ -42,8 +43,8 @@ public final class ChatContestCardQueryMapper {
      * empty strings instead.
      */
     public final ChatContestCard mapToContestCard(ContestModel contestItem, GameConfig gameConfig) {
-        Checks.requireNonNullParameter(contestItem, "contestItem");
-        Checks.requireNonNullParameter(gameConfig, "gameConfig");
+        Intrinsics.checkNotNullParameter(contestItem, "contestItem");
+        Intrinsics.checkNotNullParameter(gameConfig, "gameConfig");
         ChatContestCardTour chatContestCardTour = new ChatContestCardTour(contestItem.getTour().getTourId(),
                 contestItem.getTour().getTourName());
 
@@ -51,8 +52,8 @@ public final class ChatContestCardQueryMapper {
 
         // With exactly one squad, teamA and teamB are the same squad. With an empty or null list,
         // both placeholder squads get id -1 and empty name and flag.
-        SquadModel teamA = squads != null ? Lists.firstOrNull(squads) : null;
-        SquadModel teamB = squads != null ? Lists.lastOrNull(squads) : null;
+        SquadModel teamA = squads != null ? CollectionsKt.firstOrNull(squads) : null;
+        SquadModel teamB = squads != null ? CollectionsKt.lastOrNull(squads) : null;
 
         ChatContestCardSquad matchSquadCardTeamA = new ChatContestCardSquad(
                 teamA != null ? teamA.getId() : -1,
@@ -88,15 +89,15 @@ public final class ChatContestCardQueryMapper {
         // Z, for example 2024-01-05T14:30:00.000Z for that instant.
         String roundStartTime = DateUtils.format("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'",
                 contestItem.getMatch().getStartTime().getTime());
-        Checks.requireNonNull(roundStartTime, "roundStartTime");
+        Intrinsics.checkNotNull(roundStartTime, "roundStartTime");
         // Each game config value is required; a null slug, id or display name fails here before
         // the card is built.
         String wlsSlug = gameConfig.getWLSSlug();
-        Checks.requireNonNull(wlsSlug, "gameConfig.wlsSlug");
+        Intrinsics.checkNotNull(wlsSlug, "gameConfig.wlsSlug");
         String wlsId = gameConfig.getWlsId();
-        Checks.requireNonNull(wlsId, "gameConfig.wlsId");
+        Intrinsics.checkNotNull(wlsId, "gameConfig.wlsId");
         String displayName = gameConfig.getDisplayName();
-        Checks.requireNonNull(displayName, "gameConfig.displayName");
+        Intrinsics.checkNotNull(displayName, "gameConfig.displayName");
 
         ChatContestCardMatch chatContestCardMatch = new ChatContestCardMatch(
                 roundStartTime,
@@ -105,7 +106,7 @@ public final class ChatContestCardQueryMapper {
                 wlsId,
                 displayName,
                 contestItem.getMatch().getId(),
-                Lists.listOf(matchSquadCardTeamA, matchSquadCardTeamB),
+                CollectionsKt.listOf(matchSquadCardTeamA, matchSquadCardTeamB),
                 chatContestCardMetaInfo,
                 contestItem.getMatch().getStatus()
         );
@@ -117,7 +118,7 @@ public final class ChatContestCardQueryMapper {
      * squads list must be present.
      */
     public final ContestModel mapToContestModel(ContestShareQuery.Contest contestItem) {
-        Checks.requireNonNullParameter(contestItem, "contestItem");
+        Intrinsics.checkNotNullParameter(contestItem, "contestItem");
         // The invite code goes into the first constructor slot, and the contest id is passed
         // separately.
         String id = contestItem.getInviteCode();
@@ -152,7 +153,7 @@ public final class ChatContestCardQueryMapper {
             int squadId = item.getId();
             String shortName = item.getShortName();
             // Only the first flag is used as the jersey; a squad with no flags gets a null jersey.
-            ContestShareQuery.Flag flag = Lists.firstOrNull(item.getFlag());
+            ContestShareQuery.Flag flag = CollectionsKt.firstOrNull(item.getFlag());
             String jersey = flag != null ? flag.getSrc() : null;
             SquadModel squadModel = new SquadModel(squadId, shortName, jersey);
             squadModels.add(squadModel);

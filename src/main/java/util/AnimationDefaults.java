@@ -1,0 +1,6 @@
+package util;
+
+/** The default set of a model's optional values (ChatContestCardQueryMapper builds with it). */
+public enum AnimationDefaults {
+    DEFAULT
+}
