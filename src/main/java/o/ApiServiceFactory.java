@@ -3,6 +3,9 @@ package o;
 import com.app.dream11.di.services.ServiceModule;
 
 import dagger.Lazy;
+import dagger.internal.DoubleCheck;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 

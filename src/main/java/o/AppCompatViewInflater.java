@@ -2,6 +2,8 @@ package o;
 
 import com.app.dream11.di.services.ServiceModule;
 
+import dagger.internal.Preconditions;
+
 /**
  * Keeps no cached repository, so every get call goes back to the module.
  */
@@ -30,6 +32,6 @@ public final class AppCompatViewInflater implements InstanceProvider {
      * it.
      */
     public static ServiceRepository createRepositoryFor(ServiceModule serviceModule) {
-        return NullChecks.requireProvided(serviceModule.provideServiceRepository());
+        return Preconditions.checkNotNullFromProvides(serviceModule.provideServiceRepository());
     }
 }

@@ -2,20 +2,23 @@ package o;
 
 import android.net.Uri;
 
+import com.google.android.exoplayer2.extractor.Extractor;
+import com.google.android.exoplayer2.extractor.ExtractorsFactory;
+
 import java.util.Map;
 
 public final class DefaultTabItemsSource
-  implements TabItemsSource
+  implements ExtractorsFactory
 {
   @Override
-  public final Tab[] getTabs()
+  public final Extractor[] createExtractors()
   {
-    return TabItems.getAll();
+    return TabItems.createDefaults();
   }
   
   @Override
-  public Tab[] getTabs(Uri paramUri, Map paramMap)
+  public Extractor[] createExtractors(Uri paramUri, Map paramMap)
   {
-    return TabSelection.getTabs(this);
+    return TabItemsSourceDefaults.createItems(this);
   }
 }

@@ -21,6 +21,9 @@ import common.Platform
 import common.PlatformService
 import common.PlatformServiceImpl
 import dagger.Lazy
+import o.ApiService
+import o.Repository
+import o.ServiceRepository
 
 /**
  * Each provider takes its dependencies as Lazy and resolves them only when the provider itself
@@ -87,4 +90,10 @@ class ServiceModule(
     // Resolved on each call of this lambda, not when the manager is constructed.
     device.get()
   }, appService.get(), httpClient.get())
+
+  /** The API service (o.ApiServiceFactory); the repository is resolved only if the service uses it. */
+  fun provideService(repository: Lazy<Repository>): ApiService = object : ApiService {}
+
+  /** The service repository (o.AppCompatViewInflater); a new one on each call. */
+  fun provideServiceRepository(): ServiceRepository = object : ServiceRepository {}
 }
