@@ -28,7 +28,14 @@ public class jmjou_2 {
         return type.cast(instance);
     }
 
-    /** The configuration a plugin is started with. */
+    /** The configuration a plugin is started with: named values. */
     public static class chmha {
+        private final Map<String, Object> values = new HashMap<>();
+
+        /** The value stored under the key, or the given default when there is none. */
+        public Object get(String key, Object defaultValue) {
+            Object value = values.get(key);
+            return value != null ? value : defaultValue;
+        }
     }
 }

@@ -1,8 +1,13 @@
 package app
 
 import android.content.Context
+import com.clevertap.android.sdk.BaseAnalyticsManager as ConfigBounds
+import com.clevertap.android.sdk.BaseCallbackManager as ConfigCallback
 import com.clevertap.android.sdk.CleverTapInstanceConfig
+import com.clevertap.android.sdk.CoreMetaData as ConfigFilter
+import com.clevertap.android.sdk.DeviceInfo as ConfigSource
 import com.clevertap.android.sdk.product_config.CTProductConfigController
+import com.clevertap.android.sdk.product_config.CTProductConfigFactory
 
 object ProductConfigFactory {
 
@@ -15,19 +20,8 @@ object ProductConfigFactory {
         filter: ConfigFilter,
         callback: ConfigCallback,
     ): CTProductConfigController {
-        // The key is read once, before any store exists, and is passed only to the repository.
-        val key = source.getConfigKey()
-        // The same store instance goes to both the repository and the controller, so they share
-        // one state.
-        val controller = ConfigStore(context, config)
-        val repository = ConfigRepository(key, config, controller)
-        return CTProductConfigController(
-            config,
-            bounds,
-            filter,
-            callback,
-            repository,
-            controller,
-        )
+        // The served CleverTap builds the settings store (keyed by the device id) and the
+        // controller itself; their constructors are not public.
+        return CTProductConfigFactory.getInstance(context, source, config, bounds, filter, callback)
     }
 }

@@ -1,16 +1,16 @@
 package o;
 
-import sdk.JsonParser2;
+import jmjou.jmjou_2;
 
 /**
  * Bridge module that keeps the parser and the "bridgeCallback" parameter, which may be null.
  */
-public final class EventLoggerJS implements BridgeModule {
+public final class EventLoggerJS implements Plugin {
     public BridgeCallback bridgeCallback;
-    public JsonParser2 jsonParser;
+    public jmjou_2 jsonParser;
 
     @Override
-    public final void init(JsonParser2 jsonParser2, JsonParser2.Params params) {
+    public final void init(jmjou_2 jsonParser2, jmjou_2.chmha params) {
         BridgeLog.log("EventLoggerJS", "initializing EventLoggerJS ..");
         this.jsonParser = jsonParser2;
         this.bridgeCallback = (BridgeCallback) params.get("bridgeCallback", null);
