@@ -3,6 +3,7 @@ package app
 import androidx.databinding.BaseObservable
 import androidx.databinding.ObservableBoolean
 import androidx.databinding.ObservableField
+import common.ResourceProvider
 import com.app.dream11.ui.databinding.RxObservableField
 import com.app.dream11Pro.R
 

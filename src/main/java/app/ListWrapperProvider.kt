@@ -1,11 +1,13 @@
 package app
 
+import arrow.core.ListK as ListWrapper
+
 interface ListWrapperProvider : TypedProvider<Any>, BaseProvider {
     class Converters {
         /**
-         * Both converters wrap a list through ListWrapper.fromList.
+         * Both converters wrap a list as an Arrow ListK.
          */
-        private val fromListFirst = { it: List<Any?> -> ListWrapper.fromList(it) }
-        private val fromListSecond = { it: List<Any?> -> ListWrapper.fromList(it) }
+        private val fromListFirst = { it: List<Any?> -> ListWrapper(it) }
+        private val fromListSecond = { it: List<Any?> -> ListWrapper(it) }
     }
 }

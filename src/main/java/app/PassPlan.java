@@ -2,6 +2,9 @@ package app;
 
 import android.text.Html;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
+
 public class PassPlan extends androidx.databinding.BaseObservable {
     private final boolean selected;
 
@@ -24,7 +27,7 @@ public class PassPlan extends androidx.databinding.BaseObservable {
     public PlanClickHandler listener;
 
     public void setListener(PlanClickHandler value) {
-        Checks.checkNotNullParameter(value, "<set-?>");
+        Intrinsics.checkNotNullParameter(value, "<set-?>");
         this.listener = value;
     }
 
@@ -32,7 +35,7 @@ public class PassPlan extends androidx.databinding.BaseObservable {
         if (listener != null) {
             return listener;
         }
-        Checks.throwUninitializedProperty("handler");
+        Intrinsics.throwUninitializedPropertyAccessException("handler");
         return null;
     }
 
@@ -109,7 +112,7 @@ public class PassPlan extends androidx.databinding.BaseObservable {
         String listPriceLabel;
         String savePercentage;
         String plainDescription;
-        Checks.checkNotNullParameter(priceInfo, "priceInfo");
+        Intrinsics.checkNotNullParameter(priceInfo, "priceInfo");
         this.originalPrice = originalPrice != null ? originalPrice : "";
         this.title = title != null ? title : "";
         this.subtitle = subtitle != null ? subtitle : "";
@@ -124,7 +127,7 @@ public class PassPlan extends androidx.databinding.BaseObservable {
         this.priceLabel = listPriceLabel;
         if (description != null) {
             String plainText = Html.fromHtml(description).toString();
-            plainDescription = TextHelpers.trim(plainText).toString();
+            plainDescription = StringsKt.trim((CharSequence) plainText).toString();
         } else {
             plainDescription = "";
         }

@@ -1,0 +1,4 @@
+package app
+
+/** An Arrow instance of the app (ListWrapperProvider). */
+interface BaseProvider

@@ -1,0 +1,4 @@
+package app
+
+/** An Arrow instance for values of type [T] (ListWrapperProvider). */
+interface TypedProvider<T>
