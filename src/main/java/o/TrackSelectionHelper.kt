@@ -49,7 +49,7 @@ class TrackSelectionHelper(
             if (groups.length == 0) return -1
             val defaultLocale = Locale.getDefault()
             val tag2Languages = defaultLocale.language
-            val tag3Languages = defaultLocale.iso3Language
+            val tag3Languages = defaultLocale.isO3Language
             var bestIndex = 0
             for (index in 0 until groups.length) {
                 val group: TrackGroup = groups[index]

@@ -13,6 +13,9 @@ import androidx.lifecycle.LifecycleOwner;
 
 import com.app.dream11.leaguelisting.fancodecomponent.AlnerenVideoWrapperComponent;
 
+import databinding.BrightcoveLandscapeCustomMediaControllerBinding;
+import databinding.LayoutWatchLiveErrorViewBinding;
+
 /**
  * Has three observable-field slots, one variable (id 12, the filter) and two included bindings
  * that are invalidated, checked and executed together with this one.
@@ -38,7 +41,7 @@ public class AlnerenVideoBindingImpl extends AlnerenVideoBinding {
     }
 
     private AlnerenVideoBindingImpl(DataBindingComponent dataBindingComponent, View view, Object[] objArr) {
-        super(dataBindingComponent, view, 3, (Group) objArr[2], (AlnerenVideoWrapperComponent) objArr[5], (ProgressBar) objArr[6], (MediaControllerBinding) objArr[3], (FrameLayout) objArr[1], (WatchLiveErrorBinding) objArr[4]);
+        super(dataBindingComponent, view, 3, (Group) objArr[2], (AlnerenVideoWrapperComponent) objArr[5], (ProgressBar) objArr[6], (BrightcoveLandscapeCustomMediaControllerBinding) objArr[3], (FrameLayout) objArr[1], (LayoutWatchLiveErrorViewBinding) objArr[4]);
         this.dirtyFlags = -1;
         this.videoGroup.setTag(null);
         ((ConstraintLayout) objArr[0]).setTag(null);

@@ -16,11 +16,13 @@ import com.app.dream11.ui.CircularTextView;
 import com.app.dream11.ui.TeamPreviewImageView;
 import com.garmeza.design.textview.D11TextView;
 
+import o.PlayerPreviewBinding;
+
 /**
  * Binds one variable, id 62 (playerInfo), to the role, image and title views. It observes no
  * fields, so onFieldChange is always false.
  */
-public class PreviewPlayerBindingImpl extends PreviewPlayerBinding {
+public class PreviewPlayerBindingImpl extends PlayerPreviewBinding {
     private static final IncludedLayouts includedLayouts = null;
     private static final SparseIntArray viewsWithIds = null;
     private long dirtyFlags;
@@ -35,10 +37,10 @@ public class PreviewPlayerBindingImpl extends PreviewPlayerBinding {
         super(dataBindingComponent, view, 0, (CircularTextView) objArr[2], (TeamPreviewImageView) objArr[1], (D11TextView) objArr[3]);
         // Every bit is set until invalidateAll replaces the value with 2.
         this.dirtyFlags = -1;
-        this.roleView.setTag(null);
+        this.circleText.setTag(null);
         ((ConstraintLayout) objArr[0]).setTag(null);
         this.playerImage.setTag(null);
-        this.titleView.setTag(null);
+        this.nameText.setTag(null);
         setRootTag(view);
         invalidateAll();
     }
@@ -127,17 +129,17 @@ public class PreviewPlayerBindingImpl extends PreviewPlayerBinding {
                 shortName = highlight.getShortName();
             }
             boolean noHighlight = highlight == null;
-            bgColor = isHomeTeam ? getColorFromResource(this.roleView, com.alralin.commons.R.color.white)
-                    : getColorFromResource(this.roleView, 2131099716);
+            bgColor = isHomeTeam ? getColorFromResource(this.circleText, com.alralin.commons.R.color.white)
+                    : getColorFromResource(this.circleText, 2131099716);
             drawable = isHomeTeam
-                    ? AppCompatResources.getDrawable(this.titleView.getContext(),
+                    ? AppCompatResources.getDrawable(this.nameText.getContext(),
                     com.app.dream11Pro.R.drawable.preview_home_title_background)
-                    : AppCompatResources.getDrawable(this.titleView.getContext(),
+                    : AppCompatResources.getDrawable(this.nameText.getContext(),
                     com.app.dream11Pro.R.drawable.preview_away_title_background);
-            labelColor = isHomeTeam ? getColorFromResource(this.roleView, 2131099706)
-                    : getColorFromResource(this.roleView, com.alralin.commons.R.color.white);
-            titleColor = isHomeTeam ? getColorFromResource(this.titleView, 2131099880)
-                    : getColorFromResource(this.titleView, 2131099904);
+            labelColor = isHomeTeam ? getColorFromResource(this.circleText, 2131099706)
+                    : getColorFromResource(this.circleText, com.alralin.commons.R.color.white);
+            titleColor = isHomeTeam ? getColorFromResource(this.nameText, 2131099880)
+                    : getColorFromResource(this.nameText, 2131099904);
             if ((dirty & 3) != 0) {
                 dirty = noHighlight ? dirty | 128 : dirty | 64;
             }
@@ -153,17 +155,17 @@ public class PreviewPlayerBindingImpl extends PreviewPlayerBinding {
             labelColor = 0;
         }
         if ((dirty & 3) != 0) {
-            TextViewBindingAdapter.setText(this.roleView, shortName);
+            TextViewBindingAdapter.setText(this.circleText, shortName);
             // labelColor serves as both the text colour and the stroke colour of the role view.
-            this.roleView.setTextColor(labelColor);
-            ViewVisibilityAdapter.setVisibility(this.roleView, visibility);
-            CircularTextView.setBgColorInt(this.roleView, bgColor);
-            CircularTextView.setStrokeColor(this.roleView, labelColor);
+            this.circleText.setTextColor(labelColor);
+            ViewVisibilityAdapter.setVisibility(this.circleText, visibility);
+            CircularTextView.setBgColorInt(this.circleText, bgColor);
+            CircularTextView.setStrokeColor(this.circleText, labelColor);
             // The image always receives the whole info object, null included.
             TeamPreviewImageView.bindPlayerInfo(this.playerImage, previewPlayerInfo);
-            ViewBindingAdapter.setBackground(this.titleView, drawable);
-            TextViewBindingAdapter.setText(this.titleView, title);
-            this.titleView.setTextColor(titleColor);
+            ViewBindingAdapter.setBackground(this.nameText, drawable);
+            TextViewBindingAdapter.setText(this.nameText, title);
+            this.nameText.setTextColor(titleColor);
         }
     }
 

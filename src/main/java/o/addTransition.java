@@ -1,0 +1,23 @@
+package o;
+
+import android.view.View;
+
+/** A binding's click listener (as the data-binding generator writes it): passes the click to its binding with the source id. */
+public final class addTransition implements View.OnClickListener {
+    final values listener;
+    final int sourceId;
+
+    public addTransition(values listener, int sourceId) {
+        this.listener = listener;
+        this.sourceId = sourceId;
+    }
+
+    @Override
+    public void onClick(View view) {
+        listener.values(sourceId, view);
+    }
+
+    public interface values {
+        void values(int sourceId, View view);
+    }
+}

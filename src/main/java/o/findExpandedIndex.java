@@ -1,0 +1,20 @@
+package o;
+
+import android.view.View;
+import android.widget.ImageView;
+
+/** Binding adapters of the popup-menu item row. */
+public final class findExpandedIndex {
+    private findExpandedIndex() {
+    }
+
+    /** Sets the icon; 0 leaves the view empty. */
+    public static void values(ImageView view, int drawableRes) {
+        view.setImageResource(drawableRes);
+    }
+
+    /** Shows the view only when visible is true. */
+    public static void $values(View view, Boolean visible) {
+        view.setVisibility(Boolean.TRUE.equals(visible) ? View.VISIBLE : View.GONE);
+    }
+}

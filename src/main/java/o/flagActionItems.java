@@ -1,0 +1,28 @@
+package o;
+
+/** A popup-menu item as its row shows it: icon, title and whether the row shows. */
+public class flagActionItems extends expandItemActionView {
+    private final int icon;
+    private final String title;
+    private final Boolean visible;
+
+    public flagActionItems(int icon, String title, Boolean visible, onForwardingStarted listener) {
+        super(listener);
+        this.icon = icon;
+        this.title = title;
+        this.visible = visible;
+    }
+
+    /** The icon's drawable resource. */
+    public int $values() {
+        return icon;
+    }
+
+    public String InstrumentAction() {
+        return title;
+    }
+
+    public Boolean ah$b() {
+        return visible;
+    }
+}

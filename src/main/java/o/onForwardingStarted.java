@@ -1,0 +1,6 @@
+package o;
+
+/** Told of a click on a popup-menu item. */
+public interface onForwardingStarted {
+    void onPopupItemClick(expandItemActionView item);
+}
