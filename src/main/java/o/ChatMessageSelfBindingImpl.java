@@ -47,7 +47,7 @@ public class ChatMessageSelfBindingImpl extends ChatMessageSelfBinding {
    }
 
    private ChatMessageSelfBindingImpl(DataBindingComponent component, View view, Object[] bindings) {
-      super(component, view, 4, (LinkableCustomTextView)bindings[2], (CustomTextView)bindings[3], (LayoutUrlPreviewChatMessageSelfBinding)bindings[4]);
+      super(component, view, 4, (LinkableCustomTextView)bindings[2], (CustomTextView)bindings[3], (UrlPreviewBinding)bindings[4]);
       // All bits set until invalidateAll, which follows in this constructor, narrows the value to
       // the full-rebind bit.
       this.mDirtyFlags = -1L;
@@ -215,7 +215,7 @@ public class ChatMessageSelfBindingImpl extends ChatMessageSelfBinding {
       ChatMessageVM vm = this.chatMessageVM;
       long messageHighlightDuration;
       String message;
-      LinkableCustomTextView.OnLinkClickListener onLinkClickListener;
+      LinkableCustomTextView.LinkClickListener onLinkClickListener;
       String readableTimestamp;
       UrlPreviewVM urlPreviewVM;
       int tagID;
@@ -324,19 +324,19 @@ public class ChatMessageSelfBindingImpl extends ChatMessageSelfBinding {
       }
 
       if ((33L & dirtyFlags) != 0L) {
-         ChatBubbleBindingAdapters.setLongPressListener(this.messageContainer, viewLongPressListener);
-         ChatBubbleBindingAdapters.setMessageTag(this.messageContainer, vm, Integer.valueOf(tagID));
+         BindingAdapters.setLongPressListener(this.messageContainer, viewLongPressListener);
+         BindingAdapters.setMessageTag(this.messageContainer, vm, tagID);
          TextViewBindingAdapter.setText(this.messageText, message);
-         LinkableTextBindingAdapters.setOnLinkClickListener(this.messageText, onLinkClickListener);
+         BindingAdapters.setOnLinkClickListener(this.messageText, onLinkClickListener);
          TextViewBindingAdapter.setText(this.timestampText, readableTimestamp);
-         this.urlPreviewBinding.setUrlPreviewVM(urlPreviewVM);
+         this.urlPreviewBinding.setViewModel(urlPreviewVM);
       }
 
       if ((dirtyFlags & 53L) != 0L) {
          LinearLayout container = this.messageContainer;
          // Both colors are resolved on every highlight pass. The adapter gets the duration, the
          // need flag and the current state, so it can decide whether to animate.
-         ChatBubbleBindingAdapters.setMessageHighlight(container, getColorFromResource(container, 2131099702), getColorFromResource(this.messageContainer, 2131100729), messageHighlightDuration, messageHighLightNeeded, animatorListener, highlighted, Integer.valueOf(highlightDrawable));
+         BindingAdapters.setMessageHighlight(container, getColorFromResource(container, 2131099702), getColorFromResource(this.messageContainer, 2131100729), messageHighlightDuration, messageHighLightNeeded, animatorListener, highlighted, highlightDrawable);
       }
 
       if ((dirtyFlags & 41L) != 0L) {

@@ -83,11 +83,11 @@ public class FullScreenImageBinding extends FullScreenImageBindingBase {
         if (62 != variableId) {
             return false;
         }
-        setCallback((FullScreenImageViewModel) variable);
+        setCallback((FullScreenImagePreviewViewModel) variable);
         return true;
     }
     
-    public void setCallback(FullScreenImageViewModel callback) {
+    public void setCallback(FullScreenImagePreviewViewModel callback) {
         // Local field 0 observes the callback object itself, so its property changes set bit 1.
         updateRegistration(0, callback);
         this.callback = callback;
@@ -131,7 +131,7 @@ public class FullScreenImageBinding extends FullScreenImageBindingBase {
             dirtyFlagsLocal = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        FullScreenImageViewModel callback = this.callback;
+        FullScreenImagePreviewViewModel callback = this.callback;
         String getFullScreenImageDataImageUrl = null;
         String getFullScreenImageDataTitle = null;
         String androidxDatabindingViewDataBindingSafeUnboxFullScreenImagePreviewDataValues = null;
@@ -144,7 +144,7 @@ public class FullScreenImageBinding extends FullScreenImageBindingBase {
             FullScreenImagePreviewData data = null;
             
             if (callback != null) {
-                data = callback.getPreviewData();
+                data = callback.getImagePreviewData();
             }
             
             if (data != null) {
@@ -154,7 +154,7 @@ public class FullScreenImageBinding extends FullScreenImageBindingBase {
                 androidxDatabindingViewDataBindingSafeUnboxFullScreenImagePreviewDataValues = data.getImageUrl();
             }
             // The caption is shown exactly when StringChecks.isEmpty reports it non-empty.
-            boolean androidxDatabindingViewDataBindingSafeUnboxValuesGetFullScreenImageDataCaption$ = StringChecks.isEmpty(getFullScreenImageDataCaption);
+            boolean androidxDatabindingViewDataBindingSafeUnboxValuesGetFullScreenImageDataCaption$ = android.text.TextUtils.isEmpty(getFullScreenImageDataCaption);
             androidxDatabindingViewDataBindingSafeUnboxValuesGetFullScreenImageDataCaption = !androidxDatabindingViewDataBindingSafeUnboxValuesGetFullScreenImageDataCaption$;
             getFullScreenImageDataImageUrl = androidxDatabindingViewDataBindingSafeUnboxFullScreenImagePreviewDataValues;
         }
@@ -164,7 +164,7 @@ public class FullScreenImageBinding extends FullScreenImageBindingBase {
             this.toolbarBinding.setSubTitle(androidxDatabindingViewDataBindingSafeUnboxFullScreenImagePreviewDataValues2);
             // Placeholder and error drawables are looked up again on every rebind from the photo
             // view's context.
-            ImageBindingAdapters.loadImage(this.photoView, getFullScreenImageDataImageUrl, AppCompatResources.getDrawable(this.photoView.getContext(), com.app.dream11Pro.R.drawable.ic_loading_placeholder), AppCompatResources.getDrawable(this.photoView.getContext(), com.app.dream11Pro.R.drawable.ic_error_placeholder));
+            ImageBindingAdapters.loadImage(this.photoView, getFullScreenImageDataImageUrl, AppCompatResources.getDrawable(this.photoView.getContext(), com.app.dream11Pro.R.drawable.ic_loading_placeholder), AppCompatResources.getDrawable(this.photoView.getContext(), com.app.dream11Pro.R.drawable.ic_error_placeholder), false, null, null, null);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.captionText, getFullScreenImageDataCaption);
             ViewBindingAdapters.setVisible(this.captionText, androidxDatabindingViewDataBindingSafeUnboxValuesGetFullScreenImageDataCaption);
         }

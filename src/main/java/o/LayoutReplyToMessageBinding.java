@@ -121,7 +121,7 @@ public class LayoutReplyToMessageBinding extends ReplyMessageBaseBinding {
             BindingAdapters.bindGifMedia(this.mediaView, gifMediaId, null, null);
             BindingAdapters.bindVisibility(this.imageView, Boolean.valueOf(hasImage));
             // The corner radius is 8 dp converted to pixels. At density 2.0, this is 16 px.
-            ImageLoadingAdapters.loadImageWithRadius(this.imageView, filePath, null, null, (int) DisplayUtils.dpToPx(getRoot().getContext(), 8.0f));
+            ImageBindingAdapters.loadImage(this.imageView, filePath, null, null, false, (int) common.ViewExtensionsKt.dpToPx(getRoot().getContext(), 8.0f), null, null);
             BindingAdapters.bindVisibility(this.mboundView0, Boolean.valueOf(hasViewModel));
             BindingAdapters.bindTouchListener(this.mboundView0, viewLongPressListener);
             this.messageView.setMaxWidth(maxWidth);

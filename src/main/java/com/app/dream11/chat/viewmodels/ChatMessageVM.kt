@@ -75,6 +75,9 @@ class ChatMessageVM(val iMessage: IMessage, val resourceProvider: ResourceProvid
         }
     }
 
+    /** The preview card of the link the message carries; null without a link preview. */
+    val urlPreviewVM: UrlPreviewVM? by lazy { iMessage.linkPreview?.let { UrlPreviewVM(it, viewLongPressListener) } }
+
     /** The template of an admin template message; null for other messages. */
     val adminMessageTemplate: AdminMessageTemplateVM? by lazy { AdminMessageTemplateFactory(iMessage, this).invoke() }
 
