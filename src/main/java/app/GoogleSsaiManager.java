@@ -24,6 +24,12 @@ import com.google.android.exoplayer2.metadata.emsg.EventMessage;
 import com.google.android.exoplayer2.metadata.id3.TextInformationFrame;
 import com.google.android.exoplayer2.ui.AdViewProvider;
 
+import common.AdEventHelper;
+import common.AdEventResult;
+
+import kotlin.ExceptionsKt;
+import kotlin.text.Charsets;
+
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Iterator;
@@ -96,10 +102,10 @@ public final class GoogleSsaiManager implements AdEvent.AdEventListener, AdError
                                 }
                             }
                         } else if (entry instanceof EventMessage) {
-                            // emsg payloads are decoded as text with TextEncoding.CHARSET and
+                            // emsg payloads are decoded as text with Charsets.UTF_8 and
                             // passed on the same way.
                             byte[] bArr = ((EventMessage) entry).messageData;
-                            String str = new String(bArr, TextEncoding.CHARSET);
+                            String str = new String(bArr, Charsets.UTF_8);
                             Iterator it2 = GoogleSsaiManager.this.callbacks.iterator();
                             while (it2.hasNext()) {
                                 ((VideoStreamPlayer.VideoStreamPlayerCallback) it2.next()).onUserTextReceived(str);
@@ -258,7 +264,7 @@ public final class GoogleSsaiManager implements AdEvent.AdEventListener, AdError
     @Override // com.google.ads.interactivemedia.v3.api.AdEvent.AdEventListener
     public void onAdEvent(com.google.ads.interactivemedia.v3.api.AdEvent adEvent) {
         log(4, "onAdEvent", "event " + adEvent);
-        AdEventPayload payload = AdEventMapper.toPayload(adEvent, this.adViewProvider, this.flag);
+        AdEventResult payload = AdEventHelper.processEvent(adEvent, this.adViewProvider, this.flag);
         if (payload != null) {
             this.playerView.sendEvent(payload.getEventName(), payload.getEventData());
         }
@@ -275,7 +281,7 @@ public final class GoogleSsaiManager implements AdEvent.AdEventListener, AdError
         Map<String, Object> hashMap = new HashMap<>();
         hashMap.put("errorCode", (adErrorEvent == null || (error = adErrorEvent.getError()) == null) ? null : error.getErrorCode());
         hashMap.put("errorMessage", (adErrorEvent == null || (error = adErrorEvent.getError()) == null) ? null : error.getLocalizedMessage());
-        hashMap.put("stackTrace", (adErrorEvent == null || (error = adErrorEvent.getError()) == null) ? null : ExceptionWrapper.stackTraceToString(error));
+        hashMap.put("stackTrace", (adErrorEvent == null || (error = adErrorEvent.getError()) == null) ? null : ExceptionsKt.stackTraceToString(error));
         this.playerView.sendEvent("adsLoadError", hashMap);
     }
 

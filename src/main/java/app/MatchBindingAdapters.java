@@ -7,6 +7,9 @@ import androidx.databinding.BindingAdapter;
 import com.alneren.livestream.MatchResponseQuery;
 import com.alneren.livestream.type.MatchStatus;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
+
 import java.util.Calendar;
 import java.util.concurrent.TimeUnit;
 
@@ -15,13 +18,13 @@ import java.util.concurrent.TimeUnit;
  */
 public final class MatchBindingAdapters {
     @BindingAdapter("matchTiming")
-    public static final void bindMatchTiming(TextView textView, MatchResponseQuery.MatchItem matchItemData) {
+    public static final void bindMatchTiming(TextView textView, MatchResponseQuery.Match matchItemData) {
         try {
-            ParamChecks.checkParameterNotNull((Object) textView, "textView");
+            Intrinsics.checkNotNullParameter((Object) textView, "textView");
             DebugLog.log("match timing");
             if (matchItemData != null) {
                 Calendar startTime = Calendar.getInstance();
-                startTime.setTime(DateFormats.parser().parse(matchItemData.getStartTime()));
+                startTime.setTime(DateFormats.parser().parse(matchItemData.startTime()));
                 // Milliseconds until start; negative once the start time has passed.
                 long timeInMillis = startTime.getTimeInMillis() - Calendar.getInstance().getTimeInMillis();
                 long hours = TimeUnit.MILLISECONDS.toHours(timeInMillis);
@@ -30,12 +33,12 @@ public final class MatchBindingAdapters {
                 boolean startsInDay = 0 <= hours && hours < 25;
                 // Started, finished, or not within that window shows the absolute start time with
                 // a day suffix instead of a countdown.
-                if (matchItemData.getStatus() != MatchStatus.NOT_STARTED || !startsInDay) {
+                if (matchItemData.status() != MatchStatus.NOT_STARTED || !startsInDay) {
                     String matchTime = DateFormats.displayFormat().format(startTime.getTime());
-                    ParamChecks.checkExpressionNotNull(matchTime, "sdf1.format(startTime.time)");
+                    Intrinsics.checkNotNullExpressionValue(matchTime, "sdf1.format(startTime.time)");
                     // Field 5 is Calendar.DAY_OF_MONTH, which picks the ordinal suffix.
-                    String matchTimeWithSuffix = TextReplace.replace(matchTime, "suffix", DateFormats.daySuffix(startTime.get(5)), false, 4);
-                    String matchTitle = matchItemData.getTitle();
+                    String matchTimeWithSuffix = StringsKt.replace(matchTime, "suffix", DateFormats.daySuffix(startTime.get(5)), false);
+                    String matchTitle = matchItemData.name();
                     textView.setText(matchTitle + ": " + matchTimeWithSuffix);
                     return;
                 }
@@ -50,19 +53,19 @@ public final class MatchBindingAdapters {
     }
 
     @BindingAdapter({"updateCTA", "ctaHandler"})
-    public static final void bindCta(androidx.cardview.widget.CardView cardView, MatchResponseQuery.MatchItem matchItemData, MatchCtaHandler ctaHandler) {
-        ParamChecks.checkParameterNotNull((Object) cardView, "cardView");
-        ParamChecks.checkParameterNotNull((Object) ctaHandler, "ctaHandler");
+    public static final void bindCta(androidx.cardview.widget.CardView cardView, MatchResponseQuery.Match matchItemData, MatchCtaHandler ctaHandler) {
+        Intrinsics.checkNotNullParameter((Object) cardView, "cardView");
+        Intrinsics.checkNotNullParameter((Object) ctaHandler, "ctaHandler");
         DebugLog.log("updating CTA");
         if (matchItemData != null) {
             // Visibility 8 is View.GONE; finished or abandoned matches hide the card.
-            if (matchItemData.getStatus() == MatchStatus.COMPLETED || matchItemData.getStatus() == MatchStatus.ABANDONED) {
+            if (matchItemData.status() == MatchStatus.COMPLETED || matchItemData.status() == MatchStatus.ABANDONED) {
                 cardView.setVisibility(8);
-            } else if (!matchItemData.hasAccess()) {
+            } else if (!matchItemData.isUserEntitled()) {
                 cardView.setOnClickListener(new PassCtaClickListener(ctaHandler));
                 TextView textView = (TextView) cardView.findViewById(R.id.tvMatchCTA);
                 textView.setText(cardView.getContext().getString(R.string.get_live_stream_pass));
-            } else if (matchItemData.getStatus() == MatchStatus.LIVE) {
+            } else if (matchItemData.status() == MatchStatus.LIVE) {
                 cardView.setOnClickListener(new CtaClickListener(ctaHandler));
                 TextView textView2 = (TextView) cardView.findViewById(R.id.tvMatchCTA);
                 textView2.setText(cardView.getContext().getString(R.string.watch_live_now));
@@ -73,12 +76,12 @@ public final class MatchBindingAdapters {
     }
 
     private static final void invokeCtaClick(MatchCtaHandler $ctaHandler) {
-        ParamChecks.checkParameterNotNull((Object) $ctaHandler, "$ctaHandler");
+        Intrinsics.checkNotNullParameter((Object) $ctaHandler, "$ctaHandler");
         $ctaHandler.onWatchLive();
     }
 
     private static final void invokeCtaLiveClick(MatchCtaHandler $ctaHandler) {
-        ParamChecks.checkParameterNotNull((Object) $ctaHandler, "$ctaHandler");
+        Intrinsics.checkNotNullParameter((Object) $ctaHandler, "$ctaHandler");
         $ctaHandler.onGetPass();
     }
 

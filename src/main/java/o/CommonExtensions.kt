@@ -16,7 +16,9 @@ import com.app.dream11.model.FlowStateResult
 import com.app.dream11.utils.FlowStates
 import com.garmeza.infra.graphql.models.GraphQLError
 import com.google.android.material.tabs.TabLayout
+import io.reactivex.disposables.Disposable
 import org.json.JSONObject
+import shared.ScreenUtils
 
 fun TabLayout.createTabView(position: Int, tabTag: Any, countText: String, description: Int): View {
     // The view is inflated with no parent, so it has no layout params until it is attached as the
@@ -103,7 +105,7 @@ private fun Context.navigationBarHeight(): Int {
     return 0
 }
 
-fun Disposables.Resource.disposeQuietly() {
+fun Disposable.disposeQuietly() {
     try {
         // The dispose call only runs when the resource is still live, and any exception is logged
         // rather than thrown.

@@ -16,6 +16,11 @@ import java.util.zip.ZipInputStream;
 
 import org.json.JSONObject;
 
+import kotlin.Unit;
+import kotlin.io.TextStreamsKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.text.Charsets;
+
 public final class CustomCssLoader
 {
     public static final CustomCssLoader INSTANCE;
@@ -61,12 +66,12 @@ public final class CustomCssLoader
         }
     }
     
-    public static final void updateBundle(final ResultCallback updateBundleStatus, final String filePath) {
+    public static final void updateBundle(final Function1 updateBundleStatus, final String filePath) {
         try {
             try {
                 updateBundleStatus.invoke(ai.haptik.android.wrapper.sdk.a.DOWNLOADING);
                 final URL url = new URL("https://toolassets.haptikapi.com/platform/javascript-xdk/production/wrapper_sdk/version.json");
-                final String body = new String(UrlReader.readBytes(url), TextEncoding.charset);
+                final String body = new String(TextStreamsKt.readBytes(url), Charsets.UTF_8);
                 final JSONObject jsonObject = new JSONObject(body);
                 final String latestBundleVersion = jsonObject.getString("webSDKVersion");
                 final String bundleUrl = jsonObject.getString("package-path");
@@ -95,7 +100,7 @@ public final class CustomCssLoader
         }
     }
     
-    public static final void loadCustomCss(final long maxAge, final String customCssFileUrl, final String filePath, final ResultCallback callback) {
+    public static final void loadCustomCss(final long maxAge, final String customCssFileUrl, final String filePath, final Function1 callback) {
         try {
             // download() rethrows its IOException without declaring it
             if (false) {
@@ -164,7 +169,7 @@ public final class CustomCssLoader
         openStream.close();
     }
     
-    public static void fetchCustomCss(final String customCssFileUrl, final long maxAge, final String filePath, final ResultCallback<? super HaptikWebView, NoValue> callback) {
+    public static void fetchCustomCss(final String customCssFileUrl, final long maxAge, final String filePath, final Function1<? super HaptikWebView, Unit> callback) {
         if (customCssFileUrl.length() == 0) {
             callback.invoke(new HaptikWebView(false, "Custom CSS URL was empty"));
             return;
@@ -176,7 +181,7 @@ public final class CustomCssLoader
         }).start();
     }
     
-    public static void fetchBundle(final String filePath, final ResultCallback<? super ai.haptik.android.wrapper.sdk.a, NoValue> updateBundleStatus) {
+    public static void fetchBundle(final String filePath, final Function1<? super ai.haptik.android.wrapper.sdk.a, Unit> updateBundleStatus) {
         new Thread(new Runnable() {
             public void run() {
                 updateBundle(updateBundleStatus, filePath);

@@ -8,6 +8,34 @@ import java.io.IOException;
  * handle an I/O failure on any lookup.
  */
 public interface DialogRequestHandler {
+    /** The listener a lookup returns, and the extra arguments the lookups pass along (nothing in the app shows more of them). */
+    interface PreferenceManager$OnDisplayPreferenceDialogListener {
+    }
+
+    interface inflateFromResource {
+    }
+
+    interface syncValueInternal {
+    }
+
+    interface getSwitchTextOn {
+    }
+
+    interface PreferenceManager$SimplePreferenceComparisonCallback {
+    }
+
+    interface PreferenceRecyclerViewAccessibilityDelegate {
+    }
+
+    interface setShouldUseGeneratedIds {
+    }
+
+    interface PreferenceManager$OnPreferenceTreeClickListener {
+    }
+
+    interface PreferenceViewHolder {
+    }
+
     PreferenceManager$OnDisplayPreferenceDialogListener get(int i) throws IOException;
 
     PreferenceManager$OnDisplayPreferenceDialogListener get(int i, inflateFromResource inflatefromresource) throws IOException;

@@ -10,7 +10,9 @@ import android.view.animation.AccelerateInterpolator
 import android.widget.ImageView
 import androidx.viewpager.widget.PagerAdapter
 import androidx.viewpager.widget.ViewPager
+import app.ValueConsumer
 import com.airbnb.lottie.LottieAnimationView
+import shared.ScreenUtils
 import java.util.Timer
 import kotlin.math.roundToLong
 

@@ -6,6 +6,9 @@ import android.content.SharedPreferences;
 import com.google.gson.Gson;
 
 public class PreferenceStore {
+    /** The Haptik wrapper's own preferences (CustomCssLoader: bundle version, custom CSS file and its age); null until set. */
+    public static SharedPreferences helper;
+
     private SharedPreferences preferences;
 
     public PreferenceStore(Context context) {

@@ -28,6 +28,15 @@ public class ErrorModel extends Exception {
         error.setMessage(msgText);
     }
 
+    /** With the code, HTTP code and end point of the call that failed, and the error's message. */
+    public ErrorModel(String msgCode, String msgTitle, String msgText, String code, int httpCode, String apiEndPoint, String message) {
+        this(msgCode, msgTitle, msgText);
+        error.setCode(code);
+        error.setHttpCode(httpCode);
+        error.setApiEndPoint(apiEndPoint);
+        error.setMessage(message);
+    }
+
     public Error getError() {
         return error;
     }

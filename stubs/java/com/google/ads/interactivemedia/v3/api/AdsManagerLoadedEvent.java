@@ -1,0 +1,8 @@
+/* Stand-in for the Google IMA SDK's dynamic ad insertion (not served): the members the app calls, written for this
+ * build. No ad server is reached: a stream request fails with an ad error, so the app plays its content without ads. */
+package com.google.ads.interactivemedia.v3.api;
+
+/** A loaded ad stream: its stream manager. */
+public interface AdsManagerLoadedEvent {
+    StreamManager getStreamManager();
+}
