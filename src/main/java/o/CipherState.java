@@ -7,6 +7,7 @@ package o;
 public final class CipherState {
     public static final Object LOCK = new Object();
     public static int index;
+    public static int length;
     public static char firstChar;
     public static char secondChar;
     public static int firstRow;

@@ -7,9 +7,9 @@ public class UTMParams {
     private final String url;
     private final JSONObject data;
     private final String utmRef;
-    private final String appsFlyerData;
+    private final com.app.dream11.model.AppsFlyerData appsFlyerData;
 
-    public UTMParams(String url, JSONObject data, String utmRef, String appsFlyerData) {
+    public UTMParams(String url, JSONObject data, String utmRef, com.app.dream11.model.AppsFlyerData appsFlyerData) {
         this.url = url;
         this.data = data;
         this.utmRef = utmRef;

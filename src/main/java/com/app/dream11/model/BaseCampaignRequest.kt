@@ -2,8 +2,8 @@ package com.app.dream11.model
 
 import com.app.dream11.core.service.graphql.api.type.AppInfoRequest
 import com.app.dream11.core.service.graphql.api.type.UTMParamsRequest
-import shared.DeviceInfo
-import shared.InputOptional
+import com.apollographql.apollo.api.Input as InputOptional
+import common.DeviceProvider as DeviceInfo
 
 /**
  * Campaign fields are fixed once at construction from the attribution data; later changes to that
@@ -45,13 +45,13 @@ open class BaseCampaignRequest @JvmOverloads constructor(device: DeviceInfo, val
      */
     open fun getUtmParamsBuilder(): UTMParamsRequest {
         return UTMParamsRequest(
-            campaignSource = InputOptional.Companion.valueOf(utmSource),
-            campaignTrackerId = InputOptional.Companion.valueOf(eventsData.getAppsFlyerData().instrument()),
-            instrumentActionCTA = InputOptional.Companion.valueOf(eventsData.getAppsFlyerData().instrumentAction()),
-            campaignContent = InputOptional.Companion.valueOf(utmContent),
-            campaignName = InputOptional.Companion.valueOf(utmCampaign),
-            retargetCampaign = InputOptional.Companion.valueOf(utmRetarget),
-            retargetContent = InputOptional.Companion.valueOf(utmRetargetContent)
+            campaignSource = InputOptional.fromNullable(utmSource),
+            campaignTrackerId = InputOptional.fromNullable(eventsData.getAppsFlyerData().instrument()),
+            instrumentActionCTA = InputOptional.fromNullable(eventsData.getAppsFlyerData().instrumentAction()),
+            campaignContent = InputOptional.fromNullable(utmContent),
+            campaignName = InputOptional.fromNullable(utmCampaign),
+            retargetCampaign = InputOptional.fromNullable(utmRetarget),
+            retargetContent = InputOptional.fromNullable(utmRetargetContent)
         )
     }
 
@@ -60,7 +60,7 @@ open class BaseCampaignRequest @JvmOverloads constructor(device: DeviceInfo, val
      */
     override fun getAppInfoBuilder(): AppInfoRequest {
         return super.getAppInfoBuilder().copy(
-            firstInstall = InputOptional.Companion.valueOf(fromLogin)
+            firstInstall = InputOptional.fromNullable(fromLogin)
         )
     }
 

@@ -1,6 +1,6 @@
 package com.app.dream11.model;
 
-import o.DeviceInfo;
+import common.DeviceProvider;
 
 public class BaseDeviceRequest extends BaseRequest {
 
@@ -11,10 +11,10 @@ public class BaseDeviceRequest extends BaseRequest {
   /**
    * BaseDeviceRequest constructor.
    *
-   * @param device  DeviceInfo object.
+   * @param device  DeviceProvider object.
    * @param eventsData IEventDataProvider object.
    */
-  public BaseDeviceRequest(DeviceInfo device, IEventDataProvider eventsData) {
+  public BaseDeviceRequest(DeviceProvider device, IEventDataProvider eventsData) {
     super(device, eventsData);
     deviceIMEI = device.getImei();
     deviceMAC = device.getMacAddress();

@@ -7,11 +7,14 @@ import com.app.dream11.core.service.graphql.api.type.AppInfoRequest;
 
 import java.io.Serializable;
 
-import o.Checks;
+import com.apollographql.apollo.api.Input;
+
+import common.DeviceProvider;
+
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+
 import o.CipherState;
-import o.ConstructorMarker;
-import o.DeviceInfo;
-import o.ParamMapper;
 import o.SiteResolver;
 
 public class BaseRequest implements Serializable {
@@ -29,10 +32,10 @@ public class BaseRequest implements Serializable {
     appsFlyerChannelName = str;
   }
 
-  public BaseRequest(DeviceInfo device, IEventDataProvider eventsData) {
+  public BaseRequest(DeviceProvider device, IEventDataProvider eventsData) {
     String deviceId2;
-    Checks.checkParameter(device, "device");
-    Checks.checkParameter(eventsData, "eventsData");
+    Intrinsics.checkNotNullParameter(device, "device");
+    Intrinsics.checkNotNullParameter(eventsData, "eventsData");
     siteId = Integer.parseInt(SiteResolver.getSite(device));
     String dec = decryptString(126 - TextUtils.lastIndexOf("", '0', 0, 0), null, null, new byte[0]);
     String obj = dec.intern();
@@ -66,7 +69,7 @@ public class BaseRequest implements Serializable {
   }
 
   public final void setDevice(String str) {
-    Checks.checkParameter(str, "<set-?>");
+    Intrinsics.checkNotNullParameter(str, "<set-?>");
     this.device = str;
   }
 
@@ -75,7 +78,7 @@ public class BaseRequest implements Serializable {
   }
 
   public final void setAppId(String str) {
-    Checks.checkParameter(str, "<set-?>");
+    Intrinsics.checkNotNullParameter(str, "<set-?>");
     this.appId = str;
   }
 
@@ -101,19 +104,17 @@ public class BaseRequest implements Serializable {
 
   public AppInfoRequest getAppInfoBuilder() {
     AppInfoRequest request =
-        new AppInfoRequest(ParamMapper.Mode.fromNullable(appId),
-            ParamMapper.Mode.fromNullable(appsFlyerChannelName),
-            ParamMapper.Mode.fromNullable(appsFlyerId),
-            null,
-            null,
-            null,
-            null,
-            null,
-            null,
-            null,
-            null,
-            2040,
-            null);
+        new AppInfoRequest(Input.fromNullable(appId),
+            Input.fromNullable(appsFlyerChannelName),
+            Input.fromNullable(appsFlyerId),
+            Input.absent(),
+            Input.absent(),
+            Input.absent(),
+            Input.absent(),
+            Input.absent(),
+            Input.absent(),
+            Input.absent(),
+            Input.absent());
     return request;
   }
 
@@ -124,7 +125,7 @@ public class BaseRequest implements Serializable {
 
   // Decodes an obfuscated string by reading the indices in reverse order from the shared character table.
   private static String decryptString(int length, char[] chars, int[] ints, byte[] bytes) {
-    synchronized (CipherState.lock) {
+    synchronized (CipherState.LOCK) {
       char[] mCipherChars = cipherChars;
       int mOffsetKey = offsetKey;
 
@@ -178,7 +179,7 @@ public class BaseRequest implements Serializable {
     private Companion() {
     }
 
-    public Companion(ConstructorMarker constructorMarker) {
+    public Companion(DefaultConstructorMarker constructorMarker) {
       this();
     }
   }

@@ -1,16 +1,16 @@
 package com.app.dream11.model;
 
-import o.DeviceInfo;
+import common.DeviceProvider;
 
 public class CommonRequest extends BaseRequest {
 
   /**
    * CommonRequest constructor.
    *
-   * @param appInfo    DeviceInfo object.
+   * @param appInfo    DeviceProvider object.
    * @param eventsData IEventDataProvider object.
    */
-  public CommonRequest(DeviceInfo appInfo, IEventDataProvider eventsData) {
+  public CommonRequest(DeviceProvider appInfo, IEventDataProvider eventsData) {
     super(appInfo, eventsData);
   }
 }

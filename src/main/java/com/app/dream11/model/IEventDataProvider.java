@@ -5,8 +5,8 @@ package com.app.dream11.model;
  * network layer.
  */
 public interface IEventDataProvider {
-    /** The install attribution (AppsFlyer) data as JSON text; "" while none was received. */
-    default String getAppsFlyerData() {
-        return "";
+    /** The install attribution (AppsFlyer) data; none (not attributed) while none was received. */
+    default AppsFlyerData getAppsFlyerData() {
+        return new AppsFlyerData("");
     }
 }
