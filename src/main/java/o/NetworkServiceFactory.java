@@ -1,5 +1,8 @@
 package o;
 
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
 import com.app.dream11.di.module.NetworkModule;
 
 import javax.inject.Provider;
@@ -9,7 +12,7 @@ import javax.inject.Provider;
  * cached here.
  */
 public final class NetworkServiceFactory
-  implements Supplier
+  implements Factory
 {
   private final NetworkModule module;
   private final Provider<Solver> solverProvider;
@@ -42,10 +45,10 @@ public final class NetworkServiceFactory
   
   /**
    * This static path takes already-resolved dependencies and wraps the module's result through
-   * SolverHolders.of.
+   * Preconditions.checkNotNullFromProvides.
    */
   public static SolverHolder provide(NetworkModule module, Solver solver, ChainConfig chains, ChainOptions options)
   {
-    return SolverHolders.of(module.provideSolverHolder(solver, chains, options));
+    return Preconditions.checkNotNullFromProvides(module.provideSolverHolder(solver, chains, options));
   }
 }

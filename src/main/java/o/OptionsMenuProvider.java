@@ -1,5 +1,7 @@
 package o;
 
+import dagger.internal.Preconditions;
+
 import com.app.dream11.di.module.NetworkModule;
 
 import javax.inject.Provider;
@@ -37,9 +39,9 @@ public final class OptionsMenuProvider implements DependencyFactory {
 
   /**
    * Static form for callers that already hold the config values. The result passes
-   * ProvisionChecks.checkNotNull.
+   * Preconditions.checkNotNullFromProvides.
    */
   public static NetworkService provide(NetworkModule module, ServiceConfig parent, NetworkConfig res) {
-    return ProvisionChecks.checkNotNull(module.provideNetworkService(parent, res));
+    return Preconditions.checkNotNullFromProvides(module.provideNetworkService(parent, res));
   }
 }

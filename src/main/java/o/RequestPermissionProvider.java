@@ -1,9 +1,11 @@
 package o;
 
+import dagger.internal.Preconditions;
+
 import com.app.dream11.di.CoreModule;
 
 /**
- * Each get asks the module again; the result goes through ProvisionChecks.checkNotNull.
+ * Each get asks the module again; the result goes through Preconditions.checkNotNullFromProvides.
  */
 public final class RequestPermissionProvider implements DependencyFactory {
   private final CoreModule module;
@@ -22,6 +24,6 @@ public final class RequestPermissionProvider implements DependencyFactory {
   }
 
   public static PermissionRequester provide(CoreModule module) {
-    return ProvisionChecks.checkNotNull(module.providePermissionRequester());
+    return Preconditions.checkNotNullFromProvides(module.providePermissionRequester());
   }
 }

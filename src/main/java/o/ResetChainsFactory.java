@@ -1,5 +1,7 @@
 package o;
 
+import dagger.internal.Preconditions;
+
 import com.app.dream11.di.module.NetworkModule;
 
 import javax.inject.Provider;
@@ -37,10 +39,10 @@ public final class ResetChainsFactory implements DependencyFactory {
   }
 
   /**
-   * Static form taking resolved values. The result passes ProvisionChecks.checkNotNull.
+   * Static form taking resolved values. The result passes Preconditions.checkNotNullFromProvides.
    */
   public static CoreNetworkService provide(NetworkModule module, NetworkConfig res,
       CoreDependency dimensionBehaviour) {
-    return ProvisionChecks.checkNotNull(module.provideCoreNetworkService(res, dimensionBehaviour));
+    return Preconditions.checkNotNullFromProvides(module.provideCoreNetworkService(res, dimensionBehaviour));
   }
 }

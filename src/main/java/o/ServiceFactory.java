@@ -1,5 +1,9 @@
 package o;
 
+import dagger.internal.DoubleCheck;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
 import com.app.dream11.di.services.ServiceModule;
 
 import dagger.Lazy;
@@ -9,12 +13,12 @@ import javax.inject.Provider;
 /**
  * Each get() builds a new repository, with no caching.
  */
-public final class ServiceFactory implements ObjectSupplier {
+public final class ServiceFactory implements Factory {
     private final Provider<ProfileConfig> configProvider;
     private final ServiceModule module;
     private final Provider<ProfileService> serviceProvider;
 
-    @Override // o.ObjectSupplier
+    @Override
     public Object get() {
         return createRepository();
     }
@@ -28,7 +32,7 @@ public final class ServiceFactory implements ObjectSupplier {
     public ProfileRepository createRepository() {
         // The providers are wrapped as Lazy, so the service and config are not obtained until the
         // repository asks for them.
-        return provideRepository(this.module, LazyProviders.lazy(this.serviceProvider), LazyProviders.lazy(this.configProvider));
+        return provideRepository(this.module, DoubleCheck.lazy(this.serviceProvider), DoubleCheck.lazy(this.configProvider));
     }
 
     public static ServiceFactory create(ServiceModule module, Provider<ProfileService> serviceProvider, Provider<ProfileConfig> configProvider) {
@@ -36,7 +40,7 @@ public final class ServiceFactory implements ObjectSupplier {
     }
 
     public static ProfileRepository provideRepository(ServiceModule instance, Lazy<ProfileService> serviceProvider, Lazy<ProfileConfig> configProvider) {
-        // The module's result goes through ProvisionChecks.checkNotNull before it is returned.
-        return ProvisionChecks.checkNotNull(instance.provideRepository(serviceProvider, configProvider));
+        // The module's result goes through Preconditions.checkNotNullFromProvides before it is returned.
+        return Preconditions.checkNotNullFromProvides(instance.provideRepository(serviceProvider, configProvider));
     }
 }

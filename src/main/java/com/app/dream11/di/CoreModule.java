@@ -68,6 +68,13 @@ public final class CoreModule {
         };
     }
 
+    /** What RequestPermissionProvider hands out; it has no members to fill. */
+    @Provides
+    public final o.PermissionRequester providePermissionRequester() {
+        return new o.PermissionRequester() {
+        };
+    }
+
     @Provides
     public final Permission providePermission() {
         return (Permission) PermissionHolder.permission;

@@ -33,4 +33,22 @@ public class NetworkModule {
     public o.ContextService provideContextService(Context context) {
         return new o.ContextService(context);
     }
+
+    /** The network service for a service and a network config (o.OptionsMenuProvider); it has no members to fill. */
+    public o.NetworkService provideNetworkService(o.ServiceConfig serviceConfig, o.NetworkConfig networkConfig) {
+        return new o.NetworkService() {
+        };
+    }
+
+    /** The core network service (o.ResetChainsFactory); it has no members to fill. */
+    public o.CoreNetworkService provideCoreNetworkService(o.NetworkConfig networkConfig, o.CoreDependency coreDependency) {
+        return new o.CoreNetworkService() {
+        };
+    }
+
+    /** The solver holder (o.NetworkServiceFactory); it has no members to fill. */
+    public o.SolverHolder provideSolverHolder(o.Solver solver, o.ChainConfig chains, o.ChainOptions options) {
+        return new o.SolverHolder() {
+        };
+    }
 }

@@ -96,4 +96,10 @@ class ServiceModule(
 
   /** The service repository (o.AppCompatViewInflater); a new one on each call. */
   fun provideServiceRepository(): ServiceRepository = object : ServiceRepository {}
+
+  /** The profile repository (o.ServiceFactory); it has no members to fill. */
+  fun provideRepository(
+    service: Lazy<o.ProfileService>,
+    config: Lazy<o.ProfileConfig>
+  ): o.ProfileRepository = object : o.ProfileRepository {}
 }

@@ -1,0 +1,5 @@
+package o;
+
+/** The chain options NetworkModule.provideSolverHolder takes (NetworkServiceFactory); no caller reads a member of it. */
+public interface ChainOptions {
+}

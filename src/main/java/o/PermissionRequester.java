@@ -1,0 +1,5 @@
+package o;
+
+/** What CoreModule.providePermissionRequester hands out (RequestPermissionProvider); no caller reads a member of it. */
+public interface PermissionRequester {
+}

@@ -1,0 +1,5 @@
+package o;
+
+/** What NetworkModule.provideSolverHolder hands out (NetworkServiceFactory); no caller reads a member of it. */
+public interface SolverHolder {
+}
