@@ -4,7 +4,11 @@ import android.graphics.PointF;
 import android.view.animation.Interpolator;
 import android.view.animation.LinearInterpolator;
 
+import com.airbnb.lottie.LottieComposition;
 import com.airbnb.lottie.parser.moshi.JsonReader;
+import com.airbnb.lottie.utils.MiscUtils;
+import com.airbnb.lottie.utils.Utils;
+import com.airbnb.lottie.value.Keyframe;
 
 import java.io.IOException;
 import java.lang.ref.WeakReference;
@@ -68,7 +72,7 @@ class KeyframeParser
    * the first set, parses one pair of control points. With neither, the whole value becomes one
    * static keyframe.
    */
-  static <T> Keyframe<T> parse(JsonReader paramJsonReader, AnimationComposition paramAnimationComposition, float paramFloat, ValueFactory<T> paramValueFactory, boolean paramBoolean1, boolean paramBoolean2)
+  static <T> Keyframe<T> parse(JsonReader paramJsonReader, LottieComposition paramAnimationComposition, float paramFloat, ValueFactory<T> paramValueFactory, boolean paramBoolean1, boolean paramBoolean2)
     throws IOException
   {
     if ((paramBoolean1) && (paramBoolean2)) {
@@ -80,7 +84,7 @@ class KeyframeParser
     return parseKeyframe(paramJsonReader, paramFloat, paramValueFactory);
   }
   
-  private static <T> Keyframe<T> parseSplitKeyframe(AnimationComposition composition, JsonReader reader, float scale, ValueFactory<T> factory)
+  private static <T> Keyframe<T> parseSplitKeyframe(LottieComposition composition, JsonReader reader, float scale, ValueFactory<T> factory)
     throws IOException
   {
     reader.beginObject();
@@ -141,13 +145,13 @@ class KeyframeParser
       interpolator = (cp1 != null && cp2 != null) ? createInterpolator(cp1, cp2) : LINEAR_INTERPOLATOR;
     }
     Keyframe<T> keyframe = new Keyframe<>(composition, startValue, endValue, interpolator, startFrame, null);
-    keyframe.outTangent = outTangent;
-    keyframe.inTangent = inTangent;
+    keyframe.pathCp1 = outTangent;
+    keyframe.pathCp2 = inTangent;
     return keyframe;
   }
   
   // Control points may be given per dimension as {"x": [..], "y": [..]}, which yields separate interpolators
-  private static <T> Keyframe<T> parsePathKeyframe(AnimationComposition composition, JsonReader reader, float scale, ValueFactory<T> factory)
+  private static <T> Keyframe<T> parsePathKeyframe(LottieComposition composition, JsonReader reader, float scale, ValueFactory<T> factory)
     throws IOException
   {
     reader.beginObject();
@@ -334,8 +338,8 @@ class KeyframeParser
     } else {
       keyframe = new Keyframe<>(composition, startValue, endValue, interpolator, startFrame, null);
     }
-    keyframe.outTangent = outTangent;
-    keyframe.inTangent = inTangent;
+    keyframe.pathCp1 = outTangent;
+    keyframe.pathCp2 = inTangent;
     return keyframe;
   }
   
@@ -345,13 +349,13 @@ class KeyframeParser
    */
   private static Interpolator createInterpolator(PointF paramPointF1, PointF paramPointF2)
   {
-    paramPointF1.x = MathUtils.clamp(paramPointF1.x, -1.0F, 1.0F);
-    paramPointF1.y = MathUtils.clamp(paramPointF1.y, -100.0F, 100.0F);
-    paramPointF2.x = MathUtils.clamp(paramPointF2.x, -1.0F, 1.0F);
-    paramPointF2.y = MathUtils.clamp(paramPointF2.y, -100.0F, 100.0F);
+    paramPointF1.x = MiscUtils.clamp(paramPointF1.x, -1.0F, 1.0F);
+    paramPointF1.y = MiscUtils.clamp(paramPointF1.y, -100.0F, 100.0F);
+    paramPointF2.x = MiscUtils.clamp(paramPointF2.x, -1.0F, 1.0F);
+    paramPointF2.y = MiscUtils.clamp(paramPointF2.y, -100.0F, 100.0F);
     // The hash is taken after clamping, so inputs that clamp to the same values share one
     // interpolator.
-    int i = CurveHasher.hash(paramPointF1.x, paramPointF1.y, paramPointF2.x, paramPointF2.y);
+    int i = Utils.hashFor(paramPointF1.x, paramPointF1.y, paramPointF2.x, paramPointF2.y);
     WeakReference<Interpolator> reference = getCachedInterpolator(i);
     Interpolator localInterpolator = null;
     if (reference != null) {

@@ -2,42 +2,45 @@ package o;
 
 import java.util.List;
 
+import org.jsoup.helper.Validate;
+import org.jsoup.nodes.Attributes;
+
 /**
  * Holds a raw String until a keyed operation needs a map. It then converts to
- * hasProfileEnqueuedForCompilation, keeping the old string under this node's name. Never has
+ * Attributes, keeping the old string under this node's name. Never has
  * children.
  */
 abstract class LeafNode extends postponeAndUpdateViewHolders {
 
     /**
      * Either the raw String value stored under this node's name, or the
-     * hasProfileEnqueuedForCompilation it has been expanded into.
+     * Attributes it has been expanded into.
      */
     Object value;
 
     @Override
     protected final boolean hasNodeValue() {
         // A null value counts as not yet expanded.
-        return value instanceof hasProfileEnqueuedForCompilation;
+        return value instanceof Attributes;
     }
 
     @Override
-    public final hasProfileEnqueuedForCompilation getNodeValue() {
+    public final Attributes getNodeValue() {
         ensureNode();
-        return (hasProfileEnqueuedForCompilation) value;
+        return (Attributes) value;
     }
 
     /**
-     * If the value has not been set to a hasProfileEnqueuedForCompilation then we need to make it so before
+     * If the value has not been set to Attributes then we need to make it so before
      * continuing.
      */
     private void ensureNode() {
         if (!hasNodeValue()) {
             Object currentValue = value;
-            value = new hasProfileEnqueuedForCompilation();
+            value = new Attributes();
             // A null string is not copied, so the new map starts empty.
             if (currentValue != null) {
-                ((hasProfileEnqueuedForCompilation) value).put(getName(), (String) currentValue);
+                ((Attributes) value).put(getName(), (String) currentValue);
             }
         }
     }
@@ -48,7 +51,7 @@ abstract class LeafNode extends postponeAndUpdateViewHolders {
 
     @Override
     public String getValue(String key) {
-        isCompiledWithProfile.checkNotNull(key);
+        Validate.notNull(key);
         if (!hasNodeValue()) {
             // Before expansion, only this node's own name returns the stored string, which may be
             // null; any other key returns "".

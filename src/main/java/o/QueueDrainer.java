@@ -49,7 +49,7 @@ final class QueueDrainer implements Runnable, readMetadataForNBody {
                 this.host.$values(pending);
             }
         } catch (InterruptedException e) {
-            this.host.values().Instrument(Level.WARNING, Thread.currentThread().getName() + " was interruppted", e);
+            this.host.values().log(Level.WARNING, Thread.currentThread().getName() + " was interruppted", e);
         } finally {
             // Also clears the flag after an interrupt or exception, so the next enqueue starts a
             // new drainer.

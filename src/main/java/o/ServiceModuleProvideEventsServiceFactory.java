@@ -1,5 +1,10 @@
 package o;
 
+import common.DisplaySettings;
+import dagger.internal.DoubleCheck;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
 import com.app.dream11.di.services.ServiceModule;
 import com.app.dream11.model.IEventDataProvider;
 
@@ -10,7 +15,7 @@ import javax.inject.Provider;
 /**
  * Factory for EventsService. Nothing is cached here: every get() asks the module again.
  */
-public final class ServiceModuleProvideEventsServiceFactory implements ProviderFactory
+public final class ServiceModuleProvideEventsServiceFactory implements Factory
 {
     private final Provider<FeatureConfig> featureConfigProvider;
     private final Provider<IEventDataProvider> eventDataProvider;
@@ -36,7 +41,7 @@ public final class ServiceModuleProvideEventsServiceFactory implements ProviderF
     public EventsService getInstance() {
         // Each dependency is wrapped in Lazy, so the module can defer creating it until first use
         // rather than at injection.
-        return provideEventsService(this.module, LazyProviders.lazy(this.featureConfigProvider), LazyProviders.lazy(this.eventDataProvider), LazyProviders.lazy(this.executorProvider), LazyProviders.lazy(this.displayProvider), LazyProviders.lazy(this.sessionTrackerProvider));
+        return provideEventsService(this.module, DoubleCheck.lazy(this.featureConfigProvider), DoubleCheck.lazy(this.eventDataProvider), DoubleCheck.lazy(this.executorProvider), DoubleCheck.lazy(this.displayProvider), DoubleCheck.lazy(this.sessionTrackerProvider));
     }
     
     public static ServiceModuleProvideEventsServiceFactory create(final ServiceModule module, final Provider<FeatureConfig> featureConfigProvider, final Provider<IEventDataProvider> eventDataProvider, final Provider<MainThreadExecutor> executorProvider, final Provider<DisplaySettings> displayProvider, final Provider<SessionTracker> sessionTrackerProvider) {
@@ -44,6 +49,6 @@ public final class ServiceModuleProvideEventsServiceFactory implements ProviderF
     }
     
     public static EventsService provideEventsService(final ServiceModule module, final Lazy<FeatureConfig> featureConfig, final Lazy<IEventDataProvider> eventDataProvider, final Lazy<MainThreadExecutor> executor, final Lazy<DisplaySettings> displaySettings, final Lazy<SessionTracker> sessionTracker) {
-        return ProvidesChecks.checkNotNull(module.provideEventsService(featureConfig, eventDataProvider, executor, displaySettings, sessionTracker));
+        return Preconditions.checkNotNullFromProvides(module.provideEventsService(featureConfig, eventDataProvider, executor, displaySettings, sessionTracker));
     }
 }

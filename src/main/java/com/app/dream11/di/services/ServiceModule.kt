@@ -102,4 +102,13 @@ class ServiceModule(
     service: Lazy<o.ProfileService>,
     config: Lazy<o.ProfileConfig>
   ): o.ProfileRepository = object : o.ProfileRepository {}
+
+  /** The events service (o.ServiceModuleProvideEventsServiceFactory); it has no members to fill. */
+  fun provideEventsService(
+    featureConfig: Lazy<o.FeatureConfig>,
+    eventDataProvider: Lazy<IEventDataProvider>,
+    executor: Lazy<o.MainThreadExecutor>,
+    displaySettings: Lazy<common.DisplaySettings>,
+    sessionTracker: Lazy<o.SessionTracker>
+  ): o.EventsService = object : o.EventsService {}
 }
