@@ -22,4 +22,9 @@ public class ActivityResultContracts$OpenDocument {
     public static void InstrumentAction(String message, Throwable error) {
         Log.e(tag, String.valueOf(message), error);
     }
+
+    /** A debug line. */
+    public static void $values(String message) {
+        Log.d(tag, String.valueOf(message));
+    }
 }

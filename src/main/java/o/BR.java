@@ -4,4 +4,6 @@ package o;
 public class BR {
     public static final int _all = 0;
     public static final int intentParser = 1;
+    public static final int model = 58;
+    public static final int viewModel = 113;
 }

@@ -35,4 +35,9 @@ public final class ImageBindingAdapters {
         }
         request.into(view);
     }
+
+    /** Shows the drawable resource in the view (0 clears it). */
+    public static void setImageResource(ImageView view, int resId) {
+        view.setImageResource(resId);
+    }
 }

@@ -14,8 +14,8 @@ import com.garmeza.androidhelpers.adapters.BaseAdapter;
 public class LayoutViewHolderFactory implements ViewHolderFactory {
 
     @Override
-    public BaseAdapter.BaseViewHolder createViewHolder(ViewGroup parent, int viewType) {
-        BaseAdapter.BaseViewHolder holder;
+    public BaseAdapter.ViewHolder createViewHolder(ViewGroup parent, int viewType) {
+        BaseAdapter.ViewHolder holder;
         // Each case picks the holder class and whether the parent is passed to the inflater.
         // Unlisted view types fall through to createDefaultViewHolder.
         switch (viewType) {

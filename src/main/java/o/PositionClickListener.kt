@@ -5,7 +5,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
-import com.alneren.core.ui.androidhelpers.adapters.BaseAdapter
+import com.garmeza.androidhelpers.adapters.BaseAdapter
 
 /**
  * The position is fixed when the listener is built, so a click reports that index even if the list

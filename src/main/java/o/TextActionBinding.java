@@ -12,7 +12,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.garmeza.design.textview.D11TextView;
 
-public class TextActionBinding extends BaseTextActionBinding implements OnClickCallback.Listener {
+public class TextActionBinding extends BaseTextActionBinding implements CallbackClickListener.Listener {
 
   private static final ViewDataBinding.IncludedLayouts sIncludes = null;
   private static final SparseIntArray sViewsWithIds = null;
@@ -44,8 +44,8 @@ public class TextActionBinding extends BaseTextActionBinding implements OnClickC
     this.fourthText.setTag(null);
     setRootTag(root);
     // listeners
-    mcallback33 = new OnClickCallback(this, 1);
-    mcallback34 = new OnClickCallback(this, 2);
+    mcallback33 = new CallbackClickListener(this, 1);
+    mcallback34 = new CallbackClickListener(this, 2);
     // The first pass must carry the full-refresh bit so that the static title and the listeners
     // get set.
     invalidateAll();

@@ -70,6 +70,11 @@ public abstract class BaseAdapter extends RecyclerView.Adapter<BaseAdapter.ViewH
         public ViewHolder(@NonNull View itemView) {
             super(itemView);
         }
+
+        /** A holder inflated from a layout id, as BaseViewHolder. */
+        public ViewHolder(Context context, int layoutId, ViewGroup parent) {
+            super(BaseViewHolder.inflate(context, layoutId, parent));
+        }
     }
 
     /** A holder inflated from a layout id (through data binding when it is a binding layout). */

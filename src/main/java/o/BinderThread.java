@@ -1,0 +1,8 @@
+package o;
+
+/** The preferences' encryptor: whether values are stored encrypted, and the encryption of one value. */
+public interface BinderThread {
+    boolean isEnabled();
+
+    String encrypt(String value);
+}

@@ -1,0 +1,28 @@
+package o;
+
+import com.google.android.datatransport.TransportFactory;
+import com.google.firebase.FirebaseApp;
+
+/**
+ * The performance monitor: the Firebase app and the services it reports through, as
+ * MenuHostHelper$LifecycleContainer builds it.
+ */
+public final class MenuHostHelper$$ExternalSyntheticLambda0 {
+    public final FirebaseApp firebaseApp;
+    public final com.google.firebase.inject.Provider<getPaddingStart> remoteConfig;
+    public final DisplayCompat installations;
+    public final com.google.firebase.inject.Provider<TransportFactory> transportFactory;
+    public final MenuKt$iterator$1 configReader;
+    public final MenuItemCompat$OnActionExpandListener configResolver;
+    public final dispatchNestedScrollInternal sessionManager;
+
+    public MenuHostHelper$$ExternalSyntheticLambda0(FirebaseApp firebaseApp, com.google.firebase.inject.Provider<getPaddingStart> remoteConfig, DisplayCompat installations, com.google.firebase.inject.Provider<TransportFactory> transportFactory, MenuKt$iterator$1 configReader, MenuItemCompat$OnActionExpandListener configResolver, dispatchNestedScrollInternal sessionManager) {
+        this.firebaseApp = firebaseApp;
+        this.remoteConfig = remoteConfig;
+        this.installations = installations;
+        this.transportFactory = transportFactory;
+        this.configReader = configReader;
+        this.configResolver = configResolver;
+        this.sessionManager = sessionManager;
+    }
+}

@@ -1,0 +1,5 @@
+package o;
+
+/** The session manager of the performance monitor (MenuHostHelper$LifecycleContainer). */
+public interface dispatchNestedScrollInternal {
+}

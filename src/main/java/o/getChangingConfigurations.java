@@ -1,0 +1,16 @@
+package o;
+
+import android.util.Log;
+
+/** The app's error log for unexpected data. */
+public final class getChangingConfigurations {
+    private static final String TAG = "D11";
+
+    private getChangingConfigurations() {
+    }
+
+    /** A warning line. */
+    public static void InstrumentAction(String message) {
+        Log.w(TAG, String.valueOf(message));
+    }
+}
