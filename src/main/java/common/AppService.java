@@ -24,4 +24,9 @@ public class AppService {
     public boolean getBoolean(String key) {
         return device.getDatabase().getBoolean(key, false);
     }
+
+    /** A number that was never stored reads as 0. */
+    public long getLong(String key) {
+        return device.getDatabase().getLong(key, 0L);
+    }
 }

@@ -6,12 +6,17 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
 
+import com.apollographql.apollo.ApolloClient;
+import com.apollographql.apollo.subscription.OnSubscriptionManagerStateChangeListener;
 import com.apollographql.apollo.subscription.SubscriptionManagerState;
 import com.app.dream11.core.factory.ServiceFactory;
 import com.app.dream11.dream11.BaseActivity;
 
 import java.util.Random;
 import java.util.concurrent.TimeUnit;
+
+import io.reactivex.Single;
+import io.reactivex.disposables.Disposable;
 
 /**
  * Ties the subscription socket to app visibility. Watching starts when the first activity starts,
@@ -20,7 +25,7 @@ import java.util.concurrent.TimeUnit;
  */
 public final class SocketLifecycleManager {
 
-    private final onBackPressed subscriptionClient;
+    private final ApolloClient subscriptionClient;
     private final Application application;
     private final setSplitBackgroundDrawable backoffPolicy;
 
@@ -32,14 +37,14 @@ public final class SocketLifecycleManager {
 
     private final Handler handler;
     private final Runnable timeoutRunnable;
-    private final ActivityResultRegistry$2 lifecycleListener;
-    private EmojiInputFilter$InitCallbackImpl reconnectDisposable;
-    private EmojiInputFilter$InitCallbackImpl timeoutDisposable;
+    private final OnSubscriptionManagerStateChangeListener lifecycleListener;
+    private Disposable reconnectDisposable;
+    private Disposable timeoutDisposable;
 
     private final ActivityCallbacks lifecycleCallbacks;
 
     public SocketLifecycleManager(
-            onBackPressed subscriptionClient,
+            ApolloClient subscriptionClient,
             Application application,
             setSplitBackgroundDrawable backoffPolicy
     ) {
@@ -80,11 +85,11 @@ public final class SocketLifecycleManager {
         // keeps the socket.
         removePendingCallbacks();
         isWatching = true;
-        subscriptionClient.InstrumentAction(lifecycleListener);
+        subscriptionClient.addOnSubscriptionManagerStateChangeListener(lifecycleListener);
     }
 
     private final void closeSocketConnection() {
-        subscriptionClient.valueOf().InstrumentAction();
+        subscriptionClient.getSubscriptionManager().reconnect();
         disposeReconnect();
     }
 
@@ -116,7 +121,7 @@ public final class SocketLifecycleManager {
     }
 
     private final void unsubscribeFromSocket() {
-        subscriptionClient.valueOf().Instrument();
+        subscriptionClient.getSubscriptionManager().stop();
     }
 
     private final void onDisconnected() {
@@ -146,12 +151,12 @@ public final class SocketLifecycleManager {
     }
 
     private final void scheduleReconnect() {
-        reconnectDisposable = setEmojiReplaceStrategy.InstrumentAction(backoffPolicy.$values(reconnectAttempts), TimeUnit.MILLISECONDS)
-                .Instrument(new ActionBar$LayoutParams(this));
+        reconnectDisposable = Single.timer(backoffPolicy.$values(reconnectAttempts), TimeUnit.MILLISECONDS)
+                .subscribe(new ActionBar$LayoutParams(this));
     }
 
     private final void scheduleTimeout() {
-        subscriptionClient.valueOf(lifecycleListener);
+        subscriptionClient.removeOnSubscriptionManagerStateChangeListener(lifecycleListener);
         // Cleared here, so a disconnect while in the background, including the one from
         // onSocketTimeout, schedules no reconnect.
         isWatching = false;
@@ -170,10 +175,10 @@ public final class SocketLifecycleManager {
 
     private final void scheduleConnectAttempt() {
         // the first attempt waits a random delay within the configured auto-close window
-        timeoutDisposable = setEmojiReplaceStrategy.InstrumentAction(
+        timeoutDisposable = Single.timer(
                 connectAttempt == 0 ? randomAutoCloseDelay() : backoffPolicy.$values(connectAttempt),
                 TimeUnit.MILLISECONDS
-        ).Instrument(new ActionBar$DisplayOptions(this));
+        ).subscribe(new ActionBar$DisplayOptions(this));
     }
 
     private static final void onIdleTimeout(SocketLifecycleManager this$0) {
@@ -184,7 +189,7 @@ public final class SocketLifecycleManager {
         // Set before the client is touched, so any disconnect reported in between schedules no
         // further reconnect.
         this$0.isReconnectPending = true;
-        this$0.subscriptionClient.valueOf().InstrumentAction();
+        this$0.subscriptionClient.getSubscriptionManager().reconnect();
     }
 
     private final void disposeTimeout() {
@@ -266,27 +271,27 @@ public final class SocketLifecycleManager {
     }
 
     private static long getSocketTimeoutMs() {
-        return ServiceFactory.values().appService.InstrumentAction().$values("socket_bkgd_timeout") * 1000L;
+        return ServiceFactory.getInstance().appService.get().getLong("socket_bkgd_timeout") * 1000L;
     }
 
     private static int getMaxConnectRetries() {
-        return (int) ServiceFactory.values().appService.InstrumentAction()
-                .$values("max_connect_retries");
+        return (int) ServiceFactory.getInstance().appService.get()
+                .getLong("max_connect_retries");
     }
 
     private static int getAutoCloseStartMs() {
         // Minutes are converted to ms in int arithmetic, so values above 35,791 minutes overflow.
-        return (int) ServiceFactory.values().appService.InstrumentAction()
-                .$values("ws_autoclose_start_min") * 60 * 1000;
+        return (int) ServiceFactory.getInstance().appService.get()
+                .getLong("ws_autoclose_start_min") * 60 * 1000;
     }
 
     private static int getAutoCloseEndMs() {
-        return (int) ServiceFactory.values().appService.InstrumentAction()
-                .$values("ws_autoclose_end_min") * 60 * 1000;
+        return (int) ServiceFactory.getInstance().appService.get()
+                .getLong("ws_autoclose_end_min") * 60 * 1000;
     }
 
     private static boolean readPushLeaderboardFlag() {
-        return ServiceFactory.values().appService.InstrumentAction()
-                .valueOf("should_enable_push_leaderboard");
+        return ServiceFactory.getInstance().appService.get()
+                .getBoolean("should_enable_push_leaderboard");
     }
 }

@@ -1,0 +1,17 @@
+package o;
+
+import io.reactivex.functions.Consumer;
+
+/** The socket's reconnect timer: when it fires, its SocketLifecycleManager reconnects. */
+public final class ActionBar$LayoutParams implements Consumer<Long> {
+    private final SocketLifecycleManager manager;
+
+    public ActionBar$LayoutParams(SocketLifecycleManager manager) {
+        this.manager = manager;
+    }
+
+    @Override
+    public void accept(Long tick) {
+        SocketLifecycleManager.dispatchReconnectTimerFired(manager);
+    }
+}
