@@ -3,6 +3,7 @@ package app
 import androidx.databinding.ObservableList
 import androidx.recyclerview.widget.RecyclerView
 import com.garmeza.androidhelpers.adapters.BaseAdapter
+import o.CompositeAdapter
 import java.lang.ref.WeakReference
 
 /**

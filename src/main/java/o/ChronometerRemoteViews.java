@@ -7,6 +7,8 @@ import android.widget.RemoteViews;
 
 import com.clevertap.android.pushtemplates.TemplateRenderer;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Notification content view whose chronometer shows a countdown of timerValue milliseconds.
  */
@@ -19,21 +21,21 @@ public class ChronometerRemoteViews extends TemplateContentView {
 
     public ChronometerRemoteViews(Context context, Integer timerValue, TemplateRenderer templateRenderer, int layoutId) {
         super(context, layoutId, templateRenderer);
-        Checks.checkParameterNotNull(context, "context");
-        Checks.checkParameterNotNull(templateRenderer, "renderer");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(templateRenderer, "renderer");
         applyBaseStyle();
-        applyTitle(templateRenderer.asInterface());
-        applyMessage(templateRenderer.ak$a());
-        applyLayoutBackgroundColor(templateRenderer.HaptikSDK$c());
-        applyBackgroundColor(templateRenderer.HaptikSDK$c());
-        applyMessageColor(templateRenderer.onTransact());
-        applyTextColor(templateRenderer.HaptikSDK$b(), templateRenderer.onTransact());
-        applyIcon(templateRenderer.aj$a());
+        applyTitle(templateRenderer.getTitle());
+        applyMessage(templateRenderer.getMessage());
+        applyLayoutBackgroundColor(templateRenderer.getBackgroundColor());
+        applyBackgroundColor(templateRenderer.getBackgroundColor());
+        applyMessageColor(templateRenderer.getMessageColor());
+        applyTextColor(templateRenderer.getTimerColor(), templateRenderer.getMessageColor());
+        applyIcon(templateRenderer.getSmallIcon());
         RemoteViews remoteViews = getRemoteView();
         int chronometerId = R.id.chronometer;
         long elapsedRealtime = SystemClock.elapsedRealtime();
         // A null timerValue fails here, before the chronometer is set.
-        Checks.checkNotNull(timerValue);
+        Intrinsics.checkNotNull(timerValue);
         // The base is set timerValue milliseconds ahead of now, so the display counts down toward
         // the base. For example, 60000 starts at 1:00.
         remoteViews.setChronometer(chronometerId, elapsedRealtime + ((long) timerValue.intValue()), null, true);

@@ -34,6 +34,44 @@ public class CompositeAdapter extends BaseAdapter {
         notifyDataSetChanged();
     }
 
+    /** Puts the adapter in at the index among the parts (0 is the first part). */
+    public void insertAt(BaseAdapter adapter, int index) {
+        RecyclerView.AdapterDataObserver observer = new PartObserver(adapter);
+        adapters.add(index, adapter);
+        observers.add(index, observer);
+        adapter.registerAdapterDataObserver(observer);
+        notifyDataSetChanged();
+    }
+
+    public void removeAdapterAt(int index) {
+        adapters.get(index).unregisterAdapterDataObserver(observers.remove(index));
+        adapters.remove(index);
+        notifyDataSetChanged();
+    }
+
+    /** Takes every part out. */
+    public void resetAdapters() {
+        while (!adapters.isEmpty()) {
+            removeAdapterAt(adapters.size() - 1);
+        }
+    }
+
+    /** The part showing the position, and the position within that part. */
+    public SubAdapterPosition getSubAdapterAndDecodedPosition(int position) {
+        BaseAdapter adapter = adapterAt(position);
+        return new SubAdapterPosition(adapter, position - offsetOf(adapter));
+    }
+
+    public static final class SubAdapterPosition {
+        public final BaseAdapter subAdapter;
+        public final int position;
+
+        SubAdapterPosition(BaseAdapter subAdapter, int position) {
+            this.subAdapter = subAdapter;
+            this.position = position;
+        }
+    }
+
     @Override
     public int getCount() {
         int count = 0;
