@@ -1,18 +1,20 @@
 package o;
 
-final class BoxHeader implements Box {
+import com.google.android.exoplayer2.util.ParsableByteArray;
+
+final class BoxHeader implements TypedBox {
     /**
      * Reads a fixed 40-byte layout: int, skip 8, two ints, skip 4, one int read and discarded,
      * skip 12.
      */
-    public static BoxHeader parse(BoxReader mp4BoxReader) {
+    public static BoxHeader parse(ParsableByteArray mp4BoxReader) {
         int i = mp4BoxReader.readInt();
-        mp4BoxReader.skip(8);
+        mp4BoxReader.skipBytes(8);
         int i2 = mp4BoxReader.readInt();
         int i3 = mp4BoxReader.readInt();
-        mp4BoxReader.skip(4);
+        mp4BoxReader.skipBytes(4);
         mp4BoxReader.readInt();
-        mp4BoxReader.skip(12);
+        mp4BoxReader.skipBytes(12);
         return new BoxHeader(i, i2, i3);
     }
 

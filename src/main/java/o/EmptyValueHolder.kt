@@ -1,7 +1,7 @@
 package o
 
-/** The empty case of [ValueHolder]. */
-object EmptyValueHolder : ValueHolder() {
+/** The empty case of [OptionalValue]. */
+object EmptyValueHolder : OptionalValue() {
 
     override fun toString(): String {
         val action = ValueLabels.Companion
