@@ -13,7 +13,7 @@ public interface Sampler {
       }
 
       // Any non-null config whose flag is off still gets AllSampler, the same as a null config.
-      if (config.HaptikSDK$e()) {
+      if (config.isPrioritySamplingEnabled()) {
         return new ConfiguredSampler();
       }
 

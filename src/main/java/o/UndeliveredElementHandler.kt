@@ -1,6 +1,8 @@
 package o
 
-import kotlinx.coroutines.internal.UndeliveredElementException
+import kotlin.coroutines.CoroutineContext as performResume
+import kotlinx.coroutines.InternalCoroutinesApi
+import kotlinx.coroutines.handleCoroutineException
 
 /**
  * Passes [element] to [handler]. If the handler fails, the failure is wrapped into a new
@@ -21,7 +23,7 @@ fun <E> callUndeliveredElement(
             // already wrapped, so it is not added to itself as suppressed.
             undeliveredElementException == null || undeliveredElementException.cause === ex ->
                 return UndeliveredElementException("Exception in undelivered element handler for $element", ex)
-            else -> ExceptionWrapper.suppress(undeliveredElementException, ex)
+            else -> undeliveredElementException.addSuppressed(ex)
         }
     }
     // Null when the handler succeeded and no earlier exception was passed in.
@@ -31,6 +33,7 @@ fun <E> callUndeliveredElement(
 /**
  * Passes [element] to [handler] and reports a failure of the handler in [context].
  */
+@OptIn(InternalCoroutinesApi::class)
 fun <E> handleUndeliveredElement(
     handler: (E) -> Unit,
     element: E,
@@ -39,7 +42,7 @@ fun <E> handleUndeliveredElement(
     // No earlier exception is passed, so any handler failure yields a fresh wrapper.
     val ex = callUndeliveredElement(handler, element, null)
     if (ex != null) {
-        ResumeUtils.resumeWithException(context, ex)
+        handleCoroutineException(context, ex)
     }
 }
 

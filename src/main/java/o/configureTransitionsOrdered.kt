@@ -1,0 +1,9 @@
+package o
+
+/** The marker of a closed segmented list (SegmentOrClosed compares against it). */
+object configureTransitionsOrdered {
+    private val CLOSED = Any()
+
+    @JvmStatic
+    fun InstrumentAction(): Any = CLOSED
+}
