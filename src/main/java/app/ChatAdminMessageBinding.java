@@ -20,6 +20,15 @@ import com.app.dream11.chat.viewmodels.DynamicChatContestCardVM;
 import com.app.dream11.chat.viewmodels.IMessageViewTouchListener;
 import com.garmeza.design.textview.D11TextView;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import o.BindingAdapters;
+import o.CallbackResult;
+import o.ContestCardBindingBase;
+import o.ImageBindingAdapters;
+import o.LayoutChatMessageReactionsBinding;
+import o.ViewAttachedCallback;
+
 /**
  * Binds an admin chat message: the title, subtitle, icon and CTA come from the admin template,
  * with an included contest card and reactions row.
@@ -31,8 +40,8 @@ public class ChatAdminMessageBinding extends ChatAdminMessageLayoutBinding {
      * Starts with all bits set so nothing reads as clean before the first invalidateAll.
      */
     private long mDirtyFlags = -1;
-    private final ChatDynamicContestCardBinding contestCardBinding;
-    private final ChatMessageReactionsBinding reactionsBinding;
+    private final ContestCardBindingBase contestCardBinding;
+    private final LayoutChatMessageReactionsBinding reactionsBinding;
     private final LinearLayout root;
 
     static {
@@ -59,13 +68,13 @@ public class ChatAdminMessageBinding extends ChatAdminMessageLayoutBinding {
         LinearLayout linearLayout = (LinearLayout) objArr[0];
         this.root = linearLayout;
         linearLayout.setTag(null);
-        ChatMessageReactionsBinding reactionsLayout = (ChatMessageReactionsBinding) objArr[7];
+        LayoutChatMessageReactionsBinding reactionsLayout = (LayoutChatMessageReactionsBinding) objArr[7];
         this.reactionsBinding = reactionsLayout;
         // Registering the included bindings as contained makes them follow this binding's
         // lifecycle owner and rebinds.
         setContainedBinding(reactionsLayout);
         ((LinearLayout) objArr[5]).setTag(null);
-        ChatDynamicContestCardBinding contestCardLayout = (ChatDynamicContestCardBinding) objArr[6];
+        ContestCardBindingBase contestCardLayout = (ContestCardBindingBase) objArr[6];
         this.contestCardBinding = contestCardLayout;
         setContainedBinding(contestCardLayout);
         this.message.setTag(null);
@@ -209,11 +218,11 @@ public class ChatAdminMessageBinding extends ChatAdminMessageLayoutBinding {
         CharSequence cta;
         String subtitle;
         IMessageViewTouchListener rootInterface;
-        ArgFunction<Boolean, EmptyResult> viewAttachCallback;
+        ViewAttachedCallback<Boolean, CallbackResult> viewAttachCallback;
         Animator.AnimatorListener animatorListener;
         String iconUrl;
         String title;
-        NoArgFunction<EmptyResult> onCtaClicked;
+        Function0<Unit> onCtaClicked;
         DynamicChatContestCardVM chatContestCard;
         boolean shouldShowIcon;
         boolean shouldShowSubtitle;
@@ -319,31 +328,31 @@ public class ChatAdminMessageBinding extends ChatAdminMessageLayoutBinding {
             titleMargin = 0.0f;
         }
         if ((dirtyFlags & 20) != 0) {
-            ChatBindingAdapters.setLongPressListener(this.root, rootInterface);
-            ChatBindingAdapters.setViewAttachedCallback(this.root, viewAttachCallback, null);
-            this.contestCardBinding.setContestCard(chatContestCard);
+            BindingAdapters.setLongPressListener(this.root, rootInterface);
+            BindingAdapters.setViewAttachedCallback(this.root, viewAttachCallback, null);
+            this.contestCardBinding.setViewModel(chatContestCard);
         }
         if ((28 & dirtyFlags) != 0) {
             LinearLayout view = this.root;
             // Runs on every highlight or VM change with the current highlighted state and
             // drawable; 0 stands for no drawable.
-            ChatBindingAdapters.animateHighlight(view, getColorFromResource(view, 2131099702), getColorFromResource(this.root, 2131100729), 0L, false, animatorListener, isHighlighted, Integer.valueOf(highlightDrawable));
+            BindingAdapters.setMessageHighlight(view, getColorFromResource(view, 2131099702), getColorFromResource(this.root, 2131100729), 0L, false, animatorListener, isHighlighted, highlightDrawable);
         }
         if ((21 & dirtyFlags) != 0) {
             this.reactionsBinding.setReactions(reactions);
         }
         if ((22 & dirtyFlags) != 0) {
-            ChatBindingAdapters.setOnClick(this.message, onCtaClicked);
+            BindingAdapters.setOnClickAction(this.message, onCtaClicked);
             TextViewBindingAdapter.setText(this.message, cta);
-            ChatBindingAdapters.setVisible(this.message, Boolean.valueOf(shouldShowCta));
-            ChatBindingAdapters.setVisible(this.messageIcon, Boolean.valueOf(shouldShowIcon));
+            BindingAdapters.setVisible(this.message, Boolean.valueOf(shouldShowCta));
+            BindingAdapters.setVisible(this.messageIcon, Boolean.valueOf(shouldShowIcon));
             ImageBindingAdapters.loadImage(this.messageIcon, iconUrl, null, null, false, null, null, null);
             ViewBindingAdapter.setPaddingTop(this.messageSubtitle, subtitleMargin);
             TextViewBindingAdapter.setText(this.messageSubtitle, subtitle);
-            ChatBindingAdapters.setVisible(this.messageSubtitle, Boolean.valueOf(shouldShowSubtitle));
+            BindingAdapters.setVisible(this.messageSubtitle, Boolean.valueOf(shouldShowSubtitle));
             ViewBindingAdapter.setPaddingTop(this.messageTitle, titleMargin);
             TextViewBindingAdapter.setText(this.messageTitle, title);
-            ChatBindingAdapters.setVisible(this.messageTitle, Boolean.valueOf(shouldShowTitle));
+            BindingAdapters.setVisible(this.messageTitle, Boolean.valueOf(shouldShowTitle));
         }
         // Included bindings run after their variables are set above, so they see this pass's
         // values.

@@ -26,11 +26,20 @@ import com.app.dream11.chat.viewmodels.IMessageViewTouchListener;
 import com.app.dream11.ui.CustomTextView;
 import com.mikhaellopez.circularimageview.CircularImageView;
 
+import o.BindingAdapters;
+import o.CallbackClickListener;
+import o.CallbackResult;
+import o.ContestCardBindingBase;
+import o.ImageBindingAdapters;
+import o.LayoutChatMessageReactionsBinding;
+import o.ViewAttachedCallback;
+import o.VisibilityBindingAdapters;
+
 /**
  * Data binding for one chat message row. It holds the avatar, sender name, timestamp, a dynamic
  * contest card include and a reactions include, all driven by a single ChatMessageVM.
  */
-public class ChatMessageBinding extends ChatMessageBindingBase implements OnClickCallback.Listener {
+public class ChatMessageBinding extends ChatMessageBindingBase implements CallbackClickListener.Listener {
     private static final ViewDataBinding.IncludedLayouts sIncludes = new ViewDataBinding.IncludedLayouts(9);
 
     @Nullable
@@ -41,8 +50,8 @@ public class ChatMessageBinding extends ChatMessageBindingBase implements OnClic
      */
     private long mDirtyFlags = -1L;
     private final View.OnClickListener profileClickListener;
-    private final ChatDynamicContestCardBinding contestCardBinding;
-    private final ChatMessageReactionsBinding reactionsBinding;
+    private final ContestCardBindingBase contestCardBinding;
+    private final LayoutChatMessageReactionsBinding reactionsBinding;
     @NonNull
     private final CustomTextView timestampView;
     private final FrameLayout messageFrame;
@@ -70,9 +79,9 @@ public class ChatMessageBinding extends ChatMessageBindingBase implements OnClic
         this.messageFrame = (FrameLayout) bindings[1];
         this.messageFrame.setTag(null);
         ((LinearLayout) bindings[3]).setTag(null);
-        this.reactionsBinding = (ChatMessageReactionsBinding) bindings[8];
+        this.reactionsBinding = (LayoutChatMessageReactionsBinding) bindings[8];
         setContainedBinding(this.reactionsBinding);
-        this.contestCardBinding = (ChatDynamicContestCardBinding) bindings[7];
+        this.contestCardBinding = (ContestCardBindingBase) bindings[7];
         setContainedBinding(this.contestCardBinding);
         this.timestampView = (CustomTextView) bindings[6];
         this.timestampView.setTag(null);
@@ -80,7 +89,7 @@ public class ChatMessageBinding extends ChatMessageBindingBase implements OnClic
         setRootTag(root);
         // Source id 1 comes back in onCallbackClick, which ignores it because this is the only
         // callback.
-        this.profileClickListener = new OnClickCallback(this, 1);
+        this.profileClickListener = new CallbackClickListener(this, 1);
         invalidateAll();
     }
 
@@ -233,7 +242,7 @@ public class ChatMessageBinding extends ChatMessageBindingBase implements OnClic
         int profilePicVisibility;
         String senderName;
         IMessageViewTouchListener viewLongPressListener;
-        ViewCallback<Boolean, CallbackResult> viewAttachedCallbackFun;
+        ViewAttachedCallback<Boolean, CallbackResult> viewAttachedCallbackFun;
         ChatReactionsVM reactions;
         String readableTimestamp;
         boolean messageHighlight;
@@ -388,7 +397,7 @@ public class ChatMessageBinding extends ChatMessageBindingBase implements OnClic
             this.profileImageView.setOnClickListener(this.profileClickListener);
         }
         if ((dirtyFlags & 161) != 0) {
-            CustomBindingAdapters.setVisibility(this.profileImageView, profilePicVisibility);
+            VisibilityBindingAdapters.setVisibility(this.profileImageView, profilePicVisibility);
         }
         if ((dirtyFlags & 129) != 0) {
             ImageBindingAdapters.loadImage(this.profileImageView, profilePicUrl,
@@ -396,10 +405,10 @@ public class ChatMessageBinding extends ChatMessageBindingBase implements OnClic
                     com.app.dream11Pro.R.drawable.ic_one_to_one_default_profile),
                     AppCompatResources.getDrawable(this.profileImageView.getContext(),
                     com.app.dream11Pro.R.drawable.ic_one_to_one_default_profile), false, null, null, null);
-            ChatBindingAdapters.setLongPressListener(this.messageContainer, viewLongPressListener);
-            ChatBindingAdapters.setMessageTag(this.messageContainer, chatMessageVM, Integer.valueOf(tagId));
-            ChatBindingAdapters.setViewAttachedCallback(this.messageContainer, viewAttachedCallbackFun, null);
-            this.contestCardBinding.setContestCard(chatDynamicContestCard);
+            BindingAdapters.setLongPressListener(this.messageContainer, viewLongPressListener);
+            BindingAdapters.setMessageTag(this.messageContainer, chatMessageVM, tagId);
+            BindingAdapters.setViewAttachedCallback(this.messageContainer, viewAttachedCallbackFun, null);
+            this.contestCardBinding.setViewModel(chatDynamicContestCard);
             TextViewBindingAdapter.setText(this.timestampView, readableTimestamp);
             TextViewBindingAdapter.setText(this.senderNameView, senderName);
         }
@@ -407,9 +416,9 @@ public class ChatMessageBinding extends ChatMessageBindingBase implements OnClic
             LinearLayout layout = this.messageContainer;
             // The highlight runs for 5000 ms. The two colours are resolved from the container each
             // time the highlight bits are dirty.
-            ChatBindingAdapters.setMessageHighlight(layout, getColorFromResource(layout, 2131099702),
+            BindingAdapters.setMessageHighlight(layout, getColorFromResource(layout, 2131099702),
                     getColorFromResource(this.messageContainer, 2131100729), 5000L, isMessageHighLightNeeded, animatorListener,
-                    messageHighlight, Integer.valueOf(hightlightDrawble));
+                    messageHighlight, hightlightDrawble);
         }
         if ((dirtyFlags & 141) != 0) {
             ViewBindingAdapter.setPaddingBottom(this.messageFrame, paddingBottom);
@@ -420,7 +429,7 @@ public class ChatMessageBinding extends ChatMessageBindingBase implements OnClic
             this.reactionsBinding.setReactions(reactions);
         }
         if ((dirtyFlags & 193) != 0) {
-            ChatBindingAdapters.setShowUserTeamName(this.senderNameView, Boolean.valueOf(showUserTeamName));
+            BindingAdapters.setShowUserTeamName(this.senderNameView, Boolean.valueOf(showUserTeamName));
         }
         // Included layouts execute after this binding, so they see the values set just above in
         // the same pass.

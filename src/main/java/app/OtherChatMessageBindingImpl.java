@@ -21,6 +21,13 @@ import com.app.dream11.ui.CustomTextView;
 import com.app.dream11.ui.LinkableCustomTextView;
 import com.mikhaellopez.circularimageview.CircularImageView;
 
+import o.BindingAdapters;
+import o.CallbackClickListener;
+import o.ImageBindingAdapters;
+import o.LayoutChatMessageReactionsBinding;
+import o.ReplyMessageBaseBinding;
+import o.VisibilityBindingAdapters;
+
 /**
  * Data binding for a chat message sent by another user; each bit of dirtyFlags marks one input
  * that changed, and executeBindings only re-applies views whose bits are set.
@@ -31,8 +38,8 @@ public class OtherChatMessageBindingImpl extends OtherChatMessageBinding impleme
     private static final SparseIntArray sViewsWithIds;
     private final FrameLayout imageContainer;
     private final View.OnClickListener mCallback50;
-    private final ReplyParentOtherMessageBinding replyView;
-    private final ChatMessageReactionsBinding reactionsView;
+    private final ReplyMessageBaseBinding replyView;
+    private final LayoutChatMessageReactionsBinding reactionsView;
     /**
      * Starts as all ones so a binding pass before invalidateAll still touches every view.
      */
@@ -68,10 +75,10 @@ public class OtherChatMessageBindingImpl extends OtherChatMessageBinding impleme
         this.messageContainer.setTag(null);
         this.imageContainer = (FrameLayout) bindings[1];
         this.imageContainer.setTag(null);
-        this.reactionsView = (ChatMessageReactionsBinding) bindings[12];
+        this.reactionsView = (LayoutChatMessageReactionsBinding) bindings[12];
         setContainedBinding(this.reactionsView);
         ((LinearLayout) bindings[5]).setTag(null);
-        this.replyView = (ReplyParentOtherMessageBinding) bindings[11];
+        this.replyView = (ReplyMessageBaseBinding) bindings[11];
         setContainedBinding(this.replyView);
         this.bubbleTimestampText = (CustomTextView) bindings[7];
         this.bubbleTimestampText.setTag(null);
@@ -244,7 +251,7 @@ public class OtherChatMessageBindingImpl extends OtherChatMessageBinding impleme
         float bottomPadding = 0.0F;
         String noImageUrl = null;
         long messageHighlightDuration;
-        LinkableCustomTextView.OnLinkClickListener onLinkClickListener;
+        LinkableCustomTextView.LinkClickListener onLinkClickListener;
         String senderName;
         String shareImageUrl;
         IMessageViewTouchListener imageViewLongPressListener;
@@ -377,7 +384,7 @@ public class OtherChatMessageBindingImpl extends OtherChatMessageBinding impleme
                     reactions = null;
                 }
                 updateRegistration(2, reactions);
-                androidx.databinding.ObservableField count;
+                androidx.databinding.ObservableField<Integer> count;
                 if (reactions != null) {
                     count = reactions.getCount();
                 } else {
@@ -425,20 +432,20 @@ public class OtherChatMessageBindingImpl extends OtherChatMessageBinding impleme
             messageHighLightNeeded = false;
         }
         if ((flags & 0x108L) != 0L) {
-            ChatBindingAdapters.setVisible(this.fileCommentView, Boolean.valueOf(fileCommentMessageVisibility));
+            BindingAdapters.setVisible(this.fileCommentView, Boolean.valueOf(fileCommentMessageVisibility));
             ImageBindingAdapters.loadImage(this.avatarView, profilePicUrl,
                     AppCompatResources.getDrawable(this.avatarView.getContext(),
                     com.app.dream11Pro.R.drawable.ic_one_to_one_default_profile),
                     AppCompatResources.getDrawable(this.avatarView.getContext(),
                     com.app.dream11Pro.R.drawable.ic_one_to_one_default_profile), false, null, null, null);
-            ChatBindingAdapters.setLongPressListener(this.imageLayout, imageViewLongPressListener);
-            ChatBindingAdapters.setLongPressListener(this.messageContainer, viewLongPressListener);
-            ChatBindingAdapters.setMessageTag(this.messageContainer, messageVM, Integer.valueOf(tagID));
-            this.replyView.setReplyVM(parentMessageVM);
+            BindingAdapters.setLongPressListener(this.imageLayout, imageViewLongPressListener);
+            BindingAdapters.setLongPressListener(this.messageContainer, viewLongPressListener);
+            BindingAdapters.setMessageTag(this.messageContainer, messageVM, tagID);
+            this.replyView.setViewModel(parentMessageVM);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.bubbleTimestampText, readableTimestamp);
-            ChatBindingAdapters.setVisible(this.bubbleTimestampText, Boolean.valueOf(timestampVisible));
+            BindingAdapters.setVisible(this.bubbleTimestampText, Boolean.valueOf(timestampVisible));
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.messageText, message);
-            LinkBindingAdapters.setOnLinkClickListener(this.messageText, onLinkClickListener);
+            BindingAdapters.setOnLinkClickListener(this.messageText, onLinkClickListener);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.timestampText, readableTimestamp);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.senderNameText, senderName);
         }
@@ -451,18 +458,18 @@ public class OtherChatMessageBindingImpl extends OtherChatMessageBinding impleme
             VisibilityBindingAdapters.setVisibility(this.avatarView, avatarVisibility);
         }
         if ((flags & 0x188L) != 0L) {
-            ImageBindingAdapters.loadRoundedImage(this.sharedImageView, shareImageUrl,
+            ImageBindingAdapters.loadImage(this.sharedImageView, shareImageUrl,
                     AppCompatResources.getDrawable(this.sharedImageView.getContext(),
                     com.app.dream11Pro.R.drawable.chat_image_upload_loader),
                     AppCompatResources.getDrawable(this.sharedImageView.getContext(),
                     com.app.dream11Pro.R.drawable.chat_image_upload_loader),
-                    (int) DimensionUtils.dpToPx(getRoot().getContext(), 8.0F));
+                    false, (int) common.ViewExtensionsKt.dpToPx(getRoot().getContext(), 8.0F), null, null);
         }
         if ((flags & 0x119L) != 0L) {
             LinearLayout layout = this.messageContainer;
-            ChatBindingAdapters.setMessageHighlight(layout, getColorFromResource(layout, 2131099702),
+            BindingAdapters.setMessageHighlight(layout, getColorFromResource(layout, 2131099702),
                     getColorFromResource(this.messageContainer, 2131100729), messageHighlightDuration, messageHighLightNeeded,
-                    animatorListener, highlighted, Integer.valueOf(hightlightDrawble));
+                    animatorListener, highlighted, hightlightDrawble);
         }
         if ((flags & 0x10eL) != 0L) {
             androidx.databinding.adapters.ViewBindingAdapter.setPaddingBottom(this.imageContainer, bottomPadding);
@@ -470,10 +477,10 @@ public class OtherChatMessageBindingImpl extends OtherChatMessageBinding impleme
         // 0x10c leaves out the count bit 2; a count change alone keeps the same reactions object
         // and only needs the padding update.
         if ((flags & 0x10cL) != 0L) {
-            this.reactionsView.setReactionsVM(reactions);
+            this.reactionsView.setReactions(reactions);
         }
         if ((flags & 0x148L) != 0L) {
-            ChatBindingAdapters.setVisible(this.senderNameText, Boolean.valueOf(showUserTeamName));
+            BindingAdapters.setVisible(this.senderNameText, Boolean.valueOf(showUserTeamName));
         }
         // Included layouts are bound last, after their view models have been handed over above.
         executeBindingsOn(this.replyView);

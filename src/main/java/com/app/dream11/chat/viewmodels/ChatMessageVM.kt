@@ -13,7 +13,9 @@ import com.app.dream11.chat.reaction.ChatReactionModel
 import com.app.dream11.chat.reaction.ChatReactionsVM
 import com.app.dream11.ui.LinkableCustomTextView
 import common.ResourceProvider
+import o.CallbackResult
 import o.GifMessageVM
+import o.ViewAttachedCallback
 
 /**
  * One row of a chat window: the message, who sent it (self or another user), whether the sender's
@@ -74,6 +76,30 @@ class ChatMessageVM(val iMessage: IMessage, val resourceProvider: ResourceProvid
             isMessageHighlight.set(false)
         }
     }
+
+    /**
+     * The row tells its model when it is on screen: a contest card knows whether a view shows it and
+     * fetches its data when its row attaches (other rows ignore it).
+     */
+    val viewAttachedCallbackFun = ViewAttachedCallback<Boolean, CallbackResult> { attached ->
+        val card = chatDynamicContestCard ?: return@ViewAttachedCallback CallbackResult.IGNORED
+        if (attached) {
+            card.onAttached()
+            card.fetchDynamicData()
+        } else {
+            card.onDetached()
+        }
+        CallbackResult.HANDLED
+    }
+
+    /** The image of an image message (its file's URL); null for other messages. */
+    val shareImageUrl: String? get() = (iMessage as? com.app.dream11.chat.interfaces.IFileMessage)?.fileUrl
+
+    /** An image message shows its caption bubble only when it has a caption. */
+    val fileCommentMessageVisibility: Boolean get() = !message.isNullOrBlank()
+
+    /** A long press or double tap on the shared image acts on the message, as on the row. */
+    val imageViewLongPressListener: IMessageViewTouchListener get() = this
 
     /** The preview card of the link the message carries; null without a link preview. */
     val urlPreviewVM: UrlPreviewVM? by lazy { iMessage.linkPreview?.let { UrlPreviewVM(it, viewLongPressListener) } }
