@@ -1,6 +1,9 @@
 package app;
 
-public class SubscribeSource extends EventSource<SourceItem> {
+import io.reactivex.Observable;
+import io.reactivex.Observer;
+
+public class SubscribeSource extends Observable<SourceItem> {
     private final Request granularity;
     private final SubscriptionContext bounds;
 
@@ -10,7 +13,7 @@ public class SubscribeSource extends EventSource<SourceItem> {
     }
 
     @Override
-    protected void handleSubscribe(Receiver<? super SourceItem> observer) {
+    protected void subscribeActual(Observer<? super SourceItem> observer) {
         // A new handler is created per subscription, so subscribers share no handler state.
         RequestHandler worker = this.bounds.getProvider().createHandler();
         SubscriptionBridge asyncLongObserver = new SubscriptionBridge<>(observer, this.bounds);
