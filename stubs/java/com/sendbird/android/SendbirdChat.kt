@@ -62,6 +62,7 @@ object SendbirdChat {
     @Volatile private var main: SendbirdChatMain? = null
 
     /** The SDK's main parts; before init this throws like any call that needs init. */
+    @get:JvmName("getSendbirdChatMain\$sendbird_release")
     internal val sendbirdChatMain: SendbirdChatMain get() = sendbirdChatMain(true)
 
     internal fun sendbirdChatMain(throwIfNotInitialized: Boolean): SendbirdChatMain {

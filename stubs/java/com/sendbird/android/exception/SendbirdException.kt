@@ -8,6 +8,9 @@ open class SendbirdException @JvmOverloads constructor(message: String?, val cod
     Exception(message, cause) {
     constructor(cause: Throwable, code: Int) : this(cause.message, code, cause)
 
+    /** Wraps [cause]; a chat error keeps its code. */
+    constructor(cause: Throwable) : this(cause.message, (cause as? SendbirdException)?.code ?: 0, cause)
+
     companion object {
         const val ERR_REQUEST_FAILED = 800220
         const val ERR_CONNECTION_REQUIRED = 800101

@@ -56,7 +56,11 @@ class GroupChannelListQueryParams @JvmOverloads constructor(
     var includeEmpty: Boolean = true,
     var myMemberStateFilter: com.sendbird.android.channel.query.MyMemberStateFilter =
         com.sendbird.android.channel.query.MyMemberStateFilter.JOINED
-)
+) {
+    /** A members filter (ChannelSync passes it on); none by default. */
+    var filterMode: String? = null
+    var filter: String? = null
+}
 
 class InitParams @JvmOverloads constructor(val appId: String, val context: android.content.Context?, val useCaching: Boolean = false) {
     /** The local cache's settings (the SDK's LocalCacheConfig); init keeps a validated copy. */

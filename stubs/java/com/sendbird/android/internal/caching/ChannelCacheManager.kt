@@ -1,6 +1,8 @@
 package com.sendbird.android.internal.caching
 
+import com.google.gson.JsonObject
 import com.sendbird.android.channel.BaseChannel
+import com.sendbird.android.channel.ChannelType
 import com.sendbird.android.channel.GroupChannel
 import com.sendbird.android.collection.BaseMessageCollection
 import com.sendbird.android.internal.main.SendbirdContext
@@ -27,11 +29,19 @@ internal class ChannelDataSourceImpl(private val context: SendbirdContext) : Cha
  * collections of a channel when the SDK's syncs change its messages (there is no message database
  * here: the collections hold the messages).
  */
-internal class ChannelCacheManager(context: SendbirdContext) {
+internal class ChannelCacheManager(private val context: SendbirdContext) {
     val channelDataSource: ChannelDataSource = ChannelDataSourceImpl(context)
     private val collections = CopyOnWriteArrayList<BaseMessageCollection>()
 
     fun upsertChannels(channels: List<BaseChannel>) = channelDataSource.upsertChannels(channels)
+
+    /** Channels from the server's JSON (group channels: the only kind the replacement builds); kept when [upsert]. */
+    @Suppress("UNUSED_PARAMETER")
+    fun createChannels(channelType: ChannelType, objects: List<JsonObject>, isDirty: Boolean, upsert: Boolean): List<BaseChannel> {
+        val channels = if (channelType == ChannelType.GROUP) objects.map { GroupChannel(context, it) } else emptyList()
+        if (upsert) upsertChannels(channels)
+        return channels
+    }
 
     fun addCollection(collection: BaseMessageCollection) = collections.add(collection)
 

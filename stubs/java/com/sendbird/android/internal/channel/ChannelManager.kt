@@ -1,5 +1,6 @@
 package com.sendbird.android.internal.channel
 
+import com.sendbird.android.channel.query.GroupChannelListQueryOrder
 import com.sendbird.android.internal.caching.ChannelCacheManager
 import com.sendbird.android.internal.main.SendbirdContext
 
@@ -8,3 +9,6 @@ class ChannelManager internal constructor(val context: SendbirdContext) {
     @get:JvmName("getChannelCacheManager\$sendbird_release")
     internal val channelCacheManager: ChannelCacheManager = ChannelCacheManager(context)
 }
+
+/** The local cache's preference key of the last channel-list token synced in [order] (ChannelSync). */
+internal fun lastSyncedToken(order: GroupChannelListQueryOrder): String = "KEY_LAST_SYNCED_TOKEN_" + order.value

@@ -66,6 +66,9 @@ class SendbirdContext(val appId: String, val applicationContext: android.content
 
     /** The local cache's settings as init validated them (LocalCacheConfig.copyWithValidation). */
     @Volatile var localCacheConfig: LocalCacheConfig = LocalCacheConfig()
+
+    /** The replacement keeps no local cache database, so the cache's syncs (ChannelSync) do not run. */
+    val useLocalCache: Boolean get() = false
     val sessionKey: String? get() = session?.sessionKey
     @Volatile var webSocket: WebSocketClientImpl? = null
     @Volatile var pushToken: String? = null

@@ -15,6 +15,10 @@ fun MutableMap<String, String>.put(filter: MessagePayloadFilter) {
     put("include_parent_message_info", filter.includeParentMessageInfo.toString())
 }
 
+fun <K, V> MutableMap<K, V>.putIf(key: K, value: V, predicate: () -> Boolean) {
+    if (predicate()) put(key, value)
+}
+
 /** Only the parts the params set are sent. */
 fun MutableMap<String, String>.put(params: com.sendbird.android.params.common.MessagePayloadParams) {
     params.includeMetaArray?.let { put("with_sorted_meta_array", it.toString()) }

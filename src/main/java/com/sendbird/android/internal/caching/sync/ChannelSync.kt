@@ -35,7 +35,7 @@ internal class ChannelSync(
         get() = this::class.simpleName.orEmpty()
 
     @Throws(SendbirdException::class)
-    override fun run(handler: RunLoopHandler<ChannelSyncResult>?) {
+    override fun run(handler: RunLoopHandler<ChannelSyncResult>) {
         // Runs of the same instance are serialized, so two loops never advance the shared query
         // token at once.
         synchronized(this) {
@@ -145,7 +145,7 @@ internal class ChannelSync(
         query.token = ""
         // The persisted token for this order is cleared as well, so a later sync does not resume
         // from the rejected token.
-        LocalCachePrefs.putString(lastSyncedToken(query.order), "")
+        LocalCachePrefs.INSTANCE.putString(lastSyncedToken(query.order), "")
         query.hasNext = true
     }
 

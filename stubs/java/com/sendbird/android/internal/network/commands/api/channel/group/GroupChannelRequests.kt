@@ -52,12 +52,6 @@ abstract class BaseBody(private val path: String, private val body: JsonObject, 
 
 class GetGroupChannelRequest(channelUrl: String) : BaseGet(path(API.GROUPCHANNELS_CHANNELURL, channelUrl), mapOf("show_member" to "true"), null)
 
-class GetGroupChannelListRequest(user: User, token: String?, limit: Int, invitedOnly: Boolean) : BaseGet(
-    path(API.USERS_USERID_MYGROUPCHANNELS, user.userId),
-    mapOf("token" to (token ?: ""), "limit" to limit.toString(), "show_member" to "true",
-        "member_state_filter" to if (invitedOnly) "invited_only" else "all"), user
-)
-
 class GetMessageListRequest(channelUrl: String, ts: Long, prev: Int, next: Int, inclusive: Boolean, reverse: Boolean, customType: String?, messageType: String?, includeReactions: Boolean) :
     BaseGet(path(API.GROUPCHANNELS_CHANNELURL_MESSAGES, channelUrl), buildMap {
         put("message_ts", ts.toString())
