@@ -1,7 +1,13 @@
 package common;
 
-import com.fentavio.storyly.exoplayer2.core.ExoPlaybackException;
-import com.fentavio.storyly.exoplayer2.decoder.DecoderInputBuffer;
+import com.google.android.exoplayer2.BaseRenderer;
+import com.google.android.exoplayer2.ExoPlaybackException;
+import com.google.android.exoplayer2.Format;
+import com.google.android.exoplayer2.RendererCapabilities;
+import com.google.android.exoplayer2.decoder.DecoderInputBuffer;
+import com.google.android.exoplayer2.util.ParsableByteArray;
+import com.google.android.exoplayer2.util.Util;
+import com.google.android.exoplayer2.video.spherical.CameraMotionListener;
 
 import java.nio.ByteBuffer;
 
@@ -9,11 +15,11 @@ import java.nio.ByteBuffer;
  * Reads camera-motion samples; each 16-byte sample yields three floats for the listener, with a
  * stream-relative timestamp.
  */
-public final class MotionTrackRenderer extends RendererBase {
-    private MotionListener cameraMotionListener;
+public final class MotionTrackRenderer extends BaseRenderer {
+    private CameraMotionListener cameraMotionListener;
     private final DecoderInputBuffer inputBuffer = new DecoderInputBuffer(1);
     private long lastTimeUs;
-    private final ByteReader scratchBuffer = new ByteReader();
+    private final ParsableByteArray scratchBuffer = new ParsableByteArray();
     private long startOffsetUs;
 
     @Override
@@ -32,22 +38,22 @@ public final class MotionTrackRenderer extends RendererBase {
     }
 
     @Override
-    public int getFormatSupport(TrackFormat format) {
-        return "application/x-camera-motion".equals(format.mimeType) ? RendererCapability.of(4) : RendererCapability.of(0);
+    public int supportsFormat(Format format) {
+        return "application/x-camera-motion".equals(format.sampleMimeType) ? RendererCapabilities.create(4) : RendererCapabilities.create(0);
     }
 
     @Override
     public void handleMessage(int i, Object obj) throws ExoPlaybackException {
         // Message 8 installs the listener; a null object removes it.
         if (i == 8) {
-            this.cameraMotionListener = (MotionListener) obj;
+            this.cameraMotionListener = (CameraMotionListener) obj;
         } else {
             super.handleMessage(i, obj);
         }
     }
 
     @Override
-    protected void onStreamChanged(TrackFormat[] formats, long positionUs, long offsetUs) {
+    protected void onStreamChanged(Format[] formats, long positionUs, long offsetUs) {
         this.startOffsetUs = offsetUs;
     }
 
@@ -78,10 +84,10 @@ public final class MotionTrackRenderer extends RendererBase {
                 // Decode-only samples still advance lastTimeUs but are not delivered.
                 if (this.cameraMotionListener != null && !this.inputBuffer.isDecodeOnly()) {
                     this.inputBuffer.flip();
-                    float[] vector = parseVector(Checks.nonNull(this.inputBuffer.data));
+                    float[] vector = parseVector(Util.castNonNull(this.inputBuffer.data));
                     if (vector != null) {
                         // The offset from onStreamChanged makes times relative to the stream.
-                        Checks.nonNull(this.cameraMotionListener).onMotion(this.lastTimeUs - this.startOffsetUs, vector);
+                        Util.castNonNull(this.cameraMotionListener).onCameraMotion(this.lastTimeUs - this.startOffsetUs, vector);
                     }
                 }
             } else {
@@ -113,9 +119,9 @@ public final class MotionTrackRenderer extends RendererBase {
     }
 
     private void notifyListener() {
-        MotionListener listener = this.cameraMotionListener;
+        CameraMotionListener listener = this.cameraMotionListener;
         if (listener != null) {
-            listener.onMotionReset();
+            listener.onCameraMotionReset();
         }
     }
 }

@@ -1,25 +1,28 @@
 package o;
 
-import com.fentavio.storyly.exoplayer2.common.PlaybackException;
+import com.google.android.exoplayer2.PlaybackException;
+import com.google.android.exoplayer2.analytics.AnalyticsListener;
+import com.google.android.exoplayer2.util.FlagSet;
+import com.google.android.exoplayer2.util.ListenerSet;
 
 /**
  * Carries one playback error so it can be handed to each listener the event is invoked with.
  */
-public final class AppCompatTextHelper implements AppCompatDrawableManager.Event {
-    public final PlaybackListener.EventInfo action;
+public final class AppCompatTextHelper implements ListenerSet.Event {
+    public final AnalyticsListener.EventTime action;
     public final PlaybackException playbackException;
 
-    public static final class TextHelperCallback implements AppCompatDrawableManager.FinishedEvent {
+    public static final class TextHelperCallback implements ListenerSet.IterationFinishedEvent {
         public TextHelperCallback() {
         }
 
         @Override
-        public final void onFinished(Object obj, EventFlags flags) {
+        public final void invoke(Object obj, FlagSet flags) {
         }
     }
 
-    public static final class TextHelperErrorListener implements AppCompatDrawableManager.Event {
-        public TextHelperErrorListener(PlaybackListener.EventInfo eventInfo, Exception exception) {
+    public static final class TextHelperErrorListener implements ListenerSet.Event {
+        public TextHelperErrorListener(AnalyticsListener.EventTime eventInfo, Exception exception) {
         }
 
         @Override
@@ -27,7 +30,7 @@ public final class AppCompatTextHelper implements AppCompatDrawableManager.Event
         }
     }
 
-    public AppCompatTextHelper(PlaybackListener.EventInfo eventInfo, PlaybackException playbackException) {
+    public AppCompatTextHelper(AnalyticsListener.EventTime eventInfo, PlaybackException playbackException) {
         this.action = eventInfo;
         this.playbackException = playbackException;
     }
@@ -35,7 +38,7 @@ public final class AppCompatTextHelper implements AppCompatDrawableManager.Event
     // Hands the stored playback error to the given listener.
     @Override
     public final void invoke(Object obj) {
-        // obj must be a PlaybackListener; any other non-null type throws ClassCastException here.
-        PlayerEvents.dispatchError(this.playbackException, (PlaybackListener) obj);
+        // obj must be an AnalyticsListener; any other non-null type throws ClassCastException here.
+        ((AnalyticsListener) obj).onPlayerError(this.action, this.playbackException);
     }
 }

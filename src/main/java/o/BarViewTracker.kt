@@ -2,6 +2,8 @@ package o
 
 import com.fentavio.storyly.StoryGroupType
 import com.fentavio.storyly.analytics.AnalyticsEvent
+import kotlinx.serialization.json.buildJsonObject as PayloadBuilder
+import kotlinx.serialization.json.putJsonArray
 
 class BarViewTracker(@JvmField val storylyTracker: StorylyTracker) {
     // Ids already reported, so each item is sent only once

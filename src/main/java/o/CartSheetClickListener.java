@@ -2,20 +2,21 @@ package o;
 
 import android.view.View;
 
-import com.fentavio.storyly.storylypresenter.cart.sheet.d;
+import com.fentavio.storyly.storylypresenter.cart.sheet.CartSheetView;
+import com.fentavio.storyly.storylypresenter.cart.sheet.CartSheetAction;
 
 /**
- * Forwards every click to the sheet's static Instrument hook, ignoring which view was clicked.
+ * Closes the cart sheet the default way on every click, ignoring which view was clicked.
  */
 public final class CartSheetClickListener implements View.OnClickListener {
-    public final d sheet;
+    public final CartSheetView sheet;
 
-    public CartSheetClickListener(final d sheet) {
+    public CartSheetClickListener(final CartSheetView sheet) {
         this.sheet = sheet;
     }
 
     @Override
     public final void onClick(final View view) {
-        d.Instrument(this.sheet);
+        this.sheet.hide(CartSheetAction.Default);
     }
 }

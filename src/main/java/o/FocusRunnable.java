@@ -1,20 +1,19 @@
 package o;
 
-import com.fentavio.storyly.storylypresenter.storylylayer.i;
+import com.fentavio.storyly.storylypresenter.storylylayer.CommentLayer;
 
 /**
- * Defers a focus request: when run, it requests focus on the view that i.toString returns for the
- * held layer.
+ * Defers a focus request: when run, it requests focus on the held comment layer's input.
  */
 public final class FocusRunnable implements Runnable {
-   public final i layer;
+   public final CommentLayer layer;
 
-   public FocusRunnable(i layer) {
+   public FocusRunnable(CommentLayer layer) {
       this.layer = layer;
    }
 
    @Override
    public final void run() {
-      i.toString(this.layer).requestFocus();
+      this.layer.editTextOf().requestFocus();
    }
 }

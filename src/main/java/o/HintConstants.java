@@ -4,9 +4,14 @@ import android.os.Handler;
 import android.os.Looper;
 
 import com.fentavio.storyly.storylypresenter.storylylayer.u;
+import com.bumptech.glide.load.DataSource;
 import com.bumptech.glide.load.engine.GlideException;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.request.target.Target;
 
-public final class HintConstants implements ResourceListener {
+import kotlin.jvm.internal.Intrinsics;
+
+public final class HintConstants implements RequestListener<Object> {
     public final u layer;
 
     public HintConstants(u layer) {
@@ -18,7 +23,7 @@ public final class HintConstants implements ResourceListener {
     }
 
     @Override
-    public final boolean onLoadFailed(GlideException glideException, ImageTarget target) {
+    public final boolean onLoadFailed(GlideException glideException, Object model, Target<Object> target, boolean isFirstResource) {
         // Only the first failure is reported, on the main thread.
         if (this.layer.ag$a.incrementAndGet() == 1) {
             Handler handler = new Handler(Looper.getMainLooper());
@@ -34,12 +39,12 @@ public final class HintConstants implements ResourceListener {
     }
 
     @Override
-    public final boolean onResourceReady(Object resource, ImageTarget target, boolean bl) {
+    public final boolean onResourceReady(Object resource, Object model, Target<Object> target, DataSource dataSource, boolean bl) {
         GestureBasedSourceCodePredictor gesturebasedsourcecodepredictor;
         int n = this.layer.HaptikSDK$a.incrementAndGet();
         gesturebasedsourcecodepredictor = this.layer.Instrument;
         if (gesturebasedsourcecodepredictor == null) {
-            RuntimeChecks.throwUninitializedProperty("storylyLayer");
+            Intrinsics.throwUninitializedPropertyAccessException("storylyLayer");
             gesturebasedsourcecodepredictor = null;
         }
         // Once every item has loaded, the counter is reset and the ready callback runs.

@@ -4,6 +4,7 @@ import android.animation.Animator;
 import android.animation.AnimatorListenerAdapter;
 
 import com.fentavio.storyly.storylypresenter.storylylayer.o1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Removes the layer from the host container when its animation ends.
@@ -14,7 +15,7 @@ public final class LayerAnimationListener extends AnimatorListenerAdapter {
 
     @Override
     public void onAnimationEnd(Animator animation) {
-        Checks.checkParam(animation, "animation");
+        Intrinsics.checkNotNullParameter(animation, "animation");
         this.host.container.removeView(this.layer);
     }
 

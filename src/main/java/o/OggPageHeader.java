@@ -1,6 +1,10 @@
 package o;
 
-import com.fentavio.storyly.exoplayer2.common.ParserException;
+import com.google.android.exoplayer2.ParserException;
+import com.google.android.exoplayer2.extractor.ExtractorInput;
+import com.google.android.exoplayer2.extractor.ExtractorUtil;
+import com.google.android.exoplayer2.util.Assertions;
+import com.google.android.exoplayer2.util.ParsableByteArray;
 
 import java.io.IOException;
 
@@ -17,7 +21,7 @@ final class OggPageHeader {
      * The segment count is a single unsigned byte, so 255 entries always suffice.
      */
     public final int[] segmentSizes = new int[255];
-    private final ScratchBuffer scratch = new ScratchBuffer(255);
+    private final ParsableByteArray scratch = new ParsableByteArray(255);
 
     public void reset() {
         this.revision = 0;
@@ -27,39 +31,39 @@ final class OggPageHeader {
         this.payloadSize = 0;
     }
 
-    public boolean skipToPageHeader(performExpand input) throws IOException {
+    public boolean skipToPageHeader(ExtractorInput input) throws IOException {
         return skipToPageHeader(input, -1L);
     }
 
-    public boolean skipToPageHeader(performExpand input, long limit) throws IOException {
-        setAutoSizeTextTypeUniformWithPresetSizes.Instrument(input.$values() == input.Instrument());
+    public boolean skipToPageHeader(ExtractorInput input, long limit) throws IOException {
+        Assertions.checkArgument(input.getPosition() == input.getPeekPosition());
         // A limit of -1 means unbounded. Otherwise the four peeked bytes must end before the
         // limit, and the fallback skip also stops there.
         this.scratch.reset(4);
         // Peek ahead one byte at a time until the page capture pattern is found
-        while ((limit == -1L || input.$values() + 4L < limit)
-                && setAllowCollapse.valueOf(input, this.scratch.getData(), 0, 4, true)) {
+        while ((limit == -1L || input.getPosition() + 4L < limit)
+                && ExtractorUtil.peekFullyQuietly(input, this.scratch.getData(), 0, 4, true)) {
             this.scratch.setPosition(0);
             // Matches the capture pattern read as a little-endian int. On a miss, the scan
             // advances by one byte.
             if (this.scratch.readLittleEndianInt() == 1332176723L) {
-                input.valueOf();
+                input.resetPeekPosition();
                 return true;
             }
-            input.$values(1);
+            input.skipFully(1);
         }
         // No pattern found: skip the remaining input up to the limit
-        while ((limit == -1L || input.$values() < limit) && input.valueOf(1) != -1) {
+        while ((limit == -1L || input.getPosition() < limit) && input.skip(1) != -1) {
         }
         return false;
     }
 
-    public boolean populate(performExpand input, boolean quiet) throws IOException {
+    public boolean populate(ExtractorInput input, boolean quiet) throws IOException {
         // Needed before parsing, because payloadSize is accumulated below rather than assigned.
         reset();
         this.scratch.reset(27);
         // A short read or a wrong pattern returns false rather than throwing.
-        if (!setAllowCollapse.valueOf(input, this.scratch.getData(), 0, 27, quiet) || this.scratch.readLittleEndianInt() != 1332176723L) {
+        if (!ExtractorUtil.peekFullyQuietly(input, this.scratch.getData(), 0, 27, quiet) || this.scratch.readLittleEndianInt() != 1332176723L) {
             return false;
         }
         // A non-zero byte here throws, unless quiet is set, in which case it returns false.
@@ -71,14 +75,14 @@ final class OggPageHeader {
         }
         this.revision = this.scratch.readUnsignedByte();
         this.granulePosition = this.scratch.readLittleEndianLong();
-        this.scratch.skipByte();
-        this.scratch.skipByte();
-        this.scratch.skipByte();
+        this.scratch.skipBytes(1);
+        this.scratch.skipBytes(1);
+        this.scratch.skipBytes(1);
         this.segmentCount = this.scratch.readUnsignedByte();
         // The header is 27 bytes plus one per segment; for example, 3 segments give 30.
         this.headerSize = this.segmentCount + 27;
         this.scratch.reset(this.segmentCount);
-        if (!setAllowCollapse.valueOf(input, this.scratch.getData(), 0, this.segmentCount, quiet)) {
+        if (!ExtractorUtil.peekFullyQuietly(input, this.scratch.getData(), 0, this.segmentCount, quiet)) {
             return false;
         }
         for (int i = 0; i < this.segmentCount; i++) {

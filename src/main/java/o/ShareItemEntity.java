@@ -1,6 +1,7 @@
 package o;
 
 import com.fentavio.storyly.storylypresenter.share.c;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ShareItemEntity
 {
@@ -10,8 +11,8 @@ public final class ShareItemEntity
   
   public ShareItemEntity(int icon, String title, c storyShareType)
   {
-    Checks.checkNotNull(title, "title");
-    Checks.checkNotNull(storyShareType, "storyShareType");
+    Intrinsics.checkNotNull(title, "title");
+    Intrinsics.checkNotNull(storyShareType, "storyShareType");
     this.icon = icon;
     this.title = title;
     this.storyShareType = storyShareType;
@@ -30,7 +31,7 @@ public final class ShareItemEntity
     if (icon != entity.icon) {
       return false;
     }
-    if (!Checks.areEqual((Object)title, (Object)entity.title)) {
+    if (!Intrinsics.areEqual((Object)title, (Object)entity.title)) {
       return false;
     }
     // The share type is compared by reference, so equal entities need the same instance.

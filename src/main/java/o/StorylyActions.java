@@ -2,7 +2,7 @@ package o;
 
 import com.fentavio.storyly.StorylyDataSource;
 import com.fentavio.storyly.StorylyView;
-import com.fentavio.storyly.analytics.StorylyEvent;
+import com.fentavio.storyly.analytics.AnalyticsEvent;
 
 import java.util.List;
 
@@ -10,20 +10,20 @@ import java.util.List;
  * Operations a Storyly view delegate must provide, from init through release.
  */
 public interface StorylyActions {
-   void init(StorylyView view, InitSettings storylyInitConfig);
+   void init(StorylyView view, StorylyInit storylyInitConfig);
 
    void setToken(StorylyView view, String token);
 
-   void setData(StorylyView view, List<StoryGroupData> dataList, StorylyDataSource source);
+   void setData(StorylyView view, List<StoryItem> dataList, StorylyDataSource source);
 
    void setCategory(StorylyView view, String category);
 
    /**
-    * The pinned category item is passed as InitSettings, as typed here.
+    * The pinned category item is passed as StorylyInit, as typed here.
     */
-   void showStory(StorylyView view, StoryGroupData storyGroup, InitSettings pinnedCategoryItem, ShowOptions options);
+   void showStory(StorylyView view, StoryItem storyGroup, StorylyInit pinnedCategoryItem, ShowOptions options);
 
-   void track(StorylyView view, StorylyEvent event, StoryGroupData storyGroup, InitSettings pinnedCategoryItem, ShowOptions options);
+   void track(StorylyView view, AnalyticsEvent event, StoryItem storyGroup, StorylyInit pinnedCategoryItem, ShowOptions options);
 
    void hide(StorylyView view);
 

@@ -1,13 +1,15 @@
 package o;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class StorylyInit {
     private final String storylyId;
     private final InitConfig config;
 
     public StorylyInit(String storylyId, InitConfig config) {
         // Both arguments are required; the fields are never null, so hashCode needs no null guard.
-        Checks.checkNotNullParameter(storylyId, "storylyId");
-        Checks.checkNotNullParameter(config, "config");
+        Intrinsics.checkNotNullParameter(storylyId, "storylyId");
+        Intrinsics.checkNotNullParameter(config, "config");
         this.storylyId = storylyId;
         this.config = config;
     }
@@ -37,10 +39,10 @@ public final class StorylyInit {
             return false;
         }
         StorylyInit storylyInit = (StorylyInit) obj;
-        if (!Checks.areEqual((Object) this.storylyId, (Object) storylyInit.storylyId)) {
+        if (!Intrinsics.areEqual((Object) this.storylyId, (Object) storylyInit.storylyId)) {
             return false;
         }
-        return Checks.areEqual(this.config, storylyInit.config);
+        return Intrinsics.areEqual(this.config, storylyInit.config);
     }
 
     @Override

@@ -3,7 +3,8 @@ package o;
 import com.fentavio.storyly.R;
 
 /**
- * The stories SDK's resource ids under the name o.ActivityChooserView (its share sheet binding) uses.
+ * The stories SDK's resource ids under the name o.ActivityChooserView (its share sheet binding) and
+ * o.ActivityChooserModel$PersistHistoryAsyncTask (its story-group list item binding) use.
  */
 public final class setStackedBackground {
     private setStackedBackground() {
@@ -11,6 +12,7 @@ public final class setStackedBackground {
 
     public static final class layout {
         public static final int st_share_bottom_sheet = R.layout.st_share_bottom_sheet;
+        public static final int st_list_view_item = R.layout.st_list_view_item;
     }
 
     public static final class id {
@@ -25,5 +27,10 @@ public final class setStackedBackground {
         public static final int st_share_screenshot_via_layout = R.id.st_share_screenshot_via_layout;
         public static final int st_space_view = R.id.st_space_view;
         public static final int st_title = R.id.st_title;
+        public static final int st_badge_container = R.id.st_badge_container;
+        public static final int st_icon_holder = R.id.st_icon_holder;
+        public static final int st_pin_icon_holder = R.id.st_pin_icon_holder;
+        public static final int st_story_group_badge = R.id.st_story_group_badge;
+        public static final int st_storyly_title = R.id.st_storyly_title;
     }
 }

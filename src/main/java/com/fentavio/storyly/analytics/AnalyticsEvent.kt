@@ -7,5 +7,7 @@ enum class AnalyticsEvent {
     CommentSent,
     QuizAnswered,
     PollAnswered,
-    ProductClicked
+    ProductClicked,
+    ProductCardClicked,
+    BarViewed
 }

@@ -116,7 +116,7 @@ internal class CommentLayer(context: Context, private val config: StorylyConfig)
 
     private val titleViewText: AppCompatTextView by lazy { AppCompatTextView(context) }
 
-    private val storyContentView: StoryContentView by lazy { StoryContentView(context) }
+    private val storyContentView: StoryContentView by lazy(ScrollViewFactory(context))
 
     // Full screen container behind the panel, hidden until the panel opens
     private val backgroundContainer: RelativeLayout by lazy {
@@ -140,6 +140,17 @@ internal class CommentLayer(context: Context, private val config: StorylyConfig)
     private val sendButtonContainer: FrameLayout by lazy { FrameLayout(context) }
 
     private val sendIcon: ImageView by lazy { ImageView(context) }
+
+    /**
+     * Most lines the comment input holds; LineLimitWatcher drops the character that goes past it.
+     */
+    val maxLines: Int = 4
+
+    fun editTextOf(): CommentEditText = commentInput
+
+    fun panelLayoutOf(): RelativeLayout = panel
+
+    fun hidePanel() = hideCommentPanel(false)
 
     init {
         setupLayerView(this)
@@ -751,11 +762,11 @@ internal class CommentLayer(context: Context, private val config: StorylyConfig)
         }
     }
 
-    private fun showSendButton() {
+    fun showSendButton() {
         sendButtonContainer.visibility = View.VISIBLE
     }
 
-    private fun hideSendButton() {
+    fun hideSendButton() {
         sendButtonContainer.visibility = View.GONE
     }
 

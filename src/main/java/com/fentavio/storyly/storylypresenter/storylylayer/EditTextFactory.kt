@@ -21,7 +21,7 @@ internal class EditTextFactory(
         gravity = Gravity.START or Gravity.TOP
         textAlignment = View.TEXT_ALIGNMENT_GRAVITY
         includeFontPadding = false
-        isHorizontallyScrolling = false
+        setHorizontallyScrolling(false)
         TextViewStyler.applyDefaults(this)
         isCursorVisible = true
         isFocusable = true

@@ -1,6 +1,6 @@
 package com.fentavio.storyly.storylypresenter.storylylayer
 
-import com.fentavio.storyly.storylypresenter.storylylayer.storylyProductList.ProductListItem
+import com.fentavio.storyly.storylypresenter.storylylayer.storylyProductList.ProductListItemView as ProductListItem
 import common.LayerInteractionHandler
 
 /**

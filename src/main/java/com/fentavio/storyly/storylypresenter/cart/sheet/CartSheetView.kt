@@ -301,7 +301,7 @@ internal class CartSheetView(
         TransitionManager.endTransitions(binding.bottomSheet)
     }
 
-    internal fun hide(action: CartSheetAction) {
+    fun hide(action: CartSheetAction) {
         // actionType is stored before the state change, so the hidden-state callback sees the
         // action that caused it.
         actionType = action
