@@ -8,6 +8,7 @@ import android.widget.Toast
 import androidx.core.content.FileProvider
 import com.app.dream11.dream11.DreamApplication
 import com.app.dream11.model.IAppDataProvider
+import common.runTask
 import java.io.BufferedWriter
 import java.io.File
 import java.io.FileWriter
@@ -20,7 +21,7 @@ object UserLogger {
     private var isLoggingEnabled = false
 
     init {
-        isLoggingEnabled = dataProvider.device.preferences.storage.getBoolean("is_user_logging_enabled_db", false)
+        isLoggingEnabled = dataProvider.device.storage.preferences.getBoolean("is_user_logging_enabled_db", false)
     }
 
     @JvmStatic
