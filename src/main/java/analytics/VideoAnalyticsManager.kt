@@ -10,6 +10,8 @@ import com.alneren.video.base.PlayerView
 import com.alneren.video.base.SSAI
 import com.alneren.video.base.VideoSource
 import com.google.android.exoplayer2.ExoPlayer
+import common.VideoEvent
+import core.VideoSession
 
 class VideoAnalyticsManager
 (ctx: Context, videoSession: VideoSession, private val videoSource: VideoSource, videoPlayer: PlayerView) {
@@ -35,20 +37,20 @@ class VideoAnalyticsManager
         ctx: Context
     ) {
         // The cast fails with ClassCastException if the player is not an ExoPlayer.
-        sessionListener = VideoSessionListener(video.player as ExoPlayer, videoSession)
+        sessionListener = VideoSessionListener(video.getPlayer() as ExoPlayer, videoSession)
         // The session id must be stored before buildProperties runs, so "fcVideoSessionId" is in
         // the properties when they are mapped. Otherwise it would be reported as "NA".
-        videoSource.getProperties()["fcVideoSessionId"] = sessionListener!!.getSessionId()
+        videoSource.getContextParams()["fcVideoSessionId"] = sessionListener!!.getSessionId()
         videoAnalytics = ConvivaAnalytics.buildVideoAnalytics(ctx)
         // Ad analytics is built from the video analytics instance, so it must be created after
         // line 40.
         adAnalytics = ConvivaAnalytics.buildAdAnalytics(ctx, videoAnalytics)
         log(Log.INFO, "setupAnalytics", videoSource.assetKey)
 
-        videoAnalytics?.setPlayer(video.player)
+        videoAnalytics?.setPlayer(video.getPlayer())
         val properties = HashMap<String, Any?>()
         val defaultProperties = HashMap<String, Any?>()
-        val stringObjectMap = videoSource.getProperties()
+        val stringObjectMap = videoSource.getContextParams()
         val hasCustomerId = hasUserId(stringObjectMap)
         buildProperties(videoSource, properties, defaultProperties)
         // Playback is reported as requested before the listener's session starts. Both use the
@@ -58,7 +60,7 @@ class VideoAnalyticsManager
 
         // The listener holds this manager, and events can still arrive after endSession. Each
         // handler uses safe calls, so it does nothing once the analytics fields are null.
-        video.addEventListener { event -> handleEvent(this, event) }
+        video.addEventListener { event -> handleEvent(this, VideoEvent(event.name(), event.data())) }
     }
 
     private fun reportAdMetric(metricName: String, value: Any) {
@@ -148,7 +150,7 @@ class VideoAnalyticsManager
             adMap.putAll(baseMap)
             // This is the SSAI stream URL. It replaces the content "Conviva.streamUrl" copied from
             // baseMap, and an event "streamUrl" replaces it in turn at line 160.
-            adMap["Conviva.streamUrl"] = videoSource.ssai.streamUrl
+            adMap["Conviva.streamUrl"] = videoSource.ssai.ssaiUrl
             if (metaData.containsKey("adBreakPosition")) {
                 // Any position other than "preroll" or "postroll", including null, is reported as
                 // a midroll.
@@ -231,13 +233,13 @@ class VideoAnalyticsManager
         // The Google DAI name is replaced by a display label. Every other provider name is
         // reported as is.
         baseMap["c3.ad.adStitcher"] =
-            if (videoSource.ssai.name == SSAI.googleDai())
+            if (videoSource.ssai.provider == SSAI.googleDaiKey())
                 "Google DAI"
             else
-                videoSource.ssai.name
+                videoSource.ssai.provider
 
         baseMap["c3.ad.technology"] = "ServerSide"
-        baseMap["c3.ad.system"] = videoSource.ssai.name
+        baseMap["c3.ad.system"] = videoSource.ssai.provider
         baseMap["c3.ad.position"] = ConvivaSdkConstants.AdPosition.MIDROLL
         baseMap["c3.ad.mediaFileApiFramework"] = "NA"
         baseMap["Conviva.framework"] = "ExoPlayer"
@@ -257,13 +259,13 @@ class VideoAnalyticsManager
            // Writes the viewer id into the source's own property map before the key loop, so
            // "advertiserId" is always present and maps to "clientId". This mutates the caller's
            // map on every call.
-           videoSource.getProperties()["advertiserId"] = SessionManager.getInstance().viewerId
+           videoSource.getContextParams()["advertiserId"] = SessionManager.getInstance().viewerId
             for (key in propertyKeyMap.keys) {
-                if (videoSource.getProperties().containsKey(key)) {
+                if (videoSource.getContextParams().containsKey(key)) {
                     // The key is present, so its value is copied even when that value is null.
                     // Only a missing key falls back to "NA".
-                    metadata[propertyKeyMap[key]!!] = videoSource.getProperties()[key]
-                    csmMap[key] = videoSource.getProperties()[key]
+                    metadata[propertyKeyMap[key]!!] = videoSource.getContextParams()[key]
+                    csmMap[key] = videoSource.getContextParams()[key]
                 } else {
                     metadata[propertyKeyMap[key]!!] = "NA"
                     csmMap[key] = "NA"
@@ -283,9 +285,9 @@ class VideoAnalyticsManager
             }
             if (videoSource.ssai.isEnabled()) {
                 csmMap["ssaiAssetKey"] = videoSource.assetKey
-                csmMap["ssaiProvider"] = videoSource.ssai.name
+                csmMap["ssaiProvider"] = videoSource.ssai.provider
                 metadata["ssaiAssetKey"] = videoSource.assetKey
-                metadata["ssaiProvider"] = videoSource.ssai.name
+                metadata["ssaiProvider"] = videoSource.ssai.provider
             } else {
                 csmMap["ssaiAssetKey"] = "NA"
                 csmMap["ssaiProvider"] = "NA"
@@ -294,16 +296,16 @@ class VideoAnalyticsManager
             }
             val drmDetails = videoSource.drmDetails
             if (drmDetails != null) {
-                csmMap["drmLicenseUrl"] = drmDetails.licenseUrl
-                metadata["drmLicenseUrl"] = drmDetails.licenseUrl
+                csmMap["drmLicenseUrl"] = drmDetails.licenceUrl
+                metadata["drmLicenseUrl"] = drmDetails.licenceUrl
             } else {
                 csmMap["drmLicenseUrl"] = "NA"
                 metadata["drmLicenseUrl"] = "NA"
             }
-            csmMap["streamUrl"] = videoSource.streamUrl
-            metadata["Conviva.streamUrl"] = videoSource.streamUrl
-            csmMap["streamCompleteUrl"] = videoSource.streamCompleteUrl
-            metadata["streamCompleteUrl"] = videoSource.streamCompleteUrl
+            csmMap["streamUrl"] = videoSource.pathUrlString
+            metadata["Conviva.streamUrl"] = videoSource.pathUrlString
+            csmMap["streamCompleteUrl"] = videoSource.urlString
+            metadata["streamCompleteUrl"] = videoSource.urlString
             if (videoSource.sessionDetails != null) {
                 csmMap["cslSessionId"] = videoSource.sessionDetails?.sessionId
                 metadata["cslSessionId"] = videoSource.sessionDetails?.sessionId
@@ -311,15 +313,15 @@ class VideoAnalyticsManager
                 csmMap["cslSessionId"] = "NA"
                 metadata["cslSessionId"] = "NA"
             }
-            val viewerId = resolveViewerId(videoSource.getProperties())
+            val viewerId = resolveViewerId(videoSource.getContextParams())
             csmMap["viewerId"] = viewerId
             metadata["Conviva.viewerId"] = viewerId
             // Uses this.videoSource, the constructor's source, rather than the parameter. The two
             // can differ when callers pass another source.
             if (this.videoSource.ssai.isEnabled()) {
-                if (SSAI.googleDai() == this.videoSource.ssai.name) {
-                    csmMap["daiSdkType"] = this.videoSource.ssai.type.name
-                    metadata["daiSdkType"] = this.videoSource.ssai.type.name
+                if (SSAI.googleDaiKey() == this.videoSource.ssai.provider) {
+                    csmMap["daiSdkType"] = this.videoSource.ssai.daiType.name
+                    metadata["daiSdkType"] = this.videoSource.ssai.daiType.name
                 }
             }
             // Any protocol other than "HTTP3", including null, is reported as OkHttp3.
@@ -332,29 +334,29 @@ class VideoAnalyticsManager
             csmMap["playerName"] = playerName
             metadata["Conviva.playerName"] = playerName
 
-            csmMap["isLoggedIn"] = isLoggedIn(videoSource.getProperties())
-            metadata["isloggedIn"] = isLoggedIn(videoSource.getProperties())
+            csmMap["isLoggedIn"] = isLoggedIn(videoSource.getContextParams())
+            metadata["isloggedIn"] = isLoggedIn(videoSource.getContextParams())
 
-            if (videoSource.getProperties().containsKey("contentType")) {
+            if (videoSource.getContextParams().containsKey("contentType")) {
                 // A non-String contentType throws ClassCastException, and the catch ends the build
                 // early. The value is matched without regard to case, so "live" and "Live" both
                 // set isLive.
-                val contentType = videoSource.getProperties()["contentType"] as String
+                val contentType = videoSource.getContextParams()["contentType"] as String
                 metadata["Conviva.isLive"] = "LIVE".equals(contentType, ignoreCase = true)
             }
             // getUserId returns "0" when the id is absent or is neither String nor Int. A
             // non-numeric String id throws here, and the catch below drops every later field,
             // including the copy of leftover properties.
-            csmMap["userId"] = getUserId(videoSource.getProperties()).toInt()
+            csmMap["userId"] = getUserId(videoSource.getContextParams()).toInt()
             metadata["c3.cm.brand"] = "NA"
             metadata["c3.cm.affiliate"] = "NA"
             metadata["c3.cm.genreList"] = "NA"
             // Copies every source property not already set, so keys outside propertyKeyMap still
             // reach the session listener. Values computed above win over raw properties with the
             // same name.
-            for (keys in videoSource.getProperties().keys) {
+            for (keys in videoSource.getContextParams().keys) {
                 if (!csmMap.containsKey(keys)) {
-                    csmMap[keys] = videoSource.getProperties()[keys]
+                    csmMap[keys] = videoSource.getContextParams()[keys]
                 }
             }
         } catch (e: Exception) {
