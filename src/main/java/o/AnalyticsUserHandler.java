@@ -6,6 +6,12 @@ import com.app.dream11.dream11.AppConstants;
 import com.app.dream11.model.AuthResponse;
 import com.app.dream11.model.NewEvents;
 
+import common.DeviceProvider;
+import common.UiListener;
+import common.UserState;
+
+import kotlin.jvm.internal.Intrinsics;
+
 public final class AnalyticsUserHandler extends BaseAnalyticsHandler {
     /**
      * Stays empty until the first user-state update arrives while analytics is enabled.
@@ -18,14 +24,14 @@ public final class AnalyticsUserHandler extends BaseAnalyticsHandler {
 
     @Override
     public final void initialize() {
-        DeviceInfo deviceInfo = this.device;
-        getNextAnim.Instrument(deviceInfo, "device");
+        DeviceProvider deviceInfo = this.device;
+        Intrinsics.checkNotNullExpressionValue(deviceInfo, "device");
         AnalyticsFlags.init(deviceInfo);
     }
 
     @Override
     public final boolean handleEvent(NewEvents newEvents) {
-        getNextAnim.values(newEvents, "event");
+        Intrinsics.checkNotNullParameter(newEvents, "event");
         // Never consumes events. It always returns false, and the client and property are null.
         return false;
     }
@@ -45,24 +51,24 @@ public final class AnalyticsUserHandler extends BaseAnalyticsHandler {
 
     @Override
     public final Object getProperty(AppConstants.EventKeys eventKeys) {
-        getNextAnim.values(eventKeys, "keys");
+        Intrinsics.checkNotNullParameter(eventKeys, "keys");
         return null;
     }
 
-    public AnalyticsUserHandler(Application application, UiListener uiListener, DeviceInfo deviceInfo) {
-        getNextAnim.values(application, "application");
-        getNextAnim.values(uiListener, "uiListener");
-        getNextAnim.values(deviceInfo, "device");
+    public AnalyticsUserHandler(Application application, UiListener uiListener, DeviceProvider deviceInfo) {
         super(application, uiListener, deviceInfo);
+        Intrinsics.checkNotNullParameter(application, "application");
+        Intrinsics.checkNotNullParameter(uiListener, "uiListener");
+        Intrinsics.checkNotNullParameter(deviceInfo, "device");
     }
 
     @Override
     public final void onUserStateUpdated(UserState userState) {
-        getNextAnim.values(userState, "userState");
+        Intrinsics.checkNotNullParameter(userState, "userState");
         if (this.analyticsEnabled) {
             // The email is read but not passed on; only the user id goes to AnalyticsFlags.
             this.userId = String.valueOf(userState.getUserId());
-            getNextAnim.Instrument(userState.getEmailId(), "userState.emailId");
+            Intrinsics.checkNotNullExpressionValue(userState.getEmailId(), "userState.emailId");
             AnalyticsFlags.setUserId(this.userId);
         }
     }
