@@ -1,5 +1,6 @@
 package o
 
+import com.fentavio.storyly.StoryGroup as StoryItem
 import com.fentavio.storyly.StoryGroupType
 import com.fentavio.storyly.analytics.AnalyticsEvent
 import kotlinx.serialization.json.buildJsonObject as PayloadBuilder

@@ -1,5 +1,6 @@
 package o;
 
+import com.fentavio.storyly.StoryGroup;
 import com.fentavio.storyly.StorylyDataSource;
 import com.fentavio.storyly.StorylyView;
 import com.fentavio.storyly.analytics.AnalyticsEvent;
@@ -14,16 +15,16 @@ public interface StorylyActions {
 
    void setToken(StorylyView view, String token);
 
-   void setData(StorylyView view, List<StoryItem> dataList, StorylyDataSource source);
+   void setData(StorylyView view, List<StoryGroup> dataList, StorylyDataSource source);
 
    void setCategory(StorylyView view, String category);
 
    /**
     * The pinned category item is passed as StorylyInit, as typed here.
     */
-   void showStory(StorylyView view, StoryItem storyGroup, StorylyInit pinnedCategoryItem, ShowOptions options);
+   void showStory(StorylyView view, StoryGroup storyGroup, StorylyInit pinnedCategoryItem, ShowOptions options);
 
-   void track(StorylyView view, AnalyticsEvent event, StoryItem storyGroup, StorylyInit pinnedCategoryItem, ShowOptions options);
+   void track(StorylyView view, AnalyticsEvent event, StoryGroup storyGroup, StorylyInit pinnedCategoryItem, ShowOptions options);
 
    void hide(StorylyView view);
 
