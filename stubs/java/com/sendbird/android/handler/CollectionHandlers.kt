@@ -1,6 +1,7 @@
 package com.sendbird.android.handler
 
 import com.sendbird.android.channel.GroupChannel
+import com.sendbird.android.collection.FeedChannelContext
 import com.sendbird.android.collection.GroupChannelContext
 import com.sendbird.android.collection.MessageContext
 import com.sendbird.android.exception.SendbirdException
@@ -19,6 +20,11 @@ interface MessageCollectionHandler : BaseMessageCollectionHandler {
     fun onMessagesDeleted(context: MessageContext, channel: GroupChannel, messages: List<BaseMessage>)
     fun onChannelUpdated(context: GroupChannelContext, channel: GroupChannel)
     fun onChannelDeleted(context: GroupChannelContext, channelUrl: String)
+}
+
+/** Chat SDK replacement: a feed channel's notification collection events (the ones the built SDK files send). */
+interface NotificationCollectionHandler : BaseMessageCollectionHandler {
+    fun onChannelDeleted(context: FeedChannelContext, channelUrl: String)
 }
 
 /** Chat SDK replacement: the two phases of a collection's first load (local cache, then the server). */
