@@ -113,6 +113,13 @@ public class ServiceFactory {
     return this.device.get();
   }
 
+  private final CoreServices coreServices = new CoreServices(this);
+
+  /** The injected core services as one group, with their warm-up (o.ServiceWarmup). */
+  public CoreServices coreServices() {
+    return coreServices;
+  }
+
   public ServiceProvider getServiceProvider() {
     return this.serviceProvider;
   }
