@@ -6,6 +6,7 @@ import java.security.KeyStore
 import java.util.concurrent.TimeUnit
 import javax.net.ssl.TrustManagerFactory
 import javax.net.ssl.X509TrustManager
+import app.Tls12SocketFactory as CustomSslSocketFactory
 import okhttp3.Dns
 import okhttp3.Interceptor
 import okhttp3.OkHttpClient
