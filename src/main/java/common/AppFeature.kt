@@ -109,6 +109,9 @@ class AppFeature : AppEventSender {
     /** Onboarding is due and its first screen has not been opened yet. */
     fun isOnboardingPending(): Boolean = isOnBoarding() && !prefs.getBoolean("onboarding_started", false)
 
+    /** Onboarding's first screen has been opened (o.MatchCentreLoader then asks for the onboarding offers). */
+    fun onNavigationEvent(): Boolean = prefs.getBoolean("onboarding_started", false)
+
     fun setOnboardingStarted(started: Boolean) {
         prefs.putBoolean("onboarding_started", started)
     }

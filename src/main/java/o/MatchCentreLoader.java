@@ -1,5 +1,11 @@
 package o;
 
+import com.apollographql.apollo.api.Response;
+
+import common.AppFeature;
+
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Each load registers a key with the bridge before the request, so a result can be kept until
  * React asks for it.
@@ -12,9 +18,9 @@ public final class MatchCentreLoader {
      * The delegate is null-checked but not stored; the shared singleton is used instead.
      */
     public MatchCentreLoader(MatchCentreFeature matchCentreFeature, AppFeature appFeature, ReactHomeDelegate reactHomeDelegate) {
-        ArgChecks.checkNotNull(matchCentreFeature, "matchCentreFeature");
-        ArgChecks.checkNotNull(appFeature, "appFeature");
-        ArgChecks.checkNotNull(reactHomeDelegate, "reactHomeDelegate");
+        Intrinsics.checkNotNull(matchCentreFeature, "matchCentreFeature");
+        Intrinsics.checkNotNull(appFeature, "appFeature");
+        Intrinsics.checkNotNull(reactHomeDelegate, "reactHomeDelegate");
         this.matchCentreFeature = matchCentreFeature;
         this.appFeature = appFeature;
     }
@@ -30,7 +36,7 @@ public final class MatchCentreLoader {
      * Success and failure both resolve the same key, so the waiting promise is always settled,
      * with data or the error serialized.
      */
-    private static final void onUpcomingSuccess(ApolloResponse response) {
+    private static final void onUpcomingSuccess(Response response) {
         ReactHomeDelegate.INSTANCE.resolve("upcomingMatches", response.getData());
     }
 
@@ -44,7 +50,7 @@ public final class MatchCentreLoader {
                 .enqueue(MatchCentreLoader::onMyMatchesSuccess, MatchCentreLoader::onMyMatchesError);
     }
 
-    private static final void onMyMatchesSuccess(ApolloResponse response) {
+    private static final void onMyMatchesSuccess(Response response) {
         ReactHomeDelegate.INSTANCE.resolve("myMatches", response.getData());
     }
 
@@ -61,7 +67,7 @@ public final class MatchCentreLoader {
                 .enqueue(MatchCentreLoader::onOffersSuccess, MatchCentreLoader::onOffersError);
     }
 
-    private static final void onOffersSuccess(ApolloResponse response) {
+    private static final void onOffersSuccess(Response response) {
         ReactHomeDelegate.INSTANCE.resolve("offers", response.getData());
     }
 
@@ -81,7 +87,7 @@ public final class MatchCentreLoader {
         }
     }
 
-    private static final void onPromotionalSuccess(ApolloResponse response) {
+    private static final void onPromotionalSuccess(Response response) {
         ReactHomeDelegate.INSTANCE.resolve("promotionalMatches", response.getData());
     }
 
