@@ -1,5 +1,5 @@
 /* Stand-in for CleverTap's push templates library (not served; only the core CleverTap SDK is): the renderer's
- * values that the app's template views read, taken from the push's extras under the templates' keys. */
+ * values that the app's template views read, taken from the push's extras under keys named after them. */
 package com.clevertap.android.pushtemplates;
 
 import android.content.Context;
@@ -16,23 +16,23 @@ public class TemplateRenderer {
     }
 
     public String getTitle() {
-        return extras.getString("pt_title");
+        return extras.getString("title");
     }
 
     public String getMessage() {
-        return extras.getString("pt_msg");
+        return extras.getString("message");
     }
 
     public String getBackgroundColor() {
-        return extras.getString("pt_bg");
+        return extras.getString("background_color");
     }
 
     public String getMessageColor() {
-        return extras.getString("pt_msg_clr");
+        return extras.getString("message_color");
     }
 
     public String getTimerColor() {
-        return extras.getString("pt_chrono_title_clr");
+        return extras.getString("timer_color");
     }
 
     /** The small icon of the notification (the app's icon). */
