@@ -6,18 +6,23 @@ import android.os.Build;
 import java.lang.ref.WeakReference;
 import java.lang.reflect.Field;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.JobKt;
+
 /**
  * Answers device queries through a weakly held context. Queries that can fall back return an empty
  * string once the context is collected.
  */
 public final class ContextDeviceInfoProvider
-implements DeviceInfoProvider {
+implements ClientDeviceInfoProvider {
     private WeakReference<Context> contextRef;
 
     public ContextDeviceInfoProvider(WeakReference<Context> weakReference) {
-        NullChecks.checkParameterNotNull(weakReference, "applicationContext");
+        Intrinsics.checkNotNullParameter(weakReference, "applicationContext");
         // The created scope is not kept.
-        ScopeFactory.create((ScopeContext) ScopeContextFactory.createDefault(null, 1));
+        CoroutineScopeKt.CoroutineScope(JobKt.Job((Job) null));
         this.contextRef = weakReference;
     }
 
@@ -62,8 +67,8 @@ implements DeviceInfoProvider {
         Context context = this.contextRef.get();
         // Unlike the other queries, this throws when the context has been collected instead of
         // falling back.
-        NullChecks.checkNotNull(context);
-        NullChecks.checkValueNotNull(context, "context.get()!!");
+        Intrinsics.checkNotNull(context);
+        Intrinsics.checkNotNullExpressionValue(context, "context.get()!!");
         return DeviceInfoUtils.isTablet(context);
     }
 
@@ -102,7 +107,7 @@ implements DeviceInfoProvider {
         int value;
         // Only public fields are returned. The first one whose int value equals SDK_INT wins.
         Field[] fields = Build.VERSION_CODES.class.getFields();
-        NullChecks.checkValueNotNull(fields, "fields");
+        Intrinsics.checkNotNullExpressionValue(fields, "fields");
         int index = 0;
         int count = fields.length;
         while (index < count) {
