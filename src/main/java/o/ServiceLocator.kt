@@ -1,0 +1,40 @@
+package o
+
+import android.content.Intent
+import android.net.Uri
+import com.app.dream11.core.factory.ServiceFactory
+import com.app.dream11.model.NewEvents
+import core.EventLogger
+
+/**
+ * The video page's services: its event tracker (video events go to the app's event log with their params) and
+ * its link handler (a link opens in the app that views it).
+ */
+class ServiceLocator private constructor() {
+
+    private val tracker = object : ActivityResultContracts {
+        override fun trackEvent(event: VideoEvent) {
+            val newEvent = NewEvents(event.eventName)
+            event.params.forEach { (key, value) -> newEvent.addProperty(key, value) }
+            EventLogger().log(newEvent)
+        }
+    }
+
+    private val linkHandler = object : LinkHandler {
+        override fun handleLink(link: String) {
+            val intent = Intent(Intent.ACTION_VIEW, Uri.parse(link)).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+            ServiceFactory.getInstance().application.startActivity(intent)
+        }
+    }
+
+    fun HaptikWebView(): ActivityResultContracts = tracker
+
+    fun obtainConstantWidth(): LinkHandler = linkHandler
+
+    companion object {
+        private val instance = ServiceLocator()
+
+        @JvmStatic
+        fun getInstance(): ServiceLocator = instance
+    }
+}
