@@ -1,5 +1,9 @@
 package o
 
+import common.BuildFlags as BuildConfig
+import common.HttpClient
+import io.reactivex.Observable
+
 class ExperimentServiceProvider(device: Device, httpClient: HttpClient) {
 
   private var delegate:ExperimentService? = null
@@ -8,7 +12,7 @@ class ExperimentServiceProvider(device: Device, httpClient: HttpClient) {
    * StubExperimentService.
    */
   val listener:DRSExperimentService get() = this.delegate as DRSExperimentService
-  val replaceStrategy:ValueStream<String>
+  val replaceStrategy:Observable<String>
   get() = this.listener.replaceStrategy
 
   init {
