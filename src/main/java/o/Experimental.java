@@ -11,6 +11,9 @@ import com.appsflyer.CreateOneLinkHttpTask;
 import com.appsflyer.share.LinkGenerator;
 import com.appsflyer.share.ShareInviteHelper;
 
+import io.reactivex.Observable;
+import io.reactivex.ObservableEmitter;
+import io.reactivex.ObservableOnSubscribe;
 import io.reactivex.subjects.PublishSubject;
 
 import java.util.HashMap;
@@ -22,6 +25,7 @@ import java.util.Map;
  */
 public class Experimental extends BaseAnalytics {
 
+    private final ErrorReporter errorReporter = new ErrorReporter(this);
     private String channelName = "Pro";
     private long initTime;
 
@@ -59,7 +63,7 @@ public class Experimental extends BaseAnalytics {
                     conversionSubject.onNext(eventMap);
                 }
             } catch (Throwable t) {
-                ErrorReporter.report(t);
+                errorReporter.report(t);
             }
         }
 
@@ -76,7 +80,7 @@ public class Experimental extends BaseAnalytics {
                 attributionData.put("data_type", "open");
                 conversionSubject.onNext(attributionData);
             } catch (Throwable t) {
-                ErrorReporter.report(t);
+                errorReporter.report(t);
             }
         }
 
@@ -112,7 +116,7 @@ public class Experimental extends BaseAnalytics {
             initTime = System.currentTimeMillis();
             AppsFlyerLib.getInstance().setImeiData(storage.invoke());
         } catch (Exception e) {
-            ErrorReporter.report(e);
+            errorReporter.report(e);
         }
     }
 
@@ -128,7 +132,7 @@ public class Experimental extends BaseAnalytics {
         try {
             return AppsFlyerLib.getInstance().getAppsFlyerUID(context);
         } catch (Throwable x) {
-            ErrorReporter.report(x);
+            errorReporter.report(x);
         }
 
         return "";
@@ -152,7 +156,7 @@ public class Experimental extends BaseAnalytics {
                     break;
             }
         } catch (Throwable x) {
-            ErrorReporter.report(x);
+            errorReporter.report(x);
         }
 
         return null;
@@ -164,7 +168,7 @@ public class Experimental extends BaseAnalytics {
     }
 
     @Override
-    public setEmojiReplaceStrategy<Map<String, String>> getConversionStream() {
+    public Observable<Map<String, String>> getConversionStream() {
         return conversionSubject;
     }
 
@@ -173,7 +177,7 @@ public class Experimental extends BaseAnalytics {
         try {
             AppsFlyerLib.getInstance().setCustomerUserId(String.valueOf(authResponse.getUserId()));
         } catch (Throwable x) {
-            ErrorReporter.report(x);
+            errorReporter.report(x);
         }
     }
 
@@ -181,17 +185,17 @@ public class Experimental extends BaseAnalytics {
      * A failure while starting link generation is reported here and is not delivered to the
      * subscriber.
      */
-    public setEmojiReplaceStrategy<String> createInviteLink(final String refCode) {
-        return setEmojiReplaceStrategy.InstrumentAction((EmojiEditableFactory<String>) internal -> {
+    public Observable<String> createInviteLink(final String refCode) {
+        return Observable.create((ObservableOnSubscribe<String>) internal -> {
             try {
                 generateLink(refCode, internal);
             } catch (Throwable e) {
-                ErrorReporter.report(e);
+                errorReporter.report(e);
             }
         });
     }
 
-    void generateLink(final String refCode, final EmojiEditTextHelper$HelperInternal19 internal) throws Exception {
+    void generateLink(final String refCode, final ObservableEmitter<String> internal) throws Exception {
         try {
             LinkGenerator linkGenerator = ShareInviteHelper.generateInviteUrl(appConfig.getContext());
             // refCode is concatenated as is, so a null code yields "referralCode=null".
@@ -217,7 +221,7 @@ public class Experimental extends BaseAnalytics {
                 }
             });
         } catch (Throwable e) {
-            ErrorReporter.report(e);
+            errorReporter.report(e);
         }
     }
 

@@ -1,0 +1,12 @@
+package o;
+
+import java.util.Collections;
+import java.util.Set;
+
+/** The event names Experimental forwards to AppsFlyer; the tree names none, so none is forwarded. */
+public final class AppsFlyerEvents {
+    public static final Set<String> ALLOWED_EVENTS = Collections.emptySet();
+
+    private AppsFlyerEvents() {
+    }
+}

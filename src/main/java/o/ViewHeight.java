@@ -1,0 +1,5 @@
+package o;
+
+/** The value BaseAnalytics.onUnused is handed; no adapter reads it. */
+public interface ViewHeight {
+}
