@@ -3,6 +3,8 @@ package o;
 import com.app.dream11.dream11.messagepool.NotifyType;
 import com.app.dream11.model.IAppDataProvider;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Forwards REACT_CALLBACK pool messages to MessageHandler and reads device data for callers.
  */
@@ -15,16 +17,16 @@ public final class ReactCallbackHandler extends BaseMessageCallback implements M
 
     public ReactCallbackHandler(IAppDataProvider provider, ServiceProvider serviceProvider, MessagePool<Message> messagePool) {
         super(provider, serviceProvider);
-        Checks.checkNotNull(provider, "provider");
-        Checks.checkNotNull(serviceProvider, "serviceProvider");
-        Checks.checkNotNull(messagePool, "messagePool");
+        Intrinsics.checkNotNull(provider, "provider");
+        Intrinsics.checkNotNull(serviceProvider, "serviceProvider");
+        Intrinsics.checkNotNull(messagePool, "messagePool");
         // Registering in the constructor means each instance created receives REACT_CALLBACK
         // messages.
         messagePool.register(NotifyType.REACT_CALLBACK, (MessagePool.Listener) this);
     }
 
     public static void handleMessage(Message message) {
-        Checks.checkNotNull(message, "message");
+        Intrinsics.checkNotNull(message, "message");
         // Other Message subtypes are ignored without error.
         if (message instanceof ReactMessage) {
             MessageHandler messageHandler = MessageHandler.INSTANCE;
@@ -39,19 +41,19 @@ public final class ReactCallbackHandler extends BaseMessageCallback implements M
 
     public final String getPlatformKey() {
         // Falls back to "1" when the config has no platform key.
-        return this.dataProvider.getDevice().getConfigProvider().getConfig().getString(KeyConstants.PLATFORM_KEY, "1");
+        return this.dataProvider.getDevice().getDatabase().getString(KeyConstants.PLATFORM_KEY, "1");
     }
 
     public final String getPackageSha1() {
-        String packageSha1 = this.dataProvider.getDevice().getPackageSHA1();
+        String packageSha1 = this.dataProvider.getDevice().getAppSignature();
         // Throws if the device reports no value, so callers can rely on a non-null result.
-        Checks.checkReturn(packageSha1, "dataProvider.device.packageSHA1");
+        Intrinsics.checkNotNullExpressionValue(packageSha1, "dataProvider.device.packageSHA1");
         return packageSha1;
     }
 
     public final String getAppVersionName() {
-        String versionName = this.dataProvider.getDevice().getAppVersionName();
-        Checks.checkReturn(versionName, "dataProvider.device.appVersionName");
+        String versionName = this.dataProvider.getDevice().getAppVersion();
+        Intrinsics.checkNotNullExpressionValue(versionName, "dataProvider.device.appVersionName");
         return versionName;
     }
 
