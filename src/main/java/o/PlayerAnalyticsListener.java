@@ -8,6 +8,11 @@ import com.google.android.exoplayer2.source.LoadEventInfo;
 import com.google.android.exoplayer2.source.MediaLoadData;
 import com.google.android.exoplayer2.upstream.BandwidthMeter;
 
+import android.text.TextUtils;
+import android.util.Log;
+
+import kotlin.jvm.internal.Intrinsics;
+
 import java.io.IOException;
 import java.lang.ref.WeakReference;
 import java.util.HashMap;
@@ -30,8 +35,8 @@ public final class PlayerAnalyticsListener implements AnalyticsListener, Bandwid
             WeakReference<FCBaseExoPlayerView> exoPlayerView,
             PlayerLogger logger
     ) {
-        NullChecks.checkParameter(exoPlayerView, "exoPlayerView");
-        NullChecks.checkParameter(logger, "logger");
+        Intrinsics.checkNotNullParameter(exoPlayerView, "exoPlayerView");
+        Intrinsics.checkNotNullParameter(logger, "logger");
         this.playerView = exoPlayerView;
         this.logger = logger;
         // -1 marks a bitrate as not yet known.
@@ -50,9 +55,9 @@ public final class PlayerAnalyticsListener implements AnalyticsListener, Bandwid
             LoadEventInfo loadEventInfo,
             MediaLoadData mediaLoadData
     ) {
-        NullChecks.checkParameter(eventTime, "eventTime");
-        NullChecks.checkParameter(loadEventInfo, "loadEventInfo");
-        NullChecks.checkParameter(mediaLoadData, "mediaLoadData");
+        Intrinsics.checkNotNullParameter(eventTime, "eventTime");
+        Intrinsics.checkNotNullParameter(loadEventInfo, "loadEventInfo");
+        Intrinsics.checkNotNullParameter(mediaLoadData, "mediaLoadData");
         AnalyticsListener.super.onLoadCompleted(eventTime, loadEventInfo, mediaLoadData);
 
         // Every completed load empties the error cache, so an error suppressed earlier is reported
@@ -65,7 +70,7 @@ public final class PlayerAnalyticsListener implements AnalyticsListener, Bandwid
         // a non-negative peak bitrate.
         if (mediaLoadData.trackFormat != null && -1 == totalBitrate) {
             Format trackFormat = mediaLoadData.trackFormat;
-            NullChecks.checkNotNull(trackFormat);
+            Intrinsics.checkNotNull(trackFormat);
             if (trackFormat.peakBitrate >= 0) {
                 updateBitrates(mediaLoadData);
             }
@@ -78,9 +83,9 @@ public final class PlayerAnalyticsListener implements AnalyticsListener, Bandwid
             LoadEventInfo loadEventInfo,
             MediaLoadData mediaLoadData
     ) {
-        NullChecks.checkParameter(eventTime, "eventTime");
-        NullChecks.checkParameter(loadEventInfo, "loadEventInfo");
-        NullChecks.checkParameter(mediaLoadData, "mediaLoadData");
+        Intrinsics.checkNotNullParameter(eventTime, "eventTime");
+        Intrinsics.checkNotNullParameter(loadEventInfo, "loadEventInfo");
+        Intrinsics.checkNotNullParameter(mediaLoadData, "mediaLoadData");
         AnalyticsListener.super.onLoadStarted(eventTime, loadEventInfo, mediaLoadData);
         String urlString = loadEventInfo.uri.toString() + "";
         log(2, "onLoadStarted", ' ' + urlString + ' ');
@@ -92,9 +97,9 @@ public final class PlayerAnalyticsListener implements AnalyticsListener, Bandwid
             LoadEventInfo loadEventInfo,
             MediaLoadData mediaLoadData
     ) {
-        NullChecks.checkParameter(eventTime, "eventTime");
-        NullChecks.checkParameter(loadEventInfo, "loadEventInfo");
-        NullChecks.checkParameter(mediaLoadData, "mediaLoadData");
+        Intrinsics.checkNotNullParameter(eventTime, "eventTime");
+        Intrinsics.checkNotNullParameter(loadEventInfo, "loadEventInfo");
+        Intrinsics.checkNotNullParameter(mediaLoadData, "mediaLoadData");
         AnalyticsListener.super.onLoadCanceled(eventTime, loadEventInfo, mediaLoadData);
         String urlString = loadEventInfo.uri.toString() + "";
         log(2, "onLoadCanceled", ' ' + urlString);
@@ -108,15 +113,15 @@ public final class PlayerAnalyticsListener implements AnalyticsListener, Bandwid
             IOException error,
             boolean wasCanceled
     ) {
-        NullChecks.checkParameter(eventTime, "eventTime");
-        NullChecks.checkParameter(loadEventInfo, "loadEventInfo");
-        NullChecks.checkParameter(mediaLoadData, "mediaLoadData");
-        NullChecks.checkParameter(error, "error");
+        Intrinsics.checkNotNullParameter(eventTime, "eventTime");
+        Intrinsics.checkNotNullParameter(loadEventInfo, "loadEventInfo");
+        Intrinsics.checkNotNullParameter(mediaLoadData, "mediaLoadData");
+        Intrinsics.checkNotNullParameter(error, "error");
         AnalyticsListener.super.onLoadError(eventTime, loadEventInfo, mediaLoadData, error, wasCanceled);
 
         try {
             String urlString = loadEventInfo.uri.toString() + "";
-            CdnErrorInspector.Details cdnErrorHeaders = CdnErrorInspector.Companion.parse(urlString);
+            MockResponseRecorder.ResponseMetaData cdnErrorHeaders = MockResponseRecorder.Companion.lookup(urlString);
             HashMap<String, Object> errorAttributes = new HashMap<>();
             errorAttributes.put("responseHeaders", cdnErrorHeaders.getResponseHeaders());
             errorAttributes.put("httpStatusCode", String.valueOf(cdnErrorHeaders.getHttpStatusCode()));
@@ -125,7 +130,7 @@ public final class PlayerAnalyticsListener implements AnalyticsListener, Bandwid
             boolean callFlag = false;
             if (responseHeadersCache.containsKey(urlString)) {
                 Object obj = responseHeadersCache.get(urlString);
-                NullChecks.checkNotNull(obj);
+                Intrinsics.checkNotNull(obj);
                 Map<String, String> ttt = (Map<String, String>) obj;
                 if (ttt != null) {
                     if (ttt.containsKey("httpStatusCode")) {
@@ -144,48 +149,48 @@ public final class PlayerAnalyticsListener implements AnalyticsListener, Bandwid
                 headerErrorAttributes.put("responseHeaders", cdnErrorHeaders.getResponseHeaders());
                 headerErrorAttributes.put("httpStatusCode", cdnErrorHeaders.getHttpStatusCode());
                 headerErrorAttributes.put("cdnErrorType", cdnErrorHeaders.getCdnErrorType());
-                headerErrorAttributes.put("stackTrace", ExceptionWrapper.getStackTraceString(error));
+                headerErrorAttributes.put("stackTrace", Log.getStackTraceString(error));
 
                 FCBaseExoPlayerView exoPlayerView = playerView.get();
                 if (exoPlayerView != null) {
-                    exoPlayerView.sendEvent("httpLoadError", headerErrorAttributes);
+                    exoPlayerView.dispatchEvent("httpLoadError", headerErrorAttributes);
                 }
 
                 log(2, "onLoadError", ' ' + urlString + ' ' + error.getMessage() + " responseHeaders " + cdnErrorHeaders.getResponseHeaders() + " httpStatusCode " + cdnErrorHeaders.getHttpStatusCode());
             }
         } catch (Exception e) {
-            log(2, "onLoadError", ExceptionWrapper.getStackTraceString(e));
+            log(2, "onLoadError", Log.getStackTraceString(e));
         }
     }
 
     @Override
     public void onDownstreamFormatChanged(AnalyticsListener.EventTime eventTime,
                                           MediaLoadData mediaLoadData) {
-        NullChecks.checkParameter(eventTime, "eventTime");
-        NullChecks.checkParameter(mediaLoadData, "mediaLoadData");
+        Intrinsics.checkNotNullParameter(eventTime, "eventTime");
+        Intrinsics.checkNotNullParameter(mediaLoadData, "mediaLoadData");
         updateBitrates(mediaLoadData);
     }
 
     private void updateBitrates(MediaLoadData mediaLoadData) {
         if ((mediaLoadData != null ? mediaLoadData.trackFormat : null) != null) {
             Format trackFormat = mediaLoadData.trackFormat;
-            NullChecks.checkNotNull(trackFormat);
+            Intrinsics.checkNotNull(trackFormat);
             // trackType follows the library constants: 0 is default, 1 is audio, 2 is video. A
             // default track resets audio to 0, so the total becomes its peak bitrate alone.
             if (trackFormat.peakBitrate != -1) {
                 Format trackFormat2;
                 if (mediaLoadData.trackType == 0) {
                     trackFormat2 = mediaLoadData.trackFormat;
-                    NullChecks.checkNotNull(trackFormat2);
+                    Intrinsics.checkNotNull(trackFormat2);
                     videoBitrate=trackFormat2.peakBitrate;
                     audioBitrate=0;
                 } else if (mediaLoadData.trackType == 1) {
                     trackFormat2 = mediaLoadData.trackFormat;
-                    NullChecks.checkNotNull(trackFormat2);
+                    Intrinsics.checkNotNull(trackFormat2);
                      audioBitrate=trackFormat2.peakBitrate;
                 } else if (mediaLoadData.trackType == 2) {
                     trackFormat2 = mediaLoadData.trackFormat;
-                    NullChecks.checkNotNull(trackFormat2);
+                    Intrinsics.checkNotNull(trackFormat2);
                     videoBitrate=trackFormat2.peakBitrate;
                 }
                 // A total is reported only once both parts are known. Example: video 2_500_000 and
@@ -217,7 +222,7 @@ public  final void detachPlayerView(){
         ExoPlayer player = null;
         FCBaseExoPlayerView view = playerView.get();
         if (view != null) {
-            player = view.getPlayer();
+            player = view.getExoPlayer();
         }
         Format videoFormat = null;
         if (player != null) {
@@ -235,9 +240,9 @@ public  final void detachPlayerView(){
         );
         // Without a view, a player or a video format, width and height are 0 and the track id is
         // "-1". An empty id also becomes "-1".
-        String trackId = videoFormat != null && !TextChecks.Companion.isNullOrEmpty(videoFormat.id) ?
+        String trackId = videoFormat != null && !TextUtils.isEmpty(videoFormat.id) ?
                 videoFormat.id : "-1";
-        NullChecks.checkNotNull((Object)trackId);
+        Intrinsics.checkNotNull((Object)trackId);
         attributesJSON.put(
                 "trackId",
                 trackId
@@ -245,12 +250,12 @@ public  final void detachPlayerView(){
         attributesJSON.put("actualBitrate", totalBitrate / 1000);
         FCBaseExoPlayerView exoPlayerView = playerView.get();
         if (exoPlayerView != null) {
-                exoPlayerView.sendEvent("bandwidthReport",attributesJSON);
+                exoPlayerView.dispatchEvent("bandwidthReport",attributesJSON);
         }
     }
 
     public final void log(int level, String s, String message) {
-        NullChecks.checkParameter(s, "methodName");
+        Intrinsics.checkNotNullParameter(s, "methodName");
         logger.log(level, "FCExoAnalyticsListener", s + ' ' + message);
     }
 
