@@ -1,6 +1,11 @@
 package o
 
+import javax.inject.Inject as prepareDialog
+import kotlin.coroutines.AbstractCoroutineContextElement as performOptionsItemSelected
+import kotlin.coroutines.CoroutineContext as performResume
 import kotlinx.coroutines.CoroutineExceptionHandler
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
 class DeviceEventTracker @prepareDialog constructor(experimentRepository: ExperimentRepository, config: TrackingConfig) {
@@ -22,7 +27,7 @@ class DeviceEventTracker @prepareDialog constructor(experimentRepository: Experi
     }
     init {
         val exceptionHandler: CoroutineExceptionHandler = ErrorHandler(CoroutineExceptionHandler.Key)
-        this.context = getPrimaryNavigationFragment.values() + exceptionHandler
+        this.context = Dispatchers.IO + exceptionHandler
         deviceInfo = experimentRepository.deviceInfo()
         // When config is not an EventTrackingConfig the lateinit stays unset, and the merge and
         // rename steps in the coroutine then throw, which the handler swallows.
@@ -32,7 +37,7 @@ class DeviceEventTracker @prepareDialog constructor(experimentRepository: Experi
         launchTracking()
     }
     private fun launchTracking() {
-        getBackStackEntryCount.valueOf(context).launch {
+        CoroutineScope(context).launch {
             // Order matters: device fields first, then global props merged over them, then
             // renames, which apply to the merged keys as well.
             fillDeviceInfo()
@@ -61,7 +66,7 @@ class DeviceEventTracker @prepareDialog constructor(experimentRepository: Experi
         }
         val map: HashMap<String, Any?> = props
         // getGlobalProps is called again here and asserted non-null, relying on the check above.
-        props = isStateSaved.Instrument(map, config.getGlobalProps()!!.measuredValue() as Map<String, Any?>) as HashMap<String, Any?>
+        props = HashMap(map + config.getGlobalProps()!!.measuredValue() as Map<String, Any?>)
     }
 
     private fun renameKeys() {
@@ -79,7 +84,7 @@ class DeviceEventTracker @prepareDialog constructor(experimentRepository: Experi
 
     fun addProps(newProps: HashMap<String, Any?>) {
         // Renames run again, so that newly added keys get their configured names.
-        props = isStateSaved.Instrument(props, newProps) as HashMap<String, Any?>
+        props = HashMap(props + newProps)
         renameKeys()
     }
 

@@ -111,4 +111,36 @@ public final class DeviceInfo {
         Network network = connectivity == null ? null : connectivity.getActiveNetwork();
         return network == null ? null : connectivity.getNetworkCapabilities(network);
     }
+
+    /** The app's label (DeviceEventTracker). */
+    public String appName() {
+        return String.valueOf(context.getApplicationInfo().loadLabel(context.getPackageManager()));
+    }
+
+    public String appVersion() {
+        return getAppVersionName();
+    }
+
+    public String osName() {
+        return getOs();
+    }
+
+    /** The maker of the phone. */
+    public String mobile() {
+        return getManufacturer();
+    }
+
+    public String deviceModel() {
+        return getModel();
+    }
+
+    public String osVersion() {
+        return getDeviceVersion();
+    }
+
+    /** Width x height of the screen in pixels. */
+    public String screenResolution() {
+        android.util.DisplayMetrics metrics = context.getResources().getDisplayMetrics();
+        return metrics.widthPixels + "x" + metrics.heightPixels;
+    }
 }

@@ -1,0 +1,6 @@
+package o
+
+/** Where the device-info event reads the device's readings (DeviceEventTracker). */
+interface ExperimentRepository {
+    fun deviceInfo(): DeviceInfo
+}
