@@ -183,6 +183,9 @@ abstract class BaseFileMessage : BaseMessage {
     open fun isAutoResendable(): Boolean = isResendable()
 
     abstract fun copy(): BaseFileMessage
+
+    /** Whether it belongs to an open channel. */
+    val isOpenChannel: Boolean get() = channelType == ChannelType.OPEN
 }
 
 class UserMessage internal constructor(context: SendbirdContext?, json: JsonObject) : BaseMessage(context, json) {

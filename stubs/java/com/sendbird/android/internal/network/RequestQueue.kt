@@ -41,6 +41,10 @@ internal class RequestQueue(private val context: SendbirdContext) {
         return future
     }
 
+    /** Sends [request] made for the pending message [requestId] (the answer names it too). */
+    @Suppress("UNUSED_PARAMETER")
+    fun send(request: ApiRequest, requestId: String?): Future<Response<JsonObject>> = send(request)
+
     /** Sends [request] on the caller's thread. */
     fun sendOnCurrentThread(request: ApiRequest): Response<JsonObject> = try {
         Response.Success(context.request(request))

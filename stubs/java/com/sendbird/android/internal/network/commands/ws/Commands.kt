@@ -2,10 +2,13 @@ package com.sendbird.android.internal.network.commands.ws
 
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
+import com.sendbird.android.exception.SendbirdException
 import com.sendbird.android.internal.network.commands.Command
 import com.sendbird.android.internal.network.commands.CommandType
 import com.sendbird.android.internal.network.commands.WebSocketRequest
+import com.sendbird.android.internal.network.commands.api.message.SendFileMessageRequest
 import com.sendbird.android.internal.utils.getAsOrNull
+import com.sendbird.android.user.User
 
 /* Chat SDK replacement: WebSocket frames, received and sent ("TYPE" + JSON payload). */
 
@@ -43,4 +46,21 @@ open class SendSBCommand(private val type: CommandType, val body: JsonObject, pr
         if (reqId.isNotEmpty()) body.addProperty("req_id", reqId)
         return type.name + body.toString()
     }
+}
+
+/** A received file message (FILE): from the WebSocket, or the REST answer of the fallback API. */
+class ReceivedFileMessageCommand(payload: String, val fromFallbackApi: Boolean) : ReceiveSBCommand(CommandType.FILE, payload)
+
+/** What the SDK runs instead of a WebSocket command that could not go: the same request over REST. */
+fun interface CommandFallbackApiHandler {
+    @Throws(SendbirdException::class)
+    fun runFallbackApi(): ReceiveSBCommand
+}
+
+/** A file message sent over the WebSocket (FILE), with the REST request the SDK falls back to. */
+class SendFileMessageCommand(val channelUrl: String, body: JsonObject, reqId: String) : SendSBCommand(CommandType.FILE, body, reqId) {
+    @Volatile var fallbackApiHandler: CommandFallbackApiHandler? = null
+
+    fun toSendFileMessageRequest(isOpenChannel: Boolean, currentUser: User?): SendFileMessageRequest =
+        SendFileMessageRequest(isOpenChannel, channelUrl, body, getRequestId(), currentUser)
 }
