@@ -8,7 +8,7 @@ import com.google.android.gms.tasks.TaskCompletionSource;
 /**
  * Handles the result of a request for review flow info.
  */
-class ReviewFlowInfoCallback extends ReviewServiceCallback {
+class ReviewFlowInfoCallback extends ReviewCallbackStub {
     final ReviewService state;
     final ReviewLogger callback;
     final TaskCompletionSource taskSource;
