@@ -1,6 +1,7 @@
 package o;
 
 import androidx.databinding.ObservableField;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.app.dream11.core.service.graphql.api.type.UserType;
 
@@ -20,20 +21,20 @@ public final class FollowRequestInput {
     private final String teamName;
     private final UserType userType;
     private final String profilePic;
-    private final FollowUnFollowInput followUnFollowInputData;
+    private final FollowUnFollowInputData followUnFollowInputData;
     private final String followState;
     private final int retryCount;
     private boolean consumed;
     private final ObservableField<String> observableProfilePic;
 
-    public FollowRequestInput(int i, String profilePic, UserType userType, String str2, String teamName, String str4, String str5, HandlerHolder mHandler, FollowUnFollowInput followUnFollowInputData, String str6, String loadInstanceId, String source, String eventName, boolean z, int i2) {
-        Preconditions.checkNotNullParameter(profilePic, "profilePic");
-        Preconditions.checkNotNullParameter(teamName, "teamName");
-        Preconditions.checkNotNullParameter(mHandler, "mHandler");
-        Preconditions.checkNotNullParameter(followUnFollowInputData, "followUnFollowInputData");
-        Preconditions.checkNotNullParameter(loadInstanceId, "loadInstanceId");
-        Preconditions.checkNotNullParameter(source, "source");
-        Preconditions.checkNotNullParameter(eventName, "eventName");
+    public FollowRequestInput(int i, String profilePic, UserType userType, String str2, String teamName, String str4, String str5, HandlerHolder mHandler, FollowUnFollowInputData followUnFollowInputData, String str6, String loadInstanceId, String source, String eventName, boolean z, int i2) {
+        Intrinsics.checkNotNullParameter(profilePic, "profilePic");
+        Intrinsics.checkNotNullParameter(teamName, "teamName");
+        Intrinsics.checkNotNullParameter(mHandler, "mHandler");
+        Intrinsics.checkNotNullParameter(followUnFollowInputData, "followUnFollowInputData");
+        Intrinsics.checkNotNullParameter(loadInstanceId, "loadInstanceId");
+        Intrinsics.checkNotNullParameter(source, "source");
+        Intrinsics.checkNotNullParameter(eventName, "eventName");
         this.index = i;
         this.profilePic = profilePic;
         this.userType = userType;
@@ -86,7 +87,7 @@ public final class FollowRequestInput {
         return this.teamCode;
     }
 
-    public final FollowUnFollowInput getFollowUnFollowInputData() {
+    public final FollowUnFollowInputData getFollowUnFollowInputData() {
         return this.followUnFollowInputData;
     }
 
@@ -136,7 +137,7 @@ public final class FollowRequestInput {
         return SequenceFormatter.formatSecondary(this.retryCount + 1);
     }
 
-    public FollowRequestInput(int i, String str, UserType userType, String str2, String str3, String str4, String str5, HandlerHolder handlerHolder, FollowUnFollowInput followUnFollowInput, String str6, boolean z, String str7, String str8, String str9, boolean z2, int i2, int i3) {
+    public FollowRequestInput(int i, String str, UserType userType, String str2, String str3, String str4, String str5, HandlerHolder handlerHolder, FollowUnFollowInputData followUnFollowInput, String str6, boolean z, String str7, String str8, String str9, boolean z2, int i2, int i3) {
         // Mask bits 2048, 4096 and 8192 replace the id, source and event name with ""; bit 16384
         // forces locked to false. The boolean before str7 is dropped.
         this(i, str, userType, str2, str3, str4, str5, handlerHolder, followUnFollowInput, str6, (i3 & 2048) != 0 ? "" : str7, (i3 & 4096) != 0 ? "" : str8, (i3 & 8192) != 0 ? "" : str9, (i3 & 16384) != 0 ? false : z2, i2);

@@ -4,6 +4,9 @@ import com.app.dream11.chat.chatflowstates.MessageRequestFormFlowstate
 import com.app.dream11.chat.chatflowstates.OneToOneChatFlowState
 import com.app.dream11.model.FlowState
 import com.app.dream11.social.SocialHelper
+import common.ProfileFeature
+import common.ResourceProvider
+import common.runAsync
 
 class ProfileActionHandler(val profileFeature: ProfileFeature, private val resourceProvider: ResourceProvider) {
   var listener: ProfileActionState? = null
@@ -29,7 +32,7 @@ class ProfileActionHandler(val profileFeature: ProfileFeature, private val resou
         if (navigator != null) {
           navigator.openDMChat(
               OneToOneChatFlowState(
-                  oppUserId = channelId, todoListener = true, navigation = source
+                  groupId = channelId, isFromProfile = true, screen = source
               )
           )
           // Returning here skips the connection-status branch, so a blocked user with a channel
@@ -69,7 +72,7 @@ class ProfileActionHandler(val profileFeature: ProfileFeature, private val resou
    */
   private fun trackEvent(errorMessage: String = "") {
     // Listener values are read when the task runs, not when it is queued.
-    AsyncRunner.runAsync {
+    runAsync {
       this@ProfileActionHandler.profileFeature.track(
           event = errorMessage, from = listener?.getSource() ?: "", oppUserId = listener?.getUserId()?.toLong() ?: -1L, subSource = "", trendingPoint = listener?.getPoints()?.toIntOrNull() ?: -1, connectionStatus = listener?.getConnectionStatus()?.getText() ?: "", displayName = listener?.getDisplayName() ?: "", profileImage = listener?.getProfileImage() ?: ""
       )
