@@ -23,7 +23,9 @@ import com.facebook.shimmer.ShimmerFrameLayout;
 import com.app.dream11.ui.LinkableCustomTextView;
 import com.giphy.sdk.core.models.Media;
 import com.giphy.sdk.ui.Giphy;
+import com.giphy.sdk.ui.views.GPHGridCallback;
 import com.giphy.sdk.ui.views.GifView;
+import com.giphy.sdk.ui.views.GiphyGridView;
 
 import java.util.NoSuchElementException;
 
@@ -231,6 +233,11 @@ public final class BindingAdapters {
     /** Shown for true, gone for false or null. */
     public static void setVisible(View view, Boolean visible) {
         VisibilityBindingAdapters.setVisible(view, visible);
+    }
+
+    /** The GIF grid reports picks and content updates to the callback. */
+    public static void setGiphyCallback(GiphyGridView view, GPHGridCallback callback) {
+        view.setCallback(callback);
     }
 
     /** A tagged view reports its tag as a "viewed" event to the handler each time it comes on screen. */

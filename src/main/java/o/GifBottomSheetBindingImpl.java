@@ -19,6 +19,9 @@ import com.app.dream11.ui.CustomTabLayout;
 import com.giphy.sdk.ui.views.GPHGridCallback;
 import com.giphy.sdk.ui.views.GiphyGridView;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
 /**
  * Binding for the GIF bottom sheet. Bits 1 to 512 of dirtyFlags mark the ten observed fields, with
  * 32 for the view model itself. 1024 marks the typed-text property and 2048 a full invalidation.
@@ -34,7 +37,7 @@ public class GifBottomSheetBindingImpl extends GifBottomSheetBinding {
         @Override // androidx.databinding.InverseBindingListener
         public void onChange() {
             String textString = TextViewBindingAdapter.getTextString(GifBottomSheetBindingImpl.this.searchEditText);
-            GifBottomSheetVM gifBottomSheetVM = GifBottomSheetBindingImpl.this.viewModel;
+            GifBottomSheetVM gifBottomSheetVM = GifBottomSheetBindingImpl.this.mViewModel;
             if ((gifBottomSheetVM != null ? 1 : 0) != 0) {
                 gifBottomSheetVM.setTypedText(textString);
             }
@@ -67,18 +70,18 @@ public class GifBottomSheetBindingImpl extends GifBottomSheetBinding {
         // dispatches on.
         super(dataBindingComponent, view, 10, (CustomEditTextView) objArr[3], (GiphyGridView) objArr[7], (ImageView) objArr[1], (ImageView) objArr[4], (CoordinatorLayout) objArr[0], (LinearLayout) objArr[2], (CustomTabLayout) objArr[6], (View) objArr[5]);
         this.searchEditText.setTag(null);
+        this.gifGridView.setTag(null);
+        this.backButton.setTag(null);
+        this.clearButton.setTag(null);
+        this.coordinatorLayout.setTag(null);
         this.contentLayout.setTag(null);
-        this.searchBackButton.setTag(null);
-        this.closeButton.setTag(null);
-        this.rootLayout.setTag(null);
-        this.searchLayout.setTag(null);
         this.progressBar = (ProgressBar) objArr[10];
         this.progressBar.setTag(null);
         this.emptyStateLayout = (LinearLayout) objArr[8];
         this.emptyStateLayout.setTag(null);
         this.recentEmptyStateLayout = (LinearLayout) objArr[9];
         this.recentEmptyStateLayout.setTag(null);
-        this.searchTagsTabLayout.setTag(null);
+        this.tabLayout.setTag(null);
         this.divider.setTag(null);
         setRootTag(view);
         invalidateAll();
@@ -114,7 +117,7 @@ public class GifBottomSheetBindingImpl extends GifBottomSheetBinding {
     public void setViewModel(GifBottomSheetVM gifBottomSheetVM) {
         // Slot 5 observes the view model so its own property changes reach onViewModelChanged.
         updateRegistration(5, gifBottomSheetVM);
-        this.viewModel = gifBottomSheetVM;
+        this.mViewModel = gifBottomSheetVM;
         synchronized (this) {
             // 32 appears in every binding mask except the watcher's, so swapping the view model
             // refreshes all view-model-driven bindings.
@@ -271,9 +274,9 @@ public class GifBottomSheetBindingImpl extends GifBottomSheetBinding {
         float f;
         Boolean showSearchTags;
         Boolean showSearchBack;
-        ViewAction<ActionResult> onSearchBackClick;
+        Function0<Unit> onSearchBackClick;
         Boolean showRecentEmptyState;
-        ViewAction<ActionResult> onSearchCancelClick;
+        Function0<Unit> onSearchCancelClick;
         Boolean showClose;
         Boolean showSearch;
         Boolean showGiphyView;
@@ -284,7 +287,7 @@ public class GifBottomSheetBindingImpl extends GifBottomSheetBinding {
             flags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        GifBottomSheetVM gifBottomSheetVM = this.viewModel;
+        GifBottomSheetVM gifBottomSheetVM = this.mViewModel;
         // 4095 covers bits 0 to 11. If none are set, every value keeps its null or 0 default and
         // no branch below runs.
         if ((flags & 4095) != 0) {
@@ -350,7 +353,7 @@ public class GifBottomSheetBindingImpl extends GifBottomSheetBinding {
                 }
                 // Example: with mask 2144 (2048 + 64 + 32), padding is recomputed only when the
                 // selection field, the view model or everything changes.
-                f = this.contentLayout.getResources().getDimension(safeUnbox ? 2131165380 : 2131165381);
+                f = this.gifGridView.getResources().getDimension(safeUnbox ? 2131165380 : 2131165381);
             } else {
                 f = 0.0f;
             }
@@ -401,29 +404,29 @@ public class GifBottomSheetBindingImpl extends GifBottomSheetBinding {
             TextViewBindingAdapter.setTextWatcher(this.searchEditText, null, null, null, this.searchTextWatcher);
         }
         if ((flags & 2144) != 0) {
-            ViewBindingAdapter.setPaddingLeft(this.contentLayout, f);
-            ViewBindingAdapter.setPaddingRight(this.contentLayout, f);
+            ViewBindingAdapter.setPaddingLeft(this.gifGridView, f);
+            ViewBindingAdapter.setPaddingRight(this.gifGridView, f);
         }
         if ((flags & 2592) != 0) {
-            // The Giphy-view flag drives contentLayout's visibility.
-            BindingAdapters.setVisible(this.contentLayout, showGiphyView);
+            // The Giphy-view flag drives the GIF grid's visibility.
+            BindingAdapters.setVisible(this.gifGridView, showGiphyView);
         }
         if ((flags & 2080) != 0) {
             // These depend only on the view model reference, so mask 2080 rebinds them when it is
             // replaced.
-            BindingAdapters.setGiphyCallback(this.contentLayout, gPHGridCallback);
-            BindingAdapters.setOnClick(this.searchBackButton, onSearchBackClick);
-            BindingAdapters.setOnClick(this.closeButton, onSearchCancelClick);
+            BindingAdapters.setGiphyCallback(this.gifGridView, gPHGridCallback);
+            BindingAdapters.bindClick(this.backButton, onSearchBackClick);
+            BindingAdapters.bindClick(this.clearButton, onSearchCancelClick);
         }
         if ((flags & 2081) != 0) {
-            BindingAdapters.setVisible(this.searchBackButton, showSearchBack);
+            BindingAdapters.setVisible(this.backButton, showSearchBack);
         }
         if ((flags & 2208) != 0) {
-            BindingAdapters.setVisible(this.closeButton, showClose);
+            BindingAdapters.setVisible(this.clearButton, showClose);
         }
         if ((flags & 2336) != 0) {
             // One flag controls both the search layout and the divider.
-            BindingAdapters.setVisible(this.searchLayout, showSearch);
+            BindingAdapters.setVisible(this.contentLayout, showSearch);
             BindingAdapters.setVisible(this.divider, showSearch);
         }
         if ((flags & 2088) != 0) {
@@ -436,7 +439,7 @@ public class GifBottomSheetBindingImpl extends GifBottomSheetBinding {
             BindingAdapters.setVisible(this.recentEmptyStateLayout, showRecentEmptyState);
         }
         if ((flags & 2082) != 0) {
-            BindingAdapters.setVisible(this.searchTagsTabLayout, showSearchTags);
+            BindingAdapters.setVisible(this.tabLayout, showSearchTags);
         }
     }
 }
