@@ -22,6 +22,8 @@ public abstract class ChatMessageBaseBinding extends ViewDataBinding {
     public final LinkableCustomTextView messageText;
     public final CustomTextView messageTimestamp;
     public final CustomTextView secondaryText;
+    /** The replied-to message shown above the text (rows built with the reply layout; null otherwise). */
+    public final ReplyMessageBaseBinding replyParentBinding;
     @Bindable
     protected ChatMessageVM viewModel;
 
@@ -33,6 +35,20 @@ public abstract class ChatMessageBaseBinding extends ViewDataBinding {
                                      LinkableCustomTextView text, CustomTextView timestamp, CustomTextView secondaryText) {
         super(bindingComponent, root, localFieldCount);
         this.childView = childView;
+        this.profileImage = profileImage;
+        this.chatMessageLayout = llChatMessage;
+        this.messageText = text;
+        this.messageTimestamp = timestamp;
+        this.secondaryText = secondaryText;
+        this.replyParentBinding = null;
+    }
+
+    /** Rows whose first slot is the replied-to message's included layout instead of a child view. */
+    protected ChatMessageBaseBinding(Object bindingComponent, View root, int localFieldCount, ReplyMessageBaseBinding replyParentBinding, CircularImageView profileImage, LinearLayout llChatMessage,
+                                     LinkableCustomTextView text, CustomTextView timestamp, CustomTextView secondaryText) {
+        super(bindingComponent, root, localFieldCount);
+        this.childView = null;
+        this.replyParentBinding = replyParentBinding;
         this.profileImage = profileImage;
         this.chatMessageLayout = llChatMessage;
         this.messageText = text;

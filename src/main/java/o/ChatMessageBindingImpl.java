@@ -40,7 +40,7 @@ public class ChatMessageBindingImpl extends ChatMessageBaseBinding implements Bi
     @NonNull
     private final FrameLayout mboundView1;
     @Nullable
-    private final ChatMessageReactionsBinding mboundView91;
+    private final LayoutChatMessageReactionsBinding mboundView91;
     @Nullable
     private final View.OnClickListener mLivereloadVal1;
     @NonNull
@@ -70,24 +70,24 @@ public class ChatMessageBindingImpl extends ChatMessageBaseBinding implements Bi
 
     private ChatMessageBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Five local fields are observed, matching the localFieldId cases 0 to 4 in onFieldChange.
-        super(bindingComponent, root, 5, (ReplyParentMessageBinding) bindings[8], (CircularImageView) bindings[2], (LinearLayout) bindings[3], (LinkableCustomTextView) bindings[7], (CustomTextView) bindings[6], (CustomTextView) bindings[4]);
+        super(bindingComponent, root, 5, (ReplyMessageBaseBinding) bindings[8], (CircularImageView) bindings[2], (LinearLayout) bindings[3], (LinkableCustomTextView) bindings[7], (CustomTextView) bindings[6], (CustomTextView) bindings[4]);
         // Starts fully dirty so the first executeBindings writes every view; invalidateAll below
         // narrows it to the 0x100 full-rebind bit.
         mDirtyFlags = -1L;
         // Registering the included binding lets hasPendingBindings and lifecycle changes reach it.
         setContainedBinding(this.replyParentBinding);
-        this.profileImageView.setTag(null);
-        this.messageLayout.setTag(null);
+        this.profileImage.setTag(null);
+        this.chatMessageLayout.setTag(null);
         this.mboundView0 = (LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
         this.mboundView1 = (FrameLayout) bindings[1];
         this.mboundView1.setTag(null);
-        this.mboundView91 = (ChatMessageReactionsBinding) bindings[9];
+        this.mboundView91 = (LayoutChatMessageReactionsBinding) bindings[9];
         setContainedBinding(this.mboundView91);
         ((androidx.constraintlayout.widget.ConstraintLayout) bindings[5]).setTag(null);
         this.messageText.setTag(null);
         this.messageTimestamp.setTag(null);
-        this.senderNameText.setTag(null);
+        this.secondaryText.setTag(null);
         // Tags the root so the binding can be recovered from the view later.
         setRootTag(root);
         // Source id 1 is handed back to onBindingClick; there is only one click source, so the id
@@ -144,7 +144,7 @@ public class ChatMessageBindingImpl extends ChatMessageBaseBinding implements Bi
         // Replaces the observer on local field 0, so change callbacks from the previous view model
         // stop arriving here.
         updateRegistration(0, chatMessage);
-        this.chatMessage = chatMessage;
+        this.viewModel = chatMessage;
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
@@ -273,7 +273,7 @@ public class ChatMessageBindingImpl extends ChatMessageBaseBinding implements Bi
         String senderName = null;
         boolean showProfilePic = false;
         boolean messageHighlightNeeded = false;
-        ChatMessageVM chatMessage = this.chatMessage;
+        ChatMessageVM chatMessage = this.viewModel;
         int highlightDrawable = 0;
         int profilePicVisibility = 0;
         String timestamp = null;
@@ -282,7 +282,7 @@ public class ChatMessageBindingImpl extends ChatMessageBaseBinding implements Bi
         float paddingBottom = 0f;
         boolean hasReactions = false;
         androidx.databinding.ObservableField<Integer> count = null;
-        LinkableCustomTextView.OnLinkClickListener onClickCallback = null;
+        LinkableCustomTextView.LinkClickListener onClickCallback = null;
         // 0x1fd covers every input bit except 0x2; an iMessage change alone dirties 0x2, which no
         // mask below includes, so it triggers no view update.
         if ((dirtyFlags & 0x1fdL) != 0) {
@@ -414,31 +414,31 @@ public class ChatMessageBindingImpl extends ChatMessageBaseBinding implements Bi
         }
         if ((dirtyFlags & 0x101L) != 0) {
 
-            this.replyParentBinding.setReplyToMessage(parentMessage);
+            this.replyParentBinding.setViewModel(parentMessage);
             // The same default drawable serves as both placeholder and error image, so a null or
             // failing URL still shows an avatar.
-            ImageBindingAdapters.loadImage(this.profileImageView, senderProfilePic, AppCompatResources.getDrawable(this.profileImageView.getContext(), R.drawable.ic_one_to_one_default_profile), AppCompatResources.getDrawable(this.profileImageView.getContext(), R.drawable.ic_one_to_one_default_profile), false, null, null, null);
-            ChatBindingAdapters.setViewTouchListener(this.mboundView0, messageViewTouchListener);
-            ChatBindingAdapters.setMessageTag(this.mboundView0, chatMessage, tagID);
+            ImageBindingAdapters.loadImage(this.profileImage, senderProfilePic, AppCompatResources.getDrawable(this.profileImage.getContext(), R.drawable.ic_one_to_one_default_profile), AppCompatResources.getDrawable(this.profileImage.getContext(), R.drawable.ic_one_to_one_default_profile), false, null, null, null);
+            BindingAdapters.setLongPressListener(this.mboundView0, messageViewTouchListener);
+            BindingAdapters.setMessageTag(this.mboundView0, chatMessage, tagID);
             TextViewBindingAdapter.setText(this.messageText, messageText);
-            LinkBindingAdapters.setOnLinkClickListener(this.messageText, onClickCallback);
+            BindingAdapters.setOnLinkClickListener(this.messageText, onClickCallback);
             TextViewBindingAdapter.setText(this.messageTimestamp, timestamp);
-            TextViewBindingAdapter.setText(this.senderNameText, senderName);
+            TextViewBindingAdapter.setText(this.secondaryText, senderName);
         }
         if ((dirtyFlags & 0x100L) != 0) {
 
             // The listener never changes, so it is attached only on a full rebind.
-            this.profileImageView.setOnClickListener(mLivereloadVal1);
+            this.profileImage.setOnClickListener(mLivereloadVal1);
         }
         if ((dirtyFlags & 0x141L) != 0) {
 
-            VisibilityBindingAdapters.setVisibility(this.profileImageView, profilePicVisibility);
+            VisibilityBindingAdapters.setVisibility(this.profileImage, profilePicVisibility);
         }
         if ((dirtyFlags & 0x125L) != 0) {
 
             // Highlight duration comes from the view model here; the reaction row uses a fixed
             // value.
-            ChatBindingAdapters.setMessageHighlight(this.mboundView0, getColorFromResource(mboundView0, 2131099702), getColorFromResource(mboundView0, 2131100729), messageHighlightDuration, messageHighlightNeeded, messageHighlightCallback, messageHighlightValue, highlightDrawable);
+            BindingAdapters.setMessageHighlight(this.mboundView0, getColorFromResource(mboundView0, 2131099702), getColorFromResource(mboundView0, 2131100729), messageHighlightDuration, messageHighlightNeeded, messageHighlightCallback, messageHighlightValue, highlightDrawable);
         }
         if ((dirtyFlags & 0x119L) != 0) {
 
@@ -452,7 +452,7 @@ public class ChatMessageBindingImpl extends ChatMessageBaseBinding implements Bi
         }
         if ((dirtyFlags & 0x181L) != 0) {
 
-            ChatBindingAdapters.setShowUserTeamName(this.senderNameText, showUserTeamName);
+            BindingAdapters.setShowUserTeamName(this.secondaryText, showUserTeamName);
         }
         // Included bindings run after this row's own values are set, so they see the new reply and
         // reactions models.
@@ -465,7 +465,7 @@ public class ChatMessageBindingImpl extends ChatMessageBaseBinding implements Bi
     public final void onBindingClick(int sourceId, View view) {
         // Any missing link in the chain (view model, handler or message) makes the click do
         // nothing.
-        ChatMessageVM chatMessage = this.chatMessage;
+        ChatMessageVM chatMessage = this.viewModel;
         if (chatMessage != null) {
             IMessageHandler messageHandler = chatMessage.getMessageHandler();
             if (messageHandler != null) {
