@@ -18,4 +18,6 @@ public abstract class ChatWindowBaseBinding extends ViewDataBinding {
     protected ChatWindowBaseBinding(final Object basicMessageVM, final View root, final int localFieldCount) {
         super(basicMessageVM, root, localFieldCount);
     }
+
+    public abstract void setViewModel(BaseChatWindowVM viewModel);
 }

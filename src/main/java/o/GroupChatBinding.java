@@ -73,7 +73,7 @@ public class GroupChatBinding extends ChatDataBinding {
     private GroupChatBinding(@NonNull final DataBindingComponent bindingComponent, @NonNull final View root, @NonNull final Object[] bindings) {
         // The 18 passed here is the number of observable slots, localFieldId 0 to 17.
         // updateRegistration ids in executeBindings must stay below it.
-        super(bindingComponent, root, 18, (Toolbar) bindings[1], (ConstraintLayout) bindings[0], (FrameLayout) bindings[3], (FrameLayout) bindings[2], (GroupLeaderboardBinding) bindings[10], (ChatWindowBinding) bindings[11], (ChatInputBarBinding) bindings[13], (ChatReactionOverlayView) bindings[8], (D11TextView) bindings[5], (D11TextView) bindings[6]);
+        super(bindingComponent, root, 18, (Toolbar) bindings[1], (ConstraintLayout) bindings[0], (FrameLayout) bindings[3], (FrameLayout) bindings[2], (GroupLeaderboardBinding) bindings[10], (ChatWindowBaseBinding) bindings[11], (app.ChatWindowInputBarBinding) bindings[13], (ChatReactionOverlayView) bindings[8], (D11TextView) bindings[5], (D11TextView) bindings[6]);
         // Starts with every bit set, so nothing counts as clean before invalidateAll replaces the
         // value.
         this.dirtyFlags = -1;
@@ -468,7 +468,7 @@ public class GroupChatBinding extends ChatDataBinding {
         GroupLeaderboardVM groupLeaderboardVM;
         Boolean leaderboardBandVisible;
         ReactionViewPositionData longPressData;
-        ObservableArrayList<ChatReaction> reactions;
+        ObservableArrayList<reaction.Reaction> reactions;
         boolean cannotSendMessage;
         boolean notGroupMember;
         CharSequence muteMessageText;
@@ -728,13 +728,13 @@ public class GroupChatBinding extends ChatDataBinding {
             showUserMuted = null;
         }
         if ((dirty & 0xC0044L) != 0L) {
-            DatabindingUtils.setVisibleIf(this.bottomContainer, showExitAndContinue);
+            VisibilityBindingAdapters.setVisible(this.bottomContainer, showExitAndContinue);
         }
         if ((dirty & 0xC0080L) != 0L) {
-            DatabindingUtils.setVisibleIf(this.groupLeaderboard.getRoot(), leaderboardBandVisible);
+            VisibilityBindingAdapters.setVisible(this.groupLeaderboard.getRoot(), leaderboardBandVisible);
             // The leaderboard-band Boolean is passed to setAvailableReaction on the overlay, which
             // is separate from the reactions list set below.
-            ChatReactionOverlayViewKt.setAvailableReaction(this.reactionOverlay, leaderboardBandVisible);
+            ChatReactionOverlayViewKt.setAddVerticalOffset(this.reactionOverlay, leaderboardBandVisible);
         }
         // Children get a new view model only when the top-level view model changes or on a full
         // rebind. Field changes inside them are handled by the children's own bindings.
@@ -747,8 +747,8 @@ public class GroupChatBinding extends ChatDataBinding {
             ChatReactionOverlayViewKt.setChatReactionOverlayListener(this.reactionOverlay, reactionOverlayListener);
         }
         if ((dirty & 0xC0200L) != 0L) {
-            ViewAdapters.setVisibility(this.inputBar.getRoot(), inputBarVisibility);
-            DatabindingUtils.setVisibleIf(this.cannotSendContainer, Boolean.valueOf(cannotSendMessage));
+            VisibilityBindingAdapters.setVisibility(this.inputBar.getRoot(), inputBarVisibility);
+            VisibilityBindingAdapters.setVisible(this.cannotSendContainer, Boolean.valueOf(cannotSendMessage));
         }
         if ((dirty & 0xC0001L) != 0L) {
             this.inputBar.setViewModel(inputBarVM);
@@ -759,7 +759,7 @@ public class GroupChatBinding extends ChatDataBinding {
         if ((dirty & 0xC1008L) != 0L) {
             // The overlay's visibility follows shouldShowReaction, which defaults to false when
             // the base VM or its field is null.
-            DatabindingUtils.setVisibleIf(this.reactionOverlay, Boolean.valueOf(shouldShowReaction));
+            VisibilityBindingAdapters.setVisible(this.reactionOverlay, Boolean.valueOf(shouldShowReaction));
         }
         if ((dirty & 0xC100AL) != 0L) {
             ChatReactionOverlayViewKt.showReactionView(this.reactionOverlay, longPressData, shouldShowReaction);
@@ -768,16 +768,16 @@ public class GroupChatBinding extends ChatDataBinding {
             this.exitAndBlockUser.setViewModel(exitOrContinueGroupVM);
         }
         if ((dirty & 0xC0800L) != 0L) {
-            DatabindingUtils.setVisibleIf(this.joinGroupText, Boolean.valueOf(notGroupMember));
+            VisibilityBindingAdapters.setVisible(this.joinGroupText, Boolean.valueOf(notGroupMember));
         }
         if ((dirty & 0xC2000L) != 0L) {
-            DatabindingUtils.setVisibleIf(this.frozenMessageText, showGroupFrozen);
+            VisibilityBindingAdapters.setVisible(this.frozenMessageText, showGroupFrozen);
         }
         if ((dirty & 0xC0400L) != 0L) {
             TextViewBindingAdapter.setText(this.mutedMessageText, muteMessageText);
         }
         if ((dirty & 0xC8000L) != 0L) {
-            DatabindingUtils.setVisibleIf(this.mutedMessageText, showUserMuted);
+            VisibilityBindingAdapters.setVisible(this.mutedMessageText, showUserMuted);
         }
         // Children run last so that the view models set above are applied within the same pass.
         this.executeBindingsOn(this.toolbarGroupChat);

@@ -12,6 +12,7 @@ import android.widget.FrameLayout
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import com.app.dream11.chat.models.ChatReactionAlignment
+import com.app.dream11.chat.models.ReactionViewPositionData
 import com.app.dream11.reaction.views.ChatReactionViewGroup
 import com.app.dream11Pro.R
 import reaction.Reaction
@@ -123,5 +124,34 @@ class ChatReactionOverlayView : FrameLayout {
                 overlayListener?.onOverlayDismissed(byUser)
             }
         }
+    }
+}
+
+/** The reactions the overlay offers (its popup is built once the list is not empty). */
+fun setAvailableReaction(view: ChatReactionOverlayView, reactions: List<Reaction>?) {
+    view.availableReactions = reactions
+}
+
+/** The popup opens lower when a band (the group leaderboard) sits above the messages. */
+fun setAddVerticalOffset(view: ChatReactionOverlayView, addVerticalOffset: Boolean?) {
+    view.setAddVerticalOffset(addVerticalOffset == true)
+}
+
+fun setChatReactionOverlayListener(view: ChatReactionOverlayView, listener: IChatReactionOverlayListener?) {
+    view.overlayListener = listener
+}
+
+/**
+ * Opens the reactions over the long-pressed message (above its middle, on the sender's side) while show is true;
+ * closes them, without telling the listener, when it turns false.
+ */
+fun showReactionView(view: ChatReactionOverlayView, position: ReactionViewPositionData?, show: Boolean) {
+    if (show && position != null) {
+        val event = MotionEvent.obtain(0L, 0L, MotionEvent.ACTION_DOWN,
+            (position.x + position.width / 2).toFloat(), position.y.toFloat(), 0)
+        view.showReactions(event, if (position.isSentBySelf) ChatReactionAlignment.RIGHT else ChatReactionAlignment.LEFT)
+        event.recycle()
+    } else if (!show) {
+        view.hideReaction(false)
     }
 }
