@@ -660,8 +660,8 @@ public class DynamicChatContestCardBinding extends BaseDynamicChatContestCardBin
         java.lang.String mViewModelTeam1Name = null;
         java.lang.String mViewModelPrizePoolLabel = null;
         IMessageViewTouchListener viewModelViewLongPressListener = null;
-        DynamicContestBindingImpl viewModelCountdowntimerListener = null;
-        FragmentRecordBinding<DynamicJoinClickEvent> contractViewViewModelOnDynamicJoinButtonClicked = null;
+        com.app.dream11.chat.viewmodels.CountDownTimerListener viewModelCountdowntimerListener = null;
+        kotlin.jvm.functions.Function0<kotlin.Unit> contractViewViewModelOnDynamicJoinButtonClicked = null;
         java.lang.String mViewModelTeam2Name = null;
 
         // This gate skips the whole read phase when only bits outside 0xfff7bfbf are set. Bits 32
@@ -1112,21 +1112,21 @@ public class DynamicChatContestCardBinding extends BaseDynamicChatContestCardBin
         if ((dirtyFlags & 0xc0000000L) != 0) {
             // The placeholder and the error image are both the default flag drawable, so a null or
             // failing flag URL still shows a flag.
-            ImageBindingAdapters.loadImage(this.team1FlagView, mViewModelTeam1Flag, AppCompatResources.getDrawable(this.team1FlagView.getContext(), R.drawable.new_flag_default), AppCompatResources.getDrawable(this.team1FlagView.getContext(), R.drawable.new_flag_default), false, null, null, null);
-            ImageBindingAdapters.loadImage(this.team2FlagView, mViewModelTeam2Flag, AppCompatResources.getDrawable(this.team2FlagView.getContext(), R.drawable.new_flag_default), AppCompatResources.getDrawable(this.team2FlagView.getContext(), R.drawable.new_flag_default), false, null, null, null);
-            ViewBindingAdapters.setLongPressListener(this.rootLayout, viewModelViewLongPressListener);
+            o.ImageBindingAdapters.loadImage(this.team1FlagView, mViewModelTeam1Flag, AppCompatResources.getDrawable(this.team1FlagView.getContext(), R.drawable.new_flag_default), AppCompatResources.getDrawable(this.team1FlagView.getContext(), R.drawable.new_flag_default), false, null, null, null);
+            o.ImageBindingAdapters.loadImage(this.team2FlagView, mViewModelTeam2Flag, AppCompatResources.getDrawable(this.team2FlagView.getContext(), R.drawable.new_flag_default), AppCompatResources.getDrawable(this.team2FlagView.getContext(), R.drawable.new_flag_default), false, null, null, null);
+            o.BindingAdapters.setLongPressListener(this.rootLayout, viewModelViewLongPressListener);
             TextViewBindingAdapter.setText(this.team1NameView, mViewModelTeam1Name);
             TextViewBindingAdapter.setText(this.team2NameView, mViewModelTeam2Name);
             TextViewBindingAdapter.setText(this.contestNameView, mViewModelContestName);
             CountDownTimerBindingAdapters.setCountDownTimerListener(this.countDownTimerView, viewModelCountdowntimerListener);
             // Only the join text view gets the click listener, although both join views share the
             // visibility binding below.
-            ViewBindingAdapters.setClickListener(this.joinButtonTextView, contractViewViewModelOnDynamicJoinButtonClicked);
+            o.BindingAdapters.bindClick(this.joinButtonTextView, contractViewViewModelOnDynamicJoinButtonClicked);
             TextViewBindingAdapter.setText(this.prizePoolLabelView, mViewModelPrizePoolLabel);
             ViewBindingAdapters.setSlugName(this.slugNameView, mViewModelSlugName);
         }
         if ((dirtyFlags & 0xd0000000L) != 0) {
-            ViewBindingAdapters.setVisible(this.hasUserWonView, hasUserWonValue);
+            o.VisibilityBindingAdapters.setVisible(this.hasUserWonView, hasUserWonValue);
         }
         // The prize pool and join loaders share one derived visibility. The winning loader follows
         // prizePoolShellLoadingVisibility instead, further down.
@@ -1135,14 +1135,14 @@ public class DynamicChatContestCardBinding extends BaseDynamicChatContestCardBin
             this.joinShellLoader.setVisible(shellLoaderVisible);
         }
         if ((dirtyFlags & 0xc0000200L) != 0) {
-            ViewBindingAdapters.setVisible(this.joinButtonView, joinButtonVisibilityValue);
-            ViewBindingAdapters.setVisible(this.joinButtonTextView, joinButtonVisibilityValue);
+            o.VisibilityBindingAdapters.setVisible(this.joinButtonView, joinButtonVisibilityValue);
+            o.VisibilityBindingAdapters.setVisible(this.joinButtonTextView, joinButtonVisibilityValue);
         }
         if ((dirtyFlags & 0xc0000080L) != 0) {
-            ViewBindingAdapters.setVisible(this.joinedLayoutView, joinedLayoutVisibilityValue);
+            o.VisibilityBindingAdapters.setVisible(this.joinedLayoutView, joinedLayoutVisibilityValue);
         }
         if ((dirtyFlags & 0xc0001000L) != 0) {
-            ViewBindingAdapters.setVisible(this.notJoinedLayoutView, notJoinedLayoutVisibilityValue);
+            o.VisibilityBindingAdapters.setVisible(this.notJoinedLayoutView, notJoinedLayoutVisibilityValue);
         }
         if ((dirtyFlags & 0xc0000008L) != 0) {
             // The winning loader's visibility comes from the prize pool loading field, not from
@@ -1153,8 +1153,8 @@ public class DynamicChatContestCardBinding extends BaseDynamicChatContestCardBin
             TextViewBindingAdapter.setText(this.tvCentreView, tvCentreTextValueValue);
         }
         if ((dirtyFlags & 0xc0000020L) != 0) {
-            ViewBindingAdapters.setVisible(this.countDownTimerView, countDownTimerVisibilityValue);
-            ViewBindingAdapters.setVisible(this.matchStatusView, BindAdaptersisVisibleCountDownTimerVisibilityValueBooleanFalse);
+            o.VisibilityBindingAdapters.setVisible(this.countDownTimerView, countDownTimerVisibilityValue);
+            o.VisibilityBindingAdapters.setVisible(this.matchStatusView, BindAdaptersisVisibleCountDownTimerVisibilityValueBooleanFalse);
         }
         if ((dirtyFlags & 0xc0008000L) != 0) {
             // The timer date is bound apart from the listener, which is set only when the view
@@ -1168,7 +1168,7 @@ public class DynamicChatContestCardBinding extends BaseDynamicChatContestCardBin
             TextViewBindingAdapter.setText(this.contestEntryTextView, contestEntryTextValue);
         }
         if ((dirtyFlags & 0xc0200000L) != 0) {
-            ViewBindingAdapters.setVisible(this.showHighestRankView, showHighestRankLabelValue);
+            o.VisibilityBindingAdapters.setVisible(this.showHighestRankView, showHighestRankLabelValue);
         }
         if ((dirtyFlags & 0xc0000800L) != 0) {
             // The cast to View selects the setResource overload for a view background rather than
@@ -1194,8 +1194,8 @@ public class DynamicChatContestCardBinding extends BaseDynamicChatContestCardBin
             this.matchStatusView.setTextColor(matchStatusColorValue);
         }
         if ((dirtyFlags & 0xc0000100L) != 0) {
-            ViewBindingAdapters.setVisible(this.prizePoolLabelView, prizePoolTextVisibilityValue);
-            ViewBindingAdapters.setVisible(this.prizePoolTextView, prizePoolTextVisibilityValue);
+            o.VisibilityBindingAdapters.setVisible(this.prizePoolLabelView, prizePoolTextVisibilityValue);
+            o.VisibilityBindingAdapters.setVisible(this.prizePoolTextView, prizePoolTextVisibilityValue);
         }
         if ((dirtyFlags & 0xc8000000L) != 0) {
             TextViewBindingAdapter.setText(this.prizePoolTextView, prizePoolTextValue);
@@ -1210,7 +1210,7 @@ public class DynamicChatContestCardBinding extends BaseDynamicChatContestCardBin
             TextViewBindingAdapter.setText(this.winningAmountView, winningAmountTextValue);
         }
         if ((dirtyFlags & 0xc0000010L) != 0) {
-            ViewBindingAdapters.setVisible(this.winningLayoutView, winningLayoutVisibilityValue);
+            o.VisibilityBindingAdapters.setVisible(this.winningLayoutView, winningLayoutVisibilityValue);
         }
         // Nested loaders are executed last, after this binding has set their visibility in the
         // same pass.

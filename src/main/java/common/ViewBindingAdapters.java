@@ -1,6 +1,7 @@
 package common;
 
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 /**
@@ -20,5 +21,19 @@ public final class ViewBindingAdapters {
 
     public static void bindTextColor(TextView view, int color) {
         view.setTextColor(color);
+    }
+
+    public static void setResource(ImageView view, int imageRes) {
+        view.setImageResource(imageRes);
+    }
+
+    /** The view's background drawable. */
+    public static void setResource(View view, int backgroundRes) {
+        view.setBackgroundResource(backgroundRes);
+    }
+
+    /** The sport's display name on a contest card. */
+    public static void setSlugName(TextView view, String slugName) {
+        view.setText(slugName);
     }
 }
