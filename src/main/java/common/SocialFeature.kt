@@ -38,6 +38,8 @@ interface SocialFeature {
 
     fun isGroupChatEnabled(): Boolean
     fun isSuggestionsEnabled(): Boolean
+    /** Whether a shared team card offers its "get team" button. */
+    fun isTeamButtonFeatureEnabled(): Boolean
     fun getChatListPollInterval(): Long
     fun isChatListRevampEnabled(): Boolean
     fun isDMEnabled(): Boolean
@@ -229,6 +231,7 @@ class GraphQlSocialFeature @JvmOverloads constructor(
 
     override fun isGroupChatEnabled(): Boolean = true
     override fun isSuggestionsEnabled(): Boolean = false
+    override fun isTeamButtonFeatureEnabled(): Boolean = false
     override fun getChatListPollInterval(): Long = 0L
     override fun isChatListRevampEnabled(): Boolean = false
     override fun isDMEnabled(): Boolean = true

@@ -10,15 +10,26 @@ data class TeamShareCardModel(
     val caption: String?,
     val uniCode: String?,
     val match: TeamShareMatchModel,
-    val role: List<TeamShareRoleModel>
+    val role: List<TeamShareRoleModel>,
+    /** The shared team's snapshot. */
+    val id: String = "",
+    /** How the shared team was made, when the card says. */
+    val creationFlow: String? = null
 ) : Serializable {
 
     data class TeamShareMatchModel(
         val id: Int,
         val startTime: String?,
-        val squad: List<Any>
+        val squad: List<Any>,
+        /** The match's sport. */
+        val site: String = "",
+        val tour: TeamShareTourModel = TeamShareTourModel(null),
+        /** The match's status name as the server gives it (MatchStatus), when the card carries it. */
+        val matchStatus: String? = null
     ) : Serializable {
         data class TeamShareSquadModel(val id: Int, val shortName: String?) : Serializable
+
+        data class TeamShareTourModel(val name: String?, val id: String? = null) : Serializable
     }
 
     data class TeamShareRoleModel(val roleId: Int, val playerIds: List<Int>) : Serializable

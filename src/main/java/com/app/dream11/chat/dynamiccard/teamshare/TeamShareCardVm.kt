@@ -10,9 +10,9 @@ import com.app.dream11.core.service.graphql.api.type.MatchStatus
 import com.app.dream11.teamselection.teampreivew.PreviewPlayerInfo
 import com.app.dream11.ui.databinding.RxObservableField
 import o.DateParser
-import o.Disposable
+import io.reactivex.disposables.Disposable
 import o.PreviewPlayerInfoFactory
-import o.ResourceProvider
+import common.ResourceProvider
 import java.util.Date
 
 data class TeamShareCardVm(
@@ -90,7 +90,7 @@ data class TeamShareCardVm(
     onGetTeamClicked(teamShareCardModel)
   }
 
-  val firstTeamShortName: RxObservableField<String> =
+  val firstTeamShortName: RxObservableField<String?> =
     RxObservableField(
       matchData.asObservable().map {
         // The fetched squad name wins when present; otherwise the shared card's first squad name
@@ -99,7 +99,7 @@ data class TeamShareCardVm(
           .squad[0] as TeamShareMatchModel.TeamShareSquadModel).shortName
       }.startWith((teamShareCardModel.match.squad[0] as TeamShareMatchModel.TeamShareSquadModel).shortName)
     )
-  val secondTeamShortName: RxObservableField<String> =
+  val secondTeamShortName: RxObservableField<String?> =
     RxObservableField(
       matchData.asObservable().map {
         // The second squad is read at index 1, so both the query result and the shared card must
@@ -189,17 +189,17 @@ data class TeamShareCardVm(
 
   private fun getMatchStatusTextColor(status: MatchStatus? = MatchStatus.UNKNOWN__): Int {
     if (status == MatchStatus.ABANDONED) {
-      return resourceProvider.getColor(colorId = R.color.fd9e4b)
+      return resourceProvider.getColor(R.color.fd9e4b)
     }
-    return resourceProvider.getColor(colorId = R.color.btn_bg_blue)
+    return resourceProvider.getColor(R.color.btn_bg_blue)
   }
 
   private fun getMatchStatusInText(status: MatchStatus? = MatchStatus.UNKNOWN__): String? =
     when (status) {
-      MatchStatus.ABANDONED -> resourceProvider.getString(resId = R.string.tm_share_chat_abandoned)
-      MatchStatus.IN_PROGRESS -> resourceProvider.getString(resId = R.string.tm_share_chat_live)
-      MatchStatus.WAITING_FOR_REVIEW -> resourceProvider.getString(resId = R.string.tm_share_chat_in_review)
-      MatchStatus.COMPLETED -> resourceProvider.getString(resId = R.string.tm_share_chat_completed)
+      MatchStatus.ABANDONED -> resourceProvider.getString(R.string.tm_share_chat_abandoned)
+      MatchStatus.IN_PROGRESS -> resourceProvider.getString(R.string.tm_share_chat_live)
+      MatchStatus.WAITING_FOR_REVIEW -> resourceProvider.getString(R.string.tm_share_chat_in_review)
+      MatchStatus.COMPLETED -> resourceProvider.getString(R.string.tm_share_chat_completed)
       else -> ""
     }
 

@@ -8,17 +8,17 @@ import o.ChannelInfo
 import common.ChannelTypeValue
 import common.CreationFlow
 import common.HasCaption
-import common.MessageId
-import common.RoundId
-import common.RoundStatus
+import o.MessageId
+import o.RoundId
+import o.RoundStatus
 import common.SelectionValue
-import common.SenderId
+import o.SenderId
 import common.SnapshotId
 import common.SocialFeature
 import common.SportsName
 import common.TeamCardClickedEvent
 import common.TeamCardLoadedEvent
-import common.TourId
+import o.TourId
 import common.UseThisButtonEvent
 import common.runDeferred
 import common.toIntOrDefault
@@ -61,7 +61,7 @@ class TeamShareEventsHelper(
   }
 
   private fun setTeamShareCardProperties(model: TeamShareCardModel) {
-    isCaption = HasCaption(model.caption.isNotEmpty())
+    isCaption = HasCaption(!model.caption.isNullOrEmpty())
     roundId = RoundId(model.match.id)
     // A tour id that does not parse becomes -1.
     tourId = TourId(model.match.tour.id.toIntOrDefault(-1))
@@ -114,7 +114,7 @@ class TeamShareEventsHelper(
   }
 
   fun useThisButtonClickedEvent(message: IMessage, selection: String) {
-    val channelTypeValue = if (chatChannel?.isGroupChannel() == true) {
+    val channelTypeValue = if (chatChannel?.isGroupChannel == true) {
       "group_chat_window"
     } else {
       "chat_window"
