@@ -29,8 +29,8 @@ public class setNeutralButtonIcon extends setOnKeyListener {
     private final FrameLayout captionContainer;
     private final CustomTextView headerText;
     private final LinearLayout rootLayout;
-    private final closePanel reactionsBinding;
-    private final isActivityManifestHandlingUiMode teamShareBinding;
+    private final LayoutChatMessageReactionsBinding reactionsBinding;
+    private final ChatDynamicTeamCardBinding teamShareBinding;
 
     static {
         includedLayouts.setIncludes(0, new String[]{"layout_chat_message_reactions"}, new int[]{8}, new int[]{2131558708});
@@ -47,10 +47,10 @@ public class setNeutralButtonIcon extends setOnKeyListener {
         super(dataBindingComponent, view, 3, (LinkableCustomTextView) objArr[3], (CustomTextView) objArr[4]);
         this.rootLayout = (LinearLayout) objArr[0];
         this.rootLayout.setTag(null);
-        this.reactionsBinding = (closePanel) objArr[8];
+        this.reactionsBinding = (LayoutChatMessageReactionsBinding) objArr[8];
         setContainedBinding(this.reactionsBinding);
         ((LinearLayout) objArr[1]).setTag(null);
-        this.teamShareBinding = (isActivityManifestHandlingUiMode) objArr[7];
+        this.teamShareBinding = (ChatDynamicTeamCardBinding) objArr[7];
         setContainedBinding(this.teamShareBinding);
         this.avatarContainer = (FrameLayout) objArr[2];
         this.avatarContainer.setTag(null);
@@ -181,7 +181,7 @@ public class setNeutralButtonIcon extends setOnKeyListener {
         TeamShareCardVm teamShareCardVm;
         String readableTimestamp;
         String teamShareCaptionMessage;
-        LinkableCustomTextView.OnLinkClickListener onLinkClickListener;
+        LinkableCustomTextView.LinkClickListener onLinkClickListener;
         ChatReactionsVM chatReactionsVM;
         IMessageViewTouchListener iMessageViewTouchListener;
         boolean hasCaption;
@@ -270,22 +270,22 @@ public class setNeutralButtonIcon extends setOnKeyListener {
             tagId = 0;
         }
         if ((dirtyFlags & 17) != 0) {
-            findExpandedIndex.setLongPressListener(this.rootLayout, iMessageViewTouchListener);
-            findExpandedIndex.setMessageTag(this.rootLayout, chatMessageVM, Integer.valueOf(tagId));
+            BindingAdapters.setLongPressListener(this.rootLayout, iMessageViewTouchListener);
+            BindingAdapters.setMessageTag(this.rootLayout, chatMessageVM, Integer.valueOf(tagId));
             this.teamShareBinding.setTeamShareCardVm(teamShareCardVm);
-            findExpandedIndex.setVisible(this.avatarContainer, Boolean.valueOf(hasCaption));
-            findExpandedIndex.setVisible(this.captionContainer, Boolean.valueOf(captionEmpty));
+            BindingAdapters.setVisible(this.avatarContainer, Boolean.valueOf(hasCaption));
+            BindingAdapters.setVisible(this.captionContainer, Boolean.valueOf(captionEmpty));
             TextViewBindingAdapter.setText(this.headerText, readableTimestamp);
             TextViewBindingAdapter.setText(this.messageText, teamShareCaptionMessage);
-            close.setOnLinkClickListener(this.messageText, onLinkClickListener);
+            BindingAdapters.setOnLinkClickListener(this.messageText, onLinkClickListener);
             TextViewBindingAdapter.setText(this.timeText, readableTimestamp);
         }
         if ((dirtyFlags & 27) != 0) {
             LinearLayout linearLayout = this.rootLayout;
-            findExpandedIndex.animateHighlight(linearLayout, getColorFromResource(linearLayout, 2131099702), getColorFromResource(this.rootLayout, 2131100729), 5000L, messageHighLightNeeded, animatorListener, highlighted, Integer.valueOf(highlightDrawable));
+            BindingAdapters.setMessageHighlight(linearLayout, getColorFromResource(linearLayout, 2131099702), getColorFromResource(this.rootLayout, 2131100729), 5000L, messageHighLightNeeded, animatorListener, highlighted, Integer.valueOf(highlightDrawable));
         }
         if ((dirtyFlags & 21) != 0) {
-            this.reactionsBinding.setReactionsVm(chatReactionsVM);
+            this.reactionsBinding.setReactions(chatReactionsVM);
         }
         if ((16 & dirtyFlags) != 0) {
             this.teamShareBinding.setEmbedded(true);

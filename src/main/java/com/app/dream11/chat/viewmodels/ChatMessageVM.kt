@@ -122,6 +122,9 @@ class ChatMessageVM(val iMessage: IMessage, val resourceProvider: ResourceProvid
             resourceProvider, { query.invoke(it) }, { onMessageLongPressed(it) }, { onMessageDoubleTapped(it) })
     }
 
+    /** The live card of a team-share message, set by whoever builds that row; null for other messages. */
+    var dynamicTeamShareCard: com.app.dream11.chat.dynamiccard.teamshare.TeamShareCardVm? = null
+
     val message: String? get() = iMessage.message
     val senderId: String? get() = iMessage.senderId
     val senderName: String? get() = iMessage.senderName
