@@ -133,7 +133,7 @@ public class ItemBinding extends ItemBindingBase implements CallbackClickListene
     String trackerTag = null;
     String trackerId = null;
     String imageUrl = null;
-    FollowState followState = null;
+    FollowUnFollowData followState = null;
     String imageContentDescription = null;
     String accessibilityId = null;
     String rankText = null;
@@ -196,14 +196,14 @@ public class ItemBinding extends ItemBindingBase implements CallbackClickListene
     }
     if ((6 & j) != 0) {
       ViewBindingAdapters.setUserBadge(this.btPlayerName, userType, badgeUrl);
-      D11ConstraintLayoutTracker.setTrackerId(this.tracker, trackerId);
-      D11ConstraintLayoutTracker.setTrackerName(this.tracker, trackerName);
-      D11ConstraintLayoutTracker.setTrackerEnabled(this.tracker, trackerEnabled);
+      D11ConstraintLayoutTracker.bindLoadInstanceId(this.tracker, trackerId);
+      D11ConstraintLayoutTracker.bindEventName(this.tracker, trackerName);
+      D11ConstraintLayoutTracker.bindEnableTracker(this.tracker, trackerEnabled);
       ViewBindingAdapters.setAccessibilityId(this.tracker, accessibilityId);
-      D11ConstraintLayoutTracker.setTrackerTag(this.tracker, trackerTag);
+      D11ConstraintLayoutTracker.bindSource(this.tracker, trackerTag);
       FollowBindingAdapter.setFollowState(this.component, followState);
       androidx.databinding.adapters.TextViewBindingAdapter.setText(this.btTeamName, teamName);
-      VisibilityBindingAdapter.setVisibility(this.tvRank, rankVisibility);
+      VisibilityBindingAdapters.setVisibility(this.tvRank, rankVisibility);
       androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvRank, rankText);
       androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvRankPoints, rankPointsText);
       // View.setContentDescription needs SDK 4 or later.
@@ -212,7 +212,7 @@ public class ItemBinding extends ItemBindingBase implements CallbackClickListene
       }
     }
     if ((j & 7) != 0) {
-      ImageBindingAdapter.loadImage(this.btPlayerPoints, imageUrl, AppCompatResources.getDrawable(this.btPlayerPoints.getContext(), com.app.dream11Pro.R.drawable.leaderboard_default_image), AppCompatResources.getDrawable(this.btPlayerPoints.getContext(), com.app.dream11Pro.R.drawable.leaderboard_default_image), trackerEnabled, trackerId, trackerName, trackerTag);
+      ImageBindingAdapters.loadImage(this.btPlayerPoints, imageUrl, AppCompatResources.getDrawable(this.btPlayerPoints.getContext(), com.app.dream11Pro.R.drawable.leaderboard_default_image), AppCompatResources.getDrawable(this.btPlayerPoints.getContext(), com.app.dream11Pro.R.drawable.leaderboard_default_image), false, null, null, null);
     }
     // The listener is set only on a full rebind, such as the one the constructor requests.
     if ((j & 4) != 0) {

@@ -1,0 +1,6 @@
+package o;
+
+/** Hears a tap on a leaderboard row (ItemBinding). */
+public interface ItemClickHandler {
+    void onItemClick(ItemViewModel item);
+}
