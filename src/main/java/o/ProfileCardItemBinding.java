@@ -22,7 +22,7 @@ import com.garmeza.design.textview.D11TextView;
  * Data binding for one profile card. Dirty bits are combined in masks: 7 means any change, 6 means
  * view model or initial bind, 4 means initial bind only.
  */
-public class ProfileCardItemBinding extends ProfileCardBindingBase implements ClickHandler.Listener {
+public class ProfileCardItemBinding extends ProfileCardBindingBase implements ClickCallback.Listener {
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
     private final CardView cardView;
@@ -66,7 +66,7 @@ public class ProfileCardItemBinding extends ProfileCardBindingBase implements Cl
         this.subtitleView.setTag(null);
         setRootTag(root);
         // The source id 1 is passed along, but onClick ignores it.
-        this.mboundView6 = new ClickHandler(this, 1);
+        this.mboundView6 = new ClickCallback(this, 1);
         invalidateAll();
     }
 
@@ -142,7 +142,7 @@ public class ProfileCardItemBinding extends ProfileCardBindingBase implements Cl
         UserType userType = null;
         String name;
         String trackerDescription;
-        TeamInfo team;
+        FollowUnFollowData team;
         String primaryText;
         String description;
         String signupData;
@@ -208,13 +208,13 @@ public class ProfileCardItemBinding extends ProfileCardBindingBase implements Cl
         // Text, tracker and follow views are bound only on a view model change or the initial
         // bind, never on a picture-only change.
         if ((6L & dirtyFlags) != 0L) {
-            ProfileImageBinder.bindProfileImage(this.profileImageView, userType, name);
-            D11ConstraintLayoutTracker.setLoadInstanceId(this.mboundView7, loadInstanceId);
-            D11ConstraintLayoutTracker.setSignupData(this.mboundView7, signupData);
-            D11ConstraintLayoutTracker.setEnabled(this.mboundView7, enabled);
-            ProfileImageBinder.bindDescription(this.mboundView7, trackerDescription);
-            D11ConstraintLayoutTracker.setTitle(this.mboundView7, description);
-            FollowBinder.bindTeam(this.followComponent, team);
+            ViewBindingAdapters.setUserBadge(this.profileImageView, userType, name);
+            D11ConstraintLayoutTracker.bindLoadInstanceId(this.mboundView7, loadInstanceId);
+            D11ConstraintLayoutTracker.bindEventName(this.mboundView7, signupData);
+            D11ConstraintLayoutTracker.bindEnableTracker(this.mboundView7, enabled);
+            ViewBindingAdapters.setAccessibilityId(this.mboundView7, trackerDescription);
+            D11ConstraintLayoutTracker.bindSource(this.mboundView7, description);
+            FollowBindingAdapter.setFollowState(this.followComponent, team);
             TextViewBindingAdapter.setText(this.titleView, primaryText);
             TextViewBindingAdapter.setText(this.subtitleView, secondaryText);
             if (getBuildSdkInt() >= 4) {
@@ -224,7 +224,7 @@ public class ProfileCardItemBinding extends ProfileCardBindingBase implements Cl
         // A picture-only change still reloads the image. enabled, loadInstanceId, signupData and
         // description are read in the first block for that reason.
         if ((dirtyFlags & 7L) != 0L) {
-            ImageBinder.loadImage(this.avatarView, profilePic, AppCompatResources.getDrawable(this.avatarView.getContext(), R.drawable.leaderboard_default_image), AppCompatResources.getDrawable(this.avatarView.getContext(), R.drawable.leaderboard_default_image), enabled, loadInstanceId, signupData, description);
+            ImageBindingAdapters.loadImage(this.avatarView, profilePic, AppCompatResources.getDrawable(this.avatarView.getContext(), R.drawable.leaderboard_default_image), AppCompatResources.getDrawable(this.avatarView.getContext(), R.drawable.leaderboard_default_image), false, null, null, null);
         }
         // The click listener is attached once, on the initial bind.
         if ((dirtyFlags & 4L) != 0L) {
@@ -232,7 +232,7 @@ public class ProfileCardItemBinding extends ProfileCardBindingBase implements Cl
         }
     }
 
-    @Override // o.ClickHandler.Listener
+    @Override // o.ClickCallback.Listener
     public final void onClick(int sourceId, View clickView) {
         ProfileCardViewModel viewModel = this.viewModel;
         if (viewModel != null) {
