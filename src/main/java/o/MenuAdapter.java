@@ -6,15 +6,18 @@ import android.text.method.LinkMovementMethod;
 import android.view.View;
 import android.widget.ImageView;
 
+import androidx.appcompat.app.AppCompatDialog;
 import androidx.appcompat.widget.AppCompatImageView;
 
 import com.garmeza.design.textview.D11TextView;
+
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Dialog with a title, optional hero text, a description, optional illustration, up to two text
  * buttons and an optional cross; every click reports to the listener and then closes the dialog.
  */
-public final class MenuAdapter extends package_info implements View.OnClickListener {
+public final class MenuAdapter extends AppCompatDialog implements View.OnClickListener {
     private final ButtonClickListener listener;
 
     /**
@@ -37,8 +40,8 @@ public final class MenuAdapter extends package_info implements View.OnClickListe
     }
 
     public MenuAdapter(Context context, ButtonClickListener buttonClickListener, CharSequence charSequence, CharSequence charSequence2, CharSequence charSequence3, CharSequence charSequence4, CharSequence charSequence5, Integer num, boolean z) {
-        getNextAnim.values(context, "context");
         super(context, 2131951934);
+        Intrinsics.checkNotNullParameter(context, "context");
         this.listener = buttonClickListener;
         setContentView(2131558589);
         ((D11TextView) findViewById(R.id.txt_title)).setText(charSequence);
