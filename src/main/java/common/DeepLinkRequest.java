@@ -17,6 +17,11 @@ public class DeepLinkRequest {
         this.extras = extras;
     }
 
+    /** A link without a payload. */
+    public DeepLinkRequest(String url, boolean extras) {
+        this(url, null, extras);
+    }
+
     public String getUrl() {
         return url;
     }

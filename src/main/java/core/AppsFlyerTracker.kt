@@ -5,6 +5,7 @@ import com.app.dream11.integration.EventTracker
 import com.app.dream11.model.EventCategory
 import com.app.dream11.model.GameConfig
 import com.app.dream11.model.NewEvents
+import common.DeepLinkRequest
 import io.reactivex.Observable
 import io.reactivex.schedulers.Schedulers
 import java.util.Locale

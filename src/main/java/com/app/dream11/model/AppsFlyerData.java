@@ -7,7 +7,7 @@ import org.json.JSONObject;
  * The install attribution (AppsFlyer) data as requests read it, over its JSON text; without
  * attribution data (empty text) it is not attributed and every value is null.
  */
-public final class AppsFlyerData {
+public class AppsFlyerData {
     private final String json;
     private final JSONObject data;
 
