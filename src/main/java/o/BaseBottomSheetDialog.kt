@@ -13,8 +13,17 @@ import com.app.dream11.model.FlowState
 import com.app.dream11.model.FlowStateResult
 import com.app.dream11.social.ui.customviews.NoDraggBehaviourBottomSheet
 import com.google.android.material.bottomsheet.BottomSheetBehavior
+import com.google.android.material.bottomsheet.BottomSheetDialog
+import common.BasePresenter as Presenter
+import common.ErrorResult
+import common.MessageHelper as SnackbarHelper
+import core.ErrorHandler
+import io.reactivex.Observable
+import io.reactivex.Single
+import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.schedulers.Schedulers
 
-abstract class BaseBottomSheetDialog<T>: BottomSheetDialog, Presenter.FlowStateResultCallback {
+abstract class BaseBottomSheetDialog<T>: BottomSheetDialog, Presenter.MvpView {
 
     private var context: BaseActivity
     protected var presenter: Presenter<T>? = null
@@ -26,7 +35,7 @@ abstract class BaseBottomSheetDialog<T>: BottomSheetDialog, Presenter.FlowStateR
     var isFullScreen: Boolean
     private var isDraggingBehaviourEnabled: Boolean
 
-    private var progressbar: BaseDialog? = null
+    private var progressbar: ProgressHelper? = null
 
     // hands out a fresh container once the current one is missing or disposed
     var compositeDisposable: CompositeDisposable?
@@ -79,7 +88,7 @@ abstract class BaseBottomSheetDialog<T>: BottomSheetDialog, Presenter.FlowStateR
         // The binding is inflated without a parent because setContentView below wraps the root in
         // the sheet container, and the behavior is read from that container.
         binding = DataBindingUtil.inflate(inflater, layout, null, false)
-        progressbar = BaseDialog(context)
+        progressbar = ProgressHelper(context)
         progressbar!!.setCancelable(false)
 
         binding?.root?.let {
@@ -144,7 +153,7 @@ abstract class BaseBottomSheetDialog<T>: BottomSheetDialog, Presenter.FlowStateR
 
     }
 
-    override fun postFlowStateResult(result: FlowStateResult?) {
+    override fun postFlowStateResult(result: FlowStateResult) {
 
     }
 
@@ -163,7 +172,7 @@ abstract class BaseBottomSheetDialog<T>: BottomSheetDialog, Presenter.FlowStateR
 
     }
 
-    protected fun onError(errorModel: ErrorModel) {
+    protected fun onError(errorModel: ErrorResult) {
         binding?.root?.let {
             ErrorHandler.getInstance().showError(it, errorModel)
         }
@@ -185,7 +194,7 @@ abstract class BaseBottomSheetDialog<T>: BottomSheetDialog, Presenter.FlowStateR
 
     }
 
-    override fun postFlowStateForGettingResult(flowState: FlowState) : Observable<FlowStateResult>{
+    override fun postFlowStateForGettingResult(flowState: FlowState) : Single<FlowStateResult>{
         return context.performFlowOperationForResult(flowState)
     }
 

@@ -37,6 +37,13 @@ public class ProgressHelper
         catch (Exception ex) {}
     }
 
+    /** The text shown beside the spinner. */
+    public void setMessage(final String message) {
+        if (this.progressDialog != null) {
+            this.progressDialog.setMessage(message);
+        }
+    }
+
     public void setCancelable(final boolean cancelable) {
         if (this.progressDialog != null) {
             this.progressDialog.setCancelable(cancelable);
