@@ -21,6 +21,14 @@ import com.app.dream11.chat.viewmodels.OneToOneChatBottomInfo;
 import com.app.dream11.chat.viewmodels.OneToOneChatVM;
 import com.garmeza.design.textview.D11TextView;
 
+import app.ChatWindowInputBarBinding;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import o.BindingAdapters;
+import o.ChatWindowBaseBinding;
+import o.OneToOneChatBinding;
+import o.VisibilityBindingAdapters;
+
 public class OneToOneChatBindingImpl extends OneToOneChatBinding {
 
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
@@ -28,9 +36,9 @@ public class OneToOneChatBindingImpl extends OneToOneChatBinding {
     // bit set of pending binding updates, one bit per observed field or expression branch
     private long dirtyFlags = -1L;
     // included layouts
-    private final LayoutChatWindowBinding chatWindowBinding;
+    private final ChatWindowBaseBinding chatWindowBinding;
     private final LayoutChatToolbarHeaderBinding toolbarHeaderBinding;
-    private final LayoutChatInputBarBinding inputBarBinding;
+    private final ChatWindowInputBarBinding inputBarBinding;
     private final LayoutChatNoInputBarBinding noInputBarBinding;
     // views
     private final D11TextView rejectButton;
@@ -66,17 +74,17 @@ public class OneToOneChatBindingImpl extends OneToOneChatBinding {
         // Clears the layout tags that mapBindings used to locate these views, so they are not
         // matched again.
         this.toolbar.setTag(null);
-        this.inputBarContainer.setTag(null);
-        this.h2hBanner.setTag(null);
-        this.h2hBannerCard.setTag(null);
-        this.bottomAcceptanceLayout.setTag(null);
-        this.chatReactionOverlay.setTag(null);
+        this.frameContainer.setTag(null);
+        this.headerLayout.setTag(null);
+        this.contentLayout.setTag(null);
+        this.actionsLayout.setTag(null);
+        this.reactionOverlay.setTag(null);
         ((androidx.constraintlayout.widget.ConstraintLayout) bindings[0]).setTag(null);
-        this.chatWindowBinding = (LayoutChatWindowBinding) bindings[22];
+        this.chatWindowBinding = (ChatWindowBaseBinding) bindings[22];
         setContainedBinding(this.chatWindowBinding);
         this.toolbarHeaderBinding = (LayoutChatToolbarHeaderBinding) bindings[21];
         setContainedBinding(this.toolbarHeaderBinding);
-        this.inputBarBinding = (LayoutChatInputBarBinding) bindings[23];
+        this.inputBarBinding = (ChatWindowInputBarBinding) bindings[23];
         setContainedBinding(this.inputBarBinding);
         this.noInputBarBinding = (LayoutChatNoInputBarBinding) bindings[24];
         setContainedBinding(this.noInputBarBinding);
@@ -94,13 +102,13 @@ public class OneToOneChatBindingImpl extends OneToOneChatBinding {
         this.opponentWinningIcon.setTag(null);
         this.selfWinningIcon = (ImageView) bindings[9];
         this.selfWinningIcon.setTag(null);
-        this.opponentTeamName.setTag(null);
-        this.opponentTextView.setTag(null);
-        this.screenNameTextView.setTag(null);
-        this.selfScore.setTag(null);
-        this.acceptanceDescription.setTag(null);
-        this.bottomCtaButton.setTag(null);
-        this.bottomMessage.setTag(null);
+        this.headerText.setTag(null);
+        this.bodyText.setTag(null);
+        this.footerText.setTag(null);
+        this.timeText.setTag(null);
+        this.nameText.setTag(null);
+        this.countText.setTag(null);
+        this.captionText.setTag(null);
         // Attaches this binding to the root view so it can be looked up from that view later.
         setRootTag(root);
         // Sets the full invalidate bit so the first executeBindings binds every view.
@@ -458,18 +466,18 @@ public class OneToOneChatBindingImpl extends OneToOneChatBinding {
             this.dirtyFlags = 0L;
         }
         OneToOneChatVM viewModel = this.viewModel;
-        androidx.databinding.ObservableArrayList<ReactionItem> reactions = null;
+        androidx.databinding.ObservableArrayList<reaction.Reaction> reactions = null;
         BaseChatWindowVM baseChatWindowVM;
         ChatToolbarVM chatToolbarVM;
         IChatReactionOverlayListener reactionOverlayListener;
-        ClickAction onH2HClicked;
+        Function0<Unit> onH2HClicked;
         Boolean shouldShowH2HBannerValue;
         ReactionViewPositionData longPressData;
-        ClickAction<ClickEvent> onBlocked;
-        ClickAction<ClickEvent> onAccept;
+        Function0<Unit> onBlocked;
+        Function0<Unit> onAccept;
         String description;
         String ctaText;
-        ClickAction<ClickEvent> onCTAClicked;
+        Function0<Unit> onCTAClicked;
         Boolean opponentWinningValue;
         Boolean selfWinningValue;
         String opponentTeamNameValue;
@@ -488,7 +496,7 @@ public class OneToOneChatBindingImpl extends OneToOneChatBinding {
         boolean shouldShowBottomStateLoaderValue;
         int messageTextColor;
         int ctaColorValue;
-        ClickAction<ClickEvent> onReject;
+        Function0<Unit> onReject;
         ChatWindowInputBarVM chatInputbarVM;
         String messageText;
         // 0xffffffL covers bits 0 to 23, the 22 observed fields plus bit 22 (view model set) and
@@ -517,13 +525,13 @@ public class OneToOneChatBindingImpl extends OneToOneChatBinding {
                 }
                 Integer ctaColor;
                 if (info != null) {
-                    messageText = info.getMessageText();
-                    ctaText = info.getCtaText();
-                    messageTextColor = info.getMessageTextColor();
+                    messageText = info.getHelpFilledContestText();
+                    ctaText = info.getDm_help_text();
+                    messageTextColor = info.getHelpFilledContestColor();
                     backgroundColor = info.getBackgroundColor();
-                    onCTAClicked = info.getOnCTAClicked();
-                    ctaColor = info.getCtaColor();
-                    shouldShowCTA = info.getShouldShowCTA();
+                    onCTAClicked = info.getCommunityGuidelines();
+                    ctaColor = info.getDm_help_text_color();
+                    shouldShowCTA = info.getDm_help_text() != null;
                 } else {
                     messageText = null;
                     ctaText = null;
@@ -988,60 +996,60 @@ public class OneToOneChatBindingImpl extends OneToOneChatBinding {
             inputBarVisibility = 0;
         }
         if ((dirtyFlags & 0xc01008L) != 0L) {
-            BindingAdapters.setVisible(this.h2hBanner, shouldShowH2HBannerValue);
-            ChatReactionOverlayViewKt.setAvailableReaction(this.chatReactionOverlay, shouldShowH2HBannerValue);
+            BindingAdapters.setVisible(this.headerLayout, shouldShowH2HBannerValue);
+            ChatReactionOverlayViewKt.setAddVerticalOffset(this.reactionOverlay, shouldShowH2HBannerValue);
         }
         if ((dirtyFlags & 0xc01000L) != 0L) {
-            BindingAdapters.setOnClick(this.h2hBanner, onH2HClicked);
+            BindingAdapters.bindClick(this.headerLayout, onH2HClicked);
         }
         if ((dirtyFlags & 0xc01040L) != 0L) {
-            BindingAdapters.setBackgroundColor(this.h2hBannerCard, h2hBackgroundColor);
+            common.ViewBindingAdapters.bindBackgroundColor(this.contentLayout, h2hBackgroundColor);
         }
         if ((dirtyFlags & 0xc02000L) != 0L) {
-            BindingAdapters.setVisible(this.bottomAcceptanceLayout, Boolean.valueOf(shouldShowBottomAcceptanceValue));
+            BindingAdapters.setVisible(this.actionsLayout, Boolean.valueOf(shouldShowBottomAcceptanceValue));
         }
         if ((dirtyFlags & 0xe00000L) != 0L) {
-            ChatReactionOverlayViewKt.setChatReactionOverlayListener(this.chatReactionOverlay, reactionOverlayListener);
+            ChatReactionOverlayViewKt.setChatReactionOverlayListener(this.reactionOverlay, reactionOverlayListener);
             // The included chat window receives the same base model that feeds the reaction
             // overlay, so both update in the same pass.
-            this.chatWindowBinding.setChatWindowVM(baseChatWindowVM);
+            this.chatWindowBinding.setViewModel(baseChatWindowVM);
         }
         if ((dirtyFlags & 0xe00400L) != 0L) {
-            ChatReactionOverlayViewKt.setAvailableReaction(this.chatReactionOverlay, reactions);
+            ChatReactionOverlayViewKt.setAvailableReaction(this.reactionOverlay, reactions);
         }
         if ((0xe00020L & dirtyFlags) != 0L) {
-            BindingAdapters.setVisible(this.chatReactionOverlay, Boolean.valueOf(shouldShowReactionValue));
+            BindingAdapters.setVisible(this.reactionOverlay, Boolean.valueOf(shouldShowReactionValue));
         }
         if ((0xf00020L & dirtyFlags) != 0L) {
             // Runs when reaction visibility, long-press data or the base model changes (0xf00020),
             // so the overlay position follows every long press.
-            ChatReactionOverlayViewKt.showReactionView(this.chatReactionOverlay, longPressData, shouldShowReactionValue);
+            ChatReactionOverlayViewKt.showReactionView(this.reactionOverlay, longPressData, shouldShowReactionValue);
         }
         if ((dirtyFlags & 0xc00000L) != 0L) {
             this.toolbarHeaderBinding.setToolbarVM(chatToolbarVM);
         }
         if ((dirtyFlags & 0xc04000L) != 0L) {
-            ViewUtils.setVisibility(this.inputBarBinding.getRoot(), inputBarVisibility);
-            ViewUtils.setVisibility(this.noInputBarBinding.getRoot(), noInputBarVisibility);
+            VisibilityBindingAdapters.setVisibility(this.inputBarBinding.getRoot(), inputBarVisibility);
+            VisibilityBindingAdapters.setVisibility(this.noInputBarBinding.getRoot(), noInputBarVisibility);
         }
         if ((0xc40000L & dirtyFlags) != 0L) {
-            this.inputBarBinding.setInputBarVM(chatInputbarVM);
+            this.inputBarBinding.setViewModel(chatInputbarVM);
             this.noInputBarBinding.setInputBarVM(chatInputbarVM);
         }
         if ((dirtyFlags & 0xc00200L) != 0L) {
-            BindingAdapters.setOnClick(this.rejectButton, onReject);
-            BindingAdapters.setOnClick(this.blockButton, onBlocked);
-            BindingAdapters.setOnClick(this.acceptButton, onAccept);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.acceptanceDescription, description);
+            BindingAdapters.bindClick(this.rejectButton, onReject);
+            BindingAdapters.bindClick(this.blockButton, onBlocked);
+            BindingAdapters.bindClick(this.acceptButton, onAccept);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nameText, description);
         }
         if ((dirtyFlags & 0xc00002L) != 0L) {
             androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.bottomCta, androidx.databinding.adapters.Converters.convertColorToDrawable(backgroundColor));
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.bottomCtaButton, ctaText);
-            this.bottomCtaButton.setTextColor(ctaColorValue);
-            BindingAdapters.setVisible(this.bottomCtaButton, Boolean.valueOf(shouldShowCTA));
-            BindingAdapters.setOnClick(this.bottomCtaButton, onCTAClicked);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.bottomMessage, messageText);
-            this.bottomMessage.setTextColor(messageTextColor);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.countText, ctaText);
+            this.countText.setTextColor(ctaColorValue);
+            BindingAdapters.setVisible(this.countText, Boolean.valueOf(shouldShowCTA));
+            BindingAdapters.bindClick(this.countText, onCTAClicked);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.captionText, messageText);
+            this.captionText.setTextColor(messageTextColor);
         }
         if ((0xc20000L & dirtyFlags) != 0L) {
             BindingAdapters.setVisible(this.bottomCta, Boolean.valueOf(shouldShowBottomCTAValue));
@@ -1056,22 +1064,22 @@ public class OneToOneChatBindingImpl extends OneToOneChatBinding {
             BindingAdapters.setVisible(this.selfWinningIcon, selfWinningValue);
         }
         if ((0xc81000L & dirtyFlags) != 0L) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.opponentTeamName, opponentTeamNameValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.headerText, opponentTeamNameValue);
         }
         if ((0xc01080L & dirtyFlags) != 0L) {
-            this.opponentTextView.setTextColor(opponentScoreFontColorValue);
+            this.bodyText.setTextColor(opponentScoreFontColorValue);
         }
         if ((dirtyFlags & 0xc01001L) != 0L) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.opponentTextView, opponentScoreText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.bodyText, opponentScoreText);
         }
         if ((dirtyFlags & 0xc01004L) != 0L) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.screenNameTextView, selfTeamNameValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.footerText, selfTeamNameValue);
         }
         if ((0xc01800L & dirtyFlags) != 0L) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.selfScore, selfScoreText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.timeText, selfScoreText);
         }
         if ((dirtyFlags & 0xc11000L) != 0L) {
-            this.selfScore.setTextColor(selfScoreFontColorValue);
+            this.timeText.setTextColor(selfScoreFontColorValue);
         }
         // The included bindings run after their variables were set above, so they render the new
         // models in this same frame.
