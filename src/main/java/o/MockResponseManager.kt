@@ -2,9 +2,13 @@ package o
 
 import android.text.TextUtils
 import android.widget.ExpandableListView
+import common.BuildFlags
+import retrofit2.Call as MockCall
+import retrofit2.Callback as MockCallback
+import retrofit2.Response as MockResponse
 
 object MockResponseManager {
-    private var api: MockApi? = null
+    private var api: MockPayload? = null
 
     @JvmStatic
     val tag by unsafeLazy {
@@ -18,7 +22,7 @@ object MockResponseManager {
     }
 
     @JvmStatic
-    fun setApi(api: MockApi?) {
+    fun setApi(api: MockPayload?) {
         MockResponseManager.api = api
     }
 
@@ -27,8 +31,8 @@ object MockResponseManager {
         // Mock responses are fetched only in automator or perf builds; otherwise the api stays
         // unset.
         if (BuildFlags.isAutomatorBuild || BuildFlags.isPerfBuild) {
-            MockFetcher().fetch(deviceId).enqueue(object: MockCallback<MockApi> {
-                override fun onResponse(call: MockCall<MockApi>, response: MockResponse<MockApi>) {
+            MockFetcher().fetch(deviceId).enqueue(object: MockCallback<MockPayload> {
+                override fun onResponse(call: MockCall<MockPayload>, response: MockResponse<MockPayload>) {
                     if (response.isSuccessful) {
                         // An unsuccessful response leaves the previous api in place; a null body
                         // clears it.
@@ -36,7 +40,7 @@ object MockResponseManager {
                     }
                 }
 
-                override fun onFailure(call: MockCall<MockApi>, t: Throwable) {
+                override fun onFailure(call: MockCall<MockPayload>, t: Throwable) {
                     tag.report("Sendbird mock response fetching failed")
                 }
             })
@@ -51,13 +55,13 @@ object MockResponseManager {
     }
 
     @JvmStatic
-    fun findChild(key: String): MockApi? {
+    fun findChild(key: String): MockPayload? {
         // Returns null instead of throwing when no api is set.
         return api?.child(key)
     }
 
     @JvmStatic
-    fun getChild(key: String): MockApi {
+    fun getChild(key: String): MockPayload {
         return api!!.child(key)
     }
 }
