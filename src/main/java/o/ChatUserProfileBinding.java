@@ -19,7 +19,7 @@ public class ChatUserProfileBinding extends ChatUserProfileBaseBinding implement
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
     private final androidx.constraintlayout.widget.ConstraintLayout container;
-    private final ClickAction secondaryClickListener;
+    private final kotlin.jvm.functions.Function0<kotlin.Unit> secondaryClickListener;
     private final View.OnClickListener rootClickListener;
     private long dirtyFlags;
 
@@ -156,7 +156,7 @@ public class ChatUserProfileBinding extends ChatUserProfileBaseBinding implement
             nameVisibility = showName ? 0 : 8;
         }
         if ((dirtyFlagsLocal & 0x3) != 0) {
-            ImageBindingAdapter
+            ImageBindingAdapters
                     .loadImage(this.profileImage, imageUrl,
                             AppCompatResources.getDrawable(this.profileImage.getContext(),
                                     com.app.dream11Pro.R.drawable.ic_one_to_one_default_profile),
@@ -165,17 +165,17 @@ public class ChatUserProfileBinding extends ChatUserProfileBaseBinding implement
                             false, null, null, null
                     );
             TextViewBindingAdapter.setText(this.nameText, userName);
-            VisibilityAdapter.setVisibility(this.nameText, nameVisibility);
+            VisibilityBindingAdapters.setVisibility(this.nameText, nameVisibility);
             TextViewBindingAdapter.setText(this.descriptionText, description);
             TextViewBindingAdapter.setText(this.subtitleText, subtitle);
-            ChatBindingAdapters
-                    .setUserBadge(this.subtitleText, userType, teamName, subtitleText.getResources().getDimension(2131165344));
+            BindingAdapters
+                    .setUserTypeBadge(this.subtitleText, userType, teamName, subtitleText.getResources().getDimension(2131165344));
         }
         if ((dirtyFlagsLocal & 0x2) != 0) {
             this.container.setOnClickListener(this.rootClickListener);
             // actionText gets the invoke callback (id 2), which unbinds the profile. The container
             // click (id 1) binds it.
-            ChatBindingAdapters.setOnClickAction(this.actionText, this.secondaryClickListener);
+            BindingAdapters.setOnClickAction(this.actionText, this.secondaryClickListener);
         }
     }
 
@@ -183,7 +183,7 @@ public class ChatUserProfileBinding extends ChatUserProfileBaseBinding implement
     public final void onClick(int sourceId, View callbackArg_0) {
         ChatUserProfileModel profile = this.profile;
         if (profile != null) {
-            ProfileActionHandler user = profile.getProfileView();
+            ChatUserProfileModel.ProfileView user = profile.getProfileView();
             if (user != null) {
                 user.bind(profile);
             }
@@ -191,15 +191,15 @@ public class ChatUserProfileBinding extends ChatUserProfileBaseBinding implement
     }
 
     @Override
-    public final CallbackResult onInvoke() {
+    public final kotlin.Unit onSelect() {
         ChatUserProfileModel profile = this.profile;
         if (profile != null) {
-            ProfileActionHandler user = profile.getProfileView();
+            ChatUserProfileModel.ProfileView user = profile.getProfileView();
             if (user != null) {
                 user.unbind(profile);
             }
         }
-        return null;
+        return kotlin.Unit.INSTANCE;
     }
 
     @Override
