@@ -1,8 +1,10 @@
 package o;
 
-/** The preferences' encryptor: whether values are stored encrypted, and the encryption of one value. */
+/** The preferences' encryptor: whether values are stored encrypted, and the encryption (and decryption) of one value. */
 public interface BinderThread {
     boolean isEnabled();
 
     String encrypt(String value);
+
+    String decrypt(String value);
 }

@@ -199,7 +199,7 @@ internal class ControlsVisibilityManager(private val controls: FCPlayerControls)
      */
     fun show() {
         // The controller is re-shown only if it is not already shown, but updateState always runs.
-        if (!controls.isControlsShown) {
+        if (!controls.isControlsVisible) {
             controls.visibility = View.VISIBLE
             controls.updateAll()
             controls.showController()
@@ -223,7 +223,7 @@ internal class ControlsVisibilityManager(private val controls: FCPlayerControls)
             return
         }
         removeHideCallbacks()
-        val showTimeoutMs = controls!!.showTimeoutMs
+        val showTimeoutMs = controls!!.getShowTimeoutMs()
         // A timeout of zero or less disables auto-hide entirely.
         if (showTimeoutMs > 0) {
             if (!animationsEnabled) {
@@ -255,7 +255,7 @@ internal class ControlsVisibilityManager(private val controls: FCPlayerControls)
     }
 
     fun isFullyVisible(): Boolean {
-        return currentState == stateNone && controls.isControlsShown
+        return currentState == stateNone && controls.isControlsVisible
     }
 
     /**
@@ -288,7 +288,7 @@ internal class ControlsVisibilityManager(private val controls: FCPlayerControls)
             controls!!.visibility = View.VISIBLE
         }
         if (lastState != state) {
-            controls!!.onStateChanged()
+            controls!!.notifyListeners()
         }
     }
 

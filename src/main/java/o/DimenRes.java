@@ -6,10 +6,10 @@ import android.content.SharedPreferences;
 import java.util.Map;
 
 /**
- * Every key, and every String value, passes through Instrument.encrypt. Lookups must apply the
+ * Every key, and every String value, passes through the store's encryptor. Lookups must apply the
  * same transform or they miss stored entries.
  */
-public class DimenRes extends message {
+public class DimenRes extends SecurePreferenceStore {
     private SharedPreferences prefs;
 
     public DimenRes(Context context, BinderThread binderThread) {
@@ -17,7 +17,7 @@ public class DimenRes extends message {
         // Mode 0 is Context.MODE_PRIVATE.
         this.prefs = context.getSharedPreferences("Dream11Prefs", 0);
         // Runs only after prefs is assigned, because this class's overrides read prefs.
-        Instrument();
+        initialize();
     }
 
     /**
@@ -26,9 +26,9 @@ public class DimenRes extends message {
      * encrypted.
      */
     @Override
-    protected void valueOf(Map<String, Object> map) {
+    protected void putAll(Map<String, Object> map) {
         if (this.prefs != null) {
-            values();
+            getAll();
             SharedPreferences.Editor edit = this.prefs.edit();
             edit.clear();
             for (Map.Entry<String, Object> entry : map.entrySet()) {
@@ -36,19 +36,19 @@ public class DimenRes extends message {
                 String str = (String) entry.getKey();
                 if (value instanceof Boolean) {
                     edit.remove(str);
-                    edit.putBoolean(Instrument.encrypt(str), ((Boolean) value).booleanValue());
+                    edit.putBoolean(preferences.encrypt(str), ((Boolean) value).booleanValue());
                 } else if (value instanceof Float) {
                     edit.remove(str);
-                    edit.putFloat(Instrument.encrypt(str), ((Float) value).floatValue());
+                    edit.putFloat(preferences.encrypt(str), ((Float) value).floatValue());
                 } else if (value instanceof Integer) {
                     edit.remove(str);
-                    edit.putInt(Instrument.encrypt(str), ((Integer) value).intValue());
+                    edit.putInt(preferences.encrypt(str), ((Integer) value).intValue());
                 } else if (value instanceof Long) {
                     edit.remove(str);
-                    edit.putLong(Instrument.encrypt(str), ((Long) value).longValue());
+                    edit.putLong(preferences.encrypt(str), ((Long) value).longValue());
                 } else if (value instanceof String) {
                     edit.remove(str);
-                    edit.putString(Instrument.encrypt(str), Instrument.encrypt((String) value));
+                    edit.putString(preferences.encrypt(str), preferences.encrypt((String) value));
                 }
             }
             // commit writes synchronously, unlike the apply used by the setters.
@@ -57,73 +57,73 @@ public class DimenRes extends message {
     }
 
     public boolean contains(String str) {
-        return this.prefs.contains(Instrument.encrypt(str));
+        return this.prefs.contains(preferences.encrypt(str));
     }
 
     @Override
-    protected Map<String, ?> values() {
+    protected Map<String, ?> getAll() {
         return this.prefs.getAll();
     }
 
     @Override
-    public void InstrumentAction(String str, String str2) {
+    public void putString(String str, String str2) {
         SharedPreferences.Editor edit = this.prefs.edit();
-        edit.putString(Instrument.encrypt(str), Instrument.encrypt(str2));
+        edit.putString(preferences.encrypt(str), preferences.encrypt(str2));
         edit.apply();
     }
 
     @Override
-    public String $values(String str, String str2) {
+    public String getString(String str, String str2) {
         // A missing key yields str2; a stored value is decrypted before it is returned.
-        str = this.prefs.getString(Instrument.encrypt(str), null);
-        return str != null ? Instrument.decrypt(str) : str2;
+        str = this.prefs.getString(preferences.encrypt(str), null);
+        return str != null ? preferences.decrypt(str) : str2;
     }
 
     public void setInt(String str, int i) {
         SharedPreferences.Editor edit = this.prefs.edit();
-        edit.putInt(Instrument.encrypt(str), i);
+        edit.putInt(preferences.encrypt(str), i);
         edit.apply();
     }
 
     public int getInt(String str, int i) {
-        return this.prefs.getInt(Instrument.encrypt(str), i);
+        return this.prefs.getInt(preferences.encrypt(str), i);
     }
 
     public void setLong(String str, long j) {
         SharedPreferences.Editor edit = this.prefs.edit();
-        edit.putLong(Instrument.encrypt(str), j);
+        edit.putLong(preferences.encrypt(str), j);
         edit.apply();
     }
 
     public long getLong(String str, long j) {
-        return this.prefs.getLong(Instrument.encrypt(str), j);
+        return this.prefs.getLong(preferences.encrypt(str), j);
     }
 
     public float getFloat(String str, float f) {
-        return this.prefs.getFloat(Instrument.encrypt(str), f);
+        return this.prefs.getFloat(preferences.encrypt(str), f);
     }
 
     public void setFloat(String str, float f) {
         SharedPreferences.Editor edit = this.prefs.edit();
-        edit.putFloat(Instrument.encrypt(str), f);
+        edit.putFloat(preferences.encrypt(str), f);
         edit.apply();
     }
 
     @Override
-    public void values(String str, boolean z) {
+    public void putBoolean(String str, boolean z) {
         SharedPreferences.Editor edit = this.prefs.edit();
-        edit.putBoolean(Instrument.encrypt(str), z);
+        edit.putBoolean(preferences.encrypt(str), z);
         edit.apply();
     }
 
     @Override
-    public boolean Instrument(String str, boolean z) {
-        return this.prefs.getBoolean(Instrument.encrypt(str), z);
+    public boolean getBoolean(String str, boolean z) {
+        return this.prefs.getBoolean(preferences.encrypt(str), z);
     }
 
     public void remove(String str) {
         SharedPreferences.Editor edit = this.prefs.edit();
-        edit.remove(Instrument.encrypt(str));
+        edit.remove(preferences.encrypt(str));
         edit.apply();
     }
 
