@@ -23,8 +23,8 @@ import com.app.dream11.model.TokenRequest
 import com.app.dream11.utils.Strings
 import kotlin.Pair
 import kotlin.jvm.internal.Ref
-import o.getOperation
-import o.setEmojiReplaceStrategy
+import io.reactivex.Observable as setEmojiReplaceStrategy
+import io.reactivex.schedulers.Schedulers
 import okhttp3.ResponseBody
 import org.json.JSONObject
 import java.io.Serializable
@@ -81,10 +81,10 @@ class AuthManager(
       val retryInterval = appService.getLong("refresh_token_retry_interval")
       val shouldSendRetryEventStatus = appService.getBoolean("should_send_retry_event")
       // A 5xx answer throws "retry", which is retried with a delay.
-      setEmojiReplaceStrategy.values {
-        val value = httpInterface.updateToken(tokenRequest).`$values`()
-        if (value.values() && value.Instrument() != null) {
-          val responseBody = value.Instrument()
+      setEmojiReplaceStrategy.fromCallable {
+        val value = httpInterface.updateToken(tokenRequest).execute()
+        if (value.isSuccessful() && value.body() != null) {
+          val responseBody = value.body()
           currentToken.element = if (responseBody != null) {
             // A success body that fails to yield a token becomes an empty string, which callers
             // can tell apart from null (no retry, non-5xx failure).
@@ -95,17 +95,17 @@ class AuthManager(
         } else {
           // Any non-success answer under 500 ends the attempt with a null token; only 500 and
           // above throws "retry" so RetryWithDelay repeats the call.
-          if (value.InstrumentAction() >= 500) {
+          if (value.code() >= 500) {
             throw IllegalStateException("retry")
           }
           currentToken.element = null
         }
         Unit
-      }.toString(RetryWithDelay(maxAttempts, retryInterval)).`$values` { t ->
+      }.retryWhen(RetryWithDelay(maxAttempts, retryInterval)).doOnError { t ->
         if (t !is IllegalStateException && shouldSendRetryEventStatus) {
           runInBackground { trackEvent(NewEvents("RefreshTokenMaxOut")) }
         }
-      }.InstrumentAction({ }, {
+      }.subscribe({ }, {
         if (shouldSendRetryEventStatus) {
           trackEvent(NewEvents("RefreshTokenMaxOut"), EventTracker.IN_HOUSE)
         }
@@ -132,14 +132,14 @@ class AuthManager(
     trackLogOutEvent("manual")
     val logoutRequest = LogoutRequest(device, dataProvider.eventData)
     return activeGameObservable
-      .InstrumentAction { config: GameConfig ->
+      .flatMap { config: GameConfig ->
         logoutRequest.setWlsSlug(config.getWLSSlug())
-        return@InstrumentAction httpClient.graphQlClient()
+        return@flatMap httpClient.graphQlClient()
           .logoutFromAllDevices(logoutRequest)
-      }.values { clearUserSession() }
-      .`$values` { clearUserSession() }
-      .values { _: LogoutFromAllDevicesMutation.Data -> true }
-      .values(getOperation.`$values`())
+      }.doOnNext { clearUserSession() }
+      .doOnError { clearUserSession() }
+      .map { _: LogoutFromAllDevicesMutation.Data -> true }
+      .subscribeOn(Schedulers.io())
   }
 
   fun logoutIfUnverified() {
@@ -180,7 +180,7 @@ class AuthManager(
 
   private fun fetchUserPropertiesIfPending() {
     if (isUserLoggedIn) {
-      httpClient.graphQlClient().getUserProperties().values(getOperation.`$values`()).Instrument({ data: UserPropertiesQuery.Data ->
+      httpClient.graphQlClient().getUserProperties().subscribeOn(Schedulers.io()).subscribe({ data: UserPropertiesQuery.Data ->
         val accessToken = database.storage.getAccessToken()
         val eventData = database.storage.getEventData()
         trackUserProperties(accessToken, eventData, getUserPropertiesMap(data))
@@ -254,14 +254,14 @@ class AuthManager(
   }
 
   fun contactUs(contactUsReason: String?) {
-    // The tracking is wrapped and run through valueOf; the value 1 is only there to give the block
+    // The tracking is wrapped and run through subscribe; the value 1 is only there to give the block
     // a result.
-    setEmojiReplaceStrategy.values {
+    setEmojiReplaceStrategy.fromCallable {
       val newEvents = NewEvents("ContactUsTapped", EventCategory.LOGIN)
       newEvents.addProperty("contactUsReason", contactUsReason)
       trackEventAsync(newEvents)
       1
-    }.valueOf()
+    }.subscribe()
   }
 
   fun trackEventAsync(newEvents: NewEvents) {
@@ -271,7 +271,7 @@ class AuthManager(
   }
 
   fun observeSessionEventsWithNotify() {
-    device.identifierObservable().Instrument {
+    device.identifierObservable().subscribe {
       eventServices.setIdentifier(it)
     }
   }
@@ -310,13 +310,13 @@ class AuthManager(
     val appInfoRequest: AppInfoRequest = baseCampaignRequest.getAppInfoBuilder()
     // Missing UTM values become empty strings, so all seven keys are always present in the map.
     val utmParams = hashMapOf(
-      "utm_source" to (utmParamsBody.getUtm_source().Instrument ?: ""),
-      "utm_medium" to (utmParamsBody.getUtm_medium().Instrument ?: ""),
-      "utm_term" to (utmParamsBody.getUtm_term().Instrument ?: ""),
-      "utm_content" to (utmParamsBody.getUtm_content().Instrument ?: ""),
-      "utm_campaign" to (utmParamsBody.getUtm_campaign().Instrument ?: ""),
-      "utm_retarget" to (utmParamsBody.getUtm_retarget().Instrument ?: ""),
-      "utm_retarget_content" to (utmParamsBody.getUtm_retarget_content().Instrument ?: "")
+      "utm_source" to (utmParamsBody.getUtm_source().value ?: ""),
+      "utm_medium" to (utmParamsBody.getUtm_medium().value ?: ""),
+      "utm_term" to (utmParamsBody.getUtm_term().value ?: ""),
+      "utm_content" to (utmParamsBody.getUtm_content().value ?: ""),
+      "utm_campaign" to (utmParamsBody.getUtm_campaign().value ?: ""),
+      "utm_retarget" to (utmParamsBody.getUtm_retarget().value ?: ""),
+      "utm_retarget_content" to (utmParamsBody.getUtm_retarget_content().value ?: "")
     )
 
     if (shouldAddAppStore) {
@@ -325,9 +325,9 @@ class AuthManager(
     }
 
     val appInfoParams = hashMapOf<String, Serializable?>(
-      "appId" to (appInfoRequest.getAppId().Instrument ?: ""),
-      "appsFlyerId" to (appInfoRequest.getAppsFlyerId().Instrument ?: ""),
-      "appsFlyerChannelName" to (appInfoRequest.getAppsFlyerChannelName().Instrument
+      "appId" to (appInfoRequest.appId.value ?: ""),
+      "appsFlyerId" to (appInfoRequest.appsFlyerId.value ?: ""),
+      "appsFlyerChannelName" to (appInfoRequest.appsFlyerChannelName.value
         ?: ""),
       "IsFromLogin" to isFromLogin,
     )
