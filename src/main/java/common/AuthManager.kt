@@ -230,11 +230,11 @@ class AuthManager(
   fun onUserLang(userLang: FetchUserLangQuery.Data) {
     // Localisation is switched on or off before the preferred language is applied.
     LocaleManager.getInstance().setLocalisationEnabled(isLocalisationEnabled())
-    val userLangPref = userLang.getUserLangPref()
+    val userLangPref = userLang.userLangPref
     // The language is applied only when the server reports success and a non-null preferred
     // language; otherwise the current preference stays.
-    if (userLangPref?.getPreferredLang() != null && userLangPref.getSuccess())
-      LocaleManager.getInstance().setPreferredLanguage(userLangPref.getPreferredLang())
+    if (userLangPref?.preferredLang != null && userLangPref.success)
+      LocaleManager.getInstance().setPreferredLanguage(userLangPref.preferredLang)
   }
 
   fun getUserLangObservable(): setEmojiReplaceStrategy<FetchUserLangQuery.Data> {
@@ -344,32 +344,32 @@ class AuthManager(
      * Every key is always present; when the user properties are null, each value is null.
      */
     private fun getUserPropertiesMap(data: UserPropertiesQuery.Data): Map<String, Serializable?> {
-      val userProperties = data.getMe().getUserProperties()
+      val userProperties = data.me.userProperties
       return mapOf(
         *arrayOf<Pair<String, Serializable?>>(
-          "currentAccountBalance" to userProperties?.getCurrentAccountBalance(),
-          "currentCashBonusBalance" to userProperties?.getCurrentCashBonusBalance(),
-          "currentDepositBalance" to userProperties?.getCurrentDepositBalance(),
-          "currentWinningsBalance" to userProperties?.getCurrentWinningsBalance(),
-          "userId" to userProperties?.getUserId(),
-          "userSegment" to userProperties?.getUserSegment(),
-          "regFromWlsId" to userProperties?.getRegFromWlsId(),
-          "commEmailId" to userProperties?.getCommEmailId(),
-          "email" to userProperties?.getEmail(),
-          "phone" to userProperties?.getPhone(),
-          "dateOfBirth" to userProperties?.getDateOfBirth(),
-          "state" to userProperties?.getState(),
-          "teamName" to userProperties?.getTeamName(),
-          "refId" to userProperties?.getRefId(),
-          "country" to userProperties?.getCountry(),
-          "familyId" to userProperties?.getFamilyId(),
-          "allowSmsNotification" to userProperties?.getAllowSmsNotification(),
-          "fpvScore" to userProperties?.getFpvScore(),
-          "isCommEmailVerified" to userProperties?.isCommEmailVerified(),
-          "isMobileVerified" to userProperties?.isMobileVerified(),
-          "registrationSource" to userProperties?.getRegistrationSource(),
-          "utmFullString" to userProperties?.getUtmFullString(),
-          "firstName" to userProperties?.getFirstName()
+          "currentAccountBalance" to userProperties?.currentAccountBalance,
+          "currentCashBonusBalance" to userProperties?.currentCashBonusBalance,
+          "currentDepositBalance" to userProperties?.currentDepositBalance,
+          "currentWinningsBalance" to userProperties?.currentWinningsBalance,
+          "userId" to userProperties?.userId,
+          "userSegment" to userProperties?.userSegment,
+          "regFromWlsId" to userProperties?.regFromWlsId,
+          "commEmailId" to userProperties?.commEmailId,
+          "email" to userProperties?.email,
+          "phone" to userProperties?.phone,
+          "dateOfBirth" to userProperties?.dateOfBirth,
+          "state" to userProperties?.state,
+          "teamName" to userProperties?.teamName,
+          "refId" to userProperties?.refId,
+          "country" to userProperties?.country,
+          "familyId" to userProperties?.familyId,
+          "allowSmsNotification" to userProperties?.allowSmsNotification,
+          "fpvScore" to userProperties?.fpvScore,
+          "isCommEmailVerified" to userProperties?.isCommEmailVerified,
+          "isMobileVerified" to userProperties?.isMobileVerified,
+          "registrationSource" to userProperties?.registrationSource,
+          "utmFullString" to userProperties?.utmFullString,
+          "firstName" to userProperties?.firstName
         )
       )
     }
