@@ -61,6 +61,11 @@ public class ConfigManager {
         return prefs.getBoolean("is_code_push_enabled", false);
     }
 
+    /** A boolean flag of the config (false when the config has none). */
+    public boolean getBoolean(String key) {
+        return prefs.getBoolean(key, false);
+    }
+
     public RemoteConfig getRemoteConfig() {
         return new RemoteConfig(prefs);
     }

@@ -5,6 +5,15 @@ import com.app.dream11.model.APICategory;
 import com.app.dream11.model.APICategoryResponse;
 import com.app.dream11.model.IAppDataProvider;
 
+import common.ConfigManager;
+import common.DeviceProvider;
+import common.HttpServiceProvider;
+import common.SchedulerProvider;
+
+import io.reactivex.Observable;
+import io.reactivex.ObservableSource;
+import io.reactivex.functions.Consumer;
+
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
@@ -21,9 +30,9 @@ public class ApiCacheManager
   
   CacheLogger logger = new CacheLogger(this);
   
-  private final NetworkProvider networkProvider;
+  private final HttpServiceProvider networkProvider;
   
-  private final StorageManager storageManager;
+  private final DeviceProvider storageManager;
   
   private boolean cacheEnabled = true;
   
@@ -37,7 +46,7 @@ public class ApiCacheManager
     loadCacheEnabled();
     fetchApiCategories();
     // Ticks are delivered on the main thread, so each periodic refresh starts there.
-    EventStream.interval(CACHE_INTERVAL_SECONDS, TimeUnit.SECONDS).observeOn(SchedulerProvider.mainThread()).subscribe(new CacheRefreshConsumer(this));
+    Observable.interval(CACHE_INTERVAL_SECONDS, TimeUnit.SECONDS).observeOn(SchedulerProvider.mainThread()).subscribe(new CacheRefreshConsumer(this));
   }
 
   void refreshOnInterval() throws Exception
@@ -53,15 +62,15 @@ public class ApiCacheManager
   public void fetchApiCategories()
   {
     HttpInterface httpInterface = networkProvider.getHttpInterface();
-    EventStream stream = configManager.getConfigUpdates().fetch(new ApiCallable(httpInterface));
+    Observable<APICategoryResponse> stream = Observable.defer(new ApiCallable(httpInterface));
     CacheLogger logger = this.logger;
     // Errors are only logged. A failed fetch leaves the stored versions unchanged until the next
     // tick.
-    stream.subscribe((ThrowingConsumer<APICategoryResponse>) this::handleResponse, (ThrowingConsumer<Throwable>) throwable -> logger.logError(throwable));
+    stream.subscribe((Consumer<APICategoryResponse>) this::handleResponse, (Consumer<Throwable>) throwable -> logger.logError(throwable));
   }
 
   // Loads the API cache configuration; used by ApiCallable
-  static StreamSource fetchCacheConfiguration(HttpInterface httpInterface) throws Exception
+  static ObservableSource<APICategoryResponse> fetchCacheConfiguration(HttpInterface httpInterface) throws Exception
   {
     return StreamSources.from(httpInterface.getAPICacheConfiguration());
   }
@@ -233,14 +242,15 @@ public class ApiCacheManager
   }
   
   /**
-   * Returns false if clearing the database throws. The exception is only printed.
+   * Returns false if clearing the cache store throws. The exception is only printed.
    */
   public boolean evictAll()
   {
     CacheLogger.log("evictAllCacheData");
     try
     {
-      storageManager.getDatabase().clearAll();
+      // The cached entries are the API cache store's, so evicting all clears that store.
+      storageManager.getPreferences().getCache().clearAll();
       return true;
     }
     catch (Exception localException)

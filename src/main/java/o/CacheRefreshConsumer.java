@@ -1,10 +1,12 @@
 package o;
 
+import io.reactivex.functions.Consumer;
+
 /**
  * Subscribed to the periodic timer. Each tick ignores its value and refetches the categories.
  */
 public final class CacheRefreshConsumer
-  implements ThrowingConsumer
+  implements Consumer<Object>
 {
   public final ApiCacheManager manager;
   

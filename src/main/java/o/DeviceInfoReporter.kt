@@ -2,6 +2,7 @@ package o
 
 import android.content.res.Resources
 import android.os.Build
+import common.TaskRunner
 
 object DeviceInfoReporter {
 
@@ -66,7 +67,7 @@ object DeviceInfoReporter {
         // When the home controller is disabled, nothing is queued and finish is not called.
         if (!homeController.isEnabled) return
 
-        TaskRunner.execute {
+        TaskRunner.run {
             val screenLayout = resources.configuration.screenLayout
             val densityDpi = resources.configuration.densityDpi
             // For example, ABIs arm64-v8a and armeabi-v7a become "arm64-v8a, armeabi-v7a".

@@ -74,7 +74,7 @@ public final class DownloadManager implements Downloader, DownloadService {
                DownloadManager.this.resetProgress();
                Context storeContext = DownloadManager.this.context;
                String folderName = DownloadManager.this.currentRequest.getFolderName();
-               String filename = DownloadManager.this.currentRequest.getFilename();
+               String filename = DownloadManager.this.currentRequest.getFileName();
                FileType fileType = DownloadManager.this.currentRequest.getFileType();
                // Registration uses the current request's folder, name and type, so it must not
                // have been replaced since the download started.

@@ -1,6 +1,10 @@
 package o
 
 import com.google.gson.Gson
+import com.google.gson.JsonElement as JsonValue
+import com.google.gson.reflect.TypeToken as TypeHolder
+import common.AppLogger
+import io.reactivex.Observable as EventStream
 import io.reactivex.subjects.PublishSubject
 import java.lang.reflect.Type
 import java.util.HashMap
@@ -94,7 +98,7 @@ object ExperimentManager {
         // The full fetched map is handed to the data source, including values for experiments that
         // were already read and are not applied in memory.
         dataSource?.publish(map)
-        AppLogger.log("Experiments fetched in %sms", System.currentTimeMillis() - startTime)
+        AppLogger.log(String.format("Experiments fetched in %sms", System.currentTimeMillis() - startTime))
         if (experimentListener != null) {
             FetchHooks.onFetched(null)
         }
@@ -150,7 +154,7 @@ object ExperimentManager {
         // blocks a later fetch from filling it in.
         accessedExperiments.add(experimentName)
         val experiment = experiments[experimentName]
-        val value = experiment?.variables?.get(variableName)?.asBoolean()
+        val value = experiment?.variables?.get(variableName)?.asBoolean
         if (value != null) {
             // The listener fires only when a stored value is used, not when the default is
             // returned.
@@ -164,7 +168,7 @@ object ExperimentManager {
     fun getString(experimentName: String, variableName: String, defaultValue: String): String {
         accessedExperiments.add(experimentName)
         val experiment = experiments[experimentName]
-        val value = experiment?.variables?.get(variableName)?.asString()
+        val value = experiment?.variables?.get(variableName)?.asString
         if (value != null) {
             resultListener?.onRead(experiment)
             return value
@@ -176,7 +180,7 @@ object ExperimentManager {
     fun getInt(experimentName: String, variableName: String, defaultValue: Int): Int {
         accessedExperiments.add(experimentName)
         val experiment = experiments[experimentName]
-        val value = experiment?.variables?.get(variableName)?.asInt()
+        val value = experiment?.variables?.get(variableName)?.asInt
         if (value != null) {
             resultListener?.onRead(experiment)
             return value.toInt()
@@ -188,7 +192,7 @@ object ExperimentManager {
     fun getDouble(experimentName: String, variableName: String, defaultValue: Double): Double {
         accessedExperiments.add(experimentName)
         val experiment = experiments[experimentName]
-        val value = experiment?.variables?.get(variableName)?.asDouble()
+        val value = experiment?.variables?.get(variableName)?.asDouble
         if (value != null) {
             resultListener?.onRead(experiment)
             return value.toDouble()
@@ -200,7 +204,7 @@ object ExperimentManager {
     fun getLong(experimentName: String, variableName: String, defaultValue: Long): Long {
         accessedExperiments.add(experimentName)
         val experiment = experiments[experimentName]
-        val value = experiment?.variables?.get(variableName)?.asLong()
+        val value = experiment?.variables?.get(variableName)?.asLong
         if (value != null) {
             resultListener?.onRead(experiment)
             return value.toLong()

@@ -2,7 +2,9 @@ package com.app.dream11.core.service;
 
 /**
  * The app's HTTP API (a Retrofit service interface: HttpServiceProvider hands it out); it holds
- * the calls the built code makes, none so far.
+ * the calls the built code makes.
  */
 public interface HttpInterface {
+    /** The API cache configuration (category versions) of the API cache manager. */
+    retrofit2.Call<com.app.dream11.model.APICategoryResponse> getAPICacheConfiguration();
 }

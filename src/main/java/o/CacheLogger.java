@@ -1,0 +1,20 @@
+package o;
+
+import common.AppLogger;
+
+/** The API cache's log lines and fetch errors. */
+public final class CacheLogger {
+    private final ApiCacheManager manager;
+
+    public CacheLogger(ApiCacheManager manager) {
+        this.manager = manager;
+    }
+
+    public static void log(String message) {
+        AppLogger.log("ApiCache: " + message);
+    }
+
+    public void logError(Throwable throwable) {
+        log("fetch failed: " + throwable);
+    }
+}
