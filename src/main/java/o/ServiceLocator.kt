@@ -31,6 +31,12 @@ class ServiceLocator private constructor() {
 
     fun obtainConstantWidth(): LinkHandler = linkHandler
 
+    private val sessionRegistry = SessionRegistry()
+
+    fun getSessionRegistry(): SessionRegistry = sessionRegistry
+
+    fun getLogger(): core.Logger = core.LogManager.getInstance().getLogger()
+
     companion object {
         private val instance = ServiceLocator()
 

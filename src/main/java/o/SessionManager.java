@@ -49,7 +49,7 @@ public final class SessionManager {
     public static SessionEntry createSession(VideoSource videoSrc, FCVideoPlayer parent) {
         Preconditions.checkParameterIsNotNull(videoSrc, "videoSrc");
         Preconditions.checkParameterIsNotNull(parent, "parent");
-        SessionManager.logEvent(4, "getVideoSession", videoSrc.getSourceId());
+        SessionManager.logEvent(4, "getVideoSession", videoSrc.getUniqueId());
         // This must run before currentSession is overwritten, or the previous entry can no longer
         // be released.
         SessionManager.releaseEntry(currentSession);
@@ -103,7 +103,7 @@ public final class SessionManager {
         if (Preconditions.areEqual(s, details != null ? details.getSessionId() : null)) {
             CSLSessionHandler currentHandler = cslHandler;
             if (currentHandler != null) {
-                currentHandler.release();
+                currentHandler.endSession();
             }
             cslHandler = null;
         }
@@ -111,19 +111,19 @@ public final class SessionManager {
 
     public static void releaseAdManager(VideoSource videoSrc) {
         Preconditions.checkParameterIsNotNull(videoSrc, "videoSrc");
-        SessionManager.logEvent(4, "releaseAdManager", videoSrc.getSourceId());
+        SessionManager.logEvent(4, "releaseAdManager", videoSrc.getUniqueId());
         ManagedSession session = SessionManager.findSessionEntry(videoSrc);
         if (session != null) {
             PlayerView playerView = session.getPlayerView();
             if (playerView != null) {
-                playerView.release();
+                playerView.releaseAdManager();
             }
         }
     }
 
     public static void clearAnalyticsSession(VideoSource videoSrc) {
         Preconditions.checkParameterIsNotNull(videoSrc, "videoSrc");
-        SessionManager.logEvent(4, "clearAnalyticsVideoSession", videoSrc.getSourceId());
+        SessionManager.logEvent(4, "clearAnalyticsVideoSession", videoSrc.getUniqueId());
         ManagedSession session = SessionManager.findSessionEntry(videoSrc);
         if (session != null) {
             session.clearPlayback();

@@ -1,0 +1,17 @@
+package o;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * The video sessions handed to the app; a session is registered once.
+ */
+public final class SessionRegistry {
+    private final List<ManagedSession> sessions = new ArrayList<>();
+
+    public void addSession(ManagedSession session) {
+        if (!sessions.contains(session)) {
+            sessions.add(session);
+        }
+    }
+}
