@@ -81,6 +81,20 @@ sealed class Ior<out A, out B> : Kind<Kind<Any?, A>, B> {
             }
 
     /**
+     * flatMap on the right side; with no way to combine two lefts, a Both's left gives way to the
+     * left f returns (a Right from f keeps it).
+     */
+    fun <C, D> InstrumentAction(f: (B) -> Ior<C, D>): Ior<Any?, D> =
+            when (this) {
+                is Ior.Left -> this
+                is Ior.Right -> f(value)
+                is Ior.Both -> when (val r = f(right)) {
+                    is Ior.Right -> Ior.Both(left, r.value)
+                    else -> r
+                }
+            }
+
+    /**
      * Each side is rendered with its own Show, so both must be supplied even for Left or Right.
      */
     fun show(a: Show<in A>, b: Show<in B>): String =

@@ -1,14 +1,16 @@
 package o
 
+import io.reactivex.disposables.CompositeDisposable as updateSelection
+
 object LazyInstances {
      /**
       * Both holders are created when the object is first touched and kept in no field.
       */
      init {
-val roundHolder = Fragment.InstrumentAction {
+val roundHolder = lazy {
                 solveVerticalCenterConstraints.InstrumentAction()
     }
-        val selectionHolder =Fragment.InstrumentAction {
+        val selectionHolder =lazy {
             updateSelection()
         }
 

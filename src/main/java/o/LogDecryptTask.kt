@@ -28,14 +28,14 @@ class LogDecryptTask(private val encryptedFile: File?) : () -> Unit {
             val builder: StringBuilder = StringBuilder("")
             // Lines are collected until the check on a line passes; the collected text is then decrypted and written out
             reader.forEachLine {
-                if (unregisterFragmentLifecycleCallbacks.`$values`(it)) {
+                if (it.isBlank()) {
                     val decryptedString =
                             UserLogger.dataProvider.device.decrypt(
                                     builder.toString()
                             )
                     writer.append(decryptedString)
                     writer.newLine()
-                    unregisterFragmentLifecycleCallbacks.`$values`(builder)
+                    builder.clear()
                 }
                 builder.append(it)
             }

@@ -181,6 +181,16 @@ public class ReactHomeActivity extends BaseActivity implements DefaultHardwareBa
 
     private static final int APP_UPDATE_REQUEST_CODE = 1101;
 
+    /** JS's callback to the home screen (o.HomeActivityCallback): JS has drawn the home, as onBottomTabsReady. */
+    public static void handleHomeCallback(ReactHomeActivity activity) {
+        activity.onBottomTabsReady();
+    }
+
+    /** JS's reset callback (o.HomeActivityResetCallback): drops the permission listener a native module left set. */
+    public static void handleResetCallback() {
+        o.ReactNativeManager.setPermissionResultCallback(null);
+    }
+
     /** Opens a JS route on top of the current one (how: push, reset, clear). */
     public void openReactRoute(Map<String, ?> params, String routeName, FlipNavigate navigationType) {
         HashMap<String, Serializable> routeParams = new HashMap<>();
