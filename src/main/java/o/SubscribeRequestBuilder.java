@@ -1,19 +1,25 @@
 package o;
 
+import com.hivemq.client.internal.mqtt.datatypes.MqttUserPropertiesImpl;
+import com.hivemq.client.internal.mqtt.message.subscribe.MqttSubscribe;
+import com.hivemq.client.internal.mqtt.message.subscribe.MqttSubscription;
+import com.hivemq.client.internal.mqtt.message.subscribe.MqttSubscriptionBuilder;
+import com.hivemq.client.internal.util.Checks;
+import com.hivemq.client.internal.util.collections.ImmutableList;
 import com.hivemq.client.mqtt.datatypes.MqttQos;
 
 /**
- * Builder for a {@link SubscribeRequest}, which must contain at least one subscription.
+ * Builder for a {@link MqttSubscribe}, which must contain at least one subscription.
  */
 abstract public class SubscribeRequestBuilder<B extends SubscribeRequestBuilder<B>> {
 
-    private final ImmutableList.Builder<Subscription> subscriptions = Lists.newBuilder();
-    private InsetsImpl30Listener listener = InsetsImpl30Listener.INSTANCE;
+    private final ImmutableList.Builder<MqttSubscription> subscriptions = ImmutableList.builder();
+    private MqttUserPropertiesImpl listener = MqttUserPropertiesImpl.NO_USER_PROPERTIES;
     /**
      * The subscription still being built; null means no topicFilter or qos call has been made
      * since the last flush.
      */
-    private SubscriptionBuilder.Default builder;
+    private MqttSubscriptionBuilder.Default builder;
 
     protected SubscribeRequestBuilder() {
     }
@@ -22,9 +28,9 @@ abstract public class SubscribeRequestBuilder<B extends SubscribeRequestBuilder<
      * Created lazily, so topicFilter and qos calls made before the next flush all set fields of
      * the same subscription.
      */
-    private SubscriptionBuilder.Default getOrCreateSubscriptions() {
+    private MqttSubscriptionBuilder.Default getOrCreateSubscriptions() {
         if (builder == null) {
-            builder = new SubscriptionBuilder.Default();
+            builder = new MqttSubscriptionBuilder.Default();
         }
         return builder;
     }
@@ -32,7 +38,7 @@ abstract public class SubscribeRequestBuilder<B extends SubscribeRequestBuilder<
     // Adds the subscription currently being built, if any, and starts over.
     private void flushBuilder() {
         if (builder != null) {
-            subscriptions.add(builder.getSubscription());
+            subscriptions.add(builder.build());
             builder = null;
         }
     }
@@ -48,15 +54,15 @@ abstract public class SubscribeRequestBuilder<B extends SubscribeRequestBuilder<
     }
 
     private void checkHasSubscriptions() {
-        Checks.checkArgument(subscriptions.size() > 0, "At least one subscription must be added.");
+        Checks.state(subscriptions.getSize() > 0, "At least one subscription must be added.");
     }
 
-    public SubscribeRequest build() {
+    public MqttSubscribe build() {
         // The flush must come first so that a subscription still being built counts toward the
         // check below. Without it, a single topicFilter call would fail the check.
         flushBuilder();
         checkHasSubscriptions();
-        return new SubscribeRequest(subscriptions.build(), listener);
+        return new MqttSubscribe(subscriptions.build(), listener);
     }
 
     protected abstract B self();
