@@ -22,12 +22,12 @@ public class VideoSessionEntry {
     private VideoSource videoSource;
     private PlayerView playerView;
     private boolean active = true;
-    private VideoLogger logger = VideoSdk.getInstance().getLogger();
+    private core.Logger logger = ServiceLocator.getInstance().getLogger();
     private WeakReference<FCVideoPlayer> parentRef;
 
     public VideoSessionEntry(FCVideoPlayer parent, VideoSource videoSource) {
         this.playerView = createPlayerView(parent.getContext());
-        this.playbackSession = new PlaybackSession(videoSource, playerView, VideoSdk.getInstance().getEventReporter(), parent, VideoSdk.getInstance().getLogger());
+        this.playbackSession = new PlaybackSession(videoSource, playerView, ServiceLocator.getInstance().HaptikWebView(), parent, ServiceLocator.getInstance().getLogger());
         // The parent is held weakly so this entry does not keep a discarded player container
         // alive.
         this.parentRef = new WeakReference<>(parent);
@@ -38,20 +38,20 @@ public class VideoSessionEntry {
         attachPlayerView(parent);
 
         // start analytics tracking for the user, falling back to "0" when no user id is known
-        if (videoSource.getAnalyticsInfo() != null) {
+        if (videoSource.getSessionDetails() != null) {
             // Any userId extra, even a non-string one, is turned into a string; a missing or empty
             // value becomes "0".
             String userId = "0";
-            if (videoSource.getExtras().containsKey("userId")) {
+            if (videoSource.getContextParams().containsKey("userId")) {
                 StringBuilder sb = new StringBuilder();
-                sb.append(videoSource.getExtras().get("userId"));
+                sb.append(videoSource.getContextParams().get("userId"));
                 sb.append("");
                 userId = sb.toString();
             }
             if (userId.isEmpty()) {
                 userId = "0";
             }
-            AnalyticsTracker.INSTANCE.startSession(userId, videoSource, playerView);
+            SessionManager.startCslSession(userId, videoSource, playerView);
         }
 
     }
@@ -67,7 +67,7 @@ public class VideoSessionEntry {
 
                 // The view is prepared before removeAllViews so it can restore its layers when it
                 // is added again.
-                playerView.prepareForDetach();
+                playerView.releaseLayer();
 
                 if (playerView.getParent() != null) {
                     parent = (FCVideoPlayer) playerView.getParent();
@@ -131,7 +131,7 @@ public class VideoSessionEntry {
         log(Log.VERBOSE, "replaceParentView", "");
 
         // release the player
-        if (player.getCurrentSource() != null && (player.getCurrentSource() == null || player.getCurrentSource() == videoSource)) {
+        if (player.getCurrentVideoSource() != null && (player.getCurrentVideoSource() == null || player.getCurrentVideoSource() == videoSource)) {
             if (parentRef != null && parentRef.get() != player)
                 notifySessionEnd();
         } else {
@@ -142,7 +142,7 @@ public class VideoSessionEntry {
         if (parentRef == null || parentRef.get() == null) {
             player.addView(playerView);
             // restore any additional layers
-            playerView.restoreLayers();
+            playerView.onResume();
             parentRef = new WeakReference<>(player);
             playbackSession.setPlayer(player);
         }
@@ -154,13 +154,13 @@ public class VideoSessionEntry {
      */
     private void attachPlayerView(FCVideoPlayer player) {
         if (playerView.getParent() != null) {
-            playerView.prepareForDetach();
+            playerView.releaseLayer();
             FCVideoPlayer oldParent = (FCVideoPlayer) playerView.getParent();
             oldParent.onPlayerViewRemoved();
             oldParent.removeAllViews();
         }
         player.addView(playerView);
-        playerView.restoreLayers();
+        playerView.onResume();
 
         playerView.getInitSettings();
     }
@@ -171,7 +171,7 @@ public class VideoSessionEntry {
     private void resetMobilePlayerView() {
         log(Log.VERBOSE, "resetMobilePlayerView", "");
         if (playerView != null) {
-            playerView.destroy();
+            playerView.onDestroy();
             playerView = null;
         }
     }
@@ -190,7 +190,7 @@ public class VideoSessionEntry {
      * pause, then the view is destroyed.
      */
     public void release() {
-        VideoSdk.getInstance().getLogger().log(Log.INFO, "VideoSessionEntry", "resetSessionEntry");
+        ServiceLocator.getInstance().getLogger().log(Log.INFO, "VideoSessionEntry", "resetSessionEntry");
         clearAnalyticsSession();
         notifySessionEnd();
         resetMobilePlayerView();
@@ -202,7 +202,7 @@ public class VideoSessionEntry {
      * Guarded by null, so repeat calls do nothing.
      */
     public void clearAnalyticsSession() {
-        VideoSdk.getInstance().getLogger().log(Log.INFO, "VideoSessionEntry", "clearAnalyticsSession");
+        ServiceLocator.getInstance().getLogger().log(Log.INFO, "VideoSessionEntry", "clearAnalyticsSession");
         if (sessionTracker != null) {
             this.sessionTracker.end(videoSource);
             this.sessionTracker = null;

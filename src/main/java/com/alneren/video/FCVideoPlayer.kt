@@ -243,6 +243,13 @@ open class FCVideoPlayer : RelativeLayout, SessionStateListener {
         }
     }
 
+    fun getInitSettings() = applyPlayerSettings()
+
+    /** The session took the player view out of this container. */
+    fun onPlayerViewRemoved() {
+        playerView = null
+    }
+
     fun setPlay(play: Boolean) {
         videoSource?.let {
             setPlay(play, it)
