@@ -10,6 +10,13 @@ import com.app.dream11.model.NewEvents
 class AnalyticsProvider private constructor() {
   /** Tracks screen events. */
   inner class EventTracker {
+    /** Sends a named event with one value to the analytics service, if it has started. */
+    fun track(name: String, value: String) {
+      Logger.log("analytics $name: $value")
+      val analytics = ServiceFactory.getInstance()?.getAnalytics() ?: return
+      analytics.getEventTracker().trackEvent(NewEvents(name).addProperty("value", value), analytics.getEventContextProvider().get(), com.app.dream11.integration.EventTracker.IN_HOUSE)
+    }
+
     fun trackEvent(event: ScreenActionEvent) {
       Logger.log("analytics ${event.screen.name}/${event.action.name}")
       synchronized(pending) { pending.add(event) }
@@ -23,6 +30,10 @@ class AnalyticsProvider private constructor() {
   }
 
   val eventTracker = EventTracker()
+
+  fun analytics(): AnalyticsProvider = this
+
+  fun eventTracker(): EventTracker = eventTracker
   private val pending = ArrayList<ScreenActionEvent>()
 
   /** Events tracked before the analytics service was up. */

@@ -3,20 +3,26 @@ package o;
 import com.app.dream11.dream11.DreamApplication;
 import com.app.dream11.model.AppInit;
 import com.google.android.gms.tasks.Task;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings;
 
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.subjects.BehaviorSubject;
 import io.reactivex.subjects.PublishSubject;
+import kotlin.Unit;
 
 /**
  * Serves config values from a remote client, checking local overrides first in debug and staging
  * builds, then the boolean overrides, then remote values.
  */
 public class RemoteConfigManager {
-    private final RemoteConfigClient remoteConfig;
+    private final FirebaseRemoteConfig remoteConfig;
     private final AnalyticsProvider tracker;
 
     private PublishSubject<Boolean> boolSubject = PublishSubject.create();
 
-    private StateSubject<AppInit> initSubject = StateSubject.create();
+    private BehaviorSubject<AppInit> initSubject = BehaviorSubject.create();
 
     private BooleanOverrides booleanOverrides;
 
@@ -30,16 +36,16 @@ public class RemoteConfigManager {
         // republishes it on initSubject, observed on the default scheduler.
         boolObservable()
                 .flatMap(new AppInitLoader(appInitSource))
-                .observeOn(SchedulerProvider.defaultScheduler())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(init -> {
                     initSubject.onNext(init);
                 });
 
         this.tracker = analyticsProvider;
-        this.remoteConfig = RemoteConfigClient.getInstance();
+        this.remoteConfig = FirebaseRemoteConfig.getInstance();
         // Settings and defaults are applied before the first fetch so reads made before activation
         // fall back to ConfigDefaults.DEFAULTS.
-        this.remoteConfig.setConfigSettings(new ConfigSettings.Builder().build());
+        this.remoteConfig.setConfigSettings(new FirebaseRemoteConfigSettings.Builder().build());
         this.remoteConfig.setDefaults(ConfigDefaults.DEFAULTS);
         fetchRemoteConfig();
     }
@@ -70,7 +76,7 @@ public class RemoteConfigManager {
      * Logs "frc_track" with the exception message, or a fixed marker when the exception or its
      * message is null.
      */
-    NoResult reportFailure(Task<?> task) {
+    Unit reportFailure(Task<?> task) {
         if (task.getException() != null) {
             tracker.analytics().eventTracker().track(
                     "frc_track", task.getException().getMessage() != null ? task.getException().getMessage() : "failure_no_message"
@@ -85,11 +91,11 @@ public class RemoteConfigManager {
      * Returns the application-wide stream, not boolSubject, so values passed to emitBool do not
      * reach this stream.
      */
-    public EventStream<Boolean> boolObservable() {
+    public Observable<Boolean> boolObservable() {
         return DreamApplication.booleanStreamProvider().invoke();
     }
 
-    public EventStream<AppInit> initObservable() {
+    public Observable<AppInit> initObservable() {
         return initSubject;
     }
 

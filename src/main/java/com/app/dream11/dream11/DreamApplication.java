@@ -511,6 +511,11 @@ public class DreamApplication extends Application implements CoreComponentProvid
         return postMessageSubject;
     }
 
+    /** The application-wide boolean stream: true once the app has started. */
+    public static kotlin.jvm.functions.Function0<Observable<Boolean>> booleanStreamProvider() {
+        return () -> getInstance().getPostMessageObservable();
+    }
+
     /**
      * startedCount is incremented in onActivityStarted and decremented in onActivityStopped, so it
      * is above 0 while any activity is visible.
