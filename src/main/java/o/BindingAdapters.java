@@ -304,4 +304,19 @@ public final class BindingAdapters {
             view.stopShimmer();
         }
     }
+
+    /** The contact sync screen once its contacts are synced: shown in its activated (synced) state. */
+    public static void bindSync(View view, Boolean synced) {
+        view.setActivated(Boolean.TRUE.equals(synced));
+    }
+
+    /** The contact sync screen's message is what it announces. */
+    public static void bindSync(View view, String message, SyncInfo syncInfo) {
+        view.setContentDescription(message);
+    }
+
+    /** The sync title cannot be clicked again while a sync is on. */
+    public static void bindSync(TextView view, Boolean syncing) {
+        view.setEnabled(!Boolean.TRUE.equals(syncing));
+    }
 }

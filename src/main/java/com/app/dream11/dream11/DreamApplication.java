@@ -139,6 +139,17 @@ public class DreamApplication extends Application implements CoreComponentProvid
         return instance;
     }
 
+    private o.SignupData signupData;
+
+    /** The signup flow's features (login, deep links, signup, session), made on first use. */
+    public synchronized o.SignupData getSignupData() {
+        if (signupData == null) {
+            o.FlowStateFeatures features = new o.FlowStateFeatures();
+            signupData = new o.SignupData(features, features, features, features);
+        }
+        return signupData;
+    }
+
     /**
      * Prefers a live activity so callers get a themed context, and falls back to the application
      * context when none is tracked or the current one is finishing.
