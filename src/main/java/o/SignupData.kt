@@ -6,4 +6,7 @@ class SignupData(
     val deepLinkingFeature: DeepLinkingFeature,
     val signupFeature: SignupFeature,
     val sessionFeature: SessionFeature
-)
+) {
+    /** How version updates may be installed (VersionUpdateHelper asks). */
+    val isSplitApkEnabled = SplitApkEligibility()
+}

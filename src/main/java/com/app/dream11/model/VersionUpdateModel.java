@@ -54,4 +54,9 @@ public class VersionUpdateModel {
     public List<String> getNewFeatureList() {
         return newFeatureList;
     }
+
+    /** A force update's version settings are overridden when the split-APK config sets an override. */
+    public boolean isVersionOverridenForForceUpdate(boolean hasVersionOverride) {
+        return hasVersionOverride;
+    }
 }
