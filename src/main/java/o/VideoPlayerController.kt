@@ -18,11 +18,14 @@ import com.google.android.exoplayer2.ui.DefaultTimeBar
 import com.google.android.exoplayer2.ui.TimeBar
 import java.net.URI
 import java.util.HashMap
+import common.ResourceProvider
+import internal.PlayerEvent
+import internal.PlayerEventListener as PlayerEventCallback
 
 class VideoPlayerController(
     private val player: FCVideoPlayer,
     list: PlayerEventListener?,
-    private var resourceProvider: ResourceProvider = ResourceProviderImpl
+    private var resourceProvider: ResourceProvider = ResourceProvider.Android(player.context)
 ) : BaseFcVideoManager(player) {
 
     /**
@@ -33,8 +36,8 @@ class VideoPlayerController(
 
     fun loadSource(source: VideoSource?) {
         source?.let {
-            player.extraCallback()
-            player.InstrumentAction(it)
+            player.stopSession()
+            player.startVideoSession(it)
         }
     }
 
@@ -50,7 +53,7 @@ class VideoPlayerController(
         override fun onScrubStop(timeBar: TimeBar, position: Long, canceled: Boolean) {
             if (!canceled) {
                 // The position is narrowed to Int, so values past Int.MAX_VALUE wrap.
-                player.`$values`(position.toInt())
+                player.seekTo(position.toInt())
             }
         }
     }
@@ -61,11 +64,11 @@ class VideoPlayerController(
     private val eventHandler = PlayerEventCallback { digest -> handleEvent(list, digest) }
 
     fun registerForEvents() {
-        player.InstrumentAction(eventHandler)
+        player.addEventListener(eventHandler)
     }
 
     fun unregisterForEvents() {
-        player.Instrument(eventHandler)
+        player.removeEventListener(eventHandler)
     }
 
     fun addScrubListener(timeBar: DefaultTimeBar?) {
@@ -77,8 +80,8 @@ class VideoPlayerController(
     }
 
     fun updateTimeBar(timeBar: DefaultTimeBar?) {
-        val position = player.onXdkEvent()
-        val bufferedPosition = player.`HaptikSDK$c`()
+        val position = player.getViewPosition()
+        val bufferedPosition = player.getBufferPosition()
         // Duration is set before position and buffered position, so the bar has its range before
         // the other values are placed.
         val duration = getDuration()
@@ -99,14 +102,14 @@ class VideoPlayerController(
 
     fun formatPosition(): String {
         val formatter = TimeFormatUtils
-        return formatter.formatTime(player.onXdkEvent().toInt())
+        return formatter.formatTime(player.getViewPosition().toInt())
     }
 
     companion object {
         private fun handleEvent(list: PlayerEventListener?, digest: PlayerEvent) {
             // Names not listed here are dropped without notice; "progress", "ready" and
             // "videoInfoKnown" go to onStarted, onMoved and onFinished, not to onPlaybackEvent.
-            when (digest.name) {
+            when (digest.name()) {
                 "didSetVideo" -> list?.onPlaybackEvent(digest)
                 "end" -> list?.onPlaybackEvent(digest)
                 "play" -> list?.onPlaybackEvent(digest)
@@ -170,7 +173,7 @@ class VideoPlayerController(
 
     fun setViewVisibility(isViewVisible: Int, view: View?) {
         // When this player check is false the view is left untouched rather than hidden.
-        if (!player.HaptikWebView()) return
+        if (!player.isPlayerActive) return
         val visibility = if (shouldShowView(isViewVisible)) View.VISIBLE else View.GONE
         view?.visibility = visibility
     }
@@ -194,11 +197,11 @@ class VideoPlayerController(
         }
         // The title goes into the shared player state before the views are updated, so it is
         // recorded even if a view lookup below throws.
-        playerState.setErrorTitle(vodRetryErrorType)
-        watchLiveView.findViewById<D11TextView>(WatchLiveRes.id.txtTitle).text = vodRetryErrorType
-        watchLiveView.findViewById<D11TextView>(WatchLiveRes.id.txtDescription).text = retryDesc
-        watchLiveView.findViewById<AppCompatImageView>(WatchLiveRes.id.imgBackground).background = ContextCompat.getDrawable(watchLiveView.context, retryBackground)
-        watchLiveView.findViewById<D11TextView>(WatchLiveRes.id.btnRetry).visibility = View.VISIBLE
+        playerState.errorTitle = vodRetryErrorType
+        watchLiveView.findViewById<D11TextView>(R.id.txtTitle).text = vodRetryErrorType
+        watchLiveView.findViewById<D11TextView>(R.id.txtDescription).text = retryDesc
+        watchLiveView.findViewById<AppCompatImageView>(R.id.imgBackground).background = ContextCompat.getDrawable(watchLiveView.context, retryBackground)
+        watchLiveView.findViewById<D11TextView>(R.id.btnRetry).visibility = View.VISIBLE
         // The same background is set on the player as on the overlay image, so both show one look.
         player.setBackground(ContextCompat.getDrawable(player.context, retryBackground))
     }
