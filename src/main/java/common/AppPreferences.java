@@ -16,6 +16,10 @@ public class AppPreferences {
         return prefs.getBoolean(key, defValue);
     }
 
+    public boolean readBoolean(String key) {
+        return getBoolean(key, false);
+    }
+
     public String getString(String key, String defValue) {
         return prefs.getString(key, defValue);
     }

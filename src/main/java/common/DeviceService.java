@@ -25,5 +25,9 @@ public class DeviceService {
         public AppPreferences getPrefs() {
             return prefs;
         }
+
+        public AppPreferences getStorage() {
+            return prefs;
+        }
     }
 }

@@ -28,6 +28,11 @@ public class GameConfigService {
         return activeGame;
     }
 
+    /** Makes the game with this WLS id the one the user plays (none when unknown). */
+    public void setActiveGame(String wlsId) {
+        activeGame = wlsId == null ? null : getByWlsId(wlsId);
+    }
+
     /** The game with this WLS id; null when unknown. */
     public GameConfig getByWlsId(String wlsId) {
         for (GameConfig game : games) {

@@ -9,6 +9,9 @@ import android.content.pm.PackageManager
  * and their grant flags (PermissionsLoader reads them).
  */
 object AppStartup {
+    /** The app's features, made on first use. */
+    val appFeatures by lazy(AppFeaturesFactory)
+
     @Suppress("DEPRECATION")
     fun getPackageInfo(context: Context): PackageInfo =
         context.packageManager.getPackageInfo(context.packageName, PackageManager.GET_PERMISSIONS)

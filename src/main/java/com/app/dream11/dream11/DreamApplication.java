@@ -480,6 +480,15 @@ public class DreamApplication extends Application implements CoreComponentProvid
         return sdkHolder;
     }
 
+    /** The app component the app's feature facade (o.AppFeatures) reads. */
+    public o.FeaturesComponent getAppComponent() {
+        return o.FeaturesComponent.getInstance();
+    }
+
+    public common.DeviceService getDevice() {
+        return ServiceFactory.getInstance().getDevice();
+    }
+
     public DeviceProvider getDeviceInfo() {
         return DataHolderFactory.getInstance().getProvider().getDevice();
     }

@@ -1,0 +1,190 @@
+package o;
+
+import android.net.Uri;
+
+import com.app.dream11.core.factory.ServiceFactory;
+import com.app.dream11.dream11.DreamApplication;
+import com.app.dream11.integration.EventTracker;
+import com.app.dream11.model.AppInit;
+import com.app.dream11.model.GameConfig;
+import com.app.dream11.model.NewEvents;
+
+import java.util.List;
+
+import common.AppFeature;
+import common.AppPreferences;
+import common.GameConfigService;
+import io.reactivex.Observable;
+
+/**
+ * The app component's core feature as o.AppFeatures reads it: the user, site, games, onboarding
+ * and attribution state, over the app feature, the game configs and the app preferences.
+ */
+public class CoreFeatures {
+    private final AppFeature appFeature;
+    private final Session session = new Session();
+
+    public CoreFeatures(AppFeature appFeature) {
+        this.appFeature = appFeature;
+    }
+
+    private static AppPreferences prefs() {
+        return ServiceFactory.getInstance().getDevice().getDatabase().getPrefs();
+    }
+
+    private static GameConfigService gameConfigs() {
+        return ServiceFactory.getInstance().gameConfigService.get();
+    }
+
+    /** The attribution query (UTM values) stored for this install; "" when none. */
+    public String getSessionValue() {
+        return prefs().getString("attribution_data", "");
+    }
+
+    public SessionStore getStorage() {
+        return session.getStorage();
+    }
+
+    /** The core session: its storage. */
+    public Session getSession() {
+        return session;
+    }
+
+    public Observable<AppInit> getAppInitObservable() {
+        return appFeature.getAppInit();
+    }
+
+    public boolean isLocalisationEnabled() {
+        return appFeature.isLocalisationEnabled();
+    }
+
+    public boolean isRNBottomTabsEnabled() {
+        return appFeature.isRNBottomTabsEnabled();
+    }
+
+    /** Remote switch for starting the Haptik chat SDK; off unless switched on. */
+    public boolean isHaptikInitEnable() {
+        return ServiceFactory.getInstance().appService.get().getFeatureStore()
+                .getBoolean("is_haptik_init_enabled", false);
+    }
+
+    public boolean isOnBoarding() {
+        return appFeature.isOnBoarding();
+    }
+
+    public boolean isOnBoardingRequired() {
+        return appFeature.isOnboardingPending();
+    }
+
+    public Observable<List<GameConfig>> getGamesObservable() {
+        return Observable.fromCallable(this::getGames);
+    }
+
+    public GameConfig getActiveGameConfig() {
+        return gameConfigs().getActiveGameConfig();
+    }
+
+    public int getUserId() {
+        return appFeature.getUserId();
+    }
+
+    public String getUserName() {
+        return prefs().getString("user_name", "");
+    }
+
+    public void setUserName(String name) {
+        prefs().putString("user_name", name);
+    }
+
+    /** The init settings' cache version the server sent last; null before the first. */
+    public String getCacheVersionFlag() {
+        return prefs().getString("cache_version", null);
+    }
+
+    public String getSiteId() {
+        return appFeature.getSiteId();
+    }
+
+    public void setSiteId(String siteId) {
+        prefs().putString("site_id", siteId);
+    }
+
+    public boolean isPostMessageReady() {
+        return DreamApplication.isStarted();
+    }
+
+    public void setActiveGame(String wlsId) {
+        gameConfigs().setActiveGame(wlsId);
+    }
+
+    public GameConfig getGameByWlsId(String wlsId) {
+        return wlsId == null ? null : gameConfigs().getByWlsId(wlsId);
+    }
+
+    public List<GameConfig> getGames() {
+        return gameConfigs().getGameConfigs().getGames();
+    }
+
+    /** The user, site and game as URL query parameters. */
+    public String buildQueryString() {
+        Uri.Builder builder = new Uri.Builder()
+                .appendQueryParameter("userId", String.valueOf(getUserId()))
+                .appendQueryParameter("siteId", getSiteId());
+        GameConfig game = getActiveGameConfig();
+        if (game != null) {
+            builder.appendQueryParameter("wlsId", game.getWlsId());
+        }
+        return builder.build().getEncodedQuery();
+    }
+
+    /** Set once the attribution data event was sent. */
+    public void setFlagValue(boolean value) {
+        prefs().putBoolean("attribution_sent", value);
+    }
+
+    /** The experiment group the user is in; "" when none. */
+    public String getExperimentGroup() {
+        return prefs().getString("experiment_group", "");
+    }
+
+    /** The message an error shows; "" when there is none. */
+    public String mapError(Throwable throwable) {
+        return throwable == null || throwable.getMessage() == null ? "" : throwable.getMessage();
+    }
+
+    /** Loads the app-init answer again. */
+    public Observable<AppInit> refresh() {
+        return appFeature.getAppInit();
+    }
+
+    /** The stored attribution data, as a stream. */
+    public Observable<String> getAppsFlyerParams() {
+        return Observable.fromCallable(this::getSessionValue);
+    }
+
+    public Observable<Integer> getUserObservable() {
+        return Observable.fromCallable(this::getUserId);
+    }
+
+    public void trackEvent(NewEvents event, EventTracker... trackers) {
+        for (EventTracker tracker : trackers) {
+            appFeature.trackEvent(event, tracker);
+        }
+    }
+
+    public void trackEvent(Trackable trackable) {
+        appFeature.trackEvent(trackable.toEvent());
+    }
+
+    /** The core session; its storage is made on first use. */
+    public static class Session {
+        private SessionStore storage;
+
+        public synchronized SessionStore getStorage() {
+            if (storage == null) {
+                storage = new SessionStore(ServiceFactory.getInstance().getApplication());
+            }
+            return storage;
+        }
+    }
+}
