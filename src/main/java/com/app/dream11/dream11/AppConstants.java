@@ -19,4 +19,13 @@ public final class AppConstants {
         ID,
         CHANNEL_NAME
     }
+
+    /** Keys of the Haptik chatbot's launch data. */
+    public static final class HaptikSDK {
+        private HaptikSDK() {
+        }
+
+        /** The screen the chatbot is opened from. */
+        public static final String source = "source";
+    }
 }

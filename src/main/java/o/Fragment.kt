@@ -1,0 +1,7 @@
+package o
+
+/** Lazy holders: the value is made by the initializer on first access and kept. */
+object Fragment {
+    @JvmStatic
+    fun <T> InstrumentAction(initializer: () -> T): Lazy<T> = lazy(initializer)
+}
