@@ -1,0 +1,27 @@
+package app;
+
+import java.util.Collection;
+import java.util.HashMap;
+import java.util.Map;
+
+/**
+ * The experiment overrides the server holds for this device, for the client's flag names. The
+ * network service offers no call for them, so no override comes back and every experiment keeps
+ * the client's own answer.
+ */
+public class RemoteExperimentSource implements ExperimentSource {
+    private final NetworkClient httpClient;
+    private final DeviceInfo device;
+    private final Collection<String> flagNames;
+
+    public RemoteExperimentSource(NetworkClient httpClient, DeviceInfo device, Collection<String> flagNames) {
+        this.httpClient = httpClient;
+        this.device = device;
+        this.flagNames = flagNames;
+    }
+
+    @Override
+    public Map<String, Map<String, Object>> getExperiments() {
+        return new HashMap<>();
+    }
+}
