@@ -66,6 +66,11 @@ public class ConfigManager {
         return prefs.getBoolean(key, false);
     }
 
+    /** A number of the config (0 when the config has none). */
+    public long getLong(String key) {
+        return prefs.getLong(key, 0);
+    }
+
     public RemoteConfig getRemoteConfig() {
         return new RemoteConfig(prefs);
     }

@@ -12,4 +12,14 @@ public final class AppSchedulers {
     public static Scheduler io() {
         return Schedulers.io();
     }
+
+    /** Runs tasks one after another off the main thread. */
+    public static Scheduler current() {
+        return Schedulers.single();
+    }
+
+    /** Blocking work of a sync (same pool as io()). */
+    public static Scheduler worker() {
+        return Schedulers.io();
+    }
 }

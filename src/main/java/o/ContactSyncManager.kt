@@ -7,10 +7,14 @@ import com.app.dream11.model.NewEvents
 import com.app.dream11.social.SocialHelper
 import com.app.dream11.social.contactsync.db.ContactDatabase
 import com.app.dream11.social.contactsync.features.ContactSyncStatus
+import common.ServiceProvider
+import core.EventLogger
 
 import io.reactivex.BackpressureStrategy
 import io.reactivex.Flowable
 import io.reactivex.Observable
+import io.reactivex.disposables.Disposable
+import io.reactivex.subjects.Subject
 import io.reactivex.subjects.ReplaySubject
 
 import org.json.JSONArray
@@ -23,25 +27,30 @@ class ContactSyncManager @AutoInject constructor(provider: ServiceProvider, data
                          messagePool: MessagePool<Message>) : BaseContactSync(dataProvider, provider), MessagePool.Listener<Message> {
     internal var contactsSubject: ReplaySubject<ContactsBundle>? = null
 
-    private var disposable: SyncDisposable? = null
+    private var disposable: Disposable? = null
+
+    internal var progressSubject: Subject<SyncProgress>? = null
+
+    val totalContacts: Int
+        get() = pageSizeOrZero()
 
     internal var syncStatus: ContactSyncStatus = ContactSyncStatus.WAITING_FOR_SYNC
 
     init {
-        messagePool.subscribe(NotifyType.UPDATE_FOLLOW_STATUS, this)
-        messagePool.subscribe(NotifyType.LOG_OUT, this)
+        messagePool.register(NotifyType.UPDATE_FOLLOW_STATUS, this)
+        messagePool.register(NotifyType.LOG_OUT, this)
     }
 
     fun isPhoneBookSynced(): Boolean {
-        return dataProvider.device.storage().preferences().getBoolean(BaseContactSync.PREF_IS_SYNCED, false)
+        return dataProvider.device.storage.preferences.getBoolean(BaseContactSync.PREF_IS_SYNCED, false)
     }
 
     internal fun markSynced() {
-        dataProvider.device.storage().preferences().putBoolean(BaseContactSync.PREF_IS_SYNCED, true)
+        dataProvider.device.storage.preferences.putBoolean(BaseContactSync.PREF_IS_SYNCED, true)
     }
 
     private fun clearSynced() {
-        dataProvider.device.storage().preferences().putBoolean(BaseContactSync.PREF_IS_SYNCED, false)
+        dataProvider.device.storage.preferences.putBoolean(BaseContactSync.PREF_IS_SYNCED, false)
     }
 
     /////////////////////////////////////////////////////////////////////////////////////////////
@@ -60,12 +69,12 @@ class ContactSyncManager @AutoInject constructor(provider: ServiceProvider, data
     }
 
     fun loadContacts(): Observable<ContactsBundle> {
-        return Observable.fromCallable { getContactDatabase().getAll() }
+        return Observable.fromCallable { getContactDatabase().allContacts }
             .subscribeOn(AppSchedulers.current())
             .map {
                 // Splits rows into app users and others. The bundle takes the others first and
                 // uses a count of 0.
-                val (appContacts, otherContacts) = it.partition { contact -> contact.isAppUser() }
+                val (appContacts, otherContacts) = it.partition { contact -> contact.hasAppUserId() }
                 ContactsBundle(otherContacts, appContacts, 0)
             }
     }
@@ -106,7 +115,7 @@ class ContactSyncManager @AutoInject constructor(provider: ServiceProvider, data
         refreshContactDatabase()
     }
 
-    internal fun uploadPage(phoneEntries: List<ContactEntry>): Flowable<List<ContactItem>> {
+    internal fun uploadPage(phoneEntries: List<ContactEntry>): Flowable<List<ContactsDBModel>> {
         // An empty page skips the network call and emits one empty list, so the page still counts
         // as handled.
         if (phoneEntries.isEmpty()) {
@@ -115,7 +124,7 @@ class ContactSyncManager @AutoInject constructor(provider: ServiceProvider, data
         return Observable.fromArray(phoneEntries)
             .map { entries -> entries.map { it.phone() } }
             .flatMap { phoneNumbers ->
-                if (serviceProvider.config().getBoolean("isPhonebookSyncV2Enabled")) {
+                if (serviceProvider.configManager.getBoolean("isPhonebookSyncV2Enabled")) {
                     uploadContactsV2(phoneNumbers, phoneEntries)
                 } else {
                     uploadContactsV1(phoneNumbers, phoneEntries)
@@ -130,11 +139,11 @@ class ContactSyncManager @AutoInject constructor(provider: ServiceProvider, data
                         // ids, which relies on the ids from one insertAll call forming a
                         // contiguous range. With 250 entries inserted as ids 1001 to 1250, the
                         // read covers exactly those rows.
-                        getContactDatabase().getBetween(ids.first(), ids.last())
+                        getContactDatabase().getContactsInRange(ids.first(), ids.last())
                     } else if (ids.size == 1) {
                         // A single inserted row is looked up by its own id, because a range needs
                         // two ends.
-                        getContactDatabase().getById(ids.first())
+                        getContactDatabase().getContactById(ids.first())
                     } else {
                         // No ids means nothing was inserted, so the page contributes an empty
                         // list.
@@ -145,8 +154,8 @@ class ContactSyncManager @AutoInject constructor(provider: ServiceProvider, data
             .toFlowable(BackpressureStrategy.LATEST)
     }
 
-    private fun uploadContactsV2(phoneNumbers: List<String>, phoneEntries: List<ContactEntry>): Observable<List<ContactItem>> {
-        return serviceProvider.graphQl().phonebook().syncV2(phoneNumbers).flatMap { response ->
+    private fun uploadContactsV2(phoneNumbers: List<String>, phoneEntries: List<ContactEntry>): Observable<List<ContactsDBModel>> {
+        return serviceProvider.httpClient.graphQlClient().phonebookSyncV2(phoneNumbers).flatMap { response ->
             val device = dataProvider.device
             // The V2 response arrives encoded. A null or empty payload after decoding yields no
             // items rather than a parse error.
@@ -159,12 +168,12 @@ class ContactSyncManager @AutoInject constructor(provider: ServiceProvider, data
         }
     }
 
-    private fun uploadContactsV1(phoneNumbers: List<String>, phoneEntries: List<ContactEntry>): Observable<List<ContactItem>?> {
-        return serviceProvider.graphQl().phonebook().syncV1(phoneNumbers).flatMap { response ->
+    private fun uploadContactsV1(phoneNumbers: List<String>, phoneEntries: List<ContactEntry>): Observable<List<ContactsDBModel>?> {
+        return serviceProvider.httpClient.graphQlClient().phonebookSync(phoneNumbers).flatMap { response ->
             val phoneBookSyncV1 = response.data()?.phoneBookSyncV1
             // A missing V1 result emits null instead of an empty list. Callers of this path have
             // to handle a null list.
-            val items: List<ContactItem>? = if (phoneBookSyncV1 != null) {
+            val items: List<ContactsDBModel>? = if (phoneBookSyncV1 != null) {
                 buildItemsV1(phoneBookSyncV1, phoneEntries)
             } else {
                 null
@@ -174,7 +183,7 @@ class ContactSyncManager @AutoInject constructor(provider: ServiceProvider, data
     }
 
     fun pageSize(): Long {
-        return serviceProvider.config().getLong("phonebook_sync_page_size")
+        return serviceProvider.configManager.getLong("phonebook_sync_page_size")
     }
 
     /**
@@ -192,7 +201,7 @@ class ContactSyncManager @AutoInject constructor(provider: ServiceProvider, data
     // Message handlers
     ////////////////////////////////////////////////////////////////////////////////////////////
     override fun onMessage(message: Message) {
-        when (message.type()) {
+        when (message.type) {
             NotifyType.UPDATE_FOLLOW_STATUS -> {
                 if (message is FollowStatusMessage) {
                     // Message handling is moved onto the current scheduler so the database work
@@ -205,40 +214,46 @@ class ContactSyncManager @AutoInject constructor(provider: ServiceProvider, data
             // Logging out removes every stored contact and the synced flag, and sets the state
             // back to waiting.
             NotifyType.LOG_OUT -> AppSchedulers.current().scheduleDirect { resetSync() }
+            else -> {}
         }
     }
 
     companion object {
-        private fun getContactDatabase(): ContactDao {
+        /** The contacts of one synced page as sent on to JS (the page is already stored). */
+        @JvmStatic
+        fun syncContacts(manager: ContactSyncManager, contacts: List<RawContact>): Observable<List<SyncedContact>> =
+            Observable.just(contacts.map { SyncedContact(it) })
+
+        private fun getContactDatabase(): ContactRepository {
             return ContactDatabase.instance.dao()
         }
 
         private fun refreshContactDatabase() {
-            getContactDatabase().deleteAll()
+            getContactDatabase().deleteAllContacts()
         }
 
         @JvmStatic
-        fun matchesFromDatabase(searchQuery: String): List<ContactItem> {
-            return getContactDatabase().findMatches(searchQuery)
+        fun matchesFromDatabase(searchQuery: String): List<ContactsDBModel> {
+            return getContactDatabase().searchAppUserContacts(searchQuery)
         }
 
         @JvmStatic
-        fun searchContacts(searchQuery: String): List<ContactItem> {
+        fun searchContacts(searchQuery: String): List<ContactsDBModel> {
             return getContactDatabase().searchContacts(searchQuery)
         }
 
         @JvmStatic
-        fun filterContacts(searchQuery: String): List<ContactItem> {
-            return getContactDatabase().filterContacts(searchQuery)
+        fun filterContacts(searchQuery: String): List<ContactsDBModel> {
+            return getContactDatabase().searchNonAppUserContacts(searchQuery)
         }
 
         @JvmStatic
         fun updateUserConnectionStatus(socialConnectionStatus: String, userGUid: String) {
-            getContactDatabase().updateStatus(socialConnectionStatus, userGUid)
+            getContactDatabase().updateSocialConnectionStatus(socialConnectionStatus, userGUid)
         }
     }
 
-    private fun buildItems(contacts: JSONArray, phoneEntries: List<ContactEntry>): List<ContactItem> {
+    private fun buildItems(contacts: JSONArray, phoneEntries: List<ContactEntry>): List<ContactsDBModel> {
         val contactsMap = HashMap<String, JSONObject>()
         for (i in 0 until contacts.length()) {
             val contactItem = contacts[i] as JSONObject
@@ -247,28 +262,28 @@ class ContactSyncManager @AutoInject constructor(provider: ServiceProvider, data
             contactsMap[contactItem.getString("mobileNumber")] = contacts[i] as JSONObject
         }
 
-        val contactItems = ArrayList<ContactItem>()
+        val contactItems = ArrayList<ContactsDBModel>()
 
         for (phoneEntry in phoneEntries) {
             val contact = contactsMap[phoneEntry.phone()]
             // Each phone entry produces exactly one item, in the same order as the entries. Only
             // entries matching an app user get the extra fields filled in.
-            val item = ContactItem(0, phoneEntry.name(), phoneEntry.phone(), phoneEntry.extra())
+            val item = ContactsDBModel(0, phoneEntry.name(), phoneEntry.phone(), phoneEntry.extra(), 0, null, null, null, null, null, false, "")
             if (contact != null) {
-                item.userGuid = contact.getString("userGuid")
+                item.appGUserId = contact.getString("userGuid")
                 // This expects every matched entry to carry an artwork object with a src field. If
                 // either is missing, building the page throws.
-                item.image = (contact["artwork"] as JSONObject).getString("src")
-                item.connectionStatus = contact.getString("myConnectionStatus")
-                item.id = contact.getInt("id")
-                item.teamName = contact.getString("teamName")
+                item.appProfilePic = (contact["artwork"] as JSONObject).getString("src")
+                item.mSocialConnectionStatus = contact.getString("myConnectionStatus")
+                item.appUserId = contact.getInt("id")
+                item.appTeamName = contact.getString("teamName")
             }
             contactItems.add(item)
         }
         return contactItems
     }
 
-    private fun buildItemsV1(syncResult: PhonebookSyncMutation.PhoneBookSyncV1, phoneEntries: List<ContactEntry>): List<ContactItem> {
+    private fun buildItemsV1(syncResult: PhonebookSyncMutation.PhoneBookSyncV1, phoneEntries: List<ContactEntry>): List<ContactsDBModel> {
         val edgesMap = HashMap<String?, PhonebookSyncMutation.Edge>()
         for (edge in syncResult.edges) {
             if (edge != null) {
@@ -281,24 +296,36 @@ class ContactSyncManager @AutoInject constructor(provider: ServiceProvider, data
             }
         }
 
-        val contactItems = ArrayList<ContactItem>()
+        val contactItems = ArrayList<ContactsDBModel>()
 
         for (phoneEntry in phoneEntries) {
-            val item = ContactItem(0, phoneEntry.name(), phoneEntry.phone(), phoneEntry.extra())
+            val item = ContactsDBModel(0, phoneEntry.name(), phoneEntry.phone(), phoneEntry.extra(), 0, null, null, null, null, null, false, "")
             val edge = edgesMap[phoneEntry.phone()]
             if (edge != null) {
-                item.teamName = edge.teamName
-                item.id = edge.id
-                item.userGuid = edge.userGuid
-                item.applyConnectionStatus(edge.myConnectionStatus)
-                item.fullName = edge.userFullName
+                item.appTeamName = edge.teamName
+                item.appUserId = edge.id
+                item.appGUserId = edge.userGuid
+                item.updateConnectionStatus(edge.myConnectionStatus)
+                item.appUserFullName = edge.userFullName
                 // Only the first artwork is used, and the image stays null when the list is empty.
                 val artwork = edge.artwork.firstOrNull()
-                item.image = artwork?.src
+                item.appProfilePic = artwork?.src
             }
             contactItems.add(item)
         }
         return contactItems
+    }
+
+    internal fun updateStatus(status: ContactSyncStatus) {
+        syncStatus = status
+    }
+
+    internal fun onSyncFinished() {
+        markSynced()
+    }
+
+    fun trackEvent(event: NewEvents) {
+        EventLogger().log(event)
     }
 
     private fun resetSync() {

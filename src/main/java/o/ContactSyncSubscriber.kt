@@ -7,6 +7,7 @@ import com.facebook.react.bridge.WritableNativeMap
 import java.io.Serializable
 import java.util.Date
 import java.util.HashMap
+import java.util.concurrent.atomic.AtomicReference
 
 class ContactSyncSubscriber(private var isCompleted: Boolean,
                             private val manager: ContactSyncManager,
@@ -14,6 +15,10 @@ class ContactSyncSubscriber(private var isCompleted: Boolean,
                             private var currentCount: Int,
                             private val event: NewEvents, private val startTime: Long) :
         RequestSubscriber<List<RawContact>>() {
+
+    constructor(isCompleted: AtomicReference<Boolean?>, manager: ContactSyncManager, pageCount: AtomicReference<Int?>,
+                contactCount: AtomicReference<Int?>, event: NewEvents, startTime: Long) :
+            this(isCompleted.get() ?: false, manager, contactCount.get() ?: 0, pageCount.get() ?: 0, event, startTime)
 
     /**
      * Only one batch is requested up front; further batches are requested one at a time from
@@ -121,7 +126,7 @@ class ContactSyncSubscriber(private var isCompleted: Boolean,
                 progressSubject?.onError(error)
                 progressSubject?.onComplete()
             }
-            TaskRunner.execute(ContactSyncErrorTask(error, manager))
+            common.TaskRunner.run(ContactSyncErrorTask(error, manager))
         }
     }
 

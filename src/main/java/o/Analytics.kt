@@ -1,0 +1,11 @@
+package o
+
+import com.app.dream11.model.NewEvents
+
+/** Sends an analytics event through the contact sync that raised it. */
+object Analytics {
+    @JvmStatic
+    fun trackEvent(context: ContactSyncManager, event: NewEvents) {
+        context.trackEvent(event)
+    }
+}
