@@ -81,6 +81,8 @@ interface SocialFeature {
     fun getRelationshipStatus(userId: Int): Observable<com.app.dream11.core.service.graphql.api.Social.chat.GetOpponentInformationForChatWindowQuery.Data>
     fun acceptChatRequest(channelUrl: String, userGuid: String): Observable<com.app.dream11.core.service.graphql.api.Social.chat.AcceptMessageRequestMutation.Data>
     fun declineChatRequest(channelUrl: String, userGuid: String): Observable<com.app.dream11.core.service.graphql.api.Social.chat.DeclineMessageRequestMutation.Data>
+    /** How many message requests wait for the user. */
+    fun fetchMessageRequestCount(): Observable<com.app.dream11.core.service.graphql.api.Social.chat.MessageRequestCountQuery.Data>
     fun declineAndBlockChatRequest(channelUrl: String, userGuid: String): Observable<com.app.dream11.core.service.graphql.api.Social.chat.DeclineAndBlockRequestMutation.Data>
     fun exitChannel(userGuid: String): Observable<com.app.dream11.core.service.graphql.api.Social.chat.ExitChannelMutation.Data>
 
@@ -222,6 +224,9 @@ class GraphQlSocialFeature @JvmOverloads constructor(
 
     override fun declineChatRequest(channelUrl: String, userGuid: String) =
         client.mutate(com.app.dream11.core.service.graphql.api.Social.chat.DeclineMessageRequestMutation(channelUrl, userGuid)).map { it.data!! }
+
+    override fun fetchMessageRequestCount() =
+        client.query(com.app.dream11.core.service.graphql.api.Social.chat.MessageRequestCountQuery()).map { it.data!! }
 
     override fun declineAndBlockChatRequest(channelUrl: String, userGuid: String) =
         client.mutate(com.app.dream11.core.service.graphql.api.Social.chat.DeclineAndBlockRequestMutation(channelUrl, userGuid)).map { it.data!! }

@@ -12,25 +12,32 @@ import com.app.dream11.chat.interfaces.IOneToOneChatChannel
 import com.app.dream11.chat.viewmodels.RequestCenterItemVM
 import com.app.dream11.core.service.graphql.api.Social.chat.MessageRequestCountQuery
 import com.app.dream11.social.pendingrequest.RequestComponentType
+import common.ResourceProvider
+import common.SocialFeature
+import common.ViewEvents
+import common.runAsync
+import common.trackCustomEvent
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
 
 class RequestCenterPresenter(
   val socialFeature: SocialFeature,
   private val chatFeature: IChatFeature,
   private val resourceProvider: ResourceProvider
-) : CustomViewBasePresenter(), RequestCenterVM.Listener, RequestCenterItemVM.RequestHandler {
+) : CustomViewBasePresenter<RequestCenterVM>(), RequestCenterVM.Listener, RequestCenterItemVM.RequestHandler {
 
   var menuData: RequestComponentData? = null
     private set
 
   private var isPending: Boolean = false
 
-  override fun initializeVM(): Any = createPageVM()
+  override fun initializeVM(): RequestCenterVM = createPageVM()
 
   fun createPageVM(): RequestCenterVM = RequestCenterVM(this, resourceProvider)
 
   override fun onResume() {
     showAcceptProgress()
-    postViewEvent(OpenGroupChat(
+    postViewEvent(ViewEvents.NavigationEvent(
         3, menuData?.source ?: ""))
     if (menuData?.componentType == RequestComponentType.REQUEST_INDICATOR_ICON) {
       trackIndicatorClick()
@@ -50,7 +57,7 @@ class RequestCenterPresenter(
   }
 
   fun loadRequestCount() {
-    if (socialFeature.isMessageRequestEnabled()) {
+    if (socialFeature.isDMEnabled()) {
       // Dropping existing subscriptions first stops a second count stream from running alongside
       // the old one.
       unSubscribe()
@@ -59,25 +66,25 @@ class RequestCenterPresenter(
   }
 
   fun buildRequestCountObservable() =
-    socialFeature.fetchMessageRequestCount().values(getOperation.`$values`())
-      .InstrumentAction(deleteSurroundingTextInCodePoints.Instrument())
+    socialFeature.fetchMessageRequestCount().subscribeOn(Schedulers.io())
+      .observeOn(AndroidSchedulers.mainThread())
 
   private fun subscribeRequestCount() {
-    compositeDisposable.`$values`(
+    compositeDisposable.add(
       buildRequestCountObservable()
-        .Instrument(this::onRequestCountLoaded, { }))
+        .subscribe(this::onRequestCountLoaded, { }))
   }
 
   fun onRequestCountLoaded(data: MessageRequestCountQuery.Data) {
     // This sends the count event before the new count is stored, so it reports the previous value,
     // or -1 if the view model is absent.
     hideRejectProgress()
-    (pageVM as RequestCenterVM?)?.requestCount?.set(data.messageRequestCount?.toInt() ?: 0)
+    (pageVM as RequestCenterVM?)?.requestCount?.set(data.messageRequestCount ?: 0)
     (pageVM as RequestCenterVM?)?.requestCountLoaded?.set(true)
   }
 
   fun reloadRequestCount() {
-    if (socialFeature.isMessageRequestEnabled()) {
+    if (socialFeature.isDMEnabled()) {
       // unSubscribe clears the channel stream too, so it is subscribed again here along with the
       // count.
       unSubscribe()
@@ -87,25 +94,24 @@ class RequestCenterPresenter(
   }
 
   fun buildGroupListQuery() =
-    GroupListQuery(chatFeature.getChatRequestListQuery(), chatFeature.getSendBirdDataExtractor())
+    GroupListQuery(chatFeature.chatRequestListQuery, chatFeature.sendBirdDataExtractor)
 
   /**
    * The chat connection is closed on every exit path of the group-list stream, so an open
    * connection never outlives the subscription.
    */
   private fun buildChannelObservable() =
-    chatFeature.connectChat().`ag$a` { fetchGroupList(it) }
-      .values { chatFeature.disconnectChat() }
-      .`$values` { chatFeature.disconnectChat() }
-      .values { chatFeature.disconnectChat() }
+    chatFeature.connectChat().flatMap { fetchGroupList(it) }
+      .doOnTerminate { chatFeature.disconnectChat() }
+      .doOnDispose { chatFeature.disconnectChat() }
 
   private fun fetchGroupList(it: IChatUser) =
     buildGroupListQuery().fetchGroupList()
 
   fun subscribeChannels() {
-    compositeDisposable.`$values`(
+    compositeDisposable.add(
       buildChannelObservable()
-        .Instrument(this::onChannelData, { }))
+        .subscribe(this::onChannelData, { }))
   }
 
   fun onChannelData(channelData: ChannelData) {
@@ -118,7 +124,7 @@ class RequestCenterPresenter(
   private fun buildItemList(data: ChannelData?): ObservableArrayList<RequestCenterItemVM> {
     val itemList = ObservableArrayList<RequestCenterItemVM>()
     // Each item gets 90% of the screen width
-    val width = (socialFeature.appConfig.device.screenWidth * 90) / 100
+    val width = (android.content.res.Resources.getSystem().displayMetrics.widthPixels * 90) / 100
     data?.let {
       // A null channel list leaves the list empty, and updateItems still receives it.
       it.chatChannelList?.map { channel ->
@@ -129,34 +135,28 @@ class RequestCenterPresenter(
   }
 
   fun trackIndicatorClick() {
-    compositeDisposable.`$values`(runAsync {
-      socialFeature.trackEvent(
-        RequestIndicatorClickEvent(
-          RequestCountInfo((pageVM as RequestCenterVM?)?.requestCount?.get() ?: -1),
-          SourceInfo(menuData?.source ?: "")
-        )
-      )
-    })
+    runAsync {
+      socialFeature.trackCustomEvent("RequestIndicatorClicked", mapOf(
+        "requestCount" to ((pageVM as RequestCenterVM?)?.requestCount?.get() ?: -1),
+        "source" to (menuData?.source ?: "")
+      ))
+    }
   }
 
   fun showAcceptProgress() {
     runAsync {
-      socialFeature.trackEvent(
-        RequestCenterClickEvent(
-          RequestCountInfo((pageVM as RequestCenterVM?)?.requestCount?.get() ?: -1),
-          SourceInfo(menuData?.source ?: "")
-        )
-      )
+      socialFeature.trackCustomEvent("RequestCenterClicked", mapOf(
+        "requestCount" to ((pageVM as RequestCenterVM?)?.requestCount?.get() ?: -1),
+        "source" to (menuData?.source ?: "")
+      ))
     }
   }
 
   fun hideRejectProgress() {
     runAsync {
-      socialFeature.trackEvent(
-        RequestCountEvent(
-          RequestCountInfo((pageVM as RequestCenterVM?)?.requestCount?.get() ?: -1)
-        )
-      )
+      socialFeature.trackCustomEvent("RequestCount", mapOf(
+        "requestCount" to ((pageVM as RequestCenterVM?)?.requestCount?.get() ?: -1)
+      ))
     }
   }
 
@@ -165,7 +165,7 @@ class RequestCenterPresenter(
   }
 
   private fun openChat(s: String) {
-    postViewEvent(OpenGroupChat(
+    postViewEvent(ViewEvents.NavigationEvent(
       2, OneToOneChatFlowState(
         s, false, menuData?.source ?: ""
       )
@@ -182,18 +182,18 @@ class RequestCenterPresenter(
           opponent.dream11UserId.toString(), "accept", index)
         // The progress bar is shown on subscribe and hidden by both the terminate and dispose
         // hooks, so it is cleared on success, error or cancellation.
-        compositeDisposable.`$values`(
-          socialFeature.getOpponentInformation(opponent.dream11UserId)
-            .valueOf { menuData?.view?.showHideProgressBar(true) }
-            .values(getOperation.`$values`())
-            .`ag$a` {
+        compositeDisposable.add(
+          socialFeature.getRelationshipStatus(opponent.dream11UserId)
+            .doOnSubscribe { menuData?.view?.showHideProgressBar(true) }
+            .subscribeOn(Schedulers.io())
+            .flatMap {
               // A null userGuid is sent as an empty string rather than skipping the call.
-              socialFeature.acceptMessageRequest(itemVM.group.channelUrl, it.user.userGuid ?: "")
+              socialFeature.acceptChatRequest(itemVM.group.channelUrl, it.user.userGuid ?: "").map { it.acceptMessageRequestV2 == true }
             }
-            .`$values` { menuData?.view?.showHideProgressBar(false) }
-            .values { menuData?.view?.showHideProgressBar(false) }
-            .InstrumentAction(deleteSurroundingTextInCodePoints.Instrument())
-            .Instrument(
+            .doOnTerminate { menuData?.view?.showHideProgressBar(false) }
+            .doOnDispose { menuData?.view?.showHideProgressBar(false) }
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe(
               { onAcceptSuccess(itemVM, it) },
               { onAcceptError(it) }
             ))
@@ -223,7 +223,7 @@ class RequestCenterPresenter(
 
     // Only the selection is tracked here; the server reject happens later in rejectRequest, called
     // after the dialog.
-    postViewEvent(ShowRejectDialog(1, itemVM))
+    postViewEvent(ViewEvents.ItemEvent(1, itemVM))
   }
 
   fun rejectRequest(itemVM: RequestCenterItemVM) {
@@ -232,17 +232,17 @@ class RequestCenterPresenter(
       // follows.
       sendRejection(itemVM.group.channelUrl, "reject")
       (it as? IOneToOneChatChannel)?.opponent?.let { opponent ->
-        compositeDisposable.`$values`(
-          socialFeature.getOpponentInformation(opponent.dream11UserId)
-            .valueOf { menuData?.view?.showHideProgressBar(true) }
-            .values(getOperation.`$values`())
-            .`ag$a` {
-              socialFeature.rejectMessageRequest(itemVM.group.channelUrl, it.user.userGuid ?: "")
+        compositeDisposable.add(
+          socialFeature.getRelationshipStatus(opponent.dream11UserId)
+            .doOnSubscribe { menuData?.view?.showHideProgressBar(true) }
+            .subscribeOn(Schedulers.io())
+            .flatMap {
+              socialFeature.declineChatRequest(itemVM.group.channelUrl, it.user.userGuid ?: "").map { it.declineMessageRequestV2 == true }
             }
-            .`$values` { menuData?.view?.showHideProgressBar(false) }
-            .values { menuData?.view?.showHideProgressBar(false) }
-            .InstrumentAction(deleteSurroundingTextInCodePoints.Instrument())
-            .Instrument(
+            .doOnTerminate { menuData?.view?.showHideProgressBar(false) }
+            .doOnDispose { menuData?.view?.showHideProgressBar(false) }
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe(
               { onRejectSuccess(itemVM, it) },
               { onRejectError(it) }
             ))
@@ -269,13 +269,13 @@ class RequestCenterPresenter(
     i: Int
   ) {
     runAsync {
-      socialFeature.trackRequestAction(
-        menuData?.source ?: "",
-        selectedValue,
-        "Request${i + 1}",
-        isPending,
-        channelUrl
-      )
+      socialFeature.trackCustomEvent("RequestActionClicked", mapOf(
+        "source" to (menuData?.source ?: ""),
+        "selection" to selectedValue,
+        "position" to "Request${i + 1}",
+        "isPending" to isPending,
+        "channelUrl" to channelUrl
+      ))
     }
   }
 
@@ -283,16 +283,14 @@ class RequestCenterPresenter(
     channelUrl: String,
     selectedValue: String
   ) {
-    compositeDisposable.`$values`(
-      runAsync {
-        socialFeature.trackRequestEvent(
-          selectedValue,
-          null,
-          source = menuData?.source ?: "",
-          channelUrl = channelUrl,
-          flowName = "RequestRejectionFlow"
-        )
-      })
+    runAsync {
+      socialFeature.trackCustomEvent("RequestActionTaken", mapOf(
+        "selection" to selectedValue,
+        "source" to (menuData?.source ?: ""),
+        "channelUrl" to channelUrl,
+        "flowName" to "RequestRejectionFlow"
+      ))
+    }
   }
 
   /**

@@ -1,0 +1,7 @@
+package com.app.dream11.social.pendingrequest
+
+/** The kind of pending-request component a request-centre menu belongs to. */
+enum class RequestComponentType {
+  /** The indicator icon; it shows the count of waiting requests. */
+  REQUEST_INDICATOR_ICON
+}
