@@ -56,7 +56,7 @@ public class AppDataProvider {
      * Marks the session inactive and clears local app info and all web cookies before chat logout;
      * the chat logout result is mapped and returned.
      */
-    public AsyncResult<Boolean> logout() {
+    public io.reactivex.Observable<Boolean> logout() {
         DreamApplication.sessionActive = false;
         appConfig.isLogoutPending();
         appInfo.clear();

@@ -38,6 +38,40 @@ public class FeaturesComponent {
         return trackingFeatures;
     }
 
+    private final common.DeviceInfoStore deviceInfoStore = new common.DeviceInfoStore();
+    private final common.AppInfoStore appInfoStore = new common.AppInfoStore();
+    private final common.AppConfigStore appConfigStore = new common.AppConfigStore();
+    private final common.SplitApkManager splitApkManager = new common.SplitApkManager();
+    private final common.UpdateManager updateManager = new common.UpdateManager();
+
+    public common.DeviceInfoStore getDeviceInfoStore() {
+        return deviceInfoStore;
+    }
+
+    public common.AppInfoStore getAppInfoStore() {
+        return appInfoStore;
+    }
+
+    public common.AppConfigStore getAppConfigStore() {
+        return appConfigStore;
+    }
+
+    public common.SplitApkManager getSplitApkManager() {
+        return splitApkManager;
+    }
+
+    public common.UpdateManager getUpdateManager() {
+        return updateManager;
+    }
+
+    public com.app.dream11.chat.interfaces.IChatFeature getChatFeature() {
+        return ChatDependencies.getInstance().getChatFeature();
+    }
+
+    /** Its stores are made with the component, so nothing is left to set up. */
+    public void initialize() {
+    }
+
     public Observable<String> getAppsFlyerDataStream() {
         return core.getAppsFlyerParams();
     }

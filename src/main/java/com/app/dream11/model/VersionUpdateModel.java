@@ -17,6 +17,11 @@ public class VersionUpdateModel {
     private int latestVersion;
     private Integer percentage;
     private List<String> newFeatureList = new ArrayList<>();
+    private SplitApkConfig splitApkConfig;
+
+    public SplitApkConfig getSplitApkConfig() {
+        return splitApkConfig;
+    }
 
     public String getAppUrl() {
         return appUrl;
