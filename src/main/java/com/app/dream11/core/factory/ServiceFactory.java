@@ -124,6 +124,11 @@ public class ServiceFactory {
     return this.serviceProvider;
   }
 
+  /** The service provider as the service container reads it (serviceFactory.provider). */
+  public ServiceProvider getProvider() {
+    return this.serviceProvider;
+  }
+
   /**
    * The analytics services share the user's session; events carry the screen the UI hook reports.
    */
