@@ -6,8 +6,23 @@ import com.app.dream11.dream11.AppConstants
 import com.app.dream11.model.ErrorModel
 import com.app.dream11.model.NewEvents
 import com.app.dream11.social.SocialHelper
+import analytics.ConnectionStatusProperty
+import analytics.ErrorMessageProperty
+import analytics.FollowButtonClient
+import analytics.OtherUserIdProperty
+import analytics.OtherUserTypeProperty
+import analytics.SlotPositionProperty
+import analytics.SourceProperty
+import analytics.StatusProperty
+import analytics.UserIdViewedProperty
+import common.ConnectionResult
+import common.ErrorResult
+import common.SocialFeature
+import common.ViewEvent
+import shared.UiSchedulers
+import shared.WorkerSchedulers
 
-class CascadingMenuPopupClosure3x1(private val socialFeature: SocialFeature) : CustomViewBasePresenter(), FollowUnfollowVM.Listener {
+class CascadingMenuPopupClosure3x1(private val socialFeature: SocialFeature) : CustomViewBasePresenter<Any>(), FollowUnfollowVM.Listener {
     private var userProfile: UserProfile? = null
 
     override fun initializeVM(): Any = createViewModel()
@@ -27,11 +42,11 @@ class CascadingMenuPopupClosure3x1(private val socialFeature: SocialFeature) : C
     override fun onViewEvent(followUnFollowVM: FollowUnfollowVM) {
         handleFollowAction()
         if (isFollowingStatus(followUnFollowVM.status().get())) {
-            postViewEvent(SocialViewEvent(1, null))
+            postViewEvent(ViewEvent(1, null))
         } else if (followUnFollowVM.status().get() == SocialHelper.ConnectionStatus.BLOCK) {
-            postViewEvent(SocialViewEvent(3, null))
+            postViewEvent(ViewEvent(3, null))
         } else if (followUnFollowVM.status().get() == SocialHelper.ConnectionStatus.BLOCKED_BY) {
-            postViewEvent(SocialViewEvent(4, null))
+            postViewEvent(ViewEvent(4, null))
         } else {
             performFollowAction()
         }
@@ -39,15 +54,15 @@ class CascadingMenuPopupClosure3x1(private val socialFeature: SocialFeature) : C
 
     private fun handleFollowAction() {
         runAnalytics {
-            val eventName = SocialHelper.getClickEventName(userProfile()?.connection()?.status())
+            val eventName = SocialHelper.getClickAction(userProfile()?.connection()?.status() ?: SocialHelper.ConnectionStatus.UNKNOWN)
             if (eventName.equals("UnfollowButtonClicked", ignoreCase = false)) {
-                val statusProperty = ConnectionStatusProperty(userProfile()?.connection()?.status()?.name ?: "")
-                val sourceProperty = SourceProperty(userProfile()?.getUserIdOrNull() ?: "")
-                val slotPositionProperty = SlotPositionProperty(userProfile()?.slotPosition()?.toInt() ?: -1)
-                val otherUserIdProperty = OtherUserIdProperty(userProfile()?.otherUserId()?.toLong() ?: -1L)
-                val otherUserTypeProperty = OtherUserTypeProperty(userProfile()?.userType()?.rawValue ?: "")
+                val statusProperty = ConnectionStatus(userProfile()?.connection()?.status()?.name ?: "")
+                val sourceProperty = ClickSource(userProfile()?.getUserIdOrNull() ?: "")
+                val slotPositionProperty = SlotPosition(userProfile()?.slotPosition()?.toInt() ?: -1)
+                val otherUserIdProperty = OtherUserId(userProfile()?.otherUserId()?.toLong() ?: -1L)
+                val otherUserTypeProperty = OtherUserType(userProfile()?.userType()?.rawValue ?: "")
                 getSocialFeature().trackEvent(
-                    UnfollowButtonClickEvent(
+                    UnfollowButtonClickedEvent(
                         statusProperty, otherUserIdProperty, otherUserTypeProperty, slotPositionProperty, sourceProperty
                     )
                 )
@@ -86,8 +101,8 @@ class CascadingMenuPopupClosure3x1(private val socialFeature: SocialFeature) : C
         socialFeature.follow(
             userProfile?.connection()?.status() ?: SocialHelper.ConnectionStatus.UNKNOWN,
             userProfile?.connection()?.userId() ?: ""
-        ).subscribeOn(WorkerSchedulers.worker())
-            .observeOn(UiSchedulers.ui())
+        ).subscribeOn(WorkerSchedulers.io())
+            .observeOn(UiSchedulers.mainThread())
             .subscribe(
                 {
                     onViewData(it)
@@ -121,14 +136,14 @@ class CascadingMenuPopupClosure3x1(private val socialFeature: SocialFeature) : C
     private val callback = object : SocialCallback {
         override fun onStatus(status: MyConnectionStatus) {
             userProfile()?.listener()
-            onConnectionStatus(SocialHelper.getUserConnectionStatus(status))
+            onConnectionStatus(SocialHelper.toConnectionStatus(status))
         }
 
         override fun onMessage(message: String) {
             userProfile()?.listener()?.onMessage(message)
         }
 
-        override fun onError(error: ViewError) {
+        override fun onError(error: ErrorResult) {
             userProfile()?.listener()?.onError(error)
         }
     }
@@ -150,7 +165,7 @@ class CascadingMenuPopupClosure3x1(private val socialFeature: SocialFeature) : C
 
     fun updateStatus(status: SocialHelper.ConnectionStatus?) {
         status?.let {
-            (pageVM as FollowUnfollowVM?)?.status()?.set(SocialHelper.mapConnectionStatus(it))
+            (pageVM as FollowUnfollowVM?)?.status()?.set(SocialHelper.reverseStatus(it))
         }
     }
 
@@ -168,11 +183,11 @@ class CascadingMenuPopupClosure3x1(private val socialFeature: SocialFeature) : C
      * A success result updates both the profile and the view, then logs a successful follow event
      * for the new status.
      */
-    fun onViewData(data: SocialConnectionResult?) {
-        val socialConnection = SocialHelper.getUserConnectionStatus(data?.status())
+    fun onViewData(data: ConnectionResult?) {
+        val socialConnection = data?.let { SocialHelper.toConnectionStatus(it.status) }
         onConnectionStatus(socialConnection)
         if (userProfile?.listener() != null && data != null) {
-            data.status()
+            data.status
         }
         showEvent(true, null)
     }
@@ -194,21 +209,21 @@ class CascadingMenuPopupClosure3x1(private val socialFeature: SocialFeature) : C
      */
     private fun showEvent(status: Boolean, error: String?) {
         runAnalytics {
-            val connectionStatus = SocialHelper.mapConnectionStatus(userProfile()?.connection()?.status())
-            val eventName = SocialHelper.getStatusEventName(connectionStatus)
+            val connectionStatus = SocialHelper.reverseStatus(userProfile()?.connection()?.status() ?: SocialHelper.ConnectionStatus.UNKNOWN)
+            val eventName = SocialHelper.getClientAction(connectionStatus)
             if (eventName == "FollowButtonClient") {
                 val statusProperty = ConnectionStatusProperty(connectionStatus.name)
                 val sourceProperty = SourceProperty(userProfile()?.getUserIdOrNull() ?: "")
                 val slotPositionProperty = SlotPositionProperty(userProfile()?.slotPosition()?.toInt() ?: -1)
-                val otherUserIdProperty = OtherUserIdProperty(userProfile()?.otherUserId()?.toLong() ?: -1L)
+                val otherUserIdProperty = OtherUserIdProperty((userProfile()?.otherUserId()?.toLong() ?: -1L).toString())
                 val otherUserTypeProperty = OtherUserTypeProperty(userProfile()?.userType()?.rawValue ?: "")
                 val statusFlagProperty = StatusProperty(status.toString())
                 val errorMessageProperty = ErrorMessageProperty(error ?: "")
                 val otherUserIdTextProperty = userProfile()?.otherUserId()?.toString()?.let {
-                    OtherUserIdTextProperty(it)
+                    UserIdViewedProperty(it)
                 }
                 getSocialFeature().trackEvent(
-                    FollowButtonClickEvent(
+                    FollowButtonClient(
                         statusProperty, errorMessageProperty, otherUserIdProperty, otherUserTypeProperty,
                         slotPositionProperty, sourceProperty, statusFlagProperty, otherUserIdTextProperty
                     )

@@ -9,6 +9,9 @@ public final class AppConstants {
 
     /** The server's message code for an ended session: the user is asked to log in again. */
     public static final String LOGOUT_MSG_CODE = "MG0401";
+    /** Message codes of social (follow) errors that leave the shown relation as it is. */
+    public static final String SOCIAL_IGNORED_ERROR_CODE = "SOCIAL_IGNORED";
+    public static final String SOCIAL_IGNORED_STATUS_ERROR_CODE = "SOCIAL_IGNORED_STATUS";
 
     /** The extra under which a team's snapshot (the shared copy of a team) travels. */
     public static final String KEY_SNAPSHOT_ID = "snapshotId";
