@@ -78,7 +78,8 @@ object SendbirdChat {
         val current = context
         // the SDK's own rule: a new main (and context) when there is none or the app id changed
         if (SendbirdChatMainKt.shouldCreateNewMain(current?.let { sendbirdChatMain(false) }, params)) {
-            current?.webSocket?.close()
+            // the old main is disconnected (not only its socket closed: its state machine would reconnect it)
+            current?.connectionManager?.disconnect(null)
             context = SendbirdContext(params.appId, params.context?.applicationContext)
         }
         requireContext().localCacheConfig = params.localCacheConfig.copyWithValidation()
