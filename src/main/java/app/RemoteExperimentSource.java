@@ -10,14 +10,8 @@ import java.util.Map;
  * the client's own answer.
  */
 public class RemoteExperimentSource implements ExperimentSource {
-    private final NetworkClient httpClient;
-    private final DeviceInfo device;
-    private final Collection<String> flagNames;
 
     public RemoteExperimentSource(NetworkClient httpClient, DeviceInfo device, Collection<String> flagNames) {
-        this.httpClient = httpClient;
-        this.device = device;
-        this.flagNames = flagNames;
     }
 
     @Override

@@ -9,12 +9,10 @@ import io.reactivex.disposables.Disposable;
  */
 public final class SubscriptionBridge<T> implements Disposable {
     private final Observer<? super T> observer;
-    private final SubscriptionContext context;
     private volatile boolean disposed;
 
     public SubscriptionBridge(Observer<? super T> observer, SubscriptionContext context) {
         this.observer = observer;
-        this.context = context;
     }
 
     public void onNext(T item) {

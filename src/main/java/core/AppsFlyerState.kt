@@ -10,7 +10,7 @@ import org.json.JSONObject
 class AppsFlyerState(
     private val data: Map<String, String>,
     private val installTime: Long,
-    val sessionTime: Long
+    sessionTime: Long
 ) : AppsFlyerData(JSONObject(data).toString()) {
 
     /** The data as JSON text, sent with the attribution events. */
