@@ -134,7 +134,4 @@ object SendbirdChat {
             token
         }) { t, e -> handler?.onComplete(t, e) }
     }
-
-    @JvmStatic
-    val pendingPushToken: String? get() = context?.pushToken
 }

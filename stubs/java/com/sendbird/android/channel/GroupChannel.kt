@@ -19,10 +19,8 @@ import com.sendbird.android.internal.main.SendbirdContext
 import com.sendbird.android.internal.message.MessageChunk
 import com.sendbird.android.internal.network.client.OkHttpType
 import com.sendbird.android.internal.network.commands.CommandType
-import com.sendbird.android.internal.network.commands.api.channel.group.AcceptInvitationRequest
 import com.sendbird.android.internal.network.commands.api.channel.group.AddReactionRequest
 import com.sendbird.android.internal.network.commands.api.channel.group.BanUserRequest
-import com.sendbird.android.internal.network.commands.api.channel.group.DeclineInvitationRequest
 import com.sendbird.android.internal.network.commands.api.channel.group.DeleteReactionRequest
 import com.sendbird.android.internal.network.commands.api.channel.group.FreezeChannelRequest
 import com.sendbird.android.internal.network.commands.api.channel.group.GetGroupChannelRequest
@@ -281,9 +279,7 @@ class GroupChannel internal constructor(context: SendbirdContext?, json: JsonObj
     fun freeze(handler: CompletionHandler?) = call({ FreezeChannelRequest(url, true) }, handler)
     fun unfreeze(handler: CompletionHandler?) = call({ FreezeChannelRequest(url, false) }, handler)
     fun join(handler: CompletionHandler?) = call({ JoinGroupChannelRequest(url, me()) }, handler)
-    fun acceptInvitation(handler: CompletionHandler?) = call({ AcceptInvitationRequest(url, me()) }, handler)
     fun leave(handler: CompletionHandler?) = call({ LeaveGroupChannelRequest(url, me()) }, handler)
-    fun declineInvitation(handler: CompletionHandler?) = call({ DeclineInvitationRequest(url, me()) }, handler)
     fun banUser(userId: String, description: String?, seconds: Int, handler: CompletionHandler?) =
         call({ BanUserRequest(url, userId, description, seconds) }, handler)
 

@@ -62,7 +62,7 @@ class GroupChannelListQueryParams @JvmOverloads constructor(
     var filter: String? = null
 }
 
-class InitParams @JvmOverloads constructor(val appId: String, val context: android.content.Context?, val useCaching: Boolean = false) {
+class InitParams(val appId: String, val context: android.content.Context?) {
     /** The local cache's settings (the SDK's LocalCacheConfig); init keeps a validated copy. */
     var localCacheConfig: com.sendbird.android.caching.LocalCacheConfig = com.sendbird.android.caching.LocalCacheConfig()
 }

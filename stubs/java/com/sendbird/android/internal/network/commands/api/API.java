@@ -28,8 +28,6 @@ public enum API {
     GROUPCHANNELS_CHANNELURL("group_channels/%s"),
     GROUPCHANNELS_CHANNELURL_JOIN("group_channels/%s/join"),
     GROUPCHANNELS_CHANNELURL_LEAVE("group_channels/%s/leave"),
-    GROUPCHANNELS_CHANNELURL_ACCEPT("group_channels/%s/accept"),
-    GROUPCHANNELS_CHANNELURL_DECLINE("group_channels/%s/decline"),
     GROUPCHANNELS_CHANNELURL_FREEZE("group_channels/%s/freeze"),
     GROUPCHANNELS_CHANNELURL_BAN("group_channels/%s/ban"),
     GROUPCHANNELS_CHANNELURL_MEMBERS("group_channels/%s/members"),

@@ -80,8 +80,6 @@ class GetMyMutedInfoRequest(channelUrl: String, user: User) : BaseGet(path(API.G
 
 class JoinGroupChannelRequest(channelUrl: String, user: User) : BaseBody(path(API.GROUPCHANNELS_CHANNELURL_JOIN, channelUrl), JsonObject().apply { addProperty("user_id", user.userId) }, user)
 class LeaveGroupChannelRequest(channelUrl: String, user: User) : BaseBody(path(API.GROUPCHANNELS_CHANNELURL_LEAVE, channelUrl), JsonObject().apply { addProperty("user_id", user.userId) }, user)
-class AcceptInvitationRequest(channelUrl: String, user: User) : BaseBody(path(API.GROUPCHANNELS_CHANNELURL_ACCEPT, channelUrl), JsonObject().apply { addProperty("user_id", user.userId) }, user)
-class DeclineInvitationRequest(channelUrl: String, user: User) : BaseBody(path(API.GROUPCHANNELS_CHANNELURL_DECLINE, channelUrl), JsonObject().apply { addProperty("user_id", user.userId) }, user)
 class FreezeChannelRequest(channelUrl: String, freeze: Boolean) : BaseBody(path(API.GROUPCHANNELS_CHANNELURL_FREEZE, channelUrl), JsonObject().apply { addProperty("freeze", freeze) }, null)
 class SetChannelPushTriggerOptionRequest(channelUrl: String, user: User, option: String) : BaseBody(
     path(API.USERS_USERID_PUSHPREFERENCE_CHANNELURL, user.userId, channelUrl), JsonObject().apply { addProperty("push_trigger_option", option) }, user)
