@@ -62,7 +62,7 @@ public class AppDataProvider {
         appInfo.clear();
         CookieManager.getInstance().removeAllCookies(new CookieRemovalCallback());
         LogoutCleanup.run();
-        return chatFeature.logoutFromChat().map(new LogoutResultMapper(this));
+        return chatFeature.logoutFromChat().map(new LogoutResultMapper());
     }
 
     static void noOp() { }

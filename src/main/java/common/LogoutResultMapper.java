@@ -4,12 +4,6 @@ import io.reactivex.functions.Function;
 
 /** Maps the chat logout result to the app's logout result: the logout went through when chat logged out. */
 public class LogoutResultMapper implements Function<Boolean, Boolean> {
-    private final AppDataProvider provider;
-
-    public LogoutResultMapper(AppDataProvider provider) {
-        this.provider = provider;
-    }
-
     @Override
     public Boolean apply(Boolean loggedOut) {
         return Boolean.TRUE.equals(loggedOut);
