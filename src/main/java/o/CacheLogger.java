@@ -4,10 +4,7 @@ import common.AppLogger;
 
 /** The API cache's log lines and fetch errors. */
 public final class CacheLogger {
-    private final ApiCacheManager manager;
-
     public CacheLogger(ApiCacheManager manager) {
-        this.manager = manager;
     }
 
     public static void log(String message) {

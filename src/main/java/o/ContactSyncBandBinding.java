@@ -4,11 +4,6 @@ import android.view.View;
 
 /** Base binding of the contact sync band (layout_chat_list_contact_sync_band): its loading state and retry click. */
 public abstract class ContactSyncBandBinding extends androidx.databinding.ViewDataBinding {
-    @androidx.databinding.Bindable
-    protected Boolean mLoading;
-    @androidx.databinding.Bindable
-    protected View.OnClickListener mRetryListener;
-
     protected ContactSyncBandBinding(Object _bindingComponent, View _root, int _localFieldCount) {
         super(_bindingComponent, _root, _localFieldCount);
     }
