@@ -1,14 +1,10 @@
 package o;
 
-/** Converts HTML content; a refresh marks the converted content stale (ContentInfoCallback). */
+/** Converts HTML content; a refresh marks the converted content stale (ContentInfoCallback). No built class keeps converted content, so there is nothing to mark. */
 public final class HtmlConverter {
-    /** Times the content was marked stale, so a reader converts it again. */
-    public static volatile int refreshes;
-
     private HtmlConverter() {
     }
 
     public static void refresh() {
-        refreshes++;
     }
 }
