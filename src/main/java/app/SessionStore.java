@@ -52,6 +52,13 @@ public final class SessionStore {
         SessionStore.refreshToken = refreshToken;
     }
     
+    /** Forgets the guest id, user id and refresh token (all back to ""). */
+    public static void clear() {
+        SessionStore.guestId = "";
+        SessionStore.userId = "";
+        SessionStore.refreshToken = "";
+    }
+
     public static void setUserId(final String userId) {
         Intrinsics.checkNotNullParameter(userId, "userId");
         SessionStore.userId = userId;

@@ -43,6 +43,8 @@ class AnalyticsTracker @JvmOverloads constructor(private val session: Session = 
         destinations.add(destination)
     }
 
+    fun getDestinations(): List<AnalyticsBase> = ArrayList(destinations)
+
     /** The user asked for help from an error dialog (core.ErrorHandler); sent to the app's tracker. */
     fun trackHelpClicked(errorMessage: String?) {
         core.EventLogger().log(NewEvents("HelpClicked").addProperty("message", errorMessage ?: ""))

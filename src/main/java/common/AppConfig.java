@@ -15,4 +15,14 @@ public class AppConfig {
     public String getString(String key) {
         return prefs.getString(key, "");
     }
+
+    /** The experiment variables stored on the device. */
+    public DrsService experiments() {
+        return new DrsService(prefs);
+    }
+
+    /** The key of each configuration value stored from now on. */
+    public io.reactivex.Observable<String> observeConfig() {
+        return prefs.observeChanges();
+    }
 }

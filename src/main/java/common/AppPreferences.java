@@ -69,4 +69,15 @@ public class AppPreferences {
     public void clear() {
         prefs.edit().clear().apply();
     }
+
+    /** The key of each value written or removed from now on, until the subscription is disposed. */
+    public io.reactivex.Observable<String> observeChanges() {
+        return io.reactivex.Observable.create(emitter -> {
+            SharedPreferences.OnSharedPreferenceChangeListener listener = (changed, key) -> {
+                if (key != null) emitter.onNext(key);
+            };
+            prefs.registerOnSharedPreferenceChangeListener(listener);
+            emitter.setCancellable(() -> prefs.unregisterOnSharedPreferenceChangeListener(listener));
+        });
+    }
 }

@@ -25,6 +25,11 @@ public class AppService {
         return device.getDatabase().getBoolean(key, false);
     }
 
+    /** A text that was never stored reads as "". */
+    public String getString(String key) {
+        return device.getDatabase().getString(key, "");
+    }
+
     /** A number that was never stored reads as 0. */
     public long getLong(String key) {
         return device.getDatabase().getLong(key, 0L);

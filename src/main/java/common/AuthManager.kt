@@ -25,6 +25,10 @@ import kotlin.Pair
 import kotlin.jvm.internal.Ref
 import io.reactivex.Observable as setEmojiReplaceStrategy
 import io.reactivex.schedulers.Schedulers
+import app.SessionStore as UserCache
+import common.DeviceProvider as DeviceInfo
+import o.LocaleManagerImpl as LocaleManager
+import o.MessagePool
 import okhttp3.ResponseBody
 import org.json.JSONObject
 import java.io.Serializable
@@ -52,7 +56,7 @@ class AuthManager(
 
   fun getDeviceType(): Int = device.deviceType
 
-  fun getAppsFlyerChannelName(): String = dataProvider.eventData.appsFlyerData.appsFlyerChannelName
+  fun getAppsFlyerChannelName(): String = dataProvider.eventData.appsFlyerData.channelName
 
   fun getAppsFlyerId(): String = dataProvider.eventData.appsFlyerData.appsFlyerId
 
@@ -133,7 +137,7 @@ class AuthManager(
     val logoutRequest = LogoutRequest(device, dataProvider.eventData)
     return activeGameObservable
       .flatMap { config: GameConfig ->
-        logoutRequest.setWlsSlug(config.getWLSSlug())
+        logoutRequest.wlsSlug = config.getWLSSlug()
         return@flatMap httpClient.graphQlClient()
           .logoutFromAllDevices(logoutRequest)
       }.doOnNext { clearUserSession() }
@@ -169,10 +173,10 @@ class AuthManager(
     UserCache.clear()
     messagePool.post(NotifyMessage(NotifyType.LOG_OUT))
     database.storage.clear()
-    val context: Context = DreamApplication.getContextObject()
+    val context: Context = DreamApplication.getContext()
     LocalDataCleaner.clear(context)
     emitAppEvent(
-      DreamApplication.getInstance().eventEmitter(),
+      DreamApplication.getInstance().getReactContext(),
       "ON_APP_LOGOUT",
       EventPayload.Params.Empty(),
     )
@@ -203,7 +207,7 @@ class AuthManager(
     // The same event goes to PluggerEvents only while the migration experiment is on; the regular
     // tracker always receives it.
     if (serviceProvider.getAppConfig().experiments()
-        .isEnabled("plugger_events_migration", "pluggerEventsEnabled")
+        .getBoolean("plugger_events_migration", "pluggerEventsEnabled")
     ) {
       PluggerEvents.track(
         UserPropertiesEvent(
@@ -229,12 +233,12 @@ class AuthManager(
 
   fun onUserLang(userLang: FetchUserLangQuery.Data) {
     // Localisation is switched on or off before the preferred language is applied.
-    LocaleManager.getInstance().setLocalisationEnabled(isLocalisationEnabled())
+    LocaleManager.getInstance().setEnabled(isLocalisationEnabled())
     val userLangPref = userLang.userLangPref
     // The language is applied only when the server reports success and a non-null preferred
     // language; otherwise the current preference stays.
     if (userLangPref?.preferredLang != null && userLangPref.success)
-      LocaleManager.getInstance().setPreferredLanguage(userLangPref.preferredLang)
+      LocaleManager.getInstance().setUserLanguage(userLangPref.preferredLang)
   }
 
   fun getUserLangObservable(): setEmojiReplaceStrategy<FetchUserLangQuery.Data> {
@@ -280,7 +284,7 @@ class AuthManager(
     return serviceProvider.getAppConfig().observeConfig()
   }
 
-  fun isMobileOnlyRegistration(): Boolean = serviceProvider.getAppConfig().experiments().isEnabled("mobileOnlyRegistrationAndroid","mobile_number_only")
+  fun isMobileOnlyRegistration(): Boolean = serviceProvider.getAppConfig().experiments().getBoolean("mobileOnlyRegistrationAndroid","mobile_number_only")
 
   /**
    * Gives an empty string, not null, when the experiment is off, so it can be sent as an event

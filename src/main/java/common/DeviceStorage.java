@@ -13,4 +13,37 @@ public class DeviceStorage {
     public AppPreferences getPreferences() {
         return preferences;
     }
+
+    /** The stored text; "" when none. */
+    public String readString(String key) {
+        return preferences.getString(key, "");
+    }
+
+    public void putString(String key, String value) {
+        preferences.putString(key, value);
+    }
+
+    public void putBoolean(String key, boolean value) {
+        preferences.putBoolean(key, value);
+    }
+
+    /** Removes every stored value. */
+    public void clear() {
+        preferences.clear();
+    }
+
+    /** The signed-in user's stored id as text; "" when none is stored. */
+    public String getStoredId() {
+        int userId = preferences.getInt("user_id", 0);
+        return userId == 0 ? "" : String.valueOf(userId);
+    }
+
+    public String getAccessToken() {
+        return readString("access_token");
+    }
+
+    /** The stored event data (JSON text); "" when none. */
+    public String getEventData() {
+        return readString("event_data");
+    }
 }

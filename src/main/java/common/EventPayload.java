@@ -13,6 +13,15 @@ public abstract class EventPayload {
     private EventPayload() {
     }
 
+    public static final class Params {
+        private Params() {
+        }
+
+        /** No payload: the event's name is all it tells. */
+        public static final class Empty extends EventPayload {
+        }
+    }
+
     public static final class Types {
         private Types() {
         }

@@ -1,6 +1,7 @@
 package common;
 
 import com.apollographql.apollo.ApolloClient;
+import com.app.dream11.core.service.HttpInterface;
 import com.app.dream11.core.service.graphql.GraphQlEndpoint;
 
 import o.ApolloGraphQlClient;
@@ -15,6 +16,7 @@ import okhttp3.OkHttpClient;
 public class HttpClient implements IHttpClient {
     private final OkHttpClient client;
     private GraphQlApi graphQlApi;
+    private HttpInterface httpInterface;
 
     public HttpClient(OkHttpClient client) {
         this.client = client;
@@ -23,6 +25,19 @@ public class HttpClient implements IHttpClient {
     @Override
     public OkHttpClient getClient() {
         return client;
+    }
+
+    /** The app's HTTP API (base URL: the setting api.endpoint), built on first use. */
+    public synchronized HttpInterface httpInterface() {
+        if (httpInterface == null) {
+            httpInterface = new retrofit2.Retrofit.Builder()
+                    .baseUrl(shared.BridgeSupportKt.getApiEndpoint())
+                    .client(client)
+                    .addConverterFactory(retrofit2.converter.gson.GsonConverterFactory.create())
+                    .build()
+                    .create(HttpInterface.class);
+        }
+        return httpInterface;
     }
 
     /** The app's GraphQL API (endpoint: the setting graphql.endpoint), built on first use. */

@@ -14,6 +14,11 @@ public interface ServiceProvider {
         return new AppConfig(com.app.dream11.model.DataHolderFactory.getInstance().getProvider().getDevice().getDatabase());
     }
 
+    /** The service owning the user's current session. */
+    default SessionService sessionService() {
+        return com.app.dream11.core.factory.ServiceFactory.getInstance().getUserServices().getSessionService();
+    }
+
     default GameConfigService getGameProvider() {
         return getGameConfigService();
     }

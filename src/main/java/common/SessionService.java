@@ -13,4 +13,9 @@ public class SessionService {
     public Session getSession() {
         return session;
     }
+
+    /** Starts a new session. */
+    public void refresh() {
+        session.refresh();
+    }
 }

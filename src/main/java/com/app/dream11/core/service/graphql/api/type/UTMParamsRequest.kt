@@ -17,6 +17,21 @@ data class UTMParamsRequest(
   val retargetCampaign: Input<String> = Input.absent(),
   val retargetContent: Input<String> = Input.absent()
 ) : InputType {
+  // The fields under the UTM parameter names they carry.
+  fun getUtm_source(): Input<String> = campaignSource
+
+  fun getUtm_medium(): Input<String> = campaignTrackerId
+
+  fun getUtm_term(): Input<String> = instrumentActionCTA
+
+  fun getUtm_content(): Input<String> = campaignContent
+
+  fun getUtm_campaign(): Input<String> = campaignName
+
+  fun getUtm_retarget(): Input<String> = retargetCampaign
+
+  fun getUtm_retarget_content(): Input<String> = retargetContent
+
   override fun marshaller(): InputFieldMarshaller = InputFieldMarshaller.invoke { writer ->
     if (this@UTMParamsRequest.campaignSource.defined) {
       writer.writeString("campaignSource", this@UTMParamsRequest.campaignSource.value)

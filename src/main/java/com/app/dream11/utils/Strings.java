@@ -1,0 +1,30 @@
+package com.app.dream11.utils;
+
+import android.content.Context;
+
+import com.app.dream11.dream11.DreamApplication;
+
+/**
+ * Texts of the app worked out at run time; get takes the asking object (not read).
+ */
+public enum Strings {
+    /**
+     * The store (partner) the app was installed through: the installer's package name, "" when
+     * the system does not know it (e.g. installed by adb or side-loaded).
+     */
+    PartnerType {
+        @Override
+        public String get(Object caller) {
+            Context context = DreamApplication.getContext();
+            if (context == null) return "";
+            try {
+                String installer = context.getPackageManager().getInstallerPackageName(context.getPackageName());
+                return installer == null ? "" : installer;
+            } catch (IllegalArgumentException e) {
+                return "";
+            }
+        }
+    };
+
+    public abstract String get(Object caller);
+}
