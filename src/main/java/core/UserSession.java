@@ -1,5 +1,9 @@
 package core;
 
+import com.app.dream11.core.factory.ServiceFactory;
+import com.app.dream11.dream11.DreamApplication;
+import com.app.dream11.model.GameConfig;
+
 import common.AppPreferences;
 
 /**
@@ -9,10 +13,16 @@ import common.AppPreferences;
 public class UserSession {
     static final String ACCESS_TOKEN = "access_token";
     static final String REFRESH_TOKEN = "refresh_token";
+    static final String EVENT_TRIGGER = "event_trigger";
     private final AppPreferences prefs;
 
     public UserSession(AppPreferences prefs) {
         this.prefs = prefs;
+    }
+
+    /** The session of the running app, over its preferences. */
+    public UserSession() {
+        this(DreamApplication.getInstance().getAppPrefs());
     }
 
     public AppPreferences getPrefs() {
@@ -26,5 +36,30 @@ public class UserSession {
     public void reset() {
         prefs.putString(ACCESS_TOKEN, "");
         prefs.putString(REFRESH_TOKEN, "");
+    }
+
+    /** The game (sport) the user has chosen. */
+    public GameConfig getGameConfig() {
+        return ServiceFactory.getInstance().gameConfigService.get().getActiveGameConfig();
+    }
+
+    /** The chosen game's slug ("" while none is chosen). */
+    public String getSportSlug() {
+        GameConfig config = getGameConfig();
+        return config != null && config.getWLSSlug() != null ? config.getWLSSlug() : "";
+    }
+
+    /** The query the app's web pages are opened with: the chosen sport. */
+    public String getWebQueryParams() {
+        return "sport=" + getSportSlug();
+    }
+
+    /** What the user last did that analytics events are attributed to (a league join ...). */
+    public void setEventTrigger(String trigger) {
+        prefs.putString(EVENT_TRIGGER, trigger);
+    }
+
+    public UserAccount getAccount() {
+        return new UserAccount(prefs);
     }
 }

@@ -23,6 +23,11 @@ public class ActivityResultContracts$OpenDocument {
         Log.e(tag, String.valueOf(message), error);
     }
 
+    /** An error line with its cause, the error's message as the text. */
+    public void logError(Throwable error) {
+        InstrumentAction(String.valueOf(error.getMessage()), error);
+    }
+
     /** A debug line. */
     public static void $values(String message) {
         Log.d(tag, String.valueOf(message));

@@ -64,6 +64,12 @@ public class FeaturesComponent {
         return updateManager;
     }
 
+    private final UserRepository userRepository = new UserRepository();
+
+    public UserRepository getUserRepository() {
+        return userRepository;
+    }
+
     public com.app.dream11.chat.interfaces.IChatFeature getChatFeature() {
         return ChatDependencies.getInstance().getChatFeature();
     }

@@ -54,6 +54,10 @@ import java.util.Locale;
 import java.util.Map;
 import java.util.Set;
 
+import app.SdkLogger;
+import common.ServiceProvider;
+import core.TextFormatter;
+import core.UserSession;
 import okhttp3.MediaType;
 import okhttp3.RequestBody;
 
@@ -77,8 +81,8 @@ public class MenuBuilder$ItemInvoker {
             // or showing the snackbar is only printed.
             int defaultColor = context.getResources().getColor(2131100699);
             int backgroundColor = isSuccess ? context.getResources().getColor(2131100708) : defaultColor;
-            TSnackbar.make(rootView, TextResolver.resolve(context, title), TextResolver.resolve(context, message), 0)
-                    .setBackgroundColor(backgroundColor).applyDefaultStyle().setIconPadding(0).show();
+            TSnackbar.make(rootView, TextFormatter.format(context, title), TextFormatter.format(context, message), 0)
+                    .setBackgroundColor(backgroundColor).applyStyle().setOffset(0).show();
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -87,7 +91,7 @@ public class MenuBuilder$ItemInvoker {
     public static void showSnackbar(Context context, View rootView, String title, String message) {
         try {
             // This version always uses a single fixed background colour.
-            TSnackbar.make(rootView, TextResolver.resolve(context, title), TextResolver.resolve(context, message), 0).setBackgroundColor(context.getResources().getColor(2131099677)).applyDefaultStyle().setIconPadding(0).show();
+            TSnackbar.make(rootView, TextFormatter.format(context, title), TextFormatter.format(context, message), 0).setBackgroundColor(context.getResources().getColor(2131099677)).applyStyle().setOffset(0).show();
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -111,7 +115,7 @@ public class MenuBuilder$ItemInvoker {
                     // The stream comes from a reflectively looked-up static method named "$values"
                     // taking (AssetManager, String), so renaming or moving that method breaks this
                     // lookup at run time, not at compile time.
-                    stream = (InputStream) ((Class) ReflectionHelper.decodeClass(5 - TextUtils.getTrimmedLength(""),
+                    stream = (InputStream) ((Class) ReflectionHelper.loadClass(5 - TextUtils.getTrimmedLength(""),
                             (char) (9222 - (ViewConfiguration.getTouchSlop() >> 8)), KeyEvent.keyCodeFromString("")))
                             .getMethod("$values", AssetManager.class, String.class).invoke(null, args);
                 } catch (Throwable e) {
@@ -177,7 +181,7 @@ public class MenuBuilder$ItemInvoker {
             }
             return "";
         } catch (Exception e) {
-            ExceptionLogger.log(e);
+            ErrorLogger.log(e);
             return value + "";
         }
     }
@@ -499,7 +503,7 @@ public class MenuBuilder$ItemInvoker {
             logger.logError(e);
             e.printStackTrace();
         }
-        ActivityResultContracts$OpenDocument.log("Buffer length" + bytes.length);
+        ActivityResultContracts$OpenDocument.$values("Buffer length" + bytes.length);
         // The media type comes from the file, and the body holds only the bytes read above.
         return RequestBody.create(MediaType.parse(MimeTypes.fromFile(new File(path))), bytes);
     }
@@ -523,7 +527,7 @@ public class MenuBuilder$ItemInvoker {
             logger.logError(e);
             e.printStackTrace();
         }
-        ActivityResultContracts$OpenDocument.log("Buffer length" + bytes.length);
+        ActivityResultContracts$OpenDocument.$values("Buffer length" + bytes.length);
         return RequestBody.create(MediaType.parse(MimeTypes.fromUri(context, uri)), bytes);
     }
 
@@ -711,10 +715,10 @@ public class MenuBuilder$ItemInvoker {
         }
     }
 
-    public static String getConfigValueOrDefault(BoolRes res) {
+    public static String getConfigValueOrDefault(ServiceProvider res) {
         // Stored values that are not numeric fall back to "1", the same as when the key is
         // missing.
-        String value = res.getServices().getConfigStore().getString(ConfigKeys.CONFIG_VALUE_KEY, "1");
+        String value = res.getAppService().getFeatureStore().getString(ConfigKeys.CONFIG_VALUE_KEY, "1");
         if (!isNumeric(value)) {
             return "1";
         }
@@ -731,7 +735,7 @@ public class MenuBuilder$ItemInvoker {
         try {
             NumberFormat.getInstance().parse(text, parsePosition);
         } catch (Throwable th) {
-            ExceptionLogger.log(th);
+            ErrorLogger.log(th);
             return false;
         }
         if (text.length() == parsePosition.getIndex()) {
@@ -745,7 +749,7 @@ public class MenuBuilder$ItemInvoker {
             // Text holding both ":" and "http", which looks like a URL, is never sent to the
             // remote log. Null text is also skipped.
             if (!(text == null || (text.contains(":") && text.contains("http")))) {
-                RemoteLogger.getInstance().log(text + " " + suffix);
+                SdkLogger.getLogger().log(text + " " + suffix);
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -785,7 +789,7 @@ public class MenuBuilder$ItemInvoker {
         }
         // A balance refresh only happens for a positive amount. A null amount throws here.
         if (amount.doubleValue() > 0.0d) {
-            DreamApplication.getComponent().getUserRepository().refresh("");
+            DreamApplication.getInstance().getAppComponent().getUserRepository().refresh("");
             new UserSession().getAccount().reload();
         }
     }

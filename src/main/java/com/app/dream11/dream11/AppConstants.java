@@ -23,6 +23,12 @@ public final class AppConstants {
         CHANNEL_NAME
     }
 
+    /** What a user's action is recorded as, for the events that follow it. */
+    public enum EVENT_TRIGGER {
+        paid_league,
+        free_league
+    }
+
     /** Keys of the Haptik chatbot's launch data. */
     public static final class HaptikSDK {
         private HaptikSDK() {

@@ -10,6 +10,8 @@ public class GameConfig implements Serializable {
     private final String displayName;
     private final String iconImage;
     private final boolean dreamTeamEnabled;
+    /** The game's own web host, when the games list gives one. */
+    private String wlsUrl;
 
     public GameConfig(String wlsId, String wlsSlug) {
         this(wlsId, wlsSlug, wlsSlug, wlsSlug, "", false);
@@ -32,6 +34,10 @@ public class GameConfig implements Serializable {
 
     public String getWLSSlug() {
         return wlsSlug;
+    }
+
+    public String getWLSUrl() {
+        return wlsUrl;
     }
 
     public String getGameName() {

@@ -1,5 +1,6 @@
 package com.app.dream11.teamselection.teampreivew;
 
+import com.app.dream11.model.LineupStatus;
 import com.app.dream11.model.PlayerRole;
 
 /**
@@ -10,6 +11,11 @@ public class PreviewPlayerInfo {
     private PlayerRole highlight;
     private boolean homeTeam;
     private String squadPlayerImage;
+    private int playerId;
+    private String subTitle;
+    private double fantasyPoints;
+    private boolean gettyImageAvailable;
+    private LineupStatus lineupStatus;
 
     public String getTitle() {
         return title;
@@ -44,5 +50,27 @@ public class PreviewPlayerInfo {
 
     public void setSquadPlayerImage(String squadPlayerImage) {
         this.squadPlayerImage = squadPlayerImage;
+    }
+
+    public void setPlayerId(int playerId) {
+        this.playerId = playerId;
+    }
+
+    public void setSubTitle(String subTitle) {
+        this.subTitle = subTitle;
+    }
+
+    /** The player's points, -1 when not known. */
+    public void setFantasyPoints(double fantasyPoints) {
+        this.fantasyPoints = fantasyPoints;
+    }
+
+    public void setGettyImageAvailable(boolean gettyImageAvailable) {
+        this.gettyImageAvailable = gettyImageAvailable;
+    }
+
+    /** The player's lineup tag, null when none is known. */
+    public void setLineupStatus(LineupStatus lineupStatus) {
+        this.lineupStatus = lineupStatus;
     }
 }

@@ -32,5 +32,16 @@ data class TeamShareCardModel(
         data class TeamShareTourModel(val name: String?, val id: String? = null) : Serializable
     }
 
-    data class TeamShareRoleModel(val roleId: Int, val playerIds: List<Int>) : Serializable
+    /** A chosen player in the role he plays in the shared team. */
+    data class TeamShareRoleModel(
+        val roleId: Int,
+        val playerIds: List<Int>,
+        val playerId: Int = 0,
+        val name: String? = null,
+        /** The name with initials (V Kohli). */
+        val initialName: String? = null,
+        val squadId: Int = 0,
+        val imgSrc: String? = null,
+        val shortenedRoleName: String? = null
+    ) : Serializable
 }
