@@ -48,6 +48,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
+import org.junit.After;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -80,16 +81,24 @@ public class ChatNativeViewTest {
         }
     }
 
+    private ActivityController<ReactHomeActivity> launcher;
     private ReactHomeActivity home;
     private Fragment screen;
 
     /** The launcher with a JS screen's fragment in it; frames come only as the test advances the clock. */
     private void openLauncherScreen() {
-        home = Robolectric.buildActivity(ReactHomeActivity.class).setup().get();
+        launcher = Robolectric.buildActivity(ReactHomeActivity.class).setup();
+        home = launcher.get();
         // the view manager's frame callback re-posts itself forever
         ShadowChoreographer.setPaused(true);
         screen = new ScreenFragment();
         home.getSupportFragmentManager().beginTransaction().add(android.R.id.content, screen).commitNow();
+    }
+
+    /** The launcher closes, as the screens do in the app: their presenters let go of the shared chat feature's events. */
+    @After
+    public void closeLauncher() {
+        if (launcher != null) launcher.pause().stop().destroy();
     }
 
     @Test
