@@ -50,4 +50,16 @@ public final class AppLogger {
     public static void debug(String message) {
         Log.d(TAG, String.valueOf(message));
     }
+
+    /** A warning line (StorageImpl: a value it cannot migrate). */
+    public static void warn(String message) {
+        Log.w(TAG, String.valueOf(message));
+        keep(String.valueOf(message));
+    }
+
+    /** An error with its stack trace. */
+    public static void error(Throwable error) {
+        Log.e(TAG, String.valueOf(error), error);
+        keep(String.valueOf(error));
+    }
 }

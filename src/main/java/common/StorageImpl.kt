@@ -7,6 +7,11 @@ import com.app.dream11.integration.EventTracker
 import com.app.dream11.model.AuthResponse
 import com.app.dream11.model.RegisteredUserInfo
 import java.io.Serializable
+import app.KeyValueStorage as MmkvStorage
+import o.BinderThread as Crypt
+import o.DimenRes as SharedPrefTable
+import o.`ActivityResultContracts$OpenDocument` as StorageLogger
+import common.SafeExecutor as BackgroundExecutor
 
 class StorageImpl(
     private val context: Context,
@@ -20,7 +25,7 @@ class StorageImpl(
     private val migrationHelper = StorageLogger(this)
 
     private fun checkTinkStorage(key: String): Boolean {
-        return encryptionEnabled && tinkStorage.containsKey(key)
+        return encryptionEnabled && tinkStorage.contains(key)
     }
 
     override fun getInt(key: String, default: Int): Int {
@@ -79,7 +84,7 @@ class StorageImpl(
         } as T
         // Read-through copy: a key found in the pref table while encryption is on is written into
         // MMKV, so later reads of it go to MMKV by way of checkTinkStorage.
-        if (encryptionEnabled && sharedPrefTable.containsKey(key)) {
+        if (encryptionEnabled && sharedPrefTable.contains(key)) {
             putInTinkStorage(key, res)
         }
         return res
@@ -118,9 +123,9 @@ class StorageImpl(
         when (value) {
             is String -> sharedPrefTable.putString(key, value.toString())
             is Boolean -> sharedPrefTable.putBoolean(key, value)
-            is Float -> sharedPrefTable.putFloat(key, value)
-            is Int -> sharedPrefTable.putInt(key, value)
-            is Long -> sharedPrefTable.putLong(key, value)
+            is Float -> sharedPrefTable.setFloat(key, value)
+            is Int -> sharedPrefTable.setInt(key, value)
+            is Long -> sharedPrefTable.setLong(key, value)
         }
     }
 
@@ -143,9 +148,9 @@ class StorageImpl(
 
     override fun clearAll() {
         if (encryptionEnabled) {
-            tinkStorage.clearAll()
+            tinkStorage.clear()
         }
-        sharedPrefTable.clearAll()
+        sharedPrefTable.clear()
     }
 
     override fun remove(key: String) {
@@ -161,9 +166,9 @@ class StorageImpl(
      */
     override fun contains(key: String): Boolean {
         return if (encryptionEnabled) {
-            tinkStorage.containsKey(key)
+            tinkStorage.contains(key)
         } else {
-            sharedPrefTable.containsKey(key)
+            sharedPrefTable.contains(key)
         }
     }
 
@@ -223,14 +228,14 @@ class StorageImpl(
             val unMigratedKeys: MutableSet<String> = mutableSetOf()
             val totalKeys: MutableSet<String> = mutableSetOf()
             // clear Mmkv before migrating
-            if (tinkStorage.getAllKeys() != null) {
-                val mmkvKeysBeforeMigration = tinkStorage.getAllKeys()
+            if (tinkStorage.allKeys() != null) {
+                val mmkvKeysBeforeMigration = tinkStorage.allKeys()
                 if (!mmkvKeysBeforeMigration.isNullOrEmpty()) {
-                    tinkStorage.clearAll()
+                    tinkStorage.clear()
                 }
             }
 
-            StorageLogger.debug("D11Storage.SharedPrefTable: ${sharedPrefTable.entries.size} entries")
+            StorageLogger.`$values`("D11Storage.SharedPrefTable: ${sharedPrefTable.entries.size} entries")
             for ((key, value) in sharedPrefTable.entries) {
                 // Pref table keys and string values are stored encrypted through crypt, so both
                 // are decrypted before going into MMKV, which takes plain keys.
@@ -262,7 +267,7 @@ class StorageImpl(
             val sharedPrefEntryCount = listOfPref.size
 
             // fetch keys from mmkv to compare
-            val listOfMmkv = tinkStorage.getAllKeys()
+            val listOfMmkv = tinkStorage.allKeys()
             // A null key list from MMKV counts as zero entries.
             val mmkvEntryCount = listOfMmkv?.size ?: 0
 
@@ -321,7 +326,7 @@ class StorageImpl(
             } catch (e: Exception) {
                 ret = null
                 val className = classOfModelObject.name
-                StorageLogger.error("Cannot convert string obtained from prefs into collection of type $className", e)
+                StorageLogger.InstrumentAction("Cannot convert string obtained from prefs into collection of type $className", e)
             }
         }
         return ret

@@ -23,6 +23,9 @@ import com.app.dream11.core.device.IDexguardSecure;
 import com.app.dream11.dream11.AppConstants;
 import com.google.android.gms.ads.identifier.AdvertisingIdClient;
 
+import common.TextUtil;
+import o.CipherState;
+
 import java.lang.reflect.Field;
 import java.math.BigInteger;
 import java.security.MessageDigest;
@@ -1069,7 +1072,7 @@ public class DeviceInfoProvider implements DeviceInfo {
 
     private static String decode(char[] encoded, int length, byte shift) {
         String result;
-        synchronized (CipherState.lock) {
+        synchronized (CipherState.LOCK) {
             char[] table = cipherTable;
             char key = cipherKey;
             char[] out = new char[length];
@@ -1083,16 +1086,16 @@ public class DeviceInfoProvider implements DeviceInfo {
             if (end > 1) {
                 CipherState.index = 0;
                 while (CipherState.index < end) {
-                    CipherState.first = encoded[CipherState.index];
-                    CipherState.second = encoded[CipherState.index + 1];
-                    if (CipherState.first == CipherState.second) {
-                        out[CipherState.index] = (char) (CipherState.first - shift);
-                        out[CipherState.index + 1] = (char) (CipherState.second - shift);
+                    CipherState.firstChar = encoded[CipherState.index];
+                    CipherState.secondChar = encoded[CipherState.index + 1];
+                    if (CipherState.firstChar == CipherState.secondChar) {
+                        out[CipherState.index] = (char) (CipherState.firstChar - shift);
+                        out[CipherState.index + 1] = (char) (CipherState.secondChar - shift);
                     } else {
-                        CipherState.firstRow = CipherState.first / key;
-                        CipherState.firstColumn = CipherState.first % key;
-                        CipherState.secondRow = CipherState.second / key;
-                        CipherState.secondColumn = CipherState.second % key;
+                        CipherState.firstRow = CipherState.firstChar / key;
+                        CipherState.firstColumn = CipherState.firstChar % key;
+                        CipherState.secondRow = CipherState.secondChar / key;
+                        CipherState.secondColumn = CipherState.secondChar % key;
                         if (CipherState.firstColumn == CipherState.secondColumn) {
                             CipherState.firstRow = (CipherState.firstRow + key - 1) % key;
                             CipherState.secondRow = (CipherState.secondRow + key - 1) % key;

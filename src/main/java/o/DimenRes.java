@@ -65,6 +65,11 @@ public class DimenRes extends SecurePreferenceStore {
         return this.prefs.getAll();
     }
 
+    /** Every entry as stored: keys, and String values, in their encrypted form (StorageImpl.migrate). */
+    public Map<String, ?> getEntries() {
+        return getAll();
+    }
+
     @Override
     public void putString(String str, String str2) {
         SharedPreferences.Editor edit = this.prefs.edit();

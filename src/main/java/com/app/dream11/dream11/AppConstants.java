@@ -16,6 +16,9 @@ public final class AppConstants {
     /** The extra under which a team's snapshot (the shared copy of a team) travels. */
     public static final String KEY_SNAPSHOT_ID = "snapshotId";
 
+    /** Bytes in one unit of the memory sizes the device info reports (megabytes). */
+    public static final Long MEMORY_UNIT = 1024L * 1024L;
+
     /** Values an analytics destination can be asked for or given. */
     public enum EventKeys {
         START_TIME,
