@@ -10,6 +10,11 @@ public class ExperimentClient {
         this.prefs = prefs;
     }
 
+    /** The stored variant; "" when the device is not in the experiment. */
+    public String getVariant(String experiment) {
+        return prefs.getString("experiment_" + experiment, "");
+    }
+
     public boolean isVariant(String experiment, String variant) {
         return variant.equals(prefs.getString("experiment_" + experiment, ""));
     }

@@ -17,7 +17,7 @@ import io.reactivex.schedulers.Schedulers
 class UnBlockUserBottomSheetContext(
     val socialFeature: SocialFeature,
     private val callback: UnblockCallback?
-) : NonUiContext(), UnBlockUserBottomSheetVM.Listener {
+) : NonUiContext<Any>(), UnBlockUserBottomSheetVM.Listener {
 
     companion object {
         /** Code carried by the event that closes the bottom sheet. */

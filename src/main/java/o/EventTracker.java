@@ -13,16 +13,25 @@ import java.util.HashMap;
 import java.util.Iterator;
 import java.util.Map;
 
+import common.BuildFlags;
+import common.CrashReporter;
+import common.DeviceProvider;
+import common.UiListener;
+import common.UserState;
+
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
+
 /**
  * Forwards tracked events to EventSdk and keeps a per-user property map whose values overwrite
  * matching keys in each outgoing event.
  */
-public final class EventTracker extends BaseTracker {
-    private final AppService appService;
+public final class EventTracker extends BaseAnalyticsHandler {
+    private final RemoteConfigManager appService;
     private final HashMap<String, Object> userProperties;
 
     @Override
-    public void flush() {
+    public void initialize() {
         // Any failure while reading config or setting up the SDK is reported and swallowed, so
         // flush never throws to its caller.
         try {
@@ -33,9 +42,9 @@ public final class EventTracker extends BaseTracker {
     }
 
     private final void loadConfig() throws PackageManager.NameNotFoundException {
-        RemoteConfig config = this.appService.getRemoteConfig();
+        RemoteConfigValues config = this.appService.getRemoteConfig();
         String baseUrl = application.getResources().getString(2131887192);
-        Checks.requireValue(baseUrl, "application.resources.ge….string.perfEventBaseUrl)");
+        Intrinsics.checkNotNullExpressionValue(baseUrl, "application.resources.ge….string.perfEventBaseUrl)");
         long batchSize = config.getLong("analytics_events_batching_size");
         long batchDuration = config.getLong("analytics_events_batching_duration");
         // The endpoint is set before batching, and both use the same resource URL, so the local
@@ -60,21 +69,21 @@ public final class EventTracker extends BaseTracker {
         ErrorHandler callback = new ErrorHandler() {
             @Override
             public void onError(Throwable e) {
-                Checks.requireParam(e, "e");
+                Intrinsics.checkNotNullParameter(e, "e");
                 // SDK errors go to the tracker error logger instead of propagating.
-                TrackerErrorLogger.logWithDefaults(new TrackerErrorLogger(EventTracker.this), e, null, 2);
+                new ErrorLogger(EventTracker.this).logError(e);
             }
         };
-        if (Strings.isBlank((CharSequence) baseUrl) || Checks.areEqual((Object) baseUrl, (Object) "default")) {
+        if (StringsKt.isBlank((CharSequence) baseUrl) || Intrinsics.areEqual((Object) baseUrl, (Object) "default")) {
             EventSdk.Companion sink = EventSdk.companion;
             Application application = this.application;
-            Checks.requireValue(application, "application");
+            Intrinsics.checkNotNullExpressionValue(application, "application");
             EventSdk.Companion.initDefault(application, callback);
             return;
         }
         EventSdk.Companion sink2 = EventSdk.companion;
         Application application2 = this.application;
-        Checks.requireValue(application2, "application");
+        Intrinsics.checkNotNullExpressionValue(application2, "application");
         EventSdk.Companion.initWithUrl(application2, callback, baseUrl);
     }
 
@@ -84,10 +93,10 @@ public final class EventTracker extends BaseTracker {
      */
     private static void configureBatching(int batchSize, String baseUrl) {
         Boolean automator = BuildFlags.isAutomatorBuild;
-        Checks.requireValue(automator, "isAutomatorBuild");
+        Intrinsics.checkNotNullExpressionValue(automator, "isAutomatorBuild");
         // Automator builds pointed at the local server send every event at once, with batch size
         // 1, whatever remote config says.
-        if (automator.booleanValue() && Checks.areEqual((Object) baseUrl, (Object) "http://localhost:3005")) {
+        if (automator.booleanValue() && Intrinsics.areEqual((Object) baseUrl, (Object) "http://localhost:3005")) {
             EventSdk.Companion sink = EventSdk.companion;
             EventSdk.Companion.setBatchSize(1);
             return;
@@ -101,20 +110,20 @@ public final class EventTracker extends BaseTracker {
     }
 
     @Override
-    public boolean trackEvent(NewEvents event) {
-        Checks.requireParam(event, "event");
+    public boolean handleEvent(NewEvents event) {
+        Intrinsics.checkNotNullParameter(event, "event");
         try {
             if (FlagEvaluator.isEnabled(FeatureFlags.trackingFlag())) {
                 String eventName = event.getEventName();
                 if (event.getEventName() != null) {
                     String eventName2 = event.getEventName();
-                    Checks.requireValue(eventName2, "event.eventName");
+                    Intrinsics.checkNotNullExpressionValue(eventName2, "event.eventName");
                     // Spaces are stripped from the name, for example "Match Joined" becomes
                     // "MatchJoined".
-                    eventName = Strings.replace(eventName2, " ", "", false, 4);
+                    eventName = StringsKt.replace(eventName2, " ", "", false);
                 }
                 if (event.getCategory() != EventCategory.$UNKNOWN) {
-                    event.addProperty("category", (Serializable) event.getCategory().getName());
+                    event.addProperty("category", (Serializable) event.getCategory().name());
                 }
                 Map<String, Object> propertiesMap = event.getPropertiesMap();
                 // This internal marker key is dropped so it is never sent.
@@ -127,12 +136,12 @@ public final class EventTracker extends BaseTracker {
                     // User properties only replace keys the event already has; they never add new
                     // keys to the event.
                     if (propertiesMap.containsKey(key)) {
-                        Checks.requireValue(propertiesMap, "map");
+                        Intrinsics.checkNotNullExpressionValue(propertiesMap, "map");
                         propertiesMap.put(key, value);
                     }
                 }
-                Checks.requireValue(eventName, "eventName");
-                Checks.requireValue(propertiesMap, "map");
+                Intrinsics.checkNotNullExpressionValue(eventName, "eventName");
+                Intrinsics.checkNotNullExpressionValue(propertiesMap, "map");
                 sendEvent(eventName, propertiesMap);
             }
         } catch (Exception e) {
@@ -145,25 +154,25 @@ public final class EventTracker extends BaseTracker {
      * No strategy is provided; callers get null.
      */
     @Override
-    public <T> Strategy<T> createStrategy() {
+    public <T> AnalyticsClient<T> getClient() {
         return null;
     }
 
     @Override
     public void setProperty(AppConstants.EventKeys key, Object value) {
-        Checks.requireParam(key, "key");
-        Checks.requireParam(value, "value");
+        Intrinsics.checkNotNullParameter(key, "key");
+        Intrinsics.checkNotNullParameter(value, "value");
     }
 
     @Override
     public Object getProperty(AppConstants.EventKeys keys) {
-        Checks.requireParam(keys, "keys");
+        Intrinsics.checkNotNullParameter(keys, "keys");
         return null;
     }
 
     @Override
     public void onAuthResponse(AuthResponse authResponse) {
-        Checks.requireParam(authResponse, "authResponse");
+        Intrinsics.checkNotNullParameter(authResponse, "authResponse");
     }
 
     /**
@@ -171,11 +180,11 @@ public final class EventTracker extends BaseTracker {
      * later state keep their old values.
      */
     @Override
-    public void onUserState(UserState state) {
+    public void onUserStateUpdated(UserState state) {
         if (state != null) {
             try {
-                Map<String, Object> propertiesMap = state.getPropertiesMap();
-                Checks.requireValue(propertiesMap, "userState.propertiesMap");
+                Map<String, Object> propertiesMap = state.getProperties();
+                Intrinsics.checkNotNullExpressionValue(propertiesMap, "userState.propertiesMap");
                 for (Map.Entry<String, Object> entry : propertiesMap.entrySet()) {
                     String key = entry.getKey();
                     Object value = entry.getValue();
@@ -190,13 +199,13 @@ public final class EventTracker extends BaseTracker {
                             case "isCommEmailVerified":
                             case "isMobileVerified":
                                 HashMap<String, Object> hashMap = this.userProperties;
-                                Checks.requireValue(key, "key");
+                                Intrinsics.checkNotNullExpressionValue(key, "key");
                                 String text;
                                 Number number;
                                 // A value that is null or cannot be parsed as a number is stored
                                 // as 0, so these keys always hold a Number.
                                 if (value == null || (text = value.toString()) == null
-                                        || (number = Strings.parseNumberOrNull(text)) == null) {
+                                        || (number = StringsKt.toDoubleOrNull(text)) == null) {
                                     number = 0;
                                 }
                                 hashMap.put(key, number);
@@ -206,10 +215,10 @@ public final class EventTracker extends BaseTracker {
                         }
                     }
                     HashMap<String, Object> hashMap2 = this.userProperties;
-                    Checks.requireValue(key, "key");
+                    Intrinsics.checkNotNullExpressionValue(key, "key");
                     // Any other key with a null value fails this check, and the exception is
                     // logged, which skips the entries after it.
-                    Checks.requireValue(value, "value");
+                    Intrinsics.checkNotNullExpressionValue(value, "value");
                     hashMap2.put(key, value);
                 }
             } catch (Exception e) {
@@ -224,12 +233,12 @@ public final class EventTracker extends BaseTracker {
         EventSdk.Companion.track(eventName, properties, true);
     }
 
-    public EventTracker(Application application, UiListener uiListener, AppService appService, DeviceInfo device) {
+    public EventTracker(Application application, UiListener uiListener, RemoteConfigManager appService, DeviceProvider device) {
         super(application, uiListener, device);
-        Checks.requireParam(application, "application");
-        Checks.requireParam(uiListener, "uiListener");
-        Checks.requireParam(appService, "appService");
-        Checks.requireParam(device, "device");
+        Intrinsics.checkNotNullParameter(application, "application");
+        Intrinsics.checkNotNullParameter(uiListener, "uiListener");
+        Intrinsics.checkNotNullParameter(appService, "appService");
+        Intrinsics.checkNotNullParameter(device, "device");
         this.appService = appService;
         this.userProperties = new HashMap<>();
     }

@@ -6,6 +6,11 @@ import com.app.dream11.model.ErrorModel
 import com.app.dream11.model.EventCategory
 import com.app.dream11.model.NewEvents
 import com.app.dream11.ui.OtpLayout
+import common.LogoutUseCase as CapacityUseCase
+import common.NonUiContext
+import common.ResourceProvider
+import common.StringHelper as TextHelper
+import common.ViewEvent
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 import java.io.Serializable
@@ -112,7 +117,7 @@ class VerifyMobileViewModel(
   }
 
   override fun onLogoutClicked() {
-    compositeDisposable.add(CapacityUseCase().invoke().execute())
+    compositeDisposable.add(CapacityUseCase().invoke().subscribe())
     trackLogOut()
     postViewEvent(ViewEvent(8, null))
   }
@@ -262,7 +267,7 @@ class VerifyMobileViewModel(
       verificationFeature.trackEvent(
         NewEvents("Log Out")
           .addProperty("source","mobile_verify_bottomsheet" as Serializable)
-          .addProperty("action","manual"as Serializable)) }  }
+          .addProperty("action","manual" as Serializable)) }  }
 
   fun trackEditNumber() {
     TrackingHelper.track {
@@ -302,7 +307,7 @@ class VerifyMobileViewModel(
   companion object {
     @JvmStatic
     fun isValidMobileNumber(mobileNumber: String?): Boolean {
-      return if (!TextHelper.isEmptyOrNull(mobileNumber)) {
+      return if (!TextHelper.isEmpty(mobileNumber)) {
         // An optional plus, then 10 to 14 characters of digits, spaces or hyphens that start and
         // end with a digit; "98765 43210" (11 characters) matches.
         mobileNumber != null && "\\+?\\d[\\d -]{8,12}\\d".toRegex().matches(mobileNumber)

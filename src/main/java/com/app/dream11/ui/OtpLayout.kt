@@ -13,10 +13,16 @@ import android.widget.LinearLayout
 class OtpLayout @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null) :
     LinearLayout(context, attrs) {
 
-    /** Told about every change and once the code is complete. */
+    /** Told about every change and once the code is complete; a complete code is verified unless the listener says otherwise. */
     interface OtpListener {
-        fun onOtpChanged(otp: String)
-        fun onOtpComplete(otp: String)
+        fun onOtpChanged(otp: String) {
+        }
+
+        fun onOtpComplete(otp: String) = verifyOtp(otp)
+
+        /** Checks the complete code (the verify sheets' listeners send it to the server). */
+        fun verifyOtp(otp: String?) {
+        }
     }
 
     private val input = EditText(context).apply {
