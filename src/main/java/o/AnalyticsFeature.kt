@@ -1,6 +1,7 @@
 package o
 
 import analytics.AnalyticsEvent
+import analytics.AnalyticsEventSender
 import com.app.dream11.integration.EventTracker
 import com.app.dream11.model.NewEvents
 
@@ -11,4 +12,7 @@ interface AnalyticsFeature {
 
     /** A named event meant for one tracker only; without its own routing it goes the way of the others. */
     fun trackEvent(event: NewEvents, tracker: EventTracker) = trackEvent(event)
+
+    /** A typed event meant for one tracker only: sent as the named event it maps to, to that tracker. */
+    fun trackEvent(event: AnalyticsEvent, tracker: EventTracker) = trackEvent(AnalyticsEventSender.toNewEvents(event), tracker)
 }

@@ -1,50 +1,54 @@
 package o;
 
+import analytics.AnalyticsEvent;
 import com.app.dream11.dream11.DreamApplication;
 import com.app.dream11.integration.EventTracker;
 import com.app.dream11.model.NewEvents;
+import common.HasCaption;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 public final class EventLogger {
-    public static final void trackChooseSubject(onMenuItemClick baseFeature, String source, String solvedText,
+    public static final void trackChooseSubject(AnalyticsFeature baseFeature, String source, String solvedText,
             String channelUrl, Integer hashMapCount, String channelType, boolean suggested, Integer anchorCount,
             String connectionStatus, String barrierType) {
-        // The names passed to getNextAnim.values match the parameter names, so the checks for
+        // The names passed to Intrinsics.checkNotNullParameter match the parameter names, so the checks for
         // baseFeature, source and connectionStatus come before any property is built. solvedText,
         // channelUrl, hashMapCount, channelType, anchorCount and barrierType are left unchecked
         // because each one has a fallback below.
-        getNextAnim.values(baseFeature, "baseFeature");
-        getNextAnim.values(source, "source");
-        getNextAnim.values(connectionStatus, "connectionStatus");
-        getCompanionWidget sourceProperty = new getCompanionWidget(source);
+        Intrinsics.checkNotNullParameter(baseFeature, "baseFeature");
+        Intrinsics.checkNotNullParameter(source, "source");
+        Intrinsics.checkNotNullParameter(connectionStatus, "connectionStatus");
+        Source sourceProperty = new Source(source);
         Number parsedSolved;
         long solvedValue;
         // solvedText may be missing or may fail to parse; either way the event gets -1. For
         // example "42" gives 42, while "abc" or null gives -1.
-        if (solvedText != null && (parsedSolved = unregisterFragmentLifecycleCallbacks.ah$b(solvedText)) != null) {
+        if (solvedText != null && (parsedSolved = StringsKt.toLongOrNull(solvedText)) != null) {
             solvedValue = parsedSolved.longValue();
         } else {
             solvedValue = -1L;
         }
-        allSolved solvedProperty = new allSolved(solvedValue);
+        OtherUserId solvedProperty = new OtherUserId(solvedValue);
         // A missing channel URL or channel type is sent as an empty string, not left out.
         String channelUrlValue = channelUrl == null ? "" : channelUrl;
         ChannelInfo channelInfo = new ChannelInfo(channelUrlValue);
         // Missing counts are sent as -1 in this event, while several other events here drop the
         // property instead.
         int hashMapCountValue = hashMapCount != null ? hashMapCount.intValue() : -1;
-        addToHashMap hashMapProperty = new addToHashMap(hashMapCountValue);
+        ChannelMemberCount hashMapProperty = new ChannelMemberCount(hashMapCountValue);
         String channelTypeValue = channelType == null ? "" : channelType;
-        updateReferencesWithNewDefinition channelTypeProperty = new updateReferencesWithNewDefinition(channelTypeValue);
+        ChannelCustomType channelTypeProperty = new ChannelCustomType(channelTypeValue);
         // The boolean is sent as an int: true becomes 1 and false becomes 0.
-        Suggested suggestedProperty = new Suggested(suggested ? 1 : 0);
+        IsAdmin suggestedProperty = new IsAdmin(suggested ? 1 : 0);
         int anchorCountValue = anchorCount != null ? anchorCount.intValue() : -1;
-        getAnchor anchorProperty = new getAnchor(anchorCountValue);
-        removeFromHashMap connectionStatusProperty = new removeFromHashMap(connectionStatus);
+        SlotPosition anchorProperty = new SlotPosition(anchorCountValue);
+        ConnectionStatus connectionStatusProperty = new ConnectionStatus(connectionStatus);
         String barrierTypeValue = barrierType != null ? barrierType : "";
-        setBarrierType barrierTypeProperty = new setBarrierType(barrierTypeValue);
+        OtherUserType barrierTypeProperty = new OtherUserType(barrierTypeValue);
         // The order of the constructor arguments is not the order in which they were built; it
-        // follows the parameter order of chooseSubject.
-        baseFeature.trackEvent((PriorityGoalRow) new chooseSubject(channelInfo, channelTypeProperty, hashMapProperty,
+        // follows the parameter order of FollowButtonEvent.
+        baseFeature.trackEvent((AnalyticsEvent) new FollowButtonEvent(channelInfo, channelTypeProperty, hashMapProperty,
                 connectionStatusProperty, suggestedProperty, solvedProperty, barrierTypeProperty, anchorProperty,
                 sourceProperty));
     }
@@ -53,10 +57,10 @@ public final class EventLogger {
      * The channel count is optional and goes to the event as a null property when it is absent,
      * not as -1.
      */
-    public static final void trackValuesRow(onMenuItemClick baseFeature, String source, Integer channelCount) {
-        getNextAnim.values(baseFeature, "baseFeature");
-        getNextAnim.values(source, "source");
-        getCompanionWidget sourceProperty = new getCompanionWidget(source);
+    public static final void trackValuesRow(AnalyticsFeature baseFeature, String source, Integer channelCount) {
+        Intrinsics.checkNotNullParameter(baseFeature, "baseFeature");
+        Intrinsics.checkNotNullParameter(source, "source");
+        Source sourceProperty = new Source(source);
         ChannelCount channelCountProperty;
         if (channelCount != null) {
             int channelCountValue = channelCount.intValue();
@@ -64,25 +68,25 @@ public final class EventLogger {
         } else {
             channelCountProperty = null;
         }
-        baseFeature.trackEvent((PriorityGoalRow) new LinearSystem$ValuesRow(channelCountProperty, sourceProperty));
+        baseFeature.trackEvent((AnalyticsEvent) new StartDMSelectedEvent(channelCountProperty, sourceProperty));
     }
 
     /**
      * Only interaction is required. A missing source or connectionStatus becomes "", and a missing
      * solvedValue becomes -1.
      */
-    public static final void trackValueFor(onMenuItemClick baseFeature, String interaction, String source,
+    public static final void trackValueFor(AnalyticsFeature baseFeature, String interaction, String source,
             Long solvedValue, String connectionStatus) {
-        getNextAnim.values(baseFeature, "baseFeature");
-        getNextAnim.values(interaction, "interaction");
-        Spread interactionProperty = new Spread(interaction);
+        Intrinsics.checkNotNullParameter(baseFeature, "baseFeature");
+        Intrinsics.checkNotNullParameter(interaction, "interaction");
+        Interaction interactionProperty = new Interaction(interaction);
         String sourceValue = source == null ? "" : source;
-        getCompanionWidget sourceProperty = new getCompanionWidget(sourceValue);
+        EventSource sourceProperty = new EventSource(sourceValue);
         long solvedNumber = solvedValue != null ? solvedValue.longValue() : -1L;
-        allSolved solvedProperty = new allSolved(solvedNumber);
+        UserId solvedProperty = new UserId(solvedNumber);
         String connectionStatusValue = connectionStatus == null ? "" : connectionStatus;
-        removeFromHashMap connectionStatusProperty = new removeFromHashMap(connectionStatusValue);
-        baseFeature.trackEvent((PriorityGoalRow) new getValueFor(connectionStatusProperty, interactionProperty,
+        ConnectionStatus connectionStatusProperty = new ConnectionStatus(connectionStatusValue);
+        baseFeature.trackEvent((AnalyticsEvent) new RestrictUnfollowConfirmationEvent(connectionStatusProperty, interactionProperty,
                 solvedProperty, sourceProperty));
     }
 
@@ -90,38 +94,38 @@ public final class EventLogger {
      * Unlike trackChooseSubject, a missing hashMapCount or solvedValue here leaves a null property
      * instead of -1. The channel type, URL and source are required.
      */
-    public static final void trackUpdateFromRow(onMenuItemClick baseFeature, String channelCustomType,
+    public static final void trackUpdateFromRow(AnalyticsFeature baseFeature, String channelCustomType,
             Integer hashMapCount, String channelUrl, boolean isAdmin, String source, Long solvedValue) {
-        getNextAnim.values(baseFeature, "baseFeature");
-        getNextAnim.values(channelCustomType, "channelCustomType");
-        getNextAnim.values(channelUrl, "channelUrl");
-        getNextAnim.values(source, "source");
-        updateReferencesWithNewDefinition channelTypeProperty = new updateReferencesWithNewDefinition(channelCustomType);
-        addToHashMap hashMapProperty = hashMapCount != null ? new addToHashMap(hashMapCount.intValue()) : null;
+        Intrinsics.checkNotNullParameter(baseFeature, "baseFeature");
+        Intrinsics.checkNotNullParameter(channelCustomType, "channelCustomType");
+        Intrinsics.checkNotNullParameter(channelUrl, "channelUrl");
+        Intrinsics.checkNotNullParameter(source, "source");
+        ChannelCustomType channelTypeProperty = new ChannelCustomType(channelCustomType);
+        ChannelMemberCount hashMapProperty = hashMapCount != null ? new ChannelMemberCount(hashMapCount.intValue()) : null;
         ChannelInfo channelInfo = new ChannelInfo(channelUrl);
-        getRatio isAdminProperty = new getRatio(isAdmin);
-        getCompanionWidget sourceProperty = new getCompanionWidget(source);
-        allSolved solvedProperty = solvedValue != null ? new allSolved(solvedValue.longValue()) : null;
-        baseFeature.trackEvent((PriorityGoalRow) new updateFromRow(channelInfo, channelTypeProperty, hashMapProperty,
+        IsAdmin isAdminProperty = new IsAdmin(isAdmin);
+        Source sourceProperty = new Source(source);
+        OtherUserId solvedProperty = solvedValue != null ? new OtherUserId(solvedValue.longValue()) : null;
+        baseFeature.trackEvent((AnalyticsEvent) new GroupMutedEvent(channelInfo, channelTypeProperty, hashMapProperty,
                 isAdminProperty, solvedProperty, sourceProperty));
     }
 
     /**
-     * The arguments match trackUpdateFromRow, but this sends an ArrayRow$ArrayRowVariables event.
+     * The arguments match trackUpdateFromRow, but this sends a GroupUnmuted event.
      */
-    public static final void trackArrayRowVariables(onMenuItemClick baseFeature, String channelCustomType,
+    public static final void trackArrayRowVariables(AnalyticsFeature baseFeature, String channelCustomType,
             Integer hashMapCount, String channelUrl, boolean isAdmin, String source, Long solvedValue) {
-        getNextAnim.values(baseFeature, "baseFeature");
-        getNextAnim.values(channelCustomType, "channelCustomType");
-        getNextAnim.values(channelUrl, "channelUrl");
-        getNextAnim.values(source, "source");
-        updateReferencesWithNewDefinition channelTypeProperty = new updateReferencesWithNewDefinition(channelCustomType);
-        addToHashMap hashMapProperty = hashMapCount != null ? new addToHashMap(hashMapCount.intValue()) : null;
-        getRatio isAdminProperty = new getRatio(isAdmin);
-        getCompanionWidget sourceProperty = new getCompanionWidget(source);
-        allSolved solvedProperty = solvedValue != null ? new allSolved(solvedValue.longValue()) : null;
-        ChannelInfo channelInfo = new ChannelInfo(channelUrl);
-        baseFeature.trackEvent((PriorityGoalRow) new ArrayRow$ArrayRowVariables(channelInfo, channelTypeProperty,
+        Intrinsics.checkNotNullParameter(baseFeature, "baseFeature");
+        Intrinsics.checkNotNullParameter(channelCustomType, "channelCustomType");
+        Intrinsics.checkNotNullParameter(channelUrl, "channelUrl");
+        Intrinsics.checkNotNullParameter(source, "source");
+        app.ChannelCustomType channelTypeProperty = new app.ChannelCustomType(channelCustomType);
+        app.MemberCount hashMapProperty = hashMapCount != null ? new app.MemberCount(hashMapCount.intValue()) : null;
+        app.AdminStatus isAdminProperty = new app.AdminStatus(isAdmin);
+        app.Source sourceProperty = new app.Source(source);
+        app.OtherUser solvedProperty = solvedValue != null ? new app.OtherUser(solvedValue.longValue()) : null;
+        app.ChannelInfo channelInfo = new app.ChannelInfo(channelUrl);
+        baseFeature.trackEvent((AnalyticsEvent) new app.GroupUnmuted(channelInfo, channelTypeProperty,
                 hashMapProperty, isAdminProperty, solvedProperty, sourceProperty));
     }
 
@@ -129,19 +133,19 @@ public final class EventLogger {
      * channelUrl is not checked and falls back to "". channelType and solvedValue become null
      * properties when absent. hashMapCount is a primitive and is always sent.
      */
-    public static final void trackUpdateFromSynonymVariable(onMenuItemClick feature, String channelUrl,
+    public static final void trackUpdateFromSynonymVariable(AnalyticsFeature feature, String channelUrl,
             String channelType, boolean isAdmin, String _source, int hashMapCount, Long solvedValue) {
-        getNextAnim.values(feature, "feature");
-        getNextAnim.values(_source, "_source");
+        Intrinsics.checkNotNullParameter(feature, "feature");
+        Intrinsics.checkNotNullParameter(_source, "_source");
         String channelUrlValue = channelUrl == null ? "" : channelUrl;
         ChannelInfo channelInfo = new ChannelInfo(channelUrlValue);
-        updateReferencesWithNewDefinition channelTypeProperty = channelType != null
-                ? new updateReferencesWithNewDefinition(channelType) : null;
-        getRatio isAdminProperty = new getRatio(isAdmin);
-        getCompanionWidget sourceProperty = new getCompanionWidget(_source);
-        addToHashMap hashMapProperty = new addToHashMap(hashMapCount);
-        allSolved solvedProperty = solvedValue != null ? new allSolved(solvedValue.longValue()) : null;
-        feature.trackEvent((PriorityGoalRow) new updateFromSynonymVariable(channelInfo, channelTypeProperty,
+        ChannelCustomType channelTypeProperty = channelType != null
+                ? new ChannelCustomType(channelType) : null;
+        IsAdmin isAdminProperty = new IsAdmin(isAdmin);
+        Source sourceProperty = new Source(_source);
+        ChannelMemberCount hashMapProperty = new ChannelMemberCount(hashMapCount);
+        OtherUserId solvedProperty = solvedValue != null ? new OtherUserId(solvedValue.longValue()) : null;
+        feature.trackEvent((AnalyticsEvent) new GroupLeaveInitiatedEvent(channelInfo, channelTypeProperty,
                 hashMapProperty, isAdminProperty, solvedProperty, sourceProperty));
     }
 
@@ -150,9 +154,9 @@ public final class EventLogger {
      * toString gives null, falls back to a default: "" for the text fields, -1 for the numbers,
      * and null only for flow.
      */
-    public static final void trackAddSynonym(onMenuItemClick baseFeature, NewEvents newEvent) {
-        getNextAnim.values(baseFeature, "baseFeature");
-        getNextAnim.values(newEvent, "newEvent");
+    public static final void trackAddSynonym(AnalyticsFeature baseFeature, NewEvents newEvent) {
+        Intrinsics.checkNotNullParameter(baseFeature, "baseFeature");
+        Intrinsics.checkNotNullParameter(newEvent, "newEvent");
         // The same property map is fetched again for each key, so a change to the map between
         // reads would show up in later fields.
         Object sourceEntry = newEvent.getPropertiesMap().get("source");
@@ -161,7 +165,7 @@ public final class EventLogger {
         if (sourceEntry == null || (sourceValue = sourceEntry.toString()) == null) {
             sourceValue = "";
         }
-        getCompanionWidget sourceProperty = new getCompanionWidget(sourceValue);
+        Source sourceProperty = new Source(sourceValue);
         Object channelUrlEntry = newEvent.getPropertiesMap().get("channelUrl");
         String channelUrl;
         if (channelUrlEntry == null || (channelUrl = channelUrlEntry.toString()) == null) {
@@ -175,13 +179,13 @@ public final class EventLogger {
                 group = groupText;
             }
         }
-        setKey groupProperty = new setKey(group);
+        Group groupProperty = new Group(group);
         Object flowEntry = newEvent.getPropertiesMap().get("flow");
         Number phonebookSize = null;
         String flowText;
-        rightToLeft flowProperty;
+        Flow flowProperty;
         if (flowEntry != null && (flowText = flowEntry.toString()) != null) {
-            flowProperty = new rightToLeft(flowText);
+            flowProperty = new Flow(flowText);
         } else {
             flowProperty = null;
         }
@@ -189,25 +193,25 @@ public final class EventLogger {
         // A missing entry passes null to Boolean.parseBoolean, which returns false. Any text other
         // than a case-insensitive "true" is also false.
         boolean isAdmin = Boolean.parseBoolean(isAdminEntry != null ? isAdminEntry.toString() : null);
-        getRatio isAdminProperty = new getRatio(isAdmin);
+        IsAdmin isAdminProperty = new IsAdmin(isAdmin);
         Object timeSpentEntry = newEvent.getPropertiesMap().get("timeSpent");
         String timeSpentText;
         Number timeSpent;
-        // timeSpent is parsed with ah$b, but the two counts below use valueOf. Values that fail to
+        // timeSpent is parsed with toLongOrNull, but the two counts below use toIntOrNull. Values that fail to
         // parse fall back to -1, the same as missing keys.
         if (timeSpentEntry != null && (timeSpentText = timeSpentEntry.toString()) != null) {
-            timeSpent = unregisterFragmentLifecycleCallbacks.ah$b(timeSpentText);
+            timeSpent = StringsKt.toLongOrNull(timeSpentText);
         } else {
             timeSpent = null;
         }
         long timeSpentValue = timeSpent != null ? timeSpent.longValue() : -1L;
-        getHorizontalDimensionBehaviour timeSpentProperty = new getHorizontalDimensionBehaviour(timeSpentValue);
+        TimeSpent timeSpentProperty = new TimeSpent(timeSpentValue);
         // The key names are case-sensitive as written: "contactsondream11" and "SizeOfPhonebook".
         Object contactsEntry = newEvent.getPropertiesMap().get("contactsondream11");
         String contactsText;
         Number contactsCount;
         if (contactsEntry != null && (contactsText = contactsEntry.toString()) != null) {
-            contactsCount = unregisterFragmentLifecycleCallbacks.valueOf(contactsText);
+            contactsCount = StringsKt.toIntOrNull(contactsText);
         } else {
             contactsCount = null;
         }
@@ -215,17 +219,17 @@ public final class EventLogger {
         // phonebook fallback reads it.
         int defaultCount = -1;
         int contactsCountValue = contactsCount != null ? contactsCount.intValue() : -1;
-        resetAnchor contactsProperty = new resetAnchor(contactsCountValue);
+        ContactsOnApp contactsProperty = new ContactsOnApp(contactsCountValue);
         Object phonebookEntry = newEvent.getPropertiesMap().get("SizeOfPhonebook");
         if (phonebookEntry != null) {
             String phonebookText = phonebookEntry.toString();
             if (phonebookText != null) {
-                phonebookSize = unregisterFragmentLifecycleCallbacks.valueOf(phonebookText);
+                phonebookSize = StringsKt.toIntOrNull(phonebookText);
             }
         }
         int phonebookSizeValue = phonebookSize != null ? phonebookSize.intValue() : defaultCount;
-        setBaselineDistance phonebookProperty = new setBaselineDistance(phonebookSizeValue);
-        baseFeature.trackEvent((PriorityGoalRow) new addSynonym(contactsProperty, phonebookProperty, channelInfo,
+        PhonebookSize phonebookProperty = new PhonebookSize(phonebookSizeValue);
+        baseFeature.trackEvent((AnalyticsEvent) new PhonebookSyncEvent(contactsProperty, phonebookProperty, channelInfo,
                 flowProperty, groupProperty, isAdminProperty, sourceProperty, timeSpentProperty));
     }
 
@@ -233,37 +237,37 @@ public final class EventLogger {
      * group is optional and becomes a null property. hashMapCount is a primitive and is always
      * sent.
      */
-    public static final void trackInitFromRow(onMenuItemClick baseFeature, String group, boolean isAdmin,
+    public static final void trackInitFromRow(AnalyticsFeature baseFeature, String group, boolean isAdmin,
             String source, String channelCustomType, int hashMapCount, String channelUrl) {
-        getNextAnim.values(baseFeature, "baseFeature");
-        getNextAnim.values(source, "source");
-        getNextAnim.values(channelCustomType, "channelCustomType");
-        getNextAnim.values(channelUrl, "channelUrl");
-        setKey groupProperty = group != null ? new setKey(group) : null;
-        getRatio isAdminProperty = new getRatio(isAdmin);
-        getCompanionWidget sourceProperty = new getCompanionWidget(source);
-        updateReferencesWithNewDefinition channelTypeProperty = new updateReferencesWithNewDefinition(channelCustomType);
-        addToHashMap hashMapProperty = new addToHashMap(hashMapCount);
+        Intrinsics.checkNotNullParameter(baseFeature, "baseFeature");
+        Intrinsics.checkNotNullParameter(source, "source");
+        Intrinsics.checkNotNullParameter(channelCustomType, "channelCustomType");
+        Intrinsics.checkNotNullParameter(channelUrl, "channelUrl");
+        Group groupProperty = group != null ? new Group(group) : null;
+        IsAdmin isAdminProperty = new IsAdmin(isAdmin);
+        Source sourceProperty = new Source(source);
+        ChannelCustomType channelTypeProperty = new ChannelCustomType(channelCustomType);
+        ChannelMemberCount hashMapProperty = new ChannelMemberCount(hashMapCount);
         ChannelInfo channelInfo = new ChannelInfo(channelUrl);
-        baseFeature.trackEvent((PriorityGoalRow) new initFromRow(channelInfo, channelTypeProperty, hashMapProperty,
+        baseFeature.trackEvent((AnalyticsEvent) new GroupSharedEvent(channelInfo, channelTypeProperty, hashMapProperty,
                 groupProperty, isAdminProperty, sourceProperty));
     }
 
     /**
      * Only chainHead is optional, and it falls back to "".
      */
-    public static final void trackInPool(onMenuItemClick baseFeature, String source, String activeState,
+    public static final void trackInPool(AnalyticsFeature baseFeature, String source, String activeState,
             String chainHead, String updateType) {
-        getNextAnim.values(baseFeature, "baseFeature");
-        getNextAnim.values(source, "source");
-        getNextAnim.values(activeState, "activeState");
-        getNextAnim.values(updateType, "updateType");
-        getCompanionWidget sourceProperty = new getCompanionWidget(source);
-        increaseErrorId activeStateProperty = new increaseErrorId(activeState);
+        Intrinsics.checkNotNullParameter(baseFeature, "baseFeature");
+        Intrinsics.checkNotNullParameter(source, "source");
+        Intrinsics.checkNotNullParameter(activeState, "activeState");
+        Intrinsics.checkNotNullParameter(updateType, "updateType");
+        Source sourceProperty = new Source(source);
+        ActiveState activeStateProperty = new ActiveState(activeState);
         String chainHeadValue = chainHead == null ? "" : chainHead;
         ChainHead chainHeadProperty = new ChainHead(chainHeadValue);
-        getOptimizerWrapWidth updateTypeProperty = new getOptimizerWrapWidth(updateType);
-        baseFeature.trackEvent((PriorityGoalRow) new isInPool(activeStateProperty, chainHeadProperty, sourceProperty,
+        UpdateType updateTypeProperty = new UpdateType(updateType);
+        baseFeature.trackEvent((AnalyticsEvent) new AppUpdateStatusEvent(activeStateProperty, chainHeadProperty, sourceProperty,
                 updateTypeProperty));
     }
 
@@ -272,30 +276,30 @@ public final class EventLogger {
      * stateText. Other bits have no effect because the remaining parameters are either required or
      * primitives.
      */
-    public static void trackRowWithAngle$default(onMenuItemClick baseFeature, String source, String sideAnchor,
+    public static void trackRowWithAngle$default(AnalyticsFeature baseFeature, String source, String sideAnchor,
             String stateText, int channelCount, int barrierCount, int mask) {
         trackRowWithAngle(baseFeature, source, (mask & 4) != 0 ? null : sideAnchor,
                 (mask & 8) != 0 ? null : stateText, channelCount, barrierCount);
     }
 
-    public static final void trackRowWithAngle(onMenuItemClick baseFeature, String source, String sideAnchor,
+    public static final void trackRowWithAngle(AnalyticsFeature baseFeature, String source, String sideAnchor,
             String stateText, int channelCount, int barrierCount) {
-        getNextAnim.values(baseFeature, "baseFeature");
-        getNextAnim.values(source, "source");
-        getCompanionWidget sourceProperty = new getCompanionWidget(source);
+        Intrinsics.checkNotNullParameter(baseFeature, "baseFeature");
+        Intrinsics.checkNotNullParameter(source, "source");
+        EventSource sourceProperty = new EventSource(source);
         // stateProperty stays null both when stateText is missing and when it does not parse. For
         // example "12" gives 12, while "x" gives no property.
-        StateClosure stateProperty = null;
-        isSideAnchor sideAnchorProperty = sideAnchor != null ? new isSideAnchor(sideAnchor) : null;
+        LeagueId stateProperty = null;
+        RoundStatus sideAnchorProperty = sideAnchor != null ? new RoundStatus(sideAnchor) : null;
         if (stateText != null) {
-            Long stateValue = unregisterFragmentLifecycleCallbacks.ah$b(stateText);
+            Long stateValue = StringsKt.toLongOrNull(stateText);
             if (stateValue != null) {
-                stateProperty = new StateClosure(stateValue.longValue());
+                stateProperty = new LeagueId(stateValue.longValue());
             }
         }
         ChannelCount channelCountProperty = new ChannelCount(channelCount);
-        Barrier barrierProperty = new Barrier(barrierCount);
-        baseFeature.trackEvent((PriorityGoalRow) new createRowWithAngle(stateProperty, channelCountProperty,
+        GroupCount barrierProperty = new GroupCount(barrierCount);
+        baseFeature.trackEvent((AnalyticsEvent) new GroupCreationInitiatedEvent(stateProperty, channelCountProperty,
                 barrierProperty, sideAnchorProperty, sourceProperty));
     }
 
@@ -303,25 +307,25 @@ public final class EventLogger {
      * Every argument except feature and source is optional. Each one becomes a null property when
      * absent, and targetText also gives null when it does not parse.
      */
-    public static final void trackBuildTransition(onMenuItemClick feature, String targetText, Integer resolution,
+    public static final void trackBuildTransition(AnalyticsFeature feature, String targetText, Integer resolution,
             String source, String ratioSide, String biasValue, String chainMember, String wrapHeight) {
-        getNextAnim.values(feature, "feature");
-        getNextAnim.values(source, "source");
+        Intrinsics.checkNotNullParameter(feature, "feature");
+        Intrinsics.checkNotNullParameter(source, "source");
         Long targetValue;
-        getTarget targetProperty;
-        if (targetText != null && (targetValue = unregisterFragmentLifecycleCallbacks.ah$b(targetText)) != null) {
-            targetProperty = new getTarget(targetValue.longValue());
+        ContestId targetProperty;
+        if (targetText != null && (targetValue = StringsKt.toLongOrNull(targetText)) != null) {
+            targetProperty = new ContestId(targetValue.longValue());
         } else {
             targetProperty = null;
         }
-        resetFinalResolution resolutionProperty = resolution != null
-                ? new resetFinalResolution(resolution.intValue()) : null;
-        getCompanionWidget sourceProperty = new getCompanionWidget(source);
-        getDimensionRatioSide ratioSideProperty = ratioSide != null ? new getDimensionRatioSide(ratioSide) : null;
-        getBias biasProperty = biasValue != null ? new getBias(biasValue) : null;
-        getNextChainMember chainMemberProperty = chainMember != null ? new getNextChainMember(chainMember) : null;
-        getOptimizerWrapHeight wrapHeightProperty = wrapHeight != null ? new getOptimizerWrapHeight(wrapHeight) : null;
-        feature.trackEvent((PriorityGoalRow) new buildTransition(targetProperty, biasProperty, resolutionProperty,
+        RoundId resolutionProperty = resolution != null
+                ? new RoundId(resolution.intValue()) : null;
+        Source sourceProperty = new Source(source);
+        RatioSide ratioSideProperty = ratioSide != null ? new RatioSide(ratioSide) : null;
+        Bias biasProperty = biasValue != null ? new Bias(biasValue) : null;
+        ChainMember chainMemberProperty = chainMember != null ? new ChainMember(chainMember) : null;
+        WrapHeight wrapHeightProperty = wrapHeight != null ? new WrapHeight(wrapHeight) : null;
+        feature.trackEvent((AnalyticsEvent) new ContestNavigationEvent(targetProperty, biasProperty, resolutionProperty,
                 sourceProperty, ratioSideProperty, wrapHeightProperty, chainMemberProperty));
     }
 
@@ -330,7 +334,7 @@ public final class EventLogger {
      * null errorMessage, channelUrl, solvedValue, hashMapCount, channelType and
      * guidelineReference. isAdmin has no bit, so it is passed as given.
      */
-    public static void trackDisplaySolverVariables$default(onMenuItemClick baseFeature, int resolution,
+    public static void trackDisplaySolverVariables$default(AnalyticsFeature baseFeature, int resolution,
             int horizontalMargin, double firstMatchValue, String reference, String errorMessage, String channelUrl,
             Long solvedValue, Boolean isAdmin, Integer hashMapCount, String channelType, double constraintValue,
             String contestType, String contestCategory, String behaviour, String contestPage, int bottomToBottomValue,
@@ -344,54 +348,54 @@ public final class EventLogger {
                 horizontalChainCount, (mask & 0x800000) != 0 ? null : guidelineReference, anchorType, anchorsCount);
     }
 
-    public static final void trackDisplaySolverVariables(onMenuItemClick baseFeature, int resolution,
+    public static final void trackDisplaySolverVariables(AnalyticsFeature baseFeature, int resolution,
             int horizontalMargin, double firstMatchValue, String reference, String errorMessage, String channelUrl,
             Long solvedValue, Boolean isAdmin, Integer hashMapCount, String channelType, double constraintValue,
             String contestType, String contestCategory, String behaviour, String contestPage, int bottomToBottomValue,
             long biasValue, boolean topToTopFlag, String inviteCode, boolean ratioFlag, boolean barrierFlag,
             int horizontalChainCount, String guidelineReference, int anchorType, int anchorsCount) {
-        getNextAnim.values(baseFeature, "baseFeature");
-        getNextAnim.values(contestType, "contestType");
-        getNextAnim.values(contestCategory, "contestCategory");
-        getNextAnim.values(behaviour, "behaviour");
-        getNextAnim.values(contestPage, "contestPage");
-        getNextAnim.values(inviteCode, "inviteCode");
-        resetFinalResolution resolutionProperty = new resetFinalResolution(resolution);
-        getHorizontalMargin marginProperty = new getHorizontalMargin(horizontalMargin);
-        getFirstMatchConstraintWidget firstMatchProperty = new getFirstMatchConstraintWidget(firstMatchValue);
+        Intrinsics.checkNotNullParameter(baseFeature, "baseFeature");
+        Intrinsics.checkNotNullParameter(contestType, "contestType");
+        Intrinsics.checkNotNullParameter(contestCategory, "contestCategory");
+        Intrinsics.checkNotNullParameter(behaviour, "behaviour");
+        Intrinsics.checkNotNullParameter(contestPage, "contestPage");
+        Intrinsics.checkNotNullParameter(inviteCode, "inviteCode");
+        RoundId resolutionProperty = new RoundId(resolution);
+        TourId marginProperty = new TourId(horizontalMargin);
+        PrizeAmount firstMatchProperty = new PrizeAmount(firstMatchValue);
         // A missing reference is sent as the string "-1", not as "".
         String referenceValue = reference == null ? "-1" : reference;
-        ConstraintReference referenceProperty = new ConstraintReference(referenceValue);
-        getVerticalChainStyle errorMessageProperty = errorMessage != null ? new getVerticalChainStyle(errorMessage)
+        ContestId referenceProperty = new ContestId(referenceValue);
+        ErrorMessage errorMessageProperty = errorMessage != null ? new ErrorMessage(errorMessage)
                 : null;
         ChannelInfo channelInfo = channelUrl != null ? new ChannelInfo(channelUrl) : null;
-        allSolved solvedProperty = solvedValue != null ? new allSolved(solvedValue.longValue()) : null;
+        OtherUserId solvedProperty = solvedValue != null ? new OtherUserId(solvedValue.longValue()) : null;
         // A null isAdmin is sent as false, never as a missing property.
         boolean isAdminValue = isAdmin != null ? isAdmin.booleanValue() : false;
-        getRatio isAdminProperty = new getRatio(isAdminValue);
-        addToHashMap hashMapProperty = hashMapCount != null ? new addToHashMap(hashMapCount.intValue()) : null;
-        updateReferencesWithNewDefinition channelTypeProperty = channelType != null
-                ? new updateReferencesWithNewDefinition(channelType) : null;
-        getConstraintWidget constraintProperty = new getConstraintWidget(constraintValue);
-        baselineToBaseline contestTypeProperty = new baselineToBaseline(contestType);
-        dereference contestCategoryProperty = new dereference(contestCategory);
-        setFinalValue behaviourProperty = new setFinalValue(behaviour);
-        baseline contestPageProperty = new baseline(contestPage);
-        bottomToBottom bottomToBottomProperty = new bottomToBottom(bottomToBottomValue);
-        bias biasProperty = new bias(biasValue);
-        topToTop topToTopProperty = new topToTop(topToTopFlag);
-        fixed inviteCodeProperty = new fixed(inviteCode);
-        ratio ratioProperty = new ratio(ratioFlag);
-        barrier barrierProperty = new barrier(barrierFlag);
-        HorizontalChainReference horizontalChainProperty = new HorizontalChainReference(horizontalChainCount);
-        GuidelineReference guidelineProperty = guidelineReference != null ? new GuidelineReference(guidelineReference)
+        IsAdmin isAdminProperty = new IsAdmin(isAdminValue);
+        MemberCount hashMapProperty = hashMapCount != null ? new MemberCount(hashMapCount.intValue()) : null;
+        CustomType channelTypeProperty = channelType != null
+                ? new CustomType(channelType) : null;
+        EntryFee constraintProperty = new EntryFee(constraintValue);
+        ContestType contestTypeProperty = new ContestType(contestType);
+        ContestCategory contestCategoryProperty = new ContestCategory(contestCategory);
+        Behaviour behaviourProperty = new Behaviour(behaviour);
+        ContestPage contestPageProperty = new ContestPage(contestPage);
+        ContestSize bottomToBottomProperty = new ContestSize(bottomToBottomValue);
+        CurrentSize biasProperty = new CurrentSize(biasValue);
+        NetworkFlag topToTopProperty = new NetworkFlag(topToTopFlag);
+        InviteCode inviteCodeProperty = new InviteCode(inviteCode);
+        IsConfirmed ratioProperty = new IsConfirmed(ratioFlag);
+        IsMultiEntry barrierProperty = new IsMultiEntry(barrierFlag);
+        NetworkCount horizontalChainProperty = new NetworkCount(horizontalChainCount);
+        NetworkLabel guidelineProperty = guidelineReference != null ? new NetworkLabel(guidelineReference)
                 : null;
-        ConstraintAnchor$Type anchorTypeProperty = new ConstraintAnchor$Type(anchorType);
-        addAnchors anchorsProperty = new addAnchors(anchorsCount);
-        // The null argument and the trailing 16 are passed straight to displaySolverVariables. The
+        SectionId anchorTypeProperty = new SectionId(anchorType);
+        SectionSequenceNumber anchorsProperty = new SectionSequenceNumber(anchorsCount);
+        // The null argument and the trailing 16 are passed straight to LeagueCardClickedEvent. The
         // 16 looks like that constructor's own default-argument mask, so changing the argument
         // list means keeping both in step with it.
-        baseFeature.trackEvent((PriorityGoalRow) new displaySolverVariables(behaviourProperty, channelInfo,
+        baseFeature.trackEvent((AnalyticsEvent) new LeagueCardClickedEvent(behaviourProperty, channelInfo,
                 channelTypeProperty, hashMapProperty, null, contestCategoryProperty, referenceProperty,
                 contestPageProperty, bottomToBottomProperty, contestTypeProperty, biasProperty, constraintProperty,
                 errorMessageProperty, topToTopProperty, inviteCodeProperty, isAdminProperty, ratioProperty,
@@ -403,7 +407,7 @@ public final class EventLogger {
      * Generated default-argument overload. Mask bits 0x20, 0x80, 0x100 and 0x200000 null
      * channelUrl, hashMapCount, channelType and guidelineReference.
      */
-    public static void trackComputeValues$default(onMenuItemClick baseFeature, int resolution, int horizontalMargin,
+    public static void trackComputeValues$default(AnalyticsFeature baseFeature, int resolution, int horizontalMargin,
             double firstMatchValue, String reference, String channelUrl, Boolean isAdmin, Integer hashMapCount,
             String channelType, double constraintValue, String contestType, String contestCategory, String behaviour,
             String contestPage, int bottomToBottomValue, long biasValue, boolean topToTopFlag, String inviteCode,
@@ -418,26 +422,26 @@ public final class EventLogger {
                 anchorsCount, constraintsFlag, leagueJoinSource, mode);
     }
 
-    public static final void trackComputeValues(onMenuItemClick baseFeature, int resolution, int horizontalMargin,
+    public static final void trackComputeValues(AnalyticsFeature baseFeature, int resolution, int horizontalMargin,
             double firstMatchValue, String reference, String channelUrl, Boolean isAdmin, Integer hashMapCount,
             String channelType, double constraintValue, String contestType, String contestCategory, String behaviour,
             String contestPage, int bottomToBottomValue, long biasValue, boolean topToTopFlag, String inviteCode,
             boolean ratioFlag, boolean barrierFlag, int horizontalChainCount, String guidelineReference,
             int solverVariableValue, int anchorsCount, boolean constraintsFlag, String leagueJoinSource, String mode) {
-        getNextAnim.values(baseFeature, "baseFeature");
-        getNextAnim.values(contestType, "contestType");
-        getNextAnim.values(contestCategory, "contestCategory");
-        getNextAnim.values(behaviour, "behaviour");
-        getNextAnim.values(contestPage, "contestPage");
-        getNextAnim.values(inviteCode, "inviteCode");
-        getNextAnim.values(leagueJoinSource, "leagueJoinSource");
-        getNextAnim.values(mode, "mode");
-        resetFinalResolution resolutionProperty = new resetFinalResolution(resolution);
-        getHorizontalMargin marginProperty = new getHorizontalMargin(horizontalMargin);
-        getFirstMatchConstraintWidget firstMatchProperty = new getFirstMatchConstraintWidget(firstMatchValue);
+        Intrinsics.checkNotNullParameter(baseFeature, "baseFeature");
+        Intrinsics.checkNotNullParameter(contestType, "contestType");
+        Intrinsics.checkNotNullParameter(contestCategory, "contestCategory");
+        Intrinsics.checkNotNullParameter(behaviour, "behaviour");
+        Intrinsics.checkNotNullParameter(contestPage, "contestPage");
+        Intrinsics.checkNotNullParameter(inviteCode, "inviteCode");
+        Intrinsics.checkNotNullParameter(leagueJoinSource, "leagueJoinSource");
+        Intrinsics.checkNotNullParameter(mode, "mode");
+        app.RoundId resolutionProperty = new app.RoundId(resolution);
+        app.TourId marginProperty = new app.TourId(horizontalMargin);
+        app.PrizeAmount firstMatchProperty = new app.PrizeAmount(firstMatchValue);
         String referenceValue = reference == null ? "-1" : reference;
-        ConstraintReference referenceProperty = new ConstraintReference(referenceValue);
-        ChannelInfo channelInfo = channelUrl != null ? new ChannelInfo(channelUrl) : null;
+        app.ContestId referenceProperty = new app.ContestId(referenceValue);
+        app.ChannelInfo channelInfo = channelUrl != null ? new app.ChannelInfo(channelUrl) : null;
         boolean isAdminValue;
         // Unboxing happens only after the null check, so a null isAdmin becomes false instead of
         // throwing.
@@ -446,40 +450,40 @@ public final class EventLogger {
         } else {
             isAdminValue = false;
         }
-        getRatio isAdminProperty = new getRatio(isAdminValue);
-        addToHashMap hashMapProperty;
+        app.IsAdmin isAdminProperty = new app.IsAdmin(isAdminValue);
+        app.ChannelMemberCount hashMapProperty;
         if (hashMapCount != null) {
-            hashMapProperty = new addToHashMap(hashMapCount.intValue());
+            hashMapProperty = new app.ChannelMemberCount(hashMapCount.intValue());
         } else {
             hashMapProperty = null;
         }
-        updateReferencesWithNewDefinition channelTypeProperty = channelType != null
-                ? new updateReferencesWithNewDefinition(channelType) : null;
-        getConstraintWidget constraintProperty = new getConstraintWidget(constraintValue);
-        baselineToBaseline contestTypeProperty = new baselineToBaseline(contestType);
-        dereference contestCategoryProperty = new dereference(contestCategory);
-        setFinalValue behaviourProperty = new setFinalValue(behaviour);
-        baseline contestPageProperty = new baseline(contestPage);
-        bottomToBottom bottomToBottomProperty = new bottomToBottom(bottomToBottomValue);
-        bias biasProperty = new bias(biasValue);
-        topToTop topToTopProperty = new topToTop(topToTopFlag);
-        fixed inviteCodeProperty = new fixed(inviteCode);
-        ratio ratioProperty = new ratio(ratioFlag);
-        barrier barrierProperty = new barrier(barrierFlag);
-        HorizontalChainReference horizontalChainProperty = new HorizontalChainReference(horizontalChainCount);
-        GuidelineReference guidelineProperty = guidelineReference != null ? new GuidelineReference(guidelineReference)
+        app.ChannelCustomType channelTypeProperty = channelType != null
+                ? new app.ChannelCustomType(channelType) : null;
+        app.EntryFee constraintProperty = new app.EntryFee(constraintValue);
+        app.ContestType contestTypeProperty = new app.ContestType(contestType);
+        app.ContestCategory contestCategoryProperty = new app.ContestCategory(contestCategory);
+        app.Behaviour behaviourProperty = new app.Behaviour(behaviour);
+        app.ContestPage contestPageProperty = new app.ContestPage(contestPage);
+        app.ContestSize bottomToBottomProperty = new app.ContestSize(bottomToBottomValue);
+        app.CurrentSize biasProperty = new app.CurrentSize(biasValue);
+        app.HasNetwork topToTopProperty = new app.HasNetwork(topToTopFlag);
+        app.InviteCode inviteCodeProperty = new app.InviteCode(inviteCode);
+        app.IsConfirmed ratioProperty = new app.IsConfirmed(ratioFlag);
+        app.IsMultiEntry barrierProperty = new app.IsMultiEntry(barrierFlag);
+        app.NetworkCount horizontalChainProperty = new app.NetworkCount(horizontalChainCount);
+        app.NetworkLabel guidelineProperty = guidelineReference != null ? new app.NetworkLabel(guidelineReference)
                 : null;
-        addAnchors anchorsProperty = new addAnchors(anchorsCount);
-        resetSolverVariable solverVariableProperty = new resetSolverVariable(solverVariableValue);
-        constraints constraintsProperty = new constraints(constraintsFlag);
-        verticalChain leagueJoinSourceProperty = new verticalChain(leagueJoinSource);
-        getStyle modeProperty = new getStyle(mode);
+        app.SectionSequenceNumber anchorsProperty = new app.SectionSequenceNumber(anchorsCount);
+        app.SectionId solverVariableProperty = new app.SectionId(solverVariableValue);
+        app.IsRejoin constraintsProperty = new app.IsRejoin(constraintsFlag);
+        app.LeagueJoinSource leagueJoinSourceProperty = new app.LeagueJoinSource(leagueJoinSource);
+        app.Mode modeProperty = new app.Mode(mode);
         // This property is always sent with -1; no caller value reaches it.
-        isMatchConstraintEqualityCandidate candidateProperty = new isMatchConstraintEqualityCandidate(-1);
+        app.Quantity candidateProperty = new app.Quantity(-1);
         // The three nulls and the trailing 65569 are forwarded as they are. They line up with
-        // computeValues's own default-argument handling, so they must change along with that
+        // LeagueJoinClicked's own default-argument handling, so they must change along with that
         // constructor's signature.
-        baseFeature.trackEvent((PriorityGoalRow) new computeValues(null, behaviourProperty, channelInfo,
+        baseFeature.trackEvent((AnalyticsEvent) new app.LeagueJoinClicked(null, behaviourProperty, channelInfo,
                 channelTypeProperty, hashMapProperty, null, contestCategoryProperty, referenceProperty,
                 contestPageProperty, bottomToBottomProperty, contestTypeProperty, biasProperty, constraintProperty,
                 topToTopProperty, inviteCodeProperty, isAdminProperty, null, ratioProperty, barrierProperty,
@@ -488,52 +492,52 @@ public final class EventLogger {
                 anchorsProperty, marginProperty, 65569));
     }
 
-    public static final void trackAddEquality(onMenuItemClick baseFeature, String variant, String source,
+    public static final void trackAddEquality(AnalyticsFeature baseFeature, String variant, String source,
             String dimensionBehaviour) {
-        getNextAnim.values(baseFeature, "baseFeature");
-        getNextAnim.values(variant, "variant");
-        getNextAnim.values(source, "source");
-        getVerticalMargin variantProperty = new getVerticalMargin(variant);
-        getVerticalDimensionBehaviour behaviourProperty = dimensionBehaviour != null
-                ? new getVerticalDimensionBehaviour(dimensionBehaviour) : null;
-        // Reads a static flag from DreamApplication. Instrument checks that it is non-null before
+        Intrinsics.checkNotNullParameter(baseFeature, "baseFeature");
+        Intrinsics.checkNotNullParameter(variant, "variant");
+        Intrinsics.checkNotNullParameter(source, "source");
+        VariantValue variantProperty = new VariantValue(variant);
+        LoginType behaviourProperty = dimensionBehaviour != null
+                ? new LoginType(dimensionBehaviour) : null;
+        // Reads a static flag from DreamApplication. checkNotNull checks that it is non-null before
         // it is unboxed, so an unset flag fails the check rather than unboxing null.
         Boolean isFromFCDeeplink = DreamApplication.isFromFCDeeplink;
-        getNextAnim.Instrument(isFromFCDeeplink, "isFromFCDeeplink");
-        horizontalChain deeplinkProperty = new horizontalChain(
-                MenuBuilder$ItemInvoker.values(isFromFCDeeplink.booleanValue()));
-        baseFeature.trackEvent((PriorityGoalRow) new addEquality(deeplinkProperty, behaviourProperty, variantProperty));
+        Intrinsics.checkNotNull(isFromFCDeeplink, "isFromFCDeeplink");
+        FcDeepLink deeplinkProperty = new FcDeepLink(
+                BooleanConverter.toInt(isFromFCDeeplink.booleanValue()));
+        baseFeature.trackEvent((AnalyticsEvent) new LoginScreenEvent(deeplinkProperty, behaviourProperty, variantProperty));
     }
 
     /**
      * Mask bits 2, 8 and 0x10 null source, request and baselineDistance.
      */
-    public static void trackReleaseRows$default(onMenuItemClick baseFeature, String source, String selection,
+    public static void trackReleaseRows$default(AnalyticsFeature baseFeature, String source, String selection,
             String request, Boolean baselineDistance, String channelUrl, int mask) {
         trackReleaseRows(baseFeature, (mask & 2) != 0 ? null : source, selection, (mask & 8) != 0 ? null : request,
                 (mask & 0x10) != 0 ? null : baselineDistance, channelUrl);
     }
 
-    public static final void trackReleaseRows(onMenuItemClick baseFeature, String source, String selection,
+    public static final void trackReleaseRows(AnalyticsFeature baseFeature, String source, String selection,
             String request, Boolean baselineDistance, String channelUrl) {
-        getNextAnim.values(baseFeature, "baseFeature");
-        getNextAnim.values(selection, "selection");
-        getNextAnim.values(channelUrl, "channelUrl");
-        getCompanionWidget sourceProperty = source != null ? new getCompanionWidget(source) : null;
-        connectCircularConstraint selectionProperty = new connectCircularConstraint(selection);
-        ConstraintAnchor requestProperty;
+        Intrinsics.checkNotNullParameter(baseFeature, "baseFeature");
+        Intrinsics.checkNotNullParameter(selection, "selection");
+        Intrinsics.checkNotNullParameter(channelUrl, "channelUrl");
+        Source sourceProperty = source != null ? new Source(source) : null;
+        Selection selectionProperty = new Selection(selection);
+        Rank requestProperty;
         // The request text is wrapped as "Request" + request + "1". For example "abc" is sent as
         // "Requestabc1".
         if (request != null) {
             StringBuilder builder = new StringBuilder().append("Request").append(request).append("1");
-            requestProperty = new ConstraintAnchor(builder.toString());
+            requestProperty = new Rank(builder.toString());
         } else {
             requestProperty = null;
         }
-        getBaselineDistance distanceProperty = baselineDistance != null
-                ? new getBaselineDistance(baselineDistance.booleanValue()) : null;
+        StateFilled distanceProperty = baselineDistance != null
+                ? new StateFilled(baselineDistance.booleanValue()) : null;
         ChannelInfo channelInfo = new ChannelInfo(channelUrl);
-        baseFeature.trackEvent((PriorityGoalRow) new releaseRows(channelInfo, requestProperty, selectionProperty,
+        baseFeature.trackEvent((AnalyticsEvent) new releaseRows(channelInfo, requestProperty, selectionProperty,
                 sourceProperty, distanceProperty));
     }
 
@@ -541,205 +545,205 @@ public final class EventLogger {
      * The seven strings are required. chainControlValue, horizontalBias and hashMapCount are
      * optional and become null properties when absent.
      */
-    public static final void trackArrayRow(onMenuItemClick baseFeature, long targetValue, int horizontalMargin,
+    public static final void trackArrayRow(AnalyticsFeature baseFeature, long targetValue, int horizontalMargin,
             int resolution, String contestShareSoure, String channelUrl, String contestCategory, String contestType,
             String flow, String contestCreationSource, int barrierCount, Long chainControlValue, Integer horizontalBias,
             Integer hashMapCount) {
-        getNextAnim.values(baseFeature, "baseFeature");
-        getNextAnim.values(contestShareSoure, "contestShareSoure");
-        getNextAnim.values(channelUrl, "channelUrl");
-        getNextAnim.values(contestCategory, "contestCategory");
-        getNextAnim.values(contestType, "contestType");
-        getNextAnim.values(flow, "flow");
-        getNextAnim.values(contestCreationSource, "contestCreationSource");
-        getTarget targetProperty = new getTarget(targetValue);
-        getHorizontalMargin marginProperty = new getHorizontalMargin(horizontalMargin);
-        resetFinalResolution resolutionProperty = new resetFinalResolution(resolution);
-        oppositeDimensionsTied shareSourceProperty = new oppositeDimensionsTied(contestShareSoure);
-        ChannelInfo channelInfo = new ChannelInfo(channelUrl);
-        dereference contestCategoryProperty = new dereference(contestCategory);
-        baselineToBaseline contestTypeProperty = new baselineToBaseline(contestType);
-        rightToLeft flowProperty = new rightToLeft(flow);
-        isWidthWrapContent creationSourceProperty = new isWidthWrapContent(contestCreationSource);
-        Barrier barrierProperty = new Barrier(barrierCount);
-        getHorizontalChainControlWidget chainControlProperty = chainControlValue != null
-                ? new getHorizontalChainControlWidget(chainControlValue.longValue()) : null;
-        horizontalBias biasProperty = horizontalBias != null ? new horizontalBias(horizontalBias.intValue()) : null;
-        addToHashMap hashMapProperty = hashMapCount != null ? new addToHashMap(hashMapCount.intValue()) : null;
-        baseFeature.trackEvent((PriorityGoalRow) new ArrayRow(shareSourceProperty, creationSourceProperty, channelInfo,
+        Intrinsics.checkNotNullParameter(baseFeature, "baseFeature");
+        Intrinsics.checkNotNullParameter(contestShareSoure, "contestShareSoure");
+        Intrinsics.checkNotNullParameter(channelUrl, "channelUrl");
+        Intrinsics.checkNotNullParameter(contestCategory, "contestCategory");
+        Intrinsics.checkNotNullParameter(contestType, "contestType");
+        Intrinsics.checkNotNullParameter(flow, "flow");
+        Intrinsics.checkNotNullParameter(contestCreationSource, "contestCreationSource");
+        app.ContestId targetProperty = new app.ContestId(targetValue);
+        app.TourId marginProperty = new app.TourId(horizontalMargin);
+        app.RoundId resolutionProperty = new app.RoundId(resolution);
+        app.ContestShareSource shareSourceProperty = new app.ContestShareSource(contestShareSoure);
+        app.ChannelInfo channelInfo = new app.ChannelInfo(channelUrl);
+        app.ContestCategory contestCategoryProperty = new app.ContestCategory(contestCategory);
+        app.ContestType contestTypeProperty = new app.ContestType(contestType);
+        app.Flow flowProperty = new app.Flow(flow);
+        app.ContestCreationSource creationSourceProperty = new app.ContestCreationSource(contestCreationSource);
+        app.GroupCount barrierProperty = new app.GroupCount(barrierCount);
+        app.TimeBeforeRl chainControlProperty = chainControlValue != null
+                ? new app.TimeBeforeRl(chainControlValue.longValue()) : null;
+        app.EntryFee biasProperty = horizontalBias != null ? new app.EntryFee(horizontalBias.intValue()) : null;
+        app.MemberCount hashMapProperty = hashMapCount != null ? new app.MemberCount(hashMapCount.intValue()) : null;
+        baseFeature.trackEvent((AnalyticsEvent) new app.ContestInvitesSent(shareSourceProperty, creationSourceProperty, channelInfo,
                 hashMapProperty, contestCategoryProperty, targetProperty, contestTypeProperty, biasProperty,
                 flowProperty, barrierProperty, resolutionProperty, chainControlProperty, marginProperty));
     }
 
-    public static final void trackPriorityGoalRowClosure(onMenuItemClick baseFeature, String errorMessage,
+    public static final void trackPriorityGoalRowClosure(AnalyticsFeature baseFeature, String errorMessage,
             String walletName, String placement) {
-        getNextAnim.values(baseFeature, "baseFeature");
-        getNextAnim.values(errorMessage, "errorMessage");
-        getNextAnim.values(walletName, "walletName");
-        getNextAnim.values(placement, "placement");
-        applyChainConstraints placementProperty = new applyChainConstraints(placement);
-        getVerticalChainStyle errorMessageProperty = new getVerticalChainStyle(errorMessage);
-        isRoot walletNameProperty = new isRoot(walletName);
+        Intrinsics.checkNotNullParameter(baseFeature, "baseFeature");
+        Intrinsics.checkNotNullParameter(errorMessage, "errorMessage");
+        Intrinsics.checkNotNullParameter(walletName, "walletName");
+        Intrinsics.checkNotNullParameter(placement, "placement");
+        PlacementString placementProperty = new PlacementString(placement);
+        ErrorMessage errorMessageProperty = new ErrorMessage(errorMessage);
+        WalletName walletNameProperty = new WalletName(walletName);
         // The integration value is fixed to "NATIVE" and does not depend on any argument.
-        SolverVariableValues integrationProperty = new SolverVariableValues("NATIVE");
-        baseFeature.trackEvent((PriorityGoalRow) new PriorityGoalRowClosure(integrationProperty, errorMessageProperty,
+        Integration integrationProperty = new Integration("NATIVE");
+        baseFeature.trackEvent((AnalyticsEvent) new WalletLinkFailedEvent(integrationProperty, errorMessageProperty,
                 placementProperty, walletNameProperty));
     }
 
     /**
      * loginVersion and category are checked for null but are not included in the event.
      */
-    public static final void trackAddLowerThan(onMenuItemClick baseFeature, String source, String errorMessage,
+    public static final void trackAddLowerThan(AnalyticsFeature baseFeature, String source, String errorMessage,
             String variant, String loginVersion, String category) {
-        getNextAnim.values(baseFeature, "baseFeature");
-        getNextAnim.values(source, "source");
-        getNextAnim.values(errorMessage, "errorMessage");
-        getNextAnim.values(variant, "variant");
-        getNextAnim.values(loginVersion, "loginVersion");
-        getNextAnim.values(category, "category");
-        getCompanionWidget sourceProperty = new getCompanionWidget(source);
-        getVerticalChainStyle errorMessageProperty = new getVerticalChainStyle(errorMessage);
-        getVerticalMargin variantProperty = new getVerticalMargin(variant);
-        baseFeature.trackEvent((PriorityGoalRow) new addLowerThan(errorMessageProperty, sourceProperty,
+        Intrinsics.checkNotNullParameter(baseFeature, "baseFeature");
+        Intrinsics.checkNotNullParameter(source, "source");
+        Intrinsics.checkNotNullParameter(errorMessage, "errorMessage");
+        Intrinsics.checkNotNullParameter(variant, "variant");
+        Intrinsics.checkNotNullParameter(loginVersion, "loginVersion");
+        Intrinsics.checkNotNullParameter(category, "category");
+        OtpSource sourceProperty = new OtpSource(source);
+        OtpErrorMessage errorMessageProperty = new OtpErrorMessage(errorMessage);
+        OtpVariant variantProperty = new OtpVariant(variant);
+        baseFeature.trackEvent((AnalyticsEvent) new OtpErrorEvent(errorMessageProperty, sourceProperty,
                 variantProperty));
     }
 
     /**
      * The primitive variableValue is sent as its decimal text. For example 7 becomes "7".
      */
-    public static final void trackUpdateFromFinalVariable(onMenuItemClick baseFeature, String channelUrl,
+    public static final void trackUpdateFromFinalVariable(AnalyticsFeature baseFeature, String channelUrl,
             String channelType, boolean isAdmin, String source, int variableValue, Long solvedValue) {
-        getNextAnim.values(baseFeature, "baseFeature");
-        getNextAnim.values(channelUrl, "channelUrl");
-        getNextAnim.values(channelType, "channelType");
-        getNextAnim.values(source, "source");
-        insertVariable variableProperty = new insertVariable(String.valueOf(variableValue));
-        getCompanionWidget sourceProperty = new getCompanionWidget(source);
+        Intrinsics.checkNotNullParameter(baseFeature, "baseFeature");
+        Intrinsics.checkNotNullParameter(channelUrl, "channelUrl");
+        Intrinsics.checkNotNullParameter(channelType, "channelType");
+        Intrinsics.checkNotNullParameter(source, "source");
+        MemberCountText variableProperty = new MemberCountText(String.valueOf(variableValue));
+        Source sourceProperty = new Source(source);
         ChannelInfo channelInfo = new ChannelInfo(channelUrl);
-        getRatio isAdminProperty = new getRatio(isAdmin);
-        allSolved solvedProperty = solvedValue != null ? new allSolved(solvedValue.longValue()) : null;
-        updateReferencesWithNewDefinition channelTypeProperty = new updateReferencesWithNewDefinition(channelType);
-        baseFeature.trackEvent((PriorityGoalRow) new updateFromFinalVariable(channelInfo, channelTypeProperty,
+        IsAdmin isAdminProperty = new IsAdmin(isAdmin);
+        OtherUserId solvedProperty = solvedValue != null ? new OtherUserId(solvedValue.longValue()) : null;
+        ChannelCustomType channelTypeProperty = new ChannelCustomType(channelType);
+        baseFeature.trackEvent((AnalyticsEvent) new GroupLeftEvent(channelInfo, channelTypeProperty,
                 variableProperty, isAdminProperty, solvedProperty, sourceProperty));
     }
 
     /**
      * trackAcquireSolverVariable takes the same arguments and builds the same properties, but
-     * sends an acquireSolverVariable event.
+     * sends a GroupParticipantRemoved (acquireSolverVariable) event.
      */
-    public static final void trackGoalRow(onMenuItemClick baseFeature, String screen, long barrierTypeValue,
+    public static final void trackGoalRow(AnalyticsFeature baseFeature, String screen, long barrierTypeValue,
             String channelUrl, int hashMapCount, String channelType, boolean isAdmin) {
-        getNextAnim.values(baseFeature, "baseFeature");
-        getNextAnim.values(screen, "screen");
-        getNextAnim.values(channelUrl, "channelUrl");
-        getNextAnim.values(channelType, "channelType");
-        getRatio isAdminProperty = new getRatio(isAdmin);
-        updateReferencesWithNewDefinition channelTypeProperty = new updateReferencesWithNewDefinition(channelType);
+        Intrinsics.checkNotNullParameter(baseFeature, "baseFeature");
+        Intrinsics.checkNotNullParameter(screen, "screen");
+        Intrinsics.checkNotNullParameter(channelUrl, "channelUrl");
+        Intrinsics.checkNotNullParameter(channelType, "channelType");
+        IsAdmin isAdminProperty = new IsAdmin(isAdmin);
+        ChannelCustomType channelTypeProperty = new ChannelCustomType(channelType);
         ChannelInfo channelInfo = new ChannelInfo(channelUrl);
-        addToHashMap hashMapProperty = new addToHashMap(hashMapCount);
-        isSimilarDimensionConnection screenProperty = new isSimilarDimensionConnection(screen);
-        getBarrierType barrierTypeProperty = new getBarrierType(barrierTypeValue);
-        baseFeature.trackEvent((PriorityGoalRow) new GoalRow(channelInfo, channelTypeProperty, hashMapProperty,
+        ChannelMemberCount hashMapProperty = new ChannelMemberCount(hashMapCount);
+        ScreenName screenProperty = new ScreenName(screen);
+        OtherUserId barrierTypeProperty = new OtherUserId(barrierTypeValue);
+        baseFeature.trackEvent((AnalyticsEvent) new GroupParticipantRemoveInitiatedEvent(channelInfo, channelTypeProperty, hashMapProperty,
                 isAdminProperty, barrierTypeProperty, screenProperty));
     }
 
-    public static final void trackAcquireSolverVariable(onMenuItemClick baseFeature, String screen,
+    public static final void trackAcquireSolverVariable(AnalyticsFeature baseFeature, String screen,
             long barrierTypeValue, String channelUrl, int hashMapCount, String channelType, boolean isAdmin) {
-        getNextAnim.values(baseFeature, "baseFeature");
-        getNextAnim.values(screen, "screen");
-        getNextAnim.values(channelUrl, "channelUrl");
-        getNextAnim.values(channelType, "channelType");
-        getRatio isAdminProperty = new getRatio(isAdmin);
-        updateReferencesWithNewDefinition channelTypeProperty = new updateReferencesWithNewDefinition(channelType);
+        Intrinsics.checkNotNullParameter(baseFeature, "baseFeature");
+        Intrinsics.checkNotNullParameter(screen, "screen");
+        Intrinsics.checkNotNullParameter(channelUrl, "channelUrl");
+        Intrinsics.checkNotNullParameter(channelType, "channelType");
+        IsAdmin isAdminProperty = new IsAdmin(isAdmin);
+        ChannelCustomType channelTypeProperty = new ChannelCustomType(channelType);
         ChannelInfo channelInfo = new ChannelInfo(channelUrl);
-        addToHashMap hashMapProperty = new addToHashMap(hashMapCount);
-        isSimilarDimensionConnection screenProperty = new isSimilarDimensionConnection(screen);
-        getBarrierType barrierTypeProperty = new getBarrierType(barrierTypeValue);
-        baseFeature.trackEvent((PriorityGoalRow) new acquireSolverVariable(channelInfo, channelTypeProperty,
+        ChannelMemberCount hashMapProperty = new ChannelMemberCount(hashMapCount);
+        ScreenName screenProperty = new ScreenName(screen);
+        OtherUserId barrierTypeProperty = new OtherUserId(barrierTypeValue);
+        baseFeature.trackEvent((AnalyticsEvent) new acquireSolverVariable(channelInfo, channelTypeProperty,
                 hashMapProperty, isAdminProperty, barrierTypeProperty, screenProperty));
     }
 
-    public static final void trackEnforceBFS(onMenuItemClick baseFeature, String mediaType, String channelUrl,
+    public static final void trackEnforceBFS(AnalyticsFeature baseFeature, String mediaType, String channelUrl,
             String channelType, int hashMapCount, Long solvedValue, boolean isAdmin) {
-        getNextAnim.values(baseFeature, "baseFeature");
-        getNextAnim.values(mediaType, "mediaType");
-        getNextAnim.values(channelUrl, "channelUrl");
-        getNextAnim.values(channelType, "channelType");
+        Intrinsics.checkNotNullParameter(baseFeature, "baseFeature");
+        Intrinsics.checkNotNullParameter(mediaType, "mediaType");
+        Intrinsics.checkNotNullParameter(channelUrl, "channelUrl");
+        Intrinsics.checkNotNullParameter(channelType, "channelType");
         ChannelInfo channelInfo = new ChannelInfo(channelUrl);
-        updateReferencesWithNewDefinition channelTypeProperty = new updateReferencesWithNewDefinition(channelType);
-        getRatio isAdminProperty = new getRatio(isAdmin);
-        addToHashMap hashMapProperty = new addToHashMap(hashMapCount);
-        allSolved solvedProperty = solvedValue != null ? new allSolved(solvedValue.longValue()) : null;
-        State$Helper mediaTypeProperty = new State$Helper(mediaType);
-        baseFeature.trackEvent((PriorityGoalRow) new enforceBFS(channelInfo, channelTypeProperty, hashMapProperty,
+        ChannelCustomType channelTypeProperty = new ChannelCustomType(channelType);
+        IsAdmin isAdminProperty = new IsAdmin(isAdmin);
+        ChannelMemberCount hashMapProperty = new ChannelMemberCount(hashMapCount);
+        OtherUserId solvedProperty = solvedValue != null ? new OtherUserId(solvedValue.longValue()) : null;
+        MediaType mediaTypeProperty = new MediaType(mediaType);
+        baseFeature.trackEvent((AnalyticsEvent) new MediaTypeSelectedEvent(channelInfo, channelTypeProperty, hashMapProperty,
                 isAdminProperty, mediaTypeProperty, solvedProperty));
     }
 
     /**
      * solvedValue is a primitive here, so it is always sent.
      */
-    public static final void trackHead(onMenuItemClick baseFeature, String channelUrl, boolean referenceFactoryFlag,
+    public static final void trackHead(AnalyticsFeature baseFeature, String channelUrl, boolean referenceFactoryFlag,
             String source, String channelType, int hashMapCount, long solvedValue, boolean isAdmin) {
-        getNextAnim.values(baseFeature, "baseFeature");
-        getNextAnim.values(channelUrl, "channelUrl");
-        getNextAnim.values(source, "source");
-        getNextAnim.values(channelType, "channelType");
+        Intrinsics.checkNotNullParameter(baseFeature, "baseFeature");
+        Intrinsics.checkNotNullParameter(channelUrl, "channelUrl");
+        Intrinsics.checkNotNullParameter(source, "source");
+        Intrinsics.checkNotNullParameter(channelType, "channelType");
         ChannelInfo channelInfo = new ChannelInfo(channelUrl);
-        updateReferencesWithNewDefinition channelTypeProperty = new updateReferencesWithNewDefinition(channelType);
-        getRatio isAdminProperty = new getRatio(isAdmin);
-        addToHashMap hashMapProperty = new addToHashMap(hashMapCount);
-        allSolved solvedProperty = new allSolved(solvedValue);
-        getCompanionWidget sourceProperty = new getCompanionWidget(source);
-        ConstraintReference$ConstraintReferenceFactory factoryProperty =
-                new ConstraintReference$ConstraintReferenceFactory(referenceFactoryFlag);
-        baseFeature.trackEvent((PriorityGoalRow) new getHead(channelInfo, channelTypeProperty, hashMapProperty,
+        ChannelCustomType channelTypeProperty = new ChannelCustomType(channelType);
+        IsAdmin isAdminProperty = new IsAdmin(isAdmin);
+        ChannelMemberCount hashMapProperty = new ChannelMemberCount(hashMapCount);
+        OtherUserId solvedProperty = new OtherUserId(solvedValue);
+        Source sourceProperty = new Source(source);
+        HasCaption factoryProperty =
+                new HasCaption(referenceFactoryFlag);
+        baseFeature.trackEvent((AnalyticsEvent) new ChatImageUploadedEvent(channelInfo, channelTypeProperty, hashMapProperty,
                 factoryProperty, isAdminProperty, solvedProperty, sourceProperty));
     }
 
-    public static final void trackPivotCandidate(onMenuItemClick baseFeature, boolean isAdmin, String channelUrl,
+    public static final void trackPivotCandidate(AnalyticsFeature baseFeature, boolean isAdmin, String channelUrl,
             int hashMapCount, Long solvedValue, String channelType, String source) {
-        getNextAnim.values(baseFeature, "baseFeature");
-        getNextAnim.values(channelUrl, "channelUrl");
-        getNextAnim.values(channelType, "channelType");
-        getNextAnim.values(source, "source");
-        getRatio isAdminProperty = new getRatio(isAdmin);
+        Intrinsics.checkNotNullParameter(baseFeature, "baseFeature");
+        Intrinsics.checkNotNullParameter(channelUrl, "channelUrl");
+        Intrinsics.checkNotNullParameter(channelType, "channelType");
+        Intrinsics.checkNotNullParameter(source, "source");
+        IsAdmin isAdminProperty = new IsAdmin(isAdmin);
         ChannelInfo channelInfo = new ChannelInfo(channelUrl);
-        addToHashMap hashMapProperty = new addToHashMap(hashMapCount);
-        allSolved solvedProperty = solvedValue != null ? new allSolved(solvedValue.longValue()) : null;
-        updateReferencesWithNewDefinition channelTypeProperty = new updateReferencesWithNewDefinition(channelType);
-        getCompanionWidget sourceProperty = new getCompanionWidget(source);
-        baseFeature.trackEvent((PriorityGoalRow) new getPivotCandidate(channelInfo, channelTypeProperty,
+        ChannelMemberCount hashMapProperty = new ChannelMemberCount(hashMapCount);
+        OtherUserId solvedProperty = solvedValue != null ? new OtherUserId(solvedValue.longValue()) : null;
+        ChannelCustomType channelTypeProperty = new ChannelCustomType(channelType);
+        Source sourceProperty = new Source(source);
+        baseFeature.trackEvent((AnalyticsEvent) new ImageUploadInitiatedEvent(channelInfo, channelTypeProperty,
                 hashMapProperty, isAdminProperty, solvedProperty, sourceProperty));
     }
 
-    public static final void trackGoalVariableAccessor(onMenuItemClick baseFeature, String walletName,
+    public static final void trackGoalVariableAccessor(AnalyticsFeature baseFeature, String walletName,
             String placement) {
-        getNextAnim.values(baseFeature, "baseFeature");
-        getNextAnim.values(walletName, "walletName");
-        getNextAnim.values(placement, "placement");
-        isRoot walletNameProperty = new isRoot(walletName);
-        applyChainConstraints placementProperty = new applyChainConstraints(placement);
+        Intrinsics.checkNotNullParameter(baseFeature, "baseFeature");
+        Intrinsics.checkNotNullParameter(walletName, "walletName");
+        Intrinsics.checkNotNullParameter(placement, "placement");
+        WalletName walletNameProperty = new WalletName(walletName);
+        PlacementString placementProperty = new PlacementString(placement);
         // Always sends "NATIVE", the same as trackPriorityGoalRowClosure.
-        SolverVariableValues integrationProperty = new SolverVariableValues("NATIVE");
-        baseFeature.trackEvent((PriorityGoalRow) new PriorityGoalRow$GoalVariableAccessor(integrationProperty,
+        Integration integrationProperty = new Integration("NATIVE");
+        baseFeature.trackEvent((AnalyticsEvent) new WalletLinkInitiatedEvent(integrationProperty,
                 placementProperty, walletNameProperty));
     }
 
     /**
      * Passes eventTracker on to trackEvent with the event, unlike the other methods here.
      */
-    public static final void trackMinimize(onMenuItemClick baseFeature, String source, String installedApp,
+    public static final void trackMinimize(AnalyticsFeature baseFeature, String source, String installedApp,
             boolean appInstalled, EventTracker eventTracker) {
-        getNextAnim.values(baseFeature, "baseFeature");
-        getNextAnim.values(source, "source");
-        getNextAnim.values(installedApp, "installedApp");
-        getNextAnim.values(eventTracker, "eventTracker");
-        getCompanionWidget sourceProperty = new getCompanionWidget(source);
+        Intrinsics.checkNotNullParameter(baseFeature, "baseFeature");
+        Intrinsics.checkNotNullParameter(source, "source");
+        Intrinsics.checkNotNullParameter(installedApp, "installedApp");
+        Intrinsics.checkNotNullParameter(eventTracker, "eventTracker");
+        Source sourceProperty = new Source(source);
         // the app name is only reported when it is installed
         String installedAppValue = !appInstalled ? "" : installedApp;
-        getErrors installedAppProperty = new getErrors(installedAppValue);
-        isInVirtualLayout installedProperty = new isInVirtualLayout(appInstalled);
-        baseFeature.trackEvent((PriorityGoalRow) new minimize(installedProperty, installedAppProperty, sourceProperty),
+        InstalledApp installedAppProperty = new InstalledApp(installedAppValue);
+        AppInstalled installedProperty = new AppInstalled(appInstalled);
+        baseFeature.trackEvent((AnalyticsEvent) new InstalledAppEvent(installedProperty, installedAppProperty, sourceProperty),
                 eventTracker);
     }
 
@@ -747,7 +751,7 @@ public final class EventLogger {
      * Generated default-argument overload. Each set mask bit nulls the matching optional
      * parameter; selection, source, channelUrl and confirmationType have no bit.
      */
-    public static void trackIsNew$default(onMenuItemClick baseFeature, String selection, String channelType,
+    public static void trackIsNew$default(AnalyticsFeature baseFeature, String selection, String channelType,
             String source, String group, String tabSelected, Integer hashMapCount, Long solvedValue,
             String channelUrl, Boolean isAdmin, String flow, String barrierType, String connectionStatus,
             String confirmationType, Integer bottomToTopValue, int mask) {
@@ -759,35 +763,35 @@ public final class EventLogger {
                 confirmationType, (mask & 0x4000) != 0 ? null : bottomToTopValue);
     }
 
-    public static final void trackIsNew(onMenuItemClick baseFeature, String selection, String channelType,
+    public static final void trackIsNew(AnalyticsFeature baseFeature, String selection, String channelType,
             String source, String group, String tabSelected, Integer hashMapCount, Long solvedValue,
             String channelUrl, Boolean isAdmin, String flow, String barrierType, String connectionStatus,
             String confirmationType, Integer bottomToTopValue) {
-        getNextAnim.values(baseFeature, "baseFeature");
-        getNextAnim.values(selection, "selection");
-        getNextAnim.values(source, "source");
-        getNextAnim.values(channelUrl, "channelUrl");
-        getNextAnim.values(confirmationType, "confirmationType");
-        connectCircularConstraint selectionProperty = new connectCircularConstraint(selection);
-        updateReferencesWithNewDefinition channelTypeProperty = channelType != null
-                ? new updateReferencesWithNewDefinition(channelType) : null;
-        getCompanionWidget sourceProperty = new getCompanionWidget(source);
-        setKey groupProperty = group != null ? new setKey(group) : null;
-        setCompanionWidget tabSelectedProperty = tabSelected != null ? new setCompanionWidget(tabSelected) : null;
-        addToHashMap hashMapProperty = hashMapCount != null ? new addToHashMap(hashMapCount.intValue()) : null;
-        allSolved solvedProperty = solvedValue != null ? new allSolved(solvedValue.longValue()) : null;
+        Intrinsics.checkNotNullParameter(baseFeature, "baseFeature");
+        Intrinsics.checkNotNullParameter(selection, "selection");
+        Intrinsics.checkNotNullParameter(source, "source");
+        Intrinsics.checkNotNullParameter(channelUrl, "channelUrl");
+        Intrinsics.checkNotNullParameter(confirmationType, "confirmationType");
+        Selection selectionProperty = new Selection(selection);
+        ChannelCustomType channelTypeProperty = channelType != null
+                ? new ChannelCustomType(channelType) : null;
+        Source sourceProperty = new Source(source);
+        Group groupProperty = group != null ? new Group(group) : null;
+        TabSelected tabSelectedProperty = tabSelected != null ? new TabSelected(tabSelected) : null;
+        ChannelMemberCount hashMapProperty = hashMapCount != null ? new ChannelMemberCount(hashMapCount.intValue()) : null;
+        OtherUserId solvedProperty = solvedValue != null ? new OtherUserId(solvedValue.longValue()) : null;
         ChannelInfo channelInfo = new ChannelInfo(channelUrl);
         // A null isAdmin gives no property here, whereas the compute and display events send
         // false.
-        getRatio isAdminProperty = isAdmin != null ? new getRatio(isAdmin.booleanValue()) : null;
-        rightToLeft flowProperty = flow != null ? new rightToLeft(flow) : null;
-        setBarrierType barrierTypeProperty = barrierType != null ? new setBarrierType(barrierType) : null;
-        removeFromHashMap connectionStatusProperty = connectionStatus != null ? new removeFromHashMap(connectionStatus)
+        IsAdmin isAdminProperty = isAdmin != null ? new IsAdmin(isAdmin.booleanValue()) : null;
+        Flow flowProperty = flow != null ? new Flow(flow) : null;
+        OtherUserType barrierTypeProperty = barrierType != null ? new OtherUserType(barrierType) : null;
+        ConnectionStatus connectionStatusProperty = connectionStatus != null ? new ConnectionStatus(connectionStatus)
                 : null;
-        addVariable confirmationTypeProperty = new addVariable(confirmationType);
-        bottomToTop bottomToTopProperty = bottomToTopValue != null ? new bottomToTop(bottomToTopValue.intValue())
+        ConfirmationType confirmationTypeProperty = new ConfirmationType(confirmationType);
+        BottomToTop bottomToTopProperty = bottomToTopValue != null ? new BottomToTop(bottomToTopValue.intValue())
                 : null;
-        baseFeature.trackEvent((PriorityGoalRow) new isNew(tabSelectedProperty, channelInfo, channelTypeProperty,
+        baseFeature.trackEvent((AnalyticsEvent) new ConfirmationPopupEvent(tabSelectedProperty, channelInfo, channelTypeProperty,
                 hashMapProperty, confirmationTypeProperty, connectionStatusProperty, bottomToTopProperty, flowProperty,
                 groupProperty, isAdminProperty, solvedProperty, barrierTypeProperty, selectionProperty,
                 sourceProperty));
@@ -797,7 +801,7 @@ public final class EventLogger {
      * Generated default-argument overload. Mask bits 0x10, 0x20, 0x40, 0x100, 0x800, 0x1000 and
      * 0x4000 null the matching optional parameters.
      */
-    public static void trackDisplaySize$default(onMenuItemClick baseFeature, String source, String errorMessage,
+    public static void trackDisplaySize$default(AnalyticsFeature baseFeature, String source, String errorMessage,
             long solvedValue, Integer hashMapCount, String channelUrl, Boolean isAdmin, String tabSelected,
             Integer bottomToTopValue, String flow, String connectionStatus, String validConnection,
             Boolean strengthsFlag, String recoReason, String channelType, int mask) {
@@ -813,36 +817,36 @@ public final class EventLogger {
      * other objects become null properties when absent, and the primitive solvedValue is always
      * sent.
      */
-    public static final void trackDisplaySize(onMenuItemClick baseFeature, String source, String errorMessage,
+    public static final void trackDisplaySize(AnalyticsFeature baseFeature, String source, String errorMessage,
             long solvedValue, Integer hashMapCount, String channelUrl, Boolean isAdmin, String tabSelected,
             Integer bottomToTopValue, String flow, String connectionStatus, String validConnection,
             Boolean strengthsFlag, String recoReason, String channelType) {
-        getNextAnim.values(baseFeature, "baseFeature");
-        getNextAnim.values(source, "source");
-        getNextAnim.values(errorMessage, "errorMessage");
-        getNextAnim.values(tabSelected, "tabSelected");
-        getNextAnim.values(flow, "flow");
-        getNextAnim.values(connectionStatus, "connectionStatus");
-        getNextAnim.values(recoReason, "recoReason");
-        getCompanionWidget sourceProperty = new getCompanionWidget(source);
-        getVerticalChainStyle errorMessageProperty = new getVerticalChainStyle(errorMessage);
-        allSolved solvedProperty = new allSolved(solvedValue);
-        addToHashMap hashMapProperty = hashMapCount != null ? new addToHashMap(hashMapCount.intValue()) : null;
-        updateReferencesWithNewDefinition channelTypeProperty = channelType != null
-                ? new updateReferencesWithNewDefinition(channelType) : null;
+        Intrinsics.checkNotNullParameter(baseFeature, "baseFeature");
+        Intrinsics.checkNotNullParameter(source, "source");
+        Intrinsics.checkNotNullParameter(errorMessage, "errorMessage");
+        Intrinsics.checkNotNullParameter(tabSelected, "tabSelected");
+        Intrinsics.checkNotNullParameter(flow, "flow");
+        Intrinsics.checkNotNullParameter(connectionStatus, "connectionStatus");
+        Intrinsics.checkNotNullParameter(recoReason, "recoReason");
+        Source sourceProperty = new Source(source);
+        ErrorMessage errorMessageProperty = new ErrorMessage(errorMessage);
+        OtherUserId solvedProperty = new OtherUserId(solvedValue);
+        ChannelMemberCount hashMapProperty = hashMapCount != null ? new ChannelMemberCount(hashMapCount.intValue()) : null;
+        ChannelCustomType channelTypeProperty = channelType != null
+                ? new ChannelCustomType(channelType) : null;
         ChannelInfo channelInfo = channelUrl != null ? new ChannelInfo(channelUrl) : null;
-        getRatio isAdminProperty = isAdmin != null ? new getRatio(isAdmin.booleanValue()) : null;
-        setCompanionWidget tabSelectedProperty = new setCompanionWidget(tabSelected);
-        bottomToTop bottomToTopProperty = bottomToTopValue != null ? new bottomToTop(bottomToTopValue.intValue())
+        IsAdmin isAdminProperty = isAdmin != null ? new IsAdmin(isAdmin.booleanValue()) : null;
+        TabSelected tabSelectedProperty = new TabSelected(tabSelected);
+        BottomToTop bottomToTopProperty = bottomToTopValue != null ? new BottomToTop(bottomToTopValue.intValue())
                 : null;
-        rightToLeft flowProperty = new rightToLeft(flow);
-        removeFromHashMap connectionStatusProperty = new removeFromHashMap(connectionStatus);
-        isValidConnection validConnectionProperty = validConnection != null ? new isValidConnection(validConnection)
+        Flow flowProperty = new Flow(flow);
+        ConnectionStatus connectionStatusProperty = new ConnectionStatus(connectionStatus);
+        ValidConnection validConnectionProperty = validConnection != null ? new ValidConnection(validConnection)
                 : null;
-        strengthsToString strengthsProperty = strengthsFlag != null
-                ? new strengthsToString(strengthsFlag.booleanValue()) : null;
-        getFinalValue recoReasonProperty = new getFinalValue(recoReason);
-        baseFeature.trackEvent((PriorityGoalRow) new getDisplaySize(tabSelectedProperty, strengthsProperty,
+        Strengths strengthsProperty = strengthsFlag != null
+                ? new Strengths(strengthsFlag.booleanValue()) : null;
+        RecoReason recoReasonProperty = new RecoReason(recoReason);
+        baseFeature.trackEvent((AnalyticsEvent) new ConnectionUpdateFailedEvent(tabSelectedProperty, strengthsProperty,
                 channelInfo, channelTypeProperty, hashMapProperty, connectionStatusProperty, bottomToTopProperty,
                 errorMessageProperty, flowProperty, isAdminProperty, solvedProperty, recoReasonProperty,
                 validConnectionProperty, sourceProperty));
