@@ -7,8 +7,32 @@ import android.content.pm.PackageManager
 import android.os.Build
 import android.view.ViewConfiguration
 import com.app.dream11.dream11.DreamApplication
+import com.app.dream11.integration.EventTracker
 import com.app.dream11.model.NewEvents
+import com.facebook.FacebookSdk
 import com.facebook.react.bridge.ReactApplicationContext
+import com.google.firebase.Firebase
+import com.google.firebase.crashlytics.crashlytics
+import com.google.firebase.crashlytics.setCustomKeys
+import common.AppPreferences
+import common.BuildFlags
+import common.CrashReporter
+import common.StartupTracer
+import common.TaskRunner
+import io.reactivex.Observable
+import o.AppCreatedEvent as TouchResponseClosure2
+import o.AppInitTime as addToRow
+import o.AppLaunchedEvent as TransitionBuilder
+import o.AppVersion as SolverVariable
+import o.AttributionMetadata as clearStrengths
+import o.ConnectionType as applyConnection
+import o.Device as clearHorizontal
+import o.DeviceFingerprint as centerHorizontally
+import o.FirstInstallFlag as Reference
+import o.ServiceProvider as isChainHead
+import o.ActualTimestamp as getUniqueName
+import o.CtFlag as guideline
+import o.MetaInstallReferrerEvent as addLowerBarrier
 import java.util.concurrent.TimeUnit
 
 object AnalyticsHelper {
@@ -19,111 +43,111 @@ object AnalyticsHelper {
     private val deviceHolder = Fragment.InstrumentAction(ContextResProvider)
 
     @JvmStatic
-    val storage: codename get() = storageHolder.value
+    val storage: AppPreferences get() = storageHolder.value
     @JvmStatic
-    val appComponent: createButton get() = componentHolder.value
+    val appComponent: AppFeatures get() = componentHolder.value
     @JvmStatic
-    val tracker: indexOfTransition get() = trackerHolder.value
+    val tracker: AppTransition get() = trackerHolder.value
     @JvmStatic
-    val deviceInfo: BoolRes get() = deviceHolder.value
+    val deviceInfo: ContextResources get() = deviceHolder.value
 
     @JvmStatic
     fun initialize(application: DreamApplication) {
         try {
-            if (!`AnimatorKt$addListener$listener$1`.`ak$b`()) {
-                `AnimatorKt$addListener$listener$1`.`$values`(application)
+            if (!FacebookSdk.isInitialized()) {
+                FacebookSdk.sdkInitialize(application)
             }
             if (!isAnimationEnabled) return
             // R.string.app_id
-            val appId = deviceInfo.`HaptikSDK$e`().getString(2131886207)
-            val keyResult = setDefaultDisplayHomeAsUpEnabled.values(appId, deviceInfo.`HaptikSDK$e`())
+            val appId = deviceInfo.context.getString(2131886207)
+            val keyResult = InstallReferrerFetcher.fetchReferrer(appId, deviceInfo.context)
             keyResult
-                .values { authAction -> sendSessionStartEvent(authAction) }
-                .onFailure { error -> handleSessionStartError(error) }
-                .valueOf()
+                .doOnNext { authAction -> sendSessionStartEvent(authAction) }
+                .doOnError { error -> handleSessionStartError(error) }
+                .subscribe()
         } catch (e: Throwable) {
-            getChangingConfigurations.values(e)
+            CrashReporter.report(e)
         }
     }
 
-    private fun sendSessionStartEvent(authAction: setDefaultDisplayHomeAsUpEnabled.InstrumentAction) {
+    private fun sendSessionStartEvent(authAction: InstallReferrerFetcher.ReferrerData) {
         val sdk = appComponent.getEventTracker()
-        val eventName = getUniqueName(authAction.InstrumentAction())
-        val userContext = `ConstraintReference$IncorrectConstraintException`(authAction.getMode())
-        val few = guideline(authAction.Instrument())
+        val eventName = getUniqueName(authAction.actualTimestamp)
+        val userContext = InstallReferrer(authAction.installReferrer)
+        val few = guideline(authAction.isCt)
         sdk.trackEvent(addLowerBarrier(eventName, userContext, few))
     }
 
     private fun handleSessionStartError(error: Throwable) {
-        getChangingConfigurations.values(error)
+        CrashReporter.report(error)
     }
 
     @JvmStatic
     fun warmUpServices() {
-        setExclusiveItemChecked.values(ServiceWarmup)
+        TaskRunner.run(ServiceWarmup)
     }
 
     @JvmStatic
     val isAnimationEnabled: Boolean
         get() {
-            val enabled = storage.values("animation", true)
+            val enabled = storage.getBoolean("animation", true)
             // Reset the flag after reading it
-            storage.Instrument("animation", false)
+            storage.putBoolean("animation", false)
             return enabled
         }
 
     @JvmStatic
-    fun fetchAppsFlyerData(reactApplicationContext: ReactApplicationContext): setEmojiReplaceStrategy<Map<String, String>> {
+    fun fetchAppsFlyerData(reactApplicationContext: ReactApplicationContext): Observable<Map<String, String>> {
         val fetchTimeout = 5L
         val timeoutUnit = TimeUnit.SECONDS
         val sessionRep = appComponent.getAppsFlyerData()
-        val timeoutStrategy = sessionRep.valueOf(fetchTimeout, timeoutUnit)
+        val timeoutStrategy = sessionRep.timeout(fetchTimeout, timeoutUnit)
         return timeoutStrategy
             .onErrorReturn { error -> syncSignupData(error) }
             .doOnError { error -> trackDeeplinkError(error) }
     }
 
     private fun syncSignupData(error: Throwable): Map<String, String> {
-        return isStateSaved.values()
+        return mapOf()
     }
 
     private fun trackDeeplinkError(error: Throwable) {
-        appComponent.logEvent(
-            NewEvents("AppsFlyerDeeplinkExceptionOnStart").addProperty("errorMessage", error.message)
+        appComponent.trackEvent(
+            NewEvents("AppsFlyerDeeplinkExceptionOnStart").addProperty("errorMessage", error.message), EventTracker.IN_HOUSE
         )
     }
 
     @JvmStatic
     fun startTracking() {
-        mask.valueOf.getInstance().getStartupTask().run()
-        if (tracker.Instrument()) {
-            appComponent.onTrackingEnabled()
+        StartupTracer.INSTANCE.flush()
+        if (tracker.isTrackingEnabled()) {
+            appComponent.syncGames()
         } else {
-            tracker.InstrumentAction()
+            tracker.enableTracking()
         }
     }
 
     @JvmStatic
     fun processSignupData() {
-        if (!appComponent.isLoggedIn() && appComponent.hasSignupData()) {
-            val signupData = IntegerRes.valueOf().getSignupData()
-            signupData.values()
-            signupData.valueOf()
-            signupData.InstrumentAction()
-            signupData.Instrument()
+        if (appComponent.userId == 0 && appComponent.hasSignupData()) {
+            val signupData = DreamApplication.getInstance().getSignupData()
+            signupData.loginFeature
+            signupData.deepLinkingFeature
+            signupData.signupFeature
+            signupData.sessionFeature
         }
     }
 
     fun onAppStart() {
-        if (appComponent.getInitSettings() != 0) return
-        storage.InstrumentAction(lambda.valueOf, 1)
-        if (appComponent.HaptikWebView() != 0) return
+        if (appComponent.initSettings != 0) return
+        storage.putInt(CoreFeatures.VERSION_FLAG, 1)
+        if (appComponent.userId != 0) return
         sendAppInstalledEvent()
     }
 
     private fun sendAppInstalledEvent() {
-        val campaignData = appComponent.getAttributionMetadata()
-        val cliArgs = DreamApplication.InstrumentAction().onXdkEvent()
+        val campaignData = appComponent.queryParamsValue
+        val cliArgs = DreamApplication.getInstance().deviceInfo
         val sdk = appComponent.getEventTracker()
         val event = NewEvents("AppInstalled")
         val encoded = intArrayOf(1466794404, 402800425, -170201417, -1638474475, -1670104563, 2062366424)
@@ -131,34 +155,34 @@ object AnalyticsHelper {
             "platform",
             decode(encoded, 12 - java.lang.Long.signum(ViewConfiguration.getGlobalActionKeyTimeout())).intern()
         )
-        event.addProperty("device", cliArgs.`HaptikSDK$b`() + " " + cliArgs.`HaptikSDK$d`())
-        event.addProperty("appVersion", cliArgs.`ah$a`())
-        event.addProperty("os", cliArgs.isLogoutPending())
-        event.addProperty("deviceFingerprint", cliArgs.invoke())
-        event.addProperty("serviceProvider", cliArgs.onMessageChannelReady())
-        event.addProperty("connectionType", cliArgs.`HaptikSDK$a`())
-        event.addProperty("isFirstInstall", appComponent.isLogoutPending())
+        event.addProperty("device", cliArgs.getManufacturer() + " " + cliArgs.getDeviceModel())
+        event.addProperty("appVersion", cliArgs.getAppVersion())
+        event.addProperty("os", cliArgs.getVersion())
+        event.addProperty("deviceFingerprint", cliArgs.getBuildSignature())
+        event.addProperty("serviceProvider", cliArgs.getServiceProvider())
+        event.addProperty("connectionType", cliArgs.getConnectionType())
+        event.addProperty("isFirstInstall", appComponent.isLogoutPending)
         event.addProperty("attributionMetadata", campaignData)
         sdk.trackEvent(event)
     }
 
     @JvmStatic
     fun sendDeviceEvent() {
-        val attributionMetadata = appComponent.getAttributionMetadata()
-        val applicationMetadata = DreamApplication.InstrumentAction().onXdkEvent()
+        val attributionMetadata = appComponent.queryParamsValue
+        val applicationMetadata = DreamApplication.getInstance().deviceInfo
         val sdk = appComponent.getEventTracker()
-        val versionName = applicationMetadata.`ah$a`()
+        val versionName = applicationMetadata.getAppVersion()
         val version = SolverVariable(versionName)
         val token = clearStrengths(attributionMetadata)
-        val model = applicationMetadata.`HaptikSDK$b`()
-        val platform = applicationMetadata.`HaptikSDK$d`()
+        val model = applicationMetadata.getManufacturer()
+        val platform = applicationMetadata.getDeviceModel()
         val device = clearHorizontal("$model $platform")
-        val device3 = applicationMetadata.`HaptikSDK$a`()
+        val device3 = applicationMetadata.getConnectionType()
         val connection = applyConnection(device3)
-        val device4 = applicationMetadata.invoke()
+        val device4 = applicationMetadata.getBuildSignature()
         val deviceFingerprint = centerHorizontally(device4)
-        val isFirstInstall = Reference(appComponent.isLogoutPending())
-        val attribution = applicationMetadata.onMessageChannelReady()
+        val isFirstInstall = Reference(appComponent.isLogoutPending)
+        val attribution = applicationMetadata.getServiceProvider()
         val attributionMetadata2 = isChainHead(attribution)
         sdk.trackEvent(
             TransitionBuilder(
@@ -175,18 +199,18 @@ object AnalyticsHelper {
 
     @JvmStatic
     fun sendDeviceEventWithInitTime(appInitTimeString: String) {
-        val attributionMetadata = appComponent.getAttributionMetadata()
-        val applicationMetadata = DreamApplication.InstrumentAction().onXdkEvent()
+        val attributionMetadata = appComponent.queryParamsValue
+        val applicationMetadata = DreamApplication.getInstance().deviceInfo
         val sdk = appComponent.getEventTracker()
-        val version = SolverVariable(applicationMetadata.`ah$a`())
+        val version = SolverVariable(applicationMetadata.getAppVersion())
         val token = clearStrengths(attributionMetadata)
-        val model = applicationMetadata.`HaptikSDK$b`()
-        val platform = applicationMetadata.`HaptikSDK$d`()
+        val model = applicationMetadata.getManufacturer()
+        val platform = applicationMetadata.getDeviceModel()
         val device = clearHorizontal("$model $platform")
-        val connection = applyConnection(applicationMetadata.`HaptikSDK$a`())
-        val deviceFingerprint = centerHorizontally(applicationMetadata.invoke())
-        val isFirstInstall = Reference(appComponent.isLogoutPending())
-        val attributionMetadata2 = isChainHead(applicationMetadata.onMessageChannelReady())
+        val connection = applyConnection(applicationMetadata.getConnectionType())
+        val deviceFingerprint = centerHorizontally(applicationMetadata.getBuildSignature())
+        val isFirstInstall = Reference(appComponent.isLogoutPending)
+        val attributionMetadata2 = isChainHead(applicationMetadata.getServiceProvider())
         val processingTime = addToRow(appInitTimeString)
         sdk.trackEvent(
             TouchResponseClosure2(
@@ -217,85 +241,85 @@ object AnalyticsHelper {
 
     @JvmStatic
     fun handleIntent(intent: Intent) {
-        if (`MenuBuilder$ItemInvoker`.valueOf) return
+        if (`MenuBuilder$ItemInvoker`.enabledFlag) return
         if (!intent.hasExtra("deviceId")) return
         val deviceId = intent.getStringExtra("deviceId")
         if (deviceId.isNullOrEmpty()) return
         val testCaseId = intent.getStringExtra("testCaseId")
         val jenkinsJobId = intent.getStringExtra("jenkinsJobId")
-        deviceInfo.`HaptikSDK$a`(deviceId)
-        if (!`IntentSenderRequest$Builder`.InstrumentAction && !`IntentSenderRequest$Builder`.values) return
-        storage.values("deviceId", deviceId)
-        if (testCaseId != null) storage.values("testCaseId", testCaseId)
-        if (jenkinsJobId != null) storage.values("jenkinsJobId", jenkinsJobId)
+        deviceInfo.setDeviceId(deviceId)
+        if (!BuildFlags.isAutomatorBuild && !BuildFlags.isPerfBuild) return
+        storage.putString("deviceId", deviceId)
+        if (testCaseId != null) storage.putString("testCaseId", testCaseId)
+        if (jenkinsJobId != null) storage.putString("jenkinsJobId", jenkinsJobId)
         setCustomKeys(testCaseId, jenkinsJobId)
     }
 
     private fun setCustomKeys(testCaseId: String?, jenkinsJobId: String?) {
-        SparseIntArrayKt.`$values`(SparseIntArrayKt.valueOf(getSafeInsetBottom.values)) {
-            if (testCaseId != null) InstrumentAction("test_case_id", testCaseId)
-            if (jenkinsJobId != null) InstrumentAction("jenkins_job_id", jenkinsJobId)
+        Firebase.crashlytics.setCustomKeys {
+            if (testCaseId != null) key("test_case_id", testCaseId)
+            if (jenkinsJobId != null) key("jenkins_job_id", jenkinsJobId)
         }
     }
 
     @JvmStatic
     fun sendFlushEvent() {
         try {
-            if (!appComponent.getEventTracker().extraCallbackWithResult()) return
-            if (!appComponent.getEventTracker().onMessageChannelReady()) return
-            setExclusiveItemChecked.values(SessionFlusher)
+            if (!appComponent.getEventTracker().isStarted()) return
+            if (!appComponent.getEventTracker().hasPendingEvents()) return
+            TaskRunner.run(SessionFlusher)
         } catch (e: Exception) {
-            getChangingConfigurations.values(e)
+            CrashReporter.report(e)
         }
     }
 
     @JvmStatic
     fun flushSession() {
-        deviceInfo.`HaptikSDK$c`().InstrumentAction(appComponent.getEventTracker().extraCallbackWithResult())
+        deviceInfo.sessionStore.setTrackingEnabled(appComponent.getEventTracker().isStarted())
     }
 
     // Placeholder: the 18 subkeys used by decode
     private val xorKeys = IntArray(18)
 
     // 16-round Feistel cipher over pairs of ints, each split into two chars;
-    // the shared state lives in WindowCompat$Impl30 and is guarded by its lock.
+    // the shared state lives in StringCipher and is guarded by its lock.
     private fun decode(keys: IntArray, length: Int): String {
-        synchronized(`WindowCompat$Impl30`.valueOf) {
+        synchronized(StringCipher.lock) {
             val block = CharArray(4)
             val result = CharArray(keys.size shl 1)
             val subkeys = xorKeys.clone()
-            `WindowCompat$Impl30`.`$values` = 0
-            while (`WindowCompat$Impl30`.`$values` < keys.size) {
-                block[0] = (keys[`WindowCompat$Impl30`.`$values`] shr 16).toChar()
-                block[1] = keys[`WindowCompat$Impl30`.`$values`].toChar()
-                block[2] = (keys[`WindowCompat$Impl30`.`$values` + 1] shr 16).toChar()
-                block[3] = keys[`WindowCompat$Impl30`.`$values` + 1].toChar()
-                `WindowCompat$Impl30`.Instrument = (block[0].code shl 16) + block[1].code
-                `WindowCompat$Impl30`.InstrumentAction = (block[2].code shl 16) + block[3].code
-                `WindowCompat$Impl30`.values(subkeys)
+            StringCipher.position = 0
+            while (StringCipher.position < keys.size) {
+                block[0] = (keys[StringCipher.position] shr 16).toChar()
+                block[1] = keys[StringCipher.position].toChar()
+                block[2] = (keys[StringCipher.position + 1] shr 16).toChar()
+                block[3] = keys[StringCipher.position + 1].toChar()
+                StringCipher.left = (block[0].code shl 16) + block[1].code
+                StringCipher.right = (block[2].code shl 16) + block[3].code
+                StringCipher.permuteKey(subkeys)
                 for (round in 0 until 16) {
-                    `WindowCompat$Impl30`.Instrument = `WindowCompat$Impl30`.Instrument xor subkeys[round]
-                    `WindowCompat$Impl30`.InstrumentAction =
-                        `WindowCompat$Impl30`.values(`WindowCompat$Impl30`.Instrument) xor `WindowCompat$Impl30`.InstrumentAction
-                    val swap = `WindowCompat$Impl30`.Instrument
-                    `WindowCompat$Impl30`.Instrument = `WindowCompat$Impl30`.InstrumentAction
-                    `WindowCompat$Impl30`.InstrumentAction = swap
+                    StringCipher.left = StringCipher.left xor subkeys[round]
+                    StringCipher.right =
+                        StringCipher.roundFunction(StringCipher.left) xor StringCipher.right
+                    val swap = StringCipher.left
+                    StringCipher.left = StringCipher.right
+                    StringCipher.right = swap
                 }
-                val swap = `WindowCompat$Impl30`.Instrument
-                `WindowCompat$Impl30`.Instrument = `WindowCompat$Impl30`.InstrumentAction
-                `WindowCompat$Impl30`.InstrumentAction = swap
-                `WindowCompat$Impl30`.InstrumentAction = swap xor subkeys[16]
-                `WindowCompat$Impl30`.Instrument = `WindowCompat$Impl30`.Instrument xor subkeys[17]
-                block[0] = (`WindowCompat$Impl30`.Instrument ushr 16).toChar()
-                block[1] = `WindowCompat$Impl30`.Instrument.toChar()
-                block[2] = (`WindowCompat$Impl30`.InstrumentAction ushr 16).toChar()
-                block[3] = `WindowCompat$Impl30`.InstrumentAction.toChar()
-                `WindowCompat$Impl30`.values(subkeys)
-                result[`WindowCompat$Impl30`.`$values` shl 1] = block[0]
-                result[(`WindowCompat$Impl30`.`$values` shl 1) + 1] = block[1]
-                result[(`WindowCompat$Impl30`.`$values` shl 1) + 2] = block[2]
-                result[(`WindowCompat$Impl30`.`$values` shl 1) + 3] = block[3]
-                `WindowCompat$Impl30`.`$values` += 2
+                val swap = StringCipher.left
+                StringCipher.left = StringCipher.right
+                StringCipher.right = swap
+                StringCipher.right = swap xor subkeys[16]
+                StringCipher.left = StringCipher.left xor subkeys[17]
+                block[0] = (StringCipher.left ushr 16).toChar()
+                block[1] = StringCipher.left.toChar()
+                block[2] = (StringCipher.right ushr 16).toChar()
+                block[3] = StringCipher.right.toChar()
+                StringCipher.permuteKey(subkeys)
+                result[StringCipher.position shl 1] = block[0]
+                result[(StringCipher.position shl 1) + 1] = block[1]
+                result[(StringCipher.position shl 1) + 2] = block[2]
+                result[(StringCipher.position shl 1) + 3] = block[3]
+                StringCipher.position += 2
             }
             return String(result, 0, length)
         }

@@ -1,9 +1,11 @@
 package o
 
+import android.net.Uri
 import com.app.dream11.dream11.DreamApplication
 import com.app.dream11.integration.EventTracker
 import com.app.dream11.model.GameConfig
 import com.app.dream11.model.NewEvents
+import io.reactivex.Observable
 
 /**
  * Thin facade over the app component; each dependency is resolved lazily on first use instead of
@@ -121,6 +123,19 @@ class AppFeatures {
     }
 
     fun coreFeatures() = core
+
+    /** The app's event tracker (in-house pipeline). */
+    fun getEventTracker() = AppEventTracker()
+
+    /** The stored attribution data (a query string) as its key-value pairs. */
+    fun getAppsFlyerData(): Observable<Map<String, String>> =
+        appsFlyerDataStream.map { query ->
+            val uri = Uri.parse("?$query")
+            uri.queryParameterNames.associateWith { uri.getQueryParameter(it).orEmpty() }
+        }
+
+    /** Whether a signup flow's state is stored. */
+    fun hasSignupData() = signupState.isSaved()
 
     fun mapError(throwable: Throwable?)
         = core.mapError(throwable)

@@ -1,6 +1,18 @@
 package o
 
+import com.app.dream11.dream11.DreamApplication
+
 /**
- * A screen transition of the app (made by TransitionFactory); it carries nothing yet.
+ * The app's move into tracked use (made by TransitionFactory): tracking is on once it was enabled
+ * in the core session's store; a start that finds it off enables it, so the next start syncs.
  */
-class AppTransition
+class AppTransition {
+    private val store: SessionStore
+        get() = SessionStore(DreamApplication.getInstance())
+
+    fun isTrackingEnabled(): Boolean = store.isTrackingEnabled()
+
+    fun enableTracking() {
+        store.setTrackingEnabled(true)
+    }
+}

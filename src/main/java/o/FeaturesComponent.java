@@ -95,6 +95,11 @@ public class FeaturesComponent {
         public void clear() {
             ServiceFactory.getInstance().getDevice().getDatabase().getPrefs().remove("signup_state");
         }
+
+        /** Whether a signup flow's state is stored (a signup was begun and not cleared). */
+        public boolean isSaved() {
+            return ServiceFactory.getInstance().getDevice().getDatabase().getPrefs().contains("signup_state");
+        }
     }
 
     /** Tracking of the user's games: sync sends the games the user has to the event pipeline. */

@@ -16,6 +16,15 @@ public class SessionStore {
         return prefs.getBoolean("logout_pending", false);
     }
 
+    /** Whether the app's event tracking is on (AnalyticsHelper records it). */
+    public boolean isTrackingEnabled() {
+        return prefs.getBoolean("tracking_enabled", false);
+    }
+
+    public void setTrackingEnabled(boolean enabled) {
+        prefs.edit().putBoolean("tracking_enabled", enabled).apply();
+    }
+
     /** Writes the pending changes to disk now (blocks until written). */
     public void flush() {
         prefs.edit().commit();
