@@ -48,6 +48,11 @@ public class AppPreferences {
         prefs.edit().putLong(key, value).apply();
     }
 
+    /** The content URI the app last handed over (o.FeatureFlags.setContentUri), under "content_uri". */
+    public void putContentUri(String uri) {
+        putString("content_uri", uri);
+    }
+
     public boolean contains(String key) {
         return prefs.contains(key);
     }

@@ -22,6 +22,8 @@ import core.EventLogger;
 /** Helpers of the link parsing (path segments, query parameters, emptiness, in-app web pages) and small screen helpers. */
 public final class AppUtils {
     public static boolean isDebugMode = BuildFlags.IS_DEBUG;
+    /** Whether this build offers the quick flows (quick KYC); on in this release build. */
+    public static boolean isSupported = true;
 
     private AppUtils() {
     }

@@ -20,6 +20,14 @@ public class AttributionStore {
         return data;
     }
 
+    /** Hands the data held to the observers again (nothing while none is held). */
+    public void refresh() {
+        Map<String, String> attribution = data.getValue();
+        if (attribution != null) {
+            data.onNext(attribution);
+        }
+    }
+
     /** The install's UTM values (attribution data keys utm_source, ...); null until reported. */
     public String getSource() {
         return value("utm_source");

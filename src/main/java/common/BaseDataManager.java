@@ -3,7 +3,9 @@ package common;
 import com.app.dream11.core.factory.ServiceFactory;
 import com.app.dream11.model.GameConfig;
 import com.app.dream11.model.IAppDataProvider;
+import com.app.dream11.model.NewEvents;
 
+import core.EventLogger;
 import core.UserSession;
 
 /**
@@ -20,6 +22,18 @@ public abstract class BaseDataManager {
         this.dataProvider = dataProvider;
         this.serviceProvider = ServiceFactory.getInstance().getServiceProvider();
         this.database = dataProvider.getDevice().getSession();
+    }
+
+    /** A manager built with the service provider it is to use (o.FeatureFlags). */
+    protected BaseDataManager(IAppDataProvider dataProvider, ServiceProvider serviceProvider) {
+        this.dataProvider = dataProvider;
+        this.serviceProvider = serviceProvider;
+        this.database = dataProvider.getDevice().getSession();
+    }
+
+    /** Sends an app event to the in-house event pipeline. */
+    protected void trackEvent(NewEvents event) {
+        new EventLogger().log(event);
     }
 
     public boolean isUserLoggedIn() {

@@ -12,7 +12,7 @@ import org.json.JSONObject;
 /**
  * The app's remote configuration. prefetch reads the config document (a JSON object of flags) from
  * the config endpoint, a setting ("d11.config.url"; none by default, then nothing is fetched), and
- * stores its boolean flags on the device, where AppService reads them. syncServerTime takes the
+ * stores its boolean flags (and its numbers, as text) on the device, where AppService reads them. syncServerTime takes the
  * server's clock from the endpoint's Date header.
  */
 public class ConfigManager {
@@ -41,6 +41,7 @@ public class ConfigManager {
                 String key = keys.next();
                 Object value = config.get(key);
                 if (value instanceof Boolean) prefs.putBoolean(key, (Boolean) value);
+                else if (value instanceof Number) prefs.putString(key, value.toString());
             }
         } catch (Exception e) {
             AppLogger.log("remote config prefetch failed: " + e);

@@ -46,4 +46,9 @@ public class DeviceStorage {
     public String getEventData() {
         return readString("event_data");
     }
+
+    /** The same preferences, under the name o.FeatureFlags reads them by. */
+    public AppPreferences getKeyValueStorage() {
+        return preferences;
+    }
 }

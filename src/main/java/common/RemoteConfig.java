@@ -18,4 +18,13 @@ public class RemoteConfig {
     public boolean getBoolean(String experiment, String variable) {
         return prefs.getBoolean(experiment + "." + variable, false);
     }
+
+    /** A number variable of an experiment, stored as text (0 when none is stored). */
+    public double getNumber(String experiment, String variable) {
+        try {
+            return Double.parseDouble(prefs.getString(experiment + "." + variable, "0"));
+        } catch (NumberFormatException e) {
+            return 0;
+        }
+    }
 }

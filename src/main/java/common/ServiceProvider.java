@@ -19,6 +19,25 @@ public interface ServiceProvider {
         return com.app.dream11.core.factory.ServiceFactory.getInstance().getUserServices().getSessionService();
     }
 
+    /** The remote flags and the app-init answer, one per process (SdkHolder). */
+    default o.RemoteConfigManager getFlagStore() {
+        return SdkHolder.getInstance().getFlagStore();
+    }
+
+    /** The API the app-init answer and the server time come from (SdkHolder). */
+    default o.AppInitSource getApiProvider() {
+        return SdkHolder.getInstance().getApiProvider();
+    }
+
+    /** The session key store, one per process (SdkHolder). */
+    default o.SessionStore getSessionStore() {
+        return SdkHolder.getInstance().getSessionStore();
+    }
+
+    default o.UsageTracker getUsageTracker() {
+        return new o.UsageTracker(com.app.dream11.core.factory.ServiceFactory.getInstance().getApplication());
+    }
+
     default GameConfigService getGameProvider() {
         return getGameConfigService();
     }

@@ -1,5 +1,6 @@
 package o;
 
+import io.reactivex.Observable;
 import io.reactivex.schedulers.Schedulers;
 
 import java.util.concurrent.Callable;
@@ -23,6 +24,23 @@ public final class CallRunner {
         } catch (Exception e) {
             return new ApiResult<>(null, e);
         }
+    }
+
+    /**
+     * The call as a stream: each subscription executes a copy of it and gives the body of a
+     * successful answer, or the error (an answer without a body is an error too).
+     */
+    public static <T> Observable<T> toStream(Call<T> call) {
+        return Observable.fromCallable(() -> {
+            ApiResult<T> result = execute(call.clone());
+            if (result.getError() != null) {
+                throw new Exception(result.getError());
+            }
+            if (result.getBody() == null) {
+                throw new Exception("empty answer");
+            }
+            return result.getBody();
+        });
     }
 
     /** Runs the work on the I/O scheduler; its failure is dropped. */

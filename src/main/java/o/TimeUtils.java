@@ -4,6 +4,9 @@ import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.Locale;
 import java.util.TimeZone;
+import java.util.concurrent.TimeUnit;
+
+import common.ClockSettings;
 
 /**
  * Time helpers shared by views and flags.
@@ -40,5 +43,10 @@ public final class TimeUtils {
             }
         }
         return fallback;
+    }
+
+    /** Whether a day or more has passed since the time (epoch milliseconds), by the app clock. */
+    public static boolean isExpired(long time) {
+        return ClockSettings.now() - time >= TimeUnit.DAYS.toMillis(1);
     }
 }
