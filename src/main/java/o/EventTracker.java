@@ -113,7 +113,7 @@ public final class EventTracker extends BaseAnalyticsHandler {
     public boolean handleEvent(NewEvents event) {
         Intrinsics.checkNotNullParameter(event, "event");
         try {
-            if (FlagEvaluator.isEnabled(FeatureFlags.trackingFlag())) {
+            if (FlagEvaluator.isEnabled(RemoteFeatureFlags.trackingFlag())) {
                 String eventName = event.getEventName();
                 if (event.getEventName() != null) {
                     String eventName2 = event.getEventName();

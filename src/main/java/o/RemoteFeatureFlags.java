@@ -118,6 +118,14 @@ public final class RemoteFeatureFlags {
         return null;
     }
 
+    /**
+     * The switch of the perf-events tracker (EventTracker): null, so off, until the flags are
+     * loaded, as on builds that load none.
+     */
+    public static Boolean trackingFlag() {
+        return getBoolean("is_perf_event_tracking_enabled");
+    }
+
     public static String getString(String str) {
         Intrinsics.checkNotNullParameter((Object) str, "key");
         if (flags.get(str) != null) {
