@@ -45,6 +45,11 @@ public interface ResourceProvider {
         return spannable;
     }
 
+    /** A server image address made loadable: a scheme-relative one ("//host/path") gets https. */
+    static String resolveUrl(String url) {
+        return url.startsWith("//") ? "https:" + url : url;
+    }
+
     /** The ResourceProvider over an app Context. */
     final class Android implements ResourceProvider {
         private final Context context;

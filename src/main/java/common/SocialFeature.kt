@@ -5,7 +5,10 @@ import android.content.Context
 import com.app.dream11.core.service.graphql.api.Social.chat.ChannelCardDataQuery
 import com.app.dream11.core.service.graphql.api.Social.chat.DMChatCardDataQuery
 import com.app.dream11.core.service.graphql.api.Social.chat.GetSearchQuery
+import com.app.dream11.core.service.graphql.api.Social.recommendedprofile.GetRecommendedProfileQuery
+import com.app.dream11.core.service.graphql.api.type.ScreenEnum
 import com.app.dream11.core.service.graphql.api.type.SearchTag
+import com.apollographql.apollo.api.Input
 import com.app.dream11.integration.EventTracker
 import com.app.dream11.model.FeatureUpdate
 import com.app.dream11.model.NewEvents
@@ -106,6 +109,12 @@ interface SocialFeature {
 
     fun trackEvent(event: NewEvents)
     fun logEvent(event: NewEvents)
+
+    /** Up to [limit] profiles suggested to the user to follow, for the given screen. */
+    fun getRecommendedProfiles(limit: Int, screen: ScreenEnum): Observable<GetRecommendedProfileQuery.Data>
+
+    /** Whether onboarding's first screen has been opened. */
+    fun onNavigationEvent(): Boolean
 }
 
 /** A named analytics event with free properties. */
@@ -269,4 +278,9 @@ class GraphQlSocialFeature @JvmOverloads constructor(
     override fun trackEvent(event: NewEvents) = trackCustomEvent(event.eventName ?: "", event.propertiesMap)
 
     override fun logEvent(event: NewEvents) = trackEvent(event)
+
+    override fun getRecommendedProfiles(limit: Int, screen: ScreenEnum): Observable<GetRecommendedProfileQuery.Data> =
+        client.query(GetRecommendedProfileQuery(Input.fromNullable(limit), Input.fromNullable(screen))).map { it.data!! }
+
+    override fun onNavigationEvent(): Boolean = AppFeature().onNavigationEvent()
 }

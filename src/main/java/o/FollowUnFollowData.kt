@@ -15,6 +15,9 @@ class FollowUnFollowData(
     val status: MyConnectionStatus,
     val messageListener: MessageListener?
 ) {
+    /** The other user's guid, which names their profile. */
+    fun getProfileId(): String? = blockedUser?.userId
+
     class BlockedUser(val userId: String?)
 
     interface MessageListener {

@@ -79,6 +79,14 @@ class ProfileActionHandler(val profileFeature: ProfileFeature, private val resou
     }
   }
 
+  companion object {
+    /** A suggested profile card's action: opens that profile, through the card's callback. */
+    @JvmStatic
+    fun handle(item: RecommendedProfileItem) {
+      item.callback.onProfileClicked(item)
+    }
+  }
+
   interface Navigator {
     fun showWarning(msg: String)
     fun openDMChat(chatFlowState: FlowState)

@@ -6,13 +6,20 @@ import com.app.dream11.core.service.graphql.api.Social.recommendedprofile.GetRec
 import com.app.dream11.core.service.graphql.api.type.ScreenEnum
 import com.app.dream11.model.NewEvents
 import com.app.dream11.ui.DreamRecyclerView
+import common.ErrorResult as RequestError
+import common.ResourceProvider
+import common.SocialFeature
+import common.TaskRunner
+import io.reactivex.android.schedulers.AndroidSchedulers as MainSchedulers
+import io.reactivex.schedulers.Schedulers as BackgroundSchedulers
+import o.RecommendedProfileCallback as MessageView
 import java.util.ArrayList
 
 open class RecommendedProfilePresenter(
     private val recommendedProfileListener: RecommendedProfileListener,
     private val resourceProvider: ResourceProvider,
     internal val socialFeature: SocialFeature,
-) : CustomViewBasePresenter(), RecommendedProfilePageVM.ProfileActions, ProfileItemCallback,
+) : CustomViewBasePresenter<Any>(), RecommendedProfilePageVM.ProfileActions, ProfileItemCallback,
     DreamRecyclerView.ScrollCallback {
 
     private var contestId = ""
@@ -65,7 +72,7 @@ open class RecommendedProfilePresenter(
     private fun showViewAll() {
         // The analytics event is built and tracked off the caller's thread, with the contest id as
         // its source.
-        TaskRunner.execute {
+        TaskRunner.run {
             NewEvents("RecommendedProfileViewAllClicked")
                 .addProperty("source", getContestId())
                 .let { socialFeature.trackEvent(it) }
@@ -196,7 +203,7 @@ open class RecommendedProfilePresenter(
     }
 
     fun onPositionUpdated(position: Int) {
-        TaskRunner.execute(CascadingMenuPopupHorizPositionClosure(position, this))
+        TaskRunner.run(CascadingMenuPopupHorizPositionClosure(position, this))
     }
 
     override fun onRecyclerScrollStateChanged(dx: Int, dy: Int, layoutHeight: Int) {

@@ -16,4 +16,11 @@ open class DreamRecyclerView @JvmOverloads constructor(
         fun onScrolledToTop()
         fun onScrolledToBottom()
     }
+
+    /** Told of the list's scrolling: state changes and scrolls with their offsets, and when more items are wanted. */
+    interface ScrollCallback {
+        fun onRecyclerScrollStateChanged(dx: Int, dy: Int, layoutHeight: Int)
+        fun onLoadMore()
+        fun onRecyclerScrolled(dx: Int, dy: Int, layoutWidth: Int, layoutHeight: Int, selectedItem: Int)
+    }
 }

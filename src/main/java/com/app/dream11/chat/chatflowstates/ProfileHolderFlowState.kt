@@ -9,4 +9,9 @@ class ProfileHolderFlowState(userId: Int?, eventName: String) : FlowState(FlowSt
         if (userId != null) putExtra("userId", userId)
         putExtra("eventName", eventName)
     }
+
+    /** Opened from a suggested profile: the user's guid too, and the screen it was suggested on. */
+    constructor(userId: Int?, userGuid: String?, source: String) : this(userId, source) {
+        if (userGuid != null) putExtra("userGuid", userGuid)
+    }
 }

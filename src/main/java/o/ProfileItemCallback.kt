@@ -1,0 +1,6 @@
+package o
+
+/** Hears a tap on a suggested profile's card. */
+interface ProfileItemCallback {
+    fun onProfileClicked(recommendedProfile: RecommendedProfileItem)
+}
