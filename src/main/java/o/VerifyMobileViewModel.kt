@@ -11,6 +11,8 @@ import common.NonUiContext
 import common.ResourceProvider
 import common.StringHelper as TextHelper
 import common.ViewEvent
+import o.AnalyticsFeature as EventTracker
+import o.EventLogger as TrackingUtils
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 import java.io.Serializable
@@ -229,13 +231,13 @@ class VerifyMobileViewModel(
 
   fun trackBottomSheetShown() {
     TrackingHelper.track {
-        TrackingUtils.trackScreen(verificationFeature as EventTracker,loginFeature.abTestVariant(),"mobile_verify_bottomsheet",
+        TrackingUtils.trackAddEquality(verificationFeature as EventTracker,loginFeature.abTestVariant(),"mobile_verify_bottomsheet",
           verificationFeature.utmRedirection)            }
   }
 
   fun trackLoginError(errorMsg:String?) {
     TrackingHelper.track {
-              TrackingUtils.trackScreen(verificationFeature as EventTracker,"mobile_verify_bottomsheet",errorMsg?:"",loginFeature.abTestVariant(),
+              TrackingUtils.trackAddLowerThan(verificationFeature as EventTracker,"mobile_verify_bottomsheet",errorMsg?:"",loginFeature.abTestVariant(),
                 "2FA",EventCategory.LOGIN.name)
          }  }
 
