@@ -2,7 +2,11 @@ package o
 
 import com.app.dream11.model.NewEvents
 
-/** The chat window's mute, image-upload and call-to-action events, sent as named events with their properties. */
+/**
+ * The chat window's mute, image-upload and call-to-action events. Mute and image upload go through the
+ * EventLogger trackers that send the same events; the call-to-action click has no such tracker and is sent
+ * here as a named event with its properties.
+ */
 object ChatEventBuilder {
   private fun send(feature: AnalyticsFeature, name: String, vararg properties: Pair<String, Any?>) {
     val event = NewEvents(name)
@@ -12,26 +16,26 @@ object ChatEventBuilder {
     feature.trackEvent(event)
   }
 
+  /** "GroupMuted". */
   @JvmStatic
   fun sendMuteEnabled(
     eventFeature: AnalyticsFeature, channelType: String, memberCount: Int, channelUrl: String, isAdmin: Boolean, entryPoint: String,
     otherUserId: Long?
-  ) = send(eventFeature, "GroupMuted", "channel_custom_type" to channelType, "channel_member_count" to memberCount,
-    "channelUrl" to channelUrl, "isAdmin" to BooleanConverter.toInt(isAdmin), "source" to entryPoint, "other_user_id" to otherUserId)
+  ) = EventLogger.trackUpdateFromRow(eventFeature, channelType, memberCount, channelUrl, isAdmin, entryPoint, otherUserId)
 
+  /** "GroupUnmuted". */
   @JvmStatic
   fun sendMuteDisabled(
     eventFeature: AnalyticsFeature, channelType: String, memberCount: Int, channelUrl: String, isAdmin: Boolean, entryPoint: String,
     otherUserId: Long?
-  ) = send(eventFeature, "GroupUnmuted", "channel_custom_type" to channelType, "channel_member_count" to memberCount,
-    "channelUrl" to channelUrl, "isAdmin" to BooleanConverter.toInt(isAdmin), "source" to entryPoint, "other_user_id" to otherUserId)
+  ) = EventLogger.trackArrayRowVariables(eventFeature, channelType, memberCount, channelUrl, isAdmin, entryPoint, otherUserId)
 
+  /** "ImageUploadInitiated". */
   @JvmStatic
   fun sendImageUploadInitiated(
     eventFeature: AnalyticsFeature, isAdmin: Boolean, channelUrl: String, memberCount: Int, otherUserId: Long, channelType: String,
     source: String
-  ) = send(eventFeature, "ImageUploadInitiated", "isAdmin" to BooleanConverter.toInt(isAdmin), "channelUrl" to channelUrl,
-    "channel_member_count" to memberCount, "other_user_id" to otherUserId, "channel_custom_type" to channelType, "source" to source)
+  ) = EventLogger.trackPivotCandidate(eventFeature, isAdmin, channelUrl, memberCount, otherUserId, channelType, source)
 
   @JvmStatic
   fun sendCtaClicked(

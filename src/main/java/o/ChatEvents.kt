@@ -2,7 +2,11 @@ package o
 
 import com.app.dream11.model.NewEvents
 
-/** The chat screens' contest, group and media events, sent as named events with their properties. */
+/**
+ * The chat screens' contest, group and media events. Each tracker goes through the EventLogger tracker that
+ * sends the same event, so the names and keys are EventLogger's; the support chat's opening has no such
+ * tracker and is sent here as a named event.
+ */
 object ChatEvents {
   /** The support chat opened from a link ("ChatWithUsOpened", e.g. source "deeplink"). */
   @JvmStatic
@@ -12,113 +16,109 @@ object ChatEvents {
     core.EventLogger().log(event)
   }
 
-  private fun send(feature: AnalyticsFeature, name: String, vararg properties: Pair<String, Any?>) {
-    val event = NewEvents(name)
-    for ((key, value) in properties) {
-      if (value != null) event.addProperty(key, value)
-    }
-    feature.trackEvent(event)
-  }
-
+  /** "ContestInvitesSent". */
   @JvmStatic
   fun trackContestInviteSent(
     feature: AnalyticsFeature, contestId: Long, tourId: Int, roundId: Int, screenName: String, channelUrl: String,
     contestCategory: String, contestType: String, flow: String, contestCreationSource: String, noOfGroups: Int,
     timeBeforeRL: Long, entryFee: Int, memberCount: Int?
-  ) = send(feature, "ContestInvitesSent", "contestId" to contestId, "tourId" to tourId, "roundId" to roundId,
-    "ContestShareSource" to screenName, "channelUrl" to channelUrl, "contestCategory" to contestCategory,
-    "contestType" to contestType, "flow" to flow, "Contestcreationsource" to contestCreationSource, "noOfGroups" to noOfGroups,
-    "timeBeforeRL" to timeBeforeRL, "entryFee" to entryFee, "channel_member_count" to memberCount)
+  ) = EventLogger.trackArrayRow(feature, contestId, tourId, roundId, screenName, channelUrl, contestCategory, contestType, flow,
+    contestCreationSource, noOfGroups, timeBeforeRL, entryFee, memberCount)
 
+  /** "ChatImageUploaded". */
   @JvmStatic
   fun trackChatImageUploaded(
     feature: AnalyticsFeature, channelUrl: String, hasCaption: Boolean, source: String, channelType: String, memberCount: Int,
     otherUserId: Long, isAdmin: Boolean
-  ) = send(feature, "ChatImageUploaded", "channelUrl" to channelUrl, "hasCaption" to hasCaption, "source" to source,
-    "channel_custom_type" to channelType, "channel_member_count" to memberCount, "other_user_id" to otherUserId,
-    "isAdmin" to BooleanConverter.toInt(isAdmin))
+  ) = EventLogger.trackHead(feature, channelUrl, hasCaption, source, channelType, memberCount, otherUserId, isAdmin)
 
+  /** "GroupLeaveInitiated": a missing channel URL goes as "", a missing type is left out. */
   @JvmStatic
   fun trackGroupLeaveInitiated(
     feature: AnalyticsFeature, channelUrl: String?, channelType: String?, isAdmin: Boolean, source: String, memberCount: Int,
     otherUserId: Long?
-  ) = send(feature, "GroupLeaveInitiated", "channelUrl" to channelUrl, "channel_custom_type" to channelType,
-    "isAdmin" to BooleanConverter.toInt(isAdmin), "source" to source, "channel_member_count" to memberCount, "other_user_id" to otherUserId)
+  ) = EventLogger.trackUpdateFromSynonymVariable(feature, channelUrl, channelType, isAdmin, source, memberCount, otherUserId)
 
+  /** "GroupLeft": the member count goes as text. */
   @JvmStatic
   fun trackGroupLeft(
     feature: AnalyticsFeature, channelUrl: String, channelType: String, isAdmin: Boolean, source: String, memberCount: Int,
     otherUserId: Long?
-  ) = send(feature, "GroupLeft", "channelUrl" to channelUrl, "channel_custom_type" to channelType,
-    "isAdmin" to BooleanConverter.toInt(isAdmin), "source" to source, "channel_member_count" to memberCount, "other_user_id" to otherUserId)
+  ) = EventLogger.trackUpdateFromFinalVariable(feature, channelUrl, channelType, isAdmin, source, memberCount, otherUserId)
 
+  /**
+   * "LeagueCardClicked". userTeamCount and spotsLeft go under sectionId and sectionSequenceNumber; a missing
+   * contest id goes as "-1" and a missing isAdmin as false.
+   */
   @JvmStatic
   fun trackContestCardClicked(
-    feature: AnalyticsFeature, roundId: Any?, tourId: Any?, prizeAmount: Any?, contestId: Any?, errorMessage: Any?, channelUrl: String,
-    otherUserId: Long?, isAdmin: Boolean?, memberCount: Int, channelType: String, entryFee: Any?, contestType: String,
-    contestCategory: String, collectionId: String, contestPage: String, contestSize: Any?, networkCount: Long, hasNetwork: Boolean,
-    networkLabel: String, isConfirmed: Any?, isMultiEntry: Any?, currentSize: Int, userTeamCount: Int, spotsLeft: Int
-  ) = send(feature, "LeagueCardClicked", "roundId" to roundId, "tourId" to tourId, "prizeAmount" to prizeAmount,
-    "contestId" to contestId, "errorMessage" to errorMessage, "channelUrl" to channelUrl, "other_user_id" to otherUserId,
-    "isAdmin" to BooleanConverter.toInt(isAdmin), "channel_member_count" to memberCount, "channel_custom_type" to channelType,
-    "entryFee" to entryFee, "contestType" to contestType, "contestCategory" to contestCategory, "collectionId" to collectionId,
-    "contestPage" to contestPage, "contestSize" to contestSize, "network_count" to networkCount, "has_network" to hasNetwork,
-    "network_label" to networkLabel, "isConfirmed" to isConfirmed, "isMultiEntry" to isMultiEntry, "currentSize" to currentSize,
-    "userTeamCount" to userTeamCount, "spotsLeft" to spotsLeft)
+    feature: AnalyticsFeature, roundId: Int, tourId: Int, prizeAmount: Double, contestId: String?, errorMessage: String?,
+    channelUrl: String?, otherUserId: Long?, isAdmin: Boolean?, memberCount: Int?, channelType: String?, entryFee: Double,
+    contestType: String, contestCategory: String, behaviour: String, contestPage: String, contestSize: Int, currentSize: Long,
+    hasNetwork: Boolean, inviteCode: String, isConfirmed: Boolean, isMultiEntry: Boolean, networkCount: Int,
+    networkLabel: String? = null, userTeamCount: Int, spotsLeft: Int
+  ) = EventLogger.trackDisplaySolverVariables(feature, roundId, tourId, prizeAmount, contestId, errorMessage, channelUrl, otherUserId,
+    isAdmin, memberCount, channelType, entryFee, contestType, contestCategory, behaviour, contestPage, contestSize, currentSize,
+    hasNetwork, inviteCode, isConfirmed, isMultiEntry, networkCount, networkLabel, userTeamCount, spotsLeft)
 
+  /**
+   * "LeagueJoinClicked". userTeamCount and spotsLeft go under sectionID and sectionSequenceNumber,
+   * isOnboardingFlag under isRejoin and subSource under mode.
+   */
   @JvmStatic
   fun trackJoinContestClicked(
-    feature: AnalyticsFeature, roundId: Any?, tourId: Any?, prizeAmount: Any?, contestId: Any?, channelUrl: String, isAdmin: Boolean?,
-    memberCount: Int, channelType: String, entryFee: Any?, contestType: String, contestCategory: String, collectionId: String,
-    contestPage: String, contestSize: Any?, networkCount: Long, hasNetwork: Boolean, inviteCode: String, isConfirmed: Any?,
-    isMultiEntry: Any?, currentSize: Int, userTeamCount: Int, spotsLeft: Int, isOnboardingFlag: Boolean, leagueJoinSource: String,
-    subSource: String
-  ) = send(feature, "LeagueJoinClicked", "roundId" to roundId, "tourId" to tourId, "prizeAmount" to prizeAmount,
-    "contestId" to contestId, "channelUrl" to channelUrl, "isAdmin" to BooleanConverter.toInt(isAdmin),
-    "channel_member_count" to memberCount, "channel_custom_type" to channelType, "entryFee" to entryFee, "contestType" to contestType,
-    "contestCategory" to contestCategory, "collectionId" to collectionId, "contestPage" to contestPage, "contestSize" to contestSize,
-    "network_count" to networkCount, "has_network" to hasNetwork, "inviteCode" to inviteCode, "isConfirmed" to isConfirmed,
-    "isMultiEntry" to isMultiEntry, "currentSize" to currentSize, "userTeamCount" to userTeamCount, "spotsLeft" to spotsLeft,
-    "isOnboarding" to isOnboardingFlag, "leagueJoinSource" to leagueJoinSource, "subSource" to subSource)
+    feature: AnalyticsFeature, roundId: Int, tourId: Int, prizeAmount: Double, contestId: String?, channelUrl: String?,
+    isAdmin: Boolean?, memberCount: Int?, channelType: String?, entryFee: Double, contestType: String, contestCategory: String,
+    behaviour: String, contestPage: String, contestSize: Int, currentSize: Long, hasNetwork: Boolean, inviteCode: String,
+    isConfirmed: Boolean, isMultiEntry: Boolean, networkCount: Int, networkLabel: String? = null, userTeamCount: Int, spotsLeft: Int,
+    isOnboardingFlag: Boolean, leagueJoinSource: String, subSource: String
+  ) = EventLogger.trackComputeValues(feature, roundId, tourId, prizeAmount, contestId, channelUrl, isAdmin, memberCount, channelType,
+    entryFee, contestType, contestCategory, behaviour, contestPage, contestSize, currentSize, hasNetwork, inviteCode, isConfirmed,
+    isMultiEntry, networkCount, networkLabel, userTeamCount, spotsLeft, isOnboardingFlag, leagueJoinSource, subSource)
 
+  /** "MediaTypeSelected". */
   @JvmStatic
   fun trackMediaTypeSelected(
     feature: AnalyticsFeature, mediaType: String, channelUrl: String, channelType: String, memberCount: Int, otherUserId: Long?,
     isAdmin: Boolean
-  ) = send(feature, "MediaTypeSelected", "media_type" to mediaType, "channelUrl" to channelUrl, "channel_custom_type" to channelType,
-    "channel_member_count" to memberCount, "other_user_id" to otherUserId, "isAdmin" to BooleanConverter.toInt(isAdmin))
+  ) = EventLogger.trackEnforceBFS(feature, mediaType, channelUrl, channelType, memberCount, otherUserId, isAdmin)
 
+  /** "GroupShared": the group's name goes under groupName. */
   @JvmStatic
   fun trackGroupShared(
     feature: AnalyticsFeature, groupName: String?, isAdmin: Boolean, source: String, channelType: String, memberCount: Int, channelUrl: String
-  ) = send(feature, "GroupShared", "groupName" to groupName, "isAdmin" to BooleanConverter.toInt(isAdmin), "source" to source,
-    "channel_custom_type" to channelType, "channel_member_count" to memberCount, "channelUrl" to channelUrl)
+  ) = EventLogger.trackInitFromRow(feature, groupName, isAdmin, source, channelType, memberCount, channelUrl)
 
+  /** "GroupParticipantRemoved". */
   @JvmStatic
   fun trackUserRemoved(
     feature: AnalyticsFeature, screen: String, otherUserId: Long, channelUrl: String, memberCount: Int, channelType: String, isAdmin: Boolean
-  ) = send(feature, "GroupParticipantRemoved", "screen" to screen, "otherUserId" to otherUserId, "channelUrl" to channelUrl,
-    "channel_member_count" to memberCount, "channel_custom_type" to channelType, "isAdmin" to BooleanConverter.toInt(isAdmin))
+  ) = EventLogger.trackAcquireSolverVariable(feature, screen, otherUserId, channelUrl, memberCount, channelType, isAdmin)
 
+  /** "GroupParticipantRemoveInitiated". */
   @JvmStatic
   fun trackUserRemoveInitiated(
     feature: AnalyticsFeature, screen: String, otherUserId: Long, channelUrl: String, memberCount: Int, channelType: String, isAdmin: Boolean
-  ) = send(feature, "GroupParticipantRemoveInitiated", "screen" to screen, "otherUserId" to otherUserId, "channelUrl" to channelUrl,
-    "channel_member_count" to memberCount, "channel_custom_type" to channelType, "isAdmin" to BooleanConverter.toInt(isAdmin))
+  ) = EventLogger.trackGoalRow(feature, screen, otherUserId, channelUrl, memberCount, channelType, isAdmin)
 
+  /** "MessageRequestInteracted": the choice goes under selection, the channel under channelUrl. */
   @JvmStatic
   fun trackMessageRequestInteracted(feature: AnalyticsFeature, actionValue: String, groupId: String) =
-    send(feature, "MessageRequestInteracted", "selection" to actionValue, "channelUrl" to groupId)
+    EventLogger.trackReleaseRows(feature, null, actionValue, null, null, groupId)
 
+  /** "ConfirmationPopup": pageName goes under source, groupId under channelUrl and actionValue under confirmationType. */
   @JvmStatic
   fun trackConfirmationPopup(feature: AnalyticsFeature, selection: String, pageName: String, groupId: String, actionValue: String) =
-    send(feature, "ConfirmationPopup", "selection" to selection, "pageName" to pageName, "channelUrl" to groupId, "actionValue" to actionValue)
+    EventLogger.trackIsNew(feature, selection, null, pageName, null, null, null, null, groupId, null, null, null, null, actionValue, null)
 
+  /**
+   * "FollowButtonClient": a user id that is missing or not a number goes as -1, a missing count as -1 and a missing
+   * URL or type as "".
+   */
   @JvmStatic
   fun trackFollowClicked(
-    feature: AnalyticsFeature, source: String, userId: Any?, channelUrl: String?, memberCount: Int?, channelType: String?, isAdmin: Boolean,
-    slotPosition: Int, connectionStatus: String, otherUserType: Any?
-  ) = send(feature, "FollowButtonClient", "source" to source, "useridviewed" to userId, "channelUrl" to channelUrl,
-    "channel_member_count" to memberCount, "channel_custom_type" to channelType, "isAdmin" to BooleanConverter.toInt(isAdmin),
-    "slotPosition" to slotPosition, "connectionStatus" to connectionStatus, "other_user_type" to otherUserType)
+    feature: AnalyticsFeature, source: String, userId: String?, channelUrl: String?, memberCount: Int?, channelType: String?, isAdmin: Boolean,
+    slotPosition: Int, connectionStatus: String, otherUserType: String?
+  ) = EventLogger.trackChooseSubject(feature, source, userId, channelUrl, memberCount, channelType, isAdmin, slotPosition,
+    connectionStatus, otherUserType)
 }
