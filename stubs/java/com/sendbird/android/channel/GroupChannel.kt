@@ -79,6 +79,12 @@ abstract class BaseChannel internal constructor(internal val context: SendbirdCo
 
     fun serialize(): ByteArray = ByteSerializer.toBytes(json)
 
+    /** This channel's JSON (as the server sends it) written into [obj]. */
+    internal open fun toJson(obj: JsonObject = JsonObject()): JsonObject {
+        json.entrySet().forEach { (k, v) -> obj.add(k, v.deepCopy()) }
+        return obj
+    }
+
     companion object {
         @JvmStatic
         fun buildFromSerializedData(data: ByteArray?): BaseChannel? = ByteSerializer.fromBytes(data)?.let { GroupChannel(null, it) }

@@ -7,7 +7,11 @@ import com.sendbird.android.exception.SendbirdException
 import com.sendbird.android.handler.BaseMessagesHandler
 import com.sendbird.android.handler.ConnectionHandler
 import com.sendbird.android.handler.GroupChannelHandler
+import com.sendbird.android.handler.BaseMessageCollectionHandler
 import com.sendbird.android.handler.MessageCollectionHandler
+import com.sendbird.android.handler.NotificationCollectionHandler
+import com.sendbird.android.internal.network.commands.Command
+import com.sendbird.android.internal.network.commands.api.channel.group.GetGroupChannelRequest
 import com.sendbird.android.handler.MessageCollectionInitHandler
 import com.sendbird.android.internal.caching.sync.MessageChangeLogsSync
 import com.sendbird.android.internal.handler.TokenDataSource
@@ -34,8 +38,11 @@ class GroupChannelContext(collectionEventSource: CollectionEventSource) : BaseCh
 }
 
 /** Chat SDK replacement: a collection's messages, oldest first, one entry a message (by id, or by request id while pending). */
-internal class MessageList {
+internal class MessageList : Iterable<BaseMessage> {
     private val messages = ArrayList<BaseMessage>()
+
+    /** Oldest first, over a copy (the list may change while it is read). */
+    override fun iterator(): Iterator<BaseMessage> = copyToList().iterator()
 
     @Synchronized fun copyToList(): List<BaseMessage> = messages.toList()
     @Synchronized fun isEmpty(): Boolean = messages.isEmpty()
@@ -58,6 +65,23 @@ internal class MessageList {
         return added to sent
     }
 
+    /** Replaces the held copy of [message] (same id); false when it is not held. */
+    @Synchronized fun updateIfExist(message: BaseMessage): Boolean {
+        val i = messages.indexOfFirst { it.messageId == message.messageId }
+        if (i < 0) return false
+        messages[i] = message
+        return true
+    }
+
+    @Synchronized fun updateAllIfExist(list: List<BaseMessage>) = list.forEach { updateIfExist(it) }
+
+    /** Drops the messages created before [ts]; answers them. */
+    @Synchronized fun removeOlderThan(ts: Long): List<BaseMessage> {
+        val gone = messages.filter { it.createdAt < ts }
+        messages.removeAll(gone)
+        return gone
+    }
+
     @Synchronized fun removeByIds(ids: List<Long>): List<BaseMessage> {
         val gone = messages.filter { it.messageId in ids }
         messages.removeAll(gone)
@@ -72,13 +96,13 @@ internal class MessageList {
  * after a reconnect, the changelogs and the gap to the server's latest messages. There is no local
  * cache here, so the cache phase of initialize answers the (empty) loaded list.
  */
-abstract class BaseMessageCollection internal constructor(
-    channel: GroupChannel,
+abstract class BaseMessageCollection<T : BaseChannel> internal constructor(
+    channel: T,
     internal val params: MessageListParams,
     internal val startingPoint: Long,
 ) {
-    @Volatile var channel: GroupChannel = channel
-        internal set
+    @Volatile internal var _channel: T = channel
+    val channel: T get() = _channel
     internal val className: String get() = javaClass.simpleName
     internal val cachedMessages = MessageList()
     @Volatile internal var _hasNext: Boolean = startingPoint != Long.MAX_VALUE
@@ -91,7 +115,8 @@ abstract class BaseMessageCollection internal constructor(
     @Volatile var isDisposed: Boolean = false
         private set
     @Volatile internal var isInitialized: Boolean = false
-    internal abstract val collectionHandler: MessageCollectionHandler?
+    /** The listener (a MessageCollectionHandler for group channels, a NotificationCollectionHandler for feed channels). */
+    @Volatile internal var _baseChannelMessageCollectionHandler: BaseMessageCollectionHandler? = null
     private val id = "COLLECTION_" + UUID.randomUUID()
 
     val hasNext: Boolean get() = _hasNext
@@ -106,10 +131,23 @@ abstract class BaseMessageCollection internal constructor(
         it.messagePayloadFilter = params.messagePayloadFilter
     }
 
+    /** The channel that holds this collection's messages: a group channel itself, else a group view of [c] (a feed channel's messages are its group channel's). */
+    private fun groupView(c: BaseChannel): GroupChannel = c as? GroupChannel ?: GroupChannel(c.context, c.toJson())
+
+    /** Takes [c] as this collection's channel when it is one of its kind. */
+    @Suppress("UNCHECKED_CAST")
+    private fun takeChannel(c: BaseChannel): Boolean {
+        if (!_channel.javaClass.isInstance(c)) return false
+        _channel = c as T
+        return true
+    }
+
+    internal fun isCurrentChannel(channelUrl: String): Boolean = channelUrl == _channel.url
+
     private val channelHandler = object : GroupChannelHandler() {
         override fun onMessageReceived(channel: BaseChannel, message: BaseMessage) {
-            if (isDisposed || channel.url != this@BaseMessageCollection.channel.url) return
-            (channel as? GroupChannel)?.let { this@BaseMessageCollection.channel = it }
+            if (isDisposed || !isCurrentChannel(channel.url)) return
+            takeChannel(channel)
             updateChannelLatestMessage(message)
             // a message that is not next to the loaded range would leave a hole: it comes with the next page
             if (_hasNext) return
@@ -119,8 +157,8 @@ abstract class BaseMessageCollection internal constructor(
         }
 
         override fun onChannelChanged(channel: BaseChannel) {
-            if (isDisposed || channel.url != this@BaseMessageCollection.channel.url || channel !is GroupChannel) return
-            this@BaseMessageCollection.channel = channel
+            if (isDisposed || !isCurrentChannel(channel.url) || !takeChannel(channel)) return
+            handleMessageOffsetTimestampChanged(channel)
             notifyChannelUpdated(CollectionEventSource.EVENT_CHANNEL_CHANGED)
         }
     }
@@ -136,12 +174,10 @@ abstract class BaseMessageCollection internal constructor(
         if (isDisposed) return runOnThreadOption(handler, BaseMessageCollectionInitializeClosure)
         if (isInitialized) return runOnThreadOption(handler, BaseMessageCollectionInitializeClosure3x1(this))
         isInitialized = true
-        SendbirdChat.addChannelHandler(id, channelHandler)
-        SendbirdChat.addConnectionHandler(id, connectionHandler)
-        SendbirdChat.contextOrNull()?.channelManager?.channelCacheManager?.addCollection(this)
+        registerEventHandler()
         runOnThreadOption(this, BaseMessageCollectionInitializeClosure3x2(AtomicReference(null), this, handler))
         val ts = startingPoint
-        channel.getMessagesByTimestamp(ts, pageParams(params.previousResultSize, params.nextResultSize, true)) { list, e ->
+        groupView(channel).getMessagesByTimestamp(ts, pageParams(params.previousResultSize, params.nextResultSize, true)) { list, e ->
             val apiError = AtomicReference(e)
             val result = AtomicReference<LoadResult?>(null)
             if (list != null) {
@@ -158,7 +194,7 @@ abstract class BaseMessageCollection internal constructor(
     fun loadPrevious(handler: BaseMessagesHandler?) {
         if (isDisposed || !isUnsafeHasPrevious) return runOnThreadOption(handler) { it.onResult(emptyList(), null) }
         val ts = if (cachedMessages.isEmpty()) startingPoint else cachedMessages.oldestTs()
-        channel.getMessagesByTimestamp(ts, pageParams(params.previousResultSize, 0, false)) { list, e ->
+        groupView(channel).getMessagesByTimestamp(ts, pageParams(params.previousResultSize, 0, false)) { list, e ->
             val result = AtomicReference<LoadResult?>(null)
             if (list != null) {
                 val (added, sent) = cachedMessages.upsert(list)
@@ -174,7 +210,7 @@ abstract class BaseMessageCollection internal constructor(
         if (isDisposed || !_hasNext) return runOnThreadOption(handler) { it.onResult(emptyList(), null) }
         val ts = if (cachedMessages.isEmpty()) startingPoint else cachedMessages.latestTs()
         val size = params.nextResultSize.coerceAtLeast(1)
-        channel.getMessagesByTimestamp(ts, pageParams(0, size, false)) { list, e ->
+        groupView(channel).getMessagesByTimestamp(ts, pageParams(0, size, false)) { list, e ->
             val result = AtomicReference<LoadResult?>(null)
             if (list != null) {
                 val (added, sent) = cachedMessages.upsert(list)
@@ -185,22 +221,64 @@ abstract class BaseMessageCollection internal constructor(
         }
     }
 
-    /** After a reconnect: the channel again, then what changed while away. */
-    internal fun checkChanges() {
-        if (isDisposed) return
-        GroupChannel.getChannel(channel.url) { ch, e ->
-            if (ch != null) BaseMessageCollectionCheckChangesClosure1x1(this).invoke(ch)
-            else if (e != null) Logger.w("${className}::checkChanges() failed: ${e.message}")
+    /** Listens to the channel's events and the connection (idempotent: one subscription a collection). */
+    internal open fun registerEventHandler() {
+        SendbirdChat.addChannelHandler(id, channelHandler)
+        SendbirdChat.addConnectionHandler(id, connectionHandler)
+        SendbirdChat.contextOrNull()?.channelManager?.channelCacheManager?.addCollection(this)
+    }
+
+    internal open fun unregisterEventHandler() {
+        SendbirdChat.removeChannelHandler(id)
+        SendbirdChat.contextOrNull()?.connectionHandlers?.remove(id)
+        SendbirdChat.contextOrNull()?.channelManager?.channelCacheManager?.removeCollection(this)
+    }
+
+    /** A command or connection event told to the collection; the kinds of collection that act on one override this. */
+    internal open fun handleCommand(command: Command) {}
+
+    /** The channel as the server has it now (runs on a worker thread). */
+    @Throws(SendbirdException::class)
+    internal abstract fun refreshChannelByApi(): T
+
+    /** The channel again, by its own kind's request; [done] runs with it (or not at all when it fails). */
+    private fun fetchChannel(done: (T) -> Unit) {
+        val c = _channel
+        if (c is GroupChannel) {
+            @Suppress("UNCHECKED_CAST")
+            GroupChannel.getChannel(c.url) { ch, e ->
+                if (ch != null) done(ch as T)
+                else if (e != null) Logger.w("${className}::fetchChannel() failed: ${e.message}")
+            }
+            return
+        }
+        val ctx = c.context ?: SendbirdChat.contextOrNull() ?: return
+        ctx.async({ refreshChannelByApi() }) { ch, e ->
+            if (ch != null) done(ch)
+            else if (e != null) Logger.w("${className}::fetchChannel() failed: ${e.message}")
         }
     }
 
+    /** After a reconnect: the channel again, then what changed while away. */
+    internal fun checkChanges() {
+        if (isDisposed) return
+        fetchChannel { ch -> BaseMessageCollectionCheckChangesClosure1x1(this).invoke(groupView(ch)) }
+    }
+
     internal fun refreshChannel(source: CollectionEventSource) {
-        GroupChannel.getChannel(channel.url) { ch, _ ->
-            if (ch != null && !isDisposed) {
-                channel = ch
+        fetchChannel { ch ->
+            if (!isDisposed) {
+                _channel = ch
                 notifyChannelUpdated(source)
             }
         }
+    }
+
+    /** The channel's message offset moved (messages before it are hidden from the user): the loaded ones before it go. */
+    internal fun handleMessageOffsetTimestampChanged(channel: BaseChannel) {
+        if (isDisposed || !isCurrentChannel(channel.url)) return
+        val offset = groupView(channel).messageOffsetTimestamp ?: return
+        notifyMessagesDeleted(CollectionEventSource.EVENT_CHANNEL_CHANGED, cachedMessages.removeOlderThan(offset))
     }
 
     /** Edits and deletions since the last look (the SDK's MessageChangeLogsSync), applied to the loaded messages. */
@@ -216,7 +294,7 @@ abstract class BaseMessageCollection internal constructor(
                 token = null
             }
         }
-        val sync = MessageChangeLogsSync(ctx, ctx.channelManager, channel, MessageChangeLogsParams(params.messagePayloadFilter), tokens)
+        val sync = MessageChangeLogsSync(ctx, ctx.channelManager, groupView(channel), MessageChangeLogsParams(params.messagePayloadFilter), tokens)
         ctx.async({ sync.run { result -> changeLogsToken = result.token } }) { _, e ->
             if (e != null) Logger.w("${className}::requestChangeLogs() failed: ${e.message}")
         }
@@ -246,7 +324,7 @@ abstract class BaseMessageCollection internal constructor(
     /** Fetches what came after the latest loaded message; a full page means the gap is too large to fill. */
     internal fun internalCheckHugeGapAndFillGap() {
         if (_hasNext || cachedMessages.isEmpty()) return
-        channel.getMessagesByTimestamp(cachedMessages.latestTs(), pageParams(0, HUGE_GAP_LIMIT, false)) { list, e ->
+        groupView(channel).getMessagesByTimestamp(cachedMessages.latestTs(), pageParams(0, HUGE_GAP_LIMIT, false)) { list, e ->
             if (list == null || e != null || isDisposed) return@getMessagesByTimestamp
             if (list.shouldFillMore(HUGE_GAP_LIMIT, Long.MAX_VALUE)) {
                 runOnThreadOption(this, BaseMessageCollectionInternalCheckHugeGapAndFillGapClosure1x1(this))
@@ -264,7 +342,7 @@ abstract class BaseMessageCollection internal constructor(
 
     /** Whether anything lies after the latest loaded message. */
     internal fun confirmHasNext() {
-        channel.getMessagesByTimestamp(cachedMessages.latestTs(), pageParams(0, 1, false)) { list, _ ->
+        groupView(channel).getMessagesByTimestamp(cachedMessages.latestTs(), pageParams(0, 1, false)) { list, _ ->
             if (list != null) {
                 _hasNext = list.isNotEmpty()
                 list.lastOrNull()?.let { updateChannelLatestMessage(it) }
@@ -274,7 +352,7 @@ abstract class BaseMessageCollection internal constructor(
 
     /** Whether anything lies before the oldest loaded message. */
     internal fun confirmHasPrevious() {
-        channel.getMessagesByTimestamp(cachedMessages.oldestTs(), pageParams(1, 0, false)) { list, _ ->
+        groupView(channel).getMessagesByTimestamp(cachedMessages.oldestTs(), pageParams(1, 0, false)) { list, _ ->
             if (list != null) isUnsafeHasPrevious = list.isNotEmpty()
         }
     }
@@ -285,38 +363,43 @@ abstract class BaseMessageCollection internal constructor(
 
     internal fun notifyMessagesAdded(source: CollectionEventSource, messages: List<BaseMessage>) {
         if (messages.isEmpty()) return
-        runOnThreadOption(collectionHandler) { it.onMessagesAdded(MessageContext(source, messages[0].sendingStatus), channel, messages) }
+        val ch = channel as? GroupChannel ?: return
+        runOnThreadOption(_baseChannelMessageCollectionHandler as? MessageCollectionHandler) { it.onMessagesAdded(MessageContext(source, messages[0].sendingStatus), ch, messages) }
     }
 
     internal fun notifyMessagesUpdated(source: CollectionEventSource, messages: List<BaseMessage>) {
         if (messages.isEmpty()) return
-        runOnThreadOption(collectionHandler) { it.onMessagesUpdated(MessageContext(source, messages[0].sendingStatus), channel, messages) }
+        val ch = channel as? GroupChannel ?: return
+        runOnThreadOption(_baseChannelMessageCollectionHandler as? MessageCollectionHandler) { it.onMessagesUpdated(MessageContext(source, messages[0].sendingStatus), ch, messages) }
     }
 
     internal fun notifyMessagesDeleted(source: CollectionEventSource, messages: List<BaseMessage>) {
         if (messages.isEmpty()) return
-        runOnThreadOption(collectionHandler) { it.onMessagesDeleted(MessageContext(source, messages[0].sendingStatus), channel, messages) }
+        val ch = channel as? GroupChannel ?: return
+        runOnThreadOption(_baseChannelMessageCollectionHandler as? MessageCollectionHandler) { it.onMessagesDeleted(MessageContext(source, messages[0].sendingStatus), ch, messages) }
     }
 
     internal fun notifyChannelUpdated(source: CollectionEventSource) {
-        runOnThreadOption(collectionHandler) { it.onChannelUpdated(GroupChannelContext(source), channel) }
+        val ch = channel as? GroupChannel ?: return
+        runOnThreadOption(_baseChannelMessageCollectionHandler as? MessageCollectionHandler) { it.onChannelUpdated(GroupChannelContext(source), ch) }
     }
 
     internal fun notifyChannelDeleted(source: CollectionEventSource, channelUrl: String) {
-        runOnThreadOption(collectionHandler) { it.onChannelDeleted(GroupChannelContext(source), channelUrl) }
+        when (val h = _baseChannelMessageCollectionHandler) {
+            is MessageCollectionHandler -> runOnThreadOption(h) { it.onChannelDeleted(GroupChannelContext(source), channelUrl) }
+            is NotificationCollectionHandler -> runOnThreadOption(h) { it.onChannelDeleted(FeedChannelContext(source), channelUrl) }
+        }
         dispose()
     }
 
     internal fun notifyHugeGapDetected() {
-        runOnThreadOption(collectionHandler, BaseMessageCollectionNotifyHugeGapDetectedClosure)
+        runOnThreadOption(_baseChannelMessageCollectionHandler, BaseMessageCollectionNotifyHugeGapDetectedClosure)
     }
 
     fun dispose() {
         if (isDisposed) return
         isDisposed = true
-        SendbirdChat.removeChannelHandler(id)
-        SendbirdChat.contextOrNull()?.connectionHandlers?.remove(id)
-        SendbirdChat.contextOrNull()?.channelManager?.channelCacheManager?.removeCollection(this)
+        unregisterEventHandler()
     }
 
     companion object {
@@ -330,7 +413,21 @@ class MessageCollection internal constructor(
     channel: GroupChannel,
     params: MessageListParams,
     startingPoint: Long,
-    @Volatile var messageCollectionHandler: MessageCollectionHandler?,
-) : BaseMessageCollection(channel, params, startingPoint) {
-    override val collectionHandler: MessageCollectionHandler? get() = messageCollectionHandler
+    messageCollectionHandler: MessageCollectionHandler?,
+) : BaseMessageCollection<GroupChannel>(channel, params, startingPoint) {
+    init {
+        _baseChannelMessageCollectionHandler = messageCollectionHandler
+    }
+
+    var messageCollectionHandler: MessageCollectionHandler?
+        get() = _baseChannelMessageCollectionHandler as? MessageCollectionHandler
+        set(value) {
+            _baseChannelMessageCollectionHandler = value
+        }
+
+    @Throws(SendbirdException::class)
+    override fun refreshChannelByApi(): GroupChannel {
+        val ctx = channel.context ?: SendbirdChat.requireContext()
+        return GroupChannel(ctx, ctx.request(GetGroupChannelRequest(channel.url)))
+    }
 }

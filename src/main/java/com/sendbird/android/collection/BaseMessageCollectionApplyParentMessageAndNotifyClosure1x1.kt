@@ -7,10 +7,10 @@ import com.sendbird.android.message.BaseMessage
  * applied.
  */
 internal class BaseMessageCollectionApplyParentMessageAndNotifyClosure1x1(
-    private val collection: BaseMessageCollection,
+    private val collection: BaseMessageCollection<*>,
     private val childMessage: BaseMessage
-) : (BaseMessageCollection) -> Unit {
-    override fun invoke(handler: BaseMessageCollection) {
+) : (BaseMessageCollection<*>) -> Unit {
+    override fun invoke(handler: BaseMessageCollection<*>) {
         // The handler argument is ignored; the collection captured at construction is the one
         // notified.
         collection.notifyMessagesAdded(CollectionEventSource.LOCAL_MESSAGE_PENDING_CREATED, listOf(childMessage))

@@ -6,7 +6,7 @@ import com.sendbird.android.internal.utils.runOnThreadOption
 import com.sendbird.android.user.MemberState
 
 internal class BaseMessageCollectionCheckChangesClosure1x1(
-    private val collection: BaseMessageCollection
+    private val collection: BaseMessageCollection<*>
 ) : (GroupChannel) -> Unit {
     /**
      * Reconciles the collection with the server after a channel change, or reports the channel

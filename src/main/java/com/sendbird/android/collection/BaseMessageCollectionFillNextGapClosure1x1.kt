@@ -6,10 +6,10 @@ import com.sendbird.android.message.BaseMessage
  * Reports messages from a next-direction gap fill that were not already held locally.
  */
 internal class BaseMessageCollectionFillNextGapClosure1x1(
-    private val collection: BaseMessageCollection,
+    private val collection: BaseMessageCollection<*>,
     private val localExcludedMessages: List<BaseMessage>
-) : (BaseMessageCollection) -> Unit {
-    override fun invoke(handler: BaseMessageCollection) {
+) : (BaseMessageCollection<*>) -> Unit {
+    override fun invoke(handler: BaseMessageCollection<*>) {
         collection.notifyMessagesAdded(CollectionEventSource.MESSAGE_FILL, localExcludedMessages)
     }
 }

@@ -7,10 +7,10 @@ import com.sendbird.android.message.BaseMessage
  * updates rather than additions.
  */
 internal class BaseMessageCollectionFillPreviousGapClosure1x2(
-    private val collection: BaseMessageCollection,
+    private val collection: BaseMessageCollection<*>,
     private val upsertedToSentMessages: List<BaseMessage>
-) : (BaseMessageCollection) -> Unit {
-    override fun invoke(handler: BaseMessageCollection) {
+) : (BaseMessageCollection<*>) -> Unit {
+    override fun invoke(handler: BaseMessageCollection<*>) {
         collection.notifyMessagesUpdated(CollectionEventSource.EVENT_MESSAGE_SENT, upsertedToSentMessages)
     }
 }

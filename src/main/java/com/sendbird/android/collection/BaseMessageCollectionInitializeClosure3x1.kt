@@ -7,7 +7,7 @@ import com.sendbird.android.handler.MessageCollectionInitHandler
  * Fails both init callbacks when initialize is called more than once, with error 800100.
  */
 internal class BaseMessageCollectionInitializeClosure3x1(
-    private val collection: BaseMessageCollection
+    private val collection: BaseMessageCollection<*>
 ) : (MessageCollectionInitHandler) -> Unit {
     override fun invoke(initHandler: MessageCollectionInitHandler) {
         initHandler.onCacheResult(

@@ -9,10 +9,10 @@ import java.util.concurrent.atomic.AtomicReference
  */
 internal class BaseMessageCollectionInitializeClosure3x2(
     private val cacheError: AtomicReference<SendbirdException?>,
-    private val collection: BaseMessageCollection,
+    private val collection: BaseMessageCollection<*>,
     private val handler: MessageCollectionInitHandler?
-) : (BaseMessageCollection) -> Unit {
-    override fun invoke(baseMessageCollection: BaseMessageCollection) {
+) : (BaseMessageCollection<*>) -> Unit {
+    override fun invoke(baseMessageCollection: BaseMessageCollection<*>) {
         val e = cacheError.get()
         if (e == null) {
             // The data-set change is sent before onCacheResult so listeners see the cached list

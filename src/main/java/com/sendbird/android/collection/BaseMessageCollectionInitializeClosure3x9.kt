@@ -10,11 +10,11 @@ import java.util.concurrent.atomic.AtomicReference
  */
 internal class BaseMessageCollectionInitializeClosure3x9(
     private val apiError: AtomicReference<SendbirdException?>,
-    private val collection: BaseMessageCollection,
+    private val collection: BaseMessageCollection<*>,
     private val handler: MessageCollectionInitHandler?,
     private val apiLoadResult: AtomicReference<LoadResult?>
-) : (BaseMessageCollection) -> Unit {
-    override fun invoke(baseMessageCollection: BaseMessageCollection) {
+) : (BaseMessageCollection<*>) -> Unit {
+    override fun invoke(baseMessageCollection: BaseMessageCollection<*>) {
         val e = apiError.get()
         if (e == null) {
             collection.notifyDataSetChanged()

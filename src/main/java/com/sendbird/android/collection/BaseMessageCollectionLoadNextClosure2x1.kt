@@ -10,11 +10,11 @@ import java.util.concurrent.atomic.AtomicReference
  */
 internal class BaseMessageCollectionLoadNextClosure2x1(
     private val errorRef: AtomicReference<SendbirdException?>,
-    private val collection: BaseMessageCollection,
+    private val collection: BaseMessageCollection<*>,
     private val handler: BaseMessagesHandler?,
     private val loadResult: AtomicReference<LoadResult?>
-) : (BaseMessageCollection) -> Unit {
-    override fun invoke(baseMessageCollection: BaseMessageCollection) {
+) : (BaseMessageCollection<*>) -> Unit {
+    override fun invoke(baseMessageCollection: BaseMessageCollection<*>) {
         val e = errorRef.get()
         if (e == null) {
             // Listeners are told the data set changed before the handler gets the new page.

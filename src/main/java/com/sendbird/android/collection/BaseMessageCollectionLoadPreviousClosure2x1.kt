@@ -10,11 +10,11 @@ import java.util.concurrent.atomic.AtomicReference
  */
 internal class BaseMessageCollectionLoadPreviousClosure2x1(
     private val errorRef: AtomicReference<SendbirdException?>,
-    private val collection: BaseMessageCollection,
+    private val collection: BaseMessageCollection<*>,
     private val handler: BaseMessagesHandler?,
     private val loadResult: AtomicReference<LoadResult?>
-) : (BaseMessageCollection) -> Unit {
-    override fun invoke(baseMessageCollection: BaseMessageCollection) {
+) : (BaseMessageCollection<*>) -> Unit {
+    override fun invoke(baseMessageCollection: BaseMessageCollection<*>) {
         val e = errorRef.get()
         if (e == null) {
             collection.notifyDataSetChanged()

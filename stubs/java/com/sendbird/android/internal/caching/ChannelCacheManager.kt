@@ -31,7 +31,7 @@ internal class ChannelDataSourceImpl(private val context: SendbirdContext) : Cha
  */
 internal class ChannelCacheManager(private val context: SendbirdContext) {
     val channelDataSource: ChannelDataSource = ChannelDataSourceImpl(context)
-    private val collections = CopyOnWriteArrayList<BaseMessageCollection>()
+    private val collections = CopyOnWriteArrayList<BaseMessageCollection<*>>()
 
     fun upsertChannels(channels: List<BaseChannel>) = channelDataSource.upsertChannels(channels)
 
@@ -43,9 +43,9 @@ internal class ChannelCacheManager(private val context: SendbirdContext) {
         return channels
     }
 
-    fun addCollection(collection: BaseMessageCollection) = collections.add(collection)
+    fun addCollection(collection: BaseMessageCollection<*>) = collections.add(collection)
 
-    fun removeCollection(collection: BaseMessageCollection) = collections.remove(collection)
+    fun removeCollection(collection: BaseMessageCollection<*>) = collections.remove(collection)
 
     /** Changed or new messages of [channel]: its collections apply them. */
     fun upsertMessagesAndNotify(channel: BaseChannel, messages: List<BaseMessage>) =
