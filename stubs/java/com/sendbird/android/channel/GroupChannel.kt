@@ -16,6 +16,9 @@ import com.sendbird.android.handler.UserMessageHandler
 import com.sendbird.android.internal.ByteSerializer
 import com.sendbird.android.internal.channel.MutedInfoResult
 import com.sendbird.android.internal.main.SendbirdContext
+import com.sendbird.android.internal.channel.ChannelManager
+import com.sendbird.android.internal.message.MessageManager
+import com.sendbird.android.internal.utils.Milliseconds
 import com.sendbird.android.internal.message.MessageChunk
 import com.sendbird.android.internal.network.client.OkHttpType
 import com.sendbird.android.internal.network.commands.CommandType
@@ -59,15 +62,30 @@ import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.RequestBody.Companion.asRequestBody
 
 /** Chat SDK replacement: what every channel has. */
-abstract class BaseChannel internal constructor(internal val context: SendbirdContext?, @Volatile internal var json: JsonObject) {
-    val url: String get() = json.getAsOrNull<String>("channel_url") ?: ""
-    val name: String get() = json.getAsOrNull<String>("name") ?: ""
+abstract class BaseChannel internal constructor(internal val context: SendbirdContext, @Volatile internal var json: JsonObject) {
+    /** The SDK's shape: a channel made by its channel manager (the message and channel managers it works through). */
+    internal constructor(context: SendbirdContext, messageManager: MessageManager, channelManager: ChannelManager, obj: JsonObject) : this(context, obj) {
+        _messageManager = messageManager
+        _channelManager = channelManager
+    }
+
+    internal var _messageManager: MessageManager? = null
+    internal var _channelManager: ChannelManager? = null
+    internal val messageManager: MessageManager get() = _messageManager ?: context.messageManager
+    internal val channelManager: ChannelManager get() = _channelManager ?: context.channelManager
+
+    /** Kept from the cache while the server's copy could not be had (it may be stale). */
+    @Volatile internal var isDirty: Boolean = false
+
+    open val url: String get() = json.getAsOrNull<String>("channel_url") ?: ""
+    open val name: String get() = json.getAsOrNull<String>("name") ?: ""
     val coverUrl: String get() = json.getAsOrNull<String>("cover_url") ?: ""
-    val createdAt: Long get() = json.getAsOrNull<Long>("created_at") ?: 0L
+    open val createdAt: Long get() = json.getAsOrNull<Long>("created_at") ?: 0L
     val data: String get() = json.getAsOrNull<String>("data") ?: ""
     val customType: String get() = json.getAsOrNull<String>("custom_type") ?: ""
     val isFrozen: Boolean get() = json.getAsOrNull<Boolean>("freeze") ?: false
-    abstract val channelType: ChannelType
+    /** The channel's kind (group channels say so themselves; a feed channel is one). */
+    open val channelType: ChannelType get() = if (this is FeedChannel) ChannelType.FEED else ChannelType.OPEN
     val isOpenChannel: Boolean get() = channelType == ChannelType.OPEN
 
     /** Whether the SDK keeps this channel's messages (group channels). */
@@ -85,9 +103,18 @@ abstract class BaseChannel internal constructor(internal val context: SendbirdCo
         return obj
     }
 
+    /** The server's newer JSON of this channel. */
+    internal open fun update(obj: JsonObject) {
+        if (obj.has("channel_url")) json = obj
+    }
+
+    /** A short description for the logs. */
+    internal open fun summarizedToString(): String = "${javaClass.simpleName}(url='$url', name='$name')"
+
     companion object {
         @JvmStatic
-        fun buildFromSerializedData(data: ByteArray?): BaseChannel? = ByteSerializer.fromBytes(data)?.let { GroupChannel(null, it) }
+        fun buildFromSerializedData(data: ByteArray?): BaseChannel? =
+            ByteSerializer.fromBytes(data)?.let { GroupChannel(SendbirdChat.contextOrNull() ?: SendbirdContext("", null), it) }
     }
 }
 
@@ -96,7 +123,14 @@ abstract class BaseChannel internal constructor(internal val context: SendbirdCo
  * SDK's request classes; sends and typing go over the WebSocket. Handlers run on the SDK's
  * callback thread.
  */
-class GroupChannel internal constructor(context: SendbirdContext?, json: JsonObject) : BaseChannel(context, json) {
+class GroupChannel internal constructor(context: SendbirdContext, json: JsonObject) : BaseChannel(context, json) {
+    /** The SDK's shape: made by the channel manager. */
+    internal constructor(context: SendbirdContext, channelManager: ChannelManager, messageManager: MessageManager, obj: JsonObject) :
+        this(context, obj) {
+        _channelManager = channelManager
+        _messageManager = messageManager
+    }
+
     enum class PushTriggerOption(val value: String) { DEFAULT("default"), ALL("all"), MENTION_ONLY("mention_only"), OFF("off") }
 
     override val channelType: ChannelType get() = ChannelType.GROUP
@@ -104,7 +138,41 @@ class GroupChannel internal constructor(context: SendbirdContext?, json: JsonObj
     val members: List<Member> get() = (json.getAsOrNull<JsonArray>("members") ?: JsonArray()).map { Member(context, it.asJsonObject) }
     val memberCount: Int get() = json.getAsOrNull<Int>("member_count") ?: members.size
     val joinedMemberCount: Int get() = json.getAsOrNull<Int>("joined_member_count") ?: members.count { it.memberState == MemberState.JOINED }
-    val unreadMessageCount: Int get() = json.getAsOrNull<Int>("unread_message_count") ?: 0
+    var unreadMessageCount: Int
+        get() = json.getAsOrNull<Int>("unread_message_count") ?: 0
+        internal set(value) = edit { addProperty("unread_message_count", value) }
+    var unreadMentionCount: Int
+        get() = json.getAsOrNull<Int>("unread_mention_count") ?: 0
+        internal set(value) = edit { addProperty("unread_mention_count", value) }
+    /** When the current user last read this channel (the server's user_last_read). */
+    val myLastRead: Long get() = json.getAsOrNull<Long>("user_last_read") ?: 0L
+
+    internal var _url: String
+        get() = url
+        set(value) = edit { addProperty("channel_url", value) }
+    internal var _name: String
+        get() = name
+        set(value) = edit { addProperty("name", value) }
+    internal var _createdAt: Milliseconds
+        get() = Milliseconds.box_impl(createdAt)
+        set(value) = edit { addProperty("created_at", value.value) }
+
+    /** Changes a copy of the JSON, then takes it (readers keep a whole one). */
+    private fun edit(change: JsonObject.() -> Unit) {
+        json = json.deepCopy().apply(change)
+    }
+
+    /** [userId] read this channel up to [ts] (the read receipts; the current user's is myLastRead); false when it is not newer. */
+    internal fun updateReadReceipt(userId: String, ts: Long): Boolean {
+        val receipts = json.getAsOrNull<JsonObject>("read_receipt")
+        val old = receipts?.getAsOrNull<Long>(userId) ?: if (userId == context.currentUser?.userId) myLastRead else 0L
+        if (ts <= old) return false
+        edit {
+            add("read_receipt", (receipts?.deepCopy() ?: JsonObject()).apply { addProperty(userId, ts) })
+            if (userId == context.currentUser?.userId) addProperty("user_last_read", ts)
+        }
+        return true
+    }
     val lastMessage: BaseMessage? get() = json.getAsOrNull<JsonObject>("last_message")?.let { BaseMessage.create(context, it) }
     val myRole: Role get() = Role.from(json.getAsOrNull<String>("my_role"))
     val myMemberState: MemberState get() = MemberState.from(json.getAsOrNull<String>("member_state"))
@@ -147,10 +215,6 @@ class GroupChannel internal constructor(context: SendbirdContext?, json: JsonObj
             } else array.add(element)
         }
         json = json.deepCopy().apply { add("members", array) }
-    }
-
-    private fun update(answer: JsonObject) {
-        if (answer.has("channel_url")) json = answer
     }
 
     fun getMessagesByTimestamp(ts: Long, params: MessageListParams, handler: BaseMessagesHandler?) {

@@ -15,7 +15,12 @@ import com.sendbird.android.internal.network.commands.api.channel.group.GetGroup
 import com.sendbird.android.handler.MessageCollectionInitHandler
 import com.sendbird.android.internal.caching.sync.MessageChangeLogsSync
 import com.sendbird.android.internal.handler.TokenDataSource
+import com.sendbird.android.internal.channel.ChannelManager
+import com.sendbird.android.internal.eventdispatcher.EventDispatcher
 import com.sendbird.android.internal.log.Logger
+import com.sendbird.android.internal.main.SendbirdContext
+import com.sendbird.android.internal.message.MessageManager
+import com.sendbird.android.internal.stats.StatCollector
 import com.sendbird.android.internal.utils.runOnThreadOption
 import com.sendbird.android.message.BaseMessage
 import com.sendbird.android.message.SendingStatus
@@ -103,6 +108,31 @@ abstract class BaseMessageCollection<T : BaseChannel> internal constructor(
 ) {
     @Volatile internal var _channel: T = channel
     val channel: T get() = _channel
+
+    /**
+     * The SDK's shape: made with the SDK's parts; until it is disposed it hears the context's
+     * commands (app and connection events) through [withEventDispatcher].
+     */
+    @Suppress("UNUSED_PARAMETER")
+    internal constructor(
+        context: SendbirdContext,
+        channelManager: ChannelManager,
+        messageManager: MessageManager,
+        withEventDispatcher: (EventDispatcher.() -> Unit) -> Unit,
+        userId: String,
+        channel: T,
+        params: MessageListParams,
+        startingPoint: Long,
+        statCollector: StatCollector,
+    ) : this(channel, params, startingPoint) {
+        _channelManager = channelManager
+        this.withEventDispatcher = withEventDispatcher
+        withEventDispatcher { subscribe(this@BaseMessageCollection) { command -> if (!isDisposed) handleCommand(command) } }
+    }
+
+    private var _channelManager: ChannelManager? = null
+    private var withEventDispatcher: ((EventDispatcher.() -> Unit) -> Unit)? = null
+    internal val channelManager: ChannelManager get() = _channelManager ?: _channel.context.channelManager
     internal val className: String get() = javaClass.simpleName
     internal val cachedMessages = MessageList()
     @Volatile internal var _hasNext: Boolean = startingPoint != Long.MAX_VALUE
@@ -232,6 +262,7 @@ abstract class BaseMessageCollection<T : BaseChannel> internal constructor(
         SendbirdChat.removeChannelHandler(id)
         SendbirdChat.contextOrNull()?.connectionHandlers?.remove(id)
         SendbirdChat.contextOrNull()?.channelManager?.channelCacheManager?.removeCollection(this)
+        withEventDispatcher?.invoke { unsubscribe(this@BaseMessageCollection) }
     }
 
     /** A command or connection event told to the collection; the kinds of collection that act on one override this. */
@@ -363,32 +394,25 @@ abstract class BaseMessageCollection<T : BaseChannel> internal constructor(
 
     internal fun notifyMessagesAdded(source: CollectionEventSource, messages: List<BaseMessage>) {
         if (messages.isEmpty()) return
-        val ch = channel as? GroupChannel ?: return
-        runOnThreadOption(_baseChannelMessageCollectionHandler as? MessageCollectionHandler) { it.onMessagesAdded(MessageContext(source, messages[0].sendingStatus), ch, messages) }
+        runOnThreadOption(_baseChannelMessageCollectionHandler, BaseMessageCollectionNotifyMessagesAddedClosure(channel, source, messages))
     }
 
     internal fun notifyMessagesUpdated(source: CollectionEventSource, messages: List<BaseMessage>) {
         if (messages.isEmpty()) return
-        val ch = channel as? GroupChannel ?: return
-        runOnThreadOption(_baseChannelMessageCollectionHandler as? MessageCollectionHandler) { it.onMessagesUpdated(MessageContext(source, messages[0].sendingStatus), ch, messages) }
+        runOnThreadOption(_baseChannelMessageCollectionHandler, BaseMessageCollectionNotifyMessagesUpdatedClosure(channel, source, messages))
     }
 
     internal fun notifyMessagesDeleted(source: CollectionEventSource, messages: List<BaseMessage>) {
         if (messages.isEmpty()) return
-        val ch = channel as? GroupChannel ?: return
-        runOnThreadOption(_baseChannelMessageCollectionHandler as? MessageCollectionHandler) { it.onMessagesDeleted(MessageContext(source, messages[0].sendingStatus), ch, messages) }
+        runOnThreadOption(_baseChannelMessageCollectionHandler, BaseMessageCollectionNotifyMessagesDeletedClosure(channel, source, messages))
     }
 
     internal fun notifyChannelUpdated(source: CollectionEventSource) {
-        val ch = channel as? GroupChannel ?: return
-        runOnThreadOption(_baseChannelMessageCollectionHandler as? MessageCollectionHandler) { it.onChannelUpdated(GroupChannelContext(source), ch) }
+        runOnThreadOption(_baseChannelMessageCollectionHandler, BaseMessageCollectionNotifyChannelUpdatedClosure(channel, source))
     }
 
     internal fun notifyChannelDeleted(source: CollectionEventSource, channelUrl: String) {
-        when (val h = _baseChannelMessageCollectionHandler) {
-            is MessageCollectionHandler -> runOnThreadOption(h) { it.onChannelDeleted(GroupChannelContext(source), channelUrl) }
-            is NotificationCollectionHandler -> runOnThreadOption(h) { it.onChannelDeleted(FeedChannelContext(source), channelUrl) }
-        }
+        runOnThreadOption(_baseChannelMessageCollectionHandler, BaseMessageCollectionNotifyChannelDeletedClosure(source, channelUrl))
         dispose()
     }
 

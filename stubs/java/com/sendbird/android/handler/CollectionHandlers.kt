@@ -1,6 +1,8 @@
 package com.sendbird.android.handler
 
+import com.sendbird.android.channel.FeedChannel
 import com.sendbird.android.channel.GroupChannel
+import com.sendbird.android.collection.NotificationContext
 import com.sendbird.android.collection.FeedChannelContext
 import com.sendbird.android.collection.GroupChannelContext
 import com.sendbird.android.collection.MessageContext
@@ -24,6 +26,10 @@ interface MessageCollectionHandler : BaseMessageCollectionHandler {
 
 /** Chat SDK replacement: a feed channel's notification collection events (the ones the built SDK files send). */
 interface NotificationCollectionHandler : BaseMessageCollectionHandler {
+    fun onMessagesAdded(context: NotificationContext, channel: FeedChannel, messages: List<BaseMessage>)
+    fun onMessagesUpdated(context: NotificationContext, channel: FeedChannel, messages: List<BaseMessage>)
+    fun onMessagesDeleted(context: NotificationContext, channel: FeedChannel, messages: List<BaseMessage>)
+    fun onChannelUpdated(context: FeedChannelContext, channel: FeedChannel)
     fun onChannelDeleted(context: FeedChannelContext, channelUrl: String)
 }
 

@@ -96,6 +96,11 @@ abstract class BaseMessage internal constructor(internal open val context: Sendb
 
     fun serialize(): ByteArray = ByteSerializer.toBytes(json)
 
+    /** Where a feed channel's notification message stands for the user (read or not). */
+    var notificationMessageStatus: NotificationMessageStatus =
+        NotificationMessageStatus.from(json.getAsOrNull<String>("notification_message_status"))
+        internal set
+
     /** What the SDK keeps with a message beside its JSON (kept when the message is copied). */
     internal val _extras: MutableMap<String, Any?> = mutableMapOf()
 
@@ -108,6 +113,18 @@ abstract class BaseMessage internal constructor(internal open val context: Sendb
     companion object {
         @JvmStatic
         fun buildFromSerializedData(data: ByteArray?): BaseMessage? = ByteSerializer.fromBytes(data)?.let { create(null, it) }
+
+        /** A copy of [message] (its JSON, sending and notification status and what the SDK keeps with it). */
+        @JvmStatic
+        fun clone(message: BaseMessage): BaseMessage? = try {
+            create(message.context, message.toJson()).also {
+                it.sendingStatus = message.sendingStatus
+                it.notificationMessageStatus = message.notificationMessageStatus
+                it._extras.putAll(message._extras)
+            }
+        } catch (e: RuntimeException) {
+            null
+        }
 
         /** The message kind by its command type (the SDK's MessageType: sends, edits and broadcasts). */
         internal fun create(context: SendbirdContext?, json: JsonObject): BaseMessage =

@@ -37,6 +37,17 @@ class MessageListParams {
     var messageTypeFilter: MessageTypeFilter = MessageTypeFilter.ALL
     var customType: String? = null
     var messagePayloadFilter: MessagePayloadFilter = MessagePayloadFilter()
+
+    /** A copy of these settings (a collection keeps its own). */
+    fun copy(): MessageListParams = MessageListParams().also {
+        it.previousResultSize = previousResultSize
+        it.nextResultSize = nextResultSize
+        it.isInclusive = isInclusive
+        it.isReverse = isReverse
+        it.messageTypeFilter = messageTypeFilter
+        it.customType = customType
+        it.messagePayloadFilter = messagePayloadFilter
+    }
 }
 
 class MessageChangeLogsParams @JvmOverloads constructor(var messagePayloadFilter: MessagePayloadFilter = MessagePayloadFilter()) {

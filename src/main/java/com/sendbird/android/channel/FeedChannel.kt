@@ -135,7 +135,7 @@ public class FeedChannel(
             prevMyLastRead = myLastRead
             // Listener notification is submitted to an executor under a fixed key instead of being
             // called inline. A backward or equal myLastRead never notifies.
-            NamedExecutors.submitOnce("ntf-mlr") { notifyMyLastReadUpdated() }
+            NamedExecutors.INSTANCE.submitOnce("ntf-mlr") { notifyMyLastReadUpdated() }
         }
     }
 
@@ -182,7 +182,7 @@ public class FeedChannel(
     internal fun markAsRead(broadcast: Boolean, handler: CompletionHandler?) {
         Logger.d(">> FeedChannel::markAsRead()")
 
-        val request = MarkAsReadRequest(channelUrl = url, currentUser = SendbirdChat.currentUser)
+        val request = MarkAsReadRequest(url, SendbirdChat.currentUser, emptyList())
         context.requestQueue.send(request) { response ->
             when (response) {
                 is Response.Success -> {
@@ -247,7 +247,7 @@ public class FeedChannel(
             return
         }
 
-        val request = MarkAsReadRequest(channelUrl = url, currentUser = SendbirdChat.currentUser, messages = unreadMessages.map { it.messageId })
+        val request = MarkAsReadRequest(url, SendbirdChat.currentUser, unreadMessages.map { it.messageId })
         context.requestQueue.send(request) { response ->
             when (response) {
                 is Response.Success -> {

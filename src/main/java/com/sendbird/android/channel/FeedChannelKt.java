@@ -20,7 +20,7 @@ public final class FeedChannelKt {
             case FEED:
                 // The cast is safe only because FEED type is taken to mean the object is a
                 // FeedChannel.
-                result = (T) block.invoke(((FeedChannel) channel).getGroupChannel$sendbird_release());
+                result = (T) block.invoke(((FeedChannel) channel).getGroupChannel$dream11());
                 break;
             default:
                 result = null;

@@ -30,7 +30,7 @@ import com.sendbird.android.message.NotificationMessageStatus
 import com.sendbird.android.params.MessageListParams
 import com.sendbird.android.poll.PollVoteEvent
 
-internal class NotificationCollection(
+class NotificationCollection internal constructor(
     context: SendbirdContext,
     channelManager: ChannelManager,
     messageManager: MessageManager,

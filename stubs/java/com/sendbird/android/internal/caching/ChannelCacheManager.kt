@@ -8,6 +8,9 @@ import com.sendbird.android.collection.BaseMessageCollection
 import com.sendbird.android.internal.main.SendbirdContext
 import com.sendbird.android.message.BaseMessage
 import com.sendbird.android.poll.Poll
+import com.sendbird.android.channel.FeedChannel
+import com.sendbird.android.exception.SendbirdException
+import java.util.concurrent.ConcurrentHashMap
 import java.util.concurrent.CopyOnWriteArrayList
 
 /** Chat SDK replacement: where channels are kept (in memory: there is no local cache database in the replacement). */
@@ -38,9 +41,34 @@ internal class ChannelCacheManager(private val context: SendbirdContext) {
     /** Channels from the server's JSON (group channels: the only kind the replacement builds); kept when [upsert]. */
     @Suppress("UNUSED_PARAMETER")
     fun createChannels(channelType: ChannelType, objects: List<JsonObject>, isDirty: Boolean, upsert: Boolean): List<BaseChannel> {
-        val channels = if (channelType == ChannelType.GROUP) objects.map { GroupChannel(context, it) } else emptyList()
+        if (channelType != ChannelType.GROUP) return objects.map { createChannel(channelType, it, isDirty, upsert) }
+        val channels = objects.map { GroupChannel(context, it) }
         if (upsert) upsertChannels(channels)
         return channels
+    }
+
+    /** Channels of other kinds than group (feed channels), by url. */
+    private val otherChannels = ConcurrentHashMap<String, BaseChannel>()
+
+    fun getChannelFromCache(channelUrl: String): BaseChannel? = context.channels[channelUrl] ?: otherChannels[channelUrl]
+
+    /** Keeps [channel]; when [broadcast], the SDK's channel handlers are told it changed. */
+    fun upsertChannel(channel: BaseChannel, broadcast: Boolean) {
+        if (channel is GroupChannel) context.channels[channel.url] = channel else otherChannels[channel.url] = channel
+        if (broadcast) context.channelManager.broadcast { it.onChannelChanged(channel) }
+    }
+
+    /** A channel of [channelType] from the server's JSON (the replacement builds group and feed channels); kept when [upsert]. */
+    fun createChannel(channelType: ChannelType, obj: JsonObject, isDirty: Boolean, upsert: Boolean): BaseChannel {
+        val manager = context.channelManager
+        val channel: BaseChannel = when (channelType) {
+            ChannelType.GROUP -> GroupChannel(context, manager, context.messageManager, obj)
+            ChannelType.FEED -> FeedChannel(context, manager, context.messageManager, obj)
+            ChannelType.OPEN -> throw SendbirdException("Open channels are not supported.", SendbirdException.ERR_INVALID_PARAMETER)
+        }
+        channel.isDirty = isDirty
+        if (upsert) upsertChannel(channel, broadcast = false)
+        return channel
     }
 
     fun addCollection(collection: BaseMessageCollection<*>) = collections.add(collection)

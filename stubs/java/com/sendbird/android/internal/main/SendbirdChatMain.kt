@@ -1,6 +1,11 @@
 package com.sendbird.android.internal.main
 
+import com.sendbird.android.channel.FeedChannel
+import com.sendbird.android.collection.NotificationCollection
 import com.sendbird.android.exception.SendbirdException
+import com.sendbird.android.handler.NotificationCollectionHandler
+import com.sendbird.android.internal.channel.ChannelManager
+import com.sendbird.android.params.MessageListParams
 import com.sendbird.android.internal.poll.PollManager
 import com.sendbird.android.internal.stats.BaseStatKt
 import com.sendbird.android.internal.stats.StatCollector
@@ -20,6 +25,29 @@ internal class SendbirdChatMain(val context: SendbirdContext) {
         context.applicationContext?.let { app ->
             StatCollector(app, { _, _, done -> done(Response.Failure(SendbirdException("No stats endpoint.", SendbirdException.ERR_REQUEST_FAILED))) })
         }
+    }
+
+    val channelManager: ChannelManager get() = context.channelManager
+
+    /** A feed channel's notification collection (it subscribes to the channel's events and the context's commands at once). */
+    fun createNotificationCollection(
+        channel: FeedChannel,
+        params: MessageListParams,
+        startingPoint: Long,
+        handler: NotificationCollectionHandler?,
+    ): NotificationCollection {
+        val stats = statCollector ?: throw SendbirdException("No application context.", 800100)
+        return NotificationCollection(
+            context,
+            channelManager,
+            context.messageManager,
+            { block -> context.eventDispatcher.block() },
+            context.currentUser?.userId ?: "",
+            channel,
+            params,
+            startingPoint,
+            stats,
+        ).also { it.notificationCollectionHandler = handler }
     }
 
     /** Another app id needs another SDK (SendbirdChatMainKt.shouldCreateNewMain asks this). */

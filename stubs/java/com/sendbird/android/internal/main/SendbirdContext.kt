@@ -88,6 +88,12 @@ class SendbirdContext(val appId: String, val applicationContext: android.content
     /** The SDK's channel keeper, which the SDK's message factory is given. */
     val channelManager = ChannelManager(this)
 
+    /** The SDK's message keeper, handed to the channels the channel manager makes. */
+    internal val messageManager = com.sendbird.android.internal.message.MessageManager(this)
+
+    /** Tells the SDK's parts (collections) the app's and the connection's events. */
+    internal val eventDispatcher = com.sendbird.android.internal.eventdispatcher.EventDispatcher()
+
     /** Runs [work] off the caller's thread, then hands its result or error to [done] on the callback thread. */
     fun <T> async(work: () -> T, done: (T?, SendbirdException?) -> Unit) {
         worker.execute {

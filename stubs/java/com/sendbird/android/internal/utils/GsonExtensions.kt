@@ -79,5 +79,11 @@ inline fun <reified T> JsonElement.getAsOrNull(): T? {
     }
 }
 
+/** The SDK's name of [getAsOrNull]: the field as [T], or null. */
+inline fun <reified T> JsonObject.jsonValueOrNull(key: String): T? = getAsOrNull<T>(key)
+
+/** The SDK's name of [getAsOrNull] for an element. */
+inline fun <reified T> JsonElement.asJsonValueOrNull(): T? = getAsOrNull<T>()
+
 /** The value under [key] as [T], or null (also for a null object). */
 inline fun <reified T> JsonObject?.get(key: String): T? = this?.getAsOrNull<T>(key)

@@ -104,7 +104,7 @@ public class FeedChannelListQuery internal constructor(
         val token = token
         val limit = limit
         val includeEmpty = includeEmpty
-        val currentUser = context.getCurrentUser()
+        val currentUser = context.currentUser
 
         val request =
             GetFeedChannelListRequest(token, limit, includeEmpty, currentUser)

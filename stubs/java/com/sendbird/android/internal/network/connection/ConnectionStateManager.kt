@@ -21,6 +21,8 @@ import com.sendbird.android.internal.network.connection.state.ReconnectingState
 import com.sendbird.android.internal.network.connection.state.SocketConnectionState
 import com.sendbird.android.internal.network.ws.WebSocketClientImpl
 import com.sendbird.android.user.User
+import com.sendbird.android.internal.command.EnterForegroundCommand
+import com.sendbird.android.internal.command.NetworkConnectedCommand
 import java.util.concurrent.Executors
 
 /**
@@ -58,10 +60,16 @@ internal class ConnectionStateManager(private val ctx: SendbirdContext) : Connec
     }
 
     /** The app came to the foreground (its first activity started). */
-    fun onEnterForeground() = stateThread.execute { currentState.onEnterForeground(this) }
+    fun onEnterForeground() = stateThread.execute {
+        currentState.onEnterForeground(this)
+        ctx.eventDispatcher.dispatch(EnterForegroundCommand(ctx.isWebSocketConnected.get()))
+    }
 
     /** The network went up or down. */
-    fun onNetworkConnected(connected: Boolean) = stateThread.execute { currentState.onNetworkConnected(this, connected) }
+    fun onNetworkConnected(connected: Boolean) = stateThread.execute {
+        currentState.onNetworkConnected(this, connected)
+        if (connected) ctx.eventDispatcher.dispatch(NetworkConnectedCommand(ctx.isWebSocketConnected.get()))
+    }
 
     override fun changeState(state: SocketConnectionState) = stateThread.execute {
         currentState = state

@@ -43,6 +43,7 @@ public enum API {
     GROUPCHANNELS_CHANNELURL_MESSAGES_SUBMITFORM("group_channels/%s/messages/%s/submit_form"),
     GROUPCHANNELS_CHANNELURL_PINNED_MESSAGES("group_channels/%s/pinned_messages"),
     GROUPCHANNELS_POLLS_CHANGELOG("group_channels/%s/polls/changelogs"),
+    OPENCHANNELS_CHANNELURL("open_channels/%s"),
     OPENCHANNELS_CHANNELURL_MESSAGES("open_channels/%s/messages"),
     OPENCHANNELS_CHANNELURL_MESSAGES_CHANGELOGS("open_channels/%s/messages/changelogs"),
     OPENCHANNELS_CHANNELURL_MESSAGES_SUBMITFORM("open_channels/%s/messages/%s/submit_form"),

@@ -50,7 +50,10 @@ abstract class BaseBody(private val path: String, private val body: JsonObject, 
     override fun isAckRequired() = PutRequest.DefaultImpls.isAckRequired(this)
 }
 
-class GetGroupChannelRequest(channelUrl: String) : BaseGet(path(API.GROUPCHANNELS_CHANNELURL, channelUrl), mapOf("show_member" to "true"), null)
+class GetGroupChannelRequest(channelUrl: String) : BaseGet(path(API.GROUPCHANNELS_CHANNELURL, channelUrl), mapOf("show_member" to "true"), null) {
+    /** The SDK's shape ([isInternal] asks no more of the server here). */
+    constructor(channelUrl: String, @Suppress("UNUSED_PARAMETER") isInternal: Boolean) : this(channelUrl)
+}
 
 class GetMessageListRequest(channelUrl: String, ts: Long, prev: Int, next: Int, inclusive: Boolean, reverse: Boolean, customType: String?, messageType: String?, includeReactions: Boolean) :
     BaseGet(path(API.GROUPCHANNELS_CHANNELURL_MESSAGES, channelUrl), buildMap {
