@@ -61,6 +61,16 @@ public class AppPreferences {
         prefs.edit().remove(key).apply();
     }
 
+    /** The signed-in user's access token ("access_token"); null when none is stored. */
+    public String getAccessToken() {
+        return getString("access_token", null);
+    }
+
+    /** The app-init settings the server gave at sign-in ("init_settings"); null when none are stored. */
+    public String getInitSettings() {
+        return getString("init_settings", null);
+    }
+
     /** Removes every key of this preferences file. */
     public String getTeamName() {
         return getString("team_name", "");

@@ -12,7 +12,8 @@ import org.json.JSONObject;
 /**
  * The app's remote configuration. prefetch reads the config document (a JSON object of flags) from
  * the config endpoint, a setting ("d11.config.url"; none by default, then nothing is fetched), and
- * stores its boolean flags (and its numbers, as text) on the device, where AppService reads them. syncServerTime takes the
+ * stores its values on the device (flags as booleans, numbers as text, other values as text or
+ * JSON text), where AppService reads them. syncServerTime takes the
  * server's clock from the endpoint's Date header.
  */
 public class ConfigManager {
@@ -41,7 +42,7 @@ public class ConfigManager {
                 String key = keys.next();
                 Object value = config.get(key);
                 if (value instanceof Boolean) prefs.putBoolean(key, (Boolean) value);
-                else if (value instanceof Number) prefs.putString(key, value.toString());
+                else if (value != JSONObject.NULL) prefs.putString(key, value.toString());
             }
         } catch (Exception e) {
             AppLogger.log("remote config prefetch failed: " + e);
@@ -67,9 +68,36 @@ public class ConfigManager {
         return prefs.getBoolean(key, false);
     }
 
-    /** A number of the config (0 when the config has none). */
+    /** A number of the config, which prefetch stores as text (0 when the config has none). */
     public long getLong(String key) {
-        return prefs.getLong(key, 0);
+        String text;
+        try {
+            text = prefs.getString(key, null);
+        } catch (ClassCastException storedAsNumber) {
+            return prefs.getLong(key, 0);
+        }
+        try {
+            return text == null ? 0 : new java.math.BigDecimal(text.trim()).longValue();
+        } catch (NumberFormatException e) {
+            return 0;
+        }
+    }
+
+    /** A text of the config; an object or list is kept as its JSON text ("" when the config has none). */
+    public String getString(String key) {
+        return prefs.getString(key, "");
+    }
+
+    /** A list (or other JSON value) of the config read as the given type; null when the config has none. */
+    public <T> T getList(String key, Class<T> type) {
+        String json = prefs.getString(key, "");
+        if (json == null || json.isEmpty()) return null;
+        try {
+            return new com.google.gson.Gson().fromJson(json, type);
+        } catch (RuntimeException e) {
+            AppLogger.log("remote config " + key + " is not a " + type.getSimpleName() + ": " + e);
+            return null;
+        }
     }
 
     public RemoteConfig getRemoteConfig() {

@@ -51,4 +51,10 @@ public class DeviceStorage {
     public AppPreferences getKeyValueStorage() {
         return preferences;
     }
+
+    /** The object stored under the key as JSON, read as the type; null when none is stored. */
+    public <T> T getObject(String key, Class<T> type) {
+        String json = preferences.getString(key, null);
+        return json == null ? null : new com.google.gson.Gson().fromJson(json, type);
+    }
 }

@@ -33,6 +33,36 @@ public class GameConfigService {
         activeGame = wlsId == null ? null : getByWlsId(wlsId);
     }
 
+    /** The app's games, a copy. */
+    public List<GameConfig> getGames() {
+        return new ArrayList<>(games);
+    }
+
+    /** The app's games once, on subscription. */
+    public io.reactivex.Observable<List<GameConfig>> getGamesObservable() {
+        return io.reactivex.Observable.fromCallable(this::getGames);
+    }
+
+    /** The game with this WLS slug; null when unknown. */
+    public GameConfig getGameByWlsSlug(String wlsSlug) {
+        for (GameConfig game : games) {
+            if (game.getWLSSlug().equals(wlsSlug)) {
+                return game;
+            }
+        }
+        return null;
+    }
+
+    /** The game with this game id; null when unknown. */
+    public GameConfig getGameByGameId(String gameId) {
+        for (GameConfig game : games) {
+            if (game.getGameId().equals(gameId)) {
+                return game;
+            }
+        }
+        return null;
+    }
+
     /** The game with this WLS id; null when unknown. */
     public GameConfig getByWlsId(String wlsId) {
         for (GameConfig game : games) {

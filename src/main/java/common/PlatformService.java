@@ -11,6 +11,23 @@ public interface PlatformService {
     /** The same permission manager, under the name the video picker uses. */
     PermissionManager getPlatformPermissionManager();
 
+    /** The app's string with its format arguments (none for the plain string). */
+    default String getString(int resId, Object... formatArgs) {
+        android.content.Context context = com.app.dream11.core.factory.ServiceFactory.getInstance().getApplication();
+        return formatArgs.length == 0 ? context.getString(resId) : context.getString(resId, formatArgs);
+    }
+
+    /** Offers the text to the apps that share text (the system chooser), with the subject given. */
+    default void shareText(String subject, String shareText) {
+        android.content.Context context = com.app.dream11.core.factory.ServiceFactory.getInstance().getApplication();
+        android.content.Intent send = new android.content.Intent(android.content.Intent.ACTION_SEND)
+                .setType("text/plain")
+                .putExtra(android.content.Intent.EXTRA_SUBJECT, subject)
+                .putExtra(android.content.Intent.EXTRA_TEXT, shareText);
+        context.startActivity(android.content.Intent.createChooser(send, subject)
+                .addFlags(android.content.Intent.FLAG_ACTIVITY_NEW_TASK));
+    }
+
     /** The partner video platform the app links to. */
     default Platform getPlatform() {
         return new Platform();

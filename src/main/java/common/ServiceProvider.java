@@ -46,6 +46,11 @@ public interface ServiceProvider {
 
     EventServicesManager getEventServicesManager();
 
+    /** The app's event service (tracking and the screen names events carry). */
+    default EventService getEventService() {
+        return getEventServicesManager().getEventService();
+    }
+
     HttpClient getHttpClient();
 
     AppService getAppService();

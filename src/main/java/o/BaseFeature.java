@@ -23,6 +23,18 @@ import com.app.dream11.model.StateErrorMessage;
 import com.app.dream11.utils.NameValuePair;
 import com.app.dream11.utils.Strings;
 
+import common.AppPreferences;
+import common.DeviceStorage;
+import common.ErrorFeatureResponse;
+import common.EventService;
+import common.GameConfigService;
+import common.PlatformService;
+import common.ServiceProvider;
+
+import core.ErrorHandler;
+
+import io.reactivex.Observable;
+
 import io.reactivex.subjects.PublishSubject;
 
 import java.io.File;
@@ -71,14 +83,14 @@ public class BaseFeature {
     private static Map<String, List<ApiErrorPolicy>> apiErrorPolicies = new HashMap<>();
 
     public ServiceProvider serviceProvider;
-    protected final LocalStorage database;
-    public PlatformServices platformServices;
+    protected final DeviceStorage database;
+    public PlatformService platformServices;
     private final GameConfigService gameConfigService;
     private final EventService eventService;
 
     private PublishSubject<FlowState> flowStatePublishSubject;
 
-    protected FeatureLogger logger = new FeatureLogger(this);
+    protected ErrorLogger logger = new ErrorLogger(this);
 
     private PublishSubject<FeatureUpdate> featureUpdatePublishSubject;
 
@@ -101,8 +113,8 @@ public class BaseFeature {
         featureUpdatePublishSubject = PublishSubject.create();
         dataProvider = dataprovider;
         this.serviceProvider = serviceProvider;
-        database = dataprovider.getDevice().getLocalStorage();
-        platformServices = serviceProvider.getPlatformServices();
+        database = dataprovider.getDevice().getStorage();
+        platformServices = serviceProvider.getPlatformService();
         gameConfigService = serviceProvider.getGameConfigService();
 
         eventService = serviceProvider.getEventService();
@@ -116,7 +128,7 @@ public class BaseFeature {
     public Boolean uploadFileViaUri(Uri filePath, String url) {
 
         boolean success = false;
-        RequestBody requestBody = Validators.fromUri(DreamApplication.getInstance(), filePath);
+        RequestBody requestBody = MenuBuilder$ItemInvoker.getImageRequestBody(DreamApplication.getInstance(), filePath);
         Request request = new Request.Builder()
                 .url(url)
                 .put(requestBody)
@@ -144,7 +156,7 @@ public class BaseFeature {
     public Boolean uploadFile(File filePath, String url) {
 
         boolean success = false;
-        RequestBody requestBody = Validators.fromPath(filePath.getPath());
+        RequestBody requestBody = MenuBuilder$ItemInvoker.getImageRequestBody(filePath.getPath());
         Request request = new Request.Builder()
                 .url(url)
                 .put(requestBody)
@@ -191,7 +203,7 @@ public class BaseFeature {
      */
     public boolean isOnBoarding() {
         boolean shouldShowOnboarding = true;
-        boolean isDisableOnboarding = serviceProvider.getRemoteConfig().getBoolean("disable_onboarding");
+        boolean isDisableOnboarding = serviceProvider.getConfigManager().getBoolean("disable_onboarding");
         if (!isDisableOnboarding) {
             shouldShowOnboarding = database.getPreferences().getBoolean("shouldShowOnboarding", false);
         } else {
@@ -237,16 +249,16 @@ public class BaseFeature {
     }
 
     public boolean isUserLoggedIn() {
-        LocalPreferences localPreferences = database.getPreferences();
-        final boolean accessTokenIsNull = Validators.isNullOrEmpty(localPreferences.getAccessToken());
-        final boolean settingsIsNull = Validators.isNullOrEmpty(localPreferences.getInitSettings());
+        AppPreferences localPreferences = database.getPreferences();
+        final boolean accessTokenIsNull = MenuBuilder$ItemInvoker.isNullOrEmpty(localPreferences.getAccessToken());
+        final boolean settingsIsNull = MenuBuilder$ItemInvoker.isNullOrEmpty(localPreferences.getInitSettings());
         // Logged in requires both a non-empty access token and non-empty init settings; either one
         // missing means logged out.
         return !(accessTokenIsNull || settingsIsNull);
     }
 
     public boolean isMobileNumberVerified() {
-        LocalPreferences localPreferences = database.getPreferences();
+        AppPreferences localPreferences = database.getPreferences();
         return localPreferences.getBoolean("is_mobile_number_phone_verified", false);
     }
 
@@ -298,9 +310,9 @@ public class BaseFeature {
      * policies come before ALL in the list, so they win. A message-code match is tried before any
      * HTTP-range match.
      */
-    public ErrorResult mapError(final Throwable throwable) {
+    public ErrorFeatureResponse mapError(final Throwable throwable) {
         getErrorPolicies();
-        ErrorResult result;
+        ErrorFeatureResponse result;
         ErrorModel errorModel = getErrorModel(throwable);
 
         List<ApiErrorPolicy> errorPolicyList =
@@ -346,7 +358,7 @@ public class BaseFeature {
                 && errorPolicies.getApiErrorPolicies() != null) {
             for (ApiErrorPolicy apiErrorPolicy : errorPolicies.getApiErrorPolicies()) {
 
-                if (!Validators.isNullOrEmpty(apiErrorPolicy.getApiUrl())) {
+                if (!MenuBuilder$ItemInvoker.isNullOrEmpty(apiErrorPolicy.getApiUrl())) {
 
                     if (apiErrorPolicies.containsKey(apiErrorPolicy.getApiUrl())) {
                         apiErrorPolicies.get(apiErrorPolicy.getApiUrl()).add(apiErrorPolicy);
@@ -371,7 +383,7 @@ public class BaseFeature {
     }
 
     public ErrorModel getErrorModel(Throwable throwable) {
-        return ErrorModelMapper.getInstance().toErrorModel(throwable);
+        return ErrorHandler.getInstance().toErrorModel(throwable);
     }
 
     /**
@@ -415,7 +427,7 @@ public class BaseFeature {
                                                     String msgCode) {
 
         ApiErrorPolicy errorPolicyToReturn = null;
-        if (Validators.isNotEmpty(errorPolicyList) && !Validators.isNullOrEmpty(msgCode)) {
+        if (MenuBuilder$ItemInvoker.isNotEmpty(errorPolicyList) && !MenuBuilder$ItemInvoker.isNullOrEmpty(msgCode)) {
             for (ApiErrorPolicy errorPolicy : errorPolicyList) {
                 if (msgCode.equalsIgnoreCase(errorPolicy.getMsgCode())) {
                     errorPolicyToReturn = errorPolicy;
@@ -435,7 +447,7 @@ public class BaseFeature {
     private ApiErrorPolicy getErrorPolicyForHttpCode(List<ApiErrorPolicy> errorPolicyList, int code) {
 
         ApiErrorPolicy errorPolicyToReturn = null;
-        if (Validators.isNotEmpty(errorPolicyList)) {
+        if (MenuBuilder$ItemInvoker.isNotEmpty(errorPolicyList)) {
 
             for (ApiErrorPolicy errorPolicy : errorPolicyList) {
                 if (errorPolicy.getCodeRange().getLowerBound() <= code
@@ -456,9 +468,9 @@ public class BaseFeature {
      * With a policy, the result is marked handled and carries the policy's action. Without one it
      * stays unhandled and shows the model's message.
      */
-    private ErrorResult getErrorFeatureResponse(ApiErrorPolicy errorPolicy,
+    private ErrorFeatureResponse getErrorFeatureResponse(ApiErrorPolicy errorPolicy,
                                                 ErrorModel errorModel) {
-        ErrorResult result = new ErrorResult();
+        ErrorFeatureResponse result = new ErrorFeatureResponse();
         ErrorMessage errorMessage = null;
         if (errorPolicy != null && errorModel != null) {
             // get error message from error policy.json
@@ -471,7 +483,7 @@ public class BaseFeature {
                     ? ErrorMessage.createFromErrorModel(errorModel)
                     : defaultMessage;
 
-            result.setHandled(true);
+            result.setHandledByPolicy(true);
             result.setAction(errorPolicy.getActionEnum());
 
         } else if (errorModel != null) {
@@ -488,8 +500,8 @@ public class BaseFeature {
         }
 
         if(errorModel != null && errorModel.getError() != null){
-            result.setApiEndPoint(errorModel.getError().getApiEndPoint());
-            result.setHttpCode(errorModel.getError().getHttpCode());
+            result.setEndpoint(errorModel.getError().getApiEndPoint());
+            result.setStatusCode(errorModel.getError().getHttpCode());
         }
 
         // Runs last, so for 5xx responses an endpoint listed in errorMessages replaces any message
@@ -504,7 +516,7 @@ public class BaseFeature {
             errorMessage = new ErrorMessage("", errorMessages.get(errorModel.getError().getApiEndPoint()));
         }
 
-        result.setMessage(errorMessage);
+        result.setData(errorMessage);
 
         return result;
     }
@@ -585,7 +597,7 @@ public class BaseFeature {
     }
 
     public GameConfig getGameByWlsId(String wlsId) {
-        return serviceProvider.getGameConfigService().getGameByWlsId(wlsId);
+        return serviceProvider.getGameConfigService().getByWlsId(wlsId);
     }
 
     public List<GameConfig> getGames() {
@@ -638,19 +650,19 @@ public class BaseFeature {
      * on.
      */
     public boolean isLocalisationEnabled() {
-        boolean remoteSwitch = serviceProvider.getRemoteConfig().getBoolean("is_localisation_enabled");
+        boolean remoteSwitch = serviceProvider.getConfigManager().getBoolean("is_localisation_enabled");
         if (remoteSwitch)
-            LanguageManager.getInstance().setDisabledLanguages(dataProvider.getDevice().getContext(),
+            LocaleManagerImpl.getInstance().disableLanguages(dataProvider.getDevice().getContext(),
                 getDisabledLanguages());
         return remoteSwitch;
     }
 
     public List<String> getDisabledLanguages() {
-        return (List<String>) serviceProvider.getRemoteConfig().getList("disabled_languages", ArrayList.class);
+        return (List<String>) serviceProvider.getConfigManager().getList("disabled_languages", ArrayList.class);
     }
 
     public boolean shouldSendBackgroundActivityEvent() {
-        return serviceProvider.getRemoteConfig().getBoolean("should_send_bkg_activity_event");
+        return serviceProvider.getConfigManager().getBoolean("should_send_bkg_activity_event");
     }
 
     /**
@@ -658,31 +670,31 @@ public class BaseFeature {
      * single empty entry. The returned list is a mutable copy.
      */
     public List<String> getBannedStateIds() {
-        String bannedStateIdsList = serviceProvider.getRemoteConfig()
+        String bannedStateIdsList = serviceProvider.getConfigManager()
                 .getString("banned_state_ids_list");
         return new ArrayList<>(Arrays.asList(bannedStateIdsList.split(",")));
     }
 
     public boolean isHaptikInitEnable(){
-        return serviceProvider.getRemoteConfig().getBoolean("is_haptik_init_enable");
+        return serviceProvider.getConfigManager().getBoolean("is_haptik_init_enable");
     }
 
     public boolean shouldRemoveNonAsciiChar() {
-        return serviceProvider.getRemoteConfig().getBoolean("remove_unsafe_char");
+        return serviceProvider.getConfigManager().getBoolean("remove_unsafe_char");
     }
 
     /**
      * Both the remote switch and the local feature flag must be true.
      */
     public boolean isRNBottomTabsEnabled() {
-        return serviceProvider.getRemoteConfig().getBoolean("is_rn_bottom_tabs_side_drawer_enabled")
-               && serviceProvider.getFeatureFlags()
+        return serviceProvider.getConfigManager().getBoolean("is_rn_bottom_tabs_side_drawer_enabled")
+               && dataProvider.getDevice().getStorage()
                     .getPreferences()
-                    .getBoolean("is_rn_bottom_tabs_side_drawer_enabled");
+                    .readBoolean("is_rn_bottom_tabs_side_drawer_enabled");
     }
 
     public boolean isPhoneBookSynced() {
-        return dataProvider.getDevice().getLocalStorage().getPreferences()
+        return dataProvider.getDevice().getStorage().getPreferences()
                 .getBoolean(PREF_IS_SYNCED, false);
     }
 
@@ -690,7 +702,7 @@ public class BaseFeature {
     public String getUtmRedirection() {
         // The name check is case-sensitive, and any exception, such as a null name, gives "".
         try {
-            UTMParams utmParams = new UtmParamsProvider().getUtmParamsHolder().getParams();
+            UTMParams utmParams = new UtmParamsProvider().getUtmParamsHolder().getUtmParams();
             if (utmParams != null) {
                 for (NameValuePair nvp : utmParams.getNamedValuePair()) {
                     if (nvp.getName().equals("utm_source") && nvp.getValue() != null) {
@@ -715,7 +727,7 @@ public class BaseFeature {
     }
 
     public Long getTokenReqCoolOffPeriodInMillis() {
-        return serviceProvider.getRemoteConfig().getLong("token_req_cool_off_in_millis");
+        return serviceProvider.getConfigManager().getLong("token_req_cool_off_in_millis");
     }
 
     /**

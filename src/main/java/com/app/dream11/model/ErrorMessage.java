@@ -12,6 +12,11 @@ public class ErrorMessage {
         this.message = message;
     }
 
+    /** The title and text of the model's error. */
+    public static ErrorMessage createFromErrorModel(ErrorModel errorModel) {
+        return new ErrorMessage(errorModel.getError().getMsgTitle(), errorModel.getError().getMsgText());
+    }
+
     public String getTitle() {
         return title;
     }

@@ -32,6 +32,11 @@ public class GameConfig implements Serializable {
         return wlsId;
     }
 
+    /** The game's id; games are keyed by their WLS id, so it is that id. */
+    public String getGameId() {
+        return wlsId;
+    }
+
     public String getWLSSlug() {
         return wlsSlug;
     }

@@ -2,6 +2,7 @@ package com.app.dream11.utils;
 
 import android.content.Context;
 
+import com.app.dream11.R;
 import com.app.dream11.dream11.DreamApplication;
 
 /**
@@ -23,6 +24,15 @@ public enum Strings {
             } catch (IllegalArgumentException e) {
                 return "";
             }
+        }
+    },
+
+    /** The default error text, in the app's language ("" before the app has a context). */
+    DefaultError {
+        @Override
+        public String get(Object caller) {
+            Context context = DreamApplication.getContext();
+            return context == null ? "" : context.getString(R.string.feature_default_error);
         }
     };
 
