@@ -3,8 +3,16 @@ package o;
 import android.app.Activity;
 import android.content.Context;
 
+import com.facebook.FacebookSdk;
+import com.facebook.appevents.aam.MetadataRule;
+import com.facebook.appevents.aam.MetadataViewObserver;
+import com.facebook.internal.AttributionIdentifiers;
+import com.facebook.internal.FetchedAppSettings;
 import com.facebook.internal.FetchedAppSettingsManager;
-import com.facebook.internal.onXdkEvent;
+import com.facebook.internal.Utility;
+import com.facebook.internal.instrument.crashshield.CrashShieldHandler;
+
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Starts view tracking for resumed activities once settings have been fetched and rules loaded.
@@ -19,18 +27,18 @@ public final class ActivityLogger {
 
     /**
      * Does nothing until initializeAsync has completed, or when no rules are stored. Ordinary
-     * exceptions are swallowed, and other throwables go to CrashGuard.
+     * exceptions are swallowed, and other throwables go to CrashShieldHandler.
      */
     public static final void onActivityResumed(Activity activity) {
-        if (!CrashGuard.isBlocked(ActivityLogger.class)) {
+        if (!CrashShieldHandler.isObjectCrashing(ActivityLogger.class)) {
             try {
-                ParamChecks.checkNotNullParameter((Object) activity, "activity");
+                Intrinsics.checkNotNullParameter((Object) activity, "activity");
                 try {
                     if (initialized) {
-                        ViewRules.Store store = ViewRules.store;
-                        if (!ViewRules.Store.getRules().isEmpty()) {
-                            ViewObserver.Tracker tracker = ViewObserver.tracker;
-                            ViewObserver.Tracker.startTracking(activity);
+                        MetadataRule.Companion store = MetadataRule.Companion;
+                        if (!MetadataRule.getRules().isEmpty()) {
+                            MetadataViewObserver.Companion tracker = MetadataViewObserver.Companion;
+                            MetadataViewObserver.startTrackingActivity(activity);
                             return;
                         }
                         return;
@@ -39,7 +47,7 @@ public final class ActivityLogger {
                 } catch (Exception ignored) {
                 }
             } catch (Throwable th) {
-                CrashGuard.handle(th, ActivityLogger.class);
+                CrashShieldHandler.handleThrowable(th, ActivityLogger.class);
             }
         }
     }
@@ -49,20 +57,20 @@ public final class ActivityLogger {
      * replaces the view rules with it.
      */
     private final void fetchSettings() {
-        if (!CrashGuard.isBlocked(this)) {
+        if (!CrashShieldHandler.isObjectCrashing(this)) {
             try {
                 FetchedAppSettingsManager manager = FetchedAppSettingsManager.INSTANCE;
-                SdkConfig sdk = SdkConfig.INSTANCE;
-                onXdkEvent query = FetchedAppSettingsManager.$values(SdkConfig.getApplicationId(), false);
+                FacebookSdk sdk = FacebookSdk.INSTANCE;
+                FetchedAppSettings query = FetchedAppSettingsManager.queryAppSettings(FacebookSdk.getApplicationId(), false);
                 if (query != null) {
-                    String jsonString = query.ah$b();
+                    String jsonString = query.getRawAamRules();
                     if (jsonString != null) {
-                        ViewRules.Store store = ViewRules.store;
-                        ViewRules.Store.updateRules(jsonString);
+                        MetadataRule.Companion store = MetadataRule.Companion;
+                        MetadataRule.updateRules(jsonString);
                     }
                 }
             } catch (Throwable th) {
-                CrashGuard.handle(th, this);
+                CrashShieldHandler.handleThrowable(th, this);
             }
         }
     }
@@ -72,17 +80,17 @@ public final class ActivityLogger {
      * caller's thread.
      */
     public static final void enable() {
-        if (!CrashGuard.isBlocked(ActivityLogger.class)) {
+        if (!CrashShieldHandler.isObjectCrashing(ActivityLogger.class)) {
             try {
                 try {
-                    SdkConfig sdk = SdkConfig.INSTANCE;
-                    SdkConfig.getExecutor().execute(() -> initializeAsync());
+                    FacebookSdk sdk = FacebookSdk.INSTANCE;
+                    FacebookSdk.getExecutor().execute(() -> initializeAsync());
                 } catch (Exception e) {
-                    com.facebook.internal.newSessionWithExtras helper = com.facebook.internal.newSessionWithExtras.values_4;
-                    com.facebook.internal.newSessionWithExtras.InstrumentAction(TAG, e);
+                    Utility helper = Utility.INSTANCE;
+                    Utility.logd(TAG, e);
                 }
             } catch (Throwable th) {
-                CrashGuard.handle(th, ActivityLogger.class);
+                CrashShieldHandler.handleThrowable(th, ActivityLogger.class);
             }
         }
     }
@@ -92,16 +100,16 @@ public final class ActivityLogger {
      * before rules could be loaded. It is skipped entirely when the check on the context is true.
      */
     private static final void initializeAsync() {
-        if (!CrashGuard.isBlocked(ActivityLogger.class)) {
+        if (!CrashShieldHandler.isObjectCrashing(ActivityLogger.class)) {
             try {
-                SdkConfig sdk = SdkConfig.INSTANCE;
-                Context context = SdkConfig.getApplicationContext();
-                if (!com.facebook.internal.Instrument.valueOf.InstrumentAction(context)) {
+                FacebookSdk sdk = FacebookSdk.INSTANCE;
+                Context context = FacebookSdk.getApplicationContext();
+                if (!AttributionIdentifiers.Companion.isTrackingLimited(context)) {
                     INSTANCE.fetchSettings();
                     initialized = true;
                 }
             } catch (Throwable th) {
-                CrashGuard.handle(th, ActivityLogger.class);
+                CrashShieldHandler.handleThrowable(th, ActivityLogger.class);
             }
         }
     }

@@ -3,7 +3,13 @@ package o;
 import android.content.Context;
 import android.content.pm.ApplicationInfo;
 
+import com.facebook.FacebookSdk;
+import com.facebook.appevents.iap.InAppPurchaseActivityLifecycleTracker;
+import com.facebook.appevents.iap.InAppPurchaseAutoLogger;
 import com.facebook.internal.FeatureManager;
+import com.facebook.internal.instrument.crashshield.CrashShieldHandler;
+
+import kotlin.text.StringsKt;
 
 import java.util.concurrent.atomic.AtomicBoolean;
 
@@ -27,7 +33,7 @@ public final class BillingSupport
      * The flag is set before runIfEnabled so the check in that method passes.
      */
     public static final void enable() {
-        if (CrashHandler.isDisabled(BillingSupport.class)) {
+        if (CrashShieldHandler.isObjectCrashing(BillingSupport.class)) {
             return;
         }
         try {
@@ -35,12 +41,12 @@ public final class BillingSupport
             runIfEnabled();
         }
         catch (final Throwable t) {
-            CrashHandler.handleThrowable(t, BillingSupport.class);
+            CrashShieldHandler.handleThrowable(t, BillingSupport.class);
         }
     }
     
     public static final void runIfEnabled() {
-        if (CrashHandler.isDisabled(BillingSupport.class)) {
+        if (CrashShieldHandler.isObjectCrashing(BillingSupport.class)) {
             return;
         }
         try {
@@ -49,24 +55,24 @@ public final class BillingSupport
                 return;
             }
             // A billing client major version of at least 2, with the feature flag on, uses
-            // CheckoutManager; otherwise PurchaseTracker starts.
+            // InAppPurchaseAutoLogger; otherwise InAppPurchaseActivityLifecycleTracker starts.
             if (BillingSupport.INSTANCE.isBillingClientVersionSupported() && FeatureManager.isEnabled(FeatureManager.Feature.IapLoggingLib2)) {
-                CheckoutManager.init(ApplicationHolder.getContext());
+                InAppPurchaseAutoLogger.startIapLogging(FacebookSdk.getApplicationContext());
                 return;
             }
-            PurchaseTracker.start();
+            InAppPurchaseActivityLifecycleTracker.startIapLogging();
         }
         catch (final Throwable t) {
-            CrashHandler.handleThrowable(t, BillingSupport.class);
+            CrashShieldHandler.handleThrowable(t, BillingSupport.class);
         }
     }
     
     private final boolean isBillingClientVersionSupported() {
-        if (CrashHandler.isDisabled(this)) {
+        if (CrashShieldHandler.isObjectCrashing(this)) {
             return false;
         }
         try {
-            final Context context = ApplicationHolder.getContext();
+            final Context context = FacebookSdk.getApplicationContext();
             // Flag 128 is PackageManager.GET_META_DATA, needed so metaData is filled in.
             final ApplicationInfo applicationInfo = context.getPackageManager().getApplicationInfo(context.getPackageName(), 128);
             if (applicationInfo != null) {
@@ -76,7 +82,7 @@ public final class BillingSupport
                 }
                 // Only the text before the first dot is parsed, e.g. "4.0.0" gives 4, which is
                 // supported.
-                if (Integer.parseInt((String) StringSplitter.split(string, new String[] { "." }, false, 3, 2).get(0)) >= 2) {
+                if (Integer.parseInt((String) StringsKt.split(string, new String[] { "." }, false, 3).get(0)) >= 2) {
                     return true;
                 }
             }
@@ -85,8 +91,8 @@ public final class BillingSupport
             // A missing or unparsable version counts as unsupported.
         }
         catch (final Throwable t) {
-            // Non-Exception throwables are reported to CrashHandler and then count as unsupported.
-            CrashHandler.handleThrowable(t, this);
+            // Non-Exception throwables are reported to CrashShieldHandler and then count as unsupported.
+            CrashShieldHandler.handleThrowable(t, this);
         }
         return false;
     }
