@@ -1,11 +1,15 @@
 package o;
 
+import com.google.android.datatransport.runtime.AutoProtoEncoderDoNotUseEncoder;
+import com.google.android.datatransport.runtime.firebase.transport.ClientMetrics;
+import com.google.firebase.encoders.proto.ProtobufEncoder;
+
 /**
  * Serialization facade.
  */
 public abstract class Serializer {
 
-    private static final BinaryEncoder CODEC = BinaryEncoder.builder().configureWith(EncoderConfig.DEFAULT).build();
+    private static final ProtobufEncoder CODEC = ProtobufEncoder.builder().configureWith(AutoProtoEncoderDoNotUseEncoder.CONFIG).build();
 
     private Serializer() {
     }
@@ -14,5 +18,5 @@ public abstract class Serializer {
         return CODEC.encode(diagnostic);
     }
 
-    public abstract FileRecord file();
+    public abstract ClientMetrics file();
 }
