@@ -1,6 +1,6 @@
 package o;
 
-public final class CutoutProvider implements Provider<InsetsImpl30> {
+public final class CutoutProvider implements Provider<InsetsImpl30>, javax.inject.Provider<InsetsImpl30> {
 
     public static CutoutProvider getInstance() {
         return Holder.get();
@@ -17,6 +17,12 @@ public final class CutoutProvider implements Provider<InsetsImpl30> {
     @Override
     public InsetsImpl30 create() {
         return CutoutProvider.createImpl();
+    }
+
+    /** The same new InsetsImpl30 for Dagger's caches (InsetsComponent's DoubleCheck). */
+    @Override
+    public InsetsImpl30 get() {
+        return create();
     }
 
     private static final class Holder {

@@ -1,5 +1,14 @@
 package o;
 
+import app.ControllerListener;
+import app.ControllerListenerFactory;
+import app.StableInsets;
+import app.StableInsetsFactory;
+
+import dagger.internal.DoubleCheck;
+import dagger.internal.InstanceFactory;
+import dagger.internal.Preconditions;
+
 import javax.inject.Provider;
 
 @SuppressWarnings({
@@ -31,9 +40,9 @@ public final class InsetsComponent implements setTouchDelegateInfo {
 
   private Provider<WindowInsetsCompat$Impl> insetsImpl;
 
-  private Provider<addOnControllableInsetsChangedListener> controllableListener;
+  private Provider<ControllerListener> controllableListener;
 
-  private Provider<WindowInsetsAnimationControllerCompat$Impl30> animationControllerImpl;
+  private Provider<InsetsImpl30> animationControllerImpl;
 
   private Provider<getStableInsetBottom> stableInsetBottom;
 
@@ -41,7 +50,7 @@ public final class InsetsComponent implements setTouchDelegateInfo {
 
   private Provider<setRootWindowInsets> rootWindowInsets;
 
-  private Provider<getVisibleInsets> visibleInsets;
+  private Provider<VisibleInsets> visibleInsets;
 
   private Provider<controlWindowInsetsAnimation> animationController;
 
@@ -67,7 +76,7 @@ public final class InsetsComponent implements setTouchDelegateInfo {
 
   private Provider<isTypeVisible> typeVisible;
 
-  private Provider<getStableInsets> stableInsetsHolder;
+  private Provider<StableInsets> stableInsetsHolder;
 
   private Provider<replaceSystemWindowInsets> replaceInsets;
 
@@ -104,22 +113,22 @@ public final class InsetsComponent implements setTouchDelegateInfo {
   }
 
   final class Builder implements setShowingHintText.values {
-    private computeAnimationBounds bounds;
+    private AnimationBounds bounds;
 
-    public Builder setBounds(computeAnimationBounds bounds) {
-      this.bounds = unregisterFrom.Instrument(bounds);
+    public Builder setBounds(AnimationBounds bounds) {
+      this.bounds = Preconditions.checkNotNull(bounds);
       return this;
     }
 
     @Override
     public setShowingHintText Instrument() {
-      unregisterFrom.valueOf(bounds, computeAnimationBounds.class);
+      Preconditions.checkBuilderRequirement(bounds, AnimationBounds.class);
       return new Impl(bounds,(byte)0);
     }
 
     @Override
     public setShowingHintText.values InstrumentAction(
-        computeAnimationBounds bounds) {
+        AnimationBounds bounds) {
       return setBounds(bounds);
     }
 
@@ -132,15 +141,15 @@ public final class InsetsComponent implements setTouchDelegateInfo {
   }
 
   final class Impl implements setShowingHintText {
-    private Provider<computeAnimationBounds> boundsProvider;
+    private Provider<AnimationBounds> boundsProvider;
 
-    private Provider<isContentInvalid> clickable;
+    private Provider<ContentInvalid> clickable;
 
-    private Provider<setFocusable> focusable;
+    private Provider<Focusable> focusable;
 
     private Provider<isDismissable> isDismissable;
 
-    private Provider<getRecord> record;
+    private Provider<EventRecord> record;
 
     @Override
     public setRangeInfo.InstrumentAction Instrument() {
@@ -148,7 +157,7 @@ public final class InsetsComponent implements setTouchDelegateInfo {
     }
 
     @Override
-    public setFocusable valueOf() {
+    public Focusable valueOf() {
       return focusable.get();
     }
 
@@ -157,11 +166,11 @@ public final class InsetsComponent implements setTouchDelegateInfo {
       return isDismissable.get();
     }
 
-    Impl(computeAnimationBounds bounds, byte b) {
+    Impl(AnimationBounds bounds, byte b) {
       this(bounds);
     }
 
-    private Impl(computeAnimationBounds bounds) {
+    private Impl(AnimationBounds bounds) {
 
       initialize(bounds);
 
@@ -171,7 +180,7 @@ public final class InsetsComponent implements setTouchDelegateInfo {
     final class ScopedImpl implements setRangeInfo {
       private Provider<appendRecord> contentChangeTypes;
 
-      private Provider<getError> error;
+      private Provider<AnimationController> error;
 
       private Provider<setPaneTitle> textEntryKey;
 
@@ -202,21 +211,21 @@ public final class InsetsComponent implements setTouchDelegateInfo {
 
       private void initialize(final getMin min,
           final wrapNonNullInstance instance) {
-        this.min = registerTo.valueOf(min);
-        this.instanceProvider = registerTo.valueOf(instance);
+        this.min = InstanceFactory.create(min);
+        this.instanceProvider = InstanceFactory.create(instance);
 
 
-        this.toWindowInsets = removeOnRebindCallback.valueOf(setDisplayCutout.$values(removeOnRebindCallback.valueOf(getLowerBounds.values(Impl.this.boundsProvider, outerImpl.component().imeProvider, InsetsComponent.getSystemGestures(outerImpl.component())))));
-        this.controlListenerCompat = removeOnRebindCallback.valueOf(WindowInsetsAnimationControlListenerCompat.Instrument(removeOnRebindCallback.valueOf(createPlatformBounds.$values(Impl.this.boundsProvider, InsetsComponent.getStableInsetBottomProvider(outerImpl.component()), outerImpl.component().hiddenStateInsets)), Impl.this.boundsProvider, this.min));
-        this.findAccessibilityNodeInfosByViewId = removeOnRebindCallback.valueOf(getCollectionItemInfo.Instrument(this.min, this.instanceProvider, Impl.this.boundsProvider, outerImpl.record, this.controlListenerCompat));
-        this.error = removeOnRebindCallback.valueOf(getRoleDescription.Instrument(Impl.this.boundsProvider, outerImpl.record));
-        final Provider delegatePair = removeOnRebindCallback.valueOf(extrasIntList.values(Impl.this.boundsProvider, this.min));
-        this.accessibilityStateChangeListener = removeOnRebindCallback.valueOf(setTraversalBefore.Instrument(this.min, delegatePair, outerImpl.component().actionSymbolicName));
-        this.textEntryKey = removeOnRebindCallback.valueOf(setTextEntryKey.valueOf(outerImpl.component().movementGranularities));
-        this.contentChangeTypes = removeOnRebindCallback.valueOf(getContentChangeTypes.valueOf(Impl.this.boundsProvider, this.min, this.instanceProvider, this.toWindowInsets, this.findAccessibilityNodeInfosByViewId, this.error, this.accessibilityStateChangeListener, this.textEntryKey));
+        this.toWindowInsets = DoubleCheck.provider(setDisplayCutout.$values(DoubleCheck.provider(getLowerBounds.values(Impl.this.boundsProvider, outerImpl.component().imeProvider, InsetsComponent.getSystemGestures(outerImpl.component())))));
+        this.controlListenerCompat = DoubleCheck.provider(WindowInsetsAnimationControlListenerCompat.Instrument(DoubleCheck.provider(createPlatformBounds.$values(Impl.this.boundsProvider, InsetsComponent.getStableInsetBottomProvider(outerImpl.component()), outerImpl.component().hiddenStateInsets)), Impl.this.boundsProvider, this.min));
+        this.findAccessibilityNodeInfosByViewId = DoubleCheck.provider(getCollectionItemInfo.Instrument(this.min, this.instanceProvider, Impl.this.boundsProvider, outerImpl.record, this.controlListenerCompat));
+        this.error = DoubleCheck.provider(AnimationControllerFactory.create(Impl.this.boundsProvider, outerImpl.record));
+        final Provider delegatePair = DoubleCheck.provider(extrasIntList.values(Impl.this.boundsProvider, this.min));
+        this.accessibilityStateChangeListener = DoubleCheck.provider(setTraversalBefore.Instrument(this.min, delegatePair, outerImpl.component().actionSymbolicName));
+        this.textEntryKey = DoubleCheck.provider(setTextEntryKey.valueOf(outerImpl.component().movementGranularities));
+        this.contentChangeTypes = DoubleCheck.provider(getContentChangeTypes.valueOf(Impl.this.boundsProvider, this.min, this.instanceProvider, this.toWindowInsets, this.findAccessibilityNodeInfosByViewId, this.error, this.accessibilityStateChangeListener, this.textEntryKey));
       }
 
-      @Override public Converters Instrument(
+      @Override public InsetsConverters Instrument(
           ) {
         return setTraversalAfter.Instrument(this.contentChangeTypes.get());
       }
@@ -229,13 +238,13 @@ public final class InsetsComponent implements setTouchDelegateInfo {
       private getMin minValue;
 
       public InstanceBuilder setMin(getMin min) {
-        this.minValue = unregisterFrom.Instrument(min);
+        this.minValue = Preconditions.checkNotNull(min);
         return this;
       }
 
       public InstanceBuilder setInstance(
           wrapNonNullInstance instance) {
-        this.instanceValue = unregisterFrom.Instrument(instance);
+        this.instanceValue = Preconditions.checkNotNull(instance);
         return this;
       }
 
@@ -247,8 +256,8 @@ public final class InsetsComponent implements setTouchDelegateInfo {
 
       @Override
       public setRangeInfo Instrument() {
-        unregisterFrom.valueOf(this.minValue, getMin.class);
-        unregisterFrom.valueOf(this.instanceValue, wrapNonNullInstance.class);
+        Preconditions.checkBuilderRequirement(this.minValue, getMin.class);
+        Preconditions.checkBuilderRequirement(this.instanceValue, wrapNonNullInstance.class);
         return new ScopedImpl(this.minValue, this.instanceValue,(byte)0);
       }
 
@@ -270,12 +279,12 @@ public final class InsetsComponent implements setTouchDelegateInfo {
       return InsetsComponent.this;
     }
 
-    private void initialize(final computeAnimationBounds bounds) {
-      this.boundsProvider = registerTo.valueOf(bounds);
-      this.clickable = removeOnRebindCallback.valueOf(isClickable.Instrument());
-      this.focusable = removeOnRebindCallback.valueOf(setLabeledBy.valueOf(this.boundsProvider, this.clickable));
-      this.isDismissable = removeOnRebindCallback.valueOf(isFocusable.values(this.boundsProvider, this.clickable));
-      this.record = removeOnRebindCallback.valueOf(AccessibilityManagerCompat.InstrumentAction(this.focusable, this.isDismissable, removeOnRebindCallback.valueOf(removeChild.$values(this.boundsProvider))));
+    private void initialize(final AnimationBounds bounds) {
+      this.boundsProvider = InstanceFactory.create(bounds);
+      this.clickable = DoubleCheck.provider(isClickable.Instrument());
+      this.focusable = DoubleCheck.provider(FocusableFactory.of(this.boundsProvider, this.clickable));
+      this.isDismissable = DoubleCheck.provider(isFocusable.values(this.boundsProvider, this.clickable));
+      this.record = DoubleCheck.provider(AccessibilityManagerCompat.InstrumentAction(this.focusable, this.isDismissable, DoubleCheck.provider(removeChild.$values(this.boundsProvider))));
     }
 
     static Provider getBoundsProvider(
@@ -305,51 +314,51 @@ public final class InsetsComponent implements setTouchDelegateInfo {
   }
 
   private void initialize() {
-    this.appearanceLightNavigation = removeOnRebindCallback.valueOf(isAppearanceLightStatusBars.$values());
-    this.statusBarsInsets = removeOnRebindCallback.valueOf(systemBars.valueOf(appearanceLightNavigation));
-    this.insetsType = removeOnRebindCallback.valueOf(systemGestures.Instrument());
-    this.controllableListener = removeOnRebindCallback.valueOf(toWindowInsetsControllerCompat.$values());
-    this.animationController = removeOnRebindCallback.valueOf(setAppearanceLightStatusBars.values());
-    this.controlWindowInsets = removeOnRebindCallback.valueOf(getSystemBarsBehavior.Instrument());
-    this.controllableInsetsListener = removeOnRebindCallback.valueOf(isAppearanceLightNavigationBars.Instrument());
-    this.showForType = removeOnRebindCallback.valueOf(WindowInsetsControllerCompat$Impl.values());
-    this.insetTypes = removeOnRebindCallback.valueOf(setSystemWindowInsets.$values());
-    this.mandatoryGestures = removeOnRebindCallback.valueOf(WindowInsetsCompat$TypeImpl30.valueOf());
-    Provider displayCutoutProvider = removeOnRebindCallback.valueOf(displayCutout.valueOf());
-    this.imeProvider = removeOnRebindCallback.valueOf(navigationBars.$values(this.statusBarsInsets, this.appearanceLightNavigation, this.insetsType, this.controllableListener, this.animationController, this.controlWindowInsets, this.controllableInsetsListener, this.showForType, this.insetTypes, this.mandatoryGestures, displayCutoutProvider));
-    this.tappableElementInsets = removeOnRebindCallback.valueOf(WindowInsetsCompat$BuilderImpl30.$values());
-    this.insetsForType = removeOnRebindCallback.valueOf(WindowInsetsCompat$Impl21.values());
-    this.insetsImpl = removeOnRebindCallback.valueOf(loadReflectionField.values());
-    this.rootStableInsets = removeOnRebindCallback.valueOf(WindowInsetsCompat$Impl20.valueOf());
-    this.typeVisible = removeOnRebindCallback.valueOf(WindowInsetsCompat$Impl29.values());
-    this.visibleInsets = removeOnRebindCallback.valueOf(copyWindowDataInto.valueOf());
-    this.impl28 = removeOnRebindCallback.valueOf(all.Instrument());
-    this.windowInsetsType = removeOnRebindCallback.valueOf(captionBar.$values());
-    Provider builderImpl29 = removeOnRebindCallback.valueOf(WindowInsetsCompat$BuilderImpl29.$values());
-    this.systemGestureInsets = removeOnRebindCallback.valueOf(WindowInsetsCompat$BuilderImpl.$values(this.tappableElementInsets, this.insetsForType, this.insetsImpl, this.rootStableInsets, this.typeVisible, this.visibleInsets, this.impl28, this.windowInsetsType, this.insetTypes, builderImpl29));
-    this.stableInsetsHolder = removeOnRebindCallback.valueOf(getSystemWindowInsetBottom.values());
-    this.consumedInsets = removeOnRebindCallback.valueOf(hasSystemWindowInsets.Instrument());
-    this.stableInsets = removeOnRebindCallback.valueOf(getTappableElementInsets.$values());
-    this.systemWindowTop = removeOnRebindCallback.valueOf(isRound.values());
-    this.replaceInsets = removeOnRebindCallback.valueOf(setOverriddenInsets.values());
-    this.insetsPresent = removeOnRebindCallback.valueOf(getSystemWindowInsets.$values());
-    this.rootWindowInsets = removeOnRebindCallback.valueOf(WindowInsetsCompat$Api21ReflectionHolder.values());
-    this.rootViewData = removeOnRebindCallback.valueOf(setRootViewData.values());
-    this.currentFraction = removeOnRebindCallback.valueOf(getTypes.valueOf());
-    this.systemWindowRight = removeOnRebindCallback.valueOf(getSystemWindowInsetLeft.valueOf());
-    Provider mandatorySystemGesture = removeOnRebindCallback.valueOf(getMandatorySystemGestureInsets.$values());
-    this.stableInsetBottom = removeOnRebindCallback.valueOf(getStableInsetLeft.$values(this.stableInsetsHolder, this.consumedInsets, this.stableInsets, this.systemWindowTop, this.replaceInsets, this.insetsPresent, this.rootWindowInsets, this.rootViewData, this.currentFraction, this.systemWindowRight, mandatorySystemGesture));
-    this.shownStateInsets = removeOnRebindCallback.valueOf(isReady.Instrument());
-    this.insetsIgnoringVisibility = removeOnRebindCallback.valueOf(getInsetsIgnoringVisibility.$values());
-    this.finishedState = removeOnRebindCallback.valueOf(WindowInsetsAnimationControllerCompat$Impl.valueOf());
-    this.insets = removeOnRebindCallback.valueOf(WindowInsetsCompat.$values());
-    this.consumedStableInsets = removeOnRebindCallback.valueOf(toWindowInsetsCompat.Instrument());
-    this.animationControllerImpl = removeOnRebindCallback.valueOf(consumeDisplayCutout.values());
-    this.consumedSystemWindowInsets = removeOnRebindCallback.valueOf(getInsets.valueOf());
-    Provider stableInsetRight = removeOnRebindCallback.valueOf(getStableInsetRight.values());
-    this.hiddenStateInsets = removeOnRebindCallback.valueOf(getCurrentInsets.valueOf(this.shownStateInsets, this.insetsIgnoringVisibility, this.finishedState, this.insets, this.consumedStableInsets, this.animationControllerImpl, this.consumedSystemWindowInsets, stableInsetRight, this.currentFraction));
-    this.actionSymbolicName = removeOnRebindCallback.valueOf(getBooleanProperty.valueOf());
-    this.movementGranularities = removeOnRebindCallback.valueOf(setMultiLine.Instrument());
+    this.appearanceLightNavigation = DoubleCheck.provider(isAppearanceLightStatusBars.$values());
+    this.statusBarsInsets = DoubleCheck.provider(systemBars.valueOf(appearanceLightNavigation));
+    this.insetsType = DoubleCheck.provider(systemGestures.Instrument());
+    this.controllableListener = DoubleCheck.provider(ControllerListenerFactory.getInstance());
+    this.animationController = DoubleCheck.provider(setAppearanceLightStatusBars.values());
+    this.controlWindowInsets = DoubleCheck.provider(getSystemBarsBehavior.Instrument());
+    this.controllableInsetsListener = DoubleCheck.provider(isAppearanceLightNavigationBars.Instrument());
+    this.showForType = DoubleCheck.provider(WindowInsetsControllerCompat$Impl.values());
+    this.insetTypes = DoubleCheck.provider(setSystemWindowInsets.$values());
+    this.mandatoryGestures = DoubleCheck.provider(WindowInsetsCompat$TypeImpl30.valueOf());
+    Provider displayCutoutProvider = DoubleCheck.provider(displayCutout.valueOf());
+    this.imeProvider = DoubleCheck.provider(navigationBars.$values(this.statusBarsInsets, this.appearanceLightNavigation, this.insetsType, this.controllableListener, this.animationController, this.controlWindowInsets, this.controllableInsetsListener, this.showForType, this.insetTypes, this.mandatoryGestures, displayCutoutProvider));
+    this.tappableElementInsets = DoubleCheck.provider(WindowInsetsCompat$BuilderImpl30.$values());
+    this.insetsForType = DoubleCheck.provider(WindowInsetsCompat$Impl21.values());
+    this.insetsImpl = DoubleCheck.provider(loadReflectionField.values());
+    this.rootStableInsets = DoubleCheck.provider(WindowInsetsCompat$Impl20.valueOf());
+    this.typeVisible = DoubleCheck.provider(WindowInsetsCompat$Impl29.values());
+    this.visibleInsets = DoubleCheck.provider(InsetsFactory.create());
+    this.impl28 = DoubleCheck.provider(all.Instrument());
+    this.windowInsetsType = DoubleCheck.provider(captionBar.$values());
+    Provider builderImpl29 = DoubleCheck.provider(WindowInsetsCompat$BuilderImpl29.$values());
+    this.systemGestureInsets = DoubleCheck.provider(WindowInsetsCompat$BuilderImpl.$values(this.tappableElementInsets, this.insetsForType, this.insetsImpl, this.rootStableInsets, this.typeVisible, this.visibleInsets, this.impl28, this.windowInsetsType, this.insetTypes, builderImpl29));
+    this.stableInsetsHolder = DoubleCheck.provider(StableInsetsFactory.getInstance());
+    this.consumedInsets = DoubleCheck.provider(hasSystemWindowInsets.Instrument());
+    this.stableInsets = DoubleCheck.provider(getTappableElementInsets.$values());
+    this.systemWindowTop = DoubleCheck.provider(isRound.values());
+    this.replaceInsets = DoubleCheck.provider(setOverriddenInsets.values());
+    this.insetsPresent = DoubleCheck.provider(getSystemWindowInsets.$values());
+    this.rootWindowInsets = DoubleCheck.provider(WindowInsetsCompat$Api21ReflectionHolder.values());
+    this.rootViewData = DoubleCheck.provider(setRootViewData.values());
+    this.currentFraction = DoubleCheck.provider(getTypes.valueOf());
+    this.systemWindowRight = DoubleCheck.provider(getSystemWindowInsetLeft.valueOf());
+    Provider mandatorySystemGesture = DoubleCheck.provider(getMandatorySystemGestureInsets.$values());
+    this.stableInsetBottom = DoubleCheck.provider(getStableInsetLeft.$values(this.stableInsetsHolder, this.consumedInsets, this.stableInsets, this.systemWindowTop, this.replaceInsets, this.insetsPresent, this.rootWindowInsets, this.rootViewData, this.currentFraction, this.systemWindowRight, mandatorySystemGesture));
+    this.shownStateInsets = DoubleCheck.provider(isReady.Instrument());
+    this.insetsIgnoringVisibility = DoubleCheck.provider(getInsetsIgnoringVisibility.$values());
+    this.finishedState = DoubleCheck.provider(WindowInsetsAnimationControllerCompat$Impl.valueOf());
+    this.insets = DoubleCheck.provider(WindowInsetsCompat.$values());
+    this.consumedStableInsets = DoubleCheck.provider(toWindowInsetsCompat.Instrument());
+    this.animationControllerImpl = DoubleCheck.provider(CutoutProvider.getInstance());
+    this.consumedSystemWindowInsets = DoubleCheck.provider(getInsets.valueOf());
+    Provider stableInsetRight = DoubleCheck.provider(StableInsetsProvider.getInstance());
+    this.hiddenStateInsets = DoubleCheck.provider(getCurrentInsets.valueOf(this.shownStateInsets, this.insetsIgnoringVisibility, this.finishedState, this.insets, this.consumedStableInsets, this.animationControllerImpl, this.consumedSystemWindowInsets, stableInsetRight, this.currentFraction));
+    this.actionSymbolicName = DoubleCheck.provider(getBooleanProperty.valueOf());
+    this.movementGranularities = DoubleCheck.provider(setMultiLine.Instrument());
 
   }
 }

@@ -1,0 +1,24 @@
+package o;
+
+import dagger.internal.Factory;
+
+/**
+ * Dagger factory of {@link WindowInsetsCompat$Impl28} (InsetsComponent's graph): stateless, one shared factory; each get() builds
+ * a new WindowInsetsCompat$Impl28; the component caches it.
+ */
+public final class all implements Factory<WindowInsetsCompat$Impl28> {
+  private static final all INSTANCE = new all();
+
+  @Override
+  public WindowInsetsCompat$Impl28 get() {
+    return newInstance();
+  }
+
+  public static all Instrument() {
+    return INSTANCE;
+  }
+
+  public static WindowInsetsCompat$Impl28 newInstance() {
+    return new WindowInsetsCompat$Impl28();
+  }
+}

@@ -1,0 +1,8 @@
+package o;
+
+/**
+ * A part of InsetsComponent's graph that getTappableElementInsets builds, a new one for each request; no caller reads a
+ * member of it.
+ */
+public final class hasStableInsets {
+}

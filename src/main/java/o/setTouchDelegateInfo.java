@@ -1,0 +1,9 @@
+package o;
+
+/**
+ * The root component of the insets graph (InsetsComponent): opens a builder for its bounds-scoped
+ * subcomponent.
+ */
+public interface setTouchDelegateInfo {
+  setShowingHintText.values Instrument();
+}

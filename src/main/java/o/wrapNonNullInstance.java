@@ -1,0 +1,8 @@
+package o;
+
+/**
+ * The instance the caller binds into the innermost insets scope (setRangeInfo's builder) beside its
+ * getMin.
+ */
+public interface wrapNonNullInstance {
+}
