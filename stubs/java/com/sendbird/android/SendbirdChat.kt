@@ -83,6 +83,7 @@ object SendbirdChat {
             context = SendbirdContext(params.appId, params.context?.applicationContext)
         }
         requireContext().localCacheConfig = params.localCacheConfig.copyWithValidation()
+        requireContext().initParams = InitParams(params.appId, params.context).also { it.localCacheConfig = requireContext().localCacheConfig }
         handler?.let { h -> requireContext().callback { h.onInitResult(null) } }
     }
 

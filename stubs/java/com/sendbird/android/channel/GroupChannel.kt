@@ -189,6 +189,38 @@ class GroupChannel internal constructor(context: SendbirdContext, json: JsonObje
     /** The range of this channel's messages loaded without a gap (grows as pages are loaded). */
     @Volatile internal var messageChunk: MessageChunk? = null
 
+    /** A supergroup channel (the server's is_super); the SDK syncs no message chunks for it. */
+    val isSuper: Boolean get() = json.getAsOrNull<Boolean>("is_super") ?: false
+
+    /**
+     * Merges [chunk] into this channel's chunk: taken as it is when there is none, merged when the
+     * two touch; a chunk apart from the current one (a gap between them) is not taken. True when the
+     * channel's chunk changed.
+     */
+    @Synchronized
+    internal fun updateMessageChunk(chunk: MessageChunk): Boolean {
+        val current = messageChunk
+        if (current == null) {
+            messageChunk = MessageChunk(chunk)
+            return true
+        }
+        if (current.isOlderThan(chunk) || chunk.isOlderThan(current)) return false
+        val merged = current.mergedOrNew(chunk)
+        if (merged.oldestTs == current.oldestTs && merged.latestTs == current.latestTs && merged.isFull == current.isFull) return false
+        messageChunk = merged
+        return true
+    }
+
+    /** Merges each of [chunks] in turn; true when the channel's chunk changed. */
+    internal fun updateMessageChunk(chunks: List<MessageChunk>): Boolean =
+        chunks.fold(false) { changed, chunk -> updateMessageChunk(chunk) || changed }
+
+    /** Replaces this channel's chunk with [chunk]. */
+    @Synchronized
+    internal fun resetMessageChunk(chunk: MessageChunk) {
+        messageChunk = MessageChunk(chunk)
+    }
+
     private fun ctx(): SendbirdContext = context ?: SendbirdChat.requireContext()
     private fun me(): User = ctx().currentUser ?: throw SendbirdException("Connection required.", SendbirdException.ERR_CONNECTION_REQUIRED)
 

@@ -20,7 +20,7 @@ import com.sendbird.android.internal.utils.getAsOrNull
 import com.sendbird.android.user.Sender
 
 /** Chat SDK replacement: how far a sent message has got. */
-enum class SendingStatus { NONE, PENDING, FAILED, SUCCEEDED, CANCELED, SCHEDULED;
+enum class SendingStatus(val value: String) { NONE("none"), PENDING("pending"), FAILED("failed"), SUCCEEDED("succeeded"), CANCELED("canceled"), SCHEDULED("scheduled");
     /** The server holds the message (sent, or scheduled there), so it is no longer the app's to send. */
     val isFromServer: Boolean get() = this == SUCCEEDED || this == SCHEDULED
 }
@@ -60,12 +60,20 @@ abstract class BaseMessage internal constructor(internal open val context: Sendb
     var createdAt: Long = json.getAsOrNull<Long>("created_at") ?: 0L
         internal set
     val updatedAt: Long = json.getAsOrNull<Long>("updated_at") ?: 0L
+
+    /** A short form for logs: the ids, the times and the sending status. */
+    internal fun summarizedToString(): String =
+        "${this::class.simpleName}(messageId=$messageId, requestId='$requestId', createdAt=$createdAt, updatedAt=$updatedAt, sendingStatus=$sendingStatus)"
     val channelUrl: String = json.getAsOrNull<String>("channel_url") ?: ""
     val channelType: ChannelType = ChannelType.values().firstOrNull { it.value == json.getAsOrNull<String>("channel_type") } ?: ChannelType.GROUP
     val customType: String? = json.getAsOrNull<String>("custom_type") ?: ""
     val data: String = json.getAsOrNull<String>("data") ?: ""
     open val message: String = json.getAsOrNull<String>("message") ?: ""
     val parentMessageId: Long = json.getAsOrNull<Long>("parent_message_id") ?: 0L
+    /** A reply also shown in the channel (the server's is_reply_to_channel). */
+    val isReplyToChannel: Boolean = json.getAsOrNull<Boolean>("is_reply_to_channel") ?: false
+    /** Queued to be sent again automatically once connected (the local cache's auto-resend). */
+    @Volatile internal var isAutoResendRegistered: Boolean = false
     open val sender: Sender? = json.getAsOrNull<JsonObject>("user")?.let { Sender(context, it) }
     var sendingStatus: SendingStatus = when {
         messageId > 0 -> SendingStatus.SUCCEEDED

@@ -48,11 +48,41 @@ class MessageListParams {
         it.customType = customType
         it.messagePayloadFilter = messagePayloadFilter
     }
+
+    /** How many of [messages] are older than [ts]. */
+    internal fun countLessThanTsMessages(messages: List<com.sendbird.android.message.BaseMessage>, ts: Long): Int = messages.count { it.createdAt < ts }
+
+    /** How many of [messages] are newer than [ts]. */
+    internal fun countGreaterThanTsMessages(messages: List<com.sendbird.android.message.BaseMessage>, ts: Long): Int = messages.count { it.createdAt > ts }
+
+    companion object {
+        /**
+         * The params of one message-sync page: [limit] messages in [direction] (older for PREV,
+         * newer for NEXT), all kinds, with every extra part of a message (the cache keeps whole
+         * messages).
+         */
+        internal fun createMessageListParamsWithoutFilter(
+            direction: com.sendbird.android.internal.caching.sync.MessageSync.Direction,
+            limit: Int,
+        ): MessageListParams = MessageListParams().apply {
+            previousResultSize = if (direction == com.sendbird.android.internal.caching.sync.MessageSync.Direction.PREV) limit else 0
+            nextResultSize = if (direction == com.sendbird.android.internal.caching.sync.MessageSync.Direction.NEXT) limit else 0
+            isInclusive = true
+            messagePayloadFilter = MessagePayloadFilter(includeMetaArray = true, includeReactions = true, includeThreadInfo = true, includeParentMessageInfo = true)
+        }
+    }
 }
 
 class MessageChangeLogsParams @JvmOverloads constructor(var messagePayloadFilter: MessagePayloadFilter = MessagePayloadFilter()) {
     /** Which replies the changelog includes. */
     var replyType: com.sendbird.android.message.ReplyType = com.sendbird.android.message.ReplyType.NONE
+
+    companion object {
+        /** The changelog params of the message sync: every extra part of a message and all replies. */
+        internal fun createMessageChangeLogsParamsWithoutFilter(): MessageChangeLogsParams =
+            MessageChangeLogsParams(MessagePayloadFilter(includeMetaArray = true, includeReactions = true, includeThreadInfo = true, includeParentMessageInfo = true))
+                .apply { replyType = com.sendbird.android.message.ReplyType.ALL }
+    }
 }
 
 class MemberListQueryParams @JvmOverloads constructor(

@@ -12,10 +12,14 @@ import com.sendbird.android.channel.FeedChannel
 import com.sendbird.android.exception.SendbirdException
 import java.util.concurrent.ConcurrentHashMap
 import java.util.concurrent.CopyOnWriteArrayList
+import java.util.concurrent.atomic.AtomicBoolean
 
 /** Chat SDK replacement: where channels are kept (in memory: there is no local cache database in the replacement). */
 internal interface ChannelDataSource {
     fun upsertChannels(channels: List<BaseChannel>)
+
+    /** Keeps [channel]; when [broadcast], the SDK's channel handlers are told it changed. */
+    fun upsertChannel(channel: BaseChannel, broadcast: Boolean = false)
 }
 
 /** Chat SDK replacement: the in-memory channel store, keyed by channel url (the context's channel map). */
@@ -25,6 +29,11 @@ internal class ChannelDataSourceImpl(private val context: SendbirdContext) : Cha
     override fun upsertChannels(channels: List<BaseChannel>) {
         channels.filterIsInstance<GroupChannel>().forEach { context.channels[it.url] = it }
     }
+
+    override fun upsertChannel(channel: BaseChannel, broadcast: Boolean) {
+        if (channel is GroupChannel) context.channels[channel.url] = channel
+        if (broadcast) context.channelManager.broadcast { it.onChannelChanged(channel) }
+    }
 }
 
 /**
@@ -32,11 +41,14 @@ internal class ChannelDataSourceImpl(private val context: SendbirdContext) : Cha
  * collections of a channel when the SDK's syncs change its messages (there is no message database
  * here: the collections hold the messages).
  */
-internal class ChannelCacheManager(private val context: SendbirdContext) {
+internal class ChannelCacheManager(private val context: SendbirdContext) : ChannelDataSource {
     val channelDataSource: ChannelDataSource = ChannelDataSourceImpl(context)
     private val collections = CopyOnWriteArrayList<BaseMessageCollection<*>>()
 
-    fun upsertChannels(channels: List<BaseChannel>) = channelDataSource.upsertChannels(channels)
+    override fun upsertChannels(channels: List<BaseChannel>) = channelDataSource.upsertChannels(channels)
+
+    /** The cache database is being cut down to its size limit (message sync waits); there is no database here, so never. */
+    val isReducingDbSize = AtomicBoolean(false)
 
     /** Channels from the server's JSON (group channels: the only kind the replacement builds); kept when [upsert]. */
     @Suppress("UNUSED_PARAMETER")
@@ -53,7 +65,7 @@ internal class ChannelCacheManager(private val context: SendbirdContext) {
     fun getChannelFromCache(channelUrl: String): BaseChannel? = context.channels[channelUrl] ?: otherChannels[channelUrl]
 
     /** Keeps [channel]; when [broadcast], the SDK's channel handlers are told it changed. */
-    fun upsertChannel(channel: BaseChannel, broadcast: Boolean) {
+    override fun upsertChannel(channel: BaseChannel, broadcast: Boolean) {
         if (channel is GroupChannel) context.channels[channel.url] = channel else otherChannels[channel.url] = channel
         if (broadcast) context.channelManager.broadcast { it.onChannelChanged(channel) }
     }
@@ -75,9 +87,11 @@ internal class ChannelCacheManager(private val context: SendbirdContext) {
 
     fun removeCollection(collection: BaseMessageCollection<*>) = collections.remove(collection)
 
-    /** Changed or new messages of [channel]: its collections apply them. */
-    fun upsertMessagesAndNotify(channel: BaseChannel, messages: List<BaseMessage>) =
+    /** Changed or new messages of [channel]: its collections apply them (true: nothing here refuses them). */
+    fun upsertMessagesAndNotify(channel: BaseChannel, messages: List<BaseMessage>): Boolean {
         collections.filter { it.channel.url == channel.url }.forEach { it.onMessagesUpserted(messages) }
+        return true
+    }
 
     /** Polls of the channel changed on the server: the messages carrying them in its collections take them. */
     fun updateMessagesWithPolls(channelUrl: String, polls: List<Poll>) =

@@ -67,6 +67,22 @@ class SendbirdContext(val appId: String, val applicationContext: android.content
     /** The local cache's settings as init validated them (LocalCacheConfig.copyWithValidation). */
     @Volatile var localCacheConfig: LocalCacheConfig = LocalCacheConfig()
 
+    /** The init's params (SendbirdChat.init keeps them, their local cache settings as validated). */
+    @Volatile var initParams: com.sendbird.android.params.InitParams = com.sendbird.android.params.InitParams(appId, applicationContext)
+
+    /** The connection settings the last login answered (the ConnectionConfig of its LoginInfo). */
+    @Volatile var connectionConfig: com.sendbird.android.internal.network.connection.ConnectionConfig =
+        com.sendbird.android.internal.network.connection.ConnectionConfig(JsonObject())
+
+    /** No user is logged in (none has connected, or the last one logged out). */
+    val isLoggedOut: Boolean get() = currentUser == null
+
+    /**
+     * The time from which message changelogs are asked when no changelog token is held: the
+     * start of this context (no cache holds an older state of the channels).
+     */
+    @Volatile var changelogBaseTs: Long = System.currentTimeMillis()
+
     /** The replacement keeps no local cache database, so the cache's syncs (ChannelSync) do not run. */
     val useLocalCache: Boolean get() = false
     val sessionKey: String? get() = session?.sessionKey

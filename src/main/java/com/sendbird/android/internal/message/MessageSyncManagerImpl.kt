@@ -13,6 +13,7 @@ import com.sendbird.android.internal.caching.sync.MessageSyncResult
 import com.sendbird.android.internal.channel.ChannelManager
 import com.sendbird.android.internal.log.Logger
 import com.sendbird.android.internal.log.PredefinedTag
+import com.sendbird.android.internal.message.MessageSyncManagerImpl.MessageSyncLifecycleCallback
 import com.sendbird.android.internal.main.SendbirdContext
 import com.sendbird.android.internal.stats.LocalCacheEvent
 import com.sendbird.android.internal.stats.LocalCacheEventMeasuredOn
@@ -179,7 +180,7 @@ internal class MessageSyncManagerImpl(
         // never take from the shared queue at the same time.
         messageSyncExecutor?.shutdownNowAndAwait()
         // create new executor
-        val newExecutor = NamedExecutors.newFixedThreadPool(maxApiCall, "msm-mse")
+        val newExecutor = NamedExecutors.INSTANCE.newFixedThreadPool(maxApiCall, "msm-mse")
         // Each worker takes the new executor, not the field, so its loop ends when that pool is
         // shut down even after the field points to a newer pool.
         repeat(maxApiCall) { newExecutor.submitIfEnabled { startWorker(workerId = it, executor = newExecutor) } }

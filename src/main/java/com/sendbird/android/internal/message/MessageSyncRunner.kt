@@ -44,8 +44,8 @@ internal class MessageSyncRunner(
     private val channelType: ChannelType,
     private val messageSyncLifeCycleBroadcaster: Broadcaster<MessageSyncManagerImpl.MessageSyncLifecycleCallback>
 ) {
-    private val workerExecutor: ExecutorService = NamedExecutors.newSingleThreadExecutor("msw-we")
-    private val changeLogsSyncExecutor: ExecutorService = NamedExecutors.newSingleThreadExecutor("msw-clse")
+    private val workerExecutor: ExecutorService = NamedExecutors.INSTANCE.newSingleThreadExecutor("msw-we")
+    private val changeLogsSyncExecutor: ExecutorService = NamedExecutors.INSTANCE.newSingleThreadExecutor("msw-clse")
 
     /**
      * Starts as an empty string, which means no changelog token has been received yet.
@@ -74,7 +74,7 @@ internal class MessageSyncRunner(
         // been shut down by dispose().
         if (messageSyncParamsQueue.isEmpty()) return
 
-        if (!workerExecutor.isEnabled) return
+        if (!workerExecutor.isEnabled()) return
 
         var syncParamsForCSLError: MessageSyncParams? = null
         // shared with the finish callbacks so they see the failure of the last run
@@ -113,7 +113,7 @@ internal class MessageSyncRunner(
                     Logger.d("runningMessageSync=$runningMessageSync")
                     try {
                         messageSyncLifeCycleBroadcaster.broadcast(MessageSyncRunnerRunClosure1x1(this, msgSyncParams))
-                        runningMessageSync?.run(runLoopHandler) // may get stuck until the loop ends...
+                        runningMessageSync?.run(runLoopHandler ?: BaseSync.RunLoopHandler {}) // may get stuck until the loop ends...
                     } catch (e: Exception) {
                         exception.set(e)
                         // Rethrowing ends the while loop, so params still queued stay queued until

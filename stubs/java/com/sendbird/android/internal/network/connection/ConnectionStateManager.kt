@@ -99,6 +99,7 @@ internal class ConnectionStateManager(private val ctx: SendbirdContext) : Connec
         val login = LoginInfo(ctx, answer)
         dispatch(AuthenticatedByApiCommand(login.sessionKey, login.services))
         ctx.eKey = login.eKey
+        ctx.connectionConfig = login.connectionConfig
         openSocket()
         ctx.currentUser = login.user
         return login.user

@@ -27,7 +27,7 @@ import java.util.concurrent.atomic.AtomicReference
 
 internal abstract class MessageSync(
     context: SendbirdContext, manager: ChannelManager,
-    protected val channel: BaseChannel, internal val startingTs: Long,
+    internal val channel: BaseChannel, internal val startingTs: Long,
     internal val prevLoopCountOrTargetTs: Either<Int, Long> = Either.Left(1),
     internal val nextLoopCountOrTargetTs: Either<Int, Long> = Either.Left(1),
     internal val fetchLimit: Int = MessageSyncManagerImpl.messageSyncFetchLimit
@@ -204,7 +204,7 @@ internal abstract class MessageSync(
             direction = syncData.direction,
             newMessageChunk = updatedMessageChunk,
             runLoopAgain = runAgain.get() == true && shouldContinueLoading(),
-            messageDidChange = updated
+            isChunkExtended = updated
         )
         Logger.devt(PredefinedTag.MESSAGE_SYNC, "run result : $result")
         return result
