@@ -9,6 +9,7 @@ import androidx.databinding.DataBindingComponent
 import androidx.databinding.ViewDataBinding
 import androidx.databinding.adapters.ViewBindingAdapter
 import androidx.lifecycle.LifecycleOwner
+import com.alneren.payment.databinding.ViewPaymentProductBinding
 
 /**
  * Binds one payment product row: a root layout whose background follows item availability,
@@ -222,7 +223,7 @@ class PaymentProductBindingImpl : PaymentProductBinding, BindingClickListener.Li
         executeBindingsOn(viewPaymentProduct)
     }
 
-    override fun onBindingClick(sourceViewId: Int) {
+    override fun onBindingClick(sourceViewId: Int, callbackArg_0: View) {
         val localLabel = label
         val localAction = action
         val localPrice = price
