@@ -74,6 +74,20 @@ abstract class BaseMessage internal constructor(internal open val context: Sendb
     val isReplyToChannel: Boolean = json.getAsOrNull<Boolean>("is_reply_to_channel") ?: false
     /** Queued to be sent again automatically once connected (the local cache's auto-resend). */
     @Volatile internal var isAutoResendRegistered: Boolean = false
+
+    /** The error a failed send ended with (kept in the message's JSON, so it is stored with it); 0 when none. */
+    internal var _errorCode: Int
+        get() = json.getAsOrNull<Int>("error_code") ?: 0
+        set(value) = json.addProperty("error_code", value)
+
+    /** The message has replies (its thread info counts some). */
+    internal fun hasChildMessages(): Boolean = (json.getAsOrNull<JsonObject>("thread_info")?.getAsOrNull<Int>("reply_count") ?: 0) > 0
+
+    /** Takes [parent] as this reply's parent message (kept in its JSON); another message than its parent is ignored. */
+    internal fun applyParentMessage(parent: BaseMessage) {
+        if (parentMessageId <= 0 || parent.messageId != parentMessageId) return
+        json.add("parent_message_info", parent.toJson())
+    }
     open val sender: Sender? = json.getAsOrNull<JsonObject>("user")?.let { Sender(context, it) }
     var sendingStatus: SendingStatus = when {
         messageId > 0 -> SendingStatus.SUCCEEDED

@@ -37,6 +37,13 @@ class MessageListParams {
     var messageTypeFilter: MessageTypeFilter = MessageTypeFilter.ALL
     var customType: String? = null
     var messagePayloadFilter: MessagePayloadFilter = MessagePayloadFilter()
+    /** Only messages of these senders (all senders when null). */
+    var senderUserIds: List<String>? = null
+    /** Which replies are included (none: only messages that are not replies). */
+    var replyType: com.sendbird.android.message.ReplyType = com.sendbird.android.message.ReplyType.NONE
+
+    /** The custom types asked for, blanks dropped (empty: any type). */
+    internal val refinedCustomTypes: Set<String> get() = customType?.takeIf { it.isNotEmpty() }?.let { setOf(it) } ?: emptySet()
 
     /** A copy of these settings (a collection keeps its own). */
     fun copy(): MessageListParams = MessageListParams().also {
@@ -47,6 +54,8 @@ class MessageListParams {
         it.messageTypeFilter = messageTypeFilter
         it.customType = customType
         it.messagePayloadFilter = messagePayloadFilter
+        it.senderUserIds = senderUserIds
+        it.replyType = replyType
     }
 
     /** How many of [messages] are older than [ts]. */
@@ -68,6 +77,7 @@ class MessageListParams {
             previousResultSize = if (direction == com.sendbird.android.internal.caching.sync.MessageSync.Direction.PREV) limit else 0
             nextResultSize = if (direction == com.sendbird.android.internal.caching.sync.MessageSync.Direction.NEXT) limit else 0
             isInclusive = true
+            replyType = com.sendbird.android.message.ReplyType.ALL
             messagePayloadFilter = MessagePayloadFilter(includeMetaArray = true, includeReactions = true, includeThreadInfo = true, includeParentMessageInfo = true)
         }
     }

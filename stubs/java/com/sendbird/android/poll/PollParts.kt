@@ -77,11 +77,15 @@ class PollOption private constructor(private val context: SendbirdContext?, json
 
 /** A poll changed (server event PEDI); the poll reads the changed fields from [rawJson]. */
 class PollUpdateEvent(val rawJson: JsonObject) {
+    /** The message that carries the poll. */
+    val messageId: Long = rawJson.getAsOrNull<Long>("message_id") ?: -1L
     val pollId: Long = rawJson.getAsOrNull<Long>("id") ?: rawJson.getAsOrNull<Long>("poll_id") ?: -1L
 }
 
 /** Votes changed (server event VOTE): the new counts per option id, and when. */
 class PollVoteEvent(val rawJson: JsonObject) {
+    /** The message that carries the poll. */
+    val messageId: Long = rawJson.getAsOrNull<Long>("message_id") ?: -1L
     val pollId: Long = rawJson.getAsOrNull<Long>("poll_id") ?: -1L
     val ts: Long = rawJson.getAsOrNull<Long>("ts") ?: 0L
     val updatedVoteCounts: List<Pair<Long, Long>> = (rawJson.getAsOrNull<JsonArray>("updated_vote_counts") ?: JsonArray())

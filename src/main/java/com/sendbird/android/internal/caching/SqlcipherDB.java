@@ -12,7 +12,7 @@ import com.sendbird.android.internal.message.SqlcipherMessageDaoImpl;
 
 import java.util.Arrays;
 
-import net.zetetic.database.SQLException;
+import android.database.SQLException;
 import net.zetetic.database.sqlcipher.SQLiteConnection;
 import net.zetetic.database.sqlcipher.SQLiteDatabase;
 import net.zetetic.database.sqlcipher.SQLiteDatabaseHook;

@@ -29,7 +29,7 @@ import com.sendbird.android.poll.PollUpdateEvent
 import com.sendbird.android.poll.PollVoteEvent
 import java.util.concurrent.atomic.AtomicReference
 import kotlin.reflect.KClass
-import net.zetetic.database.sqlcipher.SQLiteConstraintException
+import android.database.sqlite.SQLiteConstraintException
 import net.zetetic.database.sqlcipher.SQLiteDatabase
 import net.zetetic.database.sqlcipher.SQLiteQueryBuilder
 
@@ -457,7 +457,7 @@ internal class SqlcipherMessageDaoImpl(
             toContentValues(message),
             "channel_url = ? AND updated_at <= ? AND message_id = ?",
             arrayOf(channelUrl, message.updatedAt.toString(), message.messageId.toString())
-        )
+        ).toLong()
 
     override fun upsertAll(channelUrl: String, messages: List<BaseMessage>): Boolean {
         // An empty list returns false at once and opens no transaction.
@@ -657,7 +657,7 @@ internal class SqlcipherMessageDaoImpl(
 
         // Messages exactly at currentTs are loaded when the request looks both ways or when the
         // result is inclusive.
-        if ((params.previousResultSize > 0 && params.nextResultSize > 0) || params.inclusive) {
+        if ((params.previousResultSize > 0 && params.nextResultSize > 0) || params.isInclusive) {
             val builder = createQueryBuilderForSucceeded(channel, params).apply {
                 appendWhere(" AND ")
                 appendWhere("created_at = $currentTs")
@@ -703,7 +703,7 @@ internal class SqlcipherMessageDaoImpl(
 
         Logger.devt(PredefinedTag.DB, ">> SqlcipherMessageDaoImpl::loadMessages(). total size: ${result.size}")
 
-        return if (params.reverse) {
+        return if (params.isReverse) {
             result.reversed()
         } else {
             result

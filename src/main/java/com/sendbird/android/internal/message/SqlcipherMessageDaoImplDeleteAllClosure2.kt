@@ -8,7 +8,7 @@ internal class SqlcipherMessageDaoImplDeleteAllClosure2(
     private val count: AtomicReference<Int?>,
     private val size: AtomicReference<Long?>,
     private val dao: SqlcipherMessageDaoImpl,
-    private val sendingStatus: SendingStatus
+    private val sendingStatus: SendingStatus?
 ) : () -> Pair<Int, Long> {
     /**
      * Totals accumulate into the shared references, so values already held before this call are

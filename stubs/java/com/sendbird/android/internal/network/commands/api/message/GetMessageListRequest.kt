@@ -38,6 +38,8 @@ class GetMessageListRequest @JvmOverloads constructor(
         put("reverse", params.isReverse.toString())
         params.messageTypeFilter.value?.let { put("message_type", it) }
         params.customType?.let { put("custom_type", it) }
+        params.senderUserIds?.let { put("sender_ids", it.joinToString(",")) }
+        put("include_reply_type", params.replyType.value)
         put("with_sorted_meta_array", params.messagePayloadFilter.includeMetaArray.toString())
         put("include_reactions", params.messagePayloadFilter.includeReactions.toString())
         put("include_thread_info", params.messagePayloadFilter.includeThreadInfo.toString())
