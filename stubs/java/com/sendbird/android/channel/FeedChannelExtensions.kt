@@ -8,3 +8,7 @@ package com.sendbird.android.channel
  * `channel.eitherGroupOrFeed { ... }`; this one hands over to it.
  */
 fun <T> BaseChannel.eitherGroupOrFeed(block: (GroupChannel) -> T): T? = FeedChannelKt.eitherGroupOrFeed(this, block)
+
+/** The same, called with the channel as the first argument. */
+@JvmName("eitherGroupOrFeedOf")
+fun <T> eitherGroupOrFeed(channel: BaseChannel, block: (GroupChannel) -> T): T? = FeedChannelKt.eitherGroupOrFeed(channel, block)

@@ -89,6 +89,8 @@ abstract class BaseMessage internal constructor(internal open val context: Sendb
         json.add("parent_message_info", parent.toJson())
     }
     open val sender: Sender? = json.getAsOrNull<JsonObject>("user")?.let { Sender(context, it) }
+    /** The sender as the message holds it. */
+    internal val _sender: Sender? get() = sender
     var sendingStatus: SendingStatus = when {
         messageId > 0 -> SendingStatus.SUCCEEDED
         json.getAsOrNull<Boolean>("failed") == true -> SendingStatus.FAILED
@@ -135,6 +137,9 @@ abstract class BaseMessage internal constructor(internal open val context: Sendb
     companion object {
         @JvmStatic
         fun buildFromSerializedData(data: ByteArray?): BaseMessage? = ByteSerializer.fromBytes(data)?.let { create(null, it) }
+
+        /** This message was sent by [user]. */
+        internal fun BaseMessage.belongsTo(user: com.sendbird.android.user.User?): Boolean = user != null && sender?.userId == user.userId
 
         /** A copy of [message] (its JSON, sending and notification status and what the SDK keeps with it). */
         @JvmStatic

@@ -11,12 +11,22 @@ open class User(internal val context: SendbirdContext?, internal val json: JsonO
     val userId: String = json.getAsOrNull<String>("user_id") ?: json.getAsOrNull<String>("guest_id") ?: ""
     var nickname: String = json.getAsOrNull<String>("nickname") ?: ""
         internal set
-    val profileUrl: String = json.getAsOrNull<String>("profile_url") ?: ""
+    var profileUrl: String = json.getAsOrNull<String>("profile_url") ?: ""
+        internal set
     val isActive: Boolean = json.getAsOrNull<Boolean>("is_active") ?: true
     val metaData: Map<String, String> = json.getAsOrNull<JsonObject>("metadata")
         ?.entrySet()?.associate { it.key to it.value.asString } ?: emptyMap()
 
     fun serialize(): ByteArray = ByteSerializer.toBytes(json)
+
+    /** Takes the nickname and profile image the server gave [user] (the same user, as a message's sender). */
+    internal fun updateProperties(user: User) {
+        if (user.userId != userId) return
+        nickname = user.nickname
+        profileUrl = user.profileUrl
+        json.addProperty("nickname", nickname)
+        json.addProperty("profile_url", profileUrl)
+    }
 
     override fun equals(other: Any?) = other is User && other.userId == userId
     override fun hashCode() = userId.hashCode()

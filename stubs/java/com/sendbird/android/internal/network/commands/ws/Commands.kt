@@ -13,6 +13,9 @@ import com.sendbird.android.user.User
 /* Chat SDK replacement: WebSocket frames, received and sent ("TYPE" + JSON payload). */
 
 open class ReceiveSBCommand(val commandType: CommandType, val payload: String) : Command {
+    /** This answer came from the REST request the SDK fell back to (not from the WebSocket). */
+    open val fromFallbackApi: Boolean get() = false
+
     /** The payload's JSON (empty when the payload is not a JSON object). */
     val json: JsonObject = try {
         JsonParser.parseString(payload).asJsonObject
@@ -49,7 +52,15 @@ open class SendSBCommand(private val type: CommandType, val body: JsonObject, pr
 }
 
 /** A received file message (FILE): from the WebSocket, or the REST answer of the fallback API. */
-class ReceivedFileMessageCommand(payload: String, val fromFallbackApi: Boolean) : ReceiveSBCommand(CommandType.FILE, payload)
+class ReceivedFileMessageCommand(payload: String, fromFallbackApi: Boolean) : ReceivedNewMessageCommand(CommandType.FILE, payload, fromFallbackApi)
+
+/** A received new message (MESG, FILE): from the WebSocket, or the REST answer of the fallback API. */
+open class ReceivedNewMessageCommand(commandType: CommandType, payload: String, override val fromFallbackApi: Boolean) : ReceiveSBCommand(commandType, payload)
+
+/** A new message sent over the WebSocket (its JSON body is the payload). */
+open class SendBaseMessageCommand(type: CommandType, body: JsonObject, reqId: String) : SendSBCommand(type, body, reqId) {
+    val payload: String get() = body.toString()
+}
 
 /** What the SDK runs instead of a WebSocket command that could not go: the same request over REST. */
 fun interface CommandFallbackApiHandler {
@@ -58,7 +69,7 @@ fun interface CommandFallbackApiHandler {
 }
 
 /** A file message sent over the WebSocket (FILE), with the REST request the SDK falls back to. */
-class SendFileMessageCommand(val channelUrl: String, body: JsonObject, reqId: String) : SendSBCommand(CommandType.FILE, body, reqId) {
+class SendFileMessageCommand(val channelUrl: String, body: JsonObject, reqId: String) : SendBaseMessageCommand(CommandType.FILE, body, reqId) {
     @Volatile var fallbackApiHandler: CommandFallbackApiHandler? = null
 
     fun toSendFileMessageRequest(isOpenChannel: Boolean, currentUser: User?): SendFileMessageRequest =
