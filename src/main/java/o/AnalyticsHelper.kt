@@ -140,7 +140,7 @@ object AnalyticsHelper {
 
     fun onAppStart() {
         if (appComponent.initSettings != 0) return
-        storage.putInt(CoreFeatures.VERSION_FLAG, 1)
+        storage.putInt(PrefKeys.VERSION_FLAG, 1)
         if (appComponent.userId != 0) return
         sendAppInstalledEvent()
     }

@@ -96,12 +96,9 @@ public class CoreFeatures {
         prefs().putString("user_name", name);
     }
 
-    /** The preference key of the version flag: 0 until the app's first start has set it. */
-    public static final String VERSION_FLAG = "version_flag";
-
     /** The version flag (AnalyticsHelper.onAppStart sets it to 1 on the first start); 0 before. */
     public int getCacheVersionFlag() {
-        return prefs().getInt(VERSION_FLAG, 0);
+        return prefs().getInt(PrefKeys.VERSION_FLAG, 0);
     }
 
     public String getSiteId() {
