@@ -13,8 +13,8 @@ public interface PlatformService {
 
     /** The app's string with its format arguments (none for the plain string). */
     default String getString(int resId, Object... formatArgs) {
-        android.content.Context context = com.app.dream11.core.factory.ServiceFactory.getInstance().getApplication();
-        return formatArgs.length == 0 ? context.getString(resId) : context.getString(resId, formatArgs);
+        return new ResourceProvider.Android(com.app.dream11.core.factory.ServiceFactory.getInstance().getApplication())
+                .getString(resId, formatArgs);
     }
 
     /** Offers the text to the apps that share text (the system chooser), with the subject given. */
