@@ -9,7 +9,7 @@ import com.app.dream11.dream11.DreamApplication;
  * Where the app was installed from, as the device info reports it with a sign-up: the installer's
  * package name (label) and a code for it (1 the Play Store, 0 any other or none).
  */
-final class SignupSource {
+public final class SignupSource {
     private static final String PLAY_STORE = "com.android.vending";
 
     private SignupSource() {
@@ -20,7 +20,7 @@ final class SignupSource {
     }
 
     /** The installer's package name; "" when it is not known. */
-    static String label() {
+    public static String label() {
         try {
             Context context = DreamApplication.getInstance();
             String installer;

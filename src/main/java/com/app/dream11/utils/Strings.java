@@ -5,6 +5,8 @@ import android.content.Context;
 import com.app.dream11.R;
 import com.app.dream11.dream11.DreamApplication;
 
+import internal.SignupSource;
+
 /**
  * Texts of the app worked out at run time; get takes the asking object (not read).
  */
@@ -16,14 +18,7 @@ public enum Strings {
     PartnerType {
         @Override
         public String get(Object caller) {
-            Context context = DreamApplication.getContext();
-            if (context == null) return "";
-            try {
-                String installer = context.getPackageManager().getInstallerPackageName(context.getPackageName());
-                return installer == null ? "" : installer;
-            } catch (IllegalArgumentException e) {
-                return "";
-            }
+            return SignupSource.label();
         }
     },
 
