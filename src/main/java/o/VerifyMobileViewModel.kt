@@ -9,6 +9,7 @@ import com.app.dream11.ui.OtpLayout
 import common.LogoutUseCase as CapacityUseCase
 import common.NonUiContext
 import common.ResourceProvider
+import common.SafeExecutor as TrackingHelper
 import common.StringHelper as TextHelper
 import common.ViewEvent
 import o.AnalyticsFeature as EventTracker
@@ -208,21 +209,21 @@ class VerifyMobileViewModel(
 
 
   fun trackPopUpShown() {
-    TrackingHelper.track {
+    TrackingHelper.execute {
             verificationFeature.trackEvent(
               NewEvents("VerifyMobilePopUpShown"))
            }
   }
 
   fun trackMobileVerifyNow() {
-    TrackingHelper.track {
+    TrackingHelper.execute {
           verificationFeature.trackEvent(
             NewEvents("MobileVerifyNowClicked")
               .addProperty("mobileNumber",mobileNumber as Serializable))
       }  }
 
   fun trackVerifyError(errorMsg:String) {
-    TrackingHelper.track {
+    TrackingHelper.execute {
           verificationFeature.trackEvent(
             NewEvents("VerifyMobileError")
               .addProperty("errorMessage",errorMsg as Serializable)
@@ -230,20 +231,20 @@ class VerifyMobileViewModel(
           ) }  }
 
   fun trackBottomSheetShown() {
-    TrackingHelper.track {
+    TrackingHelper.execute {
         TrackingUtils.trackAddEquality(verificationFeature as EventTracker,loginFeature.abTestVariant(),"mobile_verify_bottomsheet",
           verificationFeature.utmRedirection)            }
   }
 
   fun trackLoginError(errorMsg:String?) {
-    TrackingHelper.track {
+    TrackingHelper.execute {
               TrackingUtils.trackAddLowerThan(verificationFeature as EventTracker,"mobile_verify_bottomsheet",errorMsg?:"",loginFeature.abTestVariant(),
                 "2FA",EventCategory.LOGIN.name)
          }  }
 
 
   fun trackResendOtp() {
-    TrackingHelper.track {
+    TrackingHelper.execute {
       verificationFeature.trackEvent(
         NewEvents("ResendOTPTapped")
           .addProperty("screen","mobile_verify_bottomsheet" as Serializable)
@@ -251,28 +252,28 @@ class VerifyMobileViewModel(
           .addProperty("variant",loginFeature.abTestVariant()as Serializable)) }  }
 
   fun trackOtpEntered() {
-    TrackingHelper.track {
+    TrackingHelper.execute {
       verificationFeature.trackEvent(
         NewEvents("OTPEntered")
           .addProperty("source","mobile_verify_bottomsheet" as Serializable)
           .addProperty("variant",loginFeature.abTestVariant()as Serializable)) }  }
 
   fun trackVerifySuccess(type:String) {
-    TrackingHelper.track {
+    TrackingHelper.execute {
       verificationFeature.trackEvent(
         NewEvents("MobileVerifySuccess")
           .addProperty("type",type as Serializable)
           .addProperty("source","mobile_verify_bottomsheet" as Serializable)) }  }
 
   fun trackLogOut() {
-    TrackingHelper.track {
+    TrackingHelper.execute {
       verificationFeature.trackEvent(
         NewEvents("Log Out")
           .addProperty("source","mobile_verify_bottomsheet" as Serializable)
           .addProperty("action","manual" as Serializable)) }  }
 
   fun trackEditNumber() {
-    TrackingHelper.track {
+    TrackingHelper.execute {
           verificationFeature.trackEvent(
             NewEvents("EditMobileNumber")
               .addProperty("mobileNumber",mobileNumber as Serializable))
@@ -280,7 +281,7 @@ class VerifyMobileViewModel(
   }
 
   fun trackContactSupport() {
-    TrackingHelper.track {
+    TrackingHelper.execute {
           verificationFeature.trackEvent(
             NewEvents("ContactSupportClicked")
               .addProperty("mobileNumber",mobileNumber as Serializable))
@@ -288,7 +289,7 @@ class VerifyMobileViewModel(
   }
 
   fun trackMeQuery(){
-    TrackingHelper.track {
+    TrackingHelper.execute {
           verificationFeature.trackEvent(
             NewEvents("MeQueryCalled")
               .addProperty("mobileNumber", mobileNumber as Serializable))
