@@ -6,6 +6,9 @@ import com.app.dream11.model.GameConfig;
 import com.app.dream11.model.IAppDataProvider;
 import com.app.dream11.model.NewEvents;
 
+import java.util.Arrays;
+import java.util.Collections;
+import java.util.List;
 import java.util.Map;
 
 import io.reactivex.Observable;
@@ -59,13 +62,9 @@ public abstract class BaseManager {
     /** Sends the event to each destination named; with none named, to the in-house pipeline. */
     public void trackEvent(NewEvents event, EventTracker... eventTrackers) {
         AnalyticsServices analytics = ServiceFactory.getInstance().getAnalytics();
-        EventContext context = analytics.getEventContextProvider().get();
-        if (eventTrackers.length == 0) {
-            analytics.getEventTracker().trackEvent(event, context, EventTracker.IN_HOUSE);
-        }
-        for (EventTracker tracker : eventTrackers) {
-            analytics.getEventTracker().trackEvent(event, context, tracker);
-        }
+        List<EventTracker> trackers = eventTrackers.length == 0
+                ? Collections.singletonList(EventTracker.IN_HOUSE) : Arrays.asList(eventTrackers);
+        analytics.getEventTracker().sendEvent(event, analytics.getEventContextProvider().get(), trackers);
     }
 
     /** An in-house event of this name with these properties (null values sent as ""). */
