@@ -147,9 +147,9 @@ class AuthManager(
   }
 
   fun logoutIfUnverified() {
-    val isNotLoggedOut = StringChecks.isValid(database.storage.getStoredId())
+    val isNotLoggedOut = !TextUtil.isBlank(database.storage.getStoredId())
     val isNotLoggedOutDeviceSub =
-      StringChecks.isValid(getDeviceIdValue())
+      !TextUtil.isBlank(getDeviceIdValue())
 
     // Clears the session only when no stored id exists but a device id does, meaning the stored
     // user is gone while the device is still identified.
