@@ -1,10 +1,4 @@
 package com.sendbird.android.message
 
-import com.google.gson.JsonObject
-import com.sendbird.android.internal.utils.getAsOrNull
-
-/** Chat SDK replacement: a thread's replies changed (the server's event JSON). */
-class ThreadInfoUpdateEvent internal constructor(json: JsonObject) {
-    val channelUrl: String = json.getAsOrNull<String>("channel_url") ?: ""
-    val targetMessageId: Long = json.getAsOrNull<Long>("parent_message_id") ?: 0L
-}
+/** Chat SDK replacement: a thread's replies changed (the type the channel handlers name; nothing here reads its fields). */
+class ThreadInfoUpdateEvent internal constructor()

@@ -1,6 +1,4 @@
 package com.sendbird.android.internal.caching
 
-import com.sendbird.android.message.BaseMessage
-
-/** Chat SDK replacement: a message put into the SDK's store, with the copy it replaced (if any). */
-class MessageUpsertResult internal constructor(val oldMessage: BaseMessage?, val upsertedMessage: BaseMessage)
+/** Chat SDK replacement: a message put into the SDK's store (the type the internal channel handlers pass on; nothing here reads its parts). */
+class MessageUpsertResult internal constructor()
