@@ -102,12 +102,12 @@ internal class MessageDaoImpl(
         var deletedSize = 0L
         val (selection, args) = if (sendingStatus != null) {
             val where = Where(channelUrl, sendingStatus)
-            reader.query(TABLE, DbSet.MESSAGE_COLUMNS_SERIALIZE, where.selection, where.args, null, null, null)?.use { cursor ->
+            query(TABLE, DbSet.MESSAGE_COLUMNS_SERIALIZE, where.selection, where.args, null)?.use { cursor ->
                 while (cursor.moveToNext()) {
                     deletedSize += cursor.getBlob(cursor.getColumnIndexOrThrow("serialized_data")).size
                 }
             }
-            "channel_url = ? AND sending_status = ?" to arrayOf(channelUrl, sendingStatus.value)
+            where.selection to where.args
         } else {
             "channel_url = ?" to arrayOf(channelUrl)
         }
