@@ -22,6 +22,10 @@ import com.sendbird.android.internal.network.session.Session
 import com.sendbird.android.internal.network.session.SessionManagerImpl
 import com.sendbird.android.internal.network.connection.AppStateWatcher
 import com.sendbird.android.internal.network.connection.ConnectionStateManager
+import com.sendbird.android.internal.network.connection.ConnectionConfig
+import com.sendbird.android.internal.message.MessageManager
+import com.sendbird.android.internal.eventdispatcher.EventDispatcher
+import com.sendbird.android.params.InitParams
 import com.sendbird.android.internal.network.ws.WebSocketClientImpl
 import com.sendbird.android.user.User
 import okhttp3.HttpUrl.Companion.toHttpUrl
@@ -68,11 +72,10 @@ class SendbirdContext(val appId: String, val applicationContext: android.content
     @Volatile var localCacheConfig: LocalCacheConfig = LocalCacheConfig()
 
     /** The init's params (SendbirdChat.init keeps them, their local cache settings as validated). */
-    @Volatile var initParams: com.sendbird.android.params.InitParams = com.sendbird.android.params.InitParams(appId, applicationContext)
+    @Volatile var initParams: InitParams = InitParams(appId, applicationContext)
 
     /** The connection settings the last login answered (the ConnectionConfig of its LoginInfo). */
-    @Volatile var connectionConfig: com.sendbird.android.internal.network.connection.ConnectionConfig =
-        com.sendbird.android.internal.network.connection.ConnectionConfig(JsonObject())
+    @Volatile var connectionConfig: ConnectionConfig = ConnectionConfig(JsonObject())
 
     /** No user is logged in (none has connected, or the last one logged out). */
     val isLoggedOut: Boolean get() = currentUser == null
@@ -105,10 +108,10 @@ class SendbirdContext(val appId: String, val applicationContext: android.content
     val channelManager = ChannelManager(this)
 
     /** The SDK's message keeper, handed to the channels the channel manager makes. */
-    internal val messageManager = com.sendbird.android.internal.message.MessageManager(this)
+    internal val messageManager = MessageManager(this)
 
     /** Tells the SDK's parts (collections) the app's and the connection's events. */
-    internal val eventDispatcher = com.sendbird.android.internal.eventdispatcher.EventDispatcher()
+    internal val eventDispatcher = EventDispatcher()
 
     /** Runs [work] off the caller's thread, then hands its result or error to [done] on the callback thread. */
     fun <T> async(work: () -> T, done: (T?, SendbirdException?) -> Unit) {
