@@ -48,6 +48,7 @@ import com.sendbird.android.message.ReactionEvent
 import com.sendbird.android.params.GroupChannelListQueryParams
 import com.sendbird.android.params.InitParams
 import io.reactivex.Observable
+import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.subjects.PublishSubject
 import o.AnalyticsFeature
 import com.apollographql.apollo.ApolloClient
@@ -260,13 +261,14 @@ class SendbirdChatFeature @JvmOverloads constructor(
 
     override fun getUnreadCountOfAGroup(channelUrl: String): Observable<Int?> = channel(channelUrl).map { it.unreadMessageCount }
 
-    override fun subscribeChannelEvents(): Observable<ChannelData> = channelEvents
+    /** Channel and typing events reach their screens on the main thread, where the chat SDK calls its handlers. */
+    override fun subscribeChannelEvents(): Observable<ChannelData> = channelEvents.observeOn(AndroidSchedulers.mainThread())
 
     override fun subscribeMessageEvents(): Observable<GroupMessageEvent> = messageEvents
 
     override fun requestStoragePermission(): Observable<PermissionEnum> = Observable.just(PermissionEnum.SUCCESS)
 
-    override fun subscribeTypingEvent(): Observable<GroupTypingEvent> = typingEvents
+    override fun subscribeTypingEvent(): Observable<GroupTypingEvent> = typingEvents.observeOn(AndroidSchedulers.mainThread())
 
     override fun subscribeMessageReactionEvent(): Observable<MessageReactionEvent> = reactionEvents
 

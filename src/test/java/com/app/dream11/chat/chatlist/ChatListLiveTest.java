@@ -1,16 +1,17 @@
 package com.app.dream11.chat.chatlist;
 
+import static com.app.dream11.chat.JsChatScreen.await;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.assertNotEquals;
 
-import com.app.dream11.chat.groups.ChannelData;
-import com.app.dream11.chat.groups.GroupListQuery;
-import com.app.dream11.chat.interfaces.IChatFeature;
-import com.app.dream11.chat.SendbirdChatFeature;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.app.dream11.R;
+import com.app.dream11.chat.JsChatScreen;
 import com.app.dream11.core.service.graphql.GraphQlEndpoint;
 import com.sendbird.standin.ChatStandInServer;
-
-import common.ResourceProvider;
 
 import java.io.File;
 
@@ -18,13 +19,11 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
-import org.robolectric.shadows.ShadowLooper;
 
 import standin.graphql.GraphQlStandInServer;
 
-/** The chat list's live model: the first page, then a new message moving its channel to the top. */
+/** The chat list JS opens ("Chat" NativeView) on the stand-in servers: another user's new message moves its channel to the top row. */
 @RunWith(RobolectricTestRunner.class)
 @Config(sdk = 35)
 public class ChatListLiveTest {
@@ -33,52 +32,31 @@ public class ChatListLiveTest {
     @BeforeClass
     public static void startServers() throws Exception {
         server = ChatStandInServer.startShared();
-        GraphQlStandInServer graphQl = GraphQlStandInServer.start(0, new File("stubs/graphql-server/data"));
-        System.setProperty(GraphQlEndpoint.PROPERTY, graphQl.url());
+        if (System.getProperty(GraphQlEndpoint.PROPERTY) == null) {
+            System.setProperty(GraphQlEndpoint.PROPERTY, GraphQlStandInServer.start(0, new File("stubs/graphql-server/data")).url());
+        }
     }
 
-    // The servers stay up: the chat feature is one per process and keeps the GraphQL client it first built.
-
     @Test
-    public void firstPageIsListedAndANewMessageMovesItsChannelToTheTop() throws Exception {
-        IChatFeature feature = SendbirdChatFeature.getInstance();
-        feature.connectChat().blockingFirst();
-        ResourceProvider resources = new ResourceProvider.Android(RuntimeEnvironment.getApplication());
-        int[] updates = {0};
-        ChatListLiveVM live = new ChatListLiveVM(feature::subscribeChannelEvents, resources, false, false,
-                new ChatListLiveVM.ChatListLiveHandler() {
-                    @Override
-                    public void onItemClicked(ChatListItemVM item) {
-                    }
+    public void aNewMessageFromAnotherUserMovesItsChannelToTheTopRow() throws Exception {
+        String quiet = "group_quiet_" + System.nanoTime();
+        server.createGroup(quiet, "Quiet group", "1001", "1002");
+        server.sendAs("1002", "group_fans", "Newer than the quiet group");
+        RecyclerView rows = new JsChatScreen().open(4250, "Chat", null).requireView().findViewById(R.id.rvChatGroups);
+        await(() -> firstRow(rows, R.id.chat_list_item_name) != null);
+        assertNotEquals("Quiet group", firstRow(rows, R.id.chat_list_item_name));
 
-                    @Override
-                    public void onListUpdate(int size) {
-                        updates[0] = size;
-                    }
+        server.sendAs("1002", quiet, "Anyone up for a match?");
+        await(() -> "Quiet group".equals(firstRow(rows, R.id.chat_list_item_name)));
+        assertEquals("Anyone up for a match?", firstRow(rows, R.id.chat_list_item_last_message));
+    }
 
-                    @Override
-                    public void listScrollToTop() {
-                    }
-                });
-        ChannelData page = new GroupListQuery(feature.getChatListQuery(100), feature.getSendBirdDataExtractor())
-                .fetchGroupList().blockingFirst();
-        live.handleChannelEvent(page);
-        int count = live.getChatList().size();
-        assertTrue(count >= 2);
-        String last = live.getChatList().get(count - 1).getGroup().getChannelUrl();
-
-        live.subscribeForRealtimeUpdates();
-        server.sendAs("1002", last, "Anyone up for a match?");
-        for (int i = 0; i < 200 && !live.getChatList().get(0).getGroup().getChannelUrl().equals(last); i++) {
-            Thread.sleep(10);
-            ShadowLooper.idleMainLooper();
+    /** The text of the first chat row's view with the id (the rows above the chats have none). */
+    private static String firstRow(RecyclerView rows, int id) {
+        for (int i = 0; i < rows.getChildCount(); i++) {
+            TextView text = rows.getChildAt(i).findViewById(id);
+            if (text != null) return text.getText().toString();
         }
-        ChatListItemVM top = live.getChatList().get(0);
-        assertEquals(last, top.getGroup().getChannelUrl());
-        assertEquals("Anyone up for a match?", top.getLastMessageText().get());
-        assertTrue(top.isUnreadCountToBeShown().get());
-        assertEquals(count, live.getChatList().size());
-        assertEquals(count, updates[0]);
-        live.unsubscribeForRealtimeUpdates();
+        return null;
     }
 }

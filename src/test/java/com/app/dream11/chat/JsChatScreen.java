@@ -1,0 +1,63 @@
+package com.app.dream11.chat;
+
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.view.ViewGroup;
+
+import androidx.fragment.app.Fragment;
+
+import com.app.dream11.dream11.DreamApplication;
+import com.app.dream11.dream11.ReactHomeActivity;
+import com.app.dream11.react.JsSide;
+import com.app.dream11.react.NativeFragmentViewGroupManager;
+import com.app.dream11.react.NativeFrameLayout;
+import com.facebook.react.ReactInstanceManager;
+import com.facebook.react.bridge.JavaOnlyArray;
+
+import java.time.Duration;
+import java.util.function.BooleanSupplier;
+
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowChoreographer;
+
+/**
+ * Plays JS opening chat screens through the "NativeView" view manager in a screen of the launcher (ReactHomeActivity),
+ * as ChatNativeViewTest does.
+ */
+public final class JsChatScreen {
+    public final ReactHomeActivity home;
+    private final Fragment screen;
+
+    public JsChatScreen() {
+        home = Robolectric.buildActivity(ReactHomeActivity.class).setup().get();
+        // the view manager's frame callback re-posts itself forever
+        ShadowChoreographer.setPaused(true);
+        screen = new ChatNativeViewTest.ScreenFragment();
+        home.getSupportFragmentManager().beginTransaction().add(android.R.id.content, screen).commitNow();
+    }
+
+    /** Creates a NativeView, sends it "create" with the screen and its route params (null: none), returns the fragment it placed. */
+    public Fragment open(int id, String name, String params) throws InterruptedException {
+        ReactInstanceManager react = ((DreamApplication) home.getApplication()).getReactNativeHost().getReactInstanceManager();
+        NativeFrameLayout view = (NativeFrameLayout) JsSide.createView(react, screen.requireContext(), "NativeView", null);
+        view.setId(id);
+        ((ViewGroup) screen.requireView()).addView(view);
+        String props = "{\"screen\":\"" + name + "\"" + (params == null ? "" : ",\"restProp\":{\"route\":{\"params\":" + params + "}}") + "}";
+        ((NativeFragmentViewGroupManager) react.getViewManager("NativeView"))
+                .receiveCommand(view, "create", JavaOnlyArray.of(id, JsSide.parse(props)));
+        await(() -> screen.getChildFragmentManager().findFragmentByTag(name) != null
+                && screen.getChildFragmentManager().findFragmentByTag(name).getView() != null);
+        return screen.getChildFragmentManager().findFragmentByTag(name);
+    }
+
+    /** The view manager re-lays out its view on every frame, so the main looper is advanced by time, never idled out. */
+    public static void await(BooleanSupplier condition) throws InterruptedException {
+        for (int i = 0; i < 500 && !condition.getAsBoolean(); i++) {
+            Thread.sleep(10);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10));
+        }
+        assertTrue(condition.getAsBoolean());
+    }
+}
