@@ -2,36 +2,29 @@ package databinding;
 
 import android.view.View;
 
-import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
 
-/** Binding of layout bottom_sheet_exit_block_user: no view or variable of it is read by the app's code yet. */
-public class BottomSheetExitBlockUserBinding extends ViewDataBinding {
+import com.app.dream11.BR;
+import com.app.dream11.chat.viewmodels.ExitOrBlockUserVM;
 
-    public BottomSheetExitBlockUserBinding(Object bindingComponent, View root) {
-        super(bindingComponent, root, 0);
-        root.setTag(null);
-    }
+import o.ExitOrBlockBinding;
 
-    @Override
-    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        return false;
+/**
+ * Binding of layout bottom_sheet_exit_block_user: the sheet's binding (o.ExitOrBlockBinding: the description and the
+ * exit, exit-and-block and cancel actions) under the variable the sheet sets, viewModel.
+ */
+public class BottomSheetExitBlockUserBinding extends ExitOrBlockBinding {
+
+    public BottomSheetExitBlockUserBinding(DataBindingComponent bindingComponent, View root) {
+        super(bindingComponent, root);
     }
 
     @Override
     public boolean setVariable(int variableId, Object value) {
-        return false;
-    }
-
-    @Override
-    protected void executeBindings() {
-    }
-
-    @Override
-    public void invalidateAll() {
-    }
-
-    @Override
-    public boolean hasPendingBindings() {
-        return false;
+        if (variableId != BR.viewModel) {
+            return super.setVariable(variableId, value);
+        }
+        setViewModel((ExitOrBlockUserVM) value);
+        return true;
     }
 }

@@ -1,15 +1,36 @@
 package databinding;
 
 import android.view.View;
+import android.widget.TextView;
 
-import androidx.databinding.ViewDataBinding;
+import com.app.dream11.R;
 
-/** Binding of layout toolbar_full_screen_image: no view or variable of it is read by the app's code yet. */
-public class ToolbarFullScreenImageBinding extends ViewDataBinding {
+import o.FullScreenImageToolbarBinding;
+
+/** Binding of layout toolbar_full_screen_image: the image's title and subtitle in the full-screen image's toolbar. */
+public class ToolbarFullScreenImageBinding extends FullScreenImageToolbarBinding {
+    private final TextView titleText;
+    private final TextView subTitleText;
+    private boolean dirty;
 
     public ToolbarFullScreenImageBinding(Object bindingComponent, View root) {
         super(bindingComponent, root, 0);
+        titleText = root.findViewById(R.id.tv_full_image_title);
+        subTitleText = root.findViewById(R.id.tv_full_image_subtitle);
         root.setTag(null);
+        setRootTag(root);
+    }
+
+    @Override
+    public void setTitle(String title) {
+        this.title = title;
+        rebind();
+    }
+
+    @Override
+    public void setSubTitle(String subTitle) {
+        this.subTitle = subTitle;
+        rebind();
     }
 
     @Override
@@ -24,14 +45,25 @@ public class ToolbarFullScreenImageBinding extends ViewDataBinding {
 
     @Override
     protected void executeBindings() {
+        dirty = false;
+        titleText.setText(title);
+        subTitleText.setText(subTitle);
+        subTitleText.setVisibility(subTitle == null || subTitle.isEmpty() ? View.GONE : View.VISIBLE);
     }
 
     @Override
     public void invalidateAll() {
+        rebind();
     }
 
     @Override
     public boolean hasPendingBindings() {
-        return false;
+        return dirty;
+    }
+
+    /** Marks the views stale and asks for a rebind on the next frame. */
+    private void rebind() {
+        dirty = true;
+        requestRebind();
     }
 }

@@ -1,6 +1,4 @@
 package o
 
-import androidx.databinding.BaseObservable
-
-/** The full-screen image page: the image shown and its title. */
-class ImagePageVM(val imageUrl: String, val title: String) : BaseObservable()
+/** The full-screen image page is the preview model the page's binding (o.FullScreenImageBinding) shows. */
+typealias ImagePageVM = FullScreenImagePreviewViewModel

@@ -34,7 +34,6 @@ import databinding.LayoutUrlPreviewChatMessageSelfBinding;
 import o.ViewPopupMenuBottomSheetBinding;
 import databinding.ComponentChatListRecommendedFriendsBinding;
 import databinding.ComponentPendingRequestBarBinding;
-import databinding.FragmentFullScreenImageBinding;
 import databinding.AdapterItemOptionMenuBottomSheetV2Binding;
 import databinding.FragmentEditChatImageBinding;
 import databinding.AdapterChatMessageOtherStickerMediaMessageBinding;
@@ -722,7 +721,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 68: {
         if ("layout/fragment_full_screen_image_0".equals(tag)) {
-          return new FragmentFullScreenImageBinding(bindingComponent, view);
+          return new o.FullScreenImageBinding(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for fragment_full_screen_image is invalid. Received: " + tag);
       }

@@ -2,7 +2,18 @@ package com.app.dream11.chat;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.os.Looper;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.app.dream11.R;
+import com.app.dream11.chat.chatflowstates.CropShareImageFlowState;
 import com.app.dream11.chat.chatflowstates.GroupChatFlowState;
 import com.app.dream11.chat.chatflowstates.GroupInviteFlowState;
 import com.app.dream11.chat.chatflowstates.OneToOneChatFlowState;
@@ -12,25 +23,33 @@ import com.app.dream11.chat.interfaces.IChatChannel;
 import com.app.dream11.chat.interfaces.IChatFeature;
 import com.app.dream11.chat.presenters.OneToOneChatWindowPresenter;
 import com.app.dream11.core.service.graphql.GraphQlEndpoint;
+import com.app.dream11.dream11.DreamApplication;
 import com.app.dream11.dream11.ReactHomeActivity;
+import com.app.dream11.react.JsSide;
+import com.app.dream11.social.ui.FullScreenImageActivity;
 import com.sendbird.standin.ChatStandInServer;
 
 import java.io.File;
+import java.io.FileOutputStream;
+import java.util.Arrays;
 import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import o.ChatDependencies;
+import org.junit.After;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
+import core.FlowNavigator;
 import o.PresenterFactory;
 import standin.graphql.GraphQlStandInServer;
 
@@ -56,6 +75,11 @@ public class ChatWindowsTest {
     }
 
     // The servers stay up: the chat feature is one per process and keeps the GraphQL client it first built.
+
+    @After
+    public void freeGlideViewTag() throws Exception {
+        JsChatScreen.freeGlideViewTag();
+    }
 
     private static void await(BooleanSupplier condition) throws InterruptedException {
         for (int i = 0; i < 500 && !condition.getAsBoolean(); i++) {
@@ -98,7 +122,39 @@ public class ChatWindowsTest {
         await(() -> count("UnblockAndFollowMutation", "\"userGuid\":\"userGuid\"") == 1 && count("GetOpponentInformationForChatWindow", "") > lookups);
     }
 
+    @Test
+    public void theImageSendScreenSendsThePickedImageWithTheTypedCaption() throws Exception {
+        File picked = new File(RuntimeEnvironment.getApplication().getCacheDir(), "team.png");
+        try (FileOutputStream out = new FileOutputStream(picked)) {
+            Bitmap.createBitmap(2000, 1000, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        // the window opens the screen with the picked image's flow state (BaseChatWindowFragment.openCropImageFlowState)
+        Intent open = new Intent(RuntimeEnvironment.getApplication(), EditImageActivity.class)
+                .putExtra(FlowNavigator.EXTRA_FLOW_STATE, new CropShareImageFlowState(picked.getPath(), "group_fans"));
+        EditImageActivity edit = Robolectric.buildActivity(EditImageActivity.class, open).setup().get();
+        View screen = edit.getSupportFragmentManager().getFragments().get(0).requireView();
+        await(() -> screen.findViewById(R.id.btn_send).hasOnClickListeners());
+        ((EditText) screen.findViewById(R.id.et_message)).setText("Our XI");
+        screen.findViewById(R.id.btn_send).performClick();
+        await(edit::isFinishing);
+        Intent sent = shadowOf(edit).getResultIntent();
+        assertEquals(1080, BitmapFactory.decodeFile(sent.getStringExtra("image_path")).getWidth());
+        assertEquals("Our XI", sent.getStringExtra("message"));
+    }
 
+    @Test
+    public void jsOpensAnImageFullScreen() throws Exception {
+        DreamApplication app = (DreamApplication) RuntimeEnvironment.getApplication();
+        Robolectric.buildActivity(ReactHomeActivity.class).setup();
+        JsSide.call(app.getReactNativeHost().getReactInstanceManager(), "D11JSIModule", "startFlow", Arrays.asList("IMAGE_PREVIEW",
+                JsSide.parse("{\"imageUrl\":\"http://localhost:9/team.png\",\"title\":\"TeamTwo\",\"caption\":\"Our XI\"}")));
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent started = shadowOf(app).getNextStartedActivity();
+        assertEquals(FullScreenImageActivity.class.getName(), started.getComponent().getClassName());
+        View screen = Robolectric.buildActivity(FullScreenImageActivity.class, started).setup().get().getWindow().getDecorView();
+        await(() -> "TeamTwo".equals(((TextView) screen.findViewById(R.id.tv_full_image_title)).getText().toString()));
+        assertEquals("Our XI", ((TextView) screen.findViewById(R.id.tv_full_image_caption)).getText().toString());
+    }
 
     private static int count(String operation, String text) {
         int n = 0;

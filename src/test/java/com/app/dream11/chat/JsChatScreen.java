@@ -52,6 +52,16 @@ public final class JsChatScreen {
         return screen.getChildFragmentManager().findFragmentByTag(name);
     }
 
+    /**
+     * Lets the next test's DreamApplication set Glide's view tag again: its onCreate sets it (ViewTarget.setTagId), which
+     * Glide refuses once an image was loaded into a view, and every test of the JVM shares Glide's classes.
+     */
+    public static void freeGlideViewTag() throws ReflectiveOperationException {
+        java.lang.reflect.Field used = com.bumptech.glide.request.target.ViewTarget.class.getDeclaredField("isTagUsedAtLeastOnce");
+        used.setAccessible(true);
+        used.setBoolean(null, false);
+    }
+
     /** The view manager re-lays out its view on every frame, so the main looper is advanced by time, never idled out. */
     public static void await(BooleanSupplier condition) throws InterruptedException {
         for (int i = 0; i < 500 && !condition.getAsBoolean(); i++) {

@@ -235,7 +235,9 @@ class OneToOneChatWindowFragment : BaseChatWindowFragment<OneToOneChatVM>() {
     }
     val commonStrings = context.resources
     val title = commonStrings.getString(R.string.dismiss_message_request_title)
-    val description = commonStrings.getString(R.string.dismiss_message_request_description)
+    val description = commonStrings.getString(
+        R.string.dismiss_message_request_description, oneToOneChatWindowPresenter.getOpponentName()
+    )
     val positiveButtonName = commonStrings.getString(R.string.dismiss_message)
     val negativeButtonName = commonStrings.getString(R.string.cancel)
     ConfirmationDialog(
@@ -271,7 +273,7 @@ class OneToOneChatWindowFragment : BaseChatWindowFragment<OneToOneChatVM>() {
     val title = commonStrings.getString(
         R.string.block_msg_text, oneToOneChatWindowPresenter.getOpponentName()
     )
-    val description = commonStrings.getString(R.string.block_msg_desc)
+    val description = commonStrings.getString(R.string.block_msg_desc, oneToOneChatWindowPresenter.getOpponentName())
     val positiveButtonName = commonStrings.getString(R.string.block_msg_action)
     val negativeButtonName = commonStrings.getString(R.string.cancel)
     ConfirmationDialog(

@@ -1,7 +1,6 @@
 package com.app.dream11.social.blockuser.ui
 
-import android.widget.Button
-import android.widget.TextView
+import com.app.dream11.BR
 import com.app.dream11.R
 import com.app.dream11.core.service.graphql.api.type.MyConnectionStatus
 import com.app.dream11.core.ui.NewBottomSheetFragment
@@ -26,10 +25,7 @@ class BlockUserBottomSheet(private val callback: UserActionResultCallback?) : Ne
     override fun getPresenter(): BasePresenter<BlockUserVM> = presenter
 
     override fun onPageVMUpdate(vm: BlockUserVM) {
-        val root = view ?: return
-        root.findViewById<TextView>(R.id.block_user_title)?.text = vm.title.get()
-        root.findViewById<Button>(R.id.block_user_confirm)?.setOnClickListener { vm.onBlockClicked() }
-        root.findViewById<Button>(R.id.block_user_cancel)?.setOnClickListener { vm.onCancelClicked() }
+        binding?.setVariable(BR.blockUserVm, vm)
     }
 
     private inner class Presenter : BasePresenter<BlockUserVM>() {
