@@ -7,8 +7,10 @@ import java.util.Collections
 
 /**
  * Hands screen analytics events to the app's analytics log. As the app's event tracker (core), each
- * event gets the session and context properties and is queued for every destination it names (the
- * in-house pipeline, the attribution partner); the queue is what the uploaders read.
+ * event gets the session and context properties and is recorded in the outbox once for every
+ * destination it names (the in-house pipeline, the attribution partner); in-house events go on,
+ * with those properties, to the in-house handler (o.EventTracker, which batches and posts them) and
+ * to the analytics SDKs added as destinations.
  */
 class AnalyticsTracker @JvmOverloads constructor(private val session: Session = Session()) {
     private val outbox: MutableList<Map<String, String>> = Collections.synchronizedList(ArrayList())
@@ -33,7 +35,19 @@ class AnalyticsTracker @JvmOverloads constructor(private val session: Session = 
         record.putAll(event.properties)
         outbox.add(record)
         AppLogger.debug("event $record")
-        if (tracker == EventTracker.IN_HOUSE) destinations.forEach { it.trackEvent(event) }
+        if (tracker == EventTracker.IN_HOUSE) {
+            val inHouse = NewEvents(event.name, event.category).addProperty("sessionId", session.id)
+            (context.properties + event.properties).forEach { (key, value) -> inHouse.addProperty(key, value) }
+            handlers.forEach { it.handleEvent(inHouse) }
+            destinations.forEach { it.trackEvent(event) }
+        }
+    }
+
+    /** The in-house handlers (o.EventTracker): each in-house event goes through their handleEvent. */
+    private val handlers = java.util.concurrent.CopyOnWriteArrayList<o.BaseAnalyticsHandler>()
+
+    fun addHandler(handler: o.BaseAnalyticsHandler) {
+        handlers.add(handler)
     }
 
     /** The analytics SDKs that also get every in-house event. */

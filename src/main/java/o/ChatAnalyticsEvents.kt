@@ -59,17 +59,6 @@ class ChatImageOpenedEvent(
   override fun toMap(): Map<String, Any> = chatEventMap("ChatImageOpened", "channelUrl" to channelInfo?.value, "channel_custom_type" to channelType?.value, "channel_member_count" to memberCount?.value, "isAdmin" to operatorFlag?.value, "imageSenderId" to imageSenderId?.value)
 }
 
-class ChatImageUploadFailedEvent(
-  val channelInfo: ChannelInfo? = null,
-  val channelType: ChannelCustomType? = null,
-  val memberCount: MemberCount? = null,
-  val operatorFlag: AdminFlag? = null,
-  val otherUserId: OtherUserId? = null,
-  val source: EventSource? = null
-) : AnalyticsEvent {
-  override fun toMap(): Map<String, Any> = chatEventMap("ChatImageUploadFailed", "channelUrl" to channelInfo?.value, "channel_custom_type" to channelType?.value, "channel_member_count" to memberCount?.value, "isAdmin" to operatorFlag?.value, "other_user_id" to otherUserId?.value, "source" to source?.value)
-}
-
 class ChatOpenedEvent(
   val channelInfo: ChannelInfo? = null,
   val channelType: ChannelCustomType? = null,

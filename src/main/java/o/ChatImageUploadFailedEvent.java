@@ -1,12 +1,16 @@
 package o;
 
+import analytics.AnalyticsEvent;
+
 import java.util.HashMap;
 import java.util.Map;
+
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Tracked when uploading of image to chat service is failed
  */
-public final class ChatImageUploadFailedEvent implements MapPayload {
+public final class ChatImageUploadFailedEvent implements AnalyticsEvent {
     private final ChannelInfo channel;
     private final CustomType customType;
     private final MemberCount memberCount;
@@ -15,7 +19,7 @@ public final class ChatImageUploadFailedEvent implements MapPayload {
     private final EventSource source;
 
     public ChatImageUploadFailedEvent(final ChannelInfo _channelUrl, final CustomType customType, final MemberCount memberCount, final AdminFlag admin, final UserId userId, final EventSource source) {
-        Checks.checkParameter(_channelUrl, "_channelUrl");
+        Intrinsics.checkNotNullParameter(_channelUrl, "_channelUrl");
         this.channel = _channelUrl;
         this.customType = customType;
         this.memberCount = memberCount;
@@ -53,12 +57,12 @@ public final class ChatImageUploadFailedEvent implements MapPayload {
         if (this == o) return true;
         if (!(o instanceof ChatImageUploadFailedEvent)) return false;
         final ChatImageUploadFailedEvent other = (ChatImageUploadFailedEvent) o;
-        if (!Checks.equal(this.channel, other.channel)) return false;
-        if (!Checks.equal(this.customType, other.customType)) return false;
-        if (!Checks.equal(this.memberCount, other.memberCount)) return false;
-        if (!Checks.equal(this.admin, other.admin)) return false;
-        if (!Checks.equal(this.userId, other.userId)) return false;
-        if (!Checks.equal(this.source, other.source)) return false;
+        if (!Intrinsics.areEqual(this.channel, other.channel)) return false;
+        if (!Intrinsics.areEqual(this.customType, other.customType)) return false;
+        if (!Intrinsics.areEqual(this.memberCount, other.memberCount)) return false;
+        if (!Intrinsics.areEqual(this.admin, other.admin)) return false;
+        if (!Intrinsics.areEqual(this.userId, other.userId)) return false;
+        if (!Intrinsics.areEqual(this.source, other.source)) return false;
         return true;
     }
 

@@ -1,6 +1,8 @@
 /* Replacement for the stories library's React Native view (not served here; the app links it: app/StoryGroupViewFactory
- * is its custom group view factory): the JS component "STStoryly" showing one story item's layers, from its "storyItem"
- * prop, with the stories presenter's layer container, written for this build. */
+ * is its custom group view factory): the JS component "STStoryly" showing one story item's layers, cart sheet and footer,
+ * from its "storyItem" prop, with the stories presenter's layer container, written for this build. Cart changes go to JS
+ * as "onStorylyCartUpdate" events; JS answers each by its responseId with the approveCartChange / rejectCartChange
+ * commands. */
 package com.fentavio.storyly.reactnative
 
 import android.widget.FrameLayout
@@ -9,6 +11,7 @@ import com.facebook.react.bridge.Arguments
 import com.facebook.react.bridge.NativeModule
 import com.facebook.react.bridge.ReactApplicationContext
 import com.facebook.react.bridge.ReactContext
+import com.facebook.react.bridge.ReadableArray
 import com.facebook.react.bridge.ReadableMap
 import com.facebook.react.uimanager.ThemedReactContext
 import com.facebook.react.uimanager.ViewGroupManager
@@ -16,6 +19,10 @@ import com.facebook.react.uimanager.ViewManager
 import com.facebook.react.uimanager.annotations.ReactProp
 import com.facebook.react.uimanager.events.RCTEventEmitter
 import com.fentavio.storyly.storylypresenter.storylylayer.StorylyLayerContainerView
+import common.Cart
+import common.CartItem
+import common.CartRecord
+import common.CartResult
 import common.CommentLayerData
 import common.PollLayerData
 import common.ProductItem
@@ -25,6 +32,7 @@ import common.SafeFrame
 import common.StorylyConfig
 import common.StorylyLayerContent
 import common.StorylyLayerItem
+import model.ActionResult
 
 /** The library's package: the STStoryly view manager. */
 class STStorylyPackage : ReactPackage {
@@ -51,6 +59,47 @@ class STStorylyView(context: ThemedReactContext) : FrameLayout(context) {
         }
         // a tapped product opens its sheet over the story
         container.onProductClick = { product -> container.showProductDetail(product) }
+        // adding to the cart and changing it in the cart sheet wait for JS's answer; success closes the product sheet
+        // or shows the updated cart, a failure shows its message
+        container.onAddToCart = { product, quantity, onSuccess, onFailure ->
+            askJs("AddToCart", product.productId, quantity, { onSuccess(null) }, { onFailure(ActionResult(it)) })
+        }
+        container.onUpdateCart = { item, quantity, onRecord, onResult ->
+            askJs("UpdateCart", item?.productId, quantity, { cart -> onRecord(cart?.let { CartRecord(it.items(), it) }) },
+                { onResult(CartResult(it)) })
+        }
+        container.onGoToCheckout = {
+            send("onStorylyCartUpdate", Arguments.createMap().apply {
+                putString("storyId", storyId)
+                putString("event", "Checkout")
+            })
+        }
+    }
+
+    /** The answers JS still owes, by responseId: approve (with the cart JS gives, if any) or reject (with a message). */
+    private val pending = HashMap<Int, Pair<(Cart?) -> Unit, (String?) -> Unit>>()
+    private var nextResponseId = 1
+
+    private fun askJs(event: String, productId: String?, quantity: Int, approve: (Cart?) -> Unit, reject: (String?) -> Unit) {
+        val responseId = nextResponseId++
+        pending[responseId] = Pair(approve, reject)
+        send("onStorylyCartUpdate", Arguments.createMap().apply {
+            putString("storyId", storyId)
+            putString("event", event)
+            putString("productId", productId)
+            putInt("quantity", quantity)
+            putInt("responseId", responseId)
+        })
+    }
+
+    /** JS's answer to a cart change: [responseId, cart] approves it, [responseId, message] rejects it. */
+    fun answerCartChange(approved: Boolean, args: ReadableArray?) {
+        val answer = args?.let { pending.remove(it.getInt(0)) } ?: return
+        if (approved) {
+            answer.first(if (args.size() > 1) args.getMap(1)?.let { cart(it) } else null)
+        } else {
+            answer.second(if (args.size() > 1) args.getString(1) else null)
+        }
     }
 
     /** {"id", "layers": [{"id", "type": quiz | poll | comment | product_list, "x", "y", "w", "h", ...content}]} */
@@ -62,6 +111,25 @@ class STStorylyView(context: ThemedReactContext) : FrameLayout(context) {
         val frame = SafeFrame(0f, 0f, (if (width > 0) width else metrics.widthPixels).toFloat(),
             (if (height > 0) height else metrics.heightPixels).toFloat())
         container.showLayers(items, frame)
+        // {"footer": {"duration": media ms, "overlay": bool}} and {"cart": {"items", "currency", "checkout", "total"}}
+        story.getMap("footer")?.let { footer ->
+            container.showFooter(storyId, if (footer.hasKey("duration")) footer.getDouble("duration").toLong() else null,
+                footer.hasKey("overlay") && footer.getBoolean("overlay"))
+        }
+        story.getMap("cart")?.let { cart ->
+            container.showCart(cart(cart), CartItem("labels", cart.getString("checkout") ?: "", 0f, 0, null, cart.getString("total")))
+        }
+    }
+
+    /** {"items": [{"id", "title", "price", "quantity", "oldPrice"}], "currency"} */
+    private fun cart(map: ReadableMap): Cart {
+        val items = map.getArray("items")
+        return Cart((0 until (items?.size() ?: 0)).map { index ->
+            val item = items!!.getMap(index)
+            CartItem(item.getString("id") ?: "", item.getString("title") ?: "", number(item, "price", 0f),
+                if (item.hasKey("quantity")) item.getInt("quantity") else 1,
+                if (item.hasKey("oldPrice")) number(item, "oldPrice", 0f) else null)
+        }, map.getString("currency") ?: "")
     }
 
     private fun layerItem(layer: ReadableMap): StorylyLayerItem? {
@@ -107,5 +175,12 @@ class STStorylyManager : ViewGroupManager<STStorylyView>() {
     @ReactProp(name = "storyItem")
     fun setStoryItem(view: STStorylyView, story: ReadableMap?) {
         story?.let { view.setStoryItem(it) }
+    }
+
+    override fun receiveCommand(root: STStorylyView, commandId: String, args: ReadableArray?) {
+        when (commandId) {
+            "approveCartChange" -> root.answerCartChange(true, args)
+            "rejectCartChange" -> root.answerCartChange(false, args)
+        }
     }
 }

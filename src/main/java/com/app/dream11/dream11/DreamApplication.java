@@ -321,6 +321,11 @@ public class DreamApplication extends Application implements CoreComponentProvid
         ServiceFactory.getInstance().getAnalytics();
         // the in-app engagement SDK gets the tracker's events; plugger logs become PluggerLogs events
         IxtelinAnalytics.register(this, ServiceFactory.getInstance().getAnalytics().getEventTracker());
+        // the in-house events go through the perf-events tracker, which batches and posts them
+        o.EventTracker inHouse = new o.EventTracker(this, new common.UiListener() { }, sdkHolder.getFlagStore(),
+                new DeviceProvider(this));
+        inHouse.initialize();
+        ServiceFactory.getInstance().getAnalytics().getEventTracker().addHandler(inHouse);
         PluggerLogsReporter.INSTANCE.start(event -> {
             AnalyticsEventSender.INSTANCE.send(event);
             return kotlin.Unit.INSTANCE;

@@ -35,6 +35,7 @@ import o.ConstraintAnchorClosure
 import o.ContestChatType
 import o.ContestId
 import o.ContestType
+import o.CustomType
 import o.CreateContestEvent
 import o.DurationSeconds
 import o.ErrorMessage
@@ -111,6 +112,7 @@ import o.SystemMessageEvent
 import o.Timestamps
 import o.TourId
 import o.TrackingDispatcher
+import o.UserId
 import o.ViewAllEvent
 import o.ViewAllLoaded
 
@@ -336,8 +338,8 @@ class ChatEventHelper(val feature: AnalyticsFeature) {
       val otherUserId = (chatChannel as? IOneToOneChatChannel)?.opponent?.userId?.toLong()
       feature.trackEvent(
         ChatImageUploadFailedEvent(
-          ChannelInfo(chatChannel?.channelUrl ?: ""), ChannelType(chatChannel?.channelType ?: ""), MemberCount(chatChannel?.memberCount ?: -1),
-          OperatorFlag(chatChannel?.isUserOperator ?: false), OtherUserId(otherUserId ?: -1L), Source(source)
+          ChannelInfo(chatChannel?.channelUrl ?: ""), CustomType(chatChannel?.channelType ?: ""), MemberCount(chatChannel?.memberCount ?: -1),
+          OperatorFlag(chatChannel?.isUserOperator ?: false), UserId(otherUserId ?: -1L), Source(source)
         )
       )
     }

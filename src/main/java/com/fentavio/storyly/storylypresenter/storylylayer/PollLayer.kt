@@ -128,6 +128,12 @@ class PollLayer internal constructor(context: Context, private val config: Story
         }
         AnimatorSet().apply {
             playSequentially(steps.map { it as android.animation.Animator })
+            // the steps hide the buttons while they swap; the results end shown, as a stored vote shows them
+            addListener(object : android.animation.AnimatorListenerAdapter() {
+                override fun onAnimationEnd(animation: android.animation.Animator) {
+                    listOf(firstButton, secondButton, middleButton).forEach { it.visibility = VISIBLE }
+                }
+            })
             start()
         }
     }

@@ -2,6 +2,7 @@ package com.fentavio.storyly.storylypresenter.storylylayer;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -24,7 +25,6 @@ import common.Cart;
 import common.CartItem;
 import common.CartRecord;
 import common.CartResult;
-import common.PollLayerData;
 import common.ProductItem;
 import common.QuizLayerData;
 import common.SafeFrame;
@@ -152,18 +152,20 @@ public class StorylyLayerContainerViewTest {
 
     @Test
     public void aPollVoteShowsEachOptionsShareWithTheVoteCounted() {
-        List<AnalyticsEvent> events = new ArrayList<>();
-        StorylyLayerContainerView container = container(events);
-        container.showLayers(Collections.singletonList(item("poll-1", new PollLayerData("Toss?", "Bat", "Bowl", 6, 3))),
-                new SafeFrame(0f, 0f, 1080f, 1920f));
-        PollLayer poll = (PollLayer) container.getLayers().get(0);
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        View story = storyView(activity, "{\"id\":\"story-3\",\"layers\":[{\"id\":\"poll-1\",\"type\":\"poll\",\"x\":40,"
+                + "\"y\":520,\"w\":80,\"h\":20,\"question\":\"Toss?\",\"options\":[\"Bat\",\"Bowl\"],\"votes\":[6,3]}]}");
+        PollLayer poll = find(story, PollLayer.class, null);
 
         poll.getFirstButton().performClick();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1000));
 
-        assertEquals(Collections.singletonList(AnalyticsEvent.PollAnswered), events);
+        assertEquals(Collections.singletonList("PollAnswered"), interactions());
         assertEquals("70%", poll.getFirstButton().getText().toString());
         assertEquals("30%", poll.getSecondButton().getText().toString());
+        for (View shown : Arrays.asList(poll.getFirstButton(), poll.getMiddleButton(), poll.getSecondButton())) {
+            assertEquals(View.VISIBLE, shown.getVisibility());
+        }
     }
 
     @Test
@@ -183,6 +185,52 @@ public class StorylyLayerContainerViewTest {
         com.fentavio.storyly.storylypresenter.product.productdetail.ProductDetailView sheet =
                 find(story, com.fentavio.storyly.storylypresenter.product.productdetail.ProductDetailView.class, null);
         assertNotNull(find(sheet, TextView.class, "Cap"));
+    }
+
+    /** The "responseId" of the last onStorylyCartUpdate event sent to JS for this cart event. */
+    private static int responseId(String event) {
+        int id = -1;
+        for (JSCallLog.Call call : JSCallLog.calls()) {
+            if ("receiveEvent".equals(call.method) && "onStorylyCartUpdate".equals(call.args.get(1))
+                    && event.equals(((ReadableMap) call.args.get(2)).getString("event"))) {
+                id = ((ReadableMap) call.args.get(2)).getInt("responseId");
+            }
+        }
+        return id;
+    }
+
+    @Test
+    public void addToCartIsAnsweredByJsAndTheStoryItemsCartAndFooterOpen() throws Exception {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        ReactInstanceManager host = JsSide.start(((DreamApplication) RuntimeEnvironment.getApplication()).getReactNativeHost().getReactInstanceManager());
+        JSCallLog.clear();
+        JsSide.call(host, "UIManager", "createView", (List<Object>) JsSide.parse("[7,\"STStoryly\",1,{\"storyItem\":{\"id\":\"story-4\","
+                + "\"layers\":[{\"id\":\"list-1\",\"type\":\"product_list\",\"w\":80,\"h\":30,\"x\":100,\"y\":300,"
+                + "\"products\":[{\"id\":\"p1\",\"title\":\"Team jersey\",\"price\":799,\"currency\":\"INR\"}]}],"
+                + "\"footer\":{\"duration\":60000},\"cart\":{\"currency\":\"INR\",\"checkout\":\"Checkout\","
+                + "\"items\":[{\"id\":\"p2\",\"title\":\"Cap\",\"price\":299,\"quantity\":2}]}}}]"));
+        View story = ((com.facebook.react.uimanager.UIManagerModule) host.getNativeModule("UIManager")).resolveView(7);
+        activity.setContentView(story);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNotNull(find(story, com.fentavio.storyly.storylypresenter.cart.sheet.CartSheetView.class, null));
+        assertNotNull(find(story, TextView.class, "\u20b9598.00"));
+        assertNotNull(find(story, android.widget.SeekBar.class, null));
+
+        find(story, com.fentavio.storyly.storylypresenter.storylylayer.storylyProductList.ProductListLayer.class, null)
+                .getRows().get(0).performClick();
+        View sheet = find(story, com.fentavio.storyly.storylypresenter.product.productdetail.ProductDetailView.class, null);
+        TextView buy = find(sheet, TextView.class, "Add to cart");
+        buy.performClick();
+        JsSide.call(host, "UIManager", "dispatchViewManagerCommand",
+                Arrays.asList(7, "rejectCartChange", Arrays.asList(responseId("AddToCart"), "Sold out")));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+        assertEquals(View.VISIBLE, ((View) find(sheet, TextView.class, "Sold out").getParent()).getVisibility());
+
+        buy.performClick();
+        JsSide.call(host, "UIManager", "dispatchViewManagerCommand",
+                Arrays.asList(7, "approveCartChange", Arrays.asList(responseId("AddToCart"))));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1000));
+        assertNull(sheet.getParent());
     }
 
     @Test

@@ -5,16 +5,23 @@ import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
+import android.app.Notification;
+import android.app.NotificationManager;
+import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 
+import com.app.dream11.chat.D11PushNotificationService;
 import com.app.dream11.dream11.ReactHomeActivity;
 import com.ixtelin.androidsdk.core.FreshSdk;
 import com.ixtelin.androidsdk.core.IxtelinSDK;
 
+import java.util.List;
+
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
@@ -24,6 +31,23 @@ public class PushNotificationReceiverTest {
     @Before
     public void freshSdk() throws Exception {
         FreshSdk.reset();
+    }
+
+    @Test
+    public void aPushNamingNoIconIsShownWithTheAppsIcon() {
+        Application app = RuntimeEnvironment.getApplication();
+        IxtelinSDK.initialize("test-app", app);
+        // the FCM message as the OS hands it to the app's messaging service: no "icp"
+        Intent received = new Intent("com.google.android.c2dm.intent.RECEIVE").putExtra("from", PushPlugin.SENDER_ID)
+                .putExtra("google.message_id", "m-1").putExtra("nid", "n-2").putExtra("nt", "Toss done").putExtra("nty", "simple")
+                .putExtra("nb", "India bat first").putExtra("ttl", String.valueOf(System.currentTimeMillis() + 60_000));
+        Robolectric.buildService(D11PushNotificationService.class).create().get().handleIntent(received);
+
+        List<Notification> shown = shadowOf((NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE))
+                .getAllNotifications();
+        assertEquals(1, shown.size());
+        assertEquals(app.getApplicationInfo().icon, shown.get(0).getSmallIcon().getResId());
+        assertEquals("India bat first", shown.get(0).extras.getCharSequence(Notification.EXTRA_TEXT).toString());
     }
 
     @Test
