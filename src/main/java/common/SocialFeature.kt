@@ -9,6 +9,7 @@ import com.app.dream11.core.service.graphql.api.Social.recommendedprofile.GetRec
 import com.app.dream11.core.service.graphql.api.type.ScreenEnum
 import com.app.dream11.core.service.graphql.api.type.SearchTag
 import com.apollographql.apollo.api.Input
+import com.app.dream11.core.factory.ServiceFactory
 import com.app.dream11.integration.EventTracker
 import com.app.dream11.model.FeatureUpdate
 import com.app.dream11.model.NewEvents
@@ -244,7 +245,9 @@ class GraphQlSocialFeature @JvmOverloads constructor(
         client.mutate(com.app.dream11.core.service.graphql.api.Social.chat.ExitChannelMutation(userGuid)).map { it.data!! }
 
     override fun isGroupChatEnabled(): Boolean = true
-    override fun isSuggestionsEnabled(): Boolean = false
+    /** Whether the chat list shows its offers banner row (remote switch "is_suggestions_enabled"). */
+    override fun isSuggestionsEnabled(): Boolean =
+        ServiceFactory.getInstance().appService.get().getFeatureStore().getBoolean("is_suggestions_enabled", false)
     override fun isTeamButtonFeatureEnabled(): Boolean = false
     override fun getChatListPollInterval(): Long = 0L
     override fun isChatListRevampEnabled(): Boolean = false

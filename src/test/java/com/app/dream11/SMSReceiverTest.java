@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.os.Looper;
 
+import com.app.dream11.crop.StartedFlow;
 import com.app.dream11.dream11.ReactHomeActivity;
 import com.app.dream11.mobileverify.MobileVerifyBottomSheet;
 import com.app.dream11.ui.OtpLayout;
@@ -14,13 +15,12 @@ import com.app.dream11Pro.R;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import java.io.ByteArrayOutputStream;
 
 /**
- * N4: the mobile-verify OTP sheet, shown over the React home (the screen FlowStates.ACTION_VERIFY_MOBILE_NUMBER
+ * N4: the mobile-verify OTP sheet, opened by JS over the React home (the screen FlowStates.ACTION_VERIFY_MOBILE_NUMBER
  * names), fills in the code of an SMS its SMSReceiver gets; an SMS without a 6-digit code, or none, leaves it empty.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -29,12 +29,12 @@ public class SMSReceiverTest {
     private ReactHomeActivity activity;
     private OtpLayout otp;
 
+    /** JS asks for mobile verification: startFlow("VERIFY_MOBILE_NUMBER") opens the React home, which shows the OTP sheet. */
     @Before
-    public void showOtpSheet() {
-        activity = Robolectric.buildActivity(ReactHomeActivity.class).setup().get();
-        MobileVerifyBottomSheet sheet = new MobileVerifyBottomSheet();
-        sheet.show(activity.getSupportFragmentManager(), "verify");
+    public void showOtpSheet() throws Exception {
+        activity = (ReactHomeActivity) StartedFlow.open("VERIFY_MOBILE_NUMBER", "{}");
         shadowOf(Looper.getMainLooper()).idle();
+        MobileVerifyBottomSheet sheet = (MobileVerifyBottomSheet) activity.getSupportFragmentManager().findFragmentByTag("VERIFY_MOBILE_NUMBER");
         otp = sheet.requireView().findViewById(R.id.otpInputLayout);
     }
 

@@ -20,6 +20,7 @@ import com.app.dream11Pro.R;
 
 import common.CoreComponent;
 import common.CoreComponentProvider;
+import core.ErrorHandler;
 import core.FlowNavigator;
 import io.reactivex.disposables.CompositeDisposable;
 import o.FragmentHelper;
@@ -70,6 +71,13 @@ public class BaseActivity extends AppCompatActivity implements CoreComponentProv
             FlowState flowState = (FlowState) getIntent().getSerializableExtra(EXTRA_FLOW_STATE);
             if (flowState != null) handleFlowState(flowState);
         }
+    }
+
+    /** The screen in front shows the app's errors (core.ErrorHandler's snackbars and dialogs). */
+    @Override
+    protected void onResume() {
+        super.onResume();
+        ErrorHandler.getInstance().setActivity(this);
     }
 
     /** Screens that rotate freely return false; the others are held in portrait. */

@@ -83,7 +83,7 @@ public class ReactHomeActivity extends BaseActivity implements DefaultHardwareBa
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
-        if (!getIntent().hasExtra("route")) {
+        if (!getIntent().hasExtra("route") && !getIntent().hasExtra(FlowNavigator.EXTRA_FLOW_STATE)) {
             // opened as the launcher: the first screen follows the stored session
             FlowState first = new DeepLinkManager(DataHolderFactory.getInstance().getProvider(), new RepositoryProvider()).getNextNavigation(false).get();
             getIntent().putExtra("route", first.getFlowState().getString()).putExtra(FlowNavigator.EXTRA_FLOW_STATE, first);
@@ -93,6 +93,18 @@ public class ReactHomeActivity extends BaseActivity implements DefaultHardwareBa
         if (!shouldUseWindowBackground()) {
             getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         }
+    }
+
+    /** The mobile-verify flow (FlowStates.ACTION_VERIFY_MOBILE_NUMBER names this screen) shows the OTP sheet over it. */
+    @Override
+    public boolean handleFlowState(FlowState flowState) {
+        if (flowState.getFlowState() != com.app.dream11.utils.FlowStates.ACTION_VERIFY_MOBILE_NUMBER) {
+            return super.handleFlowState(flowState);
+        }
+        com.app.dream11.mobileverify.MobileVerifyBottomSheet sheet = new com.app.dream11.mobileverify.MobileVerifyBottomSheet();
+        sheet.setFlowState(flowState);
+        sheet.show(getSupportFragmentManager(), flowState.getFlowState().getString());
+        return true;
     }
 
     /**

@@ -2,90 +2,74 @@ package com.app.dream11.offer;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.os.Looper;
-import android.app.Activity;
 import android.view.View;
 
 import androidx.databinding.DataBindingUtil;
-import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-
 import com.app.dream11.R;
-import com.app.dream11.chat.chatlist.ChatListBannerVM;
+import com.app.dream11.chat.JsChatScreen;
 import com.app.dream11.core.service.graphql.GraphQlEndpoint;
-import com.app.dream11.model.FlowState;
-import com.app.dream11.utils.FlowStates;
+import com.facebook.react.bridge.JSCallLog;
+import com.sendbird.standin.ChatStandInServer;
 
 import java.io.File;
-import java.nio.charset.StandardCharsets;
-import java.nio.file.Files;
-import java.util.ArrayList;
-import java.util.List;
 
-import org.junit.Rule;
+import org.junit.After;
+import org.junit.BeforeClass;
 import org.junit.Test;
-import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-import common.BindingAdapter;
+import common.FlagManager;
 import o.AdapterChatListBannerBinding;
 import standin.graphql.GraphQlStandInServer;
 
-/** N5: the chat list's banner row loads the offers carousel from the promotions query; a card click opens its page. */
+/**
+ * N5: with the remote switch on, the chat list JS opens (NativeView "Chat" in the launcher) asks the GraphQL stand-in
+ * for its chat-banner offers, shows them in its banner row's carousel, and a clicked offer opens its page in JS's web view.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class MyPromotionViewTest {
-    @Rule
-    public TemporaryFolder tmp = new TemporaryFolder();
+    private static GraphQlStandInServer graphQl;
 
-    @Test
-    public void chatBannerRowShowsTheOffersAndOpensAClickedOne() throws Exception {
-        Files.write(new File(tmp.getRoot(), "MyPromotionsQuery.json").toPath(), ("{\"data\":{\"site\":{\"__typename\":\"Site\",\"promotionFeedBanners\":["
-                + banner(7, "https://offers.example/7") + "," + banner(8, "https://offers.example/8") + "]}}}").getBytes(StandardCharsets.UTF_8));
-        GraphQlStandInServer server = GraphQlStandInServer.start(0, tmp.getRoot());
-        System.setProperty(GraphQlEndpoint.PROPERTY, server.url());
-        try {
-            Activity chatList = Robolectric.buildActivity(Activity.class).setup().get();
-            chatList.setTheme(com.google.android.material.R.style.Theme_MaterialComponents_Light);
-            List<FlowState> opened = new ArrayList<>();
-            ChatListBannerVM vm = new ChatListBannerVM(true, opened::add, 0);
-            // the banner row as ChatListFragment adds it to the chat list
-            RecyclerView list = new RecyclerView(chatList);
-            list.setLayoutManager(new LinearLayoutManager(chatList));
-            list.setAdapter(new BindingAdapter<>(R.layout.adapter_chat_list_banner, vm));
-            chatList.setContentView(list);
-            shadowOf(Looper.getMainLooper()).idle();
-            AdapterChatListBannerBinding binding = DataBindingUtil.getBinding(list.getChildAt(0));
-            assertEquals(View.GONE, binding.promotionView.getVisibility());
-
-            vm.fetchPromotion(false);
-            for (int i = 0; i < 400 && !Boolean.TRUE.equals(vm.getPromotionVisibility().get()); i++) {
-                Thread.sleep(25);
-                shadowOf(Looper.getMainLooper()).idle();
-            }
-            binding.executePendingBindings();
-            assertEquals(View.VISIBLE, binding.promotionView.getVisibility());
-            assertEquals(2, binding.promotionView.getOffersViewPager().getCount());
-            assertEquals(2, binding.promotionView.getPageIndicator().getTabCount());
-            assertTrue(server.lastRequestBody(), server.lastRequestBody().contains("\"CHAT_BANNER\""));
-
-            binding.promotionView.getOffersViewPager().getChildAt(0).performClick();
-            shadowOf(Looper.getMainLooper()).idle();
-            assertEquals(1, opened.size());
-            assertEquals(FlowStates.WEBVIEW, opened.get(0).getFlowState());
-            assertEquals("https://offers.example/7", opened.get(0).getString("url"));
-        } finally {
-            System.clearProperty(GraphQlEndpoint.PROPERTY);
-            server.stop();
-        }
+    @BeforeClass
+    public static void startServers() throws Exception {
+        ChatStandInServer.startShared();
+        // stays up: the chat feature is one per process and keeps the GraphQL client it first built
+        graphQl = GraphQlStandInServer.start(0, new File("stubs/graphql-server/data"));
+        System.setProperty(GraphQlEndpoint.PROPERTY, graphQl.url());
     }
 
-    private static String banner(int id, String url) {
-        return "{\"__typename\":\"PromotionFeedBanner\",\"id\":" + id + ",\"title\":\"Offer " + id + "\",\"isExternal\":false,"
-                + "\"redirectionType\":\"EXT_INSIDEAPP\",\"redirectUrl\":\"" + url + "\",\"artwork\":[{\"__typename\":\"Artwork\",\"src\":\"https://offers.example/" + id + ".png\"}]}";
+    @After
+    public void clearFlags() {
+        FlagManager.clearFlags();
+    }
+
+    @Test
+    public void chatListShowsItsOffersWhenTheSwitchIsOn() throws Exception {
+        FlagManager.fetchFlags("{\"is_suggestions_enabled\":true}");
+        RecyclerView rows = new JsChatScreen().open(4242, "Chat", null).requireView().findViewById(R.id.rvChatGroups);
+
+        MyPromotionView[] carousel = new MyPromotionView[1];
+        JsChatScreen.await(() -> (carousel[0] = bannerRow(rows)) != null && carousel[0].getVisibility() == View.VISIBLE
+                && carousel[0].getOffersViewPager().getChildCount() > 0);
+        assertTrue(graphQl.requestBodies().stream().anyMatch(b -> b.contains("MyPromotionsQuery") && b.contains("\"CHAT_BANNER\"")));
+        assertEquals(2, carousel[0].getOffersViewPager().getCount());
+
+        JSCallLog.clear();
+        carousel[0].getOffersViewPager().getChildAt(0).performClick();
+        JsChatScreen.await(() -> JSCallLog.calls().stream().anyMatch(c -> c.toString().contains("RNWebView")
+                && c.toString().contains("https://offers.example/1")));
+    }
+
+    private static MyPromotionView bannerRow(RecyclerView rows) {
+        for (int i = 0; i < rows.getChildCount(); i++) {
+            ViewDataBinding row = DataBindingUtil.getBinding(rows.getChildAt(i));
+            if (row instanceof AdapterChatListBannerBinding) return ((AdapterChatListBannerBinding) row).promotionView;
+        }
+        return null;
     }
 }

@@ -2,23 +2,24 @@ package com.app.dream11.pdfviewer;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.DownloadManager;
 import android.content.Context;
 import android.content.Intent;
-import android.content.IntentFilter;
 import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
 import android.os.Looper;
+import android.view.MotionEvent;
 import android.view.ViewGroup;
 import android.widget.ImageView;
+import android.widget.TextView;
 
 import com.app.dream11.R;
 import com.app.dream11.crop.StartedFlow;
 
-import com.app.dream11.pdfviewer.pdfdownload.PdfDownloadBroadcastReceiver;
 import com.sun.net.httpserver.HttpServer;
 
 import org.junit.After;
@@ -26,7 +27,6 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDownloadManager;
 
@@ -38,12 +38,10 @@ import java.net.InetSocketAddress;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
-import java.util.ArrayList;
-import java.util.List;
 
 import o.PdfViewerPresenter;
 
-/** N3: the PDF viewer opened from JS - download of a PDF served on loopback, its pages rendered; a failed download caches nothing. */
+/** N3: the PDF viewer opened from JS - download of a PDF served on loopback, its pages rendered and pinch-zoomed; a failed download shows its message and caches nothing. */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = {ShadowPdfRenderer.class, ShadowPdfRenderer.ShadowPage.class})
 public class PdfDownloadTest {
@@ -94,16 +92,6 @@ public class PdfDownloadTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    private List<PDFStatus> start(Context context, PdfViewerPresenter presenter) {
-        PdfDownloadBroadcastReceiver receiver = new PdfDownloadBroadcastReceiver();
-        context.registerReceiver(receiver, new IntentFilter(DownloadManager.ACTION_DOWNLOAD_COMPLETE));
-        receiver.getDownloadIdStream().subscribe(id -> presenter.onDownloadProgress(url, id));
-        List<PDFStatus> statuses = new ArrayList<>();
-        presenter.downloadStatus().subscribe(statuses::add);
-        presenter.startDownload(url);
-        return statuses;
-    }
-
     /** N3: JS's startFlow("VIEW PDF") opens the viewer, which downloads the file and shows each of its pages. */
     @Test
     public void viewPdfFlowDownloadsThePdfAndShowsItsPages() throws Exception {
@@ -117,16 +105,55 @@ public class PdfDownloadTest {
         Bitmap landscape = ((BitmapDrawable) ((ImageView) pages.getChildAt(1)).getDrawable()).getBitmap();
         assertEquals(842, landscape.getWidth());
         assertEquals(595, landscape.getHeight());
+
+        // the first touch sets the zoom up (PdfViewerFragment.handleTouch); then two fingers spread on the pages
+        float[] at = {10, 60};
+        int[] pdfView = new int[2];
+        viewer.findViewById(R.id.pdfView).getLocationInWindow(pdfView);
+        at[0] += pdfView[0];
+        at[1] += pdfView[1];
+        touch(viewer, MotionEvent.ACTION_DOWN, at[0], at[1]);
+        touch(viewer, MotionEvent.ACTION_UP, at[0], at[1]);
+        touch(viewer, MotionEvent.ACTION_DOWN, at[0], at[1]);
+        for (int apart = 100; apart <= 300; apart += 100) {
+            touch(viewer, apart == 100 ? MotionEvent.ACTION_POINTER_DOWN | (1 << MotionEvent.ACTION_POINTER_INDEX_SHIFT)
+                    : MotionEvent.ACTION_MOVE, at[0], at[1], at[0] + apart, at[1]);
+        }
+        touch(viewer, MotionEvent.ACTION_POINTER_UP | (1 << MotionEvent.ACTION_POINTER_INDEX_SHIFT), at[0], at[1], at[0] + 300, at[1]);
+        touch(viewer, MotionEvent.ACTION_UP, at[0], at[1]);
+        assertEquals(1.5f, pages.getScaleX(), 0.01f);
+    }
+
+    /** A finger event (one or two pointers at x,y pairs) as the screen hands it to the window. */
+    private static void touch(Activity activity, int action, float... xy) {
+        int pointers = xy.length / 2;
+        MotionEvent.PointerProperties[] properties = new MotionEvent.PointerProperties[pointers];
+        MotionEvent.PointerCoords[] coords = new MotionEvent.PointerCoords[pointers];
+        for (int i = 0; i < pointers; i++) {
+            properties[i] = new MotionEvent.PointerProperties();
+            properties[i].id = i;
+            properties[i].toolType = MotionEvent.TOOL_TYPE_FINGER;
+            coords[i] = new MotionEvent.PointerCoords();
+            coords[i].x = xy[2 * i];
+            coords[i].y = xy[2 * i + 1];
+            coords[i].pressure = 1;
+            coords[i].size = 1;
+        }
+        long now = android.os.SystemClock.uptimeMillis();
+        activity.dispatchTouchEvent(MotionEvent.obtain(now, now, action, pointers, properties, coords, 0, 0, 1, 1, 0, 0,
+                android.view.InputDevice.SOURCE_TOUCHSCREEN, 0));
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     @Test
-    public void failedDownloadIsReportedAndNothingIsCached() throws Exception {
-        Context context = RuntimeEnvironment.getApplication();
-        PdfViewerPresenter presenter = new PdfViewerPresenter(context);
-        List<PDFStatus> statuses = start(context, presenter);
+    public void failedDownloadShowsItsMessageAndCachesNothing() throws Exception {
+        Activity viewer = StartedFlow.open("VIEW PDF", "{\"url\":\"" + url + "\",\"title\":\"Rules\"}");
+        downloadService(viewer, false);
 
-        downloadService(context, false);
-        assertEquals(List.of(PDFStatus.DOWNLOAD_STARTED, PDFStatus.DOWNLOAD_FAILED), statuses);
-        assertNull(presenter.cachedFile(url).getFile());
+        TextView message = viewer.findViewById(com.google.android.material.R.id.snackbar_text);
+        assertEquals(viewer.getString(R.string.UNABLE_TO_DOWNLOAD_FILE), message.getText().toString());
+        assertTrue(message.isShown());
+        assertNull(new PdfViewerPresenter(viewer).cachedFile(url).getFile());
+        assertEquals(0, ((ViewGroup) viewer.findViewById(R.id.pageContainer)).getChildCount());
     }
 }

@@ -9,7 +9,7 @@ import com.app.dream11.core.service.graphql.api.type.FeedBannerType;
 import com.app.dream11.core.service.graphql.api.type.Size;
 import com.app.dream11.offer.MyPromotionView;
 
-import io.reactivex.subjects.PublishSubject;
+import io.reactivex.subjects.BehaviorSubject;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import o.BannerListener;
@@ -25,7 +25,7 @@ public final class ChatListBannerVM extends BaseObservable {
     private final long scrollDuration;
     private ObservableField<Boolean> promotionVisibility;
     private final String source;
-    private final PublishSubject<Pair<Boolean, PromotionArguments>> fetchPromotions;
+    private final BehaviorSubject<Pair<Boolean, PromotionArguments>> fetchPromotions;
     private final MyPromotionView.Listener promotionListener;
 
     public final boolean getShouldShowBanners() {
@@ -52,7 +52,7 @@ public final class ChatListBannerVM extends BaseObservable {
         return this.source;
     }
 
-    public final PublishSubject<Pair<Boolean, PromotionArguments>> getFetchPromotions() {
+    public final BehaviorSubject<Pair<Boolean, PromotionArguments>> getFetchPromotions() {
         return this.fetchPromotions;
     }
 
@@ -67,8 +67,9 @@ public final class ChatListBannerVM extends BaseObservable {
         this.promotionVisibility = new ObservableField<>(false);
         this.source = "chat_tab";
         // Fetch requests are pushed into this stream, and its subscriber performs the actual
-        // promotion load.
-        PublishSubject<Pair<Boolean, PromotionArguments>> create = PublishSubject.create();
+        // promotion load. The latest request is kept: the banner row subscribes when it is bound,
+        // after the screen's start has asked.
+        BehaviorSubject<Pair<Boolean, PromotionArguments>> create = BehaviorSubject.create();
         this.fetchPromotions = create;
         this.promotionListener = new MyPromotionView.Listener() {
             @Override
