@@ -98,6 +98,11 @@ public class ReactHomeActivity extends BaseActivity implements DefaultHardwareBa
     /** The mobile-verify flow (FlowStates.ACTION_VERIFY_MOBILE_NUMBER names this screen) shows the OTP sheet over it. */
     @Override
     public boolean handleFlowState(FlowState flowState) {
+        // the chat list's group invite (ChatListPresenter.openChatInvite) shows the group's join sheet
+        if (flowState.getFlowState() == com.app.dream11.utils.FlowStates.GROUP_INVITE_POPUP) {
+            com.app.dream11.chat.groups.GroupJoinFlowKt.startGroupJoinFlow(this, flowState, null);
+            return true;
+        }
         if (flowState.getFlowState() != com.app.dream11.utils.FlowStates.ACTION_VERIFY_MOBILE_NUMBER) {
             return super.handleFlowState(flowState);
         }

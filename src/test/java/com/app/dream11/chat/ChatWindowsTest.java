@@ -14,26 +14,21 @@ import android.widget.TextView;
 
 import com.app.dream11.R;
 import com.app.dream11.chat.chatflowstates.CropShareImageFlowState;
-import com.app.dream11.chat.chatflowstates.GroupChatFlowState;
-import com.app.dream11.chat.chatflowstates.GroupInviteFlowState;
 import com.app.dream11.chat.chatflowstates.OneToOneChatFlowState;
 import com.app.dream11.chat.groups.GroupJoinBottomSheet;
-import com.app.dream11.chat.groups.GroupJoinFlowKt;
-import com.app.dream11.chat.interfaces.IChatChannel;
-import com.app.dream11.chat.interfaces.IChatFeature;
 import com.app.dream11.chat.presenters.OneToOneChatWindowPresenter;
 import com.app.dream11.core.service.graphql.GraphQlEndpoint;
 import com.app.dream11.dream11.DreamApplication;
 import com.app.dream11.dream11.ReactHomeActivity;
 import com.app.dream11.react.JsSide;
 import com.app.dream11.social.ui.FullScreenImageActivity;
+import com.facebook.react.bridge.JSCallLog;
 import com.sendbird.standin.ChatStandInServer;
 
 import java.io.File;
 import java.io.FileOutputStream;
 import java.util.Arrays;
 import java.lang.reflect.Field;
-import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
@@ -90,25 +85,17 @@ public class ChatWindowsTest {
     }
 
     @Test
-    public void groupInvitePreviewsTheGroupAndJoinsIt() throws Exception {
-        // the test user left the group; the launcher screen's join sheet previews it, its join button joins it and opens its chat
-        IChatFeature chat = SendbirdChatFeature.getInstance();
-        chat.connectChat().blockingFirst();
-        assertTrue(chat.getGroupById("group_fans").flatMap(IChatChannel::leaveGroup).blockingFirst());
-        assertEquals("none", chatServer.memberState("group_fans", "1001"));
-
-        ReactHomeActivity home = Robolectric.buildActivity(ReactHomeActivity.class).setup().get();
-        List<GroupChatFlowState> opened = new ArrayList<>();
-        GroupJoinFlowKt.startGroupJoinFlow(home, new GroupInviteFlowState("group_fans"), opened::add);
-        await(() -> ShadowDialog.getLatestDialog() instanceof GroupJoinBottomSheet
-                && ((GroupJoinBottomSheet) ShadowDialog.getLatestDialog()).getPageVM() != null
-                && ((GroupJoinBottomSheet) ShadowDialog.getLatestDialog()).getPageVM().getGroupName() != null);
-        GroupJoinBottomSheet sheet = (GroupJoinBottomSheet) ShadowDialog.getLatestDialog();
-        assertTrue(opened.isEmpty());
-        sheet.findViewById(com.app.dream11.R.id.group_join_button).performClick();
-        await(() -> !opened.isEmpty());
-        assertEquals("group_fans", opened.get(0).getChatUrl());
-        assertEquals("joined", chatServer.memberState("group_fans", "1001"));
+    public void theChatListJsOpensForAGroupInviteShowsTheGroupAndItsJoinButtonJoinsIt() throws Exception {
+        String url = "group_invited_" + System.nanoTime();
+        chatServer.createGroup(url, "Invited group", "1002", "1003");
+        JSCallLog.clear();
+        new JsChatScreen().open(4260, "Chat", "{\"flowStateName\":\"GROUP_INVITE\",\"groupId\":\"" + url + "\",\"timeStamp\":\"" + url + "\"}");
+        JsChatScreen.await(() -> ShadowDialog.getLatestDialog() instanceof GroupJoinBottomSheet
+                && "Invited group".equals(((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.group_join_name)).getText().toString()));
+        ShadowDialog.getLatestDialog().findViewById(R.id.group_join_button).performClick();
+        // the user joins and JS opens the group's chat
+        JsChatScreen.await(() -> "joined".equals(chatServer.memberState(url, "1001"))
+                && JSCallLog.calls().stream().anyMatch(c -> c.toString().contains("GroupChatWindow") && c.toString().contains(url)));
     }
 
     @Test
