@@ -6,10 +6,8 @@ package common;
 public interface EventServicesManager {
     void initialize();
 
-    /** The attribution partner's link service. */
-    default o.AppsFlyerManager getAppsFlyerManager() {
-        return o.AppsFlyerManager.INSTANCE;
-    }
+    /** The attribution partner's link service (made by initialize). */
+    o.AppsFlyerManager getAppsFlyerManager();
 
     /** The engagement service (app inbox and push campaigns). */
     default EventService getEventService() {

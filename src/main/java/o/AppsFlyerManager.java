@@ -3,20 +3,17 @@ package o;
 import io.reactivex.Observable;
 
 /**
- * The attribution partner's link service (stand-in: no partner SDK here): the invite link of a
- * referral code, under the base of setting attribution.link.base.
+ * The attribution partner's link service: the invite link of a referral code, made by the
+ * attribution adapter (Experimental) the event services started.
  */
 public final class AppsFlyerManager {
-    public static final AppsFlyerManager INSTANCE = new AppsFlyerManager();
+    private final Experimental attribution;
 
-    private AppsFlyerManager() {
+    public AppsFlyerManager(Experimental attribution) {
+        this.attribution = attribution;
     }
 
     public Observable<String> getReferralLink(String referralCode) {
-        if (referralCode == null || referralCode.isEmpty()) {
-            return Observable.error(new IllegalArgumentException("no referral code"));
-        }
-        String base = System.getProperty("attribution.link.base", "https://invite.local/");
-        return Observable.just(base + referralCode);
+        return attribution.createInviteLink(referralCode);
     }
 }

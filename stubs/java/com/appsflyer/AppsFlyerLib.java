@@ -10,12 +10,14 @@ import java.util.Map;
 /** The SDK's entry point. Settings go nowhere; events are noted in the log and sent nowhere. */
 public class AppsFlyerLib {
     private static final AppsFlyerLib INSTANCE = new AppsFlyerLib();
+    private AppsFlyerConversionListener conversionListener;
 
     public static AppsFlyerLib getInstance() {
         return INSTANCE;
     }
 
     public AppsFlyerLib init(String devKey, AppsFlyerConversionListener listener, Context context) {
+        conversionListener = listener;
         return this;
     }
 
@@ -27,6 +29,12 @@ public class AppsFlyerLib {
     }
 
     public void registerConversionListener(Context context, AppsFlyerConversionListener listener) {
+        conversionListener = listener;
+    }
+
+    /** The listener the service's attribution reports go to; nothing here calls it (a test may, as the service would). */
+    public AppsFlyerConversionListener getConversionListener() {
+        return conversionListener;
     }
 
     public void setImeiData(String imeiData) {

@@ -12,6 +12,7 @@ import com.facebook.react.ReactInstanceManager;
 import com.facebook.react.modules.core.DefaultHardwareBackBtnHandler;
 import com.google.android.play.core.appupdate.AppUpdateManager;
 import com.google.android.play.core.appupdate.AppUpdateManagerFactory;
+import com.google.android.play.core.appupdate.testing.FakeAppUpdateManager;
 import com.google.android.play.core.install.model.AppUpdateType;
 import com.google.android.play.core.install.model.UpdateAvailability;
 
@@ -151,12 +152,32 @@ public class ReactHomeActivity extends BaseActivity implements DefaultHardwareBa
      */
     public HashMap<String, Object> getAppUpdateInfo() {
         HashMap<String, Object> last = new HashMap<>(appUpdateInfo);
-        com.google.android.play.core.appupdate.AppUpdateManagerFactory.create(this).getAppUpdateInfo()
+        createAppUpdateManager(this).getAppUpdateInfo()
                 .addOnSuccessListener(info -> {
                     appUpdateInfo.put("updateAvailability", info.updateAvailability());
                     appUpdateInfo.put("availableVersionCode", info.availableVersionCode());
                 });
         return last;
+    }
+
+    private static FakeAppUpdateManager fakeUpdateStore;
+    private static Context fakeUpdateStoreApp;
+
+    /**
+     * The app's update manager: the Play Store's when the setting "app.update.store" is "play";
+     * else (the default: no Play Store here) Play Core's own stand-in of the store, one per app,
+     * which reports no update unless a test sets one.
+     */
+    public static AppUpdateManager createAppUpdateManager(Context context) {
+        if ("play".equals(System.getProperty("app.update.store"))) {
+            return AppUpdateManagerFactory.create(context);
+        }
+        Context app = context.getApplicationContext();
+        if (fakeUpdateStoreApp != app) {
+            fakeUpdateStore = new FakeAppUpdateManager(app);
+            fakeUpdateStoreApp = app;
+        }
+        return fakeUpdateStore;
     }
 
     private boolean bottomTabsReady;
@@ -183,7 +204,7 @@ public class ReactHomeActivity extends BaseActivity implements DefaultHardwareBa
      * updated, any other type downloads in the background; nothing happens when no update is out.
      */
     public void showAppUpdate(String type) {
-        final AppUpdateManager manager = AppUpdateManagerFactory.create(this);
+        final AppUpdateManager manager = createAppUpdateManager(this);
         final int updateType = "immediate".equals(type) ? AppUpdateType.IMMEDIATE : AppUpdateType.FLEXIBLE;
         manager.getAppUpdateInfo().addOnSuccessListener(info -> {
             if (info.updateAvailability() == UpdateAvailability.UPDATE_AVAILABLE && info.isUpdateTypeAllowed(updateType)) {

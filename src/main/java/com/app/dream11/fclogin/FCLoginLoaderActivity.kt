@@ -1,6 +1,7 @@
 package com.app.dream11.fclogin
 
 import android.os.Bundle
+import androidx.core.os.bundleOf
 import com.app.dream11.core.event.EventType
 import com.app.dream11.core.factory.ServiceFactory
 import com.app.dream11.dream11.BaseActivity
@@ -12,6 +13,7 @@ import common.AppPreferences as AppPrefs
 import com.facebook.react.modules.core.DefaultHardwareBackBtnHandler as DefaultBackPressHandler
 import common.FeatureUpdateBus
 import o.FragmentHelper
+import o.ReactNativeManager
 import io.reactivex.functions.Consumer as getFilters
 import io.reactivex.disposables.CompositeDisposable as updateSelection
 
@@ -34,8 +36,15 @@ class FCLoginLoaderActivity : BaseActivity(), DefaultBackPressHandler {
 
   override fun handleFlowState(flowState: FlowState?): Boolean {
     return when (flowState?.flowState) {
-      // This screen consumes its own loader state; other states go to the base handling.
-      FlowStates.FC_LOGIN_LOADER -> true
+      // This screen consumes its own loader state (its React screen, with the flow's props as launch
+      // options, goes in the container); other states go to the base handling.
+      FlowStates.FC_LOGIN_LOADER -> {
+        val params = Bundle().apply { flowState!!.extras.forEach { (key, value) -> putSerializable(key, value) } }
+        mFragmentHelper.showFragment(D11FCLoginLoaderFragment().apply {
+          arguments = bundleOf("arg_component_name" to ReactNativeManager.getMODULE_NAME(), "arg_initial_params" to params)
+        }, FlowStates.FC_LOGIN_LOADER.string)
+        true
+      }
       else -> super.handleFlowState(flowState)
     }
   }

@@ -14,7 +14,7 @@ import com.google.android.play.core.install.InstallState;
 
 import com.google.android.play.core.appupdate.AppUpdateInfo;
 import com.google.android.play.core.appupdate.AppUpdateManager;
-import com.google.android.play.core.appupdate.AppUpdateManagerFactory;
+import com.app.dream11.dream11.ReactHomeActivity;
 import common.BuildFlags;
 import com.google.android.play.core.install.InstallStateUpdatedListener;
 
@@ -46,7 +46,7 @@ public final class PlayStoreAppUpdateManager implements InstallStateUpdatedListe
   public PlayStoreAppUpdateManager(BaseActivity activity, AppUpdateListener listener) {
     this.activity = activity;
     this.listener = listener;
-    this.appUpdateManager = AppUpdateManagerFactory.create(activity);
+    this.appUpdateManager = ReactHomeActivity.createAppUpdateManager(activity);
     fetchUpdateInfo(false);
   }
 

@@ -99,6 +99,7 @@ import common.FeatureUpdateBus
 import o.HomeDataProvider
 import o.LinkBuilder
 import o.Logger
+import o.MapConverter
 import o.MatchInfoMapper
 import o.RouteParams
 import o.ScreenResolver
@@ -224,11 +225,13 @@ class Dream11ReactBridge(reactApplicationContext: ReactApplicationContext) :
             map.putString("url", redirectUrl)
           })
         } else if(navigationApiEnabled().not() || Flow.values().find { it.name == flow } != null) {
-          val state = FlowState(FlowStates.findFlowStateFromString(flow))
+          // An unknown flow name opens nothing; JS's props go to the screen as its extras.
+          FlowStates.findFlowStateFromString(flow)?.let { FlowState(it, MapConverter.toAbstractMap(props)) }?.let { state ->
           // The resolver gets the first chance to handle the state on the current activity; a
           // fresh screen is started only when it declines.
           if (!(ScreenResolver.handlePostHomeActivity(state, currentActivity)))
             reactApplicationContext.currentActivity?.startActivity(getIntentForScreen(state))
+          }
         } else {
           RNReactNativeApi.startOnboardingFlow(flow, props)
         }

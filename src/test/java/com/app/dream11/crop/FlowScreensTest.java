@@ -10,11 +10,14 @@ import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Color;
 import android.os.Looper;
+import android.view.ViewGroup;
 
 import com.app.dream11.R;
 import com.app.dream11.core.event.EventType;
 import com.app.dream11.core.factory.ServiceFactory;
 import com.app.dream11.model.FeatureUpdate;
+import com.app.dream11.react.JsSide;
+import com.facebook.react.ReactRootView;
 import com.theartofdev.edmodo.cropper.CropImageView;
 
 import org.junit.Test;
@@ -22,9 +25,11 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowLooper;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.util.Arrays;
 
 import common.FeatureUpdateBus;
 
@@ -60,8 +65,20 @@ public class FlowScreensTest {
     }
 
     @Test
-    public void fcLoginLoaderClosesWhenLoginCompletes() throws Exception {
-        Activity loader = StartedFlow.open("FC_LOGIN_LOADER", null);
+    public void fcLoginLoaderShowsItsReactScreenAndClosesWhenLoginCompletes() throws Exception {
+        Activity loader = StartedFlow.open("FC_LOGIN_LOADER", "{\"route\":\"PreLogin\"}");
+        ShadowLooper.idleMainLooper();
+        // its React screen (JS's props as launch options; its host resumed the React instance) is under the logo loader
+        ViewGroup screen = (ViewGroup) ((ViewGroup) loader.findViewById(R.id.fc_login_container)).getChildAt(0);
+        ReactRootView root = (ReactRootView) screen.getChildAt(0);
+        assertEquals("PreLogin", root.getAppProperties().getString("route"));
+        assertEquals(loader, root.getReactInstanceManager().getCurrentReactContext().getCurrentActivity());
+        assertEquals(2, screen.getChildCount());
+        // JS's screen is drawn: the loader goes
+        JsSide.call(root.getReactInstanceManager(), "Dream11ReactBridge", "dismissProgressLoader", Arrays.asList());
+        ShadowLooper.idleMainLooper();
+        assertEquals(1, screen.getChildCount());
+
         new FeatureUpdateBus().postFeatureUpdate(new FeatureUpdate(EventType.TEAM_SWITCH_SUCCESSFUL));
         assertFalse(loader.isFinishing());
 

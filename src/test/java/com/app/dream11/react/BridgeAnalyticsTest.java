@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 
 import com.app.dream11.core.factory.ServiceFactory;
 import com.app.dream11.dream11.DreamApplication;
+import com.appsflyer.AppsFlyerLib;
 import com.facebook.react.ReactInstanceManager;
 import com.facebook.react.bridge.ReadableMap;
 
@@ -21,7 +22,7 @@ import java.util.Map;
 /**
  * B4: JS's analytics calls through the app's React host (DreamApplication's start) reach the app's event tracker:
  * the bridge's sendEvent and onEvent go in-house (global properties with the user's id), the attribution module's trackEvent goes to each service JS names (none
- * named: in-house), and the UTM params are the install's attribution data.
+ * named: in-house), and the UTM params are the install's attribution data as the attribution SDK reports it.
  */
 @RunWith(RobolectricTestRunner.class)
 public class BridgeAnalyticsTest {
@@ -73,13 +74,17 @@ public class BridgeAnalyticsTest {
     public void utmParamsAreTheInstallsAttribution() throws Exception {
         DreamApplication app = (DreamApplication) RuntimeEnvironment.getApplication();
         ReactInstanceManager host = app.getReactNativeHost().getReactInstanceManager();
-        Map<String, String> attribution = new HashMap<>();
+        // the attribution service reports the install's conversion data to the SDK's listener (a first launch)
+        Map<String, Object> attribution = new HashMap<>();
+        attribution.put("is_first_launch", true);
         attribution.put("utm_source", "referral");
         attribution.put("utm_campaign", "ipl");
         attribution.put("utm_content", "banner");
-        app.getSdkHolder().getAttributionStore().setAttributionData(attribution);
+        AppsFlyerLib.getInstance().getConversionListener().onConversionDataSuccess(attribution);
 
         assertEquals("referral", JsSide.call(host, "D11AttributionModule", "utmSource", Arrays.asList()).resolved);
+        assertEquals("referral", ((ReadableMap) JsSide.call(host, "Dream11ReactBridge", "getDeviceDetails",
+                Arrays.asList()).returned).getString("utm_source"));
         ReadableMap login = (ReadableMap) JsSide.call(host, "D11AttributionModule", "getUTMParamsdictionaryValueForLogin",
                 Arrays.asList()).resolved;
         assertEquals("ipl", login.getString("utm_retarget"));

@@ -1,19 +1,22 @@
 package com.app.dream11.react;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.ComponentName;
 import android.content.Intent;
 import android.content.IntentFilter;
+import android.net.Uri;
 
 import com.app.dream11.core.factory.ServiceFactory;
 import com.app.dream11.dream11.DreamApplication;
 import com.app.dream11.dream11.ReactHomeActivity;
 import com.facebook.react.ReactInstanceManager;
 import com.facebook.react.bridge.ReadableMap;
+import com.google.android.play.core.appupdate.testing.FakeAppUpdateManager;
+import com.google.android.play.core.install.model.UpdateAvailability;
 import com.sun.net.httpserver.HttpServer;
 
 import org.junit.After;
@@ -30,8 +33,8 @@ import java.util.Arrays;
 
 /**
  * B6 through the app's React host: an app counts as installed when it takes a plain-text share, JS's share goes to
- * that app, a link's preview is read from its page, the referral link is built from the stored code, and the
- * app-update check answers and a permission JS asks for is answered while the home screen is in front.
+ * that app, a link's preview is read from its page, the referral link is built from the stored code, the
+ * app-update check answers from the store, and a permission JS asks for is answered while the home screen is in front.
  */
 @RunWith(RobolectricTestRunner.class)
 public class BridgeSharingTest {
@@ -70,12 +73,22 @@ public class BridgeSharingTest {
         assertEquals("Join my league", sent.getStringExtra(Intent.EXTRA_TEXT));
         assertEquals("", sent.getStringExtra(Intent.EXTRA_SUBJECT));
 
-        // no code stored: the link service refuses; with one, the link carries it
-        assertEquals("no referral code", ((ReadableMap) js(host, "getReferralLink")).getString("message"));
+        // the invite link carries the stored code in its redirect
         ServiceFactory.getInstance().getDevice().getDatabase().getPrefs().putString("referral_code", "ASHA11");
-        assertEquals(true, ((String) js(host, "getReferralLink")).endsWith("ASHA11"));
+        assertTrue(Uri.parse((String) js(host, "getReferralLink")).getQueryParameter("af_adset")
+                .endsWith("/referral?referralCode=ASHA11"));
 
-        assertNotNull(js(host, "checkPlayStoreAppUpdate"));
+        // the store (Play Core's stand-in) has no update; once it has one, JS hears of it (a check answers the next call)
+        js(host, "checkPlayStoreAppUpdate");
+        ShadowLooper.idleMainLooper();
+        assertEquals(UpdateAvailability.UPDATE_NOT_AVAILABLE, ((ReadableMap) js(host, "checkPlayStoreAppUpdate")).getInt("updateAvailability"));
+        ShadowLooper.idleMainLooper();
+        ((FakeAppUpdateManager) ReactHomeActivity.createAppUpdateManager(app)).setUpdateAvailable(900);
+        js(host, "checkPlayStoreAppUpdate");
+        ShadowLooper.idleMainLooper();
+        ReadableMap update = (ReadableMap) js(host, "checkPlayStoreAppUpdate");
+        assertEquals(UpdateAvailability.UPDATE_AVAILABLE, update.getInt("updateAvailability"));
+        assertEquals(900, update.getInt("availableVersionCode"));
 
         // a permission JS asks for is answered from the home screen's permission result
         JsSide.Result asked = JsSide.call(host, "Dream11ReactBridge", "requestPermission",

@@ -28,7 +28,7 @@ import java.util.Arrays;
  * B1 through the JSI module: the app's React host (DreamApplication's start) holds D11JSIModule; JS's
  * startFlow("VIEW PDF", props) resolves the FlowStates entry, the React router (o.ReactNavigator) leaves
  * this native screen to it, and the screen in front starts its activity with the flow state and JS's props;
- * the bridge's (Dream11ReactBridge) startFlow opens it the same way.
+ * the bridge's (Dream11ReactBridge) startFlow opens it the same way, and ignores a name FlowStates does not know.
  */
 @RunWith(RobolectricTestRunner.class)
 public class D11JSIModuleTest {
@@ -47,11 +47,16 @@ public class D11JSIModuleTest {
         assertEquals(FlowStates.VIEW_PDF, ((FlowState) started.getSerializableExtra("Flow_State")).getFlowState());
         assertEquals("https://files.example/rules.pdf", started.getStringExtra("url"));
 
-        // the bridge's startFlow opens the same screen by its flow name (it hands the screen no props)
-        JsSide.call(host, "Dream11ReactBridge", "startFlow", Arrays.asList("VIEW PDF", null));
+        // the bridge's startFlow opens the same screen with JS's props; a name FlowStates does not know opens nothing
+        JsSide.call(host, "Dream11ReactBridge", "startFlow", Arrays.asList("VIEW PDF",
+                JsSide.parse("{\"url\":\"https://files.example/faq.pdf\"}")));
         ShadowLooper.idleMainLooper();
         started = shadowOf(app).getNextStartedActivity();
         assertEquals(FlowStates.VIEW_PDF, ((FlowState) started.getSerializableExtra("Flow_State")).getFlowState());
+        assertEquals("https://files.example/faq.pdf", started.getStringExtra("url"));
+        JsSide.call(host, "Dream11ReactBridge", "startFlow", Arrays.asList("NO_SUCH_FLOW", null));
+        ShadowLooper.idleMainLooper();
+        assertNull(shadowOf(app).getNextStartedActivity());
     }
 
     /** A flow JS serves (login selection) opens as its route on the React home in front: an event to JS, no new screen. */

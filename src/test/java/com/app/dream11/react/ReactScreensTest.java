@@ -45,6 +45,9 @@ public class ReactScreensTest {
         android.app.Activity front = Robolectric.buildActivity(android.app.Activity.class).setup().get();
         ReactNativeManager.startTransparentActivity(front, new InitialParams("Withdrawal", props));
         Intent intent = org.robolectric.Shadows.shadowOf(front).getNextStartedActivity();
+        // the manifest declares the screen, so the OS starts it (and its base screen)
+        assertNotNull(front.getPackageManager().resolveActivity(intent, 0));
+        assertNotNull(front.getPackageManager().resolveActivity(new Intent(front, D11ReactActivity.class), 0));
         ActivityController<D11ReactTransparentActivity> controller =
                 Robolectric.buildActivity(D11ReactTransparentActivity.class, intent).setup();
         D11ReactActivity activity = controller.get();
