@@ -7,10 +7,7 @@ import android.app.Application;
 import android.os.Looper;
 import android.util.Base64;
 
-import androidx.work.Configuration;
-import androidx.work.WorkManager;
-import androidx.work.impl.WorkManagerImpl;
-
+import com.app.dream11.ManifestProviders;
 import com.app.dream11.core.service.graphql.GraphQlEndpoint;
 import com.app.dream11.dream11.DreamApplication;
 import com.app.dream11.react.JsSide;
@@ -19,16 +16,20 @@ import com.garmeza.react.D11ReactActivity;
 
 import java.io.File;
 import java.nio.charset.StandardCharsets;
+import java.util.Arrays;
 import java.util.Collections;
 import java.util.function.BooleanSupplier;
 
-import o.AlraLinInitializer;
+import common.FlagManager;
+import o.ContextInitializer;
 import org.robolectric.Robolectric;
 import standin.graphql.GraphQlStandInServer;
 
 /** Shared by the payment tests: the payments GraphQL stand-in (one per test JVM), a request, waiting. */
 public final class PaymentTestSupport {
     private static GraphQlStandInServer server;
+    /** The Application the SDK was last started on. */
+    private static Application started;
 
     /** A server-made request as the app gets it: URL-safe Base64 of the AuthModel JSON. */
     public static final String REQUEST = Base64.encodeToString(
@@ -40,17 +41,27 @@ public final class PaymentTestSupport {
     private PaymentTestSupport() {
     }
 
-    /** Starts the stand-in backend with the payment data and the SDK as "initAlraLin" does. */
+    /**
+     * Starts the stand-in backend with the payment data, then the app's process as the OS starts it (the manifest's
+     * content providers: WorkManager's start) and the SDK as JS turns it on: the server's experiments stored through
+     * D11StorageJSIModule (is_alralin_enabled on), the flags loaded, performAction("initAlraLin"). Once per Application.
+     */
     public static synchronized GraphQlStandInServer startSdk(Application app) throws Exception {
         if (server == null) {
             server = GraphQlStandInServer.start(0, new File("stubs/graphql-server/payments"));
             System.setProperty(GraphQlEndpoint.PAYMENTS_PROPERTY, server.url());
         }
-        // WorkManager is one per process and outlives each test's Application: make it anew on this one
-        WorkManagerImpl.setDelegate(null);
-        WorkManager.initialize(app, new Configuration.Builder().setDefaultProcessName(app.getPackageName())
-                .setExecutor(Runnable::run).build()); // workers run at once, on the scheduling thread
-        AlraLinInitializer.initialize(app);
+        if (started == app) {
+            return server;
+        }
+        ManifestProviders.install(app);
+        ReactInstanceManager host = ((DreamApplication) app).getReactNativeHost().getReactInstanceManager();
+        JsSide.call(host, "D11StorageJSIModule", "setValue", Arrays.asList("experiments", "string", "{\"is_alralin_enabled\":true}"));
+        JsSide.call(host, "D11JSIModule", "setAutomationFlagsOnNative", Arrays.asList("device1", true, false));
+        await(() -> Boolean.TRUE.equals(FlagManager.getFlag("is_alralin_enabled")));
+        JsSide.call(host, "D11JSIModule", "performAction", Arrays.asList("initAlraLin", null));
+        await(() -> ContextInitializer.INSTANCE.getContext() == app);
+        started = app;
         return server;
     }
 

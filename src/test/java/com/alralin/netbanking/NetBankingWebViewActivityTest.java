@@ -18,11 +18,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 
 /** P4: net banking (opened by the SDK's NetBankingOrderLauncher) makes the order on the stand-in backend, opens the bank page it names, and returns the page's result. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
 public class NetBankingWebViewActivityTest {
 
     @Test

@@ -6,8 +6,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import android.app.Application;
-
 import com.alralin.PaymentTestSupport;
 import com.alralin.commons.Response;
 import com.alralin.commons.cards.CardDetails;
@@ -23,7 +21,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 import standin.graphql.GraphQlStandInServer;
 
 import java.util.ArrayList;
@@ -31,7 +28,6 @@ import java.util.List;
 
 /** P2/P6/P7 through the SDK facade against the stand-in backend: save a card, link a wallet by OTP, pay-later eligibility. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
 public class PaymentOpsTest {
     private GraphQlStandInServer server;
 

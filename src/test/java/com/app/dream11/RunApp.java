@@ -37,8 +37,8 @@ import java.util.Map;
 
 
 /**
- * The start's example (not a suite member: no *Test name). Starts the manifest's Application and launcher activity,
- * prints the view tree and saves target/screens/<name>.png. Plays the JS side:
+ * The start's example (not a suite member: no *Test name). Starts the manifest's Application (with its content
+ * providers) and launcher activity, prints the view tree and saves target/screens/<name>.png. Plays the JS side:
  *   -Drun.module=<JS module name> -Drun.method=<method> -Drun.args='<JSON array>'  calls the native module through the
  *     host's registry (a trailing Promise/Callback is supplied) and prints its value and the events sent to JS;
  *   -Drun.view=<view manager name> -Drun.props='<JSON object>'  creates that view through its manager with the props.
@@ -64,6 +64,7 @@ public class RunApp {
             ChatStandInServer.startShared();
         }
         Application app = RuntimeEnvironment.getApplication();
+        ManifestProviders.install(app); // as the OS does at the process's start (WorkManager)
         Activity activity = launch(app);
         String module = System.getProperty("run.module");
         String view = System.getProperty("run.view");

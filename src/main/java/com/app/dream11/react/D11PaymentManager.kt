@@ -1,6 +1,7 @@
 package com.app.dream11.react
 
 import android.app.Activity
+import android.content.Context
 import android.content.Intent
 import com.alralin.commons.ErrorResult
 import com.alralin.commons.PaymentResult
@@ -25,10 +26,12 @@ import com.facebook.react.bridge.Promise
 import com.facebook.react.bridge.ReadableArray
 import com.facebook.react.bridge.ReadableMap
 import com.google.gson.Gson
+import com.google.gson.JsonElement
 import com.google.gson.reflect.TypeToken
 import common.AppFeature
 import o.ActionDispatcher
 import o.ContextInitializer
+import o.GetPaintClosure11
 import o.GetPaintClosure19
 import o.NetBankingOrderLauncher
 import o.PaymentActionHandler
@@ -101,11 +104,17 @@ object D11PaymentManager {
             }
         }
 
+    /** The SDK's context once JS has started it ("initAlraLin"); before that [promise] gets the error. */
+    private fun startedSdk(promise: Promise): Context? =
+        ContextInitializer.context ?: null.also { promise.reject("FE006", "Payment SDK is not initialised") }
+
     fun getSavedPaymentCards(base64: String, checkSum: String, callback: Promise) {
+        startedSdk(callback) ?: return
         actions.fetchSavedCards(base64, checkSum, promiseListener<List<SavedCardModel>>(callback) { mapOf("savedCards" to it) })
     }
 
     fun deleteSavedPaymentCard(base64: String, checkSum: String, cardToken: String, callback: Promise) {
+        startedSdk(callback) ?: return
         AlraLin.getCard().delete(base64, checkSum, cardToken, promiseListener<Boolean>(callback) { mapOf("cardToken" to cardToken, "deleted" to it) })
     }
 
@@ -115,6 +124,7 @@ object D11PaymentManager {
      * failed is reported with its error instead of a balance.
      */
     fun fetchWalletBalance(walletChannels: ReadableArray, callback: Promise) {
+        startedSdk(callback) ?: return
         val count = walletChannels.size()
         if (count == 0) {
             callback.resolve(buildResponse(emptyList<Any>()))
@@ -156,6 +166,7 @@ object D11PaymentManager {
      */
     fun linkUnlinkWallet(activity: Activity?, isPhonePeLinking: Boolean, walletChannel: String, base64: String, checkSum: String,
                          promise: Promise) {
+        startedSdk(promise) ?: return
         if (isPhonePeLinking) {
             if (activity == null) {
                 promise.reject("FE006", "No screen to link the wallet from")
@@ -177,28 +188,32 @@ object D11PaymentManager {
     }
 
     /**
-     * The payment actions JS asks for; net banking's `PAY` goes to [payViaNetBanking], card and pay
-     * later to [payByCard] and [payLater], the others are UPI actions ([instrument] "UPI"): `CHECK_SHOULD_SHOW_SDK` (is the app's own
-     * flow there for `appName`), `FETCH` (is `appName` among the UPI apps the server allows), `PAY` ([payViaUpi]).
+     * The payment actions JS asks for, by [instrument]: `NETBANKING` `PAY` goes to [payViaNetBanking], `CARD`,
+     * `PAY_LATER` and `WALLET` to [payByCard], [payLater] and [payByWallet]; `UPI`: `CHECK_SHOULD_SHOW_SDK` (is the
+     * app's own flow there for `appName`), `FETCH` (is `appName` among the UPI apps the server allows), `PAY`
+     * ([payViaUpi]). Another instrument or action, or a call before the SDK is started, rejects the promise.
      */
     fun payViaUpiApp(instrument: String, action: String, data: ReadableMap, paymentResultCallback: Promise) {
+        val context = startedSdk(paymentResultCallback) ?: return
         if (instrument == "NETBANKING" && action == "PAY") {
             payViaNetBanking(data, paymentResultCallback)
             return
         }
-        if (instrument == "CARD" || instrument == "PAY_LATER") {
+        if (instrument == "CARD" || instrument == "PAY_LATER" || instrument == "WALLET") {
             val activity = currentActivity()
             if (activity == null) {
                 paymentResultCallback.reject("FE006", "No screen to pay from")
                 return
             }
-            if (instrument == "CARD") payByCard(activity, action, data, paymentResultCallback)
-            else payLater(activity, action, data, paymentResultCallback)
+            when (instrument) {
+                "CARD" -> payByCard(activity, action, data, paymentResultCallback)
+                "PAY_LATER" -> payLater(activity, action, data, paymentResultCallback)
+                else -> payByWallet(activity, action, data, paymentResultCallback)
+            }
             return
         }
-        val context = ContextInitializer.context
-        if (context == null) {
-            paymentResultCallback.reject("FE006", "Payment SDK is not initialised")
+        if (instrument != "UPI") {
+            paymentResultCallback.reject("FE005", "Unsupported action $action for $instrument")
             return
         }
         val appName = data.getString("appName")
@@ -263,7 +278,8 @@ object D11PaymentManager {
     const val REQUEST_CARD_PAYMENT = 602
 
     /**
-     * Instrument `CARD`: `PAY` opens the add-card screen; `SAVE_AND_PAY` pays with the card JS
+     * Instrument `CARD`: `PAY` opens the add-card screen, or, given one of JS's `savedCard`s ([getSavedPaymentCards]),
+     * that card's CVV screen; `SAVE_AND_PAY` pays with the card JS
      * gives (`cardNumber`, `cvv`, `month`, `year`, `nameOnCard`, `nickName`) on the bank's page and
      * saves it only under the `consentType` given (none: not saved).
      */
@@ -271,7 +287,10 @@ object D11PaymentManager {
         val base64 = data.getString("base64").orEmpty()
         val checkSum = data.getString("checkSum").orEmpty()
         when (action) {
-            "PAY" -> ActionDispatcher.dispatch(feature.executor(), GetPaintClosure19(activity, REQUEST_CARD_PAYMENT, base64, checkSum))
+            "PAY" -> ActionDispatcher.dispatch(feature.executor(),
+                if (data.hasKey("savedCard")) GetPaintClosure11(activity, REQUEST_CARD_PAYMENT, base64, checkSum,
+                    gson.fromJson(gson.toJsonTree(data.getMap("savedCard").toHashMap()), SavedCardModel::class.java))
+                else GetPaintClosure19(activity, REQUEST_CARD_PAYMENT, base64, checkSum))
             "SAVE_AND_PAY" -> actions.payNewCard(activity, REQUEST_CARD_PAYMENT, base64, checkSum,
                 CardDetails(data.getString("cardNumber").orEmpty(), data.getString("cvv").orEmpty(), data.getInt("month"),
                     data.getInt("year"), data.getString("nameOnCard").orEmpty(), data.getString("nickName").orEmpty()),
@@ -301,16 +320,51 @@ object D11PaymentManager {
         }
     }
 
+    /** Request code of the wallet screen started for JS (charge or link). */
+    const val REQUEST_WALLET = 604
+
     /**
-     * Settles [promise] with the result of the screen started under [code]: the payment's data, or the failure
-     * ([buildFailureResponse]). A card saved without a payment (no result) settles nothing, as the net banking
+     * Instrument `WALLET`, the wallet `walletChannel` (a [Wallet] name): `PAY` charges it on its screen with the offer
+     * `offerTag` or, given its `walletBalance`, debits it on the server where the SDK allows that; `LINK` links it on its
+     * screen; `UNLINK` and `FETCH` as [linkUnlinkWallet] and [fetchWalletBalance] do.
+     */
+    private fun payByWallet(activity: Activity, action: String, data: ReadableMap, promise: Promise) {
+        val channel = data.getString("walletChannel").orEmpty()
+        val wallet = Wallet.values().firstOrNull { it.name == channel }
+        if (wallet == null) {
+            promise.reject("FE005", "Unsupported wallet $channel")
+            return
+        }
+        val base64 = data.getString("base64").orEmpty()
+        val checkSum = data.getString("checkSum").orEmpty()
+        val offerTag = data.getString("offerTag").orEmpty()
+        when (action) {
+            "PAY" -> {
+                settleOnResult(REQUEST_WALLET, promise)
+                if (data.hasKey("walletBalance")) actions.startWalletAutoDebit(activity, REQUEST_WALLET, base64, checkSum, wallet,
+                    data.getDouble("walletBalance"), offerTag, promiseListener<PaymentResult>(promise) { it })
+                else actions.startWalletWithOffer(activity, REQUEST_WALLET, base64, checkSum, wallet, offerTag)
+            }
+            "LINK" -> {
+                settleOnResult(REQUEST_WALLET, promise)
+                actions.launchWalletActivity(activity, REQUEST_WALLET, base64, checkSum, wallet)
+            }
+            "UNLINK" -> unlinkWallet(channel, base64, checkSum, promise)
+            "FETCH" -> actions.fetchWalletDetails(base64, checkSum, wallet, promiseListener<WalletDetails>(promise) { it })
+            else -> promise.reject("FE005", "Unsupported action $action for WALLET")
+        }
+    }
+
+    /**
+     * Settles [promise] with the result of the screen started under [code]: the payment's (or linked wallet's) data, or
+     * the failure ([buildFailureResponse]). A card saved without a payment (no result) settles nothing, as the net banking
      * result (D11PaymentManagerPayViaNetBankingClosure1x1) reports no success without the payment's data.
      */
     private fun settleOnResult(code: Int, promise: Promise) =
         ReactNativeManager.setActivityResultCallback { requestCode: Int, resultCode: Int, intent: Intent? ->
             if (requestCode == code) {
                 val result = intent?.getStringExtra("result")?.let {
-                    gson.fromJson<Result<PaymentResult>>(it, object : TypeToken<Result<PaymentResult>>() {}.type)
+                    gson.fromJson<Result<JsonElement>>(it, object : TypeToken<Result<JsonElement>>() {}.type)
                 }
                 when {
                     resultCode == Activity.RESULT_OK && result?.data != null -> promise.resolve(buildResponse(result.data))

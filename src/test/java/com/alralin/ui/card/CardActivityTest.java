@@ -14,6 +14,7 @@ import android.os.Looper;
 import android.view.View;
 
 import com.alralin.PaymentTestSupport;
+import com.alralin.cards.CardWebViewActivity;
 import com.lib.dreampay.R;
 import com.lib.dreampay.databinding.FragmentAddCardBinding;
 
@@ -23,7 +24,11 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** P2 from JS: performPaymentAction CARD PAY opens the add-card screen; it refuses a short card number, saves a valid card on the stand-in backend; a saved card is no payment, so JS's promise is not settled as one. */
+/**
+ * P2 from JS: performPaymentAction CARD PAY opens the add-card screen; it refuses a short card number, saves a valid card on
+ * the stand-in backend; a saved card is no payment, so JS's promise is not settled as one. With one of the saved cards JS
+ * listed, CARD PAY opens that card's CVV screen, which pays with it.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class CardActivityTest {
 
@@ -53,5 +58,24 @@ public class CardActivityTest {
                 && PaymentTestSupport.requested("\"cardNumber\":\"4111 1111 1111 1111\""));
         shadowOf(paying.screen).receiveResult(toCard, shadowOf(activity).getResultCode(), shadowOf(activity).getResultIntent());
         assertNull(paying.js.resolved); // a saved card is no payment: JS is not told of one
+    }
+
+    @Test
+    public void aSavedCardJsListedIsPaidOnItsCvvScreen() throws Exception {
+        PaymentTestSupport.JsPayment paying = PaymentTestSupport.performPaymentAction(RuntimeEnvironment.getApplication(),
+                "{\"instrument\":\"CARD\",\"action\":{\"action\":\"PAY\",\"data\":{\"base64\":\"" + REQUEST + "\",\"checkSum\":\"sum\","
+                        + "\"savedCard\":{\"cardToken\":\"tok_visa_1111\",\"cardNumber\":\"4111 XXXX XXXX 1111\",\"cardBrand\":\"VISA\"}}}}");
+        shadowOf(Looper.getMainLooper()).idle(); // the SDK's actions run on the main thread
+        Intent toCard = shadowOf(paying.screen).getNextStartedActivityForResult().intent;
+        CardActivity activity = Robolectric.buildActivity(CardActivity.class, toCard).setup().get();
+        CvvFragment cvv = (CvvFragment) activity.getSupportFragmentManager().findFragmentById(R.id.fragment_container);
+        await(() -> cvv.getBinding().cardLayout.cardNumber.getText().toString().endsWith("1111")); // the card's details from the backend
+        assertTrue(PaymentTestSupport.requested("\"token\":\"tok_visa_1111\""));
+
+        cvv.getBinding().cvvInput.setText("123");
+        cvv.getBinding().payButton.performClick();
+        await(() -> shadowOf(activity).peekNextStartedActivityForResult() != null);
+        assertEquals(CardWebViewActivity.class.getName(), // the bank's page pays with the card
+                shadowOf(activity).peekNextStartedActivityForResult().intent.getComponent().getClassName());
     }
 }

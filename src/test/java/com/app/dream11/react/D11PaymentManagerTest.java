@@ -4,12 +4,15 @@ import static com.alralin.PaymentTestSupport.REQUEST;
 import static com.alralin.PaymentTestSupport.await;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
+import android.os.Looper;
 
 import com.alralin.PaymentTestSupport;
 import com.app.dream11.dream11.DreamApplication;
 import com.facebook.react.ReactInstanceManager;
+import com.facebook.react.bridge.ReadableMap;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
@@ -18,9 +21,16 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.lang.reflect.Field;
 import java.util.Arrays;
 
-/** P1: the payment SDK as JS reaches it through the bridge (Dream11ReactBridge -> D11PaymentManager -> AlraLin -> stand-in backend). */
+import common.FlagManager;
+import o.ContextInitializer;
+
+/**
+ * P1: the payment SDK as JS turns it on (the server's experiment, performAction("initAlraLin")) and reaches it through the
+ * bridge (Dream11ReactBridge -> D11PaymentManager -> AlraLin -> stand-in backend); before that, calls are rejected.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class D11PaymentManagerTest {
 
@@ -36,6 +46,25 @@ public class D11PaymentManagerTest {
         JsonObject first = json.getAsJsonArray("savedCards").get(0).getAsJsonObject();
         assertEquals("tok_visa_1111", first.get("cardToken").getAsString());
         assertEquals("VISA", first.get("cardBrand").getAsString());
+    }
+
+    @Test
+    public void callsBeforeTheSdkIsOnAndUnknownInstrumentsAreRejected() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        ReactInstanceManager host = ((DreamApplication) app).getReactNativeHost().getReactInstanceManager();
+        // a fresh process: no flags loaded, the SDK not started (Robolectric keeps one JVM's statics across tests)
+        FlagManager.clearFlags();
+        Field context = ContextInitializer.class.getDeclaredField("context");
+        context.setAccessible(true);
+        context.set(null, null);
+        JsSide.call(host, "D11JSIModule", "performAction", Arrays.asList("initAlraLin", null)); // experiment off
+        shadowOf(Looper.getMainLooper()).idle();
+        JsSide.Result cards = JsSide.call(host, "Dream11ReactBridge", "getSavedPaymentCards", Arrays.asList(REQUEST, "sum"));
+        assertEquals("Payment SDK is not initialised", ((ReadableMap) cards.rejected).getString("message"));
+
+        JsSide.Result cash = PaymentTestSupport.performPaymentAction(app, "{\"instrument\":\"CASH\",\"action\":{\"action\":\"PAY\","
+                + "\"data\":{\"base64\":\"" + REQUEST + "\",\"checkSum\":\"sum\"}}}").js;
+        assertEquals("FE005", ((ReadableMap) cash.rejected).getString("code"));
     }
 
     @Test

@@ -10,10 +10,12 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
+import android.os.Looper;
 
 import com.alralin.PaymentTestSupport;
 import com.alralin.ui.wallets.WalletLinkActivity;
 import com.alralin.ui.wallets.WalletVerifyInputFragment;
+import com.alralin.wallets.WalletActivity;
 import com.app.dream11.dream11.DreamApplication;
 import com.facebook.react.ReactInstanceManager;
 import com.garmeza.react.D11ReactActivity;
@@ -33,7 +35,8 @@ import shared.FragmentWalletVerifyCredentialBinding;
 
 /**
  * P6 from JS: the bridge's linkUnlinkWallet links PhonePe on the wallet link screen, whose OTP is sent and
- * checked through the SDK's WalletManager and its PhonePe handler (PhonePeWalletHandler) on the stand-in backend.
+ * checked through the SDK's WalletManager and its PhonePe handler (PhonePeWalletHandler) on the stand-in backend;
+ * unlinking answers the backend's message, and performPaymentAction WALLET PAY charges the wallet on its screen.
  */
 @RunWith(RobolectricTestRunner.class)
 public class WalletLinkFromJsTest {
@@ -67,5 +70,28 @@ public class WalletLinkFromJsTest {
         assertEquals("PHONEPE", wallet.get("wallet").getAsString());
         assertTrue(wallet.get("isLinked").getAsBoolean());
         assertFalse(wallet.get("transactionPossible").getAsBoolean()); // no debit right given and no PhonePe app to top up
+    }
+
+    @Test
+    public void unlinkIsAnsweredByTheBackendAndAWalletIsPaidOnItsScreen() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        PaymentTestSupport.startSdk(app);
+        ReactInstanceManager host = ((DreamApplication) app).getReactNativeHost().getReactInstanceManager();
+        JsSide.Result unlink = JsSide.call(host, "Dream11ReactBridge", "linkUnlinkWallet", Arrays.asList(false, "PHONEPE", REQUEST, "sum"));
+        await(() -> unlink.resolved != null || unlink.rejected != null);
+        assertEquals("Wallet unlinked", JsonParser.parseString(String.valueOf(unlink.resolved)).getAsJsonObject()
+                .get("message").getAsString());
+
+        PaymentTestSupport.JsPayment paying = PaymentTestSupport.performPaymentAction(app, "{\"instrument\":\"WALLET\","
+                + "\"action\":{\"action\":\"PAY\",\"data\":{\"walletChannel\":\"PHONEPE\",\"base64\":\"" + REQUEST
+                + "\",\"checkSum\":\"sum\"}}}");
+        shadowOf(Looper.getMainLooper()).idle(); // the SDK's actions run on the main thread
+        Intent charge = shadowOf(paying.screen).getNextStartedActivityForResult().intent;
+        WalletActivity wallet = Robolectric.buildActivity(WalletActivity.class, charge).setup().get();
+        assertTrue(wallet.isFinishing()); // the PhonePe app (stand-in) answered
+        shadowOf(paying.screen).receiveResult(charge, shadowOf(wallet).getResultCode(), shadowOf(wallet).getResultIntent());
+        JsonObject paid = JsonParser.parseString(String.valueOf(paying.js.resolved)).getAsJsonObject();
+        assertEquals(0, paid.get("status").getAsInt());
+        assertEquals("UNPAID", paid.get("statusName").getAsString());
     }
 }
