@@ -156,16 +156,18 @@ class SendbirdChatFeature @JvmOverloads constructor(
         available
     }
 
-    private fun channel(channelUrl: String): Observable<GroupChannel> = Observable.create { emitter ->
-        GroupChannel.getChannel(channelUrl) { channel, e ->
-            if (channel != null) {
-                emitter.onNext(channel)
-                emitter.onComplete()
-            } else {
-                emitter.onError(extractor.mapErrorFromSendbird(e ?: Exception("Channel not found")))
+    /** A channel lookup connects first when the chat is not connected (the chat list disconnects after each of its loads). */
+    private fun channel(channelUrl: String): Observable<GroupChannel> =
+        (if (isConnected) Observable.just(Unit) else connectChat().map { }).flatMap { Observable.create<GroupChannel> { emitter ->
+            GroupChannel.getChannel(channelUrl) { channel, e ->
+                if (channel != null) {
+                    emitter.onNext(channel)
+                    emitter.onComplete()
+                } else {
+                    emitter.onError(extractor.mapErrorFromSendbird(e ?: Exception("Channel not found")))
+                }
             }
-        }
-    }
+        } }
 
     override fun getOneOnChannelById(channelId: String): Observable<IOneToOneChatChannel?> =
         channel(channelId).map { wrap(it) as IOneToOneChatChannel }
