@@ -6,7 +6,7 @@ import android.content.pm.PackageManager
 import android.content.res.Configuration
 import android.os.Build
 import android.telephony.TelephonyManager
-import com.datadog.android.core.internal.system.DeviceType
+import com.datadog.android.api.context.DeviceType
 import java.util.Locale
 
 internal class AndroidDeviceInfoProvider(

@@ -1,5 +1,7 @@
 package app
 
+import com.appmattus.certificatetransparency.certificateTransparencyInterceptor
+import com.appmattus.certificatetransparency.loglist.LogListDataSourceFactory as LogListProvider
 import okhttp3.Interceptor
 
 class CertificateTransparencyConfig {
@@ -8,14 +10,14 @@ class CertificateTransparencyConfig {
 
         fun create(): Interceptor {
             val baseUrl = "https://www.gstatic.com/ct/log_list/v3/"
-            val logListService = LogListProvider.createService(baseUrl)
+            val logListService = LogListProvider.createLogListService(baseUrl)
             return certificateTransparencyInterceptor {
-                // FailOpenPolicy(false) means a missing or unverifiable log list fails the
+                // failOnError (not fail-open) means a missing or unverifiable log list fails the
                 // connection instead of skipping the check.
-                failOpen = FailOpenPolicy(false)
-                addLogList(logListService)
+                failOnError = true
+                setLogListService(logListService)
                 // Wildcard covers subdomains only.
-                addDomain("*.fantasyapp.example")
+                includeHost("*.fantasyapp.example")
             }
         }
     }

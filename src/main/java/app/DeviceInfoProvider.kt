@@ -1,6 +1,6 @@
 package app
 
-import com.datadog.android.core.internal.system.DeviceType
+import com.datadog.android.api.context.DeviceType
 
 /** Describes the device the app runs on (AndroidDeviceInfoProvider reads it from Android). */
 internal interface DeviceInfoProvider {

@@ -1,11 +1,22 @@
 package app;
 
+import com.appmattus.certificatetransparency.CTLogger;
+import com.appmattus.certificatetransparency.CTPolicy;
+import com.appmattus.certificatetransparency.cache.DiskCache;
 import com.appmattus.certificatetransparency.chaincleaner.CertificateChainCleanerFactory;
+import com.appmattus.certificatetransparency.datasource.DataSource;
+import com.appmattus.certificatetransparency.internal.verifier.CertificateTransparencyTrustManagerBasic;
+import com.appmattus.certificatetransparency.internal.verifier.model.Host;
+import com.appmattus.certificatetransparency.loglist.LogListResult;
+import com.appmattus.certificatetransparency.loglist.LogListService;
 
 import java.util.LinkedHashSet;
 import java.util.Set;
 
 import javax.net.ssl.X509TrustManager;
+
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Collects settings for a transparency-checking trust manager. Only delegate is required; enabled
@@ -14,18 +25,18 @@ import javax.net.ssl.X509TrustManager;
 public final class TrustManagerWrapper {
     private final X509TrustManager delegate;
 
-    private final Set<HostPattern> leafSet;
-    private final Set<HostPattern> intermediateSet;
+    private final Set<Host> leafSet;
+    private final Set<Host> intermediateSet;
     private LogListService background;
-    private CachedSource<LogListData> action;
-    private CtPolicy info;
-    private CtDiskCache wrapper;
+    private DataSource<LogListResult> action;
+    private CTPolicy info;
+    private DiskCache wrapper;
     private boolean enabled;
-    private CtLogger visibility;
+    private CTLogger visibility;
     private CertificateChainCleanerFactory factory;
 
     public TrustManagerWrapper(X509TrustManager delegate) {
-        Checks.checkNotNullParameter(delegate, "delegate");
+        Intrinsics.checkNotNullParameter(delegate, "delegate");
         this.delegate = delegate;
         // LinkedHashSet keeps hosts in the order they were added.
         this.leafSet
@@ -36,10 +47,10 @@ public final class TrustManagerWrapper {
     }
 
     public final X509TrustManager build() {
-        return (X509TrustManager) new TransparencyTrustManager(
+        return (X509TrustManager) new CertificateTransparencyTrustManagerBasic(
                 this.delegate,
-                CollectionUtils.toSet(this.leafSet),
-                CollectionUtils.toSet(this.intermediateSet),
+                CollectionsKt.toSet(this.leafSet),
+                CollectionsKt.toSet(this.intermediateSet),
                 this.factory,
                 this.background,
                 this.action,

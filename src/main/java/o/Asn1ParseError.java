@@ -1,18 +1,23 @@
 package o;
 
+import com.appmattus.certificatetransparency.SctVerificationResult;
+import com.appmattus.certificatetransparency.internal.utils.ExceptionExtKt;
+
 import java.io.IOException;
+
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Wraps one IOException. Equality and hashCode depend only on the wrapped exception.
  */
-public final class Asn1ParseError extends onActionProviderVisibilityChanged.Failure.ParsingFailure {
+public final class Asn1ParseError extends SctVerificationResult.Invalid.FailedWithException {
 
 	private final IOException exception;
 
 	public Asn1ParseError(IOException exception) {
 		super();
 		// Checked here because hashCode calls getException().hashCode() with no null guard.
-		getNextAnim.checkNotNullParameter(exception, "exception");
+		Intrinsics.checkNotNullParameter(exception, "exception");
 		this.exception = exception;
 	}
 
@@ -21,7 +26,7 @@ public final class Asn1ParseError extends onActionProviderVisibilityChanged.Fail
 	}
 
 	@Override public String toString() {
-		return "Error during ASN.1 parsing of certificate with: " + AbsActionBarView.valueOf((Exception) getException());
+		return "Error during ASN.1 parsing of certificate with: " + ExceptionExtKt.stringStackTrace((Exception) getException());
 	}
 
 	@Override public boolean equals(Object object) {
@@ -32,7 +37,7 @@ public final class Asn1ParseError extends onActionProviderVisibilityChanged.Fail
 			return false;
 		}
 		Asn1ParseError other = (Asn1ParseError) object;
-		if (!getNextAnim.areEqual(getException(), other.getException()))
+		if (!Intrinsics.areEqual(getException(), other.getException()))
 			return false;
 		return true;
 	}

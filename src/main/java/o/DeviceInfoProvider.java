@@ -1,6 +1,6 @@
 package o;
 
-import com.datadog.android.core.internal.system.DeviceType;
+import com.datadog.android.api.context.DeviceType;
 
 /**
  * Source of device and app descriptors; every value is returned as a String except the device

@@ -1,5 +1,7 @@
 package o
 
+import com.appmattus.certificatetransparency.CTTrustManagerBuilder as TrustManagerWrapper
+
 object NoOpTrustConfigurator : (TrustManagerWrapper) -> Unit {
     /**
      * Leaves the wrapper with its defaults; passed where a configuration block is required but

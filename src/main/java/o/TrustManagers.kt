@@ -1,5 +1,6 @@
 package o
 
+import com.appmattus.certificatetransparency.CTTrustManagerBuilder as TrustManagerWrapper
 import javax.net.ssl.X509TrustManager
 
 /**
