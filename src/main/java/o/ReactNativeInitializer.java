@@ -5,6 +5,8 @@ import android.app.Application;
 import androidx.lifecycle.LifecycleObserver;
 import androidx.lifecycle.ProcessLifecycleOwner;
 
+import app.CertificateTransparencyConfig;
+
 import com.app.dream11.core.service.D11CorePlaneOkHttpDNSSelector;
 import com.app.dream11.dream11.DreamApplication;
 import com.app.dream11.react.D11MqttModuleImpl;
@@ -96,9 +98,9 @@ public final class ReactNativeInitializer {
         if (dreamApplication.getAppPrefs().getBoolean("is_user_logging_enabled_db", false)) {
             builder.addInterceptor((Interceptor) Logger.createInterceptor("RN"));
         }
-        // The network interceptor is added only for a new session.
-        if (dreamApplication.newSession()) {
-            builder.addNetworkInterceptor(SessionInterceptorProvider.Factory.createInterceptor());
+        // The certificate-transparency network interceptor is added only when the app's flags turn it on.
+        if (dreamApplication.shouldUseCertificateTransparency()) {
+            builder.addNetworkInterceptor(CertificateTransparencyConfig.InterceptorFactory.create());
         }
         return builder.build();
     }

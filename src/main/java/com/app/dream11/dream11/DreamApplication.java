@@ -242,14 +242,6 @@ public class DreamApplication extends Application implements CoreComponentProvid
         return BuildFlags.IS_DEBUG;
     }
 
-    /**
-     * Whether calls made from JS run inside a live user session (o.ReactNativeInitializer then adds
-     * the session interceptor to the React Native HTTP client).
-     */
-    public boolean newSession() {
-        return sessionActive;
-    }
-
     public boolean isDefaultEnabled() {
         return true;
     }
