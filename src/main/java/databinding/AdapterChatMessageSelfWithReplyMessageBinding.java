@@ -2,36 +2,42 @@ package databinding;
 
 import android.view.View;
 
-import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
 
-/** Binding of layout adapter_chat_message_self_with_reply_message: no view or variable of it is read by the app's code yet. */
-public class AdapterChatMessageSelfWithReplyMessageBinding extends ViewDataBinding {
+import com.app.dream11Pro.R;
 
-    public AdapterChatMessageSelfWithReplyMessageBinding(Object bindingComponent, View root) {
-        super(bindingComponent, root, 0);
-        root.setTag(null);
+import o.ReplyMessageBaseBinding;
+
+/**
+ * Binding of layout adapter_chat_message_self_with_reply_message, the user's own reply (variable chatMessageVM): the
+ * text row of AdapterChatMessageSelfBinding with the message it answers above the text.
+ */
+public class AdapterChatMessageSelfWithReplyMessageBinding extends AdapterChatMessageSelfBinding {
+    private static final IncludedLayouts INCLUDES = new IncludedLayouts(6);
+
+    static {
+        INCLUDES.setIncludes(0, new String[]{"layout_chat_message_reactions"}, new int[]{4},
+                new int[]{R.layout.layout_chat_message_reactions});
+        INCLUDES.setIncludes(1, new String[]{"layout_reply_parent_message_self_message_view"}, new int[]{5},
+                new int[]{R.layout.layout_reply_parent_message_self_message_view});
     }
 
-    @Override
-    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        return false;
+    private final ReplyMessageBaseBinding replyParent;
+
+    public AdapterChatMessageSelfWithReplyMessageBinding(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, INCLUDES, null));
     }
 
-    @Override
-    public boolean setVariable(int variableId, Object value) {
-        return false;
+    private AdapterChatMessageSelfWithReplyMessageBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, bindings);
+        replyParent = (ReplyMessageBaseBinding) bindings[5];
+        setContainedBinding(replyParent);
     }
 
     @Override
     protected void executeBindings() {
-    }
-
-    @Override
-    public void invalidateAll() {
-    }
-
-    @Override
-    public boolean hasPendingBindings() {
-        return false;
+        super.executeBindings();
+        replyParent.setViewModel(chatMessageVM != null ? chatMessageVM.getParentMessageVM() : null);
+        executeBindingsOn(replyParent);
     }
 }

@@ -1,37 +1,113 @@
 package databinding;
 
 import android.view.View;
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
 
-import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.InverseBindingListener;
+import androidx.databinding.ObservableField;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
-/** Binding of layout layout_chat_input_bar: no view or variable of it is read by the app's code yet. */
-public class LayoutChatInputBarBinding extends ViewDataBinding {
+import com.app.dream11.chat.viewmodels.ChatWindowInputBarVM;
+import com.app.dream11.ui.CustomEditTextView;
+import com.garmeza.design.textview.D11TextView;
 
-    public LayoutChatInputBarBinding(Object bindingComponent, View root) {
-        super(bindingComponent, root, 0);
+import app.ChatWindowInputBarBinding;
+import o.BindingAdapters;
+import o.VisibilityBindingAdapters;
+
+/**
+ * Binding of layout layout_chat_input_bar, the chat windows' input bar (variable inputbarVM): the typed text both
+ * ways, send (enabled for sendable text), the image, contest and GIF buttons, focus and keys to the bar's model.
+ */
+public class LayoutChatInputBarBinding extends ChatWindowInputBarBinding {
+    private boolean dirty;
+    private final Button sendButton;
+    /** What the user types goes to the model's typed text. */
+    private final InverseBindingListener typedTextChanged = () -> {
+        ChatWindowInputBarVM vm = mViewModel;
+        if (vm != null) {
+            vm.setTypedText(TextViewBindingAdapter.getTextString(inputText));
+        }
+    };
+
+    public LayoutChatInputBarBinding(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 8, null, null));
+    }
+
+    private LayoutChatInputBarBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        // observed: the model (0; its typed text), sendable (1), GIF offered (2), files allowed (3)
+        super(bindingComponent, root, 4, (D11TextView) bindings[1], (LinearLayout) bindings[2],
+                (CustomEditTextView) bindings[3], (ImageView) bindings[4], (ImageView) bindings[5], (ImageView) bindings[6]);
+        sendButton = (Button) bindings[7];
         root.setTag(null);
+        chatWindowSystemMessage.setTag(null);
+        inputBar.setTag(null);
+        inputText.setTag(null);
+        inputUpload.setTag(null);
+        inputUploadMovie.setTag(null);
+        inputUploadSticker.setTag(null);
+        sendButton.setTag(null);
+        TextViewBindingAdapter.setTextWatcher(inputText, null, null, null, typedTextChanged);
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        return false;
+    public void setViewModel(ChatWindowInputBarVM viewModel) {
+        updateRegistration(0, viewModel);
+        mViewModel = viewModel;
+        invalidateAll();
     }
 
     @Override
     public boolean setVariable(int variableId, Object value) {
-        return false;
+        if (variableId != 36) {
+            return false;
+        }
+        setViewModel((ChatWindowInputBarVM) value);
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        dirty = true;
+        return true;
     }
 
     @Override
     protected void executeBindings() {
+        dirty = false;
+        ChatWindowInputBarVM vm = mViewModel;
+        ObservableField<Boolean> sendable = vm != null ? vm.isMessageSendingEnabled() : null;
+        ObservableField<Boolean> gifOffered = vm != null ? vm.isGifEnabled() : null;
+        ObservableField<Boolean> filesAllowed = vm != null ? vm.isFileSendingEnabled() : null;
+        updateRegistration(1, sendable);
+        updateRegistration(2, gifOffered);
+        updateRegistration(3, filesAllowed);
+        TextViewBindingAdapter.setText(inputText, vm != null ? vm.getTypedText() : null);
+        sendButton.setEnabled(sendable != null && Boolean.TRUE.equals(sendable.get()));
+        inputUpload.setEnabled(filesAllowed != null && Boolean.TRUE.equals(filesAllowed.get()));
+        VisibilityBindingAdapters.setVisible(inputUploadSticker, gifOffered != null ? gifOffered.get() : null);
+        BindingAdapters.bindClick(sendButton, vm != null ? vm.getOnSendButtonClicked() : null);
+        BindingAdapters.bindClick(inputUpload, vm != null ? vm.getOnAddImageClicked() : null);
+        BindingAdapters.bindClick(inputUploadMovie, vm != null ? vm.getOnCreateContestClicked() : null);
+        BindingAdapters.bindClick(inputUploadSticker, vm != null ? vm.getOnAddGifClicked() : null);
+        inputText.setOnFocusChangeListener(vm == null ? null : (v, hasFocus) -> vm.onMessageTextFocusChanged(hasFocus));
+        inputText.setOnKeyListener(vm == null || vm.getEditTextKeyListener() == null ? null
+                : (v, keyCode, event) -> vm.getEditTextKeyListener().onKey(keyCode, event));
     }
 
     @Override
     public void invalidateAll() {
+        dirty = true;
+        requestRebind();
     }
 
     @Override
     public boolean hasPendingBindings() {
-        return false;
+        return dirty;
     }
 }

@@ -1,15 +1,39 @@
 package databinding;
 
 import android.view.View;
+import android.widget.ImageView;
 
-import androidx.databinding.ViewDataBinding;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
 
-/** Binding of layout layout_group_leaderboard: no view or variable of it is read by the app's code yet. */
-public class LayoutGroupLeaderboardBinding extends ViewDataBinding {
+import com.app.dream11.chat.viewmodels.GroupLeaderboardVM;
+import com.app.dream11.ui.DreamRecyclerView;
 
-    public LayoutGroupLeaderboardBinding(Object bindingComponent, View root) {
-        super(bindingComponent, root, 0);
-        root.setTag(null);
+import o.GroupLeaderboardBinding;
+
+/**
+ * Binding of layout layout_group_leaderboard (the group window's leaderboard band, o.GroupChatBinding shows or hides
+ * it): its views; the window fills the band's list itself (GroupChatWindowFragment.updateList).
+ */
+public class LayoutGroupLeaderboardBinding extends GroupLeaderboardBinding {
+
+    public LayoutGroupLeaderboardBinding(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, null, null));
+    }
+
+    private LayoutGroupLeaderboardBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0, (ImageView) bindings[1], (ConstraintLayout) bindings[0],
+                (DreamRecyclerView) bindings[2], (ImageView) bindings[3]);
+        layout.setTag(null);
+        leaderboardIcon.setTag(null);
+        recyclerView.setTag(null);
+        closeIcon.setTag(null);
+        setRootTag(root);
+    }
+
+    @Override
+    public void setViewModel(GroupLeaderboardVM groupLeaderboardVM) {
+        viewModel = groupLeaderboardVM;
     }
 
     @Override
@@ -19,7 +43,11 @@ public class LayoutGroupLeaderboardBinding extends ViewDataBinding {
 
     @Override
     public boolean setVariable(int variableId, Object value) {
-        return false;
+        if (variableId != 29) {
+            return false;
+        }
+        setViewModel((GroupLeaderboardVM) value);
+        return true;
     }
 
     @Override

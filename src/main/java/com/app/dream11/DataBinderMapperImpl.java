@@ -19,15 +19,12 @@ import o.AdapterChatListSuggestedPeopleWithoutReasonBinding;
 import databinding.AdapterChatListSuggestedPeopleWithReasonBinding;
 import o.AdapterChatMessageOtherBinding;
 import o.ChatMessageItemBinding;
-import databinding.AdapterChatMessageOtherWithReplyMessageBinding;
-import databinding.AdapterChatMessageSelfStickerMediaMessageBinding;
 import databinding.ComponentChatPlayerPreviewBinding;
 import databinding.FragmentBrightcovePipBinding;
 import o.LayoutChatWindowErrorStateBinding;
 import o.LayoutGifPlayerBinding;
 import o.LayoutGroupLeaderboardRowBinding;
 import o.LayoutGroupLeaderboardSingleRowBinding;
-import databinding.LayoutReplyParentMessageOtherMessageViewBinding;
 import databinding.LayoutShimmerPaymentContestTimerBinding;
 import databinding.LayoutSingleChoiceChipBinding;
 import databinding.LayoutUrlPreviewChatMessageSelfBinding;
@@ -36,7 +33,6 @@ import databinding.ComponentChatListRecommendedFriendsBinding;
 import databinding.ComponentPendingRequestBarBinding;
 import databinding.AdapterItemOptionMenuBottomSheetV2Binding;
 import databinding.FragmentEditChatImageBinding;
-import databinding.AdapterChatMessageOtherStickerMediaMessageBinding;
 import databinding.FragmentChatReactionUserListingBinding;
 import databinding.LayoutChatListItemH2hBandBinding;
 import databinding.ToolbarGroupChatBinding;
@@ -44,7 +40,6 @@ import databinding.ToolbarFullScreenImageBinding;
 import databinding.FragmentOneToOneChatWindowBinding;
 import databinding.DateHeaderComponentBinding;
 import databinding.LayoutChatReactionPopupBinding;
-import databinding.FragmentGroupChatWindowBinding;
 import databinding.AdapterGroupPreviewMemberListBinding;
 import databinding.LayoutStatusBinding;
 import databinding.LayoutUrlPreviewChatMessageOtherBinding;
@@ -53,7 +48,6 @@ import databinding.LayoutChatContestInviteEmptyStateBinding;
 import databinding.AdapterChatOtherDynamicContestCardBinding;
 import databinding.ComponentChatRequestCarousalBinding;
 import databinding.AdapterChatAdminMessageNeutralBinding;
-import databinding.AdapterChatMessageSelfGifMediaMessageBinding;
 import databinding.AdapterItemOptionMenuBottomSheetWithnewBinding;
 import databinding.LayoutChatNoInputBarBinding;
 import databinding.AdapterItemStreamingQualityBinding;
@@ -81,7 +75,6 @@ import databinding.AdapterPendingRequestCarousalItemBinding;
 import databinding.LayoutReactionViewAllBottomsheetBinding;
 import databinding.AdapterShellLayoutContactSelectionBinding;
 import databinding.AdapterRecommendedProfileWithReasonBinding;
-import databinding.LayoutReplyParentMessageSelfMessageViewBinding;
 import databinding.AdapterChatMessageOtherWithImageBinding;
 import databinding.LoginselectionDeviceidFragmentLayoutBinding;
 import databinding.AdapterChatListEmptyStateBinding;
@@ -93,7 +86,6 @@ import databinding.LayoutChatDynamicTeamCardBinding;
 import databinding.LayoutChatExitAndBlockUserBinding;
 import databinding.LayoutChatInputBarBinding;
 import databinding.AdapterChatMessageSelfWithUrlPreviewBinding;
-import databinding.AdapterChatDateHeaderBinding;
 import databinding.AdapterChatMessageSelfWithReplyMessageBinding;
 import databinding.ComponentFollowButtonBinding;
 import databinding.FragmentChatListBinding;
@@ -115,7 +107,6 @@ import databinding.AdapterChatAdminMessageNegativeBinding;
 import databinding.AdapterChatAdminAutomaticContestBinding;
 import databinding.AdapterChatAdminMessagePositiveBinding;
 import databinding.PagerAnimationLayoutBinding;
-import databinding.BottomsheetChatGifBinding;
 import databinding.BottomsheetStreamingQualityBinding;
 import databinding.BrightcoveLandscapeCustomMediaControllerBinding;
 import databinding.BottomsheetUnblockUserBinding;
@@ -345,7 +336,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 8: {
         if ("layout/adapter_chat_date_header_0".equals(tag)) {
-          return new AdapterChatDateHeaderBinding(bindingComponent, view);
+          return new o.TimestampBinding(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for adapter_chat_date_header is invalid. Received: " + tag);
       }
@@ -409,7 +400,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 18: {
         if ("layout/adapter_chat_message_other_sticker_media_message_0".equals(tag)) {
-          return new AdapterChatMessageOtherStickerMediaMessageBinding(bindingComponent, view);
+          return new ChatMessageItemBinding(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for adapter_chat_message_other_sticker_media_message is invalid. Received: " + tag);
       }
@@ -421,7 +412,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 20: {
         if ("layout/adapter_chat_message_other_with_reply_message_0".equals(tag)) {
-          return new AdapterChatMessageOtherWithReplyMessageBinding(bindingComponent, view);
+          return new o.ChatMessageBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for adapter_chat_message_other_with_reply_message is invalid. Received: " + tag);
       }
@@ -439,13 +430,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 23: {
         if ("layout/adapter_chat_message_self_gif_media_message_0".equals(tag)) {
-          return new AdapterChatMessageSelfGifMediaMessageBinding(bindingComponent, view);
+          return new o.ReactionMessageBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for adapter_chat_message_self_gif_media_message is invalid. Received: " + tag);
       }
       case 24: {
         if ("layout/adapter_chat_message_self_sticker_media_message_0".equals(tag)) {
-          return new AdapterChatMessageSelfStickerMediaMessageBinding(bindingComponent, view);
+          return new o.ReactionMessageBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for adapter_chat_message_self_sticker_media_message is invalid. Received: " + tag);
       }
@@ -619,7 +610,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     switch(localizedLayoutId) {
       case 51: {
         if ("layout/bottomsheet_chat_gif_0".equals(tag)) {
-          return new BottomsheetChatGifBinding(bindingComponent, view);
+          return new o.GifBottomSheetBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for bottomsheet_chat_gif is invalid. Received: " + tag);
       }
@@ -727,7 +718,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 69: {
         if ("layout/fragment_group_chat_window_0".equals(tag)) {
-          return new FragmentGroupChatWindowBinding(bindingComponent, view);
+          return new o.GroupChatBinding(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for fragment_group_chat_window is invalid. Received: " + tag);
       }
@@ -913,7 +904,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 100: {
         if ("layout/layout_reply_parent_message_other_message_view_0".equals(tag)) {
-          return new LayoutReplyParentMessageOtherMessageViewBinding(bindingComponent, view);
+          return new o.LayoutReplyToMessageBinding(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for layout_reply_parent_message_other_message_view is invalid. Received: " + tag);
       }
@@ -931,7 +922,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     switch(localizedLayoutId) {
       case 101: {
         if ("layout/layout_reply_parent_message_self_message_view_0".equals(tag)) {
-          return new LayoutReplyParentMessageSelfMessageViewBinding(bindingComponent, view);
+          return new o.LayoutReplyToMessageBinding(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for layout_reply_parent_message_self_message_view is invalid. Received: " + tag);
       }

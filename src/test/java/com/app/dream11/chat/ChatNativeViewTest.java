@@ -19,6 +19,21 @@ import android.widget.Button;
 import android.widget.FrameLayout;
 
 import androidx.fragment.app.Fragment;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.ViewConfiguration;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.appcompat.view.menu.ActionMenuItemView;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+import androidx.fragment.app.DialogFragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.app.dream11.R;
+import databinding.AdapterChatMessageSelfBinding;
+import o.AdapterChatMessageOtherBinding;
 
 import com.app.dream11.chat.chatlist.ChatListFragment;
 import com.app.dream11.chat.chatlist.ChatListItemVM;
@@ -28,7 +43,6 @@ import com.app.dream11.chat.presenters.OneToOneChatWindowPresenter;
 import com.app.dream11.chat.ui.GroupChatWindowFragment;
 import com.app.dream11.chat.ui.OneToOneChatWindowFragment;
 import com.app.dream11.chat.viewmodels.ChatMessageVM;
-import com.app.dream11.chat.viewmodels.ChatWindowInputBarVM;
 import com.app.dream11.core.event.EventType;
 import com.app.dream11.core.service.graphql.GraphQlEndpoint;
 import com.app.dream11.dream11.DreamApplication;
@@ -97,8 +111,9 @@ public class ChatNativeViewTest {
 
     /** The launcher closes, as the screens do in the app: their presenters let go of the shared chat feature's events. */
     @After
-    public void closeLauncher() {
+    public void closeLauncher() throws ReflectiveOperationException {
         if (launcher != null) launcher.pause().stop().destroy();
+        JsChatScreen.freeGlideViewTag();
     }
 
     @Test
@@ -107,18 +122,44 @@ public class ChatNativeViewTest {
         // the group window first: the chat list disconnects the chat when it (re)loads, as it does between screens
         GroupChatWindowFragment window = (GroupChatWindowFragment) open(4243, "GroupChatWindow", "{\"groupId\":\"group_fans\"}");
         GroupChatWindowPresenter presenter = (GroupChatWindowPresenter) window.getPresenter();
-        await(() -> !presenter.getChatWindowVM().getMessages().all().isEmpty());
-        ChatWindowInputBarVM bar = presenter.getPageVM().chatInputbarVM();
+        View screenView = window.requireView();
+        RecyclerView rows = screenView.findViewById(R.id.rvChatMessages);
+        EditText input = screenView.findViewById(R.id.input_chat_message);
+        await(() -> !rows(rows, AdapterChatMessageOtherBinding.class).isEmpty());
 
-        // two texts through the window's input bar; the blank one between them is not sent
-        send(bar, "Hello from the window");
-        await(() -> lastText(presenter).equals("Hello from the window"));
-        assertTrue(lastMessage(presenter).isSentBySelf());
-        int rows = presenter.getChatWindowVM().getMessages().all().size();
-        send(bar, "   ");
-        send(bar, "Second one");
-        await(() -> lastText(presenter).equals("Second one"));
-        assertEquals(rows + 1, presenter.getChatWindowVM().getMessages().all().size());
+        // two texts typed and sent: each shows as the user's own row with its text; the blank one between them is not sent
+        typeAndSend(screenView, "Hello from the window");
+        await(() -> lastText(rows, AdapterChatMessageSelfBinding.class).equals("Hello from the window"));
+        assertEquals("", input.getText().toString());
+        int own = rows(rows, AdapterChatMessageSelfBinding.class).size();
+        typeAndSend(screenView, "   ");
+        typeAndSend(screenView, "Second one");
+        await(() -> lastText(rows, AdapterChatMessageSelfBinding.class).equals("Second one"));
+        assertEquals(own + 1, rows(rows, AdapterChatMessageSelfBinding.class).size());
+
+        // another user's message shows as their row; a long press on it opens the reactions, one picked shows as a chip
+        // on the row, and a tap on the chip opens the sheet of who reacted
+        chatServer.sendAs("1002", "group_fans", "Welcome!");
+        await(() -> lastText(rows, AdapterChatMessageOtherBinding.class).equals("Welcome!"));
+        View welcome = last(rows, AdapterChatMessageOtherBinding.class).getRoot();
+        longPress(welcome);
+        View overlay = screenView.findViewById(R.id.layout_reaction_overlay);
+        await(() -> overlay.getVisibility() == View.VISIBLE);
+        overlay.findViewById("like".hashCode()).performClick();
+        await(() -> overlay.getVisibility() == View.GONE && chip(rows) != null);
+        chip(rows).performClick();
+        await(() -> window.getChildFragmentManager().findFragmentByTag("chat_reaction_bottom_sheet") != null
+                && reactedTeams(window).size() == 1);
+        ((DialogFragment) window.getChildFragmentManager().findFragmentByTag("chat_reaction_bottom_sheet")).dismiss();
+
+        // the user replies to it from the long-press actions
+        ChatMessageVM welcomeRow = last(rows, AdapterChatMessageOtherBinding.class).getViewModel();
+        longPress(welcome);
+        await(() -> action(home, R.id.reply) != null);
+        action(home, R.id.reply).performClick();
+        typeAndSend(screenView, "Thanks!");
+        await(() -> lastText(rows, AdapterChatMessageSelfBinding.class).equals("Thanks!"));
+        assertEquals(welcomeRow.getIMessage().getMessageId(), (long) lastMessage(presenter).getParentMessageVM().getReplyToMessage().getMessageId());
 
         // an image: the picked file goes through the edit screen (compressed) and back to the window, which sends it
         File picked = new File(home.getCacheDir(), "picked.png");
@@ -138,23 +179,9 @@ public class ChatNativeViewTest {
         await(() -> lastMessage(presenter).getIMessage() instanceof IFileMessage
                 && ((IFileMessage) lastMessage(presenter).getIMessage()).getFileUrl().startsWith("http"));
 
-        // one from another user arrives; the window reacts to it (its row shows the reaction) and replies to it
-        chatServer.sendAs("1002", "group_fans", "Welcome!");
-        await(() -> lastText(presenter).equals("Welcome!"));
-        ChatMessageVM welcome = lastMessage(presenter);
-        assertEquals("1002", welcome.getSenderId());
-        presenter.onMessageLongPressed(welcome);
-        presenter.onReactionSelected(new reaction.Reaction("thumbs_up", "thumbs_up"));
-        await(() -> welcome.getReactions().getCount().get() != null && welcome.getReactions().getCount().get() == 1);
-        presenter.onMessageLongPressed(welcome);
-        presenter.onActionModeReplyMessage();
-        send(bar, "Thanks!");
-        await(() -> lastText(presenter).equals("Thanks!"));
-        assertEquals(welcome.getIMessage().getMessageId(), (long) lastMessage(presenter).getParentMessageVM().getReplyToMessage().getMessageId());
-
         // the window's group details open JS's group info screen (group management)
         JSCallLog.clear();
-        presenter.onGroupDetailsRequested();
+        ((View) screenView.findViewById(R.id.tv_group_name).getParent().getParent()).performClick();
         await(() -> JSCallLog.calls().stream().anyMatch(c -> c.toString().contains("GroupInfo")));
 
         // the chat list in the same screen shows the server's groups and DMs
@@ -213,9 +240,76 @@ public class ChatNativeViewTest {
         return fragment;
     }
 
-    private static void send(ChatWindowInputBarVM bar, String text) {
-        bar.setTypedText(text);
-        bar.getOnSendButtonClicked().invoke();
+    /** Types the text in the window's input box and taps send, as the user does. */
+    private static void typeAndSend(View window, String text) throws InterruptedException {
+        ((EditText) window.findViewById(R.id.input_chat_message)).setText(text);
+        await(() -> true);
+        window.findViewById(R.id.btn_send_message).performClick();
+    }
+
+    /** A finger held on the row (at its end, past the bubble) past the long-press time. */
+    private static void longPress(View row) {
+        long down = SystemClock.uptimeMillis();
+        float x = row.getWidth() - 5;
+        float y = row.getHeight() / 2f;
+        row.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, x, y, 0));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ViewConfiguration.getLongPressTimeout() + 100));
+        row.dispatchTouchEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, x, y, 0));
+    }
+
+    /** The button of a long-press action (reply, copy ...) in the screen's action bar; null while none shows. */
+    private static View action(Activity activity, int itemId) {
+        List<View> views = new ArrayList<>(List.of(activity.getWindow().getDecorView()));
+        for (int i = 0; i < views.size(); i++) {
+            View view = views.get(i);
+            if (view instanceof ActionMenuItemView && view.isShown() && ((ActionMenuItemView) view).getItemData().getItemId() == itemId) return view;
+            for (int c = 0; view instanceof ViewGroup && c < ((ViewGroup) view).getChildCount(); c++) views.add(((ViewGroup) view).getChildAt(c));
+        }
+        return null;
+    }
+
+    /** The bindings of the message rows on screen of the given kind, top to bottom. */
+    private static <B extends ViewDataBinding> List<B> rows(RecyclerView list, Class<B> kind) {
+        List<B> found = new ArrayList<>();
+        for (int i = 0; i < list.getChildCount(); i++) {
+            ViewDataBinding row = DataBindingUtil.getBinding(list.getChildAt(i));
+            if (kind.isInstance(row)) found.add(kind.cast(row));
+        }
+        return found;
+    }
+
+    private static <B extends ViewDataBinding> B last(RecyclerView list, Class<B> kind) {
+        List<B> found = rows(list, kind);
+        return found.isEmpty() ? null : found.get(found.size() - 1);
+    }
+
+    /** The text the last row of the given kind shows. */
+    private static String lastText(RecyclerView list, Class<? extends ViewDataBinding> kind) {
+        ViewDataBinding row = last(list, kind);
+        return row == null ? "" : ((TextView) row.getRoot().findViewById(R.id.message_text)).getText().toString();
+    }
+
+    /** The first reaction chip shown under a message. */
+    private static View chip(RecyclerView list) {
+        for (ViewDataBinding row : rows(list, ViewDataBinding.class)) {
+            RecyclerView chips = row.getRoot().findViewById(R.id.reactions_recycler_view);
+            if (chips != null && chips.getChildCount() > 0) return chips.getChildAt(0);
+        }
+        return null;
+    }
+
+    /** The teams listed in the open reactions sheet's current page. */
+    private static List<String> reactedTeams(Fragment window) {
+        List<String> teams = new ArrayList<>();
+        Fragment sheet = window.getChildFragmentManager().findFragmentByTag("chat_reaction_bottom_sheet");
+        for (Fragment page : sheet.getChildFragmentManager().getFragments()) {
+            RecyclerView users = page.getView() == null ? null : page.getView().findViewById(R.id.rvUsers);
+            for (int i = 0; users != null && i < users.getChildCount(); i++) {
+                TextView team = users.getChildAt(i).findViewById(R.id.tv_reaction_user_team);
+                if (team != null) teams.add(team.getText().toString());
+            }
+        }
+        return teams;
     }
 
     private static void click(Dialog dialog, String text) {
@@ -232,10 +326,6 @@ public class ChatNativeViewTest {
         return all.get(all.size() - 1);
     }
 
-    private static String lastText(GroupChatWindowPresenter presenter) {
-        List<ChatMessageVM> all = presenter.getChatWindowVM().getMessages().all();
-        return all.isEmpty() ? "" : String.valueOf(all.get(all.size() - 1).getMessage());
-    }
 
     /** The view manager re-lays out its view on every frame, so the main looper is advanced by time, never idled out. */
     private static void await(BooleanSupplier condition) throws InterruptedException {

@@ -15,6 +15,8 @@ import com.app.dream11.chat.helpers.ChatWindowMessagingHelper
 import com.app.dream11.chat.models.ListDirection
 import com.app.dream11.chat.models.ContestJoinInfo
 import com.app.dream11.chat.models.MessageLongClickOptions
+import com.app.dream11.chat.chatReactionMap
+import com.app.dream11.chat.reaction.ChatReactionViewAllBottomSheetFlowState
 import com.app.dream11.chat.reaction.IReactionBottomSheetListener
 import com.app.dream11.chat.sendbird.ChatChannelMessageEvent
 import com.app.dream11.chat.sendbird.MessageEvent
@@ -143,6 +145,8 @@ abstract class BaseChatWindowPresenter<T : IChattableVM>(
                 chatChannel = channel
                 chatWindowVM.chatChannel = channel
                 chatWindowVM.shouldShowErrorState.set(false)
+                // the reactions a long press offers: the app's reaction set
+                if (chatWindowVM.reactions.isEmpty()) chatWindowVM.reactions.addAll(chatReactionMap.keys.map { Reaction(it, it) })
                 onChannelReady(channel, chatWindowVM)
                 showHideProgressBar(false)
             }, { throwable ->
@@ -354,8 +358,20 @@ abstract class BaseChatWindowPresenter<T : IChattableVM>(
     /** A long-pressed message: the reaction overlay and the actions it allows. */
     override fun onMessageLongPressed(messageVM: ChatMessageVM) {
         selectedMessage = messageVM
+        chatWindowVM.longPressOption.set(messageVM.longPressPosition)
+        chatWindowVM.shouldShowReaction.set(true)
         val isText = messageVM.iMessage.message?.isNotEmpty() == true
         postDataViewEvent(UiEvent(1001, MessageLongClickOptions(true, isText, !messageVM.isSentBySelf, false)))
+    }
+
+    /** A tapped reaction chip opens the sheet of the message's reactions and who reacted. */
+    override fun onReactionsClicked(messageVM: ChatMessageVM) {
+        val channel = chatChannel ?: return
+        val reactions = messageVM.reactions.reactionData?.reactionModelList ?: return
+        val state = ChatReactionViewAllBottomSheetFlowState(ArrayList(reactions), messageVM.iMessage.messageId,
+            channel.channelUrl, messageVM.senderId ?: "")
+        state.putExtra(ChatReactionViewAllBottomSheetFlowState.ARG_IS_DM, !isGroupChannel())
+        postDataViewEvent(UiEvent(1003, state))
     }
 
     /** The quoted message is scrolled to: its row in the sectioned list (each day's header row counted). */
@@ -457,6 +473,7 @@ abstract class BaseChatWindowPresenter<T : IChattableVM>(
 
     fun onReactionPopUpDismiss() {
         selectedMessage = null
+        chatWindowVM.shouldShowReaction.set(false)
     }
 
     override fun onPopupItemClick(popupMenu: PopupMenuItem) {

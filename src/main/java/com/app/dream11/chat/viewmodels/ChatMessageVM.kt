@@ -3,14 +3,18 @@ package com.app.dream11.chat.viewmodels
 import android.animation.Animator
 import android.animation.AnimatorListenerAdapter
 import android.view.MotionEvent
+import android.view.View
 import androidx.databinding.BaseObservable
 import androidx.databinding.ObservableBoolean
 import com.app.dream11.chat.interfaces.IMessage
 import com.app.dream11.chat.models.ChatMessageState
 import com.app.dream11.chat.models.GifStickerMediaMessage
+import com.app.dream11.chat.models.ReactionViewPositionData
 import com.app.dream11.chat.reaction.ChatReactionData
+import com.app.dream11.chat.reaction.ChatReactionItemVM
 import com.app.dream11.chat.reaction.ChatReactionModel
 import com.app.dream11.chat.reaction.ChatReactionsVM
+import com.app.dream11.chat.reaction.IReactionListener
 import com.app.dream11.ui.LinkableCustomTextView
 import common.ResourceProvider
 import o.CallbackResult
@@ -23,7 +27,7 @@ import o.ViewAttachedCallback
  * replies to, its reactions and its send state.
  */
 class ChatMessageVM(val iMessage: IMessage, val resourceProvider: ResourceProvider) : BaseObservable(),
-    ReplyToMessageVM.ReplyMessageHandler, IMessageViewTouchListener {
+    ReplyToMessageVM.ReplyMessageHandler, IMessageViewTouchListener, IReactionListener {
 
     var showProfilePic: Boolean = true
     var isSentBySelf: Boolean = false
@@ -34,8 +38,11 @@ class ChatMessageVM(val iMessage: IMessage, val resourceProvider: ResourceProvid
     /** Set while the row is highlighted (after a jump to a replied message). */
     val isMessageHighlight = ObservableBoolean(false)
 
-    /** The reaction chips under the message and their total count. */
-    val reactions = ChatReactionsVM(null)
+    /** The reaction chips under the message and their total count; a tap on a chip comes back to this model. */
+    val reactions = ChatReactionsVM(this)
+
+    /** Where the row was last long-pressed (the reactions open there). */
+    var longPressPosition: ReactionViewPositionData? = null
 
     init {
         iMessage.sendbirdBaseMessage?.let { base ->
@@ -162,6 +169,18 @@ class ChatMessageVM(val iMessage: IMessage, val resourceProvider: ResourceProvid
     }
 
     override fun onMessageLongPressed(event: MotionEvent) {
+        longPressPosition = ReactionViewPositionData(event.rawX.toInt(), event.rawY.toInt(), 0, 0, isSentBySelf)
         messageHandler?.onMessageLongPressed(this)
+    }
+
+    /** A tap on a reaction chip: the window shows who reacted. */
+    override fun onReactionClicked(view: View, reaction: ChatReactionItemVM) {
+        messageHandler?.onReactionsClicked(this)
+    }
+
+    /** A long press on the chips counts as one on the message. */
+    override fun onReactionLongClicked(): Boolean {
+        messageHandler?.onMessageLongPressed(this)
+        return true
     }
 }

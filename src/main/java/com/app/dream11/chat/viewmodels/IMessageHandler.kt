@@ -7,6 +7,9 @@ interface IMessageHandler {
     /** The row was long-pressed: the window offers reactions and message actions. */
     fun onMessageLongPressed(messageVM: ChatMessageVM) {}
 
+    /** A reaction chip of the message was tapped (the window shows who reacted). */
+    fun onReactionsClicked(messageVM: ChatMessageVM) {}
+
     /** The quoted (parent) message of a reply was tapped. */
     fun onReplyMessageClicked(messageVM: ChatMessageVM) {}
 

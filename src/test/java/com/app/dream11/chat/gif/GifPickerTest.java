@@ -2,18 +2,22 @@ package com.app.dream11.chat.gif;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.view.View;
+import android.widget.EditText;
 
 import com.app.dream11.R;
-import com.app.dream11.chat.presenters.GifBottomSheetPresenter;
-import com.app.dream11.chat.viewmodels.GifBottomSheetVM;
 import com.app.dream11.dream11.DreamApplication;
 import com.app.dream11.dream11.ReactHomeActivity;
 import com.app.dream11.react.JsSide;
 import com.facebook.react.bridge.ReadableMap;
-import com.giphy.sdk.ui.GPHContentType;
 import com.giphy.sdk.ui.views.GiphyGridView;
+import com.google.android.material.tabs.TabLayout;
 
 import java.lang.reflect.Field;
+import java.time.Duration;
 import java.util.Arrays;
 import java.util.function.BooleanSupplier;
 
@@ -24,13 +28,13 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
-import org.robolectric.shadows.ShadowLooper;
 
 import o.ChatDependencies;
 
 /**
- * C5: a React chat opens the GIF sheet through the bridge (showGifBottomSheet); a typed search fills its grid from
- * the Giphy replacement's local media, an empty search shows the empty state, and the sticker picked goes back to JS.
+ * C5: a React chat opens the GIF sheet through the bridge (showGifBottomSheet); what the user types in its search box
+ * fills the grid from the Giphy replacement's local media, a search with no match shows the empty state, and the
+ * sticker tapped goes back to JS.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(sdk = 35)
@@ -48,7 +52,7 @@ public class GifPickerTest {
     private static void await(BooleanSupplier condition) throws InterruptedException {
         for (int i = 0; i < 500 && !condition.getAsBoolean(); i++) {
             Thread.sleep(10);
-            ShadowLooper.idleMainLooper();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10));
         }
         assertTrue(condition.getAsBoolean());
     }
@@ -59,23 +63,25 @@ public class GifPickerTest {
         ReactHomeActivity home = Robolectric.buildActivity(ReactHomeActivity.class).setup().get();
         JsSide.Result js = JsSide.call(app.getReactNativeHost().getReactInstanceManager(), "Dream11ReactBridge",
                 "showGifBottomSheet", Arrays.asList(12, "group", true, false, "group_fans", "fans"));
-        ShadowLooper.idleMainLooper();
+        await(() -> home.getSupportFragmentManager().findFragmentByTag("chat_gif") != null);
         GifBottomSheet sheet = (GifBottomSheet) home.getSupportFragmentManager().findFragmentByTag("chat_gif");
-        GifBottomSheetPresenter presenter = (GifBottomSheetPresenter) sheet.getPresenter();
-        GifBottomSheetVM vm = presenter.getPageVM();
-        GiphyGridView grid = sheet.getRootBinding().getRoot().findViewById(R.id.giphy_view);
-        grid.setCallback(vm.getGiphyCallback());
+        View page = sheet.requireView();
+        EditText search = page.findViewById(R.id.et_search);
+        GiphyGridView grid = page.findViewById(R.id.giphy_view);
+        View empty = page.findViewById(R.id.gif_empty_state);
 
-        vm.setTypedText("  zzz  ");
-        await(() -> Boolean.TRUE.equals(vm.getShouldShowEmptyState().get()));
+        // what the user types searches; nothing matching shows the empty state in place of the grid
+        search.setText("  zzz  ");
+        await(() -> empty.getVisibility() == View.VISIBLE && grid.getVisibility() == View.GONE);
+        search.setText("cricket");
+        await(() -> grid.getVisibility() == View.VISIBLE && empty.getVisibility() == View.GONE && grid.shownMedia().size() == 2);
 
-        vm.setTypedText("cricket");
-        await(() -> Boolean.TRUE.equals(vm.getShouldShowGiphyView().get()) && grid.shownMedia().size() == 2);
-
-        presenter.onBottomTabSelect(GPHContentType.sticker);
+        // the sticker tab shows stickers in three columns; the one tapped goes back to JS
+        TabLayout tabs = sheet.requireDialog().findViewById(R.id.tl_bottom_tabs);
+        tabs.getTabAt(2).view.performClick();
         await(() -> !grid.shownMedia().isEmpty() && grid.shownMedia().get(0).getId().equals("sticker-cheer-1"));
         assertEquals(3, grid.getSpanCount());
-        vm.getGiphyCallback().didSelectMedia(grid.shownMedia().get(0));
+        grid.getChildAt(0).performClick();
         assertEquals("sticker-cheer-1", ((ReadableMap) js.resolved).getString("id"));
     }
 }
