@@ -46,7 +46,7 @@ public class AppBindingMapperTest {
         Intent started = shadowOf(app).getNextStartedActivity();
         PDFViewerActivity pdf = Robolectric.buildActivity(PDFViewerActivity.class, started).setup().get();
         Fragment viewer = pdf.getSupportFragmentManager().getFragments().get(0);
-        assertTrue(viewer.getView() instanceof ZoomView);
+        assertTrue(viewer.getView().findViewById(R.id.pdfView) instanceof ZoomView);
 
         assertTrue(inflate(R.layout.layout_chat_window_error_state) instanceof LayoutChatWindowErrorStateBinding);
         assertTrue(inflate(R.layout.adapter_chat_list_item) instanceof ChatListItemBinding);
