@@ -37,7 +37,6 @@ import databinding.FragmentChatReactionUserListingBinding;
 import databinding.LayoutChatListItemH2hBandBinding;
 import databinding.ToolbarGroupChatBinding;
 import databinding.ToolbarFullScreenImageBinding;
-import databinding.FragmentOneToOneChatWindowBinding;
 import databinding.DateHeaderComponentBinding;
 import databinding.LayoutChatReactionPopupBinding;
 import databinding.AdapterGroupPreviewMemberListBinding;
@@ -724,7 +723,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 70: {
         if ("layout/fragment_one_to_one_chat_window_0".equals(tag)) {
-          return new FragmentOneToOneChatWindowBinding(bindingComponent, view);
+          return new binding.OneToOneChatBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for fragment_one_to_one_chat_window is invalid. Received: " + tag);
       }

@@ -9,6 +9,7 @@ import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -27,6 +28,7 @@ import com.sendbird.standin.ChatStandInServer;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.util.ArrayList;
 import java.util.Arrays;
 import java.lang.reflect.Field;
 import java.util.List;
@@ -96,6 +98,32 @@ public class ChatWindowsTest {
         // the user joins and JS opens the group's chat
         JsChatScreen.await(() -> "joined".equals(chatServer.memberState(url, "1001"))
                 && JSCallLog.calls().stream().anyMatch(c -> c.toString().contains("GroupChatWindow") && c.toString().contains(url)));
+    }
+
+    @Test
+    public void aDmRequestIsDeclinedAndAnotherDeclinedAndBlockedFromTheWindowsRequestBar() throws Exception {
+        String declined = chatServer.requestDm("1002", "1001", "Join my league?");
+        answerRequest(declined, R.id.dm_request_decline, "TeamTwo will not be told that you dismissed the request.", "Dismiss");
+        await(() -> count("DeclineMessageRequestMutation", declined) == 1);
+
+        String blocked = chatServer.requestDm("1003", "1001", "Hi there");
+        answerRequest(blocked, R.id.dm_request_block, "TeamThree will not be able to message you.", "Block");
+        await(() -> count("DeclineAndBlockRequestMutation", blocked) == 1);
+    }
+
+    /** JS opens the DM window of the request; the request bar's button asks first (the dialog says what happens to whom), its answer confirms. */
+    private static void answerRequest(String url, int button, String description, String answer) throws Exception {
+        View window = new JsChatScreen().open(4261, "DMChatWindow", "{\"groupId\":\"" + url + "\"}").requireView();
+        JsChatScreen.await(() -> window.findViewById(R.id.dm_request_bar).isShown());
+        window.findViewById(button).performClick();
+        JsChatScreen.await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        ViewGroup content = (ViewGroup) ((ViewGroup) ShadowDialog.getLatestDialog().findViewById(android.R.id.content)).getChildAt(0);
+        List<String> texts = new ArrayList<>();
+        for (int i = 0; i < content.getChildCount(); i++) {
+            texts.add(content.getChildAt(i) instanceof TextView ? ((TextView) content.getChildAt(i)).getText().toString() : "");
+        }
+        assertTrue(texts.toString(), texts.contains(description));
+        content.getChildAt(texts.indexOf(answer)).performClick();
     }
 
     @Test

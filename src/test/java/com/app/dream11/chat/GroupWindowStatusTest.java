@@ -3,6 +3,7 @@ package com.app.dream11.chat;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import com.app.dream11.R;
 import com.app.dream11.chat.chatflowstates.GroupChatFlowState;
 import com.app.dream11.chat.interfaces.IAdminTemplateMessage;
 import com.app.dream11.chat.interfaces.IMessage;
@@ -20,12 +21,16 @@ import com.app.dream11.model.FlowState;
 import com.app.dream11.utils.FlowStates;
 import com.sendbird.standin.ChatStandInServer;
 
+import android.app.Dialog;
 import android.util.Base64;
 import android.view.MotionEvent;
+import android.view.View;
+import android.widget.TextView;
 
 import com.google.gson.Gson;
 
 import java.io.File;
+import java.nio.file.Files;
 import java.nio.charset.StandardCharsets;
 import java.util.Arrays;
 import java.lang.reflect.Field;
@@ -42,27 +47,27 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import standin.graphql.GraphQlStandInServer;
 
 /**
  * The group window (job C2) on the stand-in chat server: another member's typing, reading the
- * channel, the user's mute, reporting a message, a shared contest card and an admin template message. Each test opens a group of its own, so
+ * channel, the user's mute, reporting a message, a shared contest card, an admin template message, and a member
+ * another user added leaving the group through the window's exit band and sheet. Each test opens a group of its own, so
  * windows left open by other tests do not touch it.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(sdk = 35)
 public class GroupWindowStatusTest {
     private static ChatStandInServer chatServer;
+    private static GraphQlStandInServer graphQl;
 
     @BeforeClass
     public static void startServers() throws Exception {
         chatServer = ChatStandInServer.startShared();
-        GraphQlStandInServer graphQl = GraphQlStandInServer.start(0, new File("stubs/graphql-server/data"));
-        System.setProperty(GraphQlEndpoint.PROPERTY, graphQl.url());
-        Field social = ChatDependencies.class.getDeclaredField("socialFeature");
-        social.setAccessible(true);
-        social.set(ChatDependencies.getInstance(), null);
+        graphQl = GraphQlStandInServer.start(0, new File("stubs/graphql-server/data"));
+        useGraphQl(graphQl.url());
     }
 
     private static void await(BooleanSupplier condition) throws InterruptedException {
@@ -85,6 +90,43 @@ public class GroupWindowStatusTest {
         presenter.onStart(new GroupChatFlowState(url));
         await(() -> presenter.getChatChannel() != null && events.stream().anyMatch(e -> e instanceof DataViewEvent && ((DataViewEvent) e).getEventId() == 1));
         return presenter;
+    }
+
+    @Test
+    public void aMemberAnotherUserAddedExitsTheGroupFromTheWindow() throws Exception {
+        // the status lookup tells that TeamTwo added the user and the user has not answered yet
+        File data = Files.createTempDirectory("graphql").toFile();
+        for (File f : new File("stubs/graphql-server/data").listFiles()) Files.copy(f.toPath(), new File(data, f.getName()).toPath());
+        Files.writeString(new File(data, "GetUserStatusQuery.json").toPath(), "{\"data\":{\"getUserStatus\":{\"__typename\":\"UserStatus\","
+                + "\"success\":true,\"status\":true,\"inviterId\":1002,\"teamName\":\"TeamTwo\"}}}");
+        GraphQlStandInServer added = GraphQlStandInServer.start(0, data);
+        useGraphQl(added.url());
+        try {
+            String url = newGroup("exit");
+            View window = new JsChatScreen().open(4270, "GroupChatWindow", "{\"groupId\":\"" + url + "\"}").requireView();
+            JsChatScreen.await(() -> window.findViewById(R.id.btn_exit_group).isShown());
+            assertEquals("TeamTwo added you to this group", ((TextView) window.findViewById(R.id.tv_exit_or_continue_title)).getText().toString());
+            window.findViewById(R.id.btn_exit_group).performClick();
+            // the sheet asks, naming who added the user
+            JsChatScreen.await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.exit_block_description) != null
+                    && ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.exit_block_description)).getText().toString()
+                    .equals("TeamTwo added you to this group. Exit the group, or exit and block TeamTwo?"));
+            Dialog sheet = ShadowDialog.getLatestDialog();
+            sheet.findViewById(R.id.exit_block_exit).performClick();
+            JsChatScreen.await(() -> "none".equals(chatServer.memberState(url, "1001"))
+                    && added.requestBodies().stream().anyMatch(b -> b.contains("UpdateUserStatus") && b.contains(url) && b.contains("\"statusType\":\"Exit\"")));
+        } finally {
+            added.stop();
+            useGraphQl(graphQl.url());
+        }
+    }
+
+    /** Points the app's GraphQL client at the server; the chat dependencies build their social feature on it again. */
+    private static void useGraphQl(String url) throws ReflectiveOperationException {
+        System.setProperty(GraphQlEndpoint.PROPERTY, url);
+        Field social = ChatDependencies.class.getDeclaredField("socialFeature");
+        social.setAccessible(true);
+        social.set(ChatDependencies.getInstance(), null);
     }
 
     @Test

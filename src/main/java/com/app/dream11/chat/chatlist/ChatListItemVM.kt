@@ -6,12 +6,14 @@ import androidx.databinding.ObservableField
 import androidx.databinding.ObservableLong
 import com.app.dream11.R
 import com.app.dream11.chat.interfaces.IChatChannel
+import com.app.dream11.chat.interfaces.IOneToOneChatChannel
 import com.app.dream11.core.service.graphql.api.Social.chat.ChannelCardDataQuery
 import com.app.dream11.core.service.graphql.api.Social.chat.DMChatCardDataQuery
 import common.AnimationEndListener
 import common.ResourceProvider
 import common.TaggedViewEventHandler
 import io.reactivex.Observable
+import io.reactivex.android.schedulers.AndroidSchedulers
 import o.CallbackResult
 import o.ViewAttachedCallback
 
@@ -65,12 +67,24 @@ class ChatListItemVM @JvmOverloads constructor(
     /** The icon before the last message's text (none for text messages). */
     val messageDrawable: Int? = null
 
-    /** The row tells its model when it is on screen; the first time, its card data counts as shown. */
+    /** The row tells its model when it is on screen; the first time, a DM's head-to-head scores load for its band. */
     val viewAttachedCallbackFun = ViewAttachedCallback<Boolean, CallbackResult> { attached ->
         val first = attached && !isAttached
         isAttached = attached
-        if (first) handler?.onCardDataRendered(this)
+        if (first) loadCardData()
         if (first) CallbackResult.HANDLED else CallbackResult.IGNORED
+    }
+
+    private fun loadCardData() {
+        val opponentId = (group as? IOneToOneChatChannel)?.opponent?.dream11UserId
+        val query = dmQueryObservable
+        if (opponentId == null || query == null) return handler?.onCardDataRendered(this) ?: Unit
+        isBandShimmerLoading.set(true)
+        query(opponentId).observeOn(AndroidSchedulers.mainThread()).subscribe({ data ->
+            data.user.headToHeadScore?.let { userH2HBandVM.setData(ChatH2HModel(it.opponent, it.self, data.user.teamName ?: "")) }
+            isBandShimmerLoading.set(false)
+            handler?.onCardDataRendered(this)
+        }, { isBandShimmerLoading.set(false) })
     }
 
     init {

@@ -4,6 +4,7 @@ import static com.app.dream11.chat.JsChatScreen.await;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
 
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -45,6 +46,8 @@ public class ChatListLiveTest {
         RecyclerView rows = new JsChatScreen().open(4250, "Chat", null).requireView().findViewById(R.id.rvChatGroups);
         await(() -> firstRow(rows, R.id.chat_list_item_name) != null);
         assertNotEquals("Quiet group", firstRow(rows, R.id.chat_list_item_name));
+        // the DM row's band shows its head-to-head scores (the stand-in's DMChatCardDataQuery answer)
+        await(() -> "1".equals(shownBandScore(rows)));
 
         server.sendAs("1002", quiet, "Anyone up for a match?");
         await(() -> "Quiet group".equals(firstRow(rows, R.id.chat_list_item_name)));
@@ -56,6 +59,15 @@ public class ChatListLiveTest {
         for (int i = 0; i < rows.getChildCount(); i++) {
             TextView text = rows.getChildAt(i).findViewById(id);
             if (text != null) return text.getText().toString();
+        }
+        return null;
+    }
+
+    /** The opponent's score in the first row whose head-to-head band shows (a DM's). */
+    private static String shownBandScore(RecyclerView rows) {
+        for (int i = 0; i < rows.getChildCount(); i++) {
+            View band = rows.getChildAt(i).findViewById(R.id.h2h_band_content);
+            if (band != null && band.isShown()) return ((TextView) band.findViewById(R.id.h2h_band_opponent_score)).getText().toString();
         }
         return null;
     }
