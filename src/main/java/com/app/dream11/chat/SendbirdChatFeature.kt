@@ -48,7 +48,6 @@ import com.sendbird.android.message.ReactionEvent
 import com.sendbird.android.params.GroupChannelListQueryParams
 import com.sendbird.android.params.InitParams
 import io.reactivex.Observable
-import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.subjects.PublishSubject
 import o.AnalyticsFeature
 import com.apollographql.apollo.ApolloClient
@@ -263,14 +262,13 @@ class SendbirdChatFeature @JvmOverloads constructor(
 
     override fun getUnreadCountOfAGroup(channelUrl: String): Observable<Int?> = channel(channelUrl).map { it.unreadMessageCount }
 
-    /** Channel and typing events reach their screens on the main thread, where the chat SDK calls its handlers. */
-    override fun subscribeChannelEvents(): Observable<ChannelData> = channelEvents.observeOn(AndroidSchedulers.mainThread())
+    override fun subscribeChannelEvents(): Observable<ChannelData> = channelEvents
 
     override fun subscribeMessageEvents(): Observable<GroupMessageEvent> = messageEvents
 
     override fun requestStoragePermission(): Observable<PermissionEnum> = Observable.just(PermissionEnum.SUCCESS)
 
-    override fun subscribeTypingEvent(): Observable<GroupTypingEvent> = typingEvents.observeOn(AndroidSchedulers.mainThread())
+    override fun subscribeTypingEvent(): Observable<GroupTypingEvent> = typingEvents
 
     override fun subscribeMessageReactionEvent(): Observable<MessageReactionEvent> = reactionEvents
 

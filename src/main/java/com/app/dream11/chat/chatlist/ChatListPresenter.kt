@@ -88,11 +88,12 @@ class ChatListPresenter(
   var connectionDisposable: DisposableTask? = null
 
 
+  // the live list's rows are views: its channel and typing events are handled on the main thread
   private val channelEventObservable =
-    { chatFeature.subscribeChannelEvents() }
+    { chatFeature.subscribeChannelEvents().observeOn(UiSchedulers.mainThread()) }
 
   private val channelMessageTypingEventObservable =
-    { chatFeature.subscribeTypingEvent() }
+    { chatFeature.subscribeTypingEvent().observeOn(UiSchedulers.mainThread()) }
 
   private val groupCardDataQueryObservable = { channelId: String ->
     socialFeature.getGroupCardData(channelId)
