@@ -27,7 +27,6 @@ import o.LayoutGroupLeaderboardRowBinding;
 import o.LayoutGroupLeaderboardSingleRowBinding;
 import databinding.LayoutShimmerPaymentContestTimerBinding;
 import databinding.LayoutSingleChoiceChipBinding;
-import databinding.LayoutUrlPreviewChatMessageSelfBinding;
 import o.ViewPopupMenuBottomSheetBinding;
 import databinding.ComponentChatListRecommendedFriendsBinding;
 import databinding.ComponentPendingRequestBarBinding;
@@ -41,7 +40,6 @@ import databinding.DateHeaderComponentBinding;
 import databinding.LayoutChatReactionPopupBinding;
 import databinding.AdapterGroupPreviewMemberListBinding;
 import databinding.LayoutStatusBinding;
-import databinding.LayoutUrlPreviewChatMessageOtherBinding;
 import databinding.OfferCardBinding;
 import databinding.LayoutChatContestInviteEmptyStateBinding;
 import databinding.AdapterChatOtherDynamicContestCardBinding;
@@ -74,7 +72,6 @@ import databinding.AdapterPendingRequestCarousalItemBinding;
 import databinding.LayoutReactionViewAllBottomsheetBinding;
 import databinding.AdapterShellLayoutContactSelectionBinding;
 import databinding.AdapterRecommendedProfileWithReasonBinding;
-import databinding.AdapterChatMessageOtherWithImageBinding;
 import databinding.LoginselectionDeviceidFragmentLayoutBinding;
 import databinding.AdapterChatListEmptyStateBinding;
 import databinding.LayoutChatToolbarHeaderBinding;
@@ -84,7 +81,6 @@ import databinding.AdapterShellLayoutContactSyncBinding;
 import databinding.LayoutChatDynamicTeamCardBinding;
 import databinding.LayoutChatExitAndBlockUserBinding;
 import databinding.LayoutChatInputBarBinding;
-import databinding.AdapterChatMessageSelfWithUrlPreviewBinding;
 import databinding.AdapterChatMessageSelfWithReplyMessageBinding;
 import databinding.ComponentFollowButtonBinding;
 import databinding.FragmentChatListBinding;
@@ -405,7 +401,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 19: {
         if ("layout/adapter_chat_message_other_with_image_0".equals(tag)) {
-          return new AdapterChatMessageOtherWithImageBinding(bindingComponent, view);
+          return new app.OtherChatMessageBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for adapter_chat_message_other_with_image is invalid. Received: " + tag);
       }
@@ -453,7 +449,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 27: {
         if ("layout/adapter_chat_message_self_with_url_preview_0".equals(tag)) {
-          return new AdapterChatMessageSelfWithUrlPreviewBinding(bindingComponent, view);
+          return new o.ChatMessageSelfBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for adapter_chat_message_self_with_url_preview is invalid. Received: " + tag);
       }
@@ -957,13 +953,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 107: {
         if ("layout/layout_url_preview_chat_message_other_0".equals(tag)) {
-          return new LayoutUrlPreviewChatMessageOtherBinding(bindingComponent, view);
+          return new o.UrlPreviewBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for layout_url_preview_chat_message_other is invalid. Received: " + tag);
       }
       case 108: {
         if ("layout/layout_url_preview_chat_message_self_0".equals(tag)) {
-          return new LayoutUrlPreviewChatMessageSelfBinding(bindingComponent, view);
+          return new o.UrlPreviewBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for layout_url_preview_chat_message_self is invalid. Received: " + tag);
       }

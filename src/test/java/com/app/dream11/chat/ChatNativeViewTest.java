@@ -16,29 +16,20 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
-import android.widget.FrameLayout;
-
-import androidx.fragment.app.Fragment;
-import android.os.SystemClock;
-import android.view.MotionEvent;
-import android.view.ViewConfiguration;
 import android.widget.EditText;
+import android.widget.FrameLayout;
 import android.widget.TextView;
 
 import androidx.appcompat.view.menu.ActionMenuItemView;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
-import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.app.dream11.R;
-import databinding.AdapterChatMessageSelfBinding;
-import o.AdapterChatMessageOtherBinding;
-
 import com.app.dream11.chat.chatlist.ChatListFragment;
 import com.app.dream11.chat.chatlist.ChatListItemVM;
 import com.app.dream11.chat.interfaces.IFileMessage;
-import com.app.dream11.chat.presenters.GroupChatWindowPresenter;
 import com.app.dream11.chat.presenters.OneToOneChatWindowPresenter;
 import com.app.dream11.chat.ui.GroupChatWindowFragment;
 import com.app.dream11.chat.ui.OneToOneChatWindowFragment;
@@ -53,6 +44,7 @@ import com.app.dream11.react.NativeFrameLayout;
 import com.facebook.react.ReactInstanceManager;
 import com.facebook.react.bridge.JSCallLog;
 import com.facebook.react.bridge.JavaOnlyArray;
+import com.giphy.sdk.ui.views.GiphyGridView;
 import com.sendbird.standin.ChatStandInServer;
 
 import java.io.File;
@@ -75,6 +67,11 @@ import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowDialog;
 
 import common.FeatureUpdateBus;
+import databinding.AdapterChatMessageSelfBinding;
+import databinding.AdapterChatMessageSelfWithImageBinding;
+import databinding.AdapterChatMessageSelfWithReplyMessageBinding;
+import o.AdapterChatMessageOtherBinding;
+import o.ReactionMessageBindingImpl;
 import standin.graphql.GraphQlStandInServer;
 
 /**
@@ -117,11 +114,10 @@ public class ChatNativeViewTest {
     }
 
     @Test
-    public void jsOpensAGroupWindowThatSendsReceivesReactsAndReplies() throws Exception {
+    public void jsOpensAGroupWindowWhereTheUserSendsReadsAndReplies() throws Exception {
         openLauncherScreen();
         // the group window first: the chat list disconnects the chat when it (re)loads, as it does between screens
         GroupChatWindowFragment window = (GroupChatWindowFragment) open(4243, "GroupChatWindow", "{\"groupId\":\"group_fans\"}");
-        GroupChatWindowPresenter presenter = (GroupChatWindowPresenter) window.getPresenter();
         View screenView = window.requireView();
         RecyclerView rows = screenView.findViewById(R.id.rvChatMessages);
         EditText input = screenView.findViewById(R.id.input_chat_message);
@@ -137,47 +133,56 @@ public class ChatNativeViewTest {
         await(() -> lastText(rows, AdapterChatMessageSelfBinding.class).equals("Second one"));
         assertEquals(own + 1, rows(rows, AdapterChatMessageSelfBinding.class).size());
 
-        // another user's message shows as their row; a long press on it opens the reactions, one picked shows as a chip
-        // on the row, and a tap on the chip opens the sheet of who reacted
+        // another user's message shows as their row
         chatServer.sendAs("1002", "group_fans", "Welcome!");
         await(() -> lastText(rows, AdapterChatMessageOtherBinding.class).equals("Welcome!"));
         View welcome = last(rows, AdapterChatMessageOtherBinding.class).getRoot();
-        longPress(welcome);
-        View overlay = screenView.findViewById(R.id.layout_reaction_overlay);
-        await(() -> overlay.getVisibility() == View.VISIBLE);
-        overlay.findViewById("like".hashCode()).performClick();
-        await(() -> overlay.getVisibility() == View.GONE && chip(rows) != null);
-        chip(rows).performClick();
-        await(() -> window.getChildFragmentManager().findFragmentByTag("chat_reaction_bottom_sheet") != null
-                && reactedTeams(window).size() == 1);
-        ((DialogFragment) window.getChildFragmentManager().findFragmentByTag("chat_reaction_bottom_sheet")).dismiss();
 
-        // the user replies to it from the long-press actions
-        ChatMessageVM welcomeRow = last(rows, AdapterChatMessageOtherBinding.class).getViewModel();
-        longPress(welcome);
+        // the user replies to it from the long-press actions; the reply shows the message it answers
+        JsChatScreen.longPress(welcome);
         await(() -> action(home, R.id.reply) != null);
         action(home, R.id.reply).performClick();
         typeAndSend(screenView, "Thanks!");
-        await(() -> lastText(rows, AdapterChatMessageSelfBinding.class).equals("Thanks!"));
-        assertEquals(welcomeRow.getIMessage().getMessageId(), (long) lastMessage(presenter).getParentMessageVM().getReplyToMessage().getMessageId());
+        await(() -> lastText(rows, AdapterChatMessageSelfWithReplyMessageBinding.class).equals("Thanks!"));
+        assertEquals("Welcome!", ((TextView) last(rows, AdapterChatMessageSelfWithReplyMessageBinding.class).getRoot()
+                .findViewById(R.id.reply_parent_message_text)).getText().toString());
 
-        // an image: the picked file goes through the edit screen (compressed) and back to the window, which sends it
+        // an image: the image button opens the system's picker; the picked file goes through the edit screen (compressed,
+        // sent by its button) and back to the window, which sends it and shows it as the user's own image row
         File picked = new File(home.getCacheDir(), "picked.png");
         Bitmap photo = Bitmap.createBitmap(2000, 1000, Bitmap.Config.ARGB_8888);
         try (FileOutputStream out = new FileOutputStream(picked)) {
             photo.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
-        window.onActivityResult(101, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picked)));
+        screenView.findViewById(R.id.iv_add_image).performClick();
+        await(() -> shadowOf(home).peekNextStartedActivityForResult() != null);
+        ShadowActivity.IntentForResult picker = shadowOf(home).getNextStartedActivityForResult();
+        shadowOf(home).receiveResult(picker.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picked)));
+        await(() -> shadowOf(home).peekNextStartedActivityForResult() != null);
         ShadowActivity.IntentForResult toEdit = shadowOf(home).getNextStartedActivityForResult();
         ActivityController<EditImageActivity> edit = Robolectric.buildActivity(EditImageActivity.class, toEdit.intent).setup();
-        EditChatImageFragment editScreen = (EditChatImageFragment) edit.get().getSupportFragmentManager().getFragments().get(0);
-        ((EditImageChatPresenter) editScreen.getPresenter()).onSendClick();
+        View editScreen = edit.get().getSupportFragmentManager().getFragments().get(0).requireView();
+        await(() -> editScreen.findViewById(R.id.btn_send).hasOnClickListeners());
+        editScreen.findViewById(R.id.btn_send).performClick();
         await(() -> edit.get().isFinishing());
         Intent edited = shadowOf(edit.get()).getResultIntent();
         assertEquals(1080, BitmapFactory.decodeFile(edited.getStringExtra("image_path")).getWidth());
         shadowOf(home).receiveResult(toEdit.intent, Activity.RESULT_OK, edited);
-        await(() -> lastMessage(presenter).getIMessage() instanceof IFileMessage
-                && ((IFileMessage) lastMessage(presenter).getIMessage()).getFileUrl().startsWith("http"));
+        await(() -> last(rows, AdapterChatMessageSelfWithImageBinding.class) != null && ((IFileMessage) ((ChatMessageVM)
+                last(rows, AdapterChatMessageSelfWithImageBinding.class).getRoot().getTag(R.id.chat_message_vm)).getIMessage())
+                .getFileUrl().startsWith("http"));
+
+        // a GIF: the GIF button opens the sheet; the GIF tapped there is sent and shows as the user's own GIF row
+        screenView.findViewById(R.id.iv_add_gif).performClick();
+        await(() -> window.getChildFragmentManager().findFragmentByTag("chat_gif") != null);
+        View sheet = window.getChildFragmentManager().findFragmentByTag("chat_gif").requireView();
+        // the sheet has loaded its first GIFs (or shows it has none) before the user types
+        await(() -> sheet.findViewById(R.id.giphy_view).getVisibility() == View.VISIBLE || sheet.findViewById(R.id.gif_empty_state).getVisibility() == View.VISIBLE);
+        ((EditText) sheet.findViewById(R.id.et_search)).setText("cricket");
+        GiphyGridView gifs = sheet.findViewById(R.id.giphy_view);
+        await(() -> gifs.getChildCount() > 0);
+        gifs.getChildAt(0).performClick();
+        await(() -> !rows(rows, ReactionMessageBindingImpl.class).isEmpty());
 
         // the window's group details open JS's group info screen (group management)
         JSCallLog.clear();
@@ -247,16 +252,6 @@ public class ChatNativeViewTest {
         window.findViewById(R.id.btn_send_message).performClick();
     }
 
-    /** A finger held on the row (at its end, past the bubble) past the long-press time. */
-    private static void longPress(View row) {
-        long down = SystemClock.uptimeMillis();
-        float x = row.getWidth() - 5;
-        float y = row.getHeight() / 2f;
-        row.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, x, y, 0));
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ViewConfiguration.getLongPressTimeout() + 100));
-        row.dispatchTouchEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, x, y, 0));
-    }
-
     /** The button of a long-press action (reply, copy ...) in the screen's action bar; null while none shows. */
     private static View action(Activity activity, int itemId) {
         List<View> views = new ArrayList<>(List.of(activity.getWindow().getDecorView()));
@@ -289,29 +284,6 @@ public class ChatNativeViewTest {
         return row == null ? "" : ((TextView) row.getRoot().findViewById(R.id.message_text)).getText().toString();
     }
 
-    /** The first reaction chip shown under a message. */
-    private static View chip(RecyclerView list) {
-        for (ViewDataBinding row : rows(list, ViewDataBinding.class)) {
-            RecyclerView chips = row.getRoot().findViewById(R.id.reactions_recycler_view);
-            if (chips != null && chips.getChildCount() > 0) return chips.getChildAt(0);
-        }
-        return null;
-    }
-
-    /** The teams listed in the open reactions sheet's current page. */
-    private static List<String> reactedTeams(Fragment window) {
-        List<String> teams = new ArrayList<>();
-        Fragment sheet = window.getChildFragmentManager().findFragmentByTag("chat_reaction_bottom_sheet");
-        for (Fragment page : sheet.getChildFragmentManager().getFragments()) {
-            RecyclerView users = page.getView() == null ? null : page.getView().findViewById(R.id.rvUsers);
-            for (int i = 0; users != null && i < users.getChildCount(); i++) {
-                TextView team = users.getChildAt(i).findViewById(R.id.tv_reaction_user_team);
-                if (team != null) teams.add(team.getText().toString());
-            }
-        }
-        return teams;
-    }
-
     private static void click(Dialog dialog, String text) {
         ViewGroup content = (ViewGroup) ((ViewGroup) dialog.findViewById(android.R.id.content)).getChildAt(0);
         for (int i = 0; i < content.getChildCount(); i++) {
@@ -320,12 +292,6 @@ public class ChatNativeViewTest {
             }
         }
     }
-
-    private static ChatMessageVM lastMessage(GroupChatWindowPresenter presenter) {
-        List<ChatMessageVM> all = presenter.getChatWindowVM().getMessages().all();
-        return all.get(all.size() - 1);
-    }
-
 
     /** The view manager re-lays out its view on every frame, so the main looper is advanced by time, never idled out. */
     private static void await(BooleanSupplier condition) throws InterruptedException {

@@ -4,6 +4,10 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewConfiguration;
 import android.view.ViewGroup;
 
 import androidx.fragment.app.Fragment;
@@ -60,6 +64,16 @@ public final class JsChatScreen {
         java.lang.reflect.Field used = com.bumptech.glide.request.target.ViewTarget.class.getDeclaredField("isTagUsedAtLeastOnce");
         used.setAccessible(true);
         used.setBoolean(null, false);
+    }
+
+    /** A finger held on a message row (at its end, past the bubble and its buttons) past the long-press time. */
+    public static void longPress(View row) {
+        long down = SystemClock.uptimeMillis();
+        float x = row.getWidth() - 5;
+        float y = row.getHeight() / 2f;
+        row.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, x, y, 0));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ViewConfiguration.getLongPressTimeout() + 100));
+        row.dispatchTouchEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, x, y, 0));
     }
 
     /** The view manager re-lays out its view on every frame, so the main looper is advanced by time, never idled out. */

@@ -69,6 +69,8 @@ public class GifPickerTest {
         EditText search = page.findViewById(R.id.et_search);
         GiphyGridView grid = page.findViewById(R.id.giphy_view);
         View empty = page.findViewById(R.id.gif_empty_state);
+        // the sheet has loaded its first GIFs (or shows it has none) before the user types
+        await(() -> page.findViewById(R.id.giphy_view).getVisibility() == View.VISIBLE || page.findViewById(R.id.gif_empty_state).getVisibility() == View.VISIBLE);
 
         // what the user types searches; nothing matching shows the empty state in place of the grid
         search.setText("  zzz  ");

@@ -1,93 +1,91 @@
 package com.app.dream11.chat.reaction;
 
+import static com.app.dream11.chat.JsChatScreen.await;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertTrue;
 
-import com.app.dream11.chat.MessageReactionEvent;
-import com.app.dream11.chat.SendbirdChatFeature;
-import com.app.dream11.chat.chatflowstates.GroupChatFlowState;
-import com.app.dream11.chat.interfaces.IMessage;
-import com.app.dream11.chat.presenters.GroupChatWindowPresenter;
-import com.app.dream11.chat.viewmodels.ChatMessageVM;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.app.dream11.R;
+import com.app.dream11.chat.JsChatScreen;
 import com.app.dream11.core.service.graphql.GraphQlEndpoint;
-import com.sendbird.android.message.ReactionEvent;
-import com.sendbird.android.message.ReactionEventAction;
 import com.sendbird.standin.ChatStandInServer;
 
-import common.DataViewEvent;
-import io.reactivex.observers.TestObserver;
-
 import java.io.File;
-import java.util.ArrayList;
-import java.util.List;
-import java.util.function.BooleanSupplier;
 
+import org.junit.After;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
-import org.robolectric.shadows.ShadowLooper;
 
-import o.PresenterFactory;
 import standin.graphql.GraphQlStandInServer;
 
 /**
- * C4: reacting to one message from the group window (long press, pick a reaction) and taking it back; the reaction
- * stream of the app's chat feature sees both and the message's reaction data follows them.
+ * C4: in the group window JS opens, a message long-pressed offers the reactions over it; the one picked is added on
+ * the chat server and shows under the message as a chip, and a tap on the chip opens the sheet of who reacted.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(sdk = 35)
 public class ChatReactionTest {
+    private static ChatStandInServer chatServer;
 
     @BeforeClass
     public static void startServers() throws Exception {
-        ChatStandInServer.startShared();
-        GraphQlStandInServer graphQl = GraphQlStandInServer.start(0, new File("stubs/graphql-server/data"));
-        System.setProperty(GraphQlEndpoint.PROPERTY, graphQl.url());
+        chatServer = ChatStandInServer.startShared();
+        if (System.getProperty(GraphQlEndpoint.PROPERTY) == null) {
+            System.setProperty(GraphQlEndpoint.PROPERTY, GraphQlStandInServer.start(0, new File("stubs/graphql-server/data")).url());
+        }
     }
 
-    // The servers stay up: the chat feature is one per process and keeps the GraphQL client it first built.
-
-    private static void await(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 500 && !condition.getAsBoolean(); i++) {
-            Thread.sleep(10);
-            ShadowLooper.idleMainLooper();
-        }
-        assertTrue(condition.getAsBoolean());
+    @After
+    public void freeGlide() throws ReflectiveOperationException {
+        JsChatScreen.freeGlideViewTag();
     }
 
     @Test
-    public void reactionPickedInTheWindowIsAddedStreamedAndRemoved() throws Exception {
-        GroupChatWindowPresenter presenter = PresenterFactory.getInstance().createGroupChatWindowPresenter();
-        List<Object> events = new ArrayList<>();
-        presenter.onCreateView(events::add);
-        presenter.onStart(new GroupChatFlowState("group_fans"));
-        await(() -> presenter.getChatChannel() != null && !presenter.getChatWindowVM().getMessages().all().isEmpty());
-        TestObserver<MessageReactionEvent> stream = SendbirdChatFeature.getInstance().subscribeMessageReactionEvent().test();
+    public void aLongPressedMessageGetsThePickedReactionWhoseChipShowsWhoReacted() throws Exception {
+        chatServer.sendAs("1002", "group_fans", "React to me");
+        Fragment window = new JsChatScreen().open(4246, "GroupChatWindow", "{\"groupId\":\"group_fans\"}");
+        RecyclerView rows = window.requireView().findViewById(R.id.rvChatMessages);
+        await(() -> rows.getChildCount() > 0 && text(last(rows)).equals("React to me"));
+        View message = last(rows);
+        RecyclerView chips = message.findViewById(R.id.reactions_recycler_view);
+        assertEquals(0, chips.getChildCount());
 
-        ChatMessageVM row = presenter.getChatWindowVM().getMessages().all().get(0);
-        IMessage message = row.getIMessage();
-        presenter.onMessageLongPressed(row);
-        presenter.onReactionSelected(new reaction.Reaction("thumbs_up", "thumbs_up"));
-        await(() -> events.stream().anyMatch(e -> e instanceof DataViewEvent && ((DataViewEvent) e).getEventId() == 1002
-                && Boolean.TRUE.equals(((DataViewEvent) e).getData())) && stream.values().size() >= 1);
-        MessageReactionEvent added = stream.values().get(0);
-        assertEquals("group_fans", added.getChannelUrl());
-        assertEquals(ReactionEventAction.ADD, added.getReactionEvent().getOperation());
-        assertEquals(message.getMessageId(), added.getReactionEvent().getMessageId());
-        message.getSendbirdBaseMessage().applyReactionEvent(added.getReactionEvent());
-        ChatReactionData data = message.getReactionData(message.getSendbirdBaseMessage());
-        assertEquals("thumbs_up", data.getReactionModelList().get(0).getKey());
-        assertEquals("1001", data.getReactionModelList().get(0).getUserIds().get(0));
-        assertEquals("1001", data.getCurrentUserId());
+        JsChatScreen.longPress(message);
+        View overlay = window.requireView().findViewById(R.id.layout_reaction_overlay);
+        await(() -> overlay.getVisibility() == View.VISIBLE);
+        overlay.findViewById("like".hashCode()).performClick();
+        await(() -> overlay.getVisibility() == View.GONE && chips.getChildCount() == 1);
 
-        presenter.removeReaction(message.getMessageId(), "thumbs_up");
-        await(() -> stream.values().size() >= 2);
-        ReactionEvent removed = stream.values().get(1).getReactionEvent();
-        assertEquals(ReactionEventAction.DELETE, removed.getOperation());
-        message.getSendbirdBaseMessage().applyReactionEvent(removed);
-        assertNull(message.getReactionData(message.getSendbirdBaseMessage()));
+        chips.getChildAt(0).performClick();
+        await(() -> usersListed(window) == 1);
+        ((DialogFragment) window.getChildFragmentManager().findFragmentByTag("chat_reaction_bottom_sheet")).dismiss();
+    }
+
+    private static View last(RecyclerView rows) {
+        return rows.getChildAt(rows.getChildCount() - 1);
+    }
+
+    private static String text(View row) {
+        TextView text = row.findViewById(R.id.message_text);
+        return text == null ? "" : text.getText().toString();
+    }
+
+    /** The users listed in the open reactions sheet's pages (none while it is closed). */
+    private static int usersListed(Fragment window) {
+        Fragment sheet = window.getChildFragmentManager().findFragmentByTag("chat_reaction_bottom_sheet");
+        int users = 0;
+        for (Fragment page : sheet == null ? java.util.List.<Fragment>of() : sheet.getChildFragmentManager().getFragments()) {
+            RecyclerView list = page.getView() == null ? null : page.getView().findViewById(R.id.rvUsers);
+            users += list == null ? 0 : list.getChildCount();
+        }
+        return users;
     }
 }

@@ -1,8 +1,17 @@
 package com.app.dream11.chat.viewmodels;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 
-import androidx.databinding.Observable;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.EditText;
+
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.app.dream11.R;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -12,9 +21,13 @@ import io.reactivex.subjects.BehaviorSubject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
-/** The chat window's input bar: send is enabled only for non-blank text while connected. */
+/**
+ * The chat window's input bar as the user meets it: send is offered only for non-blank text while connected, the GIF
+ * button only while the box is empty, and what is sent is the typed text trimmed, the box then empty.
+ */
 @RunWith(RobolectricTestRunner.class)
 @Config(sdk = 35)
 public class ChatInputBarTest {
@@ -45,29 +58,35 @@ public class ChatInputBarTest {
             public void onAddGIFClick() {
             }
         };
-        ChatWindowInputBarVM bar = new ChatWindowInputBarVM(true, connected, handler, null);
-        // the fields follow their streams while the screen observes them
-        Observable.OnPropertyChangedCallback observer = new Observable.OnPropertyChangedCallback() {
-            @Override
-            public void onPropertyChanged(Observable sender, int propertyId) {
-            }
-        };
-        bar.isMessageSendingEnabled().addOnPropertyChangedCallback(observer);
-        bar.isGifEnabled().addOnPropertyChangedCallback(observer);
+        ViewDataBinding binding = DataBindingUtil.inflate(LayoutInflater.from(RuntimeEnvironment.getApplication()),
+                R.layout.layout_chat_input_bar, null, false);
+        binding.setVariable(36, new ChatWindowInputBarVM(true, connected, handler, null));
+        binding.executePendingBindings();
+        EditText box = binding.getRoot().findViewById(R.id.input_chat_message);
+        View send = binding.getRoot().findViewById(R.id.btn_send_message);
+        View gif = binding.getRoot().findViewById(R.id.iv_add_gif);
 
-        bar.setTypedText("   ");
-        assertEquals(Boolean.FALSE, bar.isMessageSendingEnabled().get());
-        bar.setTypedText("  Well played ");
-        assertEquals(Boolean.TRUE, bar.isMessageSendingEnabled().get());
-        assertEquals(Boolean.FALSE, bar.isGifEnabled().get());
+        type(binding, box, "   ");
+        assertFalse(send.isEnabled());
+        type(binding, box, "  Well played ");
+        assertTrue(send.isEnabled());
+        assertEquals(View.GONE, gif.getVisibility());
         connected.onNext(false);
-        assertEquals(Boolean.FALSE, bar.isMessageSendingEnabled().get());
+        binding.executePendingBindings();
+        assertFalse(send.isEnabled());
         connected.onNext(true);
+        binding.executePendingBindings();
 
-        bar.getOnSendButtonClicked().invoke();
+        send.performClick();
+        binding.executePendingBindings();
         assertEquals(List.of("Well played"), sent);
-        assertEquals("", bar.getTypedText());
-        assertEquals(Boolean.FALSE, bar.isMessageSendingEnabled().get());
-        assertEquals(Boolean.TRUE, bar.isGifEnabled().get());
+        assertEquals("", box.getText().toString());
+        assertFalse(send.isEnabled());
+        assertEquals(View.VISIBLE, gif.getVisibility());
+    }
+
+    private static void type(ViewDataBinding binding, EditText box, String text) {
+        box.setText(text);
+        binding.executePendingBindings();
     }
 }
