@@ -44,7 +44,6 @@ import databinding.OfferCardBinding;
 import databinding.LayoutChatContestInviteEmptyStateBinding;
 import databinding.AdapterChatOtherDynamicContestCardBinding;
 import databinding.ComponentChatRequestCarousalBinding;
-import databinding.AdapterChatAdminMessageNeutralBinding;
 import databinding.AdapterItemOptionMenuBottomSheetWithnewBinding;
 import databinding.LayoutChatNoInputBarBinding;
 import databinding.AdapterItemStreamingQualityBinding;
@@ -63,7 +62,6 @@ import databinding.LayoutPaginationBindingViewBinding;
 import databinding.LayoutGroupLeaderboardBinding;
 import databinding.AdapterRecommendedProfileBinding;
 import databinding.LayoutWatchLiveErrorViewBinding;
-import databinding.LayoutReplyToInputParentMessageBinding;
 import databinding.LayoutGroupLeaderboardEmptyStateBinding;
 import databinding.LayoutChatContestInviteListErrorStateBinding;
 import o.PendingRequestCarousalBinding;
@@ -98,9 +96,7 @@ import databinding.BottomsheetBlockUserBinding;
 import databinding.BottomSheetExitBlockUserBinding;
 import databinding.BottomsheetMobileVerifyBinding;
 import databinding.AdapterBottomSheetCreateGroupBinding;
-import databinding.AdapterChatAdminMessageNegativeBinding;
 import databinding.AdapterChatAdminAutomaticContestBinding;
-import databinding.AdapterChatAdminMessagePositiveBinding;
 import databinding.PagerAnimationLayoutBinding;
 import databinding.BottomsheetStreamingQualityBinding;
 import databinding.BrightcoveLandscapeCustomMediaControllerBinding;
@@ -301,19 +297,19 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 3: {
         if ("layout/adapter_chat_admin_message_negative_0".equals(tag)) {
-          return new AdapterChatAdminMessageNegativeBinding(bindingComponent, view);
+          return new o.ChatMessageTextBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for adapter_chat_admin_message_negative is invalid. Received: " + tag);
       }
       case 4: {
         if ("layout/adapter_chat_admin_message_neutral_0".equals(tag)) {
-          return new AdapterChatAdminMessageNeutralBinding(bindingComponent, view);
+          return new o.ChatMessageTextBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for adapter_chat_admin_message_neutral is invalid. Received: " + tag);
       }
       case 5: {
         if ("layout/adapter_chat_admin_message_positive_0".equals(tag)) {
-          return new AdapterChatAdminMessagePositiveBinding(bindingComponent, view);
+          return new o.ChatMessageTextBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for adapter_chat_admin_message_positive is invalid. Received: " + tag);
       }
@@ -923,7 +919,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 102: {
         if ("layout/layout_reply_to_input_parent_message_0".equals(tag)) {
-          return new LayoutReplyToInputParentMessageBinding(bindingComponent, view);
+          return new o.LayoutReplyToMessageBinding(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for layout_reply_to_input_parent_message is invalid. Received: " + tag);
       }

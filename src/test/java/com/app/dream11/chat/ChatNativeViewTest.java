@@ -108,9 +108,8 @@ public class ChatNativeViewTest {
 
     /** The launcher closes, as the screens do in the app: their presenters let go of the shared chat feature's events. */
     @After
-    public void closeLauncher() throws ReflectiveOperationException {
+    public void closeLauncher() {
         if (launcher != null) launcher.pause().stop().destroy();
-        JsChatScreen.freeGlideViewTag();
     }
 
     @Test
@@ -142,10 +141,13 @@ public class ChatNativeViewTest {
         JsChatScreen.longPress(welcome);
         await(() -> action(home, R.id.reply) != null);
         action(home, R.id.reply).performClick();
+        await(() -> ((TextView) screenView.findViewById(R.id.reply_to_message_text)).getText().toString().equals("Welcome!")
+                && screenView.findViewById(R.id.ll_reply_to_message).isShown());
         typeAndSend(screenView, "Thanks!");
         await(() -> lastText(rows, AdapterChatMessageSelfWithReplyMessageBinding.class).equals("Thanks!"));
         assertEquals("Welcome!", ((TextView) last(rows, AdapterChatMessageSelfWithReplyMessageBinding.class).getRoot()
                 .findViewById(R.id.reply_parent_message_text)).getText().toString());
+        assertEquals(View.GONE, screenView.findViewById(R.id.ll_reply_to_message).getVisibility());
 
         // an image: the image button opens the system's picker; the picked file goes through the edit screen (compressed,
         // sent by its button) and back to the window, which sends it and shows it as the user's own image row

@@ -267,7 +267,7 @@ abstract class BaseChatWindowPresenter<T : IChattableVM>(
         if (text.isBlank() || !canUserSendMessage()) return
         val reply = pageVM.chatInputbarVM().currentReplyToMessage.get()
         val extraData = reply?.let { com.app.dream11.chat.ChatFeatureContants.serializeReplyMessage(it.replyToMessage) }
-        pageVM.chatInputbarVM().currentReplyToMessage.set(null)
+        pageVM.chatInputbarVM().resetReplyMessage()
         send(channel.sendTextMessage(text, null, "", extraData))
     }
 
@@ -400,6 +400,7 @@ abstract class BaseChatWindowPresenter<T : IChattableVM>(
         val message = selectedMessage ?: return
         pageVM.chatInputbarVM().currentReplyToMessage.set(
             ReplyToMessageVM(message.iMessage.convertToReplyMessage(), message.isSentBySelf, resourceProvider, message))
+        pageVM.chatInputbarVM().isInputReplyPreviewVisible.set(true)
         postDataViewEvent(UiEvent(22, null))
     }
 

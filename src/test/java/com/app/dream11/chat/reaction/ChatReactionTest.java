@@ -17,7 +17,6 @@ import com.sendbird.standin.ChatStandInServer;
 
 import java.io.File;
 
-import org.junit.After;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -41,11 +40,6 @@ public class ChatReactionTest {
         if (System.getProperty(GraphQlEndpoint.PROPERTY) == null) {
             System.setProperty(GraphQlEndpoint.PROPERTY, GraphQlStandInServer.start(0, new File("stubs/graphql-server/data")).url());
         }
-    }
-
-    @After
-    public void freeGlide() throws ReflectiveOperationException {
-        JsChatScreen.freeGlideViewTag();
     }
 
     @Test
