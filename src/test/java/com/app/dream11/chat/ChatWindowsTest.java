@@ -35,7 +35,6 @@ import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import o.ChatDependencies;
-import org.junit.After;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -72,11 +71,6 @@ public class ChatWindowsTest {
     }
 
     // The servers stay up: the chat feature is one per process and keeps the GraphQL client it first built.
-
-    @After
-    public void freeGlideViewTag() throws Exception {
-        JsChatScreen.freeGlideViewTag();
-    }
 
     private static void await(BooleanSupplier condition) throws InterruptedException {
         for (int i = 0; i < 500 && !condition.getAsBoolean(); i++) {

@@ -56,16 +56,6 @@ public final class JsChatScreen {
         return screen.getChildFragmentManager().findFragmentByTag(name);
     }
 
-    /**
-     * Lets the next test's DreamApplication set Glide's view tag again: its onCreate sets it (ViewTarget.setTagId), which
-     * Glide refuses once an image was loaded into a view, and every test of the JVM shares Glide's classes.
-     */
-    public static void freeGlideViewTag() throws ReflectiveOperationException {
-        java.lang.reflect.Field used = com.bumptech.glide.request.target.ViewTarget.class.getDeclaredField("isTagUsedAtLeastOnce");
-        used.setAccessible(true);
-        used.setBoolean(null, false);
-    }
-
     /** A finger held on a message row (at its end, past the bubble and its buttons) past the long-press time. */
     public static void longPress(View row) {
         long down = SystemClock.uptimeMillis();
