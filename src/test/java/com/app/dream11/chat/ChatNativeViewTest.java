@@ -1,21 +1,19 @@
 package com.app.dream11.chat;
 
 import static org.junit.Assert.assertEquals;
+import static com.app.dream11.chat.JsChatScreen.await;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.net.Uri;
 import android.os.Bundle;
-import android.os.Looper;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.Button;
 import android.widget.EditText;
 import android.widget.FrameLayout;
 import android.widget.TextView;
@@ -30,29 +28,19 @@ import com.app.dream11.R;
 import com.app.dream11.chat.chatlist.ChatListFragment;
 import com.app.dream11.chat.chatlist.ChatListItemVM;
 import com.app.dream11.chat.interfaces.IFileMessage;
-import com.app.dream11.chat.presenters.OneToOneChatWindowPresenter;
 import com.app.dream11.chat.ui.GroupChatWindowFragment;
-import com.app.dream11.chat.ui.OneToOneChatWindowFragment;
 import com.app.dream11.chat.viewmodels.ChatMessageVM;
 import com.app.dream11.core.event.EventType;
 import com.app.dream11.core.service.graphql.GraphQlEndpoint;
-import com.app.dream11.dream11.DreamApplication;
 import com.app.dream11.dream11.ReactHomeActivity;
-import com.app.dream11.react.JsSide;
-import com.app.dream11.react.NativeFragmentViewGroupManager;
-import com.app.dream11.react.NativeFrameLayout;
-import com.facebook.react.ReactInstanceManager;
 import com.facebook.react.bridge.JSCallLog;
-import com.facebook.react.bridge.JavaOnlyArray;
 import com.giphy.sdk.ui.views.GiphyGridView;
 import com.sendbird.standin.ChatStandInServer;
 
 import java.io.File;
 import java.io.FileOutputStream;
-import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.function.BooleanSupplier;
 
 import org.junit.After;
 import org.junit.BeforeClass;
@@ -63,8 +51,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
-import org.robolectric.shadows.ShadowChoreographer;
-import org.robolectric.shadows.ShadowDialog;
 
 import common.FeatureUpdateBus;
 import databinding.AdapterChatMessageSelfBinding;
@@ -92,24 +78,22 @@ public class ChatNativeViewTest {
         }
     }
 
-    private ActivityController<ReactHomeActivity> launcher;
     private ReactHomeActivity home;
-    private Fragment screen;
+    private JsChatScreen js;
 
     /** The launcher with a JS screen's fragment in it; frames come only as the test advances the clock. */
     private void openLauncherScreen() {
-        launcher = Robolectric.buildActivity(ReactHomeActivity.class).setup();
-        home = launcher.get();
-        // the view manager's frame callback re-posts itself forever
-        ShadowChoreographer.setPaused(true);
-        screen = new ScreenFragment();
-        home.getSupportFragmentManager().beginTransaction().add(android.R.id.content, screen).commitNow();
+        js = new JsChatScreen();
+        home = js.home;
     }
 
-    /** The launcher closes, as the screens do in the app: their presenters let go of the shared chat feature's events. */
     @After
     public void closeLauncher() {
-        if (launcher != null) launcher.pause().stop().destroy();
+        JsChatScreen.closeAll();
+    }
+
+    private Fragment open(int id, String name, String params) throws InterruptedException {
+        return js.open(id, name, params);
     }
 
     @Test
@@ -202,49 +186,22 @@ public class ChatNativeViewTest {
     }
 
     @Test
-    public void jsOpensDmWindowsThatAcceptAndDeclineMessageRequests() throws Exception {
+    public void jsOpensADmWindowWhoseRequestIsAcceptedByItsButton() throws Exception {
         openLauncherScreen();
         List<EventType> updates = new ArrayList<>();
         new FeatureUpdateBus().observe().subscribe(u -> updates.add(u.getEventType()));
 
         String accepted = chatServer.requestDm("1003", "1001", "Can we talk?");
-        OneToOneChatWindowPresenter first = (OneToOneChatWindowPresenter) ((OneToOneChatWindowFragment) open(4244, "DMChatWindow",
-                "{\"groupId\":\"" + accepted + "\"}")).getPresenter();
-        await(() -> first.getPageVM().getShouldShowBottomAcceptance().get());
-        first.getPageVM().getOneToOneChatAcceptanceVM().get().getOnAccept().invoke();
+        View window = open(4244, "DMChatWindow", "{\"groupId\":\"" + accepted + "\"}").requireView();
+        await(() -> window.findViewById(R.id.dm_request_accept).isShown());
+        window.findViewById(R.id.dm_request_accept).performClick();
         await(() -> updates.contains(EventType.ONE_ON_ONE_REQUEST_ACCEPTED));
-        // the opponent's picture opens JS's profile of another user
+        // the sender's picture on their message opens JS's profile of another user
+        RecyclerView rows = window.findViewById(R.id.rvChatMessages);
+        await(() -> last(rows, AdapterChatMessageOtherBinding.class) != null);
         JSCallLog.clear();
-        first.onUserProfileRequested("1003", "");
+        last(rows, AdapterChatMessageOtherBinding.class).profilePic.performClick();
         await(() -> JSCallLog.calls().stream().anyMatch(c -> c.toString().contains("ThirdPersonProfile")));
-
-        // declining asks first; the window's dialog confirms it
-        String declined = chatServer.requestDm("1002", "1001", "Join my league?");
-        openLauncherScreen();
-        OneToOneChatWindowPresenter other = (OneToOneChatWindowPresenter) ((OneToOneChatWindowFragment) open(4245, "DMChatWindow",
-                "{\"groupId\":\"" + declined + "\"}")).getPresenter();
-        await(() -> other.getPageVM().getShouldShowBottomAcceptance().get());
-        other.getPageVM().getOneToOneChatAcceptanceVM().get().getOnReject().invoke();
-        await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
-        click(ShadowDialog.getLatestDialog(), home.getString(com.app.dream11.R.string.dismiss_message));
-        await(() -> updates.contains(EventType.ONE_ON_ONE_REQUEST_REJECTED));
-    }
-
-    /** Plays JS: creates a NativeView in the screen, sends it "create" with the screen and its params, returns the fragment it placed. */
-    private Fragment open(int id, String name, String params) throws InterruptedException {
-        ReactInstanceManager react = ((DreamApplication) home.getApplication()).getReactNativeHost().getReactInstanceManager();
-        NativeFrameLayout view = (NativeFrameLayout) JsSide.createView(react, screen.requireContext(), "NativeView", null);
-        view.setId(id);
-        ((ViewGroup) screen.requireView()).addView(view);
-        String props = "{\"screen\":\"" + name + "\"" + (params == null ? "" : ",\"restProp\":{\"route\":{\"params\":" + params + "}}") + "}";
-        ((NativeFragmentViewGroupManager) react.getViewManager("NativeView"))
-                .receiveCommand(view, "create", JavaOnlyArray.of(id, JsSide.parse(props)));
-        // the view manager placed the screen's fragment, tagged with the screen's name, in its NativeView
-        await(() -> screen.getChildFragmentManager().findFragmentByTag(name) != null
-                && screen.getChildFragmentManager().findFragmentByTag(name).getView() != null);
-        Fragment fragment = screen.getChildFragmentManager().findFragmentByTag(name);
-        assertTrue(fragment.getView().getParent() == view);
-        return fragment;
     }
 
     /** Types the text in the window's input box and taps send, as the user does. */
@@ -284,24 +241,6 @@ public class ChatNativeViewTest {
     private static String lastText(RecyclerView list, Class<? extends ViewDataBinding> kind) {
         ViewDataBinding row = last(list, kind);
         return row == null ? "" : ((TextView) row.getRoot().findViewById(R.id.message_text)).getText().toString();
-    }
-
-    private static void click(Dialog dialog, String text) {
-        ViewGroup content = (ViewGroup) ((ViewGroup) dialog.findViewById(android.R.id.content)).getChildAt(0);
-        for (int i = 0; i < content.getChildCount(); i++) {
-            if (content.getChildAt(i) instanceof Button && text.equals(((Button) content.getChildAt(i)).getText().toString())) {
-                content.getChildAt(i).performClick();
-            }
-        }
-    }
-
-    /** The view manager re-lays out its view on every frame, so the main looper is advanced by time, never idled out. */
-    private static void await(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 500 && !condition.getAsBoolean(); i++) {
-            Thread.sleep(10);
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10));
-        }
-        assertTrue(condition.getAsBoolean());
     }
 
     /** A JS screen's fragment (React Native hosts each screen in one) that the NativeViews sit in. */

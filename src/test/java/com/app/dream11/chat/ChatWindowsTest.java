@@ -35,6 +35,7 @@ import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import o.ChatDependencies;
+import org.junit.After;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -78,6 +79,11 @@ public class ChatWindowsTest {
             ShadowLooper.idleMainLooper();
         }
         assertTrue(condition.getAsBoolean());
+    }
+
+    @After
+    public void closeScreens() {
+        JsChatScreen.closeAll();
     }
 
     @Test

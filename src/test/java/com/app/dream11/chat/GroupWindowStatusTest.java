@@ -42,6 +42,7 @@ import common.DataViewEvent;
 import o.ChatDependencies;
 import org.json.JSONObject;
 import o.PresenterFactory;
+import org.junit.After;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -90,6 +91,11 @@ public class GroupWindowStatusTest {
         presenter.onStart(new GroupChatFlowState(url));
         await(() -> presenter.getChatChannel() != null && events.stream().anyMatch(e -> e instanceof DataViewEvent && ((DataViewEvent) e).getEventId() == 1));
         return presenter;
+    }
+
+    @After
+    public void closeScreens() {
+        JsChatScreen.closeAll();
     }
 
     @Test

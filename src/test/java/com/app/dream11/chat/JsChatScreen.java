@@ -21,9 +21,12 @@ import com.facebook.react.ReactInstanceManager;
 import com.facebook.react.bridge.JavaOnlyArray;
 
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowChoreographer;
 
 /**
@@ -31,11 +34,14 @@ import org.robolectric.shadows.ShadowChoreographer;
  * as ChatNativeViewTest does.
  */
 public final class JsChatScreen {
+    private static final List<ActivityController<ReactHomeActivity>> OPEN = new ArrayList<>();
     public final ReactHomeActivity home;
     private final Fragment screen;
 
     public JsChatScreen() {
-        home = Robolectric.buildActivity(ReactHomeActivity.class).setup().get();
+        ActivityController<ReactHomeActivity> launcher = Robolectric.buildActivity(ReactHomeActivity.class).setup();
+        OPEN.add(launcher);
+        home = launcher.get();
         // the view manager's frame callback re-posts itself forever
         ShadowChoreographer.setPaused(true);
         screen = new ChatNativeViewTest.ScreenFragment();
@@ -54,6 +60,14 @@ public final class JsChatScreen {
         await(() -> screen.getChildFragmentManager().findFragmentByTag(name) != null
                 && screen.getChildFragmentManager().findFragmentByTag(name).getView() != null);
         return screen.getChildFragmentManager().findFragmentByTag(name);
+    }
+
+    /** The launchers close, as the screens do in the app: their presenters let go of the shared chat feature's events. */
+    public static void closeAll() {
+        for (ActivityController<ReactHomeActivity> launcher : OPEN) {
+            launcher.pause().stop().destroy();
+        }
+        OPEN.clear();
     }
 
     /** A finger held on a message row (at its end, past the bubble and its buttons) past the long-press time. */

@@ -46,6 +46,7 @@ public class MyPromotionViewTest {
     @After
     public void clearFlags() {
         FlagManager.clearFlags();
+        JsChatScreen.closeAll();
     }
 
     @Test

@@ -16,6 +16,7 @@ import com.sendbird.standin.ChatStandInServer;
 
 import java.io.File;
 
+import org.junit.After;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -36,6 +37,11 @@ public class ChatListLiveTest {
         if (System.getProperty(GraphQlEndpoint.PROPERTY) == null) {
             System.setProperty(GraphQlEndpoint.PROPERTY, GraphQlStandInServer.start(0, new File("stubs/graphql-server/data")).url());
         }
+    }
+
+    @After
+    public void closeScreens() {
+        JsChatScreen.closeAll();
     }
 
     @Test

@@ -17,6 +17,7 @@ import com.sendbird.standin.ChatStandInServer;
 
 import java.io.File;
 
+import org.junit.After;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -40,6 +41,11 @@ public class ChatReactionTest {
         if (System.getProperty(GraphQlEndpoint.PROPERTY) == null) {
             System.setProperty(GraphQlEndpoint.PROPERTY, GraphQlStandInServer.start(0, new File("stubs/graphql-server/data")).url());
         }
+    }
+
+    @After
+    public void closeScreens() {
+        JsChatScreen.closeAll();
     }
 
     @Test

@@ -15,6 +15,7 @@ import java.io.File;
 import java.lang.reflect.Field;
 
 import o.ChatDependencies;
+import org.junit.After;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -43,6 +44,11 @@ public class PendingRequestCarousalComponentTest {
         Field social = ChatDependencies.class.getDeclaredField("socialFeature");
         social.setAccessible(true);
         social.set(ChatDependencies.getInstance(), null);
+    }
+
+    @After
+    public void closeScreens() {
+        JsChatScreen.closeAll();
     }
 
     @Test
