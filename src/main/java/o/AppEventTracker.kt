@@ -18,7 +18,7 @@ class AppEventTracker : AnalyticsFeature {
     /** Whether the app's services (and so its analytics) have started. */
     fun isStarted(): Boolean = ServiceFactory.getInstance() != null
 
-    /** Whether events wait in the tracker's outbox. */
+    /** Whether the tracker has had events since the start (its outbox records each one; none leaves it). */
     fun hasPendingEvents(): Boolean =
         ServiceFactory.getInstance()?.analytics?.eventTracker?.getOutbox()?.isNotEmpty() == true
 }
