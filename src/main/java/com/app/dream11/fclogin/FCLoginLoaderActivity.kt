@@ -14,6 +14,7 @@ import com.facebook.react.modules.core.DefaultHardwareBackBtnHandler as DefaultB
 import common.FeatureUpdateBus
 import o.FragmentHelper
 import o.ReactNativeManager
+import o.toBundle
 import io.reactivex.functions.Consumer as getFilters
 import io.reactivex.disposables.CompositeDisposable as updateSelection
 
@@ -39,9 +40,9 @@ class FCLoginLoaderActivity : BaseActivity(), DefaultBackPressHandler {
       // This screen consumes its own loader state (its React screen, with the flow's props as launch
       // options, goes in the container); other states go to the base handling.
       FlowStates.FC_LOGIN_LOADER -> {
-        val params = Bundle().apply { flowState!!.extras.forEach { (key, value) -> putSerializable(key, value) } }
         mFragmentHelper.showFragment(D11FCLoginLoaderFragment().apply {
-          arguments = bundleOf("arg_component_name" to ReactNativeManager.getMODULE_NAME(), "arg_initial_params" to params)
+          arguments = bundleOf("arg_component_name" to ReactNativeManager.getMODULE_NAME(),
+            "arg_initial_params" to flowState!!.extras.toBundle())
         }, FlowStates.FC_LOGIN_LOADER.string)
         true
       }
