@@ -227,10 +227,10 @@ class Dream11ReactBridge(reactApplicationContext: ReactApplicationContext) :
         } else if(navigationApiEnabled().not() || Flow.values().find { it.name == flow } != null) {
           // An unknown flow name opens nothing; JS's props go to the screen as its extras.
           FlowStates.findFlowStateFromString(flow)?.let { FlowState(it, MapConverter.toAbstractMap(props)) }?.let { state ->
-          // The resolver gets the first chance to handle the state on the current activity; a
-          // fresh screen is started only when it declines.
-          if (!(ScreenResolver.handlePostHomeActivity(state, currentActivity)))
-            reactApplicationContext.currentActivity?.startActivity(getIntentForScreen(state))
+            // The resolver gets the first chance to handle the state on the current activity; a
+            // fresh screen is started only when it declines.
+            if (!(ScreenResolver.handlePostHomeActivity(state, currentActivity)))
+              reactApplicationContext.currentActivity?.startActivity(getIntentForScreen(state))
           }
         } else {
           RNReactNativeApi.startOnboardingFlow(flow, props)
