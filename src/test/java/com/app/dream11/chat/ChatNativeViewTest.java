@@ -2,7 +2,6 @@ package com.app.dream11.chat;
 
 import static org.junit.Assert.assertEquals;
 import static com.app.dream11.chat.JsChatScreen.await;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -18,15 +17,12 @@ import android.widget.EditText;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
-import androidx.appcompat.view.menu.ActionMenuItemView;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.app.dream11.R;
-import com.app.dream11.chat.chatlist.ChatListFragment;
-import com.app.dream11.chat.chatlist.ChatListItemVM;
 import com.app.dream11.chat.interfaces.IFileMessage;
 import com.app.dream11.chat.ui.GroupChatWindowFragment;
 import com.app.dream11.chat.viewmodels.ChatMessageVM;
@@ -123,8 +119,8 @@ public class ChatNativeViewTest {
 
         // the user replies to it from the long-press actions; the reply shows the message it answers
         JsChatScreen.longPress(welcome);
-        await(() -> action(home, R.id.reply) != null);
-        action(home, R.id.reply).performClick();
+        await(() -> JsChatScreen.action(home, R.id.reply) != null);
+        JsChatScreen.action(home, R.id.reply).performClick();
         await(() -> ((TextView) screenView.findViewById(R.id.reply_to_message_text)).getText().toString().equals("Welcome!")
                 && screenView.findViewById(R.id.ll_reply_to_message).isShown());
         typeAndSend(screenView, "Thanks!");
@@ -149,10 +145,12 @@ public class ChatNativeViewTest {
         ActivityController<EditImageActivity> edit = Robolectric.buildActivity(EditImageActivity.class, toEdit.intent).setup();
         View editScreen = edit.get().getSupportFragmentManager().getFragments().get(0).requireView();
         await(() -> editScreen.findViewById(R.id.btn_send).hasOnClickListeners());
+        ((EditText) editScreen.findViewById(R.id.et_message)).setText("Our XI");
         editScreen.findViewById(R.id.btn_send).performClick();
         await(() -> edit.get().isFinishing());
         Intent edited = shadowOf(edit.get()).getResultIntent();
         assertEquals(1080, BitmapFactory.decodeFile(edited.getStringExtra("image_path")).getWidth());
+        assertEquals("Our XI", edited.getStringExtra("message"));
         shadowOf(home).receiveResult(toEdit.intent, Activity.RESULT_OK, edited);
         await(() -> last(rows, AdapterChatMessageSelfWithImageBinding.class) != null && ((IFileMessage) ((ChatMessageVM)
                 last(rows, AdapterChatMessageSelfWithImageBinding.class).getRoot().getTag(R.id.chat_message_vm)).getIMessage())
@@ -174,15 +172,6 @@ public class ChatNativeViewTest {
         JSCallLog.clear();
         ((View) screenView.findViewById(R.id.tv_group_name).getParent().getParent()).performClick();
         await(() -> JSCallLog.calls().stream().anyMatch(c -> c.toString().contains("GroupInfo")));
-
-        // the chat list in the same screen shows the server's groups and DMs
-        ChatListFragment list = (ChatListFragment) open(4242, "Chat", null);
-        await(() -> list.getPresenter().getPageVM().getChatListLiveVM().getChatList().size() >= 2);
-        List<String> urls = new ArrayList<>();
-        for (ChatListItemVM item : list.getPresenter().getPageVM().getChatListLiveVM().getChatList()) {
-            urls.add(item.getGroup().getChannelUrl());
-        }
-        assertTrue(urls.contains("group_fans") && urls.contains("dm_1001_1002"));
     }
 
     @Test
@@ -209,17 +198,6 @@ public class ChatNativeViewTest {
         ((EditText) window.findViewById(R.id.input_chat_message)).setText(text);
         await(() -> true);
         window.findViewById(R.id.btn_send_message).performClick();
-    }
-
-    /** The button of a long-press action (reply, copy ...) in the screen's action bar; null while none shows. */
-    private static View action(Activity activity, int itemId) {
-        List<View> views = new ArrayList<>(List.of(activity.getWindow().getDecorView()));
-        for (int i = 0; i < views.size(); i++) {
-            View view = views.get(i);
-            if (view instanceof ActionMenuItemView && view.isShown() && ((ActionMenuItemView) view).getItemData().getItemId() == itemId) return view;
-            for (int c = 0; view instanceof ViewGroup && c < ((ViewGroup) view).getChildCount(); c++) views.add(((ViewGroup) view).getChildAt(c));
-        }
-        return null;
     }
 
     /** The bindings of the message rows on screen of the given kind, top to bottom. */

@@ -5,16 +5,12 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.graphics.Bitmap;
-import android.graphics.BitmapFactory;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.EditText;
 import android.widget.TextView;
 
 import com.app.dream11.R;
-import com.app.dream11.chat.chatflowstates.CropShareImageFlowState;
 import com.app.dream11.chat.chatflowstates.OneToOneChatFlowState;
 import com.app.dream11.chat.groups.GroupJoinBottomSheet;
 import com.app.dream11.chat.presenters.OneToOneChatWindowPresenter;
@@ -27,7 +23,6 @@ import com.facebook.react.bridge.JSCallLog;
 import com.sendbird.standin.ChatStandInServer;
 
 import java.io.File;
-import java.io.FileOutputStream;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.lang.reflect.Field;
@@ -46,7 +41,6 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
-import core.FlowNavigator;
 import o.PresenterFactory;
 import standin.graphql.GraphQlStandInServer;
 
@@ -135,26 +129,6 @@ public class ChatWindowsTest {
         // the blocked bar's action: unblock and follow the opponent (by the guid the relationship lookup gave), then look again
         presenter.unblockAndFollow();
         await(() -> count("UnblockAndFollowMutation", "\"userGuid\":\"userGuid\"") == 1 && count("GetOpponentInformationForChatWindow", "") > lookups);
-    }
-
-    @Test
-    public void theImageSendScreenSendsThePickedImageWithTheTypedCaption() throws Exception {
-        File picked = new File(RuntimeEnvironment.getApplication().getCacheDir(), "team.png");
-        try (FileOutputStream out = new FileOutputStream(picked)) {
-            Bitmap.createBitmap(2000, 1000, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
-        // the window opens the screen with the picked image's flow state (BaseChatWindowFragment.openCropImageFlowState)
-        Intent open = new Intent(RuntimeEnvironment.getApplication(), EditImageActivity.class)
-                .putExtra(FlowNavigator.EXTRA_FLOW_STATE, new CropShareImageFlowState(picked.getPath(), "group_fans"));
-        EditImageActivity edit = Robolectric.buildActivity(EditImageActivity.class, open).setup().get();
-        View screen = edit.getSupportFragmentManager().getFragments().get(0).requireView();
-        await(() -> screen.findViewById(R.id.btn_send).hasOnClickListeners());
-        ((EditText) screen.findViewById(R.id.et_message)).setText("Our XI");
-        screen.findViewById(R.id.btn_send).performClick();
-        await(edit::isFinishing);
-        Intent sent = shadowOf(edit).getResultIntent();
-        assertEquals(1080, BitmapFactory.decodeFile(sent.getStringExtra("image_path")).getWidth());
-        assertEquals("Our XI", sent.getStringExtra("message"));
     }
 
     @Test
