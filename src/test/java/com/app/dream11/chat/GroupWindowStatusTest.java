@@ -2,11 +2,10 @@ package com.app.dream11.chat;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import com.app.dream11.R;
 import com.app.dream11.chat.chatflowstates.GroupChatFlowState;
-import com.app.dream11.chat.interfaces.IAdminTemplateMessage;
-import com.app.dream11.chat.interfaces.IMessage;
 import com.app.dream11.chat.models.ChatContestCard;
 import com.app.dream11.chat.models.ChatContestCardMatch;
 import com.app.dream11.chat.models.ChatContestCardMetaInfo;
@@ -14,11 +13,11 @@ import com.app.dream11.chat.models.ChatContestCardSquad;
 import com.app.dream11.chat.models.ChatContestCardTour;
 import com.app.dream11.chat.viewmodels.DynamicChatContestCardVM;
 import com.app.dream11.chat.presenters.GroupChatWindowPresenter;
-import com.app.dream11.chat.viewmodels.ChatMessageVM;
 import com.app.dream11.core.service.graphql.GraphQlEndpoint;
 import com.app.dream11.chat.presenters.ChatNavigationEvent;
 import com.app.dream11.model.FlowState;
 import com.app.dream11.utils.FlowStates;
+import com.facebook.react.bridge.JSCallLog;
 import com.sendbird.standin.ChatStandInServer;
 
 import android.app.Dialog;
@@ -26,6 +25,8 @@ import android.util.Base64;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.Gson;
 
@@ -39,6 +40,7 @@ import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import common.DataViewEvent;
+import core.FlowNavigator;
 import o.ChatDependencies;
 import org.json.JSONObject;
 import o.PresenterFactory;
@@ -54,7 +56,7 @@ import standin.graphql.GraphQlStandInServer;
 
 /**
  * The group window (job C2) on the stand-in chat server: another member's typing, reading the
- * channel, the user's mute, reporting a message, a shared contest card, an admin template message, and a member
+ * channel, the user's mute, reporting a message from its long-press actions, a shared contest card, an admin template message, and a member
  * another user added leaving the group through the window's exit band and sheet. Each test opens a group of its own, so
  * windows left open by other tests do not touch it.
  */
@@ -184,17 +186,15 @@ public class GroupWindowStatusTest {
     public void reportingAMessageHandsItToTheReportScreen() throws Exception {
         String url = newGroup("report");
         chatServer.sendAs("1002", url, "Spam!");
-        List<Object> events = new ArrayList<>();
-        GroupChatWindowPresenter window = open(url, events);
-        ChatMessageVM spam = window.getChatWindowVM().getMessages().all().get(0);
-        window.onMessageLongPressed(spam);
-        window.onActionModeReportMessage();
-        await(() -> events.stream().anyMatch(e -> e instanceof DataViewEvent && ((DataViewEvent) e).getEventId() == 19));
-        for (Object e : events) {
-            if (e instanceof DataViewEvent && ((DataViewEvent) e).getEventId() == 19) {
-                assertEquals("Spam!", ((IMessage) ((DataViewEvent) e).getData()).getMessage());
-            }
-        }
+        JsChatScreen js = new JsChatScreen();
+        RecyclerView rows = js.open(4271, "GroupChatWindow", "{\"groupId\":\"" + url + "\"}").requireView().findViewById(R.id.rvChatMessages);
+        JsChatScreen.await(() -> row(rows, R.id.message_text, "Spam!") != null);
+        JSCallLog.clear();
+        // the long-pressed message's report action (in the action bar's overflow) opens JS's report screen for it
+        JsChatScreen.longPress(row(rows, R.id.message_text, "Spam!"));
+        JsChatScreen.await(() -> JsChatScreen.action(js.home, R.id.reply) != null);
+        JsChatScreen.pickOverflowAction(js.home, "Report");
+        JsChatScreen.await(() -> JSCallLog.calls().stream().anyMatch(c -> c.toString().contains("ReportAbuse") && c.toString().contains(url)));
     }
 
     @Test
@@ -239,22 +239,29 @@ public class GroupWindowStatusTest {
                 + "\"subtitle\":\"Join before the deadline\",\"cta\":{\"text\":\"View\",\"path\":\"https://www.app.example/mycontests\"}}}");
         chatServer.sendAdmin(url, "Offer", "{\"template\":{\"type\":\"OFFER\",\"title\":\"Offer\","
                 + "\"cta\":{\"text\":\"Read\",\"path\":\"https://www.example.org/terms\"}}}");
-        List<Object> events = new ArrayList<>();
-        GroupChatWindowPresenter window = open(url, events);
-        List<FlowState> opened = new ArrayList<>();
-        window.onResume(opened::add, vm -> { }, e -> { }, m -> { }, w -> { }, p -> { }, e -> { });
-        ChatMessageVM row = window.getChatWindowVM().getMessages().all().get(0);
-        assertTrue(row.getIMessage() instanceof IAdminTemplateMessage);
-        assertEquals("New contest", row.getAdminMessageTemplate().getTitle());
-        assertEquals("View", row.getAdminMessageTemplate().getCta().toString());
-        assertTrue(row.getAdminMessageTemplate().getShouldShowCta());
+        JsChatScreen js = new JsChatScreen();
+        RecyclerView rows = js.open(4272, "GroupChatWindow", "{\"groupId\":\"" + url + "\"}").requireView().findViewById(R.id.rvChatMessages);
+        JsChatScreen.await(() -> row(rows, R.id.admin_template_title, "New contest") != null && row(rows, R.id.admin_template_title, "Offer") != null);
+        View contest = row(rows, R.id.admin_template_title, "New contest");
+        assertEquals("Join before the deadline", ((TextView) contest.findViewById(R.id.admin_template_subtitle)).getText().toString());
+        assertEquals("View", ((TextView) contest.findViewById(R.id.admin_template_cta)).getText().toString());
 
-        // the CTA of a link the app knows opens its screen; another web page opens in the web view
-        row.getAdminMessageTemplate().getOnCtaClicked().invoke();
-        await(() -> !opened.isEmpty());
-        assertEquals(FlowStates.MY_CONTESTS, opened.get(0).getFlowState());
-        window.getChatWindowVM().getMessages().all().get(1).getAdminMessageTemplate().getOnCtaClicked().invoke();
-        await(() -> events.stream().anyMatch(e -> e instanceof DataViewEvent && ((DataViewEvent) e).getEventId() == 205
-                && "https://www.example.org/terms".equals(((DataViewEvent) e).getData())));
+        // the CTA of a link the app knows opens its screen; another web page opens in JS's web view
+        contest.findViewById(R.id.admin_template_cta).performClick();
+        JsChatScreen.await(() -> shadowOf(js.home).peekNextStartedActivity() != null);
+        assertEquals(FlowStates.MY_CONTESTS, ((FlowState) shadowOf(js.home).getNextStartedActivity()
+                .getSerializableExtra(FlowNavigator.EXTRA_FLOW_STATE)).getFlowState());
+        JSCallLog.clear();
+        row(rows, R.id.admin_template_title, "Offer").findViewById(R.id.admin_template_cta).performClick();
+        JsChatScreen.await(() -> JSCallLog.calls().stream().anyMatch(c -> c.toString().contains("RNWebView") && c.toString().contains("https://www.example.org/terms")));
+    }
+
+    /** The message row on screen whose view with the id shows the text; null while none does. */
+    private static View row(RecyclerView rows, int id, String text) {
+        for (int i = 0; i < rows.getChildCount(); i++) {
+            TextView view = rows.getChildAt(i).findViewById(id);
+            if (view != null && text.equals(view.getText().toString())) return rows.getChildAt(i);
+        }
+        return null;
     }
 }

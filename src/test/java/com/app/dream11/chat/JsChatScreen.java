@@ -10,8 +10,12 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewConfiguration;
 import android.view.ViewGroup;
+import android.view.WindowManagerGlobal;
+import android.widget.ListView;
 
 import androidx.appcompat.view.menu.ActionMenuItemView;
+import androidx.appcompat.view.menu.ListMenuItemView;
+import androidx.appcompat.widget.ActionBarContextView;
 import androidx.fragment.app.Fragment;
 
 import com.app.dream11.dream11.DreamApplication;
@@ -89,6 +93,37 @@ public final class JsChatScreen {
             View view = views.get(i);
             if (view instanceof ActionMenuItemView && view.isShown() && ((ActionMenuItemView) view).getItemData().getItemId() == itemId) return view;
             for (int c = 0; view instanceof ViewGroup && c < ((ViewGroup) view).getChildCount(); c++) views.add(((ViewGroup) view).getChildAt(c));
+        }
+        return null;
+    }
+
+    /** Picks a long-press action the action bar keeps in its overflow: its button opens the list, the user taps the title. */
+    public static void pickOverflowAction(Activity activity, String title) throws InterruptedException {
+        List<View> bar = new ArrayList<>(List.of(activity.getWindow().getDecorView()));
+        for (int i = 0; i < bar.size(); i++) {
+            View view = bar.get(i);
+            if (view.isShown() && view.getClass().getSimpleName().equals("OverflowMenuButton") && view.getParent().getParent() instanceof ActionBarContextView) {
+                view.performClick();
+                break;
+            }
+            for (int c = 0; view instanceof ViewGroup && c < ((ViewGroup) view).getChildCount(); c++) bar.add(((ViewGroup) view).getChildAt(c));
+        }
+        await(() -> overflowItem(title) != null);
+        ListView list = (ListView) overflowItem(title).getParent();
+        list.performItemClick(overflowItem(title), list.indexOfChild(overflowItem(title)) + list.getFirstVisiblePosition(), 0);
+    }
+
+    /** The row of the open overflow list with the title; null while none shows. */
+    private static ListMenuItemView overflowItem(String title) {
+        for (View root : WindowManagerGlobal.getInstance().getWindowViews()) {
+            List<View> views = new ArrayList<>(List.of(root));
+            for (int i = 0; i < views.size(); i++) {
+                View view = views.get(i);
+                if (view instanceof ListMenuItemView && view.isShown() && title.contentEquals(((ListMenuItemView) view).getItemData().getTitle())) {
+                    return (ListMenuItemView) view;
+                }
+                for (int c = 0; view instanceof ViewGroup && c < ((ViewGroup) view).getChildCount(); c++) views.add(((ViewGroup) view).getChildAt(c));
+            }
         }
         return null;
     }
