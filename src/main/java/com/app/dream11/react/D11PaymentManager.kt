@@ -106,7 +106,7 @@ object D11PaymentManager {
 
     /** The SDK's context once JS has started it ("initAlraLin"); before that [promise] gets the error. */
     private fun startedSdk(promise: Promise): Context? =
-        ContextInitializer.context ?: null.also { promise.reject("FE006", "Payment SDK is not initialised") }
+        ContextInitializer.context.also { if (it == null) promise.reject("FE006", "Payment SDK is not initialised") }
 
     fun getSavedPaymentCards(base64: String, checkSum: String, callback: Promise) {
         startedSdk(callback) ?: return
