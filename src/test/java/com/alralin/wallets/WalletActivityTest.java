@@ -23,9 +23,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.util.Collections;
 
-import o.WalletActions;
-
-/** P6: the wallet screen charges a wallet: MobiKwik on its charge page, a wallet app (from the SDK's WalletActions) through its stand-in app. */
+/** P6: the wallet screen charges MobiKwik on its charge page (a wallet app from JS: WalletLinkFromJsTest). */
 @RunWith(RobolectricTestRunner.class)
 public class WalletActivityTest {
 
@@ -46,18 +44,5 @@ public class WalletActivityTest {
                 .getAsJsonObject().getAsJsonObject("data");
         assertEquals(0, result.get("status").getAsInt());
         assertEquals("ORDER1", result.get("orderId").getAsString());
-    }
-
-    @Test
-    public void walletAppChargeThroughTheSdkAnswersUnpaid() {
-        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
-        WalletActions.pay(host, 7, REQUEST, "sum", Wallet.PHONEPE, null);
-        Intent opened = shadowOf(host).getNextStartedActivity();
-        WalletActivity activity = Robolectric.buildActivity(WalletActivity.class, opened).setup().get();
-        assertTrue(activity.isFinishing());
-        JsonObject result = JsonParser.parseString(shadowOf(activity).getResultIntent().getStringExtra("result"))
-                .getAsJsonObject().getAsJsonObject("data");
-        assertEquals("UNPAID", result.get("statusName").getAsString());
-        assertEquals(0, result.get("status").getAsInt());
     }
 }

@@ -73,7 +73,7 @@ public class WalletLinkFromJsTest {
     }
 
     @Test
-    public void unlinkIsAnsweredByTheBackendAndAWalletIsPaidOnItsScreen() throws Exception {
+    public void unlinkIsAnsweredByTheBackendAndAWalletChargedOnItsScreenAnswersUnpaid() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         PaymentTestSupport.startSdk(app);
         ReactInstanceManager host = ((DreamApplication) app).getReactNativeHost().getReactInstanceManager();
