@@ -45,6 +45,7 @@ public class CardWebViewActivityTest {
             throw new AssertionError("finished: " + shadowOf(activity).getResultIntent().getStringExtra("result"));
         }
         assertEquals("http://localhost/acs/standin-bank?txn=TXN_CARD_1", shadowOf(activity.getWebView()).getLastLoadedUrl());
+        assertTrue(PaymentTestSupport.requested("\"consentType\":\"IMPLICIT\"")); // saved under the consent JS gave
         return activity;
     }
 

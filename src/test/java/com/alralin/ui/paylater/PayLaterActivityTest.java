@@ -37,6 +37,7 @@ public class PayLaterActivityTest {
                 "{\"instrument\":\"PAY_LATER\",\"action\":{\"action\":\"FETCH\"," + data + "}}");
         await(() -> eligibility.js.resolved != null);
         assertTrue((String) eligibility.js.resolved, ((String) eligibility.js.resolved).contains("\"isEligible\":true"));
+        assertTrue(PaymentTestSupport.requested("\"bnplName\":\"LAZYPAY\""));
 
         PaymentTestSupport.JsPayment paying = PaymentTestSupport.performPaymentAction(app,
                 "{\"instrument\":\"PAY_LATER\",\"action\":{\"action\":\"PAY\"," + data + "}}");
