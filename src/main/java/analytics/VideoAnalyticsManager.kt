@@ -11,7 +11,7 @@ import com.alneren.video.base.SSAI
 import com.alneren.video.base.VideoSource
 import com.google.android.exoplayer2.ExoPlayer
 import common.VideoEvent
-import core.VideoSession
+import o.SessionController as VideoSession
 
 class VideoAnalyticsManager
 (ctx: Context, videoSession: VideoSession, private val videoSource: VideoSource, videoPlayer: PlayerView) {

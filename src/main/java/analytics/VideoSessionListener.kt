@@ -2,7 +2,7 @@ package analytics
 
 import android.util.Log
 import com.google.android.exoplayer2.ExoPlayer
-import core.VideoSession
+import o.SessionController as VideoSession
 import java.util.UUID
 
 /**

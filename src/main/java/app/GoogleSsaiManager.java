@@ -24,9 +24,6 @@ import com.google.android.exoplayer2.metadata.emsg.EventMessage;
 import com.google.android.exoplayer2.metadata.id3.TextInformationFrame;
 import com.google.android.exoplayer2.ui.AdViewProvider;
 
-import common.AdEventHelper;
-import common.AdEventResult;
-
 import kotlin.ExceptionsKt;
 import kotlin.text.Charsets;
 
@@ -35,6 +32,9 @@ import java.util.HashMap;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
+
+import o.AdAnalyticsKt;
+import o.VideoEvent;
 
 /**
  * Runs an IMA server-side ad stream. It requests a live stream by asset key and passes the stream
@@ -264,9 +264,9 @@ public final class GoogleSsaiManager implements AdEvent.AdEventListener, AdError
     @Override // com.google.ads.interactivemedia.v3.api.AdEvent.AdEventListener
     public void onAdEvent(com.google.ads.interactivemedia.v3.api.AdEvent adEvent) {
         log(4, "onAdEvent", "event " + adEvent);
-        AdEventResult payload = AdEventHelper.processEvent(adEvent, this.adViewProvider, this.flag);
+        VideoEvent payload = AdAnalyticsKt.adEventParams(adEvent, this.adViewProvider, this.flag);
         if (payload != null) {
-            this.playerView.sendEvent(payload.getEventName(), payload.getEventData());
+            this.playerView.sendEvent(payload.getEventName(), payload.getParams());
         }
     }
 

@@ -1,5 +1,6 @@
 package core
 
+import com.alneren.video.models.PlayerType
 import com.alneren.video.models.VideoHostType
 
 /** Builds the events FCVideoPlayer hands to its listeners. */
@@ -31,6 +32,14 @@ class EventFactory {
     fun createState(): VideoEvent = event("createState")
     fun createLoaded(): VideoEvent = event("createLoaded")
 
+    // The session's events (o.SessionController): a seek, and the cast device's pause, end and play.
+    fun createDefaultEvent(): VideoEvent = event("seek")
+    fun createPausedEvent(hostType: VideoHostType): VideoEvent = pause(hostType)
+    fun createFinishedEvent(hostType: VideoHostType): VideoEvent = end(hostType)
+    fun createPlayEvent(hostType: VideoHostType, durationMs: Long, isDvrEnabled: Boolean, playbackPositionMs: Long): VideoEvent =
+        event("play", mapOf("hostType" to hostType.name, "duration" to durationMs, "isDvrEnabled" to isDvrEnabled,
+            "position" to playbackPositionMs))
+
     companion object {
         private fun of(name: String, data: Map<String, Any?> = emptyMap()): VideoEvent = VideoEvent(name).withData(data)
 
@@ -55,6 +64,23 @@ class EventFactory {
         @JvmStatic
         fun error(errorCode: String?, errorMessage: String?, retryType: String?, data: Map<String, Any?>): VideoEvent =
             of("error", data + mapOf("errorCode" to errorCode, "errorMessage" to errorMessage, "retryType" to retryType))
+
+        /** A player error as the session hands it on: the player's error data. */
+        @JvmStatic
+        fun fromMap(data: Map<String, Any?>): VideoEvent =
+            error(data["errorCode"]?.toString(), data["errorMessage"]?.toString(), data["retryType"]?.toString(), data)
+
+        /** The cast device's progress. */
+        @JvmStatic
+        fun createProgressEvent(
+            playheadPosition: Long, duration: Long, liveEdge: Long, bufferedPosition: Long, isAtLiveEdge: Boolean,
+            playerType: PlayerType
+        ): VideoEvent = of(
+            "progress", mapOf(
+                "currentDuration" to playheadPosition, "totalDuration" to duration, "liveEdge" to liveEdge,
+                "bufferPosition" to bufferedPosition, "isAtLiveEdge" to isAtLiveEdge, "playerType" to playerType.name
+            )
+        )
 
         @JvmStatic
         fun ready(hostState: String): VideoEvent = of("playerReady", mapOf("hostState" to hostState))

@@ -1,6 +1,10 @@
 package core
 
-/** Follows one session; onFinished runs when the session has let go of the player (suspended or finished). */
-open class VideoSessionListener {
+import o.SessionCallback
+
+/** Follows one session; onFinished runs when a session step it was handed to is done. */
+open class VideoSessionListener : SessionCallback {
     open fun onFinished() {}
+
+    override fun onComplete() = onFinished()
 }

@@ -1,10 +1,8 @@
 package internal
 
-import com.google.android.exoplayer2.ExoPlayer
+import o.CustomTrackSelection
 
 object PlayerAccess {
-    /** Gives access to the player of the view that is active now. */
-    interface Provider {
-        fun getPlayer(): ExoPlayer?
-    }
+    /** The view holder handed to the track selection as its listener. */
+    interface Provider : CustomTrackSelection.TrackListener
 }

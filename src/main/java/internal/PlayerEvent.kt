@@ -15,5 +15,12 @@ open class PlayerEvent(private val name: String) {
 
     fun get(key: String): Any? = data[key]
 
+    // The names the video session (o.SessionController) reads an event by; its data can be relabelled there.
+    fun getName(): String = name
+
+    fun getValue(key: String): Any? = data[key]
+
+    fun getData(): MutableMap<String, Any?> = data
+
     override fun toString(): String = "PlayerEvent($name, $data)"
 }

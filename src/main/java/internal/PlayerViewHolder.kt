@@ -1,7 +1,6 @@
 package internal
 
 import com.alneren.video.players.FCBaseExoPlayerView
-import com.google.android.exoplayer2.ExoPlayer
 import java.lang.ref.WeakReference
 
 /** Holds the newest player view, weakly. */
@@ -15,6 +14,4 @@ class PlayerViewHolder : PlayerAccess.Provider {
     fun clear() {
         viewRef = null
     }
-
-    override fun getPlayer(): ExoPlayer? = viewRef?.get()?.getExoPlayer()
 }

@@ -6,6 +6,8 @@ import android.text.TextUtils;
 
 import androidx.annotation.NonNull;
 
+import app.GoogleSsaiManager;
+
 import com.alneren.video.base.DAISDKType;
 import com.alneren.video.base.SSAI;
 import com.alneren.video.base.VideoSource;
@@ -35,7 +37,7 @@ public final class MediaSourceCreator {
 
     private final Context context;
     private final GoogleDAIExtensionManager daiExtensionManager;
-    private final GoogleSSAIV3Manager ssaiManager;
+    private final GoogleSsaiManager ssaiManager;
     private final int retryCount;
 
 
@@ -55,7 +57,7 @@ public final class MediaSourceCreator {
     public MediaSourceCreator(
             @NonNull Context context,
             @NonNull GoogleDAIExtensionManager daiExtensionManager,
-            @NonNull GoogleSSAIV3Manager ssaiManager
+            @NonNull GoogleSsaiManager ssaiManager
     ) {
         this.context = context;
         this.daiExtensionManager = daiExtensionManager;
@@ -73,13 +75,13 @@ public final class MediaSourceCreator {
     ) {
         // Only the IMA_DAI_CORE Google path waits for a stream URL. Every other ads or SSAI case
         // builds the source at once.
-        if (videoSource.getSsai().isEnabled() || videoSource.getAdConfig().isAdsEnabled()) {
+        if (videoSource.getSsai().isEnabled() || videoSource.getCsai().isAdEnabled()) {
             if (videoSource.getSsai().isEnabled() &&
                     TextUtils.equals(
                             videoSource.getSsai().getProvider(),
                             SSAI.Companion.getGoogleProvider()
                     ) &&
-                    videoSource.getSsai().getDaiSdkType() == DAISDKType.IMA_DAI_CORE) {
+                    videoSource.getSsai().getDaiType() == DAISDKType.IMA_DAI_CORE) {
                 // Asynchronous: mediaSource stays unset until the listener answers. A failure
                 // reaches the callback only as onFailure.
                 requestDaiUrl(videoSource, mediaSourceCallback);
@@ -120,18 +122,18 @@ public final class MediaSourceCreator {
                         videoSource.getSsai().getProvider(),
                         SSAI.Companion.getGoogleProvider()
                 ) &&
-                videoSource.getSsai().getDaiSdkType() == DAISDKType.IMA_DAI_EXTENSION) {
+                videoSource.getSsai().getDaiType() == DAISDKType.IMA_DAI_EXTENSION) {
 
             // Only the IMA_DAI_EXTENSION flavour hands its factory to the extension manager and
             // copies the manager's stream request onto the SSAI config.
-            daiExtensionManager.attachMediaSourceFactory(getDefaultMediaSourceFactory());
+            daiExtensionManager.startServerSide(getDefaultMediaSourceFactory());
             videoSource.getSsai().setStreamRequest(daiExtensionManager.getStreamRequest());
         }
 
         // Any enabled SSAI uses the extension manager's factory. Ads-only playback uses the
         // factory prepared above.
         mediaSource = videoSource.getSsai().isEnabled()
-                ? daiExtensionManager.getMediaSourceFactory().createMediaSource(mediaItem)
+                ? daiExtensionManager.getServerSideMediaSourceFactory().createMediaSource(mediaItem)
                 : mediaSourceFactory.createMediaSource(mediaItem);
         mediaSourceCallback.onSuccess();
     }
@@ -141,14 +143,14 @@ public final class MediaSourceCreator {
             @NonNull final MediaSourceCallback mediaSourceCallback
     ) {
 
-        ssaiManager.requestStreamUrl(videoSource, new GoogleSSAIV3Manager.DaiUrlListener() {
+        ssaiManager.requestStream(videoSource, new GoogleSsaiManager.StreamListener() {
             @Override
-            public void onDaiUrl(@NonNull String daiUrl) {
+            public void onUrlLoaded(@NonNull String daiUrl) {
                 logSsai(4, "playUrl", "player call back " + daiUrl);
                 // The query string is always appended after '?', so getUrlParams should not start
                 // with one.
                 videoSource.getSsai().setPlayUrl(
-                        daiUrl + '?' + videoSource.getSsai().getUrlParams()
+                        daiUrl + '?' + videoSource.getSsai().getQueryParams()
                 );
                 // The stream URL is now set, so the media item is rebuilt to point at it.
                 MediaSourceCreator.this.prepareMediaItem(videoSource);
@@ -157,7 +159,7 @@ public final class MediaSourceCreator {
             }
 
             @Override
-            public void onAdFailed() {
+            public void onStreamError() {
                 logSsai(4, "onAdFailed", "player call back");
                 mediaSourceCallback.onFailure();
             }
@@ -170,12 +172,12 @@ public final class MediaSourceCreator {
      * URL exists and the ads mode is not 3. Sources with equal hashes share one setup.
      */
     private void registerSource(VideoSource videoSource) {
-        if (videoSource.getAdConfig().isAdsEnabled() &&
-                !TextUtils.isEmpty(videoSource.getAdConfig().getAdTagUrl()) &&
+        if (videoSource.getCsai().isAdEnabled() &&
+                !TextUtils.isEmpty(videoSource.getCsai().getAdUrl()) &&
                 !seenSourceHashes.contains(videoSource.hashCode()) &&
-                PlayerManager.getInstance().getConfig().getAdsConfig().getAdsMode() != 3) {
+                PlayerEnvironment.getInstance().getConfig().getAdsConfig().getAdsMode() != 3) {
             seenSourceHashes.add(videoSource.hashCode());
-            daiExtensionManager.setupAdsLoader(getDefaultMediaSourceFactory());
+            daiExtensionManager.startClientSide(getDefaultMediaSourceFactory());
         }
     }
 
@@ -196,7 +198,7 @@ public final class MediaSourceCreator {
     }
 
     private DataSource.Factory createDataSourceFactory(@NonNull VideoSource videoSource) {
-        return PlayerManager.getInstance().getDataSourceFactoryProvider().newDataSourceFactory(
+        return PlayerEnvironment.getInstance().getDataSourceFactoryProvider().getDataSourceFactory(
                 context,
                 videoSource.getNetworkProtocol(),
                 videoSource.getRequestHeaders()
@@ -208,18 +210,18 @@ public final class MediaSourceCreator {
         return videoSource.getSsai().isEnabled() ?
                 videoSource.getSsai().hasPlayUri() ?
                         videoSource.getSsai().getPlayUri() :
-                        Uri.parse(videoSource.getUrl()) :
-                Uri.parse(videoSource.getUrl());
+                        Uri.parse(videoSource.getUrlString()) :
+                Uri.parse(videoSource.getUrlString());
     }
 
     private static MediaItem buildMediaItem(Uri uri, VideoSource videoSource) {
         MediaItem.Builder mediaItemBuilder = new MediaItem.Builder().setUri(uri);
         // A malformed or missing ad tag URL is only printed. The item is then built without an ads
         // configuration, and playback still goes on.
-        if (videoSource.getAdConfig().isAdsEnabled()) {
+        if (videoSource.getCsai().isAdEnabled()) {
             try {
                 mediaItemBuilder.setAdsConfiguration(new MediaItem.AdsConfiguration.Builder(Uri.parse(
-                        videoSource.getAdConfig().getAdTagUrl())).build());
+                        videoSource.getCsai().getAdUrl())).build());
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -231,7 +233,7 @@ public final class MediaSourceCreator {
             DRMDetails drmDetails = videoSource.getDrmDetails();
             mediaItemBuilder.setDrmConfiguration(
                             new MediaItem.DrmConfiguration.Builder(C.WIDEVINE_UUID)
-                                    .setLicenseUri(drmDetails != null ? drmDetails.getLicenseUrl() : null)
+                                    .setLicenseUri(drmDetails != null ? drmDetails.getLicenceUrl() : null)
                                     .setMultiSession(true)
                                     .build())
                     .setMimeType(MimeTypes.APPLICATION_MPD);
@@ -251,7 +253,7 @@ public final class MediaSourceCreator {
                 SSAI.Companion.getGoogleProvider().equals(
                         videoSource.getSsai().getProvider()
                 )) ||
-                videoSource.getAdConfig().isAdsEnabled()) {
+                videoSource.getCsai().isAdEnabled()) {
             return new DefaultMediaSourceFactory(mediaDataSourceFactory)
                     .setLoadErrorHandlingPolicy(LoadErrorPolicies.Companion.withRetryCount(retryCount));
         } else {
@@ -298,7 +300,7 @@ public final class MediaSourceCreator {
      * "SSAI" and formatted as "method / message".
      */
     public static void logSsai(int log, @NonNull String method, @NonNull String message) {
-        PlayerManager.getInstance().getLogger()
+        PlayerEnvironment.getInstance().getLogger()
                 .log(log, "SSAI", method + " / " + message);
     }
 }

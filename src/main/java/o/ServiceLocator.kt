@@ -29,6 +29,11 @@ class ServiceLocator private constructor() {
 
     fun HaptikWebView(): ActivityResultContracts = tracker
 
+    private val remoteMediaManager = RemoteMediaManager()
+
+    /** The cast layer the video sessions ask for a cast device. */
+    fun getRemoteMediaManager(): RemoteMediaManager = remoteMediaManager
+
     fun obtainConstantWidth(): LinkHandler = linkHandler
 
     private val sessionRegistry = SessionRegistry()

@@ -8,6 +8,13 @@ import com.alneren.video.base.VideoSource
 import com.alneren.video.models.VideoHostType
 import com.alneren.video.remote.SeekRemoteLiveState
 import com.alneren.video.session.VideoSessionState
+import core.EventFactory
+import core.Logger as SessionLogger
+import core.SessionStateListener
+import internal.PlayerEvent
+import internal.PlayerEventListener
+import o.RemoteMediaManager.ProgressListener
+import o.SessionManager as SessionRepository
 
 class SessionController(
     videoSource: VideoSource,
@@ -63,14 +70,14 @@ class SessionController(
             "video_loaded" -> {
                 // The loaded event carries its own source, which replaces the one given at
                 // construction.
-                videoSource = digest.getValue("videoSource") as VideoSource
+                this.videoSource = digest.getValue("videoSource") as VideoSource
                 setState(VideoSessionState.LOADED)
             }
             "adsLoadError" -> {
                 // Ads are turned off for the rest of this source, so playback can continue without
                 // an ad SDK.
-                videoSource.getAdsController().setEnabled(false)
-                videoSource.getAdsController().setSdkType(DAISDKType.NO_SDK)
+                videoSource.getCsai().setEnabled(false)
+                videoSource.getCsai().setAdType(DAISDKType.NO_SDK)
             }
             "end" -> playheadPosition = 100
             "onError" -> {
@@ -114,7 +121,7 @@ class SessionController(
     }
 
     private fun forwardToPlayer(fromMap: PlayerEvent) {
-        player?.invoke(fromMap)
+        player?.dispatchEvent(fromMap)
     }
 
     private fun updateFromEvent(fromMap: PlayerEvent) {
@@ -167,7 +174,7 @@ class SessionController(
     }
 
     fun suspendSession(listener: SessionCallback) {
-        log(4, "suspendSession " + videoSource.getVideoId())
+        log(4, "suspendSession " + videoSource.getContentId())
         // The view is stopped even when a cast session is held. Only the state change and callback
         // are skipped in that case.
         playerView.stopPlayback()
@@ -180,7 +187,7 @@ class SessionController(
     }
 
     fun play(listener: SessionCallback) {
-        log(4, "play " + videoSource.getVideoId())
+        log(4, "play " + videoSource.getContentId())
         // Play is a no-op while already playing.
         if (sessionState == VideoSessionState.PLAYING) {
             return
@@ -215,6 +222,24 @@ class SessionController(
         }
         stopPlayerAndPause()
     }
+
+    // The names FCVideoPlayer calls this session by.
+    fun state(): VideoSessionState = sessionState
+    fun hostType(): VideoHostType = hostType
+    fun playerView(): PlayerView = playerView
+    fun videoSource(): VideoSource = videoSource
+    fun duration(): Long = durationMs
+    fun position(): Long = playheadPosition
+    fun isPaused(): Boolean = isCastConnected()
+    fun setStateListener(listener: SessionStateListener?) = setSessionListener(listener)
+    fun resume() = loadSession()
+    fun start(listener: SessionCallback) = startSession(listener)
+    fun addListener(listener: SessionCallback) = play(listener)
+    fun removeListener(listener: SessionCallback) = stopSession(listener)
+    fun stop() = seekToLive()
+    fun hold() = releaseView()
+    fun attach(player: FCVideoPlayer) = attachPlayer(player)
+    fun setLogSequence(position: Int) = seekTo(position)
 
     fun getPlayerView(): PlayerView {
         return this.playerView
@@ -292,7 +317,7 @@ class SessionController(
         // FINISHED is set only after the view is reset and cast state is cleared, so listeners see
         // a fully reset session.
         setState(VideoSessionState.FINISHED)
-        SessionRepository.finishSession(videoSource)
+        SessionRepository.releaseCslSession(videoSource)
     }
 
     fun attachPlayer(videoPlayer: FCVideoPlayer) {
@@ -322,8 +347,8 @@ class SessionController(
         // SUSPENDED is set before the repository calls, so any events they trigger find the
         // session already suspended.
         setState(VideoSessionState.SUSPENDED)
-        SessionRepository.suspendSession(videoSource)
-        SessionRepository.releaseSession(videoSource)
+        SessionRepository.endSession(videoSource)
+        SessionRepository.releaseAdManager(videoSource)
         unregisterCastListener()
     }
 
@@ -344,14 +369,14 @@ class SessionController(
         // state leaves the view untouched.
         if (sessionState == VideoSessionState.RESUMED || sessionState == VideoSessionState.PLAYING) {
             notifyStarted()
-            playerView.resume()
+            playerView.start()
             setState(VideoSessionState.PLAYING)
         }
     }
 
     private fun notifyStarted() {
         if (sessionState == VideoSessionState.RESUMED || sessionState == VideoSessionState.PLAYING) {
-            SessionRepository.playSession(videoSource)
+            SessionRepository.notifySessionListeners(videoSource)
         }
     }
 
@@ -503,7 +528,7 @@ class SessionController(
     }
 
     private fun log(level: Int, action: String, extra: String = "") {
-        val videoId = videoSource.getVideoId()
+        val videoId = videoSource.getContentId()
         val videoHostType = hostType
         val playerType = playerView.getPlayerType()
         logger.log(

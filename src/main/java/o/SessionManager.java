@@ -11,23 +11,40 @@ import com.alneren.video.drm.CSLSessionHandler;
  * takes no lock, so callers must serialize access.
  */
 public final class SessionManager {
-    private static SessionEntry currentEntry;
-    private static ManagedSession currentSession;
+    private static SessionController currentEntry;
+    private static VideoSessionEntry currentSession;
     private static CSLSessionHandler cslHandler;
     public static final SessionManager INSTANCE = new SessionManager();
 
     private SessionManager() {
     }
 
-    public static SessionEntry getCurrentEntry() {
+    public static SessionController getCurrentEntry() {
         return currentEntry;
     }
 
-    public static void setCurrentEntry(SessionEntry message) {
+    public static void setCurrentEntry(SessionController message) {
         currentEntry = message;
     }
 
-    public static ManagedSession getCurrentSession() {
+    // The names FCVideoPlayer calls the manager by.
+    public static SessionController current() {
+        return getCurrentEntry();
+    }
+
+    public static void resetCurrent(SessionController session) {
+        setCurrentEntry(session);
+    }
+
+    public static void clearAnalytics(VideoSource videoSrc) {
+        clearAnalyticsSession(videoSrc);
+    }
+
+    public static void clear(VideoSource videoSrc) {
+        closeSession(videoSrc);
+    }
+
+    public static VideoSessionEntry getCurrentSession() {
         return currentSession;
     }
 
@@ -46,21 +63,21 @@ public final class SessionManager {
      * Makes a new session the current one, registers it and returns its entry. Throws if that
      * session has no entry.
      */
-    public static SessionEntry createSession(VideoSource videoSrc, FCVideoPlayer parent) {
+    public static SessionController createSession(VideoSource videoSrc, FCVideoPlayer parent) {
         Preconditions.checkParameterIsNotNull(videoSrc, "videoSrc");
         Preconditions.checkParameterIsNotNull(parent, "parent");
         SessionManager.logEvent(4, "getVideoSession", videoSrc.getUniqueId());
         // This must run before currentSession is overwritten, or the previous entry can no longer
         // be released.
         SessionManager.releaseEntry(currentSession);
-        currentSession = new ManagedSession(parent, videoSrc);
+        currentSession = new VideoSessionEntry(parent, videoSrc);
         SessionRegistry registry = ServiceLocator.getInstance().getSessionRegistry();
-        ManagedSession addedSession = currentSession;
+        VideoSessionEntry addedSession = currentSession;
         Preconditions.requireNotNull(addedSession);
         registry.addSession(addedSession);
-        ManagedSession managedSession = currentSession;
+        VideoSessionEntry managedSession = currentSession;
         Preconditions.requireNotNull(managedSession);
-        SessionEntry sessionEntry = managedSession.getEntry();
+        SessionController sessionEntry = managedSession.getPlaybackSession();
         Preconditions.checkNotNull(sessionEntry, "currentSessionEntry!!.videoSession");
         return sessionEntry;
     }
@@ -70,17 +87,17 @@ public final class SessionManager {
      */
     public static void closeSession(VideoSource videoSrc) {
         Preconditions.checkParameterIsNotNull(videoSrc, "videoSrc");
-        ManagedSession entry = SessionManager.findSessionEntry(videoSrc);
+        VideoSessionEntry entry = SessionManager.findSessionEntry(videoSrc);
         // With no session for videoSrc, this compares currentEntry to null, so a non-null
         // currentEntry is kept.
-        if (Preconditions.areEqual(currentEntry, entry != null ? entry.getEntry() : null)) {
+        if (Preconditions.areEqual(currentEntry, entry != null ? entry.getPlaybackSession() : null)) {
             currentEntry = null;
         }
         if (Preconditions.areEqual(currentSession != null ? currentSession.getVideoSource() : null, videoSrc)) {
             currentSession = null;
         }
         if (entry != null) {
-            entry.dispose();
+            entry.release();
         }
     }
 
@@ -112,7 +129,7 @@ public final class SessionManager {
     public static void releaseAdManager(VideoSource videoSrc) {
         Preconditions.checkParameterIsNotNull(videoSrc, "videoSrc");
         SessionManager.logEvent(4, "releaseAdManager", videoSrc.getUniqueId());
-        ManagedSession session = SessionManager.findSessionEntry(videoSrc);
+        VideoSessionEntry session = SessionManager.findSessionEntry(videoSrc);
         if (session != null) {
             PlayerView playerView = session.getPlayerView();
             if (playerView != null) {
@@ -124,27 +141,27 @@ public final class SessionManager {
     public static void clearAnalyticsSession(VideoSource videoSrc) {
         Preconditions.checkParameterIsNotNull(videoSrc, "videoSrc");
         SessionManager.logEvent(4, "clearAnalyticsVideoSession", videoSrc.getUniqueId());
-        ManagedSession session = SessionManager.findSessionEntry(videoSrc);
+        VideoSessionEntry session = SessionManager.findSessionEntry(videoSrc);
         if (session != null) {
-            session.clearPlayback();
+            session.clearAnalyticsSession();
         }
     }
 
     public static void stopSession(VideoSource videoSrc) {
         Preconditions.checkParameterIsNotNull(videoSrc, "videoSrc");
-        ManagedSession session = SessionManager.findSessionEntry(videoSrc);
+        VideoSessionEntry session = SessionManager.findSessionEntry(videoSrc);
         if (session != null) {
-            session.stop();
+            session.updateAnalyticsSession();
         }
     }
 
     public static void attachPlayer(VideoSource videoSrc, FCVideoPlayer fcVideoPlayer) {
         Preconditions.checkParameterIsNotNull(videoSrc, "videoSrc");
         Preconditions.checkParameterIsNotNull(fcVideoPlayer, "fcVideoPlayer");
-        ManagedSession session = SessionManager.findSessionEntry(videoSrc);
+        VideoSessionEntry session = SessionManager.findSessionEntry(videoSrc);
         // Inactive sessions are left unattached.
         if (session != null && session.isActive()) {
-            session.attach(fcVideoPlayer);
+            session.replaceParentView(fcVideoPlayer);
         }
     }
 
@@ -155,7 +172,7 @@ public final class SessionManager {
         Preconditions.checkParameterIsNotNull(videoSrc, "videoSrc");
         if (SessionManager.findSessionEntry(videoSrc) != null) {
             SessionRegistry registry = ServiceLocator.getInstance().getSessionRegistry();
-            ManagedSession managedSession = SessionManager.findSessionEntry(videoSrc);
+            VideoSessionEntry managedSession = SessionManager.findSessionEntry(videoSrc);
             Preconditions.requireNotNull(managedSession);
             registry.addSession(managedSession);
         }
@@ -163,15 +180,15 @@ public final class SessionManager {
 
     public static void endSession(VideoSource videoSrc) {
         Preconditions.checkParameterIsNotNull(videoSrc, "videoSrc");
-        ManagedSession session = SessionManager.findSessionEntry(videoSrc);
+        VideoSessionEntry session = SessionManager.findSessionEntry(videoSrc);
         if (session != null) {
             session.notifySessionEnd();
         }
     }
 
     // Returns the current session only if it plays the given source.
-    private static ManagedSession findSessionEntry(VideoSource videoSource) {
-        ManagedSession managedSession = currentSession;
+    private static VideoSessionEntry findSessionEntry(VideoSource videoSource) {
+        VideoSessionEntry managedSession = currentSession;
         if (managedSession != null) {
             Preconditions.requireNotNull(managedSession);
             if (Preconditions.areEqual(managedSession.getVideoSource(), videoSource)) {
@@ -181,11 +198,11 @@ public final class SessionManager {
         return null;
     }
 
-    private static void releaseEntry(ManagedSession managedSession) {
+    private static void releaseEntry(VideoSessionEntry managedSession) {
         if (managedSession != null) {
-            SessionEntry sessionEntry = managedSession.getEntry();
+            SessionController sessionEntry = managedSession.getPlaybackSession();
             if (sessionEntry != null) {
-                sessionEntry.release();
+                sessionEntry.releaseView();
             }
         }
     }

@@ -344,7 +344,7 @@ class TrackSelectionHelper(
         return -1
     }
 
-    private fun updateTrackSelection() {
+    fun updateTrackSelection() {
         val selector = trackSelector ?: return
         val info: MappingTrackSelector.MappedTrackInfo = selector.currentMappedTrackInfo ?: return
         if (player == null) {

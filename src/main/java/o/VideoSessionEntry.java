@@ -17,7 +17,7 @@ import java.lang.ref.WeakReference;
  * FCVideoPlayer containers as needed.
  */
 public class VideoSessionEntry {
-    private PlaybackSession playbackSession;
+    private SessionController playbackSession;
     public VideoAnalyticsSession sessionTracker;
     private VideoSource videoSource;
     private PlayerView playerView;
@@ -27,7 +27,7 @@ public class VideoSessionEntry {
 
     public VideoSessionEntry(FCVideoPlayer parent, VideoSource videoSource) {
         this.playerView = createPlayerView(parent.getContext());
-        this.playbackSession = new PlaybackSession(videoSource, playerView, ServiceLocator.getInstance().HaptikWebView(), parent, ServiceLocator.getInstance().getLogger());
+        this.playbackSession = new SessionController(videoSource, playerView, ServiceLocator.getInstance().getRemoteMediaManager(), parent, ServiceLocator.getInstance().getLogger());
         // The parent is held weakly so this entry does not keep a discarded player container
         // alive.
         this.parentRef = new WeakReference<>(parent);
@@ -92,7 +92,7 @@ public class VideoSessionEntry {
 
         try {
             // auto pause if the player is playing
-            if (playbackSession != null && playbackSession.getState() == VideoSessionState.PLAYING) {
+            if (playbackSession != null && playbackSession.getSessionState() == VideoSessionState.PLAYING) {
                 playbackSession.pause();
             }
 
@@ -215,7 +215,7 @@ public class VideoSessionEntry {
         }
     }
 
-    public PlaybackSession getPlaybackSession() {
+    public SessionController getPlaybackSession() {
         return this.playbackSession;
     }
 

@@ -21,9 +21,9 @@ import core.Logger
 import core.SessionStateListener
 import core.VideoEvent
 import core.VideoEventListener
-import core.VideoSession
+import o.SessionController as VideoSession
 import core.VideoSessionListener
-import core.VideoSessionManager
+import o.SessionManager as VideoSessionManager
 import java.util.ArrayList
 import java.util.HashMap
 

@@ -9,9 +9,10 @@ import com.alneren.video.models.PlayerType
 import com.google.android.exoplayer2.ExoPlayer
 import com.google.android.exoplayer2.analytics.AnalyticsListener
 import core.LogManager
-import core.TrackSelectorHelper
-import core.VideoSession
+import com.google.android.exoplayer2.Timeline
+import o.SessionController as VideoSession
 import internal.PlayerEventListener
+import o.PlayerLogger
 
 /**
  * Base of the player views: the calls the session layer makes on a view, the view's event
@@ -24,7 +25,6 @@ abstract class PlayerView : FrameLayout {
             super(context, attrs, defStyleAttr, defStyleRes)
 
     val eventListener = PlaybackStats()
-    protected var trackSelectorHelper: TrackSelectorHelper? = TrackSelectorHelper(context)
     protected var protection: Protection? = Protection()
     protected var audioFocusManager: AudioFocusManager? = AudioFocusManager(context)
     protected var errorHandler: ErrorHandler? = ErrorHandler()
@@ -96,6 +96,38 @@ abstract class PlayerView : FrameLayout {
     fun progressInfo(): Map<String, Any?> =
         mapOf("bufferedDuration" to getBufferedDuration(), "volume" to getVolume(), "isLive" to isLive())
 
+    // --- what the video session (o.SessionController) asks of its view ---
+    fun setEventListener(eventListener: PlayerEventListener) = addEventListener(eventListener)
+
+    /** Plays the source again (the session's retry after a player error). */
+    fun load(videoSource: VideoSource) = switchSource(videoSource)
+
+    fun stopPlayback() = pause()
+
+    /** Lets go of the player's surface while the host is away. */
+    fun release() = releaseLayer()
+
+    fun getPosition(): Long = getCurrentPosition()
+
+    fun getSessionDuration(): Long = getDuration()
+
+    /** A live stream whose window can be sought back in. */
+    fun isDvrEnabled(): Boolean = isLive() && isSeekable()
+
+    /** The live edge of a live stream (its window's default position); a recorded stream stays where it is. */
+    fun getLiveEdge(): Long {
+        val player = getPlayer() as? ExoPlayer
+        if (player == null || !isLive() || player.currentTimeline.isEmpty) return getCurrentPosition()
+        return player.currentTimeline.getWindow(player.currentMediaItemIndex, Timeline.Window()).defaultPositionMs
+    }
+
+    fun isAtLiveEdge(): Boolean = isLive() && getLiveEdge() - getCurrentPosition() <= LIVE_EDGE_TOLERANCE_MS
+
+    /** A live stream goes to its live edge. */
+    fun prepareLive() {
+        if (isLive()) (getPlayer() as? ExoPlayer)?.seekToDefaultPosition()
+    }
+
     /** Clears the view for a new session. */
     fun reset() {
         stop()
@@ -110,7 +142,11 @@ abstract class PlayerView : FrameLayout {
         resume()
     }
 
-    protected fun buildSignatures(): String = javaClass.simpleName + "@" + Integer.toHexString(System.identityHashCode(this))
+    /** The logger of this view's helpers: each line goes to the video log under the view's signature. */
+    protected fun buildSignatures(): PlayerLogger {
+        val signature = javaClass.simpleName + "@" + Integer.toHexString(System.identityHashCode(this))
+        return PlayerLogger { level, tag, message -> log(level, tag, "$signature $message") }
+    }
 
     fun log(level: Int, method: String, extra: String? = null) {
         LogManager.getInstance().getLogger().log(level, javaClass.simpleName, "$method ${extra ?: ""}")
@@ -154,5 +190,9 @@ abstract class PlayerView : FrameLayout {
             log(Log.ERROR, "onAdSetupFailed")
             dispatchEvent("adsLoadError", mapOf("errorCode" to "ERROR_CODE_AD_SETUP_FAILED"))
         }
+    }
+
+    private companion object {
+        const val LIVE_EDGE_TOLERANCE_MS = 10_000L
     }
 }

@@ -1,9 +1,11 @@
 package com.alneren.video.base;
 
+import android.net.Uri;
 import android.os.Parcel;
 import android.os.Parcelable;
 
 import com.alneren.video.models.VideoType;
+import com.google.ads.interactivemedia.v3.api.StreamRequest;
 
 /**
  * Server-side ad insertion settings of a source. Disabled by default; configure stores the asset
@@ -33,6 +35,8 @@ public final class SSAI implements Parcelable {
     private String contentUrl;
     private boolean applied;
     private DAISDKType daiType = DAISDKType.NO_SDK;
+    private String playUrl;
+    private StreamRequest streamRequest;
 
     public SSAI(boolean enabled, String type, String provider, String ssaiUrl, String queryParams,
                 String assetKey, String contentUrl, boolean applied) {
@@ -110,6 +114,24 @@ public final class SSAI implements Parcelable {
         this.applied = true;
     }
 
+    /** The ad-stitched stream's address, once the ad service has given it. */
+    public void setPlayUrl(String playUrl) {
+        this.playUrl = playUrl;
+    }
+
+    public boolean hasPlayUri() {
+        return playUrl != null && !playUrl.isEmpty();
+    }
+
+    public Uri getPlayUri() {
+        return Uri.parse(playUrl);
+    }
+
+    /** The ad SDK's request for the stream of this source. */
+    public void setStreamRequest(StreamRequest streamRequest) {
+        this.streamRequest = streamRequest;
+    }
+
     /** True once an enabled SSAI config was applied to a source. */
     public boolean shouldApply() {
         return enabled && applied;
@@ -143,6 +165,11 @@ public final class SSAI implements Parcelable {
 
         public String getDefaultType() {
             return "DEFAULT";
+        }
+
+        /** The provider name of Google's dynamic ad insertion (the stream's SSAIProvider GOOGLE). */
+        public String getGoogleProvider() {
+            return "GOOGLE";
         }
     }
 }

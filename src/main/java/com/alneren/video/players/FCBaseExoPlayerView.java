@@ -39,7 +39,7 @@ import internal.PlayerEvent;
 import internal.PlayerEventListener;
 import internal.PlayerViewHolder;
 import internal.RetryType;
-import internal.TrackSelector;
+import o.TrackSelectionHelper;
 
 /**
  * Abstract Android player view that bridges ExoPlayer callbacks and ad lifecycle events into named
@@ -54,7 +54,7 @@ public abstract class FCBaseExoPlayerView extends PlayerView implements EventHel
     private static PlayerViewHolder viewHolder = new PlayerViewHolder();
     private final List<PlayerEventListener> eventListeners = new ArrayList<>();
     private final EventHelper eventHelper;
-    private TrackSelector trackSelector;
+    private TrackSelectionHelper trackSelector;
     private final FailureTracker failureTracker;
     private final LifecycleHelper lifecycleHelper;
     private boolean resumePending;
@@ -63,7 +63,7 @@ public abstract class FCBaseExoPlayerView extends PlayerView implements EventHel
         return this.eventHelper;
     }
 
-    protected final TrackSelector getTrackSelector() {
+    protected final TrackSelectionHelper getTrackSelector() {
         return this.trackSelector;
     }
 
@@ -104,7 +104,7 @@ public abstract class FCBaseExoPlayerView extends PlayerView implements EventHel
         ExoPlayerConfig exoPlayerConfig = PlayerConfigManager.getInstance().getExoPlayerConfig();
         // The track selector reaches the active view through the shared holder cast to
         // PlayerAccess.Provider, not through this instance directly.
-        this.trackSelector = new TrackSelector(context2, fcPlayerViewHolder, exoPlayerConfig, buildSignatures());
+        this.trackSelector = new TrackSelectionHelper(context2, fcPlayerViewHolder, exoPlayerConfig, buildSignatures());
         // Held weakly so the tracker does not keep the view alive after it is detached.
         this.failureTracker = new FailureTracker(new WeakReference<>(this), buildSignatures());
         Context context3 = getContext();
@@ -119,7 +119,7 @@ public abstract class FCBaseExoPlayerView extends PlayerView implements EventHel
         Context context2 = getContext();
         PlayerAccess.Provider fcPlayerViewHolder = (PlayerAccess.Provider) viewHolder;
         ExoPlayerConfig exoPlayerConfig = PlayerConfigManager.getInstance().getExoPlayerConfig();
-        this.trackSelector = new TrackSelector(context2, fcPlayerViewHolder, exoPlayerConfig, buildSignatures());
+        this.trackSelector = new TrackSelectionHelper(context2, fcPlayerViewHolder, exoPlayerConfig, buildSignatures());
         this.failureTracker = new FailureTracker(new WeakReference<>(this), buildSignatures());
         Context context3 = getContext();
         this.lifecycleHelper = new LifecycleHelper(context3);
@@ -132,7 +132,7 @@ public abstract class FCBaseExoPlayerView extends PlayerView implements EventHel
         Context context2 = getContext();
         PlayerAccess.Provider fcPlayerViewHolder = (PlayerAccess.Provider) viewHolder;
         ExoPlayerConfig exoPlayerConfig = PlayerConfigManager.getInstance().getExoPlayerConfig();
-        this.trackSelector = new TrackSelector(context2, fcPlayerViewHolder, exoPlayerConfig, buildSignatures());
+        this.trackSelector = new TrackSelectionHelper(context2, fcPlayerViewHolder, exoPlayerConfig, buildSignatures());
         this.failureTracker = new FailureTracker(new WeakReference<>(this), buildSignatures());
         Context context3 = getContext();
         this.lifecycleHelper = new LifecycleHelper(context3);
@@ -145,7 +145,7 @@ public abstract class FCBaseExoPlayerView extends PlayerView implements EventHel
         Context context2 = getContext();
         PlayerAccess.Provider fcPlayerViewHolder = (PlayerAccess.Provider) viewHolder;
         ExoPlayerConfig exoPlayerConfig = PlayerConfigManager.getInstance().getExoPlayerConfig();
-        this.trackSelector = new TrackSelector(context2, fcPlayerViewHolder, exoPlayerConfig, buildSignatures());
+        this.trackSelector = new TrackSelectionHelper(context2, fcPlayerViewHolder, exoPlayerConfig, buildSignatures());
         this.failureTracker = new FailureTracker(new WeakReference<>(this), buildSignatures());
         Context context3 = getContext();
         this.lifecycleHelper = new LifecycleHelper(context3);
@@ -233,27 +233,27 @@ public abstract class FCBaseExoPlayerView extends PlayerView implements EventHel
 
     @Override
     public void setMaxBitRate(int maxBitrate) {
-        this.trackSelector.setMaxBitRate(maxBitrate);
+        this.trackSelector.setMaxBitrate(maxBitrate);
     }
 
     @Override
     public void setMinBitRate(int minBitrate) {
-        this.trackSelector.setMinBitRate(minBitrate);
+        this.trackSelector.setMinBitrate(minBitrate);
     }
 
     @Override
     public void setSelectedVideoTrack(String type, Object value) {
-        this.trackSelector.setSelectedVideoTrack(type, value);
+        this.trackSelector.setVideoSelection(type, value);
     }
 
     @Override
     public void setSelectedAudioTrack(String type, Object value) {
-        this.trackSelector.setSelectedAudioTrack(type, value);
+        this.trackSelector.setAudioSelection(type, value);
     }
 
     @Override
     public void setSelectedTextTrack(String type, Object value) {
-        this.trackSelector.setSelectedTextTrack(type, value);
+        this.trackSelector.setTextSelection(type, value);
     }
 
     public abstract ExoPlayer getExoPlayer();
@@ -336,7 +336,7 @@ public abstract class FCBaseExoPlayerView extends PlayerView implements EventHel
 
     @Override
     public void setTextTracks(ArrayList<Map<String, Object>> tracks) {
-        TrackSelector.setTextTracks(tracks);
+        TrackSelectionHelper.checkTracks(tracks);
     }
 
     @Override
@@ -363,7 +363,7 @@ public abstract class FCBaseExoPlayerView extends PlayerView implements EventHel
             params.put("maxBitrate", this.trackSelector.getMaxBitrate());
             // Track group and format details are merged into the same map after the bitrate
             // entries, so a key of the same name written by addTrackInfo replaces them.
-            TrackSelector.addTrackInfo(trackGroup, trackFormat, params);
+            TrackSelectionHelper.putSelectedTrack(trackGroup, trackFormat, params);
             dispatchEvent("onTrackSelected", params);
             log(4, "onTrackSelected  ", trackFormat.toString());
         }
@@ -376,9 +376,9 @@ public abstract class FCBaseExoPlayerView extends PlayerView implements EventHel
         Player.Listener.super.onTracksChanged(tracks);
         if (getExoPlayer() != null) {
             Map<String, Object> params = new HashMap<>();
-            params.put("audioTrackInfo", this.trackSelector.getAudioTrackInfo());
-            params.put("videoTrackInfo", this.trackSelector.getVideoTrackInfo());
-            params.put("textTrackInfo", this.trackSelector.getTextTrackInfo());
+            params.put("audioTrackInfo", this.trackSelector.getAudioTracks());
+            params.put("videoTrackInfo", this.trackSelector.getVideoTracks());
+            params.put("textTrackInfo", this.trackSelector.getTextTracks());
             params.put("actualBitrate", this.failureTracker.getActualBitrate());
             params.put("maxBitrate", this.trackSelector.getMaxBitrate());
             dispatchEvent("videoInfoKnown", params);

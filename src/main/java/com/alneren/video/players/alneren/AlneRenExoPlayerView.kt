@@ -5,6 +5,7 @@ import android.os.Handler
 import android.os.Looper
 import android.util.AttributeSet
 import android.util.Log
+import app.GoogleSsaiManager as CompanionAdsManager
 import com.alneren.video.base.SSAI
 import com.alneren.video.base.VideoSource
 import com.alneren.video.models.PlayerType
@@ -20,13 +21,12 @@ import com.google.android.exoplayer2.trackselection.MappingTrackSelector
 import com.google.android.exoplayer2.upstream.DefaultAllocator
 import com.google.android.exoplayer2.upstream.DefaultBandwidthMeter
 import com.google.android.exoplayer2.util.EventLogger
-import core.CompanionAdsManager
+import o.MediaSourceCreator as ExoPlayerSource
+import o.TrackSelectionHelper
 import core.ErrorRetryType
-import core.ExoPlayerSource
 import core.PlayerConfig
 import core.PositionHandler
-import core.TrackSelectorHelper
-import core.VideoSession
+import o.SessionController as VideoSession
 
 class AlneRenExoPlayerView : FCBaseExoPlayerView {
 
@@ -77,7 +77,7 @@ class AlneRenExoPlayerView : FCBaseExoPlayerView {
             val newPlayer = ExoPlayer.Builder(context.getApplicationContext(), renderersFactory)
                 .setLoadControl(loadControl)
                 .setLooper(Looper.getMainLooper())
-                .setTrackSelector(TrackSelectorHelper.getSharedTrackSelector()!!)
+                .setTrackSelector(TrackSelectionHelper.requireTrackSelector())
                 .build()
 
             newPlayer.setPlaybackParameters(PlaybackParameters(1.0f, 1.0f))
@@ -294,12 +294,12 @@ class AlneRenExoPlayerView : FCBaseExoPlayerView {
                 )
 
                 exoPlayerSource = ExoPlayerSource(context, daiManager!!, companionAds!!)
-                exoPlayerSource!!.load(videoSource, object: ExoPlayerSource.Callback{
-                    override fun onSourceReady() {
+                exoPlayerSource!!.createMediaSource(videoSource, object: ExoPlayerSource.MediaSourceCallback{
+                    override fun onSuccess() {
                         prepareMediaSource()
                     }
 
-                    override fun onAdLoadError() {
+                    override fun onFailure() {
                         val data = HashMap<String, Any>()
                         data["errorCode"] = "ERROR_CODE_AD_LOAD_ERROR"
                         // The ad load error is sent as an "onError" event with a retry type taken
@@ -368,9 +368,9 @@ class AlneRenExoPlayerView : FCBaseExoPlayerView {
             positionHandler = PositionHandler(this)
 
             exoPlayerLayout.setPlayer(sharedPlayer)
-            trackSelectorHelper!!.attach((sharedPlayer)!!)
+            trackSelector.setPlayer((sharedPlayer)!!)
             if (PlayerConfig.getInstance().isLoggingEnabled()) {
-                eventLogger = EventLogger(trackSelectorHelper!!.requireTrackSelector() as MappingTrackSelector)
+                eventLogger = EventLogger(TrackSelectionHelper.requireTrackSelector() as MappingTrackSelector)
                 sharedPlayer?.addAnalyticsListener(eventLogger!!)
             }
 
@@ -414,7 +414,7 @@ class AlneRenExoPlayerView : FCBaseExoPlayerView {
                         setBuffering(false)
                     }
                     positionHandler.onReady()
-                    trackSelectorHelper!!.updateTrackSelection()
+                    trackSelector.updateTrackSelection()
                     setKeepScreenOn(keepScreenOn)
                     previousPlaybackState = playbackState
                 }
@@ -507,13 +507,13 @@ class AlneRenExoPlayerView : FCBaseExoPlayerView {
                     positionHandler.resume()
                 }
                 if (companionAds != null) {
-                    companionAds!!.resume()
+                    companionAds!!.resumeAds()
                 }
             } else {
                 sharedPlayer?.playWhenReady = false
                 wasPausedByUser = true
                 if (companionAds != null) {
-                    companionAds!!.pause()
+                    companionAds!!.pauseAds()
                 }
             }
         }

@@ -8,19 +8,20 @@ import com.alneren.video.players.FCBaseExoPlayerView;
 import com.google.ads.interactivemedia.v3.api.AdErrorEvent;
 import com.google.ads.interactivemedia.v3.api.AdEvent;
 import com.google.ads.interactivemedia.v3.api.AdsManager;
+import com.google.ads.interactivemedia.v3.api.StreamRequest;
 import com.google.android.exoplayer2.source.DefaultMediaSourceFactory;
 import com.google.android.exoplayer2.ui.AdViewProvider;
 
 import java.util.HashMap;
 import java.util.Map;
 
-import common.AdEventHelper;
-import common.AdEventResult;
 import common.AdsManagerLoadedListener;
 import com.google.android.exoplayer2.ext.ima.ImaAdsLoader;
 import core.LogManager;
 import com.google.android.exoplayer2.ext.ima.ImaServerSideAdInsertionMediaSource;
 import kotlin.ExceptionsKt;
+import o.AdAnalyticsKt;
+import o.VideoEvent;
 
 /**
  * The DAI extension manager. It holds the client-side and server-side DAI logic for the player view.
@@ -142,6 +143,14 @@ public final class GoogleDAIExtensionManager implements AdsManagerLoadedListener
     }
 
     /**
+     * The stream request of the server side ads; the IMA extension's loader builds its requests
+     * from the media item itself, so the manager holds none.
+     */
+    public StreamRequest getStreamRequest() {
+        return null;
+    }
+
+    /**
      * Whether server side was started and is ready to be used.
      *
      * @return true if the media source factory wrapper and the server side media source factory were created.
@@ -199,9 +208,9 @@ public final class GoogleDAIExtensionManager implements AdsManagerLoadedListener
 
         // A null result means the event maps to nothing to report, and neither adActive nor the
         // view changes.
-        final AdEventResult eventResult = AdEventHelper.processEvent(event, adViewProvider, clientSide);
+        final VideoEvent eventResult = AdAnalyticsKt.adEventParams(event, adViewProvider, clientSide);
         if (eventResult != null) {
-            if (AdEventHelper.isAdStarted(eventResult)) {
+            if (AdAnalyticsKt.isPrerollStart(eventResult)) {
                 adActive = true;
                 // Hide the ad view unless it should be kept.
                 if (!keepAdView) {
@@ -211,10 +220,10 @@ public final class GoogleDAIExtensionManager implements AdsManagerLoadedListener
             }
             // Start and finish are checked separately, so one event can set adActive and then
             // clear it again.
-            if (AdEventHelper.isAdFinished(eventResult)) {
+            if (AdAnalyticsKt.isPrerollEnd(eventResult)) {
                 adActive = false;
             }
-            playerView.sendEvent(eventResult.getEventName(), eventResult.getEventData());
+            playerView.sendEvent(eventResult.getEventName(), eventResult.getParams());
         }
     }
 

@@ -1,0 +1,6 @@
+package o
+
+/** Told when a session step (start, resume, suspend, stop) is done. */
+interface SessionCallback {
+    fun onComplete()
+}
