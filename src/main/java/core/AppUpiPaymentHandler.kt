@@ -9,7 +9,7 @@ import com.alralin.commons.ResponseListener
 import com.alralin.nonui.UpiOps
 
 /**
- * A UPI payment through one named app (Google Pay, PhonePe): the UPI intent flow, sent to that
+ * A UPI payment through one named app (PhonePe): the UPI intent flow, sent to that
  * app's package; fails with FE004 when the app is not installed.
  */
 open class AppUpiPaymentHandler(private val packageName: String, private val listener: ResponseListener<PaymentResult>) :

@@ -54,8 +54,9 @@ object CardAdapter {
                 tokenisationKnowMoreData = card.tokenisationKnowMoreDetails?.let {
                     TokenizationKnowMoreData(it.headerText, it.longMessages, it.bulletPointers, it.artwork?.src)
                 },
-                tokenisationEnforceData = card.tokenisationEnforcedConsentDetails?.finalAppealDetails?.let {
-                    TokenizationEnforceData(true, it.title, it.message)
+                tokenisationEnforceData = card.tokenisationEnforcedConsentDetails?.let {
+                    TokenizationEnforceData(it.finalAppealDetails != null, it.finalAppealDetails?.title, it.finalAppealDetails?.message,
+                        it.headerText, it.longMessages, it.bulletPointers, it.artwork?.src)
                 }
             )
         )
@@ -83,8 +84,9 @@ object CardAdapter {
                 tokenisationKnowMoreData = details.tokenisationKnowMoreDetails?.let {
                     TokenizationKnowMoreData(it.headerText, it.longMessages, it.bulletPointers, it.artwork?.src)
                 },
-                tokenisationEnforceData = details.tokenisationEnforcedConsentDetails?.finalAppealDetails?.let {
-                    TokenizationEnforceData(true, it.title, it.message)
+                tokenisationEnforceData = details.tokenisationEnforcedConsentDetails?.let {
+                    TokenizationEnforceData(it.finalAppealDetails != null, it.finalAppealDetails?.title, it.finalAppealDetails?.message,
+                        it.headerText, it.longMessages, it.bulletPointers, it.artwork?.src)
                 }
             )
         )

@@ -30,6 +30,8 @@ import com.alralin.ui.wallets.WalletVerifyInputFragment;
 import java.util.ArrayList;
 import java.util.List;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Builds each payment screen and hands it its arguments through setArgs. Every factory checks the
  * non-null parameters up front, so a null fails here, before a screen is ever created.
@@ -49,9 +51,9 @@ public final class ScreenFactory {
      * requestCode is passed through unchecked.
      */
     public static UPICollectFragment newUpiCollectFragment(String base64Request, String checksum, UpiCollectAvailability upiCollectAvailability, int requestCode) {
-        Checks.checkNotNull(base64Request, "base64Request");
-        Checks.checkNotNull(checksum, "checksum");
-        Checks.checkNotNull(upiCollectAvailability, "upiCollectAvailability");
+        Intrinsics.checkNotNull(base64Request, "base64Request");
+        Intrinsics.checkNotNull(checksum, "checksum");
+        Intrinsics.checkNotNull(upiCollectAvailability, "upiCollectAvailability");
         UPICollectFragment upiCollectFragment = new UPICollectFragment();
         upiCollectFragment.setArgs(new ScreenArgs.UpiCollectArgs(base64Request, checksum, upiCollectAvailability, requestCode));
         return upiCollectFragment;
@@ -62,10 +64,10 @@ public final class ScreenFactory {
      * checked here.
      */
     public static final UPIIntentFragment newUpiIntentFragment(String base64Request, String checksum, ArrayList<UpiApp> upiEnabledApps, UpiCollectAvailability upiCollectAvailability, int requestCode) {
-        Checks.checkNotNull(base64Request, "base64Request");
-        Checks.checkNotNull(checksum, "checksum");
-        Checks.checkNotNull(upiEnabledApps, "upiEnabledApps");
-        Checks.checkNotNull(upiCollectAvailability, "upiCollectAvailability");
+        Intrinsics.checkNotNull(base64Request, "base64Request");
+        Intrinsics.checkNotNull(checksum, "checksum");
+        Intrinsics.checkNotNull(upiEnabledApps, "upiEnabledApps");
+        Intrinsics.checkNotNull(upiCollectAvailability, "upiCollectAvailability");
         UPIIntentFragment upiIntentFragment = new UPIIntentFragment();
         upiIntentFragment.setArgs(new ScreenArgs.UpiIntentArgs(base64Request, checksum, upiEnabledApps, upiCollectAvailability, requestCode));
         return upiIntentFragment;
@@ -76,9 +78,9 @@ public final class ScreenFactory {
      * required.
      */
     public static WalletCredentialInputFragment newWalletCredentialInputFragment(Wallet wallet, String base64Request, String checksum, boolean isLinkFlow) {
-        Checks.checkNotNull(wallet, "wallet");
-        Checks.checkNotNull(base64Request, "base64Request");
-        Checks.checkNotNull(checksum, "checksum");
+        Intrinsics.checkNotNull(wallet, "wallet");
+        Intrinsics.checkNotNull(base64Request, "base64Request");
+        Intrinsics.checkNotNull(checksum, "checksum");
         WalletCredentialInputFragment walletCredentialInputFragment = new WalletCredentialInputFragment();
         walletCredentialInputFragment.setArgs(new ScreenArgs.WalletCredentialArgs(wallet, base64Request, checksum, isLinkFlow));
         return walletCredentialInputFragment;
@@ -89,11 +91,11 @@ public final class ScreenFactory {
      * so all five are required.
      */
     public static WalletVerifyInputFragment newWalletVerifyInputFragment(Wallet wallet, String base64Request, String checksum, String mobileNumber, String validateToken) {
-        Checks.checkNotNull(wallet, "wallet");
-        Checks.checkNotNull(base64Request, "base64Request");
-        Checks.checkNotNull(checksum, "checksum");
-        Checks.checkNotNull(mobileNumber, "mobileNumber");
-        Checks.checkNotNull(validateToken, "validateToken");
+        Intrinsics.checkNotNull(wallet, "wallet");
+        Intrinsics.checkNotNull(base64Request, "base64Request");
+        Intrinsics.checkNotNull(checksum, "checksum");
+        Intrinsics.checkNotNull(mobileNumber, "mobileNumber");
+        Intrinsics.checkNotNull(validateToken, "validateToken");
         WalletVerifyInputFragment walletVerifyInputFragment = new WalletVerifyInputFragment();
         walletVerifyInputFragment.setArgs(new ScreenArgs.WalletVerifyArgs(wallet, base64Request, checksum, mobileNumber, validateToken));
         return walletVerifyInputFragment;
@@ -104,9 +106,9 @@ public final class ScreenFactory {
      * int.
      */
     public static final CvvFragment newCvvFragment(String base64Request, String checksum, int requestCode, String cardToken) {
-        Checks.checkNotNull(base64Request, "base64Request");
-        Checks.checkNotNull(checksum, "checksum");
-        Checks.checkNotNull(cardToken, "cardToken");
+        Intrinsics.checkNotNull(base64Request, "base64Request");
+        Intrinsics.checkNotNull(checksum, "checksum");
+        Intrinsics.checkNotNull(cardToken, "cardToken");
         CvvFragment cvvFragment = new CvvFragment();
         cvvFragment.setArgs(new ScreenArgs.CvvArgs(base64Request, checksum, requestCode, cardToken));
         return cvvFragment;
@@ -117,8 +119,8 @@ public final class ScreenFactory {
      * to allow for that null in this mode.
      */
     public static AddCardFragment newAddCardFragment(String base64Request, String checksum) {
-        Checks.checkNotNull(base64Request, "base64Request");
-        Checks.checkNotNull(checksum, "checksum");
+        Intrinsics.checkNotNull(base64Request, "base64Request");
+        Intrinsics.checkNotNull(checksum, "checksum");
         AddCardFragment addCardFragment = new AddCardFragment();
         addCardFragment.setArgs(new ScreenArgs.AddCardArgs(1, base64Request, checksum, null));
         return addCardFragment;
@@ -129,8 +131,8 @@ public final class ScreenFactory {
      * mode value is the only thing that tells the two argument shapes apart.
      */
     public static AddCardFragment newAddCardFragment(String base64Request, String checksum, int requestCode) {
-        Checks.checkNotNull(base64Request, "base64Request");
-        Checks.checkNotNull(checksum, "checksum");
+        Intrinsics.checkNotNull(base64Request, "base64Request");
+        Intrinsics.checkNotNull(checksum, "checksum");
         AddCardFragment addCardFragment = new AddCardFragment();
         addCardFragment.setArgs(new ScreenArgs.AddCardArgs(2, base64Request, checksum, Integer.valueOf(requestCode)));
         return addCardFragment;
@@ -140,10 +142,10 @@ public final class ScreenFactory {
      * All four strings must be non-null; iconRes is passed through unchecked.
      */
     public static DPayBottomSheet newDPayBottomSheet(String title, String message, int iconRes, String primaryTitle, String secondaryTitle) {
-        Checks.checkNotNull(title, "title");
-        Checks.checkNotNull(message, "message");
-        Checks.checkNotNull(primaryTitle, "primaryTitle");
-        Checks.checkNotNull(secondaryTitle, "secondaryTitle");
+        Intrinsics.checkNotNull(title, "title");
+        Intrinsics.checkNotNull(message, "message");
+        Intrinsics.checkNotNull(primaryTitle, "primaryTitle");
+        Intrinsics.checkNotNull(secondaryTitle, "secondaryTitle");
         DPayBottomSheet dPayBottomSheet = new DPayBottomSheet();
         dPayBottomSheet.setArgs(new ScreenArgs.DPayArguments(title, message, iconRes, primaryTitle, secondaryTitle));
         return dPayBottomSheet;
@@ -154,9 +156,9 @@ public final class ScreenFactory {
      * true. Only the three parameters are null-checked, not the fields read from enforceData.
      */
     public static final TokenisationBottomSheet newTokenisationBottomSheet(TokenizationEnforceData enforceData, ConsentType consentType, CardConsentFlowEnum consentFlowEnum) {
-        Checks.checkNotNull(enforceData, "enforceData");
-        Checks.checkNotNull(consentType, "consentType");
-        Checks.checkNotNull(consentFlowEnum, "consentFlowEnum");
+        Intrinsics.checkNotNull(enforceData, "enforceData");
+        Intrinsics.checkNotNull(consentType, "consentType");
+        Intrinsics.checkNotNull(consentFlowEnum, "consentFlowEnum");
         // The getters' results go to the private overload unchecked, so a null header, list or URL
         // reaches the sheet as is.
         return newTokenisationBottomSheet(enforceData.getHeaderText(), enforceData.getLongMessages(), enforceData.getBulletPointers(), enforceData.getIconUrl(), consentType, true, consentFlowEnum);
@@ -176,7 +178,7 @@ public final class ScreenFactory {
      * passed to the sheet as they are.
      */
     public static ActionBottomSheet newActionBottomSheet(int iconRes, ActionMode actionMode, String title, String description, ArrayList<String> points, ArrayList<String> icons, String primaryTitle, String secondaryTitle, String primaryAction, String secondaryAction) {
-        Checks.checkNotNull(actionMode, "actionMode");
+        Intrinsics.checkNotNull(actionMode, "actionMode");
         ActionBottomSheet actionBottomSheet = new ActionBottomSheet();
         actionBottomSheet.setArgs(new ScreenArgs.ActionSheetArgs(iconRes, actionMode, title, description, points, icons, primaryTitle, secondaryTitle, primaryAction, secondaryAction));
         return actionBottomSheet;
@@ -186,9 +188,9 @@ public final class ScreenFactory {
      * inputFields is not null-checked, unlike the name and request pair.
      */
     public static PayLaterCredentialInputFragment newPayLaterCredentialInputFragment(String base64Request, String checksum, String payLaterName, ArrayList<String> inputFields) {
-        Checks.checkNotNull(base64Request, "base64Request");
-        Checks.checkNotNull(checksum, "checksum");
-        Checks.checkNotNull(payLaterName, "payLaterName");
+        Intrinsics.checkNotNull(base64Request, "base64Request");
+        Intrinsics.checkNotNull(checksum, "checksum");
+        Intrinsics.checkNotNull(payLaterName, "payLaterName");
         PayLaterCredentialInputFragment payLaterCredentialInputFragment = new PayLaterCredentialInputFragment();
         payLaterCredentialInputFragment.setArgs(new ScreenArgs.PayLaterCredentialArgs(base64Request, checksum, payLaterName, inputFields));
         return payLaterCredentialInputFragment;
@@ -198,21 +200,21 @@ public final class ScreenFactory {
      * Every string is required. dueDate is stored as a string and is not parsed here.
      */
     public static PayLaterVerifyInputFragment newPayLaterVerifyInputFragment(String base64Request, String checksum, String payLaterName, String mobileNumber, String transactionRefNo, String dueDate) {
-        Checks.checkNotNull(base64Request, "base64Request");
-        Checks.checkNotNull(checksum, "checksum");
-        Checks.checkNotNull(payLaterName, "payLaterName");
-        Checks.checkNotNull(mobileNumber, "mobileNumber");
-        Checks.checkNotNull(transactionRefNo, "transactionRefNo");
-        Checks.checkNotNull(dueDate, "dueDate");
+        Intrinsics.checkNotNull(base64Request, "base64Request");
+        Intrinsics.checkNotNull(checksum, "checksum");
+        Intrinsics.checkNotNull(payLaterName, "payLaterName");
+        Intrinsics.checkNotNull(mobileNumber, "mobileNumber");
+        Intrinsics.checkNotNull(transactionRefNo, "transactionRefNo");
+        Intrinsics.checkNotNull(dueDate, "dueDate");
         PayLaterVerifyInputFragment payLaterVerifyInputFragment = new PayLaterVerifyInputFragment();
         payLaterVerifyInputFragment.setArgs(new ScreenArgs.PayLaterVerifyArgs(base64Request, checksum, payLaterName, mobileNumber, transactionRefNo, dueDate));
         return payLaterVerifyInputFragment;
     }
 
     public static WalletOnboardingFragment newWalletOnboardingFragment(String base64Request, String checksum, DreamXWalletInfo dreamXWalletInfo) {
-        Checks.checkNotNull(base64Request, "base64Request");
-        Checks.checkNotNull(checksum, "checksum");
-        Checks.checkNotNull(dreamXWalletInfo, "dreamXWalletInfo");
+        Intrinsics.checkNotNull(base64Request, "base64Request");
+        Intrinsics.checkNotNull(checksum, "checksum");
+        Intrinsics.checkNotNull(dreamXWalletInfo, "dreamXWalletInfo");
         WalletOnboardingFragment walletOnboardingFragment = new WalletOnboardingFragment();
         walletOnboardingFragment.setArgs(new ScreenArgs.WalletOnboardingArgs(base64Request, checksum, dreamXWalletInfo));
         return walletOnboardingFragment;
@@ -222,9 +224,9 @@ public final class ScreenFactory {
      * isRetry is passed through so the screen can tell a repeat attempt from the first one.
      */
     public static CreatingWalletFragment newCreatingWalletFragment(String base64Request, String checksum, WalletDetails walletDetails, boolean isRetry) {
-        Checks.checkNotNull(base64Request, "base64Request");
-        Checks.checkNotNull(checksum, "checksum");
-        Checks.checkNotNull(walletDetails, "walletDetails");
+        Intrinsics.checkNotNull(base64Request, "base64Request");
+        Intrinsics.checkNotNull(checksum, "checksum");
+        Intrinsics.checkNotNull(walletDetails, "walletDetails");
         CreatingWalletFragment creatingWalletFragment = new CreatingWalletFragment();
         creatingWalletFragment.setArgs(new ScreenArgs.CreatingWalletArgs(base64Request, checksum, walletDetails, isRetry));
         return creatingWalletFragment;
@@ -235,8 +237,8 @@ public final class ScreenFactory {
      * null, and no checksum is taken.
      */
     public static CreateWalletSuccessFragment newCreateWalletSuccessFragment(String base64Request, PaymentResult paymentResult, WalletDetails walletDetails, DreamXWalletInfo dreamXWalletInfo) {
-        Checks.checkNotNull(base64Request, "base64Request");
-        Checks.checkNotNull(dreamXWalletInfo, "dreamXWalletInfo");
+        Intrinsics.checkNotNull(base64Request, "base64Request");
+        Intrinsics.checkNotNull(dreamXWalletInfo, "dreamXWalletInfo");
         CreateWalletSuccessFragment createWalletSuccessFragment = new CreateWalletSuccessFragment();
         createWalletSuccessFragment.setArgs(new ScreenArgs.CreateWalletSuccessArgs(base64Request, paymentResult, walletDetails, dreamXWalletInfo));
         return createWalletSuccessFragment;

@@ -16,13 +16,19 @@ import com.alralin.graphql.api.UPIMutation
 import com.alralin.graphql.api.VerifyAndUpdateTxnMutation
 import com.alralin.graphql.type.Customer
 import com.alralin.graphql.type.PaymentInstrument
+import com.apollographql.apollo.api.Input as OptionalInput
+import io.reactivex.android.schedulers.AndroidSchedulers as MainScheduler
+import io.reactivex.disposables.CompositeDisposable as RequestExecutor
+import io.reactivex.schedulers.Schedulers as RequestScheduler
+import o.ActivityResultParser as ResultParser
+import payments.PaymentGraphQLRepository as GraphqlRequestFactory
 
 class UpiPaymentHandler<T>(private val mResponseListener: ResponseListener<T>) : PaymentFlow {
   private var activity: Activity? = null
 
   private val gpayPackage = "com.google.android.apps.nbu.paisa.user"
   private var transactionRefNumber: String? = null
-  private val requestFactoryLazy by lazy { RequestFactoryProvider.create() }
+  private val requestFactoryLazy by lazy { Bootstrap.paymentRepository() }
   private val requestExecutorLazy by lazy { RequestExecutor() }
 
   companion object {
@@ -57,6 +63,7 @@ class UpiPaymentHandler<T>(private val mResponseListener: ResponseListener<T>) :
 
   private fun publishAvailability(base64Request: String, isAvailable: Boolean) {
     val status = if (isAvailable) AvailabilityCode.SUCCESS else AvailabilityCode.UPI_NOT_REGISTERED
+    @Suppress("UNCHECKED_CAST")
     mResponseListener.onEvent(
       Response.Complete(
         UpiAvailability(
@@ -64,7 +71,7 @@ class UpiPaymentHandler<T>(private val mResponseListener: ResponseListener<T>) :
           isAvailable,
           status
         )
-      )
+      ) as Response<T>
     )
     // The listener is notified before the availability is stored.
     PaymentStateStore.markAvailability(base64Request, isAvailable)
@@ -115,9 +122,9 @@ class UpiPaymentHandler<T>(private val mResponseListener: ResponseListener<T>) :
     this.activity = activity
     val authModel = base64Request.asAuthModel()
     requestExecutor()
-      .execute(
+      .add(
         requestFactory()
-          .createOrder(
+          .createUpiMutation(
             authModel.accountKey,
             authModel.merchantKey,
             Customer(
@@ -135,11 +142,11 @@ class UpiPaymentHandler<T>(private val mResponseListener: ResponseListener<T>) :
             PaymentInstrument.GPAY
           )
           .subscribeOn(RequestScheduler.io())
-          .observeOn(MainScheduler.get())
+          .observeOn(MainScheduler.mainThread())
           .doOnSubscribe(SubscribeLogger(base64Request))
           .doOnNext(NextLogger(base64Request))
           .subscribe(
-            { data -> onOrderCreated(data, base64Request, responseCode) },
+            { data -> onOrderCreated(data!!, base64Request, responseCode) },
             { error -> onError(error) }
           )
       )
@@ -164,19 +171,19 @@ class UpiPaymentHandler<T>(private val mResponseListener: ResponseListener<T>) :
   private fun verifyOrder(base64Request: String, responseJson: String) {
     val authModel = base64Request.asAuthModel()
     requestExecutor()
-      .execute(
+      .add(
         requestFactory()
-          .verifyOrder(
+          .verifyAndUpdateTxn(
             authModel.accountKey,
             authModel.merchantKey,
             transactionRefNumber.orEmpty(),
             responseJson
           )
           .subscribeOn(RequestScheduler.io())
-          .observeOn(MainScheduler.get())
+          .observeOn(MainScheduler.mainThread())
           .doOnNext(VerifyNextLogger(base64Request))
           .subscribe(
-            { data -> onVerified(base64Request, data) },
+            { data -> onVerified(base64Request, data!!) },
             { error -> onError(error) }
           )
       )
@@ -187,7 +194,8 @@ class UpiPaymentHandler<T>(private val mResponseListener: ResponseListener<T>) :
     // The let returns Unit only when paymentResult is present. A null result therefore means no
     // Complete event was sent, and the error below is the only event for this verification.
     val result = data.verifyAndUpdateTxn.paymentResult?.let { result ->
-      mResponseListener.onEvent(Response.Complete(PaymentResultMapper.map(result)))
+      @Suppress("UNCHECKED_CAST")
+      mResponseListener.onEvent(Response.Complete(result.toPaymentResult()) as Response<T>)
       Unit
     }
 

@@ -1,10 +1,5 @@
 package shared
 
-/** What the saved-card CVV step is opened with (CardFragments.newCvv / newToken). */
-object CardFlowArguments {
-    data class Cvv(val base64Request: String, val checksum: String, val cardToken: String, val callerRequestCode: Int)
-}
-
 /** A step of the card host (CardActivity). */
 interface CardFlowScreen : SheetDismissListener
 

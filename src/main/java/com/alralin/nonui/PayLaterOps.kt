@@ -6,7 +6,7 @@ import com.alralin.commons.paylater.PayLaterAvailbilityDetails
 import com.alralin.commons.paylater.PayLaterEnum
 import com.alralin.commons.paylater.PayLaterInitiatePaymentResendResult
 import com.alralin.commons.paylater.PayLaterInitiatePaymentResult
-import shared.PayLaterRequests
+import o.PayLaterPaymentHandler as PayLaterRequests
 
 /**
  * Thin facade over PayLaterRequests; every call forwards base64Request and checksum unchanged.
@@ -35,7 +35,7 @@ object PayLaterOps {
         isDeLinkedListener: ResponseListener<Boolean>,
         payLaterEnum: PayLaterEnum,
     ) {
-        PayLaterRequests.unLink(base64Request, checksum, isDeLinkedListener)
+        PayLaterRequests.unlinkUser(base64Request, checksum, isDeLinkedListener)
     }
 
     /**
@@ -62,7 +62,7 @@ object PayLaterOps {
         payLaterEnum: PayLaterEnum = PayLaterEnum.LAZY_PAY,
     ) {
 
-        PayLaterRequests.initiatePaymentWithResendOtp(
+        PayLaterRequests.resendOtp(
             transactionRefNo,
             base64Request,
             checksum,
@@ -95,6 +95,6 @@ object PayLaterOps {
         listener: ResponseListener<PaymentResult>,
         payLaterEnum: PayLaterEnum = PayLaterEnum.LAZY_PAY,
     ) {
-        PayLaterRequests.autoDebit(base64Request, checksum, list, listener)
+        PayLaterRequests.autoDebitPay(base64Request, checksum, list, listener)
     }
 }

@@ -14,7 +14,7 @@ import com.alralin.commons.finishWithErrorResult
 import com.alralin.commons.upi.UPI
 import com.alralin.commons.upi.UpiApp
 import app.ActivityUpiBinding
-import core.GPayPaymentInstrumentationHandler
+import o.UpiPaymentHandler as GPayPaymentInstrumentationHandler
 import core.PaymentInstrumentationHandler
 import core.PhonePeInstrumentationHandler
 import core.UpiIntentPaymentInstrumentationHandler
@@ -66,7 +66,7 @@ class UpiActivity : Activity() {
         when (upiType) {
             UPI.GPAY -> {
                 val gpayPaymentHandler = GPayPaymentInstrumentationHandler(listener)
-                gpayPaymentHandler.startPayment(this, base64Request, checksum, gpayRequestCode)
+                gpayPaymentHandler.startUpi(this, base64Request, checksum, gpayRequestCode, null)
                 paymentHandler = gpayPaymentHandler
             }
             UPI.PHONEPE -> {

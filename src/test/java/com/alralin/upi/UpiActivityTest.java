@@ -11,10 +11,7 @@ import android.app.Application;
 import android.content.Intent;
 
 import com.alralin.PaymentTestSupport;
-import com.alralin.commons.upi.UpiApp;
 import com.alralin.nonui.UpiOps;
-import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -23,36 +20,33 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 
-import standin.upi.UpiAppStandIn;
+import standin.gpay.GooglePayStandIn;
 
-/** P5: a UPI payment through the stand-in UPI app: order, app answer, server verification -> unpaid. */
+/** P5: JS pays by Google Pay: its GPAY order on the server, Google Pay's answer (stand-in), server verification -> unpaid; a collect request. */
 @RunWith(RobolectricTestRunner.class)
 public class UpiActivityTest {
 
     @Test
-    public void paymentThroughTheStandInAppComesBackUnpaid() throws Exception {
-        Application app = RuntimeEnvironment.getApplication();
-        PaymentTestSupport.startSdk(app);
-        UpiApp standIn = UpiOps.INSTANCE.installedUpiApps(app).get(0);
-        assertEquals("UPI Stand-in", standIn.getDisplayName());
-
-        UpiActivity upi = Robolectric.buildActivity(UpiActivity.class,
-                UpiActivity.Companion.newUpiAppIntent(app, REQUEST, "sum", standIn)).setup().get();
+    public void googlePayFromJsMakesTheGpayOrderAndGooglePayAnswersUnpaid() throws Exception {
+        PaymentTestSupport.JsPayment paying = PaymentTestSupport.performPaymentAction(RuntimeEnvironment.getApplication(),
+                "{\"instrument\":\"UPI\",\"action\":{\"action\":\"PAY\",\"data\":{\"appName\":\"GOOGLEPAY\",\"base64\":\""
+                        + REQUEST + "\",\"checkSum\":\"sum\"}}}");
+        Intent toUpi = shadowOf(paying.screen).getNextStartedActivityForResult().intent;
+        UpiActivity upi = Robolectric.buildActivity(UpiActivity.class, toUpi).setup().get();
         ShadowActivity shadow = shadowOf(upi);
         await(() -> shadow.peekNextStartedActivityForResult() != null);
-        ShadowActivity.IntentForResult toApp = shadow.getNextStartedActivityForResult();
-        assertEquals("upi", toApp.intent.getData().getScheme());
+        assertTrue(PaymentTestSupport.requested("\"operationName\":\"UPI\"")
+                && PaymentTestSupport.requested("\"paymentInstrument\":\"GPAY\""));
+        ShadowActivity.IntentForResult toGooglePay = shadow.getNextStartedActivityForResult();
+        assertTrue(toGooglePay.intent.getStringExtra("request").contains("TXN_GPAY_1")); // the order's payment request
 
-        // the stand-in app answers as an installed UPI app would (unpaid unless a test says otherwise)
-        Activity answered = Robolectric.buildActivity(UpiAppStandIn.class, toApp.intent).setup().get();
-        Intent answer = shadowOf(answered).getResultIntent();
-        assertTrue(answer.getStringExtra("response").contains("Status=FAILURE"));
-        shadow.receiveResult(toApp.intent, shadowOf(answered).getResultCode(), answer);
-
+        // the Google Pay stand-in answers as Google Pay would (unpaid unless a test says otherwise); the server verifies it
+        Activity answered = Robolectric.buildActivity(GooglePayStandIn.class, toGooglePay.intent).setup().get();
+        shadow.receiveResult(toGooglePay.intent, shadowOf(answered).getResultCode(), shadowOf(answered).getResultIntent());
         await(upi::isFinishing);
-        assertEquals(Activity.RESULT_OK, shadow.getResultCode());
-        JsonObject result = JsonParser.parseString(shadow.getResultIntent().getStringExtra("result")).getAsJsonObject();
-        assertEquals(0, result.getAsJsonObject("data").get("status").getAsInt());
+        assertTrue(PaymentTestSupport.requested("\"transactionRefNumber\":\"TXN_GPAY_1\""));
+        shadowOf(paying.screen).receiveResult(toUpi, shadow.getResultCode(), shadow.getResultIntent());
+        assertTrue((String) paying.js.resolved, ((String) paying.js.resolved).contains("\"status\":0,"));
     }
 
     @Test

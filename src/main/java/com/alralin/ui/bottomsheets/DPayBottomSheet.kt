@@ -8,6 +8,7 @@ import android.widget.Button
 import android.widget.TextView
 import com.alralin.ui.BaseBottomSheet
 import com.lib.dreampay.R
+import o.ScreenArgs
 import shared.argument
 
 /**
@@ -53,14 +54,11 @@ class DPayBottomSheet : BaseBottomSheet() {
         }
     }
 
-    companion object {
-        fun newInstance(title: String, message: String, requestCode: Int, primaryText: String, secondaryText: String?) =
-            DPayBottomSheet().apply {
-                this.title = title
-                this.message = message
-                this.requestCode = requestCode
-                this.primaryText = primaryText
-                this.secondaryText = secondaryText ?: ""
-            }
+    fun setArgs(args: ScreenArgs.DPayArguments) {
+        title = args.title
+        message = args.message
+        requestCode = args.requestCode
+        primaryText = args.primaryText
+        secondaryText = args.secondaryText
     }
 }

@@ -9,6 +9,7 @@ import android.widget.LinearLayout
 import android.widget.ProgressBar
 import android.widget.TextView
 import com.alralin.ui.BaseBottomSheet
+import o.ScreenArgs
 import shared.argument
 
 /** A sheet that says something is being done (title, message, spinner); it cannot be dismissed by the user. */
@@ -30,10 +31,8 @@ class LoadingBottomSheet : BaseBottomSheet() {
             addView(ProgressBar(context))
         }
 
-    companion object {
-        fun newInstance(title: String, message: String) = LoadingBottomSheet().apply {
-            this.title = title
-            this.message = message
-        }
+    fun setArgs(args: ScreenArgs.LoadingArguments) {
+        title = args.title
+        message = args.message
     }
 }

@@ -11,7 +11,7 @@ import app.BulletPointAdapter
 import app.BulletPointItem
 import app.R
 import app.TokenisationBottomSheetBinding
-import app.TokenizationBottomSheet
+import o.ScreenArgs
 import shared.argument
 import shared.listArgument
 import com.bumptech.glide.Glide
@@ -49,7 +49,7 @@ class TokenisationBottomSheet : BaseBottomSheet() {
         }
     }
 
-    fun bindArguments(arguments: TokenizationBottomSheet.Arguments) {
+    fun setArgs(arguments: ScreenArgs.TokenisationArgs) {
         headerText = arguments.headerText
         // Both lists must already be ArrayList instances. Any other List implementation fails this
         // cast.

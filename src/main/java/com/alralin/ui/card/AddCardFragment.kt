@@ -44,9 +44,9 @@ import o.ExpiryDateWatcher as ExpiryTextWatcher
 import o.PinTextWatcher
 import o.PinTextWatcher as CvvTextWatcher
 import shared.ConsentTextBuilder as AmountFormatter
-import shared.BottomSheetFactory
+import o.ScreenFactory
 import shared.CardAnalytics
-import shared.CardNavigation
+import o.ScreenArgs
 import shared.MessageBar
 import shared.ProgressOverlay
 import shared.R
@@ -115,7 +115,7 @@ class AddCardFragment :
      * These must be applied before the view is created, since onViewCreated reads the flow and the
      * request.
      */
-    fun applyArguments(arguments: CardNavigation.Args) {
+    fun setArgs(arguments: ScreenArgs.AddCardArgs) {
         cardFlow = arguments.cardFlow
         requestCode = arguments.requestCode
         checksum = arguments.checksum
@@ -200,7 +200,7 @@ class AddCardFragment :
                 binInfo?.binMetaData?.issuer,
                 null
             )
-            BottomSheetFactory.tokenisationSheet(enforceData, ConsentType.EXPLICIT, consentFlow)
+            ScreenFactory.newTokenisationBottomSheet(enforceData, ConsentType.EXPLICIT, consentFlow)
                 .show(childFragmentManager, "TKMBS")
         } ?: submitCard()
     }
@@ -400,7 +400,7 @@ class AddCardFragment :
         val downMessage = resources.getString(R.string.down_health_message)
         val anotherCard = resources.getString(R.string.another_card)
         val payNow = resources.getString(R.string.pay_now)
-        BottomSheetFactory.dPaySheet(
+        ScreenFactory.newDPayBottomSheet(
             afterContinue,
             downMessage,
             cardRequestCode,
@@ -605,7 +605,7 @@ class AddCardFragment :
         sheetRequestCode: Int
     ) {
         if (canShowSheet()) {
-            BottomSheetFactory.actionSheet(
+            ScreenFactory.newActionBottomSheet(
                 sheetRequestCode,
                 ActionMode.SINGLE_ACTION,
                 actionDetails.imageUrl,
@@ -778,7 +778,7 @@ class AddCardFragment :
                 val payWithoutSaving = resources.getString(R.string.dpay_pay_without_saving)
                 // Tapping secure pay routes to onPrimaryAction and pay without saving routes to
                 // onSecondaryAction, both through cardAndPayRequestCode.
-                BottomSheetFactory.dPaySheet(title, message, cardAndPayRequestCode, securePay, payWithoutSaving)
+                ScreenFactory.newDPayBottomSheet(title, message, cardAndPayRequestCode, securePay, payWithoutSaving)
                     .show(childFragmentManager, "DPBS")
             } else {
                 saveAndPay(cardDetails())

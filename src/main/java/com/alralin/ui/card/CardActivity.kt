@@ -13,7 +13,7 @@ import com.alralin.ui.BaseActivity
 import com.lib.dreampay.R
 import com.lib.dreampay.databinding.ActivityCardBinding
 import shared.CardAnalytics as CardEventTracker
-import o.CardFragments
+import o.ScreenFactory
 import o.ToolbarLayoutBinding
 
 class CardActivity : BaseActivity<ActivityCardBinding>() {
@@ -103,7 +103,7 @@ class CardActivity : BaseActivity<ActivityCardBinding>() {
                 supportFragmentManager.beginTransaction()
                     .replace(
                         R.id.fragment_container,
-                        CardFragments.newAddCard(base64Request, checksum)
+                        ScreenFactory.newAddCardFragment(base64Request, checksum)
                     )
                     .commit()
                 null
@@ -112,12 +112,12 @@ class CardActivity : BaseActivity<ActivityCardBinding>() {
                 supportFragmentManager.beginTransaction()
                     .replace(
                         R.id.fragment_container,
-                        CardFragments.newCvv(base64Request, checksum, primaryCode)
+                        ScreenFactory.newCvvFragment(base64Request, checksum, primaryCode, cardToken)
                     )
                     .commit()
                 null
             }
-            3 -> CardFragments.newToken(base64Request, checksum, secondaryCode, cardToken)
+            3 -> ScreenFactory.newCvvFragment(base64Request, checksum, secondaryCode, cardToken)
             else -> null
         }
         fragment?.let {

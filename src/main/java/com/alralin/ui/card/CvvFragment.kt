@@ -28,10 +28,10 @@ import com.alralin.ui.commons.HyperLinkTextView
 import com.alralin.ui.widgets.CardConsentView
 import com.alralin.webview.WebViewActivity
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
-import shared.BottomSheetFactory
+import o.ScreenFactory
 import com.lib.dreampay.databinding.FragmentCvvBinding as CvvBinding
 import shared.CardAnalytics as CardEventTracker
-import shared.CardFlowArguments
+import o.ScreenArgs
 import shared.CardFlowScreen
 import shared.ConsentTextBuilder
 import shared.ProgressOverlay as ProgressIndicator
@@ -64,7 +64,7 @@ internal class CvvFragment : BaseFragment<CvvBinding>(),
     }
     private val textWatcher: TextWatcher = createTextWatcher()
 
-    fun bindArguments(arguments: CardFlowArguments.Cvv) {
+    fun setArgs(arguments: ScreenArgs.CvvArgs) {
         base64Request = arguments.base64Request
         checksum = arguments.checksum
         cardToken = arguments.cardToken
@@ -258,17 +258,17 @@ internal class CvvFragment : BaseFragment<CvvBinding>(),
 
     internal fun showActionSheet(consentData: ActionDetails, requestCode: Int) {
         if (canShowSheet()) {
-            BottomSheetFactory.newActionSheet(
-                requestCode = requestCode,
-                actionMode = com.alralin.ui.ActionMode.SINGLE_ACTION,
-                iconUrl = consentData.imageUrl,
-                header = consentData.headerText,
-                longMessage = consentData.longMessages,
-                bulletPointer = consentData.descriptionPointers,
-                infoLink = consentData.infoLink,
-                infoLinkText = consentData.infoLinkText,
-                viewModel = null,
-                checkAction = null
+            ScreenFactory.newActionBottomSheet(
+                requestCode,
+                com.alralin.ui.ActionMode.SINGLE_ACTION,
+                consentData.imageUrl,
+                consentData.headerText,
+                consentData.longMessages,
+                consentData.descriptionPointers,
+                consentData.infoLink,
+                consentData.infoLinkText,
+                null,
+                null
             ).show(childFragmentManager, "ABS")
         }
     }
@@ -371,8 +371,8 @@ internal class CvvFragment : BaseFragment<CvvBinding>(),
                     cardIssuer = savedCard?.cardIssuer,
                     cardToken = savedCard?.cardToken,
                 )
-                BottomSheetFactory
-                    .newTokenisationSheet(
+                ScreenFactory
+                    .newTokenisationBottomSheet(
                         it,
                         ConsentType.EXPLICIT,
                         CardConsentFlowEnum.SAVED_CARD
@@ -482,7 +482,7 @@ internal class CvvFragment : BaseFragment<CvvBinding>(),
                 cardIssuer = savedCardDetails.cardIssuer,
                 cardToken = savedCardDetails.cardToken,
                 )
-            BottomSheetFactory.newFinalAppealSheet(
+            ScreenFactory.newDPayBottomSheet(
                 tokenisationEnforceData.finalAppealTitle ?: "",
                 tokenisationEnforceData.finalAppealMessage ?: "",
                 securePayRequestCode,

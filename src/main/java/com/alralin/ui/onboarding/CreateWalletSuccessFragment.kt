@@ -21,6 +21,7 @@ import com.alralin.ui.ViewBindingFragment
 import com.alralin.ui.commons.CustomTypefaceSpan
 import o.FragmentCreateWalletSuccessBinding
 import o.R
+import o.ScreenArgs
 import o.SubSectionAdapter
 import o.WalletAction
 import o.WalletSuccessContract
@@ -58,7 +59,7 @@ class CreateWalletSuccessFragment : ViewBindingFragment<FragmentCreateWalletSucc
     /**
      * The values are stored through the argument delegates, which the rest of the fragment reads.
      */
-    fun bindArguments(args: WalletSuccessContract.Arguments) {
+    fun setArgs(args: ScreenArgs.CreateWalletSuccessArgs) {
         paymentResult = args.paymentResult
         base64Request = args.base64Request
         walletDetails = args.walletDetails

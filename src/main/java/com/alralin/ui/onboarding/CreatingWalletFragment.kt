@@ -17,8 +17,8 @@ import com.alralin.ui.ViewBindingFragment
 import com.lib.dreampay.R
 import com.lib.dreampay.databinding.FragmentCreatingWalletBinding
 import core.CreatingWalletContract.Callback
-import core.CreatingWalletContract.WalletArguments
-import core.RetryBottomSheetFactory
+import o.ScreenArgs
+import o.ScreenFactory
 import core.RetryHost
 import core.Tracker
 import core.WalletEvent
@@ -60,7 +60,7 @@ class CreatingWalletFragment : ViewBindingFragment<FragmentCreatingWalletBinding
      * Write these values before the fragment is added. They are held in the argument bundle, so
      * they survive recreation.
      */
-    fun bindArguments(arguments: WalletArguments) {
+    fun setArgs(arguments: ScreenArgs.CreatingWalletArgs) {
         base64Request = arguments.base64Request
         checksum      = arguments.checksum
         walletDetails = arguments.walletDetails
@@ -172,7 +172,7 @@ class CreatingWalletFragment : ViewBindingFragment<FragmentCreatingWalletBinding
 
     private fun showRetryBottomSheet() {
         if (!canShowRetrySheet()) return
-        val sheet = RetryBottomSheetFactory.newInstance()
+        val sheet = ScreenFactory.newRetryBottomSheet()
         sheet.show(childFragmentManager, "RetryBottomSheet")
     }
 

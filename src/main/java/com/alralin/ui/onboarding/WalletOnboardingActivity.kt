@@ -16,6 +16,7 @@ import com.lib.dreampay.databinding.ActivityWalletOnboardingBinding
 import shared.Lazies
 import shared.OnboardingNavigation
 import shared.OnboardingScreens
+import o.ScreenFactory
 import shared.OnboardingStep
 import shared.R
 
@@ -73,11 +74,11 @@ class WalletOnboardingActivity : ViewBindingActivity<ActivityWalletOnboardingBin
                     supportFragmentManager.beginTransaction()
                         .replace(
                             R.id.fragment_container,
-                            OnboardingScreens.createWalletDetailsFragment(
+                            ScreenFactory.newCreateWalletSuccessFragment(
                                 base64Request,
-                                checksum,
+                                null,
                                 onboardingStep.walletDetails(),
-                                dreamXWalletInfo?.withJit ?: false
+                                dreamXWalletInfo
                             )
                         )
                         .commit()
@@ -98,7 +99,7 @@ class WalletOnboardingActivity : ViewBindingActivity<ActivityWalletOnboardingBin
                 // A new sheet is built even when hiding, but only the one already attached under
                 // the class-name tag gets dismissed.
                 val loading =
-                    OnboardingScreens.createLoadingSheet(onboardingStep.title(), onboardingStep.message())
+                    ScreenFactory.newLoadingBottomSheet(onboardingStep.title(), onboardingStep.message())
                 if (onboardingStep.isLoading()) {
                     loading.show(supportFragmentManager, LoadingBottomSheet::class.java.name)
                 } else {
@@ -129,7 +130,7 @@ class WalletOnboardingActivity : ViewBindingActivity<ActivityWalletOnboardingBin
             supportFragmentManager.beginTransaction()
                 .replace(
                     R.id.fragment_container,
-                    OnboardingScreens.createPaymentFragment(base64Request, result, details, it)
+                    ScreenFactory.newCreateWalletSuccessFragment(base64Request, result, details, it)
                 )
                 .commit()
         }

@@ -14,6 +14,7 @@ import com.alralin.commons.paylater.PayLaterEnum
 import com.alralin.ui.BaseActivity
 import com.lib.dreampay.R
 import o.ActivityPaytmLinkFlowBinding
+import o.ScreenFactory
 import java.util.ArrayList
 
 internal class PayLaterActivity : BaseActivity<ActivityPaytmLinkFlowBinding>(),
@@ -101,24 +102,24 @@ internal class PayLaterActivity : BaseActivity<ActivityPaytmLinkFlowBinding>(),
     private fun showStep(step: PayLaterStep) {
         val fragment = when (step) {
             is PayLaterStep.Credentials -> {
-                PayLaterFragmentFactory.createCredentialInput(
-                    base64Request = step.base64Request,
-                    checksum = step.checksum,
-                    payLaterName = PayLaterEnum.LAZY_PAY.displayName,
-                    offerTags = offerTags
+                ScreenFactory.newPayLaterCredentialInputFragment(
+                    step.base64Request,
+                    step.checksum,
+                    PayLaterEnum.LAZY_PAY.displayName,
+                    offerTags
                 )
             }
             is PayLaterStep.Verify -> {
                 // Only the verify step changes the title here; the credentials fragment sets its
                 // own title once its view is created.
                 showTitle("Verify OTP")
-                PayLaterFragmentFactory.createVerifyInput(
-                    base64Request = base64Request,
-                    checksum = checksum,
-                    payLaterName = PayLaterEnum.LAZY_PAY.displayName,
-                    phone = step.phone,
-                    transactionRefNo = step.transactionRefNo,
-                    dueDate = step.dueDate
+                ScreenFactory.newPayLaterVerifyInputFragment(
+                    base64Request,
+                    checksum,
+                    PayLaterEnum.LAZY_PAY.displayName,
+                    step.phone,
+                    step.transactionRefNo,
+                    step.dueDate
                 )
             }
         }

@@ -17,6 +17,7 @@ import com.alralin.ui.BaseFragment
 import com.lib.dreampay.R
 import com.lib.dreampay.databinding.FragmentWalletCredentialInputBinding
 import shared.argument
+import o.ScreenArgs
 
 internal class PayLaterCredentialInputFragment : BaseFragment<FragmentWalletCredentialInputBinding>() {
 
@@ -50,7 +51,7 @@ internal class PayLaterCredentialInputFragment : BaseFragment<FragmentWalletCred
      *
      * @param arguments for current step
      */
-    fun applyArguments(arguments: PayLaterArguments) {
+    fun setArgs(arguments: ScreenArgs.PayLaterCredentialArgs) {
         this.base64Request = arguments.base64Request
         this.checksum = arguments.checksum
         this.payLaterName = arguments.payLaterName

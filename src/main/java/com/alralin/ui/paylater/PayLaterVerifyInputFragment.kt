@@ -30,7 +30,7 @@ import common.FragmentArguments
 import common.FragmentPayLaterVerifyInputBinding
 import common.PayLaterAnalytics
 import common.PayLaterPaymentListener
-import common.PayLaterScreenArgs
+import o.ScreenArgs
 import common.R
 import common.SmsListener
 import common.SmsPermissionHandler
@@ -55,7 +55,7 @@ class PayLaterVerifyInputFragment :
     private val telephonySmsReceiver by lazy { TelephonySmsBroadcastReceiver(this) }
     private var paymentListener: PayLaterPaymentListener? = null
 
-    fun applyArguments(arguments: PayLaterScreenArgs.VerifyInput) {
+    fun setArgs(arguments: ScreenArgs.PayLaterVerifyArgs) {
         base64Request = arguments.base64Request
         checksum = arguments.checksum
         payLaterName = arguments.payLaterName

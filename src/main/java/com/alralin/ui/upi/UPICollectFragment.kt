@@ -28,7 +28,7 @@ import com.lib.dreampay.databinding.FragmentUpiCollectBinding
 import java.util.regex.Pattern
 import shared.AppPreferences
 import shared.TrackingInstance
-import shared.UpiFragments
+import o.ScreenArgs
 import shared.argument
 
 internal class UPICollectFragment : BaseFragment<FragmentUpiCollectBinding>() {
@@ -52,7 +52,7 @@ internal class UPICollectFragment : BaseFragment<FragmentUpiCollectBinding>() {
 
     private var isPrimaryAttempt: Boolean = false
 
-    fun setArguments(arguments: UpiFragments.FragmentArgs) {
+    fun setArgs(arguments: ScreenArgs.UpiCollectArgs) {
         base64Request = arguments.base64Request
         checksum = arguments.checksum
         requestCode = arguments.requestCode

@@ -21,9 +21,9 @@ import com.lib.dreampay.databinding.FragmentUpiIntentBinding
 import java.util.Locale
 import shared.AnalyticsTracker
 import shared.AppClickListener
-import shared.StateStore
+import o.ScreenArgs
 import shared.UpiAppsAdapter
-import shared.UpiCollectFragmentFactory
+import o.ScreenFactory
 import shared.UpiListItem
 import shared.argument
 import shared.listArgument
@@ -55,7 +55,7 @@ internal class UPIIntentFragment : BaseFragment<FragmentUpiIntentBinding>(), Vie
      * Copies the values from the shared state into the delegated arguments, which the authModel
      * and the payment and collect calls then read.
      */
-    fun loadArguments(arguments: StateStore.Arguments) {
+    fun setArgs(arguments: ScreenArgs.UpiIntentArgs) {
         base64Request=arguments.base64Request
         checksum=arguments.checksum
         upiEnabledApps=arguments.upiEnabledApps
@@ -149,7 +149,7 @@ internal class UPIIntentFragment : BaseFragment<FragmentUpiIntentBinding>(), Vie
                     val transaction=manager.beginTransaction()
                     // The collect screen gets its own request code, separate from the code used
                     // for app payments.
-                    val collectFragment=UpiCollectFragmentFactory.create(base64Request, checksum, upiCollectAvailability, collectRequestCode)
+                    val collectFragment=ScreenFactory.newUpiCollectFragment(base64Request, checksum, upiCollectAvailability, collectRequestCode)
                     transaction.setCustomAnimations(
                         R.anim.slide_in_bottom,
                         R.anim.slide_out_top,

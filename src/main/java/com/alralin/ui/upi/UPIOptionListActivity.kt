@@ -20,7 +20,7 @@ import com.alralin.ui.BaseFragment
 import core.ActivityUpiOptionsBinding
 import core.R
 import o.ToolbarLayoutBinding
-import core.UpiOptionFragments
+import o.ScreenFactory
 
 internal class UPIOptionListActivity: BaseActivity<ActivityUpiOptionsBinding>() {
 
@@ -97,12 +97,12 @@ internal class UPIOptionListActivity: BaseActivity<ActivityUpiOptionsBinding>() 
         // fragment is made and the no-options view is shown instead.
         val fragment: BaseFragment<*>? = when {
             upiApps.size > 0 ->
-                UpiOptionFragments.createWithUpiApps(
+                ScreenFactory.newUpiIntentFragment(
                     base64Request, checksum,
                     upiApps, availability, requestCodeWithApps
                 )
             availability.isInstrumentEnabled ->
-                UpiOptionFragments.createWithAvailability(
+                ScreenFactory.newUpiCollectFragment(
                     base64Request, checksum,
                     availability, requestCodeWithoutApps
                 )

@@ -19,7 +19,7 @@ import core.FragmentWalletCredentialInputBinding
 import core.R
 import core.WalletEventLogger
 import o.WalletLinkListener as WalletLinkCallbacks
-import core.WalletScreen
+import o.ScreenArgs
 import core.arg
 
 internal class WalletCredentialInputFragment : BaseFragment<FragmentWalletCredentialInputBinding>() {
@@ -54,7 +54,7 @@ internal class WalletCredentialInputFragment : BaseFragment<FragmentWalletCreden
      * Writes through the arg delegates, so it must run before onViewCreated reads them; the values
      * then live in the fragment's arguments.
      */
-    fun applyArguments(arguments: WalletScreen.CredentialInput) {
+    fun setArgs(arguments: ScreenArgs.WalletCredentialArgs) {
         isMobileNumberEditable = arguments.isCredentialEditable
         base64Request = arguments.base64Request
         checksum = arguments.checksum

@@ -14,7 +14,7 @@ import java.io.Serializable
 import o.ActivityPaytmLinkFlowBinding
 import com.lib.dreampay.R
 import o.ToolbarLayoutBinding
-import o.WalletLinkFragment
+import o.ScreenFactory
 import o.WalletLinkListener
 import o.WalletLinkStep
 import o.WalletLinkStep.Form
@@ -81,13 +81,13 @@ class WalletLinkActivity : BaseActivity<ActivityPaytmLinkFlowBinding>(), WalletL
     private fun showStep(step: WalletLinkStep) {
         val fragment = when (step) {
             is Form -> {
-                WalletLinkFragment.newForm(wallet, step.base64Request, step.checksum, step.credentialEditable)
+                ScreenFactory.newWalletCredentialInputFragment(wallet, step.base64Request, step.checksum, step.credentialEditable)
             }
             is VerifyOtp -> {
                 showTitle("Verify OTP")
                 // The OTP step reuses the activity's original request and checksum, not the ones
                 // carried in the step.
-                WalletLinkFragment.newVerifyOtp(wallet, base64Request, checksum, step.mobileNumber, step.validateToken)
+                ScreenFactory.newWalletVerifyInputFragment(wallet, base64Request, checksum, step.mobileNumber, step.validateToken)
             }
         }
         // Replace rather than add, so only the current step's fragment stays in the container.

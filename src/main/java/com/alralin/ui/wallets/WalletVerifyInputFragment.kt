@@ -34,7 +34,7 @@ import shared.SmsListener
 import shared.SmsPermissionHelper
 import shared.UiSchedulers
 import shared.WalletAnalytics
-import shared.WalletArguments
+import o.ScreenArgs
 import shared.WalletVerifyListener
 import shared.argument
 
@@ -72,7 +72,7 @@ class WalletVerifyInputFragment : BaseFragment<FragmentWalletVerifyCredentialBin
      * Overwrites the argument-backed fields. Calling this after onViewCreated does not refresh the
      * mobile number text or the length filter already applied.
      */
-    fun updateArguments(arguments: WalletArguments.VerifyInput) {
+    fun setArgs(arguments: ScreenArgs.WalletVerifyArgs) {
         wallet = arguments.wallet
         base64Request = arguments.base64Request
         checksum = arguments.checksum

@@ -238,7 +238,7 @@ object D11PaymentManager {
 
     /**
      * `PAY`: pays the server-made request through the UPI app named `appName` (as the installed
-     * app's label), or, with no app named, opens the UPI option list (the allowed apps, and the
+     * app's label; `GOOGLEPAY`: Google Pay's own flow), or, with no app named, opens the UPI option list (the allowed apps, and the
      * VPA collect request when the server offers it). The screen's result settles the promise:
      * the verified payment (its status) or the failure ([buildFailureResponse]).
      */
@@ -264,6 +264,10 @@ object D11PaymentManager {
         }
         if (appName.isNullOrEmpty()) {
             activity.startActivityForResult(UPIOptionListActivity.createIntent(activity, base64, checkSum), REQUEST_UPI_PAYMENT)
+            return
+        }
+        if (appName == "GOOGLEPAY") { // Google Pay's own flow: its order on the server, then Google Pay
+            AlraLin.getUpi().pay(activity, REQUEST_UPI_PAYMENT, base64, checkSum, UPI.GPAY, null)
             return
         }
         val app = AlraLin.getUpi().installedUpiApps(activity).firstOrNull { it.displayName.equals(appName, true) }

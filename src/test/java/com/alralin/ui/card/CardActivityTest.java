@@ -12,9 +12,13 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.alralin.PaymentTestSupport;
 import com.alralin.cards.CardWebViewActivity;
+import com.alralin.ui.bottomsheets.TokenisationBottomSheet;
 import com.lib.dreampay.R;
 import com.lib.dreampay.databinding.FragmentAddCardBinding;
 
@@ -24,10 +28,15 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
 /**
  * P2 from JS: performPaymentAction CARD PAY opens the add-card screen; it refuses a short card number, saves a valid card on
  * the stand-in backend; a saved card is no payment, so JS's promise is not settled as one. With one of the saved cards JS
- * listed, CARD PAY opens that card's CVV screen, which pays with it.
+ * listed, CARD PAY opens that card's CVV screen; its order enforces tokenisation, so paying first asks the consent on the
+ * consent sheet with the order's texts, then pays with the card.
  */
 @RunWith(RobolectricTestRunner.class)
 public class CardActivityTest {
@@ -61,7 +70,7 @@ public class CardActivityTest {
     }
 
     @Test
-    public void aSavedCardJsListedIsPaidOnItsCvvScreen() throws Exception {
+    public void aSavedCardJsListedAsksTheOrdersTokenisationConsentThenIsPaidOnItsCvvScreen() throws Exception {
         PaymentTestSupport.JsPayment paying = PaymentTestSupport.performPaymentAction(RuntimeEnvironment.getApplication(),
                 "{\"instrument\":\"CARD\",\"action\":{\"action\":\"PAY\",\"data\":{\"base64\":\"" + REQUEST + "\",\"checkSum\":\"sum\","
                         + "\"savedCard\":{\"cardToken\":\"tok_visa_1111\",\"cardNumber\":\"4111 XXXX XXXX 1111\",\"cardBrand\":\"VISA\"}}}}");
@@ -74,8 +83,29 @@ public class CardActivityTest {
 
         cvv.getBinding().cvvInput.setText("123");
         cvv.getBinding().payButton.performClick();
+        // the card's order enforces tokenisation and the box is not ticked: the consent sheet shows the order's texts
+        shadowOf(Looper.getMainLooper()).idle();
+        TokenisationBottomSheet sheet = (TokenisationBottomSheet) cvv.getChildFragmentManager().findFragmentByTag("TKMBS");
+        View consent = sheet.requireView();
+        assertEquals("Keep this card saved?", ((TextView) consent.findViewById(app.R.id.header_text)).getText().toString());
+        assertEquals(Arrays.asList("RBI asks for your consent to save this card as a token.", "\u2022 Pay again with just the CVV",
+                "\u2022 Remove the card any time"), rows(consent.findViewById(app.R.id.recycler_view)));
+        assertNull(shadowOf(activity).peekNextStartedActivityForResult());
+
+        consent.findViewById(app.R.id.primary_button).performClick(); // consent given: the card is paid (and kept) on the bank's page
         await(() -> shadowOf(activity).peekNextStartedActivityForResult() != null);
-        assertEquals(CardWebViewActivity.class.getName(), // the bank's page pays with the card
+        assertEquals(CardWebViewActivity.class.getName(),
                 shadowOf(activity).peekNextStartedActivityForResult().intent.getComponent().getClassName());
+    }
+
+    /** The texts of a list's rows as they show. */
+    private static List<String> rows(RecyclerView list) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
+        list.layout(0, 0, 1080, list.getMeasuredHeight());
+        List<String> rows = new ArrayList<>();
+        for (int i = 0; i < list.getChildCount(); i++) {
+            rows.add(((TextView) list.getChildAt(i)).getText().toString());
+        }
+        return rows;
     }
 }

@@ -22,10 +22,14 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLog;
 
 import common.FragmentPayLaterVerifyInputBinding;
 
-/** P7 from JS: performPaymentAction PAY_LATER FETCH checks eligibility, PAY opens pay later: phone step sends the OTP (stand-in backend), OTP step pays; the provider answers unpaid. */
+/**
+ * P7 from JS: performPaymentAction PAY_LATER FETCH checks eligibility, PAY opens pay later: phone step sends the OTP (stand-in
+ * backend), OTP step pays; the provider answers unpaid. The requests log their payment analytics (eligibility, OTP sent).
+ */
 @RunWith(RobolectricTestRunner.class)
 public class PayLaterActivityTest {
 
@@ -38,6 +42,7 @@ public class PayLaterActivityTest {
         await(() -> eligibility.js.resolved != null);
         assertTrue((String) eligibility.js.resolved, ((String) eligibility.js.resolved).contains("\"isEligible\":true"));
         assertTrue(PaymentTestSupport.requested("\"bnplName\":\"LAZYPAY\""));
+        assertTrue(analytics("PayLaterEligibility").contains("isEligible=true"));
 
         PaymentTestSupport.JsPayment paying = PaymentTestSupport.performPaymentAction(app,
                 "{\"instrument\":\"PAY_LATER\",\"action\":{\"action\":\"PAY\"," + data + "}}");
@@ -56,6 +61,7 @@ public class PayLaterActivityTest {
         await(() -> verify.getView() != null);
         FragmentPayLaterVerifyInputBinding otpView = verify.getBinding();
         assertTrue(otpView.tvPayLaterDueDate.getText().toString().contains("15 Jan 2027"));
+        assertTrue(analytics("PayLaterOtpSent").contains("transactionRefNumber=LPTXN1"));
 
         otpView.otpInput.getEditText().setText("123456");
         otpView.submitButton.performClick();
@@ -67,5 +73,11 @@ public class PayLaterActivityTest {
         assertTrue(PaymentTestSupport.lastRequest().contains("\"otp\":\"123456\""));
         shadowOf(paying.screen).receiveResult(toPayLater, shadowOf(activity).getResultCode(), shadowOf(activity).getResultIntent());
         assertTrue((String) paying.js.resolved, ((String) paying.js.resolved).contains("\"statusName\":\"UNPAID\""));
+    }
+
+    /** The payment analytics event of that name the requests logged (empty when none). */
+    private static String analytics(String event) {
+        return ShadowLog.getLogsForTag("AlraLinAnalytics").stream().map(log -> log.msg)
+                .filter(msg -> msg.startsWith(event + " ")).findFirst().orElse("");
     }
 }

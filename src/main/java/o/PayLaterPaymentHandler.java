@@ -1,7 +1,7 @@
 package o;
 
-import static o.NullChecks.checkExpression;
-import static o.NullChecks.checkParameter;
+import static kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue;
+import static kotlin.jvm.internal.Intrinsics.checkNotNullParameter;
 
 import com.alralin.commons.AuthModel;
 import com.alralin.commons.ErrorResult;
@@ -22,23 +22,27 @@ import com.alralin.graphql.type.BNPL;
 
 import java.util.List;
 
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.schedulers.Schedulers;
+
 /**
  * Handles the LazyPay pay-later (BNPL) operations: eligibility, unlinking, payment initiation,
  * OTP resend, payment with OTP and auto-debit payment.
  */
-public final class PaytmPaymentHandler {
+public final class PayLaterPaymentHandler {
 
   /**
    * Single shared instance. Every operation is static, so the instance holds no state of its own.
    */
-  public static final PaytmPaymentHandler INSTANCE = new PaytmPaymentHandler();
+  public static final PayLaterPaymentHandler INSTANCE = new PayLaterPaymentHandler();
 
   /**
    * One executor is shared by every pay-later request made through this class.
    */
-  private static final RequestExecutor executor = new RequestExecutor();
+  private static final CompositeDisposable executor = new CompositeDisposable();
 
-  private PaytmPaymentHandler() {
+  private PayLaterPaymentHandler() {
   }
 
   /**
@@ -53,9 +57,9 @@ public final class PaytmPaymentHandler {
       String base64Request,
       String checksum,
       ResponseListener<PayLaterAvailbilityDetails> listener) {
-    checkParameter(base64Request, "base64Request");
-    checkParameter(checksum, "checksum");
-    checkParameter(listener, "listener");
+    checkNotNullParameter(base64Request, "base64Request");
+    checkNotNullParameter(checksum, "checksum");
+    checkNotNullParameter(listener, "listener");
 
     // The request is logged on the calling thread before it is sent, so the entry exists even when
     // the request later fails.
@@ -63,12 +67,12 @@ public final class PaytmPaymentHandler {
 
     // Each request gets a callback object holding the listener, plus success and failure handlers.
     // Response.Loading reaches a listener only through the public on*Loading entry points below.
-    executor.execute(
+    executor.add(
         BnplRequestFactory.eligibilityQuery(BNPL.LAZYPAY, base64Request, checksum)
-            .withOptions(RequestOptions.defaults())
-            .withClient(ClientHolder.client())
-            .withCallback(new EligibilityCallback(listener))
-            .enqueue(
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .doOnSubscribe(new EligibilityCallback(listener))
+            .subscribe(
                 (BnplEligibilityQuery.Data data) -> {
                   handleEligibilityResult(listener, base64Request, data);
                 },
@@ -82,7 +86,7 @@ public final class PaytmPaymentHandler {
    * entry.
    */
   private static final void emitEligibilityLoading(ResponseListener listener) {
-    checkParameter(listener, "$listener");
+    checkNotNullParameter(listener, "$listener");
     listener.onEvent(Response.Loading.INSTANCE);
   }
 
@@ -94,15 +98,15 @@ public final class PaytmPaymentHandler {
       ResponseListener listener,
       String base64Request,
       BnplEligibilityQuery.Data data) {
-    checkParameter(listener, "$listener");
-    checkParameter(base64Request, "$base64Request");
+    checkNotNullParameter(listener, "$listener");
+    checkNotNullParameter(base64Request, "$base64Request");
     BnplEligibilityQuery.BnplEligibility bnplEligibility =
         data != null ? data.getBnplEligibility() : null;
     if (bnplEligibility != null) {
       // Analytics is written before the listener is told, so the entry exists even if the listener
       // throws.
-      PaymentAnalytics.logEligibility(PaymentAnalytics.INSTANCE,
-          ExtensionsKt.asAuthModel(base64Request), bnplEligibility.isEligible(), null, null, 12);
+      PaymentAnalytics.INSTANCE.logEligibility(
+          ExtensionsKt.asAuthModel(base64Request), bnplEligibility.isEligible(), null, null);
       listener.onEvent(new Response.Complete<>(
           new PayLaterAvailbilityDetails(bnplEligibility.isEligible(), bnplEligibility.isLinked())));
     } else {
@@ -118,8 +122,8 @@ public final class PaytmPaymentHandler {
       String base64Request,
       ResponseListener listener,
       Throwable it) {
-    checkParameter(base64Request, "$base64Request");
-    checkParameter(listener, "$listener");
+    checkNotNullParameter(base64Request, "$base64Request");
+    checkNotNullParameter(listener, "$listener");
     // An ErrorResult carries a code and description, which go to logError. Any other throwable is
     // logged through logEligibility with its message, which can be null.
     if (it instanceof ErrorResult) {
@@ -128,9 +132,9 @@ public final class PaytmPaymentHandler {
           errorResult.getCode(), errorResult.getDescription());
     } else {
       String errorMessage = it.getMessage();
-      PaymentAnalytics.logEligibility(PaymentAnalytics.INSTANCE, ExtensionsKt.asAuthModel(base64Request), false, null, errorMessage, 4);
+      PaymentAnalytics.INSTANCE.logEligibility(ExtensionsKt.asAuthModel(base64Request), false, null, errorMessage);
     }
-    checkExpression(it, "it");
+    checkNotNullExpressionValue(it, "it");
     Response.Error error = new Response.Error(it);
     listener.onEvent(error);
   }
@@ -147,21 +151,21 @@ public final class PaytmPaymentHandler {
   public static void unlinkUser(String base64Request,
                                 String checksum,
                                 ResponseListener<Boolean> isDelinkedListener) {
-    checkParameter(base64Request, "base64Request");
-    checkParameter(checksum, "checksum");
-    checkParameter(isDelinkedListener, "isDelinkedListener");
+    checkNotNullParameter(base64Request, "base64Request");
+    checkNotNullParameter(checksum, "checksum");
+    checkNotNullParameter(isDelinkedListener, "isDelinkedListener");
 
     // Built once and shared by the request log and both outcome handlers, instead of being rebuilt
     // in each.
     AuthModel authModel = ExtensionsKt.asAuthModel(base64Request);
     PaymentAnalytics.INSTANCE.logUnlinkRequest(authModel);
 
-    executor.execute(
+    executor.add(
         BnplRequestFactory.unlinkUser(BNPL.LAZYPAY, base64Request, checksum)
-            .withOptions(RequestOptions.defaults())
-            .withClient(ClientHolder.client())
-            .withCallback(new UnlinkCallback(isDelinkedListener))
-            .enqueue(
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .doOnSubscribe(new UnlinkCallback(isDelinkedListener))
+            .subscribe(
                 (BnplUnlinkUserMutation.BnplUnlinkUser user) -> {
                   handleUnlinkResult(authModel, isDelinkedListener, user);
                   return;
@@ -172,7 +176,7 @@ public final class PaytmPaymentHandler {
   }
 
   private static final void emitUnlinkLoading(ResponseListener isDelinkedListener) {
-    checkParameter(isDelinkedListener, "$isDelinkedListener");
+    checkNotNullParameter(isDelinkedListener, "$isDelinkedListener");
     isDelinkedListener.onEvent(Response.Loading.INSTANCE);
   }
 
@@ -184,10 +188,10 @@ public final class PaytmPaymentHandler {
       AuthModel authModel,
       ResponseListener isDelinkedListener,
       BnplUnlinkUserMutation.BnplUnlinkUser user) {
-    checkParameter(authModel, "$authModel");
-    checkParameter(isDelinkedListener, "$isDelinkedListener");
+    checkNotNullParameter(authModel, "$authModel");
+    checkNotNullParameter(isDelinkedListener, "$isDelinkedListener");
     Boolean delinked = user.isDelinked();
-    PaymentAnalytics.logUnlink(PaymentAnalytics.INSTANCE, authModel, delinked != null && delinked, null, null, 12);
+    PaymentAnalytics.INSTANCE.logUnlink(authModel, delinked != null && delinked, null, null);
     // A null delinked flag counts as not delinked.
     boolean isDelinked = false;
     if (user != null && user.isDelinked() != null) {
@@ -205,14 +209,14 @@ public final class PaytmPaymentHandler {
       AuthModel authModel,
       ResponseListener isDelinkedListener,
       Throwable it) {
-    checkParameter(authModel, "$authModel");
-    checkParameter(isDelinkedListener, "$isDelinkedListener");
+    checkNotNullParameter(authModel, "$authModel");
+    checkNotNullParameter(isDelinkedListener, "$isDelinkedListener");
     if (it instanceof ErrorResult) {
       ErrorResult errorResult = (ErrorResult) it;
       PaymentAnalytics.INSTANCE.logUnlinkError(authModel, false, errorResult.getCode(), errorResult.getDescription());
     } else {
       String errorMessage = it.getMessage();
-      PaymentAnalytics.logUnlink(PaymentAnalytics.INSTANCE, authModel, false, null, errorMessage, 4);
+      PaymentAnalytics.INSTANCE.logUnlink(authModel, false, null, errorMessage);
     }
     Response.Complete<Boolean> complete = new Response.Complete<>(false);
     isDelinkedListener.onEvent(complete);
@@ -234,16 +238,16 @@ public final class PaytmPaymentHandler {
       ResponseListener<PayLaterInitiatePaymentResult> listener) {
     // extra is not checked and is passed to the request unchanged. Unlike eligibility and unlink,
     // no analytics entry is written when the request is made.
-    checkParameter(base64Request, "base64Request");
-    checkParameter(checksum, "checksum");
-    checkParameter(listener, "listener");
+    checkNotNullParameter(base64Request, "base64Request");
+    checkNotNullParameter(checksum, "checksum");
+    checkNotNullParameter(listener, "listener");
 
-    executor.execute(
+    executor.add(
         BnplRequestFactory.initiatePayment(BNPL.LAZYPAY, base64Request, checksum, extra)
-            .withOptions(RequestOptions.defaults())
-            .withClient(ClientHolder.client())
-            .withCallback(new InitiateCallback(listener))
-            .enqueue(
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .doOnSubscribe(new InitiateCallback(listener))
+            .subscribe(
                 (BnplInitiatePaymentMutation.BnplInitiatePayment payment) -> {
                   handleInitiateResult(base64Request, listener, payment);
                   return;
@@ -254,7 +258,7 @@ public final class PaytmPaymentHandler {
   }
 
   private static final void emitInitiateLoading(ResponseListener listener) {
-    checkParameter(listener, "$listener");
+    checkNotNullParameter(listener, "$listener");
     listener.onEvent(Response.Loading.INSTANCE);
   }
 
@@ -262,11 +266,11 @@ public final class PaytmPaymentHandler {
       String base64Request,
       ResponseListener listener,
       BnplInitiatePaymentMutation.BnplInitiatePayment payment) {
-    checkParameter(base64Request, "$base64Request");
-    checkParameter(listener, "$listener");
+    checkNotNullParameter(base64Request, "$base64Request");
+    checkNotNullParameter(listener, "$listener");
     // Analytics takes the reference number before the due date, but the result constructor takes
     // the due date first. Keep each order when editing either call.
-    PaymentAnalytics.logInitiate(PaymentAnalytics.INSTANCE, ExtensionsKt.asAuthModel(base64Request), payment.getTxnRefNo(), payment.getDueDate(), null, null, 24);
+    PaymentAnalytics.INSTANCE.logInitiate(ExtensionsKt.asAuthModel(base64Request), payment.getTxnRefNo(), payment.getDueDate(), null, null);
     Response.Complete<PayLaterInitiatePaymentResult> complete =
         new Response.Complete<>(new PayLaterInitiatePaymentResult(payment.getDueDate(), payment.getTxnRefNo()));
     listener.onEvent(complete);
@@ -280,17 +284,17 @@ public final class PaytmPaymentHandler {
       String base64Request,
       ResponseListener listener,
       Throwable it) {
-    checkParameter(base64Request, "$base64Request");
-    checkParameter(listener, "$listener");
+    checkNotNullParameter(base64Request, "$base64Request");
+    checkNotNullParameter(listener, "$listener");
     if (it instanceof ErrorResult) {
       ErrorResult errorResult = (ErrorResult) it;
       PaymentAnalytics.INSTANCE.logInitiateError(ExtensionsKt.asAuthModel(base64Request), null, null,
           errorResult.getCode(), errorResult.getDescription());
     } else {
       String errorMessage = it.getMessage();
-      PaymentAnalytics.logInitiate(PaymentAnalytics.INSTANCE, ExtensionsKt.asAuthModel(base64Request), null, null, errorMessage, null, 16);
+      PaymentAnalytics.INSTANCE.logInitiate(ExtensionsKt.asAuthModel(base64Request), null, null, errorMessage, null);
     }
-    checkExpression(it, "it");
+    checkNotNullExpressionValue(it, "it");
     listener.onEvent(new Response.Error(it));
   }
 
@@ -310,17 +314,17 @@ public final class PaytmPaymentHandler {
       ResponseListener<PayLaterInitiatePaymentResendResult> listener) {
     // The reference number comes from an earlier initiatePayment result. Resend writes no
     // analytics on any path.
-    checkParameter(transactionRefNo, "transactionRefNo");
-    checkParameter(base64Request, "base64Request");
-    checkParameter(checksum, "checksum");
-    checkParameter(listener, "listener");
+    checkNotNullParameter(transactionRefNo, "transactionRefNo");
+    checkNotNullParameter(base64Request, "base64Request");
+    checkNotNullParameter(checksum, "checksum");
+    checkNotNullParameter(listener, "listener");
 
-    executor.execute(
+    executor.add(
         BnplRequestFactory.resendOtp(BNPL.LAZYPAY, transactionRefNo, base64Request, checksum)
-            .withOptions(RequestOptions.defaults())
-            .withClient(ClientHolder.client())
-            .withCallback(new ResendOtpCallback(listener))
-            .enqueue(
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .doOnSubscribe(new ResendOtpCallback(listener))
+            .subscribe(
                 (BnplInitiatePaymentResendOtpMutation.BnplInitiatePaymentResendOtp otp) -> {
                   handleResendResult(listener, otp);
                   return;
@@ -331,14 +335,14 @@ public final class PaytmPaymentHandler {
   }
 
   private static final void emitResendLoading(ResponseListener listener) {
-    checkParameter(listener, "$listener");
+    checkNotNullParameter(listener, "$listener");
     listener.onEvent(Response.Loading.INSTANCE);
   }
 
   private static final void handleResendResult(
       ResponseListener listener,
       BnplInitiatePaymentResendOtpMutation.BnplInitiatePaymentResendOtp otp) {
-    checkParameter(listener, "$listener");
+    checkNotNullParameter(listener, "$listener");
     // Status and remaining attempts are passed through as received. Nothing here checks that any
     // attempts remain.
     Response.Complete<PayLaterInitiatePaymentResendResult> complete =
@@ -351,8 +355,8 @@ public final class PaytmPaymentHandler {
    */
   private static final void handleResendError(ResponseListener listener,
                                               Throwable it) {
-    checkParameter(listener, "$listener");
-    checkExpression(it, "it");
+    checkNotNullParameter(listener, "$listener");
+    checkNotNullExpressionValue(it, "it");
     listener.onEvent(new Response.Error(it));
   }
 
@@ -372,18 +376,18 @@ public final class PaytmPaymentHandler {
       String base64Request,
       String checksum,
       ResponseListener<PaymentResult> listener) {
-    checkParameter(transactionRefNo, "transactionRefNo");
-    checkParameter(otp, "otp");
-    checkParameter(base64Request, "base64Request");
-    checkParameter(checksum, "checksum");
-    checkParameter(listener, "listener");
+    checkNotNullParameter(transactionRefNo, "transactionRefNo");
+    checkNotNullParameter(otp, "otp");
+    checkNotNullParameter(base64Request, "base64Request");
+    checkNotNullParameter(checksum, "checksum");
+    checkNotNullParameter(listener, "listener");
 
-    executor.execute(
+    executor.add(
         BnplRequestFactory.payWithOtp(transactionRefNo, otp, BNPL.LAZYPAY, base64Request, checksum)
-            .withOptions(RequestOptions.defaults())
-            .withClient(ClientHolder.client())
-            .withCallback(new PayOtpCallback(listener))
-            .enqueue(
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .doOnSubscribe(new PayOtpCallback(listener))
+            .subscribe(
                 (BnplPayWithOtpMutation.BnplPayWithOtp payment) -> {
                   handlePayResult(listener, payment);
                   return;
@@ -394,7 +398,7 @@ public final class PaytmPaymentHandler {
   }
 
   private static final void emitPayLoading(ResponseListener listener) {
-    checkParameter(listener, "$listener");
+    checkNotNullParameter(listener, "$listener");
     listener.onEvent(Response.Loading.INSTANCE);
   }
 
@@ -405,9 +409,9 @@ public final class PaytmPaymentHandler {
   private static final void handlePayResult(
       ResponseListener listener,
       BnplPayWithOtpMutation.BnplPayWithOtp otp) {
-    checkParameter(listener, "$listener");
+    checkNotNullParameter(listener, "$listener");
     BnplPayWithOtpMutation.PaymentResult paymentResult = otp.getPaymentResult();
-    PaymentResult mappedResult = paymentResult != null ? PaymentResultMapper.fromPayWithOtp(paymentResult) : null;
+    PaymentResult mappedResult = paymentResult != null ? PaymentResultMapperKt.toPaymentResult(paymentResult) : null;
     if (mappedResult != null) {
       listener.onEvent(new Response.Complete<>(mappedResult));
     } else {
@@ -417,8 +421,8 @@ public final class PaytmPaymentHandler {
   }
 
   private static final void handlePayError(ResponseListener listener, Throwable it) {
-    checkParameter(listener, "$listener");
-    checkExpression(it, "it");
+    checkNotNullParameter(listener, "$listener");
+    checkNotNullExpressionValue(it, "it");
     listener.onEvent(new Response.Error(it));
   }
 
@@ -436,18 +440,18 @@ public final class PaytmPaymentHandler {
       String checksum,
       List<String> extra,
       ResponseListener<PaymentResult> listener) {
-    checkParameter(base64Request, "base64Request");
-    checkParameter(checksum, "checksum");
-    checkParameter(listener, "listener");
+    checkNotNullParameter(base64Request, "base64Request");
+    checkNotNullParameter(checksum, "checksum");
+    checkNotNullParameter(listener, "listener");
 
     // onAutoDebitLoading needs base64Request because its loading event writes an analytics entry.
     // The other loading events take only the listener.
-    executor.execute(
+    executor.add(
         BnplRequestFactory.autoDebitPay(BNPL.LAZYPAY, base64Request, checksum, extra)
-            .withOptions(RequestOptions.defaults())
-            .withClient(ClientHolder.client())
-            .withCallback(new AutoDebitCallback(base64Request, listener))
-            .enqueue(
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .doOnSubscribe(new AutoDebitCallback(base64Request, listener))
+            .subscribe(
                 (BnplAutoDebitPayMutation.BnplAutoDebitPay pay) -> {
                   handleAutoDebitResult(base64Request, listener, pay);
                   return;
@@ -460,8 +464,8 @@ public final class PaytmPaymentHandler {
   private static final void emitAutoDebitLoading(
       String base64Request,
       ResponseListener listener) {
-    checkParameter(base64Request, "$base64Request");
-    checkParameter(listener, "$listener");
+    checkNotNullParameter(base64Request, "$base64Request");
+    checkNotNullParameter(listener, "$listener");
     // Logged before Loading is sent to the listener.
     PaymentAnalytics.INSTANCE.logLoading(ExtensionsKt.asAuthModel(base64Request), null, null, false);
     listener.onEvent(Response.Loading.INSTANCE);
@@ -471,13 +475,13 @@ public final class PaytmPaymentHandler {
       String base64Request,
       ResponseListener listener,
       BnplAutoDebitPayMutation.BnplAutoDebitPay pay) {
-    checkParameter(base64Request, "$base64Request");
-    checkParameter(listener, "$listener");
+    checkNotNullParameter(base64Request, "$base64Request");
+    checkNotNullParameter(listener, "$listener");
     BnplAutoDebitPayMutation.PaymentResult paymentResult = pay.getPaymentResult();
-    PaymentResult mappedResult = paymentResult != null ? PaymentResultMapper.fromAutoDebitPay(paymentResult) : null;
+    PaymentResult mappedResult = paymentResult != null ? PaymentResultMapperKt.toPaymentResult(paymentResult) : null;
     // Logged before the mapped result is checked, so the entry is written for both the Complete
     // outcome and the unknown-error outcome.
-    PaymentAnalytics.logAutoDebit(PaymentAnalytics.INSTANCE, ExtensionsKt.asAuthModel(base64Request), null, null, false, null, null, 48);
+    PaymentAnalytics.INSTANCE.logAutoDebit(ExtensionsKt.asAuthModel(base64Request), null, null, false, null, null);
     if (mappedResult != null) {
       listener.onEvent(new Response.Complete<>(mappedResult));
     } else {
@@ -494,17 +498,17 @@ public final class PaytmPaymentHandler {
       String base64Request,
       ResponseListener listener,
       Throwable it) {
-    checkParameter(base64Request, "$base64Request");
-    checkParameter(listener, "$listener");
+    checkNotNullParameter(base64Request, "$base64Request");
+    checkNotNullParameter(listener, "$listener");
     if (it instanceof ErrorResult) {
       ErrorResult errorResult = (ErrorResult) it;
       PaymentAnalytics.INSTANCE.logAutoDebitError(ExtensionsKt.asAuthModel(base64Request), null, null, false,
           errorResult.getCode(), errorResult.getDescription());
     } else {
       String errorMessage = it.getMessage();
-      PaymentAnalytics.logAutoDebit(PaymentAnalytics.INSTANCE, ExtensionsKt.asAuthModel(base64Request), null, null, false, null, errorMessage, 16);
+      PaymentAnalytics.INSTANCE.logAutoDebit(ExtensionsKt.asAuthModel(base64Request), null, null, false, null, errorMessage);
     }
-    checkExpression(it, "it");
+    checkNotNullExpressionValue(it, "it");
     listener.onEvent(new Response.Error(it));
   }
 
