@@ -1,9 +1,7 @@
 package common
 
 import android.net.TrafficStats
-import androidx.core.app.NotificationManagerCompat
 import com.app.dream11.core.factory.ServiceFactory
-import com.app.dream11.model.GameConfig
 import com.app.dream11.model.NewEvents
 import core.EventLogger
 import shared.AppEventSender
@@ -12,12 +10,16 @@ import com.google.gson.Gson
 import com.app.dream11.model.VersionUpdateModel
 import com.app.dream11.model.AppInit
 import com.app.dream11.integration.EventTracker
+import com.app.dream11.model.DataHolderFactory
+import o.BaseFeature
 
 /**
  * The app-level feature the React bridge calls (Dream11ReactBridge, D11PaymentManager): its
- * events go to the app's in-house event tracker.
+ * events go to the app's in-house event tracker; the user, games, onboarding and remote switches
+ * are the feature base's (o.BaseFeature).
  */
-class AppFeature : AppEventSender {
+class AppFeature : BaseFeature(DataHolderFactory.getInstance().provider, ServiceFactory.getInstance().serviceProvider),
+    AppEventSender {
 
     /** An event JS names, with its properties (values sent as text). */
     fun trackEvent(eventName: String, properties: Map<String, Any?>) {
@@ -37,7 +39,6 @@ class AppFeature : AppEventSender {
     private val features: FeatureStore
         get() = ServiceFactory.getInstance().appService.get().getFeatureStore()
 
-
     /** An app event (e.g. the in-app review result). */
     fun trackEvent(event: NewEvents) {
         EventLogger().log(event)
@@ -53,39 +54,11 @@ class AppFeature : AppEventSender {
         )
     }
 
-    /** The remote "disable_onboarding" switch wins over the flag JS set or the stored one. */
-    fun isOnBoarding(): Boolean =
-        !features.getBoolean("disable_onboarding", false) &&
-            (onBoarding ?: prefs.getBoolean("shouldShowOnboarding", false))
-
-    fun setIsOnBoarding(isOnBoarding: Boolean) {
-        onBoarding = isOnBoarding
-    }
-
     fun saveOnBoardingFlag(isOnBoarding: Boolean) {
         prefs.putBoolean("shouldShowOnboarding", isOnBoarding)
     }
 
-    /** A log line for the app's log pipeline (the data highway), sent as an event. */
-    fun pushLogsDataHighway(title: String, message: String) {
-        trackEvent(NewEvents("data_highway_log").addProperty("title", title).addProperty("message", message))
-    }
-
-    /** Both the remote switch and the local flag must be on. */
-    fun isRNBottomTabsEnabled(): Boolean =
-        features.getBoolean("is_rn_bottom_tabs_side_drawer_enabled", false) &&
-            prefs.getBoolean("is_rn_bottom_tabs_side_drawer_enabled", false)
-
-    /** The signed-in user's id; 0 when nobody is signed in. */
-    fun getUserId(): Int = prefs.getInt("user_id", 0)
-
     fun getAdInfo(): AdInfo = AdInfo(prefs.getString("advertiser_id", "") ?: "")
-
-    /** The active game's setting; false while no game is active. */
-    fun isDreamTeamEnabled(): Boolean =
-        ServiceFactory.getInstance().gameConfigService.get().activeGameConfig?.isDreamTeamEnabled ?: false
-
-    fun isLocalisationEnabled(): Boolean = features.getBoolean("is_localisation_enabled", false)
 
     /**
      * Flags of features not yet announced to the user are fetched again after onboarding, when
@@ -96,10 +69,6 @@ class AppFeature : AppEventSender {
     fun updateUnannouncedFlags() {
         FlagManager.fetchFlags(features.getString("unannounced_flags", "{}"))
     }
-
-    /** True when notifications are turned off for the app at the system level. */
-    fun isNotificationUnsubscribed(): Boolean =
-        !NotificationManagerCompat.from(ServiceFactory.getInstance().application).areNotificationsEnabled()
 
     /** The crash reports' custom key value, tracked as an event too. */
     fun trackCustomKey(value: String) {
@@ -122,9 +91,6 @@ class AppFeature : AppEventSender {
     /** Whether the home screen puts the rewards tab in the middle (remote switch). */
     fun isRewardPositionCenter(): Boolean = features.getBoolean("is_reward_position_center", false)
 
-    /** The game the user plays now (the first commit's callers expect one to be chosen). */
-    fun getActiveGameConfig(): GameConfig = ServiceFactory.getInstance().gameConfigService.get().activeGameConfig
-
     /** The installed app's version code. */
     val appVersionCode: Int
         get() {
@@ -137,16 +103,8 @@ class AppFeature : AppEventSender {
     val siteId: String
         get() = prefs.getString("site_id", "") ?: ""
 
-    /** SHA-1 of the app's signing certificate. */
-    val appSHA1: String
-        get() = DeviceProvider(ServiceFactory.getInstance().application).getAppSignature()
-
     /** The device's identity (ids, app signature) and the app's encryption of them. */
     fun deviceInfo(): DeviceProvider = DeviceProvider(ServiceFactory.getInstance().application)
-
-    /** Whether a user is signed in (an access token is stored). */
-    val isUserLoggedIn: Boolean
-        get() = !prefs.getString("access_token", "").isNullOrEmpty()
 
     /** The device's advertising id as stored at start. */
     class AdInfo(private val advertiserId: String) {
@@ -166,12 +124,6 @@ class AppFeature : AppEventSender {
         prefs.putBoolean("is_promotion_visible", features.getBoolean("is_promotion_visible", true))
     }
 
-    /** The app languages switched off remotely ("disabled_languages", a list of language keys). */
-    fun getDisabledLanguages(): List<String> {
-        val languages = FlagManager.getFlag("disabled_languages") as? org.json.JSONArray ?: return emptyList()
-        return (0 until languages.length()).map { languages.optString(it) }
-    }
-
     /**
      * The app-init answer: the version-update part from the remote config ("version_update", as
      * JSON) and the app's download URL ("app_url").
@@ -182,11 +134,5 @@ class AppFeature : AppEventSender {
             versionUpdate?.let { Gson().fromJson(it, VersionUpdateModel::class.java) } ?: VersionUpdateModel(),
             features.getString("app_url", "")
         )
-    }
-
-    private companion object {
-        /** The onboarding state of this run, set by JS; null until set (the stored flag counts). */
-        @Volatile
-        var onBoarding: Boolean? = null
     }
 }

@@ -52,9 +52,19 @@ public class DeviceStorage {
         return preferences;
     }
 
-    /** The object stored under the key as JSON, read as the type; null when none is stored. */
+    /**
+     * The object stored under the key as JSON, read as the type; for a key nothing is stored under, the file the
+     * app ships by that name (e.g. o.BaseFeature's "errorpolicy.json"); null when neither is there.
+     */
     public <T> T getObject(String key, Class<T> type) {
         String json = preferences.getString(key, null);
+        if (json == null) {
+            try (java.io.InputStream shipped = DeviceStorage.class.getClassLoader().getResourceAsStream(key)) {
+                json = shipped == null ? null : new String(shipped.readAllBytes(), java.nio.charset.StandardCharsets.UTF_8);
+            } catch (java.io.IOException e) {
+                json = null;
+            }
+        }
         return json == null ? null : new com.google.gson.Gson().fromJson(json, type);
     }
 }

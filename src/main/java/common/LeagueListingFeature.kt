@@ -1,13 +1,15 @@
 package common
 
 import com.app.dream11.core.factory.ServiceFactory
-import core.AppController
+import com.app.dream11.model.DataHolderFactory
+import o.BaseFeature
 
 /**
  * The league listing side of the app: errors of league calls, and what a contest's React page is
- * opened with (the game's dream-team view, the app version, the session tokens, onboarding state).
+ * opened with (the game's dream-team view, the app version, the session tokens, onboarding state);
+ * errors, onboarding and the screen in front are the feature base's (o.BaseFeature).
  */
-class LeagueListingFeature {
+class LeagueListingFeature : BaseFeature(DataHolderFactory.getInstance().provider, ServiceFactory.getInstance().serviceProvider) {
     private val prefs: AppPreferences
         get() = ServiceFactory.getInstance().getDevice().database.prefs
 
@@ -24,13 +26,12 @@ class LeagueListingFeature {
 
     fun refreshToken(): String = prefs.getString("refresh_token", "") ?: ""
 
-    val isOnBoarding: Boolean
-        get() = AppFeature().isOnBoarding()
+    /** The video height the user picked last on a streaming-quality sheet, 0 before any pick. */
+    fun selectedHeight(): Int = prefs.getInt(SELECTED_HEIGHT, 0)
 
-    /** The screen in front, as the analytics events name it. */
-    val activeScreenNameForCLEvents: String?
-        get() = AppController.getCurrentScreen()
+    fun setSelectedHeight(height: Int) = prefs.putInt(SELECTED_HEIGHT, height)
 
-    /** The error shown for a failed league call (the chat window's relation lookup uses it). */
-    fun mapError(throwable: Throwable?): ErrorResult = ErrorResult(throwable?.message ?: "Something went wrong")
+    private companion object {
+        const val SELECTED_HEIGHT = "streaming_quality_height"
+    }
 }

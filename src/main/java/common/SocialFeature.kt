@@ -14,6 +14,7 @@ import com.app.dream11.integration.EventTracker
 import com.app.dream11.model.FeatureUpdate
 import com.app.dream11.model.NewEvents
 import io.reactivex.Observable
+import o.BaseFeature
 import o.GraphQlClient
 
 /**
@@ -132,13 +133,15 @@ fun SocialFeature.trackCustomEvent(eventName: String, properties: Map<String, An
 /**
  * The SocialFeature over the app's GraphQL client. Switches are the defaults of this build (no
  * remote config): group chat, DMs on; people suggestions and the revamped list off. Analytics
- * events go to the given tracker (none: dropped).
+ * events go to the given tracker (none: dropped); errors are mapped by the feature base's error policy
+ * (o.BaseFeature). Feature updates go through the app-wide bus, and the user is the chat's signed-in user.
  */
 class GraphQlSocialFeature @JvmOverloads constructor(
     private val client: GraphQlClient,
     private val context: Context? = null,
     private val tracker: ((Map<String, Any>) -> Unit)? = null
-) : SocialFeature {
+) : BaseFeature(com.app.dream11.model.DataHolderFactory.getInstance().provider, ServiceFactory.getInstance().serviceProvider),
+    SocialFeature {
     override fun getSearchTags(searchTag: SearchTag): Observable<GetSearchQuery.Data> =
         client.query(GetSearchQuery(searchTag)).map { it.data!! }
 
@@ -160,8 +163,6 @@ class GraphQlSocialFeature @JvmOverloads constructor(
         tracker?.invoke(mapOf("eventName" to (event.eventName ?: ""), "destination" to destination.name))
     }
 
-    override fun mapError(throwable: Throwable?): ErrorResult = ErrorResult(throwable?.message ?: "Something went wrong")
-
     override fun subscribeFeatureUpdate(): Observable<FeatureUpdate> = FeatureUpdateBus().observe()
 
     override fun blockUser(userId: Int): Observable<Boolean> =
@@ -175,10 +176,6 @@ class GraphQlSocialFeature @JvmOverloads constructor(
     override fun onGroupLeaderboardInfoSheetShown() {
         prefs?.edit()?.putBoolean("gl_info_sheet_shown", true)?.apply()
     }
-
-    override fun getGameByWlsId(wlsId: String): com.app.dream11.model.GameConfig? = runCatching {
-        com.app.dream11.core.factory.ServiceFactory.getInstance().gameConfigService.get().getGameConfigs().games.firstOrNull { it.wlsId == wlsId }
-    }.getOrNull()
 
     override fun getGroupLeaderboardMaxMembers(): Int = 100
 
@@ -200,9 +197,6 @@ class GraphQlSocialFeature @JvmOverloads constructor(
 
     override fun removeAdminFromGroup(userId: String, channelUrl: String) =
         client.mutate(com.app.dream11.core.service.graphql.api.Social.chat.RemoveAdminFromGroupMutation(channelUrl, listOf(userId))).map { it.data!! }
-
-    override fun getErrorModel(error: Throwable): com.app.dream11.model.ErrorModel =
-        error as? com.app.dream11.model.ErrorModel ?: com.app.dream11.model.ErrorModel("", "", error.message ?: "")
 
     override fun postFeatureUpdate(featureUpdate: FeatureUpdate) = FeatureUpdateBus().postFeatureUpdate(featureUpdate)
 

@@ -18,6 +18,7 @@ import com.app.dream11.topsnackbar.TSnackbar;
 import com.app.dream11.utils.FlowStates;
 import com.app.dream11Pro.R.drawable;
 import com.garmeza.feature.react.ReactRoute;
+import com.garmeza.infra.graphql.models.GraphQLError;
 
 import java.lang.ref.WeakReference;
 import java.net.URI;
@@ -25,6 +26,8 @@ import java.util.Collections;
 
 import common.AnalyticsTracker;
 import common.ErrorResult;
+
+import o.CommonExtensionsKt;
 
 import retrofit2.HttpException;
 
@@ -187,6 +190,9 @@ public class ErrorHandler {
       return (ErrorModel) t;
     } else if (t.getCause() != null && t.getCause() instanceof ErrorModel) {
       return (ErrorModel) t.getCause();
+    } else if (t instanceof GraphQLError) {
+      // The app's GraphQL client (o.ApolloGraphQlClient) hands HTTP and service failures on as GraphQLError.
+      return CommonExtensionsKt.toErrorModel((GraphQLError) t);
     }
     if (t != null) {
       if (t instanceof HttpException) {

@@ -25,7 +25,7 @@ import com.app.dream11.utils.Strings;
 
 import common.AppPreferences;
 import common.DeviceStorage;
-import common.ErrorFeatureResponse;
+import common.ErrorResult;
 import common.EventService;
 import common.GameConfigService;
 import common.PlatformService;
@@ -310,9 +310,9 @@ public class BaseFeature {
      * policies come before ALL in the list, so they win. A message-code match is tried before any
      * HTTP-range match.
      */
-    public ErrorFeatureResponse mapError(final Throwable throwable) {
+    public ErrorResult mapError(final Throwable throwable) {
         getErrorPolicies();
-        ErrorFeatureResponse result;
+        ErrorResult result;
         ErrorModel errorModel = getErrorModel(throwable);
 
         List<ApiErrorPolicy> errorPolicyList =
@@ -468,9 +468,9 @@ public class BaseFeature {
      * With a policy, the result is marked handled and carries the policy's action. Without one it
      * stays unhandled and shows the model's message.
      */
-    private ErrorFeatureResponse getErrorFeatureResponse(ApiErrorPolicy errorPolicy,
+    private ErrorResult getErrorFeatureResponse(ApiErrorPolicy errorPolicy,
                                                 ErrorModel errorModel) {
-        ErrorFeatureResponse result = new ErrorFeatureResponse();
+        ErrorResult result = new ErrorResult();
         ErrorMessage errorMessage = null;
         if (errorPolicy != null && errorModel != null) {
             // get error message from error policy.json

@@ -4,36 +4,30 @@ import android.net.Uri;
 
 import com.app.dream11.core.factory.ServiceFactory;
 import com.app.dream11.dream11.DreamApplication;
-import com.app.dream11.integration.EventTracker;
 import com.app.dream11.model.AppInit;
+import com.app.dream11.model.DataHolderFactory;
 import com.app.dream11.model.GameConfig;
-import com.app.dream11.model.NewEvents;
-
-import java.util.List;
 
 import common.AppFeature;
 import common.AppPreferences;
-import common.GameConfigService;
 import io.reactivex.Observable;
 
 /**
  * The app component's core feature as o.AppFeatures reads it: the user, site, games, onboarding
- * and attribution state, over the app feature, the game configs and the app preferences.
+ * and attribution state, over the app feature, the game configs and the app preferences; the user, games,
+ * onboarding and remote switches are the feature base's.
  */
-public class CoreFeatures {
+public class CoreFeatures extends BaseFeature {
     private final AppFeature appFeature;
     private final Session session = new Session();
 
     public CoreFeatures(AppFeature appFeature) {
+        super(DataHolderFactory.getInstance().getProvider(), ServiceFactory.getInstance().serviceProvider);
         this.appFeature = appFeature;
     }
 
     private static AppPreferences prefs() {
         return ServiceFactory.getInstance().getDevice().getDatabase().getPrefs();
-    }
-
-    private static GameConfigService gameConfigs() {
-        return ServiceFactory.getInstance().gameConfigService.get();
     }
 
     /** The attribution query (UTM values) stored for this install; "" when none. */
@@ -54,38 +48,8 @@ public class CoreFeatures {
         return appFeature.getAppInit();
     }
 
-    public boolean isLocalisationEnabled() {
-        return appFeature.isLocalisationEnabled();
-    }
-
-    public boolean isRNBottomTabsEnabled() {
-        return appFeature.isRNBottomTabsEnabled();
-    }
-
-    /** Remote switch for starting the Haptik chat SDK; off unless switched on. */
-    public boolean isHaptikInitEnable() {
-        return ServiceFactory.getInstance().appService.get().getFeatureStore()
-                .getBoolean("is_haptik_init_enabled", false);
-    }
-
-    public boolean isOnBoarding() {
-        return appFeature.isOnBoarding();
-    }
-
     public boolean isOnBoardingRequired() {
         return appFeature.isOnboardingPending();
-    }
-
-    public Observable<List<GameConfig>> getGamesObservable() {
-        return Observable.fromCallable(this::getGames);
-    }
-
-    public GameConfig getActiveGameConfig() {
-        return gameConfigs().getActiveGameConfig();
-    }
-
-    public int getUserId() {
-        return appFeature.getUserId();
     }
 
     public String getUserName() {
@@ -113,18 +77,6 @@ public class CoreFeatures {
         return DreamApplication.isStarted();
     }
 
-    public void setActiveGame(String wlsId) {
-        gameConfigs().setActiveGame(wlsId);
-    }
-
-    public GameConfig getGameByWlsId(String wlsId) {
-        return wlsId == null ? null : gameConfigs().getByWlsId(wlsId);
-    }
-
-    public List<GameConfig> getGames() {
-        return gameConfigs().getGameConfigs().getGames();
-    }
-
     /** The user, site and game as URL query parameters. */
     public String buildQueryString() {
         Uri.Builder builder = new Uri.Builder()
@@ -147,11 +99,6 @@ public class CoreFeatures {
         return prefs().getString("experiment_group", "");
     }
 
-    /** The message an error shows; "" when there is none. */
-    public String mapError(Throwable throwable) {
-        return throwable == null || throwable.getMessage() == null ? "" : throwable.getMessage();
-    }
-
     /** Loads the app-init answer again. */
     public Observable<AppInit> refresh() {
         return appFeature.getAppInit();
@@ -164,12 +111,6 @@ public class CoreFeatures {
 
     public Observable<Integer> getUserObservable() {
         return Observable.fromCallable(this::getUserId);
-    }
-
-    public void trackEvent(NewEvents event, EventTracker... trackers) {
-        for (EventTracker tracker : trackers) {
-            appFeature.trackEvent(event, tracker);
-        }
     }
 
     public void trackEvent(Trackable trackable) {

@@ -45,7 +45,7 @@ import common.AppsFlyerData
 import common.AppsFlyerHelper
 import common.BuildConfig
 import common.CrashReporter
-import common.D11Storage
+import common.StorageImpl as D11Storage
 import common.DataHighwayHelper
 import o.ActivityGuard
 import o.ReactNativeManager as ActivityCallbacks

@@ -5,7 +5,7 @@ import com.facebook.react.bridge.ReactApplicationContext
 import com.facebook.react.bridge.ReactContextBaseJavaModule
 import com.facebook.react.bridge.ReactMethod
 import com.facebook.react.module.annotations.ReactModule
-import common.AppPreferences as KeyValueStore
+import common.StorageImpl as KeyValueStore
 
 @ReactModule(name = D11ReactStorageJSIModuleImpl.NAME)
 class D11ReactStorageJSIModuleImpl(context: ReactApplicationContext) :
@@ -35,7 +35,7 @@ class D11ReactStorageJSIModuleImpl(context: ReactApplicationContext) :
    * The store is looked up on first use of storage, not when the module is built.
    */
   val storage: KeyValueStore by lazy {
-    ServiceFactory.getInstance().getDevice().database.prefs
+    ServiceFactory.getInstance().getDevice().d11Storage
   }
 
   //3. Expose the method to JS and Install the JSIModule
@@ -117,7 +117,7 @@ class D11ReactStorageJSIModuleImpl(context: ReactApplicationContext) :
   }
 
   fun removeAll() {
-    storage.clear()
+    storage.clearAll()
   }
 
 

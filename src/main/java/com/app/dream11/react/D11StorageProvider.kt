@@ -2,11 +2,11 @@ package com.app.dream11.react
 
 import com.app.dream11.core.factory.ServiceFactory
 
-import common.D11Storage
+import common.StorageImpl as D11Storage
 
 /**
  * Resolves storage through the service factory chain on every call; nothing is held between calls.
  */
 object D11StorageProvider: () -> D11Storage {
-    override fun invoke() = D11Storage(ServiceFactory.getInstance().getDevice().database.prefs)
+    override fun invoke(): D11Storage = ServiceFactory.getInstance().getDevice().d11Storage
 }

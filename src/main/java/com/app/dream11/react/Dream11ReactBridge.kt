@@ -59,7 +59,7 @@ import common.ContactConverter
 import o.ContactsDBModel as ContactItem
 import common.ContactRepository
 import common.ContactSearch
-import common.D11Storage
+import common.StorageImpl as D11Storage
 import common.ExperimentManager
 import common.DeepLinkingFeature
 import common.EventPayload
@@ -104,7 +104,6 @@ import o.MatchInfoMapper
 import o.RouteParams
 import o.ScreenResolver
 import common.VideoSessionStore as VideoInfoProvider
-import o.getString
 import o.runOnUI
 import o.toWritableArray
 import o.toWritableMap
@@ -120,7 +119,7 @@ import shared.ReactNativeFeatureFlags
 import io.reactivex.functions.Consumer as ResultConsumer
 import shared.ReusableBottomSheet
 import shared.UiSchedulers
-import shared.VersionUpdateMapper
+import o.VersionUpdateHelper.toNativeMap
 import shared.WalletLinkHandler
 import io.reactivex.schedulers.Schedulers as WorkSchedulers
 import shared.getApiEndpoint
@@ -167,7 +166,7 @@ class Dream11ReactBridge(reactApplicationContext: ReactApplicationContext) :
         StandardIndefiniteProgressable(reactApplicationContext)
     }
 
-    val d11Storage: D11Storage by lazy { D11Storage() }
+    val d11Storage: D11Storage by lazy(D11StorageProvider)
 
     /**
      * Both handles stay null until a subscription stores one, so callers must null-check before
@@ -646,7 +645,7 @@ class Dream11ReactBridge(reactApplicationContext: ReactApplicationContext) :
     @ReactMethod
     fun setGlobalProperties(userProperties: ReadableMap) {
         val userId = d11Storage.getUserId()
-        val userName = d11Storage.getUserName()
+        val userName = d11Storage.getUserFullName().orEmpty()
         loginFeature.setUserProperties(
             userId,
             userName,
@@ -696,10 +695,7 @@ class Dream11ReactBridge(reactApplicationContext: ReactApplicationContext) :
             // such as malformed JSON, rejects the promise, but checkPromotionalVisibility has
             // already run by then.
             val authResponseData = Gson().fromJson<AuthResponse>(authResponse, AuthResponse::class.java)
-            d11Storage.let {
-                it.setAuthResponse(authResponseData)
-                it.setShouldShowOnboarding(authResponseData.isShouldShowOnboarding)
-            }
+            d11Storage.saveAuthResponse(authResponseData)
             loginFeature.onAuthResponse(authResponseData)
             promise.resolve(true)
         } catch (exception: Exception) {
@@ -1338,7 +1334,7 @@ class Dream11ReactBridge(reactApplicationContext: ReactApplicationContext) :
             .subscribeOn(WorkSchedulers.io())
             .observeOn(UiSchedulers.mainThread())
             .subscribe(ResultConsumer<AppInit> { appInit ->
-                callback.resolve(VersionUpdateMapper.toWritableMap(appInit.versionUpdateModel))
+                callback.resolve(appInit.versionUpdateModel.toNativeMap())
             })
     }
 
@@ -1458,8 +1454,8 @@ class Dream11ReactBridge(reactApplicationContext: ReactApplicationContext) :
     ) {
         // The access code is saved under "access_token", so the storage key names differ from the
         // parameter names.
-        d11Storage.save("access_token", accessCode)
-        d11Storage.save("refresh_token", refreshToken)
+        d11Storage.putString("access_token", accessCode)
+        d11Storage.putString("refresh_token", refreshToken)
     }
 
     @ReactMethod

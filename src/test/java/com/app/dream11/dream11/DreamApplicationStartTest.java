@@ -33,7 +33,7 @@ public class DreamApplicationStartTest {
         assertNotNull(SdkHolder.getInstance().getConfigManager());
         // the event services ran: one app open counted in the (async-wrapped) preferences
         assertEquals(1, app.getAppPrefs().getInt("app_open_count", 0));
-        assertTrue(app.getSharedPreferences("Dream11_Pref", 0) instanceof AsyncSharedPreferences);
+        assertTrue(app.getSharedPreferences("Dream11Prefs", 0) instanceof AsyncSharedPreferences);
 
         Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         ResolveInfo launcher = app.getPackageManager().resolveActivity(launch, 0);

@@ -1,7 +1,13 @@
 package com.app.dream11.react;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
+import android.content.Context;
+
+import app.KeyValueStorage;
+
+import com.app.dream11.core.factory.ServiceFactory;
 import com.app.dream11.dream11.DreamApplication;
 import com.facebook.react.ReactInstanceManager;
 
@@ -13,7 +19,10 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.util.Arrays;
 
-/** B2: D11StorageJSIModule's JSI methods as the JS side calls them, over the device's key-value store. */
+/**
+ * B2: D11StorageJSIModule's JSI methods as the JS side calls them, over the app's storage (common.StorageImpl: the
+ * device's preferences file, and its encrypted store once the experiment switches it on).
+ */
 @RunWith(RobolectricTestRunner.class)
 public class D11StorageJSIModuleTest {
     private ReactInstanceManager host;
@@ -51,5 +60,25 @@ public class D11StorageJSIModuleTest {
         js("removeAll");
         assertEquals("none", js("getValue", "b", "string", "none"));
         assertEquals("dflt", js("getValue", "x", "unknown", "dflt"));
+    }
+
+    @Test
+    public void withTheExperimentOnTheTableMovesToTheEncryptedStore() throws Exception {
+        common.AppPreferences prefs = ServiceFactory.getInstance().getDevice().getDatabase().getPrefs();
+        prefs.putString("experiments", "{\"enable_greenfield_mmkv_storage\":true}");
+        prefs.putString("last_tab", "matches");
+
+        // the first call opens the storage: the table is copied into the encrypted store once
+        assertEquals("matches", js("getValue", "last_tab", "string", ""));
+        assertTrue(prefs.getBoolean("has_migrated_to_greenfield_mmkv", false));
+        Context context = RuntimeEnvironment.getApplication();
+        assertTrue(KeyValueStorage.Provider.getInstance(context, "").contains("last_tab"));
+        // a value JS sets goes to both stores; the bridge reads the same storage
+        js("setValue", "big", "number", "3000000000");
+        assertTrue(KeyValueStorage.Provider.getInstance(context, "").contains("big"));
+        assertEquals("3000000000", JsSide.call(host, "Dream11ReactBridge", "getValueFromLocalStorage",
+                Arrays.asList("big", "number", "0")).resolved);
+        js("removeAll");
+        assertEquals("none", js("getValue", "last_tab", "string", "none"));
     }
 }

@@ -15,6 +15,7 @@ import com.app.dream11.social.unblockuser.ui.UnBlockUserBottomSheet;
 
 import java.io.File;
 import java.lang.reflect.Field;
+import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
@@ -22,7 +23,9 @@ import java.util.function.BooleanSupplier;
 import o.ChatDependencies;
 import o.FollowUnFollowData;
 import org.junit.BeforeClass;
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
@@ -33,7 +36,7 @@ import standin.graphql.GraphQlStandInServer;
 /**
  * Job C8: the follow button of a blocked user, in the launcher (ReactHomeActivity on the manifest's
  * DreamApplication), opens the unblock sheet; its "unblock and follow" goes to the stand-in GraphQL
- * server and the button then shows the new relation.
+ * server and the button then shows the new relation; a server error shows the app's error policy's message.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(sdk = 35)
@@ -44,11 +47,18 @@ public class FollowUnFollowComponentTest {
     public static void startServer() throws Exception {
         graphQl = GraphQlStandInServer.start(0, new File("stubs/graphql-server/data"));
         System.setProperty(GraphQlEndpoint.PROPERTY, graphQl.url());
-        // the chat dependencies are one per process and keep the social feature an earlier test built on its own server
+        resetSocialFeature();
+    }
+
+    /** The chat dependencies are one per process and keep the social feature an earlier test built on its own server. */
+    private static void resetSocialFeature() throws Exception {
         Field social = ChatDependencies.class.getDeclaredField("socialFeature");
         social.setAccessible(true);
         social.set(ChatDependencies.getInstance(), null);
     }
+
+    @Rule
+    public TemporaryFolder folder = new TemporaryFolder();
 
     private static void await(BooleanSupplier condition) throws InterruptedException {
         for (int i = 0; i < 500 && !condition.getAsBoolean(); i++) {
@@ -61,9 +71,43 @@ public class FollowUnFollowComponentTest {
     @Test
     public void blockedUsersButtonUnblocksAndFollowsThroughTheSheet() throws Exception {
         ReactHomeActivity home = Robolectric.buildActivity(ReactHomeActivity.class).setup().get();
+        List<String> messages = new ArrayList<>();
+        Button button = unblockAndFollow(home, messages);
+        await(() -> "FOLLOWING".contentEquals(button.getText()) && !messages.isEmpty());
+        assertEquals("You unblocked and followed this user", messages.get(0));
+        assertTrue(graphQl.requestBodies().stream().anyMatch(b -> b.contains("UnblockAndFollow") && b.contains("guid-1002")));
+        await(() -> home.getSupportFragmentManager().findFragmentByTag("unblock_user") == null);
+    }
+
+    /** A server error reaching the social feature is mapped by the app's error policy (errorpolicy.json, 5xx message). */
+    @Test
+    public void aServerErrorShowsTheErrorPolicysMessage() throws Exception {
+        File data = folder.newFolder();
+        for (File file : new File("stubs/graphql-server/data").listFiles()) {
+            Files.copy(file.toPath(), new File(data, file.getName()).toPath());
+        }
+        Files.write(new File(data, "UnblockAndFollowMutation.json").toPath(), "{\"httpStatus\":503}".getBytes());
+        GraphQlStandInServer failing = GraphQlStandInServer.start(0, data);
+        System.setProperty(GraphQlEndpoint.PROPERTY, failing.url());
+        resetSocialFeature();
+        try {
+            ReactHomeActivity home = Robolectric.buildActivity(ReactHomeActivity.class).setup().get();
+            List<String> messages = new ArrayList<>();
+            Button button = unblockAndFollow(home, messages);
+            await(() -> !messages.isEmpty());
+            assertEquals("Sorry, we have an issue. We\u2019ll be back in no time!", messages.get(0));
+            assertEquals("UNBLOCK", button.getText().toString());
+        } finally {
+            failing.stop();
+            System.setProperty(GraphQlEndpoint.PROPERTY, graphQl.url());
+            resetSocialFeature();
+        }
+    }
+
+    /** A blocked user's follow button on the launcher, its unblock sheet opened and "unblock and follow" tapped. */
+    private static Button unblockAndFollow(ReactHomeActivity home, List<String> messages) throws Exception {
         FollowUnFollowComponent component = new FollowUnFollowComponent(home);
         ((ViewGroup) home.findViewById(android.R.id.content)).addView(component);
-        List<String> messages = new ArrayList<>();
         component.setData(new FollowUnFollowData(1002, new FollowUnFollowData.BlockedUser("guid-1002"), "TeamTwo", "Profile",
                 MyConnectionStatus.BLOCK, messages::add));
         Button button = component.findViewById(R.id.follow_button);
@@ -74,11 +118,7 @@ public class FollowUnFollowComponentTest {
                 && home.getSupportFragmentManager().findFragmentByTag("unblock_user").getView() != null);
         UnBlockUserBottomSheet sheet = (UnBlockUserBottomSheet) home.getSupportFragmentManager().findFragmentByTag("unblock_user");
         await(() -> "Unblock TeamTwo?".contentEquals(((TextView) sheet.requireView().findViewById(R.id.unblock_user_title)).getText()));
-
         sheet.requireView().findViewById(R.id.unblock_user_and_follow).performClick();
-        await(() -> "FOLLOWING".contentEquals(button.getText()) && !messages.isEmpty());
-        assertEquals("You unblocked and followed this user", messages.get(0));
-        assertTrue(graphQl.requestBodies().stream().anyMatch(b -> b.contains("UnblockAndFollow") && b.contains("guid-1002")));
-        await(() -> home.getSupportFragmentManager().findFragmentByTag("unblock_user") == null);
+        return button;
     }
 }
