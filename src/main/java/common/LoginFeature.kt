@@ -3,15 +3,22 @@ package common
 import com.app.dream11.model.AuthResponse
 import com.app.dream11.core.factory.ServiceFactory
 import com.app.dream11.model.NewEvents
+import com.app.dream11.dream11.DreamApplication
 import core.EventLogger
+import o.MessagePool
 
 /**
- * The signed-in user's side of the app that JS reaches: the stored session (the device's
- * preferences) and the user profile the analytics services get.
+ * The signed-in user's side of the app that JS reaches: the session, the device and the token
+ * refresh through AuthManager, and what AuthManager lacks (the user profile the analytics
+ * services get, the attribution values).
  */
 class LoginFeature {
     private val prefs: AppPreferences
         get() = ServiceFactory.getInstance().getDevice().database.prefs
+
+    val authManager: AuthManager by lazy {
+        AuthManager(DreamApplication.getInstance().dataProvider, ServiceFactory.getInstance().serviceProvider, MessagePool())
+    }
 
     /**
      * The analytics instance id of this install (kept across runs, made on first use), re-sent
@@ -41,16 +48,17 @@ class LoginFeature {
 
     // What the React bridge (Dream11ReactBridge) reads and tells about the device and the session.
 
-    fun getDevice(): String = android.os.Build.MODEL
+    fun getDevice(): String = authManager.getDeviceModel()
 
-    /** Apps cannot read the IMEI on current Android versions. */
-    fun getDeviceImei(): String = ""
+    fun getDeviceImei(): String = authManager.getImei()
 
-    /** The id the server gave this device ("" until one is stored). */
+    /**
+     * The id the server gave this device ("" until one is stored). Read here, not through AuthManager,
+     * whose getter (like its attribution getters) must not meet the none a new install has.
+     */
     fun getDeviceId(): String = prefs.getString("device_id", "") ?: ""
 
-    /** Android hides the MAC address from apps and answers this fixed value. */
-    fun getDeviceMac(): String = "02:00:00:00:00:00"
+    fun getDeviceMac(): String = authManager.getMacAddress()
 
     /** 1 when an su binary is found on the device (rooted), else 0. */
     fun getRootedStatus(): Int =
@@ -65,18 +73,15 @@ class LoginFeature {
     /** The UTM source the app was opened from ("" when none). */
     fun getUtmRedirection(): String = SdkHolder.getInstance().attributionStore.source ?: ""
 
-    fun getAuthToken(): String? = prefs.getString("access_token", "")
+    fun getAuthToken(): String? = authManager.getAccessToken()
 
-    fun getRefreshToken(): String? = prefs.getString("refresh_token", "")
+    fun getRefreshToken(): String? = authManager.getRefreshToken()
 
     /** The access token as stored, without asking the server. */
-    fun getCachedAuthToken(): String? = getAuthToken()
+    fun getCachedAuthToken(): String? = authManager.getAccessTokenValue()
 
-    /**
-     * A fresh access token. No token server answers here: the stored token is returned, and a
-     * logged-out user (no token) gets null, which ends the session.
-     */
-    fun fetchAuthToken(): String? = getAuthToken()?.takeIf { it.isNotEmpty() }
+    /** A fresh access token from the token endpoint (AuthManager's "500" marker when the server fails). */
+    fun fetchAuthToken(): String? = authManager.refreshAccessToken()
 
     /** The user's profile properties (set from JS) go to the analytics destinations. */
     fun setUserProperties(userId: Int, userName: String, properties: Map<String, Any?>?) {
@@ -85,16 +90,9 @@ class LoginFeature {
         EventLogger().log(event)
     }
 
-    /** A sign-in answer: the user's id is kept and the sign-in is tracked. */
-    fun onAuthResponse(authResponse: AuthResponse?) {
-        if (authResponse == null) return
-        prefs.putInt("user_id", authResponse.userId)
-        EventLogger().log(NewEvents("UserLoggedIn").addProperty("userId", authResponse.userId))
-    }
+    fun onAuthResponse(authResponse: AuthResponse?) = authManager.onAuthResponse(authResponse)
 
-    fun setMobileNumberVerified(verified: Boolean) {
-        prefs.putBoolean("is_mobile_number_phone_verified", verified)
-    }
+    fun setMobileNumberVerified(verified: Boolean) = authManager.setMobileVerified(verified)
 
     /** The new user's experiments are in: login no longer waits for them. */
     fun onExperimentsFetched() {

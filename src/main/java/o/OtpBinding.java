@@ -29,7 +29,7 @@ import com.google.android.material.textfield.TextInputLayout;
  * Data-binding class for the OTP screen: observes thirteen view-model fields, each on its own
  * dirty bit, and routes six click sources to the view model's listener.
  */
-public class OtpBinding extends AbstractOtpBinding implements OnClickCallback.Listener {
+public class OtpBinding extends AbstractOtpBinding implements CallbackClickListener.Listener {
 
     @Nullable
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -108,12 +108,12 @@ public class OtpBinding extends AbstractOtpBinding implements OnClickCallback.Li
         setRootTag(root);
         // Each callback carries the source id that onClick switches on, so the numbers here and
         // there must stay in step.
-        this.mCallback4 = new OnClickCallback(this, 4);
-        this.mCallback5 = new OnClickCallback(this, 5);
-        this.mCallback1 = new OnClickCallback(this, 1);
-        this.mCallback6 = new OnClickCallback(this, 6);
-        this.mCallback2 = new OnClickCallback(this, 2);
-        this.mCallback3 = new OnClickCallback(this, 3);
+        this.mCallback4 = new CallbackClickListener(this, 4);
+        this.mCallback5 = new CallbackClickListener(this, 5);
+        this.mCallback1 = new CallbackClickListener(this, 1);
+        this.mCallback6 = new CallbackClickListener(this, 6);
+        this.mCallback2 = new CallbackClickListener(this, 2);
+        this.mCallback3 = new CallbackClickListener(this, 3);
         // Sets bit 13 so the first pass binds every view and installs the listeners.
         invalidateAll();
     }
@@ -472,7 +472,7 @@ public class OtpBinding extends AbstractOtpBinding implements OnClickCallback.Li
             }
         }
         if ((dirtyFlags & 0x2480L) != 0) {
-            VisibilityBindings.setVisible(this.groupOtp, Boolean.valueOf(isOtpVisible));
+            VisibilityBindingAdapters.setVisible(this.groupOtp, Boolean.valueOf(isOtpVisible));
         }
         // Listeners, the prefix and the text watcher are installed only on a full rebind, because
         // they depend on no observable value.
@@ -490,23 +490,23 @@ public class OtpBinding extends AbstractOtpBinding implements OnClickCallback.Li
             this.linkTextView.setOnClickListener(mCallback2);
         }
         if ((dirtyFlags & 0x2410L) != 0) {
-            DrawableBindings.setDrawable(this.checkboxImage, checkboxDrawable);
+            app.BindingAdapters.setDrawable(this.checkboxImage, checkboxDrawable);
         }
         if ((dirtyFlags & 0x2408L) != 0) {
             this.submitButton.setEnabled(submitEnabled);
         }
         if ((dirtyFlags & 0x2401L) != 0) {
-            VisibilityBindings.setVisible(this.submitButton, Boolean.valueOf(notLoading));
-            VisibilityBindings.setVisible(this.progressBar, Boolean.valueOf(loading));
+            VisibilityBindingAdapters.setVisible(this.submitButton, Boolean.valueOf(notLoading));
+            VisibilityBindingAdapters.setVisible(this.progressBar, Boolean.valueOf(loading));
         }
         if ((dirtyFlags & 0x2c00L) != 0) {
-            TextInputBindings.setError(this.phoneInputLayout, errorValue);
+            MenuBuilder$ItemInvoker.setError(this.phoneInputLayout, errorValue);
         }
         if ((dirtyFlags & 0x2420L) != 0) {
-            VisibilityBindings.setVisible((View) this.groupBox, Boolean.valueOf(isBoxVisible));
+            VisibilityBindingAdapters.setVisible((View) this.groupBox, Boolean.valueOf(isBoxVisible));
         }
         if ((dirtyFlags & 0x2500L) != 0) {
-            VisibilityBindings.setVisible((View) this.groupError, Boolean.valueOf(isErrorVisible));
+            VisibilityBindingAdapters.setVisible((View) this.groupError, Boolean.valueOf(isErrorVisible));
         }
         if ((dirtyFlags & 0x2404L) != 0) {
             // Setting text triggers the watcher, which writes the same value back to the field;
@@ -521,13 +521,13 @@ public class OtpBinding extends AbstractOtpBinding implements OnClickCallback.Li
             TextViewBindingAdapter.setText(this.linkTextView, linkText);
         }
         if ((dirtyFlags & 0x2440L) != 0) {
-            VisibilityBindings.setVisible(this.linkTextView, Boolean.valueOf(isLinkVisible));
+            VisibilityBindingAdapters.setVisible(this.linkTextView, Boolean.valueOf(isLinkVisible));
         }
         if ((dirtyFlags & 0x2600L) != 0) {
             // One flag controls both the timer label and the message text, so they are always
             // shown or hidden together.
-            VisibilityBindings.setVisible(this.timerLabel, Boolean.valueOf(isTimerVisible));
-            VisibilityBindings.setVisible(this.messageText, Boolean.valueOf(isTimerVisible));
+            VisibilityBindingAdapters.setVisible(this.timerLabel, Boolean.valueOf(isTimerVisible));
+            VisibilityBindingAdapters.setVisible(this.messageText, Boolean.valueOf(isTimerVisible));
         }
         if ((dirtyFlags & 0x3400L) != 0) {
             TextViewBindingAdapter.setText(this.messageText, messageValue);
@@ -535,7 +535,7 @@ public class OtpBinding extends AbstractOtpBinding implements OnClickCallback.Li
     }
 
     @Override
-    public final void onClick(int sourceId, View callbackArg) {
+    public final void onCallbackClick(int sourceId, View callbackArg) {
         switch (sourceId) {
             case 1: {
                 // The view model is read at click time, so a click with no view model or no
@@ -544,7 +544,7 @@ public class OtpBinding extends AbstractOtpBinding implements OnClickCallback.Li
                 if (vm != null) {
                     OtpListener listener = vm.getListener();
                     if (listener != null) {
-                        listener.onHelp();
+                        listener.onContactSupportClicked();
                     }
                 }
                 break;
@@ -554,7 +554,7 @@ public class OtpBinding extends AbstractOtpBinding implements OnClickCallback.Li
                 if (vm != null) {
                     OtpListener listener = vm.getListener();
                     if (listener != null) {
-                        listener.onLogout();
+                        listener.onLogoutClicked();
                     }
                 }
                 break;
@@ -564,9 +564,9 @@ public class OtpBinding extends AbstractOtpBinding implements OnClickCallback.Li
                 if (vm != null) {
                     OtpListener listener = vm.getListener();
                     if (listener != null) {
-                        // The checkbox passes the view model itself to onVerify, unlike the other
+                        // The checkbox passes the view model itself to toggleInput, unlike the other
                         // handlers.
-                        listener.onVerify(vm);
+                        listener.toggleInput(vm);
                     }
                 }
                 break;
@@ -576,7 +576,7 @@ public class OtpBinding extends AbstractOtpBinding implements OnClickCallback.Li
                 if (vm != null) {
                     OtpListener listener = vm.getListener();
                     if (listener != null) {
-                        listener.onStop();
+                        listener.sendOtp();
                     }
                 }
                 break;
@@ -586,7 +586,7 @@ public class OtpBinding extends AbstractOtpBinding implements OnClickCallback.Li
                 if (vm != null) {
                     OtpListener listener = vm.getListener();
                     if (listener != null) {
-                        listener.onResend();
+                        listener.resendOtp();
                     }
                 }
                 break;
@@ -596,7 +596,7 @@ public class OtpBinding extends AbstractOtpBinding implements OnClickCallback.Li
                 if (vm != null) {
                     OtpListener listener = vm.getListener();
                     if (listener != null) {
-                        listener.onStart();
+                        listener.editMobileNumber();
                     }
                 }
                 break;

@@ -14,6 +14,8 @@ import common.StringHelper as TextHelper
 import common.ViewEvent
 import o.AnalyticsFeature as EventTracker
 import o.EventLogger as TrackingUtils
+import o.OtpListener as VerifyMobileCallbacks
+import o.OtpViewModel as VerifyMobilePageVM
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 import java.io.Serializable
@@ -158,6 +160,10 @@ class VerifyMobileViewModel(
 
   fun showBottomSheet() {
     pageVM.showBottomSheet()
+  }
+
+  fun onTimerStarted() {
+    pageVM.startTimer()
   }
 
   fun onTimerFinished() {
@@ -306,6 +312,9 @@ class VerifyMobileViewModel(
       trackContactSupport()
       postViewEvent(ViewEvent(7, ""))
     }
+
+  /** Where contact support leads (the remote config's link). */
+  fun getHelpUrl(): String = verificationFeature.bottomSheetContactLink
 
   companion object {
     @JvmStatic

@@ -1,15 +1,23 @@
 package shared
 
+import com.app.dream11.dream11.DreamApplication
+import common.ResourceProvider
+import o.VerificationFeature
+import o.VerifyMobileViewModel
+
 /** Builds the presenters of the account verification screens. */
 class IrctcAnalytics private constructor() {
 
-    fun getMobileVerifyPresenter(): MobileVerifyPresenter = MobileVerifyPresenter(HELP_URL)
+    /** The mobile verify sheet's presenter, on the signup flow's login feature and the verification feature. */
+    fun getMobileVerifyPresenter(): VerifyMobileViewModel {
+        val app = DreamApplication.getInstance()
+        return VerifyMobileViewModel(app.signupData.loginFeature, VerificationFeature(), ResourceProvider.Android(app))
+    }
 
     /** A new presenter for each streaming-quality sheet. */
     fun getStreamingQualityPresenter(): StreamingQualityPresenter = StreamingQualityPresenter(AUTO_QUALITY_LABEL)
 
     companion object {
-        private const val HELP_URL = "https://help.example/verify-mobile"
         private const val AUTO_QUALITY_LABEL = "Auto"
         private val instance = IrctcAnalytics()
 

@@ -94,7 +94,6 @@ import databinding.AdapterGroupPlayingWithChatCategoryBinding;
 import databinding.AdapterGroupMemberExtraCountBinding;
 import databinding.BottomsheetBlockUserBinding;
 import databinding.BottomSheetExitBlockUserBinding;
-import databinding.BottomsheetMobileVerifyBinding;
 import databinding.AdapterBottomSheetCreateGroupBinding;
 import databinding.AdapterChatAdminAutomaticContestBinding;
 import databinding.PagerAnimationLayoutBinding;
@@ -607,7 +606,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 52: {
         if ("layout/bottomsheet_mobile_verify_0".equals(tag)) {
-          return new BottomsheetMobileVerifyBinding(bindingComponent, view);
+          return new o.OtpBinding(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for bottomsheet_mobile_verify is invalid. Received: " + tag);
       }

@@ -28,6 +28,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
+import standin.auth.TokenStandInServer;
 import standin.graphql.GraphQlStandInServer;
 
 import java.io.File;
@@ -46,7 +47,7 @@ import java.util.Map;
  *   -Drun.show=<tag> then shows the view JS made under that tag;
  *   -Drun.wait=<ms> (default 1500) lets async work finish; -Drun.activity=<FQCN> picks the activity;
  *   -Drun.standins=true first starts the stand-in backends on loopback (GraphQL on the default endpoint's port 4466,
- *     the payments GraphQL data on a free port, the chat server), as the tests start them.
+ *     the payments GraphQL data on a free port, the chat server, the token service on 4467), as the tests start them.
  * mvn -B -q test -Dtest=RunApp -Drun.module=... -Dsurefire.failIfNoSpecifiedTests=false
  */
 @RunWith(RobolectricTestRunner.class)
@@ -62,6 +63,7 @@ public class RunApp {
             System.setProperty(GraphQlEndpoint.PAYMENTS_PROPERTY,
                     GraphQlStandInServer.start(0, new File("stubs/graphql-server/payments")).url());
             ChatStandInServer.startShared();
+            new TokenStandInServer(4467); // the token refresh's, for -Dapi.endpoint=http://localhost:4467/
         }
         Application app = RuntimeEnvironment.getApplication();
         ManifestProviders.install(app); // as the OS does at the process's start (WorkManager)

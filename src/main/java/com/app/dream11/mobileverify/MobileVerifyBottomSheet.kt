@@ -18,12 +18,12 @@ import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.textfield.TextInputLayout
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
-import shared.BaseEvent
+import common.ViewEvent as BaseEvent
 import common.BasePresenter
 import shared.FragmentLifecycleHook
 import shared.IrctcAnalytics
-import shared.MobileVerifyPageVM
-import shared.MobileVerifyPresenter
+import o.OtpViewModel as MobileVerifyPageVM
+import o.VerifyMobileViewModel as MobileVerifyPresenter
 import o.RouteParams as ReactRouteParams
 import com.google.android.material.bottomsheet.BottomSheetDialog as SheetDialog
 import shared.SmsAutofillOtpEvent
@@ -63,7 +63,7 @@ class MobileVerifyBottomSheet : BaseBottomSheetFragment<MobileVerifyPageVM>(),
   fun setupOtpListener() {
     val presenter = mobileVerifyBottomSheetPresenter
     requireView().findViewById<OtpLayout>(R.id.otpInputLayout)
-        .setOtpListener(presenter.asOtpLayout())
+        .setOtpListener(presenter.getOtpListener())
   }
 
   override fun getFragmentLayout(): Int {
@@ -84,7 +84,7 @@ class MobileVerifyBottomSheet : BaseBottomSheetFragment<MobileVerifyPageVM>(),
 
   override fun onResume() {
     super.onResume()
-    mobileVerifyBottomSheetPresenter.onResume()
+    mobileVerifyBottomSheetPresenter.trackPopUpShown()
     // The check makes registration idempotent, because onResume can run several times for one
     // registration state.
     if (!EventBus.getDefault()
@@ -120,7 +120,7 @@ class MobileVerifyBottomSheet : BaseBottomSheetFragment<MobileVerifyPageVM>(),
    */
   @Subscribe
   fun onEvent(event: SmsAutofillOtpEvent) {
-    if (mobileVerifyBottomSheetPresenter.isOtpAutoFillEnabled) {
+    if (mobileVerifyBottomSheetPresenter.isOtpScreen) {
       requireView().findViewById<OtpLayout>(R.id.otpInputLayout)
           .otpText = event.text()
     }
@@ -147,8 +147,8 @@ class MobileVerifyBottomSheet : BaseBottomSheetFragment<MobileVerifyPageVM>(),
             // Ticks can arrive after the fragment is detached, when context is null, and these are
             // skipped.
             if (context != null) {
-              mobileVerifyBottomSheetPresenter.timerText =
-                  context.getString(2131887485, (millisUntilFinished / 1000).toString())
+              mobileVerifyBottomSheetPresenter.setTimer(
+                  context.getString(2131887485, (millisUntilFinished / 1000).toString()))
             }
           }
 
@@ -167,7 +167,7 @@ class MobileVerifyBottomSheet : BaseBottomSheetFragment<MobileVerifyPageVM>(),
   override fun onDataViewEvent(viewActionEvent: Any?) {
     super.onDataViewEvent(viewActionEvent)
     if (viewActionEvent is BaseEvent) {
-      when (viewActionEvent.eventType()) {
+      when (viewActionEvent.type) {
         4 -> startTimer()
         // Timer is cancelled before dismiss so no tick or finish callback runs after the sheet
         // closes.
@@ -208,8 +208,9 @@ class MobileVerifyBottomSheet : BaseBottomSheetFragment<MobileVerifyPageVM>(),
   }
 
   override fun onDismissFinishActivity() {
-    // The default finish behaviour runs only when the presenter does not handle the dismiss.
-    if (!mobileVerifyBottomSheetPresenter.handleDismiss()) {
+    // The default finish behaviour runs unless the React bottom tabs (the home under the sheet)
+    // take the dismiss.
+    if (!mobileVerifyBottomSheetPresenter.isRnBottomTabsEnabled) {
       super.onDismissFinishActivity()
     }
   }
