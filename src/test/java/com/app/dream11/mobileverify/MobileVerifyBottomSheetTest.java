@@ -27,6 +27,8 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
+import java.time.Duration;
+import java.util.Arrays;
 import java.util.function.BooleanSupplier;
 
 import common.DeviceStorage;
@@ -35,7 +37,8 @@ import standin.graphql.GraphQlStandInServer;
 /**
  * N4: JS's startFlow("VERIFY_MOBILE_NUMBER") shows the mobile verify sheet (o.VerifyMobileViewModel on o.OtpBinding);
  * the number typed is sent to the GraphQL stand-in, the OTP an SMS brings is checked there, and the sheet closes
- * with the number kept; a mistyped number only shows the invalid-number message.
+ * with the number kept; a mistyped number only shows the invalid-number message. The consent tick gates the verify
+ * button, and once the resend timer ends the OTP can be sent again or the number edited.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MobileVerifyBottomSheetTest {
@@ -114,6 +117,28 @@ public class MobileVerifyBottomSheetTest {
         assertEquals(View.GONE, view(R.id.group_otp).getVisibility());
         Thread.sleep(100);
         assertFalse(graphQl.operations().contains("verifyMobileSendOTP"));
+    }
+
+    @Test
+    public void consentTickGatesVerifyAndTheEndedTimerOffersResendAndEdit() throws Exception {
+        view(R.id.checkbox_image).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(view(R.id.submit_button).isEnabled());
+        view(R.id.checkbox_image).performClick();
+        typeNumberAndVerify("9876543210");
+        waitUntil(() -> view(R.id.timer_label).getVisibility() == View.VISIBLE);
+        assertEquals(View.GONE, view(R.id.box_layout).getVisibility());
+
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(31));
+        assertEquals(View.GONE, view(R.id.timer_label).getVisibility());
+        view(R.id.resend_text).performClick();
+        waitUntil(() -> view(R.id.timer_label).getVisibility() == View.VISIBLE);
+        assertEquals(Arrays.asList("verifyMobileSendOTP", "verifyMobileSendOTP"), graphQl.operations());
+
+        view(R.id.action_text).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(View.VISIBLE, view(R.id.box_layout).getVisibility());
+        assertEquals(View.GONE, view(R.id.timer_label).getVisibility());
     }
 
     private void deliver(Intent sms) {
