@@ -5,6 +5,7 @@ import com.app.dream11.core.factory.ServiceFactory
 import com.app.dream11.model.NewEvents
 import com.app.dream11.dream11.DreamApplication
 import core.EventLogger
+import o.BaseFeature
 import o.MessagePool
 
 /**
@@ -12,7 +13,7 @@ import o.MessagePool
  * refresh through AuthManager, and what AuthManager lacks (the user profile the analytics
  * services get, the attribution values).
  */
-class LoginFeature {
+class LoginFeature : BaseFeature(DreamApplication.getInstance().dataProvider, ServiceFactory.getInstance().serviceProvider) {
     private val prefs: AppPreferences
         get() = ServiceFactory.getInstance().getDevice().database.prefs
 
@@ -70,8 +71,8 @@ class LoginFeature {
     /** The attribution partner's id of this install. */
     fun getAppsFlyerId(): String = o.ServiceHolder.INSTANCE.component.sdk.haptikAnalytics.appsFlyerUid
 
-    /** The UTM source the app was opened from ("" when none). */
-    fun getUtmRedirection(): String = SdkHolder.getInstance().attributionStore.source ?: ""
+    /** The UTM source the app was opened from ("" when none): the attribution store's, which the conversion data fills. */
+    override fun getUtmRedirection(): String = SdkHolder.getInstance().attributionStore.source ?: ""
 
     fun getAuthToken(): String? = authManager.getAccessToken()
 

@@ -23,9 +23,7 @@ import java.util.function.BooleanSupplier;
 import o.ChatDependencies;
 import o.FollowUnFollowData;
 import org.junit.BeforeClass;
-import org.junit.Rule;
 import org.junit.Test;
-import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
@@ -42,23 +40,26 @@ import standin.graphql.GraphQlStandInServer;
 @Config(sdk = 35)
 public class FollowUnFollowComponentTest {
     private static GraphQlStandInServer graphQl;
+    private static File data;
 
     @BeforeClass
     public static void startServer() throws Exception {
-        graphQl = GraphQlStandInServer.start(0, new File("stubs/graphql-server/data"));
+        // the server answers from a copy of the stand-in's data (kept until the JVM ends, as the server runs on), so a
+        // test can make one operation fail
+        data = Files.createTempDirectory("graphql-data").toFile();
+        data.deleteOnExit();
+        for (File file : new File("stubs/graphql-server/data").listFiles()) {
+            File copy = new File(data, file.getName());
+            Files.copy(file.toPath(), copy.toPath());
+            copy.deleteOnExit();
+        }
+        graphQl = GraphQlStandInServer.start(0, data);
         System.setProperty(GraphQlEndpoint.PROPERTY, graphQl.url());
-        resetSocialFeature();
-    }
-
-    /** The chat dependencies are one per process and keep the social feature an earlier test built on its own server. */
-    private static void resetSocialFeature() throws Exception {
+        // the chat dependencies are one per process and keep the social feature an earlier test built on its own server
         Field social = ChatDependencies.class.getDeclaredField("socialFeature");
         social.setAccessible(true);
         social.set(ChatDependencies.getInstance(), null);
     }
-
-    @Rule
-    public TemporaryFolder folder = new TemporaryFolder();
 
     private static void await(BooleanSupplier condition) throws InterruptedException {
         for (int i = 0; i < 500 && !condition.getAsBoolean(); i++) {
@@ -82,14 +83,9 @@ public class FollowUnFollowComponentTest {
     /** A server error reaching the social feature is mapped by the app's error policy (errorpolicy.json, 5xx message). */
     @Test
     public void aServerErrorShowsTheErrorPolicysMessage() throws Exception {
-        File data = folder.newFolder();
-        for (File file : new File("stubs/graphql-server/data").listFiles()) {
-            Files.copy(file.toPath(), new File(data, file.getName()).toPath());
-        }
-        Files.write(new File(data, "UnblockAndFollowMutation.json").toPath(), "{\"httpStatus\":503}".getBytes());
-        GraphQlStandInServer failing = GraphQlStandInServer.start(0, data);
-        System.setProperty(GraphQlEndpoint.PROPERTY, failing.url());
-        resetSocialFeature();
+        File answer = new File(data, "UnblockAndFollowMutation.json");
+        byte[] success = Files.readAllBytes(answer.toPath());
+        Files.write(answer.toPath(), "{\"httpStatus\":503}".getBytes());
         try {
             ReactHomeActivity home = Robolectric.buildActivity(ReactHomeActivity.class).setup().get();
             List<String> messages = new ArrayList<>();
@@ -98,9 +94,7 @@ public class FollowUnFollowComponentTest {
             assertEquals("Sorry, we have an issue. We\u2019ll be back in no time!", messages.get(0));
             assertEquals("UNBLOCK", button.getText().toString());
         } finally {
-            failing.stop();
-            System.setProperty(GraphQlEndpoint.PROPERTY, graphQl.url());
-            resetSocialFeature();
+            Files.write(answer.toPath(), success);
         }
     }
 
