@@ -3,37 +3,44 @@ package app
 import com.app.dream11.leaguelisting.fancodecomponent.StreamingQualityData
 import com.app.dream11.leaguelisting.streamingquality.StreamingQualityBottomSheet
 import com.app.dream11.streamingquality.StreamingQualityFlowState
+import common.BasePresenter as BaseFlowViewModel
+import common.LeagueListingFeature
+import common.ResourceProvider
+import common.ViewEvent
+import o.StreamingQualityHandler as TintModeCallback
+import o.TintModeValue
+import o.`AnimatedStateListDrawableCompat$AnimatableTransition` as StreamingQualityPageVm
 
-class StreamingQualityVm(private val leagueListingFeature: LeagueListingFeature, private val instance: ResourceProvider) : BaseFlowViewModel(), TintModeCallback,
-    StreamingQualityPageVm.Callbacks {
+class StreamingQualityVm(private val leagueListingFeature: LeagueListingFeature, private val instance: ResourceProvider) : BaseFlowViewModel<StreamingQualityPageVm>(), TintModeCallback,
+    StreamingQualityPageVm.Callback {
 
-    private var selectionListener: StreamingQualityBottomSheet.Listener? = null
+    private var selectionListener: StreamingQualityBottomSheet.OnQualitySelectedListener? = null
 
     /**
      * Each call builds a new page model bound to this view model.
      */
     override fun initializeVM() = createTransition()
 
-    override fun postPageVM(vm: Any?) {
-        populateItems(vm as StreamingQualityPageVm?)
+    override fun postPageVM(vm: StreamingQualityPageVm) {
+        populateItems(vm)
     }
 
-    fun setSelectionListener(listener: StreamingQualityBottomSheet.Listener?) {
+    fun setSelectionListener(listener: StreamingQualityBottomSheet.OnQualitySelectedListener?) {
         selectionListener = listener
     }
 
     fun createTransition() = StreamingQualityPageVm(this)
 
-    override fun onStart() {
-        // Event 1002 is posted both on start and after every selection.
+    override fun onEvent() {
+        // The sheet's close button: event 1002 closes the sheet, as a selection does.
         postViewEvent(ViewEvent(1002, null))
     }
 
     override fun onItemSelected(itemVm: TintModeValue) {
         // Only the tapped item is marked selected here; other items keep whatever state they
         // already had.
-        itemVm.selectedState().set(true)
-        selectionListener?.onSelected(itemVm.bitrate(), itemVm.height())
+        itemVm.selected.set(true)
+        selectionListener?.onQualitySelected(itemVm.value1, itemVm.value2)
         postViewEvent(ViewEvent(1002, null))
     }
 
@@ -41,35 +48,35 @@ class StreamingQualityVm(private val leagueListingFeature: LeagueListingFeature,
      * The page is posted before the list is filled. With no flow data it stays posted with no
      * items.
      */
-    protected fun populateItems(vm: StreamingQualityPageVm?) {
+    protected fun populateItems(vm: StreamingQualityPageVm) {
         super.postPageVM(vm)
         val streamingQualities = streamingQualities() ?: return
-        val listItems = ArrayList<Any>()
+        val listItems = ArrayList<TintModeValue>()
 
         streamingQualities.mapIndexed { index, streamingQuality ->
             val itemVM = TintModeValue(this)
-            itemVM.setBitrate(streamingQuality.bitrate.toString())
-            itemVM.setHeight(streamingQuality.height.toString())
+            itemVM.value1 = streamingQuality.bitrate.toString()
+            itemVM.value2 = streamingQuality.height.toString()
             // Every later entry is labelled by its height, so 720 becomes "720p".
             if (index == 0) {
                 // the first entry takes its label from a string resource
-                itemVM.setLabel(instance.getString(2131886233))
+                itemVM.value3 = instance.getString(2131886233)
             } else {
-                itemVM.setLabel("${streamingQuality.height}p")
+                itemVM.value3 = "${streamingQuality.height}p"
             }
 
             // A stored height that matches an entry selects it. If the stored height is zero or
             // negative, the first entry is selected instead.
             if (leagueListingFeature.selectedHeight() == streamingQuality.height)
-                itemVM.selectedState().set(true)
+                itemVM.selected.set(true)
             else if (index == 0 && leagueListingFeature.selectedHeight() <= 0)
-                itemVM.selectedState().set(true)
+                itemVM.selected.set(true)
             else
-                itemVM.selectedState().set(false)
+                itemVM.selected.set(false)
 
             listItems.add(itemVM)
         }
-        vm?.items()?.addAll(listItems)
+        vm.items.addAll(listItems)
     }
 
     /**

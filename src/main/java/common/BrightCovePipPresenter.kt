@@ -12,7 +12,6 @@ import com.app.dream11.model.FlowState
 class BrightCovePipPresenter : BasePresenter<BrightCovePipPageVM>() {
 
     private var videoInfo: VideoInfo? = null
-    private var selectedResolution = 0
     private var inPipMode = false
     private var wasPlaying = false
     private var muted = false
@@ -68,11 +67,10 @@ class BrightCovePipPresenter : BasePresenter<BrightCovePipPageVM>() {
         videoInfo = info
     }
 
-    fun setSelectedResolution(resolution: Int) {
-        selectedResolution = resolution
-    }
+    /** The height picked on the quality sheet, kept for the next sheet (LeagueListingFeature). */
+    fun setSelectedResolution(resolution: Int) = LeagueListingFeature().setSelectedHeight(resolution)
 
-    fun getSelectedResolution(): Int = selectedResolution
+    fun getSelectedResolution(): Int = LeagueListingFeature().selectedHeight()
 
     fun isMuted(): Boolean = muted
 

@@ -3,70 +3,63 @@ package common
 import android.content.Context
 import android.util.AttributeSet
 import android.widget.FrameLayout
-import com.google.android.exoplayer2.C
-import com.google.android.exoplayer2.ExoPlayer
-import com.google.android.exoplayer2.MediaItem
-import com.google.android.exoplayer2.Player
-import com.google.android.exoplayer2.ui.StyledPlayerView
+import com.alneren.video.FCVideoPlayer
+import com.alneren.video.base.PlayerView
+import com.alneren.video.base.VideoSource
 
-/** The picture-in-picture screen's player view: an ExoPlayer in a StyledPlayerView. */
+/** The picture-in-picture screen's player view: the app's video player (FCVideoPlayer), whose sessions play the stream. */
 class PipPlayerView @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null
 ) : FrameLayout(context, attrs) {
 
-    private val styledPlayerView = StyledPlayerView(context).also {
-        it.useController = false
-        addView(it, LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT))
-    }
     private var player: PipPlayer? = null
 
     /** The player, made on first use; null once released. */
     fun getPlayer(): PipPlayer? {
         if (player == null) {
-            val exoPlayer = ExoPlayer.Builder(context).build()
-            styledPlayerView.player = exoPlayer
-            player = PipPlayer(exoPlayer) { player = null; styledPlayerView.player = null }
+            val videoPlayer = FCVideoPlayer(context)
+            addView(videoPlayer, LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT))
+            player = PipPlayer(videoPlayer) { removeView(videoPlayer); player = null }
         }
         return player
     }
 
-    /** Prepares the current source again after an error. */
+    /** Plays the current source again after an error, in a new session. */
     fun retry() {
-        player?.exoPlayer?.prepare()
+        val videoPlayer = player?.videoPlayer ?: return
+        videoPlayer.getCurrentVideoSource()?.let { videoPlayer.startVideoSession(it) }
     }
 }
 
 /** What the PiP screen asks of its player. */
-class PipPlayer(val exoPlayer: ExoPlayer, private val onRelease: () -> Unit) {
+class PipPlayer(val videoPlayer: FCVideoPlayer, private val onRelease: () -> Unit) {
 
-    fun getCurrentSource(): MediaItem? = exoPlayer.currentMediaItem
+    /** The session's player view inside the FCVideoPlayer, while it has one. */
+    private fun view(): PlayerView? =
+        (0 until videoPlayer.childCount).map { videoPlayer.getChildAt(it) }.firstOrNull { it is PlayerView } as PlayerView?
 
-    fun isReady(): Boolean = exoPlayer.playbackState == Player.STATE_READY
+    fun getCurrentSource(): VideoSource? = videoPlayer.getCurrentVideoSource()
 
-    fun isPlaying(): Boolean = exoPlayer.isPlaying
+    fun isReady(): Boolean = videoPlayer.isHostReadyState
 
-    fun isLive(): Boolean = exoPlayer.isCurrentMediaItemLive
+    fun isPlaying(): Boolean = videoPlayer.isPlaying
 
-    /** Live and no further behind the live edge than the stream's target offset (or 10 s). */
-    fun isAtLiveEdge(): Boolean {
-        if (!isLive()) return false
-        val offset = exoPlayer.currentLiveOffset
-        return offset == C.TIME_UNSET || offset <= LIVE_EDGE_TOLERANCE_MS
+    fun isLive(): Boolean = view()?.isLive() ?: false
+
+    fun isAtLiveEdge(): Boolean = view()?.isAtLiveEdge() ?: false
+
+    fun pause() = videoPlayer.setPlay(false)
+
+    fun resume() = videoPlayer.setPlay(true)
+
+    fun seekToLive() {
+        view()?.prepareLive()
     }
 
-    fun pause() = exoPlayer.pause()
-
-    fun resume() = exoPlayer.play()
-
-    fun seekToLive() = exoPlayer.seekToDefaultPosition()
-
+    /** Ends the session and takes the player out of the screen. */
     fun release() {
-        exoPlayer.release()
+        videoPlayer.release()
         onRelease()
-    }
-
-    private companion object {
-        const val LIVE_EDGE_TOLERANCE_MS = 10_000L
     }
 }

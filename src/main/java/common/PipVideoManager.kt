@@ -11,87 +11,59 @@ import android.widget.ImageView
 import android.widget.SeekBar
 import android.widget.TextView
 import androidx.annotation.RequiresApi
+import com.alneren.video.base.VideoSource
 import com.alneren.video.models.VideoInfo
 import com.app.dream11.leaguelisting.brightcovepip.BaseFcVideoManager
-import com.google.android.exoplayer2.C
-import com.google.android.exoplayer2.MediaItem
-import com.google.android.exoplayer2.PlaybackException
-import com.google.android.exoplayer2.Player
-import com.google.android.exoplayer2.Tracks
+import core.VideoEventListener
 import java.util.Locale
 
 /**
- * Drives the PiP screen's player: loads the source, turns ExoPlayer's callbacks into the screen's
- * [VideoPlayerListener] events, keeps the seek bar, time and buttons in step, and builds the PiP
+ * Drives the PiP screen's player: plays the source in an FCVideoPlayer session, turns the player's events into
+ * the screen's [VideoPlayerListener] events, keeps the seek bar, time and buttons in step, and builds the PiP
  * window's actions.
  */
 class PipVideoManager(
     private val player: PipPlayer,
     private val listener: VideoPlayerListener
-) : BaseFcVideoManager() {
+) : BaseFcVideoManager(player.videoPlayer) {
 
+    private val videoPlayer = player.videoPlayer
     private var videoInfo: VideoInfo? = null
     private var loadedSent = false
     private var seeking = false
     private var buffering = false
 
-    private val playerListener = object : Player.Listener {
-        override fun onPlaybackStateChanged(playbackState: Int) {
-            when (playbackState) {
-                Player.STATE_BUFFERING -> {
-                    buffering = true
-                    listener.onBufferingStarted(PlayerEvent("buffering"))
+    private val playerListener = VideoEventListener { event ->
+        when (event.name()) {
+            "bufferingStarted" -> {
+                buffering = true
+                listener.onBufferingStarted(PlayerEvent("buffering"))
+            }
+            "ready" -> {
+                endBuffering()
+                if (seeking) {
+                    seeking = false
+                    listener.onSeekEnded(PlayerEvent("seeked"))
                 }
-                Player.STATE_READY -> {
-                    endBuffering()
-                    if (seeking) {
-                        seeking = false
-                        listener.onSeekEnded(PlayerEvent("seeked"))
-                    }
-                    if (!loadedSent) {
-                        loadedSent = true
-                        listener.onVideoLoaded(PlayerEvent("loaded"))
-                    }
-                }
-                Player.STATE_ENDED -> {
-                    endBuffering()
-                    listener.onVideoCompleted(PlayerEvent("completed"))
+                if (!loadedSent) {
+                    loadedSent = true
+                    listener.onVideoLoaded(PlayerEvent("loaded"))
                 }
             }
-            listener.onPlaybackStateChanged(PlayerEvent("state", playbackState))
-        }
-
-        override fun onIsPlayingChanged(isPlaying: Boolean) {
-            listener.onPlayPauseChanged(PlayerEvent(if (isPlaying) "play" else "pause"))
-        }
-
-        override fun onPlayerError(error: PlaybackException) {
-            endBuffering()
-            listener.onVideoError(PlayerEvent("error", error.errorCodeName + ": " + error.message))
-        }
-
-        override fun onTracksChanged(tracks: Tracks) {
-            val videoTracks = ArrayList<Map<String, Any?>>()
-            for (group in tracks.groups) {
-                if (group.type != C.TRACK_TYPE_VIDEO) continue
-                for (i in 0 until group.length) {
-                    val format = group.getTrackFormat(i)
-                    videoTracks.add(
-                        linkedMapOf(
-                            "trackId" to (format.id?.toIntOrNull() ?: videoTracks.size),
-                            "codecs" to format.codecs,
-                            "width" to format.width,
-                            "bitrate" to format.bitrate,
-                            "height" to format.height
-                        )
-                    )
-                }
+            "bufferingCompleted" -> endBuffering()
+            "play", "pause" -> listener.onPlayPauseChanged(PlayerEvent(event.name()))
+            "end" -> {
+                endBuffering()
+                listener.onVideoCompleted(PlayerEvent("completed"))
             }
-            if (videoTracks.isNotEmpty()) {
-                listener.onVideoInfoReceived(
-                    PlayerEvent("videoInfo", linkedMapOf("audioTrackInfo" to emptyList<Any>(), "videoTrackInfo" to videoTracks))
-                )
+            "error" -> {
+                endBuffering()
+                listener.onVideoError(PlayerEvent("error", "${event.get("errorCode")}: ${event.get("errorMessage")}"))
             }
+            "videoInfo" -> listener.onVideoInfoReceived(
+                PlayerEvent("videoInfo", linkedMapOf("audioTrackInfo" to event.get("audioTrackInfo"), "videoTrackInfo" to event.get("videoTrackInfo")))
+            )
+            "progress" -> listener.onPlaybackStateChanged(PlayerEvent("progress", event.data()))
         }
     }
 
@@ -103,45 +75,47 @@ class PipVideoManager(
     }
 
     fun setup() {
-        player.exoPlayer.addListener(playerListener)
+        videoPlayer.addEventListener(playerListener)
     }
 
     fun release() {
-        player.exoPlayer.removeListener(playerListener)
+        videoPlayer.removeEventListener(playerListener)
     }
 
-    /** Loads [source] and prepares it; nothing to load leaves the player as it is. */
+    /** Plays [source] (a stream's address) in a new session; nothing to load leaves the player as it is. */
     fun loadSource(source: String?) {
         if (source.isNullOrEmpty()) return
         loadedSent = false
-        player.exoPlayer.setMediaItem(MediaItem.fromUri(source))
-        player.exoPlayer.prepare()
+        val videoSource = VideoSource()
+        videoSource.setUrl(source)
+        videoPlayer.startVideoSession(videoSource)
+        videoPlayer.onHostReady()
     }
 
     fun setPlayWhenReady(play: Boolean) {
-        player.exoPlayer.playWhenReady = play
+        videoPlayer.setPlay(play)
     }
 
+    /** Ends the session. */
     fun stopPlayback() {
-        player.exoPlayer.stop()
+        videoPlayer.release()
     }
 
-    fun seekBackward(millis: Int) = seekTo(player.exoPlayer.currentPosition - millis)
+    fun seekBackward(millis: Int) = seekTo(videoPlayer.getViewPosition() - millis)
 
-    fun seekForward(millis: Int) = seekTo(player.exoPlayer.currentPosition + millis)
+    fun seekForward(millis: Int) = seekTo(videoPlayer.getViewPosition() + millis)
 
     private fun seekTo(position: Long) {
-        val duration = player.exoPlayer.duration
-        val target = if (duration == C.TIME_UNSET) position.coerceAtLeast(0) else position.coerceIn(0, duration)
+        val duration = videoPlayer.getDuration()
+        val target = if (duration <= 0) position.coerceAtLeast(0) else position.coerceIn(0, duration)
         seeking = true
         listener.onSeekStarted(PlayerEvent("seeking", target))
-        player.exoPlayer.seekTo(target)
+        videoPlayer.seekTo(target.toInt())
     }
 
-    /** Caps the video at [bitrate] (bits per second), so the matching track is picked. */
+    /** Plays the track of [bitrate] (bits per second), the quality the user picked. */
     fun setVideoQuality(bitrate: Int) {
-        player.exoPlayer.trackSelectionParameters = player.exoPlayer.trackSelectionParameters
-            .buildUpon().setMaxVideoBitrate(bitrate).build()
+        videoPlayer.setBitRate(bitrate)
     }
 
     fun setVideoInfo(info: VideoInfo) {
@@ -168,16 +142,16 @@ class PipVideoManager(
 
     /** Position and duration in seconds. */
     fun updateSeekBar(seekBar: SeekBar) {
-        val duration = player.exoPlayer.duration
-        if (duration != C.TIME_UNSET) seekBar.max = (duration / 1000).toInt()
-        seekBar.progress = (player.exoPlayer.currentPosition / 1000).toInt()
+        val duration = videoPlayer.getDuration()
+        if (duration > 0) seekBar.max = (duration / 1000).toInt()
+        seekBar.progress = (videoPlayer.getViewPosition() / 1000).toInt()
     }
 
     /** "m:ss / m:ss"; a live stream without a duration shows the position only. */
     fun getTimeText(): String {
-        val position = format(player.exoPlayer.currentPosition)
-        val duration = player.exoPlayer.duration
-        return if (duration == C.TIME_UNSET) position else "$position / ${format(duration)}"
+        val position = format(videoPlayer.getViewPosition())
+        val duration = videoPlayer.getDuration()
+        return if (duration <= 0) position else "$position / ${format(duration)}"
     }
 
     private fun format(millis: Long): String {
@@ -188,7 +162,7 @@ class PipVideoManager(
     /** Muted shows the muted state and silences the player. */
     fun updateMuteButton(muted: Boolean, button: View) {
         button.isSelected = muted
-        player.exoPlayer.volume = if (muted) 0f else 1f
+        setVolume(if (muted) VolumeEnum.MUTE else VolumeEnum.UN_MUTE)
     }
 
     fun updatePlayButton(playing: Boolean, button: View) {
@@ -197,9 +171,9 @@ class PipVideoManager(
 
     /** Forward works only where [millis] more of the stream is there (not at the live edge). */
     fun updateForwardButton(millis: Int, button: View) {
-        val duration = player.exoPlayer.duration
+        val duration = videoPlayer.getDuration()
         button.isEnabled = if (player.isLive()) !player.isAtLiveEdge()
-        else duration != C.TIME_UNSET && player.exoPlayer.currentPosition + millis <= duration
+        else duration > 0 && videoPlayer.getViewPosition() + millis <= duration
     }
 
     /** Shows the error layout with [data] as its message and the error picture's address as its tag. */

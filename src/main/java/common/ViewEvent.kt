@@ -5,6 +5,9 @@ data class ViewEvent(val type: Int, val data: Any?) {
     /** The chat windows' name for the type. */
     val id: Int get() = type
 
+    /** The streaming-quality sheet's name for the type. */
+    fun eventType(): Int = type
+
     /** The join sheet's name for the data. */
     val payload: Any? get() = data
 }

@@ -4,6 +4,9 @@ import com.app.dream11.dream11.DreamApplication
 import common.ResourceProvider
 import o.VerificationFeature
 import o.VerifyMobileViewModel
+import app.StreamingQualityVm
+import com.app.dream11.core.factory.ServiceFactory
+import common.LeagueListingFeature
 
 /** Builds the presenters of the account verification screens. */
 class IrctcAnalytics private constructor() {
@@ -15,10 +18,10 @@ class IrctcAnalytics private constructor() {
     }
 
     /** A new presenter for each streaming-quality sheet. */
-    fun getStreamingQualityPresenter(): StreamingQualityPresenter = StreamingQualityPresenter(AUTO_QUALITY_LABEL)
+    fun getStreamingQualityPresenter(): StreamingQualityVm =
+        StreamingQualityVm(LeagueListingFeature(), ResourceProvider.Android(ServiceFactory.getInstance().application))
 
     companion object {
-        private const val AUTO_QUALITY_LABEL = "Auto"
         private val instance = IrctcAnalytics()
 
         @JvmStatic

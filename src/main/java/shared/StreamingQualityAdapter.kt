@@ -5,12 +5,16 @@ import android.util.TypedValue
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import o.TintModeValue
 
-/** Rows of the streaming-quality sheet: the label, bold with a check mark when selected; a tap picks it. */
-class StreamingQualityAdapter<T : StreamingQualityItem> : RecyclerView.Adapter<StreamingQualityAdapter.Holder>() {
+/**
+ * Rows of the streaming-quality sheet: an item's label (value3), bold with a check mark when selected; a tap
+ * goes to the item's handler.
+ */
+class StreamingQualityAdapter<T : TintModeValue> : RecyclerView.Adapter<StreamingQualityAdapter.Holder>() {
 
     private val items = ArrayList<T>()
-    var selectedQuality: StreamingQualityItem? = null
+    var selectedQuality: TintModeValue? = null
 
     fun setItems(newItems: List<T>) {
         items.clear()
@@ -30,12 +34,12 @@ class StreamingQualityAdapter<T : StreamingQualityItem> : RecyclerView.Adapter<S
 
     override fun onBindViewHolder(holder: Holder, position: Int) {
         val item = items[position]
-        val selected = item.selected.get()
-        holder.text.text = if (selected) "${item.label}  \u2713" else item.label
+        val selected = item.selected.get() == true
+        holder.text.text = if (selected) "${item.value3}  \u2713" else item.value3
         holder.text.setTypeface(null, if (selected) Typeface.BOLD else Typeface.NORMAL)
         holder.text.setOnClickListener {
-            item.onClick()
             selectedQuality = item
+            item.handler.onItemSelected(item)
             notifyDataSetChanged()
         }
     }

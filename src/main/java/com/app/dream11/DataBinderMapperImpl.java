@@ -97,7 +97,6 @@ import databinding.BottomSheetExitBlockUserBinding;
 import databinding.AdapterBottomSheetCreateGroupBinding;
 import databinding.AdapterChatAdminAutomaticContestBinding;
 import databinding.PagerAnimationLayoutBinding;
-import databinding.BottomsheetStreamingQualityBinding;
 import databinding.BrightcoveLandscapeCustomMediaControllerBinding;
 import databinding.BottomsheetUnblockUserBinding;
 import databinding.LayoutChatListItemGlBandBinding;
@@ -612,7 +611,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 53: {
         if ("layout/bottomsheet_streaming_quality_0".equals(tag)) {
-          return new BottomsheetStreamingQualityBinding(bindingComponent, view);
+          return new o.ClickableViewBinding(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for bottomsheet_streaming_quality is invalid. Received: " + tag);
       }

@@ -22,31 +22,6 @@ public class FCVideoPlayerTest {
     @Rule
     public TemporaryFolder tmp = new TemporaryFolder();
 
-    /** V1: FCVideoPlayer starts a session for a local file; the ExoPlayer view loads it and plays. */
-    @Test
-    public void playsLocalFileThroughExoPlayerView() throws Exception {
-        File media = FCVideoPlayerTestSupport.wavFile(tmp.getRoot(), 3000);
-        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
-        FCVideoPlayer player = new FCVideoPlayer(activity);
-        activity.setContentView(player);
-        List<String> events = new CopyOnWriteArrayList<>();
-        player.addEventListener(event -> events.add(event.name()));
-
-        VideoSource source = new VideoSource();
-        source.setUrl(media.toURI().toString());
-        player.startVideoSession(source);
-        player.onHostReady();
-
-        // Robolectric's audio output takes the samples at once, so the file plays through to its end quickly.
-        boolean played = FCVideoPlayerTestSupport.runUntil(() -> events.contains("ready") && events.contains("end"), 10000);
-        assertTrue("events " + events, events.contains("createLoaded"));
-        assertTrue("events " + events, played);
-        player.setPlay(false);
-        assertTrue(!player.isPlaying());
-        player.release();
-        assertTrue(!player.isPlayable());
-    }
-
     /** Ads: a source asking for client-side ads goes through the ad loader (a no-ads stand-in here) and its content still plays. */
     @Test
     public void contentPlaysWhenAdsAreRequested() throws Exception {

@@ -86,8 +86,8 @@ abstract class PlayerView : FrameLayout {
     fun duration(): Long = getDuration()
     fun isPlayerActive(): Boolean = isPlaying() || isAdPlaying()
 
-    /** Bitrate cap chosen by the user (0 = automatic). */
-    fun setBitRate(bitRate: Int) = setMaxBitRate(bitRate)
+    /** The quality the user picked: the track of this bitrate is played (0 = automatic, under the cap). */
+    fun setBitRate(bitRate: Int) = setMinBitRate(bitRate)
 
     fun hostState(): String = if (isReady()) "READY" else "IDLE"
 

@@ -6,7 +6,9 @@ import android.view.ViewGroup;
 
 import com.alneren.video.FCVideoPlayer;
 import com.alneren.video.FCVideoPlayerTestSupport;
+import com.alneren.video.FCVideoPlayerTestSupport.StreamServer;
 import com.alneren.video.base.PlayerView;
+import com.alneren.video.session.VideoSessionState;
 import com.facebook.react.bridge.JSCallLog;
 import com.app.dream11.react.JsSide;
 import com.facebook.react.ReactApplication;
@@ -26,10 +28,13 @@ import java.io.File;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
 
 
+import common.VideoSessionStore;
 import livestream.StreamApiClient;
+import o.SessionManager;
 import standin.graphql.GraphQlStandInServer;
 
 import static org.junit.Assert.assertEquals;
@@ -41,25 +46,74 @@ public class AlnerenVideoViewManagerTest {
     @Rule
     public TemporaryFolder tmp = new TemporaryFolder();
     private GraphQlStandInServer server;
+    private StreamServer streams;
+    private AlnerenVideoWrapperView view;
+    private AlnerenVideoViewManager manager;
 
     @After
     public void tearDown() {
+        if (view != null) view.onDestroyVideo();
         if (server != null) server.stop();
+        if (streams != null) streams.stop();
+        // the match's source is kept for the process (a view coming back resumes it)
+        VideoSessionStore.INSTANCE.clear();
     }
 
-    /** V3: JS creates the video view with props and sends commands; it fetches the match, plays, pauses and mutes, and tells JS. */
+    /**
+     * V3: JS creates the video view with props and sends commands; it fetches the match, plays its stream from the
+     * stream server (the first commit's media source and session), pauses and mutes, and tells JS.
+     */
     @Test
     public void jsViewPlaysPausesAndMutesOnCommands() throws Exception {
-        // The stand-in's MatchResponse answer, its stream pointed at a local audio file.
+        FCVideoPlayerTestSupport.wavFile(tmp.newFolder("live"), 3000);
+        openVideoView("live/tone.wav");
+
+        manager.receiveCommand(view, "startVideo", null);
+        assertTrue(FCVideoPlayerTestSupport.runUntil(() -> JSCallLog.deviceEventNames().contains("onVideoPlaySuccessful"), 10000));
+        assertEquals(List.of("MatchResponse"), server.operations());
+        assertTrue(streams.requests.contains("/live/tone.wav"));
+        assertEquals(VideoSessionState.PLAYING, SessionManager.current().state());
+        FCVideoPlayer player = (FCVideoPlayer) view.getChildAt(0);
+        PlayerView playerView = find(player, PlayerView.class);
+
+        manager.receiveCommand(view, "pauseVideo", null);
+        assertFalse(player.isPlaying());
+        assertEquals(VideoSessionState.PAUSED, SessionManager.current().state());
+        manager.receiveCommand(view, "muteVideo", null);
+        assertEquals(0f, playerView.getVolume(), 0f);
+        manager.receiveCommand(view, "unmuteVideo", null);
+        assertEquals(1f, playerView.getVolume(), 0f);
+        view.onDestroyVideo();
+        assertFalse(player.isPlayable());
+        view = null;
+    }
+
+    /** A match stream the stream server does not have (404): the session ends and JS is told the error and its retry type. */
+    @Test
+    public void streamNotFoundIsReportedToJs() throws Exception {
+        tmp.newFolder("live");
+        openVideoView("live/77.m3u8");
+
+        manager.receiveCommand(view, "startVideo", null);
+        assertTrue(FCVideoPlayerTestSupport.runUntil(() -> JSCallLog.deviceEventNames().contains("VideoStreamingError"), 15000));
+        assertTrue(streams.requests.contains("/live/77.m3u8"));
+        assertTrue(JSCallLog.calls().toString().contains("SOURCE_ERROR"));
+        assertFalse(JSCallLog.deviceEventNames().contains("onVideoPlaySuccessful"));
+        assertFalse(((FCVideoPlayer) view.getChildAt(0)).isPlayable());
+    }
+
+    /** JS creates the view through the app's React host for the stand-in's match 77, its stream on the stream server. */
+    private void openVideoView(String streamPath) throws Exception {
+        streams = new StreamServer(tmp.getRoot());
         String answer = new String(Files.readAllBytes(new File("stubs/graphql-server/data/MatchResponse.json").toPath()), StandardCharsets.UTF_8)
-                .replace("https://cdn.stream.example/live/77.m3u8", FCVideoPlayerTestSupport.wavFile(tmp.getRoot(), 3000).toURI().toString());
+                .replace("https://cdn.stream.example/live/77.m3u8", streams.url(streamPath));
         File data = tmp.newFolder("graphql");
         Files.write(new File(data, "MatchResponse.json").toPath(), answer.getBytes(StandardCharsets.UTF_8));
         server = GraphQlStandInServer.start(0, data);
         StreamApiClient.setServerUrl(server.url());
         JSCallLog.clear();
 
-        // JS creates the view through the app's React host (DreamApplication's start registers the manager).
+        // DreamApplication's start registers the manager.
         ReactInstanceManager host = ((ReactApplication) RuntimeEnvironment.getApplication()).getReactNativeHost()
                 .getReactInstanceManager();
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
@@ -72,27 +126,12 @@ public class AlnerenVideoViewManagerTest {
         props.put("screenName", "MatchCentre");
         props.put("daiSdkType", "NO_SDK");
         props.put("shouldEnableAlnerenSDK", true);
-        AlnerenVideoWrapperView view = (AlnerenVideoWrapperView) JsSide.createView(host, activity, "AlnerenVideoWrapperView", props);
-        AlnerenVideoViewManager manager = (AlnerenVideoViewManager) host.getViewManager("AlnerenVideoWrapperView");
+        view = (AlnerenVideoWrapperView) JsSide.createView(host, activity, "AlnerenVideoWrapperView", props);
+        manager = (AlnerenVideoViewManager) host.getViewManager("AlnerenVideoWrapperView");
         // The view lays its children out again on every frame; frames are not run here, so that
         // per-frame work does not keep the test's looper busy.
         ShadowChoreographer.setPaused(true);
         activity.setContentView(view);
-
-        manager.receiveCommand(view, "startVideo", null);
-        assertTrue(FCVideoPlayerTestSupport.runUntil(() -> JSCallLog.deviceEventNames().contains("onVideoPlaySuccessful"), 10000));
-        assertEquals(java.util.List.of("MatchResponse"), server.operations());
-        FCVideoPlayer player = (FCVideoPlayer) view.getChildAt(0);
-        PlayerView playerView = find(player, PlayerView.class);
-
-        manager.receiveCommand(view, "pauseVideo", null);
-        assertFalse(player.isPlaying());
-        manager.receiveCommand(view, "muteVideo", null);
-        assertEquals(0f, playerView.getVolume(), 0f);
-        manager.receiveCommand(view, "unmuteVideo", null);
-        assertEquals(1f, playerView.getVolume(), 0f);
-        view.onDestroyVideo();
-        assertFalse(player.isPlayable());
     }
 
     private static <T> T find(View root, Class<T> type) {

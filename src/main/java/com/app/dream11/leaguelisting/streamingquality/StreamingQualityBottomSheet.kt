@@ -8,13 +8,13 @@ import com.app.dream11.core.ui.NewBottomSheetFragment
 import com.app.dream11.ui.DreamRecyclerView
 import com.app.dream11Pro.R
 import com.google.android.material.bottomsheet.BottomSheetBehavior
-import shared.BaseEvent
+import common.ViewEvent as BaseEvent
 import common.BasePresenter
 import shared.IrctcAnalytics
 import shared.StreamingQualityAdapter
-import shared.StreamingQualityItem
-import shared.StreamingQualityPageVM
-import shared.StreamingQualityPresenter
+import app.StreamingQualityVm as StreamingQualityPresenter
+import o.TintModeValue as StreamingQualityItem
+import o.`AnimatedStateListDrawableCompat$AnimatableTransition` as StreamingQualityPageVM
 
 /**
  * Bottom sheet that lists streaming qualities and dismisses itself when the presenter sends event
@@ -40,7 +40,7 @@ class StreamingQualityBottomSheet : NewBottomSheetFragment<StreamingQualityPageV
   val streamingQualityPresenter: StreamingQualityPresenter by lazy {
     val presenter = IrctcAnalytics.getInstance()
       .getStreamingQualityPresenter()
-    presenter.listener = listener
+    presenter.setSelectionListener(listener)
     presenter
   }
 
@@ -68,8 +68,8 @@ class StreamingQualityBottomSheet : NewBottomSheetFragment<StreamingQualityPageV
       }
       singleLineDivider?.let { dividerItemDecoration.setDrawable(it) }
       rv.addItemDecoration(dividerItemDecoration)
-      adapter.setItems(pageVM.qualities)
-      adapter.selectedQuality = pageVM.selectedQuality
+      adapter.setItems(pageVM.items)
+      adapter.selectedQuality = pageVM.items.firstOrNull { it.selected.get() == true }
       // Items and the selected quality are set before the adapter is attached, so the first layout
       // already shows them.
       rv.adapter = adapter

@@ -2,24 +2,34 @@ package com.app.dream11.leaguelisting.brightcovepip;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
 
-import com.alneren.video.models.VideoInfo;
-import com.alneren.video.models.VideoTrackInfo;
+import com.alneren.video.FCVideoPlayerTestSupport;
+import com.alneren.video.FCVideoPlayerTestSupport.StreamServer;
+import com.alneren.video.base.PlayerView;
+import com.app.dream11.R;
 import com.app.dream11.dream11.DreamApplication;
 import com.app.dream11.dream11.ReactHomeActivity;
-import com.app.dream11.leaguelisting.fancodecomponent.StreamingQualityData;
 import com.app.dream11.leaguelisting.streamingquality.StreamingQualityBottomSheet;
-import com.app.dream11.streamingquality.StreamingQualityFlowState;
 import com.app.dream11.react.JsSide;
+import com.google.android.exoplayer2.C;
+import com.google.android.exoplayer2.ExoPlayer;
+import com.google.android.exoplayer2.Tracks;
 
+import org.junit.After;
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
@@ -28,65 +38,114 @@ import org.robolectric.android.controller.ActivityController;
 
 import java.util.ArrayList;
 import java.util.Arrays;
-import java.util.Collections;
 import java.util.List;
 
 /**
- * V4: the PIP_SCREEN_VIDEO flow opens BrightcovePipActivity with BrightCovePipFragment, whose
- * presenter reads the flow's extras; the quality button's sheet lists the tracks with the fourth
- * lowest bitrate first, and a pick comes back to the PiP screen. JS opens it on the manifest's
- * DreamApplication: D11JSIModule.startFlow("PIP_SCREEN_VIDEO", props).
+ * V4: JS's startFlow("PIP_SCREEN_VIDEO") opens BrightcovePipActivity with BrightCovePipFragment, whose player plays the
+ * flow's stream in an FCVideoPlayer session; the quality button opens the streaming-quality sheet (on the first commit's
+ * StreamingQualityVm), and a picked quality pins its track and closes the sheet.
  */
 @RunWith(RobolectricTestRunner.class)
 public class BrightCovePipScreenTest {
+    @Rule
+    public TemporaryFolder tmp = new TemporaryFolder();
+    private StreamServer streams;
+    private ActivityController<BrightcovePipActivity> controller;
+
+    @After
+    public void tearDown() {
+        if (controller != null) {
+            // the user leaves the screen by its back button, which ends the stream's session
+            controller.get().findViewById(R.id.pipBackBtn).performClick();
+            controller.pause().stop().destroy();
+        }
+        if (streams != null) streams.stop();
+        FCVideoPlayerTestSupport.removeDecoders();
+    }
 
     @Test
-    public void pipFlowOpensThePlayerAndTheQualitySheetListsThePreselectedTrackFirst() throws Exception {
+    public void pickedQualityOnTheSheetSwitchesTheVideoTrack() throws Exception {
+        FCVideoPlayerTestSupport.addAvcDecoder();
+        FCVideoPlayerTestSupport.liveHlsStream(tmp.getRoot());
+        streams = new StreamServer(tmp.getRoot());
         DreamApplication app = (DreamApplication) RuntimeEnvironment.getApplication();
         Robolectric.buildActivity(ReactHomeActivity.class).setup();
         JsSide.call(app.getReactNativeHost().getReactInstanceManager(), "D11JSIModule", "startFlow",
-                Arrays.asList("PIP_SCREEN_VIDEO", JsSide.parse("{\"videoUrl\":\"file:///android_asset/match.mp4\","
-                        + "\"openedInPip\":false,\"title\":\"Match highlights\"}")));
+                Arrays.asList("PIP_SCREEN_VIDEO", JsSide.parse("{\"videoUrl\":\"" + streams.url("master.m3u8")
+                        + "\",\"openedInPip\":false,\"title\":\"Match highlights\"}")));
         shadowOf(Looper.getMainLooper()).idle();
         Intent intent = shadowOf(app).getNextStartedActivity();
         assertEquals(BrightcovePipActivity.class.getName(), intent.getComponent().getClassName());
-
-        ActivityController<BrightcovePipActivity> controller =
-                Robolectric.buildActivity(BrightcovePipActivity.class, intent).setup();
+        controller = Robolectric.buildActivity(BrightcovePipActivity.class, intent).setup();
         BrightcovePipActivity activity = controller.get();
-        activity.getSupportFragmentManager().executePendingTransactions();
         BrightCovePipFragment pip = (BrightCovePipFragment) activity.getSupportFragmentManager()
                 .findFragmentByTag(BrightCovePipFragment.class.getName());
         assertNotNull(pip);
-        assertEquals("file:///android_asset/match.mp4", pip.getPipPresenter().getVideoSource());
-        assertEquals("Match highlights", pip.getPipPresenter().getPageVM().getTitle().get());
 
-        // five tracks (bitrates out of order); the sheet gets 1200 first, then the rest ascending
-        pip.getPipPresenter().setVideoInfo(new VideoInfo(Collections.emptyList(), Arrays.asList(
-                new VideoTrackInfo(3, "avc1", 960, 900, 540),
-                new VideoTrackInfo(1, "avc1", 426, 300, 240),
-                new VideoTrackInfo(5, "avc1", 1920, 1500, 1080),
-                new VideoTrackInfo(2, "avc1", 640, 600, 360),
-                new VideoTrackInfo(4, "avc1", 1280, 1200, 720))));
-        pip.showStreamingQualitySheet();
-        activity.getSupportFragmentManager().executePendingTransactions();
+        // the stream's three qualities reach the screen
+        assertTrue(FCVideoPlayerTestSupport.runUntil(() -> pip.getPipPresenter().getVideoInfo() != null, 10000));
+        assertTrue(streams.requests.contains("/master.m3u8"));
+        ExoPlayer player = (ExoPlayer) find(activity.findViewById(R.id.pipPlayerView), PlayerView.class).getPlayer();
 
-        StreamingQualityBottomSheet sheet = null;
-        for (Fragment fragment : activity.getSupportFragmentManager().getFragments()) {
-            if (fragment instanceof StreamingQualityBottomSheet) sheet = (StreamingQualityBottomSheet) fragment;
-        }
+        activity.findViewById(R.id.pipQualityBtn).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        StreamingQualityBottomSheet sheet = sheet(activity);
         assertNotNull(sheet);
-        List<Integer> bitrates = new ArrayList<>();
-        for (StreamingQualityData quality : ((StreamingQualityFlowState) sheet.getFlowState()).getAppInitData()) {
-            bitrates.add(quality.getBitrate());
-        }
-        assertEquals(Arrays.asList(1200, 300, 600, 900, 1500), bitrates);
+        RecyclerView rows = sheet.requireView().findViewById(R.id.rvStreamingQuality);
+        // the preselected (highest of three) quality heads the list under the "Auto" label, then the others by height
+        assertEquals(Arrays.asList("Auto  \u2713", "240p", "540p"), labels(rows));
 
-        // the sheet started its presenter; picking 540p hands (bitrate, height) back to the PiP screen
-        assertEquals("Auto", sheet.getStreamingQualityPresenter().getPageVM().getQualities().get(0).getLabel());
-        sheet.getStreamingQualityPresenter().onItemSelected(
-                sheet.getStreamingQualityPresenter().getPageVM().getQualities().get(3));
+        rows.getChildAt(2).performClick();
+        assertTrue(FCVideoPlayerTestSupport.runUntil(() -> selectedVideoHeights(player).equals(List.of(540)), 5000));
+        assertNull(sheet(activity));
         assertEquals(540, pip.getPipPresenter().getSelectedResolution());
-        assertTrue(sheet.getStreamingQualityPresenter().getPageVM().getQualities().get(3).getSelected().get());
+
+        // the next sheet marks the picked quality; its close button closes it and the track stays
+        activity.findViewById(R.id.pipQualityBtn).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        StreamingQualityBottomSheet again = sheet(activity);
+        assertEquals(Arrays.asList("Auto", "240p", "540p  \u2713"), labels(again.requireView().findViewById(R.id.rvStreamingQuality)));
+        closeButton(again.requireView()).performClick();
+        assertTrue(FCVideoPlayerTestSupport.runUntil(() -> sheet(activity) == null, 2000));
+        assertEquals(List.of(540), selectedVideoHeights(player));
+    }
+
+    /** The sheet's header button (its only image). */
+    private static View closeButton(View sheet) {
+        return find(sheet, android.widget.ImageView.class);
+    }
+
+    private static StreamingQualityBottomSheet sheet(BrightcovePipActivity activity) {
+        activity.getSupportFragmentManager().executePendingTransactions();
+        for (Fragment fragment : activity.getSupportFragmentManager().getFragments()) {
+            if (fragment instanceof StreamingQualityBottomSheet) return (StreamingQualityBottomSheet) fragment;
+        }
+        return null;
+    }
+
+    private static List<String> labels(RecyclerView rows) {
+        List<String> labels = new ArrayList<>();
+        for (int i = 0; i < rows.getChildCount(); i++) labels.add(((TextView) rows.getChildAt(i)).getText().toString());
+        return labels;
+    }
+
+    private static List<Integer> selectedVideoHeights(ExoPlayer player) {
+        List<Integer> heights = new ArrayList<>();
+        for (Tracks.Group group : player.getCurrentTracks().getGroups()) {
+            if (group.getType() != C.TRACK_TYPE_VIDEO) continue;
+            for (int i = 0; i < group.length; i++) if (group.isTrackSelected(i)) heights.add(group.getTrackFormat(i).height);
+        }
+        return heights;
+    }
+
+    private static <T> T find(View root, Class<T> type) {
+        if (type.isInstance(root)) return type.cast(root);
+        if (root instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) root).getChildCount(); i++) {
+                T found = find(((android.view.ViewGroup) root).getChildAt(i), type);
+                if (found != null) return found;
+            }
+        }
+        return null;
     }
 }
