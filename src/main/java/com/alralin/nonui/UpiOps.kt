@@ -23,6 +23,7 @@ import io.reactivex.schedulers.Schedulers
 import com.alralin.upi.UpiActivity
 import com.alralin.upi.UpiWebViewActivity
 import o.Bootstrap
+import o.UpiPaymentHandler
 
 /**
  * UPI operations of the payment SDK: which UPI apps on the device the server allows, whether
@@ -84,11 +85,12 @@ object UpiOps {
     }
 
     /**
-     * Whether [upi]'s app is installed and can take a UPI payment on this device.
+     * Whether [upi]'s app is installed and can take a UPI payment on this device (Google Pay: its payment handler's check;
+     * asked before there is a payment request).
      */
     fun checkAvailability(context: Context, upi: UPI, listener: ResponseListener<UpiAvailability>) {
+        if (upi == UPI.GPAY) return UpiPaymentHandler(listener).checkUpi(context, "", "")
         val packageName = when (upi) {
-            UPI.GPAY -> GPAY_PACKAGE
             UPI.PHONEPE -> PHONEPE_PACKAGE
             else -> null
         }
@@ -126,6 +128,5 @@ object UpiOps {
         }
     }
 
-    private const val GPAY_PACKAGE = "com.google.android.apps.nbu.paisa.user"
     private const val PHONEPE_PACKAGE = "com.phonepe.app"
 }

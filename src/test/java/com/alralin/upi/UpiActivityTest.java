@@ -2,16 +2,13 @@ package com.alralin.upi;
 
 import static com.alralin.PaymentTestSupport.REQUEST;
 import static com.alralin.PaymentTestSupport.await;
-import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.Application;
 import android.content.Intent;
 
 import com.alralin.PaymentTestSupport;
-import com.alralin.nonui.UpiOps;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -22,7 +19,7 @@ import org.robolectric.shadows.ShadowActivity;
 
 import standin.gpay.GooglePayStandIn;
 
-/** P5: JS pays by Google Pay: its GPAY order on the server, Google Pay's answer (stand-in), server verification -> unpaid; a collect request. */
+/** P5: JS pays by Google Pay: its GPAY order on the server, Google Pay's answer (stand-in), server verification -> unpaid. */
 @RunWith(RobolectricTestRunner.class)
 public class UpiActivityTest {
 
@@ -40,25 +37,12 @@ public class UpiActivityTest {
         ShadowActivity.IntentForResult toGooglePay = shadow.getNextStartedActivityForResult();
         assertTrue(toGooglePay.intent.getStringExtra("request").contains("TXN_GPAY_1")); // the order's payment request
 
-        // the Google Pay stand-in answers as Google Pay would (unpaid unless a test says otherwise); the server verifies it
+        // the Google Pay stand-in answers as Google Pay would (unpaid); the server verifies it
         Activity answered = Robolectric.buildActivity(GooglePayStandIn.class, toGooglePay.intent).setup().get();
         shadow.receiveResult(toGooglePay.intent, shadowOf(answered).getResultCode(), shadowOf(answered).getResultIntent());
         await(upi::isFinishing);
         assertTrue(PaymentTestSupport.requested("\"transactionRefNumber\":\"TXN_GPAY_1\""));
         shadowOf(paying.screen).receiveResult(toUpi, shadow.getResultCode(), shadow.getResultIntent());
         assertTrue((String) paying.js.resolved, ((String) paying.js.resolved).contains("\"status\":0,"));
-    }
-
-    @Test
-    public void collectRequestToAVpaOpensTheWaitingPage() throws Exception {
-        Application app = RuntimeEnvironment.getApplication();
-        PaymentTestSupport.startSdk(app);
-        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
-        Intent started = UpiOps.INSTANCE.getVpaIntent(host, REQUEST, "sum", "user@standin", 9);
-
-        UpiWebViewActivity page = Robolectric.buildActivity(UpiWebViewActivity.class, started).setup().get();
-        await(() -> shadowOf(page.getWebView()).getLastLoadedUrl() != null);
-        assertEquals("http://localhost/upi/collect/wait?txn=TXN_COLLECT_1", shadowOf(page.getWebView()).getLastLoadedUrl());
-        assertTrue(PaymentTestSupport.requested("\"vpa\":\"user@standin\""));
     }
 }

@@ -84,7 +84,9 @@ public class UPIOptionListActivityTest {
         list.findViewById(R.id.submit_button).performClick();
 
         Intent toPage = shadowOf(list).getNextStartedActivity();
-        assertEquals(UpiWebViewActivity.class.getName(), toPage.getComponent().getClassName());
-        assertEquals("user@okx", toPage.getStringExtra("vpa"));
+        UpiWebViewActivity page = Robolectric.buildActivity(UpiWebViewActivity.class, toPage).setup().get();
+        await(() -> shadowOf(page.getWebView()).getLastLoadedUrl() != null); // the collect order's waiting page
+        assertEquals("http://localhost/upi/collect/wait?txn=TXN_COLLECT_1", shadowOf(page.getWebView()).getLastLoadedUrl());
+        assertTrue(PaymentTestSupport.requested("\"vpa\":\"user@okx\""));
     }
 }
