@@ -208,8 +208,7 @@ class MobileVerifyBottomSheet : BaseBottomSheetFragment<MobileVerifyPageVM>(),
   }
 
   override fun onDismissFinishActivity() {
-    // The default finish behaviour runs unless the React bottom tabs (the home under the sheet)
-    // take the dismiss.
+    // The default finish behaviour runs only when the presenter does not handle the dismiss.
     if (!mobileVerifyBottomSheetPresenter.isRnBottomTabsEnabled) {
       super.onDismissFinishActivity()
     }

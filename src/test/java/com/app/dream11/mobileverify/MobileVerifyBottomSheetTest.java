@@ -23,7 +23,9 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
@@ -44,6 +46,7 @@ import standin.graphql.GraphQlStandInServer;
 public class MobileVerifyBottomSheetTest {
     private GraphQlStandInServer graphQl;
     private String endpointBefore;
+    private ActivityController<ReactHomeActivity> screen;
     private ReactHomeActivity activity;
     private MobileVerifyBottomSheet sheet;
 
@@ -51,13 +54,16 @@ public class MobileVerifyBottomSheetTest {
     public void showSheet() throws Exception {
         graphQl = GraphQlStandInServer.start(0, new File("stubs/graphql-server/data"));
         endpointBefore = System.setProperty(GraphQlEndpoint.PROPERTY, graphQl.url());
-        activity = (ReactHomeActivity) StartedFlow.open("VERIFY_MOBILE_NUMBER", "{}");
+        screen = Robolectric.buildActivity(ReactHomeActivity.class, StartedFlow.startFlow("VERIFY_MOBILE_NUMBER", "{}")).setup();
+        activity = screen.get();
         shadowOf(Looper.getMainLooper()).idle();
         sheet = (MobileVerifyBottomSheet) activity.getSupportFragmentManager().findFragmentByTag("VERIFY_MOBILE_NUMBER");
     }
 
     @After
     public void stop() {
+        // closed, the sheet leaves the process-wide event bus it joined on resume
+        screen.pause().stop().destroy();
         if (endpointBefore == null) {
             System.clearProperty(GraphQlEndpoint.PROPERTY);
         } else {
