@@ -32,7 +32,6 @@ import javax.crypto.spec.SecretKeySpec;
  */
 public class MMKV {
     public static final int SINGLE_PROCESS_MODE = 1;
-    public static final int MULTI_PROCESS_MODE = 2;
 
     private static final Map<String, MMKV> OPEN = new HashMap<>();
     private static File rootDir;

@@ -11,12 +11,14 @@ import com.app.dream11.core.factory.ServiceFactory;
 import com.app.dream11.dream11.DreamApplication;
 import com.facebook.react.ReactInstanceManager;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.lang.reflect.Field;
 import java.util.Arrays;
 
 /**
@@ -30,6 +32,14 @@ public class D11StorageJSIModuleTest {
     @Before
     public void setUp() {
         host = ((DreamApplication) RuntimeEnvironment.getApplication()).getReactNativeHost().getReactInstanceManager();
+    }
+
+    /** The encrypted store is one per process: the next app start opens its own. */
+    @After
+    public void forgetTheEncryptedStore() throws Exception {
+        Field instance = KeyValueStorage.class.getDeclaredField("instance");
+        instance.setAccessible(true);
+        instance.set(null, null);
     }
 
     private Object js(String method, Object... args) throws Exception {
