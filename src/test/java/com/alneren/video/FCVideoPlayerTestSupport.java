@@ -3,6 +3,8 @@ package com.alneren.video;
 import android.media.MediaCodecInfo;
 import android.media.MediaFormat;
 import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
 
 import com.google.android.exoplayer2.mediacodec.MediaCodecUtil;
 import com.sun.net.httpserver.HttpServer;
@@ -117,6 +119,18 @@ public final class FCVideoPlayerTestSupport {
         public void stop() {
             server.stop(0);
         }
+    }
+
+    /** The first view of a type in a view tree. */
+    public static <T> T find(View root, Class<T> type) {
+        if (type.isInstance(root)) return type.cast(root);
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                T found = find(((ViewGroup) root).getChildAt(i), type);
+                if (found != null) return found;
+            }
+        }
+        return null;
     }
 
     /** Advances the main looper and the clock in small steps until the condition holds or time is up. */

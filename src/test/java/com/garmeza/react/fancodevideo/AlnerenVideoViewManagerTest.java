@@ -1,8 +1,6 @@
 package com.garmeza.react.fancodevideo;
 
 import android.app.Activity;
-import android.view.View;
-import android.view.ViewGroup;
 
 import com.alneren.video.FCVideoPlayer;
 import com.alneren.video.FCVideoPlayerTestSupport;
@@ -74,7 +72,7 @@ public class AlnerenVideoViewManagerTest {
         assertTrue(streams.requests.contains("/live/tone.wav"));
         assertEquals(VideoSessionState.PLAYING, SessionManager.current().state());
         FCVideoPlayer player = (FCVideoPlayer) view.getChildAt(0);
-        PlayerView playerView = find(player, PlayerView.class);
+        PlayerView playerView = FCVideoPlayerTestSupport.find(player, PlayerView.class);
 
         manager.receiveCommand(view, "pauseVideo", null);
         assertFalse(player.isPlaying());
@@ -132,16 +130,5 @@ public class AlnerenVideoViewManagerTest {
         // per-frame work does not keep the test's looper busy.
         ShadowChoreographer.setPaused(true);
         activity.setContentView(view);
-    }
-
-    private static <T> T find(View root, Class<T> type) {
-        if (type.isInstance(root)) return type.cast(root);
-        if (root instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-                T found = find(((ViewGroup) root).getChildAt(i), type);
-                if (found != null) return found;
-            }
-        }
-        return null;
     }
 }

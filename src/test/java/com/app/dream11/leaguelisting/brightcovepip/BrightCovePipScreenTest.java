@@ -85,7 +85,7 @@ public class BrightCovePipScreenTest {
         // the stream's three qualities reach the screen
         assertTrue(FCVideoPlayerTestSupport.runUntil(() -> pip.getPipPresenter().getVideoInfo() != null, 10000));
         assertTrue(streams.requests.contains("/master.m3u8"));
-        ExoPlayer player = (ExoPlayer) find(activity.findViewById(R.id.pipPlayerView), PlayerView.class).getPlayer();
+        ExoPlayer player = (ExoPlayer) FCVideoPlayerTestSupport.find(activity.findViewById(R.id.pipPlayerView), PlayerView.class).getPlayer();
 
         activity.findViewById(R.id.pipQualityBtn).performClick();
         shadowOf(Looper.getMainLooper()).idle();
@@ -112,7 +112,7 @@ public class BrightCovePipScreenTest {
 
     /** The sheet's header button (its only image). */
     private static View closeButton(View sheet) {
-        return find(sheet, android.widget.ImageView.class);
+        return FCVideoPlayerTestSupport.find(sheet, android.widget.ImageView.class);
     }
 
     private static StreamingQualityBottomSheet sheet(BrightcovePipActivity activity) {
@@ -136,16 +136,5 @@ public class BrightCovePipScreenTest {
             for (int i = 0; i < group.length; i++) if (group.isTrackSelected(i)) heights.add(group.getTrackFormat(i).height);
         }
         return heights;
-    }
-
-    private static <T> T find(View root, Class<T> type) {
-        if (type.isInstance(root)) return type.cast(root);
-        if (root instanceof android.view.ViewGroup) {
-            for (int i = 0; i < ((android.view.ViewGroup) root).getChildCount(); i++) {
-                T found = find(((android.view.ViewGroup) root).getChildAt(i), type);
-                if (found != null) return found;
-            }
-        }
-        return null;
     }
 }
