@@ -2,11 +2,19 @@ package app
 
 import com.app.dream11.core.service.graphql.api.privacyscreen.BlockMutation
 import com.app.dream11.social.blockuser.ui.BlockUserBottomSheetFlowState
+import common.NonUiContext
+import common.SafeExecutor as TaskRunner
+import common.SocialFeature
+import common.UserActionResultCallback as BlockUserListener
+import common.ViewEvent
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
+import o.BlockUserVM as BlockUserBottomSheetState
 
 class PaytmPaymentHandler(
     val socialFeature: SocialFeature,
     private val listener: BlockUserListener?
-) : NonUiContext(),
+) : NonUiContext<BlockUserBottomSheetState>(),
     BlockUserBottomSheetState.Callbacks {
 
     /**
@@ -53,8 +61,8 @@ class PaytmPaymentHandler(
         // context; results arrive on the main scheduler.
         compositeDisposable.add(
             socialFeature.block(index, guid)
-                .subscribeOn(BackgroundScheduler.get())
-                .observeOn(MainScheduler.get())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(this::onBlockSuccess, this::onBlockError)
         )
     }

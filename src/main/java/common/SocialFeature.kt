@@ -49,8 +49,8 @@ interface SocialFeature {
     fun isChatListRevampEnabled(): Boolean
     fun isDMEnabled(): Boolean
 
-    /** Blocks the user (they can no longer message or see the blocker). */
-    fun blockUser(userId: Int): Observable<Boolean>
+    /** Blocks the user (they can no longer message or see the blocker); the server answers the new status and a message. */
+    fun block(userId: Int, userGuid: String): Observable<com.app.dream11.core.service.graphql.api.privacyscreen.BlockMutation.Data>
 
     // The group chat window: group leaderboard band, member status in the group, admins.
     /** The live state of a contest shared as a card in a chat (seats, fee, the user's teams, match status). */
@@ -165,8 +165,8 @@ class GraphQlSocialFeature @JvmOverloads constructor(
 
     override fun subscribeFeatureUpdate(): Observable<FeatureUpdate> = FeatureUpdateBus().observe()
 
-    override fun blockUser(userId: Int): Observable<Boolean> =
-        client.mutate(com.app.dream11.core.service.graphql.api.privacyscreen.BlockMutation(userId)).map { it.data != null && !it.hasErrors() }
+    override fun block(userId: Int, userGuid: String) =
+        client.mutate(com.app.dream11.core.service.graphql.api.privacyscreen.BlockMutation(userId)).map { it.data!! }
 
     override fun getGlRanks(channelUrl: String) =
         client.query(com.app.dream11.core.service.graphql.api.Social.chat.GlRanksQuery(channelUrl)).map { it.data!! }

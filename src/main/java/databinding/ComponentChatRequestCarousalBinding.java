@@ -5,6 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.databinding.Observable;
 import androidx.databinding.ObservableList;
 import androidx.databinding.ViewDataBinding;
 
@@ -12,19 +13,25 @@ import com.app.dream11.BR;
 import com.app.dream11.R;
 import com.app.dream11.chat.viewmodels.RequestCenterItemVM;
 
-import common.PendingRequestBinding;
+import o.RequestCenterVM;
 
 /**
- * Binding of layout component_chat_request_carousal (PendingRequestCarousalComponent): the count of
- * message requests, one card each (name, last message, accept, delete) and "view all"; the whole
- * carousel is hidden while there is none (variable obj).
+ * Binding of layout component_chat_request_carousal (PendingRequestCarousalComponent): the server's count
+ * of message requests, one card each (name, last message, accept, delete) and "view all"; the whole
+ * carousel is hidden while there is none or the component is not enabled (variable obj).
  */
 public class ComponentChatRequestCarousalBinding extends ViewDataBinding {
     private boolean dirty;
     private final TextView title;
     private final TextView viewAll;
     private final ViewGroup items;
-    private PendingRequestBinding page;
+    private RequestCenterVM page;
+    private final Observable.OnPropertyChangedCallback changed = new Observable.OnPropertyChangedCallback() {
+        @Override
+        public void onPropertyChanged(Observable sender, int propertyId) {
+            rebind();
+        }
+    };
     private final ObservableList.OnListChangedCallback<ObservableList<RequestCenterItemVM>> itemsChanged =
             new ObservableList.OnListChangedCallback<ObservableList<RequestCenterItemVM>>() {
                 @Override
@@ -74,10 +81,14 @@ public class ComponentChatRequestCarousalBinding extends ViewDataBinding {
         }
         if (page != null) {
             page.getItems().removeOnListChangedCallback(itemsChanged);
+            page.isEnabled().removeOnPropertyChangedCallback(changed);
+            page.getRequestCount().removeOnPropertyChangedCallback(changed);
         }
-        page = (PendingRequestBinding) value;
+        page = (RequestCenterVM) value;
         if (page != null) {
             page.getItems().addOnListChangedCallback(itemsChanged);
+            page.isEnabled().addOnPropertyChangedCallback(changed);
+            page.getRequestCount().addOnPropertyChangedCallback(changed);
         }
         rebind();
         return true;
@@ -86,13 +97,13 @@ public class ComponentChatRequestCarousalBinding extends ViewDataBinding {
     @Override
     protected void executeBindings() {
         dirty = false;
-        PendingRequestBinding vm = page;
+        RequestCenterVM vm = page;
         if (vm == null) {
             return;
         }
-        getRoot().setVisibility(vm.requestCount() == 0 ? View.GONE : View.VISIBLE);
-        title.setText(getRoot().getResources().getString(R.string.pending_requests_title, vm.requestCount()));
-        viewAll.setOnClickListener(v -> vm.onViewAllClicked());
+        getRoot().setVisibility(!vm.isEnabled().get() || vm.getItems().isEmpty() ? View.GONE : View.VISIBLE);
+        title.setText(getRoot().getResources().getString(R.string.pending_requests_title, vm.getRequestCount().get()));
+        viewAll.setOnClickListener(v -> vm.getListener().onResume());
         items.removeAllViews();
         LayoutInflater inflater = LayoutInflater.from(getRoot().getContext());
         for (RequestCenterItemVM item : vm.getItems()) {

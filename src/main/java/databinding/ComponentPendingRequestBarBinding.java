@@ -3,51 +3,28 @@ package databinding;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.databinding.ObservableList;
+import androidx.databinding.Observable;
 import androidx.databinding.ViewDataBinding;
 
 import com.app.dream11.BR;
 import com.app.dream11.R;
 
-import com.app.dream11.chat.viewmodels.RequestCenterItemVM;
-
-import common.PendingRequestBinding;
+import o.RequestCenterVM;
 
 /**
- * Binding of layout component_pending_request_bar (PendingRequestBarComponent): the number of message
- * requests; a tap opens them all (variable data); the count follows the loaded requests.
+ * Binding of layout component_pending_request_bar (PendingRequestBarComponent): the server's count of the user's message requests as a title, shown while
+ * the component is enabled; a tap opens the request centre (variable data).
  */
 public class ComponentPendingRequestBarBinding extends ViewDataBinding {
     private boolean dirty;
     private final TextView count;
-    private PendingRequestBinding page;
-    private final ObservableList.OnListChangedCallback<ObservableList<RequestCenterItemVM>> itemsChanged =
-            new ObservableList.OnListChangedCallback<ObservableList<RequestCenterItemVM>>() {
-                @Override
-                public void onChanged(ObservableList<RequestCenterItemVM> sender) {
-                    rebind();
-                }
-
-                @Override
-                public void onItemRangeChanged(ObservableList<RequestCenterItemVM> sender, int start, int count) {
-                    rebind();
-                }
-
-                @Override
-                public void onItemRangeInserted(ObservableList<RequestCenterItemVM> sender, int start, int count) {
-                    rebind();
-                }
-
-                @Override
-                public void onItemRangeMoved(ObservableList<RequestCenterItemVM> sender, int from, int to, int count) {
-                    rebind();
-                }
-
-                @Override
-                public void onItemRangeRemoved(ObservableList<RequestCenterItemVM> sender, int start, int count) {
-                    rebind();
-                }
-            };
+    private RequestCenterVM page;
+    private final Observable.OnPropertyChangedCallback changed = new Observable.OnPropertyChangedCallback() {
+        @Override
+        public void onPropertyChanged(Observable sender, int propertyId) {
+            rebind();
+        }
+    };
 
     public ComponentPendingRequestBarBinding(Object bindingComponent, View root) {
         super(bindingComponent, root, 0);
@@ -66,26 +43,31 @@ public class ComponentPendingRequestBarBinding extends ViewDataBinding {
         if (variableId != BR.data) {
             return false;
         }
-        if (page != null) {
-            page.getItems().removeOnListChangedCallback(itemsChanged);
+        for (Observable field : fields(page)) {
+            field.removeOnPropertyChangedCallback(changed);
         }
-        page = (PendingRequestBinding) value;
-        if (page != null) {
-            page.getItems().addOnListChangedCallback(itemsChanged);
+        page = (RequestCenterVM) value;
+        for (Observable field : fields(page)) {
+            field.addOnPropertyChangedCallback(changed);
         }
         rebind();
         return true;
     }
 
+    private static Observable[] fields(RequestCenterVM vm) {
+        return vm == null ? new Observable[0] : new Observable[] {vm.isEnabled(), vm.getRequestCount(), vm.getRequestCountLoaded()};
+    }
+
     @Override
     protected void executeBindings() {
         dirty = false;
-        PendingRequestBinding vm = page;
+        RequestCenterVM vm = page;
         if (vm == null) {
             return;
         }
-        count.setText(getRoot().getResources().getString(R.string.pending_requests_title, vm.requestCount()));
-        count.setOnClickListener(v -> vm.onViewAllClicked());
+        getRoot().setVisibility(vm.isEnabled().get() ? View.VISIBLE : View.GONE);
+        count.setText(!vm.getRequestCountLoaded().get() ? "" : getRoot().getResources().getString(R.string.pending_requests_title, vm.getRequestCount().get()));
+        count.setOnClickListener(v -> vm.getListener().onResume());
     }
 
     @Override

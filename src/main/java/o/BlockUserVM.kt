@@ -2,12 +2,19 @@ package o
 
 import androidx.databinding.ObservableField
 
-/** The block-user sheet: whom it blocks and the two choices. */
-class BlockUserVM(val userName: String, private val onBlock: () -> Unit, private val onCancel: () -> Unit) {
+/** The block-user sheet (app.PaytmPaymentHandler's state): whom it blocks and the two answers. */
+class BlockUserVM(val userId: Int, val userName: String, private val callbacks: Callbacks) {
+    /** The sheet's answers. */
+    interface Callbacks {
+        /** Block the user of the given id. */
+        fun onConfirmed(index: Int)
+
+        fun onCancelled()
+    }
+
     val title = ObservableField("Block $userName?")
-    val isLoading = ObservableField(false)
 
-    fun onBlockClicked() = onBlock()
+    fun onBlockClicked() = callbacks.onConfirmed(userId)
 
-    fun onCancelClicked() = onCancel()
+    fun onCancelClicked() = callbacks.onCancelled()
 }

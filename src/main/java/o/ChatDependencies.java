@@ -13,7 +13,7 @@ import common.SocialFeature;
 
 /**
  * What the chat presenters are built from (PresenterFactory): the process's chat feature, the
- * social feature over the app's GraphQL client and the app's resources.
+ * social feature over the app's GraphQL client (tracking to the app's tracker) and the app's resources.
  */
 public final class ChatDependencies {
   private static ChatDependencies instance;
@@ -33,7 +33,13 @@ public final class ChatDependencies {
   }
 
   public synchronized SocialFeature getSocialFeature() {
-    if (socialFeature == null) socialFeature = new GraphQlSocialFeature(SendbirdChatFeature.defaultGraphQlClient(), application());
+    // its events (the request centre's, the unblock sheet's ...) go to the app's tracker, as the chat feature's do
+    if (socialFeature == null) socialFeature = new GraphQlSocialFeature(SendbirdChatFeature.defaultGraphQlClient(), application(),
+        event -> {
+          @SuppressWarnings("unchecked") java.util.Map<String, Object> properties = (java.util.Map<String, Object>) (java.util.Map<?, ?>) event;
+          getChatFeature().getFeature().trackEvent(() -> properties);
+          return kotlin.Unit.INSTANCE;
+        });
     return socialFeature;
   }
 

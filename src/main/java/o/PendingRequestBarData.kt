@@ -1,6 +1,7 @@
 package o
 
-import common.PendingRequestData
+import com.app.dream11.social.pendingrequest.RequestComponentType
 
 /** The pending requests shown in the chat list's carousel (the data its layout binding hands the component). */
-class PendingRequestBarData(source: String, callback: PendingRequestCallback?) : PendingRequestData(source, callback)
+class PendingRequestBarData(source: String, callback: PendingRequestCallback?) :
+    RequestComponentData(source, RequestComponentType.REQUEST_CAROUSAL, true, callback)

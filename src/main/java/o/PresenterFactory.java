@@ -97,8 +97,9 @@ public class PresenterFactory {
     return new FollowUnFollowPresenter(dependencies.getSocialFeature());
   }
 
-  public common.PendingRequestPresenter getPendingRequestPresenter() {
-    return new common.PendingRequestPresenter(dependencies.getSocialFeature(), dependencies.getChatFeature());
+  public RequestCenterPresenter getPendingRequestPresenter() {
+    return new RequestCenterPresenter(dependencies.getSocialFeature(), dependencies.getChatFeature(),
+      dependencies.getResourceProvider());
   }
 
 }

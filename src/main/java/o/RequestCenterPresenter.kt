@@ -111,6 +111,8 @@ class RequestCenterPresenter(
   fun subscribeChannels() {
     compositeDisposable.add(
       buildChannelObservable()
+        // the chat SDK's replacement answers on its own thread (the SDK's handlers run on the main one)
+        .observeOn(AndroidSchedulers.mainThread())
         .subscribe(this::onChannelData, { }))
   }
 

@@ -6,7 +6,11 @@ import androidx.databinding.ObservableInt
 import com.app.dream11.chat.viewmodels.RequestCenterItemVM
 import common.ResourceProvider
 
-/** The view model of the request-centre menu: its waiting requests and their count. */
+/**
+ * The view model of a pending-request component (request-centre icon, bar or the chat list's carousel): whether it
+ * is enabled, the server's count of waiting requests, the requests themselves and whether the chat list beside it
+ * has chats.
+ */
 class RequestCenterVM(val listener: Listener, val resourceProvider: ResourceProvider) {
 
   /** The menu's clicks. */
@@ -19,6 +23,7 @@ class RequestCenterVM(val listener: Listener, val resourceProvider: ResourceProv
   val requestCount = ObservableInt(0)
   val requestCountLoaded = ObservableBoolean(false)
   val items = ObservableArrayList<RequestCenterItemVM>()
+  val chatListFilled = ObservableBoolean(false)
 
   /** Shows the given requests in place of the current ones. */
   fun updateItems(list: List<RequestCenterItemVM>) {

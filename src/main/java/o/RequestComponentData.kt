@@ -3,10 +3,10 @@ package o
 import com.app.dream11.social.pendingrequest.RequestComponentType
 
 /**
- * What a request-centre menu is shown for: the screen it is on ([source]), its kind, whether it is
+ * What a pending-request component is shown for: the screen it is on ([source]), its kind, whether it is
  * enabled, and the view that shows its errors and progress.
  */
-class RequestComponentData(
+open class RequestComponentData(
   val source: String,
   val componentType: RequestComponentType,
   val isEnabled: Boolean,

@@ -229,6 +229,10 @@ class SendbirdChatFeature @JvmOverloads constructor(
         if (isListenerRemoved) {
             SendbirdChat.removeChannelHandler(HANDLER_ID)
             SendbirdChat.removeConnectionHandler(HANDLER_ID)
+        } else if (channelEvents.hasObservers()) {
+            // a load's own disconnect (the chat list's after each load, the request carousel's after its own) leaves
+            // the chat connected while a screen shows its live events
+            return
         }
         SendbirdChat.disconnect(null)
     }

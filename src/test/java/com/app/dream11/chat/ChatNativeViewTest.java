@@ -106,6 +106,10 @@ public class ChatNativeViewTest {
         typeAndSend(screenView, "Hello from the window");
         await(() -> lastText(rows, AdapterChatMessageSelfBinding.class).equals("Hello from the window"));
         assertEquals("", input.getText().toString());
+        // the app's tracker has the message's MessageSent, with its keys
+        await(() -> TrackedEvents.last("MessageSent") != null && "21".equals(TrackedEvents.last("MessageSent").get("message_length")));
+        assertEquals("group_fans", TrackedEvents.last("MessageSent").get("channelUrl"));
+        assertEquals("false", TrackedEvents.last("MessageSent").get("isReply"));
         int own = rows(rows, AdapterChatMessageSelfBinding.class).size();
         typeAndSend(screenView, "   ");
         typeAndSend(screenView, "Second one");

@@ -17,6 +17,8 @@ import com.app.dream11.dream11.FlipNavigate
 import com.app.dream11.dream11.ReactHomeActivity
 import com.app.dream11.model.FlowState
 import com.app.dream11.model.FlowStateResult
+import com.app.dream11.social.pendingrequest.PendingRequestIconComponent
+import com.app.dream11.social.pendingrequest.RequestComponentType
 import com.app.dream11.social.ui.PopupMenuBottomSheet
 import com.app.dream11.ui.pagerAnimation.Dream11PagerAnimationView
 import com.garmeza.feature.react.ReactRoute
@@ -31,6 +33,7 @@ import me.tatarka.bindingcollectionadapter2.ItemBinding
 import common.MergeAdapter
 import common.PopupMenuItem
 import o.PresenterFactory
+import o.RequestComponentData
 
 class ChatListFragment : BaseFragmentMVP<ChatListVM>() {
 
@@ -77,6 +80,9 @@ class ChatListFragment : BaseFragmentMVP<ChatListVM>() {
   override fun postPresenterStart() {
     super.postPresenterStart();
     presenter.subscribeForRealtimeUpdates();
+    // The list's request indicator shows the server's count of the user's message requests while DMs are on.
+    rootBinding.root.findViewById<PendingRequestIconComponent>(R.id.chat_list_request_indicator)?.setData(RequestComponentData(
+      "ChatList", RequestComponentType.REQUEST_INDICATOR_ICON, presenter.isDMEnabled(), presenter.pageVM.pendingRequestCallback))
   }
 
   fun onNewGroupInviteFlowState(flowState: FlowState) = presenter.onNewGroupInviteFlowState(flowState);

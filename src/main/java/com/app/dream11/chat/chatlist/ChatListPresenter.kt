@@ -24,44 +24,44 @@ import com.app.dream11Pro.R
 import com.facebook.react.bridge.Callback
 import com.facebook.react.bridge.PromiseImpl
 import com.facebook.react.bridge.WritableNativeMap
-import common.AccessFrom
+import app.TriggerPoint as AccessFrom
 import common.AnalyticsWidget
 import common.BasePresenter
 import o.ChannelCount
 import app.ChatBackgroundImage
-import common.ChatListEvent
+import o.GroupListLoadFailedEvent as ChatListEvent
 import common.ChatListListener
 import common.ChatListSizeEvent
 import common.ContactSyncFeature
 import shared.DisposableBag
 import common.DisposableTask
 import common.DrsService
-import common.ErrorMessageText
-import common.FetchSuccess
-import common.FetchedAt
-import common.FrequencyInterval
-import common.FromCache
-import common.HttpErrorCode
+import o.ErrorMessage as ErrorMessageText
+import app.IsExperimentActive as FetchSuccess
+import app.LastFetchedTimeStamp as FetchedAt
+import app.PluggerFFrequestInterval as FrequencyInterval
+import app.IsError as FromCache
+import o.ErrorCode as HttpErrorCode
 import app.InstalledAppDialogTime
 import common.DataViewEvent as NavigateTo
 import common.PageName
 import common.PerformanceEvent
-import common.PluggerFlagFetchedEvent
+import app.PluggerFeatureFlagAccess as PluggerFlagFetchedEvent
 import common.PopupItemClickListener
 import common.PopupMenuItem
 import common.CallbackListener as ReactEventBus
 import common.CallbackKey as ReactEventName
 import common.RemoteConfigStore
 import common.ResourceProvider
-import common.ShouldFetchOnForeground
+import app.PluggerShouldFetchOnForeground as ShouldFetchOnForeground
 import common.SocialFeature
 import common.TabPageSelectedEvent
 import common.TaggedViewEventHandler
-import common.TeamPanes
+import app.CmtDefaultTeamPanes as TeamPanes
 import common.TextUtil
 import common.ErrorResult as UiError
 import shared.UiSchedulers
-import common.UpiEnabled
+import app.ShowUpiIntentFlow as UpiEnabled
 import common.WorkSchedulers
 import common.logException
 import common.runInBackground
@@ -283,9 +283,9 @@ class ChatListPresenter(
     runInBackground {
       socialFeature.trackEvent(
         ChatListEvent(
-          HttpErrorCode(error.getError().getHttpCode()),
+          HttpErrorCode(error.getError().getHttpCode().toString()),
           ErrorMessageText(error.getError().getMsgText()),
-          AnalyticsWidget("home")
+          o.Source("home")
         )
       )
     }

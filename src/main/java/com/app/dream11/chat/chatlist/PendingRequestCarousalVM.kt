@@ -18,10 +18,14 @@ class PendingRequestCarousalVM(val pendingRequestCallback: PendingRequestCallbac
     val requestCountRefreshListener: RefreshListener? = null
     val chatListFilled = ObservableField(false)
 
-    /** Flipped on each refresh request; the carousel reloads when it changes. */
+    /**
+     * On once the list asked for its requests: the carousel loads them each time it is bound while it is on (a
+     * recycled row's load ends with its presenter's subscriptions), and again on each later ask.
+     */
     val refreshPendingCarousalRequestData = ObservableField(false)
 
     fun refreshPendingRequest() {
-        refreshPendingCarousalRequestData.set(!(refreshPendingCarousalRequestData.get() ?: false))
+        if (refreshPendingCarousalRequestData.get() == true) refreshPendingCarousalRequestData.notifyChange()
+        else refreshPendingCarousalRequestData.set(true)
     }
 }

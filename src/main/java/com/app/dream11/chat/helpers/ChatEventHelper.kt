@@ -25,14 +25,13 @@ import o.ChatClosedEvent
 import o.ChatEvents
 import o.ChatFailedEvent
 import o.ChatFailedWidget
-import o.ChatImageModeratedEvent
-import o.ChatImageOpenedEvent
+import app.ChatImageModerated as ChatImageModeratedEvent
+import o.GroupImageOpenedEvent as ChatImageOpenedEvent
 import o.ChatImageUploadFailedEvent
 import o.ChatOpenedEvent
 import o.Selection as ChatSelection
 import o.ChatSource
 import o.ConstraintAnchorClosure
-import o.ContestChatType
 import o.ContestId
 import o.ContestType
 import o.CustomType
@@ -40,26 +39,22 @@ import o.CreateContestEvent
 import o.DurationSeconds
 import o.ErrorMessage
 import o.ExitGroupCanceledEvent
-import o.ExitGroupPopupEvent
+import analytics.ExitGroupPopUpClicked as ExitGroupPopupEvent
 import o.ExitPopupShown
 import o.Flow
-import o.GlBandEvent
-import o.GlRank
-import o.GlStatus
+import analytics.GLBandLoaded as GlBandEvent
 import o.GroupAdminFlowErrorEvent
-import o.GroupExitBlockEvent
+import o.GroupExitBlockConfirmedData as GroupExitBlockEvent
 import o.GroupId
 import o.GroupMuteFailedEvent
-import o.GroupOpenFailedEvent
-import o.HorizontalChainReferenceClosure
+import o.GroupOpenFailed as GroupOpenFailedEvent
 import o.HttpCode
-import o.ImageSenderId
 import o.IsMuted
 import o.JumpToBottomEvent
-import o.LeaderboardEvent
+import o.GroupLeaderboardButtonClicked as LeaderboardEvent
 import o.MediaAutoPlayEvent
 import o.MediaId
-import o.MediaSelectorEvent
+import o.MediaSelectorPayload as MediaSelectorEvent
 import o.MediaType
 import o.MemberCount
 import o.MemberCountText
@@ -67,43 +62,33 @@ import o.MessageCopiedEvent
 import o.MessageCountRef
 import o.MessageDoubleTappedEvent
 import o.MessageId
-import o.MessageLength
-import o.MessageLoadFailedEvent
-import o.MessageLongPressEvent
+import o.MessageListLoadFailed as MessageLoadFailedEvent
+import o.MessageLongPress as MessageLongPressEvent
 import o.MessageSendingFailedEvent
-import o.MessageSentEvent
-import o.MessageText
+import app.MessageSent as MessageSentEvent
 import o.MessageType
-import o.MessageUrl
-import o.NewReactionId
-import o.Operator
 import o.AdminFlag as OperatorFlag
 import o.OtherUserId
 import o.ParticipantCount
-import o.PodiumEvent
-import o.PrevReactionId
+import analytics.GLPodiumClicked as PodiumEvent
 import o.ProfilePicFlag
-import o.RankChangeName
-import o.ReactionAddedEvent
+import o.ChatReactionAddedEvent as ReactionAddedEvent
 import o.ReactionCount
-import o.ReactionEditedEvent
+import o.ChatReactionEditedEvent as ReactionEditedEvent
 import o.ReactionFailedEvent
 import o.ReactionId
 import o.ReactionLongPressEvent
 import o.ReactionMenuDismissedEvent
-import o.ReactionRemovedEvent
+import app.ChatReactionRemovedEvent as ReactionRemovedEvent
 import o.ReactionSelectedEvent
 import o.ReplyCustomType
-import o.ReplyFlag
 import o.ReplyInitiatedEvent
 import o.ReplyParentSenderId
-import o.ScrolledEvent
+import o.GlBandScrolledEvent as ScrolledEvent
 import o.SearchKeyword
 import o.SearchTagEvent
 import o.SearchType
-import o.SelectedValue
 import o.SenderId
-import o.SentMessageId
 import o.SlotPosition
 import o.EventSource as Source
 import o.Status
@@ -114,7 +99,27 @@ import o.TourId
 import o.TrackingDispatcher
 import o.UserId
 import o.ViewAllEvent
-import o.ViewAllLoaded
+import o.ChannelMemberCount
+import o.OtherUserIdentifier
+import o.IsAdmin
+import o.MemberCountInfo
+import o.AdminInfo
+import o.OtherUserInfo
+import o.GroupLeaderboardRank
+import o.GroupLeaderboardStatus
+import o.RankProgress
+import o.MessageRef
+import o.Sender
+import o.NewReaction
+import o.PreviousReaction
+import analytics.ChannelCustomTypeProperty
+import analytics.GroupMemberCountProperty
+import analytics.ChannelUrlProperty
+import analytics.IsAdminProperty
+import analytics.ValueProperty
+import analytics.ChannelMemberCountProperty
+import analytics.SlotsFilledValue
+import analytics.ViewAllLoadedProperty
 
 /**
  * Every event reads chatChannel lazily inside its tracking block. Set the channel before tracking,
@@ -219,16 +224,16 @@ class ChatEventHelper(val feature: AnalyticsFeature) {
     TrackingDispatcher.executeTracking {
       feature.trackEvent(
         MessageSentEvent(
-          ContestChatType(contestChatType), SentMessageId(messageId ?: -1L), ChannelInfo(chatChannel?.channelUrl ?: ""),
-          ChannelType(chatChannel?.channelType ?: ""), MemberCount(chatChannel?.memberCount ?: -1),
-          contestId?.toLongOrNull()?.let { ContestId(it) },
-          isAdmin = chatChannel?.let { OperatorFlag(it.isUserOperator) }, isReply = ReplyFlag(replyMessage != null),
-          mediaType = MediaType(mediaType), messageType = MessageType(messageType), messageLength = MessageLength(length),
-          otherUserId = (chatChannel as? IOneToOneChatChannel)?.opponent?.userId?.let { OtherUserId(it.toLong()) },
-          parentMessageText = replyMessage?.messageText?.let { MessageText(it) },
-          parentSenderId = replyMessage?.senderReply?.id?.toLongOrNull()?.let { ReplyParentSenderId(it) },
-          parentCustomType = replyMessage?.customType?.let { ReplyCustomType(it) }, source = Source(source),
-          url = MessageUrl(url ?: "")
+          app.ContestChatType(contestChatType), app.MessageId(messageId ?: -1L), app.ChannelInfo(chatChannel?.channelUrl ?: ""),
+          app.ChannelCustomType(chatChannel?.channelType ?: ""), app.MemberCount(chatChannel?.memberCount ?: -1),
+          contestId?.toLongOrNull()?.let { app.ContestId(it) }, null, null,
+          chatChannel?.let { app.AdminFlag(it.isUserOperator) }, app.ReplyFlag(replyMessage != null),
+          app.MediaType(mediaType), app.MessageType(messageType), app.MessageLength(length),
+          (chatChannel as? IOneToOneChatChannel)?.opponent?.userId?.let { app.OtherUserId(it.toLong()) },
+          replyMessage?.messageText?.let { app.ParentMessage(it) },
+          replyMessage?.senderReply?.id?.toLongOrNull()?.let { app.ParentMessageSenderId(it) },
+          replyMessage?.customType?.let { app.ParentMessageType(it) }, app.Source(source), null,
+          app.Url(url ?: "")
         )
       )
     }
@@ -313,8 +318,9 @@ class ChatEventHelper(val feature: AnalyticsFeature) {
       val otherUserId = (chatChannel as? IOneToOneChatChannel)?.opponent?.userId?.toLong()
       feature.trackEvent(
         ChatImageModeratedEvent(
-          ChannelInfo(chatChannel?.channelUrl ?: ""), ChannelType(chatChannel?.channelType ?: ""), MemberCount(chatChannel?.memberCount ?: 0),
-          OperatorFlag(chatChannel?.isUserOperator ?: false), OtherUserId(otherUserId ?: -1L), Source(source)
+          app.ChannelInfo(chatChannel?.channelUrl ?: ""), app.ChannelCustomType(chatChannel?.channelType ?: ""),
+          app.MemberCount(chatChannel?.memberCount ?: 0), app.AdminStatus(chatChannel?.isUserOperator ?: false),
+          app.OtherUser(otherUserId ?: -1L), app.Source(source)
         )
       )
     }
@@ -324,8 +330,8 @@ class ChatEventHelper(val feature: AnalyticsFeature) {
     TrackingDispatcher.executeTracking {
       feature.trackEvent(
         ChatImageOpenedEvent(
-          ChannelInfo(chatChannel?.channelUrl ?: ""), ChannelType(chatChannel?.channelType ?: ""), MemberCount(chatChannel?.memberCount ?: -1),
-          OperatorFlag(chatChannel?.isUserOperator ?: false), ImageSenderId(senderId?.toLongOrNull() ?: -1L)
+          ChannelInfo(chatChannel?.channelUrl ?: ""), ChannelType(chatChannel?.channelType ?: ""), ChannelMemberCount(chatChannel?.memberCount ?: -1),
+          OperatorFlag(chatChannel?.isUserOperator ?: false), OtherUserIdentifier(senderId?.toLongOrNull() ?: -1L)
         )
       )
     }
@@ -401,7 +407,7 @@ class ChatEventHelper(val feature: AnalyticsFeature) {
     TrackingDispatcher.executeTracking {
       feature.trackEvent(
         MessageLoadFailedEvent(
-          ChannelInfo(channelUrl ?: ""), ChannelType(getChannelType() ?: ""), MemberCount(getChannelMemberCount() ?: -1),
+          ChannelInfo(channelUrl ?: ""), ChannelType(getChannelType() ?: ""), ChannelMemberCount(getChannelMemberCount() ?: -1),
           StringCode(errorModel.error.httpCode.toString()), ErrorMessage(errorModel.error.message), OperatorFlag(isChannelAdmin() ?: false),
           OtherUserId(getOtherUserId() ?: -1L)
         )
@@ -413,8 +419,9 @@ class ChatEventHelper(val feature: AnalyticsFeature) {
     TrackingDispatcher.executeTracking {
       feature.trackEvent(
         GroupOpenFailedEvent(
-          ChannelInfo(channelUrl ?: ""), chatChannel?.channelType?.let { ChannelType(it) }, chatChannel?.let { MemberCount(it.memberCount) },
-          StringCode(errorModel.error.httpCode.toString()), ErrorMessage(errorModel.error.message), chatChannel?.let { OperatorFlag(it.isUserOperator) })
+          ChannelInfo(channelUrl ?: ""), chatChannel?.channelType?.let { ChannelType(it) }, chatChannel?.let { ChannelMemberCount(it.memberCount) },
+          StringCode(errorModel.error.httpCode.toString()), ErrorMessage(errorModel.error.message), chatChannel?.let { IsAdmin(it.isUserOperator) },
+          getOtherUserId()?.let { OtherUserId(it) })
       )
     }
   }
@@ -434,9 +441,8 @@ class ChatEventHelper(val feature: AnalyticsFeature) {
     TrackingDispatcher.executeTracking {
       feature.trackEvent(
         ExitGroupPopupEvent(
-          chatChannel?.let { ChannelType(it.channelType) }, chatChannel?.let {
-            MemberCountText(it.memberCount.toString())
-          }, chatChannel?.let { GroupId(it.channelUrl) }, chatChannel?.let { Operator(it.isUserOperator.toString()) }, SelectedValue(selectedValue)
+          chatChannel?.let { ChannelCustomTypeProperty(it.channelType) }, chatChannel?.let { GroupMemberCountProperty(it.memberCount) },
+          chatChannel?.let { ChannelUrlProperty(it.channelUrl) }, chatChannel?.let { IsAdminProperty(it.isUserOperator) }, ValueProperty(selectedValue)
         )
       )
     }
@@ -462,8 +468,8 @@ class ChatEventHelper(val feature: AnalyticsFeature) {
     TrackingDispatcher.executeTracking {
       feature.trackEvent(
         GroupExitBlockEvent(
-          ChannelInfo(chatChannel?.channelUrl ?: ""), ChannelType(chatChannel?.channelType ?: ""), MemberCount(chatChannel?.memberCount ?: -1),
-          OperatorFlag(chatChannel?.isUserOperator ?: false), OtherUserId(invitorId.toLong())
+          ChannelInfo(chatChannel?.channelUrl ?: ""), CustomType(chatChannel?.channelType ?: ""), MemberCountInfo(chatChannel?.memberCount ?: -1),
+          AdminInfo(chatChannel?.isUserOperator ?: false), OtherUserInfo(invitorId.toLong())
         )
       )
     }
@@ -531,9 +537,9 @@ class ChatEventHelper(val feature: AnalyticsFeature) {
       val otherUserId = (chatChannel as? IOneToOneChatChannel)?.opponent?.userId?.toLongOrNull() ?: -1L
       feature.trackEvent(
         MediaSelectorEvent(
-          ChannelInfo(chatChannel?.channelUrl ?: ""), ChannelType(chatChannel?.channelType ?: ""),
+          ChannelInfo(chatChannel?.channelUrl ?: ""), CustomType(chatChannel?.channelType ?: ""),
           MemberCount(chatChannel?.memberCount ?: -1), OperatorFlag(chatChannel?.isUserOperator ?: false),
-          OtherUserId(otherUserId)
+          UserId(otherUserId)
         )
       )
     }
@@ -624,8 +630,8 @@ class ChatEventHelper(val feature: AnalyticsFeature) {
       feature.trackEvent(
         LeaderboardEvent(
           ChannelInfo(chatChannel?.channelUrl ?: ""), ChannelType(chatChannel?.channelType ?: ""),
-          MemberCount(chatChannel?.memberCount ?: -1), GlRank(glRank ?: 0), GlStatus(glStatus ?: ""),
-          OperatorFlag(chatChannel?.isUserOperator ?: false), RankChangeName(rankChange?.name ?: ""),
+          ChannelMemberCount(chatChannel?.memberCount ?: -1), GroupLeaderboardRank(glRank ?: 0), GroupLeaderboardStatus(glStatus ?: ""),
+          OperatorFlag(chatChannel?.isUserOperator ?: false), RankProgress(rankChange?.name ?: ""),
           ChatSelection(selection), SlotPosition(slotPosition), Source(source), TourId(tourId ?: 0)
         )
       )
@@ -636,7 +642,7 @@ class ChatEventHelper(val feature: AnalyticsFeature) {
     TrackingDispatcher.executeTracking {
       feature.trackEvent(
         PodiumEvent(
-          ChannelInfo(chatChannel?.channelUrl ?: ""), MemberCount(chatChannel?.memberCount ?: -1)
+          analytics.ChannelInfo(chatChannel?.channelUrl ?: ""), ChannelMemberCountProperty(chatChannel?.memberCount ?: -1)
         )
       )
     }
@@ -656,7 +662,7 @@ class ChatEventHelper(val feature: AnalyticsFeature) {
     TrackingDispatcher.executeTracking {
       feature.trackEvent(
         ScrolledEvent(
-          ChannelInfo(chatChannel?.channelUrl ?: ""), MemberCount(chatChannel?.memberCount ?: -1)
+          ChannelInfo(chatChannel?.channelUrl ?: ""), ChannelMemberCount(chatChannel?.memberCount ?: -1)
         )
       )
     }
@@ -666,7 +672,7 @@ class ChatEventHelper(val feature: AnalyticsFeature) {
     TrackingDispatcher.executeTracking {
       feature.trackEvent(
         GlBandEvent(
-          ChannelInfo(chatChannel?.channelUrl ?: ""), HorizontalChainReferenceClosure(SlotsFilled), ViewAllLoaded(viewAllLoaded)
+          analytics.ChannelInfo(chatChannel?.channelUrl ?: ""), SlotsFilledValue(SlotsFilled), ViewAllLoadedProperty(viewAllLoaded)
         )
       )
     }
@@ -740,8 +746,8 @@ class ChatEventHelper(val feature: AnalyticsFeature) {
     TrackingDispatcher.executeTracking {
       feature.trackEvent(
         MessageLongPressEvent(
-          ChannelInfo(chatChannel?.channelUrl ?: ""), ChannelType(chatChannel?.channelType ?: ""), MemberCount(chatChannel?.memberCount ?: 0),
-          OperatorFlag(chatChannel?.isUserOperator ?: false), MessageId(messageId), MessageType(messageType),
+          ChannelInfo(chatChannel?.channelUrl ?: ""), ChannelType(chatChannel?.channelType ?: ""), ChannelMemberCount(chatChannel?.memberCount ?: 0),
+          IsAdmin(chatChannel?.isUserOperator ?: false), MessageId(messageId), MessageType(messageType),
           OtherUserId((chatChannel as? IOneToOneChatChannel)?.opponent?.userId?.toLongOrNull() ?: -1L),
           SenderId(senderId?.toLongOrNull() ?: -1L)
         )
@@ -786,8 +792,8 @@ class ChatEventHelper(val feature: AnalyticsFeature) {
     TrackingDispatcher.executeTracking {
       feature.trackEvent(
         ReactionAddedEvent(
-          ChannelInfo(chatChannel?.channelUrl ?: ""), MessageId(messageId), ReactionCount(reactionCount),
-          ReactionId(reactionId), SenderId(senderId?.toLongOrNull() ?: -1L), Source(source)
+          ChannelInfo(chatChannel?.channelUrl ?: ""), MessageRef(messageId), ReactionCount(reactionCount),
+          ReactionId(reactionId), Sender(senderId?.toLongOrNull() ?: -1L), Source(source)
         )
       )
     }
@@ -797,8 +803,8 @@ class ChatEventHelper(val feature: AnalyticsFeature) {
     TrackingDispatcher.executeTracking {
       feature.trackEvent(
         ReactionRemovedEvent(
-          ChannelInfo(chatChannel?.channelUrl ?: ""), MessageId(messageId), ReactionCount(reactionCount),
-          ReactionId(reactionId), SenderId(senderId?.toLongOrNull() ?: -1L), Source(source)
+          app.ChannelInfo(chatChannel?.channelUrl ?: ""), app.MessageId(messageId), app.ReactionCount(reactionCount),
+          app.ReactionId(reactionId), app.SenderId(senderId?.toLongOrNull() ?: -1L), app.ReactionSource(source)
         )
       )
     }
@@ -808,8 +814,8 @@ class ChatEventHelper(val feature: AnalyticsFeature) {
     TrackingDispatcher.executeTracking {
       feature.trackEvent(
         ReactionEditedEvent(
-          ChannelInfo(chatChannel?.channelUrl ?: ""), MessageId(messageId), NewReactionId(newReactionId),
-          PrevReactionId(prevReactionId ?: ""), SenderId(senderId?.toLongOrNull() ?: -1L), Source(source)
+          ChannelInfo(chatChannel?.channelUrl ?: ""), MessageRef(messageId), NewReaction(newReactionId),
+          PreviousReaction(prevReactionId ?: ""), Sender(senderId?.toLongOrNull() ?: -1L), Source(source)
         )
       )
     }

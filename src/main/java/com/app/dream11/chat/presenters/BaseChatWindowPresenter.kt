@@ -144,6 +144,7 @@ abstract class BaseChatWindowPresenter<T : IChattableVM>(
             .subscribe({ channel ->
                 chatChannel = channel
                 chatWindowVM.chatChannel = channel
+                chatEventHelper.chatChannel = channel
                 chatWindowVM.shouldShowErrorState.set(false)
                 // the reactions a long press offers: the app's reaction set
                 if (chatWindowVM.reactions.isEmpty()) chatWindowVM.reactions.addAll(chatReactionMap.keys.map { Reaction(it, it) })
@@ -294,13 +295,23 @@ abstract class BaseChatWindowPresenter<T : IChattableVM>(
                 when (event.event) {
                     MessageEvent.MESSAGE_SENT -> {
                         numberOfMessagesSent++
-                        event.message?.let { addMessages(listOf(it), chatWindowVM) }
+                        event.message?.let {
+                            addMessages(listOf(it), chatWindowVM)
+                            trackMessageSent(it)
+                        }
                         postDataViewEvent(UiEvent(1, true))
                     }
                     MessageEvent.ERROR -> event.error?.let { postError(linkPreviewFeature.mapError(it)) }
                     else -> {}
                 }
             }, { postError(linkPreviewFeature.mapError(it)) }))
+    }
+
+    /** The sent message's MessageSent event: its kind, length, link, the message it answers and the window's contest. */
+    private fun trackMessageSent(message: IMessage) {
+        chatEventHelper.sendMessageSentEvent(message.messageId, message.customType.orEmpty(), message.message?.length ?: 0,
+            message.linkPreview?.url, message.parentMessage, "", flowState?.getExtra(BaseChatFlowState.argContestChatType) as? String ?: "",
+            getSourceNameForEvents(), flowState?.getExtra(BaseChatFlowState.argContestId) as? String)
     }
 
     fun sendMediaTypeSelectedEvent(mediaType: String) {

@@ -31,10 +31,10 @@ import o.ChannelInfo
 import common.DataViewEvent
 import common.DeepLinkingFeature
 import common.ErrorResult as ErrorInfo
-import common.H2HChatWindowBtnClickedEvent
-import common.H2HOpponentId
-import common.H2HOpponentScore
-import common.H2HSelfScore
+import o.H2HBandClickedEvent as H2HChatWindowBtnClickedEvent
+import o.UserId as H2HOpponentId
+import o.OtherUserScore as H2HOpponentScore
+import o.UserScore as H2HSelfScore
 import common.LeagueListingFeature
 import common.LinkPreviewFeature
 import common.PopupMenuItem
@@ -130,6 +130,8 @@ class OneToOneChatWindowPresenter(
 
     private val blockUserResultCallback: UserActionResultCallback = object : UserActionResultCallback {
         override fun onSuccess(message: String) {
+            // the server's word on the block ("... is blocked") shows as the window closes
+            postSuccessMessage(message)
             finishPage()
         }
 

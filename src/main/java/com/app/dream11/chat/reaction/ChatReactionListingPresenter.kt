@@ -7,17 +7,17 @@ import com.app.dream11.core.ui.PaginationRecyclerView
 import com.app.dream11.model.FlowState
 import common.BasePresenter
 import o.ChannelInfo
-import common.ChannelType
-import common.ErrorCode
-import common.ErrorMessage
+import o.DmType as ChannelType
+import o.ErrorCode
+import o.ErrorMessage
 import common.ErrorResult
 import common.MessageButtonHelper
-import common.MessageRef
-import common.ReactionKeyInfo
+import o.MessageId as MessageRef
+import o.ReactionId as ReactionKeyInfo
 import common.ResourceProvider
-import common.SenderInfo
+import o.SenderId as SenderInfo
 import common.SocialFeature
-import common.TabLoadFailedEvent
+import o.ReactionBottomSheetTabLoadFailedEvent as TabLoadFailedEvent
 import common.ViewEvent
 import common.ioScheduler
 import common.runInBackground
@@ -275,7 +275,7 @@ class ChatReactionListingPresenter(
             val channelType = ChannelType(isDMChannel())
             socialFeature.trackEvent(TabLoadFailedEvent(
                     channelInfo,
-                    ErrorCode(errorCode),
+                    ErrorCode(errorCode.toString()),
                     ErrorMessage(errorMessage),
                     channelType,
                     messageId,

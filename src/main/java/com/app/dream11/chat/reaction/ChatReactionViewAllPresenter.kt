@@ -3,7 +3,7 @@ package com.app.dream11.chat.reaction
 import com.app.dream11.chat.chatReactionMap
 import com.app.dream11Pro.R
 import common.BasePresenter
-import common.BottomSheetLoadedEvent
+import o.ReactionBottomSheetPayload as BottomSheetLoadedEvent
 import o.ChannelInfo
 import common.MessageInfo
 import common.ReactionKeyInfo
@@ -110,9 +110,9 @@ class ChatReactionViewAllPresenter(val socialFeature: SocialFeature, val resourc
         ViewDispatcher.dispatch {
             socialFeature.trackEvent(
                 BottomSheetLoadedEvent(
-                    channelInfo = ChannelInfo(getChannelUrl()),
-                    messageInfo = MessageInfo(getMessageId()),
-                    sendrInfo = SenderInfo((SenderIdParser.parseSenderId(getSenderId())?.toLong()) ?: -1)
+                    ChannelInfo(getChannelUrl()),
+                    o.MessageRef(getMessageId()),
+                    o.SenderInfo((SenderIdParser.parseSenderId(getSenderId())?.toLong()) ?: -1)
                 )
             )
         }

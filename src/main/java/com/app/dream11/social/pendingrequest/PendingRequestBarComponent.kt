@@ -5,9 +5,9 @@ import android.util.AttributeSet
 import android.widget.FrameLayout
 import com.app.dream11.R
 import com.app.dream11.chat.ComponentHelper
-import common.PendingRequestBinding
-import common.PendingRequestData
-import common.PendingRequestPresenter
+import o.RequestCenterVM as PendingRequestBinding
+import o.RequestComponentData as PendingRequestData
+import o.RequestCenterPresenter as PendingRequestPresenter
 import o.PresenterFactory as PresenterProvider
 
 class PendingRequestBarComponent : FrameLayout {
@@ -27,7 +27,7 @@ class PendingRequestBarComponent : FrameLayout {
         // The type check keeps setData a no-op when the helper's presenter is not a
         // PendingRequestPresenter.
         if (helper.presenter is PendingRequestPresenter) {
-            (helper.presenter as PendingRequestPresenter).bind(data)
+            (helper.presenter as PendingRequestPresenter).setMenuData(data)
         }
     }
 

@@ -12,9 +12,9 @@ import com.app.dream11.model.FlowState
 import com.garmeza.feature.react.ReactRoute
 import kotlin.Pair
 import core.ConfirmationDialog
-import common.PendingRequestBinding
-import common.PendingRequestData
-import common.PendingRequestPresenter
+import o.RequestCenterVM as PendingRequestBinding
+import o.RequestComponentData as PendingRequestData
+import o.RequestCenterPresenter as PendingRequestPresenter
 import o.PresenterFactory as PresenterProvider
 import common.ViewEvents
 import common.toNavigationParams
@@ -32,7 +32,7 @@ class PendingRequestCarousalComponent : FrameLayout {
 
     fun refresh() {
         if (helper.presenter is PendingRequestPresenter) {
-            (helper.presenter as PendingRequestPresenter).refresh()
+            (helper.presenter as PendingRequestPresenter).reloadRequestCount()
         }
     }
     /**
@@ -40,12 +40,12 @@ class PendingRequestCarousalComponent : FrameLayout {
      */
     fun setChatListFilled(b: Boolean?) {
         if (helper.presenter is PendingRequestPresenter) {
-            (helper.presenter as PendingRequestPresenter).setChatListFilled(b ?: false)
+            (helper.presenter as PendingRequestPresenter).pageVM?.chatListFilled?.set(b ?: false)
         }
     }
     fun setData(data: PendingRequestData) {
         if (helper.presenter is PendingRequestPresenter) {
-            (helper.presenter as PendingRequestPresenter).bind(data)
+            (helper.presenter as PendingRequestPresenter).setMenuData(data)
         }
     }
 
@@ -100,11 +100,11 @@ class PendingRequestCarousalComponent : FrameLayout {
         private fun showOptions(context: Context, vm: RequestCenterItemVM) {
             ConfirmationDialog(context, object : ConfirmationDialog.Listener {
                 override fun onPositiveButtonClicked() {
-                    pendingRequestPresenter.onConfirmRequest(vm)
+                    pendingRequestPresenter.rejectRequest(vm)
                 }
 
                 override fun onNegativeButtonClicked() {
-                    pendingRequestPresenter.updateRequest(vm.group.channelUrl, "cancel")
+                    pendingRequestPresenter.sendRejection(vm.group.channelUrl, "cancel")
                 }
 
                 override fun onCrossButtonClicked() = Unit

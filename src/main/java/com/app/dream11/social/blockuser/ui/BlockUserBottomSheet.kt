@@ -1,24 +1,23 @@
 package com.app.dream11.social.blockuser.ui
 
+import app.PaytmPaymentHandler
 import com.app.dream11.BR
 import com.app.dream11.R
-import com.app.dream11.core.service.graphql.api.type.MyConnectionStatus
 import com.app.dream11.core.ui.NewBottomSheetFragment
 import common.BasePresenter
-import common.ErrorResult
 import common.UserActionResultCallback
-import io.reactivex.android.schedulers.AndroidSchedulers
-import io.reactivex.schedulers.Schedulers
+import common.ViewEvent
 import o.BlockUserVM
 import o.ChatDependencies
 
 /**
- * Asks to block the user the flow state names (BlockUserBottomSheetFlowState); blocking goes to the
- * server and the result to the callback (success closes the chat with that user).
+ * Asks to block the user the flow state names (BlockUserBottomSheetFlowState) through the first commit's block-user
+ * context (app.PaytmPaymentHandler): the block goes to the server, the sheet shows its progress and closes, and the
+ * server's status and message go to the callback.
  */
 class BlockUserBottomSheet(private val callback: UserActionResultCallback?) : NewBottomSheetFragment<BlockUserVM>() {
 
-    private val presenter by lazy { Presenter() }
+    private val presenter by lazy { PaytmPaymentHandler(ChatDependencies.getInstance().socialFeature, callback) }
 
     override fun getFragmentLayout(): Int = R.layout.bottomsheet_block_user
 
@@ -28,28 +27,9 @@ class BlockUserBottomSheet(private val callback: UserActionResultCallback?) : Ne
         binding?.setVariable(BR.blockUserVm, vm)
     }
 
-    private inner class Presenter : BasePresenter<BlockUserVM>() {
-        private val state get() = flowState as? BlockUserBottomSheetFlowState
-
-        override fun initializeVM(): BlockUserVM = BlockUserVM(state?.teamName ?: "", ::block, ::dismiss)
-
-        private fun block() {
-            val userId = state?.userId ?: return
-            compositeDisposable.add(ChatDependencies.getInstance().socialFeature.blockUser(userId)
-                .subscribeOn(Schedulers.io())
-                .observeOn(AndroidSchedulers.mainThread())
-                .subscribe({ blocked ->
-                    dismiss()
-                    if (blocked) {
-                        callback?.onSuccess("")
-                        callback?.onConnectionStatusUpdate(MyConnectionStatus.BLOCK)
-                    } else {
-                        callback?.onError(ErrorResult("Could not block the user"))
-                    }
-                }, { error ->
-                    dismiss()
-                    callback?.onError(ErrorResult(error.message ?: "Could not block the user"))
-                }))
+    override fun onViewEvent(event: Any?) {
+        if (event is ViewEvent && event.type == PaytmPaymentHandler.requestCode) {
+            dismiss()
         }
     }
 }
