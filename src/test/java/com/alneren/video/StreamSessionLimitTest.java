@@ -25,6 +25,7 @@ import java.nio.file.Files;
 import java.util.HashMap;
 import java.util.Map;
 
+import common.VideoSessionStore;
 import livestream.StreamApiClient;
 import standin.graphql.GraphQlStandInServer;
 import standin.video.StreamSessionServer;
@@ -39,11 +40,15 @@ public class StreamSessionLimitTest {
     public TemporaryFolder tmp = new TemporaryFolder();
     private StreamSessionServer sessions;
     private GraphQlStandInServer graphQl;
+    private AlnerenVideoWrapperView view;
 
     @After
     public void tearDown() {
+        if (view != null) view.onDestroyVideo();
         if (sessions != null) sessions.stop();
         if (graphQl != null) graphQl.stop();
+        // the match's source and its error are kept for the process (a view coming back resumes them)
+        VideoSessionStore.INSTANCE.clear();
     }
 
     /**
@@ -77,7 +82,7 @@ public class StreamSessionLimitTest {
         props.put("daiSdkType", "NO_SDK");
         props.put("fcStreamingLimitEnabled", true);
         props.put("shouldEnableAlnerenSDK", true);
-        AlnerenVideoWrapperView view = (AlnerenVideoWrapperView) JsSide.createView(host, activity, "AlnerenVideoWrapperView", props);
+        view = (AlnerenVideoWrapperView) JsSide.createView(host, activity, "AlnerenVideoWrapperView", props);
         // frames are not run here, so the view's per-frame layout does not keep the looper busy
         ShadowChoreographer.setPaused(true);
         activity.setContentView(view);
