@@ -1,5 +1,7 @@
 package app
 
+import analytics.OtherUserIdProperty as TargetUserId
+import analytics.SourceProperty as EventSource
 import com.app.dream11.core.service.graphql.api.privacyscreen.BlockMutation
 import com.app.dream11.social.blockuser.ui.BlockUserBottomSheetFlowState
 import common.NonUiContext
@@ -10,6 +12,7 @@ import common.ViewEvent
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 import o.BlockUserVM as BlockUserBottomSheetState
+import o.Selection as UserSelection
 
 class PaytmPaymentHandler(
     val socialFeature: SocialFeature,

@@ -11,9 +11,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.app.dream11.R;
-import com.app.dream11.chat.chatflowstates.OneToOneChatFlowState;
 import com.app.dream11.chat.groups.GroupJoinBottomSheet;
-import com.app.dream11.chat.presenters.OneToOneChatWindowPresenter;
 import com.app.dream11.core.service.graphql.GraphQlEndpoint;
 import com.app.dream11.dream11.DreamApplication;
 import com.app.dream11.dream11.ReactHomeActivity;
@@ -23,6 +21,8 @@ import com.facebook.react.bridge.JSCallLog;
 import com.sendbird.standin.ChatStandInServer;
 
 import java.io.File;
+import java.nio.file.Files;
+import java.nio.file.Path;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.lang.reflect.Field;
@@ -41,23 +41,26 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
-import o.PresenterFactory;
 import standin.graphql.GraphQlStandInServer;
 
 /**
  * Chat jobs on the manifest's DreamApplication, against the stand-in chat and GraphQL servers: group invite preview
- * and join (C7), unblock and follow from the DM window (C8). The windows JS opens are in ChatNativeViewTest.
+ * and join (C7), unblock and follow from the DM window's bar (C8). The windows JS opens are in ChatNativeViewTest.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(sdk = 35)
 public class ChatWindowsTest {
     private static ChatStandInServer chatServer;
     private static GraphQlStandInServer graphQl;
+    private static File data;
 
     @BeforeClass
     public static void startServers() throws Exception {
         chatServer = ChatStandInServer.startShared();
-        graphQl = GraphQlStandInServer.start(0, new File("stubs/graphql-server/data"));
+        // the server answers from a copy of the stand-in's data, so a test can change one answer
+        data = Files.createTempDirectory("graphql-data").toFile();
+        for (File f : new File("stubs/graphql-server/data").listFiles()) Files.copy(f.toPath(), new File(data, f.getName()).toPath());
+        graphQl = GraphQlStandInServer.start(0, data);
         System.setProperty(GraphQlEndpoint.PROPERTY, graphQl.url());
         // The chat dependencies are one per process and keep the social feature an earlier test built on its own server.
         Field social = ChatDependencies.class.getDeclaredField("socialFeature");
@@ -122,13 +125,31 @@ public class ChatWindowsTest {
 
     @Test
     public void dmWindowUnblocksAndFollowsTheOpponent() throws Exception {
-        OneToOneChatWindowPresenter presenter = PresenterFactory.getInstance().createOneToOneChatWindowPresenter();
-        presenter.onStart(new OneToOneChatFlowState("dm_1001_1002"));
-        await(() -> count("GetOpponentInformationForChatWindow", "") > 0 && presenter.getPageVM().getShouldShowChatInputbar().get());
-        int lookups = count("GetOpponentInformationForChatWindow", "");
-        // the blocked bar's action: unblock and follow the opponent (by the guid the relationship lookup gave), then look again
-        presenter.unblockAndFollow();
-        await(() -> count("UnblockAndFollowMutation", "\"userGuid\":\"userGuid\"") == 1 && count("GetOpponentInformationForChatWindow", "") > lookups);
+        // the opponent lookup says the user blocked TeamTwo: the window JS opens shows the blocked bar
+        Path lookup = new File(data, "GetOpponentInformationForChatWindow.json").toPath();
+        String answer = Files.readString(lookup);
+        Files.writeString(lookup, answer.replace("UNKNOWN__", "BLOCK"));
+        try {
+            View window = new JsChatScreen().open(4263, "DMChatWindow", "{\"groupId\":\"dm_1001_1002\"}").requireView();
+            JsChatScreen.await(() -> shown(window, "Unblock to send messages.") != null);
+            int lookups = count("GetOpponentInformationForChatWindow", "");
+            // its tap unblocks and follows the opponent (by the guid the lookup gave), then the window looks again
+            shown(window, "Unblock to send messages.").performClick();
+            JsChatScreen.await(() -> count("UnblockAndFollowMutation", "\"userGuid\":\"userGuid\"") == 1
+                    && count("GetOpponentInformationForChatWindow", "") > lookups);
+        } finally {
+            Files.writeString(lookup, answer);
+        }
+    }
+
+    /** The text view showing the text inside the view; null while none does. */
+    private static View shown(View view, String text) {
+        if (view instanceof TextView && view.isShown() && text.contentEquals(((TextView) view).getText())) return view;
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            View found = shown(((ViewGroup) view).getChildAt(i), text);
+            if (found != null) return found;
+        }
+        return null;
     }
 
     @Test

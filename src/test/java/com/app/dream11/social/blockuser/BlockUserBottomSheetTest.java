@@ -70,8 +70,8 @@ public class BlockUserBottomSheetTest {
         sheetView(window.getChildFragmentManager(), "block_user").findViewById(R.id.block_user_confirm).performClick();
         await(() -> graphQl.requestBodies().stream().anyMatch(b -> b.contains("\"operationName\":\"BlockMutation\"") && b.contains("\"secondUserId\":1002")));
         await(() -> find(js.home.getWindow().getDecorView(), "You blocked this user") != null);
-        await(() -> TrackedEvents.last("ConfirmationPopup") != null);
-        assertEquals("block_user", TrackedEvents.last("ConfirmationPopup").get("confirmation_type"));
+        // the sheet's answer is tracked off the main thread, after other sheets' (unblock_user) ConfirmationPopup
+        await(() -> TrackedEvents.last("ConfirmationPopup") != null && "block_user".equals(TrackedEvents.last("ConfirmationPopup").get("confirmation_type")));
         assertEquals("yes", TrackedEvents.last("ConfirmationPopup").get("selection"));
     }
 
