@@ -101,7 +101,7 @@ class AlnerenVideoManager(private val view: FCVideoPlayer, private val listener:
     companion object {
         @JvmStatic
         fun setVideoSource(key: Int, source: VideoSource) {
-            VideoSessionStore.putVideoSource(key, source)
+            o.VideoSessionStore.putSource(key, source)
         }
 
         /** Shows a message to the user over the app. */

@@ -76,6 +76,10 @@ public final class VideoSessionStore {
         tracks = list;
     }
 
+    public static String defaultErrorMessage() {
+        return "Something went wrong while playing the stream";
+    }
+
     // Drops the cached sources together with the current handle and video info.
     public static void clear() {
         HashMap<Integer, VideoSource> hashMap = sources;

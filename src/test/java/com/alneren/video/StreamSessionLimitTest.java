@@ -25,7 +25,7 @@ import java.nio.file.Files;
 import java.util.HashMap;
 import java.util.Map;
 
-import common.VideoSessionStore;
+import o.VideoSessionStore;
 import livestream.StreamApiClient;
 import standin.graphql.GraphQlStandInServer;
 import standin.video.StreamSessionServer;
@@ -48,7 +48,8 @@ public class StreamSessionLimitTest {
         if (sessions != null) sessions.stop();
         if (graphQl != null) graphQl.stop();
         // the match's source and its error are kept for the process (a view coming back resumes them)
-        VideoSessionStore.INSTANCE.clear();
+        VideoSessionStore.clear();
+        VideoSessionStore.setActionCode(-1); // clear() keeps the chosen quality
     }
 
     /**

@@ -103,7 +103,7 @@ import o.MapConverter
 import o.MatchInfoMapper
 import o.RouteParams
 import o.ScreenResolver
-import common.VideoSessionStore as VideoInfoProvider
+import o.VideoSessionStore as VideoInfoProvider
 import o.runOnUI
 import o.toWritableArray
 import o.toWritableMap

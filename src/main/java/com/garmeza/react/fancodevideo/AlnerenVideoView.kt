@@ -29,7 +29,7 @@ import common.SessionRequest
 import common.VideoEvent
 import common.VideoEventListener
 import common.VideoSessionRequest
-import common.VideoSessionStore
+import o.VideoSessionStore
 
 internal class AlnerenVideoView : FCVideoPlayer, VideoEventListener {
 
@@ -115,9 +115,9 @@ internal class AlnerenVideoView : FCVideoPlayer, VideoEventListener {
         val newBitrate: Int = getBitrateForTrack(trackId)
         // The old bitrate has to be read before the current quality is overwritten. An id missing
         // from the track list gives bitrate 0.
-        val oldBitrate: Int = getBitrateForTrack(VideoSessionStore.getCurrentQuality())
+        val oldBitrate: Int = getBitrateForTrack(VideoSessionStore.getActionCode())
         sendStreamingQualitySelected(oldBitrate, newBitrate)
-        VideoSessionStore.setCurrentQuality(trackId)
+        VideoSessionStore.setActionCode(trackId)
         // The bitrate change is posted to the main looper because the promise callback may run on
         // another thread.
         Handler(Looper.getMainLooper()).post { videoManager?.setBitrate(newBitrate) }
@@ -161,7 +161,7 @@ internal class AlnerenVideoView : FCVideoPlayer, VideoEventListener {
 
     /** Plays the current source again from a new session (e.g. back to the live edge). */
     fun restartStream() {
-        val source = VideoSessionStore.getVideoSource(fcMatchId) ?: getCurrentVideoSource() ?: return
+        val source = VideoSessionStore.getSource(fcMatchId) ?: getCurrentVideoSource() ?: return
         release()
         videoManager?.updateSource(true, source)
     }
@@ -183,7 +183,7 @@ internal class AlnerenVideoView : FCVideoPlayer, VideoEventListener {
     fun sourceKey(): Int = fcMatchId
 
     fun onSourceUpdated() {
-        VideoSessionStore.getVideoSource(fcMatchId)?.let { videoManager?.updateSource(true, it) }
+        VideoSessionStore.getSource(fcMatchId)?.let { videoManager?.updateSource(true, it) }
     }
 
     fun showLoader() {
@@ -209,7 +209,7 @@ internal class AlnerenVideoView : FCVideoPlayer, VideoEventListener {
     fun refreshSession() {
         // If a source is already cached for this match, only the loader is hidden and no new
         // session is requested.
-        if (VideoSessionStore.getVideoSource(fcMatchId) != null) {
+        if (VideoSessionStore.getSource(fcMatchId) != null) {
             hideLoaderIfSource()
         } else {
             requestSession(false)
@@ -237,7 +237,7 @@ internal class AlnerenVideoView : FCVideoPlayer, VideoEventListener {
         val videoSource: VideoSource?
         val digest: VideoEvent?
         if (resumeSession && VideoSessionStore.getDigest() != null) {
-            videoSource = VideoSessionStore.getVideoSource(fcMatchId)
+            videoSource = VideoSessionStore.getSource(fcMatchId)
             digest = VideoSessionStore.getDigest()
         } else {
             videoSource = null
@@ -281,7 +281,7 @@ internal class AlnerenVideoView : FCVideoPlayer, VideoEventListener {
     }
 
     fun hideLoaderIfSource() {
-        if (VideoSessionStore.getVideoSource(fcMatchId) != null) {
+        if (VideoSessionStore.getSource(fcMatchId) != null) {
             videoManager?.hideLoader()
         }
     }
@@ -294,7 +294,7 @@ internal class AlnerenVideoView : FCVideoPlayer, VideoEventListener {
     }
 
     fun resumeSession() {
-        val source = VideoSessionStore.getVideoSource(fcMatchId)
+        val source = VideoSessionStore.getSource(fcMatchId)
         if (source != null) {
             videoManager?.hideLoader()
             // When videoManager is null, updateSource yields null, so a new session is requested
@@ -309,7 +309,7 @@ internal class AlnerenVideoView : FCVideoPlayer, VideoEventListener {
      * Unlike resumeSession, this does nothing when no source is cached.
      */
     fun resumeNewVideoSessionDeferred() {
-        val source = VideoSessionStore.getVideoSource(fcMatchId)
+        val source = VideoSessionStore.getSource(fcMatchId)
         if (source != null) {
             videoManager?.updateSource(false, source)
         }
@@ -342,7 +342,7 @@ internal class AlnerenVideoView : FCVideoPlayer, VideoEventListener {
     override fun onVideoEnded(event: VideoEvent) {}
 
     override fun onVideoError(event: VideoEvent) {
-        VideoSessionStore.recordEvent(event)
+        VideoSessionStore.setDigest(event)
         handleRetryType(event)
         sendVideoStreamingError(event)
     }
@@ -459,10 +459,10 @@ internal class AlnerenVideoView : FCVideoPlayer, VideoEventListener {
 
         // The default only applies when no quality has been chosen yet (a negative value), so a
         // choice the user made earlier is kept.
-        if (VideoSessionStore.getCurrentQuality() < 0) {
-            VideoSessionStore.setCurrentQuality(streamingQuality)
+        if (VideoSessionStore.getActionCode() < 0) {
+            VideoSessionStore.setActionCode(streamingQuality)
         }
-        val sortedTrackList: MutableList<VideoTrackInfo> = ArrayList()
+        val sortedTrackList = ArrayList<VideoTrackInfo>()
         // The default track goes to the end and every other track is put at the front, so the list
         // ends up reversed except for the default, which is last.
         for (trackInfo in trackInfoList) {
@@ -472,7 +472,7 @@ internal class AlnerenVideoView : FCVideoPlayer, VideoEventListener {
                 sortedTrackList.add(0, trackInfo)
             }
         }
-        VideoSessionStore.setTrackList(sortedTrackList)
+        VideoSessionStore.setTracks(sortedTrackList)
         // The event carries the list in bitrate order, not the reordered list saved in the store.
         sendStreamingData(Gson().toJson(trackInfoList))
     }
@@ -482,7 +482,7 @@ internal class AlnerenVideoView : FCVideoPlayer, VideoEventListener {
         // selection made from that list can be received.
         onPostMessage()
         val map = WritableNativeMap()
-        map.putInt("currentStreamingQuality", VideoSessionStore.getCurrentQuality())
+        map.putInt("currentStreamingQuality", VideoSessionStore.getActionCode())
         map.putString("streamingQuality", gsonStreamingData)
         // onPostMessage is still registered even when the context is not a
         // ReactApplicationContext.
@@ -543,7 +543,7 @@ internal class AlnerenVideoView : FCVideoPlayer, VideoEventListener {
         }
 
         private fun getBitrateForTrack(trackId: Int): Int {
-            for (trackInfo in VideoSessionStore.getTrackList()) {
+            for (trackInfo in VideoSessionStore.getTracks()) {
                 if (trackInfo.trackId == trackId) {
                     return trackInfo.bitrate
                 }

@@ -30,7 +30,7 @@ import java.util.List;
 import java.util.Map;
 
 
-import common.VideoSessionStore;
+import o.VideoSessionStore;
 import livestream.StreamApiClient;
 import o.SessionManager;
 import standin.graphql.GraphQlStandInServer;
@@ -54,7 +54,8 @@ public class AlnerenVideoViewManagerTest {
         if (server != null) server.stop();
         if (streams != null) streams.stop();
         // the match's source is kept for the process (a view coming back resumes it)
-        VideoSessionStore.INSTANCE.clear();
+        VideoSessionStore.clear();
+        VideoSessionStore.setActionCode(-1); // clear() keeps the chosen quality
     }
 
     /**
