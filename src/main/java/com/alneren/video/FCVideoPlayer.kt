@@ -423,7 +423,7 @@ open class FCVideoPlayer : RelativeLayout, SessionStateListener {
         get() = if (playerView != null) playerView!!.isReady() else false
 
     val isPlaying: Boolean
-        get() = if (playerView != null) playerView!!.isPlaying() else false
+        get() = if (videoSource != null) videoSource!!.isPlaying() else if (playerView != null) playerView!!.isPlaying() else false
 
     val isPlayerActive: Boolean
         get() = if (playerView != null) playerView!!.isPlayerActive() else false

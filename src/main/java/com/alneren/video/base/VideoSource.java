@@ -196,6 +196,16 @@ public final class VideoSource implements Parcelable {
     }
 
     /**
+     * What FCVideoPlayer asks once the player reported this source: playing while the current
+     * session plays it.
+     */
+    public final boolean isPlaying() {
+        o.VideoSessionEntry session = o.SessionManager.getCurrentSession();
+        PlayerView view = session != null && equals(session.getVideoSource()) ? session.getPlayerView() : null;
+        return view != null && view.isPlaying();
+    }
+
+    /**
      * Configuring SSAI needs the same enabled-and-default-type condition as isPlayable. If
      * playability came only from a URL and assetKey is null, nothing happens.
      */

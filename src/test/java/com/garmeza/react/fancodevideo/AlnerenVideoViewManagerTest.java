@@ -74,6 +74,7 @@ public class AlnerenVideoViewManagerTest {
         assertEquals(VideoSessionState.PLAYING, SessionManager.current().state());
         FCVideoPlayer player = (FCVideoPlayer) view.getChildAt(0);
         PlayerView playerView = FCVideoPlayerTestSupport.find(player, PlayerView.class);
+        assertTrue(player.isPlaying());
 
         manager.receiveCommand(view, "pauseVideo", null);
         assertFalse(player.isPlaying());
