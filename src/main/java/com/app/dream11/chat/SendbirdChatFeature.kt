@@ -38,6 +38,7 @@ import com.app.dream11.integration.EventTracker
 import com.apollographql.apollo.api.Response
 import com.sendbird.android.SendbirdChat
 import com.sendbird.android.channel.BaseChannel
+import com.sendbird.android.exception.SendbirdException
 import com.sendbird.android.channel.GroupChannel
 import com.sendbird.android.channel.query.GroupChannelListQuery
 import com.sendbird.android.channel.query.MyMemberStateFilter
@@ -155,9 +156,12 @@ class SendbirdChatFeature @JvmOverloads constructor(
         available
     }
 
-    /** A channel lookup connects first when the chat is not connected (the chat list disconnects after each of its loads). */
+    /**
+     * A channel lookup connects first when the chat is not connected. The chat list disconnects after each of its
+     * loads, so a disconnect can land while the lookup connects or asks: then it connects and asks again.
+     */
     private fun channel(channelUrl: String): Observable<GroupChannel> =
-        (if (isConnected) Observable.just(Unit) else connectChat().map { }).flatMap { Observable.create<GroupChannel> { emitter ->
+        Observable.defer { if (isConnected) Observable.just(Unit) else connectChat().map { } }.flatMap { Observable.create<GroupChannel> { emitter ->
             GroupChannel.getChannel(channelUrl) { channel, e ->
                 if (channel != null) {
                     emitter.onNext(channel)
@@ -166,7 +170,7 @@ class SendbirdChatFeature @JvmOverloads constructor(
                     emitter.onError(extractor.mapErrorFromSendbird(e ?: Exception("Channel not found")))
                 }
             }
-        } }
+        } }.retry(CONNECTION_TRIES.toLong()) { (it as? ErrorModel)?.error?.msgCode == SendbirdException.ERR_CONNECTION_REQUIRED.toString() }
 
     override fun getOneOnChannelById(channelId: String): Observable<IOneToOneChatChannel?> =
         channel(channelId).map { wrap(it) as IOneToOneChatChannel }
@@ -300,12 +304,18 @@ class SendbirdChatFeature @JvmOverloads constructor(
 
     companion object {
         private const val HANDLER_ID = "SendbirdChatFeature"
+        /** Lookups cut by a disconnect are asked again this often (a chat-list load disconnects twice). */
+        private const val CONNECTION_TRIES = 3
 
-        /** The app's GraphQL client on the main endpoint (the setting graphql.endpoint). */
+        /** The app's GraphQL client on the main endpoint (the setting graphql.endpoint, followed when it changes). */
         @JvmStatic
         fun defaultGraphQlClient(): GraphQlClient {
-            val apollo = GraphQlEndpoint.apolloClient(OkHttpClient())
-            return ApolloGraphQlClient<Throwable>({ apollo }, { apollo }, { it })
+            var apollo = GraphQlEndpoint.apolloClient(OkHttpClient())
+            val current: (Any?) -> ApolloClient = {
+                if (apollo.serverUrl.toString() != GraphQlEndpoint.main()) apollo = GraphQlEndpoint.apolloClient(OkHttpClient())
+                apollo
+            }
+            return ApolloGraphQlClient<Throwable>(current, current, { it })
         }
 
         /** The one chat feature of the process; every screen reaches chat through it. */

@@ -96,7 +96,11 @@ public class ChatNativeViewTest {
     public void jsOpensAGroupWindowWhereTheUserSendsReadsAndReplies() throws Exception {
         openLauncherScreen();
         // the group window first: the chat list disconnects the chat when it (re)loads, as it does between screens
-        GroupChatWindowFragment window = (GroupChatWindowFragment) open(4243, "GroupChatWindow", "{\"groupId\":\"group_fans\"}");
+        // a group of its own: the messages other tests leave in the server's groups do not fill its window
+        String url = "group_window_" + System.nanoTime();
+        chatServer.createGroup(url, "Cricket Fans", "1001", "1002");
+        chatServer.sendAs("1002", url, "Who is playing today?");
+        GroupChatWindowFragment window = (GroupChatWindowFragment) open(4243, "GroupChatWindow", "{\"groupId\":\"" + url + "\"}");
         View screenView = window.requireView();
         RecyclerView rows = screenView.findViewById(R.id.rvChatMessages);
         EditText input = screenView.findViewById(R.id.input_chat_message);
@@ -108,7 +112,7 @@ public class ChatNativeViewTest {
         assertEquals("", input.getText().toString());
         // the app's tracker has the message's MessageSent, with its keys
         await(() -> TrackedEvents.last("MessageSent") != null && "21".equals(TrackedEvents.last("MessageSent").get("message_length")));
-        assertEquals("group_fans", TrackedEvents.last("MessageSent").get("channelUrl"));
+        assertEquals(url, TrackedEvents.last("MessageSent").get("channelUrl"));
         assertEquals("false", TrackedEvents.last("MessageSent").get("isReply"));
         int own = rows(rows, AdapterChatMessageSelfBinding.class).size();
         typeAndSend(screenView, "   ");
@@ -117,7 +121,7 @@ public class ChatNativeViewTest {
         assertEquals(own + 1, rows(rows, AdapterChatMessageSelfBinding.class).size());
 
         // another user's message shows as their row
-        chatServer.sendAs("1002", "group_fans", "Welcome!");
+        chatServer.sendAs("1002", url, "Welcome!");
         await(() -> lastText(rows, AdapterChatMessageOtherBinding.class).equals("Welcome!"));
         View welcome = last(rows, AdapterChatMessageOtherBinding.class).getRoot();
 

@@ -68,8 +68,6 @@ public class ChatWindowsTest {
         social.set(ChatDependencies.getInstance(), null);
     }
 
-    // The servers stay up: the chat feature is one per process and keeps the GraphQL client it first built.
-
     private static void await(BooleanSupplier condition) throws InterruptedException {
         for (int i = 0; i < 500 && !condition.getAsBoolean(); i++) {
             Thread.sleep(10);

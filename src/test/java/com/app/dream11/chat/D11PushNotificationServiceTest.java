@@ -63,7 +63,6 @@ public class D11PushNotificationServiceTest {
             assertTrue(SendbirdChatFeature.getInstance().isNotificationTokenRegistered());
             assertEquals("fcm-token-1", DreamApplication.getInstance().getAppPrefs().getString("fcm_token", ""));
         } finally {
-            // The GraphQL stand-in stays up: the chat feature is one per process and keeps the client it first built.
             SendbirdChatFeature.getInstance().disconnectChat(false);
         }
     }

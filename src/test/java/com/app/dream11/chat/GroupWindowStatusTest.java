@@ -87,8 +87,12 @@ public class GroupWindowStatusTest {
         return url;
     }
 
+    /** The windows open() made; they let go of the process's one chat feature after each test. */
+    private static final List<GroupChatWindowPresenter> opened = new ArrayList<>();
+
     private static GroupChatWindowPresenter open(String url, List<Object> events) throws Exception {
         GroupChatWindowPresenter presenter = PresenterFactory.getInstance().createGroupChatWindowPresenter();
+        opened.add(presenter);
         presenter.onCreateView(events::add);
         presenter.onStart(new GroupChatFlowState(url));
         await(() -> presenter.getChatChannel() != null && events.stream().anyMatch(e -> e instanceof DataViewEvent && ((DataViewEvent) e).getEventId() == 1));
@@ -98,6 +102,8 @@ public class GroupWindowStatusTest {
     @After
     public void closeScreens() {
         JsChatScreen.closeAll();
+        opened.forEach(GroupChatWindowPresenter::onDestroy);
+        opened.clear();
     }
 
     @Test

@@ -38,7 +38,6 @@ public class MyPromotionViewTest {
     @BeforeClass
     public static void startServers() throws Exception {
         ChatStandInServer.startShared();
-        // stays up: the chat feature is one per process and keeps the GraphQL client it first built
         graphQl = GraphQlStandInServer.start(0, new File("stubs/graphql-server/data"));
         System.setProperty(GraphQlEndpoint.PROPERTY, graphQl.url());
     }

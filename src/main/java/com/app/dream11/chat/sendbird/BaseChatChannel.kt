@@ -141,8 +141,9 @@ abstract class BaseChatChannel(protected val groupChannel: GroupChannel, protect
             params.data = gson.toJson(chatCard)
         }
         sendTextMessageToGroup(params, it)
-    }
+    }.serialize()
 
+    /** The pending copy goes out from this thread and the result from the SDK's: the streams that call this are serialized. */
     private fun sendTextMessageToGroup(params: UserMessageCreateParams, internal: ObservableEmitter<ChatChannelMessageEvent>) {
         // On failure the failed local copy, if there is one, goes out with the ERROR event so the
         // UI can mark that exact message.
@@ -525,7 +526,7 @@ abstract class BaseChatChannel(protected val groupChannel: GroupChannel, protect
         val pendingFileMessage = sendFileMessageToSendBird(filePath, fileName, caption, messageType, parentMessageId, handler)
         val iMessage = dataExtractor.getMessage(pendingFileMessage)
         if (iMessage != null && !it.isDisposed) it.onNext(ChatChannelMessageEvent(iMessage, MessageEvent.PENDING))
-    }
+    }.serialize()
     override fun sendFileMessage(filePath: String, fileName: String, size: String?, fileType: String, parentMessageId: String?): Observable<ChatChannelMessageEvent> {
         return sendFileMessageToSendBird(filePath, fileName, size, fileType, parentMessageId)
     }
@@ -715,7 +716,7 @@ abstract class BaseChatChannel(protected val groupChannel: GroupChannel, protect
             userMessageParams.message = content
             userMessageParams.customType = "CONTEST_CARD_MESSAGE"
             sendTextMessageToGroup(userMessageParams, messageEmitter)
-        }
+        }.serialize()
     }
 
     override fun sendGiphyGifStickerMediaMessage(giphyMediaId: String, mediaType: String, mediaUrl: String, width: Int, height: Int , caption: String): Observable<ChatChannelMessageEvent> {
@@ -742,7 +743,7 @@ abstract class BaseChatChannel(protected val groupChannel: GroupChannel, protect
             fileMessageParams.data = jsonObject.toString()
 
             sendFileMessageToSendBird(fileMessageParams, it)
-        }
+        }.serialize()
 
     }
 

@@ -47,8 +47,6 @@ public class GroupManagementTest {
         System.setProperty(GraphQlEndpoint.PROPERTY, graphQl.url());
     }
 
-    // The servers stay up: the chat feature is one per process and keeps the GraphQL client it first built.
-
     @Test
     public void adminSeesParticipantsFreezesAndRemovesAMember() throws Exception {
         IChatFeature feature = SendbirdChatFeature.getInstance();

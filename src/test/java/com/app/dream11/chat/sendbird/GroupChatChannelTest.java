@@ -37,8 +37,6 @@ public class GroupChatChannelTest {
         System.setProperty(GraphQlEndpoint.PROPERTY, graphQl.url());
     }
 
-    // The servers stay up: the chat feature is one per process and keeps the GraphQL client it first built.
-
     /** The app's one chat feature, connected as the test user (1001), opens the channel. */
     static IChatChannel connectAndOpen(String channelUrl) {
         IChatFeature feature = SendbirdChatFeature.getInstance();

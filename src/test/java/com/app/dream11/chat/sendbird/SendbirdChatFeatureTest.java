@@ -46,8 +46,6 @@ public class SendbirdChatFeatureTest {
         System.setProperty(GraphQlEndpoint.PROPERTY, graphQl.url());
     }
 
-    // The servers stay up: the chat feature is one per process and keeps the GraphQL client it first built.
-
     @Test
     public void connectsListsChannelsAndStreamsNewMessages() throws Exception {
         IChatFeature feature = SendbirdChatFeature.getInstance();
@@ -73,5 +71,8 @@ public class SendbirdChatFeatureTest {
         assertEquals("group_fans", messages.values().get(0).getChannelUrl());
         channels.awaitCount(1, TestObserver.TestWaitStrategy.SLEEP_10MS, 5000);
         assertEquals("Toss won!", channels.values().get(0).getChatChannelList().get(0).getLastMessage().getMessage());
+        // the feature is one per process: its streams keep no observer of this test
+        messages.dispose();
+        channels.dispose();
     }
 }
