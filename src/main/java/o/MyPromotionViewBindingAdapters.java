@@ -15,9 +15,13 @@ public final class MyPromotionViewBindingAdapters {
         view.setListener(listener);
     }
 
-    /** Each (refresh, arguments) pair the stream emits loads banners for those arguments. */
+    /**
+     * Each (refresh, arguments) pair the stream emits loads banners for those arguments. A row bound again to the
+     * stream it shows (its list refreshed around it) keeps its load, and a clicked banner's redirect, in flight.
+     */
     public static void setFetchPromotions(MyPromotionView view, Observable<Pair<Boolean, PromotionArguments>> fetchPromotions) {
-        if (fetchPromotions != null) {
+        if (fetchPromotions != null && view.getTag(com.app.dream11.R.id.promotionView) != fetchPromotions) {
+            view.setTag(com.app.dream11.R.id.promotionView, fetchPromotions);
             view.observe(fetchPromotions);
         }
     }
@@ -32,7 +36,8 @@ public final class MyPromotionViewBindingAdapters {
      * the view's root.
      */
     public static void setListener(MyPromotionView view, BannerListener listener, long scrollDuration) {
-        if (listener != null) {
+        // once per view: attaching inflates its layout and gives its pager a new, empty adapter
+        if (listener != null && view.offersViewPager == null) {
             view.attach(listener, view.getRootView(), scrollDuration);
         }
     }
