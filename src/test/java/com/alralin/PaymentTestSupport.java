@@ -49,8 +49,9 @@ public final class PaymentTestSupport {
     public static synchronized GraphQlStandInServer startSdk(Application app) throws Exception {
         if (server == null) {
             server = GraphQlStandInServer.start(0, new File("stubs/graphql-server/payments"));
-            System.setProperty(GraphQlEndpoint.PAYMENTS_PROPERTY, server.url());
         }
+        // each time: a test between two payment tests may have pointed the setting elsewhere or cleared it
+        System.setProperty(GraphQlEndpoint.PAYMENTS_PROPERTY, server.url());
         if (started == app) {
             return server;
         }

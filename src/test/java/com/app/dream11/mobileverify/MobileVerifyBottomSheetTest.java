@@ -98,7 +98,8 @@ public class MobileVerifyBottomSheetTest {
         assertTrue(graphQl.lastRequestBody().contains("\"mobileNumber\":\"9876543210\""));
         assertEquals(View.VISIBLE, view(R.id.otpInputLayout).getVisibility());
         assertEquals(View.VISIBLE, view(R.id.timer_label).getVisibility());
-        assertEquals("Resend OTP in 30 s", ((TextView) view(R.id.message_text)).getText().toString());
+        // the countdown shows (it may have ticked from 30 already)
+        assertTrue(((TextView) view(R.id.message_text)).getText().toString().matches("Resend OTP in [0-9]+ s"));
 
         OtpLayout otp = (OtpLayout) view(R.id.otpInputLayout);
         deliver(sms("Your code is 4829"));

@@ -65,10 +65,10 @@ public class PendingRequestCarousalComponentTest {
 
         // the list's request indicator and its carousel's title show the count the server answers (1)
         await(() -> indicator(js.home) != null && "1".contentEquals(indicator(js.home).getText()));
-        // a change of the chat list recycles the carousel's row, which ends the presenter's calls in flight: the user
-        // answers once the list shows the user's chats as well
-        await(() -> card(screen, "1077") != null && card(screen, "1078") != null && shows(screen, "Cricket Fans"));
-        assertEquals(true, shows(screen, "Message requests (1)"));
+        // a change of the chat list recycles the carousel's row, which ends the presenter's calls in flight and asks
+        // again: the user answers once the list shows the user's chats as well and the carousel its count
+        await(() -> card(screen, "1077") != null && card(screen, "1078") != null && shows(screen, "Cricket Fans")
+                && shows(screen, "Message requests (1)"));
         await(() -> TrackedEvents.last("RequestCount") != null);
 
         // the indicator's tap is the request centre's
