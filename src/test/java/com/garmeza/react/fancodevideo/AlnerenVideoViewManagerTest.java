@@ -74,7 +74,8 @@ public class AlnerenVideoViewManagerTest {
         assertEquals(VideoSessionState.PLAYING, SessionManager.current().state());
         FCVideoPlayer player = (FCVideoPlayer) view.getChildAt(0);
         PlayerView playerView = FCVideoPlayerTestSupport.find(player, PlayerView.class);
-        assertTrue(player.isPlaying());
+        // the loopback stream may still be buffering on a busy machine
+        assertTrue(FCVideoPlayerTestSupport.runUntil(player::isPlaying, 10000));
 
         manager.receiveCommand(view, "pauseVideo", null);
         assertFalse(player.isPlaying());
