@@ -77,6 +77,8 @@ class BindingRecyclerViewListAdapter<T>(
             val list = items
             if (list is ObservableList<*>) {
                 (list as ObservableList<T>).addOnListChangedCallback(listChangedCallback)
+                // Rebuild from the current list so changes made while detached are applied.
+                listChangedCallback.onChanged(list as ObservableList<T>)
             }
             recyclerView = masterRecyclerView
         }
