@@ -160,15 +160,15 @@ public final class GoogleSsaiManager implements AdEvent.AdEventListener, AdError
     }
 
     /**
-     * Only the asset key is taken from the source. The request is always a live stream request
+     * The asset key and the stream format are taken from the source. The request is always a live stream request
      * with a null second argument.
      */
     private final StreamRequest createStreamRequest(VideoSource videoSource2) {
         StreamRequest createLiveStreamRequest = this.sdkFactory.createLiveStreamRequest(videoSource2.getAssetKey(), null);
         if (videoSource2.getVideoType() == VideoType.HLS) {
-            StreamRequest.StreamFormat streamFormat = StreamRequest.StreamFormat.HLS;
+            createLiveStreamRequest.setFormat(StreamRequest.StreamFormat.HLS);
         } else {
-            StreamRequest.StreamFormat streamFormat2 = StreamRequest.StreamFormat.DASH;
+            createLiveStreamRequest.setFormat(StreamRequest.StreamFormat.DASH);
         }
         return createLiveStreamRequest;
     }

@@ -6,6 +6,7 @@ package com.google.ads.interactivemedia.v3.api;
 public class StreamRequest {
     private final String assetKey;
     private final String apiKey;
+    private StreamFormat format = StreamFormat.HLS;
 
     StreamRequest(String assetKey, String apiKey) {
         this.assetKey = assetKey;
@@ -14,6 +15,10 @@ public class StreamRequest {
 
     public String getAssetKey() {
         return assetKey;
+    }
+
+    public void setFormat(StreamFormat format) {
+        this.format = format;
     }
 
     public enum StreamFormat {
