@@ -27,8 +27,8 @@ public final class GuruRating {
 
     @Override
     public int hashCode() {
-        // Throws NullPointerException if value is null, although equals allows null.
-        int h1 = value.hashCode();
+        // A null value hashes to 0, consistent with equals which allows null.
+        int h1 = value == null ? 0 : value.hashCode();
 
         return h1;
     }
