@@ -172,7 +172,7 @@ open class HorizontalYAxisRenderer(bounds: ChartBounds, axis: YAxis, trans: Valu
         val clipRestoreCount = c.save()
         clipRect.set(chartBounds.rect())
         clipRect.inset(-settings.getZeroLineWidth(), 0f)
-        c.clipRect(limitClipRect)
+        c.clipRect(clipRect)
         val zero = transformer.getPixelForValues(0f, 0f)
         val p = gridPaint
 
@@ -182,8 +182,8 @@ open class HorizontalYAxisRenderer(bounds: ChartBounds, axis: YAxis, trans: Valu
         // Reuses axisPath; reset drops segments left over from the previous draw.
         val gridLinePath = axisPath
         gridLinePath.reset()
-        gridLinePath.moveTo(zero.y.toFloat() - 1, chartBounds.top())
-        gridLinePath.lineTo(zero.y.toFloat() - 1, chartBounds.bottom())
+        gridLinePath.moveTo(zero.x.toFloat() - 1, chartBounds.top())
+        gridLinePath.lineTo(zero.x.toFloat() - 1, chartBounds.bottom())
 
         c.drawPath(gridLinePath, gridPaint)
         c.restoreToCount(clipRestoreCount)
@@ -329,11 +329,11 @@ open class HorizontalYAxisRenderer(bounds: ChartBounds, axis: YAxis, trans: Valu
 
             // When inverted, the right edge holds the smaller value, so the two ends swap roles.
             if (!inverted) {
-                min = p1.y.toFloat()
-                max = p2.y.toFloat()
+                min = p1.x.toFloat()
+                max = p2.x.toFloat()
             } else {
-                min = p2.y.toFloat()
-                max = p1.y.toFloat()
+                min = p2.x.toFloat()
+                max = p1.x.toFloat()
             }
 
             // Pooled points go back to the pool once read.
