@@ -62,10 +62,12 @@ public final class MatchBindingAdapters {
             if (matchItemData.status() == MatchStatus.COMPLETED || matchItemData.status() == MatchStatus.ABANDONED) {
                 cardView.setVisibility(8);
             } else if (!matchItemData.isUserEntitled()) {
+                cardView.setVisibility(0);
                 cardView.setOnClickListener(new PassCtaClickListener(ctaHandler));
                 TextView textView = (TextView) cardView.findViewById(R.id.tvMatchCTA);
                 textView.setText(cardView.getContext().getString(R.string.get_live_stream_pass));
             } else if (matchItemData.status() == MatchStatus.LIVE) {
+                cardView.setVisibility(0);
                 cardView.setOnClickListener(new CtaClickListener(ctaHandler));
                 TextView textView2 = (TextView) cardView.findViewById(R.id.tvMatchCTA);
                 textView2.setText(cardView.getContext().getString(R.string.watch_live_now));
