@@ -27,6 +27,10 @@ public final class MediaSessionHelper {
         }
         // A new session and connector are built on every call. They are still bound to the first
         // player kept above.
+        if (this.session != null) {
+            this.connector.setPlayer(null);
+            this.session.release();
+        }
         Context context = this.context;
         MediaSessionCompat mediaSessionCompat = new MediaSessionCompat(context, context.getPackageName());
         this.session = mediaSessionCompat;
