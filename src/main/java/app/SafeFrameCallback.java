@@ -1,5 +1,6 @@
 package app;
 
+import android.util.Log;
 import android.view.Choreographer;
 
 import com.facebook.react.bridge.NativeModuleCallExceptionHandler;
@@ -10,6 +11,13 @@ import com.facebook.react.bridge.NativeModuleCallExceptionHandler;
 public abstract class SafeFrameCallback implements Choreographer.FrameCallback {
     private NativeModuleCallExceptionHandler exceptionHandler;
 
+    protected SafeFrameCallback() {
+    }
+
+    protected SafeFrameCallback(NativeModuleCallExceptionHandler exceptionHandler) {
+        this.exceptionHandler = exceptionHandler;
+    }
+
     // Runtime exceptions thrown by a frame go to the exception handler
     @Override
     public final void doFrame(long j) {
@@ -17,7 +25,11 @@ public abstract class SafeFrameCallback implements Choreographer.FrameCallback {
             onFrame(j);
         } catch (RuntimeException e) {
             // Errors other than RuntimeException are not caught and still propagate.
-            exceptionHandler.handleException(e);
+            if (exceptionHandler != null) {
+                exceptionHandler.handleException(e);
+            } else {
+                Log.e("SafeFrameCallback", "Exception in frame callback", e);
+            }
         }
     }
 
