@@ -120,8 +120,8 @@ public final class PaymentListingView extends ConstraintLayout {
         this.attributesViewType = attributes.getResourceId(R.styleable.PaymentListingView_attributesViewType, this.attributesViewType);
         this.linkSectionViewType = attributes.getResourceId(R.styleable.PaymentListingView_linkSectionViewType, this.linkSectionViewType);
         this.sectionSeparatorViewType = attributes.getResourceId(R.styleable.PaymentListingView_sectionSeparatorViewType, this.sectionSeparatorViewType);
-        this.footerViewType = attributes.getResourceId(R.styleable.PaymentListingView_sectionSeparatorViewType, this.footerViewType);
-        this.headerViewType = attributes.getResourceId(R.styleable.PaymentListingView_sectionSeparatorViewType, this.headerViewType);
+        this.footerViewType = attributes.getResourceId(R.styleable.PaymentListingView_footerViewType, this.footerViewType);
+        this.headerViewType = attributes.getResourceId(R.styleable.PaymentListingView_headerViewType, this.headerViewType);
         // The TypedArray must be recycled once the values are read.
         attributes.recycle();
     }
@@ -647,9 +647,10 @@ public final class PaymentListingView extends ConstraintLayout {
     }
 
     private final ApolloCall.Callback<GetPaymentPassesQuery.Data> createApiCallback() {
+        final ProgressLoader loader = this.progressable;
         return new ApolloCall.Callback<GetPaymentPassesQuery.Data>() {
-            private static final void onResponseOnUiThread(PaymentListingView paymentListingView, Response<GetPaymentPassesQuery.Data> response) {
-                ProgressLoader progressLoader = paymentListingView.progressable;
+            private final void onResponseOnUiThread(PaymentListingView paymentListingView, Response<GetPaymentPassesQuery.Data> response) {
+                ProgressLoader progressLoader = loader;
                 if (progressLoader == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("progressable");
                     progressLoader = null;
@@ -673,13 +674,15 @@ public final class PaymentListingView extends ConstraintLayout {
             @Override
             public void onFailure(ApolloException e) {
                 e.getMessage();
-                PaymentListingView.this.getPaymentHandler().onFailure();
-                ProgressLoader progressLoader = PaymentListingView.this.progressable;
-                if (progressLoader == null) {
-                    Intrinsics.throwUninitializedPropertyAccessException("progressable");
-                    progressLoader = null;
-                }
-                progressLoader.hide();
+                PaymentListingView.this.getActivity().runOnUiThread(() -> {
+                    PaymentListingView.this.getPaymentHandler().onFailure();
+                    ProgressLoader progressLoader = loader;
+                    if (progressLoader == null) {
+                        Intrinsics.throwUninitializedPropertyAccessException("progressable");
+                        progressLoader = null;
+                    }
+                    progressLoader.hide();
+                });
             }
 
             @Override
@@ -714,11 +717,11 @@ public final class PaymentListingView extends ConstraintLayout {
             PaymentEntityType entityType = getEntityType();
             PaymentSources paymentSources = PaymentSources.D11;
             Input<List<PaymentPassType>> passesFilter = this.passesFilter;
-            restService.fetchPasses(new PassesQueryInput(entityId, entityType, paymentSources, passesFilter), createApiCallback());
-            // The loader is created after the request is issued. It is hidden again by either
+            // The loader is created before the request is issued. It is hidden again by either
             // callback path.
             this.progressable = new ProgressLoader(getContext());
             this.progressable.show();
+            restService.fetchPasses(new PassesQueryInput(entityId, entityType, paymentSources, passesFilter), createApiCallback());
         } else {
             getPaymentHandler().onFailure();
         }
