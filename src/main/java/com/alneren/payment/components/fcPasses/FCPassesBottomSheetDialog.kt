@@ -86,8 +86,10 @@ class FCPassesBottomSheetDialog : BottomSheetDialogFragment() {
         binding.recyclerView.layoutManager = linearLayoutManager
         binding.recyclerView.addItemDecoration(PassItemDecoration())
         val failure: (String?) -> Unit = {
-            binding.progressBar.visibility = View.GONE
-            showError(requireContext(), it ?: getString(R.string.fc_something_went_wrong))
+            if (isAdded) {
+                binding.progressBar.visibility = View.GONE
+                showError(requireContext(), it ?: getString(R.string.fc_something_went_wrong))
+            }
         }
         val fcPassesManager = PassesManager(failure) {
             // The load-more loader is cleared before the list is replaced, so the new passes are
