@@ -513,9 +513,10 @@ open class FCVideoPlayer : RelativeLayout, SessionStateListener {
         try {
             logger.log(Log.INFO, "FCVideoPlayer", "onHostDestroy")
             hostState = HostState.DESTROYED
-            // Only the session listener is detached. The session itself is neither stopped nor
+            // The session listener and the event listeners are detached. The session itself is neither stopped nor
             // cleared here.
             videoSession?.removeListener(sessionListener)
+            unregisterForEvents()
             removeAllViews()
         } catch (e: Exception) {
             e.printStackTrace()
