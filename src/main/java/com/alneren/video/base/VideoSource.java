@@ -344,7 +344,7 @@ public final class VideoSource implements Parcelable {
         Intrinsics.checkNotNullParameter(networkProtocol, "networkProtocol");
         Intrinsics.checkNotNullParameter(playerType, "playerType");
         Intrinsics.checkNotNullParameter(videoType, "videoType");
-        this.requestHeaders = requestHeaders;
+        this.requestHeaders = new LinkedHashMap<>(requestHeaders);
         this.contextParams = contextParams;
         this.assetKey = assetKey;
         this.contentId = contentId;
@@ -362,10 +362,11 @@ public final class VideoSource implements Parcelable {
         this.videoType = videoType;
         this.duration = duration;
         this.subTitle = subTitle;
-        // The headers map is mutated in place, so the caller's map gains this entry and an
-        // immutable map here throws. It runs on every construction, including unparcelling, so an
-        // incoming "referer" value is always overwritten.
-        requestHeaders.put("referer", "https://streaming.example/");
+        // The headers are copied, so the caller's map is left untouched. It runs on every
+        // construction, including unparcelling, and a "referer" value already present is kept.
+        if (!this.requestHeaders.containsKey("referer")) {
+            this.requestHeaders.put("referer", "https://streaming.example/");
+        }
     }
 
     // Each bit set in defaultsMask replaces the matching argument with its default value.
