@@ -20,7 +20,7 @@ class PlayPauseButton : FrameLayout {
     private var playPauseView: View? = null
 
     constructor(context: Context) : super(context)
-    constructor(context: Context, attrs: AttributeSet) : super(context, attrs)
+    constructor(context: Context, attrs: AttributeSet) : this(context, attrs, 0)
     constructor(context: Context, attrs: AttributeSet, defStyle: Int) : super(
         context,
         attrs,
@@ -28,6 +28,10 @@ class PlayPauseButton : FrameLayout {
         0
     ) {
         listener = PlayPauseListener()
+    }
+
+    override fun onFinishInflate() {
+        super.onFinishInflate()
         playPauseView = findViewById(R.id.fc_play_pause)
         playPauseView?.setOnClickListener(listener)
     }
