@@ -67,7 +67,7 @@ class CSLSessionHandler(
     private fun initTtlPolling(ttl: Int, sessionId: String) {
         job?.cancel()
         job = null
-        job = GlobalScope.launch(Dispatchers.Main) {
+        job = GlobalScope.launch(Dispatchers.IO) {
             // Counts down from 3; a 200 resets it, and other codes leave it unchanged.
             var failureCount = 3
             // Polls every third of the TTL in seconds, e.g. a ttl of 90 extends every 30 s.
@@ -111,7 +111,7 @@ class CSLSessionHandler(
     private fun deleteSession(sId: String, deleteSessionKey: Boolean) {
         job?.cancel()
         job = null
-        GlobalScope.launch(Dispatchers.Main) {
+        GlobalScope.launch(Dispatchers.IO) {
             try {
                 val json = JSONObject()
                 json.put("userId", userId)
