@@ -49,9 +49,10 @@ import o.TrackSelectionHelper;
 public abstract class FCBaseExoPlayerView extends PlayerView implements EventHelper.Listener, Player.Listener {
     /**
      * Static, so every instance of this view shares one holder; each constructor attaches the
-     * newest view and any onDestroy clears it for all of them.
+     * newest view and only that view's onDestroy clears it.
      */
     private static PlayerViewHolder viewHolder = new PlayerViewHolder();
+    private static WeakReference<FCBaseExoPlayerView> attachedView;
     private final List<PlayerEventListener> eventListeners = new ArrayList<>();
     private final EventHelper eventHelper;
     private TrackSelectionHelper trackSelector;
@@ -85,8 +86,9 @@ public abstract class FCBaseExoPlayerView extends PlayerView implements EventHel
             this.resumePending = true;
         }
         // Runs after the pause branch, so a call with playWhenReady true resumes only when an
-        // earlier pause set the flag; nothing shown here clears it again.
+        // earlier pause set the flag; the flag is cleared once that resume is made.
         if (playWhenReady && this.resumePending) {
+            this.resumePending = false;
             resumeAfterAd();
         }
     }
@@ -110,7 +112,7 @@ public abstract class FCBaseExoPlayerView extends PlayerView implements EventHel
         Context context3 = getContext();
         this.lifecycleHelper = new LifecycleHelper(context3);
         // Attaching last means the holder sees this view only after every final field is assigned.
-        viewHolder.attach(new WeakReference<FCBaseExoPlayerView>(this));
+        viewHolder.attach(attachedView = new WeakReference<FCBaseExoPlayerView>(this));
     }
 
     public FCBaseExoPlayerView(Context context, AttributeSet attrs) {
@@ -123,7 +125,7 @@ public abstract class FCBaseExoPlayerView extends PlayerView implements EventHel
         this.failureTracker = new FailureTracker(new WeakReference<>(this), buildSignatures());
         Context context3 = getContext();
         this.lifecycleHelper = new LifecycleHelper(context3);
-        viewHolder.attach(new WeakReference<FCBaseExoPlayerView>(this));
+        viewHolder.attach(attachedView = new WeakReference<FCBaseExoPlayerView>(this));
     }
 
     public FCBaseExoPlayerView(Context context, AttributeSet attrs, int defStyleAttr) {
@@ -136,7 +138,7 @@ public abstract class FCBaseExoPlayerView extends PlayerView implements EventHel
         this.failureTracker = new FailureTracker(new WeakReference<>(this), buildSignatures());
         Context context3 = getContext();
         this.lifecycleHelper = new LifecycleHelper(context3);
-        viewHolder.attach(new WeakReference<FCBaseExoPlayerView>(this));
+        viewHolder.attach(attachedView = new WeakReference<FCBaseExoPlayerView>(this));
     }
 
     public FCBaseExoPlayerView(Context context, AttributeSet attrs, int defStyleAttr, int defStyleRes) {
@@ -149,7 +151,7 @@ public abstract class FCBaseExoPlayerView extends PlayerView implements EventHel
         this.failureTracker = new FailureTracker(new WeakReference<>(this), buildSignatures());
         Context context3 = getContext();
         this.lifecycleHelper = new LifecycleHelper(context3);
-        viewHolder.attach(new WeakReference<FCBaseExoPlayerView>(this));
+        viewHolder.attach(attachedView = new WeakReference<FCBaseExoPlayerView>(this));
     }
 
     public boolean hasCustomControls() {
@@ -172,9 +174,12 @@ public abstract class FCBaseExoPlayerView extends PlayerView implements EventHel
 
     @Override
     public void onDestroy() {
-        // Clears the shared holder even when a newer view has since attached, which detaches that
-        // view as well.
-        viewHolder.clear();
+        // Clears the shared holder only when this view is the one last attached, so a newer view
+        // stays attached.
+        if (attachedView != null && attachedView.get() == this) {
+            viewHolder.clear();
+            attachedView = null;
+        }
         this.failureTracker.release();
         this.lifecycleHelper.onDestroy();
     }
