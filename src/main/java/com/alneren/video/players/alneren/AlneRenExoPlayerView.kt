@@ -252,6 +252,7 @@ class AlneRenExoPlayerView : FCBaseExoPlayerView {
 
     override fun setVideoSource(videoSource: VideoSource) {
         this.videoSource = videoSource
+        getExoPlayer()
         attachPlayer()
         initAds()
     }
@@ -468,13 +469,15 @@ class AlneRenExoPlayerView : FCBaseExoPlayerView {
     override fun resume() {
         super.resume()
         // Playback comes back only if the last pause came from this class's own pause path;
-        // suspendPlayback also goes through it, so it sets wasPausedByUser as well.
+        // suspendPlayback goes through it but keeps wasPausedByUser as it was.
         updatePlayWhenReady(!wasPausedByUser)
     }
 
     override fun suspendPlayback() {
         super.suspendPlayback()
+        val pausedByUser = wasPausedByUser
         updatePlayWhenReady(false)
+        wasPausedByUser = pausedByUser
     }
 
     private fun abandonFocus() {
