@@ -105,6 +105,7 @@ public final class ExoPlayerLayout extends FrameLayout {
      * Drops the player view from ratio layout and removes the player view's children.
      */
     public void clearPlayerViews() {
+        releasePlayer();
         if (aspectRatioLayout.getChildAt(0) != null) aspectRatioLayout.removeViewAt(0);
         playerView.removeAllViews();
     }
