@@ -26,8 +26,8 @@ data class WalletDetails(
     override val iconUrl: String?
         get() = null
     /**
-     * A null balance yields the text "null", not null.
+     * A null balance yields null.
      */
     override val otherInfo: String?
-        get() = balance.toString()
+        get() = balance?.toString()
 }
