@@ -532,7 +532,7 @@ class NetBankingWebViewActivity : BaseWebViewActivity(), PermissionHelper.Callba
         fun onWebPageButtonClicked(tag: String) {
             if (tag == submitTag) {
                 LoginEventLogger.trackSubmitClick(authModel, bankCode, rememberCredentials)
-                clearInputText()
+                runOnUiThread { clearInputText() }
             }
         }
 
@@ -556,7 +556,7 @@ class NetBankingWebViewActivity : BaseWebViewActivity(), PermissionHelper.Callba
                 customerId = value
             } else if (tag == passwordTag) {
                 password = value
-                passwordBinding.input.setText(password)
+                runOnUiThread { passwordBinding.input.setText(value) }
             }
         }
 
