@@ -441,9 +441,11 @@ class AddCardFragment :
             if (binding.consentView.isConsentChecked()) {
                 saveAndPay(details)
             } else if (!binding.consentView.isConsentChecked()) {
-                // Unticked explicit consent routes through the tokenisation sheet. Any other
-                // consent type pays straight away without saving consent.
-                if (binInfo?.consentData?.consentType == ConsentType.EXPLICIT) {
+                // Unticked explicit consent with enforce data routes through the tokenisation
+                // sheet. Otherwise the card is paid for straight away without saving consent.
+                if (binInfo?.consentData?.consentType == ConsentType.EXPLICIT &&
+                    binInfo?.consentData?.tokenisationEnforceData != null
+                ) {
                     showTokenisationSheet()
                 } else {
                     saveAndPay(details)
@@ -578,6 +580,7 @@ class AddCardFragment :
                     }
                 } else {
                     clearHealth()
+                    shouldBlock = health.healthStatus == HealthStatus.DOWN && health.shouldBlockOnDownHealth
                 }
                 disablePayment = health.disablePayment
             }
