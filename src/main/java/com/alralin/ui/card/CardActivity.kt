@@ -78,7 +78,7 @@ class CardActivity : BaseActivity<ActivityCardBinding>() {
         super.onCreate(savedInstanceState)
         // Must run before showInitialFragment, which picks the screen from cardFlow.
         readExtras()
-        showInitialFragment()
+        if (savedInstanceState == null) showInitialFragment()
         setSupportActionBar(binding.toolbarLayout.toolbar)
         setupToolbar()
     }
