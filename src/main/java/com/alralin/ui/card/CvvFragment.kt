@@ -356,9 +356,9 @@ internal class CvvFragment : BaseFragment<CvvBinding>(),
 
     /**
      * Shows the tokenisation sheet only when the saved card's consent data carries enforce data,
-     * and returns right after showing it. When there is no enforce data, this falls through to
-     * proceedToPay. Note that proceedToPay calls back here only for an unticked EXPLICIT consent,
-     * so two calls in a row with no enforce data keep alternating between the two methods.
+     * and returns right after showing it. When there is no enforce data, this pays with the saved
+     * card directly. Note that proceedToPay calls here only for an unticked EXPLICIT consent, so
+     * such a payment resolves to NONE.
      */
     private fun startTokenisation() {
         savedCard?.consentData?.run {
@@ -382,7 +382,7 @@ internal class CvvFragment : BaseFragment<CvvBinding>(),
 
         }
 
-        proceedToPay()
+        savedCard?.let { payWithSavedCard(it, binding.cvvInput.text.toString()) }
     }
 
     /**
