@@ -46,6 +46,7 @@ class CreatingWalletFragment : ViewBindingFragment<FragmentCreatingWalletBinding
     private var isJit          by booleanArgument("is_jit", false)
 
     private var callback: Callback? = null
+    private var orderRequested = false
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
@@ -75,9 +76,12 @@ class CreatingWalletFragment : ViewBindingFragment<FragmentCreatingWalletBinding
         // the "" default.
         Tracker.logView(base64Request.asAuthModel(), false)
         updateBalanceLabels()
-        // A new order is placed every time the view is created, so recreating the view places the
-        // order again.
-        requestWalletOrder()
+        // The order is placed only on the first creation, so recreating the view does not place
+        // the order again.
+        if (savedInstanceState == null && !orderRequested) {
+            orderRequested = true
+            requestWalletOrder()
+        }
     }
 
     private fun updateBalanceLabels() {

@@ -44,7 +44,8 @@ class WalletOnboardingActivity : ViewBindingActivity<ActivityWalletOnboardingBin
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        showInitialFragment()
+        // After recreation the restored step stays; a fresh first step would place the order again.
+        if (savedInstanceState == null) showInitialFragment()
     }
 
     /**
