@@ -104,7 +104,7 @@ class WalletOnboardingActivity : ViewBindingActivity<ActivityWalletOnboardingBin
                 if (onboardingStep.isLoading()) {
                     loading.show(supportFragmentManager, LoadingBottomSheet::class.java.name)
                 } else {
-                    (supportFragmentManager.findFragmentByTag(LoadingBottomSheet::class.java.name) as LoadingBottomSheet).dismiss()
+                    (supportFragmentManager.findFragmentByTag(LoadingBottomSheet::class.java.name) as? LoadingBottomSheet)?.dismiss()
                 }
             }
             OnboardingStep.Failed -> {
