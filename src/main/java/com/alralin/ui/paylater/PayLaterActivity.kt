@@ -89,9 +89,11 @@ internal class PayLaterActivity : BaseActivity<ActivityPaytmLinkFlowBinding>(),
         // Runs before the first step is shown, so anything it sets up is in place when the
         // credentials fragment is created.
         setupToolbar()
-        // The flow always starts at the credentials step, using the request and checksum taken
-        // from the intent.
-        showStep(PayLaterStep.Credentials(base64Request, checksum))
+        // On a fresh start the flow begins at the credentials step, using the request and checksum
+        // taken from the intent.
+        if (savedInstanceState == null) {
+            showStep(PayLaterStep.Credentials(base64Request, checksum))
+        }
     }
 
     /**
