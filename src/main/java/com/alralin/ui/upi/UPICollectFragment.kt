@@ -83,6 +83,8 @@ internal class UPICollectFragment : BaseFragment<FragmentUpiCollectBinding>() {
                         activity?.setResult(result.resultCode, result.data)
                         activity?.finish()
                     }
+                } else {
+                    isPrimaryAttempt = false
                 }
         }
 
@@ -185,7 +187,7 @@ internal class UPICollectFragment : BaseFragment<FragmentUpiCollectBinding>() {
             )
             // The flag allows one collect request in flight at a time. Repeated taps while a
             // request is pending are tracked as attempts but start no activity, until a GQL02
-            // result clears the flag.
+            // result or a result with no payload clears the flag.
             if (!isPrimaryAttempt) {
                 isPrimaryAttempt = true
                 activityResultLauncher.launch(
