@@ -69,9 +69,10 @@ class WalletLinkActivity : BaseActivity<ActivityPaytmLinkFlowBinding>(), WalletL
         val checksum: String = this.checksum
         val credentialEditable: Boolean = this.credentialEditable
 
-        // Every launch starts at the form, so onCreate after recreation also commits a new form
-        // fragment.
-        showStep(Form(base64Request, checksum, credentialEditable))
+        // A fresh launch starts at the form; after recreation the restored step fragment stays.
+        if (savedInstanceState == null) {
+            showStep(Form(base64Request, checksum, credentialEditable))
+        }
     }
 
     override fun toolbarLayout() : ToolbarLayoutBinding {
