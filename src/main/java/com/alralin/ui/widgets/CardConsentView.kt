@@ -124,7 +124,7 @@ internal class CardConsentView : ConstraintLayout {
             if (flow == CardConsentFlowEnum.ADD_CARD) {
                 consentMessageBuilder.append(consentData.disableMessage)
             } else if (flow == CardConsentFlowEnum.ADD_CARD_AND_PAY) {
-                consentMessageBuilder.append(consentData.consentMessage)
+                consentMessageBuilder.append(consentData.consentMessage.orEmpty())
             }
         } else {
             if (!consentData.consentMessage.isNullOrEmpty()) {
@@ -168,10 +168,11 @@ internal class CardConsentView : ConstraintLayout {
 
                         override fun updateDrawState(ds: TextPaint) {
                             super.updateDrawState(ds)
-                            // consentData.textColor goes to Color.parseColor without the
-                            // isValidColor check that applyColors makes, so a null or malformed
-                            // value throws when the span is drawn.
-                            ds.color = Color.parseColor(consentData.textColor)
+                            // consentData.textColor is applied only when it is a valid color,
+                            // as in applyColors; otherwise the default link color is kept.
+                            if (consentData.textColor.orEmpty().isValidColor()) {
+                                ds.color = Color.parseColor(consentData.textColor)
+                            }
                             ds.isUnderlineText = true
                         }
                     },
