@@ -155,7 +155,6 @@ public final class TSnackbar {
 
     public TSnackbar setText(CharSequence text) {
         layout.getTitleView().setText(text);
-        layout.getMessageView().setText(text);
         return this;
     }
 
