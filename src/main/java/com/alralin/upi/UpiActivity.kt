@@ -57,7 +57,16 @@ class UpiActivity : Activity() {
         super.onCreate(savedInstanceState)
         binding = ActivityUpiBinding.inflate(layoutInflater)
         setContentView(binding.root)
-        startUpiFlow()
+        if (savedInstanceState == null) {
+            startUpiFlow()
+        } else {
+            paymentHandler = when (upiType) {
+                UPI.GPAY -> GPayPaymentInstrumentationHandler(listener)
+                UPI.PHONEPE -> PhonePeInstrumentationHandler(listener)
+                UPI.UPI_INTENT -> UpiIntentPaymentInstrumentationHandler(listener)
+                else -> null
+            }
+        }
     }
 
     private fun startUpiFlow() {
