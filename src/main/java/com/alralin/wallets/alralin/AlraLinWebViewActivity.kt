@@ -1,5 +1,6 @@
 package com.alralin.wallets.alralin
 
+import android.content.ActivityNotFoundException
 import android.content.Context
 import android.content.Intent
 import android.net.Uri
@@ -95,8 +96,12 @@ class AlraLinWebViewActivity : BaseWebViewActivity() {
                 val upiIntent = Intent(Intent.ACTION_VIEW)
                 upiIntent.data = Uri.parse(url)
                 // With no app able to handle the UPI intent, startActivity throws
-                // ActivityNotFoundException, which is not caught here.
-                startActivity(upiIntent)
+                // ActivityNotFoundException, which ends the payment with an error result.
+                try {
+                    startActivity(upiIntent)
+                } catch (e: ActivityNotFoundException) {
+                    finishWithErrorResult(ErrorResult.unknown())
+                }
             }
             return canOverride
         }
