@@ -292,6 +292,7 @@ public final class DPayEditText extends AppCompatEditText implements TextWatcher
         if (!mBase64Request.isEmpty() && !mChecksum.isEmpty()) {
             mSubscriptions.add(BinLookup.lookup(mBase64Request, mChecksum, prefix, mPaymentFlow)
                     .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(this::bindBinInfo,
                             error -> resetFromOwner()));
         }
