@@ -82,7 +82,7 @@ object ChatNotificationHelper {
     fun clearNotifications(context: Context?) {
         val ctx = context ?: return
         val manager = ctx.getSystemService(Context.NOTIFICATION_SERVICE) as? android.app.NotificationManager ?: return
-        manager.activeNotifications.filter { it.tag == CHAT_NOTIFICATION_TAG }
+        manager.activeNotifications.filter { it.notification.group == CHAT_NOTIFICATION_TAG }
             .forEach { NotificationManagerCompat.from(ctx).cancel(it.tag, it.id) }
     }
 
