@@ -222,8 +222,8 @@ public abstract class ComponentHelper<T> implements BasePresenter.MvpView {
             Intrinsics.checkNotNullExpressionValue(baseContext, "context as ContextWrapper).baseContext");
             activity = baseContext;
         }
-        // The cast throws ClassCastException when the chain ends in a context that is not a
-        // BaseActivity, so the instanceof checks in callers never see a non-activity value.
-        return (BaseActivity) activity;
+        // When the chain ends in a context that is not a BaseActivity, that context is returned
+        // and the instanceof checks in callers treat it as no activity.
+        return activity;
     }
 }
