@@ -16,9 +16,12 @@ public class FirebaseTokenHelper {
     public static Observable<String> getToken() {
         return Observable.create(emitter -> FirebaseMessaging.getInstance().getToken().
                 addOnCompleteListener(task -> {
-                    // The complete listener also fires on failure, so a failed task can report
-                    // onError twice, once from here and once from the failure listener.
-                    if (!task.isSuccessful() || task.getResult() == null || task.getResult().isEmpty()) {
+                    // The complete listener also fires on failure or cancellation, so those
+                    // tasks are left to the failure and cancel listeners.
+                    if (!task.isSuccessful()) {
+                        return;
+                    }
+                    if (task.getResult() == null || task.getResult().isEmpty()) {
                         //noinspection ConstantConditions
                         emitter.onError(new Exception(TOKEN_EMPTY_OR_TASK_UNSUCCESSFUL));
                     } else {
