@@ -119,7 +119,8 @@ public class CreatePrivateContestFlowState extends FlowState {
 
   public final Date getStartTime(){
   // A non-empty string is parsed as a date; otherwise the extra is read as a Date object.
-  return getString(argStartTime).length() > 0 ? DateParser.parse(getString(argStartTime)) : getExtra(argStartTime, Date.class);
+  String startTime = getString(argStartTime);
+  return startTime != null && startTime.length() > 0 ? DateParser.parse(startTime) : getExtra(argStartTime, Date.class);
   }
 
   public final String getChannelUrl() {
