@@ -53,7 +53,7 @@ data class TeamShareCardVm(
    * This is used to show the share team points in the layout
    */
   val sharedTeamPoints: RxObservableField<String> =
-    RxObservableField(matchData.asObservable().map { it.match?.sharedTeam?.points.toString() }
+    RxObservableField(matchData.asObservable().map { it.match?.sharedTeam?.points?.toString() ?: "" }
       .startWith(""))
 
   /**
