@@ -89,27 +89,25 @@ class TeamShareEventsHelper(
 
   fun trackTeamCardLoadedEvent(message: IMessage, isChannelOpenend: Boolean) {
     setTeamShareMessageProperties(message, isChannelOpenend)
-    // Properties are set before this block, and the deferred block reads the shared fields when it
-    // runs, not when it was queued. A second track call made before it runs can overwrite them.
+    // Properties are set before this block, and the event is built from them before it is queued,
+    // so a second track call made before it runs does not change this event.
+    val event = TeamCardLoadedEvent(
+      channelUrl, creationFlow, isCaption, messageId, roundId, roundStatus, senderId,
+      snapshotId, sportsName, tourId, buttonState
+    )
     runDeferred {
-      socialFeature.trackEvent(
-        TeamCardLoadedEvent(
-          channelUrl, creationFlow, isCaption, messageId, roundId, roundStatus, senderId,
-          snapshotId, sportsName, tourId, buttonState
-        )
-      )
+      socialFeature.trackEvent(event)
     }
   }
 
   fun trackTeamCardClickedEvent(message: IMessage, isChannelOpenend: Boolean) {
     setTeamShareMessageProperties(message, isChannelOpenend)
+    val event = TeamCardClickedEvent(
+      channelUrl, creationFlow, isCaption, messageId, roundId, roundStatus,
+      senderId, snapshotId, sportsName, tourId, buttonState
+    )
     runDeferred {
-      socialFeature.trackEvent(
-        TeamCardClickedEvent(
-          channelUrl, creationFlow, isCaption, messageId, roundId, roundStatus,
-          senderId, snapshotId, sportsName, tourId, buttonState
-        )
-      )
+      socialFeature.trackEvent(event)
     }
   }
 
@@ -122,19 +120,18 @@ class TeamShareEventsHelper(
     // False is passed, so the button state is worked out as if the channel were not opened.
     // UseThisButtonEvent does not send that state.
     setTeamShareMessageProperties(message, false)
+    val event = UseThisButtonEvent(
+      channelInfo = channelUrl,
+      roundId = roundId,
+      selectionValue = SelectionValue(selection),
+      senderId = senderId,
+      snapshotId = snapshotId,
+      channelTypeValue = ChannelTypeValue(channelTypeValue),
+      sportsName = sportsName,
+      tourId = tourId
+    )
     runDeferred {
-      socialFeature.trackEvent(
-        UseThisButtonEvent(
-          channelInfo = channelUrl,
-          roundId = roundId,
-          selectionValue = SelectionValue(selection),
-          senderId = senderId,
-          snapshotId = snapshotId,
-          channelTypeValue = ChannelTypeValue(channelTypeValue),
-          sportsName = sportsName,
-          tourId = tourId
-        )
-      )
+      socialFeature.trackEvent(event)
     }
   }
 
