@@ -292,7 +292,7 @@ class GroupChatWindowPresenter(
     // The mute/unmute entry goes at index 1 (after share) only once the channel is known;
     // add-participant is inserted at 0 last, giving add, share, mute, details.
     groupChatChannel?.let {
-      if (!it.isPushEnabled) {
+      if (it.isPushEnabled) {
         menuItems.add(1,
             PopupMenuItem(6, resourceProvider.getString(R
                 .string.chat_mute_notification),
@@ -371,7 +371,7 @@ class GroupChatWindowPresenter(
             chatEventHelper.sendGroupMuteFailed(throwable, (flowState as? BaseChatFlowState)?.chatUrl)
           }
         }
-        .subscribe())
+        .subscribe({}, {}))
   }
 
   fun removeUser(userId: String) {
@@ -386,7 +386,7 @@ class GroupChatWindowPresenter(
             postError(linkPreviewFeature.mapError(it))
             showHideProgressBar(false)
           }
-          .subscribe { chatEventHelper.sendUserRemovedEvent(userId) })
+          .subscribe({ chatEventHelper.sendUserRemovedEvent(userId) }, {}))
     }
   }
 
