@@ -728,7 +728,7 @@ class OneToOneChatWindowPresenter(
         if (channel != null) {
             // An unknown user guid is sent as an empty string rather than skipping the request.
             val currentUser = userGuid ?: ""
-            socialFeature.acceptChatRequest(channel.channelUrl, currentUser)
+            compositeDisposable.add(socialFeature.acceptChatRequest(channel.channelUrl, currentUser)
                 .doOnSubscribe { showHideProgressBar(true) }
                 .doOnError { showHideProgressBar(false) }
                 .doOnNext {
@@ -739,7 +739,7 @@ class OneToOneChatWindowPresenter(
                     fetchRelationShipStatus(channel.opponent?.dream11UserId ?: -1, channel)
                     socialFeature.postFeatureUpdate(FeatureUpdate(EventType.ONE_ON_ONE_REQUEST_ACCEPTED))
                 }
-                .subscribe { }
+                .subscribe({ }, { t -> postError(socialFeature.mapError(t)) }))
         }
     }
 
@@ -930,7 +930,7 @@ class OneToOneChatWindowPresenter(
                     chatEventHelper.sendMuteEvent(!it.isPushEnabled)
                     // Toggles the current push preference; the menu label is chosen from the same
                     // flag in getMenuItems.
-                    it.setPushPreference(!it.isPushEnabled).subscribe()
+                    it.setPushPreference(!it.isPushEnabled).subscribe({ }, { t -> postError(socialFeature.mapError(t)) })
                 }
                 EXIT_CHAT -> {
                     chatEventHelper.sendGroupParticipantLeaveInitiatedEvent()
@@ -1005,11 +1005,12 @@ class OneToOneChatWindowPresenter(
     }
 
     /**
-     * Only the profile subscription is disposed here.
+     * The profile and social subscriptions are disposed here.
      */
     override fun onDestroy() {
         super.onDestroy()
         profileFeatureUpdate?.let { disposeSafely(it) }
+        socialFeatureUpdate?.let { disposeSafely(it) }
     }
 
     fun onMoreOptionClicked() {
