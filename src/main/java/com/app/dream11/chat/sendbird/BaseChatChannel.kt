@@ -77,11 +77,11 @@ abstract class BaseChatChannel(protected val groupChannel: GroupChannel, protect
         // throttle subscription running next to the new one.
         chatChannelDisposable?.clear()
         chatChannelDisposable = CompositeDisposable()
-        // Only the first typing event in each 3-second window gets through, and later events in
-        // that window are dropped. A passing event calls endTyping only when it is true, so a
-        // false event still opens a window in which trues are ignored.
+        // A typing event gets through only after 3 seconds pass with no newer event. The event
+        // that gets through calls endTyping only when it is true, since a false one has already
+        // ended typing.
         chatChannelDisposable?.add(userTypingEventObservable
-                .throttleFirst(STOP_TYPING_THROTTLE_IN_SECONDS, TimeUnit.SECONDS)
+                .debounce(STOP_TYPING_THROTTLE_IN_SECONDS, TimeUnit.SECONDS)
                 .subscribe { if (it) groupChannel.endTyping() })
         it.onNext(true)
         it.onComplete()
@@ -184,8 +184,8 @@ abstract class BaseChatChannel(protected val groupChannel: GroupChannel, protect
         params.messageTypeFilter = MessageTypeFilter.ALL
         params.isInclusive = IS_INCLUSIVE
         params.messagePayloadFilter = MessagePayloadFilter(INCLUDE_META_ARRAY, pagination)
-        // The before and after fetches use the same parameters, including previousResultSize, and
-        // differ only in the timestamp passed in.
+        // The before and after fetches use the same parameters apart from the result sizes, which
+        // ask for messages before or after the timestamp respectively.
         groupChannel.getMessagesByTimestamp(toTs, params, BaseMessagesHandler(getMessagesHandler(it)))
     }
     private fun getMessagesHandler(internal: ObservableEmitter<MutableList<IMessage>>): (List<BaseMessage>?, SendbirdException?) -> Unit = { list: List<BaseMessage>?, exception: SendbirdException? ->
@@ -212,7 +212,8 @@ abstract class BaseChatChannel(protected val groupChannel: GroupChannel, protect
 
     override fun getMessagesAfterTime(fromTs: Long, pagination: Boolean) = Observable.create<MutableList<IMessage>> {
         val params = MessageListParams()
-        params.previousResultSize = RESULT_SIZE
+        params.previousResultSize = 0
+        params.nextResultSize = RESULT_SIZE
         params.isReverse = REVERSE
         params.messageTypeFilter = MessageTypeFilter.ALL
         params.isInclusive = IS_INCLUSIVE
