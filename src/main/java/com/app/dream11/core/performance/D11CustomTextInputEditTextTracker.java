@@ -38,12 +38,14 @@ public final class D11CustomTextInputEditTextTracker extends CustomTextInputEdit
     public D11CustomTextInputEditTextTracker(@NonNull Context context) {
         super(context);
         new LinkedHashMap<>();
+        this.performanceTracker = new PerformanceTracker();
+        this.performanceTracker.attach((PerformanceTracker.Listener) this);
     }
 
     public D11CustomTextInputEditTextTracker(@NonNull Context context, @NonNull AttributeSet attrs) {
         super(context, attrs);
         new LinkedHashMap<>();
-        // The tracker is created only in this XML constructor.
+        // The tracker is created in each constructor.
         this.performanceTracker = new PerformanceTracker();
         this.performanceTracker.attach((PerformanceTracker.Listener) this);
     }
