@@ -43,10 +43,12 @@ public final class D11ErrorFrameLayoutTracker extends D11ErrorFrameLayout implem
     public D11ErrorFrameLayoutTracker(@NonNull Context context) {
         super(context);
         new LinkedHashMap<>();
+        this.performanceTracker = new PerformanceTracker();
+        this.performanceTracker.attach((PerformanceTracker.Listener) this);
     }
 
     /**
-     * This is the only constructor that creates the tracker and attribute holder.
+     * This is the only constructor that creates the attribute holder.
      */
     public D11ErrorFrameLayoutTracker(@NonNull Context context, @NonNull AttributeSet attr) {
         super(context, attr);
