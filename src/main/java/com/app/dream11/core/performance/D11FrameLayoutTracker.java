@@ -42,10 +42,12 @@ public final class D11FrameLayoutTracker extends FrameLayout implements Performa
     public D11FrameLayoutTracker(@NonNull Context context) {
         super(context);
         new LinkedHashMap<>();
+        this.performanceTracker = new PerformanceTracker();
+        this.performanceTracker.attach((PerformanceTracker.Listener) this);
     }
 
     /**
-     * This is the only constructor that creates the tracker and attribute holder.
+     * This is the only constructor that creates the attribute holder.
      */
     public D11FrameLayoutTracker(@NonNull Context context, @NonNull AttributeSet attr) {
         super(context, attr);
