@@ -346,7 +346,7 @@ data class OffersQuery(
                             "types" to mapOf("kind" to "Variable", "variableName" to "types"),
                             "utmParams" to mapOf("kind" to "Variable", "variableName" to "utmParams")
                         ),
-                        false,
+                        true,
                         null
                     )
                 )
