@@ -10,9 +10,9 @@ object WatchAlneRenLiveQueryUnclaimedSubscriptionMarshallerClosure1x1 :
      */
     override fun invoke(list: List<ImageUrl?>?, listItemWriter: isEnabled.ListItemWriter) {
         list?.forEach { listItemValue ->
-            listItemWriter.writeObject(listItemValue.let { kotlin.run {
-                // A null element throws here, so the list must hold no null entries when written.
-                val obj: ImageUrl = listItemValue!!
+            listItemWriter.writeObject(listItemValue?.let { kotlin.run {
+                // A null element is written as a null item.
+                val obj: ImageUrl = it
                 obj.marshaller()
             } })
         }
