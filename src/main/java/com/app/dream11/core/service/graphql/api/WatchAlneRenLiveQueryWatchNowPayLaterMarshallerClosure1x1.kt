@@ -9,9 +9,9 @@ object WatchAlneRenLiveQueryWatchNowPayLaterMarshallerClosure1x1 : (List<WnplDis
      */
     override fun invoke(list: List<WnplDisplayImg?>?, listItemWriter: isEnabled.ListItemWriter) {
         list?.forEach { listItemValue ->
-            listItemWriter.writeObject(listItemValue.let { kotlin.run {
-                // A null element throws here, so the list must hold no null entries when written.
-                val obj: WnplDisplayImg = listItemValue!!
+            listItemWriter.writeObject(listItemValue?.let { kotlin.run {
+                // A null element is written as a null list item.
+                val obj: WnplDisplayImg = it
                 obj.marshaller()
             } })
         }
