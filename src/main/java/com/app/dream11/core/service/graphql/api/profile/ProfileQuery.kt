@@ -244,7 +244,7 @@ data class ProfileQuery(
         ResponseField.forObject("recentPerformance", "recentPerformance", null, true, null),
         ResponseField.forObject("recentCommonMatches", "recentCommonMatches", null, true, null),
         ResponseField.forObject("channelInfo", "channelInfo", null, true, null),
-        ResponseField.forObject("badges", "badges", null, true, null)
+        ResponseField.forObject("Badges", "badges", null, true, null)
       )
 
       /**
