@@ -26,10 +26,10 @@ class NativeCameraPickerActivity : BaseActivity() {
     private val authority = "com.app.dream11Pro.provider"
 
     /**
-     * The timestamp is fixed when the instance is built. That way getCaptureUri and captureFile
-     * name the same file on every call.
+     * The timestamp is fixed when the instance is first built and kept across recreation. That way
+     * getCaptureUri and captureFile name the same file on every call.
      */
-    private val fileName = "App_Img_${System.currentTimeMillis()}.jpg"
+    private var fileName = "App_Img_${System.currentTimeMillis()}.jpg"
 
     private val captureRequestCode = 35
 
@@ -40,6 +40,7 @@ class NativeCameraPickerActivity : BaseActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         supportActionBar?.hide()
+        savedInstanceState?.getString("fileName")?.let { fileName = it }
 
         val extras = intent.extras
         extras?.let {
@@ -63,6 +64,11 @@ class NativeCameraPickerActivity : BaseActivity() {
                     compositeDisposable.add(it)
                 }
         }
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putString("fileName", fileName)
     }
 
     private fun handlePermission(pe: PermissionEnum) {
