@@ -41,9 +41,16 @@ public class CropImageView extends ImageView {
         void onCropOverlayReleased(Rect rect);
     }
 
-    /** Outcome of a saveCroppedImageAsync call (the app reads nothing of it). */
+    /** Outcome of a saveCroppedImageAsync call (the app reads whether it succeeded). */
     public static class CropResult {
+        private final Exception error;
+
         CropResult(Uri uri, Exception error, Rect cropRect) {
+            this.error = error;
+        }
+
+        public boolean isSuccessful() {
+            return error == null;
         }
     }
 

@@ -149,9 +149,13 @@ class NativeCropImageActivity : AppCompatActivity(),
             AnalyticsTracker().track(ImageCropEvent(EventSource(source), CropMode(mode)))
         }
         val returnIntent = Intent()
-        // The result is returned without reading result.isSuccessful or result.error.
-        returnIntent.putExtra("image_path", File(outputDir, imageFileName).absoluteFile)
-        setResult(Activity.RESULT_OK, returnIntent)
+        // The path is returned only when the crop was saved; otherwise the result is cancelled.
+        if (result.isSuccessful) {
+            returnIntent.putExtra("image_path", File(outputDir, imageFileName).absoluteFile)
+            setResult(Activity.RESULT_OK, returnIntent)
+        } else {
+            setResult(Activity.RESULT_CANCELED)
+        }
         finish()
     }
 
