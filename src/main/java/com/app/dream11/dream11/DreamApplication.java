@@ -131,6 +131,7 @@ public class DreamApplication extends Application implements CoreComponentProvid
     private Boolean asyncPrefsCache = null;
     int startedCount;
     private boolean launchedFromBackground;
+    private boolean hasStartedActivity;
 
     /** Whether the app was opened from the partner app's login link (JS's login pages are told). */
     public static boolean isFromFCDeeplink;
@@ -410,7 +411,7 @@ public class DreamApplication extends Application implements CoreComponentProvid
         final HashMap<String, Serializable> configChanges =
                 ConfigurationChanges.Companion.diff(newConfig);
         // diff returns null when nothing relevant changed, and then no event is emitted to JS.
-        if (configChanges != null) {
+        if (configChanges != null && reactHost != null) {
             ReactEventEmitter.emit(
                     DreamApplication.getInstance().getReactContext(),
                     "CONFIGURATION_CHANGE",
@@ -560,7 +561,7 @@ public class DreamApplication extends Application implements CoreComponentProvid
                 @Override
                 public void onActivityCreated(Activity activity, Bundle savedInstanceState) {
                     activityTracker.setCurrent(activity);
-                    if (!isAppInForeground()) {
+                    if (!isAppInForeground() && hasStartedActivity) {
                         launchedFromBackground = true;
                     }
                 }
@@ -571,6 +572,7 @@ public class DreamApplication extends Application implements CoreComponentProvid
                     // Rotation stops the old activity only after the new one starts, so the count
                     // stays above 0 and no session end or start is sent.
                     startedCount++;
+                    hasStartedActivity = true;
                     sendImpressionEvent();
                     // Sent only for the first visible activity of a cold launch. Returns from the
                     // background instead go through handleLogoutSession.
