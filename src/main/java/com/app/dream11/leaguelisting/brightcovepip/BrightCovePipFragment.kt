@@ -84,15 +84,12 @@ class BrightCovePipFragment : BaseFragmentMVP<BrightCovePipPageVM>(), VideoPlaye
     view: View,
     savedInstanceState: Bundle?
   ) {
-    // The binding is assigned only the first time. Later calls to onViewCreated keep the binding
-    // already held.
-    if (!::pipFragmentBinding.isInitialized) {
-      pipFragmentBinding =
-        (rootBinding ?: throw NullPointerException(
-          "null cannot be cast to non-null type com.app.dream11.databinding." +
-                  "FragmentBrightcovePipBinding"
-        )) as FragmentBrightcovePipBinding
-    }
+    // The binding is assigned on every call, so it always refers to the current view.
+    pipFragmentBinding =
+      (rootBinding ?: throw NullPointerException(
+        "null cannot be cast to non-null type com.app.dream11.databinding." +
+                "FragmentBrightcovePipBinding"
+      )) as FragmentBrightcovePipBinding
     // The video manager must exist before setupControls, which calls setup() and attachSeekBar()
     // on it. If the player view has no player yet, the manager stays null and those calls are
     // skipped.
@@ -434,6 +431,7 @@ class BrightCovePipFragment : BaseFragmentMVP<BrightCovePipPageVM>(), VideoPlaye
 
   override fun onResume() {
     super.onResume()
+    shouldFinishOnStop = false
     pipFragmentBinding.playerView.getPlayer()
       ?.resume()
   }
