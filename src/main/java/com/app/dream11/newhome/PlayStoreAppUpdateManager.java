@@ -174,9 +174,8 @@ public final class PlayStoreAppUpdateManager implements InstallStateUpdatedListe
         Snackbar.LENGTH_INDEFINITE);
     snackbar.setAction(activity.getString(R.string.upgrade_version_action_complete_feedback_message),
         view -> completeUpdate(this));
-    // A duration of -1 matches LENGTH_INDEFINITE, keeping the prompt on screen until the user
-    // acts.
-    snackbar.setDuration(-1);
+    // LENGTH_INDEFINITE keeps the prompt on screen until the user acts.
+    snackbar.setDuration(Snackbar.LENGTH_INDEFINITE);
     snackbar.show();
   }
 
