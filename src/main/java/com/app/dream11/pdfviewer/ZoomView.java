@@ -81,6 +81,9 @@ public final class ZoomView extends LinearLayout implements ScaleGestureDetector
             case 6:
                 // When one of two fingers lifts, the remaining finger keeps panning.
                 view.mode = Mode.DRAG;
+                int remaining = ev.getActionIndex() == 0 ? 1 : 0;
+                view.startX = ev.getX(remaining) - view.translateX;
+                view.startY = ev.getY(remaining) - view.translateY;
                 break;
             case 1:
                 view.mode = Mode.NONE;
