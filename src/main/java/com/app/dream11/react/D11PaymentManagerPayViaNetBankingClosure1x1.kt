@@ -22,10 +22,14 @@ class D11PaymentManagerPayViaNetBankingClosure1x1(private val callback: Promise)
                         )
                     }
                     // With RESULT_OK, success is reported only when the parsed result has data; a
-                    // missing extra, null string or null data leaves the promise unresolved.
+                    // missing extra, null string or null data is reported as a failure.
                     if (result?.data != null) {
                         callback.resolve(D11PaymentManager.buildResponse(mapOf("success" to true)))
+                    } else {
+                        callback.resolve(D11PaymentManager.buildFailureResponse(intent))
                     }
+                } else {
+                    callback.resolve(D11PaymentManager.buildFailureResponse(intent))
                 }
             } else {
                 callback.resolve(D11PaymentManager.buildFailureResponse(intent))
