@@ -282,7 +282,8 @@ class D11ReactJSIModuleImpl(context: ReactApplicationContext) :
 
             // The exit event is sent after a one-second delay on a new executor, so JavaScript
             // hears of it off the main thread and after any flow launched above has started.
-            Executors.newSingleThreadScheduledExecutor().schedule(Runnable {
+            val executor = Executors.newSingleThreadScheduledExecutor()
+            executor.schedule(Runnable {
                 ReactEventEmitter.emit(
                     reactApplicationContext,
                     "ExitReactNative",
@@ -290,6 +291,7 @@ class D11ReactJSIModuleImpl(context: ReactApplicationContext) :
                     false
                 )
             }, 1, TimeUnit.SECONDS)
+            executor.shutdown()
         }
     }
 
@@ -477,9 +479,11 @@ class D11ReactJSIModuleImpl(context: ReactApplicationContext) :
         val uri = param?.getString("url") ?: return
         ActivityGuard().of(uri).with(DeeplinkSupport.instance())
             .observeOn(AppSchedulers.mainThread())
-            .subscribe { flowState ->
+            .subscribe({ flowState ->
                 startDeeplinkFlowResult(param, flowState)
-            }
+            }, { error ->
+                CrashReporter.report(error)
+            })
     }
 
     /**
@@ -539,9 +543,11 @@ class D11ReactJSIModuleImpl(context: ReactApplicationContext) :
 
     private fun fetchMatchInfo(tourId: Int, flowState: FlowState) {
         val observable = HaptikSdkProvider.getInstance().getFeatureStore().fetchMatchInfo(tourId)
-        observable.subscribe {
+        observable.subscribe({
             onFetchMatchInfoSuccess(it, flowState)
-        }
+        }, { error ->
+            CrashReporter.report(error)
+        })
     }
 
     private fun onFetchMatchInfoSuccess(data: FetchMatchInfoFromTourIdQuery.Data, flowState: FlowState) {

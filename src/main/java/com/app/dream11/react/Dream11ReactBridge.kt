@@ -258,7 +258,7 @@ class Dream11ReactBridge(reactApplicationContext: ReactApplicationContext) :
     val url = args?.getString("url")
     if (url != null) {
       ActivityGuard().of(url).with(DeeplinkSupport.instance())
-          .subscribe { flowState ->
+          .subscribe({ flowState ->
             if (flowState == null) return@subscribe
             // Every entry of args, including "url" and "clearTask", is copied into the flow state
             // as an extra; a value that is not Serializable fails the cast here.
@@ -279,7 +279,7 @@ class Dream11ReactBridge(reactApplicationContext: ReactApplicationContext) :
             } else if (!(ScreenResolver.handlePostHomeActivity(flowState, currentActivity))) {
               reactApplicationContext.currentActivity?.startActivity(getIntentForScreen(flowState))
             }
-          }
+          }, { it.logException() })
     }
   }
 
