@@ -104,9 +104,10 @@ public final class D11ReactNativeAttributionModuleImpl extends D11ReactNativeAtt
           Iterator<Map.Entry<String, Object>> entryIterator = properties.getEntryIterator();
           while (entryIterator.hasNext()) {
             Map.Entry entry = entryIterator.next();
-            // Every property value is sent as its toString() form, so numbers and booleans arrive
-            // as strings.
-            newEvents.addProperty((String)entry.getKey(), (Serializable)entry.getValue().toString());
+            // Every non-null property value is sent as its toString() form, so numbers and booleans
+            // arrive as strings.
+            if (entry.getValue() != null)
+              newEvents.addProperty((String)entry.getKey(), (Serializable)entry.getValue().toString());
           }
           EventFlags eventFlags = EventFlags.INSTANCE;
           haptikAnalytics.trackEvent(eventTracker, newEvents);
