@@ -758,15 +758,14 @@ class D11ReactJSIModuleImpl(context: ReactApplicationContext) :
         when (type) {
             "string" -> d11Storage.putString(key, value)
             "number" -> {
-                // A non-numeric or out-of-range string makes toLong throw, and nothing here
-                // catches it, so the exception reaches the caller.
-                val longVal = value.toLong()
-                // Values above Int.MAX_VALUE do not fit an Int, so they go to the Long slot; for
+                // A string that is not a number in the Long range is ignored.
+                val longVal = value.toLongOrNull() ?: return
+                // Values outside the Int range do not fit an Int, so they go to the Long slot; for
                 // example "3000000000" is stored with putLong, while "42" is stored with putInt.
-                if (longVal > Int.MAX_VALUE) {
+                if (longVal > Int.MAX_VALUE || longVal < Int.MIN_VALUE) {
                     d11Storage.putLong(key, longVal)
                 } else {
-                    d11Storage.putInt(key, value.toInt())
+                    d11Storage.putInt(key, longVal.toInt())
                 }
             }
 

@@ -298,7 +298,7 @@ class Dream11ReactBridge(reactApplicationContext: ReactApplicationContext) :
    */
   private fun fetchMatchInfo(tourId: Int, flowState: FlowState) {
     MatchInfoMapper.provider().invoke().getMatchInfo(tourId)
-      .subscribe { onSuccessMatchInfo(it, flowState) }
+      .subscribe({ onSuccessMatchInfo(it, flowState) }, { it.logException() })
   }
 
   /**
@@ -399,9 +399,11 @@ class Dream11ReactBridge(reactApplicationContext: ReactApplicationContext) :
             PendingNavigation.clear()
         }
         // the exit event is sent after a one second delay
-        Executors.newSingleThreadScheduledExecutor().schedule(Runnable {
+        val exitExecutor = Executors.newSingleThreadScheduledExecutor()
+        exitExecutor.schedule(Runnable {
             ReactEventEmitter.emit(reactApplicationContext, "ExitReactNative", EventPayload.Types.MapPayload(HashMap()), false)
         }, 1, TimeUnit.SECONDS)
+        exitExecutor.shutdown()
     }
 
     private fun openNext(request: FlowStateRequest) {
@@ -573,7 +575,7 @@ class Dream11ReactBridge(reactApplicationContext: ReactApplicationContext) :
                                 generateGames(callback)
                             }
                             GameKeys.getSelectedGameKey() -> {
-                                fetchGameName()
+                                callback.resolve(fetchGameName())
                             }
                             else -> {
                                 callback.resolve(d11Storage.getString(key))
@@ -707,17 +709,17 @@ class Dream11ReactBridge(reactApplicationContext: ReactApplicationContext) :
     @ReactMethod
     override fun setValueFromLocalStorage(key: String, type: String, value: String) {
         // Unknown types are ignored silently. For "number", a value that doesn't parse as a Long
-        // throws NumberFormatException here, and nothing in this method catches it. Negative
-        // values at or below Int.MIN_VALUE go to toInt(), which throws instead of falling back to
-        // putLong.
+        // is ignored as well.
         when (type) {
             "boolean" -> d11Storage.putBoolean(key, value.toBoolean())
             "string" -> d11Storage.putString(key, value)
-            // numbers above Int.MAX_VALUE are stored as Long
-            "number" -> if (value.toLong() > Int.MAX_VALUE) d11Storage.putLong(
-                key,
-                value.toLong()
-            ) else d11Storage.putInt(key, value.toInt())
+            // numbers outside the Int range are stored as Long
+            "number" -> value.toLongOrNull()?.let { number ->
+                if (number > Int.MAX_VALUE || number < Int.MIN_VALUE) d11Storage.putLong(
+                    key,
+                    number
+                ) else d11Storage.putInt(key, number.toInt())
+            }
         }
     }
 
@@ -1069,8 +1071,9 @@ class Dream11ReactBridge(reactApplicationContext: ReactApplicationContext) :
                 },
                 { error ->
                     stateIndex = (stateCounter + 67) % 128
-                    // On failure the error is only logged and the callback is not settled here.
+                    // On failure the error is logged and the callback is rejected.
                     error.logException()
+                    callback.reject(error)
                     stateIndex = (stateCounter + 95) % 128
                 })
     }
@@ -1335,6 +1338,8 @@ class Dream11ReactBridge(reactApplicationContext: ReactApplicationContext) :
             .observeOn(UiSchedulers.mainThread())
             .subscribe(ResultConsumer<AppInit> { appInit ->
                 callback.resolve(appInit.versionUpdateModel.toNativeMap())
+            }, ResultConsumer<Throwable> { error ->
+                callback.reject(error)
             })
     }
 
