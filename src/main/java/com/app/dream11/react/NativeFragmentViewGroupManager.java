@@ -16,6 +16,7 @@ import com.app.dream11.chat.ui.OneToOneChatWindowFragment;
 import com.app.dream11.dream11.BaseFragment;
 import com.app.dream11.model.FlowState;
 import com.app.dream11.utils.FlowStates;
+import com.facebook.react.bridge.JavaOnlyMap;
 import com.facebook.react.bridge.ReactApplicationContext;
 import com.facebook.react.bridge.ReadableArray;
 import com.facebook.react.bridge.ReadableMap;
@@ -131,7 +132,7 @@ public class NativeFragmentViewGroupManager extends ViewGroupManager<NativeFrame
 
         // Missing props fall back to an empty map so the lookups below read absent keys, not a
         // null reference.
-        if(props == null) props = (ReadableMap) new HashMap<>();
+        if(props == null) props = new JavaOnlyMap();
 
         String screen = props.getString("screen");
         if(screen == null) screen = "";
