@@ -221,8 +221,8 @@ public class SocialHelper {
     }
 
     /**
-     * A null status leaves the view untouched, and only UNKNOWN hides it; no other branch sets it
-     * visible again, so a recycled view once hidden stays hidden.
+     * A null status leaves the view untouched, and only UNKNOWN hides it; every other status
+     * shows it again, so a recycled view once hidden is restored.
      */
     /** The stored form of a connection status (the status name, e.g. "FOLLOWING"). */
     public static String getUserConnectionStatusString(final MyConnectionStatus myConnectionStatus) {
@@ -233,6 +233,7 @@ public class SocialHelper {
         if (myConnectionStatus == null) {
             return;
         }
+        d11TextView.setVisibility(View.VISIBLE);
         switch (myConnectionStatus) {
 
             case FOLLOW:
