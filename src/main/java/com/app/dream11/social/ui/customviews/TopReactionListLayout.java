@@ -50,12 +50,13 @@ public final class TopReactionListLayout extends LinearLayout {
         List<ReactionItem> currentReactions = this.topReactions;
         if (currentReactions != null) {
             addReactionViews(currentReactions);
+            setVisibility(0);
             result = Unit.INSTANCE;
         }
         // No reactions: clear and hide the layout
         if (result == null) {
             removeAllViews();
-            // 8 is View.GONE, so the row also takes no space; nothing here makes it visible again.
+            // 8 is View.GONE, so the row also takes no space; a later non-null list makes it visible again.
             setVisibility(8);
         }
     }
