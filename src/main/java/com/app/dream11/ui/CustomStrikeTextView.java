@@ -73,8 +73,8 @@ public class CustomStrikeTextView extends AppCompatTextView {
 
     public CustomStrikeTextView(Context context) {
         super(context);
-        // This constructor keeps fontName null and never sets strikeColor, so the strike colour
-        // resource id is 0.
+        // This constructor keeps fontName null and uses the default strike colour resource id.
+        strikeColor = 2131100670;
         applyFont();
     }
 
