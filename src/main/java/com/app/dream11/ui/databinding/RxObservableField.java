@@ -30,7 +30,7 @@ public final class RxObservableField<T> extends ObservableField<T> {
         this.subject = BehaviorSubject.create();
         this.source = source;
         if (initialValue != null)
-            set(initialValue);
+            setInternal(initialValue);
     }
 
     // Default-argument constructor: bit 2 of the mask leaves the initial value unset.
