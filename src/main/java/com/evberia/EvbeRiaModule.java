@@ -105,9 +105,8 @@ public class EvbeRiaModule extends ReactContextBaseJavaModule implements PluginL
       int attempts = 0;
       long timeToDelay = 500;
       if (retrialConfig != null) {
-        // Casts straight to int, so a JS number that arrives as Double throws here and the whole
-        // method returns null.
-        attempts = (int) retrialConfig.get("attempts");
+        // Read through Number, so a JS number that arrives as Double or Integer is accepted.
+        attempts = ((Number) retrialConfig.get("attempts")).intValue();
         HashMap<String, Object> delay =
             retrialConfig.containsKey("delay")
                 ? (HashMap<String, Object>) retrialConfig.get("delay")
@@ -226,9 +225,12 @@ public class EvbeRiaModule extends ReactContextBaseJavaModule implements PluginL
         shouldFetchOnForeground = (boolean) config.get("shouldFetchOnForeground");
       }
       if (config.containsKey("fetchInterval")) {
-        // Goes through toString so values given as Integer, Long or Double all parse. A value such
-        // as "120.0" throws, though, and makes the call return false.
-        fetchInterval = Long.valueOf(config.get("fetchInterval").toString());
+        // Numbers (Integer, Long or Double) are read directly; other values go through toString.
+        // A string such as "120.0" throws, though, and makes the call return false.
+        Object fetchIntervalValue = config.get("fetchInterval");
+        fetchInterval = (fetchIntervalValue instanceof Number)
+            ? ((Number) fetchIntervalValue).longValue()
+            : Long.valueOf(fetchIntervalValue.toString());
       }
       fetchOnInit = shouldFetchOnInit;
 

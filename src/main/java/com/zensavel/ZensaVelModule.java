@@ -58,9 +58,8 @@ public class ZensaVelModule extends ReactContextBaseJavaModule implements Plugin
             // with LINEAR policy.
             long delay = 500;
             if (retrialConfig != null) {
-                // The cast to int assumes the bridge delivered an Integer; a Double such as 3.0
-                // throws here and the whole config becomes null.
-                attempts = (int) retrialConfig.get("attempts");
+                // Read through Number, so a JS number that arrives as Double or Integer is accepted.
+                attempts = ((Number) retrialConfig.get("attempts")).intValue();
                 HashMap<String, Object> delayObj = (HashMap<String, Object>) (retrialConfig.containsKey("delay") ? retrialConfig.get("delay") : null);
                 if (delayObj != null) {
                     // Going through Number accepts both integer and floating values, so a delay of
