@@ -160,7 +160,7 @@ internal class CartIndicatorView(
      */
     fun createSpinnerAnimator() {
         val alphaAnimator =
-            ObjectAnimator.ofFloat(arrowIcon, "rotation", 360f).apply {
+            ObjectAnimator.ofFloat(arrowIcon, "rotation", 0f, 360f).apply {
                 repeatCount = ValueAnimator.INFINITE
                 interpolator = LinearInterpolator()
             }
