@@ -23,11 +23,11 @@ class FooterSeekBarListener(
 
     override fun onStopTrackingTouch(bar: SeekBar?) {
         bar ?: return
-        // If the media duration is unknown the seek is dropped, and the seeking flag stays true.
-        val duration = footer.mediaDuration ?: return
+        // If the media duration is unknown the seek is dropped.
+        val duration = footer.mediaDuration
         // Progress is treated as a percentage: with a bar max of 100, progress 25 on a 60000
         // duration seeks to 15000.
-        footer.onUserSeek((duration.duration * (bar.progress * 0.01)).toLong())
+        if (duration != null) footer.onUserSeek((duration.duration * (bar.progress * 0.01)).toLong())
         footer.onUserSeekEnded()
         state.isSeeking = false
     }
