@@ -70,6 +70,10 @@ class FooterView(val holder: ViewGroup) {
             onLikeChanged(storyId, liked)
         }
         val footer: ViewGroup = if (overlay) secondaryFooter else primaryFooter
+        for (i in holder.childCount - 1 downTo 0) {
+            val child = holder.getChildAt(i)
+            if (child !== footer && (child is FooterScrollView || child is FooterOverlayView)) holder.removeViewAt(i)
+        }
         footer.removeAllViews()
         footer.addView(row)
         if (footer.parent == null) holder.addView(footer)
