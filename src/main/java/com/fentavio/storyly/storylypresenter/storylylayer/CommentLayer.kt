@@ -397,7 +397,10 @@ internal class CommentLayer(context: Context, private val config: StorylyConfig)
         // a parent throws.
         removeAllViews()
         sheetContainer.removeAllViews()
+        contentContainer.removeAllViews()
         containerFrameSheet.removeAllViews()
+        linearLayout.removeAllViews()
+        sendButtonContainer.removeAllViews()
         // The overlay lives in the grandparent layout, so it has to be removed from there, or each
         // new setup would add one more copy.
         parentLayout()?.removeView(storyContentView)
