@@ -157,13 +157,13 @@ open class D11ReactFragment : Fragment(), PermissionAware {
             permissions: Array<out String>,
             grantResults: IntArray
     ) {
-        // The callback is built here but neither stored nor invoked.
+        // The callback is built here and invoked at once.
         Callback {
             if (permissionListener != null) {
                 permissionListener?.onRequestPermissionsResult(requestCode, permissions, grantResults)
                 permissionListener = null
             }
-        }
+        }.invoke()
     }
 
     /**
