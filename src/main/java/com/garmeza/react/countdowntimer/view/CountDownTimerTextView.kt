@@ -37,6 +37,8 @@ class CountDownTimerTextView(context: Context) : ReactTextView(context) {
 
   private var tickerDisposable = TimerDisposable()
 
+  private var hasNotifiedTimerEnd: Boolean = false
+
   fun setShouldShowSuffix(shouldShowSuffix: Boolean) {
     this.shouldShowSuffix = shouldShowSuffix
   }
@@ -58,6 +60,9 @@ class CountDownTimerTextView(context: Context) : ReactTextView(context) {
   }
 
   fun setEndTimeEpoch(endTime: Long) {
+    if (endTime != endTimeEpoch) {
+      hasNotifiedTimerEnd = false
+    }
     endTimeEpoch = endTime
   }
 
@@ -101,7 +106,7 @@ class CountDownTimerTextView(context: Context) : ReactTextView(context) {
 
   private fun startTicker() {
     // An end time of zero or less means nothing to count down, so no ticker runs.
-    if (endTimeEpoch > 0) {
+    if (endTimeEpoch > 0 && !hasNotifiedTimerEnd) {
       // Disposing the previous subscription first keeps a restart from leaving two tickers writing
       // the text.
       tickerDisposable.dispose()
@@ -140,7 +145,10 @@ class CountDownTimerTextView(context: Context) : ReactTextView(context) {
     // and JS gets onTimerEnd.
     if (currentTime == null) {
       stopTicker()
-      notifyTimerEnd()
+      if (!hasNotifiedTimerEnd) {
+        hasNotifiedTimerEnd = true
+        notifyTimerEnd()
+      }
     }
     // When per-tick updates are off, the tick still checks for the end but leaves the displayed
     // text alone.
