@@ -15,6 +15,7 @@ import com.facebook.react.uimanager.annotations.ReactProp
 import com.facebook.react.uimanager.events.RCTEventEmitter
 import com.facebook.react.views.view.ReactViewGroup
 import kotlin.math.max
+import java.util.WeakHashMap
 import listadapter.DreamListAdapter
 
 class DreamListManager(val context: ReactApplicationContext) :
@@ -40,6 +41,10 @@ class DreamListManager(val context: ReactApplicationContext) :
 
     internal var adapter: DreamListAdapter? = null
 
+    // Adapter and data belonging to each list instance created by this manager
+    private val adapters = WeakHashMap<RecyclerView, DreamListAdapter>()
+    private val listData = WeakHashMap<RecyclerView, ReadableArray?>()
+
     private val listScrollListener = ListScrollListener(this)
 
     override fun getName(): String {
@@ -58,6 +63,7 @@ class DreamListManager(val context: ReactApplicationContext) :
         // Get and set Linear Layout for recyler view
         val view = RecyclerView(reactContext)
         recyclerList = view
+        adapter?.let { adapters[view] = it }
         recyclerList?.id = RECYCLER_VIEW_ID
 
         if (isLinearLayoutManager) {
@@ -98,8 +104,8 @@ class DreamListManager(val context: ReactApplicationContext) :
         view: RecyclerView?,
         cacheSize: Int
     ) {
-        // This applies to the most recently created list, not to the view passed in.
-        recyclerList?.setItemViewCacheSize(cacheSize)
+        // This applies to the view passed in.
+        view?.setItemViewCacheSize(cacheSize)
     }
 
     @ReactProp(name = "itemHeight")
@@ -124,12 +130,14 @@ class DreamListManager(val context: ReactApplicationContext) :
 
     @ReactProp(name = "conditions")
     fun setConditions(view: RecyclerView?, conditions: ReadableArray?) {
+        view?.let { adapter = adapters[it] }
         adapter?.setConditions(conditions)
     }
 
     @ReactProp(name = "data")
     fun setData(view: RecyclerView?, data: ReadableArray?) {
         this.data = data
+        view?.let { listData[it] = data }
     }
 
     @ReactProp(name = "poolSizeFactor")
@@ -170,6 +178,7 @@ class DreamListManager(val context: ReactApplicationContext) :
 
 
     fun onHeaderChange(view: RecyclerView) {
+        adapter = adapters[view]
         if (hasHeader) {
             // Toggles the header between expanded and collapsed and re-binds only position 0,
             // where the header lives.
@@ -186,6 +195,7 @@ class DreamListManager(val context: ReactApplicationContext) :
         child: View,
         index: Int
     ) {
+        adapter = adapters[parent]
         // Children are routed by position and type. With a header, index 0 is the header, and a
         // ReactViewGroup arriving at index 1 removes the header instead of adding a row.
         if (index == 0 && hasHeader && child is ReactViewGroup) {
@@ -212,7 +222,7 @@ class DreamListManager(val context: ReactApplicationContext) :
         }
 
         // Set context to Adapter of the List
-        adapter?.setContext(rctContext)
+        adapter?.setContext(parent.context as ThemedReactContext)
 
         // Both sides divide by the same factor, so this holds exactly when the adapter's pool size
         // equals the poolSize prop.
@@ -301,7 +311,7 @@ class DreamListManager(val context: ReactApplicationContext) :
                     1
                 )
                 ) {
-                    recyclerView.post { manager.adapter?.notifyDataSetChanged() }
+                    recyclerView.post { recyclerView.adapter?.notifyDataSetChanged() }
                 }
             }
             super.onScrolled(recyclerView, dx, dy)
@@ -416,6 +426,8 @@ class DreamListManager(val context: ReactApplicationContext) :
      */
     override fun onAfterUpdateTransaction(view: RecyclerView) {
         super.onAfterUpdateTransaction(view)
+        adapter = adapters[view]
+        data = listData[view]
         if (data == null) return
         // The first assignment needs no change notification. Later ones go through the index-based
         // notifications.
