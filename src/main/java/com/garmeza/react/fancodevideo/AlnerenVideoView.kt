@@ -404,8 +404,8 @@ internal class AlnerenVideoView : FCVideoPlayer, VideoEventListener {
             return
         }
         val map = WritableNativeMap()
-        // A non-null digest must contain a String "retryType", or the cast throws.
-        val retryTypes = if (digest != null) digest.data["retryType"] as String else "NO_ERROR"
+        // A digest without a String "retryType" is reported as "NO_ERROR".
+        val retryTypes = (digest?.data?.get("retryType") as? String) ?: "NO_ERROR"
         map.putString("retryTypes", retryTypes)
         ReactEventSender.emit(
             (context as ReactApplicationContext),
