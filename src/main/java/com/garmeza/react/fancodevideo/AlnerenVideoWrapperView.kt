@@ -46,7 +46,7 @@ class AlnerenVideoWrapperView : FrameLayout, FallbackListener {
    */
   override fun onAttachedToWindow() {
     super.onAttachedToWindow()
-    refreshViews()
+    if (childCount == 0) refreshViews() else requestLayoutAndElevate()
     val view = alnerenVideoView
     view?.setProperties(
       AlnerenVideoProperties(
@@ -159,16 +159,24 @@ class AlnerenVideoWrapperView : FrameLayout, FallbackListener {
   }
 
   // Re-posts itself so the children are laid out again on every frame
+  private val layoutCallback = object : Choreographer.FrameCallback {
+    override fun doFrame(frameTimeNanos: Long) {
+      layoutChildren()
+      // Notifies global layout listeners because this manual layout happens outside a normal
+      // layout pass.
+      viewTreeObserver.dispatchOnGlobalLayout()
+      Choreographer.getInstance().postFrameCallback(this)
+    }
+  }
+
   private fun postLayoutCallback() {
-    Choreographer.getInstance().postFrameCallback(object : Choreographer.FrameCallback {
-      override fun doFrame(frameTimeNanos: Long) {
-        layoutChildren()
-        // Notifies global layout listeners because this manual layout happens outside a normal
-        // layout pass.
-        viewTreeObserver.dispatchOnGlobalLayout()
-        Choreographer.getInstance().postFrameCallback(this)
-      }
-    })
+    Choreographer.getInstance().removeFrameCallback(layoutCallback)
+    Choreographer.getInstance().postFrameCallback(layoutCallback)
+  }
+
+  override fun onDetachedFromWindow() {
+    Choreographer.getInstance().removeFrameCallback(layoutCallback)
+    super.onDetachedFromWindow()
   }
 
   /**
