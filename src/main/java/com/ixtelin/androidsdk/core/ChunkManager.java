@@ -47,6 +47,7 @@ public final class ChunkManager implements EventListener {
     private long nextEventIndex = 1;
     private boolean backgroundSendScheduled = true;
     private boolean foregroundSendScheduled;
+    private volatile int foregroundLoopGeneration;
     private boolean flushPending;
 
     private boolean createSessionsInBg = false;
@@ -387,12 +388,13 @@ public final class ChunkManager implements EventListener {
 
         // This schedules one self-rescheduling task every fgSendIntervalMs. The guard prevents a
         // second loop while one is already running. The loop ends once the flag is cleared on
-        // background.
+        // background, or once a newer loop has been started.
         if (fgSendIntervalMs > 0 && !foregroundSendScheduled) {
+            final int generation = ++foregroundLoopGeneration;
             sdk.dispatchToBackgroundThread(new Runnable() {
                 @Override
                 public void run() {
-                    if (foregroundSendScheduled) {
+                    if (foregroundSendScheduled && generation == foregroundLoopGeneration) {
                         // In the foreground a chunk is only cut once maxChunkEvents events have
                         // built up. Smaller remainders wait for the background flush.
                         if (eventCount.get() >= maxChunkEvents) {
