@@ -6,6 +6,7 @@ import android.os.Build;
 import android.os.Handler;
 import android.os.HandlerThread;
 import android.os.Looper;
+import android.os.Message;
 import android.os.SystemClock;
 import android.util.Log;
 
@@ -46,6 +47,7 @@ import java.util.Date;
 import java.util.HashMap;
 import java.util.Iterator;
 import java.util.List;
+import java.util.Map;
 import java.util.Set;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.CopyOnWriteArrayList;
@@ -202,7 +204,7 @@ public final class SDKController {
 
     /**
      * The visibility and event listener lists are appended in pairs, so they share an index.
-     * Lookup relies on that index. Nothing is removed from either list here.
+     * Lookup relies on that index. The pair is removed from both lists here.
      */
     @Deprecated
     public void deregisterFromApplicationStateChanges(IVisibilityListener listener) {
@@ -214,6 +216,8 @@ public final class SDKController {
                     if (tmp != -1) {
                         EventListener el = eventListeners.get(tmp);
                         deregisterFromEvent("system_events", el);
+                        visibilityListeners.remove(tmp);
+                        eventListeners.remove(tmp);
                     }
                 }
             }
@@ -583,11 +587,14 @@ public final class SDKController {
 
     public void removeCallbackFromHandler(Runnable task) {
         handler.removeCallbacks(task);
+        if (task != null) {
+            handler.removeCallbacksAndMessages(task);
+        }
     }
 
     /**
      * Before init, or while no session is active, the token is only held in pendingDeviceToken.
-     * setupSdk replays it once the SDK is up.
+     * setupSdk replays it once the SDK is up, and startSession replays it when a new session starts.
      */
     public void saveDeviceRegistrationToken(final String registrationToken) {
         if(sdkInitialized){
@@ -714,6 +721,10 @@ public final class SDKController {
 
                             pluginLoader.startAllPlugins(context);
 
+                            if (!pendingDeviceToken.isEmpty()) {
+                                saveDeviceRegistrationToken(pendingDeviceToken);
+                            }
+
                             if (callback != null) {
                                 callback.onSuccess();
                             }
@@ -754,12 +765,14 @@ public final class SDKController {
                 }
             };
             if(replace ) {
-                handler.postAtFrontOfQueue(runnable);
+                Message msg = Message.obtain(handler, runnable);
+                msg.obj = task;
+                handler.sendMessageAtFrontOfQueue(msg);
             } else {
                 if(delayInMillis <= 0) {
-                    handler.post(runnable);
+                    handler.postAtTime(runnable, task, SystemClock.uptimeMillis());
                 } else {
-                    handler.postDelayed(runnable, delayInMillis);
+                    handler.postAtTime(runnable, task, SystemClock.uptimeMillis() + delayInMillis);
                 }
             }
         } catch (Exception ignore) {}
@@ -1151,10 +1164,14 @@ public final class SDKController {
                         specificJSON.put("error_message", message == null ? "Unspecified" : message);
                     }
 
-                    // When errorContext is given, it replaces the whole object. That drops the
-                    // context, stack trace and message set above.
+                    // When errorContext is given, its entries are added to the object. Keys
+                    // already set above are kept.
                     if(errorContext != null) {
-                        specificJSON = new JSONObject(errorContext);
+                        for (Map.Entry<String, String> entry : errorContext.entrySet()) {
+                            if (!specificJSON.has(entry.getKey())) {
+                                specificJSON.put(entry.getKey(), entry.getValue());
+                            }
+                        }
                     }
                     Observation ob = new Observation("APXCustomError", 0, getCurrentTime());
                     ob.setIncidentSpecificDetails(specificJSON);
