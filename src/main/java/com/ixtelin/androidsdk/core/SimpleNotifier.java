@@ -40,11 +40,11 @@ public class SimpleNotifier implements EventListener {
             ArrayList<NotificationCallback> runnables = registry.getRunnables(event_name);
             if(runnables != null) {
                 String key;
-                for (NotificationCallback runnable : runnables) {
-                    // findKey returns the first entry holding this callback, so a callback
-                    // registered under several keys is always notified with the same key on every
-                    // event.
-                    key = registry.findKey(runnable);
+                for (NotificationCallback runnable : new ArrayList<>(runnables)) {
+                    // findKey returns the first entry of this event holding this callback, so a
+                    // callback registered under several keys of one event is always notified with
+                    // the same key.
+                    key = registry.findKey(event_name, runnable);
                     if (key == null){
                         Logger.e("SimpleNotification", "Key Not Found for the runnable");
                         continue;
@@ -131,11 +131,11 @@ public class SimpleNotifier implements EventListener {
             }
             return compositeKey;
         }
-        private String findKey(NotificationCallback callback){
+        private String findKey(String event_name, NotificationCallback callback){
             String key = null;
-            if (callback != null) {
+            if (callback != null && event_name != null) {
                 for(AbstractMap.SimpleImmutableEntry<String,NotificationCallback> entry: keyEntries) {
-                    if(callback.equals(entry.getValue())) {
+                    if(callback.equals(entry.getValue()) && entry.getKey().startsWith(event_name + "<:>")) {
                         key = entry.getKey();
                         break;
                     }
