@@ -21,6 +21,8 @@ public class ConfigLookup {
     /** The campaigns of the (one) engine by message id, for their conditions to report to. */
     private static final ConcurrentHashMap<String, MessageCampaign> CAMPAIGNS = new ConcurrentHashMap<>();
     private final ConcurrentHashMap<String, JSONObject> configs = new ConcurrentHashMap<>();
+    /** The action type each loaded config came with, by its _id. */
+    private final ConcurrentHashMap<String, String> types = new ConcurrentHashMap<>();
 
     /** A condition of campaign messageId became satisfied. */
     public static void onConditionChanged(String messageId, int index, int type) {
@@ -39,6 +41,7 @@ public class ConfigLookup {
             if (config == null || !config.has("_id")) continue;
             String pid = config.optString("_id");
             configs.put(pid, config);
+            types.put(pid, type);
             MessageCampaign campaign = new MessageCampaign();
             // the time gap between two showings (d_diff / s_diff) is kept per action type
             campaign.setTimeRange(type);
@@ -60,13 +63,15 @@ public class ConfigLookup {
         Iterator<JSONObject> it = configs.values().iterator();
         while (it.hasNext()) {
             JSONObject config = it.next();
-            if (!actionType.equals(config.optString("type", actionType))) continue;
+            String configType = types.get(config.optString("_id"));
+            if (configType != null && !actionType.equals(configType)) continue;
             JSONObject validity = config.optJSONObject("validity");
             if (validity == null) continue;
             long start = validity.optLong("start", Long.MIN_VALUE);
             long end = validity.optLong("end", Long.MAX_VALUE);
             if (end < startTime || start > endTime) {
                 release(CAMPAIGNS.remove(config.optString("_id")));
+                types.remove(config.optString("_id"));
                 it.remove();
             }
         }
@@ -90,6 +95,7 @@ public class ConfigLookup {
     void clear() {
         for (String pid : configs.keySet()) release(CAMPAIGNS.remove(pid));
         configs.clear();
+        types.clear();
     }
 
     private static void release(MessageCampaign campaign) {
