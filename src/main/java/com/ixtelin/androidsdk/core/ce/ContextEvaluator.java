@@ -215,7 +215,7 @@ public class ContextEvaluator {
     }
 
     /**
-     * For "R", valFromApp is treated as the pattern and valFromConfig as the text it is searched
+     * For "R", valFromConfig is treated as the pattern and valFromApp as the text it is searched
      * in. A trailing "/i" makes the match case-insensitive. Every "/i" and "/" is stripped before
      * compiling, so a literal slash can't appear in the pattern. A null valFromApp throws in the
      * non-regex cases.
@@ -229,12 +229,12 @@ public class ContextEvaluator {
             case "R":
                 try {
                     int flags = 0;
-                    if (valFromApp.endsWith("/i")) {
+                    if (valFromConfig.endsWith("/i")) {
                         flags = Pattern.CASE_INSENSITIVE;
                     }
-                    valFromApp = valFromApp.replaceAll("/i", "").replaceAll("/", "");
-                    Pattern r = Pattern.compile(valFromApp, flags);
-                    Matcher m = r.matcher(String.valueOf(valFromConfig));
+                    valFromConfig = valFromConfig.replaceAll("/i", "").replaceAll("/", "");
+                    Pattern r = Pattern.compile(valFromConfig, flags);
+                    Matcher m = r.matcher(String.valueOf(valFromApp));
                     return m.find();
                 } catch (Exception e) {
                     return false;
