@@ -150,10 +150,12 @@ public class MessageCampaign {
      * Builds the token list that evaluateExpression reads. For each condition it adds the prefix
      * tokens, a boolean placeholder, the suffix tokens and then the joining operator (none after
      * the last condition). The placeholder's position is stored in conditionIndexes. Values and
-     * indexes are not cleared here, so they keep growing across repeated parses.
+     * indexes are cleared here, so each parse starts from an empty token list.
      */
     private void parseConditionList(int conditionType, JSONArray conditionJsonArray, ArrayList<Condition> conditionList, ArrayList<Object> conditionValues, ArrayList<Integer> conditionIndexes, boolean sEnabled) throws JSONException {
         conditionList.clear();
+        conditionValues.clear();
+        conditionIndexes.clear();
 
         ArrayList<JSONObject> sortedList = new ArrayList<>();
         for (int i = 0; i < conditionJsonArray.length(); i++) {
