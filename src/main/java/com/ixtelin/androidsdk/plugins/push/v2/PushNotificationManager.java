@@ -61,7 +61,8 @@ class PushNotificationManager {
         intent.putExtra("notification_id", this.notificationId);
         intent.putExtra("apx_action_name", btnName);
         intent.putExtra("activity", activity);
-        return PendingIntent.getBroadcast(context, (int) this.pushCount, intent, PendingIntent.FLAG_UPDATE_CURRENT);
+        return PendingIntent.getBroadcast(context, 31 * (int) this.pushCount + requestcode, intent,
+                PendingIntent.FLAG_UPDATE_CURRENT);
     }
 
     private PendingIntent createContentIntent(Context context, String activity, JSONArray keys) {
@@ -413,7 +414,7 @@ class PushNotificationManager {
         // check only runs there. Without a collapse key, a second push with the same nid is
         // dropped while the first is still in the status bar. With a collapse key, the check moves
         // to showNotification, which replaces the old notification.
-        if ((apx_ck == null || apx_ck.isEmpty()) && Build.VERSION.SDK_INT >= 23) {
+        if (this.notificationId != null && (apx_ck == null || apx_ck.isEmpty()) && Build.VERSION.SDK_INT >= 23) {
             this.notificationCode = this.notificationId.hashCode();
             if (isNotificationActive(this.notificationCode, context)) {
                 Logger.debug("PushNotificationManager",
@@ -422,9 +423,9 @@ class PushNotificationManager {
                 return;
             }
         } else {
-            // The code always starts as the hash of nid, so a null nid throws a
-            // NullPointerException here, before the later null check on notificationId.
-            this.notificationCode = this.notificationId.hashCode();
+            // The code starts as the hash of nid. A null nid gets 0 here and is rejected by the
+            // later null check on notificationId.
+            this.notificationCode = this.notificationId != null ? this.notificationId.hashCode() : 0;
         }
         // Used as the request code of the pending intents
         this.pushCount = SDKController.getInstance().getIncrementalNumberFor("apx_push_count");
