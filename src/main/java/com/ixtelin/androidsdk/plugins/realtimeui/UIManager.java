@@ -321,6 +321,10 @@ public final class UIManager implements EventListener {
         controller.deregisterFromEvent("system_events", this);
         controller.deregisterFromEvent("clt_events", this);
         controller.deregisterFromEvent("scr_events", this);
+        controller.deregisterFromEvent("navigation_events", this);
+        if (reviewAvailable) {
+            controller.deregisterFromEvent("INAPP_REVIEW", this);
+        }
         inAppShowing = true;
         inLineShowing = true;
         ContextEvaluator.getInstance().setIsActionBeingShown(false);
@@ -742,6 +746,7 @@ public final class UIManager implements EventListener {
             // whole config.
             if (!type.equals("inline")) {
                 Logger.e(TAG, "Other types are not allowed", null);
+                multiMessageLists.remove(uuid);
                 return false;
             }
             InlineConfig config1 = new InlineConfig();
