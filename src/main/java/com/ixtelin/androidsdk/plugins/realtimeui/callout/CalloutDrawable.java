@@ -65,6 +65,7 @@ public class CalloutDrawable extends Drawable {
                     strokePaint.setStrokeWidth(bw);
                 }
             } catch (Exception e) {
+                strokePaint = null;
                 Logger.e(TAG, "Failed to set the bg_color", null);
             }
         }
@@ -110,10 +111,10 @@ public class CalloutDrawable extends Drawable {
                 rectTop = bounds.top + (int) (padding * 1.5F);
                 break;
             case LEFT:
-                rectLeft = bounds.left - (int) (padding * 1.5F);
+                rectRight = bounds.right - (int) (padding * 1.5F);
                 break;
             case RIGHT:
-                rectRight = bounds.right + (int) (padding * 1.5F);
+                rectLeft = bounds.left + (int) (padding * 1.5F);
                 break;
         }
 
