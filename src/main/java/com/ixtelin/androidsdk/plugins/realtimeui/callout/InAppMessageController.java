@@ -132,7 +132,7 @@ public class InAppMessageController extends ActivityChangeListener implements Ev
             
             for (PopupMessage popupMessage : popupMessages) {
                 String activityName = popupMessage.getActivityName();
-                if (!currentActivityName.equals(activityName) || !currentActivityName.endsWith(activityName)) {
+                if (!currentActivityName.equals(activityName) && !currentActivityName.endsWith(activityName)) {
                     popupMessage.dismiss();
                     popupMessages.remove(popupMessage);
                     UIManager.getInstance().setActionShowing("IN_LINE",false);
@@ -140,7 +140,7 @@ public class InAppMessageController extends ActivityChangeListener implements Ev
             }
             for (OnboardingController onboardingFlow : onboardingFlows) {
                 String activityName = onboardingFlow.getActivityName();
-                if (!currentActivityName.equals(activityName) || !currentActivityName.endsWith(activityName)) {
+                if (!currentActivityName.equals(activityName) && !currentActivityName.endsWith(activityName)) {
                     onboardingFlow.dismiss(0);
                     onboardingFlows.remove(onboardingFlow);
                     UIManager.getInstance().setActionShowing("IN_LINE",false);
@@ -148,7 +148,7 @@ public class InAppMessageController extends ActivityChangeListener implements Ev
             }
             for (InlineTooltip inlineMessage : inlineMessages) {
                 String activityName = inlineMessage.getActivityName();
-                if (!currentActivityName.equals(activityName) || !currentActivityName.endsWith(activityName)) {
+                if (!currentActivityName.equals(activityName) && !currentActivityName.endsWith(activityName)) {
                     inlineMessage.dismiss();
                     inlineMessages.remove(inlineMessage);
                     UIManager.getInstance().setActionShowing("IN_LINE",false);
@@ -504,6 +504,7 @@ public class InAppMessageController extends ActivityChangeListener implements Ev
         final Context current = webView.getContext();
         if (!webView.getSettings().getJavaScriptEnabled()) {
             Logger.e(TAG, "Failed to show, JS is not enabled for the WebView", null);
+            UIManager.getInstance().setActionShowing("IN_LINE", false);
             return;
         }
 
@@ -546,6 +547,8 @@ public class InAppMessageController extends ActivityChangeListener implements Ev
 
                 if (description != null)
                     ConfigRenderer.evaluate(config.getDescriptionContent(), description, listener, current);
+                else if (isValidConfig(title))
+                    showInWebView(webView, config);
             }, current);
         } else if (description != null) {
             ConfigRenderer.evaluate(config.getDescriptionContent(), description, listener, current);
