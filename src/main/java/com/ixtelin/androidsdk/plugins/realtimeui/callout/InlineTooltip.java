@@ -668,7 +668,27 @@ class InlineTooltip {
       super.onLayout(changed, l, t, r, b);
 
       View bd = backdropView;
-      if (bd == null || targetView == null) return;
+      if (targetView == null) return;
+      if (bd == null) {
+        // Without a helper bubble only the arrow position and the overlay fill are set up.
+        if (changed && fillPaint != null) {
+          if (anchorSide != null) {
+            computeArrowPosition();
+          }
+          highlightBounds.set(highlightLeft, highlightTop, highlightRight, highlightBottom);
+          GradientConfig bgGradient = placement.getBackgroundGradient();
+          LinearGradient gradient = bgGradient != null
+            ? RealtimeUiUtils.createGradient(bgGradient, highlightBounds) : null;
+          if (gradient != null) {
+            fillPaint.setShader(gradient);
+          } else {
+            int bgColor = Color.parseColor(category);
+            fillPaint.setARGB((int) (dimAmount * 255.0), Color.red(bgColor), Color.green(bgColor),
+              Color.blue(bgColor));
+          }
+        }
+        return;
+      }
 
       // The backdrop is laid out at its measured size. Its real position comes from the
       // translations set below.
