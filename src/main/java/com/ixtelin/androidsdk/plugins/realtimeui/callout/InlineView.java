@@ -439,7 +439,8 @@ abstract public class InlineView extends FrameLayout implements ButtonsLayout.Bu
             abortWithError("View not found in keyboard");
             return false;
         }
-        View targetParent = ((ViewGroup) view.findViewById(android.R.id.inputArea)).getChildAt(0);
+        ViewGroup inputArea = (ViewGroup) view.findViewById(android.R.id.inputArea);
+        View targetParent = inputArea != null ? inputArea.getChildAt(0) : null;
         if (targetParent instanceof ViewGroup) {
             ((ViewGroup) targetParent).getChildAt(0).getHitRect(keyboardRect);
         }
@@ -846,7 +847,7 @@ abstract public class InlineView extends FrameLayout implements ButtonsLayout.Bu
             return false;
         }
         // Passive nudges let outside touches through unless keepOpenOnTouch is set.
-        return keepOpenOnTouch || !type.equals("passive_nudge");
+        return keepOpenOnTouch || !"passive_nudge".equals(displayType);
     }
 
     protected void getLatestPositionOfTargetView() {
@@ -985,7 +986,11 @@ abstract public class InlineView extends FrameLayout implements ButtonsLayout.Bu
             }
 
             if (targetHit && downEvent != null) {
-                targetView.dispatchTouchEvent(downEvent);
+                if (ev.getAction() != MotionEvent.ACTION_DOWN) {
+                    targetView.dispatchTouchEvent(downEvent);
+                }
+                downEvent.recycle();
+                downEvent = null;
             }
             if (targetHit) {
                 targetView.dispatchTouchEvent(ev);
