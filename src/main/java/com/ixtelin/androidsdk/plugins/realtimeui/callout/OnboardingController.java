@@ -957,9 +957,9 @@ class OnboardingController {
             } else {
                 switch (direction) {
                     // Overlay steps also require a known neighbour rect even though they only
-                    // fade. Without one the flow ends.
+                    // fade, except forward from the last step. Without one the flow ends.
                     case 1: {
-                        if (nextRect == null) {
+                        if (nextRect == null && currentIndex + 1 < steps.size()) {
                             Logger.e(TAG, "Next one is not found, aborting", null);
                             UIManager.getInstance().logStepEvent("apx_onboarding_dismiss", uuid, templateId, currentIndex + 1);
                             dismissOverlay();
@@ -1032,7 +1032,7 @@ class OnboardingController {
         /**
          * Tells whether a button's bounds collide with the highlight or with the backdrop content,
          * so the caller can move the buttons to the top. A null rect never overlaps. The gap test
-         * reads counterBounds, so it throws if counterBounds is null while rect is not.
+         * reads only rect and the highlight.
          */
         private boolean isOverlapping(RectF rect, RectF another) {
             int margin = dpToPx(8);
@@ -1042,7 +1042,7 @@ class OnboardingController {
 
             if (rect != null) {
                 float topGap = rect.top - highlightRect.bottom;
-                float leftGap = highlightRect.left - counterBounds.right;
+                float leftGap = highlightRect.left - rect.right;
                 float rightGap = rect.right - highlightRect.left;
 
                 // margin is 8 dp. The vertical case needs all three gaps under it at once.
@@ -1376,8 +1376,8 @@ class OnboardingController {
         @Override
         protected void dismissIfNotPersistent(String gesture) {
             // All forward paths route through here. They are ignored while a step is still
-            // resolving, to avoid navigating twice.
-            if (isPendingExecution) {
+            // resolving or animating, to avoid navigating twice.
+            if (isPendingExecution || isAnimating) {
                 return;
             }
 
@@ -1386,7 +1386,7 @@ class OnboardingController {
 
         @Override
         public void dismissFromButton(String gesture) {
-            if (isPendingExecution) {
+            if (isPendingExecution || isAnimating) {
                 return;
             }
 
