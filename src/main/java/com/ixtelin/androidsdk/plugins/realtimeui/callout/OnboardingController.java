@@ -1231,11 +1231,12 @@ class OnboardingController {
                         // Counter text has the form "<current>/<total>"
                         String counterText = config.getCounterContent().getText();
 
-                        // The parse reads one digit before the slash and everything after it. For
-                        // example, "2/5" gives current 2 of 5 dots, while a two-digit current such
-                        // as "10/12" fails to parse. Any exception skips the dots.
-                        int totalDots = Integer.parseInt(counterText.substring(2));
-                        int currentDotIndex = Integer.parseInt(counterText.substring(0, 1));
+                        // The parse reads the number before the slash and the one after it. For
+                        // example, "2/5" gives current 2 of 5 dots and "10/12" current 10 of 12.
+                        // Any exception skips the dots.
+                        int slashIndex = counterText.indexOf('/');
+                        int totalDots = Integer.parseInt(counterText.substring(slashIndex + 1));
+                        int currentDotIndex = Integer.parseInt(counterText.substring(0, slashIndex));
                         int dotGap = dpToPx(config2.optInt("dots_dist", 20));
                         // The dot row is centred on the frame. For example, 5 dots 20 px apart
                         // span 80 px, so the first dot is drawn 40 px left of centre.

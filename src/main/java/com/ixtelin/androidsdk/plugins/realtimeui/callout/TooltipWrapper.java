@@ -1633,7 +1633,7 @@ class TooltipWrapper {
                 // buildSwipeLayout, so it is not added here again; the "center" direction is never
                 // added to this view.
                 if (type.equals("swipe_gesture") && targetId.equals("")) {
-                    if (!config.getDirection().equals("center")) {
+                    if (!config.getDirection().equals("center") && backdropView.getParent() == null) {
                         addView(backdropView);
                     }
                 } else {
@@ -2048,11 +2048,12 @@ class TooltipWrapper {
                     return keepOpenOnTouch;
                 }
                 if (touchInTarget) {
-                    if (lastDownEvent != null) {
-                        // The stored down event is replayed on every later event inside the
-                        // target, not only the up event.
+                    if (lastDownEvent != null && event.getAction() != MotionEvent.ACTION_DOWN) {
+                        // The stored down event is replayed once, ahead of the first later event
+                        // inside the target.
                         targetView.dispatchTouchEvent(lastDownEvent);
                     }
+                    lastDownEvent = null;
                     targetView.dispatchTouchEvent(event);
                 }
             }
@@ -2388,13 +2389,14 @@ class TooltipWrapper {
                     dotsLayoutParams.setMargins(l, t, r, b);
                     dotsLayout.setLayoutParams(dotsLayoutParams);
 
-                    // Dots text holds the current index first and the total count from the third character on
+                    // Dots text holds the current index before the slash and the total count after it
                     String dotsFormat = dotsSource.getText();
-                    // The text is read as "i/n": a single-digit current index at position 0 and
-                    // the total from index 2 on. For example, "2/5" draws five dots with the
+                    // The text is read as "i/n": the current index before the slash and the
+                    // total after it. For example, "2/5" draws five dots with the
                     // second one active. Other formats throw NumberFormatException.
-                    int totalCount = Integer.parseInt(dotsFormat.substring(2));
-                    int currentIndex = Integer.parseInt(dotsFormat.substring(0, 1));
+                    int slashIndex = dotsFormat.indexOf('/');
+                    int totalCount = Integer.parseInt(dotsFormat.substring(slashIndex + 1));
+                    int currentIndex = Integer.parseInt(dotsFormat.substring(0, slashIndex));
                     int inactiveColor, activeColor2;
                     // If either dot colour is invalid, both fall back to the default pair.
                     try {
