@@ -20,7 +20,7 @@ public class DynamicData extends BaseDynamicItem {
      * Each match looks like [path===(default)]: group 2 is the dotted key path, group 3 the text
      * used when lookup fails.
      */
-    private final Pattern pattern = Pattern.compile("(\\[([\\w._\\[\\]]+)===\\(([\\w\\s()._\\-*+$#@!/%^~]+)\\)\\])+");
+    private final Pattern pattern = Pattern.compile("(\\[([\\w._\\[\\]]+)===\\(([\\w\\s()._\\-*+$#@!/%^~]+)\\)\\])");
     private String fallback;
     private JSONObject script, mvm;
 
