@@ -294,6 +294,11 @@ public class InAppPopupController extends ActivityChangeListener {
             } catch (Exception e) {
                 SDKController.getInstance().logException("pW_f", e);
                 UIManager.getInstance().setActionShowing("IN_APP", false);
+                if (controller.popupWindow != null) {
+                    PopupWindow failedPopup = controller.popupWindow;
+                    controller.popupWindow = null;
+                    failedPopup.dismiss();
+                }
             }
         }
 
