@@ -649,6 +649,7 @@ public class VideoInAppView implements View.OnTouchListener {
 
     private void resetOnInvalidState() {
         UIManager.getInstance().setActionShowing("IN_APP", false);
+        releasePlayer();
         resetState();
         IxtelinSDK.logAppEvent("apx_video_inapp_on_close");
         Logger.e("", "Invalid or corrupted Video InApp state", null);
@@ -1106,6 +1107,7 @@ public class VideoInAppView implements View.OnTouchListener {
         minimised = false;
         isAnimating = false;
         hideScheduled = false;
+        playing = false;
         player = null;
         redirectButton = null;
         closeButton = null;
@@ -1425,6 +1427,9 @@ public class VideoInAppView implements View.OnTouchListener {
                     byte reasonSeed = (byte) (encodedBytes[31] - 1);
                     attributes.putAttribute("failureReason", decode(reasonSeed, reasonSeed, reasonSeed));
                     UIManager.getInstance().logEventWithAttributes("apx_video_inapp_failed", campaignId, campaignName, attributes);
+                    releasePlayer();
+                    player = null;
+                    uiManager.setActionShowing("IN_APP", false);
                     return;
                 }
                 videoUri = Uri.fromFile(file);
@@ -1508,6 +1513,9 @@ public class VideoInAppView implements View.OnTouchListener {
             uiManager.incrementShownCount(campaignId);
             isShown = true;
         } catch (Exception e) {
+            releasePlayer();
+            decorView.removeView(videoContainer);
+            decorView.removeView(dragCloseLayout);
             resetState();
             IxtelinSDK.logAppEvent("apx_video_inapp_on_close");
             uiManager.setActionShowing("IN_APP", false);
