@@ -739,9 +739,9 @@ class QuestionPagerAdapter extends BasePagerAdapter {
 
       @Override
       public void onClick(View v) {
-        // The question id is stored on the clicked side. Tags on the other side are not cleared
-        // here.
+        // The question id is stored on the clicked side, and the tag on the other side is cleared.
         noLayout.setTag(questionView.getQuestion().getId());
+        yesLayout.setTag(null);
         if (Build.VERSION.SDK_INT >= 21) {
           noLayout.setBackground(noSelectedBackground);
           yesLayout.setBackground(unselectedBackground);
@@ -757,6 +757,7 @@ class QuestionPagerAdapter extends BasePagerAdapter {
       @Override
       public void onClick(View v) {
         yesLayout.setTag(questionView.getQuestion().getId());
+        noLayout.setTag(null);
         if (Build.VERSION.SDK_INT >= 21) {
           yesLayout.setBackground(yesSelectedBackground);
           noLayout.setBackground(unselectedBackground);
@@ -796,7 +797,6 @@ class QuestionPagerAdapter extends BasePagerAdapter {
   @Override
   public void destroyItem(ViewGroup container, int position, Object object) {
     container.removeView((View) object);
-    questions.remove(position);
     cardViews.set(position, null);
     this.notifyDataSetChanged();
   }
