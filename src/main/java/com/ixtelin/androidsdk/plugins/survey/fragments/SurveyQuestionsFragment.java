@@ -178,6 +178,8 @@ public class SurveyQuestionsFragment extends Fragment implements SurveyActivity.
                 wm.getDefaultDisplay().getMetrics(metrics);
             }
             extHeight = metrics.heightPixels / 2;
+        } else {
+            extHeight = getResources().getDisplayMetrics().heightPixels / 2;
         }
         // Card height is three quarters of the screen height
         extHeight += extHeight / 2;
@@ -248,6 +250,7 @@ public class SurveyQuestionsFragment extends Fragment implements SurveyActivity.
                         return;
                     }
                     lastNextClickTime = ts;
+                    nextQuestionId = -1;
                     currentQuestionLayout = pagerAdapter.getCardView(currentIndex);
                     if (currentQuestionLayout != null) {
                         String qText = ((TextView) currentQuestionLayout.findViewById(R.id.apx_question)).getText().toString();
