@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.ApplicationInfo;
 import android.graphics.Bitmap;
 import android.graphics.Rect;
 import android.net.Uri;
@@ -65,8 +66,9 @@ public class ApxAddTestDeviceActivity extends Activity {
         settings.setJavaScriptEnabled(true);
         //Disable cache usage.
         settings.setCacheMode(WebSettings.LOAD_NO_CACHE);
-        //Allow debugging webview if SDK is >= 4.4
-        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
+        //Allow debugging webview if SDK is >= 4.4 and the app is debuggable
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT
+                && (getApplicationInfo().flags & ApplicationInfo.FLAG_DEBUGGABLE) != 0) {
             WebView.setWebContentsDebuggingEnabled(true);
         }
         //Allow load insecure content if SDK is >= 5.0
