@@ -76,10 +76,12 @@ class ScreenshotManager {
                         final boolean shouldLoadLayout) {
         Logger.debug(TAG, "Taking screenshot");
         overlay.setVisibility(View.INVISIBLE);
+        Activity forcedFullScreenActivity = null;
         try {
             final Activity activity = activityHolder.getActivity();
             if (activity == null) {
                 Logger.e(TAG, "Activity is null", null);
+                overlay.setVisibility(View.VISIBLE);
                 return;
             }
             int fullScreenFlag = WindowManager.LayoutParams.FLAG_FULLSCREEN & activity.getWindow().getAttributes().flags;
@@ -88,10 +90,15 @@ class ScreenshotManager {
                 Logger.debug(TAG, "Not fullscreen");
                 activity.getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN,
                         WindowManager.LayoutParams.FLAG_FULLSCREEN);
+                forcedFullScreenActivity = activity;
             }
             List<RootViewRegistry.RootViewHolder> rootViews = rootViewRegistry.getRootViews();
             if (rootViews == null) {
                 Logger.debug(TAG, "Rootview is null");
+                if (!isFullScreen) {
+                    activity.getWindow().clearFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN);
+                }
+                overlay.setVisibility(View.VISIBLE);
                 return;
             }
             int rootViewLength = rootViews.size();
@@ -106,6 +113,8 @@ class ScreenshotManager {
             String layoutString = layout;
             SDKController controller = SDKController.getInstance();
             boolean isFlutter = controller.isFlutter();
+            final int[] pendingCopies = new int[1];
+            final Runnable[] afterCopies = new Runnable[1];
             for (int index = 0; index < rootViewLength; index++) {
                 final RootViewRegistry.RootViewHolder holder = rootViews.get(index);
                 Logger.debug(TAG, "Rootview for index: " + index + " is: " + holder);
@@ -138,8 +147,13 @@ class ScreenshotManager {
                                     Logger.debug(TAG, "Taking screenshot completed!");
                                     Logger.debug(TAG, "completeScreenshot: " + m);
                                 }
+                                pendingCopies[0]--;
+                                if (pendingCopies[0] == 0 && afterCopies[0] != null) {
+                                    afterCopies[0].run();
+                                }
                             }
                         }, new android.os.Handler());
+                        pendingCopies[0]++;
                     } else {
                         Logger.debug(TAG, "Drawing view on canvas");
                         rootView.draw(canvas);
@@ -158,21 +172,44 @@ class ScreenshotManager {
             }
             final String param = layoutString;
             final boolean isFullScreenParam = isFullScreen;
-            int surfaceLength = LayoutCapture.getSurfaceViews().size();
-            if (surfaceLength > 0) {
-                SDKController.getInstance().dispatchToBackgroundThread(new Runnable() {
-                    @Override
-                    public void run() {
-                        dispatchSnapshot(overlay, canvas, m, param, shouldLoadLayout, isFullScreenParam);
+            final int surfaceLength = LayoutCapture.getSurfaceViews().size();
+            Runnable sendTask = new Runnable() {
+                @Override
+                public void run() {
+                    if (surfaceLength > 0) {
+                        SDKController.getInstance().dispatchToBackgroundThread(new Runnable() {
+                            @Override
+                            public void run() {
+                                dispatchSnapshot(overlay, canvas, m, param, shouldLoadLayout, isFullScreenParam);
+                            }
+                        }, 0);
+                    } else {
+                        Logger.debug(TAG, "createWebpImageAndSend completeScreenshot: " + m);
+                        try {
+                            sendWebpSnapshot(overlay, m, param, shouldLoadLayout, isFullScreenParam);
+                        } catch (Exception e) {
+                            Logger.e(TAG, e.getMessage(), null);
+                            SDKController.getInstance().logException("wygP", e);
+                            if (!isFullScreenParam) {
+                                activity.getWindow().clearFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN);
+                            }
+                            overlay.setVisibility(View.VISIBLE);
+                        }
                     }
-                }, 0);
+                }
+            };
+            if (pendingCopies[0] == 0) {
+                sendTask.run();
             } else {
-                Logger.debug(TAG, "createWebpImageAndSend completeScreenshot: " + m);
-                sendWebpSnapshot(overlay, m, param, shouldLoadLayout, isFullScreenParam);
+                afterCopies[0] = sendTask;
             }
         } catch (Exception e) {
             Logger.e(TAG, e.getMessage(), null);
             SDKController.getInstance().logException("wygP", e);
+            if (forcedFullScreenActivity != null) {
+                forcedFullScreenActivity.getWindow().clearFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN);
+            }
+            overlay.setVisibility(View.VISIBLE);
         }
     }
 
@@ -246,6 +283,7 @@ class ScreenshotManager {
         Activity activity = activityHolder.getActivity();
         if (activity == null) {
             Logger.e(TAG, "Activity is null", null);
+            overlay.setVisibility(View.VISIBLE);
             return;
         }
         ByteArrayOutputStream byteArrayOutputStream = new ByteArrayOutputStream();
@@ -301,27 +339,27 @@ class ScreenshotManager {
     }
 
     private void onSurfaceCopied(int[] copied, SurfaceView surfaceView, Rect boundInScreen, Canvas canvas, android.graphics.Bitmap b, int length, final WysiwygOverlay overlay, final android.graphics.Bitmap bitmap, final String layout, final boolean shouldLoadLayout, final boolean isFullScreen, int copyResult) {
+        copied[0]++;
         if (copyResult == PixelCopy.SUCCESS) {
-            copied[0]++;
             AccessibilityNodeInfo nodeInfo = AccessibilityNodeInfo.obtain();
             surfaceView.onInitializeAccessibilityNodeInfo(nodeInfo);
             nodeInfo.getBoundsInScreen(boundInScreen);
             canvas.translate(boundInScreen.left, (float) boundInScreen.top);
             canvas.drawBitmap(b, 0f, 0f, new android.graphics.Paint(android.graphics.Paint.ANTI_ALIAS_FLAG));
             nodeInfo.recycle();
-            LayoutCapture.getSurfaceViews().clear();
-            if (copied[0] == length) {
-                SDKController.getInstance().dispatchToMainThread(new Runnable() {
-                    @Override
-                    public void run() {
-                        try {
-                            sendWebpSnapshot(overlay, bitmap, layout, shouldLoadLayout, isFullScreen);
-                        } catch (Exception e) {
-                            Logger.e(TAG, "Failed to send snapshot, Error message:" + e.getMessage(), null);
-                        }
+        }
+        LayoutCapture.getSurfaceViews().clear();
+        if (copied[0] == length) {
+            SDKController.getInstance().dispatchToMainThread(new Runnable() {
+                @Override
+                public void run() {
+                    try {
+                        sendWebpSnapshot(overlay, bitmap, layout, shouldLoadLayout, isFullScreen);
+                    } catch (Exception e) {
+                        Logger.e(TAG, "Failed to send snapshot, Error message:" + e.getMessage(), null);
                     }
-                }, 0);
-            }
+                }
+            }, 0);
         }
     }
 
