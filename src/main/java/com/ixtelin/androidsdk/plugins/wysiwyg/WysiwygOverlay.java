@@ -9,6 +9,7 @@ import android.util.TypedValue;
 import android.view.LayoutInflater;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewConfiguration;
 import android.view.WindowManager;
 import android.webkit.WebSettings;
 import android.webkit.WebView;
@@ -135,6 +136,8 @@ public class WysiwygOverlay extends RelativeLayout implements View.OnTouchListen
                 v.setY(Math.max(statusBarHeight, initialY + moveY));
                 return true;
             case MotionEvent.ACTION_UP:
+                int touchSlop = ViewConfiguration.get(getContext()).getScaledTouchSlop();
+                if (Math.abs(event.getRawX() - downRawX) > touchSlop || Math.abs(event.getRawY() - downRawY) > touchSlop) return true;
                 try {
                     final ScreenshotManager m = ScreenshotManager.getInstance();
                     final Activity activity = m.getActivityHolder().getActivity();
