@@ -53,8 +53,8 @@ public class EvbeRiaModule extends ReactContextBaseJavaModule implements PluginL
   }
 
   /**
-   * Runs synchronously on the JS thread so the result is known before any JSI call. Only Exception
-   * is caught; an UnsatisfiedLinkError from loadLibrary is an Error and still propagates.
+   * Runs synchronously on the JS thread so the result is known before any JSI call. A missing or
+   * incompatible native library (a LinkageError) returns false, as an Exception does.
    */
   @ReactMethod(isBlockingSynchronousMethod = true)
   public boolean install() {
@@ -64,7 +64,7 @@ public class EvbeRiaModule extends ReactContextBaseJavaModule implements PluginL
       nativeInstall(
           context.getJavaScriptContextHolder().get(), context.getFilesDir().getAbsolutePath());
       return true;
-    } catch (Exception ignore) {
+    } catch (Exception | LinkageError ignore) {
       return false;
     }
   }

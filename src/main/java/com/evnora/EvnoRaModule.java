@@ -396,7 +396,7 @@ public class EvnoRaModule extends ReactContextBaseJavaModule {
 
   /**
    * Runs synchronously on the JS thread so the native bindings exist before JS continues. It
-   * returns false only when an Exception is thrown.
+   * returns false when an Exception or a LinkageError (a missing native library) is thrown.
    */
   @ReactMethod(isBlockingSynchronousMethod = true)
   public boolean install() {
@@ -410,7 +410,7 @@ public class EvnoRaModule extends ReactContextBaseJavaModule {
       String documentDirectory = context.getFilesDir().getAbsolutePath();
       nativeInstall(jsContextPointer, documentDirectory);
       return true;
-    } catch (Exception exception) {
+    } catch (Exception | LinkageError exception) {
       return false;
     }
   }

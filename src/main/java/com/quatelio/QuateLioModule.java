@@ -181,8 +181,11 @@ public class QuateLioModule extends ReactContextBaseJavaModule {
       HashMap<String, Object> httpConfigArgsDict = eventsArgs.containsKey("httpConfig") ? (HashMap<String, Object>) eventsArgs.get("httpConfig") : null;
       HashMap<String, Object> ClientConfigArgsDict = eventsArgs.containsKey("clientConfig") ? (HashMap<String, Object>) eventsArgs.get("clientConfig") : null;
       // A missing httpConfig still goes through conversion; buildHttpConfig then returns null on
-      // failure, and that null becomes the sharedHttpConfig.
+      // failure, and initialization stops with false.
       HttpConfig httpConfig = QuateLioModule.buildHttpConfig(MapUtils.toReadableMap(httpConfigArgsDict));
+      if (httpConfig == null) {
+        return false;
+      }
 
       ClientConfig clientConfig =
           (ClientConfigArgsDict != null)
@@ -266,6 +269,10 @@ public class QuateLioModule extends ReactContextBaseJavaModule {
       ReadableMap httpConfigArgsDict = eventsMap.hasKey("httpConfig") ? eventsMap.getMap("httpConfig") : null;
       ReadableMap ClientConfigArgsDict = eventsMap.hasKey("clientConfig") ? eventsMap.getMap("clientConfig") : null;
       HttpConfig httpConfig = QuateLioModule.buildHttpConfig(httpConfigArgsDict);
+      if (httpConfig == null) {
+        promise.reject("Invalid httpConfig", new Exception("Invalid httpConfig"));
+        return promise;
+      }
 
       ClientConfig clientConfig =
           (ClientConfigArgsDict != null)
@@ -369,7 +376,7 @@ public class QuateLioModule extends ReactContextBaseJavaModule {
       nativeInstall(
           context.getJavaScriptContextHolder().get(), context.getFilesDir().getAbsolutePath());
       return true;
-    } catch (Exception ignore) {
+    } catch (Exception | LinkageError ignore) {
       return false;
     }
   }

@@ -367,7 +367,7 @@ public class ZensaVelModule extends ReactContextBaseJavaModule implements Plugin
             // The files directory path is handed to native code alongside the JSI runtime handle.
             nativeInstall(context.getJavaScriptContextHolder().get(), context.getFilesDir().getAbsolutePath());
             return true;
-        } catch (Exception exception) {
+        } catch (Exception | LinkageError exception) {
             return false;
         }
     }
