@@ -268,7 +268,7 @@ internal abstract class MessageSync(
                         }
                     }
                 } ?: emptyList()
-                data = responseMessages.mapNotNull { MessageFactory.createMessage(context, channelManager, it, channel.url, ChannelType.GROUP) }
+                data = responseMessages.mapNotNull { MessageFactory.createMessage(context, channelManager, it, channel.url, channel.channelType) }
                 // When the cache rejects the upsert, the page is dropped and handled as empty, so
                 // nothing outside the cache is returned.
                 if (channel.isMessageCacheSupported && data.isNotEmpty()) {
