@@ -216,9 +216,10 @@ internal class BaseChannelDaoImpl(
         // Always takes the channel branch, since BaseChannel::class is matched.
         when (BaseChannel::class) {
             GroupChannel::class, FeedChannel::class, BaseChannel::class -> {
-                // Range columns are written first by the group or feed closure, then the blob and
-                // channel type.
+                // Range columns are written first by the group or feed closure, then the URL, blob
+                // and channel type.
                 content.eitherGroupOrFeed(DBToContentValuesClosure1x1(contentValues))
+                contentValues.put("channel_url", content.url)
                 contentValues.put("serialized_data", content.serialize())
                 contentValues.put("channel_type", content.channelType.value)
             }
