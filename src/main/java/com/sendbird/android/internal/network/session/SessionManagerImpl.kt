@@ -87,9 +87,9 @@ internal class SessionManagerImpl(private val context: SendbirdContext) : Sessio
             is AuthenticatedCommand -> {
                 Logger.dev("AuthenticationCommand ${command.javaClass}")
                 Logger.d("_____ connected session=${(session != null)}")
-                // Without a session key the command is ignored, and completionHandler is skipped
-                // because of this early return.
-                val sessionKey = command.sessionKey ?: return
+                // Without a session key the command is ignored, and completionHandler is still
+                // invoked by this early return.
+                val sessionKey = command.sessionKey ?: return completionHandler()
                 session?.setSessionKey(SessionKeyInfo(sessionKey, command.services))
             }
             is AuthenticatingCommand -> {
