@@ -160,6 +160,7 @@ internal class StatCollector(
         // Queued appends and a scheduled flush are cancelled before the stored stats are cleared.
         collectWorker.cancelAll(true)
         sendWorker.cancelAll(true)
+        isFlushing.set(false)
         clearAll()
     }
 
