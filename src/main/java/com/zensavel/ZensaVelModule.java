@@ -104,10 +104,11 @@ public class ZensaVelModule extends ReactContextBaseJavaModule implements Plugin
         try {
             HashMap<String, Object> pluginConfig = new HashMap<>();
 
-            // When the plugin already exists the promise is resolved here, but execution continues
-            // and the plugin is registered again below.
+            // When the plugin already exists the promise is resolved here and nothing is
+            // registered again.
             if ((ExperimentsPlugin) QuateLioModule.getPlugin(Plugins.EXPERIMENTS) != null) {
                 promise.resolve(null);
+                return;
             }
 
             // A missing plugin config leaves an empty map, so every optional flag keeps its
