@@ -39,7 +39,7 @@ class AnalyticsTracker @JvmOverloads constructor(private val session: Session = 
             val inHouse = NewEvents(event.name, event.category).addProperty("sessionId", session.id)
             (context.properties + event.properties).forEach { (key, value) -> inHouse.addProperty(key, value) }
             handlers.forEach { it.handleEvent(inHouse) }
-            destinations.forEach { it.trackEvent(event) }
+            destinations.forEach { it.trackEvent(inHouse) }
         }
     }
 
