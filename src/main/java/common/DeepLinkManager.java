@@ -1093,9 +1093,12 @@ public class DeepLinkManager extends BaseDataManager {
   private static boolean isWhitelistedUrl(JSONObject json) {
     try {
       Object url = json.get("url");
-      // A non-string url becomes an empty URI. Its null host throws, and the catch turns that into
-      // false.
-      String host = new URI(url instanceof String ? (String) url : "").getHost().replace("www.", "");
+      // A non-string url becomes an empty URI, which has no web scheme and gives false.
+      URI uri = new URI(url instanceof String ? (String) url : "");
+      if (!"https".equalsIgnoreCase(uri.getScheme()) && !"http".equalsIgnoreCase(uri.getScheme())) {
+        return false;
+      }
+      String host = uri.getHost().replace("www.", "");
       if (AppUtils.isEmptyText((CharSequence) host)) {
         return false;
       }
@@ -1512,7 +1515,7 @@ public class DeepLinkManager extends BaseDataManager {
     }
     for (String param : query.split("&")) {
       int indexOf = param.indexOf("=");
-      json.put(param.substring(0, indexOf), param.substring(indexOf + 1));
+      json.put(indexOf < 0 ? "" : param.substring(0, indexOf), param.substring(indexOf + 1));
     }
     return json;
   }
