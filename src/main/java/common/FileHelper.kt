@@ -21,7 +21,7 @@ object FileHelper {
         BitmapFactory.decodeFile(imagePath, bounds)
         if (bounds.outWidth <= 0 || bounds.outHeight <= 0) return imagePath
         var sample = 1
-        while (bounds.outWidth / (sample * 2) >= MAX_SIDE || bounds.outHeight / (sample * 2) >= MAX_SIDE) sample *= 2
+        while ((bounds.outWidth + sample - 1) / sample > MAX_SIDE || (bounds.outHeight + sample - 1) / sample > MAX_SIDE) sample *= 2
         val bitmap = BitmapFactory.decodeFile(imagePath, BitmapFactory.Options().apply { inSampleSize = sample })
             ?: return imagePath
         val out = File(context.cacheDir, "compressed_" + File(imagePath).nameWithoutExtension + ".jpg")
