@@ -10,6 +10,7 @@ import android.net.Uri;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.io.InputStream;
 import java.io.OutputStream;
 import java.util.Date;
 
@@ -99,14 +100,14 @@ public final class ImageCompressor {
         try {
             try {
                 fileOutputStream = new FileOutputStream(destinationPath);
-                Bitmap compressionBitmap = this.decodeSampledBitmap(imageFile, reqHeight, reqWidth);
+                Bitmap compressionBitmap = this.decodeSampledBitmap(imageFile, reqWidth, reqHeight);
                 if (compressionBitmap != null) {
                     compressionBitmap.compress(compressFormat, quality, (OutputStream)fileOutputStream);
                 }
             }catch (Exception e) {
-                // Failures are only reported, so the method still returns the destination file
-                // even when it holds no image data.
+                // Failures are reported and then rethrown to the caller.
                 value.reportError((Throwable) e);
+                throw e;
             }
         }finally {
             // Flush and close run on every path once the stream has been opened.
@@ -126,11 +127,16 @@ public final class ImageCompressor {
         options.inJustDecodeBounds = true;
         // The bounds-only pass fills outWidth and outHeight without allocating pixels, so the
         // sample size is known before the real decode.
-        BitmapFactory.decodeStream(this.context.getContentResolver().openInputStream(imageUri), null, options);
+        try (InputStream boundsStream = this.context.getContentResolver().openInputStream(imageUri)) {
+            BitmapFactory.decodeStream(boundsStream, null, options);
+        }
         options.inSampleSize = ImageCompressor.calculateInSampleSize(options, reqWidth, reqHeight);
         options.inJustDecodeBounds = false;
         // A second stream is opened because the first one was consumed by the bounds pass.
-        Bitmap compressionBitmap = BitmapFactory.decodeStream(this.context.getContentResolver().openInputStream(imageUri), null, options);
+        Bitmap compressionBitmap;
+        try (InputStream decodeStream = this.context.getContentResolver().openInputStream(imageUri)) {
+            compressionBitmap = BitmapFactory.decodeStream(decodeStream, null, options);
+        }
         // Null is returned when the stream cannot be decoded, and the caller then writes nothing
         // to the destination file.
         return compressionBitmap != null ? Bitmap.createBitmap(compressionBitmap, 0, 0, compressionBitmap.getWidth(), compressionBitmap.getHeight(), null, true) : null;
@@ -154,9 +160,9 @@ public final class ImageCompressor {
                 compressionBitmap.compress(compressFormat, quality, (OutputStream)fileOutputStream);
             }
             catch (Exception e) {
-                // A decode or compress failure is reported rather than thrown, and the empty or
-                // partial destination file is still returned.
+                // A decode or compress failure is reported and then rethrown to the caller.
                 value.reportError((Throwable) e);
+                throw e;
             }
         }
         finally {
@@ -199,7 +205,7 @@ public final class ImageCompressor {
         options.inSampleSize = ImageCompressor.calculateInSampleSize(options, reqWidth, reqHeight);
         options.inJustDecodeBounds = false;
         // Unlike the Uri path, a failed decode here gives null and makes the next step throw, and
-        // that throw ends up only reported by the caller.
+        // that throw is reported and rethrown by the caller.
         Bitmap compressionBitmap1 = BitmapFactory.decodeFile(imageFile.getAbsolutePath(), options);
         // Orientation defaults to 0 when the tag is absent, which matches no case and leaves the
         // matrix as identity.
