@@ -113,7 +113,7 @@ public final class MotionTrackRenderer extends BaseRenderer {
         this.scratchBuffer.setPosition(buffer.arrayOffset() + 4);
         float[] components = new float[3];
         for (int i = 0; i < 3; i++) {
-            components[i] = Float.intBitsToFloat(this.scratchBuffer.readInt());
+            components[i] = Float.intBitsToFloat(this.scratchBuffer.readLittleEndianInt());
         }
         return components;
     }
