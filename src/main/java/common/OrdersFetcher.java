@@ -4,6 +4,7 @@ import android.os.Handler;
 import android.os.Looper;
 
 import com.apollographql.apollo.ApolloCall;
+import com.apollographql.apollo.api.Response;
 import com.apollographql.apollo.exception.ApolloException;
 import com.alneren.payment.GetOrdersQuery;
 
@@ -51,7 +52,7 @@ public final class OrdersFetcher {
         OrdersRepository.INSTANCE.loadOrders(page, new ApolloCall.Callback<GetOrdersQuery.Data>(){
 
             @Override
-            public void $values(QueryResponse<GetOrdersQuery.Data> response) {
+            public void onResponse(Response<GetOrdersQuery.Data> response) {
                 NullChecks.checkParameter(response, "response");
                 GetOrdersQuery.Data data = response.getData();
                 GetOrdersQuery.Orders orders = data == null ? null : data.getOrders();
@@ -68,7 +69,7 @@ public final class OrdersFetcher {
                 handler.post(() -> deliverSuccess(fetcher, response));
             }
 
-            private static final void deliverSuccess(OrdersFetcher fetcher, QueryResponse response) {
+            private static final void deliverSuccess(OrdersFetcher fetcher, Response response) {
                 NullChecks.checkParameter(fetcher, "this$0");
                 NullChecks.checkParameter(response, "$response");
                 ResultCallback<List<GetOrdersQuery.Order>, NoValue> callback = fetcher.getSuccessCallback();
