@@ -83,7 +83,7 @@ public class PromotionsPresenter implements OfferVm.Handler {
             .fetchMatchInfo(tourId)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribe(data -> onTourLoaded(data, tourId)));
+            .subscribe(data -> onTourLoaded(data, tourId), e -> {}));
   }
 
   /**
