@@ -29,6 +29,7 @@ object ReactRequestSender {
 
     @JvmStatic
     fun sendRequest(request: ReactRequest, promise: Promise) {
+        if (context == null) { promise.reject("E_NO_CONTEXT", "No React context attached"); return }
         pending[request.name] = promise
         context?.let { ReactEventSender.emit(it, "request", Payload.MapPayload(WritableNativeMap().apply { putString("name", request.name) })) }
     }
