@@ -3,6 +3,7 @@ package common
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.FragmentStatePagerAdapter
+import androidx.viewpager.widget.PagerAdapter
 import com.app.dream11.chat.reaction.ChatReactionListingFragment
 import com.app.dream11.model.FlowState
 
@@ -17,6 +18,8 @@ class ReactionUsersPagerAdapter(fragmentManager: FragmentManager) :
     }
 
     override fun getCount(): Int = flowStates.size
+
+    override fun getItemPosition(`object`: Any): Int = PagerAdapter.POSITION_NONE
 
     override fun getItem(position: Int): Fragment =
         ChatReactionListingFragment().also { it.setFlowState(flowStates[position]) }
