@@ -4,5 +4,5 @@ package common
  * Hashes values of type [A] (WrappedHasher folds the element hasher's value into its hash).
  */
 interface Hasher<A> {
-    fun hashValue(): Int
+    fun A.hashValue(): Int
 }

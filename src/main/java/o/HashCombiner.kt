@@ -9,10 +9,9 @@ class HashCombiner<H : Comparable<H>, T> internal constructor(
         private val loaded: ChildrenLoaded<H, T>
 ) : Lambda<Int>(2), (Int, Any?) -> Int {
     // Folds the source hash into the running hash value
+    @Suppress("UNCHECKED_CAST")
     override fun invoke(p1: Int, p2: Any?): Int {
-        // The second argument is ignored, so every step adds the same source hash; e.g. start 1
-        // gives 31 + h.
-        return p1 * 31 + loaded.source.hashValue()
+        return p1 * 31 + loaded.source.run { (p2 as T).hashValue() }
     }
 
 }
