@@ -234,7 +234,7 @@ class AppsFlyerTracker(
 
     private fun getCampaign() = if (appsFlyerState.getCampaign() != null) appsFlyerState.getCampaign()!! else defaultString
 
-    private fun ad() = if (!appsFlyerState.getAd().isValidUrl()) appsFlyerState.getAd()!! else defaultString
+    private fun ad() = if (appsFlyerState.getAd() != null && !appsFlyerState.getAd().isValidUrl()) appsFlyerState.getAd()!! else defaultString
 
     fun installTime(): String = if (appsFlyerState.getInstallTime() != null) appsFlyerState.getInstallTime()!! else defaultString
 
