@@ -188,7 +188,7 @@ public class ErrorHandler {
     ErrorModel errorModel = null;
     if (t instanceof ErrorModel) {
       return (ErrorModel) t;
-    } else if (t.getCause() != null && t.getCause() instanceof ErrorModel) {
+    } else if (t != null && t.getCause() != null && t.getCause() instanceof ErrorModel) {
       return (ErrorModel) t.getCause();
     } else if (t instanceof GraphQLError) {
       // The app's GraphQL client (o.ApolloGraphQlClient) hands HTTP and service failures on as GraphQLError.
@@ -294,9 +294,9 @@ public class ErrorHandler {
     AnalyticsTracker analyticsTracker = new AnalyticsTracker();
     analyticsTracker.trackLoginPrompt("auto");
 
-    // The dialog is built once and reused; the listener clears it so the next prompt rebuilds it
-    // for the then-current activity.
-    if (loginDialog == null) {
+    // The dialog is reused while it belongs to this activity; the listener clears it so the next
+    // prompt rebuilds it for the then-current activity.
+    if (loginDialog == null || loginDialog.getOwnerActivity() != activity) {
       ActionDialog.Listener positiveListener = () -> {
         if (!activity.isFinishing()) {
           sessionDataProvider.invoke().reset();
@@ -323,6 +323,7 @@ public class ErrorHandler {
 
       loginDialog = new ActionDialog(activity, positiveListener, title, message, positiveText,
           drawable.ic_vector_spot_illustrations);
+      loginDialog.setOwnerActivity(activity);
       loginDialog.setCancelable(false);
       loginDialog.setCanceledOnTouchOutside(false);
     }
