@@ -10,6 +10,7 @@ import com.app.dream11.model.Properties;
 
 import java.io.Serializable;
 import java.util.Iterator;
+import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
@@ -102,13 +103,15 @@ public final class EventConfigResolver {
 
   /**
    * Builds a new event whose property values are converted to strings; disabled properties are
-   * also removed from the original payload map.
+   * left out of the new event.
    */
   private static NewEvents mergeProperties(NewEvents payload, List<Properties> integrationProperties) {
     String name = payload != null ? payload.getEventName() : null;
     EventCategory eventCategory = payload != null ? payload.getCategory() : null;
     NewEvents mergedEvent = new NewEvents(name, eventCategory);
-    Map<String, Object> mapProperties = payload != null ? payload.getPropertiesMap() : null;
+    Map<String, Object> mapProperties = payload != null && payload.getPropertiesMap() != null
+        ? new LinkedHashMap<String, Object>(payload.getPropertiesMap())
+        : null;
     if (integrationProperties != null) {
       Iterator integrationPropertiesIterator = integrationProperties.iterator();
 
