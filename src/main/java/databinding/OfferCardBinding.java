@@ -15,6 +15,7 @@ import app.OfferBannerBinding;
 /** Binding of layout offer_card: one promotion banner card (its artwork; a click goes to the callback). */
 public class OfferCardBinding extends OfferBannerBinding {
     private final ImageView image;
+    private boolean dirty;
 
     public OfferCardBinding(Object bindingComponent, View root) {
         super(bindingComponent, root, 0, (CardView) root);
@@ -35,6 +36,7 @@ public class OfferCardBinding extends OfferBannerBinding {
     @Override
     public void setPromotionBanner(MyPromotionsQuery.PromotionFeedBanner promotionBanner) {
         this.promotionBanner = promotionBanner;
+        dirty = true;
         requestRebind();
     }
 
@@ -61,6 +63,7 @@ public class OfferCardBinding extends OfferBannerBinding {
     /** Loads the banner's first artwork into the card. */
     @Override
     protected void executeBindings() {
+        dirty = false;
         MyPromotionsQuery.PromotionFeedBanner banner = promotionBanner;
         if (banner != null && !banner.getArtwork().isEmpty()) {
             Glide.with(image.getContext()).load(banner.getArtwork().get(0).getSrc()).into(image);
@@ -69,11 +72,12 @@ public class OfferCardBinding extends OfferBannerBinding {
 
     @Override
     public void invalidateAll() {
+        dirty = true;
         requestRebind();
     }
 
     @Override
     public boolean hasPendingBindings() {
-        return false;
+        return dirty;
     }
 }
