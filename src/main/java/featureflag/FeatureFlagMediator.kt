@@ -275,7 +275,9 @@ class FeatureFlagMediator @InjectConstructor constructor(private val featureFlag
         // A 304 means the cached configs still hold. Recording now restarts the cache window
         // without treating the result as an error body.
         if (code == HttpURLConnection.HTTP_NOT_MODIFIED) {
-            cacheHeaders["last-cached-response-timestamp"] = System.currentTimeMillis()
+            if (cacheHeaders.containsKey("cache-window")) {
+                cacheHeaders["last-cached-response-timestamp"] = System.currentTimeMillis()
+            }
             return null
         }
         var error: ErrorResponse? = null
@@ -294,16 +296,16 @@ class FeatureFlagMediator @InjectConstructor constructor(private val featureFlag
 
     /**
      * Serializing to JSON and parsing again turns the untyped response data into
-     * FeatureFlagResponse. A parse failure here is outside the try and propagates.
+     * FeatureFlagResponse. A parse failure here is caught and logged.
      */
     private fun handleSuccess(action: NetworkResult.Success<*>) {
         extractResponseHeaders(action)
         val httpResponse: ResponseData = action.data as ResponseData
         // Headers are read first, so cache timing updates even if parsing later fails.
-        val configData = gson.fromJson(
-            gson.toJson(httpResponse.data), FeatureFlagResponse::class.java
-        ).flags as List<FeatureFlagData>
         try {
+            val configData = gson.fromJson(
+                gson.toJson(httpResponse.data), FeatureFlagResponse::class.java
+            ).flags as List<FeatureFlagData>
             cacheLegacyConfigs(configData)
             cacheConfigs(configData)
         } catch (e: Exception) {
