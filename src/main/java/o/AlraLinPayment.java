@@ -137,7 +137,7 @@ public final class AlraLinPayment implements PaymentStarter {
             // intent has details.
             PaymentTracker.INSTANCE.trackPayment(ExtensionsKt.asAuthModel(this.baseRequest), Wallet.ALRALIN.name(), false, null, Double.valueOf(remainingAmount()));
             final Boolean value = (intent == null) ? null : intent.hasExtra("result");
-            // With no "result" extra, no listener event is sent at all.
+            // With no "result" extra, an unknown error is sent to the listener.
             if (value != null && value) {
                 final String stringExtra = intent.getStringExtra("result");
                 Result result;
@@ -164,6 +164,8 @@ public final class AlraLinPayment implements PaymentStarter {
                         chargeListener2.onEvent((Response) new Response.Error(ErrorResult.Companion.unknown()));
                     }
                 }
+            } else if (this.chargeListener != null) {
+                this.chargeListener.onEvent((Response) new Response.Error(ErrorResult.Companion.unknown()));
             }
         }
     }
