@@ -69,7 +69,7 @@ public class ApiRequest {
             conn.connect();
 
             responseCode = conn.getResponseCode();
-            is = conn.getInputStream();
+            is = responseCode >= 400 ? conn.getErrorStream() : conn.getInputStream();
 
             if (is != null)
                 res = readStream(is);
