@@ -217,7 +217,7 @@ abstract class BaseBottomSheetDialog<T>: BottomSheetDialog, Presenter.MvpView {
                 }
 
             }
-            .subscribeOn(Schedulers.io())
+            .subscribeOn(Schedulers.from { context.runOnUiThread(it) })
             .subscribe()
 
     }
