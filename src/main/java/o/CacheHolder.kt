@@ -30,12 +30,11 @@ class CacheHolder private constructor(private val cacheSize: Long, private val c
 
 		fun getInstance(long: Long, cacheFolder: String): CacheHolder {
 			val key = long.hashCode() + cacheFolder.hashCode()
-			var instance = instances[key]
+			var instance = synchronized(instances) { instances[key] }
 			if (instance == null) {
-				// The lookup runs outside the lock, so two threads can both see null and each
-				// create a holder; the later put wins.
+				// The lookup is repeated under the lock, so only one holder is created per key.
 				instance = synchronized(instances) {
-					CacheHolder(long, cacheFolder).also { instances[key] = it }
+					instances[key] ?: CacheHolder(long, cacheFolder).also { instances[key] = it }
 				}
 			}
 			return instance
