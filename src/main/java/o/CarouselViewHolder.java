@@ -23,6 +23,7 @@ class CarouselViewHolder extends InboxMessageViewHolder {
     private final TextView textView;
     private final TextView timestampView;
     private final RelativeLayout bodyLayout;
+    private ViewPager.OnPageChangeListener boundPageChangeListener;
 
     /**
      * Keeps the dot indicator, title and text in step with the carousel page being shown.
@@ -134,6 +135,10 @@ class CarouselViewHolder extends InboxMessageViewHolder {
         dots[0].setImageDrawable(ResourcesCompat.getDrawable(context.getResources(), R.drawable.ct_selected_dot, null));
 
         ViewPager.OnPageChangeListener pageChangeListener = new CarouselPageChangeListener(fragment.getActivity().getApplicationContext(), this, dots, message);
+        if (boundPageChangeListener != null) {
+            carouselViewPager.removeOnPageChangeListener(boundPageChangeListener);
+        }
+        boundPageChangeListener = pageChangeListener;
         carouselViewPager.addOnPageChangeListener(pageChangeListener);
 
         // position here is the list position passed to bind, not a carousel page index.
