@@ -14,6 +14,7 @@ import io.reactivex.BackpressureStrategy
 import io.reactivex.Flowable
 import io.reactivex.Observable
 import io.reactivex.disposables.Disposable
+import io.reactivex.disposables.Disposables
 import io.reactivex.subjects.Subject
 import io.reactivex.subjects.ReplaySubject
 
@@ -102,6 +103,7 @@ class ContactSyncManager @AutoInject constructor(provider: ServiceProvider, data
             .concatMap { uploadPage(it) }
             .doOnComplete { isCompleted.set(true) }
             .subscribeOn(AppSchedulers.worker())
+            .doOnSubscribe { disposable = Disposables.fromSubscription(it) }
             .subscribe(ContactSyncSubscriber(isCompleted, this, pageCount, contactCount, events, startTime))
     }
 
@@ -171,12 +173,11 @@ class ContactSyncManager @AutoInject constructor(provider: ServiceProvider, data
     private fun uploadContactsV1(phoneNumbers: List<String>, phoneEntries: List<ContactEntry>): Observable<List<ContactsDBModel>?> {
         return serviceProvider.httpClient.graphQlClient().phonebookSync(phoneNumbers).flatMap { response ->
             val phoneBookSyncV1 = response.data()?.phoneBookSyncV1
-            // A missing V1 result emits null instead of an empty list. Callers of this path have
-            // to handle a null list.
+            // A missing V1 result emits an empty list, so the page contributes no items.
             val items: List<ContactsDBModel>? = if (phoneBookSyncV1 != null) {
                 buildItemsV1(phoneBookSyncV1, phoneEntries)
             } else {
-                null
+                emptyList()
             }
             Observable.just(items)
         }
