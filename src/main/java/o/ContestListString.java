@@ -28,12 +28,12 @@ public final class ContestListString {
     }
 
     /**
-     * Throws NullPointerException when value is null, even though equals treats two null values as
+     * Returns 0 when value is null, consistent with equals treating two null values as
      * equal.
      */
     @Override
     public int hashCode() {
-        return this.value.hashCode();
+        return this.value == null ? 0 : this.value.hashCode();
     }
 
     @Override

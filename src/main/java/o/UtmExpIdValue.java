@@ -28,8 +28,8 @@ public final class UtmExpIdValue {
     }
 
     public int hashCode() {
-        // Throws if value is null, which no constructor here prevents.
-        return this.value.hashCode();
+        // A null value hashes to 0, as equals treats two null values as equal.
+        return this.value == null ? 0 : this.value.hashCode();
     }
 
     public String toString() {
