@@ -57,10 +57,10 @@ internal class ControlsVisibilityManager(private val controls: FCPlayerControls)
         fadeInAnim.addUpdateListener { animation: ValueAnimator -> applyFadeInAlpha(controlsBackground, animation) }
         fadeInAnim.addListener(object : AnimatorListenerAdapter() {
             override fun onAnimationStart(animation: Animator) {
-                // The time bar is hidden only when progressView is a DefaultTimeBar. Other
+                // The scrubber is hidden only when progressView is a DefaultTimeBar. Other
                 // progress views keep their visibility.
                 if (progressView is DefaultTimeBar) {
-                    (progressView as DefaultTimeBar).visibility = View.INVISIBLE
+                    (progressView as DefaultTimeBar).hideScrubber(250)
                 }
             }
 
@@ -190,6 +190,7 @@ internal class ControlsVisibilityManager(private val controls: FCPlayerControls)
             impl.centerControls?.setVisibility(View.VISIBLE)
             if (impl.progressView is DefaultTimeBar) {
                 (impl.progressView as DefaultTimeBar).visibility = View.VISIBLE
+                (impl.progressView as DefaultTimeBar).showScrubber(250)
             }
         }
     }
