@@ -14,6 +14,7 @@ import java.net.URL;
 import java.util.zip.ZipEntry;
 import java.util.zip.ZipInputStream;
 
+import org.json.JSONException;
 import org.json.JSONObject;
 
 import kotlin.Unit;
@@ -53,6 +54,7 @@ public final class CustomCssLoader
             final SharedPreferences preferences = PreferenceStore.helper;
             final SharedPreferences.Editor edit = preferences.edit();
             edit.putString("custom_css_file_local_path", path);
+            edit.putString("custom_css_file_url", url);
             edit.apply();
             final long currentTimeMillis = System.currentTimeMillis();
             final SharedPreferences preferences2 = PreferenceStore.helper;
@@ -87,7 +89,7 @@ public final class CustomCssLoader
                 edit.putString("bundle_version_number", latestBundleVersion);
                 edit.apply();
             }
-            catch (IOException ex) {
+            catch (IOException | JSONException ex) {
                 updateBundleStatus.invoke(ai.haptik.android.wrapper.sdk.a.NOT_AVAILABLE);
                 final SharedPreferences preferences3 = PreferenceStore.helper;
                 final SharedPreferences.Editor edit2 = preferences3.edit();
