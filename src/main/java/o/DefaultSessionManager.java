@@ -94,11 +94,13 @@ public final class DefaultSessionManager implements PlaybackSessionManager {
                     final long positionMs = Math.max(0L, Util.usToMs(this.scratchCursor.getAdGroupTimeUs(eventTime.mediaPeriodId.adGroupIndex)) + this.scratchCursor.getPositionInWindowMs());
                     final AnalyticsListener.EventTime contentEventTime = new AnalyticsListener.EventTime(eventTime.realtimeMs, eventTime.timeline, eventTime.windowIndex, contentPeriodId, positionMs, eventTime.currentTimeline, eventTime.currentWindowIndex, eventTime.currentMediaPeriodId, eventTime.currentPlaybackPositionMs, eventTime.totalBufferedDurationMs);
                     final String contentSessionId = contentSession.sessionId;
+                    this.listener.onSessionCreated(contentEventTime, contentSessionId);
                 }
             }
             if (!eventSession.isCreated) {
                 eventSession.isCreated = true;
                 final String eventSessionId = eventSession.sessionId;
+                this.listener.onSessionCreated(eventTime, eventSessionId);
             }
             // onSessionActive fires at most once per session because isActive stays set.
             // setListener must have been called before this point.
@@ -231,6 +233,7 @@ public final class DefaultSessionManager implements PlaybackSessionManager {
             final MediaSource.MediaPeriodId contentPeriodId = new MediaSource.MediaPeriodId(eventTime.mediaPeriodId.periodUid, eventTime.mediaPeriodId.windowSequenceNumber);
             final String contentSessionId = this.findOrCreateSession(eventTime.windowIndex, contentPeriodId).sessionId;
             final String currentSessionId = currentSession.sessionId;
+            this.listener.onAdPlaybackStarted(eventTime, contentSessionId, currentSessionId);
         }
     }
 
