@@ -40,9 +40,11 @@ class DeviceEventTracker @prepareDialog constructor(experimentRepository: Experi
         CoroutineScope(context).launch {
             // Order matters: device fields first, then global props merged over them, then
             // renames, which apply to the merged keys as well.
-            fillDeviceInfo()
-            mergeExistingProps()
-            renameKeys()
+            synchronized(this@DeviceEventTracker) {
+                fillDeviceInfo()
+                mergeExistingProps()
+                renameKeys()
+            }
         }
     }
     private fun fillDeviceInfo() {
@@ -70,6 +72,9 @@ class DeviceEventTracker @prepareDialog constructor(experimentRepository: Experi
     }
 
     private fun renameKeys() {
+        if (!::config.isInitialized) {
+            return
+        }
         val globalProps = config.getGlobalProps()?.keyRenames()
         globalProps?.keys?.forEach { key ->
             val value =globalProps[key].toString()
@@ -82,6 +87,7 @@ class DeviceEventTracker @prepareDialog constructor(experimentRepository: Experi
         }
     }
 
+    @Synchronized
     fun addProps(newProps: HashMap<String, Any?>) {
         // Renames run again, so that newly added keys get their configured names.
         props = HashMap(props + newProps)
