@@ -30,7 +30,7 @@ public final class EncryptedFileStore implements FileStorage
     public boolean writeData(final File file, final byte[] array, final boolean b) {
         ParamChecks.requireNotNull(file, "file");
         ParamChecks.requireNotNull(array, "data");
-        final byte[] instrument = this.encryption.encrypt();
+        final byte[] instrument = this.encryption.encrypt(array);
         final boolean length = array.length == 0;
         boolean b2 = false;
         // An empty result from non-empty input is treated as an encryption failure; empty input
@@ -56,10 +56,10 @@ public final class EncryptedFileStore implements FileStorage
         final Collection collection = new ArrayList(CollectionSizes.sizeOrDefault(iterable, 10));
         final Iterator iterator = iterable.iterator();
         while (iterator.hasNext()) {
-            iterator.next();
+            final byte[] entry = (byte[])iterator.next();
             // One decrypted entry is added for each entry the delegate returns, so the result has
             // the same length as the delegate's list.
-            collection.add(this.getEncryption().decrypt());
+            collection.add(this.getEncryption().decrypt(entry));
         }
         return (List)collection;
     }
