@@ -28,8 +28,8 @@ public final class ErrorMsgString {
 
     @Override
     public int hashCode() {
-        // Calls hashCode on value directly, so value must be non-null here.
-        return this.value.hashCode();
+        // A null value hashes to zero, matching equals, which treats two null values as equal.
+        return this.value != null ? this.value.hashCode() : 0;
     }
 
     @Override
