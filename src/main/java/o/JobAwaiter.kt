@@ -1,6 +1,7 @@
 package o
 
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 
@@ -13,6 +14,6 @@ class JobAwaiter internal constructor(
 	override suspend fun invoke(scope: CoroutineScope): Boolean {
 		// The new scope uses the job as its parent, so cancelling the job also cancels the
 		// launched block.
-		return CoroutineScope(job).launch { block() }.start()
+		return CoroutineScope(job).launch(start = CoroutineStart.LAZY) { block() }.start()
 	}
 }
