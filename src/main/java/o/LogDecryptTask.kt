@@ -39,6 +39,10 @@ class LogDecryptTask(private val encryptedFile: File?) : () -> Unit {
                 }
                 builder.append(it)
             }
+            if (builder.isNotBlank()) {
+                writer.append(UserLogger.dataProvider.device.decrypt(builder.toString()))
+                writer.newLine()
+            }
             reader.close()
             writer.close()
         } catch (e: Exception) {
