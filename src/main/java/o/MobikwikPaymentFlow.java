@@ -131,8 +131,11 @@ public final class MobikwikPaymentFlow implements WalletFlow {
                 i = 1;
             } else {
                 i = 0;
+                if (this.resultListener != null) {
+                    this.resultListener.onEvent(new Response.Error(ErrorResult.Companion.unknown()));
+                }
             }
-            // With no result extra, nothing is reported to the listener.
+            // With no result extra, an unknown error has already been reported to the listener.
             if (i != 0) {
                 String stringExtra = intent.getStringExtra("result");
                 if (stringExtra == null) {
