@@ -73,7 +73,9 @@ public final class MqttSession {
         if (client == null) {
             return;
         }
-        subscriptions.put(topic, eventId);
+        synchronized (subscriptions) {
+            subscriptions.put(topic, eventId);
+        }
         client.subscribeWith().topicFilter(topic).qos(qosOf(qos)).callback(this::onMessage).send();
     }
 
@@ -81,13 +83,17 @@ public final class MqttSession {
         if (client == null) {
             return;
         }
-        subscriptions.remove(topic);
+        synchronized (subscriptions) {
+            subscriptions.remove(topic);
+        }
         client.unsubscribeWith().topicFilter(topic).send();
     }
 
     /** Disconnects and forgets the subscriptions. */
     public void clear() {
-        subscriptions.clear();
+        synchronized (subscriptions) {
+            subscriptions.clear();
+        }
         if (client != null) {
             Mqtt3AsyncClient old = client;
             client = null;
@@ -102,13 +108,16 @@ public final class MqttSession {
 
     private void onMessage(Mqtt3Publish publish) {
         String topic = publish.getTopic().toString();
-        String eventId = subscriptions.get(topic);
-        if (eventId == null) {
-            // Wildcard filters: the message belongs to the only matching filter we know.
-            for (String filter : subscriptions.keySet()) {
-                if (com.hivemq.client.mqtt.datatypes.MqttTopicFilter.of(filter).matches(publish.getTopic())) {
-                    eventId = subscriptions.get(filter);
-                    break;
+        String eventId;
+        synchronized (subscriptions) {
+            eventId = subscriptions.get(topic);
+            if (eventId == null) {
+                // Wildcard filters: the message belongs to the only matching filter we know.
+                for (String filter : subscriptions.keySet()) {
+                    if (com.hivemq.client.mqtt.datatypes.MqttTopicFilter.of(filter).matches(publish.getTopic())) {
+                        eventId = subscriptions.get(filter);
+                        break;
+                    }
                 }
             }
         }
