@@ -244,6 +244,9 @@ public class NetworkUtils {
                     if (cellInfoList != null && cellInfoList.size() > 0) {
                         CellSignalStrength cellSignalStrength = null;
                         for (final CellInfo info : cellInfoList) {
+                            if (!info.isRegistered()) {
+                                continue;
+                            }
                             if (info instanceof CellInfoGsm) {
                                 cellSignalStrength = ((CellInfoGsm) info).getCellSignalStrength();
                             } else if (info instanceof CellInfoCdma) {
@@ -257,9 +260,10 @@ public class NetworkUtils {
                             } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R && (info instanceof CellInfoNr)) {
                                 cellSignalStrength = ((CellInfoNr) info).getCellSignalStrength();
                             }
-                            // Returns the first cell whose type was recognised. Unrecognised types
-                            // are skipped, because the variable stays null until a match.
-                            if (cellSignalStrength != null) {
+                            // Returns the first registered cell whose type was recognised and whose
+                            // strength is available. Unrecognised types are skipped, because the
+                            // variable stays null until a match.
+                            if (cellSignalStrength != null && cellSignalStrength.getDbm() != Integer.MAX_VALUE) {
                                 return cellSignalStrength.getDbm();
                             }
                         }
