@@ -44,9 +44,9 @@ final class OggPageHeader {
         while ((limit == -1L || input.getPosition() + 4L < limit)
                 && ExtractorUtil.peekFullyQuietly(input, this.scratch.getData(), 0, 4, true)) {
             this.scratch.setPosition(0);
-            // Matches the capture pattern read as a little-endian int. On a miss, the scan
+            // Matches the capture pattern read as a big-endian int. On a miss, the scan
             // advances by one byte.
-            if (this.scratch.readLittleEndianInt() == 1332176723L) {
+            if (this.scratch.readUnsignedInt() == 1332176723L) {
                 input.resetPeekPosition();
                 return true;
             }
@@ -63,7 +63,7 @@ final class OggPageHeader {
         reset();
         this.scratch.reset(27);
         // A short read or a wrong pattern returns false rather than throwing.
-        if (!ExtractorUtil.peekFullyQuietly(input, this.scratch.getData(), 0, 27, quiet) || this.scratch.readLittleEndianInt() != 1332176723L) {
+        if (!ExtractorUtil.peekFullyQuietly(input, this.scratch.getData(), 0, 27, quiet) || this.scratch.readUnsignedInt() != 1332176723L) {
             return false;
         }
         // A non-zero byte here throws, unless quiet is set, in which case it returns false.
@@ -75,9 +75,9 @@ final class OggPageHeader {
         }
         this.revision = this.scratch.readUnsignedByte();
         this.granulePosition = this.scratch.readLittleEndianLong();
-        this.scratch.skipBytes(1);
-        this.scratch.skipBytes(1);
-        this.scratch.skipBytes(1);
+        this.scratch.skipBytes(4);
+        this.scratch.skipBytes(4);
+        this.scratch.skipBytes(4);
         this.segmentCount = this.scratch.readUnsignedByte();
         // The header is 27 bytes plus one per segment; for example, 3 segments give 30.
         this.headerSize = this.segmentCount + 27;
