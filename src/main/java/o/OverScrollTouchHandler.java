@@ -320,6 +320,7 @@ public final class OverScrollTouchHandler implements View.OnTouchListener {
 
                         // The event is shifted to the clamped position before idle takes over.
                         event.offsetLocation(col - event.getX(0), 0.0F);
+                        OverScrollTouchHandler.this.startRawX = null;
                         OverScrollTouchHandler.this.setState(OverScrollTouchHandler.this.idleState);
                     } else {
                         if (view.getParent() != null) {
