@@ -32,6 +32,6 @@ public final class ParcelHelper {
     }
 
     public static void writeStrongInterface(Parcel parcel, IInterface iInterface) {
-        parcel.writeStrongBinder((IBinder) iInterface);
+        parcel.writeStrongBinder(iInterface == null ? null : iInterface.asBinder());
     }
 }
