@@ -24,6 +24,7 @@ import java.util.List;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
 /**
@@ -43,6 +44,15 @@ public final class PayLaterPaymentHandler {
   private static final CompositeDisposable executor = new CompositeDisposable();
 
   private PayLaterPaymentHandler() {
+  }
+
+  /**
+   * Drops a finished request from the shared executor so its listener is not kept.
+   */
+  private static void release(Disposable[] subscription) {
+    if (subscription[0] != null) {
+      executor.delete(subscription[0]);
+    }
   }
 
   /**
@@ -67,16 +77,19 @@ public final class PayLaterPaymentHandler {
 
     // Each request gets a callback object holding the listener, plus success and failure handlers.
     // Response.Loading reaches a listener only through the public on*Loading entry points below.
-    executor.add(
+    Disposable[] subscription = new Disposable[1];
+    executor.add(subscription[0] =
         BnplRequestFactory.eligibilityQuery(BNPL.LAZYPAY, base64Request, checksum)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .doOnSubscribe(new EligibilityCallback(listener))
             .subscribe(
                 (BnplEligibilityQuery.Data data) -> {
+                  release(subscription);
                   handleEligibilityResult(listener, base64Request, data);
                 },
                 (Throwable it) -> {
+                  release(subscription);
                   handleEligibilityError(base64Request, listener, it);
                 }));
   }
@@ -160,17 +173,20 @@ public final class PayLaterPaymentHandler {
     AuthModel authModel = ExtensionsKt.asAuthModel(base64Request);
     PaymentAnalytics.INSTANCE.logUnlinkRequest(authModel);
 
-    executor.add(
+    Disposable[] subscription = new Disposable[1];
+    executor.add(subscription[0] =
         BnplRequestFactory.unlinkUser(BNPL.LAZYPAY, base64Request, checksum)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .doOnSubscribe(new UnlinkCallback(isDelinkedListener))
             .subscribe(
                 (BnplUnlinkUserMutation.BnplUnlinkUser user) -> {
+                  release(subscription);
                   handleUnlinkResult(authModel, isDelinkedListener, user);
                   return;
                 },
                 (Throwable it) -> {
+                  release(subscription);
                   handleUnlinkError(authModel, isDelinkedListener, it);
                 }));
   }
@@ -242,17 +258,20 @@ public final class PayLaterPaymentHandler {
     checkNotNullParameter(checksum, "checksum");
     checkNotNullParameter(listener, "listener");
 
-    executor.add(
+    Disposable[] subscription = new Disposable[1];
+    executor.add(subscription[0] =
         BnplRequestFactory.initiatePayment(BNPL.LAZYPAY, base64Request, checksum, extra)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .doOnSubscribe(new InitiateCallback(listener))
             .subscribe(
                 (BnplInitiatePaymentMutation.BnplInitiatePayment payment) -> {
+                  release(subscription);
                   handleInitiateResult(base64Request, listener, payment);
                   return;
                 },
                 (Throwable it) -> {
+                  release(subscription);
                   handleInitiateError(base64Request, listener, it);
                 }));
   }
@@ -319,17 +338,20 @@ public final class PayLaterPaymentHandler {
     checkNotNullParameter(checksum, "checksum");
     checkNotNullParameter(listener, "listener");
 
-    executor.add(
+    Disposable[] subscription = new Disposable[1];
+    executor.add(subscription[0] =
         BnplRequestFactory.resendOtp(BNPL.LAZYPAY, transactionRefNo, base64Request, checksum)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .doOnSubscribe(new ResendOtpCallback(listener))
             .subscribe(
                 (BnplInitiatePaymentResendOtpMutation.BnplInitiatePaymentResendOtp otp) -> {
+                  release(subscription);
                   handleResendResult(listener, otp);
                   return;
                 },
                 (Throwable it) -> {
+                  release(subscription);
                   handleResendError(listener, it);
                 }));
   }
@@ -382,17 +404,20 @@ public final class PayLaterPaymentHandler {
     checkNotNullParameter(checksum, "checksum");
     checkNotNullParameter(listener, "listener");
 
-    executor.add(
+    Disposable[] subscription = new Disposable[1];
+    executor.add(subscription[0] =
         BnplRequestFactory.payWithOtp(transactionRefNo, otp, BNPL.LAZYPAY, base64Request, checksum)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .doOnSubscribe(new PayOtpCallback(listener))
             .subscribe(
                 (BnplPayWithOtpMutation.BnplPayWithOtp payment) -> {
+                  release(subscription);
                   handlePayResult(listener, payment);
                   return;
                 },
                 (Throwable it) -> {
+                  release(subscription);
                   handlePayError(listener, it);
                 }));
   }
@@ -446,17 +471,20 @@ public final class PayLaterPaymentHandler {
 
     // onAutoDebitLoading needs base64Request because its loading event writes an analytics entry.
     // The other loading events take only the listener.
-    executor.add(
+    Disposable[] subscription = new Disposable[1];
+    executor.add(subscription[0] =
         BnplRequestFactory.autoDebitPay(BNPL.LAZYPAY, base64Request, checksum, extra)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .doOnSubscribe(new AutoDebitCallback(base64Request, listener))
             .subscribe(
                 (BnplAutoDebitPayMutation.BnplAutoDebitPay pay) -> {
+                  release(subscription);
                   handleAutoDebitResult(base64Request, listener, pay);
                   return;
                 },
                 (Throwable it) -> {
+                  release(subscription);
                   handleAutoDebitError(base64Request, listener, it);
                 }));
   }
