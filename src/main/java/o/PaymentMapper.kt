@@ -57,11 +57,15 @@ class PaymentMapper {
                 val primaryClip = clipboard.primaryClip
                 if (primaryClip != null && primaryClip.itemCount > 0) {
                     // Only the first clip item is read. Text that is not valid Base64 makes
-                    // Base64.decode throw IllegalArgumentException, which is not caught here.
-                    token = String(
-                        Base64.decode(primaryClip.getItemAt(0).text.toString(), Base64.DEFAULT),
-                        Charsets.UTF_8
-                    )
+                    // Base64.decode throw IllegalArgumentException, which keeps the marker text.
+                    token = try {
+                        String(
+                            Base64.decode(primaryClip.getItemAt(0).text.toString(), Base64.DEFAULT),
+                            Charsets.UTF_8
+                        )
+                    } catch (e: IllegalArgumentException) {
+                        token
+                    }
                 }
             }
             return token
@@ -124,8 +128,8 @@ class PaymentMapper {
         fun savedCards(cards: List<CardRecord>?): Response<List<SavedCardModel>> =
             complete(
                 cards.orEmpty().map {
-                    // Only the first index of indexSet is used. An empty indices list makes get(0)
-                    // throw IndexOutOfBoundsException instead of falling back to an empty string.
+                    // Only the first index of indexSet is used. An empty indices list falls back
+                    // to an empty string.
                     SavedCardModel(
                         it.token,
                         it.maskedNumber,
@@ -134,7 +138,7 @@ class PaymentMapper {
                         orEmpty(it.direction?.brand),
                         it.label,
                         orEmpty(it.indexSet?.name),
-                        orEmpty(it.indexSet?.indices?.get(0)?.name),
+                        orEmpty(it.indexSet?.indices?.getOrNull(0)?.name),
                         null,
                         null,
                         it.state?.value?.toBoolean() ?: true,
