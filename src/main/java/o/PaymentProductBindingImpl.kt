@@ -228,10 +228,10 @@ class PaymentProductBindingImpl : PaymentProductBinding, BindingClickListener.Li
         val localAction = action
         val localPrice = price
         val localItem = item
-        // No action means the click does nothing. With an action set, price must be non-null, or
-        // !! throws.
+        // No action means the click does nothing. With an action set, a null price is unboxed to
+        // its default.
         if (localAction != null) {
-            localAction.perform(localItem, localPrice!!.toInt(), localLabel)
+            localAction.perform(localItem, ViewDataBinding.safeUnbox(localPrice), localLabel)
         }
     }
 
