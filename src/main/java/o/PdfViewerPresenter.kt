@@ -37,7 +37,7 @@ class PdfViewerPresenter(private val context: Context) : BasePresenter<PdfViewer
         val target = fileFor(url)
         target.parentFile?.mkdirs()
         val request = DownloadManager.Request(Uri.parse(url))
-            .setDestinationUri(Uri.fromFile(target))
+            .setDestinationInExternalFilesDir(context, "pdf", target.name)
             .setMimeType("application/pdf")
             .setNotificationVisibility(DownloadManager.Request.VISIBILITY_VISIBLE_NOTIFY_COMPLETED)
         downloadId = downloadManager().enqueue(request)
@@ -54,6 +54,7 @@ class PdfViewerPresenter(private val context: Context) : BasePresenter<PdfViewer
         }
         if (state == DownloadManager.STATUS_RUNNING || state == DownloadManager.STATUS_PENDING) return
         pageVM.downloading.set(false)
+        if (state == DownloadManager.STATUS_SUCCESSFUL) keepDownload(url)
         val done = state == DownloadManager.STATUS_SUCCESSFUL && cachedFile(url)?.file != null
         status.onNext(if (done) PDFStatus.DOWNLOAD_SUCCESS else PDFStatus.DOWNLOAD_FAILED)
     }
@@ -80,6 +81,16 @@ class PdfViewerPresenter(private val context: Context) : BasePresenter<PdfViewer
     }
 
     private fun downloadManager() = context.getSystemService(Context.DOWNLOAD_SERVICE) as DownloadManager
+
+    /** Moves a finished download from the app's external files into its place under "pdf/". */
+    private fun keepDownload(url: String) {
+        val target = fileFor(url)
+        val temp = File(context.getExternalFilesDir("pdf"), target.name)
+        if (temp.isFile) {
+            temp.copyTo(target, overwrite = true)
+            temp.delete()
+        }
+    }
 
     private fun fileFor(url: String) =
         File(File(context.filesDir, "pdf"), Integer.toHexString(url.hashCode()) + ".pdf")
