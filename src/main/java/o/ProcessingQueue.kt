@@ -30,6 +30,6 @@ class ProcessingQueue  {
         // The given item itself stays. Recursion depth equals the chain length.
         val queueItem = theme?.next ?: return
         items.remove(queueItem)
-        remove(queueItem.next)
+        remove(queueItem)
     }
 }
