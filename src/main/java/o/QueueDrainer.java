@@ -31,6 +31,7 @@ final class QueueDrainer implements Runnable, readMetadataForNBody {
 
     @Override
     public void run() {
+        boolean stopped = false;
         try {
             while (true) {
                 // Waits up to 1000 ms for an item before trying to stop.
@@ -42,6 +43,7 @@ final class QueueDrainer implements Runnable, readMetadataForNBody {
                         pending = this.queue.Instrument();
                         if (pending == null) {
                             this.running = false;
+                            stopped = true;
                             return;
                         }
                     }
@@ -53,7 +55,9 @@ final class QueueDrainer implements Runnable, readMetadataForNBody {
         } finally {
             // Also clears the flag after an interrupt or exception, so the next enqueue starts a
             // new drainer.
-            this.running = false;
+            if (!stopped) {
+                this.running = false;
+            }
         }
     }
 }
