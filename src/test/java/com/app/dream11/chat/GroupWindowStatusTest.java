@@ -40,6 +40,7 @@ import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import common.DataViewEvent;
+import common.PopupMenuItem;
 import core.FlowNavigator;
 import o.ChatDependencies;
 import org.json.JSONObject;
@@ -151,6 +152,17 @@ public class GroupWindowStatusTest {
         await(() -> "TeamTwo is typing…".equals(window.getChatWindowVM().getTypingIndicatorText()));
         chatServer.typing("1002", url, false);
         await(() -> window.getChatWindowVM().getTypingIndicatorText() == null);
+    }
+
+    @Test
+    public void theMenuOfAGroupWithNotificationsOnOffersToMuteIt() throws Exception {
+        List<Object> events = new ArrayList<>();
+        GroupChatWindowPresenter window = open(newGroup("menu"), events);
+        window.onMoreOptionClicked();
+        await(() -> events.stream().anyMatch(e -> e instanceof DataViewEvent && ((DataViewEvent) e).getEventId() == 10));
+        DataViewEvent menu = (DataViewEvent) events.stream().filter(e -> e instanceof DataViewEvent && ((DataViewEvent) e).getEventId() == 10).findFirst().get();
+        PopupMenuItem mute = ((List<?>) menu.getData()).stream().map(PopupMenuItem.class::cast).filter(i -> i.getId() == 6).findFirst().get();
+        assertEquals("Mute notifications", mute.getText());
     }
 
     @Test
