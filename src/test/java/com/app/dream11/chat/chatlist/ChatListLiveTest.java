@@ -4,14 +4,19 @@ import static com.app.dream11.chat.JsChatScreen.await;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
 
+import android.app.NotificationManager;
+import android.content.Context;
+import android.os.Bundle;
 import android.view.View;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.app.dream11.R;
+import com.app.dream11.chat.D11PushNotificationService;
 import com.app.dream11.chat.JsChatScreen;
 import com.app.dream11.core.service.graphql.GraphQlEndpoint;
+import com.google.firebase.messaging.RemoteMessage;
 import com.sendbird.standin.ChatStandInServer;
 
 import java.io.File;
@@ -20,7 +25,9 @@ import org.junit.After;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 import standin.graphql.GraphQlStandInServer;
@@ -58,6 +65,18 @@ public class ChatListLiveTest {
         server.sendAs("1002", quiet, "Anyone up for a match?");
         await(() -> "Quiet group".equals(firstRow(rows, R.id.chat_list_item_name)));
         assertEquals("Anyone up for a match?", firstRow(rows, R.id.chat_list_item_last_message));
+    }
+
+    @Test
+    public void openingTheListClearsTheChatNotificationsShown() throws Exception {
+        Bundle push = new Bundle();
+        push.putString("sendbird", "{\"channel\":{\"channel_url\":\"group_fans\",\"name\":\"Fans\",\"custom_type\":\"group\"},"
+                + "\"sender\":{\"id\":\"1002\",\"name\":\"Tigers XI\"},\"message_id\":\"43\",\"message\":\"Toss won!\"}");
+        Robolectric.buildService(D11PushNotificationService.class).create().get().onMessageReceived(new RemoteMessage(push));
+        NotificationManager manager = (NotificationManager) RuntimeEnvironment.getApplication().getSystemService(Context.NOTIFICATION_SERVICE);
+        assertEquals(1, manager.getActiveNotifications().length);
+        new JsChatScreen().open(4251, "Chat", null);
+        await(() -> manager.getActiveNotifications().length == 0);
     }
 
     /** The text of the first chat row's view with the id (the rows above the chats have none). */
