@@ -1,6 +1,7 @@
 package com.garmeza.react.fancodevideo;
 
 import android.app.Activity;
+import android.view.ViewGroup;
 
 import com.alneren.video.FCVideoPlayer;
 import com.alneren.video.FCVideoPlayerTestSupport;
@@ -101,6 +102,20 @@ public class AlnerenVideoViewManagerTest {
         assertTrue(JSCallLog.calls().toString().contains("SOURCE_ERROR"));
         assertFalse(JSCallLog.deviceEventNames().contains("onVideoPlaySuccessful"));
         assertFalse(((FCVideoPlayer) view.getChildAt(0)).isPlayable());
+    }
+
+    /** The view leaves the window and comes back (a list scrolls, a screen returns): it keeps its one player. */
+    @Test
+    public void reattachedViewKeepsOnePlayer() throws Exception {
+        tmp.newFolder("live");
+        openVideoView("live/77.m3u8");
+        FCVideoPlayer player = (FCVideoPlayer) view.getChildAt(0);
+
+        ViewGroup parent = (ViewGroup) view.getParent();
+        parent.removeView(view);
+        parent.addView(view);
+        assertEquals(1, view.getChildCount());
+        assertEquals(player, view.getChildAt(0));
     }
 
     /** JS creates the view through the app's React host for the stand-in's match 77, its stream on the stream server. */

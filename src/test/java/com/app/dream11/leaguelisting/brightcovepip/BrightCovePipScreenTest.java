@@ -1,12 +1,14 @@
 package com.app.dream11.leaguelisting.brightcovepip;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.content.res.Configuration;
 import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
@@ -108,6 +110,29 @@ public class BrightCovePipScreenTest {
         closeButton(again.requireView()).performClick();
         assertTrue(FCVideoPlayerTestSupport.runUntil(() -> sheet(activity) == null, 2000));
         assertEquals(List.of(540), selectedVideoHeights(player));
+    }
+
+    /** Back from the background once, then into picture-in-picture and expanded again: the screen stays open. */
+    @Test
+    public void expandingPipAfterAReturnFromTheBackgroundKeepsTheScreen() throws Exception {
+        FCVideoPlayerTestSupport.liveHlsStream(tmp.getRoot());
+        streams = new StreamServer(tmp.getRoot());
+        DreamApplication app = (DreamApplication) RuntimeEnvironment.getApplication();
+        Robolectric.buildActivity(ReactHomeActivity.class).setup();
+        JsSide.call(app.getReactNativeHost().getReactInstanceManager(), "D11JSIModule", "startFlow",
+                Arrays.asList("PIP_SCREEN_VIDEO", JsSide.parse("{\"videoUrl\":\"" + streams.url("master.m3u8")
+                        + "\",\"openedInPip\":false,\"title\":\"Match highlights\"}")));
+        shadowOf(Looper.getMainLooper()).idle();
+        controller = Robolectric.buildActivity(BrightcovePipActivity.class, shadowOf(app).getNextStartedActivity()).setup();
+        BrightcovePipActivity activity = controller.get();
+
+        controller.pause().stop().restart().resume();
+        Configuration config = activity.getResources().getConfiguration();
+        controller.pause();
+        activity.onPictureInPictureModeChanged(true, config);
+        activity.onPictureInPictureModeChanged(false, config);
+        controller.resume();
+        assertFalse(activity.isFinishing());
     }
 
     /** The sheet's header button (its only image). */
