@@ -36,6 +36,15 @@ public class PluggerModulesTest {
     }
 
     @Test
+    public void installWithoutTheNativeLibraryAnswersFalse() throws Exception {
+        host = ((com.app.dream11.dream11.DreamApplication) RuntimeEnvironment.getApplication()).getReactNativeHost().getReactInstanceManager();
+        // this build ships no native libraries: each module's install answers JS false instead of throwing
+        for (String module : Arrays.asList("QuateLio", "EvbeRia", "ZensaVel", "EvnoRa")) {
+            assertEquals(module, false, js(module, "install", "[]"));
+        }
+    }
+
+    @Test
     public void flagsAnswerDefaultsThenFetchedValuesUntilTheUserChanges() throws Exception {
         server = HttpServer.create(new InetSocketAddress("localhost", 0), 0);
         server.createContext("/experiments", exchange -> {
