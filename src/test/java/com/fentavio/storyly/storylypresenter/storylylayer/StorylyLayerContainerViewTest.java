@@ -260,6 +260,15 @@ public class StorylyLayerContainerViewTest {
     }
 
     @Test
+    public void aStoryWithTheFooterBelowTakesAwayTheOverlayFooterOfTheStoryBefore() {
+        StorylyLayerContainerView container = container(new ArrayList<>());
+        container.showFooter("story-8", 60_000L, true);
+        container.showFooter("story-9", 60_000L, false);
+        assertNull(container.getFooter().getSecondaryFooter().getParent());
+        assertEquals(container, container.getFooter().getPrimaryFooter().getParent());
+    }
+
+    @Test
     public void theCartSheetListsTheCartAndShowsTheShopsAnswerToAQuantityChange() {
         StorylyLayerContainerView container = container(new ArrayList<>());
         CartItem jersey = new CartItem("p1", "Team jersey", 799f, 2, null, null);
