@@ -59,4 +59,25 @@ public class MessageCampaignTest {
         IxtelinSDK.logClientEvent("ContestJoined", new Attributes().putAttribute("mode", "cash"));
         assertEquals("c-1", acted.poll(5, TimeUnit.SECONDS));
     }
+
+    @Test
+    public void aRegexRuleMatchesTheEventsAttributeAgainstTheConfiguredPattern() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        IxtelinSDK.initialize("test-app", app);
+        SDKController sdk = SDKController.getInstance();
+        for (int i = 0; i < 100 && !sdk.isSDKInitialized(); i++) Thread.sleep(50);
+        ContextEvaluator engine = ContextEvaluator.getInstance();
+        engine.initialize(app, null, new JSONObject());
+        BlockingQueue<String> acted = new LinkedBlockingQueue<>();
+        sdk.registerToEvent("rta", event -> acted.add(event.getEventName()));
+        engine.parseConfiguration(new JSONObject("{\"type\": \"rta\", \"configs\": [{\"_id\": \"c-2\", \"enabled\": true,"
+                + " \"meta\": {\"name\": \"Cash nudge\", \"type\": \"rta\"}, \"frequency\": {\"count\": 2}, \"terminate_info\": {},"
+                + " \"audience\": {\"type\": \"ALL\"}, \"conditions\": [{\"details\": {\"name\": \"ContestJoined\","
+                + " \"additional_info\": [{\"key\": \"mode\", \"operator\": \"R\", \"val\": [\"/^cash/i\"]}]}}]}]}"));
+
+        IxtelinSDK.logClientEvent("ContestJoined", new Attributes().putAttribute("mode", "practice"));
+        assertNull(acted.poll(500, TimeUnit.MILLISECONDS));
+        IxtelinSDK.logClientEvent("ContestJoined", new Attributes().putAttribute("mode", "Cash league"));
+        assertEquals("c-2", acted.poll(5, TimeUnit.SECONDS));
+    }
 }

@@ -51,6 +51,36 @@ public class PushNotificationReceiverTest {
     }
 
     @Test
+    public void aPushWithoutNidIsRejectedWithoutStoppingTheMessagingService() {
+        Application app = RuntimeEnvironment.getApplication();
+        IxtelinSDK.initialize("test-app", app);
+        Intent received = new Intent("com.google.android.c2dm.intent.RECEIVE").putExtra("from", PushPlugin.SENDER_ID)
+                .putExtra("google.message_id", "m-3").putExtra("nt", "Toss done").putExtra("nty", "simple")
+                .putExtra("ttl", String.valueOf(System.currentTimeMillis() + 60_000));
+        Robolectric.buildService(D11PushNotificationService.class).create().get().handleIntent(received);
+
+        assertEquals(0, shadowOf((NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE))
+                .getAllNotifications().size());
+    }
+
+    @Test
+    public void eachActionButtonOfAPushReportsItsOwnAction() {
+        Application app = RuntimeEnvironment.getApplication();
+        IxtelinSDK.initialize("test-app", app);
+        Intent received = new Intent("com.google.android.c2dm.intent.RECEIVE").putExtra("from", PushPlugin.SENDER_ID)
+                .putExtra("google.message_id", "m-4").putExtra("nid", "n-4").putExtra("nt", "Match starts").putExtra("nty", "simple")
+                .putExtra("ttl", String.valueOf(System.currentTimeMillis() + 60_000))
+                .putExtra("bcfg", "[{\"nm\": \"Join\", \"act\": \"join\"}, {\"nm\": \"Later\", \"act\": \"later\"}]");
+        Robolectric.buildService(D11PushNotificationService.class).create().get().handleIntent(received);
+
+        Notification shown = shadowOf((NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE))
+                .getAllNotifications().get(0);
+        assertEquals(2, shown.actions.length);
+        assertEquals("Join", shadowOf(shown.actions[0].actionIntent).getSavedIntent().getStringExtra("apx_action_name"));
+        assertEquals("Later", shadowOf(shown.actions[1].actionIntent).getSavedIntent().getStringExtra("apx_action_name"));
+    }
+
+    @Test
     public void tappingANotificationHandsItsDeepLinkToTheLauncherScreenOfAReactNativeApp() {
         Application app = RuntimeEnvironment.getApplication();
         Uri link = Uri.parse("d11://offers/42");
