@@ -85,6 +85,26 @@ public class DreamListTest {
         assertEquals(4, JSCallLog.calls().stream().filter(c -> c.args.contains("onBindIndex")).count());
     }
 
+    /** A second list mounted beside the first: each keeps its own cells and rows, also after a later prop of the first. */
+    @Test
+    public void twoMountedListsKeepTheirOwnRows() throws Exception {
+        host = ((com.app.dream11.dream11.DreamApplication) RuntimeEnvironment.getApplication()).getReactNativeHost().getReactInstanceManager();
+        for (int i = 0; i < 4; i++) {
+            ui("createView", "[" + (21 + i) + ",\"RNDDreamListCell\",1,{}]");
+        }
+        ui("createView", "[30,\"RNDDreamList\",1,{\"poolSize\":2,\"itemHeight\":40,\"data\":[1,2,3]}]");
+        ui("createView", "[31,\"RNDDreamList\",1,{\"poolSize\":2,\"itemHeight\":40,\"data\":[4,5]}]");
+        ui("setChildren", "[30,[21,22]]");
+        ui("setChildren", "[31,[23,24]]");
+        ui("updateView", "[30,\"RNDDreamList\",{\"conditions\":[true,false,true]}]");
+
+        UIManagerModule uiManager = (UIManagerModule) host.getNativeModule("UIManager");
+        RecyclerView first = (RecyclerView) uiManager.resolveView(30);
+        RecyclerView second = (RecyclerView) uiManager.resolveView(31);
+        assertEquals(3, first.getAdapter().getItemCount());
+        assertEquals(2, second.getAdapter().getItemCount());
+    }
+
     private static String bindEvents() {
         return JSCallLog.calls().stream().filter(c -> c.args.contains("onBindIndex")).collect(java.util.stream.Collectors.toList()).toString();
     }
