@@ -69,6 +69,20 @@ public class ViewManagersTest {
         assertTrue(JSCallLog.calls().toString(), JSCallLog.calls().toString().contains("receiveEvent[1,\"onTimerEnd\",null]"));
     }
 
+    /** A countdown whose start time has passed when it is shown tells JS once that it ended. */
+    @Test
+    public void countDownTimerShownAfterItsEndSendsOnTimerEndOnce() throws Exception {
+        ClockSettings.setServerTime(2_000_000L);
+        TextView timer = (TextView) JsSide.createView(host, activity, "CountDownTimerText",
+                props("matchStartTime", "1065500", "suffix", " left"));
+        activity.setContentView(timer);
+        for (int i = 0; i < 15; i++) {
+            Thread.sleep(100);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertEquals(1, JSCallLog.calls().stream().filter(c -> c.toString().contains("onTimerEnd")).count());
+    }
+
     @Test
     public void countDownTimerParsesIsoStartTimeAndHidesEmptySuffix() {
         ClockSettings.setServerTime(0L);
