@@ -124,6 +124,29 @@ public class PdfDownloadTest {
         assertEquals(1.5f, pages.getScaleX(), 0.01f);
     }
 
+    /** After a pinch, the finger left on the page drags the zoomed page on from where it is. */
+    @Test
+    public void fingerLeftAfterAPinchDragsThePageWithoutAJump() throws Exception {
+        Activity viewer = StartedFlow.open("VIEW PDF", "{\"url\":\"" + url + "\",\"title\":\"Rules\"}");
+        downloadService(viewer, true);
+        ViewGroup pages = viewer.findViewById(R.id.pageContainer);
+        float[] at = {10, 60};
+        int[] pdfView = new int[2];
+        viewer.findViewById(R.id.pdfView).getLocationInWindow(pdfView);
+        at[0] += pdfView[0];
+        at[1] += pdfView[1];
+        touch(viewer, MotionEvent.ACTION_DOWN, at[0], at[1]);
+        touch(viewer, MotionEvent.ACTION_UP, at[0], at[1]);
+        touch(viewer, MotionEvent.ACTION_DOWN, at[0], at[1]);
+        for (int apart = 100; apart <= 300; apart += 100) {
+            touch(viewer, apart == 100 ? MotionEvent.ACTION_POINTER_DOWN | (1 << MotionEvent.ACTION_POINTER_INDEX_SHIFT)
+                    : MotionEvent.ACTION_MOVE, at[0], at[1], at[0] + apart, at[1]);
+        }
+        touch(viewer, MotionEvent.ACTION_POINTER_UP | (1 << MotionEvent.ACTION_POINTER_INDEX_SHIFT), at[0], at[1], at[0] + 300, at[1]);
+        touch(viewer, MotionEvent.ACTION_MOVE, at[0] + 15, at[1]);
+        assertEquals(15f, pages.getTranslationX(), 0.01f);
+    }
+
     /** A finger event (one or two pointers at x,y pairs) as the screen hands it to the window. */
     private static void touch(Activity activity, int action, float... xy) {
         int pointers = xy.length / 2;
