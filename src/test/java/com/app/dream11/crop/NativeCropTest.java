@@ -84,6 +84,19 @@ public class NativeCropTest {
         assertEquals(Color.RED, cropped.getPixel(10, 10));
     }
 
+    /** Done on a picked file that does not load as an image returns no image (a cancel), not a path to a missing file. */
+    @Test
+    public void doneOnAnImageThatFailedToLoadReturnsNoImage() throws Exception {
+        File notAnImage = new File(RuntimeEnvironment.getApplication().getCacheDir(), "notes.txt");
+        try (FileOutputStream out = new FileOutputStream(notAnImage)) {
+            out.write("not an image".getBytes());
+        }
+        Activity activity = StartedFlow.open("NATIVE_CROP_IMAGE", "{\"image_path\":\"" + notAnImage.getAbsolutePath() + "\"}");
+        activity.findViewById(R.id.done).performClick();
+        await(activity::isFinishing);
+        assertEquals(Activity.RESULT_CANCELED, shadowOf(activity).getResultCode());
+    }
+
     @Test
     public void cropFlowSendsTheCroppedImageToJs() throws Exception {
         JSCallLog.clear();
