@@ -40,6 +40,13 @@ public class DeepLinkManagerTest {
         assertEquals(FlowStates.ON_BOARDING_MATCH_CENTER, firstScreen());
     }
 
+    /** Rule: a link to a web page of the app's domains opens the web view, also with a query flag that has no value. */
+    @Test
+    public void webPageLinkWithAFlagOpensTheWebView() {
+        String link = "https://www.dream11.com/extlink?url=https://www.fantasyhub.example/rules&fullscreen";
+        assertEquals(FlowStates.WEBVIEW, DeeplinkSupport.instance().resolve(link).getFlowState());
+    }
+
     /** Rule: a link to the partner's offers opens the discount sheet (logged in) or the partner login loader (logged out). */
     @Test
     public void partnerOffersLinkOpensItsScreens() {
