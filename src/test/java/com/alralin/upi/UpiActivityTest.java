@@ -2,6 +2,8 @@ package com.alralin.upi;
 
 import static com.alralin.PaymentTestSupport.REQUEST;
 import static com.alralin.PaymentTestSupport.await;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -15,9 +17,11 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 
 import standin.gpay.GooglePayStandIn;
+import standin.graphql.GraphQlStandInServer;
 
 /** P5: JS pays by Google Pay: its GPAY order on the server, Google Pay's answer (stand-in), server verification -> unpaid. */
 @RunWith(RobolectricTestRunner.class)
@@ -44,5 +48,26 @@ public class UpiActivityTest {
         assertTrue(PaymentTestSupport.requested("\"transactionRefNumber\":\"TXN_GPAY_1\""));
         shadowOf(paying.screen).receiveResult(toUpi, shadow.getResultCode(), shadow.getResultIntent());
         assertTrue((String) paying.js.resolved, ((String) paying.js.resolved).contains("\"status\":0,"));
+    }
+
+    @Test
+    public void turningTheScreenWhileGooglePayIsOpenMakesNoSecondPayment() throws Exception {
+        PaymentTestSupport.JsPayment paying = PaymentTestSupport.performPaymentAction(RuntimeEnvironment.getApplication(),
+                "{\"instrument\":\"UPI\",\"action\":{\"action\":\"PAY\",\"data\":{\"appName\":\"GOOGLEPAY\",\"base64\":\""
+                        + REQUEST + "\",\"checkSum\":\"sum\"}}}");
+        GraphQlStandInServer backend = PaymentTestSupport.startSdk(RuntimeEnvironment.getApplication());
+        Intent toUpi = shadowOf(paying.screen).getNextStartedActivityForResult().intent;
+        ActivityController<UpiActivity> screen = Robolectric.buildActivity(UpiActivity.class, toUpi).setup();
+        await(() -> shadowOf(screen.get()).peekNextStartedActivityForResult() != null);
+        ShadowActivity.IntentForResult toGooglePay = shadowOf(screen.get()).getNextStartedActivityForResult();
+        long orders = backend.operations().stream().filter("UPI"::equals).count();
+
+        screen.recreate(); // the screen turns while Google Pay is open
+        UpiActivity upi = screen.get();
+        Activity answered = Robolectric.buildActivity(GooglePayStandIn.class, toGooglePay.intent).setup().get();
+        shadowOf(upi).receiveResult(toGooglePay.intent, shadowOf(answered).getResultCode(), shadowOf(answered).getResultIntent());
+        await(upi::isFinishing);
+        assertEquals(orders, backend.operations().stream().filter("UPI"::equals).count());
+        assertNull(shadowOf(upi).peekNextStartedActivityForResult()); // Google Pay is not opened a second time
     }
 }
