@@ -24,10 +24,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import java.util.Arrays;
 
 import o.FragmentCreateWalletSuccessBinding;
+import standin.graphql.GraphQlStandInServer;
 
 /** P6 from JS: performAction("createDpayWalletAccount") opens own-wallet onboarding: the wallet's order and details from the stand-in backend, then Done. */
 @RunWith(RobolectricTestRunner.class)
@@ -60,5 +62,25 @@ public class WalletOnboardingActivityTest {
                 .getAsJsonObject().getAsJsonObject("data");
         assertEquals("ALRALIN", wallet.get("wallet").getAsString());
         assertTrue(wallet.get("isLinked").getAsBoolean());
+    }
+
+    @Test
+    public void turningTheScreenOnTheCreatedWalletPlacesNoSecondOrder() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        GraphQlStandInServer backend = PaymentTestSupport.startSdk(app);
+        ReactInstanceManager reactHost = ((DreamApplication) app).getReactNativeHost().getReactInstanceManager();
+        JsSide.start(reactHost);
+        D11ReactActivity screen = Robolectric.buildActivity(D11ReactActivity.class).setup().get();
+        JsSide.call(reactHost, "Dream11ReactBridge", "performAction", Arrays.asList("createDpayWalletAccount", JsSide.parse(
+                "{\"base64\":\"" + REQUEST + "\",\"checkSum\":\"sum\",\"firstName\":\"A\",\"lastName\":\"B\","
+                        + "\"dob\":\"2000-01-01\",\"pan\":\"ABCDE1234F\",\"isJITEnabled\":false}")));
+        ActivityController<WalletOnboardingActivity> onboarding =
+                Robolectric.buildActivity(WalletOnboardingActivity.class, shadowOf(screen).getNextStartedActivity()).setup();
+        await(() -> onboarding.get().getSupportFragmentManager().findFragmentById(R.id.fragment_container) instanceof CreateWalletSuccessFragment);
+        long orders = backend.operations().stream().filter("WalletCreateOrder"::equals).count();
+
+        onboarding.recreate(); // the screen turns on the created wallet
+        await(() -> onboarding.get().getSupportFragmentManager().findFragmentById(R.id.fragment_container) instanceof CreateWalletSuccessFragment);
+        assertEquals(orders, backend.operations().stream().filter("WalletCreateOrder"::equals).count());
     }
 }
