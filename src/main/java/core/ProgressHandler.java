@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 /**
  * A screen's blocking progress indicator: a small dialog with a spinner and an optional message.
- * While not visible, show() does nothing (setVisible(false) keeps a screen from showing it).
+ * setVisible(false) hides it; a later show() shows it again (BaseFragmentMVP starts it hidden).
  */
 public class ProgressHandler {
     private final Context context;
