@@ -86,11 +86,16 @@ fun ReadableArray?.toSerializableList(): ArrayList<out Serializable> {
                 this.add(this@toSerializableList.getBoolean(index))
             }
         }
-        // Each number is read with getInt, so fractional values in a numeric list lose their
-        // fractional part, unlike numbers held in maps.
+        // Each number is read as a Double and kept as an Int when whole and within Int range,
+        // like numbers held in maps.
         ReadableType.Number -> ArrayList<Serializable>(this.size()).apply {
             repeat(this@toSerializableList.size()) { index ->
-                this.add(this@toSerializableList.getInt(index))
+                val number = this@toSerializableList.getDouble(index)
+                this.add(when {
+                    Math.ceil(number) != Math.floor(number) -> number
+                    number < Int.MIN_VALUE || number > Int.MAX_VALUE -> number.toLong()
+                    else -> number.toInt()
+                })
             }
         }
         ReadableType.String ->  ArrayList<Serializable>(this.size()).apply {
@@ -133,11 +138,13 @@ fun ReadableMap?.toSerializableHashMap(): HashMap<String, Serializable?> {
                         // stored as an Int.
                         isFloatingPoint = Math.ceil(floatingPointValue) != Math.floor(floatingPointValue)
                     } catch (e: ClassCastException) {
-                        // A value that is not a Double is taken as whole and read with getInt.
+                        // A value that is not a Double is taken as whole.
                         isFloatingPoint = false
                     }
                     val numberValue: Serializable = when {
                         isFloatingPoint -> this@toSerializableHashMap.getDouble(k)
+                        this@toSerializableHashMap.getDouble(k).let { it < Int.MIN_VALUE || it > Int.MAX_VALUE } ->
+                            this@toSerializableHashMap.getDouble(k).toLong()
                         else -> this@toSerializableHashMap.getInt(k)
                     }
                     put(k, numberValue)
