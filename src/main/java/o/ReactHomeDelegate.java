@@ -62,7 +62,7 @@ public final class ReactHomeDelegate {
      * If React is already waiting the result is delivered and the key removed; otherwise it is
      * stored for a later await.
      */
-    public static <T> void resolve(final String key, final T result) {
+    public static synchronized <T> void resolve(final String key, final T result) {
         Intrinsics.checkNotNull(key, "key");
         PendingPromise item = pending.get(key);
         if ((item != null ? item.getCallback() : null) != null) {
@@ -87,7 +87,7 @@ public final class ReactHomeDelegate {
      * A stored value that is not the empty string is delivered at once and the key removed; a
      * missing key also takes this path and resolves with an empty string.
      */
-    public static void await(final String key, final Promise callback) {
+    public static synchronized void await(final String key, final Promise callback) {
         Intrinsics.checkNotNull(key, "key");
         Intrinsics.checkNotNull(callback, "callback");
         PendingPromise item = pending.get(key);
