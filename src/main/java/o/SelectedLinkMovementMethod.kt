@@ -43,8 +43,14 @@ class SelectedLinkMovementMethod : LinkMovementMethod() {
             handler.removeCallbacksAndMessages(null)
             consumed = false
         }
-        if (clickableSpans.isEmpty())
+        if (clickableSpans.isEmpty()) {
+            if (isUp) {
+                clearHighlight(widget)
+                handler.removeCallbacksAndMessages(null)
+                consumed = false
+            }
             return false
+        }
         if (action == MotionEvent.ACTION_DOWN) {
             val span = clickableSpans.firstOrNull()
             if (span != null) {
