@@ -268,7 +268,7 @@ class SessionController(
         if (castSession != null) {
             // While casting, only the live state is marked. The delta is then taken from the next
             // remote progress in applyProgress.
-            liveState = SeekRemoteLiveState.START
+            liveState = SeekRemoteLiveState.COMPLETED
         } else {
             forwardToPlayer(eventFactory.createDefaultEvent())
         }
@@ -503,7 +503,7 @@ class SessionController(
     private fun onPlaybackStarted() {
         setState(VideoSessionState.PLAYING)
         // The local view is stopped once remote playback starts, so only the remote side plays.
-        stopPlayerAndPause()
+        playerView.stopPlayback()
         val event = eventFactory.createPlayEvent(
             hostType = hostType,
             durationMs = playerView.getSessionDuration(),
