@@ -174,7 +174,7 @@ class SessionViewModel @Inject constructor(private val repository: ProviderRepos
                 // Every 400 ends as ERROR_INVALID_INPUT with the parsed reason, so code 35 gets no
                 // separate outcome.
                 if (result.response.code == 400) {
-                    val reason = parseResponse(result)
+                    val reason = response
                     if (reason?.error?.code == 35) {
                         loginState.postValue(
                             SessionState(
@@ -192,7 +192,7 @@ class SessionViewModel @Inject constructor(private val repository: ProviderRepos
                     }
                 } else if (result.response.code == 401) {
                     // Like checkSession, a 401 here always reports the user as logged out.
-                    val reason = parseResponse(result)
+                    val reason = response
                     loginState.postValue(
                         SessionState(
                             LoginResult.ERROR_USER_LOGGED_OUT,
@@ -203,7 +203,7 @@ class SessionViewModel @Inject constructor(private val repository: ProviderRepos
                     loginState.postValue(
                         SessionState(
                             LoginResult.MARK_CONSENT_ERROR,
-                            parseResponse(result)
+                            response
                         )
                     )
                 }
