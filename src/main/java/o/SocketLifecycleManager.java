@@ -165,6 +165,8 @@ public final class SocketLifecycleManager {
     }
 
     private final void onSocketTimeout() {
+        disposeTimeout();
+        disposeReconnect();
         unsubscribeFromSocket();
         onDisconnected();
     }
