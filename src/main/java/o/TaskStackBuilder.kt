@@ -34,7 +34,7 @@ public class TaskStackBuilder(
             val selectedProduct = findSelectedProduct()
             // Only the first sub-product is read; this is the fallback for a pass without a
             // product and with at most one sub-product.
-            val priceInfo = pass.productDetails?.subProducts?.get(0)
+            val priceInfo = pass.productDetails?.subProducts?.firstOrNull()
             when {
                 // A multi-product pass whose selectedProductId matches none of its sub-products
                 // falls through to the later cases.
@@ -152,6 +152,7 @@ public class TaskStackBuilder(
             }
         } else holders[position]?.apply {
             setSelected(position == selectedPosition)
+            if (productListView?.adapter !== this) productListView?.adapter = this
         }
         // Null when the stored id is not one of this pass's sub-products.
         val selectedProduct = findSubProduct(position, instruments.selectedProductId)
@@ -163,7 +164,7 @@ public class TaskStackBuilder(
         val pass = passes[position]
         // Subtitle falls back to the first sub-product id when the pass has no product.
         val productSettings = pass.product?.title
-            ?: pass.productDetails?.subProducts?.get(0)?.productId
+            ?: pass.productDetails?.subProducts?.firstOrNull()?.productId
         productItem.setSelected(position == selectedPosition)
         binding?.setVariable(BR.viewModel, productItem.productDetails)
         binding?.setVariable(BR.subtitle, productSettings)
@@ -200,7 +201,7 @@ public class TaskStackBuilder(
         // Assumes selectedPosition is within passes; an empty list would throw here.
         val hasMultipleSubProducts = hasMultipleSubProducts(selectedPosition)
         val pass = passes[selectedPosition]
-        val priceInfo = pass.productDetails?.subProducts?.get(0)
+        val priceInfo = pass.productDetails?.subProducts?.firstOrNull()
         when {
             hasMultipleSubProducts -> {
                 val selectedProduct = findSelectedProduct()
@@ -302,7 +303,7 @@ public class TaskStackBuilder(
             } else {
                 val productItem: ProductItemViewModel = PassProductViewModel()
                 val product = pass.product
-                val subProduct = pass.productDetails?.subProducts?.get(0)
+                val subProduct = pass.productDetails?.subProducts?.firstOrNull()
                 ref.add(productItem)
                 when {
                     product != null -> {
