@@ -62,15 +62,19 @@ public final class TokenMessageInfo {
     }
 
     /**
-     * hashCode calls hashCode on every field directly, so any null field throws
-     * NullPointerException here. The fields are only read in this class and have no null checks.
+     * hashCode calls hashCode on every non-null field, and a null field
+     * contributes 0. The fields are only read in this class.
      */
     @Override
     public int hashCode() {
         // Fields are folded in the same order equals compares them, each step multiplying by 31.
-        return ((((this.disableMessage.hashCode() * 31 + this.consentInfoText.hashCode()) * 31
-                + this.consentMessage.hashCode()) * 31 + this.textColor.hashCode()) * 31
-                + this.pennyDropInfoText.hashCode()) * 31 + this.backgroundColor.hashCode();
+        return ((((hashOf(this.disableMessage) * 31 + hashOf(this.consentInfoText)) * 31
+                + hashOf(this.consentMessage)) * 31 + hashOf(this.textColor)) * 31
+                + hashOf(this.pennyDropInfoText)) * 31 + hashOf(this.backgroundColor);
+    }
+
+    private static int hashOf(String value) {
+        return value == null ? 0 : value.hashCode();
     }
 
     @Override
