@@ -252,14 +252,14 @@ class TrackSelectionHelper(
                     }
                 }
             }
-        } else if (rendererIndex == C.TRACK_TYPE_TEXT) {
+        } else if (type == C.TRACK_TYPE_TEXT) {
             val captioningManager = context.getSystemService(Context.CAPTIONING_SERVICE) as CaptioningManager
             // Text falls back to the device language only when system captions are on; otherwise
             // the text renderer ends up disabled.
             if (captioningManager.isEnabled) {
                 groupIndex = findDefaultTrackIndex(groups)
             }
-        } else if (rendererIndex == C.TRACK_TYPE_AUDIO) {
+        } else if (type == C.TRACK_TYPE_AUDIO) {
             groupIndex = findDefaultTrackIndex(groups)
         }
         if (groupIndex == -1) {
