@@ -86,7 +86,7 @@ class OtpViewModel(@get:JvmName("getListener") val listener: OtpListener, resour
         showTimerFinished()
     }
 
-    /** The sheet stays on its OTP page (the edited number is sent from there). */
+    /** Shows the OTP input; editMobileNumber hides it again, so the edited number is sent first. */
     fun showOtpScreen() {
         otpVisible.set(true)
     }

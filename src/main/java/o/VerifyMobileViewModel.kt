@@ -146,6 +146,7 @@ class VerifyMobileViewModel(
     onEditNumberClicked()
     pageVM.showEditNumber()
     pageVM.showOtpScreen()
+    pageVM.otpVisible.set(false)
     postViewEvent(ViewEvent(2, ""))
     trackEditNumber()
   }
