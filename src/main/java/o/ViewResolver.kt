@@ -22,9 +22,9 @@ class ViewResolver<T:View>(private val uiManager: UIManagerModule) {
             var view:T? = nativeViewHierarchyManager.resolveView(reactTag) as T
 
             if(!viewType.isAssignableFrom(view!!::class.java)){
-                // Throws ClassCastException if the resolved view does not match the type and is
+                // Yields null if the resolved view does not match the type and is
                 // not a ViewGroup.
-                view = findChildOfType<T>(view as ViewGroup, viewType)
+                view = (view as? ViewGroup)?.let { findChildOfType<T>(it, viewType) }
             }
             return view ?: return null
         } catch (e: IllegalViewOperationException) {
