@@ -232,10 +232,14 @@ public final class WalletManager {
     }
 
     /**
-     * list must be an ArrayList or null, because every branch casts it to ArrayList<String>.
+     * Any list other than an ArrayList is copied into one first, because every branch casts it to
+     * ArrayList<String>.
      */
     private static WalletHandler createHandler(Activity activity, Integer requestCode, Wallet wallet, Double amount, String base64Request, String checksum, List<String> list) {
         WalletHandler handler;
+        if (list != null && !(list instanceof ArrayList)) {
+            list = new ArrayList<>(list);
+        }
         switch (wallet) {
             case AMAZONPAY:
                 return createAmazonPayHandler(base64Request, checksum, list, amount);
