@@ -5,6 +5,7 @@ import com.app.dream11.core.event.EventType
 import com.app.dream11.leaguelisting.brightcovepip.VideoEventType
 import com.google.gson.Gson
 import java.io.Serializable
+import org.json.JSONArray
 import org.json.JSONException
 import org.json.JSONObject
 
@@ -51,6 +52,9 @@ class WindowDecorActionBar {
             while (keysItr.hasNext()) {
                 val key = keysItr.next()
                 var value = obj.get(key)
+                if (value is JSONObject || value is JSONArray) {
+                    value = value.toString()
+                }
                 map[key] = value as Serializable
 
             }
