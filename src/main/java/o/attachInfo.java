@@ -21,12 +21,14 @@ public final class attachInfo {
             case FAILED:
             case PENDING:
             case REFUND_FAILED:
+                textView.setVisibility(0);
                 textView.setBackgroundColor(ContextCompat.getColor(textView.getContext(), R.color.fc_red_50));
                 textView.setText(pass.getOrderStatus() == OrderStatus.REFUND_FAILED ? textView.getContext().getResources().getString(R.string.fc_refund_failed) : pass.getOrderStatus().toString());
                 return;
             case SUCCESS:
             case REFUND_INITIATED:
             case REFUNDED:
+                textView.setVisibility(0);
                 textView.setBackgroundColor(ContextCompat.getColor(textView.getContext(), R.color.fc_green_50));
                 textView.setText(pass.getOrderStatus() == OrderStatus.REFUND_INITIATED ? textView.getContext().getResources().getString(R.string.fc_refund_initiated) : pass.getOrderStatus().toString());
                 return;
