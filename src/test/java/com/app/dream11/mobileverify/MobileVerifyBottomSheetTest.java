@@ -148,6 +148,24 @@ public class MobileVerifyBottomSheetTest {
         assertEquals(View.GONE, view(R.id.timer_label).getVisibility());
     }
 
+    @Test
+    public void editNumberHidesTheOtpSoAnSmsVerifiesNothingUntilTheEditedNumberIsSent() throws Exception {
+        typeNumberAndVerify("9876543210");
+        waitUntil(() -> view(R.id.group_otp).getVisibility() == View.VISIBLE);
+        view(R.id.action_text).performClick();
+        deliver(sms("482913 is your OTP to verify your mobile"));
+        assertEquals("", ((OtpLayout) view(R.id.otpInputLayout)).getOtpText());
+        assertEquals(View.GONE, view(R.id.group_otp).getVisibility());
+        Thread.sleep(100);
+        assertEquals(Arrays.asList("verifyMobileSendOTP"), graphQl.operations());
+        assertTrue(sheet.isAdded());
+
+        ((EditText) view(R.id.edit_mobile)).setText("+91");
+        typeNumberAndVerify("9123456780");
+        waitUntil(() -> view(R.id.group_otp).getVisibility() == View.VISIBLE);
+        assertTrue(graphQl.lastRequestBody().contains("\"mobileNumber\":\"9123456780\""));
+    }
+
     private void deliver(Intent sms) {
         activity.sendBroadcast(sms);
         shadowOf(Looper.getMainLooper()).idle();
