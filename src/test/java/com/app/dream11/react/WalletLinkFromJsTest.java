@@ -36,7 +36,8 @@ import shared.FragmentWalletVerifyCredentialBinding;
 /**
  * P6 from JS: the bridge's linkUnlinkWallet links PhonePe on the wallet link screen, whose OTP is sent and
  * checked through the SDK's WalletManager and its PhonePe handler (PhonePeWalletHandler) on the stand-in backend;
- * unlinking answers the backend's message, and performPaymentAction WALLET PAY charges the wallet on its screen.
+ * unlinking answers the backend's message, and performPaymentAction WALLET PAY charges the wallet on its screen or,
+ * given a balance that covers the order, debits it on the backend with JS's offer tag.
  */
 @RunWith(RobolectricTestRunner.class)
 public class WalletLinkFromJsTest {
@@ -90,6 +91,20 @@ public class WalletLinkFromJsTest {
         WalletActivity wallet = Robolectric.buildActivity(WalletActivity.class, charge).setup().get();
         assertTrue(wallet.isFinishing()); // the PhonePe app (stand-in) answered
         shadowOf(paying.screen).receiveResult(charge, shadowOf(wallet).getResultCode(), shadowOf(wallet).getResultIntent());
+        JsonObject paid = JsonParser.parseString(String.valueOf(paying.js.resolved)).getAsJsonObject();
+        assertEquals(0, paid.get("status").getAsInt());
+        assertEquals("UNPAID", paid.get("statusName").getAsString());
+    }
+
+    @Test
+    public void aBalanceCoveringTheOrderIsDebitedOnTheBackendWithTheOfferTagAndAnswersUnpaid() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        PaymentTestSupport.JsPayment paying = PaymentTestSupport.performPaymentAction(app, "{\"instrument\":\"WALLET\","
+                + "\"action\":{\"action\":\"PAY\",\"data\":{\"walletChannel\":\"PHONEPE\",\"walletBalance\":100.0,"
+                + "\"offerTag\":\"OFFER1\",\"base64\":\"" + REQUEST + "\",\"checkSum\":\"sum\"}}}"); // the order is 100
+        await(() -> paying.js.resolved != null || paying.js.rejected != null);
+
+        assertTrue(PaymentTestSupport.requested("\"offerTags\":[\"OFFER1\"]")); // the one tag, as a list, to the server's debit
         JsonObject paid = JsonParser.parseString(String.valueOf(paying.js.resolved)).getAsJsonObject();
         assertEquals(0, paid.get("status").getAsInt());
         assertEquals("UNPAID", paid.get("statusName").getAsString());
