@@ -1,5 +1,7 @@
 package o;
 
+import java.util.Objects;
+
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -68,13 +70,9 @@ public final class TokenMessageInfo {
     @Override
     public int hashCode() {
         // Fields are folded in the same order equals compares them, each step multiplying by 31.
-        return ((((hashOf(this.disableMessage) * 31 + hashOf(this.consentInfoText)) * 31
-                + hashOf(this.consentMessage)) * 31 + hashOf(this.textColor)) * 31
-                + hashOf(this.pennyDropInfoText)) * 31 + hashOf(this.backgroundColor);
-    }
-
-    private static int hashOf(String value) {
-        return value == null ? 0 : value.hashCode();
+        return ((((Objects.hashCode(this.disableMessage) * 31 + Objects.hashCode(this.consentInfoText)) * 31
+                + Objects.hashCode(this.consentMessage)) * 31 + Objects.hashCode(this.textColor)) * 31
+                + Objects.hashCode(this.pennyDropInfoText)) * 31 + Objects.hashCode(this.backgroundColor);
     }
 
     @Override
