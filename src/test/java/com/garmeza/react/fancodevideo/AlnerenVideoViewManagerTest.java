@@ -65,7 +65,8 @@ public class AlnerenVideoViewManagerTest {
      */
     @Test
     public void jsViewPlaysPausesAndMutesOnCommands() throws Exception {
-        FCVideoPlayerTestSupport.wavFile(tmp.newFolder("live"), 3000);
+        // a minute of tone: the waits below run the player's clock on, and a 3 s tone could end before isPlaying is read
+        FCVideoPlayerTestSupport.wavFile(tmp.newFolder("live"), 60000);
         openVideoView("live/tone.wav");
 
         manager.receiveCommand(view, "startVideo", null);
