@@ -180,7 +180,7 @@ public final class SocketLifecycleManager {
         timeoutDisposable = Single.timer(
                 connectAttempt == 0 ? randomAutoCloseDelay() : backoffPolicy.$values(connectAttempt),
                 TimeUnit.MILLISECONDS
-        ).subscribe(new ActionBar$DisplayOptions(this));
+        ).subscribe(new SocketConnectTimer(this));
     }
 
     private static final void onIdleTimeout(SocketLifecycleManager this$0) {

@@ -3,10 +3,10 @@ package o;
 import io.reactivex.functions.Consumer;
 
 /** The socket's connect-attempt timer: when it fires, its SocketLifecycleManager renews the connection. */
-public final class ActionBar$DisplayOptions implements Consumer<Long> {
+public final class SocketConnectTimer implements Consumer<Long> {
     private final SocketLifecycleManager manager;
 
-    public ActionBar$DisplayOptions(SocketLifecycleManager manager) {
+    public SocketConnectTimer(SocketLifecycleManager manager) {
         this.manager = manager;
     }
 
