@@ -152,7 +152,7 @@ public final class SocketLifecycleManager {
 
     private final void scheduleReconnect() {
         reconnectDisposable = Single.timer(backoffPolicy.$values(reconnectAttempts), TimeUnit.MILLISECONDS)
-                .subscribe(new ActionBar$LayoutParams(this));
+                .subscribe(new SocketReconnectTimer(this));
     }
 
     private final void scheduleTimeout() {

@@ -3,10 +3,10 @@ package o;
 import io.reactivex.functions.Consumer;
 
 /** The socket's reconnect timer: when it fires, its SocketLifecycleManager reconnects. */
-public final class ActionBar$LayoutParams implements Consumer<Long> {
+public final class SocketReconnectTimer implements Consumer<Long> {
     private final SocketLifecycleManager manager;
 
-    public ActionBar$LayoutParams(SocketLifecycleManager manager) {
+    public SocketReconnectTimer(SocketLifecycleManager manager) {
         this.manager = manager;
     }
 
