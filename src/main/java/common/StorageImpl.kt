@@ -10,7 +10,7 @@ import java.io.Serializable
 import app.KeyValueStorage as MmkvStorage
 import o.BinderThread as Crypt
 import o.DimenRes as SharedPrefTable
-import o.`ActivityResultContracts$OpenDocument` as StorageLogger
+import o.TaggedLog as StorageLogger
 import common.SafeExecutor as BackgroundExecutor
 
 class StorageImpl(

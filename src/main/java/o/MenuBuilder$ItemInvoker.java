@@ -483,7 +483,7 @@ public class MenuBuilder$ItemInvoker {
     }
 
     public static RequestBody getImageRequestBody(String path) {
-        ActivityResultContracts$OpenDocument logger = new ActivityResultContracts$OpenDocument("Utils#getImageResponseBody");
+        TaggedLog logger = new TaggedLog("Utils#getImageResponseBody");
         File file = new File(path);
         byte[] bytes = new byte[0];
         try {
@@ -503,13 +503,13 @@ public class MenuBuilder$ItemInvoker {
             logger.logError(e);
             e.printStackTrace();
         }
-        ActivityResultContracts$OpenDocument.$values("Buffer length" + bytes.length);
+        TaggedLog.$values("Buffer length" + bytes.length);
         // The media type comes from the file, and the body holds only the bytes read above.
         return RequestBody.create(MediaType.parse(MimeTypes.fromFile(new File(path))), bytes);
     }
 
     public static RequestBody getImageRequestBody(Context context, Uri uri) {
-        ActivityResultContracts$OpenDocument logger = new ActivityResultContracts$OpenDocument("Utils#getImageResponseBody");
+        TaggedLog logger = new TaggedLog("Utils#getImageResponseBody");
         byte[] bytes = new byte[0];
         try {
             InputStream stream = context.getContentResolver().openInputStream(uri);
@@ -527,7 +527,7 @@ public class MenuBuilder$ItemInvoker {
             logger.logError(e);
             e.printStackTrace();
         }
-        ActivityResultContracts$OpenDocument.$values("Buffer length" + bytes.length);
+        TaggedLog.$values("Buffer length" + bytes.length);
         return RequestBody.create(MediaType.parse(MimeTypes.fromUri(context, uri)), bytes);
     }
 

@@ -8,7 +8,7 @@ import java.util.Map;
  * "is_encrypted" flag.
  */
 public abstract class SecurePreferenceStore implements getKeyframeIdAt {
-    ActivityResultContracts$OpenDocument logger;
+    TaggedLog logger;
     protected final BinderThread preferences;
 
     protected abstract void putAll(Map<String, Object> entries);
@@ -24,7 +24,7 @@ public abstract class SecurePreferenceStore implements getKeyframeIdAt {
     public abstract void putBoolean(String key, boolean value);
 
     public SecurePreferenceStore(BinderThread binderThread) {
-        this.logger = new ActivityResultContracts$OpenDocument(this);
+        this.logger = new TaggedLog(this);
         this.preferences = binderThread;
     }
 
@@ -44,7 +44,7 @@ public abstract class SecurePreferenceStore implements getKeyframeIdAt {
                 encryptAllEntries();
             } catch (Exception e) {
                 // A failed migration is logged but not rethrown.
-                ActivityResultContracts$OpenDocument.InstrumentAction("Error while migrating", e);
+                TaggedLog.InstrumentAction("Error while migrating", e);
             } finally {
                 // The flag is written even after a failure, so a failed migration is not retried
                 // once encryption is enabled.
@@ -54,7 +54,7 @@ public abstract class SecurePreferenceStore implements getKeyframeIdAt {
     }
 
     private void encryptAllEntries() {
-        ActivityResultContracts$OpenDocument.$values("SPTOriginal: " + getAll().keySet().toString());
+        TaggedLog.$values("SPTOriginal: " + getAll().keySet().toString());
         new HashMap<>(getAll());
         Map<String, Object> hashMap = new HashMap<>();
         // Keys are always encrypted; only String values are encrypted, and Boolean and Integer

@@ -12,7 +12,7 @@ import com.google.firebase.messaging.RemoteMessage;
 
 import java.util.Map;
 
-import o.ActivityResultContracts$OpenDocument;
+import o.TaggedLog;
 
 /**
  * Receives FCM tokens and messages and routes each message to exactly one handler, checked in a
@@ -24,7 +24,7 @@ public class D11PushNotificationService extends FirebaseMessagingService {
 
     @Override
     public void onNewToken(String token) {
-        new ActivityResultContracts$OpenDocument(this);
+        new TaggedLog(this);
         // Called on every token refresh, so the token goes to CleverTap, the stored prefs and the
         // chat backend each time.
         IChatFeature IChatFeature = SendbirdChatFeature.getInstance();
@@ -39,10 +39,10 @@ public class D11PushNotificationService extends FirebaseMessagingService {
         IChatFeature.registerForPush(token).subscribe(isSuccess -> {
             //Push request success
             if (!isSuccess) {
-                ActivityResultContracts$OpenDocument.InstrumentAction("Error while refreshing push token");
+                TaggedLog.InstrumentAction("Error while refreshing push token");
             }
         }, err ->
-                ActivityResultContracts$OpenDocument.InstrumentAction(
+                TaggedLog.InstrumentAction(
                         "Error while refreshing push token", err));
     }
 

@@ -6,10 +6,10 @@ import android.util.Log;
  * The app's tagged log: an instance names the class (or place) that logs; the static calls log under
  * the tag of the last instance made.
  */
-public class ActivityResultContracts$OpenDocument {
+public class TaggedLog {
     private static volatile String tag = "D11";
 
-    public ActivityResultContracts$OpenDocument(Object owner) {
+    public TaggedLog(Object owner) {
         tag = owner instanceof String ? (String) owner : owner.getClass().getSimpleName();
     }
 
