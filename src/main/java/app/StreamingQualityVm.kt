@@ -9,7 +9,7 @@ import common.ResourceProvider
 import common.ViewEvent
 import o.StreamingQualityHandler as TintModeCallback
 import o.TintModeValue
-import o.`AnimatedStateListDrawableCompat$AnimatableTransition` as StreamingQualityPageVm
+import o.StreamingQualityPageModel as StreamingQualityPageVm
 
 class StreamingQualityVm(private val leagueListingFeature: LeagueListingFeature, private val instance: ResourceProvider) : BaseFlowViewModel<StreamingQualityPageVm>(), TintModeCallback,
     StreamingQualityPageVm.Callback {

@@ -8,6 +8,6 @@ public final class AnimatedStateListDrawableCompat$AnimatedStateListState implem
 {
     @Override
     public final void onItemBind(final ItemBinding itemBinding, final int n, final Object o) {
-        AnimatedStateListDrawableCompat$AnimatableTransition.bindItem(itemBinding);
+        StreamingQualityPageModel.bindItem(itemBinding);
     }
 }

@@ -14,7 +14,7 @@ public abstract class ClickableViewBaseBinding extends ViewDataBinding {
     public final ImageView actionIcon;
     public final LinearLayoutCompat rootLayout;
     @Bindable
-    protected AnimatedStateListDrawableCompat$AnimatableTransition transition;
+    protected StreamingQualityPageModel transition;
 
     protected ClickableViewBaseBinding(Object bindingComponent, View root, int localFieldCount, ImageView actionIcon,
             LinearLayoutCompat rootLayout) {
@@ -23,9 +23,9 @@ public abstract class ClickableViewBaseBinding extends ViewDataBinding {
         this.rootLayout = rootLayout;
     }
 
-    public abstract void setTransition(AnimatedStateListDrawableCompat$AnimatableTransition transition);
+    public abstract void setTransition(StreamingQualityPageModel transition);
 
-    public AnimatedStateListDrawableCompat$AnimatableTransition getTransition() {
+    public StreamingQualityPageModel getTransition() {
         return transition;
     }
 }

@@ -60,11 +60,11 @@ public class ClickableViewBinding extends ClickableViewBaseBinding implements Cl
         if (62 != i) {
             return false;
         }
-        setTransition((AnimatedStateListDrawableCompat$AnimatableTransition) obj);
+        setTransition((StreamingQualityPageModel) obj);
         return true;
     }
 
-    public void setTransition(AnimatedStateListDrawableCompat$AnimatableTransition transition) {
+    public void setTransition(StreamingQualityPageModel transition) {
         updateRegistration(0, transition);
         this.transition = transition;
         synchronized (this) {
@@ -107,13 +107,13 @@ public class ClickableViewBinding extends ClickableViewBaseBinding implements Cl
 
     @Override // o.ClickCallback.Listener
     public final void onClick(int i, View view) {
-        AnimatedStateListDrawableCompat$AnimatableTransition transition = this.transition;
+        StreamingQualityPageModel transition = this.transition;
         boolean z = true;
         if (!(transition != null)) {
             z = false;
         }
         if (z) {
-            AnimatedStateListDrawableCompat$AnimatableTransition.Callback listener = transition.getCallback();
+            StreamingQualityPageModel.Callback listener = transition.getCallback();
             if (listener != null) {
                 listener.onEvent();
             }

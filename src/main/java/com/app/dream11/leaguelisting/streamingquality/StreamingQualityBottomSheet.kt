@@ -14,7 +14,7 @@ import shared.IrctcAnalytics
 import shared.StreamingQualityAdapter
 import app.StreamingQualityVm as StreamingQualityPresenter
 import o.TintModeValue as StreamingQualityItem
-import o.`AnimatedStateListDrawableCompat$AnimatableTransition` as StreamingQualityPageVM
+import o.StreamingQualityPageModel as StreamingQualityPageVM
 
 /**
  * Bottom sheet that lists streaming qualities and dismisses itself when the presenter sends event

@@ -10,7 +10,7 @@ import androidx.databinding.ObservableArrayList;
 /**
  * Because items is observable, adding to or removing from it updates the bound list directly.
  */
-public final class AnimatedStateListDrawableCompat$AnimatableTransition extends BaseObservable
+public final class StreamingQualityPageModel extends BaseObservable
 {
     private final Callback callback;
     private ObservableArrayList<TintModeValue> items;
@@ -39,7 +39,7 @@ public final class AnimatedStateListDrawableCompat$AnimatableTransition extends 
         bindItemBinding(itemBinding);
     }
     
-    public AnimatedStateListDrawableCompat$AnimatableTransition(final Callback callback) {
+    public StreamingQualityPageModel(final Callback callback) {
         super();
         Intrinsics.checkNotNullParameter(callback, "iStreamingQualityHandler");
         this.callback = callback;
