@@ -45,7 +45,7 @@ public final class StreamingQualityPageModel extends BaseObservable
         this.callback = callback;
         this.items = new ObservableArrayList<TintModeValue>();
         // Built through AnimatedStateListState, which forwards each bind to bindItem.
-        final ItemBinding<TintModeValue> of = ItemBinding.of(new AnimatedStateListDrawableCompat$AnimatedStateListState());
+        final ItemBinding<TintModeValue> of = ItemBinding.of(new StreamingQualityItemBinder());
         Intrinsics.checkNotNullExpressionValue(of, "of<StreamingQualityItemV\u2026_streaming_quality)\n    }");
         this.binding = of;
     }
