@@ -12,11 +12,11 @@ public final class MenuHostHelper$$ExternalSyntheticLambda0 {
     public final com.google.firebase.inject.Provider<getPaddingStart> remoteConfig;
     public final DisplayCompat installations;
     public final com.google.firebase.inject.Provider<TransportFactory> transportFactory;
-    public final MenuKt$iterator$1 configReader;
+    public final PerformanceConfigReader configReader;
     public final MenuItemCompat$OnActionExpandListener configResolver;
     public final dispatchNestedScrollInternal sessionManager;
 
-    public MenuHostHelper$$ExternalSyntheticLambda0(FirebaseApp firebaseApp, com.google.firebase.inject.Provider<getPaddingStart> remoteConfig, DisplayCompat installations, com.google.firebase.inject.Provider<TransportFactory> transportFactory, MenuKt$iterator$1 configReader, MenuItemCompat$OnActionExpandListener configResolver, dispatchNestedScrollInternal sessionManager) {
+    public MenuHostHelper$$ExternalSyntheticLambda0(FirebaseApp firebaseApp, com.google.firebase.inject.Provider<getPaddingStart> remoteConfig, DisplayCompat installations, com.google.firebase.inject.Provider<TransportFactory> transportFactory, PerformanceConfigReader configReader, MenuItemCompat$OnActionExpandListener configResolver, dispatchNestedScrollInternal sessionManager) {
         this.firebaseApp = firebaseApp;
         this.remoteConfig = remoteConfig;
         this.installations = installations;

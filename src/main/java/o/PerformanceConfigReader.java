@@ -1,5 +1,5 @@
 package o;
 
 /** The remote-config reader of the performance monitor (MenuHostHelper$LifecycleContainer). */
-public interface MenuKt$iterator$1 {
+public interface PerformanceConfigReader {
 }
