@@ -13,10 +13,10 @@ public final class MenuHostHelper$$ExternalSyntheticLambda0 {
     public final DisplayCompat installations;
     public final com.google.firebase.inject.Provider<TransportFactory> transportFactory;
     public final PerformanceConfigReader configReader;
-    public final MenuItemCompat$OnActionExpandListener configResolver;
+    public final PerformanceConfigResolver configResolver;
     public final dispatchNestedScrollInternal sessionManager;
 
-    public MenuHostHelper$$ExternalSyntheticLambda0(FirebaseApp firebaseApp, com.google.firebase.inject.Provider<getPaddingStart> remoteConfig, DisplayCompat installations, com.google.firebase.inject.Provider<TransportFactory> transportFactory, PerformanceConfigReader configReader, MenuItemCompat$OnActionExpandListener configResolver, dispatchNestedScrollInternal sessionManager) {
+    public MenuHostHelper$$ExternalSyntheticLambda0(FirebaseApp firebaseApp, com.google.firebase.inject.Provider<getPaddingStart> remoteConfig, DisplayCompat installations, com.google.firebase.inject.Provider<TransportFactory> transportFactory, PerformanceConfigReader configReader, PerformanceConfigResolver configResolver, dispatchNestedScrollInternal sessionManager) {
         this.firebaseApp = firebaseApp;
         this.remoteConfig = remoteConfig;
         this.installations = installations;

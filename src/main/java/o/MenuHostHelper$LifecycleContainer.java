@@ -15,7 +15,7 @@ public final class MenuHostHelper$LifecycleContainer implements onFieldChange {
     private final Provider<DisplayCompat> displayCompatProvider;
     private final Provider<com.google.firebase.inject.Provider<TransportFactory>> compatMinusProvider;
     private final Provider<PerformanceConfigReader> iteratorProvider;
-    private final Provider<MenuItemCompat$OnActionExpandListener> listenerProvider;
+    private final Provider<PerformanceConfigResolver> listenerProvider;
     private final Provider<dispatchNestedScrollInternal> nestedScrollProvider;
 
     @Override
@@ -23,7 +23,7 @@ public final class MenuHostHelper$LifecycleContainer implements onFieldChange {
         return get();
     }
 
-    public MenuHostHelper$LifecycleContainer(Provider<FirebaseApp> provider, Provider<com.google.firebase.inject.Provider<getPaddingStart>> provider2, Provider<DisplayCompat> provider3, Provider<com.google.firebase.inject.Provider<TransportFactory>> provider4, Provider<PerformanceConfigReader> provider5, Provider<MenuItemCompat$OnActionExpandListener> provider6, Provider<dispatchNestedScrollInternal> provider7) {
+    public MenuHostHelper$LifecycleContainer(Provider<FirebaseApp> provider, Provider<com.google.firebase.inject.Provider<getPaddingStart>> provider2, Provider<DisplayCompat> provider3, Provider<com.google.firebase.inject.Provider<TransportFactory>> provider4, Provider<PerformanceConfigReader> provider5, Provider<PerformanceConfigResolver> provider6, Provider<dispatchNestedScrollInternal> provider7) {
         this.firebaseAppProvider = provider;
         this.paddingCompatProvider = provider2;
         this.displayCompatProvider = provider3;
@@ -42,11 +42,11 @@ public final class MenuHostHelper$LifecycleContainer implements onFieldChange {
     /**
      * Equivalent to calling the constructor; no provider is invoked until get().
      */
-    public static MenuHostHelper$LifecycleContainer create(Provider<FirebaseApp> provider, Provider<com.google.firebase.inject.Provider<getPaddingStart>> provider2, Provider<DisplayCompat> provider3, Provider<com.google.firebase.inject.Provider<TransportFactory>> provider4, Provider<PerformanceConfigReader> provider5, Provider<MenuItemCompat$OnActionExpandListener> provider6, Provider<dispatchNestedScrollInternal> provider7) {
+    public static MenuHostHelper$LifecycleContainer create(Provider<FirebaseApp> provider, Provider<com.google.firebase.inject.Provider<getPaddingStart>> provider2, Provider<DisplayCompat> provider3, Provider<com.google.firebase.inject.Provider<TransportFactory>> provider4, Provider<PerformanceConfigReader> provider5, Provider<PerformanceConfigResolver> provider6, Provider<dispatchNestedScrollInternal> provider7) {
         return new MenuHostHelper$LifecycleContainer(provider, provider2, provider3, provider4, provider5, provider6, provider7);
     }
 
-    public static MenuHostHelper$$ExternalSyntheticLambda0 newInstance(FirebaseApp firebaseApp, com.google.firebase.inject.Provider<getPaddingStart> paddingCompat, DisplayCompat displayCompat, com.google.firebase.inject.Provider<TransportFactory> compatMinus, PerformanceConfigReader iterator, MenuItemCompat$OnActionExpandListener listener, dispatchNestedScrollInternal nestedScroll) {
+    public static MenuHostHelper$$ExternalSyntheticLambda0 newInstance(FirebaseApp firebaseApp, com.google.firebase.inject.Provider<getPaddingStart> paddingCompat, DisplayCompat displayCompat, com.google.firebase.inject.Provider<TransportFactory> compatMinus, PerformanceConfigReader iterator, PerformanceConfigResolver listener, dispatchNestedScrollInternal nestedScroll) {
         return new MenuHostHelper$$ExternalSyntheticLambda0(firebaseApp, paddingCompat, displayCompat, compatMinus, iterator, listener, nestedScroll);
     }
 }

@@ -1,5 +1,5 @@
 package o;
 
 /** The configuration resolver of the performance monitor (MenuHostHelper$LifecycleContainer). */
-public interface MenuItemCompat$OnActionExpandListener {
+public interface PerformanceConfigResolver {
 }
