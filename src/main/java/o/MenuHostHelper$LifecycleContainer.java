@@ -7,7 +7,7 @@ import javax.inject.Provider;
 
 /**
  * Factory that pulls one value from each of the seven providers on every request and passes them
- * into a new MenuHostHelper$$ExternalSyntheticLambda0.
+ * into a new PerformanceMonitor.
  */
 public final class MenuHostHelper$LifecycleContainer implements onFieldChange {
     private final Provider<FirebaseApp> firebaseAppProvider;
@@ -33,7 +33,7 @@ public final class MenuHostHelper$LifecycleContainer implements onFieldChange {
         this.nestedScrollProvider = provider7;
     }
 
-    public MenuHostHelper$$ExternalSyntheticLambda0 get() {
+    public PerformanceMonitor get() {
         // Argument order must match the parameter order of newInstance; several parameters share
         // generic types, so a swap could go unnoticed.
         return newInstance(this.firebaseAppProvider.get(), this.paddingCompatProvider.get(), this.displayCompatProvider.get(), this.compatMinusProvider.get(), this.iteratorProvider.get(), this.listenerProvider.get(), this.nestedScrollProvider.get());
@@ -46,7 +46,7 @@ public final class MenuHostHelper$LifecycleContainer implements onFieldChange {
         return new MenuHostHelper$LifecycleContainer(provider, provider2, provider3, provider4, provider5, provider6, provider7);
     }
 
-    public static MenuHostHelper$$ExternalSyntheticLambda0 newInstance(FirebaseApp firebaseApp, com.google.firebase.inject.Provider<getPaddingStart> paddingCompat, DisplayCompat displayCompat, com.google.firebase.inject.Provider<TransportFactory> compatMinus, PerformanceConfigReader iterator, PerformanceConfigResolver listener, dispatchNestedScrollInternal nestedScroll) {
-        return new MenuHostHelper$$ExternalSyntheticLambda0(firebaseApp, paddingCompat, displayCompat, compatMinus, iterator, listener, nestedScroll);
+    public static PerformanceMonitor newInstance(FirebaseApp firebaseApp, com.google.firebase.inject.Provider<getPaddingStart> paddingCompat, DisplayCompat displayCompat, com.google.firebase.inject.Provider<TransportFactory> compatMinus, PerformanceConfigReader iterator, PerformanceConfigResolver listener, dispatchNestedScrollInternal nestedScroll) {
+        return new PerformanceMonitor(firebaseApp, paddingCompat, displayCompat, compatMinus, iterator, listener, nestedScroll);
     }
 }

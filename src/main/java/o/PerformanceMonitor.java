@@ -7,7 +7,7 @@ import com.google.firebase.FirebaseApp;
  * The performance monitor: the Firebase app and the services it reports through, as
  * MenuHostHelper$LifecycleContainer builds it.
  */
-public final class MenuHostHelper$$ExternalSyntheticLambda0 {
+public final class PerformanceMonitor {
     public final FirebaseApp firebaseApp;
     public final com.google.firebase.inject.Provider<getPaddingStart> remoteConfig;
     public final DisplayCompat installations;
@@ -16,7 +16,7 @@ public final class MenuHostHelper$$ExternalSyntheticLambda0 {
     public final PerformanceConfigResolver configResolver;
     public final dispatchNestedScrollInternal sessionManager;
 
-    public MenuHostHelper$$ExternalSyntheticLambda0(FirebaseApp firebaseApp, com.google.firebase.inject.Provider<getPaddingStart> remoteConfig, DisplayCompat installations, com.google.firebase.inject.Provider<TransportFactory> transportFactory, PerformanceConfigReader configReader, PerformanceConfigResolver configResolver, dispatchNestedScrollInternal sessionManager) {
+    public PerformanceMonitor(FirebaseApp firebaseApp, com.google.firebase.inject.Provider<getPaddingStart> remoteConfig, DisplayCompat installations, com.google.firebase.inject.Provider<TransportFactory> transportFactory, PerformanceConfigReader configReader, PerformanceConfigResolver configResolver, dispatchNestedScrollInternal sessionManager) {
         this.firebaseApp = firebaseApp;
         this.remoteConfig = remoteConfig;
         this.installations = installations;
