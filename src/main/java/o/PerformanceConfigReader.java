@@ -1,5 +1,5 @@
 package o;
 
-/** The remote-config reader of the performance monitor (MenuHostHelper$LifecycleContainer). */
+/** The remote-config reader of the performance monitor (PerformanceMonitorFactory). */
 public interface PerformanceConfigReader {
 }

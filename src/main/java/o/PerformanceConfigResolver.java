@@ -1,5 +1,5 @@
 package o;
 
-/** The configuration resolver of the performance monitor (MenuHostHelper$LifecycleContainer). */
+/** The configuration resolver of the performance monitor (PerformanceMonitorFactory). */
 public interface PerformanceConfigResolver {
 }

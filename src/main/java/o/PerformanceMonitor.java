@@ -5,7 +5,7 @@ import com.google.firebase.FirebaseApp;
 
 /**
  * The performance monitor: the Firebase app and the services it reports through, as
- * MenuHostHelper$LifecycleContainer builds it.
+ * PerformanceMonitorFactory builds it.
  */
 public final class PerformanceMonitor {
     public final FirebaseApp firebaseApp;

@@ -9,7 +9,7 @@ import javax.inject.Provider;
  * Factory that pulls one value from each of the seven providers on every request and passes them
  * into a new PerformanceMonitor.
  */
-public final class MenuHostHelper$LifecycleContainer implements onFieldChange {
+public final class PerformanceMonitorFactory implements onFieldChange {
     private final Provider<FirebaseApp> firebaseAppProvider;
     private final Provider<com.google.firebase.inject.Provider<getPaddingStart>> paddingCompatProvider;
     private final Provider<DisplayCompat> displayCompatProvider;
@@ -23,7 +23,7 @@ public final class MenuHostHelper$LifecycleContainer implements onFieldChange {
         return get();
     }
 
-    public MenuHostHelper$LifecycleContainer(Provider<FirebaseApp> provider, Provider<com.google.firebase.inject.Provider<getPaddingStart>> provider2, Provider<DisplayCompat> provider3, Provider<com.google.firebase.inject.Provider<TransportFactory>> provider4, Provider<PerformanceConfigReader> provider5, Provider<PerformanceConfigResolver> provider6, Provider<dispatchNestedScrollInternal> provider7) {
+    public PerformanceMonitorFactory(Provider<FirebaseApp> provider, Provider<com.google.firebase.inject.Provider<getPaddingStart>> provider2, Provider<DisplayCompat> provider3, Provider<com.google.firebase.inject.Provider<TransportFactory>> provider4, Provider<PerformanceConfigReader> provider5, Provider<PerformanceConfigResolver> provider6, Provider<dispatchNestedScrollInternal> provider7) {
         this.firebaseAppProvider = provider;
         this.paddingCompatProvider = provider2;
         this.displayCompatProvider = provider3;
@@ -42,8 +42,8 @@ public final class MenuHostHelper$LifecycleContainer implements onFieldChange {
     /**
      * Equivalent to calling the constructor; no provider is invoked until get().
      */
-    public static MenuHostHelper$LifecycleContainer create(Provider<FirebaseApp> provider, Provider<com.google.firebase.inject.Provider<getPaddingStart>> provider2, Provider<DisplayCompat> provider3, Provider<com.google.firebase.inject.Provider<TransportFactory>> provider4, Provider<PerformanceConfigReader> provider5, Provider<PerformanceConfigResolver> provider6, Provider<dispatchNestedScrollInternal> provider7) {
-        return new MenuHostHelper$LifecycleContainer(provider, provider2, provider3, provider4, provider5, provider6, provider7);
+    public static PerformanceMonitorFactory create(Provider<FirebaseApp> provider, Provider<com.google.firebase.inject.Provider<getPaddingStart>> provider2, Provider<DisplayCompat> provider3, Provider<com.google.firebase.inject.Provider<TransportFactory>> provider4, Provider<PerformanceConfigReader> provider5, Provider<PerformanceConfigResolver> provider6, Provider<dispatchNestedScrollInternal> provider7) {
+        return new PerformanceMonitorFactory(provider, provider2, provider3, provider4, provider5, provider6, provider7);
     }
 
     public static PerformanceMonitor newInstance(FirebaseApp firebaseApp, com.google.firebase.inject.Provider<getPaddingStart> paddingCompat, DisplayCompat displayCompat, com.google.firebase.inject.Provider<TransportFactory> compatMinus, PerformanceConfigReader iterator, PerformanceConfigResolver listener, dispatchNestedScrollInternal nestedScroll) {
