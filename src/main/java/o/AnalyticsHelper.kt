@@ -241,7 +241,7 @@ object AnalyticsHelper {
 
     @JvmStatic
     fun handleIntent(intent: Intent) {
-        if (`MenuBuilder$ItemInvoker`.enabledFlag) return
+        if (GeneralUtils.enabledFlag) return
         if (!intent.hasExtra("deviceId")) return
         val deviceId = intent.getStringExtra("deviceId")
         if (deviceId.isNullOrEmpty()) return

@@ -128,7 +128,7 @@ public class BaseFeature {
     public Boolean uploadFileViaUri(Uri filePath, String url) {
 
         boolean success = false;
-        RequestBody requestBody = MenuBuilder$ItemInvoker.getImageRequestBody(DreamApplication.getInstance(), filePath);
+        RequestBody requestBody = GeneralUtils.getImageRequestBody(DreamApplication.getInstance(), filePath);
         Request request = new Request.Builder()
                 .url(url)
                 .put(requestBody)
@@ -156,7 +156,7 @@ public class BaseFeature {
     public Boolean uploadFile(File filePath, String url) {
 
         boolean success = false;
-        RequestBody requestBody = MenuBuilder$ItemInvoker.getImageRequestBody(filePath.getPath());
+        RequestBody requestBody = GeneralUtils.getImageRequestBody(filePath.getPath());
         Request request = new Request.Builder()
                 .url(url)
                 .put(requestBody)
@@ -250,8 +250,8 @@ public class BaseFeature {
 
     public boolean isUserLoggedIn() {
         AppPreferences localPreferences = database.getPreferences();
-        final boolean accessTokenIsNull = MenuBuilder$ItemInvoker.isNullOrEmpty(localPreferences.getAccessToken());
-        final boolean settingsIsNull = MenuBuilder$ItemInvoker.isNullOrEmpty(localPreferences.getInitSettings());
+        final boolean accessTokenIsNull = GeneralUtils.isNullOrEmpty(localPreferences.getAccessToken());
+        final boolean settingsIsNull = GeneralUtils.isNullOrEmpty(localPreferences.getInitSettings());
         // Logged in requires both a non-empty access token and non-empty init settings; either one
         // missing means logged out.
         return !(accessTokenIsNull || settingsIsNull);
@@ -358,7 +358,7 @@ public class BaseFeature {
                 && errorPolicies.getApiErrorPolicies() != null) {
             for (ApiErrorPolicy apiErrorPolicy : errorPolicies.getApiErrorPolicies()) {
 
-                if (!MenuBuilder$ItemInvoker.isNullOrEmpty(apiErrorPolicy.getApiUrl())) {
+                if (!GeneralUtils.isNullOrEmpty(apiErrorPolicy.getApiUrl())) {
 
                     if (apiErrorPolicies.containsKey(apiErrorPolicy.getApiUrl())) {
                         apiErrorPolicies.get(apiErrorPolicy.getApiUrl()).add(apiErrorPolicy);
@@ -427,7 +427,7 @@ public class BaseFeature {
                                                     String msgCode) {
 
         ApiErrorPolicy errorPolicyToReturn = null;
-        if (MenuBuilder$ItemInvoker.isNotEmpty(errorPolicyList) && !MenuBuilder$ItemInvoker.isNullOrEmpty(msgCode)) {
+        if (GeneralUtils.isNotEmpty(errorPolicyList) && !GeneralUtils.isNullOrEmpty(msgCode)) {
             for (ApiErrorPolicy errorPolicy : errorPolicyList) {
                 if (msgCode.equalsIgnoreCase(errorPolicy.getMsgCode())) {
                     errorPolicyToReturn = errorPolicy;
@@ -447,7 +447,7 @@ public class BaseFeature {
     private ApiErrorPolicy getErrorPolicyForHttpCode(List<ApiErrorPolicy> errorPolicyList, int code) {
 
         ApiErrorPolicy errorPolicyToReturn = null;
-        if (MenuBuilder$ItemInvoker.isNotEmpty(errorPolicyList)) {
+        if (GeneralUtils.isNotEmpty(errorPolicyList)) {
 
             for (ApiErrorPolicy errorPolicy : errorPolicyList) {
                 if (errorPolicy.getCodeRange().getLowerBound() <= code

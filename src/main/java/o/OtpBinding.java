@@ -500,7 +500,7 @@ public class OtpBinding extends AbstractOtpBinding implements CallbackClickListe
             VisibilityBindingAdapters.setVisible(this.progressBar, Boolean.valueOf(loading));
         }
         if ((dirtyFlags & 0x2c00L) != 0) {
-            MenuBuilder$ItemInvoker.setError(this.phoneInputLayout, errorValue);
+            GeneralUtils.setError(this.phoneInputLayout, errorValue);
         }
         if ((dirtyFlags & 0x2420L) != 0) {
             VisibilityBindingAdapters.setVisible((View) this.groupBox, Boolean.valueOf(isBoxVisible));

@@ -11,7 +11,7 @@ import com.app.dream11.teamselection.teampreivew.PreviewPlayerInfo
 import com.app.dream11.ui.databinding.RxObservableField
 import o.DateParser
 import io.reactivex.disposables.Disposable
-import o.`MenuBuilder$ItemInvoker`
+import o.GeneralUtils
 import common.ResourceProvider
 import java.util.Date
 
@@ -73,7 +73,7 @@ data class TeamShareCardVm(
         teamShareCardModel.role.forEach prev@{ playerRole ->
           map.put(
             playerRole.roleId,
-            `MenuBuilder$ItemInvoker`.toPreviewPlayerInfo(
+            GeneralUtils.toPreviewPlayerInfo(
               playerRole,
               (teamShareCardModel.match.squad[0] as TeamShareMatchModel.TeamShareSquadModel).id
             )

@@ -61,7 +61,7 @@ import core.UserSession;
 import okhttp3.MediaType;
 import okhttp3.RequestBody;
 
-public class MenuBuilder$ItemInvoker {
+public class GeneralUtils {
     private static int sequenceIndex;
     private static int actionCounter = 1;
     public static final boolean debugFlag = false;
