@@ -614,12 +614,12 @@ public class GeneralUtils {
         }
     }
 
-    public static ActivityResultContract$SynchronousResult errorResult(String message) {
+    public static ErrorOutcome errorResult(String message) {
         return errorResult("", message);
     }
 
-    public static ActivityResultContract$SynchronousResult errorResult(String title, String message) {
-        ActivityResultContract$SynchronousResult result = new ActivityResultContract$SynchronousResult();
+    public static ErrorOutcome errorResult(String title, String message) {
+        ErrorOutcome result = new ErrorOutcome();
         result.setErrorAction(ErrorActionEnum.SHOW_ERROR_MESSAGE);
         result.setErrorMessage(new ErrorMessage(title, message));
         return result;

@@ -4,7 +4,7 @@ import com.app.dream11.core.ErrorActionEnum;
 import com.app.dream11.model.ErrorMessage;
 
 /** A failed step's outcome for its screen: what to do about the error and the message to show. */
-public class ActivityResultContract$SynchronousResult {
+public class ErrorOutcome {
     private ErrorActionEnum errorAction;
     private ErrorMessage errorMessage;
 
