@@ -260,8 +260,8 @@ public final class WalletManager {
         return handler;
     }
 
-    private static StateSet$Variant createAmazonPayHandler(String base64Request, String checksum, List<String> list, Double amount) {
-        return new StateSet$Variant(base64Request, checksum, (ArrayList<String>) list, amount);
+    private static AmazonPayWalletHandler createAmazonPayHandler(String base64Request, String checksum, List<String> list, Double amount) {
+        return new AmazonPayWalletHandler(base64Request, checksum, (ArrayList<String>) list, amount);
     }
 
     private static PaytmHandler createPaytmHandler(String base64Request, String checksum, List<String> list, Double amount) {

@@ -10,13 +10,13 @@ import java.util.ArrayList;
  * Amazon Pay for WalletManager: its link and charge run in Amazon's own sign-in and pay pages, so
  * it has no OTP, unlink, auto-debit or auto-order step here; only its details come from the server.
  */
-public final class StateSet$Variant implements WalletHandler {
+public final class AmazonPayWalletHandler implements WalletHandler {
     private final String base64Request;
     private final String checksum;
     private final ArrayList<String> offerTags;
     private final Double amount;
 
-    public StateSet$Variant(String base64Request, String checksum, ArrayList<String> offerTags, Double amount) {
+    public AmazonPayWalletHandler(String base64Request, String checksum, ArrayList<String> offerTags, Double amount) {
         this.base64Request = base64Request;
         this.checksum = checksum;
         this.offerTags = offerTags;
