@@ -4,7 +4,7 @@ import java.io.InputStream;
 
 /**
  * An input stream read from a source up to a limit (an ASN.1 content); notifyEnd tells an enclosing
- * indefinite-length stream (AudioAttributesImplBase$Builder) whether to stop at its end-of-contents
+ * indefinite-length stream (IndefiniteLengthInputStream) whether to stop at its end-of-contents
  * octets.
  */
 abstract class BoundedStream extends InputStream {
@@ -16,8 +16,8 @@ abstract class BoundedStream extends InputStream {
     }
 
     protected void notifyEnd(boolean on) {
-        if (source instanceof AudioAttributesImplBase$Builder) {
-            ((AudioAttributesImplBase$Builder) source).setPending(on);
+        if (source instanceof IndefiniteLengthInputStream) {
+            ((IndefiniteLengthInputStream) source).setPending(on);
         }
     }
 }

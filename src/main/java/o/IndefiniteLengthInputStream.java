@@ -5,7 +5,7 @@ import java.io.IOException;
 import java.io.InputStream;
 
 // Keeps two bytes ahead and ends the stream at a pair of zero bytes while end detection is on
-class AudioAttributesImplBase$Builder extends BoundedStream
+class IndefiniteLengthInputStream extends BoundedStream
 {
     private boolean finished;
     private boolean pending;
@@ -20,7 +20,7 @@ class AudioAttributesImplBase$Builder extends BoundedStream
         return this.finished;
     }
     
-    AudioAttributesImplBase$Builder(final InputStream inputStream, final int n) throws IOException {
+    IndefiniteLengthInputStream(final InputStream inputStream, final int n) throws IOException {
         super(inputStream, n);
         this.finished = false;
         this.pending = true;
