@@ -4,7 +4,7 @@ import com.fentavio.storyly.R;
 
 /**
  * The stories SDK's resource ids under the name o.ActivityChooserView (its share sheet binding) and
- * o.ActivityChooserModel$PersistHistoryAsyncTask (its story-group list item binding) use.
+ * o.StListViewItemBinding (its story-group list item binding) use.
  */
 public final class setStackedBackground {
     private setStackedBackground() {

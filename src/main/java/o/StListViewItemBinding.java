@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBindings;
  * Binding for the st_list_view_item layout. The root must be a LinearLayout, and five child views
  * are required.
  */
-public final class ActivityChooserModel$PersistHistoryAsyncTask implements ViewBinding {
+public final class StListViewItemBinding implements ViewBinding {
     public final FrameLayout badgeContainer;
     public final FrameLayout iconHolder;
     public final FrameLayout pinIconHolder;
@@ -21,7 +21,7 @@ public final class ActivityChooserModel$PersistHistoryAsyncTask implements ViewB
     public final TextView storyTitleView;
     public final LinearLayout rootView;
 
-    public ActivityChooserModel$PersistHistoryAsyncTask(LinearLayout linearLayout, FrameLayout frameLayout, FrameLayout frameLayout2, FrameLayout frameLayout3, TextView textView, TextView textView2) {
+    public StListViewItemBinding(LinearLayout linearLayout, FrameLayout frameLayout, FrameLayout frameLayout2, FrameLayout frameLayout3, TextView textView, TextView textView2) {
         this.rootView = linearLayout;
         this.badgeContainer = frameLayout;
         this.iconHolder = frameLayout2;
@@ -43,7 +43,7 @@ public final class ActivityChooserModel$PersistHistoryAsyncTask implements ViewB
      * Inflates with no parent, so the caller must attach the root. Required children are looked up
      * in turn, and the first one missing stops the chain.
      */
-    public static ActivityChooserModel$PersistHistoryAsyncTask inflate(LayoutInflater layoutInflater) {
+    public static StListViewItemBinding inflate(LayoutInflater layoutInflater) {
         View inflate = layoutInflater.inflate(setStackedBackground.layout.st_list_view_item, null, false);
         // i always holds the id just looked up, so the exception names the view that was absent.
         int i = setStackedBackground.id.st_badge_container;
@@ -61,7 +61,7 @@ public final class ActivityChooserModel$PersistHistoryAsyncTask implements ViewB
                         i = setStackedBackground.id.st_storyly_title;
                         TextView textView2 = (TextView) ViewBindings.findChildViewById(inflate, i);
                         if (textView2 != null) {
-                            return new ActivityChooserModel$PersistHistoryAsyncTask((LinearLayout) inflate, frameLayout, frameLayout2, frameLayout3, textView, textView2);
+                            return new StListViewItemBinding((LinearLayout) inflate, frameLayout, frameLayout2, frameLayout3, textView, textView2);
                         }
                     }
                 }
