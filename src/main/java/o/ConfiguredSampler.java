@@ -5,7 +5,7 @@ package o;
  * sets; until the agent has answered, that rate is 1 and every trace is kept.
  */
 public class ConfiguredSampler implements Sampler {
-    private final SamplingRate rate = new MotionLayout$DecelerateInterpolator(1.0);
+    private final SamplingRate rate = new DeterministicSampler(1.0);
 
     @Override
     public boolean sample(Span span) {

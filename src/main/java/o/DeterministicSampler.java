@@ -3,7 +3,7 @@ package o;
 import java.math.BigDecimal;
 import java.math.BigInteger;
 
-public class MotionLayout$DecelerateInterpolator implements SamplingRate {
+public class DeterministicSampler implements SamplingRate {
   private static final BigInteger MULTIPLIER = new BigInteger("1111111111111111111");
   private static final BigDecimal SCALE = new BigDecimal(Limits.SCALE_FACTOR);
   private static final BigInteger MODULUS = new BigInteger("2").pow(Long.SIZE);
@@ -12,7 +12,7 @@ public class MotionLayout$DecelerateInterpolator implements SamplingRate {
 
   private final double rate;
 
-  public MotionLayout$DecelerateInterpolator(double rate){
+  public DeterministicSampler(double rate){
     this.rate = rate;
     // Threshold is rate times SCALE truncated to an integer, so a rate of 0.5 gives half of SCALE.
     this.threshold = new BigDecimal(rate).multiply(SCALE).toBigInteger();
