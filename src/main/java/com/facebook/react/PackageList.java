@@ -12,7 +12,7 @@ import java.util.Collections;
 
 import app.ReflectiveReactPackage;
 import o.GestureHandlerPackage;
-import o.ResultReceiver$MyResultReceiver;
+import o.SmsUserConsentPackage;
 import o.RnDatePickerPackage;
 import o.ViewShotPackage;
 import o.WheelPickerPackage;
@@ -35,6 +35,6 @@ public class PackageList {
                 new ReflectiveReactPackage(Arrays.asList(QuateLioModule.class, EvbeRiaModule.class, EvnoRaModule.class,
                         ZensaVelModule.class), Collections.emptyList()),
                 new GestureHandlerPackage(), new ViewShotPackage(), new RnDatePickerPackage(), new WheelPickerPackage(),
-                new ResultReceiver$MyResultReceiver(), new STStorylyPackage()));
+                new SmsUserConsentPackage(), new STStorylyPackage()));
     }
 }

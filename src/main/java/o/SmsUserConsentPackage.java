@@ -12,7 +12,7 @@ import java.util.List;
 /**
  * React Native package that exposes the SMS user consent module and registers no view managers.
  */
-public class ResultReceiver$MyResultReceiver implements com.facebook.react.ReactPackage {
+public class SmsUserConsentPackage implements com.facebook.react.ReactPackage {
     @Override
     public List<ViewManager> createViewManagers(ReactApplicationContext reactApplicationContext) {
         return Collections.emptyList();
