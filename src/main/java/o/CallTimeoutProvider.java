@@ -1,7 +1,7 @@
 package o;
 
 /**
- * Marker (implemented by MotionScene$Transition$TransitionOnClick); it adds no members.
+ * Marker (implemented by CallTimeoutConfig); it adds no members.
  */
 public interface CallTimeoutProvider {
 }

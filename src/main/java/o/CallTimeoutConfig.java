@@ -1,17 +1,17 @@
 package o;
 
-public final class MotionScene$Transition$TransitionOnClick implements CallTimeoutProvider {
+public final class CallTimeoutConfig implements CallTimeoutProvider {
   private final long callTimeout;
 
   private final boolean shouldEnableLogging;
 
-  public MotionScene$Transition$TransitionOnClick(long callTimeout, boolean shouldEnableLogging) {
+  public CallTimeoutConfig(long callTimeout, boolean shouldEnableLogging) {
     this.callTimeout = callTimeout;
     this.shouldEnableLogging = shouldEnableLogging;
   }
 
   // bit 2 of the mask selects the default for shouldEnableLogging
-  public MotionScene$Transition$TransitionOnClick(long callTimeout, boolean shouldEnableLogging, int mask) {
+  public CallTimeoutConfig(long callTimeout, boolean shouldEnableLogging, int mask) {
     // When bit 2 of the mask is set, logging is forced off whatever value was passed; for example,
     // mask 2 gives false.
     this(callTimeout, (mask & 2) != 0 ? false : shouldEnableLogging);
@@ -26,8 +26,8 @@ public final class MotionScene$Transition$TransitionOnClick implements CallTimeo
       return true;
     } else {
       equal: {
-        if (other instanceof MotionScene$Transition$TransitionOnClick) {
-          MotionScene$Transition$TransitionOnClick click = (MotionScene$Transition$TransitionOnClick)other;
+        if (other instanceof CallTimeoutConfig) {
+          CallTimeoutConfig click = (CallTimeoutConfig)other;
           // Both fields must match, which keeps equals in line with hashCode.
           if (this.callTimeout == click.callTimeout && this.shouldEnableLogging == click.shouldEnableLogging) {
             break equal;
