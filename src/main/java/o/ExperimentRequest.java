@@ -6,7 +6,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
-public final class MotionLayout$TransitionState {
+public final class ExperimentRequest {
   @SerializedName("apiPaths")
   private final List<String> apiPaths;
 
@@ -14,7 +14,7 @@ public final class MotionLayout$TransitionState {
   /**
    * apiPaths must not be null; the list is kept as given, so equality follows later changes to it.
    */
-  public MotionLayout$TransitionState(List<String> apiPaths)  {
+  public ExperimentRequest(List<String> apiPaths)  {
     Intrinsics.checkNotNull(apiPaths, "apiPaths");
     this.apiPaths = apiPaths;
   }
@@ -24,11 +24,11 @@ public final class MotionLayout$TransitionState {
       return true;
     }
 
-    if (!(other instanceof MotionLayout$TransitionState)) {
+    if (!(other instanceof ExperimentRequest)) {
       return false;
     }
 
-    MotionLayout$TransitionState state = (MotionLayout$TransitionState) other;
+    ExperimentRequest state = (ExperimentRequest) other;
 
     if (!Intrinsics.areEqual(this.apiPaths, state.apiPaths)) {
       return false;
