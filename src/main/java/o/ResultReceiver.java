@@ -4,7 +4,7 @@ package o;
  * Static facade: every call goes to one shared logger instance.
  */
 public class ResultReceiver {
-    private static setQueue logger = new PlaybackStateCompat$MediaKeyAction();
+    private static setQueue logger = new LogcatLogger();
 
     public static void info(String str) {
         logger.Instrument(str);

@@ -3,7 +3,7 @@ package o;
 import android.util.Log;
 
 /** ResultReceiver's default logger: writes to the Android log. */
-public class PlaybackStateCompat$MediaKeyAction implements setQueue {
+public class LogcatLogger implements setQueue {
     private static final String TAG = "ResultReceiver";
 
     @Override
