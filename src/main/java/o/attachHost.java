@@ -7,7 +7,7 @@ import java.util.Random;
 import kotlin.random.AbstractPlatformRandom;
 
 public final class attachHost extends AbstractPlatformRandom {
-    private final attachHost$RandomHolder random = new attachHost$RandomHolder();
+    private final PerThreadRandomStorage random = new PerThreadRandomStorage();
 
     @Override
     public Random getImpl() {

@@ -2,8 +2,8 @@ package o;
 
 import java.util.Random;
 
-public final class attachHost$RandomHolder extends ThreadLocal {
-    attachHost$RandomHolder() {
+public final class PerThreadRandomStorage extends ThreadLocal {
+    PerThreadRandomStorage() {
     }
 
     @Override
