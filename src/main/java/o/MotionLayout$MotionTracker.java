@@ -26,7 +26,7 @@ public final class MotionLayout$MotionTracker implements EventsComponent {
   private void init(final EventsModule eventsModuleParam) {
     // Order matters: the store must exist before the client, and the client before the tracker and
     // manager, which take their providers.
-    this.storeProvider = ScopedProvider.of(MotionLayout$StateCache.create(eventsModuleParam));
+    this.storeProvider = ScopedProvider.of(EventsStoreFactory.create(eventsModuleParam));
 
     this.clientProvider = ScopedProvider.of(ClientFactory.createClient(eventsModuleParam, storeProvider));
 

@@ -6,10 +6,10 @@ import com.dream.sports.events.di.EventsModule;
  * Supplier that asks the module for a new store on every get; callers wrap it in a scope to share
  * one.
  */
-public final class MotionLayout$StateCache implements ObjectSupplier {
+public final class EventsStoreFactory implements ObjectSupplier {
   private final EventsModule module;
 
-  public MotionLayout$StateCache(EventsModule module) {
+  public EventsStoreFactory(EventsModule module) {
     this.module = module;
   }
 
@@ -18,8 +18,8 @@ public final class MotionLayout$StateCache implements ObjectSupplier {
     return createStore(module);
   }
 
-  public static MotionLayout$StateCache create(EventsModule module) {
-    return new MotionLayout$StateCache(module);
+  public static EventsStoreFactory create(EventsModule module) {
+    return new EventsStoreFactory(module);
   }
 
   /**
