@@ -34,7 +34,7 @@ public final class MotionLayout$MotionTracker implements EventsComponent {
 
     // The manager supplier is wrapped in its own scope, so the service gets one manager built from
     // the shared client, store and tracker.
-    this.serviceProvider = ScopedProvider.of(ServiceFactory.createService(eventsModuleParam, ScopedProvider.of(MotionLayout$MyTracker.create(eventsModuleParam, clientProvider, storeProvider, trackerProvider))));
+    this.serviceProvider = ScopedProvider.of(ServiceFactory.createService(eventsModuleParam, ScopedProvider.of(EventsManagerFactory.create(eventsModuleParam, clientProvider, storeProvider, trackerProvider))));
   }
 
   @Override

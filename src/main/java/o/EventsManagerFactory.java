@@ -8,7 +8,7 @@ import javax.inject.Provider;
  * Supplier that asks the module for an EventsManager each time get is called; caching comes only
  * from the scope around it.
  */
-public final class MotionLayout$MyTracker implements ObjectSupplier {
+public final class EventsManagerFactory implements ObjectSupplier {
   private final EventsModule module;
 
   private final Provider<EventsClient> clientProvider;
@@ -17,7 +17,7 @@ public final class MotionLayout$MyTracker implements ObjectSupplier {
 
   private final Provider<EventsTracker> trackerProvider;
 
-  public MotionLayout$MyTracker(EventsModule module, Provider<EventsClient> clientProvider, Provider<EventsStore> storeProvider, Provider<EventsTracker> trackerProvider) {
+  public EventsManagerFactory(EventsModule module, Provider<EventsClient> clientProvider, Provider<EventsStore> storeProvider, Provider<EventsTracker> trackerProvider) {
     this.module = module;
     this.clientProvider = clientProvider;
     this.storeProvider = storeProvider;
@@ -29,8 +29,8 @@ public final class MotionLayout$MyTracker implements ObjectSupplier {
     return createService(module, clientProvider.get(), storeProvider.get(), trackerProvider.get());
   }
 
-  public static MotionLayout$MyTracker create(EventsModule module, Provider<EventsClient> clientProvider, Provider<EventsStore> storeProvider, Provider<EventsTracker> trackerProvider) {
-    return new MotionLayout$MyTracker(module, clientProvider, storeProvider, trackerProvider);
+  public static EventsManagerFactory create(EventsModule module, Provider<EventsClient> clientProvider, Provider<EventsStore> storeProvider, Provider<EventsTracker> trackerProvider) {
+    return new EventsManagerFactory(module, clientProvider, storeProvider, trackerProvider);
   }
 
   /**
