@@ -8,14 +8,14 @@ import javax.inject.Provider;
  * Wires the events graph once per component, and each scoped provider yields a single shared
  * instance.
  */
-public final class MotionLayout$MotionTracker implements EventsComponent {
+public final class DaggerEventsComponent implements EventsComponent {
   private Provider<EventsService> serviceProvider;
 
   private Provider<EventsClient> clientProvider;
 
   private Provider<EventsStore> storeProvider;
 
-  private MotionLayout$MotionTracker(EventsModule eventsModuleParam) {
+  private DaggerEventsComponent(EventsModule eventsModuleParam) {
     init(eventsModuleParam);
   }
 
@@ -56,7 +56,7 @@ public final class MotionLayout$MotionTracker implements EventsComponent {
       // Fails at build time if module was never set, rather than later when a provider is first
       // used.
       Components.checkModule(module, EventsModule.class);
-      return new MotionLayout$MotionTracker(module);
+      return new DaggerEventsComponent(module);
     }
   }
 }
