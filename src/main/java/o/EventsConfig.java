@@ -2,7 +2,7 @@ package o;
 
 import com.dream.sports.pluggermodule.playground.Plugins;
 
-public final class MotionLayout$Model extends ModelBase {
+public final class EventsConfig extends ModelBase {
 
   private final boolean enabled;
 
@@ -21,7 +21,7 @@ public final class MotionLayout$Model extends ModelBase {
   private final boolean strict;
 
 
-  private MotionLayout$Model(
+  private EventsConfig(
           boolean enabled,
           BatchingConfig batchingConfig,
           boolean debug,
@@ -177,9 +177,9 @@ public final class MotionLayout$Model extends ModelBase {
     /**
      * Builder build method
      */
-    public final MotionLayout$Model build() {
+    public final EventsConfig build() {
       // Call the primary #constructor(...) and return its result
-      return new MotionLayout$Model(
+      return new EventsConfig(
               this.enabled,
               this.batchingConfig,
               this.debug,
@@ -203,11 +203,11 @@ public final class MotionLayout$Model extends ModelBase {
         return true;
       }
 
-      if (!(other instanceof MotionLayout$Model.Builder)) {
+      if (!(other instanceof EventsConfig.Builder)) {
         return false;
       }
 
-      MotionLayout$Model.Builder builder = (MotionLayout$Model.Builder) other;
+      EventsConfig.Builder builder = (EventsConfig.Builder) other;
 
       if (!Checks.areEqual(this.httpConfig, builder.httpConfig)) {
         return false;
