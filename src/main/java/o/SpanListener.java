@@ -1,6 +1,6 @@
 package o;
 
-public interface MotionLayout$DevModeDraw {
+public interface SpanListener {
   /**
    * Called once with each span handed to this listener.
    */
