@@ -1,7 +1,7 @@
 package o;
 
 /**
- * Base of the object helpers (Joiner$ObjectHelpers extends it); it adds no members.
+ * Base of the object helpers (ObjectHelpers extends it); it adds no members.
  */
 public class ObjectHelpersBase {
 }

@@ -5,7 +5,7 @@ import java.util.Arrays;
 /**
  * Null-tolerant equality and array hashing helpers.
  */
-public final class Joiner$ObjectHelpers extends ObjectHelpersBase {
+public final class ObjectHelpers extends ObjectHelpersBase {
     public static boolean equal(Object a, Object b) {
         // Two nulls are equal; null never equals a non-null value.
         return a == b ||  (a != null && a.equals(b));
