@@ -28,7 +28,7 @@ public interface Reader2 {
 
     void Instrument(List<Double> list) throws IOException;
 
-    <K, V> void Instrument(Map<K, V> map, ViewCompat$Api20Impl.values<K, V> metadata, ExtensionRegistryLite registry) throws IOException;
+    <K, V> void Instrument(Map<K, V> map, MapEntryMetadataHolder.values<K, V> metadata, ExtensionRegistryLite registry) throws IOException;
 
     boolean Instrument() throws IOException;
 

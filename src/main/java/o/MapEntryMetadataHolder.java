@@ -4,8 +4,8 @@ package o;
  * Holder of the map-entry description Reader2 reads map fields with (protobuf's
  * MapEntryLite.Metadata, package-private in protobuf-javalite).
  */
-public final class ViewCompat$Api20Impl {
-    private ViewCompat$Api20Impl() {
+public final class MapEntryMetadataHolder {
+    private MapEntryMetadataHolder() {
     }
 
     /** The key and value types of one map field. */
