@@ -3,7 +3,7 @@ package o;
 import com.google.android.exoplayer2.Bundleable;
 
 /**
- * Base of the media ratings (ActivityChooserView$InnerLayout is the star rating,
+ * Base of the media ratings (MediaStarRating is the star rating,
  * $ActivityChooserViewAdapter the percentage one): ExoPlayer's own Rating base cannot be extended
  * outside its package, so the ratings stand on this one, bundleable like it.
  */

@@ -8,18 +8,18 @@ import com.google.common.base.Objects;
 /**
  * Rating out of maxStars, with starRating -1 meaning not rated.
  */
-public final class ActivityChooserView$InnerLayout extends notifyOnDismissListener {
-    public static final Bundleable.Creator<ActivityChooserView$InnerLayout> CREATOR = bundle -> fromBundle(bundle);
+public final class MediaStarRating extends notifyOnDismissListener {
+    public static final Bundleable.Creator<MediaStarRating> CREATOR = bundle -> fromBundle(bundle);
     private final int maxStars;
     private final float starRating;
 
-    public ActivityChooserView$InnerLayout(int i) {
+    public MediaStarRating(int i) {
         Assertions.checkArgument(i > 0, "maxStars must be a positive integer");
         this.maxStars = i;
         this.starRating = -1.0f;
     }
 
-    public ActivityChooserView$InnerLayout(int i, float f) {
+    public MediaStarRating(int i, float f) {
         Assertions.checkArgument(i > 0, "maxStars must be a positive integer");
         // Both ends are inclusive. With 5 stars, 0 and 5.0 pass and 5.5 fails.
         Assertions.checkArgument(f >= 0.0f && f <= i, "starRating is out of range [0, maxStars]");
@@ -35,11 +35,11 @@ public final class ActivityChooserView$InnerLayout extends notifyOnDismissListen
     @Override
     public final boolean equals(Object obj) {
         boolean z = false;
-        if (!(obj instanceof ActivityChooserView$InnerLayout)) {
+        if (!(obj instanceof MediaStarRating)) {
             return false;
         }
-        ActivityChooserView$InnerLayout activityChooserView$InnerLayout = (ActivityChooserView$InnerLayout) obj;
-        if (this.maxStars == activityChooserView$InnerLayout.maxStars && this.starRating == activityChooserView$InnerLayout.starRating) {
+        MediaStarRating rating = (MediaStarRating) obj;
+        if (this.maxStars == rating.maxStars && this.starRating == rating.starRating) {
             z = true;
         }
         return z;
@@ -55,7 +55,7 @@ public final class ActivityChooserView$InnerLayout extends notifyOnDismissListen
         return bundle;
     }
 
-    private static ActivityChooserView$InnerLayout fromBundle(Bundle bundle) {
+    private static MediaStarRating fromBundle(Bundle bundle) {
         boolean z = true;
         if (bundle.getInt(fieldKey(0), -1) != 2) {
             z = false;
@@ -65,7 +65,7 @@ public final class ActivityChooserView$InnerLayout extends notifyOnDismissListen
         // unrated form.
         int i = bundle.getInt(fieldKey(1), 5);
         float f = bundle.getFloat(fieldKey(2), -1.0f);
-        return f == -1.0f ? new ActivityChooserView$InnerLayout(i) : new ActivityChooserView$InnerLayout(i, f);
+        return f == -1.0f ? new MediaStarRating(i) : new MediaStarRating(i, f);
     }
 
     private static String fieldKey(int i) {
