@@ -4,7 +4,7 @@ import com.google.android.exoplayer2.Bundleable;
 
 /**
  * Base of the media ratings (MediaStarRating is the star rating,
- * $ActivityChooserViewAdapter the percentage one): ExoPlayer's own Rating base cannot be extended
+ * MediaPercentageRating the percentage one): ExoPlayer's own Rating base cannot be extended
  * outside its package, so the ratings stand on this one, bundleable like it.
  */
 public abstract class notifyOnDismissListener implements Bundleable {

@@ -8,16 +8,16 @@ import com.google.common.base.Objects;
 /**
  * Holds a percentage in [0, 100], or -1 when no percent is set.
  */
-public final class ActivityChooserView$ActivityChooserViewAdapter extends notifyOnDismissListener {
-    public static final Bundleable.Creator<ActivityChooserView$ActivityChooserViewAdapter> CREATOR = bundle -> fromBundle(bundle);
+public final class MediaPercentageRating extends notifyOnDismissListener {
+    public static final Bundleable.Creator<MediaPercentageRating> CREATOR = bundle -> fromBundle(bundle);
     private final float percent;
 
-    public ActivityChooserView$ActivityChooserViewAdapter() {
+    public MediaPercentageRating() {
         // -1 marks the unset form. The checked constructor would reject it.
         this.percent = -1.0f;
     }
 
-    public ActivityChooserView$ActivityChooserViewAdapter(float f) {
+    public MediaPercentageRating(float f) {
         // NaN fails this check as well, so the float == in equals is always reflexive.
         Assertions.checkArgument(f >= 0.0f && f <= 100.0f, "percent must be in the range of [0, 100]");
         this.percent = f;
@@ -31,10 +31,10 @@ public final class ActivityChooserView$ActivityChooserViewAdapter extends notify
     @Override
     public final boolean equals(Object obj) {
         boolean z = false;
-        if (!(obj instanceof ActivityChooserView$ActivityChooserViewAdapter)) {
+        if (!(obj instanceof MediaPercentageRating)) {
             return false;
         }
-        if (this.percent == ((ActivityChooserView$ActivityChooserViewAdapter) obj).percent) {
+        if (this.percent == ((MediaPercentageRating) obj).percent) {
             z = true;
         }
         return z;
@@ -48,7 +48,7 @@ public final class ActivityChooserView$ActivityChooserViewAdapter extends notify
         return bundle;
     }
 
-    private static ActivityChooserView$ActivityChooserViewAdapter fromBundle(Bundle bundle) {
+    private static MediaPercentageRating fromBundle(Bundle bundle) {
         boolean z = true;
         // Tag 1 must match what toBundle writes. A bundle written by another kind fails
         // checkState.
@@ -58,7 +58,7 @@ public final class ActivityChooserView$ActivityChooserViewAdapter extends notify
         Assertions.checkState(z);
         float f = bundle.getFloat(fieldKey(1), -1.0f);
         // A missing percent reads back as -1 and becomes the unset form.
-        return f == -1.0f ? new ActivityChooserView$ActivityChooserViewAdapter() : new ActivityChooserView$ActivityChooserViewAdapter(f);
+        return f == -1.0f ? new MediaPercentageRating() : new MediaPercentageRating(f);
     }
 
     private static String fieldKey(int i) {
