@@ -5,8 +5,8 @@ import com.google.android.exoplayer2.Bundleable;
 import com.google.android.exoplayer2.util.Assertions;
 import com.google.android.exoplayer2.util.Util;
 
-public final class ActivityChooserView$Callbacks implements Bundleable {
-    public static final ActivityChooserView$Callbacks DEFAULT = new ActivityChooserView$Callbacks(1.0f);
+public final class MediaPlaybackParameters implements Bundleable {
+    public static final MediaPlaybackParameters DEFAULT = new MediaPlaybackParameters(1.0f);
     public final float pitch;
     private final int scaledUs;
     public final float speed;
@@ -18,15 +18,15 @@ public final class ActivityChooserView$Callbacks implements Bundleable {
 
     static {
         // The creator is built here but never kept.
-        Bundleable.Creator<ActivityChooserView$Callbacks> creator = bundle -> {
+        Bundleable.Creator<MediaPlaybackParameters> creator = bundle -> {
             // Missing keys default to 1.0, the same values as DEFAULT.
             float f = bundle.getFloat(fieldKey(0), 1.0f);
             float f2 = bundle.getFloat(fieldKey(1), 1.0f);
-            return new ActivityChooserView$Callbacks(f, f2);
+            return new MediaPlaybackParameters(f, f2);
         };
     }
 
-    public ActivityChooserView$Callbacks(float f) {
+    public MediaPlaybackParameters(float f) {
         this(f, 1.0f);
     }
 
@@ -34,7 +34,7 @@ public final class ActivityChooserView$Callbacks implements Bundleable {
      * Speed and pitch must be above zero, and NaN is rejected too, so float equality stays
      * consistent with the raw-bit hash.
      */
-    public ActivityChooserView$Callbacks(float f, float f2) {
+    public MediaPlaybackParameters(float f, float f2) {
         Assertions.checkState(f > 0.0f);
         Assertions.checkState(f2 > 0.0f);
         this.speed = f;
@@ -50,8 +50,8 @@ public final class ActivityChooserView$Callbacks implements Bundleable {
         return timeUs * this.scaledUs;
     }
 
-    public final ActivityChooserView$Callbacks withSpeed(float f) {
-        return new ActivityChooserView$Callbacks(f, this.pitch);
+    public final MediaPlaybackParameters withSpeed(float f) {
+        return new MediaPlaybackParameters(f, this.pitch);
     }
 
     @Override
@@ -63,8 +63,8 @@ public final class ActivityChooserView$Callbacks implements Bundleable {
         if (obj == null || getClass() != obj.getClass()) {
             return false;
         }
-        ActivityChooserView$Callbacks activityChooserView$Callbacks = (ActivityChooserView$Callbacks) obj;
-        if (this.speed != activityChooserView$Callbacks.speed || this.pitch != activityChooserView$Callbacks.pitch) {
+        MediaPlaybackParameters parameters = (MediaPlaybackParameters) obj;
+        if (this.speed != parameters.speed || this.pitch != parameters.pitch) {
             z = false;
         }
         return z;
