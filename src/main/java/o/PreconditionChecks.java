@@ -3,7 +3,7 @@ package o;
 /**
  * General convenience precondition checks.
  */
-public final class ExploreByTouchHelper$2 {
+public final class PreconditionChecks {
 
     /**
      * Ensures that an object reference is not null.
