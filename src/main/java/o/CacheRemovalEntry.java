@@ -8,16 +8,16 @@ import java.util.Map;
 /**
  * Immutable map entry: setValue always throws.
  */
-public final class ExploreByTouchHelper$MyNodeProvider<K, V> implements Map.Entry<K, V> {
+public final class CacheRemovalEntry<K, V> implements Map.Entry<K, V> {
 
     private final K key;
     private final V value;
 
-    public static <K, V> ExploreByTouchHelper$MyNodeProvider<K, V> valueOf(K key, V value, RemovalCause cause) {
-        return new ExploreByTouchHelper$MyNodeProvider<K, V>(key, value);
+    public static <K, V> CacheRemovalEntry<K, V> valueOf(K key, V value, RemovalCause cause) {
+        return new CacheRemovalEntry<K, V>(key, value);
     }
 
-    private ExploreByTouchHelper$MyNodeProvider(K key, V value) {
+    private CacheRemovalEntry(K key, V value) {
         this.key = key;
         this.value = value;
     }
