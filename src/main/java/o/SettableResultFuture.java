@@ -5,12 +5,12 @@ import com.google.common.util.concurrent.AbstractFuture;
 /**
  * Instances come only from values(). Both overrides expose the superclass behaviour unchanged.
  */
-public final class ExploreByTouchHelper$1<V> extends AbstractFuture<V> {
-  public static <V> ExploreByTouchHelper$1<V> values() {
-    return new ExploreByTouchHelper$1<V>();
+public final class SettableResultFuture<V> extends AbstractFuture<V> {
+  public static <V> SettableResultFuture<V> values() {
+    return new SettableResultFuture<V>();
   }
 
-  private ExploreByTouchHelper$1() {}
+  private SettableResultFuture() {}
 
   @Override
   public boolean set(V value) {
