@@ -4,7 +4,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.internal.TaggedDecoder;
 
-public abstract class ClassesInfoCache$MethodReference extends TaggedDecoder<String> {
+public abstract class QualifiedTagDecoder extends TaggedDecoder<String> {
     @Override
     public String getTag(SerialDescriptor descriptor, int index) {
         return getQualifiedName(descriptor, index);
