@@ -10,7 +10,7 @@ import org.bouncycastle.util.Arrays;
  * Element whose value fits in 113 bits, held in the long array limbs. Most operations write their
  * result into a fresh array and wrap it in a new instance.
  */
-public class DialogPreference$TargetFragment extends ECFieldElement.AbstractF2m
+public class SecT113Element extends ECFieldElement.AbstractF2m
 {
 
     @Override
@@ -30,7 +30,7 @@ public class DialogPreference$TargetFragment extends ECFieldElement.AbstractF2m
     {
         long al[] = Nat128.create64();
         SecT113Field.addOne(limbs, al);
-        return new DialogPreference$TargetFragment(al);
+        return new SecT113Element(al);
     }
 
     @Override
@@ -56,7 +56,7 @@ public class DialogPreference$TargetFragment extends ECFieldElement.AbstractF2m
     {
         long al[] = Nat128.create64();
         SecT113Field.invert(limbs, al);
-        return new DialogPreference$TargetFragment(al);
+        return new SecT113Element(al);
     }
 
     @Override
@@ -70,7 +70,7 @@ public class DialogPreference$TargetFragment extends ECFieldElement.AbstractF2m
         {
             long al[] = Nat128.create64();
             SecT113Field.squareN(limbs, i, al);
-            return new DialogPreference$TargetFragment(al);
+            return new SecT113Element(al);
         }
     }
 
@@ -83,15 +83,15 @@ public class DialogPreference$TargetFragment extends ECFieldElement.AbstractF2m
     public ECFieldElement squarePlusProduct(ECFieldElement b, ECFieldElement b1)
     {
         long al[] = limbs;
-        // Operands that are not DialogPreference$TargetFragment fail with ClassCastException.
-        long al1[] = ((DialogPreference$TargetFragment)b).limbs;
-        long al2[] = ((DialogPreference$TargetFragment)b1).limbs;
+        // Operands that are not SecT113Element fail with ClassCastException.
+        long al1[] = ((SecT113Element)b).limbs;
+        long al2[] = ((SecT113Element)b1).limbs;
         long al3[] = Nat128.createExt64();
         SecT113Field.squareAddToExt(al, al3);
         SecT113Field.multiplyAddToExt(al1, al2, al3);
         long al4[] = Nat128.create64();
         SecT113Field.reduce(al3, al4);
-        return new DialogPreference$TargetFragment(al4);
+        return new SecT113Element(al4);
     }
 
     /**
@@ -102,15 +102,15 @@ public class DialogPreference$TargetFragment extends ECFieldElement.AbstractF2m
     public ECFieldElement multiplyPlusProduct(ECFieldElement b, ECFieldElement b1, ECFieldElement b2)
     {
         long al[] = limbs;
-        long al1[] = ((DialogPreference$TargetFragment)b).limbs;
-        long al2[] = ((DialogPreference$TargetFragment)b1).limbs;
-        long al3[] = ((DialogPreference$TargetFragment)b2).limbs;
+        long al1[] = ((SecT113Element)b).limbs;
+        long al2[] = ((SecT113Element)b1).limbs;
+        long al3[] = ((SecT113Element)b2).limbs;
         long al4[] = Nat128.createExt64();
         SecT113Field.multiplyAddToExt(al, al1, al4);
         SecT113Field.multiplyAddToExt(al2, al3, al4);
         long al5[] = Nat128.create64();
         SecT113Field.reduce(al4, al5);
-        return new DialogPreference$TargetFragment(al5);
+        return new SecT113Element(al5);
     }
 
     @Override
@@ -118,7 +118,7 @@ public class DialogPreference$TargetFragment extends ECFieldElement.AbstractF2m
     {
         long al[] = Nat128.create64();
         SecT113Field.square(limbs, al);
-        return new DialogPreference$TargetFragment(al);
+        return new SecT113Element(al);
     }
 
     @Override
@@ -144,7 +144,7 @@ public class DialogPreference$TargetFragment extends ECFieldElement.AbstractF2m
     {
         long al[] = Nat128.create64();
         SecT113Field.sqrt(limbs, al);
-        return new DialogPreference$TargetFragment(al);
+        return new SecT113Element(al);
     }
 
     @Override
@@ -154,13 +154,13 @@ public class DialogPreference$TargetFragment extends ECFieldElement.AbstractF2m
         {
             return true;
         }
-        if (!(obj instanceof DialogPreference$TargetFragment))
+        if (!(obj instanceof SecT113Element))
         {
             return false;
         } else
         {
-            obj = (DialogPreference$TargetFragment)obj;
-            return Nat128.eq64(limbs, ((DialogPreference$TargetFragment) (obj)).limbs);
+            obj = (SecT113Element)obj;
+            return Nat128.eq64(limbs, ((SecT113Element) (obj)).limbs);
         }
     }
 
@@ -182,15 +182,15 @@ public class DialogPreference$TargetFragment extends ECFieldElement.AbstractF2m
     {
         long al[] = Nat128.create64();
         SecT113Field.halfTrace(limbs, al);
-        return new DialogPreference$TargetFragment(al);
+        return new SecT113Element(al);
     }
 
     @Override
     public ECFieldElement multiply(ECFieldElement b)
     {
         long al[] = Nat128.create64();
-        SecT113Field.multiply(limbs, ((DialogPreference$TargetFragment)b).limbs, al);
-        return new DialogPreference$TargetFragment(al);
+        SecT113Field.multiply(limbs, ((SecT113Element)b).limbs, al);
+        return new SecT113Element(al);
     }
 
     @Override
@@ -217,18 +217,18 @@ public class DialogPreference$TargetFragment extends ECFieldElement.AbstractF2m
     public ECFieldElement add(ECFieldElement b)
     {
         long al[] = Nat128.create64();
-        SecT113Field.add(limbs, ((DialogPreference$TargetFragment)b).limbs, al);
-        return new DialogPreference$TargetFragment(al);
+        SecT113Field.add(limbs, ((SecT113Element)b).limbs, al);
+        return new SecT113Element(al);
     }
 
     protected long limbs[];
 
-    public DialogPreference$TargetFragment()
+    public SecT113Element()
     {
         limbs = Nat128.create64();
     }
 
-    public DialogPreference$TargetFragment(BigInteger biginteger)
+    public SecT113Element(BigInteger biginteger)
     {
         // Accepts values from 0 up to 2^113 - 1; null, negative and wider values are rejected.
         if (biginteger == null || biginteger.signum() < 0 || biginteger.bitLength() > 113)
@@ -245,7 +245,7 @@ public class DialogPreference$TargetFragment extends ECFieldElement.AbstractF2m
      * Stores al itself without copying, so callers pass a freshly allocated array they do not
      * keep.
      */
-    protected DialogPreference$TargetFragment(long al[])
+    protected SecT113Element(long al[])
     {
         limbs = al;
     }
