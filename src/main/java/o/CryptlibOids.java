@@ -1,6 +1,6 @@
 package o;
 
-public class AudioManagerCompat$Api26Impl
+public class CryptlibOids
 {
     public static final OidPath oid;
     
