@@ -96,25 +96,25 @@ public class ColorRes extends SQLiteOpenHelper {
     // Decodes an obfuscated string literal.
     private static String decode(char[] seed, int offset, char[] key, char keyMask, char[] data) {
         String result;
-        synchronized (WindowInsetsAnimationCompat$BoundsCompat.lock) {
+        synchronized (StringDecoderState.lock) {
             char[] keyCopy = (char[]) key.clone();
             char[] seedCopy = (char[]) seed.clone();
             keyCopy[0] = (char) (keyMask ^ keyCopy[0]);
             seedCopy[2] += (char) offset;
             int length = data.length;
             char[] output = new char[length];
-            WindowInsetsAnimationCompat$BoundsCompat.index = 0;
-            while (WindowInsetsAnimationCompat$BoundsCompat.index < length) {
-                int previous = (WindowInsetsAnimationCompat$BoundsCompat.index + 2) % 4;
-                int next = (WindowInsetsAnimationCompat$BoundsCompat.index + 3) % 4;
-                WindowInsetsAnimationCompat$BoundsCompat.current = (char) ((keyCopy[WindowInsetsAnimationCompat$BoundsCompat.index
+            StringDecoderState.index = 0;
+            while (StringDecoderState.index < length) {
+                int previous = (StringDecoderState.index + 2) % 4;
+                int next = (StringDecoderState.index + 3) % 4;
+                StringDecoderState.current = (char) ((keyCopy[StringDecoderState.index
                         % 4] * 32718 + seedCopy[previous]) % 65535);
                 seedCopy[next] = (char) ((keyCopy[next] * 32718 + seedCopy[previous]) / 65535);
-                keyCopy[next] = WindowInsetsAnimationCompat$BoundsCompat.current;
-                int position = WindowInsetsAnimationCompat$BoundsCompat.index;
-                char encoded = data[WindowInsetsAnimationCompat$BoundsCompat.index];
+                keyCopy[next] = StringDecoderState.current;
+                int position = StringDecoderState.index;
+                char encoded = data[StringDecoderState.index];
                 output[position] = (char) (int) (keyCopy[next] ^ encoded ^ maskLong ^ maskInt ^ maskChar);
-                WindowInsetsAnimationCompat$BoundsCompat.index++;
+                StringDecoderState.index++;
             }
             result = new String(output);
         }

@@ -4,11 +4,11 @@ package o;
  * Shared scratch state of ColorRes's string decoder: a lock and the cursor and current character.
  * Holds no key and no table.
  */
-public final class WindowInsetsAnimationCompat$BoundsCompat {
+public final class StringDecoderState {
     public static final Object lock = new Object();
     public static int index;
     public static char current;
 
-    private WindowInsetsAnimationCompat$BoundsCompat() {
+    private StringDecoderState() {
     }
 }
