@@ -1,9 +1,9 @@
 package o;
 
-public final class ClassesInfoCache$CallbackInfo extends PrimitiveArraySerializerBase {
-    public static final ClassesInfoCache$CallbackInfo INSTANCE = new ClassesInfoCache$CallbackInfo();
+public final class PrimitiveLongArraySerializer extends PrimitiveArraySerializerBase {
+    public static final PrimitiveLongArraySerializer INSTANCE = new PrimitiveLongArraySerializer();
 
-    private ClassesInfoCache$CallbackInfo() {
+    private PrimitiveLongArraySerializer() {
         super(ElementSerializers.of(LongTypeToken.INSTANCE));
     }
 
