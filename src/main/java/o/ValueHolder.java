@@ -2,15 +2,15 @@ package o;
 
 public class ValueHolder<T> {
     protected T value;
-    private final ResultReceiver$MyRunnable<T> values;
+    private final ValueFrameInfo<T> values;
 
     public ValueHolder() {
-        this.values = new ResultReceiver$MyRunnable<>();
+        this.values = new ValueFrameInfo<>();
         this.value = null;
     }
 
     public ValueHolder(T t) {
-        this.values = new ResultReceiver$MyRunnable<>();
+        this.values = new ValueFrameInfo<>();
         this.value = t;
     }
 
@@ -18,7 +18,7 @@ public class ValueHolder<T> {
      * The base version ignores the frame and returns the stored value; subclasses can override it
      * to compute from the frame.
      */
-    public T values(ResultReceiver$MyRunnable<T> resultReceiver$MyRunnable) {
+    public T values(ValueFrameInfo<T> frameInfo) {
         return this.value;
     }
 
