@@ -1,5 +1,5 @@
 package o;
 
 /** The loaded result of ResultLoader.load. */
-public interface or<T> {
+public interface LoadedResult<T> {
 }
