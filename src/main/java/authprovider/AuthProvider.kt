@@ -8,7 +8,7 @@ import com.dream.sports.provider.di.AuthProviderModule
 import javax.inject.Provider
 import kotlinx.coroutines.delay
 import o.dismissInternal
-import o.onFieldChange
+import o.ObjectFactory
 import o.postInvalidateOnAnimation
 import o.prepareDialog
 import o.removeActionWithId
@@ -300,7 +300,7 @@ internal data class ServerAPIErrorBody(
 internal class AuthApiFactory(
     private val module: AuthProviderModule,
     private val provider: Provider<ModuleProvider>
-) : onFieldChange<AuthApi> {
+) : ObjectFactory<AuthApi> {
     override fun InstrumentAction(): AuthApi {
         return provideAuthApi(module, provider.get())
     }
@@ -329,7 +329,7 @@ internal class AuthApiFactory(
 
 internal class ModuleProviderFactory constructor(
     private val module: AuthProviderModule
-) : onFieldChange<ModuleProvider> {
+) : ObjectFactory<ModuleProvider> {
     override fun InstrumentAction(): ModuleProvider {
         return provideModuleProvider(module)
     }

@@ -9,7 +9,7 @@ import javax.inject.Provider;
  * Factory that pulls one value from each of the seven providers on every request and passes them
  * into a new PerformanceMonitor.
  */
-public final class PerformanceMonitorFactory implements onFieldChange {
+public final class PerformanceMonitorFactory implements ObjectFactory {
     private final Provider<FirebaseApp> firebaseAppProvider;
     private final Provider<com.google.firebase.inject.Provider<getPaddingStart>> paddingCompatProvider;
     private final Provider<DisplayCompat> displayCompatProvider;

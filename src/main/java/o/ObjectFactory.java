@@ -1,6 +1,6 @@
 package o;
 
 /** A factory that makes a new instance on each request (a generated injection factory). */
-public interface onFieldChange {
+public interface ObjectFactory {
     Object InstrumentAction();
 }
