@@ -537,7 +537,7 @@ public final class EventLogger {
         StateFilled distanceProperty = baselineDistance != null
                 ? new StateFilled(baselineDistance.booleanValue()) : null;
         ChannelInfo channelInfo = new ChannelInfo(channelUrl);
-        baseFeature.trackEvent((AnalyticsEvent) new releaseRows(channelInfo, requestProperty, selectionProperty,
+        baseFeature.trackEvent((AnalyticsEvent) new MessageRequestInteractedEvent(channelInfo, requestProperty, selectionProperty,
                 sourceProperty, distanceProperty));
     }
 

@@ -10,7 +10,7 @@ import java.util.Map;
  * Analytics event "MessageRequestInteracted"; valueOf builds the property map, with channel URL
  * and selection always present and the other three only when non-null.
  */
-public final class releaseRows implements AnalyticsEvent {
+public final class MessageRequestInteractedEvent implements AnalyticsEvent {
     private final ChannelInfo channelInfo;
     private final Rank rank;
     private final Selection selection;
@@ -21,7 +21,7 @@ public final class releaseRows implements AnalyticsEvent {
      * The channel and selection must be non-null and are checked up front; rank, source and state
      * may be null and are then left out of the map.
      */
-    public releaseRows(ChannelInfo _channelUrl, Rank anchor, Selection _selection, Source source, StateFilled distance) {
+    public MessageRequestInteractedEvent(ChannelInfo _channelUrl, Rank anchor, Selection _selection, Source source, StateFilled distance) {
         Intrinsics.checkNotNullParameter(_channelUrl, "_channelUrl");
         Intrinsics.checkNotNullParameter(_selection, "_selection");
         this.channelInfo = _channelUrl;
@@ -62,10 +62,10 @@ public final class releaseRows implements AnalyticsEvent {
         if (this == obj) {
             return true;
         }
-        if (!(obj instanceof releaseRows)) {
+        if (!(obj instanceof MessageRequestInteractedEvent)) {
             return false;
         }
-        releaseRows rows = (releaseRows) obj;
+        MessageRequestInteractedEvent rows = (MessageRequestInteractedEvent) obj;
         if (!Intrinsics.areEqual(this.channelInfo, rows.channelInfo)) {
             return false;
         }
