@@ -17,7 +17,7 @@ final class QueueDrainer implements Runnable, readMetadataForNBody {
 
     @Override
     public void InstrumentAction(skipInlineCache target, Object payload) {
-        readHeader pending = readHeader.values(target, payload);
+        PendingEvent pending = PendingEvent.values(target, payload);
         // Queuing and checking the running flag under one lock ensures that only one task is
         // started and that no item is left with no drainer.
         synchronized (this) {
@@ -35,7 +35,7 @@ final class QueueDrainer implements Runnable, readMetadataForNBody {
         try {
             while (true) {
                 // Waits up to 1000 ms for an item before trying to stop.
-                readHeader pending = this.queue.valueOf(1000);
+                PendingEvent pending = this.queue.valueOf(1000);
                 if (pending == null) {
                     // Checks again under the lock, so an item added during the wait is still
                     // handled before running is cleared.

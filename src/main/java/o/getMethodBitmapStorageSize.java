@@ -8,7 +8,7 @@ import org.greenrobot.eventbus.Logger;
 interface getMethodBitmapStorageSize {
     ExecutorService $values();
 
-    void $values(readHeader pending);
+    void $values(PendingEvent pending);
 
     Logger values();
 }

@@ -2,11 +2,11 @@ package o;
 
 /** First-in first-out queue of waiting events (QueueDrainer); a taker may wait for the next one. */
 final class readFlagsFromBitmap {
-    private readHeader head;
-    private readHeader tail;
+    private PendingEvent head;
+    private PendingEvent tail;
 
     /** Adds one event and wakes a waiting taker. */
-    synchronized void values(readHeader pending) {
+    synchronized void values(PendingEvent pending) {
         if (pending == null) {
             throw new NullPointerException("null cannot be enqueued");
         }
@@ -20,8 +20,8 @@ final class readFlagsFromBitmap {
     }
 
     /** The oldest event, or null when none waits. */
-    synchronized readHeader Instrument() {
-        readHeader pending = head;
+    synchronized PendingEvent Instrument() {
+        PendingEvent pending = head;
         if (head != null) {
             head = head.next;
             if (head == null) {
@@ -33,7 +33,7 @@ final class readFlagsFromBitmap {
     }
 
     /** The oldest event, waiting up to maxMillis for one when the queue is empty. */
-    synchronized readHeader valueOf(int maxMillis) throws InterruptedException {
+    synchronized PendingEvent valueOf(int maxMillis) throws InterruptedException {
         if (head == null) {
             wait(maxMillis);
         }
