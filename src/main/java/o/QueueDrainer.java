@@ -8,11 +8,11 @@ import java.util.logging.Level;
 final class QueueDrainer implements Runnable, readMetadataForNBody {
     private volatile boolean running;
     private final getMethodBitmapStorageSize host;
-    private final readFlagsFromBitmap queue;
+    private final PendingEventQueue queue;
 
     QueueDrainer(getMethodBitmapStorageSize host) {
         this.host = host;
-        this.queue = new readFlagsFromBitmap();
+        this.queue = new PendingEventQueue();
     }
 
     @Override

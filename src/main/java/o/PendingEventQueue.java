@@ -1,7 +1,7 @@
 package o;
 
 /** First-in first-out queue of waiting events (QueueDrainer); a taker may wait for the next one. */
-final class readFlagsFromBitmap {
+final class PendingEventQueue {
     private PendingEvent head;
     private PendingEvent tail;
 
