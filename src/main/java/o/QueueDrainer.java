@@ -5,7 +5,7 @@ import java.util.logging.Level;
 /**
  * Runs queued items on the host executor, with at most one drain task active at a time.
  */
-final class QueueDrainer implements Runnable, readMetadataForNBody {
+final class QueueDrainer implements Runnable, EventPoster {
     private volatile boolean running;
     private final getMethodBitmapStorageSize host;
     private final PendingEventQueue queue;

@@ -1,6 +1,6 @@
 package o;
 
 /** Hands one event to its subscriber somewhere else than the posting thread (QueueDrainer). */
-interface readMetadataForNBody {
+interface EventPoster {
     void InstrumentAction(skipInlineCache target, Object payload);
 }
