@@ -7,10 +7,10 @@ import java.util.logging.Level;
  */
 final class QueueDrainer implements Runnable, EventPoster {
     private volatile boolean running;
-    private final getMethodBitmapStorageSize host;
+    private final EventBusHost host;
     private final PendingEventQueue queue;
 
-    QueueDrainer(getMethodBitmapStorageSize host) {
+    QueueDrainer(EventBusHost host) {
         this.host = host;
         this.queue = new PendingEventQueue();
     }
