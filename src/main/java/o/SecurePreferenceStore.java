@@ -7,7 +7,7 @@ import java.util.Map;
  * Preference store that, on first use, rewrites the plain entries in encrypted form and keeps an
  * "is_encrypted" flag.
  */
-public abstract class SecurePreferenceStore implements getKeyframeIdAt {
+public abstract class SecurePreferenceStore implements LanguageSettings {
     TaggedLog logger;
     protected final BinderThread preferences;
 

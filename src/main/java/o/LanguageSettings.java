@@ -1,7 +1,7 @@
 package o;
 
 /** The user's language settings: the language chosen, the app's language and whether it changed. */
-public interface getKeyframeIdAt {
+public interface LanguageSettings {
     /** Stores the language the user chose. */
     void ah$a(String language);
 
