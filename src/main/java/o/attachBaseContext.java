@@ -122,7 +122,7 @@ public class attachBaseContext extends performMenuItemShortcut implements addTra
         expandItemActionView item = this.InstrumentAction;
         boolean hasItem = item != null;
         if (hasItem) {
-            onForwardingStarted itemActionView = item.valueOf();
+            PopupItemListener itemActionView = item.valueOf();
             if (itemActionView != null) {
                 itemActionView.onPopupItemClick(item);
             }

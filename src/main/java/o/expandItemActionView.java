@@ -2,13 +2,13 @@ package o;
 
 /** A popup-menu item; a click on it goes to its listener. */
 public class expandItemActionView {
-    private final onForwardingStarted listener;
+    private final PopupItemListener listener;
 
-    public expandItemActionView(onForwardingStarted listener) {
+    public expandItemActionView(PopupItemListener listener) {
         this.listener = listener;
     }
 
-    public onForwardingStarted valueOf() {
+    public PopupItemListener valueOf() {
         return listener;
     }
 }

@@ -6,7 +6,7 @@ public class flagActionItems extends expandItemActionView {
     private final String title;
     private final Boolean visible;
 
-    public flagActionItems(int icon, String title, Boolean visible, onForwardingStarted listener) {
+    public flagActionItems(int icon, String title, Boolean visible, PopupItemListener listener) {
         super(listener);
         this.icon = icon;
         this.title = title;

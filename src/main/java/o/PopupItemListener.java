@@ -1,6 +1,6 @@
 package o;
 
 /** Told of a click on a popup-menu item. */
-public interface onForwardingStarted {
+public interface PopupItemListener {
     void onPopupItemClick(expandItemActionView item);
 }
