@@ -62,7 +62,7 @@ public final class SocketLifecycleManager {
                 onSocketTimeout();
             }
         };
-        this.lifecycleListener = new onMenuVisibilityChanged(this);
+        this.lifecycleListener = new SubscriptionStateForwarder(this);
     }
 
     private static final void onStateChanged(SocketLifecycleManager this$0, SubscriptionManagerState state) {

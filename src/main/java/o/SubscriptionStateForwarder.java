@@ -4,10 +4,10 @@ import com.apollographql.apollo.subscription.OnSubscriptionManagerStateChangeLis
 import com.apollographql.apollo.subscription.SubscriptionManagerState;
 
 /** Hands each new state of the subscription socket to its SocketLifecycleManager. */
-public final class onMenuVisibilityChanged implements OnSubscriptionManagerStateChangeListener {
+public final class SubscriptionStateForwarder implements OnSubscriptionManagerStateChangeListener {
     private final SocketLifecycleManager manager;
 
-    public onMenuVisibilityChanged(SocketLifecycleManager manager) {
+    public SubscriptionStateForwarder(SocketLifecycleManager manager) {
         this.manager = manager;
     }
 
