@@ -3,7 +3,7 @@ package o;
 import com.facebook.react.bridge.Arguments;
 import com.facebook.react.bridge.WritableMap;
 
-public class releaseViewForPointerUp {
+public class AsyncStorageErrorUtil {
     /**
      * The message is always set; the "key" entry is added only when a key is given, so a null key
      * yields a map with just "message".
