@@ -12,7 +12,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.app.dream11.R;
 import com.garmeza.design.textview.D11TextView;
 
-public class attachBaseContext extends performMenuItemShortcut implements addTransition.values {
+public class attachBaseContext extends PopupMenuItemBinding implements addTransition.values {
 
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();

@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 import com.garmeza.design.textview.D11TextView;
 
 /** Data binding of one popup-menu item (as the generator writes it): icon, clickable row, title, and the item bound. */
-public abstract class performMenuItemShortcut extends ViewDataBinding {
+public abstract class PopupMenuItemBinding extends ViewDataBinding {
     public final ImageView valueOf;
     public final LinearLayout $values;
     public final D11TextView values;
@@ -18,7 +18,7 @@ public abstract class performMenuItemShortcut extends ViewDataBinding {
     @Bindable
     protected flagActionItems InstrumentAction;
 
-    protected performMenuItemShortcut(Object bindingComponent, View root, int localFieldCount, ImageView icon,
+    protected PopupMenuItemBinding(Object bindingComponent, View root, int localFieldCount, ImageView icon,
             LinearLayout row, D11TextView title) {
         super(bindingComponent, root, localFieldCount);
         this.valueOf = icon;
