@@ -9,14 +9,14 @@ import com.google.firebase.FirebaseApp;
  */
 public final class PerformanceMonitor {
     public final FirebaseApp firebaseApp;
-    public final com.google.firebase.inject.Provider<getPaddingStart> remoteConfig;
+    public final com.google.firebase.inject.Provider<RemoteConfigComponent> remoteConfig;
     public final DisplayCompat installations;
     public final com.google.firebase.inject.Provider<TransportFactory> transportFactory;
     public final PerformanceConfigReader configReader;
     public final PerformanceConfigResolver configResolver;
     public final dispatchNestedScrollInternal sessionManager;
 
-    public PerformanceMonitor(FirebaseApp firebaseApp, com.google.firebase.inject.Provider<getPaddingStart> remoteConfig, DisplayCompat installations, com.google.firebase.inject.Provider<TransportFactory> transportFactory, PerformanceConfigReader configReader, PerformanceConfigResolver configResolver, dispatchNestedScrollInternal sessionManager) {
+    public PerformanceMonitor(FirebaseApp firebaseApp, com.google.firebase.inject.Provider<RemoteConfigComponent> remoteConfig, DisplayCompat installations, com.google.firebase.inject.Provider<TransportFactory> transportFactory, PerformanceConfigReader configReader, PerformanceConfigResolver configResolver, dispatchNestedScrollInternal sessionManager) {
         this.firebaseApp = firebaseApp;
         this.remoteConfig = remoteConfig;
         this.installations = installations;

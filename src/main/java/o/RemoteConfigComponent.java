@@ -1,5 +1,5 @@
 package o;
 
 /** The remote-config component the performance monitor reads its settings from (PerformanceMonitorFactory). */
-public interface getPaddingStart {
+public interface RemoteConfigComponent {
 }
