@@ -9,7 +9,7 @@ import java.util.Map;
  * Maps a key to a group of values, with groups kept in a circular list around a sentinel head. A
  * get moves a group to the front, and removeLast takes values from the back.
  */
-class attachSession<K extends onCustomTabsServiceConnected, V> {
+class attachSession<K extends PoolableKey, V> {
     private final Node<K, V> head = new Node<>();
     private final Map<K, Node<K, V>> keyToNode = new HashMap();
 
@@ -100,7 +100,7 @@ class attachSession<K extends onCustomTabsServiceConnected, V> {
             }
             remove(node);
             this.keyToNode.remove(node.key);
-            ((onCustomTabsServiceConnected) node.key).InstrumentAction();
+            ((PoolableKey) node.key).InstrumentAction();
         }
         return null;
     }

@@ -1,6 +1,6 @@
 package o;
 
 /** A pool key of attachSession: InstrumentAction() returns the key to its pool once an equal key stands in the map. */
-interface onCustomTabsServiceConnected {
+interface PoolableKey {
     void InstrumentAction();
 }
