@@ -8,7 +8,7 @@ import com.google.common.base.Objects;
 /**
  * Holds a percentage in [0, 100], or -1 when no percent is set.
  */
-public final class MediaPercentageRating extends notifyOnDismissListener {
+public final class MediaPercentageRating extends MediaRating {
     public static final Bundleable.Creator<MediaPercentageRating> CREATOR = bundle -> fromBundle(bundle);
     private final float percent;
 

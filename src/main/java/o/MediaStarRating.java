@@ -8,7 +8,7 @@ import com.google.common.base.Objects;
 /**
  * Rating out of maxStars, with starRating -1 meaning not rated.
  */
-public final class MediaStarRating extends notifyOnDismissListener {
+public final class MediaStarRating extends MediaRating {
     public static final Bundleable.Creator<MediaStarRating> CREATOR = bundle -> fromBundle(bundle);
     private final int maxStars;
     private final float starRating;

@@ -7,5 +7,5 @@ import com.google.android.exoplayer2.Bundleable;
  * MediaPercentageRating the percentage one): ExoPlayer's own Rating base cannot be extended
  * outside its package, so the ratings stand on this one, bundleable like it.
  */
-public abstract class notifyOnDismissListener implements Bundleable {
+public abstract class MediaRating implements Bundleable {
 }
