@@ -1,6 +1,6 @@
 package o
 
-import o.onMessageChannelReady
+import o.UnaryFunction
 import o.onTransact
 import o.setDefaultImpl
 
@@ -10,8 +10,8 @@ class CombineLambda<A, B> internal constructor(private val callback: FunctionCom
     // Applies both functions to the same input and combines their results.
     override fun invoke(p: A): B {
         // a runs before b, and both get the same p. Either cast throws ClassCastException if the
-        // function is not an onMessageChannelReady.
-        return callback.resultCombiner.valueOf(onTransact.InstrumentAction(a as onMessageChannelReady, p), onTransact.InstrumentAction(b as onMessageChannelReady, p))
+        // function is not a UnaryFunction.
+        return callback.resultCombiner.valueOf(onTransact.InstrumentAction(a as UnaryFunction, p), onTransact.InstrumentAction(b as UnaryFunction, p))
     }
 
 }

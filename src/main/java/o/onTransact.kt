@@ -6,5 +6,5 @@ package o
 object onTransact {
     @Suppress("UNCHECKED_CAST")
     @JvmStatic
-    fun <B> InstrumentAction(f: onMessageChannelReady, a: Any?): B = f.apply(a) as B
+    fun <B> InstrumentAction(f: UnaryFunction, a: Any?): B = f.apply(a) as B
 }
