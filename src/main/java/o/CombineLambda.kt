@@ -1,7 +1,7 @@
 package o
 
 import o.UnaryFunction
-import o.onTransact
+import o.FunctionApplier
 import o.setDefaultImpl
 
 class CombineLambda<A, B> internal constructor(private val callback: FunctionCombiner<A, B>, private val a: setDefaultImpl<A, out B>, private val b: setDefaultImpl<A, out B>) :
@@ -11,7 +11,7 @@ class CombineLambda<A, B> internal constructor(private val callback: FunctionCom
     override fun invoke(p: A): B {
         // a runs before b, and both get the same p. Either cast throws ClassCastException if the
         // function is not a UnaryFunction.
-        return callback.resultCombiner.valueOf(onTransact.InstrumentAction(a as UnaryFunction, p), onTransact.InstrumentAction(b as UnaryFunction, p))
+        return callback.resultCombiner.valueOf(FunctionApplier.InstrumentAction(a as UnaryFunction, p), FunctionApplier.InstrumentAction(b as UnaryFunction, p))
     }
 
 }
