@@ -8,7 +8,7 @@ import java.util.Collections;
 import java.util.HashMap;
 import java.util.Map;
 
-public class releaseWaiters {
+public class CleverTapExecutorCache {
     /**
      * One instance per config key, shared across threads; the synchronized map keeps single
      * get/put calls consistent.
@@ -25,7 +25,7 @@ public class releaseWaiters {
             Map<String, CTExecutors> map = taskCache;
             CTExecutors getuninterruptibly = map.get(cleverTapInstanceConfig.getAccountId());
             if (getuninterruptibly == null) {
-                synchronized (releaseWaiters.class) {
+                synchronized (CleverTapExecutorCache.class) {
                     getuninterruptibly = map.get(cleverTapInstanceConfig.getAccountId());
                     if (getuninterruptibly == null) {
                         getuninterruptibly = CTExecutorFactory.executors(cleverTapInstanceConfig);
