@@ -10,7 +10,7 @@ import org.jsoup.nodes.Attributes;
  * Attributes, keeping the old string under this node's name. Never has
  * children.
  */
-abstract class LeafNode extends postponeAndUpdateViewHolders {
+abstract class LeafNode extends MarkupTreeNode {
 
     /**
      * Either the raw String value stored under this node's name, or the
@@ -64,7 +64,7 @@ abstract class LeafNode extends postponeAndUpdateViewHolders {
     }
 
     @Override
-    public postponeAndUpdateViewHolders setValue(String childKey,
+    public MarkupTreeNode setValue(String childKey,
                                                          String newValue) {
         // Writes under the node's own name keep the raw form. Any other key forces expansion,
         // after which even the own name goes through super.
@@ -85,7 +85,7 @@ abstract class LeafNode extends postponeAndUpdateViewHolders {
     }
 
     @Override
-    public postponeAndUpdateViewHolders removeValue(String childKey) {
+    public MarkupTreeNode removeValue(String childKey) {
         ensureNode();
         return super.removeValue(childKey);
     }
@@ -103,7 +103,7 @@ abstract class LeafNode extends postponeAndUpdateViewHolders {
     }
 
     @Override
-    protected List<postponeAndUpdateViewHolders> getChildNodes() {
+    protected List<MarkupTreeNode> getChildNodes() {
         // Callers should use childCount(), which always returns 0.
         throw new UnsupportedOperationException("Leaf Nodes do not have child nodes.");
     }

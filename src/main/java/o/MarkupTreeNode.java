@@ -10,8 +10,8 @@ import org.jsoup.nodes.Attributes;
  * A node of a markup tree with named values (its attributes), a parent and child nodes (LeafNode
  * is the kind that never has children).
  */
-abstract class postponeAndUpdateViewHolders {
-    postponeAndUpdateViewHolders parent;
+abstract class MarkupTreeNode {
+    MarkupTreeNode parent;
 
     /** The node's name; a leaf keeps its own text under it. */
     public abstract String getName();
@@ -31,7 +31,7 @@ abstract class postponeAndUpdateViewHolders {
         return getNodeValue().getIgnoreCase(key);
     }
 
-    public postponeAndUpdateViewHolders setValue(String key, String value) {
+    public MarkupTreeNode setValue(String key, String value) {
         getNodeValue().put(key, value);
         return this;
     }
@@ -41,7 +41,7 @@ abstract class postponeAndUpdateViewHolders {
         return hasNodeValue() && getNodeValue().hasKeyIgnoreCase(key);
     }
 
-    public postponeAndUpdateViewHolders removeValue(String key) {
+    public MarkupTreeNode removeValue(String key) {
         Validate.notNull(key);
         if (hasNodeValue()) {
             getNodeValue().removeIgnoreCase(key);
@@ -64,11 +64,11 @@ abstract class postponeAndUpdateViewHolders {
         return parent != null;
     }
 
-    public postponeAndUpdateViewHolders getParent() {
+    public MarkupTreeNode getParent() {
         return parent;
     }
 
-    protected abstract List<postponeAndUpdateViewHolders> getChildNodes();
+    protected abstract List<MarkupTreeNode> getChildNodes();
 
     /** Sets the base URL of this node and its children. */
     protected abstract void updateInheritedValue(String baseUri);
