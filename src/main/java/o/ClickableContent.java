@@ -1,7 +1,7 @@
 package o;
 
 /**
- * A part of InsetsComponent's graph that isClickable builds, a new one for each request; no caller reads a
+ * A part of InsetsComponent's graph that ClickableContentFactory builds, a new one for each request; no caller reads a
  * member of it.
  */
 public final class ClickableContent implements ContentInvalid {

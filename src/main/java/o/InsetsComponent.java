@@ -281,7 +281,7 @@ public final class InsetsComponent implements setTouchDelegateInfo {
 
     private void initialize(final AnimationBounds bounds) {
       this.boundsProvider = InstanceFactory.create(bounds);
-      this.clickable = DoubleCheck.provider(isClickable.Instrument());
+      this.clickable = DoubleCheck.provider(ClickableContentFactory.Instrument());
       this.focusable = DoubleCheck.provider(FocusableFactory.of(this.boundsProvider, this.clickable));
       this.isDismissable = DoubleCheck.provider(isFocusable.values(this.boundsProvider, this.clickable));
       this.record = DoubleCheck.provider(AccessibilityManagerCompat.InstrumentAction(this.focusable, this.isDismissable, DoubleCheck.provider(removeChild.$values(this.boundsProvider))));
