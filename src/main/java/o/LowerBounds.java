@@ -1,7 +1,7 @@
 package o;
 
 /**
- * A part of InsetsComponent's graph that getLowerBounds builds from AnimationBounds, ime, setSystemGestureInsets; no caller reads a member of it.
+ * A part of InsetsComponent's graph that LowerBoundsFactory builds from AnimationBounds, ime, setSystemGestureInsets; no caller reads a member of it.
  */
 public final class LowerBounds {
   private final AnimationBounds animationBounds;

@@ -7,12 +7,12 @@ import javax.inject.Provider;
  * Dagger factory of {@link LowerBounds} (InsetsComponent's graph): each get() takes the current values of its
  * 3 providers and builds a new LowerBounds; the component caches it.
  */
-public final class getLowerBounds implements Factory<LowerBounds> {
+public final class LowerBoundsFactory implements Factory<LowerBounds> {
   private final Provider<AnimationBounds> animationBoundsProvider;
   private final Provider<ime> imeValueProvider;
   private final Provider<setSystemGestureInsets> setSystemGestureInsetsValueProvider;
 
-  public getLowerBounds(Provider<AnimationBounds> animationBoundsProvider, Provider<ime> imeValueProvider, Provider<setSystemGestureInsets> setSystemGestureInsetsValueProvider) {
+  public LowerBoundsFactory(Provider<AnimationBounds> animationBoundsProvider, Provider<ime> imeValueProvider, Provider<setSystemGestureInsets> setSystemGestureInsetsValueProvider) {
     this.animationBoundsProvider = animationBoundsProvider;
     this.imeValueProvider = imeValueProvider;
     this.setSystemGestureInsetsValueProvider = setSystemGestureInsetsValueProvider;
@@ -23,8 +23,8 @@ public final class getLowerBounds implements Factory<LowerBounds> {
     return newInstance(animationBoundsProvider.get(), imeValueProvider.get(), setSystemGestureInsetsValueProvider.get());
   }
 
-  public static getLowerBounds values(Provider<AnimationBounds> animationBoundsProvider, Provider<ime> imeValueProvider, Provider<setSystemGestureInsets> setSystemGestureInsetsValueProvider) {
-    return new getLowerBounds(animationBoundsProvider, imeValueProvider, setSystemGestureInsetsValueProvider);
+  public static LowerBoundsFactory values(Provider<AnimationBounds> animationBoundsProvider, Provider<ime> imeValueProvider, Provider<setSystemGestureInsets> setSystemGestureInsetsValueProvider) {
+    return new LowerBoundsFactory(animationBoundsProvider, imeValueProvider, setSystemGestureInsetsValueProvider);
   }
 
   public static LowerBounds newInstance(AnimationBounds animationBounds, ime imeValue, setSystemGestureInsets setSystemGestureInsetsValue) {
