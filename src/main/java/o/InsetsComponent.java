@@ -346,7 +346,7 @@ public final class InsetsComponent implements setTouchDelegateInfo {
     this.rootViewData = DoubleCheck.provider(setRootViewData.values());
     this.currentFraction = DoubleCheck.provider(getTypes.valueOf());
     this.systemWindowRight = DoubleCheck.provider(getSystemWindowInsetLeft.valueOf());
-    Provider mandatorySystemGesture = DoubleCheck.provider(getMandatorySystemGestureInsets.$values());
+    Provider mandatorySystemGesture = DoubleCheck.provider(MandatoryGestureInsetsFactory.$values());
     this.stableInsetBottom = DoubleCheck.provider(getStableInsetLeft.$values(this.stableInsetsHolder, this.consumedInsets, this.stableInsets, this.systemWindowTop, this.replaceInsets, this.insetsPresent, this.rootWindowInsets, this.rootViewData, this.currentFraction, this.systemWindowRight, mandatorySystemGesture));
     this.shownStateInsets = DoubleCheck.provider(isReady.Instrument());
     this.insetsIgnoringVisibility = DoubleCheck.provider(getInsetsIgnoringVisibility.$values());

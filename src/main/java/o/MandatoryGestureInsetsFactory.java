@@ -6,15 +6,15 @@ import dagger.internal.Factory;
  * Dagger factory of {@link MandatoryGestureInsets} (InsetsComponent's graph): stateless, one shared factory; each get() builds
  * a new MandatoryGestureInsets; the component caches it.
  */
-public final class getMandatorySystemGestureInsets implements Factory<MandatoryGestureInsets> {
-  private static final getMandatorySystemGestureInsets INSTANCE = new getMandatorySystemGestureInsets();
+public final class MandatoryGestureInsetsFactory implements Factory<MandatoryGestureInsets> {
+  private static final MandatoryGestureInsetsFactory INSTANCE = new MandatoryGestureInsetsFactory();
 
   @Override
   public MandatoryGestureInsets get() {
     return newInstance();
   }
 
-  public static getMandatorySystemGestureInsets $values() {
+  public static MandatoryGestureInsetsFactory $values() {
     return INSTANCE;
   }
 
