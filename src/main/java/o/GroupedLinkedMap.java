@@ -9,7 +9,7 @@ import java.util.Map;
  * Maps a key to a group of values, with groups kept in a circular list around a sentinel head. A
  * get moves a group to the front, and removeLast takes values from the back.
  */
-class attachSession<K extends PoolableKey, V> {
+class GroupedLinkedMap<K extends PoolableKey, V> {
     private final Node<K, V> head = new Node<>();
     private final Map<K, Node<K, V>> keyToNode = new HashMap();
 
