@@ -10,7 +10,7 @@ import kotlinx.coroutines.CancellableContinuationImpl;
  * Immutable value holding a result with optional cancellation parts; equality and hash cover all
  * five fields.
  */
-final class attachFragment {
+final class CompletedContinuation {
     public final Throwable cancelCause;
     public final CancelHandler cancelHandler;
     public final Object idempotentResume;
@@ -18,7 +18,7 @@ final class attachFragment {
     public final Object result;
 
     // each set bit of the mask takes that argument from the given instance
-    public static attachFragment copy$default(attachFragment fragment, Object result, CancelHandler cancelHandler, Function1 onCancellation, Object idempotentResume, Throwable cancelCause, int mask) {
+    public static CompletedContinuation copy$default(CompletedContinuation fragment, Object result, CancelHandler cancelHandler, Function1 onCancellation, Object idempotentResume, Throwable cancelCause, int mask) {
         // Bits: 1 result, 2 cancelHandler, 4 onCancellation, 8 idempotentResume, 16 cancelCause.
         // Example: mask 17 keeps this instance's result and cause and takes the other three from
         // the arguments.
@@ -40,7 +40,7 @@ final class attachFragment {
         return copy(result, cancelHandler, onCancellation, idempotentResume, cancelCause);
     }
 
-    public attachFragment(Object result, CancelHandler cancelHandler, Function1<? super Throwable, Unit> onCancellation, Object idempotentResume, Throwable cancelCause) {
+    public CompletedContinuation(Object result, CancelHandler cancelHandler, Function1<? super Throwable, Unit> onCancellation, Object idempotentResume, Throwable cancelCause) {
         this.result = result;
         this.cancelHandler = cancelHandler;
         // Unchecked narrowing of the wildcard type; invokeHandlers passes it a Throwable.
@@ -50,7 +50,7 @@ final class attachFragment {
     }
 
     // each set bit of the mask leaves that argument at null
-    public attachFragment(Object result, CancelHandler cancelHandler, Function1 onCancellation, Object idempotentResume, Throwable cancelCause, int mask) {
+    public CompletedContinuation(Object result, CancelHandler cancelHandler, Function1 onCancellation, Object idempotentResume, Throwable cancelCause, int mask) {
         // Result is always passed through, so bit 1 has no effect here. Example: mask 6 nulls
         // cancelHandler and onCancellation.
         this(result, (mask & 2) != 0 ? null : cancelHandler, (mask & 4) != 0 ? null : onCancellation, (mask & 8) != 0 ? null : idempotentResume, (mask & 16) != 0 ? null : cancelCause);
@@ -63,8 +63,8 @@ final class attachFragment {
         return this.cancelCause != null;
     }
 
-    public static attachFragment copy(Object result, CancelHandler cancelHandler, Function1<? super Throwable, Unit> onCancellation, Object idempotentResume, Throwable cancelCause) {
-        return new attachFragment(result, cancelHandler, onCancellation, idempotentResume, cancelCause);
+    public static CompletedContinuation copy(Object result, CancelHandler cancelHandler, Function1<? super Throwable, Unit> onCancellation, Object idempotentResume, Throwable cancelCause) {
+        return new CompletedContinuation(result, cancelHandler, onCancellation, idempotentResume, cancelCause);
     }
 
     @Override
@@ -72,10 +72,10 @@ final class attachFragment {
         if (this == obj) {
             return true;
         }
-        if (!(obj instanceof attachFragment)) {
+        if (!(obj instanceof CompletedContinuation)) {
             return false;
         }
-        attachFragment other = (attachFragment) obj;
+        CompletedContinuation other = (CompletedContinuation) obj;
         // Compares the same five fields that hashCode combines; change both together.
         return Intrinsics.areEqual(this.result, other.result) && Intrinsics.areEqual(this.cancelHandler, other.cancelHandler) && Intrinsics.areEqual(this.onCancellation, other.onCancellation) && Intrinsics.areEqual(this.idempotentResume, other.idempotentResume) && Intrinsics.areEqual(this.cancelCause, other.cancelCause);
     }
