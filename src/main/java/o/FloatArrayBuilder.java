@@ -10,7 +10,7 @@ import kotlinx.serialization.internal.PrimitiveArrayBuilder;
  * Growable float buffer whose first size slots hold the elements; build hands out a trimmed
  * copy.
  */
-public final class assumeMaterial extends PrimitiveArrayBuilder<float[]> {
+public final class FloatArrayBuilder extends PrimitiveArrayBuilder<float[]> {
 
     @Override
     public float[] build$kotlinx_serialization_core() {
@@ -24,7 +24,7 @@ public final class assumeMaterial extends PrimitiveArrayBuilder<float[]> {
      * Adopts the given array as backing storage with every slot counted as an element, then asks
      * for room for at least ten.
      */
-    public assumeMaterial(float[] bufferWithData) {
+    public FloatArrayBuilder(float[] bufferWithData) {
         Intrinsics.checkNotNullParameter(bufferWithData, "bufferWithData");
         this.data = bufferWithData;
         this.size = bufferWithData.length;
