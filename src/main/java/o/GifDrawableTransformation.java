@@ -13,10 +13,10 @@ import com.bumptech.glide.util.Preconditions;
 
 import java.security.MessageDigest;
 
-public class attachCompleter implements Transformation<GifDrawable> {
+public class GifDrawableTransformation implements Transformation<GifDrawable> {
     private final Transformation<Bitmap> transformation;
 
-    public attachCompleter(Transformation<Bitmap> transformation) {
+    public GifDrawableTransformation(Transformation<Bitmap> transformation) {
         this.transformation = Preconditions.checkNotNull(transformation);
     }
 
@@ -42,8 +42,8 @@ public class attachCompleter implements Transformation<GifDrawable> {
      */
     @Override
     public boolean equals(Object o) {
-        if (o instanceof attachCompleter) {
-            return this.transformation.equals(((attachCompleter) o).transformation);
+        if (o instanceof GifDrawableTransformation) {
+            return this.transformation.equals(((GifDrawableTransformation) o).transformation);
         }
         return false;
     }
