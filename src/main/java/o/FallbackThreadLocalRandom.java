@@ -6,7 +6,7 @@ import java.util.Random;
 
 import kotlin.random.AbstractPlatformRandom;
 
-public final class attachHost extends AbstractPlatformRandom {
+public final class FallbackThreadLocalRandom extends AbstractPlatformRandom {
     private final PerThreadRandomStorage random = new PerThreadRandomStorage();
 
     @Override
