@@ -83,7 +83,7 @@ class GroupSharedEvent(channelInfo: ChannelInfo, channelType: ChannelCustomType,
   isAdmin: IsAdmin, source: Source) :
   ChannelActionEvent("GroupShared", channelInfo, channelType, memberCount.value, isAdmin, null, source, "groupName" to group?.value)
 
-/** "GroupParticipantRemoveInitiated": the keys of GroupParticipantRemoved (acquireSolverVariable). */
+/** "GroupParticipantRemoveInitiated": the keys of GroupParticipantRemoved (GroupParticipantRemovedEvent). */
 class GroupParticipantRemoveInitiatedEvent(
   val channelInfo: ChannelInfo, val channelType: ChannelCustomType?, val memberCount: ChannelMemberCount?, val isAdmin: IsAdmin,
   val otherUserId: OtherUserId, val screen: ScreenName?

@@ -629,7 +629,7 @@ public final class EventLogger {
 
     /**
      * trackAcquireSolverVariable takes the same arguments and builds the same properties, but
-     * sends a GroupParticipantRemoved (acquireSolverVariable) event.
+     * sends a GroupParticipantRemoved (GroupParticipantRemovedEvent) event.
      */
     public static final void trackGoalRow(AnalyticsFeature baseFeature, String screen, long barrierTypeValue,
             String channelUrl, int hashMapCount, String channelType, boolean isAdmin) {
@@ -659,7 +659,7 @@ public final class EventLogger {
         ChannelMemberCount hashMapProperty = new ChannelMemberCount(hashMapCount);
         ScreenName screenProperty = new ScreenName(screen);
         OtherUserId barrierTypeProperty = new OtherUserId(barrierTypeValue);
-        baseFeature.trackEvent((AnalyticsEvent) new acquireSolverVariable(channelInfo, channelTypeProperty,
+        baseFeature.trackEvent((AnalyticsEvent) new GroupParticipantRemovedEvent(channelInfo, channelTypeProperty,
                 hashMapProperty, isAdminProperty, barrierTypeProperty, screenProperty));
     }
 

@@ -10,7 +10,7 @@ import java.util.Map;
  * Analytics event payload for a participant leaving a group channel; a value type whose equality
  * and hash cover all six fields.
  */
-public final class acquireSolverVariable implements AnalyticsEvent {
+public final class GroupParticipantRemovedEvent implements AnalyticsEvent {
     private final ChannelInfo channelInfo;
     private final ChannelCustomType customType;
     private final ChannelMemberCount memberCount;
@@ -22,7 +22,7 @@ public final class acquireSolverVariable implements AnalyticsEvent {
      * Channel url, admin flag and other user id are checked as required; custom type, member count
      * and screen may be null and are then left out of the map.
      */
-    public acquireSolverVariable(ChannelInfo _channelUrl, ChannelCustomType _channel_custom_type, ChannelMemberCount _channel_member_count, IsAdmin _isAdmin, OtherUserId _otherUserId, ScreenName _screen) {
+    public GroupParticipantRemovedEvent(ChannelInfo _channelUrl, ChannelCustomType _channel_custom_type, ChannelMemberCount _channel_member_count, IsAdmin _isAdmin, OtherUserId _otherUserId, ScreenName _screen) {
         Intrinsics.checkNotNullParameter(_channelUrl, "_channelUrl");
         Intrinsics.checkNotNullParameter(_isAdmin, "_isAdmin");
         Intrinsics.checkNotNullParameter(_otherUserId, "_otherUserId");
@@ -63,10 +63,10 @@ public final class acquireSolverVariable implements AnalyticsEvent {
         if (this == obj) {
             return true;
         }
-        if (!(obj instanceof acquireSolverVariable)) {
+        if (!(obj instanceof GroupParticipantRemovedEvent)) {
             return false;
         }
-        acquireSolverVariable other = (acquireSolverVariable) obj;
+        GroupParticipantRemovedEvent other = (GroupParticipantRemovedEvent) obj;
         if (!Intrinsics.areEqual(this.channelInfo, other.channelInfo)) {
             return false;
         }
