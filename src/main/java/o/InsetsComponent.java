@@ -324,7 +324,7 @@ public final class InsetsComponent implements setTouchDelegateInfo {
     this.showForType = DoubleCheck.provider(WindowInsetsControllerCompat$Impl.values());
     this.insetTypes = DoubleCheck.provider(setSystemWindowInsets.$values());
     this.mandatoryGestures = DoubleCheck.provider(WindowInsetsCompat$TypeImpl30.valueOf());
-    Provider displayCutoutProvider = DoubleCheck.provider(displayCutout.valueOf());
+    Provider displayCutoutProvider = DoubleCheck.provider(CutoutInsetsFactory.valueOf());
     this.imeProvider = DoubleCheck.provider(navigationBars.$values(this.statusBarsInsets, this.appearanceLightNavigation, this.insetsType, this.controllableListener, this.animationController, this.controlWindowInsets, this.controllableInsetsListener, this.showForType, this.insetTypes, this.mandatoryGestures, displayCutoutProvider));
     this.tappableElementInsets = DoubleCheck.provider(WindowInsetsCompat$BuilderImpl30.$values());
     this.insetsForType = DoubleCheck.provider(WindowInsetsCompat$Impl21.values());

@@ -6,15 +6,15 @@ import dagger.internal.Factory;
  * Dagger factory of {@link CutoutInsets} (InsetsComponent's graph): stateless, one shared factory; each get() builds
  * a new CutoutInsets; the component caches it.
  */
-public final class displayCutout implements Factory<CutoutInsets> {
-  private static final displayCutout INSTANCE = new displayCutout();
+public final class CutoutInsetsFactory implements Factory<CutoutInsets> {
+  private static final CutoutInsetsFactory INSTANCE = new CutoutInsetsFactory();
 
   @Override
   public CutoutInsets get() {
     return newInstance();
   }
 
-  public static displayCutout valueOf() {
+  public static CutoutInsetsFactory valueOf() {
     return INSTANCE;
   }
 
