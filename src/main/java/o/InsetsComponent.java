@@ -216,7 +216,7 @@ public final class InsetsComponent implements setTouchDelegateInfo {
 
 
         this.toWindowInsets = DoubleCheck.provider(setDisplayCutout.$values(DoubleCheck.provider(LowerBoundsFactory.values(Impl.this.boundsProvider, outerImpl.component().imeProvider, InsetsComponent.getSystemGestures(outerImpl.component())))));
-        this.controlListenerCompat = DoubleCheck.provider(WindowInsetsAnimationControlListenerCompat.Instrument(DoubleCheck.provider(createPlatformBounds.$values(Impl.this.boundsProvider, InsetsComponent.getStableInsetBottomProvider(outerImpl.component()), outerImpl.component().hiddenStateInsets)), Impl.this.boundsProvider, this.min));
+        this.controlListenerCompat = DoubleCheck.provider(WindowInsetsAnimationControlListenerCompat.Instrument(DoubleCheck.provider(PlatformBoundsFactory.$values(Impl.this.boundsProvider, InsetsComponent.getStableInsetBottomProvider(outerImpl.component()), outerImpl.component().hiddenStateInsets)), Impl.this.boundsProvider, this.min));
         this.findAccessibilityNodeInfosByViewId = DoubleCheck.provider(getCollectionItemInfo.Instrument(this.min, this.instanceProvider, Impl.this.boundsProvider, outerImpl.record, this.controlListenerCompat));
         this.error = DoubleCheck.provider(AnimationControllerFactory.create(Impl.this.boundsProvider, outerImpl.record));
         final Provider delegatePair = DoubleCheck.provider(extrasIntList.values(Impl.this.boundsProvider, this.min));

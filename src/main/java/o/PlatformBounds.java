@@ -1,7 +1,7 @@
 package o;
 
 /**
- * A part of InsetsComponent's graph that createPlatformBounds builds from AnimationBounds, getStableInsetBottom, getHiddenStateInsets; no caller reads a member of it.
+ * A part of InsetsComponent's graph that PlatformBoundsFactory builds from AnimationBounds, getStableInsetBottom, getHiddenStateInsets; no caller reads a member of it.
  */
 public final class PlatformBounds {
   private final AnimationBounds animationBounds;

@@ -7,12 +7,12 @@ import javax.inject.Provider;
  * Dagger factory of {@link PlatformBounds} (InsetsComponent's graph): each get() takes the current values of its
  * 3 providers and builds a new PlatformBounds; the component caches it.
  */
-public final class createPlatformBounds implements Factory<PlatformBounds> {
+public final class PlatformBoundsFactory implements Factory<PlatformBounds> {
   private final Provider<AnimationBounds> animationBoundsProvider;
   private final Provider<getStableInsetBottom> getStableInsetBottomValueProvider;
   private final Provider<getHiddenStateInsets> getHiddenStateInsetsValueProvider;
 
-  public createPlatformBounds(Provider<AnimationBounds> animationBoundsProvider, Provider<getStableInsetBottom> getStableInsetBottomValueProvider, Provider<getHiddenStateInsets> getHiddenStateInsetsValueProvider) {
+  public PlatformBoundsFactory(Provider<AnimationBounds> animationBoundsProvider, Provider<getStableInsetBottom> getStableInsetBottomValueProvider, Provider<getHiddenStateInsets> getHiddenStateInsetsValueProvider) {
     this.animationBoundsProvider = animationBoundsProvider;
     this.getStableInsetBottomValueProvider = getStableInsetBottomValueProvider;
     this.getHiddenStateInsetsValueProvider = getHiddenStateInsetsValueProvider;
@@ -23,8 +23,8 @@ public final class createPlatformBounds implements Factory<PlatformBounds> {
     return newInstance(animationBoundsProvider.get(), getStableInsetBottomValueProvider.get(), getHiddenStateInsetsValueProvider.get());
   }
 
-  public static createPlatformBounds $values(Provider<AnimationBounds> animationBoundsProvider, Provider<getStableInsetBottom> getStableInsetBottomValueProvider, Provider<getHiddenStateInsets> getHiddenStateInsetsValueProvider) {
-    return new createPlatformBounds(animationBoundsProvider, getStableInsetBottomValueProvider, getHiddenStateInsetsValueProvider);
+  public static PlatformBoundsFactory $values(Provider<AnimationBounds> animationBoundsProvider, Provider<getStableInsetBottom> getStableInsetBottomValueProvider, Provider<getHiddenStateInsets> getHiddenStateInsetsValueProvider) {
+    return new PlatformBoundsFactory(animationBoundsProvider, getStableInsetBottomValueProvider, getHiddenStateInsetsValueProvider);
   }
 
   public static PlatformBounds newInstance(AnimationBounds animationBounds, getStableInsetBottom getStableInsetBottomValue, getHiddenStateInsets getHiddenStateInsetsValue) {
