@@ -219,7 +219,7 @@ public final class InsetsComponent implements setTouchDelegateInfo {
         this.controlListenerCompat = DoubleCheck.provider(WindowInsetsAnimationControlListenerCompat.Instrument(DoubleCheck.provider(PlatformBoundsFactory.$values(Impl.this.boundsProvider, InsetsComponent.getStableInsetBottomProvider(outerImpl.component()), outerImpl.component().hiddenStateInsets)), Impl.this.boundsProvider, this.min));
         this.findAccessibilityNodeInfosByViewId = DoubleCheck.provider(getCollectionItemInfo.Instrument(this.min, this.instanceProvider, Impl.this.boundsProvider, outerImpl.record, this.controlListenerCompat));
         this.error = DoubleCheck.provider(AnimationControllerFactory.create(Impl.this.boundsProvider, outerImpl.record));
-        final Provider delegatePair = DoubleCheck.provider(extrasIntList.values(Impl.this.boundsProvider, this.min));
+        final Provider delegatePair = DoubleCheck.provider(IntExtrasFactory.values(Impl.this.boundsProvider, this.min));
         this.accessibilityStateChangeListener = DoubleCheck.provider(setTraversalBefore.Instrument(this.min, delegatePair, outerImpl.component().actionSymbolicName));
         this.textEntryKey = DoubleCheck.provider(setTextEntryKey.valueOf(outerImpl.component().movementGranularities));
         this.contentChangeTypes = DoubleCheck.provider(getContentChangeTypes.valueOf(Impl.this.boundsProvider, this.min, this.instanceProvider, this.toWindowInsets, this.findAccessibilityNodeInfosByViewId, this.error, this.accessibilityStateChangeListener, this.textEntryKey));

@@ -1,7 +1,7 @@
 package o;
 
 /**
- * A part of InsetsComponent's graph that extrasIntList builds from AnimationBounds, getMin; no caller reads a member of it.
+ * A part of InsetsComponent's graph that IntExtrasFactory builds from AnimationBounds, getMin; no caller reads a member of it.
  */
 public final class IntExtras {
   private final AnimationBounds animationBounds;

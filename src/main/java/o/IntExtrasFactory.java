@@ -7,11 +7,11 @@ import javax.inject.Provider;
  * Dagger factory of {@link IntExtras} (InsetsComponent's graph): each get() takes the current values of its
  * 2 providers and builds a new IntExtras; the component caches it.
  */
-public final class extrasIntList implements Factory<IntExtras> {
+public final class IntExtrasFactory implements Factory<IntExtras> {
   private final Provider<AnimationBounds> animationBoundsProvider;
   private final Provider<getMin> getMinValueProvider;
 
-  public extrasIntList(Provider<AnimationBounds> animationBoundsProvider, Provider<getMin> getMinValueProvider) {
+  public IntExtrasFactory(Provider<AnimationBounds> animationBoundsProvider, Provider<getMin> getMinValueProvider) {
     this.animationBoundsProvider = animationBoundsProvider;
     this.getMinValueProvider = getMinValueProvider;
   }
@@ -21,8 +21,8 @@ public final class extrasIntList implements Factory<IntExtras> {
     return newInstance(animationBoundsProvider.get(), getMinValueProvider.get());
   }
 
-  public static extrasIntList values(Provider<AnimationBounds> animationBoundsProvider, Provider<getMin> getMinValueProvider) {
-    return new extrasIntList(animationBoundsProvider, getMinValueProvider);
+  public static IntExtrasFactory values(Provider<AnimationBounds> animationBoundsProvider, Provider<getMin> getMinValueProvider) {
+    return new IntExtrasFactory(animationBoundsProvider, getMinValueProvider);
   }
 
   public static IntExtras newInstance(AnimationBounds animationBounds, getMin getMinValue) {
