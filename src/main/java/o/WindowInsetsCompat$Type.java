@@ -1,7 +1,7 @@
 package o;
 
 /**
- * A part of InsetsComponent's graph that captionBar builds, a new one for each request; no caller reads a
+ * A part of InsetsComponent's graph that WindowInsetsTypeFactory builds, a new one for each request; no caller reads a
  * member of it.
  */
 public final class WindowInsetsCompat$Type {

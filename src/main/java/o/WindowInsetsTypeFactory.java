@@ -6,15 +6,15 @@ import dagger.internal.Factory;
  * Dagger factory of {@link WindowInsetsCompat$Type} (InsetsComponent's graph): stateless, one shared factory; each get() builds
  * a new WindowInsetsCompat$Type; the component caches it.
  */
-public final class captionBar implements Factory<WindowInsetsCompat$Type> {
-  private static final captionBar INSTANCE = new captionBar();
+public final class WindowInsetsTypeFactory implements Factory<WindowInsetsCompat$Type> {
+  private static final WindowInsetsTypeFactory INSTANCE = new WindowInsetsTypeFactory();
 
   @Override
   public WindowInsetsCompat$Type get() {
     return newInstance();
   }
 
-  public static captionBar $values() {
+  public static WindowInsetsTypeFactory $values() {
     return INSTANCE;
   }
 
