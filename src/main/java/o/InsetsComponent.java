@@ -332,7 +332,7 @@ public final class InsetsComponent implements setTouchDelegateInfo {
     this.rootStableInsets = DoubleCheck.provider(WindowInsetsCompat$Impl20.valueOf());
     this.typeVisible = DoubleCheck.provider(WindowInsetsCompat$Impl29.values());
     this.visibleInsets = DoubleCheck.provider(InsetsFactory.create());
-    this.impl28 = DoubleCheck.provider(all.Instrument());
+    this.impl28 = DoubleCheck.provider(WindowInsetsImpl28Factory.Instrument());
     this.windowInsetsType = DoubleCheck.provider(WindowInsetsTypeFactory.$values());
     Provider builderImpl29 = DoubleCheck.provider(WindowInsetsCompat$BuilderImpl29.$values());
     this.systemGestureInsets = DoubleCheck.provider(WindowInsetsCompat$BuilderImpl.$values(this.tappableElementInsets, this.insetsForType, this.insetsImpl, this.rootStableInsets, this.typeVisible, this.visibleInsets, this.impl28, this.windowInsetsType, this.insetTypes, builderImpl29));

@@ -1,7 +1,7 @@
 package o;
 
 /**
- * A part of InsetsComponent's graph that all builds, a new one for each request; no caller reads a
+ * A part of InsetsComponent's graph that WindowInsetsImpl28Factory builds, a new one for each request; no caller reads a
  * member of it.
  */
 public final class WindowInsetsCompat$Impl28 {
