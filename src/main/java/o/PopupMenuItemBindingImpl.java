@@ -12,7 +12,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.app.dream11.R;
 import com.garmeza.design.textview.D11TextView;
 
-public class attachBaseContext extends PopupMenuItemBinding implements addTransition.values {
+public class PopupMenuItemBindingImpl extends PopupMenuItemBinding implements addTransition.values {
 
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
@@ -26,11 +26,11 @@ public class attachBaseContext extends PopupMenuItemBinding implements addTransi
         sViewsWithIds.put(R.id.text_layout, 5);
     }
 
-    public attachBaseContext(DataBindingComponent bindingComponent, View root) {
+    public PopupMenuItemBindingImpl(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
 
-    private attachBaseContext(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private PopupMenuItemBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0, (ImageView) bindings[2], (LinearLayout) bindings[1], (D11TextView) bindings[3]);
         this.mDirtyFlags = -1;
         this.valueOf.setTag(null);
