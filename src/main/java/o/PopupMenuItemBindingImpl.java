@@ -104,8 +104,8 @@ public class PopupMenuItemBindingImpl extends PopupMenuItemBinding implements ad
             visible = items.ah$b();
         }
         if ((dirtyFlags & 3) != 0) {
-            findExpandedIndex.values(this.valueOf, imageRes);
-            findExpandedIndex.$values(this.relativeLayout, visible);
+            PopupMenuItemBindingAdapters.values(this.valueOf, imageRes);
+            PopupMenuItemBindingAdapters.$values(this.relativeLayout, visible);
             TextViewBindingAdapter.setText(this.values, text);
         }
         // The listener is attached only on a full rebind, not on every item change.

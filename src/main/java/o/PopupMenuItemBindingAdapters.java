@@ -4,8 +4,8 @@ import android.view.View;
 import android.widget.ImageView;
 
 /** Binding adapters of the popup-menu item row. */
-public final class findExpandedIndex {
-    private findExpandedIndex() {
+public final class PopupMenuItemBindingAdapters {
+    private PopupMenuItemBindingAdapters() {
     }
 
     /** Sets the icon; 0 leaves the view empty. */
