@@ -12,7 +12,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.app.dream11.R;
 import com.garmeza.design.textview.D11TextView;
 
-public class PopupMenuItemBindingImpl extends PopupMenuItemBinding implements addTransition.values {
+public class PopupMenuItemBindingImpl extends PopupMenuItemBinding implements BindingOnClickListener.values {
 
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
@@ -40,7 +40,7 @@ public class PopupMenuItemBindingImpl extends PopupMenuItemBinding implements ad
         this.relativeLayout.setTag(null);
         this.values.setTag(null);
         setRootTag(root);
-        this.mCallback = new addTransition(this, 1);
+        this.mCallback = new BindingOnClickListener(this, 1);
         invalidateAll();
     }
 

@@ -3,11 +3,11 @@ package o;
 import android.view.View;
 
 /** A binding's click listener (as the data-binding generator writes it): passes the click to its binding with the source id. */
-public final class addTransition implements View.OnClickListener {
+public final class BindingOnClickListener implements View.OnClickListener {
     final values listener;
     final int sourceId;
 
-    public addTransition(values listener, int sourceId) {
+    public BindingOnClickListener(values listener, int sourceId) {
         this.listener = listener;
         this.sourceId = sourceId;
     }
