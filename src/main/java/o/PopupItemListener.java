@@ -2,5 +2,5 @@ package o;
 
 /** Told of a click on a popup-menu item. */
 public interface PopupItemListener {
-    void onPopupItemClick(expandItemActionView item);
+    void onPopupItemClick(ClickablePopupItem item);
 }

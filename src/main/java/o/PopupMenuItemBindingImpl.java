@@ -119,7 +119,7 @@ public class PopupMenuItemBindingImpl extends PopupMenuItemBinding implements Bi
     public final void values(int i, View view) {
         // The field is read once into a local, so it can't change between the null check and the
         // call; with no item or no listener a click does nothing.
-        expandItemActionView item = this.InstrumentAction;
+        ClickablePopupItem item = this.InstrumentAction;
         boolean hasItem = item != null;
         if (hasItem) {
             PopupItemListener itemActionView = item.valueOf();

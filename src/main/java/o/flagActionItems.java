@@ -1,7 +1,7 @@
 package o;
 
 /** A popup-menu item as its row shows it: icon, title and whether the row shows. */
-public class flagActionItems extends expandItemActionView {
+public class flagActionItems extends ClickablePopupItem {
     private final int icon;
     private final String title;
     private final Boolean visible;

@@ -1,10 +1,10 @@
 package o;
 
 /** A popup-menu item; a click on it goes to its listener. */
-public class expandItemActionView {
+public class ClickablePopupItem {
     private final PopupItemListener listener;
 
-    public expandItemActionView(PopupItemListener listener) {
+    public ClickablePopupItem(PopupItemListener listener) {
         this.listener = listener;
     }
 
