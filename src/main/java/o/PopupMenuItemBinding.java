@@ -16,7 +16,7 @@ public abstract class PopupMenuItemBinding extends ViewDataBinding {
     public final D11TextView values;
 
     @Bindable
-    protected flagActionItems InstrumentAction;
+    protected IconPopupItem InstrumentAction;
 
     protected PopupMenuItemBinding(Object bindingComponent, View root, int localFieldCount, ImageView icon,
             LinearLayout row, D11TextView title) {
@@ -26,5 +26,5 @@ public abstract class PopupMenuItemBinding extends ViewDataBinding {
         this.values = title;
     }
 
-    public abstract void values(flagActionItems items);
+    public abstract void values(IconPopupItem items);
 }

@@ -70,11 +70,11 @@ public class PopupMenuItemBindingImpl extends PopupMenuItemBinding implements Bi
         if (59 != variableId) {
             return false;
         }
-        values((flagActionItems) variable);
+        values((IconPopupItem) variable);
         return true;
     }
 
-    public void values(flagActionItems items) {
+    public void values(IconPopupItem items) {
         this.InstrumentAction = items;
         synchronized (this) {
             // Bit 1 marks only the items as changed, leaving the click listener alone.
@@ -96,7 +96,7 @@ public class PopupMenuItemBindingImpl extends PopupMenuItemBinding implements Bi
             dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0;
         }
-        flagActionItems items = this.InstrumentAction;
+        IconPopupItem items = this.InstrumentAction;
         // With no items the views are still updated, with image 0, null text and null visibility.
         if (!((dirtyFlags & 3) == 0 || items == null)) {
             imageRes = items.$values();

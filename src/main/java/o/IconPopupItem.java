@@ -1,12 +1,12 @@
 package o;
 
 /** A popup-menu item as its row shows it: icon, title and whether the row shows. */
-public class flagActionItems extends ClickablePopupItem {
+public class IconPopupItem extends ClickablePopupItem {
     private final int icon;
     private final String title;
     private final Boolean visible;
 
-    public flagActionItems(int icon, String title, Boolean visible, PopupItemListener listener) {
+    public IconPopupItem(int icon, String title, Boolean visible, PopupItemListener listener) {
         super(listener);
         this.icon = icon;
         this.title = title;
