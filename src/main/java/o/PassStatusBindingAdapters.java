@@ -12,7 +12,7 @@ import com.alneren.payment.GetOrdersQuery;
 import com.alneren.payment.R;
 import com.alneren.payment.type.OrderStatus;
 
-public final class attachInfo {
+public final class PassStatusBindingAdapters {
     @BindingAdapter({"passStatus"})
     public static final void setPassStatus(TextView textView, GetOrdersQuery.Edge pass) {
         Intrinsics.checkNotNullParameter(textView, "textView");
