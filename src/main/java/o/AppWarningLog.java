@@ -3,10 +3,10 @@ package o;
 import android.util.Log;
 
 /** The app's error log for unexpected data. */
-public final class getChangingConfigurations {
+public final class AppWarningLog {
     private static final String TAG = "D11";
 
-    private getChangingConfigurations() {
+    private AppWarningLog() {
     }
 
     /** A warning line. */
