@@ -7,7 +7,7 @@ import org.json.JSONException;
 
 import events.EventMapper;
 
-public final class EventIngestCallback implements acquireTile {
+public final class EventIngestCallback implements ChannelCallback {
     public EventIngestCallback(EventSink sink, String batch) {
         this.sink = sink;
         this.batch = batch;
