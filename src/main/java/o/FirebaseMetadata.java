@@ -15,14 +15,14 @@ import java.util.List;
  * Caches app and Google Play services package details; all lazy fields are guarded by this
  * instance's lock.
  */
-class actionBarOnMenuKeyEventPre28 {
+class FirebaseMetadata {
     private final Context context;
     private String versionCode;
     private String versionName;
     private int receiverType = 0;
     private int gmsVersionCode;
 
-    actionBarOnMenuKeyEventPre28(Context context) {
+    FirebaseMetadata(Context context) {
         this.context = context;
     }
 
