@@ -2,7 +2,7 @@ package o
 
 // Holds either a segment or the closed marker
 @JvmInline
-internal value class SegmentOrClosed<S : cloneTransition<S>>(private val value: Any?) {
+internal value class SegmentOrClosed<S : Segment<S>>(private val value: Any?) {
     val isClosed: Boolean
         get() = value === configureTransitionsOrdered.InstrumentAction()
 

@@ -1,4 +1,4 @@
 package o
 
 /** One segment of a segmented list, linked to segments of its own type (SegmentOrClosed holds one). */
-interface cloneTransition<S : cloneTransition<S>>
+interface Segment<S : Segment<S>>
