@@ -1,7 +1,7 @@
 package o
 
 /** The marker of a closed segmented list (SegmentOrClosed compares against it). */
-object configureTransitionsOrdered {
+object ClosedListMarker {
     private val CLOSED = Any()
 
     @JvmStatic
