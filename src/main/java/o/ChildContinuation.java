@@ -1,9 +1,9 @@
 package o;
 
-public final class attachController extends setSpecialEffectsControllerFactory {
+public final class ChildContinuation extends setSpecialEffectsControllerFactory {
     public final addBackStackState<?> $closeable;
 
-    public attachController(addBackStackState<?> state) {
+    public ChildContinuation(addBackStackState<?> state) {
         this.$closeable = state;
     }
 
