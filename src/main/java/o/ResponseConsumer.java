@@ -2,7 +2,7 @@ package o;
 
 import com.alralin.commons.ResponseListener;
 
-public final class ResponseConsumer implements getFilters {
+public final class ResponseConsumer implements AnyValueConsumer {
     public final ResponseListener listener;
 
     public ResponseConsumer(ResponseListener responseListener) {

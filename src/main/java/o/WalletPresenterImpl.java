@@ -77,12 +77,12 @@ public final class WalletPresenterImpl implements WalletPresenter, ActivityResul
         // Requests MOBIKWIK wallet details. LoadingConsumer gets the listener first. Success
         // reaches the listener as Response.Complete and failure as Response.Error. The result goes
         // to disposables, which release disposes.
-        this.disposables.$values(WalletRequest.create(WalletRequest.FACTORY, base64Request, checksum, Wallet.MOBIKWIK, null, null, null, 56).InstrumentAction(deleteSurroundingTextInCodePoints.Instrument()).values(getOperation.$values()).valueOf(new LoadingConsumer(responseListener)).Instrument(new getFilters() {
+        this.disposables.$values(WalletRequest.create(WalletRequest.FACTORY, base64Request, checksum, Wallet.MOBIKWIK, null, null, null, 56).InstrumentAction(deleteSurroundingTextInCodePoints.Instrument()).values(getOperation.$values()).valueOf(new LoadingConsumer(responseListener)).Instrument(new AnyValueConsumer() {
             @Override
             public final void accept(Object obj) {
                 WalletPresenterImpl.notifySuccess(responseListener, (WalletDetails) obj);
             }
-        }, new getFilters() {
+        }, new AnyValueConsumer() {
             @Override
             public final void accept(Object obj) {
                 WalletPresenterImpl.notifyError(responseListener, (Throwable) obj);

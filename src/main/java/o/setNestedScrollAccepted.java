@@ -2,7 +2,7 @@ package o;
 
 import com.alralin.commons.ResponseListener;
 
-public final class setNestedScrollAccepted implements getFilters {
+public final class setNestedScrollAccepted implements AnyValueConsumer {
     public final ResponseListener listener;
     public final CoordinatorLayout$OnPreDrawListener errorListener;
 

@@ -3,7 +3,7 @@ package o;
 /**
  * Rx hook that takes any emitted value (o.ResponseConsumer, o.setNestedScrollAccepted).
  */
-public interface getFilters extends io.reactivex.functions.Consumer<Object> {
+public interface AnyValueConsumer extends io.reactivex.functions.Consumer<Object> {
     @Override
     void accept(Object value);
 }
