@@ -34,11 +34,11 @@ public interface Reader2 {
 
     ByteString InstrumentAction() throws IOException;
 
-    <T> T InstrumentAction(getCapturedKeys<T> schema, ExtensionRegistryLite registry) throws IOException;
+    <T> T InstrumentAction(Schema<T> schema, ExtensionRegistryLite registry) throws IOException;
 
     void InstrumentAction(List<Boolean> list) throws IOException;
 
-    <T> void InstrumentAction(List<T> list, getCapturedKeys<T> schema, ExtensionRegistryLite registry) throws IOException;
+    <T> void InstrumentAction(List<T> list, Schema<T> schema, ExtensionRegistryLite registry) throws IOException;
 
     int ag$a() throws IOException;
 
@@ -80,13 +80,13 @@ public interface Reader2 {
      * Deprecated; InstrumentAction(schema, registry) takes the same arguments.
      */
     @Deprecated
-    <T> T values(getCapturedKeys<T> schema, ExtensionRegistryLite registry) throws IOException;
+    <T> T values(Schema<T> schema, ExtensionRegistryLite registry) throws IOException;
 
     /**
      * Deprecated; InstrumentAction(list, schema, registry) takes the same arguments.
      */
     @Deprecated
-    <T> void values(List<T> list, getCapturedKeys<T> schema, ExtensionRegistryLite registry) throws IOException;
+    <T> void values(List<T> list, Schema<T> schema, ExtensionRegistryLite registry) throws IOException;
 
     void $values(List<Integer> list) throws IOException;
 
