@@ -1,7 +1,7 @@
 package o;
 
 /**
- * The item an attachBaseContext2 binding shows (its "item" variable): a titled list of offers.
+ * The item an OfferListBinding binding shows (its "item" variable): a titled list of offers.
  */
 public class ListMenuItemView {
 }

@@ -12,13 +12,13 @@ import com.garmeza.design.textview.D11TextView;
  * Binding base for a layout with a recycler and a text view; subclasses fill the bindable item
  * field.
  */
-public abstract class attachBaseContext2 extends ViewDataBinding {
+public abstract class OfferListBinding extends ViewDataBinding {
     @Bindable
     protected ListMenuItemView item;
     public final DreamRecyclerView recyclerView;
     public final D11TextView textView;
 
-    protected attachBaseContext2(Object _bindingComponent, View _root, int _localFieldCount, DreamRecyclerView recyclerView, D11TextView offerTitle) {
+    protected OfferListBinding(Object _bindingComponent, View _root, int _localFieldCount, DreamRecyclerView recyclerView, D11TextView offerTitle) {
         super(_bindingComponent, _root, _localFieldCount);
         this.recyclerView = recyclerView;
         // The offerTitle argument is exposed as textView.
