@@ -14,9 +14,9 @@ public final class PerformanceMonitor {
     public final com.google.firebase.inject.Provider<TransportFactory> transportFactory;
     public final PerformanceConfigReader configReader;
     public final PerformanceConfigResolver configResolver;
-    public final dispatchNestedScrollInternal sessionManager;
+    public final PerfSessionManager sessionManager;
 
-    public PerformanceMonitor(FirebaseApp firebaseApp, com.google.firebase.inject.Provider<RemoteConfigComponent> remoteConfig, DisplayCompat installations, com.google.firebase.inject.Provider<TransportFactory> transportFactory, PerformanceConfigReader configReader, PerformanceConfigResolver configResolver, dispatchNestedScrollInternal sessionManager) {
+    public PerformanceMonitor(FirebaseApp firebaseApp, com.google.firebase.inject.Provider<RemoteConfigComponent> remoteConfig, DisplayCompat installations, com.google.firebase.inject.Provider<TransportFactory> transportFactory, PerformanceConfigReader configReader, PerformanceConfigResolver configResolver, PerfSessionManager sessionManager) {
         this.firebaseApp = firebaseApp;
         this.remoteConfig = remoteConfig;
         this.installations = installations;

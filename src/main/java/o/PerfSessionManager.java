@@ -1,5 +1,5 @@
 package o;
 
 /** The session manager of the performance monitor (PerformanceMonitorFactory). */
-public interface dispatchNestedScrollInternal {
+public interface PerfSessionManager {
 }
