@@ -3,6 +3,6 @@ package o;
 /**
  * Callback that receives a single value of type T.
  */
-public interface fillFromAttributeList<T> {
+public interface SingleValueCallback<T> {
     void values(T t);
 }
