@@ -14,7 +14,7 @@ public final class CutoutInsetsFactory implements Factory<CutoutInsets> {
     return newInstance();
   }
 
-  public static CutoutInsetsFactory valueOf() {
+  public static CutoutInsetsFactory create() {
     return INSTANCE;
   }
 

@@ -216,10 +216,10 @@ public final class InsetsComponent implements setTouchDelegateInfo {
 
 
         this.toWindowInsets = DoubleCheck.provider(setDisplayCutout.$values(DoubleCheck.provider(LowerBoundsFactory.values(Impl.this.boundsProvider, outerImpl.component().imeProvider, InsetsComponent.getSystemGestures(outerImpl.component())))));
-        this.controlListenerCompat = DoubleCheck.provider(WindowInsetsAnimationControlListenerCompat.Instrument(DoubleCheck.provider(PlatformBoundsFactory.$values(Impl.this.boundsProvider, InsetsComponent.getStableInsetBottomProvider(outerImpl.component()), outerImpl.component().hiddenStateInsets)), Impl.this.boundsProvider, this.min));
+        this.controlListenerCompat = DoubleCheck.provider(WindowInsetsAnimationControlListenerCompat.Instrument(DoubleCheck.provider(PlatformBoundsFactory.create(Impl.this.boundsProvider, InsetsComponent.getStableInsetBottomProvider(outerImpl.component()), outerImpl.component().hiddenStateInsets)), Impl.this.boundsProvider, this.min));
         this.findAccessibilityNodeInfosByViewId = DoubleCheck.provider(getCollectionItemInfo.Instrument(this.min, this.instanceProvider, Impl.this.boundsProvider, outerImpl.record, this.controlListenerCompat));
         this.error = DoubleCheck.provider(AnimationControllerFactory.create(Impl.this.boundsProvider, outerImpl.record));
-        final Provider delegatePair = DoubleCheck.provider(IntExtrasFactory.values(Impl.this.boundsProvider, this.min));
+        final Provider delegatePair = DoubleCheck.provider(IntExtrasFactory.create(Impl.this.boundsProvider, this.min));
         this.accessibilityStateChangeListener = DoubleCheck.provider(setTraversalBefore.Instrument(this.min, delegatePair, outerImpl.component().actionSymbolicName));
         this.textEntryKey = DoubleCheck.provider(setTextEntryKey.valueOf(outerImpl.component().movementGranularities));
         this.contentChangeTypes = DoubleCheck.provider(getContentChangeTypes.valueOf(Impl.this.boundsProvider, this.min, this.instanceProvider, this.toWindowInsets, this.findAccessibilityNodeInfosByViewId, this.error, this.accessibilityStateChangeListener, this.textEntryKey));
@@ -324,7 +324,7 @@ public final class InsetsComponent implements setTouchDelegateInfo {
     this.showForType = DoubleCheck.provider(WindowInsetsControllerCompat$Impl.values());
     this.insetTypes = DoubleCheck.provider(setSystemWindowInsets.$values());
     this.mandatoryGestures = DoubleCheck.provider(WindowInsetsCompat$TypeImpl30.valueOf());
-    Provider displayCutoutProvider = DoubleCheck.provider(CutoutInsetsFactory.valueOf());
+    Provider displayCutoutProvider = DoubleCheck.provider(CutoutInsetsFactory.create());
     this.imeProvider = DoubleCheck.provider(navigationBars.$values(this.statusBarsInsets, this.appearanceLightNavigation, this.insetsType, this.controllableListener, this.animationController, this.controlWindowInsets, this.controllableInsetsListener, this.showForType, this.insetTypes, this.mandatoryGestures, displayCutoutProvider));
     this.tappableElementInsets = DoubleCheck.provider(WindowInsetsCompat$BuilderImpl30.$values());
     this.insetsForType = DoubleCheck.provider(WindowInsetsCompat$Impl21.values());
@@ -332,8 +332,8 @@ public final class InsetsComponent implements setTouchDelegateInfo {
     this.rootStableInsets = DoubleCheck.provider(WindowInsetsCompat$Impl20.valueOf());
     this.typeVisible = DoubleCheck.provider(WindowInsetsCompat$Impl29.values());
     this.visibleInsets = DoubleCheck.provider(InsetsFactory.create());
-    this.impl28 = DoubleCheck.provider(WindowInsetsImpl28Factory.Instrument());
-    this.windowInsetsType = DoubleCheck.provider(WindowInsetsTypeFactory.$values());
+    this.impl28 = DoubleCheck.provider(WindowInsetsImpl28Factory.create());
+    this.windowInsetsType = DoubleCheck.provider(WindowInsetsTypeFactory.create());
     Provider builderImpl29 = DoubleCheck.provider(WindowInsetsCompat$BuilderImpl29.$values());
     this.systemGestureInsets = DoubleCheck.provider(WindowInsetsCompat$BuilderImpl.$values(this.tappableElementInsets, this.insetsForType, this.insetsImpl, this.rootStableInsets, this.typeVisible, this.visibleInsets, this.impl28, this.windowInsetsType, this.insetTypes, builderImpl29));
     this.stableInsetsHolder = DoubleCheck.provider(StableInsetsFactory.getInstance());

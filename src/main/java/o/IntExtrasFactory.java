@@ -21,7 +21,7 @@ public final class IntExtrasFactory implements Factory<IntExtras> {
     return newInstance(animationBoundsProvider.get(), getMinValueProvider.get());
   }
 
-  public static IntExtrasFactory values(Provider<AnimationBounds> animationBoundsProvider, Provider<getMin> getMinValueProvider) {
+  public static IntExtrasFactory create(Provider<AnimationBounds> animationBoundsProvider, Provider<getMin> getMinValueProvider) {
     return new IntExtrasFactory(animationBoundsProvider, getMinValueProvider);
   }
 

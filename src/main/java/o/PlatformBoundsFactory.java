@@ -23,7 +23,7 @@ public final class PlatformBoundsFactory implements Factory<PlatformBounds> {
     return newInstance(animationBoundsProvider.get(), getStableInsetBottomValueProvider.get(), getHiddenStateInsetsValueProvider.get());
   }
 
-  public static PlatformBoundsFactory $values(Provider<AnimationBounds> animationBoundsProvider, Provider<getStableInsetBottom> getStableInsetBottomValueProvider, Provider<getHiddenStateInsets> getHiddenStateInsetsValueProvider) {
+  public static PlatformBoundsFactory create(Provider<AnimationBounds> animationBoundsProvider, Provider<getStableInsetBottom> getStableInsetBottomValueProvider, Provider<getHiddenStateInsets> getHiddenStateInsetsValueProvider) {
     return new PlatformBoundsFactory(animationBoundsProvider, getStableInsetBottomValueProvider, getHiddenStateInsetsValueProvider);
   }
 

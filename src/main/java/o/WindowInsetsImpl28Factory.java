@@ -14,7 +14,7 @@ public final class WindowInsetsImpl28Factory implements Factory<WindowInsetsComp
     return newInstance();
   }
 
-  public static WindowInsetsImpl28Factory Instrument() {
+  public static WindowInsetsImpl28Factory create() {
     return INSTANCE;
   }
 

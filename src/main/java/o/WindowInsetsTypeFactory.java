@@ -14,7 +14,7 @@ public final class WindowInsetsTypeFactory implements Factory<WindowInsetsCompat
     return newInstance();
   }
 
-  public static WindowInsetsTypeFactory $values() {
+  public static WindowInsetsTypeFactory create() {
     return INSTANCE;
   }
 
