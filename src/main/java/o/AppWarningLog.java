@@ -10,7 +10,7 @@ public final class AppWarningLog {
     }
 
     /** A warning line. */
-    public static void InstrumentAction(String message) {
+    public static void warn(String message) {
         Log.w(TAG, String.valueOf(message));
     }
 }

@@ -70,7 +70,7 @@ public abstract class SecurePreferenceStore implements LanguageSettings {
                 hashMap.put(this.preferences.encrypt(key), this.preferences.encrypt((String) value));
             } else {
                 // Unknown value types are logged and stored unencrypted under an encrypted key.
-                AppWarningLog.InstrumentAction("SPT found object of unknown type key " + key + " value " + value);
+                AppWarningLog.warn("SPT found object of unknown type key " + key + " value " + value);
                 hashMap.put(this.preferences.encrypt(key), value);
             }
         }
