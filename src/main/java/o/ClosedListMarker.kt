@@ -5,5 +5,5 @@ object ClosedListMarker {
     private val CLOSED = Any()
 
     @JvmStatic
-    fun InstrumentAction(): Any = CLOSED
+    fun closed(): Any = CLOSED
 }

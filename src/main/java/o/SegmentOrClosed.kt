@@ -4,7 +4,7 @@ package o
 @JvmInline
 internal value class SegmentOrClosed<S : Segment<S>>(private val value: Any?) {
     val isClosed: Boolean
-        get() = value === ClosedListMarker.InstrumentAction()
+        get() = value === ClosedListMarker.closed()
 
     @Suppress("UNCHECKED_CAST")
     val segment: S
@@ -12,7 +12,7 @@ internal value class SegmentOrClosed<S : Segment<S>>(private val value: Any?) {
             return when {
                 // Identity comparison against the shared closed marker; reading segment on a
                 // closed value throws.
-                value === ClosedListMarker.InstrumentAction() -> error("Does not contain segment")
+                value === ClosedListMarker.closed() -> error("Does not contain segment")
                 else -> value as S
             }
         }
