@@ -1,9 +1,9 @@
 package o;
 
 public class ActivityNavigatorDestinationBuilder extends ActivityNavArgsLazyKt {
-    private activity destination;
+    private ElGamalParameters destination;
 
-    public activity getDestination() {
+    public ElGamalParameters getDestination() {
         return this.destination;
     }
 
@@ -17,8 +17,8 @@ public class ActivityNavigatorDestinationBuilder extends ActivityNavArgsLazyKt {
             return false;
         }
         ActivityNavigatorDestinationBuilder activityNavigatorDestinationBuilder = (ActivityNavigatorDestinationBuilder) obj;
-        activity destination = this.destination;
-        activity destination2 = activityNavigatorDestinationBuilder.getDestination();
+        ElGamalParameters destination = this.destination;
+        ElGamalParameters destination2 = activityNavigatorDestinationBuilder.getDestination();
         if (destination == null) {
             if (destination2 == null) {
                 z = true;
@@ -31,7 +31,7 @@ public class ActivityNavigatorDestinationBuilder extends ActivityNavArgsLazyKt {
     @Override
     public int hashCode() {
         // A null destination hashes to 0.
-        activity destination = this.destination;
+        ElGamalParameters destination = this.destination;
         return destination != null ? destination.hashCode() : 0;
     }
 

@@ -5,7 +5,7 @@ import java.math.BigInteger;
 /**
  * Holds an id with r and s BigInteger values.
  */
-public class activity implements handleIntent {
+public class ElGamalParameters implements handleIntent {
     private int id;
     private BigInteger r;
     private BigInteger s;
@@ -26,9 +26,9 @@ public class activity implements handleIntent {
     public boolean equals(Object obj) {
 
         // No null checks on r or s, so equals and hashCode require both to be set.
-        if (!(obj instanceof activity)) return false;
+        if (!(obj instanceof ElGamalParameters)) return false;
 
-        activity other = (activity) obj;
+        ElGamalParameters other = (ElGamalParameters) obj;
 
         return other.values().equals(s) &&
                 other.InstrumentAction().equals(r) &&
