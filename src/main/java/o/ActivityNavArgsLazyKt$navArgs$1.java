@@ -1,9 +1,9 @@
 package o;
 
 public class ActivityNavArgsLazyKt$navArgs$1 extends ActivityNavArgsLazyKt {
-    private findNavController controller;
+    private KeyDomainParameters controller;
 
-    protected ActivityNavArgsLazyKt$navArgs$1(boolean z, findNavController navController) {
+    protected ActivityNavArgsLazyKt$navArgs$1(boolean z, KeyDomainParameters navController) {
         super(z);
         this.controller = navController;
     }
@@ -19,8 +19,8 @@ public class ActivityNavArgsLazyKt$navArgs$1 extends ActivityNavArgsLazyKt {
             return false;
         }
         ActivityNavArgsLazyKt$navArgs$1 controlledFlag = (ActivityNavArgsLazyKt$navArgs$1) obj;
-        findNavController navController = this.controller;
-        findNavController controller = controlledFlag.getController();
+        KeyDomainParameters navController = this.controller;
+        KeyDomainParameters controller = controlledFlag.getController();
         if (navController == null) {
             if (controller == null) {
                 z = true;
@@ -36,11 +36,11 @@ public class ActivityNavArgsLazyKt$navArgs$1 extends ActivityNavArgsLazyKt {
     @Override
     public int hashCode() {
         int i = !isEnabled() ? 1 : 0;
-        findNavController navController = this.controller;
+        KeyDomainParameters navController = this.controller;
         return navController != null ? i ^ navController.hashCode() : i;
     }
 
-    public findNavController getController() {
+    public KeyDomainParameters getController() {
         return this.controller;
     }
 }

@@ -3,5 +3,5 @@ package o;
 /**
  * The domain parameters a key parameter is tied to (held by ActivityNavArgsLazyKt$navArgs$1).
  */
-public class findNavController {
+public class KeyDomainParameters {
 }
