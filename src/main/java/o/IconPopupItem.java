@@ -14,15 +14,15 @@ public class IconPopupItem extends ClickablePopupItem {
     }
 
     /** The icon's drawable resource. */
-    public int $values() {
+    public int getIcon() {
         return icon;
     }
 
-    public String InstrumentAction() {
+    public String getTitle() {
         return title;
     }
 
-    public Boolean ah$b() {
+    public Boolean getVisible() {
         return visible;
     }
 }

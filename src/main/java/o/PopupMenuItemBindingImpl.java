@@ -99,9 +99,9 @@ public class PopupMenuItemBindingImpl extends PopupMenuItemBinding implements Bi
         IconPopupItem items = this.InstrumentAction;
         // With no items the views are still updated, with image 0, null text and null visibility.
         if (!((dirtyFlags & 3) == 0 || items == null)) {
-            imageRes = items.$values();
-            text = items.InstrumentAction();
-            visible = items.ah$b();
+            imageRes = items.getIcon();
+            text = items.getTitle();
+            visible = items.getVisible();
         }
         if ((dirtyFlags & 3) != 0) {
             PopupMenuItemBindingAdapters.values(this.valueOf, imageRes);
