@@ -8,7 +8,7 @@ public class ClickablePopupItem {
         this.listener = listener;
     }
 
-    public PopupItemListener valueOf() {
+    public PopupItemListener getListener() {
         return listener;
     }
 }

@@ -122,7 +122,7 @@ public class PopupMenuItemBindingImpl extends PopupMenuItemBinding implements Bi
         ClickablePopupItem item = this.InstrumentAction;
         boolean hasItem = item != null;
         if (hasItem) {
-            PopupItemListener itemActionView = item.valueOf();
+            PopupItemListener itemActionView = item.getListener();
             if (itemActionView != null) {
                 itemActionView.onPopupItemClick(item);
             }
