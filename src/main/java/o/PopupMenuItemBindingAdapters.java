@@ -9,12 +9,12 @@ public final class PopupMenuItemBindingAdapters {
     }
 
     /** Sets the icon; 0 leaves the view empty. */
-    public static void values(ImageView view, int drawableRes) {
+    public static void setIcon(ImageView view, int drawableRes) {
         view.setImageResource(drawableRes);
     }
 
     /** Shows the view only when visible is true. */
-    public static void $values(View view, Boolean visible) {
+    public static void setVisible(View view, Boolean visible) {
         view.setVisibility(Boolean.TRUE.equals(visible) ? View.VISIBLE : View.GONE);
     }
 }

@@ -104,8 +104,8 @@ public class PopupMenuItemBindingImpl extends PopupMenuItemBinding implements Bi
             visible = items.getVisible();
         }
         if ((dirtyFlags & 3) != 0) {
-            PopupMenuItemBindingAdapters.values(this.valueOf, imageRes);
-            PopupMenuItemBindingAdapters.$values(this.relativeLayout, visible);
+            PopupMenuItemBindingAdapters.setIcon(this.valueOf, imageRes);
+            PopupMenuItemBindingAdapters.setVisible(this.relativeLayout, visible);
             TextViewBindingAdapter.setText(this.values, text);
         }
         // The listener is attached only on a full rebind, not on every item change.
