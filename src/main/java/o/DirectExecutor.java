@@ -16,7 +16,7 @@ public class DirectExecutor implements JsonMapConverter {
      * for null.
      */
     @Override
-    public String InstrumentAction(Map<String, Object> map) {
+    public String toJson(Map<String, Object> map) {
         try {
             return new JSONObject(map).toString();
         } catch (Exception unused) {
@@ -28,7 +28,7 @@ public class DirectExecutor implements JsonMapConverter {
      * Any parse failure, including str not being a JSON object, yields null.
      */
     @Override
-    public Map<String, Object> $values(String str) {
+    public Map<String, Object> fromJson(String str) {
         try {
             return toMap(new JSONObject(str));
         } catch (Exception unused) {

@@ -4,10 +4,10 @@ import java.util.Map;
 
 /**
  * Converts between a string map and its JSON text (DirectExecutor does it with org.json):
- * InstrumentAction writes the map, $values reads it back.
+ * toJson writes the map, fromJson reads it back.
  */
 public interface JsonMapConverter {
-    String InstrumentAction(Map<String, Object> map);
+    String toJson(Map<String, Object> map);
 
-    Map<String, Object> $values(String str);
+    Map<String, Object> fromJson(String str);
 }
