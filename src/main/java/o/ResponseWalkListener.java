@@ -9,7 +9,7 @@ import java.util.List;
  * Callbacks for walking a response: before/after pairs bracket each field and object, and onIndex
  * marks the position within a list.
  */
-public interface remove<R> {
+public interface ResponseWalkListener<R> {
     void onIndex(int index);
 
     void onStart();
