@@ -5,7 +5,7 @@ import com.google.protobuf.ExtensionRegistryLite;
 import com.google.protobuf.MessageLite;
 import com.google.protobuf.InvalidProtocolBufferException;
 
-public class removeAccessibilityPane {
+public class LazyFieldLite {
     /**
      * Lazily parsed message. It holds either raw bytes, a parsed value, or both; memoizedBytes
      * caches serialization of the value.
@@ -27,10 +27,10 @@ public class removeAccessibilityPane {
         if (obj == this) {
             return true;
         }
-        if (!(obj instanceof removeAccessibilityPane)) {
+        if (!(obj instanceof LazyFieldLite)) {
             return false;
         }
-        removeAccessibilityPane removeAccessibilityPane = (removeAccessibilityPane) obj;
+        LazyFieldLite removeAccessibilityPane = (LazyFieldLite) obj;
         MessageLite thisValue = this.value;
         MessageLite otherValue = removeAccessibilityPane.value;
         if (thisValue == null && otherValue == null) {
