@@ -8,7 +8,7 @@ import org.bouncycastle.math.raw.Nat;
 import org.bouncycastle.math.raw.Nat512;
 import org.bouncycastle.util.Pack;
 
-public class setNegativeButtonText {
+public class SecP521R1Field {
     static final int[] fieldModulus = {};
 
     public static void randomize(SecureRandom secureRandom, int[] iArr) {
