@@ -6,14 +6,14 @@ import java.io.BufferedReader;
 import java.util.Iterator;
 import java.util.NoSuchElementException;
 
-final class setNextTransition implements kotlin.sequences.Sequence<String> {
+final class LinesSequence implements kotlin.sequences.Sequence<String> {
     private final BufferedReader reader;
 
-    public static final BufferedReader getReader(setNextTransition transition) {
+    public static final BufferedReader getReader(LinesSequence transition) {
         return transition.reader;
     }
 
-    public setNextTransition(BufferedReader bufferedReader) {
+    public LinesSequence(BufferedReader bufferedReader) {
         Intrinsics.checkNotNullParameter(bufferedReader, "reader");
         this.reader = bufferedReader;
     }
@@ -36,7 +36,7 @@ final class setNextTransition implements kotlin.sequences.Sequence<String> {
         public boolean hasNext() {
             try {
                 if (this.nextLine == null && !this.done) {
-                    this.nextLine = getReader(setNextTransition.this).readLine();
+                    this.nextLine = getReader(LinesSequence.this).readLine();
                     if (this.nextLine == null) {
                         this.done = true;
                     }
