@@ -6,7 +6,7 @@ import kotlinx.coroutines.DebugKt;
 import kotlinx.coroutines.flow.SharedFlowImpl;
 import kotlinx.coroutines.flow.internal.AbstractSharedFlowSlot;
 
-public final class setNonConfig extends AbstractSharedFlowSlot<Object> {
+public final class SharedFlowSlot extends AbstractSharedFlowSlot<Object> {
     public long pendingId = -1;
 
     public Continuation<? super Unit> pending;
