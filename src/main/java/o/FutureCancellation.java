@@ -10,6 +10,6 @@ final class FutureCancellation {
      * Registers a wrapper around the given future with the receiver.
      */
     public static final void bindFuture(CancellableContinuation<?> $this$bindFuture, Future<?> future) {
-        $this$bindFuture.invokeOnCancellation((Function1<Throwable, Unit>) new setVisibleRemovingFragment(future));
+        $this$bindFuture.invokeOnCancellation((Function1<Throwable, Unit>) new CancelFutureOnCancel(future));
     }
 }

@@ -8,10 +8,10 @@ import kotlin.jvm.functions.Function1;
  * Cancellation handler that cancels a future when the continuation it is attached to is cancelled
  * (FutureCancellation.bindFuture attaches it). A normal completion (null cause) leaves the future alone.
  */
-final class setVisibleRemovingFragment implements Function1<Throwable, Unit> {
+final class CancelFutureOnCancel implements Function1<Throwable, Unit> {
     private final Future<?> future;
 
-    setVisibleRemovingFragment(Future<?> future) {
+    CancelFutureOnCancel(Future<?> future) {
         this.future = future;
     }
 
