@@ -27,7 +27,7 @@ public final class SocketLifecycleManager {
 
     private final ApolloClient subscriptionClient;
     private final Application application;
-    private final setSplitBackgroundDrawable backoffPolicy;
+    private final RetryBackoffPolicy backoffPolicy;
 
     private boolean connected;
     private boolean isWatching;
@@ -46,7 +46,7 @@ public final class SocketLifecycleManager {
     public SocketLifecycleManager(
             ApolloClient subscriptionClient,
             Application application,
-            setSplitBackgroundDrawable backoffPolicy
+            RetryBackoffPolicy backoffPolicy
     ) {
         this.subscriptionClient = subscriptionClient;
         this.application = application;
@@ -151,7 +151,7 @@ public final class SocketLifecycleManager {
     }
 
     private final void scheduleReconnect() {
-        reconnectDisposable = Single.timer(backoffPolicy.$values(reconnectAttempts), TimeUnit.MILLISECONDS)
+        reconnectDisposable = Single.timer(backoffPolicy.delayMillis(reconnectAttempts), TimeUnit.MILLISECONDS)
                 .subscribe(new SocketReconnectTimer(this));
     }
 
@@ -178,7 +178,7 @@ public final class SocketLifecycleManager {
     private final void scheduleConnectAttempt() {
         // the first attempt waits a random delay within the configured auto-close window
         timeoutDisposable = Single.timer(
-                connectAttempt == 0 ? randomAutoCloseDelay() : backoffPolicy.$values(connectAttempt),
+                connectAttempt == 0 ? randomAutoCloseDelay() : backoffPolicy.delayMillis(connectAttempt),
                 TimeUnit.MILLISECONDS
         ).subscribe(new SocketConnectTimer(this));
     }

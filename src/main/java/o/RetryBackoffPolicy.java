@@ -1,7 +1,7 @@
 package o;
 
 /** The socket's retry back-off: how long to wait before a retry, by the number of the attempt. */
-public interface setSplitBackgroundDrawable {
+public interface RetryBackoffPolicy {
     /** The delay in ms before the given attempt (0 for the first retry). */
-    long $values(int attempt);
+    long delayMillis(int attempt);
 }
