@@ -3,7 +3,7 @@ package o;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 
-/** What is refreshed when the app comes back to the front on Wi-Fi after it was stopped (setNext). */
+/** What is refreshed when the app comes back to the front on Wi-Fi after it was stopped (WifiResumeTracker). */
 public final class setPaddingTop {
     private static final List<Runnable> LISTENERS = new CopyOnWriteArrayList<>();
 

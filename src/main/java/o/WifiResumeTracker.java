@@ -5,8 +5,8 @@ import android.app.Application;
 import android.content.Context;
 import android.os.Bundle;
 
-public class setNext implements Application.ActivityLifecycleCallbacks {
-    private static setNext instance;
+public class WifiResumeTracker implements Application.ActivityLifecycleCallbacks {
+    private static WifiResumeTracker instance;
     private Application application = null;
     private boolean wasStopped = false;
 
@@ -30,14 +30,14 @@ public class setNext implements Application.ActivityLifecycleCallbacks {
     public void onActivityStarted(Activity activity) {
     }
 
-    private setNext(Context context) {
+    private WifiResumeTracker(Context context) {
         this.application = (Application) context.getApplicationContext();
         this.application.registerActivityLifecycleCallbacks(this);
     }
 
-    public static setNext getInstance() {
+    public static WifiResumeTracker getInstance() {
         if (instance == null) {
-            instance = new setNext(com.app.dream11.dream11.DreamApplication.getContext());
+            instance = new WifiResumeTracker(com.app.dream11.dream11.DreamApplication.getContext());
         }
         return instance;
     }
