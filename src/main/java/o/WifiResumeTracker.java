@@ -45,7 +45,7 @@ public class WifiResumeTracker implements Application.ActivityLifecycleCallbacks
     @Override
     public void onActivityResumed(Activity activity) {
         if (NetworkUtils.isWifiConnected() && this.wasStopped) {
-            setPaddingTop.refresh();
+            WifiResumeRefresher.refresh();
         }
     }
 
