@@ -2,5 +2,5 @@ package o;
 
 /** Hands one event to its subscriber somewhere else than the posting thread (QueueDrainer). */
 interface EventPoster {
-    void InstrumentAction(skipInlineCache target, Object payload);
+    void InstrumentAction(EventSubscription target, Object payload);
 }

@@ -16,7 +16,7 @@ final class QueueDrainer implements Runnable, EventPoster {
     }
 
     @Override
-    public void InstrumentAction(skipInlineCache target, Object payload) {
+    public void InstrumentAction(EventSubscription target, Object payload) {
         PendingEvent pending = PendingEvent.values(target, payload);
         // Queuing and checking the running flag under one lock ensures that only one task is
         // started and that no item is left with no drainer.

@@ -1,5 +1,5 @@
 package o;
 
 /** A subscriber registered for an event type; the event bus knows how to invoke it (QueueDrainer). */
-interface skipInlineCache {
+interface EventSubscription {
 }
