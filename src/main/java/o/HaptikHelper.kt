@@ -152,8 +152,8 @@ object HaptikHelper {
 
     // A blank message is replaced by "Welcome"; blank or "Welcome" messages are flagged
     private fun setLaunchMessage(message: String) {
-        val text = unregisterFragmentLifecycleCallbacks.`$values`(message)
+        val text = message.isBlank()
         val title = if (text) "Welcome" else message
-        `ag$a`.`$values`(title, text || unregisterFragmentLifecycleCallbacks.valueOf(message, "Welcome", true))
+        `ag$a`.`$values`(title, text || message.equals("Welcome", ignoreCase = true))
     }
 }
