@@ -1,5 +1,7 @@
 package o;
 
+import org.bouncycastle.util.Arrays;
+
 /**
  * Fixed 57-byte value, copied in so later changes to the caller's array do not reach it.
  */
@@ -34,6 +36,6 @@ public final class ActivityNavigatorDestinationBuilderKt extends ActivityNavArgs
     }
 
     public final byte[] toByteArray() {
-        return writeUInt8.copyOf(this.data);
+        return Arrays.clone(this.data);
     }
 }
