@@ -11,6 +11,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
+import com.fentavio.storyly.R;
+
 /**
  * Binding for the st_share_bottom_sheet layout, whose root must be a ConstraintLayout.
  */
@@ -51,37 +53,37 @@ public final class ActivityChooserView implements ViewBinding {
      */
     public static ActivityChooserView inflate(LayoutInflater layoutInflater) {
         LayoutInflater layoutInflater2 = layoutInflater;
-        View inflate = layoutInflater2.inflate(setStackedBackground.layout.st_share_bottom_sheet, null, false);
+        View inflate = layoutInflater2.inflate(R.layout.st_share_bottom_sheet, null, false);
         // i is reassigned before every lookup, so a failure reports the id that was actually
         // missing.
-        int i = setStackedBackground.id.st_bottom_sheet_indicator;
+        int i = R.id.st_bottom_sheet_indicator;
         if (((ImageView) ViewBindings.findChildViewById(inflate, i)) != null) {
-            i = setStackedBackground.id.st_cancel;
+            i = R.id.st_cancel;
             TextView textView = (TextView) ViewBindings.findChildViewById(inflate, i);
             if (textView != null) {
-                i = setStackedBackground.id.st_copy_link_image;
+                i = R.id.st_copy_link_image;
                 ImageView imageView = (ImageView) ViewBindings.findChildViewById(inflate, i);
                 if (imageView != null) {
-                    i = setStackedBackground.id.st_copy_link_layout;
+                    i = R.id.st_copy_link_layout;
                     LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(inflate, i);
                     if (linearLayout != null) {
-                        i = setStackedBackground.id.st_copy_link_text;
+                        i = R.id.st_copy_link_text;
                         TextView textView2 = (TextView) ViewBindings.findChildViewById(inflate, i);
                         if (textView2 != null) {
-                            i = setStackedBackground.id.st_divider;
+                            i = R.id.st_divider;
                             if (ViewBindings.findChildViewById(inflate, i) != null) {
-                                i = setStackedBackground.id.st_recycler_view;
+                                i = R.id.st_recycler_view;
                                 RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(inflate, i);
                                 if (recyclerView != null) {
-                                    i = setStackedBackground.id.st_share_link_via_layout;
+                                    i = R.id.st_share_link_via_layout;
                                     LinearLayout linearLayout2 = (LinearLayout) ViewBindings.findChildViewById(inflate, i);
                                     if (linearLayout2 != null) {
-                                        i = setStackedBackground.id.st_share_screenshot_via_layout;
+                                        i = R.id.st_share_screenshot_via_layout;
                                         LinearLayout linearLayout3 = (LinearLayout) ViewBindings.findChildViewById(inflate, i);
                                         if (linearLayout3 != null) {
-                                            i = setStackedBackground.id.st_space_view;
+                                            i = R.id.st_space_view;
                                             if (ViewBindings.findChildViewById(inflate, i) != null) {
-                                                i = setStackedBackground.id.st_title;
+                                                i = R.id.st_title;
                                                 if (((TextView) ViewBindings.findChildViewById(inflate, i)) != null) {
                                                     return new ActivityChooserView((ConstraintLayout) inflate, textView, imageView, linearLayout, textView2, recyclerView, linearLayout2, linearLayout3);
                                                 }

@@ -9,6 +9,8 @@ import android.widget.TextView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
+import com.fentavio.storyly.R;
+
 /**
  * Binding for the st_list_view_item layout. The root must be a LinearLayout, and five child views
  * are required.
@@ -44,21 +46,21 @@ public final class StListViewItemBinding implements ViewBinding {
      * in turn, and the first one missing stops the chain.
      */
     public static StListViewItemBinding inflate(LayoutInflater layoutInflater) {
-        View inflate = layoutInflater.inflate(setStackedBackground.layout.st_list_view_item, null, false);
+        View inflate = layoutInflater.inflate(R.layout.st_list_view_item, null, false);
         // i always holds the id just looked up, so the exception names the view that was absent.
-        int i = setStackedBackground.id.st_badge_container;
+        int i = R.id.st_badge_container;
         FrameLayout frameLayout = (FrameLayout) ViewBindings.findChildViewById(inflate, i);
         if (frameLayout != null) {
-            i = setStackedBackground.id.st_icon_holder;
+            i = R.id.st_icon_holder;
             FrameLayout frameLayout2 = (FrameLayout) ViewBindings.findChildViewById(inflate, i);
             if (frameLayout2 != null) {
-                i = setStackedBackground.id.st_pin_icon_holder;
+                i = R.id.st_pin_icon_holder;
                 FrameLayout frameLayout3 = (FrameLayout) ViewBindings.findChildViewById(inflate, i);
                 if (frameLayout3 != null) {
-                    i = setStackedBackground.id.st_story_group_badge;
+                    i = R.id.st_story_group_badge;
                     TextView textView = (TextView) ViewBindings.findChildViewById(inflate, i);
                     if (textView != null) {
-                        i = setStackedBackground.id.st_storyly_title;
+                        i = R.id.st_storyly_title;
                         TextView textView2 = (TextView) ViewBindings.findChildViewById(inflate, i);
                         if (textView2 != null) {
                             return new StListViewItemBinding((LinearLayout) inflate, frameLayout, frameLayout2, frameLayout3, textView, textView2);
