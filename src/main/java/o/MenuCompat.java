@@ -4,17 +4,17 @@ import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.Task;
 
 /**
- * Calls request.values() once the task completes, whether it succeeded, failed or was cancelled.
+ * Calls request.finish() once the task completes, whether it succeeded, failed or was cancelled.
  */
 public final class MenuCompat implements OnCompleteListener {
-    public final setMarginStart.valueOf request;
+    public final WithinAppServiceConnection.BindRequest request;
 
-    public MenuCompat(setMarginStart.valueOf bindRequest) {
+    public MenuCompat(WithinAppServiceConnection.BindRequest bindRequest) {
         this.request = bindRequest;
     }
 
     @Override
     public final void onComplete(Task task) {
-        this.request.values();
+        this.request.finish();
     }
 }

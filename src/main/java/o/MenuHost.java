@@ -17,13 +17,13 @@ public class MenuHost extends Binder {
         this.handler = intentHandler;
     }
 
-    void handleRequest(setMarginStart.valueOf request) {
+    void handleRequest(WithinAppServiceConnection.BindRequest request) {
         // Only calls from this app's own uid are served; any other caller gets a
         // SecurityException.
         if (Binder.getCallingUid() == android.os.Process.myUid()) {
             Log.isLoggable("FirebaseMessaging", 3);
             // The completion listener runs on whatever thread completes the task.
-            this.handler.sendIntent(request.Instrument).addOnCompleteListener(Runnable::run, new MenuCompat(request));
+            this.handler.sendIntent(request.intent).addOnCompleteListener(Runnable::run, new MenuCompat(request));
             return;
         }
         throw new SecurityException("Binding only allowed within app");

@@ -8,20 +8,20 @@ import com.google.android.gms.tasks.TaskCompletionSource;
  * Holder of the bind request MenuHost serves within the app: the intent to send and the finish call
  * made once sending completed.
  */
-public final class setMarginStart {
-    private setMarginStart() {
+public final class WithinAppServiceConnection {
+    private WithinAppServiceConnection() {
     }
 
-    public static final class valueOf {
-        final Intent Instrument;
+    public static final class BindRequest {
+        final Intent intent;
         private final TaskCompletionSource<Void> finished = new TaskCompletionSource<>();
 
-        valueOf(Intent intent) {
-            this.Instrument = intent;
+        BindRequest(Intent intent) {
+            this.intent = intent;
         }
 
         /** Marks the request finished; a second call changes nothing. */
-        void values() {
+        void finish() {
             finished.trySetResult(null);
         }
     }
