@@ -3,16 +3,16 @@ package o;
 import android.util.Log;
 
 /** ResultReceiver's default logger: writes to the Android log. */
-public class LogcatLogger implements setQueue {
+public class LogcatLogger implements MessageLogger {
     private static final String TAG = "ResultReceiver";
 
     @Override
-    public void Instrument(String message) {
+    public void info(String message) {
         Log.i(TAG, message);
     }
 
     @Override
-    public void InstrumentAction(String message) {
+    public void error(String message) {
         Log.e(TAG, message);
     }
 }

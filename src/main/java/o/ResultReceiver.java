@@ -4,14 +4,14 @@ package o;
  * Static facade: every call goes to one shared logger instance.
  */
 public class ResultReceiver {
-    private static setQueue logger = new LogcatLogger();
+    private static MessageLogger logger = new LogcatLogger();
 
     public static void info(String str) {
-        logger.Instrument(str);
+        logger.info(str);
     }
 
     public static void error(String str, Throwable th) {
-        logger.InstrumentAction(str);
+        logger.error(str);
     }
 
     public static void reset() {

@@ -1,0 +1,8 @@
+package o;
+
+/** The logger ResultReceiver forwards to: info logs information, error an error. */
+public interface MessageLogger {
+    void info(String message);
+
+    void error(String message);
+}
