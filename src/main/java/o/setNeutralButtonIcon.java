@@ -21,7 +21,7 @@ import com.app.dream11.ui.CustomTextView;
 import com.app.dream11.ui.LinkableCustomTextView;
 import com.app.dream11Pro.R;
 
-public class setNeutralButtonIcon extends setOnKeyListener {
+public class setNeutralButtonIcon extends TeamCardMessageBinding {
     private static final IncludedLayouts includedLayouts = new IncludedLayouts(10);
     private static final SparseIntArray viewIdMap;
     private long dirtyFlags = -1;

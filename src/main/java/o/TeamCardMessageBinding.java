@@ -13,13 +13,13 @@ import com.app.dream11.ui.LinkableCustomTextView;
  * Data-binding base of a team-card message row (setNeutralButtonIcon): the caption and time views, fixed at
  * construction, and the row's message model.
  */
-public abstract class setOnKeyListener extends ViewDataBinding {
+public abstract class TeamCardMessageBinding extends ViewDataBinding {
     public final LinkableCustomTextView messageText;
     public final CustomTextView timeText;
     @Bindable
     protected ChatMessageVM messageVm;
 
-    protected setOnKeyListener(Object bindingComponent, View root, int localFieldCount, LinkableCustomTextView messageText,
+    protected TeamCardMessageBinding(Object bindingComponent, View root, int localFieldCount, LinkableCustomTextView messageText,
             CustomTextView timeText) {
         super(bindingComponent, root, localFieldCount);
         this.messageText = messageText;
