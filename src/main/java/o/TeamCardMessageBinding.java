@@ -10,7 +10,7 @@ import com.app.dream11.ui.CustomTextView;
 import com.app.dream11.ui.LinkableCustomTextView;
 
 /**
- * Data-binding base of a team-card message row (setNeutralButtonIcon): the caption and time views, fixed at
+ * Data-binding base of a team-card message row (TeamCardMessageBindingImpl): the caption and time views, fixed at
  * construction, and the row's message model.
  */
 public abstract class TeamCardMessageBinding extends ViewDataBinding {

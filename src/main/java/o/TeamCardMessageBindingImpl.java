@@ -21,7 +21,7 @@ import com.app.dream11.ui.CustomTextView;
 import com.app.dream11.ui.LinkableCustomTextView;
 import com.app.dream11Pro.R;
 
-public class setNeutralButtonIcon extends TeamCardMessageBinding {
+public class TeamCardMessageBindingImpl extends TeamCardMessageBinding {
     private static final IncludedLayouts includedLayouts = new IncludedLayouts(10);
     private static final SparseIntArray viewIdMap;
     private long dirtyFlags = -1;
@@ -39,11 +39,11 @@ public class setNeutralButtonIcon extends TeamCardMessageBinding {
         viewIdMap.put(R.id.chat_bubble_item_container, 9);
     }
 
-    public setNeutralButtonIcon(DataBindingComponent dataBindingComponent, View view) {
+    public TeamCardMessageBindingImpl(DataBindingComponent dataBindingComponent, View view) {
         this(dataBindingComponent, view, mapBindings(dataBindingComponent, view, 10, includedLayouts, viewIdMap));
     }
 
-    private setNeutralButtonIcon(DataBindingComponent dataBindingComponent, View view, Object[] objArr) {
+    private TeamCardMessageBindingImpl(DataBindingComponent dataBindingComponent, View view, Object[] objArr) {
         super(dataBindingComponent, view, 3, (LinkableCustomTextView) objArr[3], (CustomTextView) objArr[4]);
         this.rootLayout = (LinearLayout) objArr[0];
         this.rootLayout.setTag(null);
