@@ -1,7 +1,7 @@
 package o;
 
 /**
- * Rx hook that takes any emitted value (o.ResponseConsumer, o.setNestedScrollAccepted).
+ * Rx hook that takes any emitted value (o.ResponseConsumer, o.LoadingOnSubscribe).
  */
 public interface AnyValueConsumer extends io.reactivex.functions.Consumer<Object> {
     @Override

@@ -4,7 +4,7 @@ import com.alralin.commons.Response;
 import com.alralin.commons.ResponseListener;
 
 /**
- * The owner of an o.setNestedScrollAccepted subscribe hook.
+ * The owner of an o.LoadingOnSubscribe subscribe hook.
  */
 public final class CoordinatorLayout$OnPreDrawListener {
 

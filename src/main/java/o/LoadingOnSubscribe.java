@@ -2,11 +2,11 @@ package o;
 
 import com.alralin.commons.ResponseListener;
 
-public final class setNestedScrollAccepted implements AnyValueConsumer {
+public final class LoadingOnSubscribe implements AnyValueConsumer {
     public final ResponseListener listener;
     public final CoordinatorLayout$OnPreDrawListener errorListener;
 
-    public setNestedScrollAccepted(ResponseListener responseListener, CoordinatorLayout$OnPreDrawListener coordinatorLayout$OnPreDrawListener) {
+    public LoadingOnSubscribe(ResponseListener responseListener, CoordinatorLayout$OnPreDrawListener coordinatorLayout$OnPreDrawListener) {
         this.listener = responseListener;
         this.errorListener = coordinatorLayout$OnPreDrawListener;
     }
