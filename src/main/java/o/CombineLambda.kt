@@ -4,7 +4,7 @@ import o.UnaryFunction
 import o.FunctionApplier
 import o.setDefaultImpl
 
-class CombineLambda<A, B> internal constructor(private val callback: FunctionCombiner<A, B>, private val a: setDefaultImpl<A, out B>, private val b: setDefaultImpl<A, out B>) :
+class CombineLambda<A, B> internal constructor(private val callback: FunctionCombiner<A, B>, private val a: KindedFunction<A, out B>, private val b: KindedFunction<A, out B>) :
     (A) -> B {
 
     // Applies both functions to the same input and combines their results.

@@ -7,6 +7,6 @@ import o.setDefaultImpl
  * resultCombiner merges the two B values that CombineLambda produces.
  */
 interface FunctionCombiner<A, B> :
-    ValueCombiner<setDefaultImpl<A, out B>> {
+    ValueCombiner<KindedFunction<A, out B>> {
     val resultCombiner: ValueCombiner<B>
 }

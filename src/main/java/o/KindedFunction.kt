@@ -3,4 +3,4 @@ package o
 /**
  * A function from [A] to [B] in its kinded form (what CombineLambda applies to its argument).
  */
-interface setDefaultImpl<in A, out B>
+interface KindedFunction<in A, out B>
