@@ -15,7 +15,7 @@ import javax.inject.Provider;
   "unchecked",
   "rawtypes"
 })
-public final class InsetsComponent implements setTouchDelegateInfo {
+public final class InsetsComponent implements InsetsRootComponent {
   private Provider<WindowInsetsCompat$Type$InsetsType> insetsType;
 
   private Provider<removeOnControllableInsetsChangedListener> controllableInsetsListener;
@@ -108,7 +108,7 @@ public final class InsetsComponent implements setTouchDelegateInfo {
 
   }
 
-  public static setTouchDelegateInfo newInstance() {
+  public static InsetsRootComponent newInstance() {
     return Factory.create();
   }
 
@@ -310,7 +310,7 @@ public final class InsetsComponent implements setTouchDelegateInfo {
   }
 
   public static final class Factory {
-    public static setTouchDelegateInfo create() {  return new InsetsComponent((byte)0); }
+    public static InsetsRootComponent create() {  return new InsetsComponent((byte)0); }
   }
 
   private void initialize() {

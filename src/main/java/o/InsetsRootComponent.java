@@ -4,6 +4,6 @@ package o;
  * The root component of the insets graph (InsetsComponent): opens a builder for its bounds-scoped
  * subcomponent.
  */
-public interface setTouchDelegateInfo {
+public interface InsetsRootComponent {
   setShowingHintText.values Instrument();
 }
