@@ -112,7 +112,7 @@ public final class InsetsComponent implements InsetsRootComponent {
     return Factory.create();
   }
 
-  final class Builder implements setShowingHintText.values {
+  final class Builder implements InsetsBoundsComponent.Builder {
     private AnimationBounds bounds;
 
     public Builder setBounds(AnimationBounds bounds) {
@@ -121,13 +121,13 @@ public final class InsetsComponent implements InsetsRootComponent {
     }
 
     @Override
-    public setShowingHintText Instrument() {
+    public InsetsBoundsComponent Instrument() {
       Preconditions.checkBuilderRequirement(bounds, AnimationBounds.class);
       return new Impl(bounds,(byte)0);
     }
 
     @Override
-    public setShowingHintText.values InstrumentAction(
+    public InsetsBoundsComponent.Builder InstrumentAction(
         AnimationBounds bounds) {
       return setBounds(bounds);
     }
@@ -140,7 +140,7 @@ public final class InsetsComponent implements InsetsRootComponent {
 
   }
 
-  final class Impl implements setShowingHintText {
+  final class Impl implements InsetsBoundsComponent {
     private Provider<AnimationBounds> boundsProvider;
 
     private Provider<ContentInvalid> clickable;
@@ -304,7 +304,7 @@ public final class InsetsComponent implements InsetsRootComponent {
   }
 
   @Override
-  public setShowingHintText.values Instrument(
+  public InsetsBoundsComponent.Builder Instrument(
       ) {
     return new Builder((byte)0);
   }

@@ -5,5 +5,5 @@ package o;
  * subcomponent.
  */
 public interface InsetsRootComponent {
-  setShowingHintText.values Instrument();
+  InsetsBoundsComponent.Builder Instrument();
 }

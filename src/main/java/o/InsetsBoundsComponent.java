@@ -4,7 +4,7 @@ package o;
  * The bounds-scoped subcomponent of the insets graph: gives the Focusable and isDismissable built for
  * its AnimationBounds, and opens a builder for the inner (setRangeInfo) scope.
  */
-public interface setShowingHintText {
+public interface InsetsBoundsComponent {
   setRangeInfo.InstrumentAction Instrument();
 
   Focusable valueOf();
@@ -12,9 +12,9 @@ public interface setShowingHintText {
   isDismissable InstrumentAction();
 
   /** Builder of the subcomponent; the AnimationBounds must be set before Instrument() builds it. */
-  interface values {
-    setShowingHintText Instrument();
+  interface Builder {
+    InsetsBoundsComponent Instrument();
 
-    values InstrumentAction(AnimationBounds bounds);
+    Builder InstrumentAction(AnimationBounds bounds);
   }
 }
