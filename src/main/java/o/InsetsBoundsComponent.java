@@ -2,10 +2,10 @@ package o;
 
 /**
  * The bounds-scoped subcomponent of the insets graph: gives the Focusable and isDismissable built for
- * its AnimationBounds, and opens a builder for the inner (setRangeInfo) scope.
+ * its AnimationBounds, and opens a builder for the inner (InsetsConvertersComponent) scope.
  */
 public interface InsetsBoundsComponent {
-  setRangeInfo.InstrumentAction Instrument();
+  InsetsConvertersComponent.Builder Instrument();
 
   Focusable valueOf();
 

@@ -152,7 +152,7 @@ public final class InsetsComponent implements InsetsRootComponent {
     private Provider<EventRecord> record;
 
     @Override
-    public setRangeInfo.InstrumentAction Instrument() {
+    public InsetsConvertersComponent.Builder Instrument() {
       return new InstanceBuilder((byte)0);
     }
 
@@ -177,7 +177,7 @@ public final class InsetsComponent implements InsetsRootComponent {
 
     }
 
-    final class ScopedImpl implements setRangeInfo {
+    final class ScopedImpl implements InsetsConvertersComponent {
       private Provider<appendRecord> contentChangeTypes;
 
       private Provider<AnimationController> error;
@@ -232,7 +232,7 @@ public final class InsetsComponent implements InsetsRootComponent {
 
     }
 
-    final class InstanceBuilder implements setRangeInfo.InstrumentAction {
+    final class InstanceBuilder implements InsetsConvertersComponent.Builder {
       private wrapNonNullInstance instanceValue;
 
       private getMin minValue;
@@ -249,20 +249,20 @@ public final class InsetsComponent implements InsetsRootComponent {
       }
 
       @Override
-      public setRangeInfo.InstrumentAction valueOf(
+      public InsetsConvertersComponent.Builder valueOf(
           wrapNonNullInstance instance) {
         return setInstance(instance);
       }
 
       @Override
-      public setRangeInfo Instrument() {
+      public InsetsConvertersComponent Instrument() {
         Preconditions.checkBuilderRequirement(this.minValue, getMin.class);
         Preconditions.checkBuilderRequirement(this.instanceValue, wrapNonNullInstance.class);
         return new ScopedImpl(this.minValue, this.instanceValue,(byte)0);
       }
 
       @Override
-      public setRangeInfo.InstrumentAction InstrumentAction(
+      public InsetsConvertersComponent.Builder InstrumentAction(
           getMin min) {
         return setMin(min);
       }

@@ -1,7 +1,7 @@
 package o;
 
 /**
- * What InsetsComponent's innermost scope (setRangeInfo) gives out: the converters over the scope's
+ * What InsetsComponent's innermost scope (InsetsConvertersComponent) gives out: the converters over the scope's
  * appendRecord. Another class from o.Converters (the Kotlin object that reads loose values), hence
  * its own name.
  */

@@ -1,7 +1,7 @@
 package o;
 
 /**
- * A value the caller binds into the innermost insets scope (setRangeInfo's builder) when opening it.
+ * A value the caller binds into the innermost insets scope (InsetsConvertersComponent's builder) when opening it.
  */
 public interface getMin {
 }

@@ -1,7 +1,7 @@
 package o;
 
 /**
- * The instance the caller binds into the innermost insets scope (setRangeInfo's builder) beside its
+ * The instance the caller binds into the innermost insets scope (InsetsConvertersComponent's builder) beside its
  * getMin.
  */
 public interface wrapNonNullInstance {

@@ -4,15 +4,15 @@ package o;
  * The innermost scope of the insets graph, bound to a getMin and a wrapNonNullInstance: gives its
  * InsetsConverters.
  */
-public interface setRangeInfo {
+public interface InsetsConvertersComponent {
   InsetsConverters Instrument();
 
   /** Builder of the scope; both getMin and wrapNonNullInstance must be set before Instrument(). */
-  interface InstrumentAction {
-    setRangeInfo Instrument();
+  interface Builder {
+    InsetsConvertersComponent Instrument();
 
-    InstrumentAction InstrumentAction(getMin min);
+    Builder InstrumentAction(getMin min);
 
-    InstrumentAction valueOf(wrapNonNullInstance instance);
+    Builder valueOf(wrapNonNullInstance instance);
   }
 }
