@@ -1,7 +1,7 @@
 package o;
 
 /**
- * A part of InsetsComponent's graph that removeChild builds from AnimationBounds; no caller reads a member of it.
+ * A part of InsetsComponent's graph that ChildBoundsFactory builds from AnimationBounds; no caller reads a member of it.
  */
 public final class ChildBounds {
   private final AnimationBounds animationBounds;

@@ -7,10 +7,10 @@ import javax.inject.Provider;
  * Dagger factory of {@link ChildBounds} (InsetsComponent's graph): each get() takes the current values of its
  * 1 provider and builds a new ChildBounds; the component caches it.
  */
-public final class removeChild implements Factory<ChildBounds> {
+public final class ChildBoundsFactory implements Factory<ChildBounds> {
   private final Provider<AnimationBounds> animationBoundsProvider;
 
-  public removeChild(Provider<AnimationBounds> animationBoundsProvider) {
+  public ChildBoundsFactory(Provider<AnimationBounds> animationBoundsProvider) {
     this.animationBoundsProvider = animationBoundsProvider;
   }
 
@@ -19,8 +19,8 @@ public final class removeChild implements Factory<ChildBounds> {
     return newInstance(animationBoundsProvider.get());
   }
 
-  public static removeChild $values(Provider<AnimationBounds> animationBoundsProvider) {
-    return new removeChild(animationBoundsProvider);
+  public static ChildBoundsFactory $values(Provider<AnimationBounds> animationBoundsProvider) {
+    return new ChildBoundsFactory(animationBoundsProvider);
   }
 
   public static ChildBounds newInstance(AnimationBounds animationBounds) {
