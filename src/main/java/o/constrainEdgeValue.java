@@ -1,6 +1,6 @@
 package o;
 
-/** Holds Entry, the base of a positioned entry (removeAction is one). */
+/** Holds Entry, the base of a positioned entry (PositionedEntry is one). */
 final class constrainEdgeValue {
     private constrainEdgeValue() {
     }

@@ -1,5 +1,5 @@
 package o;
 
-/** The descriptor a removeAction entry is made for. */
+/** The descriptor a PositionedEntry is made for. */
 interface isScrollable {
 }

@@ -3,11 +3,11 @@ package o;
 /**
  * Entry carrying a fixed descriptor and a mutable position field set by its owner.
  */
-abstract class removeAction extends constrainEdgeValue.Entry<removeAction> {
+abstract class PositionedEntry extends constrainEdgeValue.Entry<PositionedEntry> {
     private final isScrollable descriptor;
     int position;
 
-    removeAction(isScrollable descriptor) {
+    PositionedEntry(isScrollable descriptor) {
         this.descriptor = descriptor;
     }
 
