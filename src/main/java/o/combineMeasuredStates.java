@@ -1,7 +1,7 @@
 package o;
 
 /**
- * The state setNestedScrollingEnabled checks: attached, enabled, ready, and optionally a nested state
+ * The state ReadyStateCheck checks: attached, enabled, ready, and optionally a nested state
  * that must itself be enabled and ready.
  */
 public interface combineMeasuredStates {

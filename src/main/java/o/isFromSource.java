@@ -1,6 +1,6 @@
 package o;
 
-/** One-time set-up that setNestedScrollingEnabled runs when its class loads; later calls do nothing. */
+/** One-time set-up that ReadyStateCheck runs when its class loads; later calls do nothing. */
 public final class isFromSource {
     private static volatile boolean initialized;
 

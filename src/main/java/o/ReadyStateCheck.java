@@ -1,6 +1,6 @@
 package o;
 
-public class setNestedScrollingEnabled extends NestedScrollingChild2 {
+public class ReadyStateCheck extends NestedScrollingChild2 {
     static {
         isFromSource.initialize();
     }
@@ -32,7 +32,7 @@ public class setNestedScrollingEnabled extends NestedScrollingChild2 {
         return true;
     }
 
-    setNestedScrollingEnabled(combineMeasuredStates combinemeasuredstates) {
+    ReadyStateCheck(combineMeasuredStates combinemeasuredstates) {
         this.state = combinemeasuredstates;
     }
 
