@@ -1,7 +1,7 @@
 package com.alneren.payment
 
 import kotlin.jvm.internal.Lambda
-import com.apollographql.apollo.api.internal.ResponseReader as handleOnBackPressed
+import com.apollographql.apollo.api.internal.ResponseReader
 import kotlin.Function1 as unregisterForContextMenu
 
 /**
@@ -9,9 +9,9 @@ import kotlin.Function1 as unregisterForContextMenu
  */
 internal object ApplyCouponQueryAValuesClosure :
     Lambda<ApplyCouponQuery.ApplyCoupon>(1),
-    unregisterForContextMenu<handleOnBackPressed, ApplyCouponQuery.ApplyCoupon> {
+    unregisterForContextMenu<ResponseReader, ApplyCouponQuery.ApplyCoupon> {
 
-    override fun invoke(reader: handleOnBackPressed): ApplyCouponQuery.ApplyCoupon {
+    override fun invoke(reader: ResponseReader): ApplyCouponQuery.ApplyCoupon {
         return ApplyCouponQuery.ApplyCoupon.map(reader)
     }
 }

@@ -1,7 +1,7 @@
 package com.alneren.payment
 
 import kotlin.jvm.internal.Lambda
-import com.apollographql.apollo.api.internal.ResponseReader as handleOnBackPressed
+import com.apollographql.apollo.api.internal.ResponseReader
 import kotlin.Function1 as unregisterForContextMenu
 
 /**
@@ -10,9 +10,9 @@ import kotlin.Function1 as unregisterForContextMenu
  */
 internal object ApplyCouponQueryCValuesClosure :
     Lambda<ApplyCouponQuery.DiscountDetails>(1),
-    unregisterForContextMenu<handleOnBackPressed, ApplyCouponQuery.DiscountDetails> {
+    unregisterForContextMenu<ResponseReader, ApplyCouponQuery.DiscountDetails> {
 
-    override fun invoke(reader: handleOnBackPressed): ApplyCouponQuery.DiscountDetails {
+    override fun invoke(reader: ResponseReader): ApplyCouponQuery.DiscountDetails {
         return ApplyCouponQuery.DiscountDetails.map(reader)
     }
 }

@@ -1,7 +1,7 @@
 package com.alneren.payment
 
 import kotlin.jvm.internal.Lambda
-import com.apollographql.apollo.api.internal.ResponseReader as handleOnBackPressed
+import com.apollographql.apollo.api.internal.ResponseReader
 import kotlin.Function1 as unregisterForContextMenu
 
 /**
@@ -10,9 +10,9 @@ import kotlin.Function1 as unregisterForContextMenu
  */
 internal object ApplyCouponQueryCValuesClosure2 :
     Lambda<ApplyCouponQuery.ErrorDetails>(1),
-    unregisterForContextMenu<handleOnBackPressed, ApplyCouponQuery.ErrorDetails> {
+    unregisterForContextMenu<ResponseReader, ApplyCouponQuery.ErrorDetails> {
 
-    override fun invoke(reader: handleOnBackPressed): ApplyCouponQuery.ErrorDetails {
+    override fun invoke(reader: ResponseReader): ApplyCouponQuery.ErrorDetails {
         return ApplyCouponQuery.ErrorDetails.map(reader)
     }
 }

@@ -1,7 +1,7 @@
 package com.alneren.payment
 
 import kotlin.jvm.internal.Lambda
-import com.apollographql.apollo.api.internal.ResponseReader as handleOnBackPressed
+import com.apollographql.apollo.api.internal.ResponseReader
 import kotlin.Function1 as unregisterForContextMenu
 
 /**
@@ -10,9 +10,9 @@ import kotlin.Function1 as unregisterForContextMenu
  */
 internal object ApplyCouponQueryDValueOfClosure :
     Lambda<ApplyCouponQuery.Price>(1),
-    unregisterForContextMenu<handleOnBackPressed, ApplyCouponQuery.Price> {
+    unregisterForContextMenu<ResponseReader, ApplyCouponQuery.Price> {
 
-    override fun invoke(reader: handleOnBackPressed): ApplyCouponQuery.Price {
+    override fun invoke(reader: ResponseReader): ApplyCouponQuery.Price {
         return ApplyCouponQuery.Price.map(reader)
     }
 }

@@ -1,13 +1,13 @@
 package com.alneren.payment
 
-import com.apollographql.apollo.api.internal.ResponseReader as handleOnBackPressed
+import com.apollographql.apollo.api.internal.ResponseReader
 import com.apollographql.apollo.api.internal.ResponseFieldMapper as removeCancellable
 
 /**
  * Turns a whole response into ApplyCouponQuery.Data; parsing is left to Data.fromReader.
  */
 class ApplyCouponQueryDataMapper : removeCancellable<ApplyCouponQuery.Data> {
-    override fun map(responseReader: handleOnBackPressed): ApplyCouponQuery.Data {
+    override fun map(responseReader: ResponseReader): ApplyCouponQuery.Data {
         return ApplyCouponQuery.Data.map(responseReader)
     }
 }

@@ -1,7 +1,7 @@
 package com.alneren.payment
 
 import kotlin.jvm.internal.Lambda
-import com.apollographql.apollo.api.internal.ResponseReader as handleOnBackPressed
+import com.apollographql.apollo.api.internal.ResponseReader
 import kotlin.Function1 as unregisterForContextMenu
 
 /**
@@ -9,9 +9,9 @@ import kotlin.Function1 as unregisterForContextMenu
  */
 internal object ApplyCouponQueryEValuesClosure :
     Lambda<ApplyCouponQuery.ActualAmount>(1),
-    unregisterForContextMenu<handleOnBackPressed, ApplyCouponQuery.ActualAmount> {
+    unregisterForContextMenu<ResponseReader, ApplyCouponQuery.ActualAmount> {
 
-    override fun invoke(reader: handleOnBackPressed): ApplyCouponQuery.ActualAmount {
+    override fun invoke(reader: ResponseReader): ApplyCouponQuery.ActualAmount {
         return ApplyCouponQuery.ActualAmount.map(reader)
     }
 }

@@ -1,7 +1,7 @@
 package com.alneren.payment
 
 import kotlin.jvm.internal.Lambda
-import com.apollographql.apollo.api.internal.ResponseReader as handleOnBackPressed
+import com.apollographql.apollo.api.internal.ResponseReader
 import kotlin.Function1 as unregisterForContextMenu
 
 /**
@@ -9,9 +9,9 @@ import kotlin.Function1 as unregisterForContextMenu
  */
 internal object ApplyCouponQueryEValuesClosure2 :
     Lambda<ApplyCouponQuery.CouponDiscount>(1),
-    unregisterForContextMenu<handleOnBackPressed, ApplyCouponQuery.CouponDiscount> {
+    unregisterForContextMenu<ResponseReader, ApplyCouponQuery.CouponDiscount> {
 
-    override fun invoke(reader: handleOnBackPressed): ApplyCouponQuery.CouponDiscount {
+    override fun invoke(reader: ResponseReader): ApplyCouponQuery.CouponDiscount {
         return ApplyCouponQuery.CouponDiscount.map(reader)
     }
 }

@@ -1,7 +1,7 @@
 package com.alneren.payment
 
 import kotlin.jvm.internal.Lambda
-import com.apollographql.apollo.api.internal.ResponseReader as handleOnBackPressed
+import com.apollographql.apollo.api.internal.ResponseReader
 import kotlin.Function1 as unregisterForContextMenu
 
 /**
@@ -9,9 +9,9 @@ import kotlin.Function1 as unregisterForContextMenu
  */
 internal object ApplyCouponQueryEValuesClosure3 :
     Lambda<ApplyCouponQuery.InitialDiscount>(1),
-    unregisterForContextMenu<handleOnBackPressed, ApplyCouponQuery.InitialDiscount> {
+    unregisterForContextMenu<ResponseReader, ApplyCouponQuery.InitialDiscount> {
 
-    override fun invoke(reader: handleOnBackPressed): ApplyCouponQuery.InitialDiscount {
+    override fun invoke(reader: ResponseReader): ApplyCouponQuery.InitialDiscount {
         return ApplyCouponQuery.InitialDiscount.map(reader)
     }
 }

@@ -1,7 +1,7 @@
 package com.alneren.payment
 
 import kotlin.jvm.internal.Lambda
-import com.apollographql.apollo.api.internal.ResponseReader as handleOnBackPressed
+import com.apollographql.apollo.api.internal.ResponseReader
 import kotlin.Function1 as unregisterForContextMenu
 
 /**
@@ -10,9 +10,9 @@ import kotlin.Function1 as unregisterForContextMenu
  */
 internal object ApplyCouponQueryEValuesClosure4 :
     Lambda<ApplyCouponQuery.TotalAmount>(1),
-    unregisterForContextMenu<handleOnBackPressed, ApplyCouponQuery.TotalAmount> {
+    unregisterForContextMenu<ResponseReader, ApplyCouponQuery.TotalAmount> {
 
-    override fun invoke(reader: handleOnBackPressed): ApplyCouponQuery.TotalAmount {
+    override fun invoke(reader: ResponseReader): ApplyCouponQuery.TotalAmount {
         return ApplyCouponQuery.TotalAmount.map(reader)
     }
 }

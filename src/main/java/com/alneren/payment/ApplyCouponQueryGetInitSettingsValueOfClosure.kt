@@ -1,7 +1,7 @@
 package com.alneren.payment
 
 import kotlin.jvm.internal.Lambda
-import com.apollographql.apollo.api.internal.ResponseReader as handleOnBackPressed
+import com.apollographql.apollo.api.internal.ResponseReader
 import kotlin.Function1 as unregisterForContextMenu
 
 /**
@@ -10,9 +10,9 @@ import kotlin.Function1 as unregisterForContextMenu
  */
 internal object ApplyCouponQueryGetInitSettingsValueOfClosure :
     Lambda<ApplyCouponQuery.Currency3>(1),
-    unregisterForContextMenu<handleOnBackPressed, ApplyCouponQuery.Currency3> {
+    unregisterForContextMenu<ResponseReader, ApplyCouponQuery.Currency3> {
 
-    override fun invoke(reader: handleOnBackPressed): ApplyCouponQuery.Currency3 {
+    override fun invoke(reader: ResponseReader): ApplyCouponQuery.Currency3 {
         return ApplyCouponQuery.Currency3.map(reader)
     }
 }

@@ -1,7 +1,7 @@
 package com.alneren.payment
 
 import kotlin.jvm.internal.Lambda
-import com.apollographql.apollo.api.internal.ResponseReader as handleOnBackPressed
+import com.apollographql.apollo.api.internal.ResponseReader
 import kotlin.Function1 as unregisterForContextMenu
 
 /**
@@ -10,11 +10,11 @@ import kotlin.Function1 as unregisterForContextMenu
  */
 internal object ApplyCouponQueryInstrumentValueOfClosure :
     Lambda<ApplyCouponQuery.DiscountDetail>(1),
-    unregisterForContextMenu<handleOnBackPressed.ListItemReader, ApplyCouponQuery.DiscountDetail> {
+    unregisterForContextMenu<ResponseReader.ListItemReader, ApplyCouponQuery.DiscountDetail> {
 
-    override fun invoke(reader: handleOnBackPressed.ListItemReader): ApplyCouponQuery.DiscountDetail {
+    override fun invoke(reader: ResponseReader.ListItemReader): ApplyCouponQuery.DiscountDetail {
         // Each element gets its own nested reader, handed to DiscountDetail.fromReader.
-        return reader.readObject { itemReader: handleOnBackPressed ->
+        return reader.readObject { itemReader: ResponseReader ->
             ApplyCouponQuery.DiscountDetail.map(itemReader)
         }
     }

@@ -1,7 +1,7 @@
 package com.alneren.payment
 
 import kotlin.jvm.internal.Lambda
-import com.apollographql.apollo.api.internal.ResponseReader as handleOnBackPressed
+import com.apollographql.apollo.api.internal.ResponseReader
 import kotlin.Function1 as unregisterForContextMenu
 
 /**
@@ -10,9 +10,9 @@ import kotlin.Function1 as unregisterForContextMenu
  */
 internal object ApplyCouponQueryInvokeInstrumentClosure :
     Lambda<ApplyCouponQuery.Currency1>(1),
-    unregisterForContextMenu<handleOnBackPressed, ApplyCouponQuery.Currency1> {
+    unregisterForContextMenu<ResponseReader, ApplyCouponQuery.Currency1> {
 
-    override fun invoke(reader: handleOnBackPressed): ApplyCouponQuery.Currency1 {
+    override fun invoke(reader: ResponseReader): ApplyCouponQuery.Currency1 {
         return ApplyCouponQuery.Currency1.map(reader)
     }
 }

@@ -1,7 +1,7 @@
 package com.alneren.payment
 
 import kotlin.jvm.internal.Lambda
-import com.apollographql.apollo.api.internal.ResponseReader as handleOnBackPressed
+import com.apollographql.apollo.api.internal.ResponseReader
 import kotlin.Function1 as unregisterForContextMenu
 
 /**
@@ -10,9 +10,9 @@ import kotlin.Function1 as unregisterForContextMenu
  */
 internal object ApplyCouponQueryIsLogoutPendingValueOfClosure :
     Lambda<ApplyCouponQuery.Currency2>(1),
-    unregisterForContextMenu<handleOnBackPressed, ApplyCouponQuery.Currency2> {
+    unregisterForContextMenu<ResponseReader, ApplyCouponQuery.Currency2> {
 
-    override fun invoke(reader: handleOnBackPressed): ApplyCouponQuery.Currency2 {
+    override fun invoke(reader: ResponseReader): ApplyCouponQuery.Currency2 {
         return ApplyCouponQuery.Currency2.map(reader)
     }
 }

@@ -1,7 +1,7 @@
 package com.alneren.payment
 
 import kotlin.jvm.internal.Lambda
-import com.apollographql.apollo.api.internal.ResponseReader as handleOnBackPressed
+import com.apollographql.apollo.api.internal.ResponseReader
 import kotlin.Function1 as unregisterForContextMenu
 
 /**
@@ -10,9 +10,9 @@ import kotlin.Function1 as unregisterForContextMenu
  */
 internal object ApplyCouponQueryOnXdkEventInstrumentClosure :
     Lambda<ApplyCouponQuery.Price2>(1),
-    unregisterForContextMenu<handleOnBackPressed, ApplyCouponQuery.Price2> {
+    unregisterForContextMenu<ResponseReader, ApplyCouponQuery.Price2> {
 
-    override fun invoke(reader: handleOnBackPressed): ApplyCouponQuery.Price2 {
+    override fun invoke(reader: ResponseReader): ApplyCouponQuery.Price2 {
         return ApplyCouponQuery.Price2.map(reader)
     }
 }

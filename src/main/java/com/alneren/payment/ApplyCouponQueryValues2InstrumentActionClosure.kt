@@ -1,7 +1,7 @@
 package com.alneren.payment
 
 import kotlin.jvm.internal.Lambda
-import com.apollographql.apollo.api.internal.ResponseReader as handleOnBackPressed
+import com.apollographql.apollo.api.internal.ResponseReader
 import kotlin.Function1 as unregisterForContextMenu
 
 /**
@@ -10,9 +10,9 @@ import kotlin.Function1 as unregisterForContextMenu
  */
 internal object ApplyCouponQueryValues2InstrumentActionClosure :
     Lambda<ApplyCouponQuery.Price1>(1),
-    unregisterForContextMenu<handleOnBackPressed, ApplyCouponQuery.Price1> {
+    unregisterForContextMenu<ResponseReader, ApplyCouponQuery.Price1> {
 
-    override fun invoke(reader: handleOnBackPressed): ApplyCouponQuery.Price1 {
+    override fun invoke(reader: ResponseReader): ApplyCouponQuery.Price1 {
         return ApplyCouponQuery.Price1.map(reader)
     }
 }

@@ -1,7 +1,7 @@
 package com.alneren.payment
 
 import kotlin.jvm.internal.Lambda
-import com.apollographql.apollo.api.internal.ResponseReader as handleOnBackPressed
+import com.apollographql.apollo.api.internal.ResponseReader
 import kotlin.Function1 as unregisterForContextMenu
 
 /**
@@ -9,9 +9,9 @@ import kotlin.Function1 as unregisterForContextMenu
  */
 internal object ApplyCouponQueryValuesInstrumentActionClosure :
     Lambda<ApplyCouponQuery.Currency>(1),
-    unregisterForContextMenu<handleOnBackPressed, ApplyCouponQuery.Currency> {
+    unregisterForContextMenu<ResponseReader, ApplyCouponQuery.Currency> {
 
-    override fun invoke(reader: handleOnBackPressed): ApplyCouponQuery.Currency {
+    override fun invoke(reader: ResponseReader): ApplyCouponQuery.Currency {
         return ApplyCouponQuery.Currency.map(reader)
     }
 }

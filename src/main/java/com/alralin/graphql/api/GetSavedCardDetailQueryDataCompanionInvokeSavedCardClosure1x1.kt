@@ -1,7 +1,7 @@
 package com.alralin.graphql.api
 
 import kotlin.jvm.internal.Lambda
-import com.apollographql.apollo.api.internal.ResponseReader as handleOnBackPressed
+import com.apollographql.apollo.api.internal.ResponseReader
 
 @Suppress("FunctionName", "UNCHECKED_CAST", "LocalVariableName", "PropertyName",
   "RemoveExplicitTypeArguments", "JoinDeclarationAndAssignment", "IfThenToElvis",
@@ -12,11 +12,11 @@ import com.apollographql.apollo.api.internal.ResponseReader as handleOnBackPress
  */
 internal object GetSavedCardDetailQueryDataCompanionInvokeSavedCardClosure1x1 :
     Lambda<GetSavedCardDetailQuery.SavedCard>(1),
-    Function1<handleOnBackPressed, GetSavedCardDetailQuery.SavedCard> {
+    Function1<ResponseReader, GetSavedCardDetailQuery.SavedCard> {
   /**
    * Delegates all field reading to the SavedCard companion; this closure adds no mapping of its
    * own.
    */
-  override fun invoke(`reader`: handleOnBackPressed): GetSavedCardDetailQuery.SavedCard =
+  override fun invoke(`reader`: ResponseReader): GetSavedCardDetailQuery.SavedCard =
       GetSavedCardDetailQuery.SavedCard.invoke(reader)
 }

@@ -1,7 +1,7 @@
 package com.alralin.graphql.api
 
 import kotlin.jvm.internal.Lambda
-import com.apollographql.apollo.api.internal.ResponseReader as handleOnBackPressed
+import com.apollographql.apollo.api.internal.ResponseReader
 
 @Suppress("FunctionName", "UNCHECKED_CAST", "LocalVariableName", "PropertyName",
   "RemoveExplicitTypeArguments", "JoinDeclarationAndAssignment", "IfThenToElvis",
@@ -11,10 +11,10 @@ import com.apollographql.apollo.api.internal.ResponseReader as handleOnBackPress
  */
 internal object GetSavedCardDetailQuerySavedCardCompanionInvokeExpiryClosure1x1 :
     Lambda<GetSavedCardDetailQuery.Expiry>(1),
-    Function1<handleOnBackPressed, GetSavedCardDetailQuery.Expiry> {
+    Function1<ResponseReader, GetSavedCardDetailQuery.Expiry> {
   /**
    * Reading the expiry fields is left entirely to the Expiry companion.
    */
-  override fun invoke(`reader`: handleOnBackPressed): GetSavedCardDetailQuery.Expiry =
+  override fun invoke(`reader`: ResponseReader): GetSavedCardDetailQuery.Expiry =
       GetSavedCardDetailQuery.Expiry.invoke(reader)
 }

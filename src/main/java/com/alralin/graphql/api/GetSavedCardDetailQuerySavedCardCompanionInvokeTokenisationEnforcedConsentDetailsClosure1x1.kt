@@ -1,7 +1,7 @@
 package com.alralin.graphql.api
 
 import kotlin.jvm.internal.Lambda
-import com.apollographql.apollo.api.internal.ResponseReader as handleOnBackPressed
+import com.apollographql.apollo.api.internal.ResponseReader
 
 @Suppress("FunctionName", "UNCHECKED_CAST", "LocalVariableName", "PropertyName",
   "RemoveExplicitTypeArguments", "JoinDeclarationAndAssignment", "IfThenToElvis",
@@ -12,10 +12,10 @@ import com.apollographql.apollo.api.internal.ResponseReader as handleOnBackPress
  */
 internal object GetSavedCardDetailQuerySavedCardCompanionInvokeTokenisationEnforcedConsentDetailsClosure1x1 :
     Lambda<GetSavedCardDetailQuery.TokenisationEnforcedConsentDetails>(1),
-    Function1<handleOnBackPressed, GetSavedCardDetailQuery.TokenisationEnforcedConsentDetails> {
+    Function1<ResponseReader, GetSavedCardDetailQuery.TokenisationEnforcedConsentDetails> {
   /**
    * Field reading is done by the TokenisationEnforcedConsentDetails companion, not here.
    */
-  override fun invoke(`reader`: handleOnBackPressed): GetSavedCardDetailQuery.TokenisationEnforcedConsentDetails =
+  override fun invoke(`reader`: ResponseReader): GetSavedCardDetailQuery.TokenisationEnforcedConsentDetails =
       GetSavedCardDetailQuery.TokenisationEnforcedConsentDetails.invoke(reader)
 }

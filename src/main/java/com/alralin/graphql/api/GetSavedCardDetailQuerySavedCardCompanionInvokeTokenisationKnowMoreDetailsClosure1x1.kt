@@ -1,7 +1,7 @@
 package com.alralin.graphql.api
 
 import kotlin.jvm.internal.Lambda
-import com.apollographql.apollo.api.internal.ResponseReader as handleOnBackPressed
+import com.apollographql.apollo.api.internal.ResponseReader
 
 @Suppress("FunctionName", "UNCHECKED_CAST", "LocalVariableName", "PropertyName",
   "RemoveExplicitTypeArguments", "JoinDeclarationAndAssignment", "IfThenToElvis",
@@ -12,10 +12,10 @@ import com.apollographql.apollo.api.internal.ResponseReader as handleOnBackPress
  */
 internal object GetSavedCardDetailQuerySavedCardCompanionInvokeTokenisationKnowMoreDetailsClosure1x1 :
     Lambda<GetSavedCardDetailQuery.TokenisationKnowMoreDetails>(1),
-    Function1<handleOnBackPressed, GetSavedCardDetailQuery.TokenisationKnowMoreDetails> {
+    Function1<ResponseReader, GetSavedCardDetailQuery.TokenisationKnowMoreDetails> {
   /**
    * Field reading is done by the TokenisationKnowMoreDetails companion, not here.
    */
-  override fun invoke(`reader`: handleOnBackPressed): GetSavedCardDetailQuery.TokenisationKnowMoreDetails =
+  override fun invoke(`reader`: ResponseReader): GetSavedCardDetailQuery.TokenisationKnowMoreDetails =
       GetSavedCardDetailQuery.TokenisationKnowMoreDetails.invoke(reader)
 }

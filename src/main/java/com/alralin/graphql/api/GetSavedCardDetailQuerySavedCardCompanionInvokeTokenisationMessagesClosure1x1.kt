@@ -1,7 +1,7 @@
 package com.alralin.graphql.api
 
 import kotlin.jvm.internal.Lambda
-import com.apollographql.apollo.api.internal.ResponseReader as handleOnBackPressed
+import com.apollographql.apollo.api.internal.ResponseReader
 
 @Suppress("FunctionName", "UNCHECKED_CAST", "LocalVariableName", "PropertyName",
   "RemoveExplicitTypeArguments", "JoinDeclarationAndAssignment", "IfThenToElvis",
@@ -12,10 +12,10 @@ import com.apollographql.apollo.api.internal.ResponseReader as handleOnBackPress
  */
 internal object GetSavedCardDetailQuerySavedCardCompanionInvokeTokenisationMessagesClosure1x1 :
     Lambda<GetSavedCardDetailQuery.TokenisationMessages>(1),
-    Function1<handleOnBackPressed, GetSavedCardDetailQuery.TokenisationMessages> {
+    Function1<ResponseReader, GetSavedCardDetailQuery.TokenisationMessages> {
   /**
    * Field reading is done by the TokenisationMessages companion.
    */
-  override fun invoke(`reader`: handleOnBackPressed): GetSavedCardDetailQuery.TokenisationMessages =
+  override fun invoke(`reader`: ResponseReader): GetSavedCardDetailQuery.TokenisationMessages =
       GetSavedCardDetailQuery.TokenisationMessages.invoke(reader)
 }

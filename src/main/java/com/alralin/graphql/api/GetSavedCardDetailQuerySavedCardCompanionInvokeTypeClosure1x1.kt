@@ -1,7 +1,7 @@
 package com.alralin.graphql.api
 
 import kotlin.jvm.internal.Lambda
-import com.apollographql.apollo.api.internal.ResponseReader as handleOnBackPressed
+import com.apollographql.apollo.api.internal.ResponseReader
 
 @Suppress("FunctionName", "UNCHECKED_CAST", "LocalVariableName", "PropertyName",
   "RemoveExplicitTypeArguments", "JoinDeclarationAndAssignment", "IfThenToElvis",
@@ -11,10 +11,10 @@ import com.apollographql.apollo.api.internal.ResponseReader as handleOnBackPress
  */
 internal object GetSavedCardDetailQuerySavedCardCompanionInvokeTypeClosure1x1 :
     Lambda<GetSavedCardDetailQuery.Type>(1),
-    Function1<handleOnBackPressed, GetSavedCardDetailQuery.Type> {
+    Function1<ResponseReader, GetSavedCardDetailQuery.Type> {
   /**
    * Field reading is done by the Type companion.
    */
-  override fun invoke(`reader`: handleOnBackPressed): GetSavedCardDetailQuery.Type =
+  override fun invoke(`reader`: ResponseReader): GetSavedCardDetailQuery.Type =
       GetSavedCardDetailQuery.Type.invoke(reader)
 }

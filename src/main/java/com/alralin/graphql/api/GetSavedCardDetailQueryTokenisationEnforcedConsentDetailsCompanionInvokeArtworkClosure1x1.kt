@@ -1,7 +1,7 @@
 package com.alralin.graphql.api
 
 import kotlin.jvm.internal.Lambda
-import com.apollographql.apollo.api.internal.ResponseReader as handleOnBackPressed
+import com.apollographql.apollo.api.internal.ResponseReader
 
 @Suppress("FunctionName", "UNCHECKED_CAST", "LocalVariableName", "PropertyName",
   "RemoveExplicitTypeArguments", "JoinDeclarationAndAssignment", "IfThenToElvis",
@@ -12,10 +12,10 @@ import com.apollographql.apollo.api.internal.ResponseReader as handleOnBackPress
  */
 internal object GetSavedCardDetailQueryTokenisationEnforcedConsentDetailsCompanionInvokeArtworkClosure1x1 :
     Lambda<GetSavedCardDetailQuery.Artwork2>(1),
-    Function1<handleOnBackPressed, GetSavedCardDetailQuery.Artwork2> {
+    Function1<ResponseReader, GetSavedCardDetailQuery.Artwork2> {
   /**
    * Field reading is done by the Artwork2 companion.
    */
-  override fun invoke(`reader`: handleOnBackPressed): GetSavedCardDetailQuery.Artwork2 =
+  override fun invoke(`reader`: ResponseReader): GetSavedCardDetailQuery.Artwork2 =
       GetSavedCardDetailQuery.Artwork2.invoke(reader)
 }

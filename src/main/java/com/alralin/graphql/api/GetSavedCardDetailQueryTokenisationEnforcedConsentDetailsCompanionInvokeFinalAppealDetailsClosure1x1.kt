@@ -1,7 +1,7 @@
 package com.alralin.graphql.api
 
 import kotlin.jvm.internal.Lambda
-import com.apollographql.apollo.api.internal.ResponseReader as handleOnBackPressed
+import com.apollographql.apollo.api.internal.ResponseReader
 
 @Suppress("FunctionName", "UNCHECKED_CAST", "LocalVariableName", "PropertyName",
   "RemoveExplicitTypeArguments", "JoinDeclarationAndAssignment", "IfThenToElvis",
@@ -12,10 +12,10 @@ import com.apollographql.apollo.api.internal.ResponseReader as handleOnBackPress
  */
 internal object GetSavedCardDetailQueryTokenisationEnforcedConsentDetailsCompanionInvokeFinalAppealDetailsClosure1x1 :
     Lambda<GetSavedCardDetailQuery.FinalAppealDetails>(1),
-    Function1<handleOnBackPressed, GetSavedCardDetailQuery.FinalAppealDetails> {
+    Function1<ResponseReader, GetSavedCardDetailQuery.FinalAppealDetails> {
   /**
    * Field reading is done by the FinalAppealDetails companion.
    */
-  override fun invoke(`reader`: handleOnBackPressed): GetSavedCardDetailQuery.FinalAppealDetails =
+  override fun invoke(`reader`: ResponseReader): GetSavedCardDetailQuery.FinalAppealDetails =
       GetSavedCardDetailQuery.FinalAppealDetails.invoke(reader)
 }

@@ -1,7 +1,7 @@
 package com.alralin.graphql.api
 
 import kotlin.jvm.internal.Lambda
-import com.apollographql.apollo.api.internal.ResponseReader as handleOnBackPressed
+import com.apollographql.apollo.api.internal.ResponseReader
 
 @Suppress("FunctionName", "UNCHECKED_CAST", "LocalVariableName", "PropertyName",
   "RemoveExplicitTypeArguments", "JoinDeclarationAndAssignment", "IfThenToElvis",
@@ -11,7 +11,7 @@ import com.apollographql.apollo.api.internal.ResponseReader as handleOnBackPress
  * null.
  */
 internal object GetSavedCardDetailQueryTokenisationEnforcedConsentDetailsCompanionInvokeLongMessagesClosure1x1 :
-    Lambda<String>(1), Function1<handleOnBackPressed.ListItemReader, String> {
+    Lambda<String>(1), Function1<ResponseReader.ListItemReader, String> {
   // reads the list item as a plain string
-  override fun invoke(`reader`: handleOnBackPressed.ListItemReader): String = reader.readString()
+  override fun invoke(`reader`: ResponseReader.ListItemReader): String = reader.readString()
 }

@@ -1,7 +1,7 @@
 package com.alralin.graphql.api
 
 import kotlin.jvm.internal.Lambda
-import com.apollographql.apollo.api.internal.ResponseReader as handleOnBackPressed
+import com.apollographql.apollo.api.internal.ResponseReader
 
 @Suppress("FunctionName", "UNCHECKED_CAST", "LocalVariableName", "PropertyName",
   "RemoveExplicitTypeArguments", "JoinDeclarationAndAssignment", "IfThenToElvis",
@@ -11,10 +11,10 @@ import com.apollographql.apollo.api.internal.ResponseReader as handleOnBackPress
  */
 internal object GetSavedCardDetailQueryTokenisationKnowMoreDetailsCompanionInvokeArtworkClosure1x1 :
     Lambda<GetSavedCardDetailQuery.Artwork1>(1),
-    Function1<handleOnBackPressed, GetSavedCardDetailQuery.Artwork1> {
+    Function1<ResponseReader, GetSavedCardDetailQuery.Artwork1> {
   /**
    * Field reading is done by the Artwork1 companion.
    */
-  override fun invoke(`reader`: handleOnBackPressed): GetSavedCardDetailQuery.Artwork1 =
+  override fun invoke(`reader`: ResponseReader): GetSavedCardDetailQuery.Artwork1 =
       GetSavedCardDetailQuery.Artwork1.invoke(reader)
 }

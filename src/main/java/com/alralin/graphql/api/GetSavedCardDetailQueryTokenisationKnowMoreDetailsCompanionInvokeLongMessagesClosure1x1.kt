@@ -1,7 +1,7 @@
 package com.alralin.graphql.api
 
 import kotlin.jvm.internal.Lambda
-import com.apollographql.apollo.api.internal.ResponseReader as handleOnBackPressed
+import com.apollographql.apollo.api.internal.ResponseReader
 
 @Suppress("FunctionName", "UNCHECKED_CAST", "LocalVariableName", "PropertyName",
   "RemoveExplicitTypeArguments", "JoinDeclarationAndAssignment", "IfThenToElvis",
@@ -10,7 +10,7 @@ import com.apollographql.apollo.api.internal.ResponseReader as handleOnBackPress
  * Item reader for the long messages list of the know-more details; an item may come back null.
  */
 internal object GetSavedCardDetailQueryTokenisationKnowMoreDetailsCompanionInvokeLongMessagesClosure1x1 :
-    Lambda<String>(1), Function1<handleOnBackPressed.ListItemReader, String> {
+    Lambda<String>(1), Function1<ResponseReader.ListItemReader, String> {
   // reads the list item as a plain string
-  override fun invoke(`reader`: handleOnBackPressed.ListItemReader): String = reader.readString()
+  override fun invoke(`reader`: ResponseReader.ListItemReader): String = reader.readString()
 }

@@ -1,7 +1,7 @@
 package com.alralin.graphql.api
 
 import kotlin.jvm.internal.Lambda
-import com.apollographql.apollo.api.internal.ResponseReader as handleOnBackPressed
+import com.apollographql.apollo.api.internal.ResponseReader
 
 @Suppress("FunctionName", "UNCHECKED_CAST", "LocalVariableName", "PropertyName",
   "RemoveExplicitTypeArguments", "JoinDeclarationAndAssignment", "IfThenToElvis",
@@ -11,8 +11,8 @@ import com.apollographql.apollo.api.internal.ResponseReader as handleOnBackPress
  */
 internal object GetSavedCardDetailQueryTypeCompanionInvokeArtworkClosure1x1 :
     Lambda<GetSavedCardDetailQuery.Artwork>(1),
-    Function1<handleOnBackPressed.ListItemReader, GetSavedCardDetailQuery.Artwork> {
+    Function1<ResponseReader.ListItemReader, GetSavedCardDetailQuery.Artwork> {
   // reads the list item as a nested artwork object
-  override fun invoke(`reader`: handleOnBackPressed.ListItemReader): GetSavedCardDetailQuery.Artwork =
-      reader.readObject { reader: handleOnBackPressed -> GetSavedCardDetailQuery.Artwork.invoke(reader) }
+  override fun invoke(`reader`: ResponseReader.ListItemReader): GetSavedCardDetailQuery.Artwork =
+      reader.readObject { reader: ResponseReader -> GetSavedCardDetailQuery.Artwork.invoke(reader) }
 }

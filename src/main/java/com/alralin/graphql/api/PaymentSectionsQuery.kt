@@ -7,7 +7,6 @@ import com.alralin.graphql.type.ViewType
 import com.apollographql.apollo.api.Operation as onStateChanged
 import com.apollographql.apollo.api.internal.ResponseFieldMarshaller
 import com.apollographql.apollo.api.internal.ResponseFieldMarshaller as setEnabled
-import com.apollographql.apollo.api.internal.ResponseReader as handleOnBackPressed
 import com.apollographql.apollo.api.internal.ResponseWriter
 import com.apollographql.apollo.api.internal.ResponseWriter as isEnabled
 
@@ -992,7 +991,7 @@ data class PaymentSectionsQuery(
        * textColor or backgroundColor throws a NullPointerException instead of yielding a partial
        * object.
        */
-      operator fun invoke(reader: handleOnBackPressed): Health2 {
+      operator fun invoke(reader: ResponseReader): Health2 {
         val __typename = reader.readString(RESPONSE_FIELDS[0])!!
         val disablePayment = reader.readBoolean(RESPONSE_FIELDS[1])
         val message = reader.readString(RESPONSE_FIELDS[2])!!
@@ -1042,7 +1041,7 @@ data class PaymentSectionsQuery(
        * Same null rules as Health2.invoke: the four String fields must be present; disablePayment
        * and icon may be null.
        */
-      operator fun invoke(reader: handleOnBackPressed): Health3 {
+      operator fun invoke(reader: ResponseReader): Health3 {
         val __typename = reader.readString(RESPONSE_FIELDS[0])!!
         val disablePayment = reader.readBoolean(RESPONSE_FIELDS[1])
         val message = reader.readString(RESPONSE_FIELDS[2])!!
@@ -1089,7 +1088,7 @@ data class PaymentSectionsQuery(
        * A missing height or width stays null, not 0, so callers can tell an absent size from a
        * zero size.
        */
-      operator fun invoke(reader: handleOnBackPressed): Icon {
+      operator fun invoke(reader: ResponseReader): Icon {
         val __typename = reader.readString(RESPONSE_FIELDS[0])!!
         val src = reader.readString(RESPONSE_FIELDS[1])!!
         val height = reader.readInt(RESPONSE_FIELDS[2])
@@ -1122,7 +1121,7 @@ data class PaymentSectionsQuery(
         ResponseField.forString("src", "src", null, false, null)
       )
 
-      operator fun invoke(reader: handleOnBackPressed): Icon1 {
+      operator fun invoke(reader: ResponseReader): Icon1 {
         val __typename = reader.readString(RESPONSE_FIELDS[0])!!
         val src = reader.readString(RESPONSE_FIELDS[1])!!
 

@@ -1,6 +1,6 @@
 package com.alralin.graphql.api
 
-import com.apollographql.apollo.api.internal.ResponseReader as handleOnBackPressed
+import com.apollographql.apollo.api.internal.ResponseReader
 import com.apollographql.apollo.api.internal.ResponseFieldMapper as removeCancellable
 
 /**
@@ -11,7 +11,7 @@ class UpiCollectAvailabilityQueryResponseFieldMapperInlinedInvokeClosure : remov
    * Building Data is left to its companion invoke, so this mapper changes only when that entry
    * point does.
    */
-  override fun map(responseReader: handleOnBackPressed): UpiCollectAvailabilityQuery.Data {
+  override fun map(responseReader: ResponseReader): UpiCollectAvailabilityQuery.Data {
     return UpiCollectAvailabilityQuery.Data.invoke(responseReader)
   }
 }

@@ -1,10 +1,10 @@
 package com.alralin.graphql.api
 
-import com.apollographql.apollo.api.internal.ResponseReader as handleOnBackPressed
+import com.apollographql.apollo.api.internal.ResponseReader
 import com.apollographql.apollo.api.internal.ResponseFieldMapper as removeCancellable
 
 class WalletAddMoneyMutationResponseFieldMapperInlinedInvokeClosure : removeCancellable<WalletAddMoneyMutation.Data> {
-  override fun map(responseReader: handleOnBackPressed): WalletAddMoneyMutation.Data {
+  override fun map(responseReader: ResponseReader): WalletAddMoneyMutation.Data {
     // Builds the whole add-money result from the reader by delegating to Data.invoke; no other
     // parsing happens here.
     return WalletAddMoneyMutation.Data.invoke(responseReader)

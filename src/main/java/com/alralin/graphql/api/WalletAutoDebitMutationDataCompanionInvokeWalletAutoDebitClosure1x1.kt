@@ -1,12 +1,12 @@
 package com.alralin.graphql.api
 
-import com.apollographql.apollo.api.internal.ResponseReader as handleOnBackPressed
+import com.apollographql.apollo.api.internal.ResponseReader
 
 internal object WalletAutoDebitMutationDataCompanionInvokeWalletAutoDebitClosure1x1 :
-    Function1<handleOnBackPressed, WalletAutoDebitMutation.WalletAutoDebit> {
+    Function1<ResponseReader, WalletAutoDebitMutation.WalletAutoDebit> {
   /**
    * Adapter so a nested WalletAutoDebit object can be read with a function-typed reader callback.
    */
-  override operator fun invoke(reader: handleOnBackPressed): WalletAutoDebitMutation.WalletAutoDebit =
+  override operator fun invoke(reader: ResponseReader): WalletAutoDebitMutation.WalletAutoDebit =
       WalletAutoDebitMutation.WalletAutoDebit.invoke(reader)
 }

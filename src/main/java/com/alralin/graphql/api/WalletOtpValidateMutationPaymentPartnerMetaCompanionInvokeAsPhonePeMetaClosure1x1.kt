@@ -1,12 +1,12 @@
 package com.alralin.graphql.api
 
-import com.apollographql.apollo.api.internal.ResponseReader as handleOnBackPressed
+import com.apollographql.apollo.api.internal.ResponseReader
 
 internal object WalletOtpValidateMutationPaymentPartnerMetaCompanionInvokeAsPhonePeMetaClosure1x1 :
-    Function1<handleOnBackPressed, WalletOtpValidateMutation.AsPhonePeMeta> {
+    Function1<ResponseReader, WalletOtpValidateMutation.AsPhonePeMeta> {
   /**
    * Reads the AsPhonePeMeta variant of PaymentPartnerMeta by delegating to its own invoke.
    */
-  override operator fun invoke(reader: handleOnBackPressed): WalletOtpValidateMutation.AsPhonePeMeta =
+  override operator fun invoke(reader: ResponseReader): WalletOtpValidateMutation.AsPhonePeMeta =
       WalletOtpValidateMutation.AsPhonePeMeta.invoke(reader)
 }

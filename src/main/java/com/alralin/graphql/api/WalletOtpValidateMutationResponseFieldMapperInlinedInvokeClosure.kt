@@ -1,11 +1,11 @@
 package com.alralin.graphql.api
 
-import com.apollographql.apollo.api.internal.ResponseReader as handleOnBackPressed
+import com.apollographql.apollo.api.internal.ResponseReader
 import com.apollographql.apollo.api.internal.ResponseFieldMapper as removeCancellable
 
 class WalletOtpValidateMutationResponseFieldMapperInlinedInvokeClosure :
     removeCancellable<WalletOtpValidateMutation.Data> {
-  override fun map(responseReader: handleOnBackPressed): WalletOtpValidateMutation.Data {
+  override fun map(responseReader: ResponseReader): WalletOtpValidateMutation.Data {
     // Builds the whole OTP-validate result from the reader by delegating to Data.invoke.
     return WalletOtpValidateMutation.Data.invoke(responseReader)
   }

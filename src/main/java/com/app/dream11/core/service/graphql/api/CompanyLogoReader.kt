@@ -1,13 +1,13 @@
 package com.app.dream11.core.service.graphql.api
 
-import com.apollographql.apollo.api.internal.ResponseReader as handleOnBackPressed
+import com.apollographql.apollo.api.internal.ResponseReader
 import kotlin.Function1 as unregisterForContextMenu
 
 /**
  * Reads a single [OffersQuery.Logo].
  */
-internal object CompanyLogoReader : unregisterForContextMenu<handleOnBackPressed, OffersQuery.Logo> {
-    override fun invoke(reader: handleOnBackPressed): OffersQuery.Logo {
+internal object CompanyLogoReader : unregisterForContextMenu<ResponseReader, OffersQuery.Logo> {
+    override fun invoke(reader: ResponseReader): OffersQuery.Logo {
         // All reading is left to the logo's own companion invoke, given this reader.
         return OffersQuery.Logo.invoke(reader)
     }

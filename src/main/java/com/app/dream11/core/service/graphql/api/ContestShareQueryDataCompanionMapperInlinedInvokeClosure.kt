@@ -1,12 +1,12 @@
 package com.app.dream11.core.service.graphql.api
 
 import com.app.dream11.core.service.graphql.api.ContestShareQuery.Data
-import com.apollographql.apollo.api.internal.ResponseReader as handleOnBackPressed
+import com.apollographql.apollo.api.internal.ResponseReader
 import com.apollographql.apollo.api.internal.ResponseFieldMapper as removeCancellable
 
 /**
  * Response mapper for the query root, building Data from the whole response reader.
  */
 class ContestShareQueryDataCompanionMapperInlinedInvokeClosure : removeCancellable<ContestShareQuery.Data> {
-  override fun map(responseReader: handleOnBackPressed): Data = Data(responseReader)
+  override fun map(responseReader: ResponseReader): Data = Data(responseReader)
 }

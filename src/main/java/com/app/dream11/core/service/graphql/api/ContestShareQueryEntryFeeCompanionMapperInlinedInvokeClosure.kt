@@ -1,12 +1,12 @@
 package com.app.dream11.core.service.graphql.api
 
 import com.app.dream11.core.service.graphql.api.ContestShareQuery.EntryFee
-import com.apollographql.apollo.api.internal.ResponseReader as handleOnBackPressed
+import com.apollographql.apollo.api.internal.ResponseReader
 import com.apollographql.apollo.api.internal.ResponseFieldMapper as removeCancellable
 
 /**
  * Response mapper that builds an EntryFee by handing the reader to the EntryFee constructor.
  */
 class ContestShareQueryEntryFeeCompanionMapperInlinedInvokeClosure : removeCancellable<ContestShareQuery.EntryFee> {
-  override fun map(responseReader: handleOnBackPressed): EntryFee = EntryFee(responseReader)
+  override fun map(responseReader: ResponseReader): EntryFee = EntryFee(responseReader)
 }

@@ -1,12 +1,12 @@
 package com.app.dream11.core.service.graphql.api
 
 import com.app.dream11.core.service.graphql.api.ContestShareQuery.Flag
-import com.apollographql.apollo.api.internal.ResponseReader as handleOnBackPressed
+import com.apollographql.apollo.api.internal.ResponseReader
 import com.apollographql.apollo.api.internal.ResponseFieldMapper as removeCancellable
 
 /**
  * Response mapper that builds a Flag by handing the reader to the Flag constructor.
  */
 class ContestShareQueryFlagCompanionMapperInlinedInvokeClosure : removeCancellable<ContestShareQuery.Flag> {
-  override fun map(responseReader: handleOnBackPressed): Flag = Flag(responseReader)
+  override fun map(responseReader: ResponseReader): Flag = Flag(responseReader)
 }

@@ -1,12 +1,12 @@
 package com.app.dream11.core.service.graphql.api
 
 import com.app.dream11.core.service.graphql.api.ContestShareQuery.Match
-import com.apollographql.apollo.api.internal.ResponseReader as handleOnBackPressed
+import com.apollographql.apollo.api.internal.ResponseReader
 import com.apollographql.apollo.api.internal.ResponseFieldMapper as removeCancellable
 
 /**
  * Response mapper that builds a Match by handing the reader to the Match constructor.
  */
 class ContestShareQueryMatchCompanionMapperInlinedInvokeClosure : removeCancellable<ContestShareQuery.Match> {
-  override fun map(responseReader: handleOnBackPressed): Match = Match(responseReader)
+  override fun map(responseReader: ResponseReader): Match = Match(responseReader)
 }

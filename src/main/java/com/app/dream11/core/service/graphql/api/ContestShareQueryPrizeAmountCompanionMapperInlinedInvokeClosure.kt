@@ -1,12 +1,12 @@
 package com.app.dream11.core.service.graphql.api
 
 import com.app.dream11.core.service.graphql.api.ContestShareQuery.PrizeAmount
-import com.apollographql.apollo.api.internal.ResponseReader as handleOnBackPressed
+import com.apollographql.apollo.api.internal.ResponseReader
 import com.apollographql.apollo.api.internal.ResponseFieldMapper as removeCancellable
 
 /**
  * Response mapper that builds a PrizeAmount by handing the reader to the PrizeAmount constructor.
  */
 class ContestShareQueryPrizeAmountCompanionMapperInlinedInvokeClosure : removeCancellable<ContestShareQuery.PrizeAmount> {
-  override fun map(responseReader: handleOnBackPressed): PrizeAmount = PrizeAmount(responseReader)
+  override fun map(responseReader: ResponseReader): PrizeAmount = PrizeAmount(responseReader)
 }

@@ -1,7 +1,7 @@
 package com.app.dream11.core.service.graphql.api
 
 import com.app.dream11.core.service.graphql.api.ContestShareQuery.SharedBanner
-import com.apollographql.apollo.api.internal.ResponseReader as handleOnBackPressed
+import com.apollographql.apollo.api.internal.ResponseReader
 import com.apollographql.apollo.api.internal.ResponseFieldMapper as removeCancellable
 
 /**
@@ -9,5 +9,5 @@ import com.apollographql.apollo.api.internal.ResponseFieldMapper as removeCancel
  * constructor.
  */
 class ContestShareQuerySharedBannerCompanionMapperInlinedInvokeClosure : removeCancellable<ContestShareQuery.SharedBanner> {
-  override fun map(responseReader: handleOnBackPressed): SharedBanner = SharedBanner(responseReader)
+  override fun map(responseReader: ResponseReader): SharedBanner = SharedBanner(responseReader)
 }

@@ -1,12 +1,12 @@
 package com.app.dream11.core.service.graphql.api
 
 import com.app.dream11.core.service.graphql.api.ContestShareQuery.Squad
-import com.apollographql.apollo.api.internal.ResponseReader as handleOnBackPressed
+import com.apollographql.apollo.api.internal.ResponseReader
 import com.apollographql.apollo.api.internal.ResponseFieldMapper as removeCancellable
 
 /**
  * Response mapper that builds a Squad by handing the reader to the Squad constructor.
  */
 class ContestShareQuerySquadCompanionMapperInlinedInvokeClosure : removeCancellable<ContestShareQuery.Squad> {
-  override fun map(responseReader: handleOnBackPressed): Squad = Squad(responseReader)
+  override fun map(responseReader: ResponseReader): Squad = Squad(responseReader)
 }

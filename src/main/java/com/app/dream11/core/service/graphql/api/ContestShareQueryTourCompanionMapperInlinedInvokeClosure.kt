@@ -1,12 +1,12 @@
 package com.app.dream11.core.service.graphql.api
 
 import com.app.dream11.core.service.graphql.api.ContestShareQuery.Tour
-import com.apollographql.apollo.api.internal.ResponseReader as handleOnBackPressed
+import com.apollographql.apollo.api.internal.ResponseReader
 import com.apollographql.apollo.api.internal.ResponseFieldMapper as removeCancellable
 
 /**
  * Response mapper that builds a Tour by handing the reader to the Tour constructor.
  */
 class ContestShareQueryTourCompanionMapperInlinedInvokeClosure : removeCancellable<ContestShareQuery.Tour> {
-  override fun map(responseReader: handleOnBackPressed): Tour = Tour(responseReader)
+  override fun map(responseReader: ResponseReader): Tour = Tour(responseReader)
 }

@@ -1,10 +1,10 @@
 package com.app.dream11.core.service.graphql.api
 
-import com.apollographql.apollo.api.internal.ResponseReader as handleOnBackPressed
+import com.apollographql.apollo.api.internal.ResponseReader
 
 /**
  * Stateless object, so one shared instance reads every Flag element.
  */
-internal object FlagReader : Function1<handleOnBackPressed, PromotionalMatchesQuery.Flag> {
-  override fun invoke(reader: handleOnBackPressed): PromotionalMatchesQuery.Flag = PromotionalMatchesQuery.Flag.invoke(reader)
+internal object FlagReader : Function1<ResponseReader, PromotionalMatchesQuery.Flag> {
+  override fun invoke(reader: ResponseReader): PromotionalMatchesQuery.Flag = PromotionalMatchesQuery.Flag.invoke(reader)
 }

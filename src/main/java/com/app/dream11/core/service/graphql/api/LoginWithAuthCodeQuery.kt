@@ -13,7 +13,7 @@ import com.apollographql.apollo.api.ScalarTypeAdapters
 import com.apollographql.apollo.api.internal.SimpleOperationResponseParser as addCallback
 import com.apollographql.apollo.api.internal.OperationRequestBodyComposer as addCancellable
 import okio.BufferedSource as destroyLoader
-import com.apollographql.apollo.api.internal.ResponseReader as handleOnBackPressed
+import com.apollographql.apollo.api.internal.ResponseReader
 import com.apollographql.apollo.api.Operation as onStateChanged
 import com.apollographql.apollo.api.internal.ResponseFieldMapper as removeCancellable
 import com.apollographql.apollo.api.internal.ResponseFieldMarshaller as setEnabled
@@ -104,7 +104,7 @@ data class LoginWithAuthCodeQuery(
           ResponseField.forString("accessToken", "accessToken", null, false, null),
           ResponseField.forString("refreshToken", "refreshToken", null, false, null))
 
-      fun invoke(reader: handleOnBackPressed): LoginWithAuthCode {
+      fun invoke(reader: ResponseReader): LoginWithAuthCode {
         // A missing or null field throws here instead of yielding a partial object.
         val __typename = reader.readString(RESPONSE_FIELDS[0])!!
 
@@ -142,7 +142,7 @@ data class LoginWithAuthCodeQuery(
                   Pair("variableName", "refreshToken")))), false,
           null))
 
-      fun invoke(reader: handleOnBackPressed): Data {
+      fun invoke(reader: ResponseReader): Data {
         // The nested object is required; a null result fails with a NullPointerException.
         val loginWithAuthCode = reader.readObject<LoginWithAuthCode>(RESPONSE_FIELDS[0]) { reader ->
           LoginWithAuthCode.invoke(reader)

@@ -5,7 +5,6 @@ import com.apollographql.apollo.api.internal.ResponseFieldMapper as removeCancel
 import com.apollographql.apollo.api.internal.ResponseFieldMarshaller
 import com.apollographql.apollo.api.internal.ResponseFieldMarshaller as setEnabled
 import com.apollographql.apollo.api.internal.ResponseReader as Reader
-import com.apollographql.apollo.api.internal.ResponseReader as handleOnBackPressed
 import com.apollographql.apollo.api.internal.ResponseWriter
 import com.app.dream11.core.service.graphql.api.type.AssetType
 import com.app.dream11.core.service.graphql.api.type.RedirectionTypes
@@ -1212,7 +1211,7 @@ data class OffersQuery(
        * Every field is required; a null field or a null element inside the artwork list throws
        * from the !! rather than being skipped.
        */
-      operator fun invoke(reader: handleOnBackPressed): AsImage {
+      operator fun invoke(reader: ResponseReader): AsImage {
         val __typename = reader.readString(RESPONSE_FIELDS[0])!!
         val artwork = reader.readList(RESPONSE_FIELDS[1],
           OffersQueryAsImageCompanionInvokeArtworkClosure1x1)!!.map { it!! }
@@ -1264,7 +1263,7 @@ data class OffersQuery(
        * Reads fields in RESPONSE_FIELDS order; every field is non-null in the schema, so any
        * missing value throws a NullPointerException instead of building a partial AsVideo.
        */
-      operator fun invoke(reader: handleOnBackPressed): AsVideo {
+      operator fun invoke(reader: ResponseReader): AsVideo {
         val __typename = reader.readString(RESPONSE_FIELDS[0])!!
         val videoTn = reader.readList(RESPONSE_FIELDS[1],
           OffersQueryAsVideoCompanionInvokeVideoTnClosure1x1)!!.map { it!! }

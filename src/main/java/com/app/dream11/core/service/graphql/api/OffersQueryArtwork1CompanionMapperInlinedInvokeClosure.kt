@@ -1,6 +1,6 @@
 package com.app.dream11.core.service.graphql.api
 
-import com.apollographql.apollo.api.internal.ResponseReader as handleOnBackPressed
+import com.apollographql.apollo.api.internal.ResponseReader
 import com.apollographql.apollo.api.internal.ResponseFieldMapper as removeCancellable
 
 /**
@@ -8,6 +8,6 @@ import com.apollographql.apollo.api.internal.ResponseFieldMapper as removeCancel
  * invoke.
  */
 class OffersQueryArtwork1CompanionMapperInlinedInvokeClosure : removeCancellable<OffersQuery.Artwork1> {
-    override fun map(responseReader: handleOnBackPressed): OffersQuery.Artwork1 =
+    override fun map(responseReader: ResponseReader): OffersQuery.Artwork1 =
         OffersQuery.Artwork1.invoke(responseReader)
 }

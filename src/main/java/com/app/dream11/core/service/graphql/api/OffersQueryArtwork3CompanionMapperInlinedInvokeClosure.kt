@@ -1,6 +1,6 @@
 package com.app.dream11.core.service.graphql.api
 
-import com.apollographql.apollo.api.internal.ResponseReader as handleOnBackPressed
+import com.apollographql.apollo.api.internal.ResponseReader
 import com.apollographql.apollo.api.internal.ResponseFieldMapper as removeCancellable
 
 /**
@@ -8,6 +8,6 @@ import com.apollographql.apollo.api.internal.ResponseFieldMapper as removeCancel
  * invoke.
  */
 class OffersQueryArtwork3CompanionMapperInlinedInvokeClosure : removeCancellable<OffersQuery.Artwork3> {
-    override fun map(responseReader: handleOnBackPressed): OffersQuery.Artwork3 =
+    override fun map(responseReader: ResponseReader): OffersQuery.Artwork3 =
         OffersQuery.Artwork3.invoke(responseReader)
 }

@@ -1,6 +1,6 @@
 package com.app.dream11.core.service.graphql.api
 
-import com.apollographql.apollo.api.internal.ResponseReader as handleOnBackPressed
+import com.apollographql.apollo.api.internal.ResponseReader
 import com.apollographql.apollo.api.internal.ResponseFieldMapper as removeCancellable
 
 /**
@@ -8,6 +8,6 @@ import com.apollographql.apollo.api.internal.ResponseFieldMapper as removeCancel
  * invoke.
  */
 class OffersQueryAsBannerNewHomeCompanionMapperInlinedInvokeClosure : removeCancellable<OffersQuery.AsBannerNewHome> {
-    override fun map(responseReader: handleOnBackPressed): OffersQuery.AsBannerNewHome =
+    override fun map(responseReader: ResponseReader): OffersQuery.AsBannerNewHome =
         OffersQuery.AsBannerNewHome.invoke(responseReader)
 }

@@ -1,15 +1,15 @@
 package com.app.dream11.core.service.graphql.api
 
-import com.apollographql.apollo.api.internal.ResponseReader as handleOnBackPressed
+import com.apollographql.apollo.api.internal.ResponseReader
 import kotlin.Function1 as unregisterForContextMenu
 
 /**
  * Reads a list item as an object using [CompanyLogoReader].
  */
-internal object OffersQueryCompanyCompanionInvokeLogoClosure1x1 : unregisterForContextMenu<handleOnBackPressed.ListItemReader, OffersQuery.Logo> {
+internal object OffersQueryCompanyCompanionInvokeLogoClosure1x1 : unregisterForContextMenu<ResponseReader.ListItemReader, OffersQuery.Logo> {
 
 
-    override fun invoke(reader: handleOnBackPressed.ListItemReader): OffersQuery.Logo {
+    override fun invoke(reader: ResponseReader.ListItemReader): OffersQuery.Logo {
         // The list item is read as a nested object, handed to CompanyLogoReader for its fields.
         return reader.readObject(CompanyLogoReader)
     }

@@ -1,13 +1,13 @@
 package com.app.dream11.core.service.graphql.api
 
-import com.apollographql.apollo.api.internal.ResponseReader as handleOnBackPressed
+import com.apollographql.apollo.api.internal.ResponseReader
 import com.apollographql.apollo.api.internal.ResponseFieldMapper as removeCancellable
 
 /**
  * Maps a response into [OffersQuery.Logo].
  */
 class OffersQueryLogoCompanionMapperInlinedInvokeClosure : removeCancellable<OffersQuery.Logo> {
-    override fun map(responseReader: handleOnBackPressed): OffersQuery.Logo {
+    override fun map(responseReader: ResponseReader): OffersQuery.Logo {
         return OffersQuery.Logo.invoke(responseReader)
     }
 }

@@ -1,13 +1,13 @@
 package com.app.dream11.core.service.graphql.api
 
-import com.apollographql.apollo.api.internal.ResponseReader as handleOnBackPressed
+import com.apollographql.apollo.api.internal.ResponseReader
 import com.apollographql.apollo.api.internal.ResponseFieldMapper as removeCancellable
 
 /**
  * Maps a response into [OffersQuery.PromotionFeedBanner].
  */
 class OffersQueryPromotionFeedBannerCompanionMapperInlinedInvokeClosure : removeCancellable<OffersQuery.PromotionFeedBanner> {
-    override fun map(responseReader: handleOnBackPressed): OffersQuery.PromotionFeedBanner {
+    override fun map(responseReader: ResponseReader): OffersQuery.PromotionFeedBanner {
         return OffersQuery.PromotionFeedBanner.invoke(responseReader)
     }
 }

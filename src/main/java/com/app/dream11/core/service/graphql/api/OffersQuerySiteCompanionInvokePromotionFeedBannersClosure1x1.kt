@@ -1,13 +1,13 @@
 package com.app.dream11.core.service.graphql.api
 
-import com.apollographql.apollo.api.internal.ResponseReader as handleOnBackPressed
+import com.apollographql.apollo.api.internal.ResponseReader
 import kotlin.Function1 as unregisterForContextMenu
 
 /**
  * Reads a list item as an object using [OffersSitePromotionFeedBannerReader].
  */
-internal object OffersQuerySiteCompanionInvokePromotionFeedBannersClosure1x1 : unregisterForContextMenu<handleOnBackPressed.ListItemReader, OffersQuery.PromotionFeedBanner> {
-    override fun invoke(reader: handleOnBackPressed.ListItemReader): OffersQuery.PromotionFeedBanner {
+internal object OffersQuerySiteCompanionInvokePromotionFeedBannersClosure1x1 : unregisterForContextMenu<ResponseReader.ListItemReader, OffersQuery.PromotionFeedBanner> {
+    override fun invoke(reader: ResponseReader.ListItemReader): OffersQuery.PromotionFeedBanner {
         // The list item is read as a nested object, handed to OffersSitePromotionFeedBannerReader for
         // its fields.
         return reader.readObject(OffersSitePromotionFeedBannerReader)

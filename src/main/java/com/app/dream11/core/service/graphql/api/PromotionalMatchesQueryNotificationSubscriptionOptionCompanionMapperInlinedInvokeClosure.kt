@@ -1,6 +1,6 @@
 package com.app.dream11.core.service.graphql.api
 
-import com.apollographql.apollo.api.internal.ResponseReader as handleOnBackPressed
+import com.apollographql.apollo.api.internal.ResponseReader
 import com.apollographql.apollo.api.internal.ResponseFieldMapper as removeCancellable
 
 /**
@@ -9,6 +9,6 @@ import com.apollographql.apollo.api.internal.ResponseFieldMapper as removeCancel
  */
 class PromotionalMatchesQueryNotificationSubscriptionOptionCompanionMapperInlinedInvokeClosure :
     removeCancellable<PromotionalMatchesQuery.NotificationSubscriptionOption> {
-  override fun map(responseReader: handleOnBackPressed): PromotionalMatchesQuery.NotificationSubscriptionOption =
+  override fun map(responseReader: ResponseReader): PromotionalMatchesQuery.NotificationSubscriptionOption =
       PromotionalMatchesQuery.NotificationSubscriptionOption.invoke(responseReader)
 }

@@ -1,12 +1,12 @@
 package com.app.dream11.core.service.graphql.api
 
-import com.apollographql.apollo.api.internal.ResponseReader as handleOnBackPressed
+import com.apollographql.apollo.api.internal.ResponseReader
 import com.apollographql.apollo.api.internal.ResponseFieldMapper as removeCancellable
 
 class PromotionalMatchesQueryResponseFieldMapperInlinedInvokeClosure : removeCancellable<PromotionalMatchesQuery.Data> {
   /**
    * Root mapper; parsing of the whole response starts at the Data companion.
    */
-  override fun map(responseReader: handleOnBackPressed): PromotionalMatchesQuery.Data =
+  override fun map(responseReader: ResponseReader): PromotionalMatchesQuery.Data =
       PromotionalMatchesQuery.Data.invoke(responseReader)
 }

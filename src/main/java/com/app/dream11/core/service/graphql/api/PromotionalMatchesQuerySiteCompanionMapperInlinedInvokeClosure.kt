@@ -1,11 +1,11 @@
 package com.app.dream11.core.service.graphql.api
 
-import com.apollographql.apollo.api.internal.ResponseReader as handleOnBackPressed
+import com.apollographql.apollo.api.internal.ResponseReader
 import com.apollographql.apollo.api.internal.ResponseFieldMapper as removeCancellable
 
 class PromotionalMatchesQuerySiteCompanionMapperInlinedInvokeClosure : removeCancellable<PromotionalMatchesQuery.Site> {
   /**
    * Delegates straight to the Site companion, so parsing rules live there.
    */
-  override fun map(responseReader: handleOnBackPressed): PromotionalMatchesQuery.Site = PromotionalMatchesQuery.Site.invoke(responseReader)
+  override fun map(responseReader: ResponseReader): PromotionalMatchesQuery.Site = PromotionalMatchesQuery.Site.invoke(responseReader)
 }

@@ -1,12 +1,12 @@
 package com.app.dream11.core.service.graphql.api
 
-import com.apollographql.apollo.api.internal.ResponseReader as handleOnBackPressed
+import com.apollographql.apollo.api.internal.ResponseReader
 import com.apollographql.apollo.api.internal.ResponseFieldMapper as removeCancellable
 
 class PromotionalMatchesQuerySquadCompanionMapperInlinedInvokeClosure : removeCancellable<PromotionalMatchesQuery.Squad> {
   /**
    * Delegates straight to the Squad companion, so parsing rules live there.
    */
-  override fun map(responseReader: handleOnBackPressed): PromotionalMatchesQuery.Squad =
+  override fun map(responseReader: ResponseReader): PromotionalMatchesQuery.Squad =
       PromotionalMatchesQuery.Squad.invoke(responseReader)
 }

@@ -1,12 +1,12 @@
 package com.app.dream11.core.service.graphql.api
 
-import com.apollographql.apollo.api.internal.ResponseReader as handleOnBackPressed
+import com.apollographql.apollo.api.internal.ResponseReader
 import com.apollographql.apollo.api.internal.ResponseFieldMapper as removeCancellable
 
 class PromotionalMatchesQueryTourCompanionMapperInlinedInvokeClosure : removeCancellable<PromotionalMatchesQuery.Tour> {
   /**
    * Delegates straight to the Tour companion, so parsing rules live there.
    */
-  override fun map(responseReader: handleOnBackPressed): PromotionalMatchesQuery.Tour =
+  override fun map(responseReader: ResponseReader): PromotionalMatchesQuery.Tour =
       PromotionalMatchesQuery.Tour.invoke(responseReader)
 }

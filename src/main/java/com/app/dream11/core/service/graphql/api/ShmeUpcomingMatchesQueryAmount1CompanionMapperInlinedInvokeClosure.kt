@@ -1,6 +1,6 @@
 package com.app.dream11.core.service.graphql.api
 
-import com.apollographql.apollo.api.internal.ResponseReader as handleOnBackPressed
+import com.apollographql.apollo.api.internal.ResponseReader
 import com.apollographql.apollo.api.internal.ResponseFieldMapper as removeCancellable
 
 /**
@@ -8,5 +8,5 @@ import com.apollographql.apollo.api.internal.ResponseFieldMapper as removeCancel
  * the mapper contract.
  */
 class ShmeUpcomingMatchesQueryAmount1CompanionMapperInlinedInvokeClosure : removeCancellable<ShmeUpcomingMatchesQuery.Amount1> {
-  public override fun map(responseReader: handleOnBackPressed): ShmeUpcomingMatchesQuery.Amount1 = ShmeUpcomingMatchesQuery.Amount1.invoke(responseReader)
+  public override fun map(responseReader: ResponseReader): ShmeUpcomingMatchesQuery.Amount1 = ShmeUpcomingMatchesQuery.Amount1.invoke(responseReader)
 }

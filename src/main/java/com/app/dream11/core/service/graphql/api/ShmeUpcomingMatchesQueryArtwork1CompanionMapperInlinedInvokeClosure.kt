@@ -1,6 +1,6 @@
 package com.app.dream11.core.service.graphql.api
 
-import com.apollographql.apollo.api.internal.ResponseReader as handleOnBackPressed
+import com.apollographql.apollo.api.internal.ResponseReader
 import com.apollographql.apollo.api.internal.ResponseFieldMapper as removeCancellable
 
 /**
@@ -8,5 +8,5 @@ import com.apollographql.apollo.api.internal.ResponseFieldMapper as removeCancel
  * the mapper contract.
  */
 class ShmeUpcomingMatchesQueryArtwork1CompanionMapperInlinedInvokeClosure : removeCancellable<ShmeUpcomingMatchesQuery.Artwork1> {
-  public override fun map(responseReader: handleOnBackPressed): ShmeUpcomingMatchesQuery.Artwork1 = ShmeUpcomingMatchesQuery.Artwork1.invoke(responseReader)
+  public override fun map(responseReader: ResponseReader): ShmeUpcomingMatchesQuery.Artwork1 = ShmeUpcomingMatchesQuery.Artwork1.invoke(responseReader)
 }

@@ -1,6 +1,6 @@
 package com.app.dream11.core.service.graphql.api
 
-import com.apollographql.apollo.api.internal.ResponseReader as handleOnBackPressed
+import com.apollographql.apollo.api.internal.ResponseReader
 import kotlin.Function1 as unregisterForContextMenu
 
 /**
@@ -8,7 +8,7 @@ import kotlin.Function1 as unregisterForContextMenu
  * unlike the top-level mappers here.
  */
 internal object ShmeUpcomingMatchesQueryContestCompanionInvokeEffectiveEntryFeeClosure1x1 :
-    unregisterForContextMenu<handleOnBackPressed, ShmeUpcomingMatchesQuery.EffectiveEntryFee3> {
-  public override fun invoke(reader: handleOnBackPressed): ShmeUpcomingMatchesQuery.EffectiveEntryFee3 =
+    unregisterForContextMenu<ResponseReader, ShmeUpcomingMatchesQuery.EffectiveEntryFee3> {
+  public override fun invoke(reader: ResponseReader): ShmeUpcomingMatchesQuery.EffectiveEntryFee3 =
       ShmeUpcomingMatchesQuery.EffectiveEntryFee3.invoke(reader)
 }

@@ -1,6 +1,6 @@
 package com.app.dream11.core.service.graphql.api
 
-import com.apollographql.apollo.api.internal.ResponseReader as handleOnBackPressed
+import com.apollographql.apollo.api.internal.ResponseReader
 import kotlin.Function1 as unregisterForContextMenu
 
 /**
@@ -8,7 +8,7 @@ import kotlin.Function1 as unregisterForContextMenu
  * reader.
  */
 internal object ShmeUpcomingMatchesQueryContestCompanionInvokeEntryFeeClosure1x1 :
-    unregisterForContextMenu<handleOnBackPressed, ShmeUpcomingMatchesQuery.EntryFee3> {
-  public override fun invoke(reader: handleOnBackPressed): ShmeUpcomingMatchesQuery.EntryFee3 =
+    unregisterForContextMenu<ResponseReader, ShmeUpcomingMatchesQuery.EntryFee3> {
+  public override fun invoke(reader: ResponseReader): ShmeUpcomingMatchesQuery.EntryFee3 =
       ShmeUpcomingMatchesQuery.EntryFee3.invoke(reader)
 }

@@ -1,6 +1,6 @@
 package com.app.dream11.core.service.graphql.api
 
-import com.apollographql.apollo.api.internal.ResponseReader as handleOnBackPressed
+import com.apollographql.apollo.api.internal.ResponseReader
 import kotlin.Function1 as unregisterForContextMenu
 
 /**
@@ -8,7 +8,7 @@ import kotlin.Function1 as unregisterForContextMenu
  * value.
  */
 internal object ShmeUpcomingMatchesQueryContestCompanionInvokeMatchClosure1x1 :
-    unregisterForContextMenu<handleOnBackPressed, ShmeUpcomingMatchesQuery.Match2> {
-  public override fun invoke(reader: handleOnBackPressed): ShmeUpcomingMatchesQuery.Match2 =
+    unregisterForContextMenu<ResponseReader, ShmeUpcomingMatchesQuery.Match2> {
+  public override fun invoke(reader: ResponseReader): ShmeUpcomingMatchesQuery.Match2 =
       ShmeUpcomingMatchesQuery.Match2.invoke(reader)
 }

@@ -1,6 +1,6 @@
 package com.app.dream11.core.service.graphql.api
 
-import com.apollographql.apollo.api.internal.ResponseReader as handleOnBackPressed
+import com.apollographql.apollo.api.internal.ResponseReader
 import kotlin.Function1 as unregisterForContextMenu
 
 /**
@@ -8,7 +8,7 @@ import kotlin.Function1 as unregisterForContextMenu
  * value.
  */
 internal object ShmeUpcomingMatchesQueryContestCompanionInvokePromotionsClosure1x1 :
-    unregisterForContextMenu<handleOnBackPressed, ShmeUpcomingMatchesQuery.Promotions1> {
-  public override fun invoke(reader: handleOnBackPressed): ShmeUpcomingMatchesQuery.Promotions1 =
+    unregisterForContextMenu<ResponseReader, ShmeUpcomingMatchesQuery.Promotions1> {
+  public override fun invoke(reader: ResponseReader): ShmeUpcomingMatchesQuery.Promotions1 =
       ShmeUpcomingMatchesQuery.Promotions1.invoke(reader)
 }

@@ -1,16 +1,16 @@
 package com.app.dream11.core.service.graphql.api
 
-import com.apollographql.apollo.api.internal.ResponseReader as handleOnBackPressed
+import com.apollographql.apollo.api.internal.ResponseReader
 import kotlin.Function1 as unregisterForContextMenu
 
 /**
  * Reads the winner breakup list one item at a time; each item may come back null.
  */
 internal object ShmeUpcomingMatchesQueryContestCompanionInvokeWinnerBreakupClosure1x1 :
-    unregisterForContextMenu<handleOnBackPressed.ListItemReader, ShmeUpcomingMatchesQuery.WinnerBreakup2> {
+    unregisterForContextMenu<ResponseReader.ListItemReader, ShmeUpcomingMatchesQuery.WinnerBreakup2> {
   // Reads one list item as a nested WinnerBreakup2 object.
-  public override fun invoke(reader: handleOnBackPressed.ListItemReader): ShmeUpcomingMatchesQuery.WinnerBreakup2 =
-      reader.readObject { itemReader: handleOnBackPressed ->
+  public override fun invoke(reader: ResponseReader.ListItemReader): ShmeUpcomingMatchesQuery.WinnerBreakup2 =
+      reader.readObject { itemReader: ResponseReader ->
         ShmeUpcomingMatchesQuery.WinnerBreakup2.invoke(itemReader)
       }
 }

@@ -1,6 +1,6 @@
 package com.app.dream11.core.service.graphql.api
 
-import com.apollographql.apollo.api.internal.ResponseReader as handleOnBackPressed
+import com.apollographql.apollo.api.internal.ResponseReader
 import com.apollographql.apollo.api.internal.ResponseFieldMapper as removeCancellable
 
 /**
@@ -8,6 +8,6 @@ import com.apollographql.apollo.api.internal.ResponseFieldMapper as removeCancel
  * the mapper contract.
  */
 class ShmeUpcomingMatchesQueryContestCompanionMapperInlinedInvokeClosure : removeCancellable<ShmeUpcomingMatchesQuery.Contest> {
-  public override fun map(responseReader: handleOnBackPressed): ShmeUpcomingMatchesQuery.Contest =
+  public override fun map(responseReader: ResponseReader): ShmeUpcomingMatchesQuery.Contest =
       ShmeUpcomingMatchesQuery.Contest.invoke(responseReader)
 }

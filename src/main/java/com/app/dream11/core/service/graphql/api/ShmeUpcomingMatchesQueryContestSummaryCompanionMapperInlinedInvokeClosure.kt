@@ -1,11 +1,11 @@
 package com.app.dream11.core.service.graphql.api
 
-import com.apollographql.apollo.api.internal.ResponseReader as handleOnBackPressed
+import com.apollographql.apollo.api.internal.ResponseReader
 import com.apollographql.apollo.api.internal.ResponseFieldMapper as removeCancellable
 
 /**
  * Mapper that delegates ContestSummary parsing to its companion invoke, with a nullable result.
  */
 class ShmeUpcomingMatchesQueryContestSummaryCompanionMapperInlinedInvokeClosure : removeCancellable<ShmeUpcomingMatchesQuery.ContestSummary> {
-  public override fun map(responseReader: handleOnBackPressed): ShmeUpcomingMatchesQuery.ContestSummary = ShmeUpcomingMatchesQuery.ContestSummary.invoke(responseReader)
+  public override fun map(responseReader: ResponseReader): ShmeUpcomingMatchesQuery.ContestSummary = ShmeUpcomingMatchesQuery.ContestSummary.invoke(responseReader)
 }

@@ -1,6 +1,6 @@
 package com.app.dream11.core.service.graphql.api
 
-import com.apollographql.apollo.api.internal.ResponseReader as handleOnBackPressed
+import com.apollographql.apollo.api.internal.ResponseReader
 import com.apollographql.apollo.api.internal.ResponseFieldMapper as removeCancellable
 
 /**
@@ -8,6 +8,6 @@ import com.apollographql.apollo.api.internal.ResponseFieldMapper as removeCancel
  * null.
  */
 class ShmeUpcomingMatchesQueryCurrentPrizeAmountCompanionMapperInlinedInvokeClosure : removeCancellable<ShmeUpcomingMatchesQuery.CurrentPrizeAmount> {
-  public override fun map(responseReader: handleOnBackPressed): ShmeUpcomingMatchesQuery.CurrentPrizeAmount =
+  public override fun map(responseReader: ResponseReader): ShmeUpcomingMatchesQuery.CurrentPrizeAmount =
       ShmeUpcomingMatchesQuery.CurrentPrizeAmount.invoke(responseReader)
 }

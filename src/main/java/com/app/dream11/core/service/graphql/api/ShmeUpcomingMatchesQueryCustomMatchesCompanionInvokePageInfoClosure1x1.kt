@@ -1,6 +1,6 @@
 package com.app.dream11.core.service.graphql.api
 
-import com.apollographql.apollo.api.internal.ResponseReader as handleOnBackPressed
+import com.apollographql.apollo.api.internal.ResponseReader
 import kotlin.Function1 as unregisterForContextMenu
 
 /**
@@ -8,7 +8,7 @@ import kotlin.Function1 as unregisterForContextMenu
  * value.
  */
 internal object ShmeUpcomingMatchesQueryCustomMatchesCompanionInvokePageInfoClosure1x1 :
-    unregisterForContextMenu<handleOnBackPressed, ShmeUpcomingMatchesQuery.PageInfo1> {
-  public override fun invoke(reader: handleOnBackPressed): ShmeUpcomingMatchesQuery.PageInfo1 =
+    unregisterForContextMenu<ResponseReader, ShmeUpcomingMatchesQuery.PageInfo1> {
+  public override fun invoke(reader: ResponseReader): ShmeUpcomingMatchesQuery.PageInfo1 =
       ShmeUpcomingMatchesQuery.PageInfo1.invoke(reader)
 }

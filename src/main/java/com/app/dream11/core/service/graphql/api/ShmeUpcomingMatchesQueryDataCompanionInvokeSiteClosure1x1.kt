@@ -1,13 +1,13 @@
 package com.app.dream11.core.service.graphql.api
 
-import com.apollographql.apollo.api.internal.ResponseReader as handleOnBackPressed
+import com.apollographql.apollo.api.internal.ResponseReader
 import kotlin.Function1 as unregisterForContextMenu
 
 /**
  * Stateless reader for the root Site object, returning a non-null value.
  */
 internal object ShmeUpcomingMatchesQueryDataCompanionInvokeSiteClosure1x1 :
-    unregisterForContextMenu<handleOnBackPressed, ShmeUpcomingMatchesQuery.Site> {
-  public override fun invoke(reader: handleOnBackPressed): ShmeUpcomingMatchesQuery.Site =
+    unregisterForContextMenu<ResponseReader, ShmeUpcomingMatchesQuery.Site> {
+  public override fun invoke(reader: ResponseReader): ShmeUpcomingMatchesQuery.Site =
       ShmeUpcomingMatchesQuery.Site.invoke(reader)
 }

@@ -1,6 +1,6 @@
 package com.app.dream11.core.service.graphql.api
 
-import com.apollographql.apollo.api.internal.ResponseReader as handleOnBackPressed
+import com.apollographql.apollo.api.internal.ResponseReader
 import com.apollographql.apollo.api.internal.ResponseFieldMapper as removeCancellable
 
 // Maps a response reader to a Match2.
@@ -8,6 +8,6 @@ class ShmeUpcomingMatchesQueryMatch2CompanionMapperInlinedInvokeClosure : remove
   /**
    * Delegates to the companion invoke, keeping Match2 parsing in a single place.
    */
-  public override fun map(responseReader: handleOnBackPressed): ShmeUpcomingMatchesQuery.Match2 =
+  public override fun map(responseReader: ResponseReader): ShmeUpcomingMatchesQuery.Match2 =
       ShmeUpcomingMatchesQuery.Match2.invoke(responseReader)
 }

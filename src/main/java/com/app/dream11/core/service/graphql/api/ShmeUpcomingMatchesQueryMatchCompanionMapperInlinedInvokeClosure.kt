@@ -1,6 +1,6 @@
 package com.app.dream11.core.service.graphql.api
 
-import com.apollographql.apollo.api.internal.ResponseReader as handleOnBackPressed
+import com.apollographql.apollo.api.internal.ResponseReader
 import com.apollographql.apollo.api.internal.ResponseFieldMapper as removeCancellable
 
 // Maps a response reader to a Match.
@@ -8,6 +8,6 @@ class ShmeUpcomingMatchesQueryMatchCompanionMapperInlinedInvokeClosure : removeC
   /**
    * Delegates to the companion invoke so this mapper and direct parsing share one read order.
    */
-  public override fun map(responseReader: handleOnBackPressed): ShmeUpcomingMatchesQuery.Match =
+  public override fun map(responseReader: ResponseReader): ShmeUpcomingMatchesQuery.Match =
       ShmeUpcomingMatchesQuery.Match.invoke(responseReader)
 }

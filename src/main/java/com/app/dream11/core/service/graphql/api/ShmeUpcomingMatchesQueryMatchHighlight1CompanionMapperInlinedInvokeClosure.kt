@@ -1,6 +1,6 @@
 package com.app.dream11.core.service.graphql.api
 
-import com.apollographql.apollo.api.internal.ResponseReader as handleOnBackPressed
+import com.apollographql.apollo.api.internal.ResponseReader
 import com.apollographql.apollo.api.internal.ResponseFieldMapper as removeCancellable
 
 // Maps a response reader to a MatchHighlight1.
@@ -8,6 +8,6 @@ class ShmeUpcomingMatchesQueryMatchHighlight1CompanionMapperInlinedInvokeClosure
   /**
    * Delegates to the companion invoke so MatchHighlight1 fields are read in one order only.
    */
-  public override fun map(responseReader: handleOnBackPressed): ShmeUpcomingMatchesQuery.MatchHighlight1 =
+  public override fun map(responseReader: ResponseReader): ShmeUpcomingMatchesQuery.MatchHighlight1 =
       ShmeUpcomingMatchesQuery.MatchHighlight1.invoke(responseReader)
 }

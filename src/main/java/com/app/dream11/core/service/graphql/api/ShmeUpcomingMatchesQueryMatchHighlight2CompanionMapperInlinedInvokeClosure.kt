@@ -1,6 +1,6 @@
 package com.app.dream11.core.service.graphql.api
 
-import com.apollographql.apollo.api.internal.ResponseReader as handleOnBackPressed
+import com.apollographql.apollo.api.internal.ResponseReader
 import com.apollographql.apollo.api.internal.ResponseFieldMapper as removeCancellable
 
 // Maps a response reader to a MatchHighlight2.
@@ -8,6 +8,6 @@ class ShmeUpcomingMatchesQueryMatchHighlight2CompanionMapperInlinedInvokeClosure
   /**
    * Delegates to the companion invoke so MatchHighlight2 fields are read in one order only.
    */
-  public override fun map(responseReader: handleOnBackPressed): ShmeUpcomingMatchesQuery.MatchHighlight2 =
+  public override fun map(responseReader: ResponseReader): ShmeUpcomingMatchesQuery.MatchHighlight2 =
       ShmeUpcomingMatchesQuery.MatchHighlight2.invoke(responseReader)
 }

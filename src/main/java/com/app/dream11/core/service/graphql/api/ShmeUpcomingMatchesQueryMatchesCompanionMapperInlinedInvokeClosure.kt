@@ -1,6 +1,6 @@
 package com.app.dream11.core.service.graphql.api
 
-import com.apollographql.apollo.api.internal.ResponseReader as handleOnBackPressed
+import com.apollographql.apollo.api.internal.ResponseReader
 import com.apollographql.apollo.api.internal.ResponseFieldMapper as removeCancellable
 
 // Maps a response reader to Matches.
@@ -8,6 +8,6 @@ class ShmeUpcomingMatchesQueryMatchesCompanionMapperInlinedInvokeClosure : remov
   /**
    * Delegates to the companion invoke, keeping Matches parsing in a single place.
    */
-  public override fun map(responseReader: handleOnBackPressed): ShmeUpcomingMatchesQuery.Matches =
+  public override fun map(responseReader: ResponseReader): ShmeUpcomingMatchesQuery.Matches =
       ShmeUpcomingMatchesQuery.Matches.invoke(responseReader)
 }

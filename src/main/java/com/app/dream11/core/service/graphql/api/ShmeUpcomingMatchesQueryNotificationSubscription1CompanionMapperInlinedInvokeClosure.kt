@@ -1,6 +1,6 @@
 package com.app.dream11.core.service.graphql.api
 
-import com.apollographql.apollo.api.internal.ResponseReader as handleOnBackPressed
+import com.apollographql.apollo.api.internal.ResponseReader
 import com.apollographql.apollo.api.internal.ResponseFieldMapper as removeCancellable
 
 // Maps a response reader to a NotificationSubscription1.
@@ -9,6 +9,6 @@ class ShmeUpcomingMatchesQueryNotificationSubscription1CompanionMapperInlinedInv
    * Delegates to the companion invoke, keeping NotificationSubscription1 parsing in a single
    * place.
    */
-  public override fun map(responseReader: handleOnBackPressed): ShmeUpcomingMatchesQuery.NotificationSubscription1 =
+  public override fun map(responseReader: ResponseReader): ShmeUpcomingMatchesQuery.NotificationSubscription1 =
       ShmeUpcomingMatchesQuery.NotificationSubscription1.invoke(responseReader)
 }

@@ -1,6 +1,6 @@
 package com.app.dream11.core.service.graphql.api
 
-import com.apollographql.apollo.api.internal.ResponseReader as handleOnBackPressed
+import com.apollographql.apollo.api.internal.ResponseReader
 import com.apollographql.apollo.api.internal.ResponseFieldMapper as removeCancellable
 
 // Maps a response reader to a NotificationSubscription2.
@@ -9,6 +9,6 @@ class ShmeUpcomingMatchesQueryNotificationSubscription2CompanionMapperInlinedInv
    * Delegates to the companion invoke, keeping NotificationSubscription2 parsing in a single
    * place.
    */
-  public override fun map(responseReader: handleOnBackPressed): ShmeUpcomingMatchesQuery.NotificationSubscription2 =
+  public override fun map(responseReader: ResponseReader): ShmeUpcomingMatchesQuery.NotificationSubscription2 =
       ShmeUpcomingMatchesQuery.NotificationSubscription2.invoke(responseReader)
 }

@@ -1,6 +1,6 @@
 package com.app.dream11.core.service.graphql.api
 
-import com.apollographql.apollo.api.internal.ResponseReader as handleOnBackPressed
+import com.apollographql.apollo.api.internal.ResponseReader
 import com.apollographql.apollo.api.internal.ResponseFieldMapper as removeCancellable
 
 // Maps a response reader to a NotificationSubscription.
@@ -8,6 +8,6 @@ class ShmeUpcomingMatchesQueryNotificationSubscriptionCompanionMapperInlinedInvo
   /**
    * Delegates to the companion invoke, keeping subscription parsing in a single place.
    */
-  public override fun map(responseReader: handleOnBackPressed): ShmeUpcomingMatchesQuery.NotificationSubscription =
+  public override fun map(responseReader: ResponseReader): ShmeUpcomingMatchesQuery.NotificationSubscription =
       ShmeUpcomingMatchesQuery.NotificationSubscription.invoke(responseReader)
 }

@@ -1,13 +1,13 @@
 package com.app.dream11.core.service.graphql.api
 
-import com.apollographql.apollo.api.internal.ResponseReader as handleOnBackPressed
+import com.apollographql.apollo.api.internal.ResponseReader
 import kotlin.Function1 as unregisterForContextMenu
 
 /**
  * Reads a single [OffersQuery.Banner].
  */
-internal object SiteBannerReader : unregisterForContextMenu<handleOnBackPressed, OffersQuery.Banner> {
-    override fun invoke(reader: handleOnBackPressed): OffersQuery.Banner {
+internal object SiteBannerReader : unregisterForContextMenu<ResponseReader, OffersQuery.Banner> {
+    override fun invoke(reader: ResponseReader): OffersQuery.Banner {
         // All reading is left to the banner's own companion invoke, given this reader.
         return OffersQuery.Banner.invoke(reader)
     }

@@ -1,12 +1,12 @@
 package com.app.dream11.core.service.graphql.api
 
 import com.app.dream11.core.service.graphql.api.WatchAlneRenLiveQuery.UnclaimedSubscription
-import com.apollographql.apollo.api.internal.ResponseReader as handleOnBackPressed
+import com.apollographql.apollo.api.internal.ResponseReader
 
 /**
  * Reader function that builds an UnclaimedSubscription from the nested object reader it receives.
  */
 object WatchAlneRenLiveQueryAlneRenVideoPlayerLiveCompanionInvokeUnclaimedSubscriptionClosure1x1 :
-        (handleOnBackPressed) -> UnclaimedSubscription {
-    override fun invoke(reader: handleOnBackPressed): UnclaimedSubscription = UnclaimedSubscription.invoke(reader)
+        (ResponseReader) -> UnclaimedSubscription {
+    override fun invoke(reader: ResponseReader): UnclaimedSubscription = UnclaimedSubscription.invoke(reader)
 }

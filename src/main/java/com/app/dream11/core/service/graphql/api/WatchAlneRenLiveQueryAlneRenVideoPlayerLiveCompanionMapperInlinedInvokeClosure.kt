@@ -1,7 +1,7 @@
 package com.app.dream11.core.service.graphql.api
 
 import com.app.dream11.core.service.graphql.api.WatchAlneRenLiveQuery.AlneRenVideoPlayerLive
-import com.apollographql.apollo.api.internal.ResponseReader as handleOnBackPressed
+import com.apollographql.apollo.api.internal.ResponseReader
 import com.apollographql.apollo.api.internal.ResponseFieldMapper as removeCancellable
 
 /**
@@ -10,6 +10,6 @@ import com.apollographql.apollo.api.internal.ResponseFieldMapper as removeCancel
  */
 class WatchAlneRenLiveQueryAlneRenVideoPlayerLiveCompanionMapperInlinedInvokeClosure :
         removeCancellable<AlneRenVideoPlayerLive> {
-    override fun map(responseReader: handleOnBackPressed): WatchAlneRenLiveQuery.AlneRenVideoPlayerLive =
+    override fun map(responseReader: ResponseReader): WatchAlneRenLiveQuery.AlneRenVideoPlayerLive =
             AlneRenVideoPlayerLive.invoke(responseReader)
 }

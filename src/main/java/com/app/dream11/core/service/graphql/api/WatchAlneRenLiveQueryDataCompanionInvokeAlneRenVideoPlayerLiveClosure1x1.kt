@@ -1,12 +1,12 @@
 package com.app.dream11.core.service.graphql.api
 
 import com.app.dream11.core.service.graphql.api.WatchAlneRenLiveQuery.AlneRenVideoPlayerLive
-import com.apollographql.apollo.api.internal.ResponseReader as handleOnBackPressed
+import com.apollographql.apollo.api.internal.ResponseReader
 
 /**
  * Reads one AlneRenVideoPlayerLive object from the reader by delegating to its companion factory.
  */
 object WatchAlneRenLiveQueryDataCompanionInvokeAlneRenVideoPlayerLiveClosure1x1 :
-        (handleOnBackPressed) -> AlneRenVideoPlayerLive {
-    override fun invoke(reader: handleOnBackPressed): AlneRenVideoPlayerLive = AlneRenVideoPlayerLive.invoke(reader)
+        (ResponseReader) -> AlneRenVideoPlayerLive {
+    override fun invoke(reader: ResponseReader): AlneRenVideoPlayerLive = AlneRenVideoPlayerLive.invoke(reader)
 }

@@ -1,7 +1,7 @@
 package com.app.dream11.core.service.graphql.api
 
 import com.app.dream11.core.service.graphql.api.WatchAlneRenLiveQuery.Data
-import com.apollographql.apollo.api.internal.ResponseReader as handleOnBackPressed
+import com.apollographql.apollo.api.internal.ResponseReader
 import com.apollographql.apollo.api.internal.ResponseFieldMapper as removeCancellable
 
 /**
@@ -9,5 +9,5 @@ import com.apollographql.apollo.api.internal.ResponseFieldMapper as removeCancel
  * through it.
  */
 class WatchAlneRenLiveQueryDataCompanionMapperInlinedInvokeClosure : removeCancellable<Data> {
-    override fun map(responseReader: handleOnBackPressed): Data = Data.invoke(responseReader)
+    override fun map(responseReader: ResponseReader): Data = Data.invoke(responseReader)
 }

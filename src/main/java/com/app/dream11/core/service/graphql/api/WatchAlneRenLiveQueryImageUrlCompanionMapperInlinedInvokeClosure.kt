@@ -1,12 +1,12 @@
 package com.app.dream11.core.service.graphql.api
 
 import com.app.dream11.core.service.graphql.api.WatchAlneRenLiveQuery.ImageUrl
-import com.apollographql.apollo.api.internal.ResponseReader as handleOnBackPressed
+import com.apollographql.apollo.api.internal.ResponseReader
 import com.apollographql.apollo.api.internal.ResponseFieldMapper as removeCancellable
 
 /**
  * Adapts ImageUrl's companion factory to the mapper interface for nested object reads.
  */
 class WatchAlneRenLiveQueryImageUrlCompanionMapperInlinedInvokeClosure : removeCancellable<ImageUrl> {
-    override fun map(responseReader: handleOnBackPressed): ImageUrl = ImageUrl.invoke(responseReader)
+    override fun map(responseReader: ResponseReader): ImageUrl = ImageUrl.invoke(responseReader)
 }

@@ -1,12 +1,12 @@
 package com.app.dream11.core.service.graphql.api
 
 import com.app.dream11.core.service.graphql.api.WatchAlneRenLiveQuery.Match
-import com.apollographql.apollo.api.internal.ResponseReader as handleOnBackPressed
+import com.apollographql.apollo.api.internal.ResponseReader
 import com.apollographql.apollo.api.internal.ResponseFieldMapper as removeCancellable
 
 /**
  * Adapts Match's companion factory to the mapper interface for nested object reads.
  */
 class WatchAlneRenLiveQueryMatchCompanionMapperInlinedInvokeClosure : removeCancellable<Match> {
-    override fun map(responseReader: handleOnBackPressed): Match = Match.invoke(responseReader)
+    override fun map(responseReader: ResponseReader): Match = Match.invoke(responseReader)
 }

@@ -1,12 +1,12 @@
 package com.app.dream11.core.service.graphql.api
 
 import com.app.dream11.core.service.graphql.api.WatchAlneRenLiveQuery.Data
-import com.apollographql.apollo.api.internal.ResponseReader as handleOnBackPressed
+import com.apollographql.apollo.api.internal.ResponseReader
 import com.apollographql.apollo.api.internal.ResponseFieldMapper as removeCancellable
 
 /**
  * Declared nullable for the response field mapper, but this always returns a built Data.
  */
 class WatchAlneRenLiveQueryResponseFieldMapperInlinedInvokeClosure : removeCancellable<Data> {
-    override fun map(responseReader: handleOnBackPressed): Data = Data.invoke(responseReader)
+    override fun map(responseReader: ResponseReader): Data = Data.invoke(responseReader)
 }

@@ -1,7 +1,7 @@
 package com.app.dream11.core.service.graphql.api
 
 import com.app.dream11.core.service.graphql.api.WatchAlneRenLiveQuery.UnclaimedSubscription
-import com.apollographql.apollo.api.internal.ResponseReader as handleOnBackPressed
+import com.apollographql.apollo.api.internal.ResponseReader
 import com.apollographql.apollo.api.internal.ResponseFieldMapper as removeCancellable
 
 /**
@@ -10,5 +10,5 @@ import com.apollographql.apollo.api.internal.ResponseFieldMapper as removeCancel
  */
 class WatchAlneRenLiveQueryUnclaimedSubscriptionCompanionMapperInlinedInvokeClosure :
         removeCancellable<UnclaimedSubscription> {
-    override fun map(responseReader: handleOnBackPressed): UnclaimedSubscription = UnclaimedSubscription.invoke(responseReader)
+    override fun map(responseReader: ResponseReader): UnclaimedSubscription = UnclaimedSubscription.invoke(responseReader)
 }

@@ -1,13 +1,13 @@
 package com.app.dream11.core.service.graphql.api
 
 import com.app.dream11.core.service.graphql.api.WatchAlneRenLiveQuery.WatchNowPayLater
-import com.apollographql.apollo.api.internal.ResponseReader as handleOnBackPressed
+import com.apollographql.apollo.api.internal.ResponseReader
 import com.apollographql.apollo.api.internal.ResponseFieldMapper as removeCancellable
 
 /**
  * Nullable mapper: callers must allow WatchNowPayLater to be absent.
  */
 class WatchAlneRenLiveQueryWatchNowPayLaterCompanionMapperInlinedInvokeClosure : removeCancellable<WatchNowPayLater> {
-    override fun map(responseReader: handleOnBackPressed): WatchAlneRenLiveQuery.WatchNowPayLater =
+    override fun map(responseReader: ResponseReader): WatchAlneRenLiveQuery.WatchNowPayLater =
             WatchNowPayLater.invoke(responseReader)
 }

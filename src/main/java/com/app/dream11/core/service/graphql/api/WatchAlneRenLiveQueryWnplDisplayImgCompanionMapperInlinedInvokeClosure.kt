@@ -1,12 +1,12 @@
 package com.app.dream11.core.service.graphql.api
 
 import com.app.dream11.core.service.graphql.api.WatchAlneRenLiveQuery.WnplDisplayImg
-import com.apollographql.apollo.api.internal.ResponseReader as handleOnBackPressed
+import com.apollographql.apollo.api.internal.ResponseReader
 import com.apollographql.apollo.api.internal.ResponseFieldMapper as removeCancellable
 
 /**
  * Adapts WnplDisplayImg's companion factory to the mapper interface for nested object reads.
  */
 class WatchAlneRenLiveQueryWnplDisplayImgCompanionMapperInlinedInvokeClosure : removeCancellable<WnplDisplayImg> {
-    override fun map(responseReader: handleOnBackPressed): WnplDisplayImg = WnplDisplayImg.invoke(responseReader)
+    override fun map(responseReader: ResponseReader): WnplDisplayImg = WnplDisplayImg.invoke(responseReader)
 }

@@ -1,10 +1,10 @@
 package com.app.dream11.core.service.graphql.api.fragment
 
-import com.apollographql.apollo.api.internal.ResponseReader as handleOnBackPressed
+import com.apollographql.apollo.api.internal.ResponseReader
 
 /**
  * Singleton reader function for Match; holds no state, so one instance serves all reads.
  */
-internal object ContestItemCompanionInvokeMatchClosure1x1 : Function1<handleOnBackPressed, ContestItem.Match> {
-  override fun invoke(reader: handleOnBackPressed): ContestItem.Match= ContestItem.Match.invoke(reader)
+internal object ContestItemCompanionInvokeMatchClosure1x1 : Function1<ResponseReader, ContestItem.Match> {
+  override fun invoke(reader: ResponseReader): ContestItem.Match= ContestItem.Match.invoke(reader)
 }

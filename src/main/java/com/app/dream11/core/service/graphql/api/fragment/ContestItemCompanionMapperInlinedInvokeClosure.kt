@@ -1,6 +1,6 @@
 package com.app.dream11.core.service.graphql.api.fragment
 
-import com.apollographql.apollo.api.internal.ResponseReader as handleOnBackPressed
+import com.apollographql.apollo.api.internal.ResponseReader
 import com.apollographql.apollo.api.internal.ResponseFieldMapper as removeCancellable
 
 /**
@@ -11,5 +11,5 @@ class ContestItemCompanionMapperInlinedInvokeClosure : removeCancellable<Contest
     /**
      * Builds a whole ContestItem from the given reader by delegating to the companion invoke.
      */
-    override fun map( responseReader: handleOnBackPressed): ContestItem= ContestItem.invoke(responseReader)
+    override fun map( responseReader: ResponseReader): ContestItem= ContestItem.invoke(responseReader)
 }

@@ -1,6 +1,6 @@
 package com.app.dream11.core.service.graphql.api.fragment
 
-import com.apollographql.apollo.api.internal.ResponseReader as handleOnBackPressed
+import com.apollographql.apollo.api.internal.ResponseReader
 import com.apollographql.apollo.api.internal.ResponseFieldMapper as removeCancellable
 
 class ContestItemCurrentPrizeAmountCompanionMapperInlinedInvokeClosure : removeCancellable<ContestItem.CurrentPrizeAmount>
@@ -9,6 +9,6 @@ class ContestItemCurrentPrizeAmountCompanionMapperInlinedInvokeClosure : removeC
      * Delegates to the companion invoke, so parsing rules for CurrentPrizeAmount live in one
      * place.
      */
-    override fun map( responseReader: handleOnBackPressed): ContestItem.CurrentPrizeAmount=
+    override fun map( responseReader: ResponseReader): ContestItem.CurrentPrizeAmount=
         ContestItem.CurrentPrizeAmount.invoke(responseReader)
 }

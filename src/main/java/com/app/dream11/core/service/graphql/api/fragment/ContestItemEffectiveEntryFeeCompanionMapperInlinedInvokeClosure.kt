@@ -1,6 +1,6 @@
 package com.app.dream11.core.service.graphql.api.fragment
 
-import com.apollographql.apollo.api.internal.ResponseReader as handleOnBackPressed
+import com.apollographql.apollo.api.internal.ResponseReader
 import com.apollographql.apollo.api.internal.ResponseFieldMapper as removeCancellable
 
 class ContestItemEffectiveEntryFeeCompanionMapperInlinedInvokeClosure : removeCancellable<ContestItem.EffectiveEntryFee>
@@ -9,5 +9,5 @@ class ContestItemEffectiveEntryFeeCompanionMapperInlinedInvokeClosure : removeCa
      * Delegates to the companion invoke; changing how EffectiveEntryFee parses means changing
      * ContestItem.EffectiveEntryFee.
      */
-    override fun map( responseReader: handleOnBackPressed): ContestItem.EffectiveEntryFee= ContestItem.EffectiveEntryFee.invoke(responseReader)
+    override fun map( responseReader: ResponseReader): ContestItem.EffectiveEntryFee= ContestItem.EffectiveEntryFee.invoke(responseReader)
 }

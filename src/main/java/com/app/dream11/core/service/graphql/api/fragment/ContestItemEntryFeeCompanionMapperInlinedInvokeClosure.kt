@@ -1,6 +1,6 @@
 package com.app.dream11.core.service.graphql.api.fragment
 
-import com.apollographql.apollo.api.internal.ResponseReader as handleOnBackPressed
+import com.apollographql.apollo.api.internal.ResponseReader
 import com.apollographql.apollo.api.internal.ResponseFieldMapper as removeCancellable
 
 class ContestItemEntryFeeCompanionMapperInlinedInvokeClosure : removeCancellable<ContestItem.EntryFee> {
@@ -8,5 +8,5 @@ class ContestItemEntryFeeCompanionMapperInlinedInvokeClosure : removeCancellable
    * Delegates to the companion invoke, keeping EntryFee parsing rules inside ContestItem.EntryFee
    * only.
    */
-  override fun map(responseReader: handleOnBackPressed): ContestItem.EntryFee= ContestItem.EntryFee.invoke(responseReader ) 
+  override fun map(responseReader: ResponseReader): ContestItem.EntryFee= ContestItem.EntryFee.invoke(responseReader ) 
 }

@@ -1,6 +1,6 @@
 package com.app.dream11.core.service.graphql.api.fragment
 
-import com.apollographql.apollo.api.internal.ResponseReader as handleOnBackPressed
+import com.apollographql.apollo.api.internal.ResponseReader
 import com.apollographql.apollo.api.internal.ResponseFieldMapper as removeCancellable
 
 class ContestItemMatchCompanionMapperInlinedInvokeClosure : removeCancellable<ContestItem.Match>
@@ -9,5 +9,5 @@ class ContestItemMatchCompanionMapperInlinedInvokeClosure : removeCancellable<Co
      * Delegates to the companion invoke, so Match parsing stays defined in ContestItem.Match
      * alone.
      */
-    override fun map( responseReader: handleOnBackPressed): ContestItem.Match = ContestItem.Match.invoke(responseReader)
+    override fun map( responseReader: ResponseReader): ContestItem.Match = ContestItem.Match.invoke(responseReader)
 }

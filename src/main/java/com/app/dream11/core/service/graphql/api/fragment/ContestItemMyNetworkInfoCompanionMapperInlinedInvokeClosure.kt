@@ -1,6 +1,6 @@
 package com.app.dream11.core.service.graphql.api.fragment
 
-import com.apollographql.apollo.api.internal.ResponseReader as handleOnBackPressed
+import com.apollographql.apollo.api.internal.ResponseReader
 import com.apollographql.apollo.api.internal.ResponseFieldMapper as removeCancellable
 
 class ContestItemMyNetworkInfoCompanionMapperInlinedInvokeClosure : removeCancellable<ContestItem.MyNetworkInfo>
@@ -8,5 +8,5 @@ class ContestItemMyNetworkInfoCompanionMapperInlinedInvokeClosure : removeCancel
     /**
      * Delegates to the companion invoke; nested fragments are read there, not in this mapper.
      */
-    override fun map( responseReader: handleOnBackPressed): ContestItem.MyNetworkInfo=ContestItem.MyNetworkInfo.invoke(responseReader )
+    override fun map( responseReader: ResponseReader): ContestItem.MyNetworkInfo=ContestItem.MyNetworkInfo.invoke(responseReader )
 }

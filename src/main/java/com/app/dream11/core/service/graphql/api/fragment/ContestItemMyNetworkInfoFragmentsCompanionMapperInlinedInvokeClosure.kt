@@ -1,6 +1,6 @@
 package com.app.dream11.core.service.graphql.api.fragment
 
-import com.apollographql.apollo.api.internal.ResponseReader as handleOnBackPressed
+import com.apollographql.apollo.api.internal.ResponseReader
 import com.apollographql.apollo.api.internal.ResponseFieldMapper as removeCancellable
 
 /**
@@ -8,5 +8,5 @@ import com.apollographql.apollo.api.internal.ResponseFieldMapper as removeCancel
  * object.
  */
 class ContestItemMyNetworkInfoFragmentsCompanionMapperInlinedInvokeClosure : removeCancellable<ContestItem.MyNetworkInfo.Fragments> {
-  override fun map(responseReader: handleOnBackPressed): ContestItem.MyNetworkInfo.Fragments = ContestItem.MyNetworkInfo.Fragments.invoke(responseReader ) 
+  override fun map(responseReader: ResponseReader): ContestItem.MyNetworkInfo.Fragments = ContestItem.MyNetworkInfo.Fragments.invoke(responseReader ) 
 }

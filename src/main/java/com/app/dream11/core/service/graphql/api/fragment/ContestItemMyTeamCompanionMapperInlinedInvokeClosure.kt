@@ -1,6 +1,6 @@
 package com.app.dream11.core.service.graphql.api.fragment
 
-import com.apollographql.apollo.api.internal.ResponseReader as handleOnBackPressed
+import com.apollographql.apollo.api.internal.ResponseReader
 import com.apollographql.apollo.api.internal.ResponseFieldMapper as removeCancellable
 
 class ContestItemMyTeamCompanionMapperInlinedInvokeClosure : removeCancellable<ContestItem.MyTeam>
@@ -9,5 +9,5 @@ class ContestItemMyTeamCompanionMapperInlinedInvokeClosure : removeCancellable<C
      * Delegates to the companion invoke; list handling for teams happens in the list-item closure
      * instead.
      */
-    override fun map(responseReader: handleOnBackPressed): ContestItem.MyTeam= ContestItem.MyTeam.invoke(responseReader)
+    override fun map(responseReader: ResponseReader): ContestItem.MyTeam= ContestItem.MyTeam.invoke(responseReader)
 }

@@ -1,6 +1,6 @@
 package com.app.dream11.core.service.graphql.api.fragment
 
-import com.apollographql.apollo.api.internal.ResponseReader as handleOnBackPressed
+import com.apollographql.apollo.api.internal.ResponseReader
 import com.apollographql.apollo.api.internal.ResponseFieldMapper as removeCancellable
 
 class ContestItemPrizeAmountCompanionMapperInlinedInvokeClosure : removeCancellable<ContestItem.PrizeAmount>
@@ -9,5 +9,5 @@ class ContestItemPrizeAmountCompanionMapperInlinedInvokeClosure : removeCancella
      * Delegates to the companion invoke, keeping PrizeAmount parsing rules inside
      * ContestItem.PrizeAmount only.
      */
-    override fun map( responseReader: handleOnBackPressed): ContestItem.PrizeAmount= ContestItem.PrizeAmount.invoke(responseReader)
+    override fun map( responseReader: ResponseReader): ContestItem.PrizeAmount= ContestItem.PrizeAmount.invoke(responseReader)
 }

@@ -1,6 +1,6 @@
 package com.app.dream11.core.service.graphql.api.fragment
 
-import com.apollographql.apollo.api.internal.ResponseReader as handleOnBackPressed
+import com.apollographql.apollo.api.internal.ResponseReader
 import com.apollographql.apollo.api.internal.ResponseFieldMapper as removeCancellable
 
 class ContestItemTourCompanionMapperInlinedInvokeClosure : removeCancellable<ContestItem.Tour>
@@ -8,5 +8,5 @@ class ContestItemTourCompanionMapperInlinedInvokeClosure : removeCancellable<Con
     /**
      * Delegates to the companion invoke; this mapper holds no state and adds no checks.
      */
-    override fun map( responseReader: handleOnBackPressed): ContestItem.Tour= ContestItem.Tour.invoke(responseReader)
+    override fun map( responseReader: ResponseReader): ContestItem.Tour= ContestItem.Tour.invoke(responseReader)
 }

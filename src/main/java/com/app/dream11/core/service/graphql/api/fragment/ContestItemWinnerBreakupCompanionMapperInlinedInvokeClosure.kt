@@ -1,6 +1,6 @@
 package com.app.dream11.core.service.graphql.api.fragment
 
-import com.apollographql.apollo.api.internal.ResponseReader as handleOnBackPressed
+import com.apollographql.apollo.api.internal.ResponseReader
 import com.apollographql.apollo.api.internal.ResponseFieldMapper as removeCancellable
 
 class ContestItemWinnerBreakupCompanionMapperInlinedInvokeClosure : removeCancellable<ContestItem.WinnerBreakup>
@@ -9,5 +9,5 @@ class ContestItemWinnerBreakupCompanionMapperInlinedInvokeClosure : removeCancel
      * Maps one WinnerBreakup object; lists of them go through the list-item closure and
      * WinnerBreakupReader.
      */
-    override fun map(responseReader: handleOnBackPressed): ContestItem.WinnerBreakup = ContestItem.WinnerBreakup.invoke(responseReader)
+    override fun map(responseReader: ResponseReader): ContestItem.WinnerBreakup = ContestItem.WinnerBreakup.invoke(responseReader)
 }

@@ -1,13 +1,13 @@
 package com.app.dream11.core.service.graphql.api.fragment
 
-import com.apollographql.apollo.api.internal.ResponseReader as handleOnBackPressed
+import com.apollographql.apollo.api.internal.ResponseReader
 
 /**
  * Reads one squads item; the result is cast to a nullable Squad, so a null item stays null.
  */
 internal object GRecentPerformanceEdgeCompanionInvokeSquadsClosure1x1 :
-    (handleOnBackPressed.ListItemReader) -> GRecentPerformance.Squad {
+    (ResponseReader.ListItemReader) -> GRecentPerformance.Squad {
   // Reads one list item as an object through SquadReadFunction.
-  override operator fun invoke(reader: handleOnBackPressed.ListItemReader): GRecentPerformance.Squad =
+  override operator fun invoke(reader: ResponseReader.ListItemReader): GRecentPerformance.Squad =
       reader.readObject(SquadReadFunction) as GRecentPerformance.Squad
 }

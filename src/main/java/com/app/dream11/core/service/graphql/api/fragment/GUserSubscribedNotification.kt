@@ -1,7 +1,7 @@
 package com.app.dream11.core.service.graphql.api.fragment
 
 import com.apollographql.apollo.api.ResponseField
-import com.apollographql.apollo.api.internal.ResponseReader as handleOnBackPressed
+import com.apollographql.apollo.api.internal.ResponseReader
 import com.apollographql.apollo.api.internal.ResponseFieldMapper as removeCancellable
 import com.apollographql.apollo.api.internal.ResponseFieldMarshaller as setEnabled
 
@@ -54,7 +54,7 @@ data class GUserSubscribedNotification(
        * notificationSubscriptionOptions is declared non-null, so a missing list throws on !!, and
        * so does any null entry in it.
        */
-      public operator fun invoke(reader: handleOnBackPressed):
+      public operator fun invoke(reader: ResponseReader):
           GUserSubscribedNotification.NotificationSubscription =
           GUserSubscribedNotification.NotificationSubscription(
             __typename = reader.readString(RESPONSE_FIELDS[0])!!,
@@ -98,7 +98,7 @@ data class GUserSubscribedNotification(
           ResponseField.forString("name", "name", null, false, null),
           ResponseField.forBoolean("isSelected", "isSelected", null, false, null))
 
-      public operator fun invoke(reader: handleOnBackPressed):
+      public operator fun invoke(reader: ResponseReader):
           GUserSubscribedNotification.NotificationSubscriptionOption =
           GUserSubscribedNotification.NotificationSubscriptionOption(
             __typename = reader.readString(RESPONSE_FIELDS[0])!!,
@@ -152,7 +152,7 @@ data class GUserSubscribedNotification(
      * null entry inside the list also throws through it!!, so one null item fails the whole
      * fragment.
      */
-    public operator fun invoke(reader: handleOnBackPressed): GUserSubscribedNotification =
+    public operator fun invoke(reader: ResponseReader): GUserSubscribedNotification =
       GUserSubscribedNotification(
         __typename = reader.readString(RESPONSE_FIELDS[0])!!,
         isNotificationSubscribed = reader.readBoolean(RESPONSE_FIELDS[1]),

@@ -1,6 +1,6 @@
 package com.app.dream11.core.service.graphql.api.fragment
 
-import com.apollographql.apollo.api.internal.ResponseReader as handleOnBackPressed
+import com.apollographql.apollo.api.internal.ResponseReader
 import com.apollographql.apollo.api.internal.ResponseFieldMapper as removeCancellable
 
 /**
@@ -8,6 +8,6 @@ import com.apollographql.apollo.api.internal.ResponseFieldMapper as removeCancel
  * no state, so one instance can be shared.
  */
 class MatchDataArtworkCompanionMapperInlinedInvokeClosure : removeCancellable<MatchData.Artwork> {
-  override fun map(responseReader: handleOnBackPressed): MatchData.Artwork =
+  override fun map(responseReader: ResponseReader): MatchData.Artwork =
       MatchData.Artwork.invoke(responseReader)
 }

@@ -1,6 +1,6 @@
 package com.app.dream11.core.service.graphql.api.fragment
 
-import com.apollographql.apollo.api.internal.ResponseReader as handleOnBackPressed
+import com.apollographql.apollo.api.internal.ResponseReader
 import com.apollographql.apollo.api.internal.ResponseFieldMapper as removeCancellable
 
 /**
@@ -8,7 +8,7 @@ import com.apollographql.apollo.api.internal.ResponseFieldMapper as removeCancel
  * invoke.
  */
 class MatchDataCompanionMapperInlinedInvokeClosure : removeCancellable<MatchData> {
-  override fun map(responseReader: handleOnBackPressed): MatchData =
+  override fun map(responseReader: ResponseReader): MatchData =
       MatchData.invoke(responseReader)
 
 }

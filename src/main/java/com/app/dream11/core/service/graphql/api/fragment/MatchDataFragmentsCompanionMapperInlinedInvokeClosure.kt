@@ -1,6 +1,6 @@
 package com.app.dream11.core.service.graphql.api.fragment
 
-import com.apollographql.apollo.api.internal.ResponseReader as handleOnBackPressed
+import com.apollographql.apollo.api.internal.ResponseReader
 import com.apollographql.apollo.api.internal.ResponseFieldMapper as removeCancellable
 
 /**
@@ -8,6 +8,6 @@ import com.apollographql.apollo.api.internal.ResponseFieldMapper as removeCancel
  * invoke.
  */
 class MatchDataFragmentsCompanionMapperInlinedInvokeClosure : removeCancellable<MatchData.Fragments> {
-  override fun map(responseReader: handleOnBackPressed): MatchData.Fragments =
+  override fun map(responseReader: ResponseReader): MatchData.Fragments =
       MatchData.Fragments.invoke(responseReader)
 }

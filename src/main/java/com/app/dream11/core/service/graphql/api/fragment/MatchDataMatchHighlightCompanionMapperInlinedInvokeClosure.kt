@@ -1,6 +1,6 @@
 package com.app.dream11.core.service.graphql.api.fragment
 
-import com.apollographql.apollo.api.internal.ResponseReader as handleOnBackPressed
+import com.apollographql.apollo.api.internal.ResponseReader
 import com.apollographql.apollo.api.internal.ResponseFieldMapper as removeCancellable
 
 /**
@@ -8,6 +8,6 @@ import com.apollographql.apollo.api.internal.ResponseFieldMapper as removeCancel
  * keeps no state.
  */
 class MatchDataMatchHighlightCompanionMapperInlinedInvokeClosure : removeCancellable<MatchData.MatchHighlight> {
-  override fun map(responseReader: handleOnBackPressed): MatchData.MatchHighlight =
+  override fun map(responseReader: ResponseReader): MatchData.MatchHighlight =
       MatchData.MatchHighlight.invoke(responseReader)
 }

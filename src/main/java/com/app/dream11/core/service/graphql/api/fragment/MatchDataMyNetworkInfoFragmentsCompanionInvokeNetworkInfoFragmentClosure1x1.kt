@@ -1,10 +1,10 @@
 package com.app.dream11.core.service.graphql.api.fragment
 
-import com.apollographql.apollo.api.internal.ResponseReader as handleOnBackPressed
+import com.apollographql.apollo.api.internal.ResponseReader
 
 /**
  * Reads the NetworkInfoFragment fields from the reader of the enclosing MyNetworkInfo object.
  */
-internal object MatchDataMyNetworkInfoFragmentsCompanionInvokeNetworkInfoFragmentClosure1x1 : Function1<handleOnBackPressed, NetworkInfoFragment> {
-  override fun invoke(reader: handleOnBackPressed): NetworkInfoFragment = NetworkInfoFragment.invoke(reader)
+internal object MatchDataMyNetworkInfoFragmentsCompanionInvokeNetworkInfoFragmentClosure1x1 : Function1<ResponseReader, NetworkInfoFragment> {
+  override fun invoke(reader: ResponseReader): NetworkInfoFragment = NetworkInfoFragment.invoke(reader)
 }

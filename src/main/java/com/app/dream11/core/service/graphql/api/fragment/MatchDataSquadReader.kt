@@ -1,10 +1,10 @@
 package com.app.dream11.core.service.graphql.api.fragment
 
-import com.apollographql.apollo.api.internal.ResponseReader as handleOnBackPressed
+import com.apollographql.apollo.api.internal.ResponseReader
 
 /**
  * Object reader for one squad, passed in by the squads list-item reader below.
  */
-internal object MatchDataSquadReader : Function1<handleOnBackPressed, MatchData.Squad> {
-  override fun invoke(reader: handleOnBackPressed): MatchData.Squad = MatchData.Squad.invoke(reader)
+internal object MatchDataSquadReader : Function1<ResponseReader, MatchData.Squad> {
+  override fun invoke(reader: ResponseReader): MatchData.Squad = MatchData.Squad.invoke(reader)
 }

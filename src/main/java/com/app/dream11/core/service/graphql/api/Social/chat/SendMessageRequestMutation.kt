@@ -15,7 +15,7 @@ import com.apollographql.apollo.api.internal.InputFieldMarshaller as OnBackPress
 import com.apollographql.apollo.api.internal.OperationRequestBodyComposer as RequestComposer
 import com.apollographql.apollo.api.internal.SimpleOperationResponseParser as ResponseParser
 import okio.BufferedSource as destroyLoader
-import com.apollographql.apollo.api.internal.ResponseReader as handleOnBackPressed
+import com.apollographql.apollo.api.internal.ResponseReader
 import com.apollographql.apollo.api.Operation as onStateChanged
 import com.apollographql.apollo.api.internal.ResponseFieldMapper as removeCancellable
 import com.apollographql.apollo.api.internal.ResponseFieldMarshaller as setEnabled
@@ -143,7 +143,7 @@ data class SendMessageRequestMutation(val userGuid: String, val messages: List<M
       ), true, null)
       )
 
-      operator fun invoke(reader: handleOnBackPressed): Data {
+      operator fun invoke(reader: ResponseReader): Data {
         return Data(
           sendMessageRequestV2 = reader.readObject(RESPONSE_FIELDS[0]) { reader ->
             SendMessageRequestV2(reader)
@@ -183,7 +183,7 @@ data class SendMessageRequestMutation(val userGuid: String, val messages: List<M
        * All three fields are declared non-null, so a missing value in the response throws at the
        * !! rather than producing a partial object.
        */
-      operator fun invoke(reader: handleOnBackPressed): SendMessageRequestV2 = SendMessageRequestV2(
+      operator fun invoke(reader: ResponseReader): SendMessageRequestV2 = SendMessageRequestV2(
           __typename = reader.readString(RESPONSE_FIELDS[0])!!,
           channelUrl = reader.readString(RESPONSE_FIELDS[1])!!,
           customType = reader.readString(RESPONSE_FIELDS[2])!!.let { ChannelCustomType.safeValueOf(it) }
