@@ -1,12 +1,12 @@
 package com.alneren.payment
 
 import com.apollographql.apollo.api.internal.ResponseReader
-import com.apollographql.apollo.api.internal.ResponseFieldMapper as removeCancellable
+import com.apollographql.apollo.api.internal.ResponseFieldMapper
 
 /**
  * Turns a whole response into ApplyCouponQuery.Data; parsing is left to Data.fromReader.
  */
-class ApplyCouponQueryDataMapper : removeCancellable<ApplyCouponQuery.Data> {
+class ApplyCouponQueryDataMapper : ResponseFieldMapper<ApplyCouponQuery.Data> {
     override fun map(responseReader: ResponseReader): ApplyCouponQuery.Data {
         return ApplyCouponQuery.Data.map(responseReader)
     }

@@ -1,9 +1,9 @@
 package com.alralin.graphql.api
 
 import com.apollographql.apollo.api.internal.ResponseReader
-import com.apollographql.apollo.api.internal.ResponseFieldMapper as removeCancellable
+import com.apollographql.apollo.api.internal.ResponseFieldMapper
 
-class WalletAddMoneyMutationResponseFieldMapperInlinedInvokeClosure : removeCancellable<WalletAddMoneyMutation.Data> {
+class WalletAddMoneyMutationResponseFieldMapperInlinedInvokeClosure : ResponseFieldMapper<WalletAddMoneyMutation.Data> {
   override fun map(responseReader: ResponseReader): WalletAddMoneyMutation.Data {
     // Builds the whole add-money result from the reader by delegating to Data.invoke; no other
     // parsing happens here.

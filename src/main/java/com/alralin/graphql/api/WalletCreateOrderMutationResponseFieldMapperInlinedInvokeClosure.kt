@@ -1,10 +1,10 @@
 package com.alralin.graphql.api
 
 import com.apollographql.apollo.api.internal.ResponseReader
-import com.apollographql.apollo.api.internal.ResponseFieldMapper as removeCancellable
+import com.apollographql.apollo.api.internal.ResponseFieldMapper
 
 class WalletCreateOrderMutationResponseFieldMapperInlinedInvokeClosure :
-    removeCancellable<WalletCreateOrderMutation.Data> {
+    ResponseFieldMapper<WalletCreateOrderMutation.Data> {
   override fun map(responseReader: ResponseReader): WalletCreateOrderMutation.Data {
     // Builds the whole create-order result from the reader by delegating to Data.invoke.
     return WalletCreateOrderMutation.Data.invoke(responseReader)

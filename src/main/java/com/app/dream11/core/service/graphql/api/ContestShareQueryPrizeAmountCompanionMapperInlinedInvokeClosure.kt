@@ -2,11 +2,11 @@ package com.app.dream11.core.service.graphql.api
 
 import com.app.dream11.core.service.graphql.api.ContestShareQuery.PrizeAmount
 import com.apollographql.apollo.api.internal.ResponseReader
-import com.apollographql.apollo.api.internal.ResponseFieldMapper as removeCancellable
+import com.apollographql.apollo.api.internal.ResponseFieldMapper
 
 /**
  * Response mapper that builds a PrizeAmount by handing the reader to the PrizeAmount constructor.
  */
-class ContestShareQueryPrizeAmountCompanionMapperInlinedInvokeClosure : removeCancellable<ContestShareQuery.PrizeAmount> {
+class ContestShareQueryPrizeAmountCompanionMapperInlinedInvokeClosure : ResponseFieldMapper<ContestShareQuery.PrizeAmount> {
   override fun map(responseReader: ResponseReader): PrizeAmount = PrizeAmount(responseReader)
 }

@@ -15,7 +15,7 @@ import com.apollographql.apollo.api.internal.OperationRequestBodyComposer as add
 import okio.BufferedSource as destroyLoader
 import com.apollographql.apollo.api.internal.ResponseReader
 import com.apollographql.apollo.api.Operation as onStateChanged
-import com.apollographql.apollo.api.internal.ResponseFieldMapper as removeCancellable
+import com.apollographql.apollo.api.internal.ResponseFieldMapper
 import com.apollographql.apollo.api.internal.ResponseFieldMarshaller as setEnabled
 
 data class LoginWithAuthCodeQuery(
@@ -46,7 +46,7 @@ data class LoginWithAuthCodeQuery(
   /**
    * Every response is parsed starting from Data, the root of the result tree.
    */
-  override fun responseFieldMapper(): removeCancellable<Data> = removeCancellable { Data.invoke(it) }
+  override fun responseFieldMapper(): ResponseFieldMapper<Data> = ResponseFieldMapper { Data.invoke(it) }
 
   @Throws(IOException::class)
   override fun parse(source: destroyLoader, scalarTypeAdapters: ScalarTypeAdapters): GraphQlResponse<Data>
@@ -119,7 +119,7 @@ data class LoginWithAuthCodeQuery(
         )
       }
 
-      fun Mapper(): removeCancellable<LoginWithAuthCode> = removeCancellable { invoke(it) }
+      fun Mapper(): ResponseFieldMapper<LoginWithAuthCode> = ResponseFieldMapper { invoke(it) }
     }
   }
 
@@ -152,7 +152,7 @@ data class LoginWithAuthCodeQuery(
         )
       }
 
-      fun Mapper(): removeCancellable<Data> = removeCancellable { invoke(it) }
+      fun Mapper(): ResponseFieldMapper<Data> = ResponseFieldMapper { invoke(it) }
     }
   }
 

@@ -1,7 +1,6 @@
 package com.app.dream11.core.service.graphql.api
 
 import com.apollographql.apollo.api.Operation as onStateChanged
-import com.apollographql.apollo.api.internal.ResponseFieldMapper as removeCancellable
 import com.apollographql.apollo.api.internal.ResponseFieldMarshaller
 import com.apollographql.apollo.api.internal.ResponseFieldMarshaller as setEnabled
 import com.apollographql.apollo.api.internal.ResponseReader as Reader
@@ -1221,7 +1220,7 @@ data class OffersQuery(
         return AsImage(__typename, artwork, title, subtext, ctaText)
       }
 
-      fun Mapper(): removeCancellable<AsImage> = OffersQueryAsImageCompanionMapperInlinedInvokeClosure()
+      fun Mapper(): ResponseFieldMapper<AsImage> = OffersQueryAsImageCompanionMapperInlinedInvokeClosure()
     }
   }
 
@@ -1278,7 +1277,7 @@ data class OffersQuery(
           ctaText)
       }
 
-      fun Mapper(): removeCancellable<AsVideo> = OffersQueryAsVideoCompanionMapperInlinedInvokeClosure()
+      fun Mapper(): ResponseFieldMapper<AsVideo> = OffersQueryAsVideoCompanionMapperInlinedInvokeClosure()
     }
   }
 

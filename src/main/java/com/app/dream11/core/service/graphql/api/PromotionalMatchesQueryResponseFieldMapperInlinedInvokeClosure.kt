@@ -1,9 +1,9 @@
 package com.app.dream11.core.service.graphql.api
 
 import com.apollographql.apollo.api.internal.ResponseReader
-import com.apollographql.apollo.api.internal.ResponseFieldMapper as removeCancellable
+import com.apollographql.apollo.api.internal.ResponseFieldMapper
 
-class PromotionalMatchesQueryResponseFieldMapperInlinedInvokeClosure : removeCancellable<PromotionalMatchesQuery.Data> {
+class PromotionalMatchesQueryResponseFieldMapperInlinedInvokeClosure : ResponseFieldMapper<PromotionalMatchesQuery.Data> {
   /**
    * Root mapper; parsing of the whole response starts at the Data companion.
    */

@@ -1,9 +1,9 @@
 package com.app.dream11.core.service.graphql.api
 
 import com.apollographql.apollo.api.internal.ResponseReader
-import com.apollographql.apollo.api.internal.ResponseFieldMapper as removeCancellable
+import com.apollographql.apollo.api.internal.ResponseFieldMapper
 
-class PromotionalMatchesQuerySiteCompanionMapperInlinedInvokeClosure : removeCancellable<PromotionalMatchesQuery.Site> {
+class PromotionalMatchesQuerySiteCompanionMapperInlinedInvokeClosure : ResponseFieldMapper<PromotionalMatchesQuery.Site> {
   /**
    * Delegates straight to the Site companion, so parsing rules live there.
    */

@@ -1,9 +1,9 @@
 package com.app.dream11.core.service.graphql.api
 
 import com.apollographql.apollo.api.internal.ResponseReader
-import com.apollographql.apollo.api.internal.ResponseFieldMapper as removeCancellable
+import com.apollographql.apollo.api.internal.ResponseFieldMapper
 
-class PromotionalMatchesQuerySquadCompanionMapperInlinedInvokeClosure : removeCancellable<PromotionalMatchesQuery.Squad> {
+class PromotionalMatchesQuerySquadCompanionMapperInlinedInvokeClosure : ResponseFieldMapper<PromotionalMatchesQuery.Squad> {
   /**
    * Delegates straight to the Squad companion, so parsing rules live there.
    */

@@ -1,9 +1,9 @@
 package com.app.dream11.core.service.graphql.api
 
 import com.apollographql.apollo.api.internal.ResponseReader
-import com.apollographql.apollo.api.internal.ResponseFieldMapper as removeCancellable
+import com.apollographql.apollo.api.internal.ResponseFieldMapper
 
-class PromotionalMatchesQueryTourCompanionMapperInlinedInvokeClosure : removeCancellable<PromotionalMatchesQuery.Tour> {
+class PromotionalMatchesQueryTourCompanionMapperInlinedInvokeClosure : ResponseFieldMapper<PromotionalMatchesQuery.Tour> {
   /**
    * Delegates straight to the Tour companion, so parsing rules live there.
    */

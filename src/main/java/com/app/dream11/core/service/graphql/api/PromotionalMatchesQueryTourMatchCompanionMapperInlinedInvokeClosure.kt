@@ -1,9 +1,9 @@
 package com.app.dream11.core.service.graphql.api
 
 import com.apollographql.apollo.api.internal.ResponseReader
-import com.apollographql.apollo.api.internal.ResponseFieldMapper as removeCancellable
+import com.apollographql.apollo.api.internal.ResponseFieldMapper
 
-class PromotionalMatchesQueryTourMatchCompanionMapperInlinedInvokeClosure : removeCancellable<PromotionalMatchesQuery.TourMatch> {
+class PromotionalMatchesQueryTourMatchCompanionMapperInlinedInvokeClosure : ResponseFieldMapper<PromotionalMatchesQuery.TourMatch> {
   /**
    * Delegates straight to the TourMatch companion, so parsing rules live there.
    */

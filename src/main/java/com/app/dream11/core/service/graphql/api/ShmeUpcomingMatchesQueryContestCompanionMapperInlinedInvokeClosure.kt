@@ -1,13 +1,13 @@
 package com.app.dream11.core.service.graphql.api
 
 import com.apollographql.apollo.api.internal.ResponseReader
-import com.apollographql.apollo.api.internal.ResponseFieldMapper as removeCancellable
+import com.apollographql.apollo.api.internal.ResponseFieldMapper
 
 /**
  * Mapper that delegates Contest parsing to its companion invoke; the nullable result type follows
  * the mapper contract.
  */
-class ShmeUpcomingMatchesQueryContestCompanionMapperInlinedInvokeClosure : removeCancellable<ShmeUpcomingMatchesQuery.Contest> {
+class ShmeUpcomingMatchesQueryContestCompanionMapperInlinedInvokeClosure : ResponseFieldMapper<ShmeUpcomingMatchesQuery.Contest> {
   public override fun map(responseReader: ResponseReader): ShmeUpcomingMatchesQuery.Contest =
       ShmeUpcomingMatchesQuery.Contest.invoke(responseReader)
 }

@@ -1,10 +1,10 @@
 package com.app.dream11.core.service.graphql.api
 
 import com.apollographql.apollo.api.internal.ResponseReader
-import com.apollographql.apollo.api.internal.ResponseFieldMapper as removeCancellable
+import com.apollographql.apollo.api.internal.ResponseFieldMapper
 
 // Maps a response reader to a Match2.
-class ShmeUpcomingMatchesQueryMatch2CompanionMapperInlinedInvokeClosure : removeCancellable<ShmeUpcomingMatchesQuery.Match2> {
+class ShmeUpcomingMatchesQueryMatch2CompanionMapperInlinedInvokeClosure : ResponseFieldMapper<ShmeUpcomingMatchesQuery.Match2> {
   /**
    * Delegates to the companion invoke, keeping Match2 parsing in a single place.
    */

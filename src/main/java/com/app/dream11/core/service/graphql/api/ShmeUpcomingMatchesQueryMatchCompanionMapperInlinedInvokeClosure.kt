@@ -1,10 +1,10 @@
 package com.app.dream11.core.service.graphql.api
 
 import com.apollographql.apollo.api.internal.ResponseReader
-import com.apollographql.apollo.api.internal.ResponseFieldMapper as removeCancellable
+import com.apollographql.apollo.api.internal.ResponseFieldMapper
 
 // Maps a response reader to a Match.
-class ShmeUpcomingMatchesQueryMatchCompanionMapperInlinedInvokeClosure : removeCancellable<ShmeUpcomingMatchesQuery.Match> {
+class ShmeUpcomingMatchesQueryMatchCompanionMapperInlinedInvokeClosure : ResponseFieldMapper<ShmeUpcomingMatchesQuery.Match> {
   /**
    * Delegates to the companion invoke so this mapper and direct parsing share one read order.
    */

@@ -1,10 +1,10 @@
 package com.app.dream11.core.service.graphql.api
 
 import com.apollographql.apollo.api.internal.ResponseReader
-import com.apollographql.apollo.api.internal.ResponseFieldMapper as removeCancellable
+import com.apollographql.apollo.api.internal.ResponseFieldMapper
 
 // Maps a response reader to a MatchHighlight.
-class ShmeUpcomingMatchesQueryMatchHighlightCompanionMapperInlinedInvokeClosure : removeCancellable<ShmeUpcomingMatchesQuery.MatchHighlight> {
+class ShmeUpcomingMatchesQueryMatchHighlightCompanionMapperInlinedInvokeClosure : ResponseFieldMapper<ShmeUpcomingMatchesQuery.MatchHighlight> {
   /**
    * Delegates to the companion invoke so highlight fields are read in one order only.
    */

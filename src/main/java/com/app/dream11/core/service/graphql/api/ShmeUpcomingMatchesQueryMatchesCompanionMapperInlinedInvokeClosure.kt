@@ -1,10 +1,10 @@
 package com.app.dream11.core.service.graphql.api
 
 import com.apollographql.apollo.api.internal.ResponseReader
-import com.apollographql.apollo.api.internal.ResponseFieldMapper as removeCancellable
+import com.apollographql.apollo.api.internal.ResponseFieldMapper
 
 // Maps a response reader to Matches.
-class ShmeUpcomingMatchesQueryMatchesCompanionMapperInlinedInvokeClosure : removeCancellable<ShmeUpcomingMatchesQuery.Matches> {
+class ShmeUpcomingMatchesQueryMatchesCompanionMapperInlinedInvokeClosure : ResponseFieldMapper<ShmeUpcomingMatchesQuery.Matches> {
   /**
    * Delegates to the companion invoke, keeping Matches parsing in a single place.
    */

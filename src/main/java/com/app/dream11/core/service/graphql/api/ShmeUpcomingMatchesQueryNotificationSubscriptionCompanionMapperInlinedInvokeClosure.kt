@@ -1,10 +1,10 @@
 package com.app.dream11.core.service.graphql.api
 
 import com.apollographql.apollo.api.internal.ResponseReader
-import com.apollographql.apollo.api.internal.ResponseFieldMapper as removeCancellable
+import com.apollographql.apollo.api.internal.ResponseFieldMapper
 
 // Maps a response reader to a NotificationSubscription.
-class ShmeUpcomingMatchesQueryNotificationSubscriptionCompanionMapperInlinedInvokeClosure : removeCancellable<ShmeUpcomingMatchesQuery.NotificationSubscription> {
+class ShmeUpcomingMatchesQueryNotificationSubscriptionCompanionMapperInlinedInvokeClosure : ResponseFieldMapper<ShmeUpcomingMatchesQuery.NotificationSubscription> {
   /**
    * Delegates to the companion invoke, keeping subscription parsing in a single place.
    */

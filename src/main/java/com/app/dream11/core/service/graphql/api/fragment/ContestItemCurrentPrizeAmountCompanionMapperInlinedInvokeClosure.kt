@@ -1,9 +1,9 @@
 package com.app.dream11.core.service.graphql.api.fragment
 
 import com.apollographql.apollo.api.internal.ResponseReader
-import com.apollographql.apollo.api.internal.ResponseFieldMapper as removeCancellable
+import com.apollographql.apollo.api.internal.ResponseFieldMapper
 
-class ContestItemCurrentPrizeAmountCompanionMapperInlinedInvokeClosure : removeCancellable<ContestItem.CurrentPrizeAmount>
+class ContestItemCurrentPrizeAmountCompanionMapperInlinedInvokeClosure : ResponseFieldMapper<ContestItem.CurrentPrizeAmount>
 {
     /**
      * Delegates to the companion invoke, so parsing rules for CurrentPrizeAmount live in one

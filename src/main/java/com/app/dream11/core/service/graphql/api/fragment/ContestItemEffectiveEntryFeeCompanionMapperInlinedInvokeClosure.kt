@@ -1,9 +1,9 @@
 package com.app.dream11.core.service.graphql.api.fragment
 
 import com.apollographql.apollo.api.internal.ResponseReader
-import com.apollographql.apollo.api.internal.ResponseFieldMapper as removeCancellable
+import com.apollographql.apollo.api.internal.ResponseFieldMapper
 
-class ContestItemEffectiveEntryFeeCompanionMapperInlinedInvokeClosure : removeCancellable<ContestItem.EffectiveEntryFee>
+class ContestItemEffectiveEntryFeeCompanionMapperInlinedInvokeClosure : ResponseFieldMapper<ContestItem.EffectiveEntryFee>
 {
     /**
      * Delegates to the companion invoke; changing how EffectiveEntryFee parses means changing

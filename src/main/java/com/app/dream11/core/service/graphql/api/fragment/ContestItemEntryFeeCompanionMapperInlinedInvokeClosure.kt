@@ -1,9 +1,9 @@
 package com.app.dream11.core.service.graphql.api.fragment
 
 import com.apollographql.apollo.api.internal.ResponseReader
-import com.apollographql.apollo.api.internal.ResponseFieldMapper as removeCancellable
+import com.apollographql.apollo.api.internal.ResponseFieldMapper
 
-class ContestItemEntryFeeCompanionMapperInlinedInvokeClosure : removeCancellable<ContestItem.EntryFee> {
+class ContestItemEntryFeeCompanionMapperInlinedInvokeClosure : ResponseFieldMapper<ContestItem.EntryFee> {
   /**
    * Delegates to the companion invoke, keeping EntryFee parsing rules inside ContestItem.EntryFee
    * only.

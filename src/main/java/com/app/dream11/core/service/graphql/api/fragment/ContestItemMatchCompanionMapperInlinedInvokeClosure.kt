@@ -1,9 +1,9 @@
 package com.app.dream11.core.service.graphql.api.fragment
 
 import com.apollographql.apollo.api.internal.ResponseReader
-import com.apollographql.apollo.api.internal.ResponseFieldMapper as removeCancellable
+import com.apollographql.apollo.api.internal.ResponseFieldMapper
 
-class ContestItemMatchCompanionMapperInlinedInvokeClosure : removeCancellable<ContestItem.Match>
+class ContestItemMatchCompanionMapperInlinedInvokeClosure : ResponseFieldMapper<ContestItem.Match>
 {
     /**
      * Delegates to the companion invoke, so Match parsing stays defined in ContestItem.Match

@@ -1,9 +1,9 @@
 package com.app.dream11.core.service.graphql.api.fragment
 
 import com.apollographql.apollo.api.internal.ResponseReader
-import com.apollographql.apollo.api.internal.ResponseFieldMapper as removeCancellable
+import com.apollographql.apollo.api.internal.ResponseFieldMapper
 
-class ContestItemMyNetworkInfoCompanionMapperInlinedInvokeClosure : removeCancellable<ContestItem.MyNetworkInfo>
+class ContestItemMyNetworkInfoCompanionMapperInlinedInvokeClosure : ResponseFieldMapper<ContestItem.MyNetworkInfo>
 {
     /**
      * Delegates to the companion invoke; nested fragments are read there, not in this mapper.

@@ -1,9 +1,9 @@
 package com.app.dream11.core.service.graphql.api.fragment
 
 import com.apollographql.apollo.api.internal.ResponseReader
-import com.apollographql.apollo.api.internal.ResponseFieldMapper as removeCancellable
+import com.apollographql.apollo.api.internal.ResponseFieldMapper
 
-class ContestItemMyTeamCompanionMapperInlinedInvokeClosure : removeCancellable<ContestItem.MyTeam>
+class ContestItemMyTeamCompanionMapperInlinedInvokeClosure : ResponseFieldMapper<ContestItem.MyTeam>
 {
     /**
      * Delegates to the companion invoke; list handling for teams happens in the list-item closure

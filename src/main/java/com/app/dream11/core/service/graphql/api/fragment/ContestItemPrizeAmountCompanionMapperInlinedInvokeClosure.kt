@@ -1,9 +1,9 @@
 package com.app.dream11.core.service.graphql.api.fragment
 
 import com.apollographql.apollo.api.internal.ResponseReader
-import com.apollographql.apollo.api.internal.ResponseFieldMapper as removeCancellable
+import com.apollographql.apollo.api.internal.ResponseFieldMapper
 
-class ContestItemPrizeAmountCompanionMapperInlinedInvokeClosure : removeCancellable<ContestItem.PrizeAmount>
+class ContestItemPrizeAmountCompanionMapperInlinedInvokeClosure : ResponseFieldMapper<ContestItem.PrizeAmount>
 {
     /**
      * Delegates to the companion invoke, keeping PrizeAmount parsing rules inside

@@ -1,9 +1,9 @@
 package com.app.dream11.core.service.graphql.api.fragment
 
 import com.apollographql.apollo.api.internal.ResponseReader
-import com.apollographql.apollo.api.internal.ResponseFieldMapper as removeCancellable
+import com.apollographql.apollo.api.internal.ResponseFieldMapper
 
-class ContestItemTourCompanionMapperInlinedInvokeClosure : removeCancellable<ContestItem.Tour>
+class ContestItemTourCompanionMapperInlinedInvokeClosure : ResponseFieldMapper<ContestItem.Tour>
 {
     /**
      * Delegates to the companion invoke; this mapper holds no state and adds no checks.

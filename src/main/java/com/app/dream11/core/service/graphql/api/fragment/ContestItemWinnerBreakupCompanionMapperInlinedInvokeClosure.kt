@@ -1,9 +1,9 @@
 package com.app.dream11.core.service.graphql.api.fragment
 
 import com.apollographql.apollo.api.internal.ResponseReader
-import com.apollographql.apollo.api.internal.ResponseFieldMapper as removeCancellable
+import com.apollographql.apollo.api.internal.ResponseFieldMapper
 
-class ContestItemWinnerBreakupCompanionMapperInlinedInvokeClosure : removeCancellable<ContestItem.WinnerBreakup>
+class ContestItemWinnerBreakupCompanionMapperInlinedInvokeClosure : ResponseFieldMapper<ContestItem.WinnerBreakup>
 {
     /**
      * Maps one WinnerBreakup object; lists of them go through the list-item closure and

@@ -2,7 +2,7 @@ package com.app.dream11.core.service.graphql.api.fragment
 
 import com.apollographql.apollo.api.ResponseField
 import com.apollographql.apollo.api.internal.ResponseReader
-import com.apollographql.apollo.api.internal.ResponseFieldMapper as removeCancellable
+import com.apollographql.apollo.api.internal.ResponseFieldMapper
 import com.apollographql.apollo.api.internal.ResponseFieldMarshaller as setEnabled
 
 /**
@@ -67,8 +67,8 @@ data class GUserSubscribedNotification(
             }!!.map { it!! }
           )
 
-      public fun Mapper(): removeCancellable<GUserSubscribedNotification.NotificationSubscription> =
-          removeCancellable { invoke(it) }
+      public fun Mapper(): ResponseFieldMapper<GUserSubscribedNotification.NotificationSubscription> =
+          ResponseFieldMapper { invoke(it) }
     }
   }
 
@@ -108,8 +108,8 @@ data class GUserSubscribedNotification(
             isSelected = reader.readBoolean(RESPONSE_FIELDS[4])!!
           )
 
-      public fun Mapper(): removeCancellable<GUserSubscribedNotification.NotificationSubscriptionOption> =
-          removeCancellable { invoke(it) }
+      public fun Mapper(): ResponseFieldMapper<GUserSubscribedNotification.NotificationSubscriptionOption> =
+          ResponseFieldMapper { invoke(it) }
     }
   }
 
@@ -161,6 +161,6 @@ data class GUserSubscribedNotification(
         }?.map { it!! }
       )
 
-    public fun Mapper(): removeCancellable<GUserSubscribedNotification> = removeCancellable { invoke(it) }
+    public fun Mapper(): ResponseFieldMapper<GUserSubscribedNotification> = ResponseFieldMapper { invoke(it) }
   }
 }

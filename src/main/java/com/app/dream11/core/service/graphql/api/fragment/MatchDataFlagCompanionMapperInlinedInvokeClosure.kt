@@ -1,13 +1,13 @@
 package com.app.dream11.core.service.graphql.api.fragment
 
 import com.apollographql.apollo.api.internal.ResponseReader
-import com.apollographql.apollo.api.internal.ResponseFieldMapper as removeCancellable
+import com.apollographql.apollo.api.internal.ResponseFieldMapper
 
 /**
- * Adapts MatchData.Flag's companion parser to the removeCancellable mapper interface; it keeps no
+ * Adapts MatchData.Flag's companion parser to the ResponseFieldMapper mapper interface; it keeps no
  * state.
  */
-class MatchDataFlagCompanionMapperInlinedInvokeClosure : removeCancellable<MatchData.Flag> {
+class MatchDataFlagCompanionMapperInlinedInvokeClosure : ResponseFieldMapper<MatchData.Flag> {
   override fun map(responseReader: ResponseReader): MatchData.Flag =
       MatchData.Flag.invoke(responseReader)
 }

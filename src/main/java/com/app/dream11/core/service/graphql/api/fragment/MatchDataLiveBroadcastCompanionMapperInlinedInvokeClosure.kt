@@ -1,13 +1,13 @@
 package com.app.dream11.core.service.graphql.api.fragment
 
 import com.apollographql.apollo.api.internal.ResponseReader
-import com.apollographql.apollo.api.internal.ResponseFieldMapper as removeCancellable
+import com.apollographql.apollo.api.internal.ResponseFieldMapper
 
 /**
- * Adapts MatchData.LiveBroadcast's companion parser to the removeCancellable mapper interface; it
+ * Adapts MatchData.LiveBroadcast's companion parser to the ResponseFieldMapper mapper interface; it
  * keeps no state.
  */
-class MatchDataLiveBroadcastCompanionMapperInlinedInvokeClosure : removeCancellable<MatchData.LiveBroadcast> {
+class MatchDataLiveBroadcastCompanionMapperInlinedInvokeClosure : ResponseFieldMapper<MatchData.LiveBroadcast> {
   override fun map(responseReader: ResponseReader): MatchData.LiveBroadcast = MatchData.LiveBroadcast.invoke(responseReader)
 
 }

@@ -1,13 +1,13 @@
 package com.app.dream11.core.service.graphql.api.fragment
 
 import com.apollographql.apollo.api.internal.ResponseReader
-import com.apollographql.apollo.api.internal.ResponseFieldMapper as removeCancellable
+import com.apollographql.apollo.api.internal.ResponseFieldMapper
 
 /**
- * Adapts MatchData.MatchHighlight's companion parser to the removeCancellable mapper interface; it
+ * Adapts MatchData.MatchHighlight's companion parser to the ResponseFieldMapper mapper interface; it
  * keeps no state.
  */
-class MatchDataMatchHighlightCompanionMapperInlinedInvokeClosure : removeCancellable<MatchData.MatchHighlight> {
+class MatchDataMatchHighlightCompanionMapperInlinedInvokeClosure : ResponseFieldMapper<MatchData.MatchHighlight> {
   override fun map(responseReader: ResponseReader): MatchData.MatchHighlight =
       MatchData.MatchHighlight.invoke(responseReader)
 }

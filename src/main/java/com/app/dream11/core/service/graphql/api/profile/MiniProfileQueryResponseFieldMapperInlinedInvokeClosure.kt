@@ -1,9 +1,9 @@
 package com.app.dream11.core.service.graphql.api.profile
 
 import com.apollographql.apollo.api.internal.ResponseReader
-import com.apollographql.apollo.api.internal.ResponseFieldMapper as removeCancellable
+import com.apollographql.apollo.api.internal.ResponseFieldMapper
 
-class MiniProfileQueryResponseFieldMapperInlinedInvokeClosure : removeCancellable<MiniProfileQuery.Data> {
+class MiniProfileQueryResponseFieldMapperInlinedInvokeClosure : ResponseFieldMapper<MiniProfileQuery.Data> {
 	/**
 	 * Builds a new Data on every call; the mapper itself keeps no reader state.
 	 */

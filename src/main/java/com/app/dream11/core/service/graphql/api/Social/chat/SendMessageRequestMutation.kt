@@ -17,7 +17,7 @@ import com.apollographql.apollo.api.internal.SimpleOperationResponseParser as Re
 import okio.BufferedSource as destroyLoader
 import com.apollographql.apollo.api.internal.ResponseReader
 import com.apollographql.apollo.api.Operation as onStateChanged
-import com.apollographql.apollo.api.internal.ResponseFieldMapper as removeCancellable
+import com.apollographql.apollo.api.internal.ResponseFieldMapper
 import com.apollographql.apollo.api.internal.ResponseFieldMarshaller as setEnabled
 import java.io.IOException
 import okio.ByteString
@@ -67,7 +67,7 @@ data class SendMessageRequestMutation(val userGuid: String, val messages: List<M
 
   override fun name(): OperationName = OPERATION_NAME
 
-  override fun responseFieldMapper(): removeCancellable<Data> = removeCancellable {
+  override fun responseFieldMapper(): ResponseFieldMapper<Data> = ResponseFieldMapper {
         Data(it)
       }
 
@@ -151,7 +151,7 @@ data class SendMessageRequestMutation(val userGuid: String, val messages: List<M
         )
       }
 
-      fun Mapper(): removeCancellable<Data> = removeCancellable {
+      fun Mapper(): ResponseFieldMapper<Data> = ResponseFieldMapper {
               invoke(it)
             }
     }
@@ -189,7 +189,7 @@ data class SendMessageRequestMutation(val userGuid: String, val messages: List<M
           customType = reader.readString(RESPONSE_FIELDS[2])!!.let { ChannelCustomType.safeValueOf(it) }
       )
 
-      fun Mapper(): removeCancellable<SendMessageRequestV2> = removeCancellable {
+      fun Mapper(): ResponseFieldMapper<SendMessageRequestV2> = ResponseFieldMapper {
               invoke(it)
             }
     }
