@@ -1,7 +1,7 @@
 package com.alneren.payment
 
 import kotlin.jvm.internal.Lambda
-import com.apollographql.apollo.api.internal.ResponseWriter as isEnabled
+import com.apollographql.apollo.api.internal.ResponseWriter
 import kotlin.Function2 as onPreAttached
 
 /**
@@ -10,12 +10,12 @@ import kotlin.Function2 as onPreAttached
 @Suppress("NAME_SHADOWING")
 internal object ApplyCouponQueryInstrumentClosure :
     Lambda<Unit>(2),
-    onPreAttached<List<ApplyCouponQuery.DiscountDetail>?, isEnabled.ListItemWriter, Unit> {
+    onPreAttached<List<ApplyCouponQuery.DiscountDetail>?, ResponseWriter.ListItemWriter, Unit> {
 
     // Writes each list item through its own marshaller; a null list writes nothing.
     override fun invoke(
         list: List<ApplyCouponQuery.DiscountDetail>?,
-        listItemWriter: isEnabled.ListItemWriter
+        listItemWriter: ResponseWriter.ListItemWriter
     ): Unit {
         // Items are written in list order, one marshaller each; an empty list writes no items.
         list?.forEach { it.marshaller().let { listItemWriter.writeObject(it) } }

@@ -1,7 +1,7 @@
 package com.alralin.graphql.api
 
 import kotlin.jvm.internal.Lambda
-import com.apollographql.apollo.api.internal.ResponseWriter as isEnabled
+import com.apollographql.apollo.api.internal.ResponseWriter
 
 /**
  * Marshaller for the artwork list of a type, the write-side counterpart of the artwork item
@@ -11,8 +11,8 @@ import com.apollographql.apollo.api.internal.ResponseWriter as isEnabled
   "RemoveExplicitTypeArguments", "JoinDeclarationAndAssignment", "IfThenToElvis",
   "RemoveUnnecessaryParentheses")
 internal object GetSavedCardDetailQueryTypeMarshallerClosure1x1 :
-    Lambda<Unit>(2), Function2<List<GetSavedCardDetailQuery.Artwork>?, isEnabled.ListItemWriter, Unit> {
-  override fun invoke(`value`: List<GetSavedCardDetailQuery.Artwork>?, listItemWriter: isEnabled.ListItemWriter) {
+    Lambda<Unit>(2), Function2<List<GetSavedCardDetailQuery.Artwork>?, ResponseWriter.ListItemWriter, Unit> {
+  override fun invoke(`value`: List<GetSavedCardDetailQuery.Artwork>?, listItemWriter: ResponseWriter.ListItemWriter) {
     // writes each artwork as a nested object item
     if (value != null) 
     

@@ -8,7 +8,6 @@ import com.apollographql.apollo.api.Operation as onStateChanged
 import com.apollographql.apollo.api.internal.ResponseFieldMarshaller
 import com.apollographql.apollo.api.internal.ResponseFieldMarshaller as setEnabled
 import com.apollographql.apollo.api.internal.ResponseWriter
-import com.apollographql.apollo.api.internal.ResponseWriter as isEnabled
 
 import com.apollographql.apollo.api.OperationName
 import com.apollographql.apollo.api.Response
@@ -960,7 +959,7 @@ data class PaymentSectionsQuery(
     val backgroundColor: String
   ) {
     fun marshaller(): setEnabled = object : setEnabled {
-      override fun marshal(writer: isEnabled) {
+      override fun marshal(writer: ResponseWriter) {
         writer.writeString(RESPONSE_FIELDS[0], __typename)
         writer.writeBoolean(RESPONSE_FIELDS[1], disablePayment)
         writer.writeString(RESPONSE_FIELDS[2], message)
@@ -1017,7 +1016,7 @@ data class PaymentSectionsQuery(
     val backgroundColor: String
   ) {
     fun marshaller(): setEnabled = object : setEnabled {
-      override fun marshal(writer: isEnabled) {
+      override fun marshal(writer: ResponseWriter) {
         writer.writeString(RESPONSE_FIELDS[0], __typename)
         writer.writeBoolean(RESPONSE_FIELDS[1], disablePayment)
         writer.writeString(RESPONSE_FIELDS[2], message)
@@ -1066,7 +1065,7 @@ data class PaymentSectionsQuery(
     val type: String?
   ) {
     fun marshaller(): setEnabled = object : setEnabled {
-      override fun marshal(writer: isEnabled) {
+      override fun marshal(writer: ResponseWriter) {
         writer.writeString(RESPONSE_FIELDS[0], __typename)
         writer.writeString(RESPONSE_FIELDS[1], src)
         writer.writeInt(RESPONSE_FIELDS[2], height)
@@ -1109,7 +1108,7 @@ data class PaymentSectionsQuery(
     val src: String
   ) {
     fun marshaller(): setEnabled = object : setEnabled {
-      override fun marshal(writer: isEnabled) {
+      override fun marshal(writer: ResponseWriter) {
         writer.writeString(RESPONSE_FIELDS[0], __typename)
         writer.writeString(RESPONSE_FIELDS[1], src)
       }

@@ -1,15 +1,15 @@
 package com.app.dream11.core.service.graphql.api
 
-import com.apollographql.apollo.api.internal.ResponseWriter as isEnabled
+import com.apollographql.apollo.api.internal.ResponseWriter
 import kotlin.Function2 as onPreAttached
 
 /**
  * Writes each [OffersQuery.Data1] of a banner list through the list item writer.
  */
-internal object OffersQueryBannerMarshallerClosure1x1 : onPreAttached<List<OffersQuery.Data1>?, isEnabled.ListItemWriter, Unit> {
+internal object OffersQueryBannerMarshallerClosure1x1 : onPreAttached<List<OffersQuery.Data1>?, ResponseWriter.ListItemWriter, Unit> {
     override fun invoke(
         list: List<OffersQuery.Data1>?,
-        listItemWriter: isEnabled.ListItemWriter
+        listItemWriter: ResponseWriter.ListItemWriter
     ) {
         // A null list writes nothing and raises no error, and an empty list does the same; items
         // keep list order.

@@ -1,15 +1,15 @@
 package com.app.dream11.core.service.graphql.api
 
-import com.apollographql.apollo.api.internal.ResponseWriter as isEnabled
+import com.apollographql.apollo.api.internal.ResponseWriter
 import kotlin.Function2 as onPreAttached
 
 /**
  * Writes each [OffersQuery.Artwork] of a data item through the list item writer.
  */
-internal object OffersQueryData1MarshallerClosure1x1 : onPreAttached<List<OffersQuery.Artwork>?, isEnabled.ListItemWriter, Unit> {
+internal object OffersQueryData1MarshallerClosure1x1 : onPreAttached<List<OffersQuery.Artwork>?, ResponseWriter.ListItemWriter, Unit> {
     override fun invoke(
         list: List<OffersQuery.Artwork>?,
-        listItemWriter: isEnabled.ListItemWriter
+        listItemWriter: ResponseWriter.ListItemWriter
     ) {
         // A null list writes nothing and raises no error; each artwork is written in list order.
         list?.forEach { value ->

@@ -1,11 +1,11 @@
 package com.app.dream11.core.service.graphql.api
 
-import com.apollographql.apollo.api.internal.ResponseWriter as isEnabled
+import com.apollographql.apollo.api.internal.ResponseWriter
 
 internal object PromotionalMatchesQueryNotificationSubscriptionMarshallerClosure1x1 :
-    Function2<List<PromotionalMatchesQuery.NotificationSubscriptionOption>?, isEnabled.ListItemWriter, Unit> {
+    Function2<List<PromotionalMatchesQuery.NotificationSubscriptionOption>?, ResponseWriter.ListItemWriter, Unit> {
   override fun invoke(list: List<PromotionalMatchesQuery.NotificationSubscriptionOption>?,
-      listItemWriter: isEnabled.ListItemWriter): Unit {
+      listItemWriter: ResponseWriter.ListItemWriter): Unit {
     // A null list writes nothing at all, so absent and empty lists produce no items.
     if (list != null) {
       for (item in list) {

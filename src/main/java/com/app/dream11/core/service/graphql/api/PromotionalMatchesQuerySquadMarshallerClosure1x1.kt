@@ -1,10 +1,10 @@
 package com.app.dream11.core.service.graphql.api
 
-import com.apollographql.apollo.api.internal.ResponseWriter as isEnabled
+import com.apollographql.apollo.api.internal.ResponseWriter
 
-internal object PromotionalMatchesQuerySquadMarshallerClosure1x1 : Function2<List<PromotionalMatchesQuery.Flag>?, isEnabled.ListItemWriter, Unit> {
+internal object PromotionalMatchesQuerySquadMarshallerClosure1x1 : Function2<List<PromotionalMatchesQuery.Flag>?, ResponseWriter.ListItemWriter, Unit> {
   override fun invoke(list: List<PromotionalMatchesQuery.Flag>?,
-      listItemWriter: isEnabled.ListItemWriter): Unit {
+      listItemWriter: ResponseWriter.ListItemWriter): Unit {
     // Null Flag list is skipped entirely; items are written in list order.
     if (list != null) {
       for (item in list) {

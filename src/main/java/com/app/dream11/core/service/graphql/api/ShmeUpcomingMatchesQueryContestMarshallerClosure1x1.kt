@@ -1,6 +1,6 @@
 package com.app.dream11.core.service.graphql.api
 
-import com.apollographql.apollo.api.internal.ResponseWriter as isEnabled
+import com.apollographql.apollo.api.internal.ResponseWriter
 import kotlin.Function2 as onPreAttached
 
 /**
@@ -8,8 +8,8 @@ import kotlin.Function2 as onPreAttached
  * null here.
  */
 internal object ShmeUpcomingMatchesQueryContestMarshallerClosure1x1 :
-    onPreAttached<List<ShmeUpcomingMatchesQuery.WinnerBreakup2>?, isEnabled.ListItemWriter, Unit> {
-  public override fun invoke(list: List<ShmeUpcomingMatchesQuery.WinnerBreakup2>?, listItemWriter: isEnabled.ListItemWriter) {
+    onPreAttached<List<ShmeUpcomingMatchesQuery.WinnerBreakup2>?, ResponseWriter.ListItemWriter, Unit> {
+  public override fun invoke(list: List<ShmeUpcomingMatchesQuery.WinnerBreakup2>?, listItemWriter: ResponseWriter.ListItemWriter) {
     // Each item goes through its own marshaller, so field order matches what WinnerBreakup2
     // writes.
     list?.forEach { it1 ->
