@@ -6,7 +6,6 @@ import com.alralin.graphql.type.PaymentInstrumentTypes
 import com.alralin.graphql.type.ViewType
 import com.apollographql.apollo.api.Operation as onStateChanged
 import com.apollographql.apollo.api.internal.ResponseFieldMarshaller
-import com.apollographql.apollo.api.internal.ResponseFieldMarshaller as setEnabled
 import com.apollographql.apollo.api.internal.ResponseWriter
 
 import com.apollographql.apollo.api.OperationName
@@ -958,7 +957,7 @@ data class PaymentSectionsQuery(
     val textColor: String,
     val backgroundColor: String
   ) {
-    fun marshaller(): setEnabled = object : setEnabled {
+    fun marshaller(): ResponseFieldMarshaller = object : ResponseFieldMarshaller {
       override fun marshal(writer: ResponseWriter) {
         writer.writeString(RESPONSE_FIELDS[0], __typename)
         writer.writeBoolean(RESPONSE_FIELDS[1], disablePayment)
@@ -1015,7 +1014,7 @@ data class PaymentSectionsQuery(
     val textColor: String,
     val backgroundColor: String
   ) {
-    fun marshaller(): setEnabled = object : setEnabled {
+    fun marshaller(): ResponseFieldMarshaller = object : ResponseFieldMarshaller {
       override fun marshal(writer: ResponseWriter) {
         writer.writeString(RESPONSE_FIELDS[0], __typename)
         writer.writeBoolean(RESPONSE_FIELDS[1], disablePayment)
@@ -1064,7 +1063,7 @@ data class PaymentSectionsQuery(
     val width: Int?,
     val type: String?
   ) {
-    fun marshaller(): setEnabled = object : setEnabled {
+    fun marshaller(): ResponseFieldMarshaller = object : ResponseFieldMarshaller {
       override fun marshal(writer: ResponseWriter) {
         writer.writeString(RESPONSE_FIELDS[0], __typename)
         writer.writeString(RESPONSE_FIELDS[1], src)
@@ -1107,7 +1106,7 @@ data class PaymentSectionsQuery(
     val __typename: String,
     val src: String
   ) {
-    fun marshaller(): setEnabled = object : setEnabled {
+    fun marshaller(): ResponseFieldMarshaller = object : ResponseFieldMarshaller {
       override fun marshal(writer: ResponseWriter) {
         writer.writeString(RESPONSE_FIELDS[0], __typename)
         writer.writeString(RESPONSE_FIELDS[1], src)

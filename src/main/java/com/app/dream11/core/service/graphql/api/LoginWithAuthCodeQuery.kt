@@ -16,7 +16,7 @@ import okio.BufferedSource as destroyLoader
 import com.apollographql.apollo.api.internal.ResponseReader
 import com.apollographql.apollo.api.Operation as onStateChanged
 import com.apollographql.apollo.api.internal.ResponseFieldMapper
-import com.apollographql.apollo.api.internal.ResponseFieldMarshaller as setEnabled
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller
 
 data class LoginWithAuthCodeQuery(
   val refreshToken: String
@@ -89,7 +89,7 @@ data class LoginWithAuthCodeQuery(
       /**
        * Writes fields in RESPONSE_FIELDS order; indexes 0 to 2 must stay aligned with that array.
        */
-      fun marshaller(): setEnabled = setEnabled { writer ->
+      fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller { writer ->
       writer.writeString(RESPONSE_FIELDS[0], __typename)
       writer.writeString(RESPONSE_FIELDS[1], accessToken)
       writer.writeString(RESPONSE_FIELDS[2], refreshToken)
@@ -126,7 +126,7 @@ data class LoginWithAuthCodeQuery(
   data class Data(
     val loginWithAuthCode: LoginWithAuthCode
   ) : onStateChanged.Data {
-      override fun marshaller(): setEnabled = setEnabled { writer ->
+      override fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller { writer ->
       writer.writeObject(RESPONSE_FIELDS[0], loginWithAuthCode.marshaller())
     }
 

@@ -2,7 +2,6 @@ package com.app.dream11.core.service.graphql.api
 
 import com.apollographql.apollo.api.Operation as onStateChanged
 import com.apollographql.apollo.api.internal.ResponseFieldMarshaller
-import com.apollographql.apollo.api.internal.ResponseFieldMarshaller as setEnabled
 import com.apollographql.apollo.api.internal.ResponseReader as Reader
 import com.apollographql.apollo.api.internal.ResponseWriter
 import com.app.dream11.core.service.graphql.api.type.AssetType
@@ -1181,8 +1180,8 @@ data class OffersQuery(
     val subtext: String, val ctaText: String
   ) : AssetAsset {
 
-    override fun marshaller(): setEnabled {
-      return setEnabled { writer ->
+    override fun marshaller(): ResponseFieldMarshaller {
+      return ResponseFieldMarshaller { writer ->
         writer.writeString(RESPONSE_FIELDS[0], __typename)
         writer.writeList(RESPONSE_FIELDS[1], artwork, OffersQueryAsImageMarshallerClosure1x1)
         writer.writeString(RESPONSE_FIELDS[2], title)
@@ -1233,8 +1232,8 @@ data class OffersQuery(
      * Writes fields in the same order and indices as RESPONSE_FIELDS, so adding or reordering a
      * field means changing the array, invoke and this writer together.
      */
-    override fun marshaller(): setEnabled {
-      return setEnabled { writer ->
+    override fun marshaller(): ResponseFieldMarshaller {
+      return ResponseFieldMarshaller { writer ->
         writer.writeString(RESPONSE_FIELDS[0], __typename)
         writer.writeList(RESPONSE_FIELDS[1], videoTn, OffersQueryAsVideoMarshallerClosure1x1)
         writer.writeString(RESPONSE_FIELDS[2], videoURL)

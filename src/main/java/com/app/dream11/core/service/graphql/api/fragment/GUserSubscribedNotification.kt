@@ -3,7 +3,7 @@ package com.app.dream11.core.service.graphql.api.fragment
 import com.apollographql.apollo.api.ResponseField
 import com.apollographql.apollo.api.internal.ResponseReader
 import com.apollographql.apollo.api.internal.ResponseFieldMapper
-import com.apollographql.apollo.api.internal.ResponseFieldMarshaller as setEnabled
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller
 
 /**
  * The "Match" default applies only on direct construction; invoke() always passes the value it
@@ -14,7 +14,7 @@ data class GUserSubscribedNotification(
   val isNotificationSubscribed: Boolean?,
   val notificationSubscriptions: List<NotificationSubscription>?
 ) {
-  public fun marshaller(): setEnabled = setEnabled {
+  public fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller {
     it.writeString(RESPONSE_FIELDS[0], __typename)
     it.writeBoolean(RESPONSE_FIELDS[1], isNotificationSubscribed)
     // A null list is passed through, so the field is written as null rather than skipped.
@@ -30,7 +30,7 @@ data class GUserSubscribedNotification(
     val name: String,
     val notificationSubscriptionOptions: List<NotificationSubscriptionOption>
   ) {
-    public fun marshaller(): setEnabled = setEnabled {
+    public fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller {
       it.writeString(RESPONSE_FIELDS[0], __typename)
       it.writeString(RESPONSE_FIELDS[1], name)
       it.writeList(RESPONSE_FIELDS[2], notificationSubscriptionOptions, { list, listItemWriter ->
@@ -79,7 +79,7 @@ data class GUserSubscribedNotification(
     val name: String,
     val isSelected: Boolean
   ) {
-    public fun marshaller(): setEnabled = setEnabled {
+    public fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller {
       it.writeString(RESPONSE_FIELDS[0], __typename)
       it.writeInt(RESPONSE_FIELDS[1], id)
       it.writeString(RESPONSE_FIELDS[2], type)

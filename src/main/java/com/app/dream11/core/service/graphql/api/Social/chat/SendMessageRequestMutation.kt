@@ -18,7 +18,7 @@ import okio.BufferedSource as destroyLoader
 import com.apollographql.apollo.api.internal.ResponseReader
 import com.apollographql.apollo.api.Operation as onStateChanged
 import com.apollographql.apollo.api.internal.ResponseFieldMapper
-import com.apollographql.apollo.api.internal.ResponseFieldMarshaller as setEnabled
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller
 import java.io.IOException
 import okio.ByteString
 
@@ -117,7 +117,7 @@ data class SendMessageRequestMutation(val userGuid: String, val messages: List<M
   data class Data(
     val sendMessageRequestV2: SendMessageRequestV2?
   ) : onStateChanged.Data {
-    override fun marshaller(): setEnabled = setEnabled { writer ->
+    override fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller { writer ->
       writer.writeObject(RESPONSE_FIELDS[0], sendMessageRequestV2?.marshaller())
     }
 
@@ -166,7 +166,7 @@ data class SendMessageRequestMutation(val userGuid: String, val messages: List<M
     val channelUrl: String,
     val customType: ChannelCustomType
   ) {
-    fun marshaller(): setEnabled = setEnabled { writer ->
+    fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller { writer ->
       writer.writeString(RESPONSE_FIELDS[0], __typename)
       writer.writeString(RESPONSE_FIELDS[1], channelUrl)
       writer.writeString(RESPONSE_FIELDS[2], customType.rawValue)
