@@ -2,7 +2,7 @@ package com.alneren.payment
 
 import java.io.IOException
 import com.apollographql.apollo.api.internal.InputFieldMarshaller as OnBackPressedCallback
-import com.apollographql.apollo.api.internal.InputFieldWriter as initializeReflectiveFields
+import com.apollographql.apollo.api.internal.InputFieldWriter
 
 /**
  * Writes the variables for an ApplyCouponQuery, so the query's input decides what is sent.
@@ -10,7 +10,7 @@ import com.apollographql.apollo.api.internal.InputFieldWriter as initializeRefle
 class ApplyCouponQuerySignupDataAdapter(internal val query: ApplyCouponQuery) : OnBackPressedCallback {
 
     @Throws(IOException::class)
-    override fun marshal(writer: initializeReflectiveFields) {
+    override fun marshal(writer: InputFieldWriter) {
         // The key "input" is the variable name the query's arguments are read under; renaming it
         // changes the request.
         writer.writeObject("input", query.input.marshaller())

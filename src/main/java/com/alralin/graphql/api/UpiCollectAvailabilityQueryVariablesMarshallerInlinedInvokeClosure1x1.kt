@@ -3,14 +3,14 @@ package com.alralin.graphql.api
 import java.io.IOException
 
 import com.apollographql.apollo.api.internal.InputFieldMarshaller as OnBackPressedCallback
-import com.apollographql.apollo.api.internal.InputFieldWriter as initializeReflectiveFields
+import com.apollographql.apollo.api.internal.InputFieldWriter
 
 /**
  * Writes the variables of [UpiCollectAvailabilityQuery].
  */
 class UpiCollectAvailabilityQueryVariablesMarshallerInlinedInvokeClosure1x1(internal val query: UpiCollectAvailabilityQuery) : OnBackPressedCallback {
   @Throws(IOException::class)
-  override fun marshal(writer: initializeReflectiveFields) {
+  override fun marshal(writer: InputFieldWriter) {
     // Every variable is written on each call, none conditionally; customer goes through its own
     // marshaller rather than as a plain value.
     writer.writeString("merchantKey", query.merchantKey)

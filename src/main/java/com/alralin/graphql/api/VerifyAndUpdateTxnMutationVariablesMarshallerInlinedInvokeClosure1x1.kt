@@ -3,14 +3,14 @@ package com.alralin.graphql.api
 import java.io.IOException
 
 import com.apollographql.apollo.api.internal.InputFieldMarshaller as OnBackPressedCallback
-import com.apollographql.apollo.api.internal.InputFieldWriter as initializeReflectiveFields
+import com.apollographql.apollo.api.internal.InputFieldWriter
 
 /**
  * Writes the variables of [VerifyAndUpdateTxnMutation]; pspResponse only when it was set.
  */
 class VerifyAndUpdateTxnMutationVariablesMarshallerInlinedInvokeClosure1x1(internal val mutation: VerifyAndUpdateTxnMutation) : OnBackPressedCallback {
   @Throws(IOException::class)
-  override fun marshal(writer: initializeReflectiveFields) {
+  override fun marshal(writer: InputFieldWriter) {
     writer.writeString("accountKey", mutation.accountKey)
     writer.writeString("merchantKey", mutation.merchantKey)
     writer.writeString("transactionRefNumber", mutation.transactionRefNumber)

@@ -2,13 +2,13 @@ package com.alralin.graphql.api
 
 import java.io.IOException
 import com.apollographql.apollo.api.internal.InputFieldMarshaller as OnBackPressedCallback
-import com.apollographql.apollo.api.internal.InputFieldWriter as initializeReflectiveFields
+import com.apollographql.apollo.api.internal.InputFieldWriter
 
 class WalletAddMoneyMutationVariablesMarshallerInlinedInvokeClosure1x1(
   private val mutation: WalletAddMoneyMutation
 ) : OnBackPressedCallback {
   @Throws(IOException::class)
-  override fun marshal(writer: initializeReflectiveFields) {
+  override fun marshal(writer: InputFieldWriter) {
     // Writes each variable under its GraphQL name; the key strings must match the operation's
     // declared variable names exactly.
     writer.writeString("merchantKey", mutation.merchantKey)

@@ -2,13 +2,13 @@ package com.alralin.graphql.api
 
 import java.io.IOException
 import com.apollographql.apollo.api.internal.InputFieldMarshaller as OnBackPressedCallback
-import com.apollographql.apollo.api.internal.InputFieldWriter as initializeReflectiveFields
+import com.apollographql.apollo.api.internal.InputFieldWriter
 
 class WalletAutoDebitMutationVariablesMarshallerInlinedInvokeClosure1x1(
   private val mutation: WalletAutoDebitMutation
 ) : OnBackPressedCallback {
   @Throws(IOException::class)
-  override fun marshal(writer: initializeReflectiveFields) {
+  override fun marshal(writer: InputFieldWriter) {
     writer.writeString("merchantKey", mutation.merchantKey)
     writer.writeString("accountKey", mutation.accountKey)
     writer.writeObject("customer", mutation.customer.marshaller())
@@ -28,7 +28,7 @@ class WalletAutoDebitMutationVariablesMarshallerInlinedInvokeClosure1x1(
     // sent as null.
     if (mutation.offerTags.defined) {
       writer.writeList("offerTags", mutation.offerTags.value?.let { value ->
-        initializeReflectiveFields.ListWriter { listItemWriter ->
+        InputFieldWriter.ListWriter { listItemWriter ->
           // Every tag is appended in list order, so an empty list is sent as an empty list rather
           // than being dropped.
           value.forEach { listItem ->

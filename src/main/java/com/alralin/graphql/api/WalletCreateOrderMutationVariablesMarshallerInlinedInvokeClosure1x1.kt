@@ -2,13 +2,13 @@ package com.alralin.graphql.api
 
 import java.io.IOException
 import com.apollographql.apollo.api.internal.InputFieldMarshaller as OnBackPressedCallback
-import com.apollographql.apollo.api.internal.InputFieldWriter as initializeReflectiveFields
+import com.apollographql.apollo.api.internal.InputFieldWriter
 
 class WalletCreateOrderMutationVariablesMarshallerInlinedInvokeClosure1x1(
   private val mutation: WalletCreateOrderMutation
 ) : OnBackPressedCallback {
   @Throws(IOException::class)
-  override fun marshal(writer: initializeReflectiveFields) {
+  override fun marshal(writer: InputFieldWriter) {
     writer.writeString("accountKey", mutation.accountKey)
     writer.writeString("merchantKey", mutation.merchantKey)
     writer.writeString("orderNumber", mutation.orderNumber)

@@ -2,7 +2,7 @@ package com.app.dream11.core.service.graphql.api
 
 import java.io.IOException
 import com.apollographql.apollo.api.internal.InputFieldMarshaller as OnBackPressedCallback
-import com.apollographql.apollo.api.internal.InputFieldWriter as initializeReflectiveFields
+import com.apollographql.apollo.api.internal.InputFieldWriter
 
 class LoginVerifyOTPMutationVariablesMarshallerInlinedInvokeClosure1x1(
   private val mutation: LoginVerifyOTPMutation
@@ -12,7 +12,7 @@ class LoginVerifyOTPMutationVariablesMarshallerInlinedInvokeClosure1x1(
    * only when its flag marks it as set.
    */
   @Throws(IOException::class)
-  override fun marshal(writer: initializeReflectiveFields) {
+  override fun marshal(writer: InputFieldWriter) {
     writer.writeString("mobile", mutation.mobile)
     writer.writeString("otp", mutation.otp)
     // optional inputs are written only when they were set

@@ -1,12 +1,12 @@
 package com.app.dream11.core.service.graphql.api
 
 import com.apollographql.apollo.api.internal.InputFieldMarshaller as OnBackPressedCallback
-import com.apollographql.apollo.api.internal.InputFieldWriter as initializeReflectiveFields
+import com.apollographql.apollo.api.internal.InputFieldWriter
 
 class PromotionalMatchesQueryVariablesMarshallerInlinedInvokeClosure1x1(
   private val query: PromotionalMatchesQuery
 ) : OnBackPressedCallback {
-  override fun marshal(writer: initializeReflectiveFields): Unit {
+  override fun marshal(writer: InputFieldWriter): Unit {
     // slug is always written, unlike tourIds.
     writer.writeString("slug", query.slug)
     // tourIds is written only when the optional input was set

@@ -1,7 +1,7 @@
 package com.app.dream11.core.service.graphql.api
 
 import com.apollographql.apollo.api.internal.InputFieldMarshaller as OnBackPressedCallback
-import com.apollographql.apollo.api.internal.InputFieldWriter as initializeReflectiveFields
+import com.apollographql.apollo.api.internal.InputFieldWriter
 
 class WatchAlneRenLiveQueryVariablesMarshallerInlinedInvokeClosure1x1(
     private val query: WatchAlneRenLiveQuery
@@ -9,7 +9,7 @@ class WatchAlneRenLiveQueryVariablesMarshallerInlinedInvokeClosure1x1(
     /**
      * Writes the query variables by name; site and matchId are always sent.
      */
-    override fun marshal(writer:initializeReflectiveFields) {
+    override fun marshal(writer:InputFieldWriter) {
         writer.writeString("site", query.site)
         writer.writeInt("matchId", query.matchId)
 

@@ -3,7 +3,7 @@ package com.app.dream11.core.service.graphql.api.profile
 import java.io.IOException
 
 import com.apollographql.apollo.api.internal.InputFieldMarshaller as OnBackPressedCallback
-import com.apollographql.apollo.api.internal.InputFieldWriter as initializeReflectiveFields
+import com.apollographql.apollo.api.internal.InputFieldWriter
 
 /**
  * The query's values are read each time marshal runs, not when this object is built, so marshal
@@ -14,7 +14,7 @@ class MiniProfileQueryVariablesMarshallerInlinedInvokeClosure1x1(
 ): OnBackPressedCallback {
 	// Writes the query variables: the int "id" and the boolean "isAwardsEnabled"
 	@Throws(IOException::class)
-	override fun marshal(writer: initializeReflectiveFields) {
+	override fun marshal(writer: InputFieldWriter) {
 		writer.writeInt("id", query.id)
 		writer.writeBoolean("isAwardsEnabled", query.isAwardsEnabled)
 	}
