@@ -4,7 +4,6 @@ import com.alralin.graphql.type.BankType
 import com.alralin.graphql.type.CardCategory
 import com.alralin.graphql.type.PaymentInstrumentTypes
 import com.alralin.graphql.type.ViewType
-import com.apollographql.apollo.api.Operation as onStateChanged
 import com.apollographql.apollo.api.internal.ResponseFieldMarshaller
 import com.apollographql.apollo.api.internal.ResponseWriter
 

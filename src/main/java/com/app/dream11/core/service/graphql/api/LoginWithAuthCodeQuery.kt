@@ -14,18 +14,18 @@ import com.apollographql.apollo.api.internal.SimpleOperationResponseParser as ad
 import com.apollographql.apollo.api.internal.OperationRequestBodyComposer as addCancellable
 import okio.BufferedSource as destroyLoader
 import com.apollographql.apollo.api.internal.ResponseReader
-import com.apollographql.apollo.api.Operation as onStateChanged
+import com.apollographql.apollo.api.Operation
 import com.apollographql.apollo.api.internal.ResponseFieldMapper
 import com.apollographql.apollo.api.internal.ResponseFieldMarshaller
 
 data class LoginWithAuthCodeQuery(
   val refreshToken: String
-) : Query<LoginWithAuthCodeQuery.Data, LoginWithAuthCodeQuery.Data, onStateChanged.Variables> {
+) : Query<LoginWithAuthCodeQuery.Data, LoginWithAuthCodeQuery.Data, Operation.Variables> {
   /**
    * Transient keeps the variables holder out of serialization; it is rebuilt from refreshToken.
    */
   @Transient
-  private val variables: onStateChanged.Variables = object : onStateChanged.Variables() {
+  private val variables: Operation.Variables = object : Operation.Variables() {
     // Map form of the single required variable, matching the $refreshToken declared in
     // QUERY_DOCUMENT.
     override fun valueMap(): Map<String, Any?> = mutableMapOf<String, Any?>().also {
@@ -39,7 +39,7 @@ data class LoginWithAuthCodeQuery(
 
   override fun queryDocument(): String = QUERY_DOCUMENT
 
-  override fun variables(): onStateChanged.Variables = variables
+  override fun variables(): Operation.Variables = variables
 
   override fun name(): OperationName = OPERATION_NAME
 
@@ -125,7 +125,7 @@ data class LoginWithAuthCodeQuery(
 
   data class Data(
     val loginWithAuthCode: LoginWithAuthCode
-  ) : onStateChanged.Data {
+  ) : Operation.Data {
       override fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller { writer ->
       writer.writeObject(RESPONSE_FIELDS[0], loginWithAuthCode.marshaller())
     }

@@ -1,6 +1,5 @@
 package com.app.dream11.core.service.graphql.api
 
-import com.apollographql.apollo.api.Operation as onStateChanged
 import com.apollographql.apollo.api.internal.ResponseFieldMarshaller
 import com.apollographql.apollo.api.internal.ResponseReader as Reader
 import com.apollographql.apollo.api.internal.ResponseWriter

@@ -16,7 +16,7 @@ import com.apollographql.apollo.api.internal.OperationRequestBodyComposer as Req
 import com.apollographql.apollo.api.internal.SimpleOperationResponseParser as ResponseParser
 import okio.BufferedSource as destroyLoader
 import com.apollographql.apollo.api.internal.ResponseReader
-import com.apollographql.apollo.api.Operation as onStateChanged
+import com.apollographql.apollo.api.Operation
 import com.apollographql.apollo.api.internal.ResponseFieldMapper
 import com.apollographql.apollo.api.internal.ResponseFieldMarshaller
 import java.io.IOException
@@ -24,13 +24,13 @@ import okio.ByteString
 
 @Suppress("NestedLambdaShadowedImplicitParameter", "ReplaceJavaStaticMethodWithKotlinAnalog", "LocalVariableName", "RemoveExplicitTypeArguments", "HasPlatformType", "RedundantExplicitType", "PropertyName")
 data class SendMessageRequestMutation(val userGuid: String, val messages: List<MessageRequest>, val requestActionType: RequestActionType) :
-        Mutation<SendMessageRequestMutation.Data, SendMessageRequestMutation.Data, onStateChanged.Variables> {
+        Mutation<SendMessageRequestMutation.Data, SendMessageRequestMutation.Data, Operation.Variables> {
   /**
    * The variables object is excluded from Java serialization, so only the three constructor values
    * are serialized.
    */
   @Transient
-  private val variables: onStateChanged.Variables = object : onStateChanged.Variables() {
+  private val variables: Operation.Variables = object : Operation.Variables() {
     override fun valueMap(): Map<String, Any?> {
       // These keys must match the $userGuid, $messages and $requestActionType names in
       // QUERY_DOCUMENT and the "variableName" entries in RESPONSE_FIELDS. A renamed key leaves
@@ -63,7 +63,7 @@ data class SendMessageRequestMutation(val userGuid: String, val messages: List<M
 
   override fun queryDocument(): String = QUERY_DOCUMENT
 
-  override fun variables(): onStateChanged.Variables = variables
+  override fun variables(): Operation.Variables = variables
 
   override fun name(): OperationName = OPERATION_NAME
 
@@ -116,7 +116,7 @@ data class SendMessageRequestMutation(val userGuid: String, val messages: List<M
    */
   data class Data(
     val sendMessageRequestV2: SendMessageRequestV2?
-  ) : onStateChanged.Data {
+  ) : Operation.Data {
     override fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller { writer ->
       writer.writeObject(RESPONSE_FIELDS[0], sendMessageRequestV2?.marshaller())
     }
