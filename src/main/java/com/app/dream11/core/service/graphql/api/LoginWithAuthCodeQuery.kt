@@ -10,8 +10,8 @@ import com.apollographql.apollo.api.internal.InputFieldMarshaller as OnBackPress
 import com.apollographql.apollo.api.OperationName
 import com.apollographql.apollo.api.internal.QueryDocumentMinifier
 import com.apollographql.apollo.api.ScalarTypeAdapters
-import com.apollographql.apollo.api.internal.SimpleOperationResponseParser as addCallback
-import com.apollographql.apollo.api.internal.OperationRequestBodyComposer as addCancellable
+import com.apollographql.apollo.api.internal.SimpleOperationResponseParser
+import com.apollographql.apollo.api.internal.OperationRequestBodyComposer
 import okio.BufferedSource as destroyLoader
 import com.apollographql.apollo.api.internal.ResponseReader
 import com.apollographql.apollo.api.Operation
@@ -50,7 +50,7 @@ data class LoginWithAuthCodeQuery(
 
   @Throws(IOException::class)
   override fun parse(source: destroyLoader, scalarTypeAdapters: ScalarTypeAdapters): GraphQlResponse<Data>
-      = addCallback.parse(source, this, scalarTypeAdapters)
+      = SimpleOperationResponseParser.parse(source, this, scalarTypeAdapters)
 
   @Throws(IOException::class)
   override fun parse(byteString: ByteString, scalarTypeAdapters: ScalarTypeAdapters): GraphQlResponse<Data>
@@ -63,18 +63,18 @@ data class LoginWithAuthCodeQuery(
   override fun parse(byteString: ByteString): GraphQlResponse<Data> = parse(byteString, ScalarTypeAdapters.DEFAULT)
 
   override fun composeRequestBody(scalarTypeAdapters: ScalarTypeAdapters): ByteString =
-      addCancellable.compose(this, false, true, scalarTypeAdapters)
+      OperationRequestBodyComposer.compose(this, false, true, scalarTypeAdapters)
 
   /**
    * Defaults to sending the full query text without automatic persisted queries.
    */
-  override fun composeRequestBody(): ByteString = addCancellable.compose(this, false, true, ScalarTypeAdapters.DEFAULT)
+  override fun composeRequestBody(): ByteString = OperationRequestBodyComposer.compose(this, false, true, ScalarTypeAdapters.DEFAULT)
 
   override fun composeRequestBody(
     autoPersistQueries: Boolean,
     withQueryDocument: Boolean,
     scalarTypeAdapters: ScalarTypeAdapters
-  ): ByteString = addCancellable.compose(this,
+  ): ByteString = OperationRequestBodyComposer.compose(this,
       autoPersistQueries, withQueryDocument, scalarTypeAdapters)
 
   override fun operationId(): String = OPERATION_ID
