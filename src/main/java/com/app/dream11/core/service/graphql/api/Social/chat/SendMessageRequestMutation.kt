@@ -14,7 +14,7 @@ import com.apollographql.apollo.api.Response as GraphQlResponse
 import com.apollographql.apollo.api.internal.InputFieldMarshaller as OnBackPressedCallback
 import com.apollographql.apollo.api.internal.OperationRequestBodyComposer as RequestComposer
 import com.apollographql.apollo.api.internal.SimpleOperationResponseParser as ResponseParser
-import okio.BufferedSource as destroyLoader
+import okio.BufferedSource
 import com.apollographql.apollo.api.internal.ResponseReader
 import com.apollographql.apollo.api.Operation
 import com.apollographql.apollo.api.internal.ResponseFieldMapper
@@ -77,7 +77,7 @@ data class SendMessageRequestMutation(val userGuid: String, val messages: List<M
   override fun wrapData(data: Data?): Data? = data
 
   @Throws(IOException::class)
-  override fun parse(source: destroyLoader,
+  override fun parse(source: BufferedSource,
       scalarTypeAdapters: ScalarTypeAdapters): GraphQlResponse<Data> = ResponseParser.parse(
       source = source,  operation = this,  scalarTypeAdapters = scalarTypeAdapters)
 
@@ -86,7 +86,7 @@ data class SendMessageRequestMutation(val userGuid: String, val messages: List<M
       scalarTypeAdapters: ScalarTypeAdapters): GraphQlResponse<Data> = parse(ByteStringBufferSource().write(byteString), scalarTypeAdapters)
 
   @Throws(IOException::class)
-  override fun parse(source: destroyLoader): GraphQlResponse<Data> = parse(source, ScalarTypeAdapters.DEFAULT)
+  override fun parse(source: BufferedSource): GraphQlResponse<Data> = parse(source, ScalarTypeAdapters.DEFAULT)
 
   @Throws(IOException::class)
   override fun parse(byteString: ByteString): GraphQlResponse<Data> = parse(byteString, ScalarTypeAdapters.DEFAULT)
