@@ -2,7 +2,7 @@ package com.alneren.payment
 
 import kotlin.jvm.internal.Lambda
 import com.apollographql.apollo.api.internal.ResponseReader
-import kotlin.Function1 as unregisterForContextMenu
+import kotlin.Function1
 
 /**
  * Arity 1 matches invoke; builds DiscountDetails from a nested reader, with a non-null result
@@ -10,7 +10,7 @@ import kotlin.Function1 as unregisterForContextMenu
  */
 internal object ApplyCouponQueryCValuesClosure :
     Lambda<ApplyCouponQuery.DiscountDetails>(1),
-    unregisterForContextMenu<ResponseReader, ApplyCouponQuery.DiscountDetails> {
+    Function1<ResponseReader, ApplyCouponQuery.DiscountDetails> {
 
     override fun invoke(reader: ResponseReader): ApplyCouponQuery.DiscountDetails {
         return ApplyCouponQuery.DiscountDetails.map(reader)

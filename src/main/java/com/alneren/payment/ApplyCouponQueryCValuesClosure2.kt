@@ -2,7 +2,7 @@ package com.alneren.payment
 
 import kotlin.jvm.internal.Lambda
 import com.apollographql.apollo.api.internal.ResponseReader
-import kotlin.Function1 as unregisterForContextMenu
+import kotlin.Function1
 
 /**
  * Arity 1 matches invoke; builds ErrorDetails from a nested reader through
@@ -10,7 +10,7 @@ import kotlin.Function1 as unregisterForContextMenu
  */
 internal object ApplyCouponQueryCValuesClosure2 :
     Lambda<ApplyCouponQuery.ErrorDetails>(1),
-    unregisterForContextMenu<ResponseReader, ApplyCouponQuery.ErrorDetails> {
+    Function1<ResponseReader, ApplyCouponQuery.ErrorDetails> {
 
     override fun invoke(reader: ResponseReader): ApplyCouponQuery.ErrorDetails {
         return ApplyCouponQuery.ErrorDetails.map(reader)

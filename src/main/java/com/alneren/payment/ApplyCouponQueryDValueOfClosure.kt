@@ -2,7 +2,7 @@ package com.alneren.payment
 
 import kotlin.jvm.internal.Lambda
 import com.apollographql.apollo.api.internal.ResponseReader
-import kotlin.Function1 as unregisterForContextMenu
+import kotlin.Function1
 
 /**
  * Arity 1 matches invoke; builds InitialDiscountDetail from a nested reader, with a non-null
@@ -10,7 +10,7 @@ import kotlin.Function1 as unregisterForContextMenu
  */
 internal object ApplyCouponQueryDValueOfClosure :
     Lambda<ApplyCouponQuery.Price>(1),
-    unregisterForContextMenu<ResponseReader, ApplyCouponQuery.Price> {
+    Function1<ResponseReader, ApplyCouponQuery.Price> {
 
     override fun invoke(reader: ResponseReader): ApplyCouponQuery.Price {
         return ApplyCouponQuery.Price.map(reader)

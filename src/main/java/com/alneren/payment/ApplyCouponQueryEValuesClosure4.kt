@@ -2,7 +2,7 @@ package com.alneren.payment
 
 import kotlin.jvm.internal.Lambda
 import com.apollographql.apollo.api.internal.ResponseReader
-import kotlin.Function1 as unregisterForContextMenu
+import kotlin.Function1
 
 /**
  * Arity 1 matches invoke; builds AdditionalDetails from a nested reader, with a non-null result
@@ -10,7 +10,7 @@ import kotlin.Function1 as unregisterForContextMenu
  */
 internal object ApplyCouponQueryEValuesClosure4 :
     Lambda<ApplyCouponQuery.TotalAmount>(1),
-    unregisterForContextMenu<ResponseReader, ApplyCouponQuery.TotalAmount> {
+    Function1<ResponseReader, ApplyCouponQuery.TotalAmount> {
 
     override fun invoke(reader: ResponseReader): ApplyCouponQuery.TotalAmount {
         return ApplyCouponQuery.TotalAmount.map(reader)

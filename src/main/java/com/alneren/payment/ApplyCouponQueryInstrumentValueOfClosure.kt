@@ -2,7 +2,7 @@ package com.alneren.payment
 
 import kotlin.jvm.internal.Lambda
 import com.apollographql.apollo.api.internal.ResponseReader
-import kotlin.Function1 as unregisterForContextMenu
+import kotlin.Function1
 
 /**
  * Reads one DiscountDetail list element; the result is nullable because the list reader can yield
@@ -10,7 +10,7 @@ import kotlin.Function1 as unregisterForContextMenu
  */
 internal object ApplyCouponQueryInstrumentValueOfClosure :
     Lambda<ApplyCouponQuery.DiscountDetail>(1),
-    unregisterForContextMenu<ResponseReader.ListItemReader, ApplyCouponQuery.DiscountDetail> {
+    Function1<ResponseReader.ListItemReader, ApplyCouponQuery.DiscountDetail> {
 
     override fun invoke(reader: ResponseReader.ListItemReader): ApplyCouponQuery.DiscountDetail {
         // Each element gets its own nested reader, handed to DiscountDetail.fromReader.

@@ -2,7 +2,7 @@ package com.alneren.payment
 
 import kotlin.jvm.internal.Lambda
 import com.apollographql.apollo.api.internal.ResponseReader
-import kotlin.Function1 as unregisterForContextMenu
+import kotlin.Function1
 
 /**
  * Arity 1 matches invoke; builds SecondaryDetailsValue from a nested reader through
@@ -10,7 +10,7 @@ import kotlin.Function1 as unregisterForContextMenu
  */
 internal object ApplyCouponQueryIsLogoutPendingValueOfClosure :
     Lambda<ApplyCouponQuery.Currency2>(1),
-    unregisterForContextMenu<ResponseReader, ApplyCouponQuery.Currency2> {
+    Function1<ResponseReader, ApplyCouponQuery.Currency2> {
 
     override fun invoke(reader: ResponseReader): ApplyCouponQuery.Currency2 {
         return ApplyCouponQuery.Currency2.map(reader)
