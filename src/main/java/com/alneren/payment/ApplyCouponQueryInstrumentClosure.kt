@@ -2,7 +2,7 @@ package com.alneren.payment
 
 import kotlin.jvm.internal.Lambda
 import com.apollographql.apollo.api.internal.ResponseWriter
-import kotlin.Function2 as onPreAttached
+import kotlin.Function2
 
 /**
  * Lambda arity 2 matches invoke's two parameters, the list and its item writer.
@@ -10,7 +10,7 @@ import kotlin.Function2 as onPreAttached
 @Suppress("NAME_SHADOWING")
 internal object ApplyCouponQueryInstrumentClosure :
     Lambda<Unit>(2),
-    onPreAttached<List<ApplyCouponQuery.DiscountDetail>?, ResponseWriter.ListItemWriter, Unit> {
+    Function2<List<ApplyCouponQuery.DiscountDetail>?, ResponseWriter.ListItemWriter, Unit> {
 
     // Writes each list item through its own marshaller; a null list writes nothing.
     override fun invoke(

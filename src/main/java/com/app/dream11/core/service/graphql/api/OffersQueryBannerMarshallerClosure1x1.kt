@@ -1,12 +1,12 @@
 package com.app.dream11.core.service.graphql.api
 
 import com.apollographql.apollo.api.internal.ResponseWriter
-import kotlin.Function2 as onPreAttached
+import kotlin.Function2
 
 /**
  * Writes each [OffersQuery.Data1] of a banner list through the list item writer.
  */
-internal object OffersQueryBannerMarshallerClosure1x1 : onPreAttached<List<OffersQuery.Data1>?, ResponseWriter.ListItemWriter, Unit> {
+internal object OffersQueryBannerMarshallerClosure1x1 : Function2<List<OffersQuery.Data1>?, ResponseWriter.ListItemWriter, Unit> {
     override fun invoke(
         list: List<OffersQuery.Data1>?,
         listItemWriter: ResponseWriter.ListItemWriter

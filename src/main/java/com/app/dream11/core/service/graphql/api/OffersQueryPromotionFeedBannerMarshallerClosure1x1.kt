@@ -1,12 +1,12 @@
 package com.app.dream11.core.service.graphql.api
 
 import com.apollographql.apollo.api.internal.ResponseWriter
-import kotlin.Function2 as onPreAttached
+import kotlin.Function2
 
 /**
  * Writes each [OffersQuery.Artwork3] of a promotion feed banner through the list item writer.
  */
-internal object OffersQueryPromotionFeedBannerMarshallerClosure1x1 : onPreAttached<List<OffersQuery.Artwork3>?, ResponseWriter.ListItemWriter, Unit> {
+internal object OffersQueryPromotionFeedBannerMarshallerClosure1x1 : Function2<List<OffersQuery.Artwork3>?, ResponseWriter.ListItemWriter, Unit> {
     override fun invoke(
         list: List<OffersQuery.Artwork3>?,
         listItemWriter: ResponseWriter.ListItemWriter
