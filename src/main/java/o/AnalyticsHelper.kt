@@ -20,19 +20,6 @@ import common.CrashReporter
 import common.StartupTracer
 import common.TaskRunner
 import io.reactivex.Observable
-import o.AppCreatedEvent as TouchResponseClosure2
-import o.AppInitTime as addToRow
-import o.AppLaunchedEvent as TransitionBuilder
-import o.AppVersion as SolverVariable
-import o.AttributionMetadata as clearStrengths
-import o.ConnectionType as applyConnection
-import o.Device as clearHorizontal
-import o.DeviceFingerprint as centerHorizontally
-import o.FirstInstallFlag as Reference
-import o.ServiceProvider as isChainHead
-import o.ActualTimestamp as getUniqueName
-import o.CtFlag as guideline
-import o.MetaInstallReferrerEvent as addLowerBarrier
 import java.util.concurrent.TimeUnit
 
 object AnalyticsHelper {
@@ -72,10 +59,10 @@ object AnalyticsHelper {
 
     private fun sendSessionStartEvent(authAction: InstallReferrerFetcher.ReferrerData) {
         val sdk = appComponent.getEventTracker()
-        val eventName = getUniqueName(authAction.actualTimestamp)
+        val eventName = ActualTimestamp(authAction.actualTimestamp)
         val userContext = InstallReferrer(authAction.installReferrer)
-        val few = guideline(authAction.isCt)
-        sdk.trackEvent(addLowerBarrier(eventName, userContext, few))
+        val few = CtFlag(authAction.isCt)
+        sdk.trackEvent(MetaInstallReferrerEvent(eventName, userContext, few))
     }
 
     private fun handleSessionStartError(error: Throwable) {
@@ -172,20 +159,20 @@ object AnalyticsHelper {
         val applicationMetadata = DreamApplication.getInstance().deviceInfo
         val sdk = appComponent.getEventTracker()
         val versionName = applicationMetadata.getAppVersion()
-        val version = SolverVariable(versionName)
-        val token = clearStrengths(attributionMetadata)
+        val version = AppVersion(versionName)
+        val token = AttributionMetadata(attributionMetadata)
         val model = applicationMetadata.getManufacturer()
         val platform = applicationMetadata.getDeviceModel()
-        val device = clearHorizontal("$model $platform")
+        val device = Device("$model $platform")
         val device3 = applicationMetadata.getConnectionType()
-        val connection = applyConnection(device3)
+        val connection = ConnectionType(device3)
         val device4 = applicationMetadata.getBuildSignature()
-        val deviceFingerprint = centerHorizontally(device4)
-        val isFirstInstall = Reference(appComponent.isLogoutPending)
+        val deviceFingerprint = DeviceFingerprint(device4)
+        val isFirstInstall = FirstInstallFlag(appComponent.isLogoutPending)
         val attribution = applicationMetadata.getServiceProvider()
-        val attributionMetadata2 = isChainHead(attribution)
+        val attributionMetadata2 = ServiceProvider(attribution)
         sdk.trackEvent(
-            TransitionBuilder(
+            AppLaunchedEvent(
                 version,
                 token,
                 connection,
@@ -202,18 +189,18 @@ object AnalyticsHelper {
         val attributionMetadata = appComponent.queryParamsValue
         val applicationMetadata = DreamApplication.getInstance().deviceInfo
         val sdk = appComponent.getEventTracker()
-        val version = SolverVariable(applicationMetadata.getAppVersion())
-        val token = clearStrengths(attributionMetadata)
+        val version = AppVersion(applicationMetadata.getAppVersion())
+        val token = AttributionMetadata(attributionMetadata)
         val model = applicationMetadata.getManufacturer()
         val platform = applicationMetadata.getDeviceModel()
-        val device = clearHorizontal("$model $platform")
-        val connection = applyConnection(applicationMetadata.getConnectionType())
-        val deviceFingerprint = centerHorizontally(applicationMetadata.getBuildSignature())
-        val isFirstInstall = Reference(appComponent.isLogoutPending)
-        val attributionMetadata2 = isChainHead(applicationMetadata.getServiceProvider())
-        val processingTime = addToRow(appInitTimeString)
+        val device = Device("$model $platform")
+        val connection = ConnectionType(applicationMetadata.getConnectionType())
+        val deviceFingerprint = DeviceFingerprint(applicationMetadata.getBuildSignature())
+        val isFirstInstall = FirstInstallFlag(appComponent.isLogoutPending)
+        val attributionMetadata2 = ServiceProvider(applicationMetadata.getServiceProvider())
+        val processingTime = AppInitTime(appInitTimeString)
         sdk.trackEvent(
-            TouchResponseClosure2(
+            AppCreatedEvent(
                 processingTime,
                 version,
                 token,
