@@ -1,27 +1,27 @@
 package o
 
 import javax.inject.Inject as prepareDialog
-import kotlin.coroutines.AbstractCoroutineContextElement as performOptionsItemSelected
-import kotlin.coroutines.CoroutineContext as performResume
+import kotlin.coroutines.AbstractCoroutineContextElement
+import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
 class DeviceEventTracker @prepareDialog constructor(experimentRepository: ExperimentRepository, config: TrackingConfig) {
-    private val context: performResume
+    private val context: CoroutineContext
     var props: HashMap<String, Any?> = hashMapOf()
     lateinit var config: EventTrackingConfig
     val deviceInfo: DeviceInfo
     class ErrorHandler(key: CoroutineExceptionHandler.Key)
-        : performOptionsItemSelected(key),
+        : AbstractCoroutineContextElement(key),
         CoroutineExceptionHandler {
 
         /**
          * The handler swallows every exception, so a failure in fillDeviceInfo, the merge or the
          * renames silently leaves props unfinished.
          */
-        override fun handleException(context: performResume, exception: Throwable) {
+        override fun handleException(context: CoroutineContext, exception: Throwable) {
             // Failures of the tracking coroutine are ignored.
         }
     }

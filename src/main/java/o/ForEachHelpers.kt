@@ -1,15 +1,15 @@
 package o
 
-import kotlinx.coroutines.Deferred as getFragment
-import kotlinx.coroutines.Job as setExitAnimationOrder
-import kotlin.Unit as getEnterAnim
+import kotlinx.coroutines.Deferred
+import kotlinx.coroutines.Job
+import kotlin.Unit
 
-suspend fun <T> awaitAll(vararg fragments:getFragment<out T>):List<T> {
+suspend fun <T> awaitAll(vararg fragments:Deferred<out T>):List<T> {
   // No fragments returns an empty-list value without building the combined fragment.
   return if (fragments.isEmpty()) emptyList() else kotlinx.coroutines.awaitAll(*fragments)
 }
 
-suspend fun forEachArray(vararg orders:setExitAnimationOrder):getEnterAnim {
+suspend fun forEachArray(vararg orders:Job):Unit {
   val jobs = orders
   val count = orders.size
 
@@ -18,10 +18,10 @@ suspend fun forEachArray(vararg orders:setExitAnimationOrder):getEnterAnim {
     jobs[index].join()
   }
 
-  return getEnterAnim
+  return Unit
 }
 
-suspend fun forEachCollection(orders:Collection<setExitAnimationOrder>):getEnterAnim {
+suspend fun forEachCollection(orders:Collection<Job>):Unit {
   val iterator = orders.iterator()
 
   // Runs in the collection's iteration order, one after another.
@@ -29,5 +29,5 @@ suspend fun forEachCollection(orders:Collection<setExitAnimationOrder>):getEnter
     iterator.next().join()
   }
 
-  return getEnterAnim
+  return Unit
 }

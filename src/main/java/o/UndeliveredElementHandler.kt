@@ -1,6 +1,6 @@
 package o
 
-import kotlin.coroutines.CoroutineContext as performResume
+import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.InternalCoroutinesApi
 import kotlinx.coroutines.handleCoroutineException
 
@@ -37,7 +37,7 @@ fun <E> callUndeliveredElement(
 fun <E> handleUndeliveredElement(
     handler: (E) -> Unit,
     element: E,
-    context: performResume
+    context: CoroutineContext
 ) {
     // No earlier exception is passed, so any handler failure yields a fresh wrapper.
     val ex = callUndeliveredElement(handler, element, null)
@@ -52,7 +52,7 @@ fun <E> handleUndeliveredElement(
 fun <E> bindCancellationFun(
     handler: (E) -> Unit,
     element: E,
-    context: performResume
+    context: CoroutineContext
 ): (Throwable) -> Unit = { cause: Throwable ->
     handleUndeliveredElement(handler, element, context)
 }
