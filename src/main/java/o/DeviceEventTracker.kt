@@ -1,6 +1,6 @@
 package o
 
-import javax.inject.Inject as prepareDialog
+import javax.inject.Inject
 import kotlin.coroutines.AbstractCoroutineContextElement
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineExceptionHandler
@@ -8,7 +8,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
-class DeviceEventTracker @prepareDialog constructor(experimentRepository: ExperimentRepository, config: TrackingConfig) {
+class DeviceEventTracker @Inject constructor(experimentRepository: ExperimentRepository, config: TrackingConfig) {
     private val context: CoroutineContext
     var props: HashMap<String, Any?> = hashMapOf()
     lateinit var config: EventTrackingConfig
