@@ -23,7 +23,7 @@ import com.app.dream11.model.TokenRequest
 import com.app.dream11.utils.Strings
 import kotlin.Pair
 import kotlin.jvm.internal.Ref
-import io.reactivex.Observable as setEmojiReplaceStrategy
+import io.reactivex.Observable
 import io.reactivex.schedulers.Schedulers
 import app.SessionStore as UserCache
 import common.DeviceProvider as DeviceInfo
@@ -85,7 +85,7 @@ class AuthManager(
       val retryInterval = appService.getLong("refresh_token_retry_interval")
       val shouldSendRetryEventStatus = appService.getBoolean("should_send_retry_event")
       // A 5xx answer throws "retry", which is retried with a delay.
-      setEmojiReplaceStrategy.fromCallable {
+      Observable.fromCallable {
         val value = httpInterface.updateToken(tokenRequest).execute()
         if (value.isSuccessful() && value.body() != null) {
           val responseBody = value.body()
@@ -131,7 +131,7 @@ class AuthManager(
     return accessToken
   }
 
-  fun logout(): setEmojiReplaceStrategy<Boolean> {
+  fun logout(): Observable<Boolean> {
     // Tracked before the request, so the event is sent whether or not the server logout succeeds.
     trackLogOutEvent("manual")
     val logoutRequest = LogoutRequest(device, dataProvider.eventData)
@@ -227,7 +227,7 @@ class AuthManager(
     }
   }
 
-  fun getAppConfigString(): setEmojiReplaceStrategy<MeQuery.Data> {
+  fun getAppConfigString(): Observable<MeQuery.Data> {
     return httpClient.graphQlClient().getMe()
   }
 
@@ -241,7 +241,7 @@ class AuthManager(
       LocaleManager.getInstance().setUserLanguage(userLangPref.preferredLang)
   }
 
-  fun getUserLangObservable(): setEmojiReplaceStrategy<FetchUserLangQuery.Data> {
+  fun getUserLangObservable(): Observable<FetchUserLangQuery.Data> {
     return httpClient.graphQlClient().getFetchUserLang()
   }
 
@@ -260,7 +260,7 @@ class AuthManager(
   fun contactUs(contactUsReason: String?) {
     // The tracking is wrapped and run through subscribe; the value 1 is only there to give the block
     // a result.
-    setEmojiReplaceStrategy.fromCallable {
+    Observable.fromCallable {
       val newEvents = NewEvents("ContactUsTapped", EventCategory.LOGIN)
       newEvents.addProperty("contactUsReason", contactUsReason)
       trackEventAsync(newEvents)
@@ -280,7 +280,7 @@ class AuthManager(
     }
   }
 
-  fun observeAppConfig(): setEmojiReplaceStrategy<String> {
+  fun observeAppConfig(): Observable<String> {
     return serviceProvider.getAppConfig().observeConfig()
   }
 

@@ -1,6 +1,6 @@
 package o
 
-import io.reactivex.disposables.CompositeDisposable as updateSelection
+import io.reactivex.disposables.CompositeDisposable
 
 object LazyInstances {
      /**
@@ -11,7 +11,7 @@ val roundHolder = lazy {
                 solveVerticalCenterConstraints.InstrumentAction()
     }
         val selectionHolder =lazy {
-            updateSelection()
+            CompositeDisposable()
         }
 
     }

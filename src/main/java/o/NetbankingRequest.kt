@@ -4,7 +4,7 @@ import com.alralin.commons.asAuthModel
 import com.alralin.graphql.api.CreateNetbankingOrderMutation
 import com.alralin.graphql.type.Customer
 import com.alralin.graphql.type.PaymentCallbackInput
-import io.reactivex.Observable as setEmojiReplaceStrategy
+import io.reactivex.Observable
 import payments.PaymentRepository as PaymentApi
 
 internal object NetbankingRequest {
@@ -18,7 +18,7 @@ internal object NetbankingRequest {
         base64Request: String,
         checksum: String,
         token: String
-    ): setEmojiReplaceStrategy<CreateNetbankingOrderMutation.CreateNetbankingOrder?> {
+    ): Observable<CreateNetbankingOrderMutation.CreateNetbankingOrder?> {
         val authModel = base64Request.asAuthModel()
         // meta (the address) is never taken from authModel and always gets the sanitizer default.
         return api.createNetbankingOrder(

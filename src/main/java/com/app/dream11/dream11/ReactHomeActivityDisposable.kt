@@ -1,11 +1,11 @@
 package com.app.dream11.dream11
 
-import io.reactivex.disposables.CompositeDisposable as updateSelection
+import io.reactivex.disposables.CompositeDisposable
 
 /**
- * A factory that returns a fresh updateSelection on every call.
+ * A factory that returns a fresh CompositeDisposable on every call.
  */
 object ReactHomeActivityDisposable :
-  () -> updateSelection {
-  override operator fun invoke() = updateSelection()
+  () -> CompositeDisposable {
+  override operator fun invoke() = CompositeDisposable()
 }

@@ -15,8 +15,8 @@ import common.FeatureUpdateBus
 import o.FragmentHelper
 import o.ReactNativeManager
 import o.toBundle
-import io.reactivex.functions.Consumer as getFilters
-import io.reactivex.disposables.CompositeDisposable as updateSelection
+import io.reactivex.functions.Consumer
+import io.reactivex.disposables.CompositeDisposable
 
 class FCLoginLoaderActivity : BaseActivity(), DefaultBackPressHandler {
 
@@ -25,14 +25,14 @@ class FCLoginLoaderActivity : BaseActivity(), DefaultBackPressHandler {
    */
   private val mFragmentHelper by lazy { FragmentHelper(supportFragmentManager, 2131362532) }
   val prefs: AppPrefs by lazy { ServiceFactory.getInstance().device.get().database.prefs }
-  val disposable: updateSelection by lazy { updateSelection() }
+  val disposable: CompositeDisposable by lazy { CompositeDisposable() }
 
   override fun onCreate(savedInstanceState: Bundle?) {
     super.onCreate(savedInstanceState)
     setChildsContent(R.layout.fc_login_activity)
     hideToolbar()
     // Subscribes to feature updates until onDestroy disposes the subscription.
-    disposable.add(FeatureUpdateBus().observe().subscribe(getFilters<FeatureUpdate> { handleFeatureUpdate(it) }))
+    disposable.add(FeatureUpdateBus().observe().subscribe(Consumer<FeatureUpdate> { handleFeatureUpdate(it) }))
   }
 
   override fun handleFlowState(flowState: FlowState?): Boolean {

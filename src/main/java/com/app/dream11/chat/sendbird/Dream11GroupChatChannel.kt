@@ -6,7 +6,7 @@ import com.app.dream11.chat.isGroupChat
 import com.app.dream11.chat.isOneOnOneChat
 import com.sendbird.android.channel.GroupChannel
 import com.sendbird.android.channel.Role
-import io.reactivex.Observable as setEmojiReplaceStrategy
+import io.reactivex.Observable
 
 class Dream11GroupChatChannel(
   groupChannel: GroupChannel,
@@ -62,7 +62,7 @@ class Dream11GroupChatChannel(
 
   override val channelProfileUrl get() = profilePicToShow
 
-  override fun refresh(): setEmojiReplaceStrategy<Boolean> = refreshChannel()
+  override fun refresh(): Observable<Boolean> = refreshChannel()
 
   /**
    * Only the OPERATOR role counts; every other role reports false.
