@@ -36,8 +36,8 @@ import com.alralin.widgets.DPayEditText
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.alralin.ui.commons.SecureEditText
 import com.bumptech.glide.request.RequestOptions as ImageRequestOptions
-import com.bumptech.glide.request.target.CustomViewTarget as TrustedWebActivityService
-import com.bumptech.glide.request.transition.Transition as onGetActiveNotifications
+import com.bumptech.glide.request.target.CustomViewTarget
+import com.bumptech.glide.request.transition.Transition
 import com.lib.dreampay.databinding.FragmentAddCardBinding
 import o.ExpiryDateWatcher
 import o.ExpiryDateWatcher as ExpiryTextWatcher
@@ -795,9 +795,9 @@ class AddCardFragment :
     }
 
     // Shows the loaded card brand icon at the end of the card number field.
-    inner class CardBrandTarget(text: DPayEditText) : TrustedWebActivityService<DPayEditText, Drawable>(text) {
+    inner class CardBrandTarget(text: DPayEditText) : CustomViewTarget<DPayEditText, Drawable>(text) {
 
-        override fun onResourceReady(resource: Drawable, transition: onGetActiveNotifications<in Drawable>?) {
+        override fun onResourceReady(resource: Drawable, transition: Transition<in Drawable>?) {
             // Start, top and bottom are cleared to null, so the brand icon replaces any other
             // compound drawable on the field.
             binding.cardNumberField.setCompoundDrawablesWithIntrinsicBounds(null, null, resource, null)
