@@ -11,7 +11,7 @@ import io.reactivex.Observable
 import io.reactivex.functions.BiFunction as Function2
 import io.reactivex.functions.Function3
 import common.ResourceProvider as RequestPermission
-import o.LinkSpanSpec as TakePicturePreview
+import o.LinkSpanSpec
 import o.linkify
 import o.applyLinkStyle
 import o.concatSpans
@@ -79,7 +79,7 @@ class GroupChatVM(val handler: Handler, val chatWindowVM: BaseChatWindowVM,
             val notificationMessage = "${resourceProvider.getString(R.string.muted_notification_message, endDatetime)} $readableBy"
             // The trailing text becomes a tappable link that reports a "know more" click
             finalMessage = linkify(notificationMessage,
-                    listOf(TakePicturePreview(
+                    listOf(LinkSpanSpec(
                             notificationMessage, readableBy, { handler.onKnowMoreClick() }, 2131886093, R.color.light_blue_variant_color)))
         }
         finalMessage
