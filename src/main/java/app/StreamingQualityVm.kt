@@ -7,11 +7,11 @@ import common.BasePresenter as BaseFlowViewModel
 import common.LeagueListingFeature
 import common.ResourceProvider
 import common.ViewEvent
-import o.StreamingQualityHandler as TintModeCallback
+import o.StreamingQualityHandler
 import o.TintModeValue
 import o.StreamingQualityPageModel as StreamingQualityPageVm
 
-class StreamingQualityVm(private val leagueListingFeature: LeagueListingFeature, private val instance: ResourceProvider) : BaseFlowViewModel<StreamingQualityPageVm>(), TintModeCallback,
+class StreamingQualityVm(private val leagueListingFeature: LeagueListingFeature, private val instance: ResourceProvider) : BaseFlowViewModel<StreamingQualityPageVm>(), StreamingQualityHandler,
     StreamingQualityPageVm.Callback {
 
     private var selectionListener: StreamingQualityBottomSheet.OnQualitySelectedListener? = null
