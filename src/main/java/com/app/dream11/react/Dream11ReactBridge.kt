@@ -77,7 +77,7 @@ import common.PermissionHelper
 import common.ReactDelegate
 import common.ReactEventEmitter
 import common.SessionHandler
-import o.ProgressHelper as StandardIndefiniteProgressable
+import o.ProgressHelper
 import common.GameKeys
 import io.reactivex.functions.Consumer as ValueConsumer
 import common.toBridgeValue
@@ -162,8 +162,8 @@ class Dream11ReactBridge(reactApplicationContext: ReactApplicationContext) :
 
     val homeFeature: HomeFeature by lazy { HomeFeature() }
 
-    val standardIndefiniteProgressable: StandardIndefiniteProgressable by lazy {
-        StandardIndefiniteProgressable(reactApplicationContext)
+    val standardIndefiniteProgressable: ProgressHelper by lazy {
+        ProgressHelper(reactApplicationContext)
     }
 
     val d11Storage: D11Storage by lazy(D11StorageProvider)
