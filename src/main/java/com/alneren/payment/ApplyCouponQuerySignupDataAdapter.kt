@@ -1,13 +1,13 @@
 package com.alneren.payment
 
 import java.io.IOException
-import com.apollographql.apollo.api.internal.InputFieldMarshaller as OnBackPressedCallback
+import com.apollographql.apollo.api.internal.InputFieldMarshaller
 import com.apollographql.apollo.api.internal.InputFieldWriter
 
 /**
  * Writes the variables for an ApplyCouponQuery, so the query's input decides what is sent.
  */
-class ApplyCouponQuerySignupDataAdapter(internal val query: ApplyCouponQuery) : OnBackPressedCallback {
+class ApplyCouponQuerySignupDataAdapter(internal val query: ApplyCouponQuery) : InputFieldMarshaller {
 
     @Throws(IOException::class)
     override fun marshal(writer: InputFieldWriter) {

@@ -2,13 +2,13 @@ package com.alralin.graphql.api
 
 import java.io.IOException
 
-import com.apollographql.apollo.api.internal.InputFieldMarshaller as OnBackPressedCallback
+import com.apollographql.apollo.api.internal.InputFieldMarshaller
 import com.apollographql.apollo.api.internal.InputFieldWriter
 
 /**
  * Writes the variables of [UpiCollectAvailabilityQuery].
  */
-class UpiCollectAvailabilityQueryVariablesMarshallerInlinedInvokeClosure1x1(internal val query: UpiCollectAvailabilityQuery) : OnBackPressedCallback {
+class UpiCollectAvailabilityQueryVariablesMarshallerInlinedInvokeClosure1x1(internal val query: UpiCollectAvailabilityQuery) : InputFieldMarshaller {
   @Throws(IOException::class)
   override fun marshal(writer: InputFieldWriter) {
     // Every variable is written on each call, none conditionally; customer goes through its own

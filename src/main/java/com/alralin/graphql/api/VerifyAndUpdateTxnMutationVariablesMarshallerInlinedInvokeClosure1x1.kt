@@ -2,13 +2,13 @@ package com.alralin.graphql.api
 
 import java.io.IOException
 
-import com.apollographql.apollo.api.internal.InputFieldMarshaller as OnBackPressedCallback
+import com.apollographql.apollo.api.internal.InputFieldMarshaller
 import com.apollographql.apollo.api.internal.InputFieldWriter
 
 /**
  * Writes the variables of [VerifyAndUpdateTxnMutation]; pspResponse only when it was set.
  */
-class VerifyAndUpdateTxnMutationVariablesMarshallerInlinedInvokeClosure1x1(internal val mutation: VerifyAndUpdateTxnMutation) : OnBackPressedCallback {
+class VerifyAndUpdateTxnMutationVariablesMarshallerInlinedInvokeClosure1x1(internal val mutation: VerifyAndUpdateTxnMutation) : InputFieldMarshaller {
   @Throws(IOException::class)
   override fun marshal(writer: InputFieldWriter) {
     writer.writeString("accountKey", mutation.accountKey)

@@ -1,12 +1,12 @@
 package com.alralin.graphql.api
 
 import java.io.IOException
-import com.apollographql.apollo.api.internal.InputFieldMarshaller as OnBackPressedCallback
+import com.apollographql.apollo.api.internal.InputFieldMarshaller
 import com.apollographql.apollo.api.internal.InputFieldWriter
 
 class WalletAutoDebitMutationVariablesMarshallerInlinedInvokeClosure1x1(
   private val mutation: WalletAutoDebitMutation
-) : OnBackPressedCallback {
+) : InputFieldMarshaller {
   @Throws(IOException::class)
   override fun marshal(writer: InputFieldWriter) {
     writer.writeString("merchantKey", mutation.merchantKey)

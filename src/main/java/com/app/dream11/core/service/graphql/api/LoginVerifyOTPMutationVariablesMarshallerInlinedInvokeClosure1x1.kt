@@ -1,12 +1,12 @@
 package com.app.dream11.core.service.graphql.api
 
 import java.io.IOException
-import com.apollographql.apollo.api.internal.InputFieldMarshaller as OnBackPressedCallback
+import com.apollographql.apollo.api.internal.InputFieldMarshaller
 import com.apollographql.apollo.api.internal.InputFieldWriter
 
 class LoginVerifyOTPMutationVariablesMarshallerInlinedInvokeClosure1x1(
   private val mutation: LoginVerifyOTPMutation
-) : OnBackPressedCallback {
+) : InputFieldMarshaller {
   /**
    * Writes variables in a fixed order: required mobile and otp first, then each optional input
    * only when its flag marks it as set.

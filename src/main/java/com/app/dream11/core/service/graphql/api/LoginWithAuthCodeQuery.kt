@@ -6,7 +6,7 @@ import java.io.IOException
 import okio.ByteString
 import okio.Buffer as ByteStringBufferSource
 import com.apollographql.apollo.api.Response as GraphQlResponse
-import com.apollographql.apollo.api.internal.InputFieldMarshaller as OnBackPressedCallback
+import com.apollographql.apollo.api.internal.InputFieldMarshaller
 import com.apollographql.apollo.api.OperationName
 import com.apollographql.apollo.api.internal.QueryDocumentMinifier
 import com.apollographql.apollo.api.ScalarTypeAdapters
@@ -32,7 +32,7 @@ data class LoginWithAuthCodeQuery(
         it["refreshToken"] = refreshToken
     }
 
-    override fun marshaller(): OnBackPressedCallback = OnBackPressedCallback {
+    override fun marshaller(): InputFieldMarshaller = InputFieldMarshaller {
         it.writeString("refreshToken", refreshToken)
     }
   }

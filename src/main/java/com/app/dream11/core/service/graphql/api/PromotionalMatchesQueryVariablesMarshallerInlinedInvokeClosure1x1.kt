@@ -1,11 +1,11 @@
 package com.app.dream11.core.service.graphql.api
 
-import com.apollographql.apollo.api.internal.InputFieldMarshaller as OnBackPressedCallback
+import com.apollographql.apollo.api.internal.InputFieldMarshaller
 import com.apollographql.apollo.api.internal.InputFieldWriter
 
 class PromotionalMatchesQueryVariablesMarshallerInlinedInvokeClosure1x1(
   private val query: PromotionalMatchesQuery
-) : OnBackPressedCallback {
+) : InputFieldMarshaller {
   override fun marshal(writer: InputFieldWriter): Unit {
     // slug is always written, unlike tourIds.
     writer.writeString("slug", query.slug)

@@ -1,11 +1,11 @@
 package com.app.dream11.core.service.graphql.api
 
-import com.apollographql.apollo.api.internal.InputFieldMarshaller as OnBackPressedCallback
+import com.apollographql.apollo.api.internal.InputFieldMarshaller
 import com.apollographql.apollo.api.internal.InputFieldWriter
 
 class WatchAlneRenLiveQueryVariablesMarshallerInlinedInvokeClosure1x1(
     private val query: WatchAlneRenLiveQuery
-) : OnBackPressedCallback {
+) : InputFieldMarshaller {
     /**
      * Writes the query variables by name; site and matchId are always sent.
      */

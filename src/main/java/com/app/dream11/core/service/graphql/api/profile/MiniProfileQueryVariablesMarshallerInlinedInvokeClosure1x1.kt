@@ -2,7 +2,7 @@ package com.app.dream11.core.service.graphql.api.profile
 
 import java.io.IOException
 
-import com.apollographql.apollo.api.internal.InputFieldMarshaller as OnBackPressedCallback
+import com.apollographql.apollo.api.internal.InputFieldMarshaller
 import com.apollographql.apollo.api.internal.InputFieldWriter
 
 /**
@@ -11,7 +11,7 @@ import com.apollographql.apollo.api.internal.InputFieldWriter
  */
 class MiniProfileQueryVariablesMarshallerInlinedInvokeClosure1x1(
 	private val query: MiniProfileQuery
-): OnBackPressedCallback {
+): InputFieldMarshaller {
 	// Writes the query variables: the int "id" and the boolean "isAwardsEnabled"
 	@Throws(IOException::class)
 	override fun marshal(writer: InputFieldWriter) {

@@ -11,7 +11,7 @@ import okio.Buffer as ByteStringBufferSource
 import com.apollographql.apollo.api.OperationName
 import com.apollographql.apollo.api.ScalarTypeAdapters
 import com.apollographql.apollo.api.Response as GraphQlResponse
-import com.apollographql.apollo.api.internal.InputFieldMarshaller as OnBackPressedCallback
+import com.apollographql.apollo.api.internal.InputFieldMarshaller
 import com.apollographql.apollo.api.internal.OperationRequestBodyComposer as RequestComposer
 import com.apollographql.apollo.api.internal.SimpleOperationResponseParser as ResponseParser
 import okio.BufferedSource
@@ -42,7 +42,7 @@ data class SendMessageRequestMutation(val userGuid: String, val messages: List<M
       return result
     }
     // Writes userGuid, the list of messages and the request action type
-    override fun marshaller(): OnBackPressedCallback = OnBackPressedCallback { it.apply {
+    override fun marshaller(): InputFieldMarshaller = InputFieldMarshaller { it.apply {
       writeString("userGuid", userGuid)
       writeList("messages") {
         messages.forEach { listItem ->
