@@ -2,7 +2,7 @@ package com.app.dream11.core.service.graphql.api
 
 import java.io.IOException
 import com.apollographql.apollo.api.internal.InputFieldMarshaller as Marshaller
-import com.apollographql.apollo.api.internal.InputFieldWriter as ResponseWriter
+import com.apollographql.apollo.api.internal.InputFieldWriter
 /**
  * Writes the query's variables; an unset shouldShowIW is omitted, not sent as null.
  */
@@ -10,7 +10,7 @@ class AccountQueryVariablesMarshallerInlinedInvokeClosure1x1(
   private val query: AccountQuery
 ) : Marshaller {
   @Throws(IOException::class)
-  override fun marshal(writer: ResponseWriter) {
+  override fun marshal(writer: InputFieldWriter) {
     // The variable is written only when it was set on the query.
     if (query.shouldShowIW.defined) {
       // A defined value may still be null, which is then written as null.

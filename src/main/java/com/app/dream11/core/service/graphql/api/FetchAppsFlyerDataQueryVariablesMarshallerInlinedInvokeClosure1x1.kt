@@ -1,7 +1,7 @@
 package com.app.dream11.core.service.graphql.api
 
 import com.apollographql.apollo.api.internal.InputFieldMarshaller as Marshaller
-import com.apollographql.apollo.api.internal.InputFieldWriter as ResponseWriter
+import com.apollographql.apollo.api.internal.InputFieldWriter
 /**
  * Writes the query's three variables under the names the GraphQL operation declares; renaming a
  * key here breaks variable binding.
@@ -9,7 +9,7 @@ import com.apollographql.apollo.api.internal.InputFieldWriter as ResponseWriter
 class FetchAppsFlyerDataQueryVariablesMarshallerInlinedInvokeClosure1x1(
   private val query: FetchAppsFlyerDataQuery
 ) : Marshaller {
-  override fun marshal(writer: ResponseWriter) {
+  override fun marshal(writer: InputFieldWriter) {
     writer.writeString("id", query.id)
     writer.writeString("eventType", query.eventType)
     writer.writeString("device", query.device)
