@@ -8,7 +8,7 @@ import com.app.dream11.chat.interfaces.IChattableVM
 import com.app.dream11.chat.interfaces.IGroupChatChannel
 import com.app.dream11.ui.databinding.RxObservableField
 import io.reactivex.Observable
-import io.reactivex.functions.BiFunction as Function2
+import io.reactivex.functions.BiFunction
 import io.reactivex.functions.Function3
 import common.ResourceProvider as RequestPermission
 import o.LinkSpanSpec
@@ -49,7 +49,7 @@ class GroupChatVM(val handler: Handler, val chatWindowVM: BaseChatWindowVM,
                         }
                     }))
     val showGroupFrozenMessage = RxObservableField(Observable.combineLatest(isGroupFrozen.asObservable(), isUserMemberOfGroup.asObservable(),
-                    object : Function2<Boolean, Boolean, Boolean> {
+                    object : BiFunction<Boolean, Boolean, Boolean> {
                         override fun apply(groupFrozen: Boolean, userMemberOfGroup: Boolean): Boolean {
                             // Shown only to non-operator members of a frozen group; non-members
                             // and operators never see it.
