@@ -81,7 +81,7 @@ import o.ProgressHelper
 import common.GameKeys
 import io.reactivex.functions.Consumer as ValueConsumer
 import common.toBridgeValue
-import io.reactivex.disposables.Disposable as DisposableHandle
+import io.reactivex.disposables.Disposable
 import java.io.File
 import java.io.Serializable
 import java.lang.ref.WeakReference
@@ -173,8 +173,8 @@ class Dream11ReactBridge(reactApplicationContext: ReactApplicationContext) :
      * disposing.
      */
     var urlPreviewDisposable:
-            DisposableHandle? = null
-    var referralSummaryDisposable: DisposableHandle? =
+            Disposable? = null
+    var referralSummaryDisposable: Disposable? =
         null
 
     @ReactMethod
