@@ -33,7 +33,6 @@ import com.app.dream11.model.NewEvents
 import com.app.dream11.model.UPCActionEvent
 import com.app.dream11.pdfviewer.PDFViewerActivity
 import com.app.dream11.utils.FlowStates
-import com.app.dream11.utils.FlowStates as Flow
 import com.facebook.react.bridge.Arguments
 import com.facebook.react.bridge.BaseActivityEventListener
 import com.facebook.react.bridge.Promise
@@ -223,7 +222,7 @@ class Dream11ReactBridge(reactApplicationContext: ReactApplicationContext) :
             map.putString("type", EXTERNAL_OUTSIDE_DEEPLINK)
             map.putString("url", redirectUrl)
           })
-        } else if(navigationApiEnabled().not() || Flow.values().find { it.name == flow } != null) {
+        } else if(navigationApiEnabled().not() || FlowStates.values().find { it.name == flow } != null) {
           // An unknown flow name opens nothing; JS's props go to the screen as its extras.
           FlowStates.findFlowStateFromString(flow)?.let { FlowState(it, MapConverter.toAbstractMap(props)) }?.let { state ->
             // The resolver gets the first chance to handle the state on the current activity; a
