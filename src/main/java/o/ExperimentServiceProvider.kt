@@ -1,6 +1,6 @@
 package o
 
-import common.BuildFlags as BuildConfig
+import common.BuildFlags
 import common.HttpClient
 import io.reactivex.Observable
 
@@ -17,7 +17,7 @@ class ExperimentServiceProvider(device: Device, httpClient: HttpClient) {
 
   init {
     // Only regular builds use the DRS service.
-    this.delegate = if (!BuildConfig.isAutomatorBuild && !BuildConfig.isPerfBuild) {
+    this.delegate = if (!BuildFlags.isAutomatorBuild && !BuildFlags.isPerfBuild) {
       DRSExperimentService(device, httpClient)
     } else {
       StubExperimentService(device, httpClient)
