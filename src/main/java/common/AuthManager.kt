@@ -26,7 +26,7 @@ import kotlin.jvm.internal.Ref
 import io.reactivex.Observable
 import io.reactivex.schedulers.Schedulers
 import app.SessionStore as UserCache
-import common.DeviceProvider as DeviceInfo
+import common.DeviceProvider
 import o.LocaleManagerImpl as LocaleManager
 import o.MessagePool
 import okhttp3.ResponseBody
@@ -39,7 +39,7 @@ class AuthManager(
   serviceProvider: ServiceProvider,
   private val messagePool: MessagePool<NotifyMessage>
 ) : BaseManager(provider, serviceProvider) {
-  private val device: DeviceInfo by lazy { provider.device }
+  private val device: DeviceProvider by lazy { provider.device }
   private val appService: AppService by lazy { serviceProvider.appService }
   private val httpClient = serviceProvider.httpClient
   private val eventServices: EventServices by lazy { serviceProvider.eventServices }

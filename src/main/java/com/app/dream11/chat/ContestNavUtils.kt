@@ -6,7 +6,7 @@ import com.app.dream11.core.service.graphql.api.type.MatchStatus
 import com.app.dream11.dream11.DreamApplication
 import com.app.dream11.model.FlowState
 import com.garmeza.feature.react.ReactRoute
-import common.DeviceProvider as DeviceInfo
+import common.DeviceProvider
 import common.MapUtils
 import o.MatchPickerFeature
 import o.ReactNavigator as RouteLauncher
@@ -100,7 +100,7 @@ class ContestNavUtils {
         }
 
         @JvmStatic
-        fun getDeviceIdSha1(device: DeviceInfo): String {
+        fun getDeviceIdSha1(device: DeviceProvider): String {
             val deviceId = device.deviceId
             val imei = device.imei
             val androidId = device.androidId

@@ -3,13 +3,13 @@ package com.app.dream11.model
 import com.app.dream11.core.service.graphql.api.type.AppInfoRequest
 import com.app.dream11.core.service.graphql.api.type.UTMParamsRequest
 import com.apollographql.apollo.api.Input as InputOptional
-import common.DeviceProvider as DeviceInfo
+import common.DeviceProvider
 
 /**
  * Campaign fields are fixed once at construction from the attribution data; later changes to that
  * data are not picked up, except tracker and action, read on each build.
  */
-open class BaseCampaignRequest @JvmOverloads constructor(device: DeviceInfo, val eventsData: IEventDataProvider, val fromLogin: Boolean = false):
+open class BaseCampaignRequest @JvmOverloads constructor(device: DeviceProvider, val eventsData: IEventDataProvider, val fromLogin: Boolean = false):
     BaseDeviceRequest(device, eventsData) {
 
     private var utmCampaign: String? = null
