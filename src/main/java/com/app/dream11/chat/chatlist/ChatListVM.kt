@@ -12,7 +12,7 @@ import io.reactivex.functions.BiFunction
 import io.reactivex.functions.Function3
 import me.tatarka.bindingcollectionadapter2.ItemBinding
 import o.BannerListener
-import common.ErrorResult as ErrorMessage
+import common.ErrorResult
 import o.PagerAnimationViewModel as PagerAnimationVM
 import com.app.dream11.BR
 import com.app.dream11.R
@@ -160,7 +160,7 @@ class ChatListVM(
   var paginationVM = PaginationVM()
 
   val pendingRequestCallback = object : PendingRequestCallback {
-    override fun showErrorMessage(message: ErrorMessage) {
+    override fun showErrorMessage(message: ErrorResult) {
       handler?.showErrorMessage(message)
     }
 
@@ -184,7 +184,7 @@ class ChatListVM(
       handler?.showWarningMessage(message)
     }
 
-    override fun onError(error: ErrorMessage) {}
+    override fun onError(error: ErrorResult) {}
 
   }
 
@@ -208,7 +208,7 @@ class ChatListVM(
     fun showSuggestedPeople(shouldShow: Boolean)
     fun listScrollToTop()
     fun progressBarVisibility(isShowProgressBar: Boolean)
-    fun showErrorMessage(message: ErrorMessage)
+    fun showErrorMessage(message: ErrorResult)
     fun onPageSelected(position: Int)
     fun showWarningMessage(message: String)
     fun onPullToRefresh()
