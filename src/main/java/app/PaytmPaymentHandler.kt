@@ -1,7 +1,7 @@
 package app
 
 import analytics.OtherUserIdProperty as TargetUserId
-import analytics.SourceProperty as EventSource
+import analytics.SourceProperty
 import com.app.dream11.core.service.graphql.api.privacyscreen.BlockMutation
 import com.app.dream11.social.blockuser.ui.BlockUserBottomSheetFlowState
 import common.NonUiContext
@@ -99,7 +99,7 @@ class PaytmPaymentHandler(
                 BlockUserEvent(
                     TargetUserId(userId.toString()),
                     UserSelection(selection.orEmpty()),
-                    EventSource(source)
+                    SourceProperty(source)
                 )
             )
         }
