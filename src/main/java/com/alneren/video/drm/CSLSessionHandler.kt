@@ -4,8 +4,8 @@ import android.content.Context
 import android.content.SharedPreferences
 import android.os.Handler
 import android.os.Looper
-import core.Logger as ILogger
-import core.LogManager as Logger
+import core.Logger
+import core.LogManager
 import app.R
 import com.alneren.video.base.PlayerView
 import com.alneren.video.base.VideoSource
@@ -33,7 +33,7 @@ class CSLSessionHandler(
     val preferences: SharedPreferences =
         context.getSharedPreferences("USER_SESSION_PREF", Context.MODE_PRIVATE)
 
-    private val logger: ILogger = Logger.getInstance().getLogger()
+    private val logger: Logger = LogManager.getInstance().getLogger()
 
     companion object {
         // The job lives in the companion, so it is shared by all instances: starting polling or

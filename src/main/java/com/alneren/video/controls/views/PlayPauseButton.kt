@@ -6,7 +6,7 @@ import android.util.AttributeSet
 import android.view.View
 import android.widget.FrameLayout
 import android.widget.ImageView
-import core.LogManager as Logger
+import core.LogManager
 import app.R
 import core.VideoEvent
 import core.VideoEventListener
@@ -82,7 +82,7 @@ class PlayPauseButton : FrameLayout {
     private fun logState(verbose: Int, debug: String, message: String = "") {
         val videoId: String? = player!!.getCurrentVideoSource()?.getContentId()
 
-        val logger = Logger.getInstance().getLogger()
+        val logger = LogManager.getInstance().getLogger()
         logger.log(
             verbose, "PlayPauseControls", "$debug videoId $videoId $message"
         )
