@@ -15,7 +15,6 @@ import com.alralin.graphql.type.Customer
 import com.apollographql.apollo.api.Input as OptionalInput
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
-import o.UpiEventLogger as EventLogger
 import shared.DisposableBag as SubscriptionHolder
 
 /**
@@ -54,7 +53,7 @@ internal class UpiIntentPayment(private val responseListener: ResponseListener<P
         // code.
         val response = ActivityResultParser.parse(requestCode, intent)
 
-        EventLogger.logResult(
+        UpiEventLogger.logResult(
             base64Request,
             transactionRefNumber,
             "UPI_INTENT",
@@ -101,7 +100,7 @@ internal class UpiIntentPayment(private val responseListener: ResponseListener<P
                 .subscribe(
                     { response -> launchIntent(base64Request, response!!, upiApp, requestCode) },
                     { throwable ->
-                        EventLogger.logStatus(
+                        UpiEventLogger.logStatus(
                             base64Request,
                             null,
                             "UPI_INTENT",
@@ -123,7 +122,7 @@ internal class UpiIntentPayment(private val responseListener: ResponseListener<P
     ) {
         // Stored before launching so the later result and verification carry this reference.
         transactionRefNumber = response.createUPIIntentOrder.transactionRefNumber
-        EventLogger.logStatus(
+        UpiEventLogger.logStatus(
             base64Request,
             transactionRefNumber,
             "UPI_INTENT",
@@ -156,7 +155,7 @@ internal class UpiIntentPayment(private val responseListener: ResponseListener<P
                 .subscribe(
                     { data -> handleVerification(base64Request, data!!) },
                     { throwable ->
-                        EventLogger.logVerification(
+                        UpiEventLogger.logVerification(
                             base64Request,
                             "UPI_INTENT",
                             "Failed",
@@ -171,7 +170,7 @@ internal class UpiIntentPayment(private val responseListener: ResponseListener<P
     private fun handleVerification(base64Request: String, data: VerifyAndUpdateTxnMutation.Data) {
         // The log records the call as Success; the server's own verdict goes in the last field.
         val verificationStatus = if (data.verifyAndUpdateTxn.status) "Success" else "Failed"
-        EventLogger.logVerification(
+        UpiEventLogger.logVerification(
             base64Request,
             "UPI_INTENT",
             "Success",
