@@ -90,7 +90,7 @@ import o.SearchTagEvent
 import o.SearchType
 import o.SenderId
 import o.SlotPosition
-import o.EventSource as Source
+import o.EventSource
 import o.Status
 import o.ErrorCode as StringCode
 import o.SystemMessageEvent
@@ -177,7 +177,7 @@ class ChatEventHelper(val feature: AnalyticsFeature) {
           Flow(flow), OperatorFlag(isChannelAdmin() ?: false), replyMessage.mediaType?.let { MediaType(it) },
           otherUserId = OtherUserId(getOtherUserId() ?: -1L),
           parentSenderId = ReplyParentSenderId(replyMessage.senderReply.id.toLongOrNull() ?: -1L),
-          parentCustomType = ReplyCustomType(replyMessage.customType), source = Source(source)
+          parentCustomType = ReplyCustomType(replyMessage.customType), source = EventSource(source)
         )
       )
     }
@@ -247,7 +247,7 @@ class ChatEventHelper(val feature: AnalyticsFeature) {
           contestId?.toLongOrNull()?.let { ContestId(it) }, ExitPopupShown(isExitPopUpShown), ProfilePicFlag(hasProfilePic),
           OperatorFlag(chatChannel?.isUserOperator ?: false), IsMuted(chatChannel?.isUserMuted ?: false),
           (chatChannel as? IOneToOneChatChannel)?.opponent?.userId?.let { OtherUserId(it.toLong()) },
-          ChatSource(source), Source(source), Status(status)
+          ChatSource(source), EventSource(source), Status(status)
         )
       )
     }
@@ -271,7 +271,7 @@ class ChatEventHelper(val feature: AnalyticsFeature) {
           ChannelInfo(chatChannel?.channelUrl ?: ""), ChannelType(chatChannel?.channelType ?: ""), MessageCountRef(numberOfMessagesSent),
           (chatChannel as? IOneToOneChatChannel)?.opponent?.userId?.toIntOrNull()?.let {
             ParticipantCount(it)
-          }, ChatSelection(selection), Source(source), Status(status), DurationSeconds(
+          }, ChatSelection(selection), EventSource(source), Status(status), DurationSeconds(
             TimeUnit.MILLISECONDS.toSeconds(
               Timestamps.now() - chatOpenedTimestamp
             )
@@ -289,7 +289,7 @@ class ChatEventHelper(val feature: AnalyticsFeature) {
           OperatorFlag(chatChannel?.isUserOperator ?: false), (chatChannel as? IOneToOneChatChannel)?.opponent?.userId?.let {
             // The opponent id goes into ChatFailedWidget. toLong throws if the id is non-numeric.
             ChatFailedWidget(it.toLong())
-          }, Source(source)
+          }, EventSource(source)
         )
       )
     }
@@ -345,7 +345,7 @@ class ChatEventHelper(val feature: AnalyticsFeature) {
       feature.trackEvent(
         ChatImageUploadFailedEvent(
           ChannelInfo(chatChannel?.channelUrl ?: ""), CustomType(chatChannel?.channelType ?: ""), MemberCount(chatChannel?.memberCount ?: -1),
-          OperatorFlag(chatChannel?.isUserOperator ?: false), UserId(otherUserId ?: -1L), Source(source)
+          OperatorFlag(chatChannel?.isUserOperator ?: false), UserId(otherUserId ?: -1L), EventSource(source)
         )
       )
     }
@@ -362,7 +362,7 @@ class ChatEventHelper(val feature: AnalyticsFeature) {
     TrackingDispatcher.executeTracking {
       feature.trackEvent(
         CreateContestEvent(
-          GroupId(channelUrl ?: ""), Source(source), ContestType(type)
+          GroupId(channelUrl ?: ""), EventSource(source), ContestType(type)
         )
       )
     }
@@ -570,7 +570,7 @@ class ChatEventHelper(val feature: AnalyticsFeature) {
       feature.trackEvent(
         SystemMessageEvent(
           ChannelInfo(chatChannel?.channelUrl ?: ""), ChannelType(chatChannel?.channelType ?: ""), MemberCount(chatChannel?.memberCount ?: -1),
-          OperatorFlag(chatChannel?.isUserOperator ?: false), Source("chat_window"), ButtonName(type ?: "")
+          OperatorFlag(chatChannel?.isUserOperator ?: false), EventSource("chat_window"), ButtonName(type ?: "")
         )
       )
     }
@@ -632,7 +632,7 @@ class ChatEventHelper(val feature: AnalyticsFeature) {
           ChannelInfo(chatChannel?.channelUrl ?: ""), ChannelType(chatChannel?.channelType ?: ""),
           ChannelMemberCount(chatChannel?.memberCount ?: -1), GroupLeaderboardRank(glRank ?: 0), GroupLeaderboardStatus(glStatus ?: ""),
           OperatorFlag(chatChannel?.isUserOperator ?: false), RankProgress(rankChange?.name ?: ""),
-          ChatSelection(selection), SlotPosition(slotPosition), Source(source), TourId(tourId ?: 0)
+          ChatSelection(selection), SlotPosition(slotPosition), EventSource(source), TourId(tourId ?: 0)
         )
       )
     }
@@ -736,7 +736,7 @@ class ChatEventHelper(val feature: AnalyticsFeature) {
       feature.trackEvent(
         GroupAdminFlowErrorEvent(
           ChannelInfo(chatChannel?.channelUrl ?: ""), StringCode(errorCode.toInt().toString()), ErrorMessage(errorMessage),
-          OtherUserId(otherUserId.toLong()), ChatSelection(selection), Source("chat_window")
+          OtherUserId(otherUserId.toLong()), ChatSelection(selection), EventSource("chat_window")
         )
       )
     }
@@ -793,7 +793,7 @@ class ChatEventHelper(val feature: AnalyticsFeature) {
       feature.trackEvent(
         ReactionAddedEvent(
           ChannelInfo(chatChannel?.channelUrl ?: ""), MessageRef(messageId), ReactionCount(reactionCount),
-          ReactionId(reactionId), Sender(senderId?.toLongOrNull() ?: -1L), Source(source)
+          ReactionId(reactionId), Sender(senderId?.toLongOrNull() ?: -1L), EventSource(source)
         )
       )
     }
@@ -815,7 +815,7 @@ class ChatEventHelper(val feature: AnalyticsFeature) {
       feature.trackEvent(
         ReactionEditedEvent(
           ChannelInfo(chatChannel?.channelUrl ?: ""), MessageRef(messageId), NewReaction(newReactionId),
-          PreviousReaction(prevReactionId ?: ""), Sender(senderId?.toLongOrNull() ?: -1L), Source(source)
+          PreviousReaction(prevReactionId ?: ""), Sender(senderId?.toLongOrNull() ?: -1L), EventSource(source)
         )
       )
     }
@@ -826,7 +826,7 @@ class ChatEventHelper(val feature: AnalyticsFeature) {
       feature.trackEvent(
         ReactionFailedEvent(
           ChannelInfo(chatChannel?.channelUrl ?: ""), HttpCode(errorCode.toIntOrNull() ?: -1), ErrorMessage(errorMessage),
-          MessageId(messageId), ReactionId(reactionId), ChatSelection(selection), Source(source)
+          MessageId(messageId), ReactionId(reactionId), ChatSelection(selection), EventSource(source)
         )
       )
     }
