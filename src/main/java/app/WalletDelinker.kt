@@ -3,7 +3,7 @@ package app
 import io.reactivex.android.schedulers.AndroidSchedulers as MainSchedulers
 import io.reactivex.schedulers.Schedulers as BackgroundSchedulers
 import o.UnlinkWalletAction as WalletUnlinker
-import o.WalletAnalytics as EventTracker
+import o.WalletAnalytics
 import o.WalletApi
 import shared.DisposableBag
 import com.alralin.commons.AuthModel
@@ -56,7 +56,7 @@ class WalletDelinker(private val base64Request: String, private val checksum: St
 
     private fun onDelinkStart(unlinkWalletListener: ResponseListener<UnlinkResult>) {
         unlinkWalletListener.onEvent(Response.Loading)
-        EventTracker.track(
+        WalletAnalytics.track(
             authModel,
             "WalletDelinkStart",
             Wallet.MOBIKWIK.name
@@ -69,7 +69,7 @@ class WalletDelinker(private val base64Request: String, private val checksum: St
     ) {
         // Success is tracked before the listener is told, so tracking happens even if the listener
         // throws.
-        EventTracker.track(
+        WalletAnalytics.track(
             authModel,
             "WalletDelinkStatus",
             Wallet.MOBIKWIK.name,
@@ -85,7 +85,7 @@ class WalletDelinker(private val base64Request: String, private val checksum: St
     ) {
         // Every failure, including network and parsing errors, is reported as the same
         // unsuccessful status.
-        EventTracker.track(
+        WalletAnalytics.track(
             authModel,
             "WalletDelinkStatus",
             Wallet.MOBIKWIK.name,

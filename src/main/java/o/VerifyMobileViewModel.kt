@@ -12,7 +12,6 @@ import common.ResourceProvider
 import common.SafeExecutor as TrackingHelper
 import common.StringHelper as TextHelper
 import common.ViewEvent
-import o.AnalyticsFeature as EventTracker
 import o.EventLogger as TrackingUtils
 import o.OtpListener as VerifyMobileCallbacks
 import o.OtpViewModel as VerifyMobilePageVM
@@ -239,13 +238,13 @@ class VerifyMobileViewModel(
 
   fun trackBottomSheetShown() {
     TrackingHelper.execute {
-        TrackingUtils.trackAddEquality(verificationFeature as EventTracker,loginFeature.abTestVariant(),"mobile_verify_bottomsheet",
+        TrackingUtils.trackAddEquality(verificationFeature as AnalyticsFeature,loginFeature.abTestVariant(),"mobile_verify_bottomsheet",
           verificationFeature.utmRedirection)            }
   }
 
   fun trackLoginError(errorMsg:String?) {
     TrackingHelper.execute {
-              TrackingUtils.trackAddLowerThan(verificationFeature as EventTracker,"mobile_verify_bottomsheet",errorMsg?:"",loginFeature.abTestVariant(),
+              TrackingUtils.trackAddLowerThan(verificationFeature as AnalyticsFeature,"mobile_verify_bottomsheet",errorMsg?:"",loginFeature.abTestVariant(),
                 "2FA",EventCategory.LOGIN.name)
          }  }
 
