@@ -27,7 +27,7 @@ import io.reactivex.Observable
 import io.reactivex.schedulers.Schedulers
 import app.SessionStore as UserCache
 import common.DeviceProvider
-import o.LocaleManagerImpl as LocaleManager
+import o.LocaleManagerImpl
 import o.MessagePool
 import okhttp3.ResponseBody
 import org.json.JSONObject
@@ -233,12 +233,12 @@ class AuthManager(
 
   fun onUserLang(userLang: FetchUserLangQuery.Data) {
     // Localisation is switched on or off before the preferred language is applied.
-    LocaleManager.getInstance().setEnabled(isLocalisationEnabled())
+    LocaleManagerImpl.getInstance().setEnabled(isLocalisationEnabled())
     val userLangPref = userLang.userLangPref
     // The language is applied only when the server reports success and a non-null preferred
     // language; otherwise the current preference stays.
     if (userLangPref?.preferredLang != null && userLangPref.success)
-      LocaleManager.getInstance().setUserLanguage(userLangPref.preferredLang)
+      LocaleManagerImpl.getInstance().setUserLanguage(userLangPref.preferredLang)
   }
 
   fun getUserLangObservable(): Observable<FetchUserLangQuery.Data> {
