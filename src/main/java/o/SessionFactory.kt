@@ -1,11 +1,11 @@
 package o
 
-import common.DefaultSessionHolder as SessionHolder
+import common.DefaultSessionHolder
 
 /**
- * Used as a lazy initializer; each call builds a new, separate SessionHolder.
+ * Used as a lazy initializer; each call builds a new, separate DefaultSessionHolder.
  */
-object SessionFactory : () -> SessionHolder {
+object SessionFactory : () -> DefaultSessionHolder {
 
-    override fun invoke(): SessionHolder = SessionHolder()
+    override fun invoke(): DefaultSessionHolder = DefaultSessionHolder()
 }
