@@ -15,7 +15,7 @@ import com.alralin.graphql.api.VerifyAndUpdateTxnMutation
 import com.alralin.graphql.type.Customer
 import com.apollographql.apollo.api.Input as OptionalInput
 import io.reactivex.android.schedulers.AndroidSchedulers as MainThreadSchedulers
-import io.reactivex.disposables.CompositeDisposable as DisposableBag
+import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.schedulers.Schedulers as BackgroundSchedulers
 import o.PaytmAnalytics as AnalyticsLogger
 import org.json.JSONObject
@@ -32,7 +32,7 @@ class PaytmWalletHandler(
      */
     private val authModel by lazy { base64Request.asAuthModel() }
     private var listener: ResponseListener<PaymentResult>? = null
-    private val disposables = DisposableBag()
+    private val disposables = CompositeDisposable()
 
     override fun startPayment(
         activity: Activity,
