@@ -6,7 +6,7 @@ import com.app.dream11.chat.ISendbirdDataExtractor
 import com.app.dream11.chat.MobitoSendbird
 import com.app.dream11.chat.interfaces.IChatChannel
 import com.app.dream11.chat.interfaces.IChatGroupList
-import shared.AppBuild as BuildFlags
+import shared.AppBuild
 import o.ChatDataStore as MobitoConfig
 import io.reactivex.Observable
 import io.reactivex.ObservableEmitter
@@ -16,7 +16,7 @@ class GroupListQuery(private val query: GroupChannelListQuery, private val dataE
 
     override fun fetchGroupList(): Observable<ChannelData> {
         return Observable.create { emitter: ObservableEmitter<ChannelData> ->
-            if (BuildFlags.isAutomatorBuild) {
+            if (AppBuild.isAutomatorBuild) {
                 // Automator builds emit the Mobito chat list instead of querying Sendbird, and
                 // never complete the stream.
                 emitter.onNext(ChannelData(mobitoSendbird.getChatList(), ChannelEvent.INSERT))
