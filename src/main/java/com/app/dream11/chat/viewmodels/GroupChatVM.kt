@@ -10,14 +10,14 @@ import com.app.dream11.ui.databinding.RxObservableField
 import io.reactivex.Observable
 import io.reactivex.functions.BiFunction
 import io.reactivex.functions.Function3
-import common.ResourceProvider as RequestPermission
+import common.ResourceProvider
 import o.LinkSpanSpec
 import o.linkify
 import o.applyLinkStyle
 import o.concatSpans
 
 class GroupChatVM(val handler: Handler, val chatWindowVM: BaseChatWindowVM,
-                  val isMinimizeButtonVisible: Boolean, val chatInpurBarVM: ChatWindowInputBarVM, val groupLeaderboardVM: GroupLeaderboardVM, val resourceProvider: RequestPermission) : IChattableVM {
+                  val isMinimizeButtonVisible: Boolean, val chatInpurBarVM: ChatWindowInputBarVM, val groupLeaderboardVM: GroupLeaderboardVM, val resourceProvider: ResourceProvider) : IChattableVM {
 
 
     interface Handler {
