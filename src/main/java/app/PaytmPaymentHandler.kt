@@ -5,7 +5,7 @@ import analytics.SourceProperty
 import com.app.dream11.core.service.graphql.api.privacyscreen.BlockMutation
 import com.app.dream11.social.blockuser.ui.BlockUserBottomSheetFlowState
 import common.NonUiContext
-import common.SafeExecutor as TaskRunner
+import common.SafeExecutor
 import common.SocialFeature
 import common.UserActionResultCallback as BlockUserListener
 import common.ViewEvent
@@ -94,7 +94,7 @@ class PaytmPaymentHandler(
 
     fun reportEvent(selection: String?) {
         // Tracking runs off the calling thread; a null selection is sent as an empty string.
-        TaskRunner.execute {
+        SafeExecutor.execute {
             socialFeature.trackEvent(
                 BlockUserEvent(
                     TargetUserId(userId.toString()),
