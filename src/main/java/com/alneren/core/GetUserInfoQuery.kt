@@ -4,7 +4,7 @@ import com.apollographql.apollo.api.Query
 import com.apollographql.apollo.api.ResponseField
 import com.apollographql.apollo.api.Response as ApolloResponse
 import okio.BufferedSource
-import okio.Buffer as ByteStringBufferSource
+import okio.Buffer
 import com.apollographql.apollo.api.internal.InputFieldMarshaller
 import com.apollographql.apollo.api.internal.InputFieldWriter
 import com.apollographql.apollo.api.Operation
@@ -95,7 +95,7 @@ data class GetUserInfoQuery(
      */
     @Throws(IOException::class)
     override fun parse(byteString: ByteString, scalarTypeAdapters: ScalarTypeAdapters): ApolloResponse<Data> =
-        this.parse(ByteStringBufferSource().write(byteString), scalarTypeAdapters)
+        this.parse(Buffer().write(byteString), scalarTypeAdapters)
 
     @Throws(IOException::class)
     override fun parse(source: BufferedSource): ApolloResponse<Data> = this.parse(source, ScalarTypeAdapters.DEFAULT)

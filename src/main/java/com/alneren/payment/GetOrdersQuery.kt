@@ -6,7 +6,7 @@ import com.alneren.payment.type.OrderStatus
 import java.io.IOException
 import com.apollographql.apollo.api.Response as ApolloResponse
 import okio.BufferedSource
-import okio.Buffer as ByteStringBufferSource
+import okio.Buffer
 import com.apollographql.apollo.api.internal.InputFieldMarshaller
 import com.apollographql.apollo.api.Operation
 import com.apollographql.apollo.api.OperationName
@@ -53,7 +53,7 @@ data class GetOrdersQuery(
    */
   @Throws(IOException::class)
   override fun parse(byteString: ByteString, scalarTypeAdapters: ScalarTypeAdapters):
-      ApolloResponse<Data> = parse(ByteStringBufferSource().write(byteString),
+      ApolloResponse<Data> = parse(Buffer().write(byteString),
       scalarTypeAdapters)
 
   /**

@@ -10,7 +10,7 @@ import com.alneren.payment.type.StreamingStatus
 import com.alneren.payment.type.SubscriptionPurchaseType
 import com.apollographql.apollo.api.Response as ApolloResponse
 import okio.BufferedSource
-import okio.Buffer as ByteStringBufferSource
+import okio.Buffer
 import com.apollographql.apollo.api.internal.InputFieldMarshaller
 import com.apollographql.apollo.api.Operation
 import com.apollographql.apollo.api.OperationName
@@ -98,7 +98,7 @@ data class GetPaymentPassesQuery(val paymentPassesInput: PaymentPassesInput, val
     override fun parse(byteString: ByteString, scalarTypeAdapters: ScalarTypeAdapters): ApolloResponse<Data> {
         // Wraps the bytes in a buffered source so byte strings follow the same parsing path as
         // streamed responses.
-        return parse(ByteStringBufferSource().write(byteString), scalarTypeAdapters)
+        return parse(Buffer().write(byteString), scalarTypeAdapters)
     }
 
     @Throws(IOException::class)

@@ -9,7 +9,7 @@ import com.alralin.graphql.type.PaymentCallbackInput
 import java.io.IOException
 import com.apollographql.apollo.api.Response as ApolloResponse
 import okio.BufferedSource
-import okio.Buffer as ByteStringBufferSource
+import okio.Buffer
 import com.apollographql.apollo.api.Input
 import com.apollographql.apollo.api.internal.InputFieldMarshaller
 import com.apollographql.apollo.api.internal.ResponseFieldMarshaller as Marshaller
@@ -90,7 +90,7 @@ data class AmazonpayOrderMutation(
      * A ByteString is wrapped in a buffered source and parsed through the same path as a stream.
      */
     @Throws(IOException::class)
-    override fun parse(byteString: ByteString, scalarTypeAdapters: ScalarTypeAdapters): ApolloResponse<Data> = parse(ByteStringBufferSource().write(byteString), scalarTypeAdapters)
+    override fun parse(byteString: ByteString, scalarTypeAdapters: ScalarTypeAdapters): ApolloResponse<Data> = parse(Buffer().write(byteString), scalarTypeAdapters)
 
     /**
      * By default the document text is not sent, and only the operation id goes out. The server

@@ -7,7 +7,7 @@ import java.io.IOException
 
 import com.apollographql.apollo.api.Response as ApolloResponse
 import okio.BufferedSource
-import okio.Buffer as ByteStringBufferSource
+import okio.Buffer
 import com.apollographql.apollo.api.internal.InputFieldMarshaller
 import com.apollographql.apollo.api.Operation
 import com.apollographql.apollo.api.OperationName
@@ -72,7 +72,7 @@ data class BlackListedUPIAppsQuery(
     @Throws(IOException::class)
     override fun parse(byteString: ByteString, scalarTypeAdapters: ScalarTypeAdapters):
             ApolloResponse<Data> = parse(source =
-            ByteStringBufferSource().write(byteString), scalarTypeAdapters = scalarTypeAdapters)
+            Buffer().write(byteString), scalarTypeAdapters = scalarTypeAdapters)
 
     /**
      * Builds the body without query persistence and with the full query document included.

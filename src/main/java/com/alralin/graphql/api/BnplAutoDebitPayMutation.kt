@@ -17,7 +17,7 @@ import com.apollographql.apollo.api.internal.SimpleOperationResponseParser
 import com.alralin.graphql.type.BNPL
 import com.alralin.graphql.type.Customer
 import com.alralin.graphql.type.PaymentCallbackInput
-import okio.Buffer as ByteStringBufferSource
+import okio.Buffer
 import com.apollographql.apollo.api.OperationName
 import okio.BufferedSource
 import okio.ByteString
@@ -95,7 +95,7 @@ data class BnplAutoDebitPayMutation(
    */
   @Throws(IOException::class)
   override fun parse(byteString: ByteString, scalarTypeAdapters: ScalarTypeAdapters): Response<Data> =
-      parse(ByteStringBufferSource().write(byteString), scalarTypeAdapters)
+      parse(Buffer().write(byteString), scalarTypeAdapters)
 
   /**
    * Uses the default scalar adapters, so custom scalar types would need the two-argument overload.

@@ -6,7 +6,7 @@ import com.alralin.graphql.type.BNPL
 import com.alralin.graphql.type.Customer
 import com.alralin.graphql.type.PaymentCallbackInput
 import okio.BufferedSource
-import okio.Buffer as ByteStringBufferSource
+import okio.Buffer
 import com.apollographql.apollo.api.Input
 import com.apollographql.apollo.api.internal.InputFieldMarshaller
 import com.apollographql.apollo.api.Operation
@@ -86,7 +86,7 @@ data class BnplInitiatePaymentMutation(
 
   @Throws(IOException::class)
   override fun parse(byteString: ByteString, scalarTypeAdapters: ScalarTypeAdapters):
-      Response<Data> = parse(ByteStringBufferSource().write(byteString) as BufferedSource, scalarTypeAdapters)
+      Response<Data> = parse(Buffer().write(byteString) as BufferedSource, scalarTypeAdapters)
 
   @Throws(IOException::class)
   override fun parse(source: BufferedSource): Response<Data> =

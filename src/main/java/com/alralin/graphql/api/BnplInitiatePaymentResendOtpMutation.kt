@@ -8,7 +8,7 @@ import com.alralin.graphql.type.BNPL
 import com.alralin.graphql.type.Customer
 import com.apollographql.apollo.api.Response as ApolloResponse
 import okio.BufferedSource
-import okio.Buffer as ByteStringBufferSource
+import okio.Buffer
 import com.apollographql.apollo.api.internal.InputFieldWriter
 import com.apollographql.apollo.api.Operation
 import com.apollographql.apollo.api.OperationName
@@ -85,7 +85,7 @@ data class BnplInitiatePaymentResendOtpMutation(
   /**
    * Byte strings are wrapped into a buffered source so that both parse paths share one parser.
    */
-  override fun parse(byteString: ByteString, scalarTypeAdapters: ScalarTypeAdapters): ApolloResponse<Data> = parse(ByteStringBufferSource().write(byteString), scalarTypeAdapters)
+  override fun parse(byteString: ByteString, scalarTypeAdapters: ScalarTypeAdapters): ApolloResponse<Data> = parse(Buffer().write(byteString), scalarTypeAdapters)
 
   override fun parse(source: BufferedSource): ApolloResponse<Data> = parse(source, ScalarTypeAdapters.DEFAULT)
 

@@ -6,7 +6,7 @@ import com.alralin.graphql.type.BNPL
 import com.alralin.graphql.type.Customer
 import com.apollographql.apollo.api.Response as ApolloResponse
 import okio.BufferedSource
-import okio.Buffer as ByteStringBufferSource
+import okio.Buffer
 import com.apollographql.apollo.api.internal.ResponseFieldMapper as FieldMapper
 import com.apollographql.apollo.api.internal.ResponseReader as FieldReader
 import com.apollographql.apollo.api.internal.ResponseFieldMarshaller as Marshaller
@@ -72,7 +72,7 @@ data class BnplPayWithOtpMutation(
   override fun parse(
     byteString: ByteString,
     scalarTypeAdapters: ScalarTypeAdapters
-  ): ApolloResponse<Data> = parse(ByteStringBufferSource().write(byteString), scalarTypeAdapters)
+  ): ApolloResponse<Data> = parse(Buffer().write(byteString), scalarTypeAdapters)
 
     @Throws(IOException::class)
     override fun parse(

@@ -7,7 +7,7 @@ import com.alralin.graphql.type.ConsentType
 import java.io.IOException
 import com.apollographql.apollo.api.Response as ApolloResponse
 import okio.BufferedSource as ByteSource
-import okio.Buffer as ByteStringBufferSource
+import okio.Buffer
 import com.apollographql.apollo.api.Input
 import com.apollographql.apollo.api.internal.InputFieldMarshaller
 import com.apollographql.apollo.api.Operation
@@ -72,7 +72,7 @@ data class CardBinEligibilityQuery(
   
   @Throws(IOException::class)
   override fun parse(byteString: ByteString, scalarTypeAdapters: ScalarTypeAdapters): ApolloResponse<Data>
-      = parse(ByteStringBufferSource().write(byteString), scalarTypeAdapters)
+      = parse(Buffer().write(byteString), scalarTypeAdapters)
   
   @Throws(IOException::class)
   override fun parse(source: ByteSource): ApolloResponse<Data> = parse(source, ScalarTypeAdapters.DEFAULT)

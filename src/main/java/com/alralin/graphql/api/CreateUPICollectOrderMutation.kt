@@ -9,7 +9,7 @@ import com.alralin.graphql.type.PaymentCallbackInput
 import java.io.IOException
 import com.apollographql.apollo.api.Response as ApolloResponse
 import okio.BufferedSource
-import okio.Buffer as ByteStringBufferSource
+import okio.Buffer
 import com.apollographql.apollo.api.internal.InputFieldMarshaller
 import com.apollographql.apollo.api.Operation
 import com.apollographql.apollo.api.OperationName
@@ -102,7 +102,7 @@ data class CreateUPICollectOrderMutation(
   @Throws(IOException::class)
   override fun parse(byteString: ByteString, scalarTypeAdapters: ScalarTypeAdapters): ApolloResponse<Data> {
     // Wraps the bytes in a buffered source so that both overloads share one parsing path.
-    return parse(ByteStringBufferSource().write(byteString), scalarTypeAdapters)
+    return parse(Buffer().write(byteString), scalarTypeAdapters)
   }
 
   @JvmOverloads

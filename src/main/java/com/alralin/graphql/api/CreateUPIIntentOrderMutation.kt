@@ -9,7 +9,7 @@ import com.alralin.graphql.type.PaymentCallbackInput
 import java.io.IOException
 import com.apollographql.apollo.api.Response as ApolloResponse
 import okio.BufferedSource
-import okio.Buffer as ByteStringBufferSource
+import okio.Buffer
 import com.apollographql.apollo.api.internal.InputFieldMarshaller
 import com.apollographql.apollo.api.Operation
 import com.apollographql.apollo.api.OperationName
@@ -77,7 +77,7 @@ data class CreateUPIIntentOrderMutation(
    */
   @Throws(IOException::class)
   override fun parse(byteString: ByteString, scalarTypeAdapters: ScalarTypeAdapters): ApolloResponse<Data> = parse(
-      ByteStringBufferSource().write(byteString), scalarTypeAdapters)
+      Buffer().write(byteString), scalarTypeAdapters)
 
   /**
    * Uses the default scalar adapters, so custom scalar mappings are not applied.

@@ -6,7 +6,7 @@ import com.apollographql.apollo.api.Mutation
 import com.apollographql.apollo.api.ResponseField
 import com.apollographql.apollo.api.Response as ApolloResponse
 import okio.BufferedSource
-import okio.Buffer as ByteStringBufferSource
+import okio.Buffer
 import com.apollographql.apollo.api.internal.InputFieldMarshaller
 import com.apollographql.apollo.api.Operation
 import com.apollographql.apollo.api.OperationName
@@ -78,7 +78,7 @@ data class DeleteCardMutation(
   @Throws(IOException::class)
   override fun parse(byteString: ByteString, scalarTypeAdapters: ScalarTypeAdapters): ApolloResponse<Data> {
     // Wraps the bytes as a buffered source and hands them to the source-based overload.
-    return parse(ByteStringBufferSource().write(byteString), scalarTypeAdapters);
+    return parse(Buffer().write(byteString), scalarTypeAdapters);
   }
 
   @Throws(IOException::class)

@@ -17,7 +17,7 @@ import com.apollographql.apollo.api.internal.ResponseFieldMarshaller
 import com.apollographql.apollo.api.internal.SimpleOperationResponseParser as ResponseParser
 import com.apollographql.apollo.api.internal.ResponseReader
 import com.apollographql.apollo.api.ScalarTypeAdapters
-import okio.Buffer as ByteStringBufferSource
+import okio.Buffer
 import okio.ByteString
 import java.io.IOException
 
@@ -65,7 +65,7 @@ data class FetchWalletBalanceQuery(
 
   @Throws(IOException::class)
   override fun parse(byteString: ByteString, scalarTypeAdapters: ScalarTypeAdapters):
-      GraphQlResponse<FetchWalletBalanceQuery.Data> = parse(ByteStringBufferSource().write(byteString),
+      GraphQlResponse<FetchWalletBalanceQuery.Data> = parse(Buffer().write(byteString),
       scalarTypeAdapters)
 
   @Throws(IOException::class)

@@ -6,7 +6,7 @@ import com.apollographql.apollo.api.Query
 import com.apollographql.apollo.api.ResponseField
 import com.apollographql.apollo.api.Response as ApolloResponse
 import okio.BufferedSource
-import okio.Buffer as ByteStringBufferSource
+import okio.Buffer
 import com.apollographql.apollo.api.internal.InputFieldMarshaller
 import com.apollographql.apollo.api.internal.ResponseFieldMarshaller as ObjectMarshaller
 import com.apollographql.apollo.api.Operation.Data as OperationData
@@ -73,7 +73,7 @@ data class FetchWalletListQuery (
    * BufferedSource overload.
    */
   override fun parse(byteString: ByteString, scalarTypeAdapters: ScalarTypeAdapters):
-      ApolloResponse<Data> = parse(ByteStringBufferSource().write(byteString), scalarTypeAdapters)
+      ApolloResponse<Data> = parse(Buffer().write(byteString), scalarTypeAdapters)
 
   /**
    * parses the network response data to fetch result.

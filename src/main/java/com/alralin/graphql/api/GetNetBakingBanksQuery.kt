@@ -5,7 +5,7 @@ import com.apollographql.apollo.api.ResponseField
 import com.alralin.graphql.type.BankType
 import java.io.IOException
 import okio.BufferedSource
-import okio.Buffer as ByteStringBufferSource
+import okio.Buffer
 import com.apollographql.apollo.api.Response as GraphQlResponse
 import com.apollographql.apollo.api.Input
 import com.apollographql.apollo.api.internal.InputFieldMarshaller
@@ -77,7 +77,7 @@ data class GetNetBakingBanksQuery(
 
   @Throws(IOException::class)
   override fun parse(byteString: ByteString, scalarTypeAdapters: ScalarTypeAdapters): GraphQlResponse<Data> =
-      parse(ByteStringBufferSource().write(byteString), scalarTypeAdapters)
+      parse(Buffer().write(byteString), scalarTypeAdapters)
 
   @Throws(IOException::class)
   override fun parse(source: BufferedSource): GraphQlResponse<Data> =

@@ -3,7 +3,7 @@ package com.alralin.graphql.api
 import com.apollographql.apollo.api.Query
 import com.apollographql.apollo.api.ResponseField
 import com.apollographql.apollo.api.Response as ApolloResponse
-import okio.Buffer as ByteStringBufferSource
+import okio.Buffer
 import com.apollographql.apollo.api.internal.InputFieldMarshaller
 import com.apollographql.apollo.api.Operation
 import com.apollographql.apollo.api.OperationName
@@ -73,7 +73,7 @@ data class GetOTPReadConfigQuery(
   override fun parse(byteString: ByteString, scalarTypeAdapters: ScalarTypeAdapters):
       ApolloResponse<Data> {
       // The ByteString is wrapped as a ResponseSource so that both parse paths share one parser.
-      val unwrappedSource = ByteStringBufferSource().write(byteString)
+      val unwrappedSource = Buffer().write(byteString)
       return parse(unwrappedSource, scalarTypeAdapters)
   }
 

@@ -7,7 +7,7 @@ import com.alralin.graphql.type.ConsentType
 import java.io.IOException
 import com.apollographql.apollo.api.Response as ApolloResponse
 import okio.BufferedSource
-import okio.Buffer as ByteStringBufferSource
+import okio.Buffer
 import com.apollographql.apollo.api.internal.InputFieldMarshaller
 import com.apollographql.apollo.api.Operation
 import com.apollographql.apollo.api.OperationName
@@ -62,7 +62,7 @@ data class GetSavedCardDetailQuery(
     @JvmOverloads
     @Throws(IOException::class)
     override fun parse(byteString: ByteString, scalarTypeAdapters: ScalarTypeAdapters):
-        ApolloResponse<Data> = parse(ByteStringBufferSource().write(byteString), scalarTypeAdapters)
+        ApolloResponse<Data> = parse(Buffer().write(byteString), scalarTypeAdapters)
 
     /**
      * This overload composes with autoPersist false and includeOperationName true, and goes

@@ -8,7 +8,7 @@ import java.io.IOException
 import okio.ByteString
 import com.apollographql.apollo.api.Response as ApolloResponse
 import okio.BufferedSource
-import okio.Buffer as ByteStringBufferSource
+import okio.Buffer
 import com.apollographql.apollo.api.Input
 import com.apollographql.apollo.api.internal.InputFieldMarshaller
 import com.apollographql.apollo.api.Operation
@@ -76,7 +76,7 @@ data class GetThemeQuery(
 
   @Throws(IOException::class)
   override fun parse(byteString: ByteString, scalarTypeAdapters: ScalarTypeAdapters):
-      ApolloResponse<Data> = parse(ByteStringBufferSource().write(byteString), scalarTypeAdapters)
+      ApolloResponse<Data> = parse(Buffer().write(byteString), scalarTypeAdapters)
 
   /**
    * Falls back to ScalarTypeAdapters.DEFAULT, which is enough since every field in this query is a

@@ -7,7 +7,7 @@ import com.alralin.graphql.type.Customer
 import com.alralin.graphql.type.PaymentCallbackInput
 import java.io.IOException
 import okio.BufferedSource
-import okio.Buffer as ByteStringBufferSource
+import okio.Buffer
 import com.apollographql.apollo.api.Input
 import com.apollographql.apollo.api.internal.InputFieldMarshaller
 import com.apollographql.apollo.api.Operation
@@ -93,7 +93,7 @@ data class PayWithCardMutation(
      */
     @Throws(IOException::class)
     override fun parse(byteString: ByteString, scalarTypeAdapters: ScalarTypeAdapters):
-            Response<Data> = parse(ByteStringBufferSource().write(byteString), scalarTypeAdapters)
+            Response<Data> = parse(Buffer().write(byteString), scalarTypeAdapters)
 
     /**
      * Auto-persisting is off and the full query document is included, so the server receives the

@@ -8,7 +8,7 @@ import com.alralin.graphql.type.Customer
 import com.alralin.graphql.type.PaymentCallbackInput
 import java.io.IOException
 import com.apollographql.apollo.api.Response as ApolloResponse
-import okio.Buffer as ByteStringBufferSource
+import okio.Buffer
 import com.apollographql.apollo.api.Input
 import com.apollographql.apollo.api.internal.InputFieldMarshaller
 import com.apollographql.apollo.api.Operation
@@ -61,7 +61,7 @@ data class PhonePeOrderMutation(
 
   @Throws(IOException::class)
   override fun parse(byteString: ByteString, scalarTypeAdapters: ScalarTypeAdapters):
-      ApolloResponse<Data> = parse(ByteStringBufferSource().write(byteString), scalarTypeAdapters)
+      ApolloResponse<Data> = parse(Buffer().write(byteString), scalarTypeAdapters)
 
   @Throws(IOException::class)
   override fun parse(source: ResponseSource): ApolloResponse<Data> =

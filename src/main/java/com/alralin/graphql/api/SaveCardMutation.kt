@@ -6,7 +6,7 @@ import com.alralin.graphql.type.CardExpiryInput
 import com.alralin.graphql.type.ConsentType
 import com.alralin.graphql.type.Customer
 import okio.BufferedSource
-import okio.Buffer as ByteStringBufferSource
+import okio.Buffer
 import com.apollographql.apollo.api.Response as GraphQlResponse
 import com.apollographql.apollo.api.Input
 import com.apollographql.apollo.api.internal.InputFieldMarshaller
@@ -60,7 +60,7 @@ data class SaveCardMutation(
     /**
      * Parses a JSON response and returns a [GraphQlResponse] with the data for this operation.
      */
-    override fun parse(byteString: ByteString, scalarTypeAdapters: ScalarTypeAdapters): GraphQlResponse<Data> = parse(ByteStringBufferSource().write(byteString), scalarTypeAdapters)
+    override fun parse(byteString: ByteString, scalarTypeAdapters: ScalarTypeAdapters): GraphQlResponse<Data> = parse(Buffer().write(byteString), scalarTypeAdapters)
 
     /**
      * Parses a JSON response and returns a [GraphQlResponse] with the data for this operation.

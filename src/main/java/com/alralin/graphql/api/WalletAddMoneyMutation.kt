@@ -8,7 +8,7 @@ import com.alralin.graphql.type.Customer
 import com.alralin.graphql.type.Wallet
 import java.io.IOException
 import okio.BufferedSource
-import okio.Buffer as ByteStringBufferSource
+import okio.Buffer
 import com.apollographql.apollo.api.Input
 import com.apollographql.apollo.api.internal.InputFieldMarshaller
 import com.apollographql.apollo.api.Operation
@@ -106,7 +106,7 @@ data class WalletAddMoneyMutation(
 	override fun parse(byteString: ByteString, scalarTypeAdapters: ScalarTypeAdapters): Response<Data> {
 		// Wraps the bytes in a buffered source so every overload ends in the same parser call.
 		return parse(
-			ByteStringBufferSource().write(byteString),
+			Buffer().write(byteString),
 			scalarTypeAdapters
 		)
 	}

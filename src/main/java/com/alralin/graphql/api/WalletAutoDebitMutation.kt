@@ -17,7 +17,7 @@ import com.apollographql.apollo.api.internal.SimpleOperationResponseParser
 import com.alralin.graphql.type.Customer
 import com.alralin.graphql.type.PaymentCallbackInput
 import com.alralin.graphql.type.Wallet
-import okio.Buffer as ByteStringBufferSource
+import okio.Buffer
 import okio.BufferedSource
 import okio.ByteString
 import java.io.IOException
@@ -66,7 +66,7 @@ data class WalletAutoDebitMutation(
     @Throws(IOException::class)
     override fun parse(byteString: ByteString, scalarTypeAdapters: ScalarTypeAdapters): Response<Data> {
         // Wraps the bytes in a source so that every parse path goes through the same parser.
-        return parse(ByteStringBufferSource().write(byteString), scalarTypeAdapters)
+        return parse(Buffer().write(byteString), scalarTypeAdapters)
     }
 
     @Throws(IOException::class)

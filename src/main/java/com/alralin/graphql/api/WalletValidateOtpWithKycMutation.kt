@@ -9,7 +9,7 @@ import com.alralin.graphql.type.KYCInfo
 import com.alralin.graphql.type.Wallet
 import com.apollographql.apollo.api.Response as ApolloResponse
 import okio.BufferedSource
-import okio.Buffer as ByteStringBufferSource
+import okio.Buffer
 import com.apollographql.apollo.api.Input
 import com.apollographql.apollo.api.internal.InputFieldMarshaller
 import com.apollographql.apollo.api.Operation
@@ -103,7 +103,7 @@ data class WalletValidateOtpWithKycMutation(
   override fun parse(byteString: ByteString, scalarTypeAdapters: ScalarTypeAdapters):
       ApolloResponse<com.alralin.graphql.api.WalletValidateOtpWithKycMutation.Data> {
     // Wraps the bytes in a buffered source so this overload reuses the streaming parser above.
-    val bufferedSource = ByteStringBufferSource().write(byteString)
+    val bufferedSource = Buffer().write(byteString)
     return parse(bufferedSource, scalarTypeAdapters)
   }
 

@@ -6,7 +6,7 @@ import com.app.dream11.core.service.graphql.api.type.VerificationStatus
 import java.io.IOException
 import com.apollographql.apollo.api.Response as ApolloResponse
 import okio.BufferedSource
-import okio.Buffer as ByteStringBufferSource
+import okio.Buffer
 import com.apollographql.apollo.api.Input
 import com.apollographql.apollo.api.internal.InputFieldMarshaller
 import com.apollographql.apollo.api.Operation
@@ -68,7 +68,7 @@ data class AccountQuery(
    */
   @Throws(IOException::class)
   public override fun parse(byteString: ByteString, scalarTypeAdapters: ScalarTypeAdapters):
-      ApolloResponse<Data> = parse(ByteStringBufferSource().write(byteString),
+      ApolloResponse<Data> = parse(Buffer().write(byteString),
       scalarTypeAdapters)
 
   /**

@@ -4,7 +4,7 @@ import com.apollographql.apollo.api.Query
 import com.apollographql.apollo.api.ResponseField
 import com.apollographql.apollo.api.Response as ApolloResponse
 import okio.BufferedSource
-import okio.Buffer as ByteStringBufferSource
+import okio.Buffer
 import com.apollographql.apollo.api.Operation
 import com.apollographql.apollo.api.OperationName
 import com.apollographql.apollo.api.internal.QueryDocumentMinifier
@@ -41,7 +41,7 @@ class ChatAuthParamsQuery : Query<ChatAuthParamsQuery.Data, ChatAuthParamsQuery.
      * identically.
      */
     override fun parse(byteString: ByteString, scalarTypeAdapters: ScalarTypeAdapters):
-            ApolloResponse<Data> = parse(ByteStringBufferSource().write(byteString),
+            ApolloResponse<Data> = parse(Buffer().write(byteString),
                 scalarTypeAdapters)
     
     override fun parse(source: BufferedSource): ApolloResponse<Data> = parse(source,

@@ -6,7 +6,7 @@ import com.apollographql.apollo.api.Mutation
 import com.apollographql.apollo.api.ResponseField
 import com.apollographql.apollo.api.Response as ApolloResponse
 import okio.BufferedSource
-import okio.Buffer as ByteStringBufferSource
+import okio.Buffer
 import com.apollographql.apollo.api.internal.InputFieldMarshaller
 import com.apollographql.apollo.api.Operation
 import com.apollographql.apollo.api.OperationName
@@ -66,7 +66,7 @@ public data class ClaimRewardMutation(
 
   public override fun parse(byteString: ByteString, scalarTypeAdapters: ScalarTypeAdapters):
       ApolloResponse<Data> = parse(
-      ByteStringBufferSource().write(byteString),
+      Buffer().write(byteString),
       scalarTypeAdapters
   )
 

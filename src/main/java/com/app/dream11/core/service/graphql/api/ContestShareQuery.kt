@@ -10,7 +10,7 @@ import com.app.dream11.core.service.graphql.api.type.CustomType
 import com.app.dream11.core.service.graphql.api.type.MatchStatus
 import com.apollographql.apollo.api.Response as ApolloResponse
 import okio.BufferedSource as BufferedDataSource
-import okio.Buffer as ByteStringBufferSource
+import okio.Buffer
 import com.apollographql.apollo.api.internal.InputFieldMarshaller
 import com.apollographql.apollo.api.Operation
 import com.apollographql.apollo.api.OperationName
@@ -84,7 +84,7 @@ data class ContestShareQuery(
    */
   override fun parse(byteString: ByteString, scalarTypeAdapters: ScalarTypeAdapters):
       ApolloResponse<Data> =
-      parse(ByteStringBufferSource().write(byteString), scalarTypeAdapters)
+      parse(Buffer().write(byteString), scalarTypeAdapters)
 
   /**
    * The DEFAULT adapters are used, so custom scalars such as startTime decode only as far as

@@ -3,7 +3,7 @@ package com.app.dream11.core.service.graphql.api
 import com.apollographql.apollo.api.Query
 import com.apollographql.apollo.api.ResponseField
 import okio.BufferedSource
-import okio.Buffer as ByteStringBufferSource
+import okio.Buffer
 import com.apollographql.apollo.api.internal.InputFieldMarshaller
 import com.apollographql.apollo.api.Operation
 import com.apollographql.apollo.api.OperationName
@@ -84,7 +84,7 @@ data class FetchMatchInfoFromTourIdQuery(
      */
     @Throws(IOException::class)
     override fun parse(byteString: ByteString, scalarTypeAdapters: ScalarTypeAdapters):
-            Response<Data> = parse(ByteStringBufferSource().write(byteString), scalarTypeAdapters)
+            Response<Data> = parse(Buffer().write(byteString), scalarTypeAdapters)
 
 
     @Throws(IOException::class)

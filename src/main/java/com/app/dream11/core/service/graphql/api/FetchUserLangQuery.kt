@@ -6,7 +6,7 @@ import com.apollographql.apollo.api.Query
 import com.apollographql.apollo.api.ResponseField
 import com.apollographql.apollo.api.Response as ApolloResponse
 import okio.BufferedSource
-import okio.Buffer as ByteStringBufferSource
+import okio.Buffer
 import com.apollographql.apollo.api.Operation
 import com.apollographql.apollo.api.OperationName
 import com.apollographql.apollo.api.internal.OperationRequestBodyComposer
@@ -36,7 +36,7 @@ class FetchUserLangQuery : Query<FetchUserLangQuery.Data, FetchUserLangQuery.Dat
       ApolloResponse<Data> = ResponseParser.parse(source, this, scalarTypeAdapters)
 
   override fun parse(byteString: ByteString, scalarTypeAdapters: ScalarTypeAdapters):
-      ApolloResponse<Data> = parse(ByteStringBufferSource().write(byteString), scalarTypeAdapters)
+      ApolloResponse<Data> = parse(Buffer().write(byteString), scalarTypeAdapters)
 
   override fun parse(source: BufferedSource): ApolloResponse<Data> = parse(source,
       ScalarTypeAdapters.DEFAULT)

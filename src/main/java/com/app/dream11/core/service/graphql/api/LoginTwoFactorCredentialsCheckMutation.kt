@@ -7,7 +7,7 @@ import com.apollographql.apollo.api.ResponseField
 import java.io.IOException
 import com.apollographql.apollo.api.Response as ApolloResponse
 import okio.BufferedSource
-import okio.Buffer as ByteStringBufferSource
+import okio.Buffer
 import com.apollographql.apollo.api.Input
 import com.apollographql.apollo.api.internal.InputFieldMarshaller
 import com.apollographql.apollo.api.Operation
@@ -65,7 +65,7 @@ public data class LoginTwoFactorCredentialsCheckMutation(
    */
   @Throws(IOException::class)
   public override fun parse(byteString: ByteString, scalarTypeAdapters: ScalarTypeAdapters):
-      ApolloResponse<Data> = parse(ByteStringBufferSource().write(byteString), scalarTypeAdapters)
+      ApolloResponse<Data> = parse(Buffer().write(byteString), scalarTypeAdapters)
 
   /**
    * ScalarTypeAdapters.DEFAULT is used when the caller supplies no custom scalar adapters.

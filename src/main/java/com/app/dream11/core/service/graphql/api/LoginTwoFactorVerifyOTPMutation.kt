@@ -3,7 +3,7 @@ package com.app.dream11.core.service.graphql.api
 import com.apollographql.apollo.api.Mutation
 import com.apollographql.apollo.api.ResponseField
 import okio.BufferedSource
-import okio.Buffer as ByteStringBufferSource
+import okio.Buffer
 import com.apollographql.apollo.api.Response as GraphQlResponse
 import com.apollographql.apollo.api.internal.InputFieldMarshaller
 import com.apollographql.apollo.api.Operation
@@ -52,7 +52,7 @@ data class LoginTwoFactorVerifyOTPMutation(
   override fun parse(source: BufferedSource, scalarTypeAdapters: ScalarTypeAdapters): GraphQlResponse<Data> = ResponseParser.parse(source, this, scalarTypeAdapters)
 
   @Throws(java.io.IOException::class)
-  override fun parse(byteString: okio.ByteString, scalarTypeAdapters: ScalarTypeAdapters): GraphQlResponse<Data> = parse(ByteStringBufferSource().write(byteString), scalarTypeAdapters)
+  override fun parse(byteString: okio.ByteString, scalarTypeAdapters: ScalarTypeAdapters): GraphQlResponse<Data> = parse(Buffer().write(byteString), scalarTypeAdapters)
 
   /**
    * Uses the default scalar adapters, since this operation has only String fields.

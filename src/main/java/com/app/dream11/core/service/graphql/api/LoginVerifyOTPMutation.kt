@@ -9,7 +9,7 @@ import com.app.dream11.core.service.graphql.api.type.UTMParamsRequest
 import java.io.IOException
 import com.apollographql.apollo.api.Response as ApolloResponse
 import okio.BufferedSource
-import okio.Buffer as ByteStringBufferSource
+import okio.Buffer
 import com.apollographql.apollo.api.Input
 import com.apollographql.apollo.api.internal.InputFieldMarshaller
 import com.apollographql.apollo.api.Operation
@@ -85,7 +85,7 @@ data class LoginVerifyOTPMutation(
   override fun parse(
       byteString: ByteString,
       scalarTypeAdapters: ScalarTypeAdapters
-  ): ApolloResponse<Data> = parse(ByteStringBufferSource().write(byteString), scalarTypeAdapters)
+  ): ApolloResponse<Data> = parse(Buffer().write(byteString), scalarTypeAdapters)
 
   @Throws(IOException::class)
   override fun parse(source: BufferedSource): ApolloResponse<Data> =

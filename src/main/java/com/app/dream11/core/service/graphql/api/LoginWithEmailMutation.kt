@@ -5,7 +5,7 @@ import com.apollographql.apollo.api.ResponseField
 import com.app.dream11.core.service.graphql.api.type.UTMParamsRequest
 import com.apollographql.apollo.api.Response as ApolloResponse
 import okio.BufferedSource
-import okio.Buffer as ByteStringBufferSource
+import okio.Buffer
 import com.apollographql.apollo.api.Input
 import com.apollographql.apollo.api.internal.InputFieldMarshaller
 import com.apollographql.apollo.api.Operation
@@ -84,7 +84,7 @@ public data class LoginWithEmailMutation(
       ApolloResponse<Data> = ResponseParser.parse(source, this, scalarTypeAdapters)
 
   public override fun parse(byteString: ByteString, scalarTypeAdapters: ScalarTypeAdapters):
-      ApolloResponse<Data> = parse(ByteStringBufferSource().write(byteString),
+      ApolloResponse<Data> = parse(Buffer().write(byteString),
       scalarTypeAdapters)
 
   public override fun parse(source: BufferedSource): ApolloResponse<Data> = parse(source,

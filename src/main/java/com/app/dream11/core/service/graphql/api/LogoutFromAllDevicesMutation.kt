@@ -7,7 +7,7 @@ import com.apollographql.apollo.api.ResponseField
 import com.app.dream11.core.service.graphql.api.type.AppInfoRequest
 import com.apollographql.apollo.api.Response as ApolloResponse
 import okio.BufferedSource
-import okio.Buffer as ByteStringBufferSource
+import okio.Buffer
 import com.apollographql.apollo.api.Input
 import com.apollographql.apollo.api.internal.InputFieldMarshaller
 import com.apollographql.apollo.api.Operation
@@ -65,7 +65,7 @@ data class LogoutFromAllDevicesMutation(
       scalarTypeAdapters)
 
   override fun parse(byteString: ByteString,
-      scalarTypeAdapters: ScalarTypeAdapters): ApolloResponse<LogoutFromAllDevicesMutation.Data> = parse(ByteStringBufferSource().write(byteString), scalarTypeAdapters)
+      scalarTypeAdapters: ScalarTypeAdapters): ApolloResponse<LogoutFromAllDevicesMutation.Data> = parse(Buffer().write(byteString), scalarTypeAdapters)
 
   override fun parse(byteString: ByteString): ApolloResponse<LogoutFromAllDevicesMutation.Data> = parse(byteString, ScalarTypeAdapters.DEFAULT)
 

@@ -8,7 +8,7 @@ import com.app.dream11.core.service.graphql.api.type.VerificationStatus
 import java.io.IOException
 import com.apollographql.apollo.api.Response as ApolloResponse
 import okio.BufferedSource
-import okio.Buffer as ByteStringBufferSource
+import okio.Buffer
 import com.apollographql.apollo.api.Operation
 import com.apollographql.apollo.api.OperationName
 import com.apollographql.apollo.api.internal.OperationRequestBodyComposer as RequestComposer
@@ -380,7 +380,7 @@ class MeQuery : Query<MeQuery.Data, MeQuery.Data, Operation.Variables> {
     @Throws(IOException::class)
     override fun parse(byteString: ByteString, scalarTypeAdapters: ScalarTypeAdapters): ApolloResponse<Data> {
         // Wraps the byte string in a buffer source so both entry points share one parsing path.
-        return parse(ByteStringBufferSource().write(byteString), scalarTypeAdapters)
+        return parse(Buffer().write(byteString), scalarTypeAdapters)
     }
 
     @Throws(IOException::class)

@@ -8,7 +8,7 @@ import com.app.dream11.core.service.graphql.api.type.MatchStatus
 import com.app.dream11.core.service.graphql.api.type.RoundLineupStatus
 import com.apollographql.apollo.api.Response as ApolloResponse
 import okio.BufferedSource
-import okio.Buffer as ByteStringBufferSource
+import okio.Buffer
 import com.apollographql.apollo.api.Input
 import com.apollographql.apollo.api.internal.InputFieldMarshaller
 import com.apollographql.apollo.api.Operation
@@ -92,7 +92,7 @@ data class MyMatchesCarouselQuery  (
     @Throws(IOException::class)
     override fun parse(byteString: ByteString,
              scalarTypeAdapters: ScalarTypeAdapters
-    ): ApolloResponse<Data> = parse(ByteStringBufferSource().write(byteString), scalarTypeAdapters)
+    ): ApolloResponse<Data> = parse(Buffer().write(byteString), scalarTypeAdapters)
 
     /**
      * Convenience body for a plain request. Persisted queries are off and the full query document

@@ -9,7 +9,7 @@ import com.app.dream11.core.service.graphql.api.type.FeedBannerType
 import com.app.dream11.core.service.graphql.api.type.RedirectionTypes
 import com.app.dream11.core.service.graphql.api.type.Size
 import okio.BufferedSource
-import okio.Buffer as ByteStringBufferSource
+import okio.Buffer
 import com.apollographql.apollo.api.Response as GraphQlResponse
 import com.apollographql.apollo.api.Input
 import com.apollographql.apollo.api.internal.InputFieldMarshaller
@@ -120,7 +120,7 @@ data class MyPromotionsQuery(
   }
 
   override fun parse(byteString: ByteString, scalarTypeAdapters: ScalarTypeAdapters): GraphQlResponse<Data> {
-    return parse(ByteStringBufferSource().write(byteString), scalarTypeAdapters)
+    return parse(Buffer().write(byteString), scalarTypeAdapters)
   }
 
   override fun parse(source: BufferedSource): GraphQlResponse<Data> {

@@ -14,7 +14,7 @@ import com.app.dream11.core.service.graphql.api.type.BannerUtmParams
 import com.app.dream11.core.service.graphql.api.type.FeedBannerType
 import com.app.dream11.core.service.graphql.api.type.Size
 import com.apollographql.apollo.api.Response as ApolloResponse
-import okio.Buffer as ByteStringBufferSource
+import okio.Buffer
 import com.apollographql.apollo.api.internal.ResponseFieldMarshaller as FieldMarshaller
 import com.apollographql.apollo.api.Input
 import com.apollographql.apollo.api.Operation
@@ -102,7 +102,7 @@ data class OffersQuery(
     override fun parse(byteString: ByteString, scalarTypeAdapters: ScalarTypeAdapters): ApolloResponse<Data> {
         // The bytes are wrapped in a buffer source so that they go through the same parser as a
         // stream.
-        return parse(ByteStringBufferSource().write(byteString), scalarTypeAdapters)
+        return parse(Buffer().write(byteString), scalarTypeAdapters)
     }
 
     @Throws(IOException::class)

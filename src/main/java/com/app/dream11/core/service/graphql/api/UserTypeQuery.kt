@@ -5,7 +5,7 @@ import com.apollographql.apollo.api.ResponseField
 import com.app.dream11.core.service.graphql.api.type.UserType
 import com.apollographql.apollo.api.Response as ApolloResponse
 import okio.BufferedSource
-import okio.Buffer as ByteStringBufferSource
+import okio.Buffer
 import com.apollographql.apollo.api.Input
 import com.apollographql.apollo.api.internal.InputFieldMarshaller
 import com.apollographql.apollo.api.internal.InputFieldWriter
@@ -76,7 +76,7 @@ data class UserTypeQuery(
   public override fun parse(source: ByteString,
       scalarTypeAdapters: ScalarTypeAdapters): ApolloResponse<UserTypeQuery.Data> {
     // The ByteString is wrapped as a BufferedSource so every overload shares a single parse path.
-    val buffer = ByteStringBufferSource().write(source)
+    val buffer = Buffer().write(source)
     return parse(buffer, scalarTypeAdapters)
   }
 

@@ -5,7 +5,7 @@ import com.apollographql.apollo.api.ResponseField
 import com.app.dream11.core.service.graphql.api.type.MatchStatus
 import java.io.IOException
 import okio.BufferedSource
-import okio.Buffer as ByteStringBufferSource
+import okio.Buffer
 import com.apollographql.apollo.api.Response as GraphQlResponse
 import com.apollographql.apollo.api.Input
 import com.apollographql.apollo.api.internal.InputFieldMarshaller
@@ -63,7 +63,7 @@ data class WatchAlneRenLiveQuery(
    */
   @Throws(IOException::class)
   override fun parse(byteString: ByteString, scalarTypeAdapters: ScalarTypeAdapters): GraphQlResponse<Data> =
-      parse(ByteStringBufferSource().write(byteString), scalarTypeAdapters)
+      parse(Buffer().write(byteString), scalarTypeAdapters)
 
   /**
    * These overloads use the default scalar adapters, so any custom scalar mapping needs the

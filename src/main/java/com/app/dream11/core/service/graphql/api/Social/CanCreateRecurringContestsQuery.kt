@@ -5,7 +5,7 @@ import com.apollographql.apollo.api.internal.QueryDocumentMinifier
 import com.apollographql.apollo.api.Query
 import com.apollographql.apollo.api.ResponseField
 import com.apollographql.apollo.api.Response as ApolloResponse
-import okio.Buffer as ByteStringBufferSource
+import okio.Buffer
 import com.apollographql.apollo.api.internal.InputFieldMarshaller
 import com.apollographql.apollo.api.Operation
 import com.apollographql.apollo.api.OperationName
@@ -61,7 +61,7 @@ public data class CanCreateRecurringContestsQuery(
    * Copies the bytes into a buffer source and parses them the same way as a ResponseSource.
    */
   public override fun parse(byteString: ByteString, scalarTypeAdapters: ScalarTypeAdapters): ApolloResponse<Data> =
-      parse(source = ByteStringBufferSource().write(byteString), scalarTypeAdapters = scalarTypeAdapters)
+      parse(source = Buffer().write(byteString), scalarTypeAdapters = scalarTypeAdapters)
 
   public override fun parse(source: ResponseSource): ApolloResponse<Data> = parse(source,
       ScalarTypeAdapters.DEFAULT)

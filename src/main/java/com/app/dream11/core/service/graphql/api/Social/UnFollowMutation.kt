@@ -9,7 +9,7 @@ import java.io.IOException
 import okio.ByteString
 import com.apollographql.apollo.api.Response as ApolloResponse
 import okio.BufferedSource
-import okio.Buffer as ByteStringBufferSource
+import okio.Buffer
 import com.apollographql.apollo.api.internal.InputFieldMarshaller
 import com.apollographql.apollo.api.Operation
 import com.apollographql.apollo.api.OperationName
@@ -77,7 +77,7 @@ data class UnFollowMutation(
     override fun parse(byteString: ByteString, scalarTypeAdapters: ScalarTypeAdapters): ApolloResponse<Data> {
         // The bytes are copied into a buffered source so that all parsing goes through the single
         // source-based path.
-        return parse(ByteStringBufferSource().write(byteString), scalarTypeAdapters)
+        return parse(Buffer().write(byteString), scalarTypeAdapters)
     }
 
     @Throws(IOException::class)

@@ -8,7 +8,7 @@ import com.app.dream11.core.service.graphql.api.type.DepositListingType
 import java.io.IOException
 import com.apollographql.apollo.api.Response as ApolloResponse
 import okio.BufferedSource
-import okio.Buffer as ByteStringBufferSource
+import okio.Buffer
 import com.apollographql.apollo.api.Input
 import com.apollographql.apollo.api.internal.InputFieldMarshaller
 import com.apollographql.apollo.api.Operation
@@ -53,7 +53,7 @@ public data class DepositListingOptionQuery(
      */
     @Throws(IOException::class)
     public override fun parse(byteString: ByteString, scalarTypeAdapters: ScalarTypeAdapters):
-            ApolloResponse<Data> = parse(ByteStringBufferSource().write(byteString), scalarTypeAdapters)
+            ApolloResponse<Data> = parse(Buffer().write(byteString), scalarTypeAdapters)
 
     /**
      * Without adapters, custom scalars use the default mapping.

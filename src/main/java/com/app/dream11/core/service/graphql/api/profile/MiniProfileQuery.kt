@@ -10,7 +10,7 @@ import com.app.dream11.core.service.graphql.api.type.StatType
 import com.app.dream11.core.service.graphql.api.type.UserType
 import com.apollographql.apollo.api.Response as ApolloResponse
 import okio.BufferedSource
-import okio.Buffer as ByteStringBufferSource
+import okio.Buffer
 import com.apollographql.apollo.api.internal.InputFieldMarshaller
 import com.apollographql.apollo.api.Operation
 import com.apollographql.apollo.api.OperationName
@@ -77,7 +77,7 @@ data class MiniProfileQuery(
      */
     @Throws(IOException::class)
     override fun parse(byteString: ByteString, scalarTypeAdapters: ScalarTypeAdapters): ApolloResponse<Data> =
-        parse(ByteStringBufferSource().write(byteString), scalarTypeAdapters)
+        parse(Buffer().write(byteString), scalarTypeAdapters)
 
     /**
      * Uses the default scalar adapters. The variables here are only Int and Boolean.

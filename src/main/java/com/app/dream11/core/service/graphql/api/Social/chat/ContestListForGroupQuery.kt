@@ -4,7 +4,7 @@ import com.apollographql.apollo.api.Query
 import com.apollographql.apollo.api.ResponseField
 import com.app.dream11.core.service.graphql.api.fragment.ContestItem
 import okio.BufferedSource
-import okio.Buffer as ByteStringBufferSource
+import okio.Buffer
 import com.apollographql.apollo.api.Response as GraphQlResponse
 import com.apollographql.apollo.api.Input
 import com.apollographql.apollo.api.internal.InputFieldMarshaller
@@ -106,7 +106,7 @@ data class ContestListForGroupQuery(
      */
     @Throws(IOException::class)
     override fun parse(byteString: ByteString, scalarTypeAdapters: ScalarTypeAdapters):
-            GraphQlResponse<Data> = parse(ByteStringBufferSource().write(byteString),
+            GraphQlResponse<Data> = parse(Buffer().write(byteString),
     scalarTypeAdapters)
 
     /**

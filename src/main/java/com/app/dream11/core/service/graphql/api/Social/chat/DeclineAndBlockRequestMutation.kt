@@ -18,7 +18,7 @@ import com.apollographql.apollo.api.internal.ResponseWriter
 import com.apollographql.apollo.api.OperationName
 import com.apollographql.apollo.api.ScalarTypeAdapters
 import com.apollographql.apollo.api.Response as GraphQlResponse
-import okio.Buffer as ByteStringBufferSource
+import okio.Buffer
 import okio.ByteString
 
 data class DeclineAndBlockRequestMutation(
@@ -86,7 +86,7 @@ data class DeclineAndBlockRequestMutation(
     override fun parse(byteString: ByteString, scalarTypeAdapters: ScalarTypeAdapters): GraphQlResponse<Data> {
         // Wraps the bytes in a buffer and delegates to the stream overload, so both paths parse
         // the same way.
-        return parse(ByteStringBufferSource().write(byteString), scalarTypeAdapters)
+        return parse(Buffer().write(byteString), scalarTypeAdapters)
     }
 
     @Throws(IOException::class)

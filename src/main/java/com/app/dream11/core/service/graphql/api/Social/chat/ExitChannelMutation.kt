@@ -5,7 +5,7 @@ import com.apollographql.apollo.api.internal.QueryDocumentMinifier
 import com.apollographql.apollo.api.Mutation
 import com.apollographql.apollo.api.ResponseField
 import java.io.IOException
-import okio.Buffer as ByteStringBufferSource
+import okio.Buffer
 import com.apollographql.apollo.api.Response as GraphQlResponse
 import com.apollographql.apollo.api.internal.InputFieldMarshaller
 import com.apollographql.apollo.api.Operation
@@ -48,7 +48,7 @@ data class ExitChannelMutation(
 
 	@Throws(IOException::class)
 	override fun parse(byteString: ByteString, scalarTypeAdapters: ScalarTypeAdapters): GraphQlResponse<Data> =
-			parse(ByteStringBufferSource().write(byteString), scalarTypeAdapters)
+			parse(Buffer().write(byteString), scalarTypeAdapters)
 
 	@Throws(IOException::class)
 	override fun parse(source: ResponseSource): GraphQlResponse<Data> = parse(source,

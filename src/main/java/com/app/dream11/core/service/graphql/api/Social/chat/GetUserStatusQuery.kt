@@ -5,7 +5,7 @@ import com.apollographql.apollo.api.ResponseField
 import java.io.IOException
 import com.apollographql.apollo.api.Response as ApolloResponse
 import okio.BufferedSource
-import okio.Buffer as ByteStringBufferSource
+import okio.Buffer
 import com.apollographql.apollo.api.internal.InputFieldMarshaller
 import com.apollographql.apollo.api.internal.InputFieldWriter
 import com.apollographql.apollo.api.Operation
@@ -70,7 +70,7 @@ public data class GetUserStatusQuery(
   @JvmOverloads
   @Throws(IOException::class)
   public override fun parse(byteString: ByteString, scalarTypeAdapters: ScalarTypeAdapters
-): ApolloResponse<Data> = parse(ByteStringBufferSource().write(byteString),
+): ApolloResponse<Data> = parse(Buffer().write(byteString),
       scalarTypeAdapters)
 
   /**

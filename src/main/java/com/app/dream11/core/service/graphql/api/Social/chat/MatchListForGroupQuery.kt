@@ -5,7 +5,7 @@ import com.apollographql.apollo.api.ResponseField
 import com.app.dream11.core.service.graphql.api.fragment.ContestItem
 import com.apollographql.apollo.api.Response as ApolloResponse
 import okio.BufferedSource
-import okio.Buffer as ByteStringBufferSource
+import okio.Buffer
 import com.apollographql.apollo.api.Input
 import com.apollographql.apollo.api.internal.InputFieldMarshaller
 import com.apollographql.apollo.api.Operation
@@ -57,7 +57,7 @@ data class MatchListForGroupQuery(
    */
   @Throws(IOException::class)
   override fun parse(byteString: ByteString, scalarTypeAdapters: ScalarTypeAdapters): ApolloResponse<Data> =
-      parse(ByteStringBufferSource().write(byteString), scalarTypeAdapters)
+      parse(Buffer().write(byteString), scalarTypeAdapters)
 
   /**
    * These overloads use the default scalar adapters. That is enough because this query only uses

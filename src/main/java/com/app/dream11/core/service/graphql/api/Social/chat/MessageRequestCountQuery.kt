@@ -15,7 +15,7 @@ import com.apollographql.apollo.api.internal.ResponseFieldMarshaller
 import com.apollographql.apollo.api.internal.SimpleOperationResponseParser as ResponseParser
 import com.apollographql.apollo.api.internal.ResponseReader
 import com.apollographql.apollo.api.ScalarTypeAdapters
-import okio.Buffer as ByteStringBufferSource
+import okio.Buffer
 import okio.ByteString
 
 /**
@@ -52,7 +52,7 @@ class MessageRequestCountQuery : Query<MessageRequestCountQuery.Data, MessageReq
     byteString: ByteString,
     scalarTypeAdapters: ScalarTypeAdapters
   ): GraphQlResponse<Data> {
-    val source = ByteStringBufferSource().write(byteString)
+    val source = Buffer().write(byteString)
     return parse(source, scalarTypeAdapters)
   }
 

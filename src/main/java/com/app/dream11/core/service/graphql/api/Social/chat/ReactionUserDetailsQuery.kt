@@ -6,7 +6,7 @@ import com.app.dream11.core.service.graphql.api.type.CustomType
 import java.io.IOException
 import com.apollographql.apollo.api.Response as ApolloResponse
 import okio.BufferedSource as BufferedByteSource
-import okio.Buffer as ByteStringBufferSource
+import okio.Buffer
 import com.apollographql.apollo.api.internal.ResponseFieldMapper as FieldMapper
 import com.apollographql.apollo.api.internal.ResponseFieldMarshaller as FieldMarshaller
 import com.apollographql.apollo.api.Operation as GraphOperation
@@ -44,7 +44,7 @@ data class ReactionUserDetailsQuery(
   // Wraps the bytes in a buffer and parses them as a response source.
   @Throws(IOException::class)
   override fun parse(byteString: ByteString, scalarTypeAdapters: ScalarTypeAdapters): ApolloResponse<Data> =
-      parse(ByteStringBufferSource().write(byteString), scalarTypeAdapters)
+      parse(Buffer().write(byteString), scalarTypeAdapters)
 
   @Throws(IOException::class)
   override fun parse(source: BufferedByteSource): ApolloResponse<Data> = parse(source, ScalarTypeAdapters.DEFAULT)

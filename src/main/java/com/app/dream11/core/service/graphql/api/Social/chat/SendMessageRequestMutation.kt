@@ -7,7 +7,7 @@ import com.apollographql.apollo.api.ResponseField
 import com.app.dream11.core.service.graphql.api.type.ChannelCustomType
 import com.app.dream11.core.service.graphql.api.type.MessageRequest
 import com.app.dream11.core.service.graphql.api.type.RequestActionType
-import okio.Buffer as ByteStringBufferSource
+import okio.Buffer
 import com.apollographql.apollo.api.OperationName
 import com.apollographql.apollo.api.ScalarTypeAdapters
 import com.apollographql.apollo.api.Response as GraphQlResponse
@@ -83,7 +83,7 @@ data class SendMessageRequestMutation(val userGuid: String, val messages: List<M
 
   @Throws(IOException::class)
   override fun parse(byteString: ByteString,
-      scalarTypeAdapters: ScalarTypeAdapters): GraphQlResponse<Data> = parse(ByteStringBufferSource().write(byteString), scalarTypeAdapters)
+      scalarTypeAdapters: ScalarTypeAdapters): GraphQlResponse<Data> = parse(Buffer().write(byteString), scalarTypeAdapters)
 
   @Throws(IOException::class)
   override fun parse(source: BufferedSource): GraphQlResponse<Data> = parse(source, ScalarTypeAdapters.DEFAULT)

@@ -5,7 +5,7 @@ import com.apollographql.apollo.api.ResponseField
 import java.io.IOException
 import com.apollographql.apollo.api.Response as ApolloResponse
 import okio.BufferedSource
-import okio.Buffer as ByteStringBufferSource
+import okio.Buffer
 import com.apollographql.apollo.api.Input
 import com.apollographql.apollo.api.internal.InputFieldMarshaller
 import com.apollographql.apollo.api.Operation
@@ -81,7 +81,7 @@ data class InviteToContestMutation(
    */
   @Throws(IOException::class)
   override fun parse(byteString: ByteString, scalarTypeAdapters: ScalarTypeAdapters): ApolloResponse<Data> =
-      parse(ByteStringBufferSource().write(byteString), scalarTypeAdapters)
+      parse(Buffer().write(byteString), scalarTypeAdapters)
 
   /**
    * Builds a body with the full query text and without persisted-query hashing.

@@ -4,7 +4,7 @@ import com.apollographql.apollo.api.Query
 import com.apollographql.apollo.api.ResponseField
 import com.apollographql.apollo.api.Response as ApolloResponse
 import okio.BufferedSource
-import okio.Buffer as ByteStringBufferSource
+import okio.Buffer
 import com.apollographql.apollo.api.Operation
 import com.apollographql.apollo.api.OperationName
 import com.apollographql.apollo.api.internal.SimpleOperationResponseParser as OperationParser
@@ -56,7 +56,7 @@ class FetchReactionsQuery : Query<FetchReactionsQuery.Data, FetchReactionsQuery.
 
   override fun parse(byteString: ByteString, scalarTypeAdapters: ScalarTypeAdapters):
       ApolloResponse<FetchReactionsQuery.Data> {
-    return parse(ByteStringBufferSource().write(byteString), scalarTypeAdapters)
+    return parse(Buffer().write(byteString), scalarTypeAdapters)
   }
 
   override fun parse(source: BufferedSource): ApolloResponse<FetchReactionsQuery.Data> {
