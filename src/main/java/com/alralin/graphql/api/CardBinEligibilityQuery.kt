@@ -6,7 +6,7 @@ import com.alralin.graphql.type.BinDetailsPaymentFlow
 import com.alralin.graphql.type.ConsentType
 import java.io.IOException
 import com.apollographql.apollo.api.Response as ApolloResponse
-import okio.BufferedSource as ByteSource
+import okio.BufferedSource
 import okio.Buffer
 import com.apollographql.apollo.api.Input
 import com.apollographql.apollo.api.internal.InputFieldMarshaller
@@ -67,7 +67,7 @@ data class CardBinEligibilityQuery(
   override fun responseFieldMapper(): ResponseFieldMapper<Data> = CardBinEligibilityQueryResponseFieldMapperInlinedInvokeClosure()
   
   @Throws(IOException::class)
-  override fun parse(source: ByteSource, scalarTypeAdapters: ScalarTypeAdapters): ApolloResponse<Data> =
+  override fun parse(source: BufferedSource, scalarTypeAdapters: ScalarTypeAdapters): ApolloResponse<Data> =
       ResponseParser.parse(source, this, scalarTypeAdapters)
   
   @Throws(IOException::class)
@@ -75,7 +75,7 @@ data class CardBinEligibilityQuery(
       = parse(Buffer().write(byteString), scalarTypeAdapters)
   
   @Throws(IOException::class)
-  override fun parse(source: ByteSource): ApolloResponse<Data> = parse(source, ScalarTypeAdapters.DEFAULT)
+  override fun parse(source: BufferedSource): ApolloResponse<Data> = parse(source, ScalarTypeAdapters.DEFAULT)
   
   @Throws(IOException::class)
   override fun parse(byteString: ByteString): ApolloResponse<Data> = parse(byteString, ScalarTypeAdapters.DEFAULT)

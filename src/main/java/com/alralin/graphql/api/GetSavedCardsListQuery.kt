@@ -5,7 +5,7 @@ import com.apollographql.apollo.api.ResponseField
 import com.alralin.graphql.type.CardCategory
 import java.io.IOException
 import com.apollographql.apollo.api.Response as ApolloResponse
-import okio.BufferedSource as BufferedDataSource
+import okio.BufferedSource
 import okio.Buffer
 import com.apollographql.apollo.api.internal.InputFieldMarshaller
 import com.apollographql.apollo.api.Operation
@@ -76,7 +76,7 @@ public data class GetSavedCardsListQuery(
       GetSavedCardsListQueryResponseFieldMapperInlinedInvokeClosure()
 
   @Throws(IOException::class)
-  public override fun parse(source: BufferedDataSource, scalarTypeAdapters: ScalarTypeAdapters):
+  public override fun parse(source: BufferedSource, scalarTypeAdapters: ScalarTypeAdapters):
       ApolloResponse<Data> = ResponseParser.parse(source, this, scalarTypeAdapters)
 
   /**
@@ -88,7 +88,7 @@ public data class GetSavedCardsListQuery(
       ApolloResponse<Data> = parse(Buffer().write(byteString), scalarTypeAdapters)
 
   @Throws(IOException::class)
-  public override fun parse(source: BufferedDataSource): ApolloResponse<Data> =
+  public override fun parse(source: BufferedSource): ApolloResponse<Data> =
       parse(source, ScalarTypeAdapters.DEFAULT)
 
   @Throws(IOException::class)

@@ -18,7 +18,7 @@ import com.apollographql.apollo.api.internal.ResponseFieldMapper
 import com.apollographql.apollo.api.internal.ResponseFieldMarshaller
 import com.apollographql.apollo.api.internal.SimpleOperationResponseParser as ResponseParser
 import com.apollographql.apollo.api.internal.ResponseReader
-import okio.BufferedSource as ResponseSource
+import okio.BufferedSource
 import com.apollographql.apollo.api.internal.ResponseWriter
 import com.apollographql.apollo.api.ScalarTypeAdapters
 import okio.ByteString
@@ -56,7 +56,7 @@ data class PhonePeOrderMutation(
       PhonePeOrderMutationResponseFieldMapperInlinedInvokeClosure()
 
   @Throws(IOException::class)
-  override fun parse(source: ResponseSource, scalarTypeAdapters: ScalarTypeAdapters):
+  override fun parse(source: BufferedSource, scalarTypeAdapters: ScalarTypeAdapters):
       ApolloResponse<Data> = ResponseParser.parse(source, this, scalarTypeAdapters)
 
   @Throws(IOException::class)
@@ -64,7 +64,7 @@ data class PhonePeOrderMutation(
       ApolloResponse<Data> = parse(Buffer().write(byteString), scalarTypeAdapters)
 
   @Throws(IOException::class)
-  override fun parse(source: ResponseSource): ApolloResponse<Data> =
+  override fun parse(source: BufferedSource): ApolloResponse<Data> =
       parse(source, ScalarTypeAdapters.DEFAULT)
 
   @Throws(IOException::class)

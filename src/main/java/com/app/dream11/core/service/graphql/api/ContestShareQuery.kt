@@ -9,7 +9,7 @@ import com.app.dream11.core.service.graphql.api.type.ContestCategory
 import com.app.dream11.core.service.graphql.api.type.CustomType
 import com.app.dream11.core.service.graphql.api.type.MatchStatus
 import com.apollographql.apollo.api.Response as ApolloResponse
-import okio.BufferedSource as BufferedDataSource
+import okio.BufferedSource
 import okio.Buffer
 import com.apollographql.apollo.api.internal.InputFieldMarshaller
 import com.apollographql.apollo.api.Operation
@@ -72,7 +72,7 @@ data class ContestShareQuery(
    * Other parse overloads end here, so all decoding uses this query's field mappers and the given
    * scalar adapters.
    */
-  override fun parse(source: BufferedDataSource, scalarTypeAdapters: ScalarTypeAdapters):
+  override fun parse(source: BufferedSource, scalarTypeAdapters: ScalarTypeAdapters):
       ApolloResponse<Data> = ResponseParser.parse(
           source = source,
           operation = this,
@@ -90,7 +90,7 @@ data class ContestShareQuery(
    * The DEFAULT adapters are used, so custom scalars such as startTime decode only as far as
    * DEFAULT supports them.
    */
-  override fun parse(source: BufferedDataSource): ApolloResponse<Data> =
+  override fun parse(source: BufferedSource): ApolloResponse<Data> =
       parse(source, ScalarTypeAdapters.DEFAULT)
 
   override fun parse(byteString: ByteString): ApolloResponse<Data> =

@@ -7,7 +7,7 @@ import com.apollographql.apollo.api.ResponseField
 import com.app.dream11.core.service.graphql.api.type.AppInfoRequest
 import java.io.IOException
 import com.apollographql.apollo.api.Response as ApolloResponse
-import okio.BufferedSource as BufferedDataSource
+import okio.BufferedSource
 import okio.Buffer
 import com.apollographql.apollo.api.Input
 import com.apollographql.apollo.api.internal.InputFieldMarshaller
@@ -77,7 +77,7 @@ data class LoginGetOTPMutation(
       LoginGetOTPMutationResponseFieldMapperInlinedInvokeClosure()
 
   @Throws(IOException::class)
-  override fun parse(source: BufferedDataSource, scalarTypeAdapters: ScalarTypeAdapters): ApolloResponse<Data> =
+  override fun parse(source: BufferedSource, scalarTypeAdapters: ScalarTypeAdapters): ApolloResponse<Data> =
       ResponseParser.parse(source, this, scalarTypeAdapters)
 
   /**
@@ -92,7 +92,7 @@ data class LoginGetOTPMutation(
    * DEFAULT adapters suffice because every field here is a built-in String or Int scalar.
    */
   @Throws(IOException::class)
-  override fun parse(source: BufferedDataSource): ApolloResponse<Data> = parse(source, ScalarTypeAdapters.DEFAULT)
+  override fun parse(source: BufferedSource): ApolloResponse<Data> = parse(source, ScalarTypeAdapters.DEFAULT)
 
   @Throws(IOException::class)
   override fun parse(byteString: ByteString): ApolloResponse<Data> = parse(byteString, ScalarTypeAdapters.DEFAULT)

@@ -23,7 +23,7 @@ import com.apollographql.apollo.api.internal.SimpleOperationResponseParser as Op
 import com.apollographql.apollo.api.internal.OperationRequestBodyComposer as RequestBodyComposer
 import com.apollographql.apollo.api.internal.ResponseFieldMapper
 import com.apollographql.apollo.api.internal.ResponseReader
-import okio.BufferedSource as ResponseSource
+import okio.BufferedSource
 import com.apollographql.apollo.api.ScalarTypeAdapters
 import com.apollographql.apollo.api.internal.InputFieldMarshaller as VariablesMarshaller
 import okio.ByteString
@@ -93,7 +93,7 @@ data class OffersQuery(
     }
 
     @Throws(IOException::class)
-    override fun parse(source: ResponseSource, scalarTypeAdapters: ScalarTypeAdapters): ApolloResponse<Data> {
+    override fun parse(source: BufferedSource, scalarTypeAdapters: ScalarTypeAdapters): ApolloResponse<Data> {
         // The other parse overloads all end here. Read failures surface as IOException.
         return OperationResponseParser.parse(source, this, scalarTypeAdapters)
     }
@@ -106,7 +106,7 @@ data class OffersQuery(
     }
 
     @Throws(IOException::class)
-    override fun parse(source: ResponseSource): ApolloResponse<Data> {
+    override fun parse(source: BufferedSource): ApolloResponse<Data> {
         // Without explicit adapters, custom scalars use ScalarTypeAdapters.DEFAULT.
         return parse(source, ScalarTypeAdapters.DEFAULT)
     }

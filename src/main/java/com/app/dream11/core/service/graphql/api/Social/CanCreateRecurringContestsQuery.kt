@@ -12,7 +12,7 @@ import com.apollographql.apollo.api.OperationName
 import com.apollographql.apollo.api.internal.ResponseFieldMapper
 import com.apollographql.apollo.api.internal.ResponseFieldMarshaller as ResponseMarshaller
 import com.apollographql.apollo.api.internal.ResponseReader
-import okio.BufferedSource as ResponseSource
+import okio.BufferedSource
 import com.apollographql.apollo.api.ScalarTypeAdapters
 import com.apollographql.apollo.api.internal.OperationRequestBodyComposer.compose as buildRequestBody
 import com.apollographql.apollo.api.internal.SimpleOperationResponseParser.parse as parseResponse
@@ -54,16 +54,16 @@ public data class CanCreateRecurringContestsQuery(
     Data.invoke(it)
   }
 
-  public override fun parse(source: ResponseSource, scalarTypeAdapters: ScalarTypeAdapters):
+  public override fun parse(source: BufferedSource, scalarTypeAdapters: ScalarTypeAdapters):
       ApolloResponse<Data> = parseResponse(source, this, scalarTypeAdapters)
 
   /**
-   * Copies the bytes into a buffer source and parses them the same way as a ResponseSource.
+   * Copies the bytes into a buffer source and parses them the same way as a BufferedSource.
    */
   public override fun parse(byteString: ByteString, scalarTypeAdapters: ScalarTypeAdapters): ApolloResponse<Data> =
       parse(source = Buffer().write(byteString), scalarTypeAdapters = scalarTypeAdapters)
 
-  public override fun parse(source: ResponseSource): ApolloResponse<Data> = parse(source,
+  public override fun parse(source: BufferedSource): ApolloResponse<Data> = parse(source,
       ScalarTypeAdapters.DEFAULT)
 
   public override fun parse(byteString: ByteString): ApolloResponse<Data> = parse(byteString,

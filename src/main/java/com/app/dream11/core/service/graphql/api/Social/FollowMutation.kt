@@ -7,7 +7,7 @@ import com.apollographql.apollo.api.ResponseField
 import com.app.dream11.core.service.graphql.api.type.MyConnectionStatus
 import java.io.IOException
 import com.apollographql.apollo.api.Response as ApolloResponse
-import okio.BufferedSource as BufferSource
+import okio.BufferedSource
 import okio.Buffer
 import com.apollographql.apollo.api.internal.InputFieldMarshaller
 import com.apollographql.apollo.api.Operation
@@ -41,11 +41,11 @@ data class FollowMutation(
   }
 
   @Throws(IOException::class)
-  override fun parse(source: BufferSource, scalarTypeAdapters: ScalarTypeAdapters):
+  override fun parse(source: BufferedSource, scalarTypeAdapters: ScalarTypeAdapters):
       ApolloResponse<Data> = ResponseParser.parse(source, this, scalarTypeAdapters)
 
   /**
-   * Wraps the bytes in a buffered source and delegates to the BufferSource overload, so both paths
+   * Wraps the bytes in a buffered source and delegates to the BufferedSource overload, so both paths
    * parse identically.
    */
   @Throws(IOException::class)
@@ -54,7 +54,7 @@ data class FollowMutation(
       scalarTypeAdapters)
 
   @Throws(IOException::class)
-  override fun parse(source: BufferSource): ApolloResponse<Data> = parse(source,
+  override fun parse(source: BufferedSource): ApolloResponse<Data> = parse(source,
       ScalarTypeAdapters.DEFAULT)
 
   @Throws(IOException::class)

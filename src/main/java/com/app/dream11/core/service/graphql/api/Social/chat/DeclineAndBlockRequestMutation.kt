@@ -5,7 +5,7 @@ import com.apollographql.apollo.api.internal.QueryDocumentMinifier
 import com.apollographql.apollo.api.Mutation
 import com.apollographql.apollo.api.ResponseField
 import java.io.IOException
-import okio.BufferedSource as BufferedDataSource
+import okio.BufferedSource
 import com.apollographql.apollo.api.internal.InputFieldMarshaller
 import com.apollographql.apollo.api.internal.InputFieldWriter
 import com.apollographql.apollo.api.Operation
@@ -78,7 +78,7 @@ data class DeclineAndBlockRequestMutation(
     }
 
     @Throws(IOException::class)
-    override fun parse(source: BufferedDataSource, scalarTypeAdapters: ScalarTypeAdapters): GraphQlResponse<Data> {
+    override fun parse(source: BufferedSource, scalarTypeAdapters: ScalarTypeAdapters): GraphQlResponse<Data> {
         return ResponseParser.parse(source, this, scalarTypeAdapters)
     }
 
@@ -90,7 +90,7 @@ data class DeclineAndBlockRequestMutation(
     }
 
     @Throws(IOException::class)
-    override fun parse(source: BufferedDataSource): GraphQlResponse<Data> {
+    override fun parse(source: BufferedSource): GraphQlResponse<Data> {
         return parse(source, ScalarTypeAdapters.DEFAULT)
     }
 

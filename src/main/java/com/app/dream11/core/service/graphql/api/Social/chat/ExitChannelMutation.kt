@@ -15,7 +15,7 @@ import com.apollographql.apollo.api.internal.ResponseFieldMapper
 import com.apollographql.apollo.api.internal.ResponseFieldMarshaller as ResponseMarshaller
 import com.apollographql.apollo.api.internal.SimpleOperationResponseParser as ResponseParser
 import com.apollographql.apollo.api.internal.ResponseReader
-import okio.BufferedSource as ResponseSource
+import okio.BufferedSource
 import com.apollographql.apollo.api.ScalarTypeAdapters
 import okio.ByteString
 
@@ -43,7 +43,7 @@ data class ExitChannelMutation(
 	}
 
 	@Throws(IOException::class)
-	override fun parse(source: ResponseSource, scalarTypeAdapters: ScalarTypeAdapters): GraphQlResponse<Data> =
+	override fun parse(source: BufferedSource, scalarTypeAdapters: ScalarTypeAdapters): GraphQlResponse<Data> =
 			ResponseParser.parse(source, this, scalarTypeAdapters)
 
 	@Throws(IOException::class)
@@ -51,7 +51,7 @@ data class ExitChannelMutation(
 			parse(Buffer().write(byteString), scalarTypeAdapters)
 
 	@Throws(IOException::class)
-	override fun parse(source: ResponseSource): GraphQlResponse<Data> = parse(source,
+	override fun parse(source: BufferedSource): GraphQlResponse<Data> = parse(source,
 			ScalarTypeAdapters.DEFAULT)
 
 	@Throws(IOException::class)

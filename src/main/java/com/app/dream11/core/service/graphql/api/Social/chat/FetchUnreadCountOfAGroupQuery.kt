@@ -5,7 +5,7 @@ import com.apollographql.apollo.api.internal.QueryDocumentMinifier
 import com.apollographql.apollo.api.Query
 import com.apollographql.apollo.api.ResponseField
 import java.io.IOException
-import okio.BufferedSource as BufferedDataSource
+import okio.BufferedSource
 import com.apollographql.apollo.api.internal.InputFieldMarshaller
 import com.apollographql.apollo.api.internal.InputFieldWriter
 import com.apollographql.apollo.api.Operation
@@ -73,7 +73,7 @@ data class FetchUnreadCountOfAGroupQuery(
     }
 
     @Throws(IOException::class)
-    override fun parse(source: BufferedDataSource, scalarTypeAdapters: ScalarTypeAdapters): GraphQlResponse<Data> {
+    override fun parse(source: BufferedSource, scalarTypeAdapters: ScalarTypeAdapters): GraphQlResponse<Data> {
         return ResponseParser.parse(source, this, scalarTypeAdapters)
     }
 
@@ -85,7 +85,7 @@ data class FetchUnreadCountOfAGroupQuery(
     }
 
     @Throws(IOException::class)
-    override fun parse(source: BufferedDataSource): GraphQlResponse<Data> {
+    override fun parse(source: BufferedSource): GraphQlResponse<Data> {
         return parse(source, ScalarTypeAdapters.DEFAULT)
     }
 

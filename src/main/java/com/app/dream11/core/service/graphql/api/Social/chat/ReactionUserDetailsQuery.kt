@@ -5,7 +5,7 @@ import com.apollographql.apollo.api.ResponseField
 import com.app.dream11.core.service.graphql.api.type.CustomType
 import java.io.IOException
 import com.apollographql.apollo.api.Response as ApolloResponse
-import okio.BufferedSource as BufferedByteSource
+import okio.BufferedSource
 import okio.Buffer
 import com.apollographql.apollo.api.internal.ResponseFieldMapper as FieldMapper
 import com.apollographql.apollo.api.internal.ResponseFieldMarshaller as FieldMarshaller
@@ -38,7 +38,7 @@ data class ReactionUserDetailsQuery(
   override fun responseFieldMapper(): FieldMapper<Data> = ReactionUserDetailsQueryResponseFieldMapperInlinedInvokeClosure()
 
   @Throws(IOException::class)
-  override fun parse(source: BufferedByteSource, scalarTypeAdapters: ScalarTypeAdapters): ApolloResponse<Data> =
+  override fun parse(source: BufferedSource, scalarTypeAdapters: ScalarTypeAdapters): ApolloResponse<Data> =
       OperationResponseParser.parse(source, this, scalarTypeAdapters)
 
   // Wraps the bytes in a buffer and parses them as a response source.
@@ -47,7 +47,7 @@ data class ReactionUserDetailsQuery(
       parse(Buffer().write(byteString), scalarTypeAdapters)
 
   @Throws(IOException::class)
-  override fun parse(source: BufferedByteSource): ApolloResponse<Data> = parse(source, ScalarTypeAdapters.DEFAULT)
+  override fun parse(source: BufferedSource): ApolloResponse<Data> = parse(source, ScalarTypeAdapters.DEFAULT)
 
   @Throws(IOException::class)
   override fun parse(byteString: ByteString): ApolloResponse<Data> = parse(byteString, ScalarTypeAdapters.DEFAULT)
