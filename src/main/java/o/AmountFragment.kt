@@ -2,7 +2,7 @@ package o
 
 import com.apollographql.apollo.api.ResponseField
 import com.apollographql.apollo.api.internal.ResponseFieldMarshaller as Marshaller
-import com.apollographql.apollo.api.internal.ResponseReader as Reader
+import com.apollographql.apollo.api.internal.ResponseReader
 
 data class AmountFragment(
     val __typename: String,
@@ -33,7 +33,7 @@ data class AmountFragment(
                 /* symbol */ ResponseField.forString("symbol", "symbol", null, false, null)
             )
 
-            fun fromReader(reader: Reader) : Currency {
+            fun fromReader(reader: ResponseReader) : Currency {
                 // A null string for any field throws here instead of building a Currency.
                 val typename = reader.readString(fields[0])!!
                 val name = reader.readString(fields[1])!!
@@ -72,7 +72,7 @@ data class AmountFragment(
         /**
          * Parses the fragment from [reader].
          */
-        fun fromReader(reader: Reader) : AmountFragment {
+        fun fromReader(reader: ResponseReader) : AmountFragment {
             val typename = reader.readString(fields[0])!!
             // Delegates the nested object to CurrencyReader; a null currency throws.
             val currency = reader.readObject<AmountFragment.Currency>(fields[1], CurrencyReader)!!

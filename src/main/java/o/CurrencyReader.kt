@@ -1,10 +1,10 @@
 package o
 
-import com.apollographql.apollo.api.internal.ResponseReader as Reader
+import com.apollographql.apollo.api.internal.ResponseReader
 
 /**
- * Reads an [AmountFragment.Currency] from a [Reader].
+ * Reads an [AmountFragment.Currency] from a [ResponseReader].
  */
-object CurrencyReader : (Reader) -> AmountFragment.Currency {
-    override fun invoke(reader: Reader) : AmountFragment.Currency = AmountFragment.Currency.fromReader(reader)
+object CurrencyReader : (ResponseReader) -> AmountFragment.Currency {
+    override fun invoke(reader: ResponseReader) : AmountFragment.Currency = AmountFragment.Currency.fromReader(reader)
 }

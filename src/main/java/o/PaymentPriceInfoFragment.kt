@@ -2,7 +2,7 @@ package o
 
 import com.apollographql.apollo.api.ResponseField
 import com.apollographql.apollo.api.internal.ResponseFieldMarshaller as FieldMarshaller
-import com.apollographql.apollo.api.internal.ResponseReader as FieldReader
+import com.apollographql.apollo.api.internal.ResponseReader
 import com.apollographql.apollo.api.internal.ResponseWriter as FieldWriter
 
 data class PaymentPriceInfoFragment(
@@ -58,7 +58,7 @@ data class PaymentPriceInfoFragment(
        * Non-null fields are forced with !!, so a response missing __typename, price or info fails
        * here with a NullPointerException instead of producing a partial Discount.
        */
-      fun map(reader: FieldReader): Discount {
+      fun map(reader: ResponseReader): Discount {
         val __typename = reader.readString(Discount.responseFields[0])!!
         val price = reader.readObject(Discount.responseFields[1]) { reader ->
           Price.map(reader)
@@ -92,7 +92,7 @@ data class PaymentPriceInfoFragment(
           ResponseField.forString("__typename", "__typename", null, false, null)
       )
 
-      fun map(reader: FieldReader): Price {
+      fun map(reader: ResponseReader): Price {
         val __typename = reader.readString(Price.responseFields[0])!!
         // Fragments reads from the same reader as Price, so the AmountFragment is parsed from
         // Price's own object.
@@ -117,7 +117,7 @@ data class PaymentPriceInfoFragment(
             ResponseField.forFragment("__typename", "__typename", null)
         )
 
-        fun map(reader: FieldReader): Fragments {
+        fun map(reader: ResponseReader): Fragments {
           // readFragment can return null, but AmountFragment is required here, so !! makes a
           // missing fragment throw.
           val amountFragment = reader.readFragment(Fragments.responseFields[0]) { reader ->
@@ -148,7 +148,7 @@ data class PaymentPriceInfoFragment(
           ResponseField.forString("__typename", "__typename", null, false, null)
       )
 
-      fun map(reader: FieldReader): TotalAmount {
+      fun map(reader: ResponseReader): TotalAmount {
         val __typename = reader.readString(TotalAmount.responseFields[0])!!
         // Same flattening as Price: the AmountFragment is read from TotalAmount's own object.
         val fragments = Fragments.map(reader)
@@ -172,7 +172,7 @@ data class PaymentPriceInfoFragment(
             ResponseField.forFragment("__typename", "__typename", null)
         )
 
-        fun map(reader: FieldReader): Fragments {
+        fun map(reader: ResponseReader): Fragments {
           val amountFragment = reader.readFragment(Fragments.responseFields[0]) { reader ->
             AmountFragment.fromReader(reader)
           }!!
@@ -189,7 +189,7 @@ data class PaymentPriceInfoFragment(
         ResponseField.forObject("totalAmount", "totalAmount", null, false, null)
     )
 
-    fun map(reader: FieldReader): PaymentPriceInfoFragment {
+    fun map(reader: ResponseReader): PaymentPriceInfoFragment {
       val __typename = reader.readString(responseFields[0])!!
       // There is no !! here, so an absent discount becomes null, matching the nullable field
       // declaration.

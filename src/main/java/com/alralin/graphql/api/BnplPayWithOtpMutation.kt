@@ -8,7 +8,7 @@ import com.apollographql.apollo.api.Response as ApolloResponse
 import okio.BufferedSource
 import okio.Buffer
 import com.apollographql.apollo.api.internal.ResponseFieldMapper as FieldMapper
-import com.apollographql.apollo.api.internal.ResponseReader as FieldReader
+import com.apollographql.apollo.api.internal.ResponseReader
 import com.apollographql.apollo.api.internal.ResponseFieldMarshaller as Marshaller
 import com.apollographql.apollo.api.Operation
 import com.apollographql.apollo.api.OperationName
@@ -130,7 +130,7 @@ data class BnplPayWithOtpMutation(
               mapOf<String, Any>("kind" to "Variable", "variableName" to "otp")), false, null)
 				)
 
-      operator fun invoke(reader: FieldReader): Data {
+      operator fun invoke(reader: ResponseReader): Data {
         // The mutation field itself is non-nullable in RESPONSE_FIELDS, so a null payload fails
         // here rather than producing Data with no result.
         val bnplPayWithOtp = reader.readObject<BnplPayWithOtp>(RESPONSE_FIELDS[0],
@@ -155,7 +155,7 @@ data class BnplPayWithOtpMutation(
           ResponseField.forObject("paymentResult", "paymentResult", null, true, null)
 				)
 
-      operator fun invoke(reader: FieldReader): BnplPayWithOtp {
+      operator fun invoke(reader: ResponseReader): BnplPayWithOtp {
         // The response marks __typename as non-nullable, so the !! turns a missing value into a
         // NullPointerException instead of a half-built object.
         val __typename = reader.readString(RESPONSE_FIELDS[0])!!
@@ -216,7 +216,7 @@ data class BnplPayWithOtpMutation(
        * Every field after __typename is read as nullable, so any subset may be absent without
        * failing the parse.
        */
-      operator fun invoke(reader: FieldReader): PaymentResult {
+      operator fun invoke(reader: ResponseReader): PaymentResult {
         val __typename = reader.readString(RESPONSE_FIELDS[0])!!
         val status = reader.readInt(RESPONSE_FIELDS[1])
         val statusName = reader.readString(RESPONSE_FIELDS[2])

@@ -1,7 +1,6 @@
 package com.app.dream11.core.service.graphql.api
 
 import com.apollographql.apollo.api.internal.ResponseFieldMarshaller
-import com.apollographql.apollo.api.internal.ResponseReader as Reader
 import com.apollographql.apollo.api.internal.ResponseWriter
 import com.app.dream11.core.service.graphql.api.type.AssetType
 import com.app.dream11.core.service.graphql.api.type.RedirectionTypes
@@ -575,7 +574,7 @@ data class OffersQuery(
                     ResponseField.forFragment("__typename", "__typename", 
                             listOf(ResponseField.Condition.typeCondition(arrayOf("Video")))))
 
-            operator fun invoke(reader: Reader): Asset {
+            operator fun invoke(reader: ResponseReader): Asset {
                 // The !! reflects the field being declared non-null (false in its ResponseField),
                 // so a missing __typename throws here instead of yielding a partial Asset.
                 val __typename = reader.readString(RESPONSE_FIELDS[0])!!
@@ -638,7 +637,7 @@ data class OffersQuery(
                     ResponseField.forList("logo", "logo", null, false, null), 
                     ResponseField.forString("hexCode", "hexCode", null, false, null))
 
-            operator fun invoke(reader: Reader): Company {
+            operator fun invoke(reader: ResponseReader): Company {
                 val __typename = reader.readString(RESPONSE_FIELDS[0])!!
                 val name = reader.readString(RESPONSE_FIELDS[1])!!
                 val logo = reader.readList<Logo>(RESPONSE_FIELDS[2],

@@ -1,6 +1,6 @@
 package com.app.dream11.core.service.graphql.api.Social.chat
 
-import com.apollographql.apollo.api.internal.ResponseReader as FieldReader
+import com.apollographql.apollo.api.internal.ResponseReader
 import com.apollographql.apollo.api.internal.ResponseFieldMapper as ResponseMapper
 
 /**
@@ -8,7 +8,7 @@ import com.apollographql.apollo.api.internal.ResponseFieldMapper as ResponseMapp
  * mapper interface.
  */
 class ChannelAndConnectionInfoQueryResponseFieldMapperInlinedInvokeClosure : ResponseMapper<ChannelAndConnectionInfoQuery.Data> {
-    override fun map(responseReader: FieldReader): ChannelAndConnectionInfoQuery.Data {
+    override fun map(responseReader: ResponseReader): ChannelAndConnectionInfoQuery.Data {
         return ChannelAndConnectionInfoQuery.Data.invoke(responseReader)
     }
 }

@@ -1,6 +1,6 @@
 package com.app.dream11.core.service.graphql.api.Social.chat
 
-import com.apollographql.apollo.api.internal.ResponseReader as FieldReader
+import com.apollographql.apollo.api.internal.ResponseReader
 import com.apollographql.apollo.api.internal.ResponseFieldMapper as ResponseMapper
 
 /**
@@ -8,7 +8,7 @@ import com.apollographql.apollo.api.internal.ResponseFieldMapper as ResponseMapp
  * mapper get the same parsing as calling invoke directly.
  */
 class ChannelAndConnectionInfoQueryStartChatCompanionMapperInlinedInvokeClosure : ResponseMapper<ChannelAndConnectionInfoQuery.StartChat> {
-    override fun map(responseReader: FieldReader): ChannelAndConnectionInfoQuery.StartChat {
+    override fun map(responseReader: ResponseReader): ChannelAndConnectionInfoQuery.StartChat {
         return ChannelAndConnectionInfoQuery.StartChat.invoke(responseReader)
     }
 }

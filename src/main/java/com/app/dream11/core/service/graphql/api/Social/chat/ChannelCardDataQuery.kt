@@ -9,7 +9,7 @@ import java.io.IOException
 import com.apollographql.apollo.api.Response as ApolloResponse
 import okio.BufferedSource
 import okio.Buffer
-import com.apollographql.apollo.api.internal.ResponseReader as FieldReader
+import com.apollographql.apollo.api.internal.ResponseReader
 import com.apollographql.apollo.api.Operation.Data as OperationData
 import com.apollographql.apollo.api.Operation.Variables
 import com.apollographql.apollo.api.internal.InputFieldWriter
@@ -70,7 +70,7 @@ public data class ChannelCardDataQuery(
    * Mapper that reads the response into [Data].
    */
   public override fun responseFieldMapper(): ResponseMapper<Data> = object : ResponseMapper<Data> {
-    public override fun map(responseReader: FieldReader): Data = Data.invoke(responseReader)
+    public override fun map(responseReader: ResponseReader): Data = Data.invoke(responseReader)
   }
 
   /**
@@ -172,11 +172,11 @@ public data class ChannelCardDataQuery(
         )
 
         /**
-         * Maps this [FieldReader] to the current [ResponseField]
-         * @param reader the [FieldReader] instance holding data for the current field
+         * Maps this [ResponseReader] to the current [ResponseField]
+         * @param reader the [ResponseReader] instance holding data for the current field
          * @return Data
          */
-        public operator fun invoke(reader: FieldReader): Data {
+        public operator fun invoke(reader: ResponseReader): Data {
             // readObject yields null when the field is null, which Data accepts because
             // glBandForChannel is optional.
             val glBandForChannelField = reader.readObject<GlBandForChannel>(RESPONSE_FIELDS[0]) { reader ->
@@ -228,11 +228,11 @@ public data class ChannelCardDataQuery(
         )
 
         /**
-         * Maps this [FieldReader] to the current [ResponseField]
-         * @param reader the [FieldReader] instance holding data for the current field
+         * Maps this [ResponseReader] to the current [ResponseField]
+         * @param reader the [ResponseReader] instance holding data for the current field
          * @return GlBandForChannel
          */
-        public operator fun invoke(reader: FieldReader): GlBandForChannel {
+        public operator fun invoke(reader: ResponseReader): GlBandForChannel {
             // The !! on __typename throws if the server omits it, since the field is declared
             // non-null.
             val result = GlBandForChannel(

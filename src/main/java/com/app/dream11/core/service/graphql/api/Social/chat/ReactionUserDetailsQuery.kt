@@ -15,7 +15,7 @@ import com.apollographql.apollo.api.OperationName
 import com.apollographql.apollo.api.internal.SimpleOperationResponseParser as OperationResponseParser
 import com.apollographql.apollo.api.internal.QueryDocumentMinifier as QueryMinifier
 import com.apollographql.apollo.api.internal.OperationRequestBodyComposer as RequestBodyComposer
-import com.apollographql.apollo.api.internal.ResponseReader as ResponseDataReader
+import com.apollographql.apollo.api.internal.ResponseReader
 import com.apollographql.apollo.api.ScalarTypeAdapters
 import okio.ByteString
 
@@ -117,7 +117,7 @@ data class ReactionUserDetailsQuery(
           ResponseField.forString("userGuid", "userGuid", null, true, null)
       )
 
-      operator fun invoke(reader: ResponseDataReader): ReactionUserDetail {
+      operator fun invoke(reader: ResponseReader): ReactionUserDetail {
         // __typename and teamName are likewise non-null in the field table, and the !! turns a
         // null from the reader into an exception.
         val __typename = reader.readString(RESPONSE_FIELDS[0])!!
@@ -185,7 +185,7 @@ data class ReactionUserDetailsQuery(
           )
       )
 
-      operator fun invoke(reader: ResponseDataReader): Data {
+      operator fun invoke(reader: ResponseReader): Data {
         // Both the list and its items may be null; a null item is kept in the list rather than
         // dropped.
         val reactionUserDetails = reader.readList<ReactionUserDetail>(RESPONSE_FIELDS[0]) { listItemReader ->
