@@ -3,7 +3,7 @@ package o
 import com.apollographql.apollo.api.ResponseField
 import com.apollographql.apollo.api.internal.ResponseFieldMarshaller as FieldMarshaller
 import com.apollographql.apollo.api.internal.ResponseReader
-import com.apollographql.apollo.api.internal.ResponseWriter as FieldWriter
+import com.apollographql.apollo.api.internal.ResponseWriter
 
 data class PaymentPriceInfoFragment(
   val __typename: String,
@@ -12,7 +12,7 @@ data class PaymentPriceInfoFragment(
 ) {
   fun marshaller(): FieldMarshaller {
     return object : FieldMarshaller {
-      override fun marshal(writer: FieldWriter) {
+      override fun marshal(writer: ResponseWriter) {
         // Fields are written in the same index order the companion's map reads them; reordering
         // responseFields changes both sides at once, so the array is the single source of field
         // order.
@@ -34,7 +34,7 @@ data class PaymentPriceInfoFragment(
   ) {
     fun marshaller(): FieldMarshaller {
       return object : FieldMarshaller {
-        override fun marshal(writer: FieldWriter) {
+        override fun marshal(writer: ResponseWriter) {
           writer.writeString(responseFields[0], this@Discount.__typename)
           writer.writeObject(responseFields[1], price.marshaller())
           // Either discount amount may be null independently; the writer receives the null as is.
@@ -77,7 +77,7 @@ data class PaymentPriceInfoFragment(
   ) {
     fun marshaller(): FieldMarshaller {
       return object : FieldMarshaller {
-        override fun marshal(writer: FieldWriter) {
+        override fun marshal(writer: ResponseWriter) {
           writer.writeString(responseFields[0], this@Price.__typename)
           // The fragment fields are written into the same writer, not nested under a separate key,
           // so Price's own fields and the AmountFragment fields share one object.
@@ -106,7 +106,7 @@ data class PaymentPriceInfoFragment(
     ) {
       fun marshaller(): FieldMarshaller {
         return object : FieldMarshaller {
-          override fun marshal(writer: FieldWriter) {
+          override fun marshal(writer: ResponseWriter) {
             writer.writeFragment(amountFragment.marshaller())
           }
         }
@@ -135,7 +135,7 @@ data class PaymentPriceInfoFragment(
   ) {
     fun marshaller(): FieldMarshaller {
       return object : FieldMarshaller {
-        override fun marshal(writer: FieldWriter) {
+        override fun marshal(writer: ResponseWriter) {
           writer.writeString(responseFields[0], this@TotalAmount.__typename)
           fragments.marshaller().marshal(writer)
         }
@@ -161,7 +161,7 @@ data class PaymentPriceInfoFragment(
     ) {
       fun marshaller(): FieldMarshaller {
         return object : FieldMarshaller {
-          override fun marshal(writer: FieldWriter) {
+          override fun marshal(writer: ResponseWriter) {
             writer.writeFragment(amountFragment.marshaller())
           }
         }

@@ -2,7 +2,7 @@ package com.alralin.graphql.api
 
 import java.io.IOException
 import com.apollographql.apollo.api.internal.InputFieldMarshaller as FieldMarshaller
-import com.apollographql.apollo.api.internal.InputFieldWriter as FieldWriter
+import com.apollographql.apollo.api.internal.InputFieldWriter
 
 /**
  * Writes the five FetchWalletListQuery variables, all as required strings.
@@ -11,7 +11,7 @@ public class FetchWalletListQueryVariablesMarshallerInlinedInvokeClosure1x1(
   private val `query`: FetchWalletListQuery
 ) : FieldMarshaller {
   @Throws(IOException::class)
-  public override fun marshal(writer: FieldWriter) {
+  public override fun marshal(writer: InputFieldWriter) {
     writer.writeString("merchantKey", query.merchantKey)
     writer.writeString("accountKey", query.accountKey)
     writer.writeString("customerId", query.customerId)
