@@ -7,7 +7,7 @@ import com.alralin.graphql.type.Customer
 import com.apollographql.apollo.api.Response as ApolloResponse
 import okio.BufferedSource
 import okio.Buffer
-import com.apollographql.apollo.api.internal.ResponseFieldMapper as FieldMapper
+import com.apollographql.apollo.api.internal.ResponseFieldMapper
 import com.apollographql.apollo.api.internal.ResponseReader
 import com.apollographql.apollo.api.internal.ResponseFieldMarshaller as Marshaller
 import com.apollographql.apollo.api.Operation
@@ -63,7 +63,7 @@ data class BnplPayWithOtpMutation(
    */
   override fun wrapData(data: Data?): Data? = data
 
-  override fun responseFieldMapper(): FieldMapper<Data> =
+  override fun responseFieldMapper(): ResponseFieldMapper<Data> =
       BnplPayWithOtpMutationResponseFieldMapperInlinedInvokeClosure()
 
   override fun name(): OperationName = OPERATION_NAME

@@ -1,12 +1,12 @@
 package com.app.dream11.core.service.graphql.api.tier
 
-import com.apollographql.apollo.api.internal.ResponseFieldMapper as ResponseMapper
+import com.apollographql.apollo.api.internal.ResponseFieldMapper
 import com.apollographql.apollo.api.internal.ResponseReader
 
 /**
  * Maps the response of [TierDataQuery] to its [TierDataQuery.Data].
  */
-class TierDataQueryResponseFieldMapperInlinedInvokeClosure : ResponseMapper<TierDataQuery.Data> {
+class TierDataQueryResponseFieldMapperInlinedInvokeClosure : ResponseFieldMapper<TierDataQuery.Data> {
   /**
    * A function that maps the response data to the corresponding GraphQL class object.
    */

@@ -1,12 +1,12 @@
 package com.app.dream11.core.service.graphql.api.tier
 
-import com.apollographql.apollo.api.internal.ResponseFieldMapper as ResponseMapper
+import com.apollographql.apollo.api.internal.ResponseFieldMapper
 import com.apollographql.apollo.api.internal.ResponseReader
 
 /**
  * A mapper to map the response for [TierInitInfoQuery.Assets]
  */
-class TierInitInfoQueryAssetsCompanionMapperInlinedInvokeClosure : ResponseMapper<TierInitInfoQuery.Assets> {
+class TierInitInfoQueryAssetsCompanionMapperInlinedInvokeClosure : ResponseFieldMapper<TierInitInfoQuery.Assets> {
   /**
    * A function that maps the response data to the corresponding GraphQL class object.
    */

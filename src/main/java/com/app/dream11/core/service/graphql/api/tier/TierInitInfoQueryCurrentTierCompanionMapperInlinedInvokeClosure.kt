@@ -1,12 +1,12 @@
 package com.app.dream11.core.service.graphql.api.tier
 
-import com.apollographql.apollo.api.internal.ResponseFieldMapper as ResponseMapper
+import com.apollographql.apollo.api.internal.ResponseFieldMapper
 import com.apollographql.apollo.api.internal.ResponseReader
 
 /**
  * A mapper to map the response for [TierInitInfoQuery.CurrentTier]
  */
-class TierInitInfoQueryCurrentTierCompanionMapperInlinedInvokeClosure : ResponseMapper<TierInitInfoQuery.CurrentTier> {
+class TierInitInfoQueryCurrentTierCompanionMapperInlinedInvokeClosure : ResponseFieldMapper<TierInitInfoQuery.CurrentTier> {
   /**
    * A function that maps the response data to the corresponding GraphQL class object.
    */

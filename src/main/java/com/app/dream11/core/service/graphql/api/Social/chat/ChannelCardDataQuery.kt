@@ -17,7 +17,7 @@ import com.apollographql.apollo.api.internal.InputFieldMarshaller as InputMarsha
 import com.apollographql.apollo.api.OperationName
 import com.apollographql.apollo.api.internal.OperationRequestBodyComposer as RequestBodyComposer
 import com.apollographql.apollo.api.internal.ResponseFieldMarshaller
-import com.apollographql.apollo.api.internal.ResponseFieldMapper as ResponseMapper
+import com.apollographql.apollo.api.internal.ResponseFieldMapper
 import com.apollographql.apollo.api.internal.SimpleOperationResponseParser as ResponseParser
 import com.apollographql.apollo.api.ScalarTypeAdapters
 import okio.ByteString
@@ -69,7 +69,7 @@ public data class ChannelCardDataQuery(
   /**
    * Mapper that reads the response into [Data].
    */
-  public override fun responseFieldMapper(): ResponseMapper<Data> = object : ResponseMapper<Data> {
+  public override fun responseFieldMapper(): ResponseFieldMapper<Data> = object : ResponseFieldMapper<Data> {
     public override fun map(responseReader: ResponseReader): Data = Data.invoke(responseReader)
   }
 
@@ -186,10 +186,10 @@ public data class ChannelCardDataQuery(
         }
 
         /**
-         * Returns this [ResponseMapper]
-         * @return ResponseMapper<Data>
+         * Returns this [ResponseFieldMapper]
+         * @return ResponseFieldMapper<Data>
          */
-        public fun Mapper(): ResponseMapper<Data> = ResponseMapper{
+        public fun Mapper(): ResponseFieldMapper<Data> = ResponseFieldMapper{
             ChannelCardDataQuery.Data.invoke(it)
         }
     }
@@ -245,10 +245,10 @@ public data class ChannelCardDataQuery(
         }
 
         /**
-         * Returns this [ResponseMapper]
-         * @return ResponseMapper<GlBandForChannel>
+         * Returns this [ResponseFieldMapper]
+         * @return ResponseFieldMapper<GlBandForChannel>
          */
-        public fun Mapper(): ResponseMapper<GlBandForChannel> = ResponseMapper{
+        public fun Mapper(): ResponseFieldMapper<GlBandForChannel> = ResponseFieldMapper{
             ChannelCardDataQuery.GlBandForChannel.invoke(it)
         }
     }

@@ -1,13 +1,13 @@
 package com.app.dream11.core.service.graphql.api.Social.chat
 
-import com.apollographql.apollo.api.internal.ResponseFieldMapper as FieldMapper
+import com.apollographql.apollo.api.internal.ResponseFieldMapper
 import com.apollographql.apollo.api.internal.ResponseReader
 
 /**
- * Adapts Contest.Fragments parsing to FieldMapper by delegating to the companion invoke; any
+ * Adapts Contest.Fragments parsing to ResponseFieldMapper by delegating to the companion invoke; any
  * instance behaves the same.
  */
-class ContestListForGroupQueryContestFragmentsCompanionMapperInlinedInvokeClosure : FieldMapper<ContestListForGroupQuery.Contest.Fragments> {
+class ContestListForGroupQueryContestFragmentsCompanionMapperInlinedInvokeClosure : ResponseFieldMapper<ContestListForGroupQuery.Contest.Fragments> {
     override fun map(responseReader: ResponseReader): ContestListForGroupQuery.Contest.Fragments =
         ContestListForGroupQuery.Contest.Fragments.invoke(responseReader)
 }

@@ -7,7 +7,7 @@ import java.io.IOException
 import com.apollographql.apollo.api.Response as ApolloResponse
 import okio.BufferedSource
 import okio.Buffer
-import com.apollographql.apollo.api.internal.ResponseFieldMapper as FieldMapper
+import com.apollographql.apollo.api.internal.ResponseFieldMapper
 import com.apollographql.apollo.api.internal.ResponseFieldMarshaller as FieldMarshaller
 import com.apollographql.apollo.api.Operation as GraphOperation
 import com.apollographql.apollo.api.internal.InputFieldMarshaller as InputMarshaller
@@ -35,7 +35,7 @@ data class ReactionUserDetailsQuery(
 
   override fun name(): OperationName = OPERATION_NAME
 
-  override fun responseFieldMapper(): FieldMapper<Data> = ReactionUserDetailsQueryResponseFieldMapperInlinedInvokeClosure()
+  override fun responseFieldMapper(): ResponseFieldMapper<Data> = ReactionUserDetailsQueryResponseFieldMapperInlinedInvokeClosure()
 
   @Throws(IOException::class)
   override fun parse(source: BufferedSource, scalarTypeAdapters: ScalarTypeAdapters): ApolloResponse<Data> =
@@ -146,7 +146,7 @@ data class ReactionUserDetailsQuery(
         )
       }
 
-      fun Mapper(): FieldMapper<ReactionUserDetail> = FieldMapper { reader ->
+      fun Mapper(): ResponseFieldMapper<ReactionUserDetail> = ResponseFieldMapper { reader ->
               ReactionUserDetail.invoke(reader)
             }
     }
@@ -199,7 +199,7 @@ data class ReactionUserDetailsQuery(
         )
       }
 
-      fun Mapper(): FieldMapper<Data> = FieldMapper { reader ->
+      fun Mapper(): ResponseFieldMapper<Data> = ResponseFieldMapper { reader ->
               Data.invoke(reader)
             }
     }
