@@ -1,7 +1,7 @@
 package o
 
 import com.apollographql.apollo.api.ResponseField
-import com.apollographql.apollo.api.internal.ResponseFieldMarshaller as Marshaller
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller
 import com.apollographql.apollo.api.internal.ResponseReader
 
 data class AmountFragment(
@@ -14,8 +14,8 @@ data class AmountFragment(
         val name: String,
         val symbol: String
     ) {
-        fun marshaller(): Marshaller {
-            return Marshaller { writer ->
+        fun marshaller(): ResponseFieldMarshaller {
+            return ResponseFieldMarshaller { writer ->
                 writer.writeString(fields[0], __typename)
                 writer.writeString(fields[1], name)
                 writer.writeString(fields[2], symbol)
@@ -47,8 +47,8 @@ data class AmountFragment(
     /**
      * Returns a marshaller that writes the fragment's fields.
      */
-    fun marshaller() : Marshaller {
-        return Marshaller { writer ->
+    fun marshaller() : ResponseFieldMarshaller {
+        return ResponseFieldMarshaller { writer ->
             writer.writeString(fields[0], __typename)
             // Currency is written as a nested object using its own marshaller.
             writer.writeObject(fields[1], currency.marshaller())

@@ -1,7 +1,7 @@
 package o
 
 import com.apollographql.apollo.api.ResponseField
-import com.apollographql.apollo.api.internal.ResponseFieldMarshaller as FieldMarshaller
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller
 import com.apollographql.apollo.api.internal.ResponseReader
 import com.apollographql.apollo.api.internal.ResponseWriter
 
@@ -10,8 +10,8 @@ data class PaymentPriceInfoFragment(
   val discount: Discount?,
   val totalAmount: TotalAmount
 ) {
-  fun marshaller(): FieldMarshaller {
-    return object : FieldMarshaller {
+  fun marshaller(): ResponseFieldMarshaller {
+    return object : ResponseFieldMarshaller {
       override fun marshal(writer: ResponseWriter) {
         // Fields are written in the same index order the companion's map reads them; reordering
         // responseFields changes both sides at once, so the array is the single source of field
@@ -32,8 +32,8 @@ data class PaymentPriceInfoFragment(
     val percentageDiscount: Double?,
     val info: String
   ) {
-    fun marshaller(): FieldMarshaller {
-      return object : FieldMarshaller {
+    fun marshaller(): ResponseFieldMarshaller {
+      return object : ResponseFieldMarshaller {
         override fun marshal(writer: ResponseWriter) {
           writer.writeString(responseFields[0], this@Discount.__typename)
           writer.writeObject(responseFields[1], price.marshaller())
@@ -75,8 +75,8 @@ data class PaymentPriceInfoFragment(
     val __typename: String,
     val fragments: Fragments
   ) {
-    fun marshaller(): FieldMarshaller {
-      return object : FieldMarshaller {
+    fun marshaller(): ResponseFieldMarshaller {
+      return object : ResponseFieldMarshaller {
         override fun marshal(writer: ResponseWriter) {
           writer.writeString(responseFields[0], this@Price.__typename)
           // The fragment fields are written into the same writer, not nested under a separate key,
@@ -104,8 +104,8 @@ data class PaymentPriceInfoFragment(
     data class Fragments(
       val amountFragment: AmountFragment
     ) {
-      fun marshaller(): FieldMarshaller {
-        return object : FieldMarshaller {
+      fun marshaller(): ResponseFieldMarshaller {
+        return object : ResponseFieldMarshaller {
           override fun marshal(writer: ResponseWriter) {
             writer.writeFragment(amountFragment.marshaller())
           }
@@ -133,8 +133,8 @@ data class PaymentPriceInfoFragment(
     val __typename: String,
     val fragments: Fragments
   ) {
-    fun marshaller(): FieldMarshaller {
-      return object : FieldMarshaller {
+    fun marshaller(): ResponseFieldMarshaller {
+      return object : ResponseFieldMarshaller {
         override fun marshal(writer: ResponseWriter) {
           writer.writeString(responseFields[0], this@TotalAmount.__typename)
           fragments.marshaller().marshal(writer)
@@ -159,8 +159,8 @@ data class PaymentPriceInfoFragment(
     data class Fragments(
       val amountFragment: AmountFragment
     ) {
-      fun marshaller(): FieldMarshaller {
-        return object : FieldMarshaller {
+      fun marshaller(): ResponseFieldMarshaller {
+        return object : ResponseFieldMarshaller {
           override fun marshal(writer: ResponseWriter) {
             writer.writeFragment(amountFragment.marshaller())
           }

@@ -12,7 +12,7 @@ import okio.BufferedSource
 import okio.Buffer
 import com.apollographql.apollo.api.Input
 import com.apollographql.apollo.api.internal.InputFieldMarshaller
-import com.apollographql.apollo.api.internal.ResponseFieldMarshaller as Marshaller
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller
 import com.apollographql.apollo.api.Operation
 import com.apollographql.apollo.api.OperationName
 import com.apollographql.apollo.api.internal.OperationRequestBodyComposer as RequestBodyComposer
@@ -112,8 +112,8 @@ data class AmazonpayOrderMutation(
     data class Data(
         val createAmazonpayOrder: CreateAmazonpayOrder
     ) : Operation.Data {
-        override fun marshaller(): Marshaller {
-            return Marshaller { writer ->
+        override fun marshaller(): ResponseFieldMarshaller {
+            return ResponseFieldMarshaller { writer ->
                 writer.writeObject(RESPONSE_FIELDS[0], createAmazonpayOrder.marshaller())
             }
         }
@@ -145,8 +145,8 @@ data class AmazonpayOrderMutation(
         val chargeUrl: String?,
         val paymentResult: PaymentResult?
     ) {
-        fun marshaller(): Marshaller {
-            return Marshaller { writer ->
+        fun marshaller(): ResponseFieldMarshaller {
+            return ResponseFieldMarshaller { writer ->
                 writer.writeString(RESPONSE_FIELDS[0], this.__typename)
                 writer.writeString(RESPONSE_FIELDS[1], this.transactionId)
                 writer.writeBoolean(RESPONSE_FIELDS[2], this.success)
@@ -197,8 +197,8 @@ data class AmazonpayOrderMutation(
         val paymentMode: String?,
         val currency: String?
     ) {
-        fun marshaller(): Marshaller {
-            return Marshaller { writer ->
+        fun marshaller(): ResponseFieldMarshaller {
+            return ResponseFieldMarshaller { writer ->
                 writer.writeString(RESPONSE_FIELDS[0], this.__typename)
                 writer.writeInt(RESPONSE_FIELDS[1], this.status)
                 writer.writeString(RESPONSE_FIELDS[2], this.statusName)

@@ -14,7 +14,7 @@ import com.apollographql.apollo.api.Operation
 import com.apollographql.apollo.api.OperationName
 import com.apollographql.apollo.api.internal.OperationRequestBodyComposer as RequestBodyComposer
 import com.apollographql.apollo.api.internal.ResponseFieldMapper
-import com.apollographql.apollo.api.internal.ResponseFieldMarshaller as ResponseMarshaller
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller
 import com.apollographql.apollo.api.internal.SimpleOperationResponseParser as ResponseParser
 import com.apollographql.apollo.api.internal.ResponseReader
 import com.apollographql.apollo.api.internal.ResponseWriter
@@ -109,7 +109,7 @@ data class BnplInitiatePaymentResendOtpMutation(
   data class Data(
     val bnplInitiatePaymentResendOtp: BnplInitiatePaymentResendOtp
   ) : Operation.Data {
-    override fun marshaller(): ResponseMarshaller = object : ResponseMarshaller {
+    override fun marshaller(): ResponseFieldMarshaller = object : ResponseFieldMarshaller {
         override fun marshal(writer: ResponseWriter) {
           writer.writeObject(RESPONSE_FIELDS[0], bnplInitiatePaymentResendOtp.marshaller())
         }
@@ -172,7 +172,7 @@ data class BnplInitiatePaymentResendOtpMutation(
     val status: Boolean,
     val attemptsRemaining: Int
   ) {
-    fun marshaller(): ResponseMarshaller = object : ResponseMarshaller {
+    fun marshaller(): ResponseFieldMarshaller = object : ResponseFieldMarshaller {
         override fun marshal(writer: ResponseWriter) {
           writer.writeString(RESPONSE_FIELDS[0], __typename)
           writer.writeBoolean(RESPONSE_FIELDS[1], status)

@@ -14,7 +14,7 @@ import okio.BufferedSource
 import okio.Buffer
 import com.apollographql.apollo.api.internal.InputFieldMarshaller
 import com.apollographql.apollo.api.internal.InputFieldWriter
-import com.apollographql.apollo.api.internal.ResponseFieldMarshaller as Marshaller
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller
 import com.apollographql.apollo.api.Operation
 import com.apollographql.apollo.api.OperationName
 import com.apollographql.apollo.api.internal.OperationRequestBodyComposer
@@ -129,7 +129,7 @@ data class BnplUnlinkUserMutation(
   data class Data(
     val bnplUnlinkUser: BnplUnlinkUser
   ) : Operation.Data {
-    override fun marshaller(): Marshaller = object : Marshaller {
+    override fun marshaller(): ResponseFieldMarshaller = object : ResponseFieldMarshaller {
       override
           fun marshal(writer: ResponseWriter) {
         // Index 0 is the only response field, bnplUnlinkUser.
@@ -192,7 +192,7 @@ data class BnplUnlinkUserMutation(
     val `__typename`: String,
     val isDelinked: Boolean?
   ) {
-    fun marshaller(): Marshaller = object : Marshaller {
+    fun marshaller(): ResponseFieldMarshaller = object : ResponseFieldMarshaller {
       override
           fun marshal(writer: ResponseWriter) {
         writer.writeString(RESPONSE_FIELDS[0], this@BnplUnlinkUser.`__typename`)

@@ -8,7 +8,7 @@ import com.apollographql.apollo.api.Response as ApolloResponse
 import okio.BufferedSource
 import okio.Buffer
 import com.apollographql.apollo.api.internal.InputFieldMarshaller
-import com.apollographql.apollo.api.internal.ResponseFieldMarshaller as ObjectMarshaller
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller
 import com.apollographql.apollo.api.Operation.Data as OperationData
 import com.apollographql.apollo.api.OperationName
 import com.apollographql.apollo.api.Operation.Variables as OperationVariables
@@ -107,8 +107,8 @@ data class FetchWalletListQuery (
   data class Data(
     val walletList: List<WalletList>?
   ) : OperationData {
-    override fun marshaller(): ObjectMarshaller {
-      return object : ObjectMarshaller {
+    override fun marshaller(): ResponseFieldMarshaller {
+      return object : ResponseFieldMarshaller {
         override fun marshal(writer: ResponseWriter) {
           // Index 0 is the only entry, walletList. A null list is written as null.
           writer.writeList(RESPONSE_FIELDS[0], walletList, FetchWalletListQueryDataMarshallerClosure1x1)
@@ -153,8 +153,8 @@ data class FetchWalletListQuery (
      * Each write uses the RESPONSE_FIELDS index at the same position as its declaration.
      * Reordering either side without the other writes values under the wrong field names.
      */
-    fun marshaller(): ObjectMarshaller {
-      return object : ObjectMarshaller {
+    fun marshaller(): ResponseFieldMarshaller {
+      return object : ResponseFieldMarshaller {
         override fun marshal(writer: ResponseWriter) {
           writer.writeString(RESPONSE_FIELDS[0], __typename)
           writer.writeString(RESPONSE_FIELDS[1], name)
@@ -205,8 +205,8 @@ data class FetchWalletListQuery (
     val __typename: String,
     val src: String
   ) {
-    fun marshaller(): ObjectMarshaller {
-      return object : ObjectMarshaller {
+    fun marshaller(): ResponseFieldMarshaller {
+      return object : ResponseFieldMarshaller {
         override fun marshal(writer: ResponseWriter) {
           writer.writeString(RESPONSE_FIELDS[0], __typename)
           writer.writeString(RESPONSE_FIELDS[1], src)
@@ -236,8 +236,8 @@ data class FetchWalletListQuery (
     val textColor: String,
     val backgroundColor: String
   ) {
-    fun marshaller(): ObjectMarshaller {
-      return object : ObjectMarshaller {
+    fun marshaller(): ResponseFieldMarshaller {
+      return object : ResponseFieldMarshaller {
         override fun marshal(writer: ResponseWriter) {
           writer.writeString(RESPONSE_FIELDS[0], __typename)
           writer.writeString(RESPONSE_FIELDS[1], message)
@@ -274,8 +274,8 @@ data class FetchWalletListQuery (
     val __typename: String,
     val src: String
   ) {
-    fun marshaller(): ObjectMarshaller {
-      return object : ObjectMarshaller {
+    fun marshaller(): ResponseFieldMarshaller {
+      return object : ResponseFieldMarshaller {
         override fun marshal(writer: ResponseWriter) {
           writer.writeString(RESPONSE_FIELDS[0], __typename)
           writer.writeString(RESPONSE_FIELDS[1], src)

@@ -20,7 +20,6 @@ import okio.BufferedSource
 import okio.ByteString
 import com.apollographql.apollo.api.Query
 import com.apollographql.apollo.api.ResponseField
-import com.apollographql.apollo.api.internal.ResponseFieldMarshaller as Marshaller
 import com.apollographql.apollo.api.Operation
 import com.apollographql.apollo.api.internal.ResponseReader
 
@@ -227,7 +226,7 @@ data class PaymentSectionsQuery(
      * Writes fields back in the same order and with the same descriptors the reader uses, so a
      * read-then-write round trip yields the same shape.
      */
-    fun marshaller(): Marshaller = Marshaller { writer ->
+    fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller { writer ->
       writer.writeString(RESPONSE_FIELDS[0], __typename)
       writer.writeString(RESPONSE_FIELDS[1], src)
       writer.writeInt(RESPONSE_FIELDS[2], height)
@@ -299,7 +298,7 @@ data class PaymentSectionsQuery(
     val width: Int?,
     val type: String?
   ) {
-    fun marshaller(): Marshaller = Marshaller { writer ->
+    fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller { writer ->
       writer.writeString(RESPONSE_FIELDS[0], __typename)
       writer.writeString(RESPONSE_FIELDS[1], src)
       writer.writeInt(RESPONSE_FIELDS[2], height)
@@ -363,7 +362,7 @@ data class PaymentSectionsQuery(
     val __typename: String,
     val src: String
   ) {
-    fun marshaller(): Marshaller = Marshaller { writer ->
+    fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller { writer ->
       writer.writeString(RESPONSE_FIELDS[0], __typename)
       writer.writeString(RESPONSE_FIELDS[1], src)
     }
@@ -406,7 +405,7 @@ data class PaymentSectionsQuery(
     val __typename: String,
     val src: String
   ) {
-    fun marshaller(): Marshaller = Marshaller { writer ->
+    fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller { writer ->
       writer.writeString(RESPONSE_FIELDS[0], __typename)
       writer.writeString(RESPONSE_FIELDS[1], src)
     }

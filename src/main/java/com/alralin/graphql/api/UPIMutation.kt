@@ -16,7 +16,7 @@ import com.apollographql.apollo.api.Operation
 import com.apollographql.apollo.api.OperationName
 import com.apollographql.apollo.api.internal.OperationRequestBodyComposer as RequestComposer
 import com.apollographql.apollo.api.internal.ResponseFieldMapper
-import com.apollographql.apollo.api.internal.ResponseFieldMarshaller as ResponseMarshaller
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller
 import com.apollographql.apollo.api.internal.SimpleOperationResponseParser as ResponseParser
 import com.apollographql.apollo.api.internal.ResponseReader
 import com.apollographql.apollo.api.ScalarTypeAdapters
@@ -132,7 +132,7 @@ data class UPIMutation(
      * The indices here must line up with RESPONSE_FIELDS, or a value is written under the wrong
      * field.
      */
-    fun marshaller(): ResponseMarshaller = ResponseMarshaller {
+    fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller {
       it.writeString(RESPONSE_FIELDS[0], __typename)
       it.writeString(RESPONSE_FIELDS[1], transactionRefNumber)
       it.writeString(RESPONSE_FIELDS[2], requestJsonString)
@@ -161,7 +161,7 @@ data class UPIMutation(
   data class Data(
     val createUPIOrder: CreateUPIOrder
     ) : Operation.Data {
-    override fun marshaller(): ResponseMarshaller = ResponseMarshaller {
+    override fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller {
       it.writeObject(RESPONSE_FIELDS[0], createUPIOrder.marshaller())
     }
 

@@ -7,7 +7,7 @@ import java.io.IOException
 import okio.BufferedSource
 import okio.Buffer
 import com.apollographql.apollo.api.internal.InputFieldMarshaller
-import com.apollographql.apollo.api.internal.ResponseFieldMarshaller as Marshaller
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller
 import com.apollographql.apollo.api.Operation
 import com.apollographql.apollo.api.OperationName
 import com.apollographql.apollo.api.internal.QueryDocumentMinifier
@@ -196,12 +196,12 @@ data class UpiCollectAvailabilityQuery(
         val upiCollectAvailability: UpiCollectAvailability?
     ) : Operation.Data {
         /**
-         * Marshaller for writing [Data] to a response writer.
+         * ResponseFieldMarshaller for writing [Data] to a response writer.
          */
-        override fun marshaller(): Marshaller {
+        override fun marshaller(): ResponseFieldMarshaller {
             // A null upiCollectAvailability is written as a null object, which the field metadata
             // allows because it is declared optional.
-            return Marshaller { writer -> writer.writeObject(RESPONSE_FIELDS[0], upiCollectAvailability?.marshaller()) }
+            return ResponseFieldMarshaller { writer -> writer.writeObject(RESPONSE_FIELDS[0], upiCollectAvailability?.marshaller()) }
         }
 
         /**
@@ -279,12 +279,12 @@ data class UpiCollectAvailabilityQuery(
         val health: Health?
     ) {
         /**
-         * Marshaller for writing [UpiCollectAvailability] to a response writer.
+         * ResponseFieldMarshaller for writing [UpiCollectAvailability] to a response writer.
          */
-        fun marshaller(): Marshaller {
+        fun marshaller(): ResponseFieldMarshaller {
             // Writes the fields in the same order as RESPONSE_FIELDS, so reading back what was
             // written yields the same object.
-            return Marshaller { writer ->
+            return ResponseFieldMarshaller { writer ->
                 writer.writeString(RESPONSE_FIELDS[0], __typename)
                 writer.writeBoolean(RESPONSE_FIELDS[1], isDisabled)
                 writer.writeObject(RESPONSE_FIELDS[2], health?.marshaller())
@@ -374,10 +374,10 @@ data class UpiCollectAvailabilityQuery(
         val icon: Icon?
     ) {
         /**
-         * Marshaller for writing [Health] to a response writer.
+         * ResponseFieldMarshaller for writing [Health] to a response writer.
          */
-        fun marshaller(): Marshaller {
-            return Marshaller { writer ->
+        fun marshaller(): ResponseFieldMarshaller {
+            return ResponseFieldMarshaller { writer ->
                 writer.writeString(RESPONSE_FIELDS[0], __typename)
                 // disablePayment is optional in the schema, so null is written through as is,
                 // unlike the three required strings.
@@ -470,10 +470,10 @@ data class UpiCollectAvailabilityQuery(
         val src: String
     ) {
         /**
-         * Marshaller for writing [Icon] to a response writer.
+         * ResponseFieldMarshaller for writing [Icon] to a response writer.
          */
-        fun marshaller(): Marshaller {
-            return Marshaller { writer ->
+        fun marshaller(): ResponseFieldMarshaller {
+            return ResponseFieldMarshaller { writer ->
                 writer.writeString(RESPONSE_FIELDS[0], __typename)
                 writer.writeString(RESPONSE_FIELDS[1], src)
             }

@@ -14,7 +14,6 @@ import com.app.dream11.core.service.graphql.api.type.FeedBannerType
 import com.app.dream11.core.service.graphql.api.type.Size
 import com.apollographql.apollo.api.Response as ApolloResponse
 import okio.Buffer
-import com.apollographql.apollo.api.internal.ResponseFieldMarshaller as FieldMarshaller
 import com.apollographql.apollo.api.Input
 import com.apollographql.apollo.api.Operation
 import com.apollographql.apollo.api.OperationName
@@ -271,8 +270,8 @@ data class OffersQuery(
      * site is nullable. A response with no matching site parses to Data(null) rather than failing.
      */
     data class Data(val site: Site?) : Operation.Data {
-        override fun marshaller(): FieldMarshaller {
-            return FieldMarshaller { writer ->
+        override fun marshaller(): ResponseFieldMarshaller {
+            return ResponseFieldMarshaller { writer ->
                 writer.writeObject(RESPONSE_FIELDS[0], site?.marshaller())
             }
         }
@@ -300,8 +299,8 @@ data class OffersQuery(
      * the array without updating both would pair values with the wrong fields.
      */
     data class Site(val __typename: String, val slug: String?, val banners: List<Banner?>?, val promotionFeedBanners: List<PromotionFeedBanner?>?) {
-        fun marshaller(): FieldMarshaller {
-            return FieldMarshaller { writer ->
+        fun marshaller(): ResponseFieldMarshaller {
+            return ResponseFieldMarshaller { writer ->
                 writer.writeString(RESPONSE_FIELDS[0], __typename)
                 writer.writeString(RESPONSE_FIELDS[1], slug)
                 // A null list writes nothing. Null entries inside a list are written as null
@@ -377,8 +376,8 @@ data class OffersQuery(
      * type and data are both nullable. A banner with no data parses with data set to null.
      */
     data class Banner(val __typename: String, val type: String?, val data: List<Datum?>?) {
-        fun marshaller(): FieldMarshaller {
-            return FieldMarshaller { writer ->
+        fun marshaller(): ResponseFieldMarshaller {
+            return ResponseFieldMarshaller { writer ->
                 writer.writeString(RESPONSE_FIELDS[0], __typename)
                 writer.writeString(RESPONSE_FIELDS[1], type)
                 writer.writeList(RESPONSE_FIELDS[2], data) { listItem, listItemWriter ->
@@ -433,8 +432,8 @@ data class OffersQuery(
         /**
          * The indices used here must stay in line with RESPONSE_FIELDS below.
          */
-        fun marshaller(): FieldMarshaller {
-            return FieldMarshaller { writer ->
+        fun marshaller(): ResponseFieldMarshaller {
+            return ResponseFieldMarshaller { writer ->
                 writer.writeString(RESPONSE_FIELDS[0], __typename)
                 writer.writeString(RESPONSE_FIELDS[1], id)
                 writer.writeObject(RESPONSE_FIELDS[2], artwork?.marshaller())
@@ -505,8 +504,8 @@ data class OffersQuery(
      * type. Only src is required.
      */
     data class Artwork(val __typename: String = "Artwork", val src: String, val height: Int?, val width: Int?, val type: String?) {
-        fun marshaller(): FieldMarshaller {
-            return FieldMarshaller { writer ->
+        fun marshaller(): ResponseFieldMarshaller {
+            return ResponseFieldMarshaller { writer ->
                 writer.writeString(RESPONSE_FIELDS[0], __typename)
                 writer.writeString(RESPONSE_FIELDS[1], src)
                 // height and width are nullable ints, so writing null for either one is allowed.

@@ -10,7 +10,7 @@ import com.apollographql.apollo.api.internal.InputFieldMarshaller
 import com.apollographql.apollo.api.Operation
 import com.apollographql.apollo.api.OperationName
 import com.apollographql.apollo.api.internal.ResponseFieldMapper
-import com.apollographql.apollo.api.internal.ResponseFieldMarshaller as ResponseMarshaller
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller
 import com.apollographql.apollo.api.internal.ResponseReader
 import okio.BufferedSource
 import com.apollographql.apollo.api.ScalarTypeAdapters
@@ -95,7 +95,7 @@ public data class CanCreateRecurringContestsQuery(
   public data class Data(
     public val canCreateRecurringContests: Boolean
   ) : Operation.Data {
-    override fun marshaller(): ResponseMarshaller = ResponseMarshaller.invoke { writer ->
+    override fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller.invoke { writer ->
       writer.writeBoolean(RESPONSE_FIELDS[0], canCreateRecurringContests)
     }
 

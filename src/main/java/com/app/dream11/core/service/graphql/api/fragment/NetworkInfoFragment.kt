@@ -1,7 +1,7 @@
 package com.app.dream11.core.service.graphql.api.fragment
 
 import com.apollographql.apollo.api.ResponseField
-import com.apollographql.apollo.api.internal.ResponseFieldMarshaller as Marshaller
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller
 import com.apollographql.apollo.api.internal.ResponseFieldMapper
 import com.apollographql.apollo.api.internal.ResponseReader
 
@@ -10,7 +10,7 @@ data class NetworkInfoFragment(
   val networkMemberTeams: List<NetworkMemberTeam?>?,
   val totalCount: Int?
 ) {
-  fun marshaller(): Marshaller = Marshaller { writer ->
+  fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller { writer ->
     writer.writeString(RESPONSE_FIELDS[0], __typename)
     // Null items write a null object so list positions are kept.
     writer.writeList(RESPONSE_FIELDS[1], networkMemberTeams, { list, listItemWriter ->
@@ -23,7 +23,7 @@ data class NetworkInfoFragment(
     val __typename: String = "TeamsInNetwork",
     val fragments: Fragments
   ) {
-    fun marshaller(): Marshaller = Marshaller { writer ->
+    fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller { writer ->
       writer.writeString(RESPONSE_FIELDS[0], __typename)
       // Fragment fields are written into the same writer, flattening them beside __typename as
       // they were read.
@@ -33,7 +33,7 @@ data class NetworkInfoFragment(
     data class Fragments(
       val networkMemberTeam: com.app.dream11.core.service.graphql.api.fragment.NetworkMemberTeam
     ) {
-      fun marshaller(): Marshaller = Marshaller { writer ->
+      fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller { writer ->
         networkMemberTeam.marshaller().marshal(writer)
       }
 

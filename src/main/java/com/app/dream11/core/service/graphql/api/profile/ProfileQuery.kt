@@ -2,8 +2,6 @@ package com.app.dream11.core.service.graphql.api.profile
 
 import com.apollographql.apollo.api.ResponseField
 import com.apollographql.apollo.api.internal.ResponseFieldMarshaller
-import com.apollographql.apollo.api.internal.ResponseFieldMarshaller as Marshaller
-import com.apollographql.apollo.api.internal.ResponseFieldMarshaller as ResponseMarshaller
 import com.apollographql.apollo.api.internal.ResponseReader
 import com.apollographql.apollo.api.internal.ResponseWriter
 import com.app.dream11.core.service.graphql.api.fragment.GRecentCommonMatch
@@ -173,7 +171,7 @@ data class ProfileQuery(
      * Writes every property back under the ResponseField at the same array index. Null nested
      * objects, lists and enums are written as null rather than skipped.
      */
-    fun marshaller(): ResponseMarshaller = ResponseMarshaller.invoke { writer ->
+    fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller.invoke { writer ->
 
       writer.writeString(RESPONSE_FIELDS[0], __typename)
       // id and isMobileVerified are non-null primitives here, matching their non-optional
@@ -644,7 +642,7 @@ data class ProfileQuery(
 
 		companion object 
 		{
-			// Marshaller and reader both index this array by position, so field order here must
+			// ResponseFieldMarshaller and reader both index this array by position, so field order here must
 			// match the write order and the constructor argument order.
 			private val RESPONSE_FIELDS: Array<ResponseField> = arrayOf(ResponseField.forString("__typename", "__typename", null, false, null), ResponseField.forInt("commonMatchesCount", "commonMatchesCount", null, false, null), ResponseField.forList("commonStats", "commonStats", null, false, null))
 			// Every field is non-null in RESPONSE_FIELDS, so each read is forced with !!; a
@@ -1017,7 +1015,7 @@ data class ProfileQuery(
     val __typename: String = "PaginatedRecentMatches",
     val fragments: Fragments
   ) {
-    fun marshaller(): Marshaller = Marshaller { writer ->
+    fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller { writer ->
       writer.writeString(RESPONSE_FIELDS[0], __typename)
       // The fragment's fields are written into the same writer as __typename, so they land at this
       // object's level rather than nested under a separate key.
@@ -1048,7 +1046,7 @@ data class ProfileQuery(
     data class Fragments(
       val gRecentPerformance: GRecentPerformance
     ) {
-      fun marshaller(): Marshaller = Marshaller { writer ->
+      fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller { writer ->
         writer.writeFragment(gRecentPerformance.marshaller())}
 
       companion object {
@@ -1075,7 +1073,7 @@ data class ProfileQuery(
     val __typename: String = "RecentPerformance",
     val recentMatches: RecentMatches?
   ) {
-    fun marshaller(): Marshaller = Marshaller { writer ->
+    fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller { writer ->
       writer.writeString(RESPONSE_FIELDS[0], __typename)
       // recentMatches is nullable, so a null object is written when it is absent, which matches
       // the nullable flag on its field.
@@ -1114,7 +1112,7 @@ data class ProfileQuery(
     val totalScore: Int?,
     val matchesRemaining: Int
   ) {
-    fun marshaller(): Marshaller = Marshaller { writer ->
+    fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller { writer ->
       writer.writeString(RESPONSE_FIELDS[0], __typename)
       writer.writeInt(RESPONSE_FIELDS[1], totalScore)
       writer.writeInt(RESPONSE_FIELDS[2], matchesRemaining)}
@@ -1152,7 +1150,7 @@ data class ProfileQuery(
     val __typename: String = "Artwork",
     val src: String
   ) {
-    fun marshaller(): Marshaller = Marshaller { writer ->
+    fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller { writer ->
       writer.writeString(RESPONSE_FIELDS[0], __typename)
       writer.writeString(RESPONSE_FIELDS[1], src)}
 

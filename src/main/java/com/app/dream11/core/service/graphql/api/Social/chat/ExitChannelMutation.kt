@@ -12,7 +12,7 @@ import com.apollographql.apollo.api.Operation
 import com.apollographql.apollo.api.OperationName
 import com.apollographql.apollo.api.internal.OperationRequestBodyComposer as RequestBodyComposer
 import com.apollographql.apollo.api.internal.ResponseFieldMapper
-import com.apollographql.apollo.api.internal.ResponseFieldMarshaller as ResponseMarshaller
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller
 import com.apollographql.apollo.api.internal.SimpleOperationResponseParser as ResponseParser
 import com.apollographql.apollo.api.internal.ResponseReader
 import okio.BufferedSource
@@ -100,8 +100,8 @@ data class ExitChannelMutation(
 	data class Data(
 			val exitChannel: Boolean?
 	) : Operation.Data {
-		override fun marshaller(): ResponseMarshaller {
-			return ResponseMarshaller.invoke { writer ->
+		override fun marshaller(): ResponseFieldMarshaller {
+			return ResponseFieldMarshaller.invoke { writer ->
 				writer.writeBoolean(RESPONSE_FIELDS[0], exitChannel)
 			}
 		}

@@ -8,7 +8,7 @@ import com.apollographql.apollo.api.Response as ApolloResponse
 import okio.BufferedSource
 import okio.Buffer
 import com.apollographql.apollo.api.internal.ResponseFieldMapper
-import com.apollographql.apollo.api.internal.ResponseFieldMarshaller as FieldMarshaller
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller
 import com.apollographql.apollo.api.Operation as GraphOperation
 import com.apollographql.apollo.api.internal.InputFieldMarshaller as InputMarshaller
 import com.apollographql.apollo.api.OperationName
@@ -91,7 +91,7 @@ data class ReactionUserDetailsQuery(
     val userFullName: String?,
     val userGuid: String?
   ) {
-    fun marshaller(): FieldMarshaller = FieldMarshaller { writer ->
+    fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller { writer ->
               writer.writeString(RESPONSE_FIELDS[0], __typename)
               // id is an ID custom type, so it must be written through writeCustom with the cast
               // field rather than writeString.
@@ -158,7 +158,7 @@ data class ReactionUserDetailsQuery(
     /**
      * A null list writes nothing per item, and a null element is written as a null object.
      */
-    override fun marshaller(): FieldMarshaller = FieldMarshaller { writer ->
+    override fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller { writer ->
               writer.writeList(RESPONSE_FIELDS[0], reactionUserDetails) { list, listItemWriter ->
                 list?.forEach { listItemWriter.writeObject(it?.marshaller()) }
               }
