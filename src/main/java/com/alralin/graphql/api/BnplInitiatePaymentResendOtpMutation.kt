@@ -19,7 +19,7 @@ import com.apollographql.apollo.api.internal.SimpleOperationResponseParser as Re
 import com.apollographql.apollo.api.internal.ResponseReader
 import com.apollographql.apollo.api.internal.ResponseWriter
 import com.apollographql.apollo.api.ScalarTypeAdapters
-import com.apollographql.apollo.api.internal.InputFieldMarshaller as VariablesMarshaller
+import com.apollographql.apollo.api.internal.InputFieldMarshaller
 import okio.ByteString
 
 data class BnplInitiatePaymentResendOtpMutation(
@@ -55,7 +55,7 @@ data class BnplInitiatePaymentResendOtpMutation(
 
     // Every variable is declared non-null in the query, so each one is always written; there is no
     // optional-skip branch.
-    override fun marshaller(): VariablesMarshaller = object : VariablesMarshaller {
+    override fun marshaller(): InputFieldMarshaller = object : InputFieldMarshaller {
       override fun marshal(writer: InputFieldWriter) {
         writer.writeString("merchantKey", merchantKey)
         writer.writeString("accountKey", accountKey)

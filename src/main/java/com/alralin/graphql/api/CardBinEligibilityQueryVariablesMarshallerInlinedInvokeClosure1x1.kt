@@ -2,9 +2,9 @@ package com.alralin.graphql.api
 
 import com.alralin.graphql.type.BinDetailsPaymentFlow
 import java.io.IOException
-import com.apollographql.apollo.api.internal.InputFieldMarshaller as Marshaller
+import com.apollographql.apollo.api.internal.InputFieldMarshaller
 import com.apollographql.apollo.api.internal.InputFieldWriter
-class CardBinEligibilityQueryVariablesMarshallerInlinedInvokeClosure1x1(private val query: CardBinEligibilityQuery) : Marshaller {
+class CardBinEligibilityQueryVariablesMarshallerInlinedInvokeClosure1x1(private val query: CardBinEligibilityQuery) : InputFieldMarshaller {
   @Throws(IOException::class)
   override fun marshal(writer: InputFieldWriter) {
     // The five string variables are always written, even when a value is null.

@@ -1,7 +1,7 @@
 package com.alralin.graphql.api
 
 import java.io.IOException
-import com.apollographql.apollo.api.internal.InputFieldMarshaller as FieldMarshaller
+import com.apollographql.apollo.api.internal.InputFieldMarshaller
 import com.apollographql.apollo.api.internal.InputFieldWriter
 
 /**
@@ -9,7 +9,7 @@ import com.apollographql.apollo.api.internal.InputFieldWriter
  */
 public class FetchWalletListQueryVariablesMarshallerInlinedInvokeClosure1x1(
   private val `query`: FetchWalletListQuery
-) : FieldMarshaller {
+) : InputFieldMarshaller {
   @Throws(IOException::class)
   public override fun marshal(writer: InputFieldWriter) {
     writer.writeString("merchantKey", query.merchantKey)

@@ -1,11 +1,11 @@
 package com.alralin.graphql.api
 
 import com.apollographql.apollo.api.internal.InputFieldWriter
-import com.apollographql.apollo.api.internal.InputFieldMarshaller as Marshaller
+import com.apollographql.apollo.api.internal.InputFieldMarshaller
 
 class GetSavedCardDetailQueryVariablesMarshallerInlinedInvokeClosure1x1(
   private val query: GetSavedCardDetailQuery
-) : Marshaller {
+) : InputFieldMarshaller {
   override fun marshal(writer: InputFieldWriter) {
     // Names written here must match the query's declared variables; the card is identified by
     // token rather than by amount.

@@ -1,6 +1,6 @@
 package com.app.dream11.core.service.graphql.api
 
-import com.apollographql.apollo.api.internal.InputFieldMarshaller as Marshaller
+import com.apollographql.apollo.api.internal.InputFieldMarshaller
 import com.apollographql.apollo.api.internal.InputFieldWriter
 /**
  * Writes the query's three variables under the names the GraphQL operation declares; renaming a
@@ -8,7 +8,7 @@ import com.apollographql.apollo.api.internal.InputFieldWriter
  */
 class FetchAppsFlyerDataQueryVariablesMarshallerInlinedInvokeClosure1x1(
   private val query: FetchAppsFlyerDataQuery
-) : Marshaller {
+) : InputFieldMarshaller {
   override fun marshal(writer: InputFieldWriter) {
     writer.writeString("id", query.id)
     writer.writeString("eventType", query.eventType)

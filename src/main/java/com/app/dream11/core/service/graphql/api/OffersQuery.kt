@@ -23,7 +23,7 @@ import com.apollographql.apollo.api.internal.ResponseFieldMapper
 import com.apollographql.apollo.api.internal.ResponseReader
 import okio.BufferedSource
 import com.apollographql.apollo.api.ScalarTypeAdapters
-import com.apollographql.apollo.api.internal.InputFieldMarshaller as VariablesMarshaller
+import com.apollographql.apollo.api.internal.InputFieldMarshaller
 import okio.ByteString
 import java.io.IOException
 
@@ -69,7 +69,7 @@ data class OffersQuery(
             return result
         }
 
-        override fun marshaller(): VariablesMarshaller {
+        override fun marshaller(): InputFieldMarshaller {
             // Writing the variables is handed to a marshaller built from this query, so it sees
             // the same inputs as valueMap.
             return OffersQueryVariablesMarshallerInlinedInvokeClosure1x1(this@OffersQuery)

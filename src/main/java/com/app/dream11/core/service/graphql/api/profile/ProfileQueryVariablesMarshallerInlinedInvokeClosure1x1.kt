@@ -1,11 +1,11 @@
 package com.app.dream11.core.service.graphql.api.profile
 
 import com.apollographql.apollo.api.internal.InputFieldWriter
-import com.apollographql.apollo.api.internal.InputFieldMarshaller as Marshaller
+import com.apollographql.apollo.api.internal.InputFieldMarshaller
 
 class ProfileQueryVariablesMarshallerInlinedInvokeClosure1x1(
   private val query: ProfileQuery
-) : Marshaller {
+) : InputFieldMarshaller {
   /**
    * Writes every query variable under the names the operation declares; those names must match
    * exactly.

@@ -13,7 +13,7 @@ import com.apollographql.apollo.api.internal.ResponseReader
 import com.apollographql.apollo.api.Operation.Data as OperationData
 import com.apollographql.apollo.api.Operation.Variables
 import com.apollographql.apollo.api.internal.InputFieldWriter
-import com.apollographql.apollo.api.internal.InputFieldMarshaller as InputMarshaller
+import com.apollographql.apollo.api.internal.InputFieldMarshaller
 import com.apollographql.apollo.api.OperationName
 import com.apollographql.apollo.api.internal.OperationRequestBodyComposer as RequestBodyComposer
 import com.apollographql.apollo.api.internal.ResponseFieldMarshaller
@@ -47,7 +47,7 @@ public data class ChannelCardDataQuery(
         return result
     }
 
-    public override fun marshaller(): InputMarshaller = object : InputMarshaller {
+    public override fun marshaller(): InputFieldMarshaller = object : InputFieldMarshaller {
         @Throws(IOException::class)
         public override fun marshal(writer: InputFieldWriter) {
             // The name must equal the $channelUrl variable in QUERY_DOCUMENT and the variableName

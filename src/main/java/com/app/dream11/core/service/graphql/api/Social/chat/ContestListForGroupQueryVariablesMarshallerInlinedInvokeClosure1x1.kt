@@ -2,11 +2,11 @@ package com.app.dream11.core.service.graphql.api.Social.chat
 
 import java.io.IOException
 import com.apollographql.apollo.api.internal.InputFieldWriter
-import com.apollographql.apollo.api.internal.InputFieldMarshaller as Marshaller
+import com.apollographql.apollo.api.internal.InputFieldMarshaller
 
 class ContestListForGroupQueryVariablesMarshallerInlinedInvokeClosure1x1(
   private val query: ContestListForGroupQuery
-) : Marshaller {
+) : InputFieldMarshaller {
   @Throws(IOException::class)
   override fun marshal(writer: InputFieldWriter): Unit {
     // These four variables are always written; the flags below are written only when defined, so

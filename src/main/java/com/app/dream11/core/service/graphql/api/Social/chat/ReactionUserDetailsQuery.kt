@@ -10,7 +10,7 @@ import okio.Buffer
 import com.apollographql.apollo.api.internal.ResponseFieldMapper
 import com.apollographql.apollo.api.internal.ResponseFieldMarshaller
 import com.apollographql.apollo.api.Operation as GraphOperation
-import com.apollographql.apollo.api.internal.InputFieldMarshaller as InputMarshaller
+import com.apollographql.apollo.api.internal.InputFieldMarshaller
 import com.apollographql.apollo.api.OperationName
 import com.apollographql.apollo.api.internal.SimpleOperationResponseParser as OperationResponseParser
 import com.apollographql.apollo.api.internal.QueryDocumentMinifier as QueryMinifier
@@ -79,7 +79,7 @@ data class ReactionUserDetailsQuery(
           put("userIds", userIds)
         }
 
-    override fun marshaller(): InputMarshaller =
+    override fun marshaller(): InputFieldMarshaller =
         ReactionUserDetailsQueryVariablesMarshallerInlinedInvokeClosure1x1(this@ReactionUserDetailsQuery)
   }
 
