@@ -13,7 +13,7 @@ import com.alralin.commons.wallets.Wallet
 import com.alralin.graphql.api.PaytmOrderMutation
 import com.alralin.graphql.api.VerifyAndUpdateTxnMutation
 import com.alralin.graphql.type.Customer
-import com.apollographql.apollo.api.Input as OptionalInput
+import com.apollographql.apollo.api.Input
 import io.reactivex.android.schedulers.AndroidSchedulers as MainThreadSchedulers
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.schedulers.Schedulers as BackgroundSchedulers
@@ -86,9 +86,9 @@ class PaytmWalletHandler(
     private fun AuthModel.toCustomer() =
         Customer(
             customer.id,
-            OptionalInput.fromNullable(customer.phone),
-            OptionalInput.fromNullable(customer.email),
-            OptionalInput.fromNullable(customer.meta)
+            Input.fromNullable(customer.phone),
+            Input.fromNullable(customer.email),
+            Input.fromNullable(customer.meta)
         )
 
     private fun launchPaytm(activity: Activity, data: PaytmOrderMutation.Data) {

@@ -12,7 +12,7 @@ import com.alralin.commons.upi.UpiApp
 import com.alralin.graphql.api.CreateUPIIntentOrderMutation
 import com.alralin.graphql.api.VerifyAndUpdateTxnMutation
 import com.alralin.graphql.type.Customer
-import com.apollographql.apollo.api.Input as OptionalInput
+import com.apollographql.apollo.api.Input
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 import shared.DisposableBag as SubscriptionHolder
@@ -83,9 +83,9 @@ internal class UpiIntentPayment(private val responseListener: ResponseListener<P
                 request.merchantKey,
                 Customer(
                     request.customer.id,
-                    OptionalInput.fromNullable(request.customer.phone),
-                    OptionalInput.fromNullable(request.customer.email),
-                    OptionalInput.fromNullable(request.customer.meta)
+                    Input.fromNullable(request.customer.phone),
+                    Input.fromNullable(request.customer.email),
+                    Input.fromNullable(request.customer.meta)
                 ),
                 request.postPaymentUrl?.success ?: "",
                 request.postPaymentUrl?.failure ?: "",

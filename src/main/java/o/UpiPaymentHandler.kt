@@ -16,7 +16,7 @@ import com.alralin.graphql.api.UPIMutation
 import com.alralin.graphql.api.VerifyAndUpdateTxnMutation
 import com.alralin.graphql.type.Customer
 import com.alralin.graphql.type.PaymentInstrument
-import com.apollographql.apollo.api.Input as OptionalInput
+import com.apollographql.apollo.api.Input
 import io.reactivex.android.schedulers.AndroidSchedulers as MainScheduler
 import io.reactivex.disposables.CompositeDisposable as RequestExecutor
 import io.reactivex.schedulers.Schedulers as RequestScheduler
@@ -129,9 +129,9 @@ class UpiPaymentHandler<T>(private val mResponseListener: ResponseListener<T>) :
             authModel.merchantKey,
             Customer(
               authModel.customer.id,
-              OptionalInput.optional(authModel.customer.phone),
-              OptionalInput.optional(authModel.customer.email),
-              OptionalInput.optional(authModel.customer.meta)
+              Input.optional(authModel.customer.phone),
+              Input.optional(authModel.customer.email),
+              Input.optional(authModel.customer.meta)
             ),
             authModel.postPaymentUrl?.success ?: "",
             authModel.postPaymentUrl?.failure ?: "",

@@ -12,7 +12,7 @@ import com.alralin.graphql.api.WalletOtpValidateMutation
 import com.alralin.graphql.api.WalletSendOtpMutation
 import com.alralin.graphql.api.WalletValidateOtpWithKycMutation
 import com.alralin.graphql.type.Customer
-import com.apollographql.apollo.api.Input as OptionalInput
+import com.apollographql.apollo.api.Input
 import io.reactivex.Observable as WalletCall
 
 object WalletApi {
@@ -74,8 +74,8 @@ object WalletApi {
         // calls send the stored phone.
         return graphQl.sendOtp(
                 model.merchantKey, model.accountKey, Customer(
-                model.customer.id, OptionalInput.fromNullable(mobileNumber), OptionalInput.fromNullable(model.customer.email),
-                OptionalInput.fromNullable(model.customer.meta)
+                model.customer.id, Input.fromNullable(mobileNumber), Input.fromNullable(model.customer.email),
+                Input.fromNullable(model.customer.meta)
         ), base64Request, checksum, deviceId, wallet.toGraphQlWallet()
         )
     }
@@ -90,8 +90,8 @@ object WalletApi {
         // The OTP and validate token must come from the matching sendOtp response.
         return graphQl.validateOtp(
                 model.merchantKey, model.accountKey, Customer(
-                model.customer.id, OptionalInput.fromNullable(model.customer.phone),
-                OptionalInput.fromNullable(model.customer.email), OptionalInput.fromNullable(model.customer.meta)
+                model.customer.id, Input.fromNullable(model.customer.phone),
+                Input.fromNullable(model.customer.email), Input.fromNullable(model.customer.meta)
         ), otp, validateToken, base64Request, checksum, deviceId, wallet.toGraphQlWallet(),
                 transactionAmount, walletVersionCode
         )
@@ -107,8 +107,8 @@ object WalletApi {
         // A missing order number or redirect URL is sent as an empty string, not omitted.
         return graphQl.autoDebit(
                 model.merchantKey, model.accountKey, Customer(
-                model.customer.id, OptionalInput.fromNullable(model.customer.phone), OptionalInput.fromNullable(model.customer.email),
-                OptionalInput.fromNullable(model.customer.meta)
+                model.customer.id, Input.fromNullable(model.customer.phone), Input.fromNullable(model.customer.email),
+                Input.fromNullable(model.customer.meta)
         ), base64Request, checksum,
                 wallet.toGraphQlWallet(), model.orderNumber ?: "",
                 model.amount, model.postPaymentUrl?.success ?: "",
@@ -125,8 +125,8 @@ object WalletApi {
         return graphQl.unlinkWallet(
                 model.merchantKey, model.accountKey,
                 Customer(
-                        model.customer.id, OptionalInput.fromNullable(model.customer.phone), OptionalInput.fromNullable(model.customer.email),
-                        OptionalInput.fromNullable(model.customer.meta)
+                        model.customer.id, Input.fromNullable(model.customer.phone), Input.fromNullable(model.customer.email),
+                        Input.fromNullable(model.customer.meta)
                 ), base64Request, checksum, wallet.toGraphQlWallet()
         )
     }
@@ -153,8 +153,8 @@ object WalletApi {
         return graphQl.validateOtpWithKyc(
                 model.accountKey, model.merchantKey,
                 Customer(
-                        model.customer.id, OptionalInput.fromNullable(model.customer.phone),
-                        OptionalInput.fromNullable(model.customer.email), OptionalInput.fromNullable(model.customer.meta)
+                        model.customer.id, Input.fromNullable(model.customer.phone),
+                        Input.fromNullable(model.customer.email), Input.fromNullable(model.customer.meta)
                 ), otp, validateToken, base64Request, checksum,
                 deviceId, wallet.toGraphQlWallet(), dreamXWalletInfo.kycInfo.toKycInfo(),
                 transactionAmount, walletVersionCode, jit
@@ -171,8 +171,8 @@ object WalletApi {
         // Order number and redirect URLs fall back to empty strings, as in autoDebit.
         return graphQl.createOrder(
                 model.accountKey, model.merchantKey, Customer(
-                model.customer.id, OptionalInput.fromNullable(model.customer.phone),
-                OptionalInput.fromNullable(model.customer.email), OptionalInput.fromNullable(model.customer.meta)
+                model.customer.id, Input.fromNullable(model.customer.phone),
+                Input.fromNullable(model.customer.email), Input.fromNullable(model.customer.meta)
         ), base64Request, checksum,
                 wallet.toGraphQlWallet(), model.orderNumber ?: "",
                 model.amount, model.postPaymentUrl?.success ?: "",

@@ -13,7 +13,7 @@ import okio.Buffer
 import com.apollographql.apollo.api.internal.InputFieldMarshaller
 import com.apollographql.apollo.api.Operation
 import com.apollographql.apollo.api.OperationName
-import com.apollographql.apollo.api.Input as OptionalInput
+import com.apollographql.apollo.api.Input
 import com.apollographql.apollo.api.internal.OperationRequestBodyComposer as RequestComposer
 import com.apollographql.apollo.api.internal.ResponseFieldMapper
 import com.apollographql.apollo.api.internal.ResponseFieldMarshaller
@@ -31,7 +31,7 @@ data class CreateUPIIntentOrderMutation(
   val base64Request: String,
   val customer: Customer,
   val postPaymentUrl: PaymentCallbackInput,
-  val pspName: OptionalInput<String> = OptionalInput.absent()
+  val pspName: Input<String> = Input.absent()
 ) : Mutation<CreateUPIIntentOrderMutation.Data, CreateUPIIntentOrderMutation.Data, Operation.Variables> {
   /**
    * Marked transient so the anonymous variables object, which captures this mutation, is not

@@ -13,7 +13,7 @@ import com.apollographql.apollo.api.internal.InputFieldMarshaller
 import com.apollographql.apollo.api.Operation
 import com.apollographql.apollo.api.OperationName
 import com.apollographql.apollo.api.internal.OperationRequestBodyComposer
-import com.apollographql.apollo.api.internal.QueryDocumentMinifier as QueryMinifier
+import com.apollographql.apollo.api.internal.QueryDocumentMinifier
 import com.apollographql.apollo.api.internal.ResponseFieldMapper
 import com.apollographql.apollo.api.internal.ResponseFieldMarshaller
 import com.apollographql.apollo.api.internal.SimpleOperationResponseParser as ResponseParser
@@ -251,7 +251,7 @@ data class PaytmOrderMutation(
      * The document is minified once, when the companion is initialised, and the same string is
      * returned on every call.
      */
-    val QUERY_DOCUMENT: String = QueryMinifier.minify(
+    val QUERY_DOCUMENT: String = QueryDocumentMinifier.minify(
         "mutation PaytmOrder(\$accountKey: String!, \$merchantKey: String!, \$orderNumber: String!, " +
             "\$amount: Float!, \$checksum: String!, \$base64Request: String!, \$customer: Customer!, " +
             "\$postPaymentUrl: PaymentCallbackInput!, \$offerTags: [String!]) {\n" +

@@ -2,7 +2,7 @@ package com.app.dream11.model
 
 import com.app.dream11.core.service.graphql.api.type.AppInfoRequest
 import com.app.dream11.core.service.graphql.api.type.UTMParamsRequest
-import com.apollographql.apollo.api.Input as InputOptional
+import com.apollographql.apollo.api.Input
 import common.DeviceProvider
 
 /**
@@ -45,13 +45,13 @@ open class BaseCampaignRequest @JvmOverloads constructor(device: DeviceProvider,
      */
     open fun getUtmParamsBuilder(): UTMParamsRequest {
         return UTMParamsRequest(
-            campaignSource = InputOptional.fromNullable(utmSource),
-            campaignTrackerId = InputOptional.fromNullable(eventsData.getAppsFlyerData().instrument()),
-            instrumentActionCTA = InputOptional.fromNullable(eventsData.getAppsFlyerData().instrumentAction()),
-            campaignContent = InputOptional.fromNullable(utmContent),
-            campaignName = InputOptional.fromNullable(utmCampaign),
-            retargetCampaign = InputOptional.fromNullable(utmRetarget),
-            retargetContent = InputOptional.fromNullable(utmRetargetContent)
+            campaignSource = Input.fromNullable(utmSource),
+            campaignTrackerId = Input.fromNullable(eventsData.getAppsFlyerData().instrument()),
+            instrumentActionCTA = Input.fromNullable(eventsData.getAppsFlyerData().instrumentAction()),
+            campaignContent = Input.fromNullable(utmContent),
+            campaignName = Input.fromNullable(utmCampaign),
+            retargetCampaign = Input.fromNullable(utmRetarget),
+            retargetContent = Input.fromNullable(utmRetargetContent)
         )
     }
 
@@ -60,7 +60,7 @@ open class BaseCampaignRequest @JvmOverloads constructor(device: DeviceProvider,
      */
     override fun getAppInfoBuilder(): AppInfoRequest {
         return super.getAppInfoBuilder().copy(
-            firstInstall = InputOptional.fromNullable(fromLogin)
+            firstInstall = Input.fromNullable(fromLogin)
         )
     }
 

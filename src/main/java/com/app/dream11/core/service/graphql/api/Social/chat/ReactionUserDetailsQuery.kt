@@ -9,11 +9,11 @@ import okio.BufferedSource
 import okio.Buffer
 import com.apollographql.apollo.api.internal.ResponseFieldMapper
 import com.apollographql.apollo.api.internal.ResponseFieldMarshaller
-import com.apollographql.apollo.api.Operation as GraphOperation
+import com.apollographql.apollo.api.Operation
 import com.apollographql.apollo.api.internal.InputFieldMarshaller
 import com.apollographql.apollo.api.OperationName
 import com.apollographql.apollo.api.internal.SimpleOperationResponseParser as OperationResponseParser
-import com.apollographql.apollo.api.internal.QueryDocumentMinifier as QueryMinifier
+import com.apollographql.apollo.api.internal.QueryDocumentMinifier
 import com.apollographql.apollo.api.internal.OperationRequestBodyComposer as RequestBodyComposer
 import com.apollographql.apollo.api.internal.ResponseReader
 import com.apollographql.apollo.api.ScalarTypeAdapters
@@ -24,14 +24,14 @@ import okio.ByteString
  */
 data class ReactionUserDetailsQuery(
   val userIds: List<String>
-) : Query<ReactionUserDetailsQuery.Data, ReactionUserDetailsQuery.Data, GraphOperation.Variables> {
+) : Query<ReactionUserDetailsQuery.Data, ReactionUserDetailsQuery.Data, Operation.Variables> {
   override fun operationId(): String = OPERATION_ID
 
   override fun queryDocument(): String = QUERY_DOCUMENT
 
   override fun wrapData(data: Data?): Data? = data
 
-  override fun variables(): GraphOperation.Variables = variables
+  override fun variables(): Operation.Variables = variables
 
   override fun name(): OperationName = OPERATION_NAME
 
@@ -72,7 +72,7 @@ data class ReactionUserDetailsQuery(
    * rebuilt from userIds on construction.
    */
   @Transient
-  private val variables: GraphOperation.Variables = object : GraphOperation.Variables() {
+  private val variables: Operation.Variables = object : Operation.Variables() {
     // The key must match the variable name used in QUERY_DOCUMENT and in the field argument map;
     // an empty userIds list is passed through as is.
     override fun valueMap(): Map<String, Any> = mutableMapOf<String, Any>().apply {
@@ -154,7 +154,7 @@ data class ReactionUserDetailsQuery(
 
   data class Data(
     val reactionUserDetails: List<ReactionUserDetail?>?
-  ) : GraphOperation.Data {
+  ) : Operation.Data {
     /**
      * A null list writes nothing per item, and a null element is written as a null object.
      */
@@ -217,7 +217,7 @@ data class ReactionUserDetailsQuery(
      * Minified once at class load; the text must stay in step with RESPONSE_FIELDS in both nested
      * classes.
      */
-    val QUERY_DOCUMENT: String = QueryMinifier.minify(
+    val QUERY_DOCUMENT: String = QueryDocumentMinifier.minify(
         """
         |query ReactionUserDetailsQuery(${'$'}userIds: [ID!]!) {
         |  reactionUserDetails(userIds: ${'$'}userIds) {
