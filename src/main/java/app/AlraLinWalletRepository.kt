@@ -1,6 +1,6 @@
 package app
 
-import io.reactivex.android.schedulers.AndroidSchedulers as MainSchedulers
+import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers as BackgroundSchedulers
 import io.reactivex.disposables.CompositeDisposable as DisposableGroup
 import o.WalletOtpHandler as WalletRepository
@@ -50,7 +50,7 @@ class AlraLinWalletRepository(
                 provider = Wallet.ALRALIN
             )
                 .subscribeOn(BackgroundSchedulers.io())
-                .observeOn(MainSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .doOnSubscribe {
                     // Loading is sent when the request is subscribed, before any result, so the
                     // listener always sees Loading before Complete or Error.
@@ -92,7 +92,7 @@ class AlraLinWalletRepository(
                 amount = authModel.amount
             )
                 .subscribeOn(BackgroundSchedulers.io())
-                .observeOn(MainSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .doOnSubscribe {
                     verifyOtpListener.onEvent(Response.Loading)
                     WalletAnalytics.trackEvent(authModel, "WalletOTPSubmitted", Wallet.ALRALIN.name)

@@ -1,6 +1,6 @@
 package app
 
-import io.reactivex.android.schedulers.AndroidSchedulers as MainSchedulers
+import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers as BackgroundSchedulers
 import o.UnlinkWalletAction as WalletUnlinker
 import o.WalletAnalytics
@@ -31,7 +31,7 @@ class WalletDelinker(private val base64Request: String, private val checksum: St
             WalletApi
                 .unlinkWallet(base64Request, checksum, Wallet.MOBIKWIK)
                 .subscribeOn(BackgroundSchedulers.io())
-                .observeOn(MainSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .doOnSubscribe {
                     // Runs on subscribe, so Loading and the start event go out before any result.
                     onDelinkStart(unlinkWalletListener)

@@ -14,7 +14,7 @@ import com.alralin.graphql.api.PaytmOrderMutation
 import com.alralin.graphql.api.VerifyAndUpdateTxnMutation
 import com.alralin.graphql.type.Customer
 import com.apollographql.apollo.api.Input
-import io.reactivex.android.schedulers.AndroidSchedulers as MainThreadSchedulers
+import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.schedulers.Schedulers as BackgroundSchedulers
 import o.PaytmAnalytics as AnalyticsLogger
@@ -51,7 +51,7 @@ class PaytmWalletHandler(
                 authModel.orderNumber ?: "", authModel.amount, checksum, base64Request, orderIds
             )
                 .subscribeOn(BackgroundSchedulers.io())
-                .observeOn(MainThreadSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .doOnSubscribe {
                     // doOnSubscribe runs before the order request is made, so the caller sees
                     // Loading before any result or error.
@@ -177,7 +177,7 @@ class PaytmWalletHandler(
             PaymentRepositoryProvider.repository()
                 .verifyAndUpdateTxn(authModel.accountKey, authModel.merchantKey, transactionRefNumber, response)
                 .subscribeOn(BackgroundSchedulers.io())
-                .observeOn(MainThreadSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .doOnSubscribe { listener?.run { onEvent(Response.Loading) } }
                 .subscribe(
                     {

@@ -1,6 +1,6 @@
 package o
 
-import io.reactivex.android.schedulers.AndroidSchedulers as MainSchedulers
+import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers as WorkSchedulers
 import shared.DisposableBag
 import com.alralin.commons.AuthModel
@@ -26,7 +26,7 @@ class PaytmWalletUnlinker(val base64Request: String, private val checksum: Strin
         disposables.add(
                 WalletApi.unlinkWallet(base64Request, checksum, Wallet.PAYTM)
                         .subscribeOn(WorkSchedulers.io())
-                        .observeOn(MainSchedulers.mainThread())
+                        .observeOn(AndroidSchedulers.mainThread())
                         .doOnSubscribe { onLoading(unlinkWalletListener) }
                         .subscribe({
                             onUnlinkSuccess(unlinkWalletListener, it)

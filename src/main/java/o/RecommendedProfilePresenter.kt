@@ -10,7 +10,7 @@ import common.ErrorResult as RequestError
 import common.ResourceProvider
 import common.SocialFeature
 import common.TaskRunner
-import io.reactivex.android.schedulers.AndroidSchedulers as MainSchedulers
+import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers as BackgroundSchedulers
 import o.RecommendedProfileCallback as MessageView
 import java.util.ArrayList
@@ -91,7 +91,7 @@ open class RecommendedProfilePresenter(
             // compositeDisposable so it is disposed with the presenter.
             socialFeature.getRecommendedProfiles(getPageSize(), ScreenEnum.FEED)
                 .subscribeOn(BackgroundSchedulers.io())
-                .observeOn(MainSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .map { it.mapData() }
                 .subscribe({ onContestsLoaded(it) }, { onLoadError() })
                 .let(compositeDisposable::add)

@@ -17,7 +17,7 @@ import com.alralin.graphql.api.VerifyAndUpdateTxnMutation
 import com.alralin.graphql.type.Customer
 import com.alralin.graphql.type.PaymentInstrument
 import com.apollographql.apollo.api.Input
-import io.reactivex.android.schedulers.AndroidSchedulers as MainScheduler
+import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable as RequestExecutor
 import io.reactivex.schedulers.Schedulers as RequestScheduler
 import o.ActivityResultParser as ResultParser
@@ -142,7 +142,7 @@ class UpiPaymentHandler<T>(private val mResponseListener: ResponseListener<T>) :
             PaymentInstrument.GPAY
           )
           .subscribeOn(RequestScheduler.io())
-          .observeOn(MainScheduler.mainThread())
+          .observeOn(AndroidSchedulers.mainThread())
           .doOnSubscribe(SubscribeLogger(base64Request))
           .doOnNext(NextLogger(base64Request))
           .subscribe(
@@ -180,7 +180,7 @@ class UpiPaymentHandler<T>(private val mResponseListener: ResponseListener<T>) :
             responseJson
           )
           .subscribeOn(RequestScheduler.io())
-          .observeOn(MainScheduler.mainThread())
+          .observeOn(AndroidSchedulers.mainThread())
           .doOnNext(VerifyNextLogger(base64Request))
           .subscribe(
             { data -> onVerified(base64Request, data!!) },

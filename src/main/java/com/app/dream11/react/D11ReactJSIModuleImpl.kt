@@ -39,7 +39,7 @@ import common.AppFeature
 import o.AppLocaleManager
 import common.AppLogger
 import com.google.android.play.core.review.ReviewManager as AppReviewManager
-import io.reactivex.android.schedulers.AndroidSchedulers as AppSchedulers
+import io.reactivex.android.schedulers.AndroidSchedulers
 import common.AppUtils
 import common.AppsFlyerData
 import common.AppsFlyerHelper
@@ -478,7 +478,7 @@ class D11ReactJSIModuleImpl(context: ReactApplicationContext) :
     private fun startDeeplinkFlow(param: ReadableMap?) {
         val uri = param?.getString("url") ?: return
         ActivityGuard().of(uri).with(DeeplinkSupport.instance())
-            .observeOn(AppSchedulers.mainThread())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe({ flowState ->
                 startDeeplinkFlowResult(param, flowState)
             }, { error ->
@@ -1018,7 +1018,7 @@ class D11ReactJSIModuleImpl(context: ReactApplicationContext) :
 
     private fun openNext(flowResolver: FlowResolver) {
         flowResolver.observe()
-            .observeOn(AppSchedulers.mainThread())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe { flowState ->
                 if (!DeepLinkHandler.handlePostHomeActivity(flowState, currentActivity)) {
                     reactApplicationContext.currentActivity?.startActivity(getIntentForScreen(flowState))

@@ -67,8 +67,7 @@ import common.HomeFeature
 import common.LocalisationUtil
 import common.LoginFeature
 import common.LogoutUseCase
-import io.reactivex.android.schedulers.AndroidSchedulers as MainSchedulers
-import io.reactivex.android.schedulers.AndroidSchedulers as MainThread
+import io.reactivex.android.schedulers.AndroidSchedulers
 import common.MapUtils
 import common.OnPermissionListener
 import common.PendingNavigation
@@ -406,7 +405,7 @@ class Dream11ReactBridge(reactApplicationContext: ReactApplicationContext) :
     }
 
     private fun openNext(request: FlowStateRequest) {
-        request.observe().observeOn(MainThread.mainThread()).subscribe(ValueConsumer<FlowState> { flowState ->
+        request.observe().observeOn(AndroidSchedulers.mainThread()).subscribe(ValueConsumer<FlowState> { flowState ->
             if (!ScreenResolver.handlePostHomeActivity(flowState, currentActivity))
                 reactApplicationContext.currentActivity?.startActivity(getIntentForScreen(flowState))
             PendingNavigation.clear()
@@ -728,7 +727,7 @@ class Dream11ReactBridge(reactApplicationContext: ReactApplicationContext) :
         // tell whether logout failed. The work runs on the io scheduler and the promise is settled
         // on the main thread.
         LogoutUseCase().invoke().subscribeOn(BackgroundSchedulers.io())
-            .observeOn(MainSchedulers.mainThread())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe({
                 callback.resolve(true)
             }, {

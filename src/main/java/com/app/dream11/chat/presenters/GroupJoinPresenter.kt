@@ -13,7 +13,7 @@ import io.reactivex.schedulers.Schedulers as BackgroundScheduler
 import common.BasePresenter
 import o.ChannelEvent
 import o.ChannelInfo
-import io.reactivex.android.schedulers.AndroidSchedulers as MainScheduler
+import io.reactivex.android.schedulers.AndroidSchedulers
 import common.runInBackground
 import common.ViewEvent
 
@@ -40,7 +40,7 @@ class GroupJoinPresenter constructor(val chatFeature: IChatFeature) : BasePresen
         // Loading is set on subscribe and cleared on both success and error, so the spinner never
         // stays on after the lookup finishes.
         compositeDisposable.add(chatFeature.getGroupById(url).doOnSubscribe { pageVM.isLoading().set(true) }
-                .observeOn(MainScheduler.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(BackgroundScheduler.io())
                 .subscribe({
                     pageVM.isLoading().set(false)

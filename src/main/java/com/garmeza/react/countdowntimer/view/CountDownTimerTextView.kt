@@ -7,7 +7,7 @@ import com.facebook.react.views.text.ReactTextView
 import java.util.Date
 import java.util.concurrent.TimeUnit
 import o.AccessibilityFlagProvider
-import io.reactivex.android.schedulers.AndroidSchedulers as MainScheduler
+import io.reactivex.android.schedulers.AndroidSchedulers
 import o.ServerTimeProvider
 import io.reactivex.Observable as Ticker
 import io.reactivex.disposables.CompositeDisposable as TimerDisposable
@@ -114,7 +114,7 @@ class CountDownTimerTextView(context: Context) : ReactTextView(context) {
       // Ticks once per second, starting from the current sub-second offset
       tickerDisposable.add(Ticker
         .interval(Date().time % 1000, 1000, TimeUnit.MILLISECONDS)
-        .observeOn(MainScheduler.mainThread())
+        .observeOn(AndroidSchedulers.mainThread())
         .subscribe {
           updateTimerText()
         })
