@@ -1,7 +1,7 @@
 package app
 
 import io.reactivex.android.schedulers.AndroidSchedulers
-import io.reactivex.schedulers.Schedulers as BackgroundSchedulers
+import io.reactivex.schedulers.Schedulers
 import io.reactivex.disposables.CompositeDisposable as DisposableGroup
 import o.WalletOtpHandler as WalletRepository
 import o.WalletAnalytics
@@ -49,7 +49,7 @@ class AlraLinWalletRepository(
                 passwordHashString = PasswordHashProvider.hashString(),
                 provider = Wallet.ALRALIN
             )
-                .subscribeOn(BackgroundSchedulers.io())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnSubscribe {
                     // Loading is sent when the request is subscribed, before any result, so the
@@ -91,7 +91,7 @@ class AlraLinWalletRepository(
                 thirdPartyWallet = Wallet.ALRALIN,
                 amount = authModel.amount
             )
-                .subscribeOn(BackgroundSchedulers.io())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnSubscribe {
                     verifyOtpListener.onEvent(Response.Loading)

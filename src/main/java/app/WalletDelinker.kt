@@ -1,7 +1,7 @@
 package app
 
 import io.reactivex.android.schedulers.AndroidSchedulers
-import io.reactivex.schedulers.Schedulers as BackgroundSchedulers
+import io.reactivex.schedulers.Schedulers
 import o.UnlinkWalletAction as WalletUnlinker
 import o.WalletAnalytics
 import o.WalletApi
@@ -30,7 +30,7 @@ class WalletDelinker(private val base64Request: String, private val checksum: St
         disposable.add(
             WalletApi
                 .unlinkWallet(base64Request, checksum, Wallet.MOBIKWIK)
-                .subscribeOn(BackgroundSchedulers.io())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnSubscribe {
                     // Runs on subscribe, so Loading and the start event go out before any result.

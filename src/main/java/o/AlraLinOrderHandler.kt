@@ -11,7 +11,7 @@ import com.alralin.commons.wallets.Wallet
 import com.alralin.commons.wallets.WalletOrderType
 import com.alralin.graphql.api.WalletCreateOrderMutation
 import io.reactivex.android.schedulers.AndroidSchedulers
-import io.reactivex.schedulers.Schedulers as BackgroundSchedulers
+import io.reactivex.schedulers.Schedulers
 import o.ChargeUrlLauncher as WalletChargeLauncher
 import o.WalletApi as WalletOrderApi
 import shared.DisposableBag
@@ -38,7 +38,7 @@ class AlraLinOrderHandler(
                 Wallet.ALRALIN,
                 OrderClientInfo.get(),
                 orderType = orderType
-            ).subscribeOn(BackgroundSchedulers.io()).observeOn(AndroidSchedulers.mainThread()).doOnSubscribe {
+            ).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).doOnSubscribe {
                 // Runs on subscription, so the listener sees Loading and the start event is logged
                 // before any result or error arrives.
                 onOrderStarted(autoOrderListener)

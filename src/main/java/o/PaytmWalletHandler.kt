@@ -16,7 +16,7 @@ import com.alralin.graphql.type.Customer
 import com.apollographql.apollo.api.Input
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable
-import io.reactivex.schedulers.Schedulers as BackgroundSchedulers
+import io.reactivex.schedulers.Schedulers
 import o.PaytmAnalytics as AnalyticsLogger
 import org.json.JSONObject
 
@@ -50,7 +50,7 @@ class PaytmWalletHandler(
                 authModel.postPaymentUrl?.success ?: "", authModel.postPaymentUrl?.failure ?: "",
                 authModel.orderNumber ?: "", authModel.amount, checksum, base64Request, orderIds
             )
-                .subscribeOn(BackgroundSchedulers.io())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnSubscribe {
                     // doOnSubscribe runs before the order request is made, so the caller sees
@@ -176,7 +176,7 @@ class PaytmWalletHandler(
         disposables.add(
             PaymentRepositoryProvider.repository()
                 .verifyAndUpdateTxn(authModel.accountKey, authModel.merchantKey, transactionRefNumber, response)
-                .subscribeOn(BackgroundSchedulers.io())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnSubscribe { listener?.run { onEvent(Response.Loading) } }
                 .subscribe(

@@ -1,7 +1,7 @@
 package o
 
 import io.reactivex.android.schedulers.AndroidSchedulers
-import io.reactivex.schedulers.Schedulers as WorkSchedulers
+import io.reactivex.schedulers.Schedulers
 import shared.DisposableBag
 import com.alralin.commons.AuthModel
 import com.alralin.commons.Response
@@ -25,7 +25,7 @@ class PaytmWalletUnlinker(val base64Request: String, private val checksum: Strin
     override fun unlinkWallet(unlinkWalletListener: ResponseListener<UnlinkResult>) {
         disposables.add(
                 WalletApi.unlinkWallet(base64Request, checksum, Wallet.PAYTM)
-                        .subscribeOn(WorkSchedulers.io())
+                        .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
                         .doOnSubscribe { onLoading(unlinkWalletListener) }
                         .subscribe({

@@ -11,7 +11,7 @@ import common.ResourceProvider
 import common.SocialFeature
 import common.TaskRunner
 import io.reactivex.android.schedulers.AndroidSchedulers
-import io.reactivex.schedulers.Schedulers as BackgroundSchedulers
+import io.reactivex.schedulers.Schedulers
 import o.RecommendedProfileCallback as MessageView
 import java.util.ArrayList
 
@@ -90,7 +90,7 @@ open class RecommendedProfilePresenter(
             // The result is delivered on the main thread, and the subscription goes into
             // compositeDisposable so it is disposed with the presenter.
             socialFeature.getRecommendedProfiles(getPageSize(), ScreenEnum.FEED)
-                .subscribeOn(BackgroundSchedulers.io())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .map { it.mapData() }
                 .subscribe({ onContestsLoaded(it) }, { onLoadError() })

@@ -19,7 +19,7 @@ import com.alralin.graphql.type.PaymentInstrument
 import com.apollographql.apollo.api.Input
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable as RequestExecutor
-import io.reactivex.schedulers.Schedulers as RequestScheduler
+import io.reactivex.schedulers.Schedulers
 import o.ActivityResultParser as ResultParser
 import payments.PaymentGraphQLRepository as GraphqlRequestFactory
 
@@ -141,7 +141,7 @@ class UpiPaymentHandler<T>(private val mResponseListener: ResponseListener<T>) :
             base64Request,
             PaymentInstrument.GPAY
           )
-          .subscribeOn(RequestScheduler.io())
+          .subscribeOn(Schedulers.io())
           .observeOn(AndroidSchedulers.mainThread())
           .doOnSubscribe(SubscribeLogger(base64Request))
           .doOnNext(NextLogger(base64Request))
@@ -179,7 +179,7 @@ class UpiPaymentHandler<T>(private val mResponseListener: ResponseListener<T>) :
             transactionRefNumber.orEmpty(),
             responseJson
           )
-          .subscribeOn(RequestScheduler.io())
+          .subscribeOn(Schedulers.io())
           .observeOn(AndroidSchedulers.mainThread())
           .doOnNext(VerifyNextLogger(base64Request))
           .subscribe(

@@ -51,7 +51,7 @@ import o.ReactNativeManager as ActivityCallbacks
 import com.app.dream11.social.contactsync.db.ContactDatabase
 import common.AppFeature
 import common.AppUtils
-import io.reactivex.schedulers.Schedulers as BackgroundSchedulers
+import io.reactivex.schedulers.Schedulers
 import common.CallbackKey
 import common.CallbackListener
 import common.ContactConverter
@@ -119,7 +119,6 @@ import shared.ReusableBottomSheet
 import shared.UiSchedulers
 import o.VersionUpdateHelper.toNativeMap
 import shared.WalletLinkHandler
-import io.reactivex.schedulers.Schedulers as WorkSchedulers
 import shared.getApiEndpoint
 import shared.getEncryptionKey
 import shared.getGraphqlEndpoint
@@ -726,7 +725,7 @@ class Dream11ReactBridge(reactApplicationContext: ReactApplicationContext) :
         // Both the success and the error path resolve with true, so JS always gets true and cannot
         // tell whether logout failed. The work runs on the io scheduler and the promise is settled
         // on the main thread.
-        LogoutUseCase().invoke().subscribeOn(BackgroundSchedulers.io())
+        LogoutUseCase().invoke().subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({
                 callback.resolve(true)
@@ -763,7 +762,7 @@ class Dream11ReactBridge(reactApplicationContext: ReactApplicationContext) :
     @ReactMethod
     override fun queryContacts(query: String, filter: String, callback: Promise) {
         // The contact-sync database refuses queries on the main thread, so the search runs on the io scheduler.
-        BackgroundSchedulers.io().scheduleDirect { searchContacts(query, filter, callback) }
+        Schedulers.io().scheduleDirect { searchContacts(query, filter, callback) }
     }
 
     private fun searchContacts(query: String, filter: String, callback: Promise) {
@@ -820,7 +819,7 @@ class Dream11ReactBridge(reactApplicationContext: ReactApplicationContext) :
 
     @ReactMethod
     override fun queryDream11Contact(query: String, callback: Promise) {
-        BackgroundSchedulers.io().scheduleDirect {
+        Schedulers.io().scheduleDirect {
             try {
                 ContactRepository.instance.getContactsManager()
                 callback.resolve(
@@ -1332,7 +1331,7 @@ class Dream11ReactBridge(reactApplicationContext: ReactApplicationContext) :
         // The app-init fetch runs on a background scheduler and the promise is resolved on the
         // main scheduler, using only the version-update part of the result.
         appFeature.getAppInit()
-            .subscribeOn(WorkSchedulers.io())
+            .subscribeOn(Schedulers.io())
             .observeOn(UiSchedulers.mainThread())
             .subscribe(ResultConsumer<AppInit> { appInit ->
                 callback.resolve(appInit.versionUpdateModel.toNativeMap())

@@ -9,7 +9,7 @@ import com.app.dream11.chat.viewmodels.GroupJoinVM
 import com.app.dream11.model.ErrorModel
 import o.ActionChannelEvent
 import o.ActionInfo
-import io.reactivex.schedulers.Schedulers as BackgroundScheduler
+import io.reactivex.schedulers.Schedulers
 import common.BasePresenter
 import o.ChannelEvent
 import o.ChannelInfo
@@ -41,7 +41,7 @@ class GroupJoinPresenter constructor(val chatFeature: IChatFeature) : BasePresen
         // stays on after the lookup finishes.
         compositeDisposable.add(chatFeature.getGroupById(url).doOnSubscribe { pageVM.isLoading().set(true) }
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribeOn(BackgroundScheduler.io())
+                .subscribeOn(Schedulers.io())
                 .subscribe({
                     pageVM.isLoading().set(false)
                     // A user already in the group skips the preview and goes straight to the chat.
