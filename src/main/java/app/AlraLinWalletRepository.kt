@@ -2,7 +2,7 @@ package app
 
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
-import io.reactivex.disposables.CompositeDisposable as DisposableGroup
+import io.reactivex.disposables.CompositeDisposable
 import o.WalletOtpHandler as WalletRepository
 import o.WalletAnalytics
 import com.alralin.commons.AuthModel
@@ -27,7 +27,7 @@ class AlraLinWalletRepository(
     /**
      * Holds every running request so dispose can cancel them all at once.
      */
-    private val disposables = DisposableGroup()
+    private val disposables = CompositeDisposable()
 
     /**
      * Read on first use only, so a request body that cannot be read fails inside the first

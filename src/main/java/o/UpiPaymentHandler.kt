@@ -18,7 +18,7 @@ import com.alralin.graphql.type.Customer
 import com.alralin.graphql.type.PaymentInstrument
 import com.apollographql.apollo.api.Input
 import io.reactivex.android.schedulers.AndroidSchedulers
-import io.reactivex.disposables.CompositeDisposable as RequestExecutor
+import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.schedulers.Schedulers
 import o.ActivityResultParser as ResultParser
 import payments.PaymentGraphQLRepository as GraphqlRequestFactory
@@ -29,7 +29,7 @@ class UpiPaymentHandler<T>(private val mResponseListener: ResponseListener<T>) :
   private val gpayPackage = "com.google.android.apps.nbu.paisa.user"
   private var transactionRefNumber: String? = null
   private val requestFactoryLazy by lazy { Bootstrap.paymentRepository() }
-  private val requestExecutorLazy by lazy { RequestExecutor() }
+  private val requestExecutorLazy by lazy { CompositeDisposable() }
 
   companion object {
     @JvmStatic
@@ -206,7 +206,7 @@ class UpiPaymentHandler<T>(private val mResponseListener: ResponseListener<T>) :
 
   private fun requestFactory(): GraphqlRequestFactory = requestFactoryLazy
 
-  private fun requestExecutor(): RequestExecutor = requestExecutorLazy
+  private fun requestExecutor(): CompositeDisposable = requestExecutorLazy
 
   private fun statusCodeMessage(statusCode: Int?): String {
     return when (statusCode) {

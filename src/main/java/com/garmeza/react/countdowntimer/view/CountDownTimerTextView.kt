@@ -10,7 +10,7 @@ import o.AccessibilityFlagProvider
 import io.reactivex.android.schedulers.AndroidSchedulers
 import o.ServerTimeProvider
 import io.reactivex.Observable as Ticker
-import io.reactivex.disposables.CompositeDisposable as TimerDisposable
+import io.reactivex.disposables.CompositeDisposable
 import o.TimerFormatter
 
 class CountDownTimerTextView(context: Context) : ReactTextView(context) {
@@ -35,7 +35,7 @@ class CountDownTimerTextView(context: Context) : ReactTextView(context) {
   private var suffixText: String = " left"
   private var prefixText: String = ""
 
-  private var tickerDisposable = TimerDisposable()
+  private var tickerDisposable = CompositeDisposable()
 
   private var hasNotifiedTimerEnd: Boolean = false
 
@@ -110,7 +110,7 @@ class CountDownTimerTextView(context: Context) : ReactTextView(context) {
       // Disposing the previous subscription first keeps a restart from leaving two tickers writing
       // the text.
       tickerDisposable.dispose()
-      tickerDisposable = TimerDisposable()
+      tickerDisposable = CompositeDisposable()
       // Ticks once per second, starting from the current sub-second offset
       tickerDisposable.add(Ticker
         .interval(Date().time % 1000, 1000, TimeUnit.MILLISECONDS)
