@@ -1,6 +1,6 @@
 package o
 
-import io.reactivex.functions.Consumer as ResultConsumer
+import io.reactivex.functions.Consumer
 import com.alralin.commons.ResponseListener
 import com.alralin.commons.wallets.SendOtpResult
 
@@ -11,7 +11,7 @@ import com.alralin.commons.wallets.SendOtpResult
 class SendOtpStart(
         val listener: ResponseListener<SendOtpResult>,
         val handler: PhonePeWalletHandler,
-        val resend: Boolean): ResultConsumer<Any>{
+        val resend: Boolean): Consumer<Any>{
 
     override fun accept(item: Any?) {
         PhonePeWalletHandler.sendOtpLoading(listener, handler, resend)

@@ -1,6 +1,6 @@
 package o
 
-import io.reactivex.functions.Consumer as ResultConsumer
+import io.reactivex.functions.Consumer
 import com.alralin.commons.ResponseListener
 import com.alralin.commons.wallets.UnlinkResult
 
@@ -10,7 +10,7 @@ import com.alralin.commons.wallets.UnlinkResult
 class UnlinkResultConsumer(
         val listener: ResponseListener<UnlinkResult>,
         val handler: UnlinkWalletHandler
-): ResultConsumer<Any> {
+): Consumer<Any> {
 
     override fun accept(item: Any?) {
 

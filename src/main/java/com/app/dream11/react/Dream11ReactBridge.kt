@@ -77,7 +77,6 @@ import common.ReactEventEmitter
 import common.SessionHandler
 import o.ProgressHelper
 import common.GameKeys
-import io.reactivex.functions.Consumer as ValueConsumer
 import common.toBridgeValue
 import io.reactivex.disposables.Disposable
 import java.io.File
@@ -114,7 +113,7 @@ import shared.FileDownloads
 import shared.InstalledAppsEvents
 import shared.InstalledAppsHelper
 import shared.ReactNativeFeatureFlags
-import io.reactivex.functions.Consumer as ResultConsumer
+import io.reactivex.functions.Consumer
 import shared.ReusableBottomSheet
 import shared.UiSchedulers
 import o.VersionUpdateHelper.toNativeMap
@@ -404,7 +403,7 @@ class Dream11ReactBridge(reactApplicationContext: ReactApplicationContext) :
     }
 
     private fun openNext(request: FlowStateRequest) {
-        request.observe().observeOn(AndroidSchedulers.mainThread()).subscribe(ValueConsumer<FlowState> { flowState ->
+        request.observe().observeOn(AndroidSchedulers.mainThread()).subscribe(Consumer<FlowState> { flowState ->
             if (!ScreenResolver.handlePostHomeActivity(flowState, currentActivity))
                 reactApplicationContext.currentActivity?.startActivity(getIntentForScreen(flowState))
             PendingNavigation.clear()
@@ -1333,9 +1332,9 @@ class Dream11ReactBridge(reactApplicationContext: ReactApplicationContext) :
         appFeature.getAppInit()
             .subscribeOn(Schedulers.io())
             .observeOn(UiSchedulers.mainThread())
-            .subscribe(ResultConsumer<AppInit> { appInit ->
+            .subscribe(Consumer<AppInit> { appInit ->
                 callback.resolve(appInit.versionUpdateModel.toNativeMap())
-            }, ResultConsumer<Throwable> { error ->
+            }, Consumer<Throwable> { error ->
                 callback.reject(error)
             })
     }
