@@ -12,7 +12,7 @@ import com.alralin.commons.cards.ConsentType
 import com.alralin.commons.cards.SavedCardDetails
 import com.alralin.commons.cards.SavedCardModel
 import com.alralin.graphql.api.CardBinEligibilityQuery
-import io.reactivex.Observable as RxSource
+import io.reactivex.Observable
 import io.reactivex.schedulers.Schedulers
 import payments.PaymentRepository as GraphQlInterface
 import shared.UiSchedulers
@@ -105,7 +105,7 @@ object CardsHelper {
         checksum: String,
         cardBin: String,
         paymentFlow: BinDetailsPaymentFlow
-    ): RxSource<BinInfo?> {
+    ): Observable<BinInfo?> {
         // Decoded again in toBinInfo for the eligibility event.
         val authModel = base64Request.asAuthModel()
         // Nothing runs until the caller subscribes. With no observeOn, results arrive on the io

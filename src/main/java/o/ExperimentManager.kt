@@ -4,7 +4,7 @@ import com.google.gson.Gson
 import com.google.gson.JsonElement as JsonValue
 import com.google.gson.reflect.TypeToken as TypeHolder
 import common.AppLogger
-import io.reactivex.Observable as EventStream
+import io.reactivex.Observable
 import io.reactivex.subjects.PublishSubject
 import java.lang.reflect.Type
 import java.util.HashMap
@@ -125,11 +125,11 @@ object ExperimentManager {
         fetchExperiments()
     }
 
-    fun observeStatus(): EventStream<String> {
+    fun observeStatus(): Observable<String> {
         // Subscribing triggers a full reset: stored and in-memory experiments and the read set are
         // cleared before a new fetch starts.
         refresh(true)
-        return statusSubject as EventStream<String>
+        return statusSubject as Observable<String>
     }
 
     @JvmStatic

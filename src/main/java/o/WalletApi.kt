@@ -13,7 +13,7 @@ import com.alralin.graphql.api.WalletSendOtpMutation
 import com.alralin.graphql.api.WalletValidateOtpWithKycMutation
 import com.alralin.graphql.type.Customer
 import com.apollographql.apollo.api.Input
-import io.reactivex.Observable as WalletCall
+import io.reactivex.Observable
 
 object WalletApi {
 
@@ -27,7 +27,7 @@ object WalletApi {
             transactionAmount: Double? = null,
             deviceId: String? = null,
             walletVersionCode: Int? = null
-    ): WalletCall<WalletDetails> {
+    ): Observable<WalletDetails> {
         // Every call decodes the merchant, account and customer from the same base64 request sent
         // as the payload.
         val model = base64Request.asAuthModel()
@@ -67,7 +67,7 @@ object WalletApi {
     fun sendOtp(
             base64Request: String, checksum: String, mobileNumber: String, deviceId: String,
             wallet: Wallet
-    ): WalletCall<WalletSendOtpMutation.WalletOtpSend> {
+    ): Observable<WalletSendOtpMutation.WalletOtpSend> {
         val model = base64Request.asAuthModel()
 
         // The mobile number entered for the OTP replaces the customer's stored phone; the other
@@ -84,7 +84,7 @@ object WalletApi {
             base64Request: String, checksum: String, otp: String, validateToken: String,
             deviceId: String, wallet: Wallet, transactionAmount: Double? = null,
             walletVersionCode: Int? = null
-    ): WalletCall<WalletOtpValidateMutation.WalletOtpValidate> {
+    ): Observable<WalletOtpValidateMutation.WalletOtpValidate> {
         val model = base64Request.asAuthModel()
 
         // The OTP and validate token must come from the matching sendOtp response.
@@ -101,7 +101,7 @@ object WalletApi {
             base64Request: String, checksum: String, wallet: Wallet,
             phoneNumbers: List<String>?, deviceId: String? = null,
             walletVersionCode: Int? = null
-    ): WalletCall<WalletAutoDebitMutation.WalletAutoDebit> {
+    ): Observable<WalletAutoDebitMutation.WalletAutoDebit> {
         val model = base64Request.asAuthModel()
 
         // A missing order number or redirect URL is sent as an empty string, not omitted.
@@ -119,7 +119,7 @@ object WalletApi {
     fun unlinkWallet(
             base64Request: String, checksum: String,
             wallet: Wallet
-    ): WalletCall<UnlinkWalletMutation.UnlinkWallet> {
+    ): Observable<UnlinkWalletMutation.UnlinkWallet> {
         val model = base64Request.asAuthModel()
         // Carries no device id or version code, unlike the other calls.
         return graphQl.unlinkWallet(
@@ -135,7 +135,7 @@ object WalletApi {
             base64Request: String, checksum: String, otp: String, validateToken: String,
             deviceId: String, wallet: Wallet, dreamXWalletInfo: DreamXWalletInfo,
             transactionAmount: Double? = null, walletVersionCode: Int? = null
-    ): WalletCall<WalletValidateOtpWithKycMutation.Data> {
+    ): Observable<WalletValidateOtpWithKycMutation.Data> {
         // Account key is passed before merchant key here and in createOrder, the reverse of the
         // other calls.
         val model = base64Request.asAuthModel()
@@ -165,7 +165,7 @@ object WalletApi {
             base64Request: String, checksum: String, wallet: Wallet, deviceId: String,
             walletVersionCode: Int? = null,
             orderType: WalletOrderType
-    ): WalletCall<WalletCreateOrderMutation.Data> {
+    ): Observable<WalletCreateOrderMutation.Data> {
         val model = base64Request.asAuthModel()
 
         // Order number and redirect URLs fall back to empty strings, as in autoDebit.

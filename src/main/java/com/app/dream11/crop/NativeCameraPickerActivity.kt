@@ -17,7 +17,7 @@ import common.FileHelper
 import common.ImageFileUtils
 import common.ReactContextProvider
 import common.SchedulerProvider
-import io.reactivex.Observable as EventStream
+import io.reactivex.Observable
 import java.io.File
 import java.util.Locale
 
@@ -84,7 +84,7 @@ class NativeCameraPickerActivity : BaseActivity() {
         return Build.VERSION.SDK_INT != Build.VERSION_CODES.O
     }
 
-    private fun permissionObservable(): EventStream<PermissionEnum> {
+    private fun permissionObservable(): Observable<PermissionEnum> {
         return ServiceFactory
             .getInstance()
             .platformService.get()

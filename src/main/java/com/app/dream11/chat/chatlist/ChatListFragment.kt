@@ -28,7 +28,7 @@ import common.ChatItemsAdapter
 import common.DataViewEvent
 import common.ExtrasMapper
 import common.FlowOperationListener
-import io.reactivex.Single as FlowResultSource
+import io.reactivex.Single
 import me.tatarka.bindingcollectionadapter2.ItemBinding
 import common.MergeAdapter
 import common.PopupMenuItem
@@ -47,7 +47,7 @@ class ChatListFragment : BaseFragmentMVP<ChatListVM>() {
 
     // Flows that return a result are handed to the base activity unchanged, not routed through the
     // webview path.
-    override fun performFlowOperationForResult(flowState: FlowState): FlowResultSource<FlowStateResult> {
+    override fun performFlowOperationForResult(flowState: FlowState): Single<FlowStateResult> {
       return baseActivity.performFlowOperationForResult(flowState)
     }
   }

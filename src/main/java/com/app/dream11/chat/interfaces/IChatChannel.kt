@@ -8,10 +8,10 @@ import com.sendbird.android.message.BaseMessage
 import com.sendbird.android.message.ReactionEvent
 import com.sendbird.android.user.query.MemberListQuery
 import shared.ChatCard as ChatMessageParams
-import io.reactivex.Observable as ResultStream
+import io.reactivex.Observable
 
 /**
- * One chat channel, group or one to one; most actions return a ResultStream instead of blocking.
+ * One chat channel, group or one to one; most actions return an Observable instead of blocking.
  */
 public interface IChatChannel {
     public val invitationUrl: String
@@ -36,18 +36,18 @@ public interface IChatChannel {
     public val participantCount: Int
     public val participantListQuery: MemberListQuery?
     public val draftedMessage: String?
-    public val currentUserMuteInfo: ResultStream<MuteInfo>
+    public val currentUserMuteInfo: Observable<MuteInfo>
     public val unreadMessageCount: Int
 
     public fun setMessageDraft(content: String)
     public fun createdAt(): Long
     public fun sendTypingEvent(isTyping: Boolean)
     public fun markMessagesAsRead()
-    public fun refresh(): ResultStream<Boolean>
-    public fun joinChannel(): ResultStream<Boolean>
-    public fun leaveGroup(): ResultStream<Boolean>
-    public fun freezeChannel(): ResultStream<Boolean>
-    public fun unfreezeChannel(): ResultStream<Boolean>
+    public fun refresh(): Observable<Boolean>
+    public fun joinChannel(): Observable<Boolean>
+    public fun leaveGroup(): Observable<Boolean>
+    public fun freezeChannel(): Observable<Boolean>
+    public fun unfreezeChannel(): Observable<Boolean>
     /**
      * The default of -1 is passed through as the limit; implementations decide what a negative
      * limit means.
@@ -64,14 +64,14 @@ public interface IChatChannel {
         content: String?,
         messageType: String,
         extraData: String? = null
-    ): ResultStream<ChatChannelMessageEvent>
+    ): Observable<ChatChannelMessageEvent>
 
     public fun sendTextMessage(
         content: String,
         messageParams: ChatMessageParams?,
         messageType: String,
         extraData: String? = null
-    ): ResultStream<ChatChannelMessageEvent>
+    ): Observable<ChatChannelMessageEvent>
 
     /**
      * displayNotification and isGroupSecret are passed straight to the implementation to shape the
@@ -81,12 +81,12 @@ public interface IChatChannel {
         contestCard: ChatContestCard,
         displayNotification: Boolean,
         isGroupSecret: Boolean
-    ): ResultStream<ChatChannelMessageEvent>
+    ): Observable<ChatChannelMessageEvent>
 
     public fun getGroupMemberInfo(
         userName: String,
         channelUrl: String
-    ): ResultStream<IGroupUser?>
+    ): Observable<IGroupUser?>
 
     public fun sendGiphyGifStickerMediaMessage(
         eventKey: String,
@@ -95,39 +95,39 @@ public interface IChatChannel {
         stickerWidth: Int,
         stickerHeight: Int,
         gifStickerTitle: String
-    ): ResultStream<ChatChannelMessageEvent>
+    ): Observable<ChatChannelMessageEvent>
 
     /**
      * Loads the first page of messages; isFiltered chooses the filtered set.
      */
-    public fun fetchInitialMessages(isFiltered: Boolean): ResultStream<MutableList<IMessage>>
+    public fun fetchInitialMessages(isFiltered: Boolean): Observable<MutableList<IMessage>>
     /**
      * The paging calls below take a timestamp as the anchor; messages are returned relative to it.
      */
-    public fun fetchNextMessages(timestamp: Long, message: Boolean): ResultStream<MutableList<IMessage>>
-    public fun fetchPreviousSucceededMessages(timestamp: Long, message: Boolean): ResultStream<MutableList<IMessage>>
-    public fun fetchMessagesChanges(timestamp: Long, message: Boolean): ResultStream<MutableList<IMessage>>
-    public fun getMessagesAfterTime(timestamp: Long, message: Boolean): ResultStream<MutableList<IMessage>>
-    public fun getMessagesBeforeTime(timestamp: Long, message: Boolean): ResultStream<MutableList<IMessage>>
-    public fun getPreviousAndNextMessages(timestamp: Long, message: Boolean): ResultStream<MutableList<IMessage>>
+    public fun fetchNextMessages(timestamp: Long, message: Boolean): Observable<MutableList<IMessage>>
+    public fun fetchPreviousSucceededMessages(timestamp: Long, message: Boolean): Observable<MutableList<IMessage>>
+    public fun fetchMessagesChanges(timestamp: Long, message: Boolean): Observable<MutableList<IMessage>>
+    public fun getMessagesAfterTime(timestamp: Long, message: Boolean): Observable<MutableList<IMessage>>
+    public fun getMessagesBeforeTime(timestamp: Long, message: Boolean): Observable<MutableList<IMessage>>
+    public fun getPreviousAndNextMessages(timestamp: Long, message: Boolean): Observable<MutableList<IMessage>>
     /**
      * Returns a stream that reports whether setup succeeded; the channel is expected to be
      * initialised before other calls.
      */
-    public fun initializeChannel(): ResultStream<Boolean>
-    public fun getParticipantListPagination(chatMemberListRequest: IChatGroupMemberList): ResultStream<MutableList<IGroupUser>>
+    public fun initializeChannel(): Observable<Boolean>
+    public fun getParticipantListPagination(chatMemberListRequest: IChatGroupMemberList): Observable<MutableList<IGroupUser>>
     public fun hasUserJoinedThisGroup(): Boolean
     public fun shareFileMessageToGroup(
         eventKey: String,
         contentType: String,
         content: String?,
         messageType: String
-    ): ResultStream<Boolean>
+    ): Observable<Boolean>
 
     public fun shareTextMessageToGroup(
         groupId: String,
         messageRequest: ChatMessageParams?
-    ): ResultStream<Boolean>
+    ): Observable<Boolean>
 
     /**
      * bannedUserType is an implementation code selecting how the user is removed.
@@ -136,12 +136,12 @@ public interface IChatChannel {
         groupId: String,
         userId: String,
         bannedUserType: Int
-    ): ResultStream<Boolean>
+    ): Observable<Boolean>
 
-    public fun setPushPreference(notificationStatus: Boolean): ResultStream<Boolean>
+    public fun setPushPreference(notificationStatus: Boolean): Observable<Boolean>
     /**
      * Takes the SDK message directly; the result may be null when no reaction event comes back.
      */
-    public fun addMessageReaction(message: BaseMessage, key: String): ResultStream<ReactionEvent>
-    public fun removeMessageReaction(message: BaseMessage, key: String): ResultStream<ReactionEvent>
+    public fun addMessageReaction(message: BaseMessage, key: String): Observable<ReactionEvent>
+    public fun removeMessageReaction(message: BaseMessage, key: String): Observable<ReactionEvent>
 }

@@ -18,7 +18,7 @@ import java.io.File
 import analytics.AnalyticsEvent
 import o.AnalyticsFeature
 import com.apollographql.apollo.api.Response as GraphQlResponse
-import io.reactivex.Observable as ResultStream
+import io.reactivex.Observable
 import org.json.JSONException
 
 /**
@@ -43,14 +43,14 @@ public interface IChatFeature {
      * Ban duration as a Long; the unit is set by the implementation.
      */
     public val userBanTime: Long
-    public val isUserBannedFromChat: ResultStream<IsUserBannedFromChatQuery.Data>
-    public val reportProfileReasonListing: ResultStream<GraphQlResponse<GetReportAbuseReasonsQuery.Data>>
+    public val isUserBannedFromChat: Observable<IsUserBannedFromChatQuery.Data>
+    public val reportProfileReasonListing: Observable<GraphQlResponse<GetReportAbuseReasonsQuery.Data>>
     public val communityGuidelinesUrl: String
     public val groupLeaderboardUrl: String
 
-    public fun shareGroupOnWhatsApp(groupId: String): ResultStream<Boolean>
-    public fun getOneOnChannelById(channelId: String): ResultStream<IOneToOneChatChannel?>
-    public fun getGroupChannelById(channelId: String): ResultStream<IGroupChatChannel?>
+    public fun shareGroupOnWhatsApp(groupId: String): Observable<Boolean>
+    public fun getOneOnChannelById(channelId: String): Observable<IOneToOneChatChannel?>
+    public fun getGroupChannelById(channelId: String): Observable<IGroupChatChannel?>
     /**
      * May throw JSONException while building the update request, before any stream is returned.
      */
@@ -60,7 +60,7 @@ public interface IChatFeature {
         channelName: String,
         channelImage: String,
         channelDescription: String
-    ): ResultStream<Boolean>
+    ): Observable<Boolean>
     /**
      * May throw JSONException while building the create request; the created channel may be null.
      */
@@ -70,7 +70,7 @@ public interface IChatFeature {
         channelImage: String,
         channelDescription: String,
         addedUsers: String
-    ): ResultStream<IChatChannel?>
+    ): Observable<IChatChannel?>
     /**
      * Overload taking a NewEvents; the AnalyticsEvent overload below covers typed events.
      */
@@ -78,8 +78,8 @@ public interface IChatFeature {
     public fun copyGroupInfo(groupId: String)
     public fun getChatListQuery(limit: Int): GroupChannelListQuery
     public val isNotificationTokenRegistered: Boolean
-    public fun registerForPush(deviceToken: String): ResultStream<Boolean>
-    public fun connectChat(): ResultStream<IChatUser?>
+    public fun registerForPush(deviceToken: String): Observable<Boolean>
+    public fun connectChat(): Observable<IChatUser?>
     /**
      * isListenerRemoved defaults to false, so a plain call keeps listeners registered.
      */
@@ -96,26 +96,26 @@ public interface IChatFeature {
         filePath: String,
         serverImageWidth: Int,
         serverImageHeight: Int
-    ): ResultStream<File>
-    public fun logoutFromChat(): ResultStream<Boolean>
+    ): Observable<File>
+    public fun logoutFromChat(): Observable<Boolean>
     public fun showToastAtCenterOfScreen(toastMessage: String)
     /**
      * Null when the count for that channel is not available.
      */
-    public fun getUnreadCountOfAGroup(channelUrl: String): ResultStream<Int?>
-    public fun subscribeChannelEvents(): ResultStream<ChannelData>
-    public fun subscribeMessageEvents(): ResultStream<GroupMessageEvent>
-    public fun requestStoragePermission(): ResultStream<PermissionEnum>
-    public fun subscribeTypingEvent(): ResultStream<GroupTypingEvent>
-    public fun subscribeMessageReactionEvent(): ResultStream<MessageReactionEvent>
-    public fun subscribeNetworkConnectionEventHandler(): ResultStream<ConnectionEvent>
+    public fun getUnreadCountOfAGroup(channelUrl: String): Observable<Int?>
+    public fun subscribeChannelEvents(): Observable<ChannelData>
+    public fun subscribeMessageEvents(): Observable<GroupMessageEvent>
+    public fun requestStoragePermission(): Observable<PermissionEnum>
+    public fun subscribeTypingEvent(): Observable<GroupTypingEvent>
+    public fun subscribeMessageReactionEvent(): Observable<MessageReactionEvent>
+    public fun subscribeNetworkConnectionEventHandler(): Observable<ConnectionEvent>
     public val isConnected: Boolean
     /**
      * Null data means no chat is mapped to the contest.
      */
-    public fun getMappedChatForContest(contestId: String): ResultStream<GetMappedChatOfContestQuery.Data?>
+    public fun getMappedChatForContest(contestId: String): Observable<GetMappedChatOfContestQuery.Data?>
     public fun trackChatEvents(event: AnalyticsEvent)
-    public fun getMessageReportReasonListing(reportedEntity: EntityType): ResultStream<GraphQlResponse<GetReportAbuseReasonsQuery.Data>?>
+    public fun getMessageReportReasonListing(reportedEntity: EntityType): Observable<GraphQlResponse<GetReportAbuseReasonsQuery.Data>?>
     /**
      * The message id is an Int here, while the category sub id and reported entity are strings.
      */
@@ -126,11 +126,11 @@ public interface IChatFeature {
         reportMessageText: String,
         reportedEntity: String,
         channelUrl: String
-    ): ResultStream<GraphQlResponse<ReportMessageMutation.Data>?>
+    ): Observable<GraphQlResponse<ReportMessageMutation.Data>?>
     /**
      * Returns the link directly, without a stream.
      */
     public fun getGroupInviteLink(channelUrl: String): String
-    public fun getGroupById(channelUrl: String): ResultStream<IChatChannel>
+    public fun getGroupById(channelUrl: String): Observable<IChatChannel>
     public fun shareGroupInfo(channelUrl: String)
 }

@@ -9,7 +9,7 @@ import java.util.concurrent.TimeUnit
 import o.AccessibilityFlagProvider
 import io.reactivex.android.schedulers.AndroidSchedulers
 import o.ServerTimeProvider
-import io.reactivex.Observable as Ticker
+import io.reactivex.Observable
 import io.reactivex.disposables.CompositeDisposable
 import o.TimerFormatter
 
@@ -112,7 +112,7 @@ class CountDownTimerTextView(context: Context) : ReactTextView(context) {
       tickerDisposable.dispose()
       tickerDisposable = CompositeDisposable()
       // Ticks once per second, starting from the current sub-second offset
-      tickerDisposable.add(Ticker
+      tickerDisposable.add(Observable
         .interval(Date().time % 1000, 1000, TimeUnit.MILLISECONDS)
         .observeOn(AndroidSchedulers.mainThread())
         .subscribe {
