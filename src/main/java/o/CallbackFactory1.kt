@@ -1,11 +1,11 @@
 package o
 
-import kotlin.Result as Box
+import kotlin.Result
 
 /**
- * Exposes boxImpl as a single (Any?) -> Box function object that can be shared.
+ * Exposes boxImpl as a single (Any?) -> Result function object that can be shared.
  */
-object CallbackFactory1 : (Any?) -> Box<Any?> {
+object CallbackFactory1 : (Any?) -> Result<Any?> {
     // Kotlin's Result boxes its raw value through box-impl, which Kotlin code reaches as Result.success.
-    override fun invoke(arg1: Any?): Box<Any?> = Box.success(arg1)
+    override fun invoke(arg1: Any?): Result<Any?> = Result.success(arg1)
 }
