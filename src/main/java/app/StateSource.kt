@@ -1,8 +1,8 @@
 package app
 
 import java.util.concurrent.CancellationException
-import kotlinx.coroutines.channels.ChannelIterator as ElementIterator
-import kotlinx.coroutines.channels.ChannelResult as ReceiveResult
+import kotlinx.coroutines.channels.ChannelIterator
+import kotlinx.coroutines.channels.ChannelResult
 
 /**
  * A source that elements are received from.
@@ -11,10 +11,10 @@ internal interface StateSource<out E> {
     /**
      * Callers get elements either by iterating, suspending, selecting or polling.
      */
-    fun iterator(): ElementIterator<E>
+    fun iterator(): ChannelIterator<E>
     fun cancel(cause: CancellationException? = null)
-    suspend fun receiveResult(): ReceiveResult<E>
-    fun receiveResultClause(): ReceiveClause<ReceiveResult<E>>
+    suspend fun receiveResult(): ChannelResult<E>
+    fun receiveResultClause(): ReceiveClause<ChannelResult<E>>
     fun receiveClause(): ReceiveClause<E>
     /**
      * Returns immediately without suspending; the result type is left untyped.
