@@ -10,7 +10,7 @@ import com.apollographql.apollo.api.internal.InputFieldWriter
 import com.apollographql.apollo.api.Operation
 import com.apollographql.apollo.api.OperationName
 import com.apollographql.apollo.api.internal.QueryDocumentMinifier
-import com.apollographql.apollo.api.internal.OperationRequestBodyComposer as RequestComposer
+import com.apollographql.apollo.api.internal.OperationRequestBodyComposer
 import com.apollographql.apollo.api.internal.ResponseFieldMapper
 import com.apollographql.apollo.api.internal.ResponseFieldMarshaller
 import com.apollographql.apollo.api.internal.SimpleOperationResponseParser as ResponseParser
@@ -108,17 +108,17 @@ data class GetUserInfoQuery(
      * variables only.
      */
     override fun composeRequestBody(scalarTypeAdapters: ScalarTypeAdapters): ByteString =
-        RequestComposer.compose(this, false, true, scalarTypeAdapters)
+        OperationRequestBodyComposer.compose(this, false, true, scalarTypeAdapters)
 
     override fun composeRequestBody(): ByteString =
-        RequestComposer.compose(this, false, true, ScalarTypeAdapters.DEFAULT)
+        OperationRequestBodyComposer.compose(this, false, true, ScalarTypeAdapters.DEFAULT)
 
     override fun composeRequestBody(
         sendQueryDocument: Boolean,
         autoPersist: Boolean,
         scalarTypeAdapters: ScalarTypeAdapters
     ): ByteString =
-        RequestComposer.compose(this, sendQueryDocument, autoPersist, scalarTypeAdapters)
+        OperationRequestBodyComposer.compose(this, sendQueryDocument, autoPersist, scalarTypeAdapters)
 
     data class Data(
         val getUserInfo: GetUserInfo

@@ -12,7 +12,7 @@ import com.apollographql.apollo.api.Operation
 import com.apollographql.apollo.api.OperationName
 import com.apollographql.apollo.api.internal.SimpleOperationResponseParser as OperationResponseParser
 import com.apollographql.apollo.api.internal.QueryDocumentMinifier
-import com.apollographql.apollo.api.internal.OperationRequestBodyComposer as RequestBodyComposer
+import com.apollographql.apollo.api.internal.OperationRequestBodyComposer
 import com.apollographql.apollo.api.internal.ResponseFieldMapper
 import com.apollographql.apollo.api.internal.ResponseFieldMarshaller
 import com.apollographql.apollo.api.internal.ResponseReader
@@ -73,9 +73,9 @@ data class GetOrdersQuery(
    * operation instead of carrying its text.
    */
   override fun composeRequestBody(scalarTypeAdapters: ScalarTypeAdapters): ByteString =
-      RequestBodyComposer.compose(this, false, true, scalarTypeAdapters)
+      OperationRequestBodyComposer.compose(this, false, true, scalarTypeAdapters)
 
-  override fun composeRequestBody(): ByteString = RequestBodyComposer.compose(this, false, true,
+  override fun composeRequestBody(): ByteString = OperationRequestBodyComposer.compose(this, false, true,
       ScalarTypeAdapters.DEFAULT)
 
   /**
@@ -86,7 +86,7 @@ data class GetOrdersQuery(
     sendQueryDocument: Boolean,
     sendOperationName: Boolean,
     scalarTypeAdapters: ScalarTypeAdapters
-  ): ByteString = RequestBodyComposer.compose(this, sendQueryDocument, sendOperationName,
+  ): ByteString = OperationRequestBodyComposer.compose(this, sendQueryDocument, sendOperationName,
       scalarTypeAdapters)
 
   override fun queryDocument(): String = QUERY_DOCUMENT

@@ -15,7 +15,7 @@ import com.apollographql.apollo.api.internal.InputFieldMarshaller
 import com.apollographql.apollo.api.internal.ResponseFieldMarshaller
 import com.apollographql.apollo.api.Operation
 import com.apollographql.apollo.api.OperationName
-import com.apollographql.apollo.api.internal.OperationRequestBodyComposer as RequestBodyComposer
+import com.apollographql.apollo.api.internal.OperationRequestBodyComposer
 import com.apollographql.apollo.api.internal.ResponseFieldMapper
 import com.apollographql.apollo.api.internal.SimpleOperationResponseParser as ResponseParser
 import com.apollographql.apollo.api.internal.ResponseReader
@@ -96,11 +96,11 @@ data class AmazonpayOrderMutation(
      * By default the document text is not sent, and only the operation id goes out. The server
      * must already know the document under OPERATION_ID for such a request to resolve.
      */
-    override fun composeRequestBody(): ByteString = RequestBodyComposer.compose(this, false, true, ScalarTypeAdapters.DEFAULT)
+    override fun composeRequestBody(): ByteString = OperationRequestBodyComposer.compose(this, false, true, ScalarTypeAdapters.DEFAULT)
 
-    override fun composeRequestBody(scalarTypeAdapters: ScalarTypeAdapters): ByteString = RequestBodyComposer.compose(this, false, true, scalarTypeAdapters)
+    override fun composeRequestBody(scalarTypeAdapters: ScalarTypeAdapters): ByteString = OperationRequestBodyComposer.compose(this, false, true, scalarTypeAdapters)
 
-    override fun composeRequestBody(sendQueryDocument: Boolean, sendOperationId: Boolean, scalarTypeAdapters: ScalarTypeAdapters): ByteString = RequestBodyComposer.compose(this, sendQueryDocument, sendOperationId, scalarTypeAdapters)
+    override fun composeRequestBody(sendQueryDocument: Boolean, sendOperationId: Boolean, scalarTypeAdapters: ScalarTypeAdapters): ByteString = OperationRequestBodyComposer.compose(this, sendQueryDocument, sendOperationId, scalarTypeAdapters)
 
     /**
      * Data and the wrapped result are the same type, so no conversion is applied.

@@ -12,7 +12,7 @@ import com.apollographql.apollo.api.internal.InputFieldMarshaller
 import com.apollographql.apollo.api.Operation
 import com.apollographql.apollo.api.OperationName
 import com.apollographql.apollo.api.internal.QueryDocumentMinifier
-import com.apollographql.apollo.api.internal.OperationRequestBodyComposer as RequestBodyComposer
+import com.apollographql.apollo.api.internal.OperationRequestBodyComposer
 import com.apollographql.apollo.api.internal.ResponseFieldMapper
 import com.apollographql.apollo.api.internal.ResponseFieldMarshaller
 import com.apollographql.apollo.api.internal.SimpleOperationResponseParser as ResponseParser
@@ -77,17 +77,17 @@ data class BlackListedUPIAppsQuery(
     /**
      * Builds the body without query persistence and with the full query document included.
      */
-    override fun composeRequestBody(): ByteString = RequestBodyComposer.compose(this, false, true,
+    override fun composeRequestBody(): ByteString = OperationRequestBodyComposer.compose(this, false, true,
             ScalarTypeAdapters.DEFAULT)
 
     override fun composeRequestBody(scalarTypeAdapters: ScalarTypeAdapters):
-            ByteString = RequestBodyComposer.compose(this, false, true, scalarTypeAdapters)
+            ByteString = OperationRequestBodyComposer.compose(this, false, true, scalarTypeAdapters)
 
     override fun composeRequestBody(
         autoPersistQueries: Boolean,
         withQueryDocument: Boolean,
         scalarTypeAdapters: ScalarTypeAdapters
-    ): ByteString = RequestBodyComposer.compose(this, autoPersistQueries, withQueryDocument,
+    ): ByteString = OperationRequestBodyComposer.compose(this, autoPersistQueries, withQueryDocument,
             scalarTypeAdapters)
 
     /**

@@ -12,7 +12,7 @@ import com.apollographql.apollo.api.internal.InputFieldMarshaller
 import com.apollographql.apollo.api.Operation
 import com.apollographql.apollo.api.OperationName
 import com.apollographql.apollo.api.internal.QueryDocumentMinifier
-import com.apollographql.apollo.api.internal.OperationRequestBodyComposer as RequestComposer
+import com.apollographql.apollo.api.internal.OperationRequestBodyComposer
 import com.apollographql.apollo.api.Response
 import com.apollographql.apollo.api.internal.ResponseFieldMapper
 import com.apollographql.apollo.api.internal.ResponseFieldMarshaller
@@ -94,7 +94,7 @@ data class BnplEligibilityQuery(
      * without arguments does the same with the default scalar adapters.
      */
     override fun composeRequestBody(scalarTypeAdapters: ScalarTypeAdapters): ByteString =
-            RequestComposer.compose(
+            OperationRequestBodyComposer.compose(
                     operation = this,
                     autoPersistQueries = false,
                     withQueryDocument = true,
@@ -102,7 +102,7 @@ data class BnplEligibilityQuery(
             )
 
     override fun composeRequestBody(): ByteString =
-            RequestComposer.compose(
+            OperationRequestBodyComposer.compose(
                     operation = this,
                     autoPersistQueries = false,
                     withQueryDocument = true,
@@ -113,7 +113,7 @@ data class BnplEligibilityQuery(
             autoPersistQueries: Boolean,
             withQueryDocument: Boolean,
             scalarTypeAdapters: ScalarTypeAdapters
-    ): ByteString = RequestComposer.compose(
+    ): ByteString = OperationRequestBodyComposer.compose(
         operation = this,
         autoPersistQueries = autoPersistQueries,
         withQueryDocument = withQueryDocument,

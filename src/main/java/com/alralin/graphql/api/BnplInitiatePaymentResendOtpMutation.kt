@@ -12,7 +12,7 @@ import okio.Buffer
 import com.apollographql.apollo.api.internal.InputFieldWriter
 import com.apollographql.apollo.api.Operation
 import com.apollographql.apollo.api.OperationName
-import com.apollographql.apollo.api.internal.OperationRequestBodyComposer as RequestBodyComposer
+import com.apollographql.apollo.api.internal.OperationRequestBodyComposer
 import com.apollographql.apollo.api.internal.ResponseFieldMapper
 import com.apollographql.apollo.api.internal.ResponseFieldMarshaller
 import com.apollographql.apollo.api.internal.SimpleOperationResponseParser as ResponseParser
@@ -95,11 +95,11 @@ data class BnplInitiatePaymentResendOtpMutation(
    * Composes the body without the persisted-query flag and with the full query document, so the
    * server does not need OPERATION_ID registered in advance.
    */
-  override fun composeRequestBody(scalarTypeAdapters: ScalarTypeAdapters): ByteString = RequestBodyComposer.compose(this@BnplInitiatePaymentResendOtpMutation, false, true, scalarTypeAdapters)
+  override fun composeRequestBody(scalarTypeAdapters: ScalarTypeAdapters): ByteString = OperationRequestBodyComposer.compose(this@BnplInitiatePaymentResendOtpMutation, false, true, scalarTypeAdapters)
 
   override fun composeRequestBody(): ByteString = this@BnplInitiatePaymentResendOtpMutation.composeRequestBody(ScalarTypeAdapters.DEFAULT)
 
-  override fun composeRequestBody(autoPersistQueries: Boolean, withQueryDocument: Boolean, scalarTypeAdapters: ScalarTypeAdapters): ByteString = RequestBodyComposer.compose(this@BnplInitiatePaymentResendOtpMutation, autoPersistQueries, withQueryDocument, scalarTypeAdapters)
+  override fun composeRequestBody(autoPersistQueries: Boolean, withQueryDocument: Boolean, scalarTypeAdapters: ScalarTypeAdapters): ByteString = OperationRequestBodyComposer.compose(this@BnplInitiatePaymentResendOtpMutation, autoPersistQueries, withQueryDocument, scalarTypeAdapters)
 
   /**
    * Data is used as-is; there is no wrapping layer between the parsed response and callers.

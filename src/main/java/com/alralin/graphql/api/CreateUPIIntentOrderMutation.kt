@@ -14,7 +14,7 @@ import com.apollographql.apollo.api.internal.InputFieldMarshaller
 import com.apollographql.apollo.api.Operation
 import com.apollographql.apollo.api.OperationName
 import com.apollographql.apollo.api.Input
-import com.apollographql.apollo.api.internal.OperationRequestBodyComposer as RequestComposer
+import com.apollographql.apollo.api.internal.OperationRequestBodyComposer
 import com.apollographql.apollo.api.internal.ResponseFieldMapper
 import com.apollographql.apollo.api.internal.ResponseFieldMarshaller
 import com.apollographql.apollo.api.internal.SimpleOperationResponseParser as ResponseParser
@@ -93,14 +93,14 @@ data class CreateUPIIntentOrderMutation(
    * OPERATION_ID; use the three-argument overload to include the full text.
    */
   override fun composeRequestBody(scalarTypeAdapters: ScalarTypeAdapters): ByteString =
-      RequestComposer.compose(this, false, true, scalarTypeAdapters)
+      OperationRequestBodyComposer.compose(this, false, true, scalarTypeAdapters)
 
-  override fun composeRequestBody(): ByteString = RequestComposer.compose(this, false, true,
+  override fun composeRequestBody(): ByteString = OperationRequestBodyComposer.compose(this, false, true,
       ScalarTypeAdapters.DEFAULT)
 
   override fun composeRequestBody(sendQueryDocument: Boolean, sendMetadata: Boolean,
       scalarTypeAdapters: ScalarTypeAdapters): ByteString =
-      RequestComposer.compose(this, sendQueryDocument, sendMetadata, scalarTypeAdapters)
+      OperationRequestBodyComposer.compose(this, sendQueryDocument, sendMetadata, scalarTypeAdapters)
 
   /**
    * Data is already the wrapped type, so it is returned unchanged.

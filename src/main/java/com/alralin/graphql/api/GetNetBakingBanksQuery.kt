@@ -12,7 +12,7 @@ import com.apollographql.apollo.api.internal.InputFieldMarshaller
 import com.apollographql.apollo.api.Operation
 import com.apollographql.apollo.api.OperationName
 import com.apollographql.apollo.api.internal.QueryDocumentMinifier
-import com.apollographql.apollo.api.internal.OperationRequestBodyComposer as RequestBodyComposer
+import com.apollographql.apollo.api.internal.OperationRequestBodyComposer
 import com.apollographql.apollo.api.internal.ResponseFieldMapper
 import com.apollographql.apollo.api.internal.ResponseFieldMarshaller
 import com.apollographql.apollo.api.internal.SimpleOperationResponseParser as ResponseParser
@@ -91,16 +91,16 @@ data class GetNetBakingBanksQuery(
    * Defaults to not using persisted queries and always sending the full query document.
    */
   override fun composeRequestBody(scalarTypeAdapters: ScalarTypeAdapters): ByteString =
-      RequestBodyComposer.compose(this, false, true, scalarTypeAdapters)
+      OperationRequestBodyComposer.compose(this, false, true, scalarTypeAdapters)
 
   override fun composeRequestBody(): ByteString =
-      RequestBodyComposer.compose(this, false, true, ScalarTypeAdapters.DEFAULT)
+      OperationRequestBodyComposer.compose(this, false, true, ScalarTypeAdapters.DEFAULT)
 
   override fun composeRequestBody(
     autoPersistQueries: Boolean,
     withQueryDocument: Boolean,
     scalarTypeAdapters: ScalarTypeAdapters
-  ): ByteString = RequestBodyComposer.compose(this, autoPersistQueries, withQueryDocument,
+  ): ByteString = OperationRequestBodyComposer.compose(this, autoPersistQueries, withQueryDocument,
       scalarTypeAdapters)
 
   data class NetbankingBank(

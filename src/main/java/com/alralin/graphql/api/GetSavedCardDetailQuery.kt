@@ -12,7 +12,7 @@ import com.apollographql.apollo.api.internal.InputFieldMarshaller
 import com.apollographql.apollo.api.Operation
 import com.apollographql.apollo.api.OperationName
 import com.apollographql.apollo.api.internal.QueryDocumentMinifier
-import com.apollographql.apollo.api.internal.OperationRequestBodyComposer as RequestComposer
+import com.apollographql.apollo.api.internal.OperationRequestBodyComposer
 import com.apollographql.apollo.api.internal.ResponseFieldMapper
 import com.apollographql.apollo.api.internal.ResponseFieldMarshaller
 import com.apollographql.apollo.api.internal.SimpleOperationResponseParser as ResponseParser
@@ -70,13 +70,13 @@ data class GetSavedCardDetailQuery(
      */
     @JvmOverloads
     override fun composeRequestBody(scalarTypeAdapters: ScalarTypeAdapters): ByteString =
-        RequestComposer.compose(this, false, true, scalarTypeAdapters)
+        OperationRequestBodyComposer.compose(this, false, true, scalarTypeAdapters)
 
     override fun composeRequestBody(
         autoPersist: Boolean,
         includeOperationName: Boolean,
         scalarTypeAdapters: ScalarTypeAdapters
-    ): ByteString = RequestComposer.compose(this, autoPersist, includeOperationName, scalarTypeAdapters)
+    ): ByteString = OperationRequestBodyComposer.compose(this, autoPersist, includeOperationName, scalarTypeAdapters)
 
     @Transient
     private val variables: Operation.Variables = object : Operation.Variables() {

@@ -14,7 +14,7 @@ import com.apollographql.apollo.api.internal.InputFieldMarshaller
 import com.apollographql.apollo.api.Operation
 import com.apollographql.apollo.api.OperationName
 import com.apollographql.apollo.api.internal.QueryDocumentMinifier
-import com.apollographql.apollo.api.internal.OperationRequestBodyComposer as RequestComposer
+import com.apollographql.apollo.api.internal.OperationRequestBodyComposer
 import com.apollographql.apollo.api.internal.ResponseFieldMapper
 import com.apollographql.apollo.api.internal.ResponseFieldMarshaller
 import com.apollographql.apollo.api.internal.SimpleOperationResponseParser as ResponseParser
@@ -106,16 +106,16 @@ data class PayAndSaveCardMutation(
    * variables and operation identity but not the document text.
    */
   override fun composeRequestBody(scalarTypeAdapters: ScalarTypeAdapters): ByteString =
-      RequestComposer.compose(this, false, true, scalarTypeAdapters)
+      OperationRequestBodyComposer.compose(this, false, true, scalarTypeAdapters)
 
   override fun composeRequestBody(): ByteString =
-      RequestComposer.compose(this, false, true, ScalarTypeAdapters.DEFAULT)
+      OperationRequestBodyComposer.compose(this, false, true, ScalarTypeAdapters.DEFAULT)
 
   override fun composeRequestBody(
     withQueryDocument: Boolean,
     prettyPrint: Boolean,
     scalarTypeAdapters: ScalarTypeAdapters
-  ): ByteString  = RequestComposer.compose(this, withQueryDocument, prettyPrint,
+  ): ByteString  = OperationRequestBodyComposer.compose(this, withQueryDocument, prettyPrint,
             scalarTypeAdapters)
 
   override fun operationId(): String  = OPERATION_ID

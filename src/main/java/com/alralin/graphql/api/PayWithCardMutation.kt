@@ -13,7 +13,7 @@ import com.apollographql.apollo.api.internal.InputFieldMarshaller
 import com.apollographql.apollo.api.Operation
 import com.apollographql.apollo.api.OperationName
 import com.apollographql.apollo.api.internal.QueryDocumentMinifier
-import com.apollographql.apollo.api.internal.OperationRequestBodyComposer as RequestComposer
+import com.apollographql.apollo.api.internal.OperationRequestBodyComposer
 import com.apollographql.apollo.api.Response
 import com.apollographql.apollo.api.internal.ResponseFieldMapper
 import com.apollographql.apollo.api.internal.ResponseFieldMarshaller
@@ -100,16 +100,16 @@ data class PayWithCardMutation(
      * complete query text.
      */
     override fun composeRequestBody(): ByteString =
-        RequestComposer.compose(this, false, true, ScalarTypeAdapters.DEFAULT)
+        OperationRequestBodyComposer.compose(this, false, true, ScalarTypeAdapters.DEFAULT)
 
     override fun composeRequestBody(scalarTypeAdapters: ScalarTypeAdapters): ByteString =
-        RequestComposer.compose(this, false, true, scalarTypeAdapters)
+        OperationRequestBodyComposer.compose(this, false, true, scalarTypeAdapters)
 
     override fun composeRequestBody(
         autoPersist: Boolean,
         withQueryDocument: Boolean,
         scalarTypeAdapters: ScalarTypeAdapters
-    ): ByteString = RequestComposer.compose(this, autoPersist, withQueryDocument, scalarTypeAdapters)
+    ): ByteString = OperationRequestBodyComposer.compose(this, autoPersist, withQueryDocument, scalarTypeAdapters)
 
     override fun name(): OperationName = OPERATION_NAME
 

@@ -12,7 +12,7 @@ import com.apollographql.apollo.api.internal.InputFieldWriter
 import com.apollographql.apollo.api.Operation
 import com.apollographql.apollo.api.OperationName
 import com.apollographql.apollo.api.internal.QueryDocumentMinifier
-import com.apollographql.apollo.api.internal.OperationRequestBodyComposer as RequestBodyComposer
+import com.apollographql.apollo.api.internal.OperationRequestBodyComposer
 import com.apollographql.apollo.api.internal.ResponseFieldMapper
 import com.apollographql.apollo.api.internal.ResponseFieldMarshaller
 import com.apollographql.apollo.api.internal.SimpleOperationResponseParser as ResponseParser
@@ -92,16 +92,16 @@ data class UnlinkWalletMutation(
    * know OPERATION_ID for this body to resolve.
    */
   override fun composeRequestBody(scalarTypeAdapters: ScalarTypeAdapters): ByteString =
-      RequestBodyComposer.compose(this, false, true, scalarTypeAdapters)
+      OperationRequestBodyComposer.compose(this, false, true, scalarTypeAdapters)
 
-  override fun composeRequestBody(): ByteString = RequestBodyComposer.compose(this, false, true,
+  override fun composeRequestBody(): ByteString = OperationRequestBodyComposer.compose(this, false, true,
       ScalarTypeAdapters.DEFAULT)
 
   override fun composeRequestBody(
     sendQueryDocument: Boolean,
     sendOperationIdentifier: Boolean,
     scalarTypeAdapters: ScalarTypeAdapters
-  ): ByteString = RequestBodyComposer.compose(this, sendQueryDocument, sendOperationIdentifier,
+  ): ByteString = OperationRequestBodyComposer.compose(this, sendQueryDocument, sendOperationIdentifier,
       scalarTypeAdapters)
 
   override fun operationId(): String = OPERATION_ID

@@ -11,7 +11,7 @@ import com.apollographql.apollo.api.internal.ResponseFieldMarshaller
 import com.apollographql.apollo.api.Operation
 import com.apollographql.apollo.api.OperationName
 import com.apollographql.apollo.api.internal.QueryDocumentMinifier
-import com.apollographql.apollo.api.internal.OperationRequestBodyComposer as RequestComposer
+import com.apollographql.apollo.api.internal.OperationRequestBodyComposer
 import com.apollographql.apollo.api.Response
 import com.apollographql.apollo.api.internal.ResponseFieldMapper
 import com.apollographql.apollo.api.internal.SimpleOperationResponseParser as ResponseParser
@@ -140,7 +140,7 @@ data class UpiCollectAvailabilityQuery(
     override fun composeRequestBody(scalarTypeAdapters: ScalarTypeAdapters): ByteString {
         // Sends the full query document and no persisted-query extensions; only the three-argument
         // overload lets a caller choose otherwise.
-        return RequestComposer.compose(this, false, true, scalarTypeAdapters)
+        return OperationRequestBodyComposer.compose(this, false, true, scalarTypeAdapters)
     }
 
     /**
@@ -149,7 +149,7 @@ data class UpiCollectAvailabilityQuery(
      * @return A byte string representing the composed request body.
      */
     override fun composeRequestBody(): ByteString {
-        return RequestComposer.compose(this, false, true, ScalarTypeAdapters.DEFAULT)
+        return OperationRequestBodyComposer.compose(this, false, true, ScalarTypeAdapters.DEFAULT)
     }
 
     /**
@@ -167,7 +167,7 @@ data class UpiCollectAvailabilityQuery(
     ): ByteString {
         // The two flags decide whether the server receives the query text, the persisted-query
         // hash, or both; sending neither leaves the server nothing to identify the operation by.
-        return RequestComposer.compose(this, sendQueryDocument, sendApqExtensions, scalarTypeAdapters)
+        return OperationRequestBodyComposer.compose(this, sendQueryDocument, sendApqExtensions, scalarTypeAdapters)
     }
 
     /**

@@ -13,7 +13,7 @@ import com.apollographql.apollo.api.Input
 import com.apollographql.apollo.api.internal.InputFieldMarshaller
 import com.apollographql.apollo.api.Operation
 import com.apollographql.apollo.api.OperationName
-import com.apollographql.apollo.api.internal.OperationRequestBodyComposer as RequestBodyComposer
+import com.apollographql.apollo.api.internal.OperationRequestBodyComposer
 import com.apollographql.apollo.api.Response
 import com.apollographql.apollo.api.internal.ResponseFieldMapper
 import com.apollographql.apollo.api.internal.ResponseFieldMarshaller
@@ -125,7 +125,7 @@ data class WalletAddMoneyMutation(
 	override fun composeRequestBody(scalarTypeAdapters: ScalarTypeAdapters): ByteString {
 		// Sends the full query text and no persisted-query hash, so the request works even when
 		// the server has not stored OPERATION_ID.
-		return RequestBodyComposer.compose(
+		return OperationRequestBodyComposer.compose(
 			this,  /* autoPersistQueries */
 			false,  /* withQueryDocument */
 			true,
@@ -134,7 +134,7 @@ data class WalletAddMoneyMutation(
 	}
 
 	override fun composeRequestBody(): ByteString {
-		return RequestBodyComposer.compose(
+		return OperationRequestBodyComposer.compose(
 			this,  /* autoPersistQueries */
 			false,  /* withQueryDocument */
 			true,
@@ -151,7 +151,7 @@ data class WalletAddMoneyMutation(
 		withQueryDocument: Boolean,
 		scalarTypeAdapters: ScalarTypeAdapters
 	): ByteString {
-		return RequestBodyComposer.compose(
+		return OperationRequestBodyComposer.compose(
 			this,
 			autoPersistQueries,
 			withQueryDocument,

@@ -8,7 +8,7 @@ import okio.Buffer
 import com.apollographql.apollo.api.Operation
 import com.apollographql.apollo.api.OperationName
 import com.apollographql.apollo.api.internal.QueryDocumentMinifier
-import com.apollographql.apollo.api.internal.OperationRequestBodyComposer as RequestComposer
+import com.apollographql.apollo.api.internal.OperationRequestBodyComposer
 import com.apollographql.apollo.api.internal.ResponseFieldMapper
 import com.apollographql.apollo.api.internal.ResponseFieldMarshaller
 import com.apollographql.apollo.api.internal.SimpleOperationResponseParser as ResponseParser
@@ -54,17 +54,17 @@ class ChatAuthParamsQuery : Query<ChatAuthParamsQuery.Data, ChatAuthParamsQuery.
      * Passes includeNulls false and optimize true. Only the three-argument override lets a caller
      * choose other settings.
      */
-    override fun composeRequestBody(scalarTypeAdapters: ScalarTypeAdapters): ByteString = RequestComposer.compose(this,
+    override fun composeRequestBody(scalarTypeAdapters: ScalarTypeAdapters): ByteString = OperationRequestBodyComposer.compose(this,
         false, true, scalarTypeAdapters)
     
-    override fun composeRequestBody(): ByteString = RequestComposer.compose(this, false, true,
+    override fun composeRequestBody(): ByteString = OperationRequestBodyComposer.compose(this, false, true,
         ScalarTypeAdapters.DEFAULT)
     
     override fun composeRequestBody(
         includeNulls: Boolean,
         optimize: Boolean,
         scalarTypeAdapters: ScalarTypeAdapters,
-    ): ByteString = RequestComposer.compose(this, includeNulls, optimize, scalarTypeAdapters)
+    ): ByteString = OperationRequestBodyComposer.compose(this, includeNulls, optimize, scalarTypeAdapters)
     
     /**
      * Data is its own wrapper, so the mapped and wrapped types are the same object.

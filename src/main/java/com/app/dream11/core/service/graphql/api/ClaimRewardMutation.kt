@@ -10,7 +10,7 @@ import okio.Buffer
 import com.apollographql.apollo.api.internal.InputFieldMarshaller
 import com.apollographql.apollo.api.Operation
 import com.apollographql.apollo.api.OperationName
-import com.apollographql.apollo.api.internal.OperationRequestBodyComposer as RequestComposer
+import com.apollographql.apollo.api.internal.OperationRequestBodyComposer
 import com.apollographql.apollo.api.internal.ResponseFieldMapper
 import com.apollographql.apollo.api.internal.ResponseFieldMarshaller
 import com.apollographql.apollo.api.internal.SimpleOperationResponseParser as ResponseParser
@@ -81,7 +81,7 @@ public data class ClaimRewardMutation(
    * registration of OPERATION_ID.
    */
   public override fun composeRequestBody(scalarTypeAdapters: ScalarTypeAdapters): ByteString =
-      RequestComposer.compose(
+      OperationRequestBodyComposer.compose(
       this,
       false,
       true,
@@ -89,14 +89,14 @@ public data class ClaimRewardMutation(
   )
 
   public override fun composeRequestBody(autoPersistQueries: Boolean, withQueryDocument: Boolean,
-      scalarTypeAdapters: ScalarTypeAdapters): ByteString = RequestComposer.compose(
+      scalarTypeAdapters: ScalarTypeAdapters): ByteString = OperationRequestBodyComposer.compose(
       this,
       autoPersistQueries,
       withQueryDocument,
       scalarTypeAdapters
   )
 
-  public override fun composeRequestBody(): ByteString = RequestComposer.compose(
+  public override fun composeRequestBody(): ByteString = OperationRequestBodyComposer.compose(
       this,
       false,
       true,

@@ -12,7 +12,7 @@ import com.apollographql.apollo.api.Input
 import com.apollographql.apollo.api.internal.InputFieldMarshaller
 import com.apollographql.apollo.api.Operation
 import com.apollographql.apollo.api.OperationName
-import com.apollographql.apollo.api.internal.OperationRequestBodyComposer as RequestComposer
+import com.apollographql.apollo.api.internal.OperationRequestBodyComposer
 import com.apollographql.apollo.api.internal.ResponseFieldMapper
 import com.apollographql.apollo.api.internal.ResponseFieldMarshaller
 import com.apollographql.apollo.api.internal.SimpleOperationResponseParser as ResponseParser
@@ -80,15 +80,15 @@ public data class LoginTwoFactorCredentialsCheckMutation(
    * false and true mean: no optimistic updates, and the query document is included in the body.
    */
   public override fun composeRequestBody(scalarTypeAdapters: ScalarTypeAdapters): ByteString =
-      RequestComposer.compose(this, false, true, scalarTypeAdapters)
+      OperationRequestBodyComposer.compose(this, false, true, scalarTypeAdapters)
 
-  public override fun composeRequestBody(): ByteString = RequestComposer.compose(this, false, true, ScalarTypeAdapters.DEFAULT)
+  public override fun composeRequestBody(): ByteString = OperationRequestBodyComposer.compose(this, false, true, ScalarTypeAdapters.DEFAULT)
 
   public override fun composeRequestBody(
     withOptimisticUpdates: Boolean,
     withQueryDocument: Boolean,
     scalarTypeAdapters: ScalarTypeAdapters
-  ): ByteString = RequestComposer.compose(this, withOptimisticUpdates, withQueryDocument, scalarTypeAdapters)
+  ): ByteString = OperationRequestBodyComposer.compose(this, withOptimisticUpdates, withQueryDocument, scalarTypeAdapters)
 
   public override fun operationId(): String = OPERATION_ID
 

@@ -9,7 +9,7 @@ import com.apollographql.apollo.api.internal.InputFieldMarshaller
 import com.apollographql.apollo.api.Operation
 import com.apollographql.apollo.api.OperationName
 import com.apollographql.apollo.api.internal.QueryDocumentMinifier
-import com.apollographql.apollo.api.internal.OperationRequestBodyComposer as RequestBodyComposer
+import com.apollographql.apollo.api.internal.OperationRequestBodyComposer
 import com.apollographql.apollo.api.internal.ResponseFieldMapper
 import com.apollographql.apollo.api.internal.ResponseFieldMarshaller
 import com.apollographql.apollo.api.internal.SimpleOperationResponseParser as ResponseParser
@@ -67,14 +67,14 @@ data class LoginTwoFactorVerifyOTPMutation(
    * autoPersistQueries is false and withQueryDocument is true, so the full query text is always
    * sent here.
    */
-  override fun composeRequestBody(scalarTypeAdapters: ScalarTypeAdapters): okio.ByteString = RequestBodyComposer.compose(
+  override fun composeRequestBody(scalarTypeAdapters: ScalarTypeAdapters): okio.ByteString = OperationRequestBodyComposer.compose(
       this,
       false,
       true,
       scalarTypeAdapters
   )
 
-  override fun composeRequestBody(): okio.ByteString = RequestBodyComposer.compose(
+  override fun composeRequestBody(): okio.ByteString = OperationRequestBodyComposer.compose(
       this,
       false,
       true,
@@ -84,7 +84,7 @@ data class LoginTwoFactorVerifyOTPMutation(
   /**
    * Callers choose here whether to send the operation id, the query text or both.
    */
-  override fun composeRequestBody(autoPersistQueries: Boolean, withQueryDocument: Boolean, scalarTypeAdapters: ScalarTypeAdapters): okio.ByteString = RequestBodyComposer.compose(
+  override fun composeRequestBody(autoPersistQueries: Boolean, withQueryDocument: Boolean, scalarTypeAdapters: ScalarTypeAdapters): okio.ByteString = OperationRequestBodyComposer.compose(
       this,
       autoPersistQueries,
       withQueryDocument,

@@ -11,7 +11,7 @@ import okio.BufferedSource
 import okio.Buffer
 import com.apollographql.apollo.api.Operation
 import com.apollographql.apollo.api.OperationName
-import com.apollographql.apollo.api.internal.OperationRequestBodyComposer as RequestComposer
+import com.apollographql.apollo.api.internal.OperationRequestBodyComposer
 import com.apollographql.apollo.api.internal.ResponseFieldMapper
 import com.apollographql.apollo.api.internal.ResponseFieldMarshaller
 import com.apollographql.apollo.api.internal.SimpleOperationResponseParser as ResponseParser
@@ -398,11 +398,11 @@ class MeQuery : Query<MeQuery.Data, MeQuery.Data, Operation.Variables> {
     override fun composeRequestBody(scalarTypeAdapters: ScalarTypeAdapters): ByteString {
         // Sends the full document without persisted-query hashing: autoPersistQueries is false and
         // withQueryDocument is true.
-        return RequestComposer.compose(this, false, true, scalarTypeAdapters)
+        return OperationRequestBodyComposer.compose(this, false, true, scalarTypeAdapters)
     }
 
     override fun composeRequestBody(): ByteString {
-        return RequestComposer.compose(this, false, true, ScalarTypeAdapters.DEFAULT)
+        return OperationRequestBodyComposer.compose(this, false, true, ScalarTypeAdapters.DEFAULT)
     }
 
     override fun composeRequestBody(
@@ -412,6 +412,6 @@ class MeQuery : Query<MeQuery.Data, MeQuery.Data, Operation.Variables> {
     ): ByteString {
         // Callers can enable persisted queries or omit the document; omitting it relies on the
         // server already knowing OPERATION_ID.
-        return RequestComposer.compose(this, autoPersistQueries, withQueryDocument, scalarTypeAdapters)
+        return OperationRequestBodyComposer.compose(this, autoPersistQueries, withQueryDocument, scalarTypeAdapters)
     }
 }

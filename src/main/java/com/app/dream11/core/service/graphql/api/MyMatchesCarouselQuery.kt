@@ -15,7 +15,7 @@ import com.apollographql.apollo.api.Operation
 import com.apollographql.apollo.api.OperationName
 import com.apollographql.apollo.api.internal.SimpleOperationResponseParser as OperationResponseParser
 import com.apollographql.apollo.api.internal.QueryDocumentMinifier
-import com.apollographql.apollo.api.internal.OperationRequestBodyComposer as QueryRequestBodyComposer
+import com.apollographql.apollo.api.internal.OperationRequestBodyComposer
 import com.apollographql.apollo.api.internal.ResponseFieldMapper
 import com.apollographql.apollo.api.internal.ResponseFieldMarshaller
 import com.apollographql.apollo.api.internal.ResponseReader
@@ -100,7 +100,7 @@ data class MyMatchesCarouselQuery  (
      */
     @JvmOverloads
     override fun composeRequestBody(scalarTypeAdapters: ScalarTypeAdapters): ByteString {
-        return QueryRequestBodyComposer.compose(
+        return OperationRequestBodyComposer.compose(
             operation = this,
             autoPersistQueries = false,
             withQueryDocument = true,
@@ -117,7 +117,7 @@ data class MyMatchesCarouselQuery  (
             withQueryDocument: Boolean,
             scalarTypeAdapters: ScalarTypeAdapters
     ): ByteString {
-        return QueryRequestBodyComposer.compose(
+        return OperationRequestBodyComposer.compose(
             operation = this,
             autoPersistQueries = autoPersistQueries,
             withQueryDocument = withQueryDocument,

@@ -15,7 +15,7 @@ import com.apollographql.apollo.api.Input
 import com.apollographql.apollo.api.internal.InputFieldMarshaller
 import com.apollographql.apollo.api.Operation
 import com.apollographql.apollo.api.OperationName
-import com.apollographql.apollo.api.internal.OperationRequestBodyComposer as RequestBodyComposer
+import com.apollographql.apollo.api.internal.OperationRequestBodyComposer
 import com.apollographql.apollo.api.internal.ResponseFieldMapper
 import com.apollographql.apollo.api.internal.ResponseFieldMarshaller
 import com.apollographql.apollo.api.internal.SimpleOperationResponseParser as ResponseParser
@@ -84,7 +84,7 @@ data class MyPromotionsQuery(
     withQueryDocument: Boolean,
     scalarTypeAdapters: ScalarTypeAdapters
   ): ByteString {
-    return RequestBodyComposer.compose(this, autoPersistQueries, withQueryDocument, scalarTypeAdapters)
+    return OperationRequestBodyComposer.compose(this, autoPersistQueries, withQueryDocument, scalarTypeAdapters)
   }
 
   /**
@@ -92,7 +92,7 @@ data class MyPromotionsQuery(
    * three-argument overload lets callers send just the hash.
    */
   override fun composeRequestBody(scalarTypeAdapters: ScalarTypeAdapters): ByteString {
-    return RequestBodyComposer.compose(this, false, true, scalarTypeAdapters)
+    return OperationRequestBodyComposer.compose(this, false, true, scalarTypeAdapters)
   }
 
   /**
@@ -100,7 +100,7 @@ data class MyPromotionsQuery(
    * such as Date.
    */
   override fun composeRequestBody(): ByteString {
-    return RequestBodyComposer.compose(this, false, true, ScalarTypeAdapters.DEFAULT)
+    return OperationRequestBodyComposer.compose(this, false, true, ScalarTypeAdapters.DEFAULT)
   }
 
   /**

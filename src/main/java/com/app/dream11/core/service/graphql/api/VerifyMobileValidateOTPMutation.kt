@@ -13,7 +13,7 @@ import com.apollographql.apollo.api.internal.InputFieldMarshaller
 import com.apollographql.apollo.api.internal.InputFieldWriter
 import com.apollographql.apollo.api.Operation
 import com.apollographql.apollo.api.OperationName
-import com.apollographql.apollo.api.internal.OperationRequestBodyComposer as RequestBodyComposer
+import com.apollographql.apollo.api.internal.OperationRequestBodyComposer
 import com.apollographql.apollo.api.internal.ResponseFieldMapper
 import com.apollographql.apollo.api.internal.ResponseFieldMarshaller
 import com.apollographql.apollo.api.internal.SimpleOperationResponseParser as ResponseParser
@@ -87,7 +87,7 @@ data class VerifyMobileValidateOTPMutation(
     override fun parse(byteString: ByteString): ApolloResponse<Data> = parse(byteString, ScalarTypeAdapters.DEFAULT)
     
     override fun composeRequestBody(autoPersistQueries: Boolean, withQueryDocument: Boolean,
-        scalarTypeAdapters: ScalarTypeAdapters): ByteString = RequestBodyComposer.compose(
+        scalarTypeAdapters: ScalarTypeAdapters): ByteString = OperationRequestBodyComposer.compose(
             operation = this@VerifyMobileValidateOTPMutation,
             autoPersistQueries = autoPersistQueries,
             withQueryDocument = withQueryDocument,
@@ -98,7 +98,7 @@ data class VerifyMobileValidateOTPMutation(
      * This overload fixes autoPersistQueries to false and withQueryDocument to true, so the full
      * document is always sent.
      */
-    override fun composeRequestBody(scalarTypeAdapters: ScalarTypeAdapters): ByteString = RequestBodyComposer.compose(
+    override fun composeRequestBody(scalarTypeAdapters: ScalarTypeAdapters): ByteString = OperationRequestBodyComposer.compose(
             operation = this@VerifyMobileValidateOTPMutation,
             autoPersistQueries = false,
             withQueryDocument = true,
@@ -108,7 +108,7 @@ data class VerifyMobileValidateOTPMutation(
     /**
      * This overload behaves like the one above but also uses ScalarTypeAdapters.DEFAULT.
      */
-    override fun composeRequestBody(): ByteString = RequestBodyComposer.compose(
+    override fun composeRequestBody(): ByteString = OperationRequestBodyComposer.compose(
             operation = this@VerifyMobileValidateOTPMutation,
             autoPersistQueries = false,
             withQueryDocument = true,

@@ -13,7 +13,7 @@ import okio.Buffer
 import com.apollographql.apollo.api.internal.InputFieldMarshaller
 import com.apollographql.apollo.api.Operation
 import com.apollographql.apollo.api.OperationName
-import com.apollographql.apollo.api.internal.OperationRequestBodyComposer as RequestComposer
+import com.apollographql.apollo.api.internal.OperationRequestBodyComposer
 import com.apollographql.apollo.api.internal.ResponseFieldMapper
 import com.apollographql.apollo.api.internal.ResponseFieldMarshaller
 import com.apollographql.apollo.api.internal.SimpleOperationResponseParser as ResponseParser
@@ -95,11 +95,11 @@ data class UnFollowMutation(
     override fun composeRequestBody(scalarTypeAdapters: ScalarTypeAdapters): ByteString {
         // Persisted-query mode is off and the full document is always sent. Use the three-argument
         // overload to change either choice.
-        return RequestComposer.compose(this, false, true, scalarTypeAdapters)
+        return OperationRequestBodyComposer.compose(this, false, true, scalarTypeAdapters)
     }
 
     override fun composeRequestBody(): ByteString {
-        return RequestComposer.compose(this, false, true, ScalarTypeAdapters.DEFAULT)
+        return OperationRequestBodyComposer.compose(this, false, true, ScalarTypeAdapters.DEFAULT)
     }
 
     override fun composeRequestBody(
@@ -107,7 +107,7 @@ data class UnFollowMutation(
             withQueryDocument: Boolean,
             scalarTypeAdapters: ScalarTypeAdapters
     ): ByteString {
-        return RequestComposer.compose(this, autoPersistQueries, withQueryDocument, scalarTypeAdapters)
+        return OperationRequestBodyComposer.compose(this, autoPersistQueries, withQueryDocument, scalarTypeAdapters)
     }
 
     data class Data(

@@ -14,7 +14,7 @@ import com.apollographql.apollo.api.internal.InputFieldMarshaller
 import com.apollographql.apollo.api.Operation
 import com.apollographql.apollo.api.OperationName
 import com.apollographql.apollo.api.internal.QueryDocumentMinifier
-import com.apollographql.apollo.api.internal.OperationRequestBodyComposer as RequestComposer
+import com.apollographql.apollo.api.internal.OperationRequestBodyComposer
 import com.apollographql.apollo.api.internal.ResponseFieldMapper
 import com.apollographql.apollo.api.internal.ResponseFieldMarshaller
 import com.apollographql.apollo.api.internal.SimpleOperationResponseParser as ResponseParser
@@ -71,16 +71,16 @@ public data class DepositListingOptionQuery(
      * text and need not know the id.
      */
     public override fun composeRequestBody(scalarTypeAdapters: ScalarTypeAdapters): ByteString =
-            RequestComposer.compose(this, false, true, scalarTypeAdapters)
+            OperationRequestBodyComposer.compose(this, false, true, scalarTypeAdapters)
 
-    public override fun composeRequestBody(): ByteString = RequestComposer.compose(this, false, true,
+    public override fun composeRequestBody(): ByteString = OperationRequestBodyComposer.compose(this, false, true,
             ScalarTypeAdapters.DEFAULT)
 
     override fun composeRequestBody(
         autoPersist: Boolean,
         withQueryDocument: Boolean,
         scalarTypeAdapters: ScalarTypeAdapters
-    ): ByteString = RequestComposer.compose(this, autoPersist, withQueryDocument,
+    ): ByteString = OperationRequestBodyComposer.compose(this, autoPersist, withQueryDocument,
             scalarTypeAdapters)
 
     /**

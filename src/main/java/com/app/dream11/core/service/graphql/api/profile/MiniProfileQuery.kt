@@ -14,7 +14,7 @@ import okio.Buffer
 import com.apollographql.apollo.api.internal.InputFieldMarshaller
 import com.apollographql.apollo.api.Operation
 import com.apollographql.apollo.api.OperationName
-import com.apollographql.apollo.api.internal.OperationRequestBodyComposer as RequestComposer
+import com.apollographql.apollo.api.internal.OperationRequestBodyComposer
 import com.apollographql.apollo.api.internal.ResponseFieldMapper
 import com.apollographql.apollo.api.internal.ResponseFieldMarshaller
 import com.apollographql.apollo.api.internal.SimpleOperationResponseParser as ResponseParser
@@ -93,10 +93,10 @@ data class MiniProfileQuery(
      * default is shared by both overloads.
      */
     override fun composeRequestBody(scalarTypeAdapters: ScalarTypeAdapters): ByteString =
-        RequestComposer.compose(this, false, true, scalarTypeAdapters)
+        OperationRequestBodyComposer.compose(this, false, true, scalarTypeAdapters)
 
     override fun composeRequestBody(): ByteString =
-        RequestComposer.compose(this, false, true, ScalarTypeAdapters.DEFAULT)
+        OperationRequestBodyComposer.compose(this, false, true, ScalarTypeAdapters.DEFAULT)
 
     /**
      * Callers choose whether to send the persisted-query id, the document text, or both.
@@ -105,7 +105,7 @@ data class MiniProfileQuery(
         autoPersistQueries: Boolean,
         withQueryDocument: Boolean,
         scalarTypeAdapters: ScalarTypeAdapters
-    ): ByteString = RequestComposer.compose(this, autoPersistQueries, withQueryDocument, scalarTypeAdapters)
+    ): ByteString = OperationRequestBodyComposer.compose(this, autoPersistQueries, withQueryDocument, scalarTypeAdapters)
 
     data class CareerStat(
         val __typename: String = "CareerStat",

@@ -15,7 +15,7 @@ import com.apollographql.apollo.api.Operation.Variables
 import com.apollographql.apollo.api.internal.InputFieldWriter
 import com.apollographql.apollo.api.internal.InputFieldMarshaller
 import com.apollographql.apollo.api.OperationName
-import com.apollographql.apollo.api.internal.OperationRequestBodyComposer as RequestBodyComposer
+import com.apollographql.apollo.api.internal.OperationRequestBodyComposer
 import com.apollographql.apollo.api.internal.ResponseFieldMarshaller
 import com.apollographql.apollo.api.internal.ResponseFieldMapper
 import com.apollographql.apollo.api.internal.SimpleOperationResponseParser as ResponseParser
@@ -105,7 +105,7 @@ public data class ChannelCardDataQuery(
   public override fun parse(byteString: ByteString): ApolloResponse<Data> = parse(byteString, ScalarTypeAdapters.DEFAULT)
 
   /**
-   * Converts this query into a request body using [RequestBodyComposer].
+   * Converts this query into a request body using [OperationRequestBodyComposer].
    *
    * @param scalarTypeAdapters adapters, where each adapter is responsible of conversion of
    * its own scalar type to variables.
@@ -114,7 +114,7 @@ public data class ChannelCardDataQuery(
    */
 
   public override fun composeRequestBody(scalarTypeAdapters: ScalarTypeAdapters): ByteString =
-      RequestBodyComposer.compose(
+      OperationRequestBodyComposer.compose(
       operation = this,
       autoPersistQueries = false,
       withQueryDocument = true,
@@ -125,7 +125,7 @@ public data class ChannelCardDataQuery(
   /**
    * Always sends the full query text and never uses persisted-query hashes.
    */
-  public override fun composeRequestBody(): ByteString = RequestBodyComposer.compose(
+  public override fun composeRequestBody(): ByteString = OperationRequestBodyComposer.compose(
       operation = this,
       autoPersistQueries = false,
       withQueryDocument = true,
@@ -137,7 +137,7 @@ public data class ChannelCardDataQuery(
     autoPersistQueries: Boolean,
     withQueryDocument: Boolean,
     scalarTypeAdapters: ScalarTypeAdapters
-  ): ByteString = RequestBodyComposer.compose(
+  ): ByteString = OperationRequestBodyComposer.compose(
       operation = this,
       autoPersistQueries = autoPersistQueries,
       withQueryDocument = withQueryDocument,

@@ -9,7 +9,7 @@ import okio.BufferedSource
 import com.apollographql.apollo.api.internal.InputFieldMarshaller
 import com.apollographql.apollo.api.internal.InputFieldWriter
 import com.apollographql.apollo.api.Operation
-import com.apollographql.apollo.api.internal.OperationRequestBodyComposer as RequestBodyComposer
+import com.apollographql.apollo.api.internal.OperationRequestBodyComposer
 import com.apollographql.apollo.api.internal.ResponseFieldMapper
 import com.apollographql.apollo.api.internal.ResponseFieldMarshaller
 import com.apollographql.apollo.api.internal.SimpleOperationResponseParser as ResponseParser
@@ -101,11 +101,11 @@ data class DeclineAndBlockRequestMutation(
 
     override fun composeRequestBody(scalarTypeAdapters: ScalarTypeAdapters): ByteString {
         // Sends the full query document and does not ask for a persisted query by id.
-        return RequestBodyComposer.compose(this, false, true, scalarTypeAdapters)
+        return OperationRequestBodyComposer.compose(this, false, true, scalarTypeAdapters)
     }
 
     override fun composeRequestBody(): ByteString {
-        return RequestBodyComposer.compose(this, false, true, ScalarTypeAdapters.DEFAULT)
+        return OperationRequestBodyComposer.compose(this, false, true, ScalarTypeAdapters.DEFAULT)
     }
 
     override fun composeRequestBody(
@@ -113,7 +113,7 @@ data class DeclineAndBlockRequestMutation(
         withQueryDocument: Boolean,
         scalarTypeAdapters: ScalarTypeAdapters
     ): ByteString {
-        return RequestBodyComposer.compose(this, persistQuery, withQueryDocument, scalarTypeAdapters)
+        return OperationRequestBodyComposer.compose(this, persistQuery, withQueryDocument, scalarTypeAdapters)
     }
 
     /**

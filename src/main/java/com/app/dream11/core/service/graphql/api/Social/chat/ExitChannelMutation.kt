@@ -10,7 +10,7 @@ import com.apollographql.apollo.api.Response as GraphQlResponse
 import com.apollographql.apollo.api.internal.InputFieldMarshaller
 import com.apollographql.apollo.api.Operation
 import com.apollographql.apollo.api.OperationName
-import com.apollographql.apollo.api.internal.OperationRequestBodyComposer as RequestBodyComposer
+import com.apollographql.apollo.api.internal.OperationRequestBodyComposer
 import com.apollographql.apollo.api.internal.ResponseFieldMapper
 import com.apollographql.apollo.api.internal.ResponseFieldMarshaller
 import com.apollographql.apollo.api.internal.SimpleOperationResponseParser as ResponseParser
@@ -64,14 +64,14 @@ data class ExitChannelMutation(
 	 * The default body leaves out the query document and asks for auto-persisting, so the server
 	 * matches the operation by OPERATION_ID.
 	 */
-	override fun composeRequestBody(scalarTypeAdapters: ScalarTypeAdapters): ByteString = RequestBodyComposer.compose(
+	override fun composeRequestBody(scalarTypeAdapters: ScalarTypeAdapters): ByteString = OperationRequestBodyComposer.compose(
 			this, false, true, scalarTypeAdapters)
 
 	override fun composeRequestBody(
 			withQueryDocument: Boolean,
 			autoPersistQuery: Boolean,
 			scalarTypeAdapters: ScalarTypeAdapters
-	): ByteString = RequestBodyComposer.compose(
+	): ByteString = OperationRequestBodyComposer.compose(
 			this,
 			withQueryDocument,
 			autoPersistQuery,

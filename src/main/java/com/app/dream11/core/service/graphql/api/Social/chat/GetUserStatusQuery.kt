@@ -11,7 +11,7 @@ import com.apollographql.apollo.api.internal.InputFieldWriter
 import com.apollographql.apollo.api.Operation
 import com.apollographql.apollo.api.OperationName
 import com.apollographql.apollo.api.internal.QueryDocumentMinifier
-import com.apollographql.apollo.api.internal.OperationRequestBodyComposer as RequestBodyComposer
+import com.apollographql.apollo.api.internal.OperationRequestBodyComposer
 import com.apollographql.apollo.api.internal.ResponseFieldMapper
 import com.apollographql.apollo.api.internal.ResponseFieldMarshaller
 import com.apollographql.apollo.api.internal.SimpleOperationResponseParser as ResponseParser
@@ -79,13 +79,13 @@ public data class GetUserStatusQuery(
    */
   @JvmOverloads
   public override fun composeRequestBody(scalarTypeAdapters: ScalarTypeAdapters):
-      ByteString = RequestBodyComposer.compose(this@GetUserStatusQuery,false,true,scalarTypeAdapters)
+      ByteString = OperationRequestBodyComposer.compose(this@GetUserStatusQuery,false,true,scalarTypeAdapters)
 
   public override fun composeRequestBody(
     autoPersistQueries: Boolean,
     withQueryDocument: Boolean,
     scalarTypeAdapters: ScalarTypeAdapters
-  ): ByteString = RequestBodyComposer.compose(this@GetUserStatusQuery,autoPersistQueries,withQueryDocument,scalarTypeAdapters)
+  ): ByteString = OperationRequestBodyComposer.compose(this@GetUserStatusQuery,autoPersistQueries,withQueryDocument,scalarTypeAdapters)
 
   public override fun operationId(): String = OPERATION_ID
 

@@ -10,7 +10,7 @@ import com.apollographql.apollo.api.internal.InputFieldMarshaller
 import com.apollographql.apollo.api.Operation
 import com.apollographql.apollo.api.OperationName
 import com.apollographql.apollo.api.internal.QueryDocumentMinifier
-import com.apollographql.apollo.api.internal.OperationRequestBodyComposer as RequestComposer
+import com.apollographql.apollo.api.internal.OperationRequestBodyComposer
 import com.apollographql.apollo.api.internal.ResponseFieldMapper
 import com.apollographql.apollo.api.internal.ResponseFieldMarshaller
 import com.apollographql.apollo.api.internal.SimpleOperationResponseParser as ResponseParser
@@ -80,16 +80,16 @@ data class MakeGroupAdminMutation(
 	 * three-argument overload lets callers send the full document instead.
 	 */
 	override fun composeRequestBody(scalarTypeAdapters: ScalarTypeAdapters): ByteString =
-	    RequestComposer.compose(this, false, true, scalarTypeAdapters)
+	    OperationRequestBodyComposer.compose(this, false, true, scalarTypeAdapters)
 
-	override fun composeRequestBody(): ByteString = RequestComposer.compose(this, false, true,
+	override fun composeRequestBody(): ByteString = OperationRequestBodyComposer.compose(this, false, true,
 	    ScalarTypeAdapters.DEFAULT)
 
 	override fun composeRequestBody(
 		withQueryDocument: Boolean,
 		withPersistedQuery: Boolean,
 		scalarTypeAdapters: ScalarTypeAdapters
-	): ByteString = RequestComposer.compose(
+	): ByteString = OperationRequestBodyComposer.compose(
 				this, withQueryDocument, withPersistedQuery, scalarTypeAdapters)
 
 	data class Data(

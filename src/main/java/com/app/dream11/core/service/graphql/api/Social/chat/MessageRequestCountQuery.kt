@@ -9,7 +9,7 @@ import okio.BufferedSource
 import com.apollographql.apollo.api.Response as GraphQlResponse
 import com.apollographql.apollo.api.Operation
 import com.apollographql.apollo.api.OperationName
-import com.apollographql.apollo.api.internal.OperationRequestBodyComposer as RequestComposer
+import com.apollographql.apollo.api.internal.OperationRequestBodyComposer
 import com.apollographql.apollo.api.internal.ResponseFieldMapper
 import com.apollographql.apollo.api.internal.ResponseFieldMarshaller
 import com.apollographql.apollo.api.internal.SimpleOperationResponseParser as ResponseParser
@@ -71,7 +71,7 @@ class MessageRequestCountQuery : Query<MessageRequestCountQuery.Data, MessageReq
    * OPERATION_ID.
    */
   override fun composeRequestBody(scalarTypeAdapters: ScalarTypeAdapters): ByteString {
-    return RequestComposer.compose(this, false, true, scalarTypeAdapters)
+    return OperationRequestBodyComposer.compose(this, false, true, scalarTypeAdapters)
   }
 
   override fun composeRequestBody(): ByteString = composeRequestBody(ScalarTypeAdapters.DEFAULT)
@@ -81,7 +81,7 @@ class MessageRequestCountQuery : Query<MessageRequestCountQuery.Data, MessageReq
     sendOperationIdentifier: Boolean,
     scalarTypeAdapters: ScalarTypeAdapters
   ): ByteString {
-    return RequestComposer.compose(this, sendQueryDocument, sendOperationIdentifier, scalarTypeAdapters)
+    return OperationRequestBodyComposer.compose(this, sendQueryDocument, sendOperationIdentifier, scalarTypeAdapters)
   }
 
   data class Data(

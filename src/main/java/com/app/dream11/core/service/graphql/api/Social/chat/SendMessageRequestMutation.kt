@@ -12,7 +12,7 @@ import com.apollographql.apollo.api.OperationName
 import com.apollographql.apollo.api.ScalarTypeAdapters
 import com.apollographql.apollo.api.Response as GraphQlResponse
 import com.apollographql.apollo.api.internal.InputFieldMarshaller
-import com.apollographql.apollo.api.internal.OperationRequestBodyComposer as RequestComposer
+import com.apollographql.apollo.api.internal.OperationRequestBodyComposer
 import com.apollographql.apollo.api.internal.SimpleOperationResponseParser as ResponseParser
 import okio.BufferedSource
 import com.apollographql.apollo.api.internal.ResponseReader
@@ -91,14 +91,14 @@ data class SendMessageRequestMutation(val userGuid: String, val messages: List<M
   @Throws(IOException::class)
   override fun parse(byteString: ByteString): GraphQlResponse<Data> = parse(byteString, ScalarTypeAdapters.DEFAULT)
 
-  override fun composeRequestBody(scalarTypeAdapters: ScalarTypeAdapters): ByteString = RequestComposer.compose(
+  override fun composeRequestBody(scalarTypeAdapters: ScalarTypeAdapters): ByteString = OperationRequestBodyComposer.compose(
       operation = this,
       autoPersistQueries = false,
       withQueryDocument = true,
       scalarTypeAdapters = scalarTypeAdapters
   )
 
-  override fun composeRequestBody(): ByteString = RequestComposer.compose(
+  override fun composeRequestBody(): ByteString = OperationRequestBodyComposer.compose(
       operation = this,
       autoPersistQueries = false,
       withQueryDocument = true,
@@ -106,7 +106,7 @@ data class SendMessageRequestMutation(val userGuid: String, val messages: List<M
   )
 
   override fun composeRequestBody(autoPersist: Boolean, withQueryDocument: Boolean,
-      scalarTypeAdapters: ScalarTypeAdapters): ByteString = RequestComposer.compose(operation = this,
+      scalarTypeAdapters: ScalarTypeAdapters): ByteString = OperationRequestBodyComposer.compose(operation = this,
       autoPersistQueries = autoPersist,withQueryDocument = withQueryDocument,
       scalarTypeAdapters = scalarTypeAdapters)
 

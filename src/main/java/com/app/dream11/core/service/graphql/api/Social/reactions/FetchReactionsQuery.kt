@@ -8,7 +8,7 @@ import okio.Buffer
 import com.apollographql.apollo.api.Operation
 import com.apollographql.apollo.api.OperationName
 import com.apollographql.apollo.api.internal.SimpleOperationResponseParser as OperationParser
-import com.apollographql.apollo.api.internal.OperationRequestBodyComposer as OperationRequestComposer
+import com.apollographql.apollo.api.internal.OperationRequestBodyComposer
 import com.apollographql.apollo.api.internal.QueryDocumentMinifier
 import com.apollographql.apollo.api.internal.ResponseFieldMapper
 import com.apollographql.apollo.api.internal.ResponseFieldMarshaller
@@ -69,11 +69,11 @@ class FetchReactionsQuery : Query<FetchReactionsQuery.Data, FetchReactionsQuery.
 
   override fun composeRequestBody(scalarTypeAdapters: ScalarTypeAdapters): ByteString {
     // Builds a request body that omits the persisted-query flag and keeps the full query document.
-    return OperationRequestComposer.compose(this, false, true, scalarTypeAdapters)
+    return OperationRequestBodyComposer.compose(this, false, true, scalarTypeAdapters)
   }
 
   override fun composeRequestBody(): ByteString {
-    return OperationRequestComposer.compose(this, false, true, ScalarTypeAdapters.DEFAULT)
+    return OperationRequestBodyComposer.compose(this, false, true, ScalarTypeAdapters.DEFAULT)
   }
 
   override fun composeRequestBody(
@@ -81,7 +81,7 @@ class FetchReactionsQuery : Query<FetchReactionsQuery.Data, FetchReactionsQuery.
     withQueryDocument: Boolean,
     scalarTypeAdapters: ScalarTypeAdapters,
   ): ByteString {
-    return OperationRequestComposer.compose(this, autoPersist, withQueryDocument,
+    return OperationRequestBodyComposer.compose(this, autoPersist, withQueryDocument,
         scalarTypeAdapters)
   }
 
