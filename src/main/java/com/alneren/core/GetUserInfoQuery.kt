@@ -13,7 +13,7 @@ import com.apollographql.apollo.api.internal.QueryDocumentMinifier
 import com.apollographql.apollo.api.internal.OperationRequestBodyComposer
 import com.apollographql.apollo.api.internal.ResponseFieldMapper
 import com.apollographql.apollo.api.internal.ResponseFieldMarshaller
-import com.apollographql.apollo.api.internal.SimpleOperationResponseParser as ResponseParser
+import com.apollographql.apollo.api.internal.SimpleOperationResponseParser
 import com.apollographql.apollo.api.internal.ResponseReader
 import com.apollographql.apollo.api.internal.ResponseWriter
 import com.apollographql.apollo.api.ScalarTypeAdapters
@@ -88,7 +88,7 @@ data class GetUserInfoQuery(
 
     @Throws(IOException::class)
     override fun parse(source: BufferedSource, scalarTypeAdapters: ScalarTypeAdapters): ApolloResponse<Data> =
-        ResponseParser.parse(source, this, scalarTypeAdapters)
+        SimpleOperationResponseParser.parse(source, this, scalarTypeAdapters)
 
     /**
      * Wraps the bytes in a BufferedSource and delegates, so both overloads parse identically.

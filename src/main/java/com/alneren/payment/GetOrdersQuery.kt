@@ -10,7 +10,7 @@ import okio.Buffer
 import com.apollographql.apollo.api.internal.InputFieldMarshaller
 import com.apollographql.apollo.api.Operation
 import com.apollographql.apollo.api.OperationName
-import com.apollographql.apollo.api.internal.SimpleOperationResponseParser as OperationResponseParser
+import com.apollographql.apollo.api.internal.SimpleOperationResponseParser
 import com.apollographql.apollo.api.internal.QueryDocumentMinifier
 import com.apollographql.apollo.api.internal.OperationRequestBodyComposer
 import com.apollographql.apollo.api.internal.ResponseFieldMapper
@@ -46,7 +46,7 @@ data class GetOrdersQuery(
 
   @Throws(IOException::class)
   override fun parse(source: BufferedSource, scalarTypeAdapters: ScalarTypeAdapters): ApolloResponse<Data> =
-      OperationResponseParser.parse(source, this, scalarTypeAdapters)
+      SimpleOperationResponseParser.parse(source, this, scalarTypeAdapters)
 
   /**
    * Wraps the bytes in a BufferedSource and delegates, so both overloads parse the same way.

@@ -15,7 +15,7 @@ import com.apollographql.apollo.api.internal.QueryDocumentMinifier
 import com.apollographql.apollo.api.internal.OperationRequestBodyComposer
 import com.apollographql.apollo.api.internal.ResponseFieldMapper
 import com.apollographql.apollo.api.internal.ResponseFieldMarshaller
-import com.apollographql.apollo.api.internal.SimpleOperationResponseParser as ResponseParser
+import com.apollographql.apollo.api.internal.SimpleOperationResponseParser
 import com.apollographql.apollo.api.internal.ResponseReader
 import com.apollographql.apollo.api.ScalarTypeAdapters
 
@@ -64,7 +64,7 @@ data class BlackListedUPIAppsQuery(
 
     @Throws(IOException::class)
     override fun parse(source: BufferedSource, scalarTypeAdapters: ScalarTypeAdapters):
-            ApolloResponse<Data> = ResponseParser.parse(source, this, scalarTypeAdapters)
+            ApolloResponse<Data> = SimpleOperationResponseParser.parse(source, this, scalarTypeAdapters)
 
     /**
      * Wraps the bytes in a buffered source and defers to the source-based parser.

@@ -12,7 +12,7 @@ import com.apollographql.apollo.api.internal.InputFieldMarshaller
 import com.apollographql.apollo.api.Operation
 import com.apollographql.apollo.api.OperationName
 import com.apollographql.apollo.api.internal.OperationRequestBodyComposer
-import com.apollographql.apollo.api.internal.SimpleOperationResponseParser as Operations
+import com.apollographql.apollo.api.internal.SimpleOperationResponseParser
 import com.apollographql.apollo.api.internal.QueryDocumentMinifier
 import com.apollographql.apollo.api.Response
 import com.apollographql.apollo.api.internal.ResponseFieldMapper
@@ -82,7 +82,7 @@ data class BnplInitiatePaymentMutation(
 
   @Throws(IOException::class)
   override fun parse(source: BufferedSource, scalarTypeAdapters: ScalarTypeAdapters):
-      Response<Data> = Operations.parse(source, this, scalarTypeAdapters)
+      Response<Data> = SimpleOperationResponseParser.parse(source, this, scalarTypeAdapters)
 
   @Throws(IOException::class)
   override fun parse(byteString: ByteString, scalarTypeAdapters: ScalarTypeAdapters):

@@ -15,7 +15,7 @@ import com.apollographql.apollo.api.OperationName
 import com.apollographql.apollo.api.internal.OperationRequestBodyComposer
 import com.apollographql.apollo.api.internal.ResponseFieldMapper
 import com.apollographql.apollo.api.internal.ResponseFieldMarshaller
-import com.apollographql.apollo.api.internal.SimpleOperationResponseParser as ResponseParser
+import com.apollographql.apollo.api.internal.SimpleOperationResponseParser
 import com.apollographql.apollo.api.internal.ResponseReader
 import com.apollographql.apollo.api.internal.ResponseWriter
 import com.apollographql.apollo.api.ScalarTypeAdapters
@@ -80,7 +80,7 @@ data class BnplInitiatePaymentResendOtpMutation(
       override fun map(responseReader: ResponseReader): Data = Data.invoke(responseReader)
     }
 
-  override fun parse(source: BufferedSource, scalarTypeAdapters: ScalarTypeAdapters): ApolloResponse<Data> = ResponseParser.parse(source, this, scalarTypeAdapters)
+  override fun parse(source: BufferedSource, scalarTypeAdapters: ScalarTypeAdapters): ApolloResponse<Data> = SimpleOperationResponseParser.parse(source, this, scalarTypeAdapters)
 
   /**
    * Byte strings are wrapped into a buffered source so that both parse paths share one parser.

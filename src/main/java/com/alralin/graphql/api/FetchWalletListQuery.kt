@@ -14,7 +14,7 @@ import com.apollographql.apollo.api.OperationName
 import com.apollographql.apollo.api.Operation.Variables as OperationVariables
 import com.apollographql.apollo.api.internal.OperationRequestBodyComposer
 import com.apollographql.apollo.api.internal.ResponseFieldMapper
-import com.apollographql.apollo.api.internal.SimpleOperationResponseParser as ResponseParser
+import com.apollographql.apollo.api.internal.SimpleOperationResponseParser
 import com.apollographql.apollo.api.internal.ResponseReader
 import com.apollographql.apollo.api.internal.ResponseWriter
 import com.apollographql.apollo.api.ScalarTypeAdapters
@@ -66,7 +66,7 @@ data class FetchWalletListQuery (
   override fun parse(
     source: BufferedSource,
     scalarTypeAdapters: ScalarTypeAdapters
-  ): ApolloResponse<Data> = ResponseParser.parse(source, this, scalarTypeAdapters)
+  ): ApolloResponse<Data> = SimpleOperationResponseParser.parse(source, this, scalarTypeAdapters)
 
   /**
    * The bytes are written into a fresh buffer source and then handled exactly like the

@@ -15,7 +15,7 @@ import com.apollographql.apollo.api.internal.QueryDocumentMinifier
 import com.apollographql.apollo.api.internal.OperationRequestBodyComposer
 import com.apollographql.apollo.api.internal.ResponseFieldMapper
 import com.apollographql.apollo.api.internal.ResponseFieldMarshaller
-import com.apollographql.apollo.api.internal.SimpleOperationResponseParser as ResponseParser
+import com.apollographql.apollo.api.internal.SimpleOperationResponseParser
 import com.apollographql.apollo.api.internal.ResponseReader
 import com.apollographql.apollo.api.ScalarTypeAdapters
 import okio.ByteString
@@ -53,7 +53,7 @@ data class GetSavedCardDetailQuery(
     @JvmOverloads
     @Throws(IOException::class)
     override fun parse(source: BufferedSource, scalarTypeAdapters: ScalarTypeAdapters):
-        ApolloResponse<Data> = ResponseParser.parse(source, this, scalarTypeAdapters)
+        ApolloResponse<Data> = SimpleOperationResponseParser.parse(source, this, scalarTypeAdapters)
 
     /**
      * The bytes are copied into a fresh buffer source, then parsed by the BufferedSource overload,

@@ -16,7 +16,7 @@ import com.apollographql.apollo.api.internal.QueryDocumentMinifier
 import com.apollographql.apollo.api.internal.OperationRequestBodyComposer
 import com.apollographql.apollo.api.internal.ResponseFieldMapper
 import com.apollographql.apollo.api.internal.ResponseFieldMarshaller
-import com.apollographql.apollo.api.internal.SimpleOperationResponseParser as ResponseParser
+import com.apollographql.apollo.api.internal.SimpleOperationResponseParser
 import com.apollographql.apollo.api.internal.ResponseReader
 import com.apollographql.apollo.api.ScalarTypeAdapters
 import okio.ByteString
@@ -55,7 +55,7 @@ data class SaveCardMutation(
     /**
      * Parses a JSON response and returns a [GraphQlResponse] with the data for this operation.
      */
-    override fun parse(source: BufferedSource, scalarTypeAdapters: ScalarTypeAdapters): GraphQlResponse<Data> = ResponseParser.parse(source, this, scalarTypeAdapters)
+    override fun parse(source: BufferedSource, scalarTypeAdapters: ScalarTypeAdapters): GraphQlResponse<Data> = SimpleOperationResponseParser.parse(source, this, scalarTypeAdapters)
 
     /**
      * Parses a JSON response and returns a [GraphQlResponse] with the data for this operation.

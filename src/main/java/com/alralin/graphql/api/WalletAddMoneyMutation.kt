@@ -17,7 +17,7 @@ import com.apollographql.apollo.api.internal.OperationRequestBodyComposer
 import com.apollographql.apollo.api.Response
 import com.apollographql.apollo.api.internal.ResponseFieldMapper
 import com.apollographql.apollo.api.internal.ResponseFieldMarshaller
-import com.apollographql.apollo.api.internal.SimpleOperationResponseParser as ResponseParser
+import com.apollographql.apollo.api.internal.SimpleOperationResponseParser
 import com.apollographql.apollo.api.internal.ResponseReader
 import com.apollographql.apollo.api.internal.ResponseWriter
 import com.apollographql.apollo.api.ScalarTypeAdapters
@@ -99,7 +99,7 @@ data class WalletAddMoneyMutation(
 		source: BufferedSource,
 		scalarTypeAdapters: ScalarTypeAdapters
 	): Response<Data> {
-		return ResponseParser.parse(source, this, scalarTypeAdapters)
+		return SimpleOperationResponseParser.parse(source, this, scalarTypeAdapters)
 	}
 
 	@Throws(IOException::class)

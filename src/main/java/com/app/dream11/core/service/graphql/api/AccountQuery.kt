@@ -15,7 +15,7 @@ import com.apollographql.apollo.api.internal.QueryDocumentMinifier
 import com.apollographql.apollo.api.internal.OperationRequestBodyComposer
 import com.apollographql.apollo.api.internal.ResponseFieldMapper
 import com.apollographql.apollo.api.internal.ResponseFieldMarshaller
-import com.apollographql.apollo.api.internal.SimpleOperationResponseParser as ResponseParser
+import com.apollographql.apollo.api.internal.SimpleOperationResponseParser
 import com.apollographql.apollo.api.internal.ResponseReader
 import com.apollographql.apollo.api.ScalarTypeAdapters
 import okio.ByteString
@@ -55,12 +55,12 @@ data class AccountQuery(
       AccountQueryResponseFieldMapperInlinedInvokeClosure()
 
   /**
-   * Parsing runs through ResponseParser with this query's mapper, so the response must have the
+   * Parsing runs through SimpleOperationResponseParser with this query's mapper, so the response must have the
    * shape declared in QUERY_DOCUMENT.
    */
   @Throws(IOException::class)
   public override fun parse(source: BufferedSource, scalarTypeAdapters: ScalarTypeAdapters):
-      ApolloResponse<Data> = ResponseParser.parse(source, this, scalarTypeAdapters)
+      ApolloResponse<Data> = SimpleOperationResponseParser.parse(source, this, scalarTypeAdapters)
 
   /**
    * Wraps the bytes in a buffered source and reuses the source-based overload, so both paths parse

@@ -11,7 +11,7 @@ import com.apollographql.apollo.api.internal.QueryDocumentMinifier
 import com.apollographql.apollo.api.internal.OperationRequestBodyComposer
 import com.apollographql.apollo.api.internal.ResponseFieldMapper
 import com.apollographql.apollo.api.internal.ResponseFieldMarshaller
-import com.apollographql.apollo.api.internal.SimpleOperationResponseParser as ResponseParser
+import com.apollographql.apollo.api.internal.SimpleOperationResponseParser
 import com.apollographql.apollo.api.internal.ResponseReader
 import com.apollographql.apollo.api.ScalarTypeAdapters
 import okio.ByteString
@@ -34,7 +34,7 @@ class ChatAuthParamsQuery : Query<ChatAuthParamsQuery.Data, ChatAuthParamsQuery.
     override fun responseFieldMapper(): ResponseFieldMapper<Data> = ResponseFieldMapper.invoke { Data(it) }
     
     override fun parse(source: BufferedSource, scalarTypeAdapters: ScalarTypeAdapters):
-            ApolloResponse<Data> = ResponseParser.parse(source, this, scalarTypeAdapters)
+            ApolloResponse<Data> = SimpleOperationResponseParser.parse(source, this, scalarTypeAdapters)
     
     /**
      * Wraps the bytes in a buffer and reuses the BufferedSource overload, so both paths parse

@@ -13,7 +13,7 @@ import com.apollographql.apollo.api.OperationName
 import com.apollographql.apollo.api.internal.OperationRequestBodyComposer
 import com.apollographql.apollo.api.internal.ResponseFieldMapper
 import com.apollographql.apollo.api.internal.ResponseFieldMarshaller
-import com.apollographql.apollo.api.internal.SimpleOperationResponseParser as ResponseParser
+import com.apollographql.apollo.api.internal.SimpleOperationResponseParser
 import com.apollographql.apollo.api.internal.ResponseReader
 import com.apollographql.apollo.api.ScalarTypeAdapters
 import okio.ByteString
@@ -58,7 +58,7 @@ public data class ClaimRewardMutation(
       ResponseFieldMapper.invoke { Data.invoke(it) }
 
   public override fun parse(source: BufferedSource, scalarTypeAdapters: ScalarTypeAdapters):
-      ApolloResponse<Data> = ResponseParser.parse(
+      ApolloResponse<Data> = SimpleOperationResponseParser.parse(
       source,
       this,
       scalarTypeAdapters

@@ -13,7 +13,7 @@ import com.apollographql.apollo.api.OperationName
 import com.apollographql.apollo.api.internal.OperationRequestBodyComposer
 import com.apollographql.apollo.api.internal.ResponseFieldMapper
 import com.apollographql.apollo.api.internal.ResponseFieldMarshaller
-import com.apollographql.apollo.api.internal.SimpleOperationResponseParser as ResponseParser
+import com.apollographql.apollo.api.internal.SimpleOperationResponseParser
 import com.apollographql.apollo.api.internal.ResponseReader
 import com.apollographql.apollo.api.ScalarTypeAdapters
 import okio.ByteString
@@ -185,7 +185,7 @@ data class DiscountDetailsQuery(val discountId: Int) : Query<DiscountDetailsQuer
 
   override fun parse(source: BufferedSource,
       scalarTypeAdapters: ScalarTypeAdapters): GraphQlResponse<Data>
-      = ResponseParser.parse(
+      = SimpleOperationResponseParser.parse(
         source = source,
         operation = this,
         scalarTypeAdapters = scalarTypeAdapters

@@ -14,7 +14,7 @@ import com.apollographql.apollo.api.OperationName
 import com.apollographql.apollo.api.internal.OperationRequestBodyComposer
 import com.apollographql.apollo.api.internal.ResponseFieldMapper
 import com.apollographql.apollo.api.internal.ResponseFieldMarshaller
-import com.apollographql.apollo.api.internal.SimpleOperationResponseParser as ResponseParser
+import com.apollographql.apollo.api.internal.SimpleOperationResponseParser
 import com.apollographql.apollo.api.internal.ResponseReader
 import com.apollographql.apollo.api.internal.ResponseWriter
 import com.apollographql.apollo.api.ScalarTypeAdapters
@@ -72,13 +72,13 @@ data class JoinWithInviteCodeQuery(
             ApolloResponse<Data> {
         // Parses against this query's own response mapper and variables, so a response from
         // another operation is not a valid input.
-        return ResponseParser.parse(source, this, scalarTypeAdapters)
+        return SimpleOperationResponseParser.parse(source, this, scalarTypeAdapters)
     }
 
     override fun parse(byteString: ByteString, scalarTypeAdapters: ScalarTypeAdapters):
             ApolloResponse<Data> {
         // Wraps the bytes in a BufferedSource so that every parse overload ends up in the same
-        // ResponseParser path.
+        // SimpleOperationResponseParser path.
         return parse(Buffer().write(byteString), scalarTypeAdapters)
     }
 

@@ -12,7 +12,7 @@ import com.apollographql.apollo.api.internal.QueryDocumentMinifier
 import com.apollographql.apollo.api.internal.OperationRequestBodyComposer
 import com.apollographql.apollo.api.internal.ResponseFieldMapper
 import com.apollographql.apollo.api.internal.ResponseFieldMarshaller
-import com.apollographql.apollo.api.internal.SimpleOperationResponseParser as ResponseParser
+import com.apollographql.apollo.api.internal.SimpleOperationResponseParser
 import com.apollographql.apollo.api.internal.ResponseReader
 import com.apollographql.apollo.api.ScalarTypeAdapters
 
@@ -49,7 +49,7 @@ data class LoginTwoFactorVerifyOTPMutation(
   override fun responseFieldMapper(): ResponseFieldMapper<Data>  = ResponseFieldMapper { reader -> Data.invoke(reader) }
 
   @Throws(java.io.IOException::class)
-  override fun parse(source: BufferedSource, scalarTypeAdapters: ScalarTypeAdapters): GraphQlResponse<Data> = ResponseParser.parse(source, this, scalarTypeAdapters)
+  override fun parse(source: BufferedSource, scalarTypeAdapters: ScalarTypeAdapters): GraphQlResponse<Data> = SimpleOperationResponseParser.parse(source, this, scalarTypeAdapters)
 
   @Throws(java.io.IOException::class)
   override fun parse(byteString: okio.ByteString, scalarTypeAdapters: ScalarTypeAdapters): GraphQlResponse<Data> = parse(Buffer().write(byteString), scalarTypeAdapters)

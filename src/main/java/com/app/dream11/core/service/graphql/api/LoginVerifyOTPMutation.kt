@@ -14,7 +14,7 @@ import com.apollographql.apollo.api.Input
 import com.apollographql.apollo.api.internal.InputFieldMarshaller
 import com.apollographql.apollo.api.Operation
 import com.apollographql.apollo.api.OperationName
-import com.apollographql.apollo.api.internal.SimpleOperationResponseParser as OperationResponseParser
+import com.apollographql.apollo.api.internal.SimpleOperationResponseParser
 import com.apollographql.apollo.api.internal.OperationRequestBodyComposer
 import com.apollographql.apollo.api.internal.ResponseFieldMapper
 import com.apollographql.apollo.api.internal.ResponseFieldMarshaller
@@ -75,7 +75,7 @@ data class LoginVerifyOTPMutation(
   override fun parse(
       source: BufferedSource,
       scalarTypeAdapters: ScalarTypeAdapters
-  ): ApolloResponse<Data> = OperationResponseParser.parse(source, this, scalarTypeAdapters)
+  ): ApolloResponse<Data> = SimpleOperationResponseParser.parse(source, this, scalarTypeAdapters)
 
   /**
    * Wraps the bytes in a buffered source and reuses the stream parser, so both overloads share one

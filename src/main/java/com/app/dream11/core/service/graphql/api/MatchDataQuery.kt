@@ -14,7 +14,7 @@ import com.apollographql.apollo.api.internal.QueryDocumentMinifier
 import com.apollographql.apollo.api.internal.OperationRequestBodyComposer
 import com.apollographql.apollo.api.internal.ResponseFieldMapper
 import com.apollographql.apollo.api.internal.ResponseFieldMarshaller
-import com.apollographql.apollo.api.internal.SimpleOperationResponseParser as ResponseParser
+import com.apollographql.apollo.api.internal.SimpleOperationResponseParser
 import com.apollographql.apollo.api.internal.ResponseReader
 import com.apollographql.apollo.api.ScalarTypeAdapters
 import okio.ByteString
@@ -79,7 +79,7 @@ data class MatchDataQuery(
       MatchDataQueryResponseFieldMapperInlinedInvokeClosure()
 
   override fun parse(source: BufferedSource, scalarTypeAdapters: ScalarTypeAdapters):
-      GraphQlResponse<Data> = ResponseParser.parse(source, this, scalarTypeAdapters)
+      GraphQlResponse<Data> = SimpleOperationResponseParser.parse(source, this, scalarTypeAdapters)
 
   /**
    * The byte string is wrapped into a buffered source and parsed the same way as a stream, so both

@@ -13,7 +13,7 @@ import com.apollographql.apollo.api.Input
 import com.apollographql.apollo.api.internal.InputFieldMarshaller
 import com.apollographql.apollo.api.Operation
 import com.apollographql.apollo.api.OperationName
-import com.apollographql.apollo.api.internal.SimpleOperationResponseParser as OperationResponseParser
+import com.apollographql.apollo.api.internal.SimpleOperationResponseParser
 import com.apollographql.apollo.api.internal.QueryDocumentMinifier
 import com.apollographql.apollo.api.internal.OperationRequestBodyComposer
 import com.apollographql.apollo.api.internal.ResponseFieldMapper
@@ -82,7 +82,7 @@ data class MyMatchesCarouselQuery  (
     @Throws(IOException::class)
     override fun parse(source: BufferedSource,
              scalarTypeAdapters: ScalarTypeAdapters
-    ): ApolloResponse<Data> = OperationResponseParser.parse(source, this, scalarTypeAdapters)
+    ): ApolloResponse<Data> = SimpleOperationResponseParser.parse(source, this, scalarTypeAdapters)
 
     /**
      * Wraps the ByteString in a buffered source and hands it to the overload above, so both paths

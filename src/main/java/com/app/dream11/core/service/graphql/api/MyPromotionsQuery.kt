@@ -18,7 +18,7 @@ import com.apollographql.apollo.api.OperationName
 import com.apollographql.apollo.api.internal.OperationRequestBodyComposer
 import com.apollographql.apollo.api.internal.ResponseFieldMapper
 import com.apollographql.apollo.api.internal.ResponseFieldMarshaller
-import com.apollographql.apollo.api.internal.SimpleOperationResponseParser as ResponseParser
+import com.apollographql.apollo.api.internal.SimpleOperationResponseParser
 import com.apollographql.apollo.api.internal.ResponseReader
 import com.apollographql.apollo.api.ScalarTypeAdapters
 import okio.ByteString
@@ -112,7 +112,7 @@ data class MyPromotionsQuery(
       MyPromotionsQueryResponseFieldMapperInlinedInvokeClosure()
 
   /**
-   * Every parse overload ends in ResponseParser.parse; the ByteString and no-adapter forms only
+   * Every parse overload ends in SimpleOperationResponseParser.parse; the ByteString and no-adapter forms only
    * wrap or fill in defaults.
    */
   override fun parse(byteString: ByteString): GraphQlResponse<Data> {
@@ -128,7 +128,7 @@ data class MyPromotionsQuery(
   }
 
   override fun parse(source: BufferedSource, scalarTypeAdapters: ScalarTypeAdapters): GraphQlResponse<Data> {
-    return ResponseParser.parse(source, this, scalarTypeAdapters)
+    return SimpleOperationResponseParser.parse(source, this, scalarTypeAdapters)
   }
 
   data class Data(

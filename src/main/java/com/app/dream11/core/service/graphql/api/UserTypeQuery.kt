@@ -15,7 +15,7 @@ import com.apollographql.apollo.api.internal.QueryDocumentMinifier
 import com.apollographql.apollo.api.internal.OperationRequestBodyComposer
 import com.apollographql.apollo.api.internal.ResponseFieldMapper
 import com.apollographql.apollo.api.internal.ResponseFieldMarshaller
-import com.apollographql.apollo.api.internal.SimpleOperationResponseParser as ResponseParser
+import com.apollographql.apollo.api.internal.SimpleOperationResponseParser
 import com.apollographql.apollo.api.internal.ResponseReader
 import com.apollographql.apollo.api.ScalarTypeAdapters
 import okio.ByteString
@@ -67,7 +67,7 @@ data class UserTypeQuery(
   public override fun wrapData(data: Data?) = data
 
   public override fun parse(source: BufferedSource,
-      scalarTypeAdapters: ScalarTypeAdapters): ApolloResponse<UserTypeQuery.Data> = ResponseParser.parse(
+      scalarTypeAdapters: ScalarTypeAdapters): ApolloResponse<UserTypeQuery.Data> = SimpleOperationResponseParser.parse(
         source = source,
         operation = this,
         scalarTypeAdapters = scalarTypeAdapters

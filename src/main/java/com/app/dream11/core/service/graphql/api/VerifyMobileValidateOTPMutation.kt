@@ -16,7 +16,7 @@ import com.apollographql.apollo.api.OperationName
 import com.apollographql.apollo.api.internal.OperationRequestBodyComposer
 import com.apollographql.apollo.api.internal.ResponseFieldMapper
 import com.apollographql.apollo.api.internal.ResponseFieldMarshaller
-import com.apollographql.apollo.api.internal.SimpleOperationResponseParser as ResponseParser
+import com.apollographql.apollo.api.internal.SimpleOperationResponseParser
 import com.apollographql.apollo.api.internal.ResponseReader
 import com.apollographql.apollo.api.ScalarTypeAdapters
 import java.io.IOException
@@ -70,7 +70,7 @@ data class VerifyMobileValidateOTPMutation(
     
     @Throws(IOException::class)
     override fun parse(source: BufferedSource, scalarTypeAdapters: ScalarTypeAdapters):
-        ApolloResponse<Data> = ResponseParser.parse(source, this, scalarTypeAdapters)
+        ApolloResponse<Data> = SimpleOperationResponseParser.parse(source, this, scalarTypeAdapters)
     
     /**
      * This overload wraps the bytes in a source and delegates to the BufferedSource overload, so

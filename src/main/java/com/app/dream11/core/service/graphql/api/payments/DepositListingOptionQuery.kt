@@ -17,7 +17,7 @@ import com.apollographql.apollo.api.internal.QueryDocumentMinifier
 import com.apollographql.apollo.api.internal.OperationRequestBodyComposer
 import com.apollographql.apollo.api.internal.ResponseFieldMapper
 import com.apollographql.apollo.api.internal.ResponseFieldMarshaller
-import com.apollographql.apollo.api.internal.SimpleOperationResponseParser as ResponseParser
+import com.apollographql.apollo.api.internal.SimpleOperationResponseParser
 import com.apollographql.apollo.api.internal.ResponseReader
 import com.apollographql.apollo.api.ScalarTypeAdapters
 import okio.ByteString
@@ -45,7 +45,7 @@ public data class DepositListingOptionQuery(
 
     @Throws(IOException::class)
     public override fun parse(source: BufferedSource, scalarTypeAdapters: ScalarTypeAdapters):
-            ApolloResponse<Data> = ResponseParser.parse(source, this, scalarTypeAdapters)
+            ApolloResponse<Data> = SimpleOperationResponseParser.parse(source, this, scalarTypeAdapters)
 
     /**
      * Wraps the bytes in a buffered source and defers to the source overload, so both paths share

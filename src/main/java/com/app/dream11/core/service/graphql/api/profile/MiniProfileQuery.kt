@@ -17,7 +17,7 @@ import com.apollographql.apollo.api.OperationName
 import com.apollographql.apollo.api.internal.OperationRequestBodyComposer
 import com.apollographql.apollo.api.internal.ResponseFieldMapper
 import com.apollographql.apollo.api.internal.ResponseFieldMarshaller
-import com.apollographql.apollo.api.internal.SimpleOperationResponseParser as ResponseParser
+import com.apollographql.apollo.api.internal.SimpleOperationResponseParser
 import com.apollographql.apollo.api.internal.ResponseReader
 import com.apollographql.apollo.api.internal.ResponseWriter
 import com.apollographql.apollo.api.ScalarTypeAdapters
@@ -69,7 +69,7 @@ data class MiniProfileQuery(
      */
     @Throws(IOException::class)
     override fun parse(source: BufferedSource, scalarTypeAdapters: ScalarTypeAdapters): ApolloResponse<Data> =
-        ResponseParser.parse(source, this, scalarTypeAdapters)
+        SimpleOperationResponseParser.parse(source, this, scalarTypeAdapters)
 
     /**
      * Copies the bytes into a buffered source and parses it exactly like the stream overload, so

@@ -13,7 +13,7 @@ import com.apollographql.apollo.api.OperationName
 import com.apollographql.apollo.api.internal.OperationRequestBodyComposer
 import com.apollographql.apollo.api.internal.ResponseFieldMapper
 import com.apollographql.apollo.api.internal.ResponseFieldMarshaller
-import com.apollographql.apollo.api.internal.SimpleOperationResponseParser as ResponseParser
+import com.apollographql.apollo.api.internal.SimpleOperationResponseParser
 import com.apollographql.apollo.api.internal.ResponseReader
 import okio.BufferedSource
 import com.apollographql.apollo.api.ScalarTypeAdapters
@@ -44,7 +44,7 @@ data class ExitChannelMutation(
 
 	@Throws(IOException::class)
 	override fun parse(source: BufferedSource, scalarTypeAdapters: ScalarTypeAdapters): GraphQlResponse<Data> =
-			ResponseParser.parse(source, this, scalarTypeAdapters)
+			SimpleOperationResponseParser.parse(source, this, scalarTypeAdapters)
 
 	@Throws(IOException::class)
 	override fun parse(byteString: ByteString, scalarTypeAdapters: ScalarTypeAdapters): GraphQlResponse<Data> =

@@ -13,7 +13,7 @@ import com.apollographql.apollo.api.internal.QueryDocumentMinifier
 import com.apollographql.apollo.api.internal.OperationRequestBodyComposer
 import com.apollographql.apollo.api.internal.ResponseFieldMapper
 import com.apollographql.apollo.api.internal.ResponseFieldMarshaller
-import com.apollographql.apollo.api.internal.SimpleOperationResponseParser as ResponseParser
+import com.apollographql.apollo.api.internal.SimpleOperationResponseParser
 import com.apollographql.apollo.api.internal.ResponseReader
 import com.apollographql.apollo.api.ScalarTypeAdapters
 import okio.ByteString
@@ -64,7 +64,7 @@ data class MakeGroupAdminMutation(
 	override fun wrapData(`data`: Data?): Data? = data
 
 	override fun parse(source: BufferedSource, scalarTypeAdapters: ScalarTypeAdapters):
-	    ApolloResponse<Data> = ResponseParser.parse(source, this, scalarTypeAdapters)
+	    ApolloResponse<Data> = SimpleOperationResponseParser.parse(source, this, scalarTypeAdapters)
 
 	override fun parse(byteString: ByteString, scalarTypeAdapters: ScalarTypeAdapters):
 	    ApolloResponse<Data> = parse(Buffer().write(byteString), scalarTypeAdapters)

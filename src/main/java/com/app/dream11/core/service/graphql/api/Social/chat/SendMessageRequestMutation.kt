@@ -13,7 +13,7 @@ import com.apollographql.apollo.api.ScalarTypeAdapters
 import com.apollographql.apollo.api.Response as GraphQlResponse
 import com.apollographql.apollo.api.internal.InputFieldMarshaller
 import com.apollographql.apollo.api.internal.OperationRequestBodyComposer
-import com.apollographql.apollo.api.internal.SimpleOperationResponseParser as ResponseParser
+import com.apollographql.apollo.api.internal.SimpleOperationResponseParser
 import okio.BufferedSource
 import com.apollographql.apollo.api.internal.ResponseReader
 import com.apollographql.apollo.api.Operation
@@ -78,7 +78,7 @@ data class SendMessageRequestMutation(val userGuid: String, val messages: List<M
 
   @Throws(IOException::class)
   override fun parse(source: BufferedSource,
-      scalarTypeAdapters: ScalarTypeAdapters): GraphQlResponse<Data> = ResponseParser.parse(
+      scalarTypeAdapters: ScalarTypeAdapters): GraphQlResponse<Data> = SimpleOperationResponseParser.parse(
       source = source,  operation = this,  scalarTypeAdapters = scalarTypeAdapters)
 
   @Throws(IOException::class)

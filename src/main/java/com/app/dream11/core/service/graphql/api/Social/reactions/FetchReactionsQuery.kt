@@ -7,7 +7,7 @@ import okio.BufferedSource
 import okio.Buffer
 import com.apollographql.apollo.api.Operation
 import com.apollographql.apollo.api.OperationName
-import com.apollographql.apollo.api.internal.SimpleOperationResponseParser as OperationParser
+import com.apollographql.apollo.api.internal.SimpleOperationResponseParser
 import com.apollographql.apollo.api.internal.OperationRequestBodyComposer
 import com.apollographql.apollo.api.internal.QueryDocumentMinifier
 import com.apollographql.apollo.api.internal.ResponseFieldMapper
@@ -51,7 +51,7 @@ class FetchReactionsQuery : Query<FetchReactionsQuery.Data, FetchReactionsQuery.
 
   override fun parse(source: BufferedSource, scalarTypeAdapters: ScalarTypeAdapters):
       ApolloResponse<FetchReactionsQuery.Data> {
-    return OperationParser.parse(source, this, scalarTypeAdapters)
+    return SimpleOperationResponseParser.parse(source, this, scalarTypeAdapters)
   }
 
   override fun parse(byteString: ByteString, scalarTypeAdapters: ScalarTypeAdapters):
