@@ -1,7 +1,7 @@
 package app
 
 import com.appmattus.certificatetransparency.certificateTransparencyInterceptor
-import com.appmattus.certificatetransparency.loglist.LogListDataSourceFactory as LogListProvider
+import com.appmattus.certificatetransparency.loglist.LogListDataSourceFactory
 import okhttp3.Interceptor
 
 class CertificateTransparencyConfig {
@@ -10,7 +10,7 @@ class CertificateTransparencyConfig {
 
         fun create(): Interceptor {
             val baseUrl = "https://www.gstatic.com/ct/log_list/v3/"
-            val logListService = LogListProvider.createLogListService(baseUrl)
+            val logListService = LogListDataSourceFactory.createLogListService(baseUrl)
             return certificateTransparencyInterceptor {
                 // failOnError (not fail-open) means a missing or unverifiable log list fails the
                 // connection instead of skipping the check.

@@ -1,13 +1,13 @@
 package o
 
-import com.appmattus.certificatetransparency.CTTrustManagerBuilder as TrustManagerWrapper
+import com.appmattus.certificatetransparency.CTTrustManagerBuilder
 
-object NoOpTrustConfigurator : (TrustManagerWrapper) -> Unit {
+object NoOpTrustConfigurator : (CTTrustManagerBuilder) -> Unit {
     /**
      * Leaves the wrapper with its defaults; passed where a configuration block is required but
      * none is wanted.
      */
-    override fun invoke(p1: TrustManagerWrapper) {
+    override fun invoke(p1: CTTrustManagerBuilder) {
         // No-op
     }
 }
