@@ -1,22 +1,22 @@
 package app
 
-import arrow.core.Eval as LazyValue
-import arrow.core.ListK as ElementSourceKind
-import arrow.core.extensions.ListKFoldable as FoldableOps
+import arrow.core.Eval
+import arrow.core.ListK
+import arrow.core.extensions.ListKFoldable
 import kotlin.Function2
 import kotlin.collections.List
 
 // All folding operations come from the interface's default implementations
-private val subscription: FoldableOps = object : FoldableOps {}
+private val subscription: ListKFoldable = object : ListKFoldable {}
 
 /**
- * Each extension delegates to the shared FoldableOps instance by wrapping the receiver in
- * ElementSourceKind.
+ * Each extension delegates to the shared ListKFoldable instance by wrapping the receiver in
+ * ListK.
  */
 fun <A, B> List<A>.foldLeft(initial: B, f: Function2<B, A, B>): B =
-    instance().run { ElementSourceKind(this@foldLeft).foldLeft(initial, f) }
+    instance().run { ListK(this@foldLeft).foldLeft(initial, f) }
 
-fun <A, B> List<A>.foldRight(lb: LazyValue<B>, f: Function2<A, LazyValue<B>, LazyValue<B>>): LazyValue<B> =
-    instance().run { ElementSourceKind(this@foldRight).foldRight(lb, f) as LazyValue<B> }
+fun <A, B> List<A>.foldRight(lb: Eval<B>, f: Function2<A, Eval<B>, Eval<B>>): Eval<B> =
+    instance().run { ListK(this@foldRight).foldRight(lb, f) as Eval<B> }
 
-fun instance(): FoldableOps = subscription
+fun instance(): ListKFoldable = subscription

@@ -1,13 +1,13 @@
 package app
 
-import arrow.core.ListK as ListWrapper
+import arrow.core.ListK
 
 interface ListWrapperProvider : TypedProvider<Any>, BaseProvider {
     class Converters {
         /**
          * Both converters wrap a list as an Arrow ListK.
          */
-        private val fromListFirst = { it: List<Any?> -> ListWrapper(it) }
-        private val fromListSecond = { it: List<Any?> -> ListWrapper(it) }
+        private val fromListFirst = { it: List<Any?> -> ListK(it) }
+        private val fromListSecond = { it: List<Any?> -> ListK(it) }
     }
 }

@@ -1,8 +1,8 @@
 package app
 
-import arrow.core.None as Absent
-import arrow.core.Option as Maybe
-import arrow.core.Some as Present
+import arrow.core.None
+import arrow.core.Option
+import arrow.core.Some
 
 /**
  * Replaces an absent value with the result of [g] applied to [value]; a present value is wrapped anew.
@@ -10,19 +10,19 @@ import arrow.core.Some as Present
 internal class VisualsMapper(
     private val g: (Any?) -> Any?,
     private val value: Any?
-) : (Maybe<*>) -> Maybe<*> {
+) : (Option<*>) -> Option<*> {
 
-    override fun invoke(it: Maybe<*>): Maybe<*> =
+    override fun invoke(it: Option<*>): Option<*> =
         when (it) {
-            is Absent -> {
-                // The cast throws ClassCastException unless g returns a Maybe for the absent case.
-                g(value) as Maybe<*>
+            is None -> {
+                // The cast throws ClassCastException unless g returns an Option for the absent case.
+                g(value) as Option<*>
             }
-            is Present -> {
+            is Some -> {
                 val newVisuals = it.t
-                // Builds a new Present holding the same value, so the result is never the input
+                // Builds a new Some holding the same value, so the result is never the input
                 // instance.
-                Present(newVisuals)
+                Some(newVisuals)
             }
         }
 }

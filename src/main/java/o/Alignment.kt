@@ -1,11 +1,11 @@
 package o
 
-import arrow.typeclasses.Functor as Mappable
+import arrow.typeclasses.Functor
 
 /**
- * A [Mappable] over [F] that yields aligned values.
+ * A [Functor] over [F] that yields aligned values.
  */
-interface Alignment<F> : Mappable<F> {
+interface Alignment<F> : Functor<F> {
 
     /**
      * Only C appears in the result type; A and B are unconstrained here.

@@ -1,11 +1,11 @@
 package o
 
-import arrow.core.SortedMapK as SortedEntries
+import arrow.core.SortedMapK
 import common.Hasher
 
 /**
  * Hashes sorted entries using the hasher given in source.
  */
-interface ChildrenLoaded<H : Comparable<H>, T> : Hasher<SortedEntries<H, T>>, SortedEntriesEq<H, T> {
+interface ChildrenLoaded<H : Comparable<H>, T> : Hasher<SortedMapK<H, T>>, SortedEntriesEq<H, T> {
     val source: Hasher<T>
 }
