@@ -1,11 +1,11 @@
 package app
 
 import android.content.Context
-import com.clevertap.android.sdk.BaseAnalyticsManager as ConfigBounds
-import com.clevertap.android.sdk.BaseCallbackManager as ConfigCallback
+import com.clevertap.android.sdk.BaseAnalyticsManager
+import com.clevertap.android.sdk.BaseCallbackManager
 import com.clevertap.android.sdk.CleverTapInstanceConfig
-import com.clevertap.android.sdk.CoreMetaData as ConfigFilter
-import com.clevertap.android.sdk.DeviceInfo as ConfigSource
+import com.clevertap.android.sdk.CoreMetaData
+import com.clevertap.android.sdk.DeviceInfo
 import com.clevertap.android.sdk.product_config.CTProductConfigController
 import com.clevertap.android.sdk.product_config.CTProductConfigFactory
 
@@ -14,11 +14,11 @@ object ProductConfigFactory {
     @JvmStatic
     fun create(
         context: Context,
-        source: ConfigSource,
+        source: DeviceInfo,
         config: CleverTapInstanceConfig,
-        bounds: ConfigBounds,
-        filter: ConfigFilter,
-        callback: ConfigCallback,
+        bounds: BaseAnalyticsManager,
+        filter: CoreMetaData,
+        callback: BaseCallbackManager,
     ): CTProductConfigController {
         // The served CleverTap builds the settings store (keyed by the device id) and the
         // controller itself; their constructors are not public.
