@@ -20,7 +20,7 @@ import core.OtpEventDispatcher
 import core.OtpHelperEventListener
 import core.OtpMessageUtils
 import core.OtpParseResult
-import com.google.android.material.bottomsheet.BottomSheetDialog as SheetDialog
+import com.google.android.material.bottomsheet.BottomSheetDialog
 import core.SmsReceivedListener
 
 class AutoOtpReadBottomSheet : BottomSheetDialogFragment(),
@@ -79,7 +79,7 @@ class AutoOtpReadBottomSheet : BottomSheetDialogFragment(),
         return super.onCreateDialog(savedInstanceState).also {
             it.setCancelable(false)
             it.setCanceledOnTouchOutside(false)
-            (it as? SheetDialog)?.behavior?.isDraggable = false
+            (it as? BottomSheetDialog)?.behavior?.isDraggable = false
         }
     }
 

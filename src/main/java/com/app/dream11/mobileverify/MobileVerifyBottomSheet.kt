@@ -25,7 +25,7 @@ import shared.IrctcAnalytics
 import o.OtpViewModel as MobileVerifyPageVM
 import o.VerifyMobileViewModel as MobileVerifyPresenter
 import o.RouteParams as ReactRouteParams
-import com.google.android.material.bottomsheet.BottomSheetDialog as SheetDialog
+import com.google.android.material.bottomsheet.BottomSheetDialog
 import shared.SmsAutofillOtpEvent
 import shared.UiUtils
 
@@ -96,7 +96,7 @@ class MobileVerifyBottomSheet : BaseBottomSheetFragment<MobileVerifyPageVM>(),
   }
 
   override fun onShow(di: DialogInterface?) {
-    if (di is SheetDialog) {
+    if (di is BottomSheetDialog) {
       val sheet = di.findViewById<FrameLayout>(com.alralin.commons.R.id.design_bottom_sheet)
       if (sheet != null) {
         val behavior = BottomSheetBehavior.from(sheet)
