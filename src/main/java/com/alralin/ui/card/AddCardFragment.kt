@@ -35,7 +35,7 @@ import com.alralin.ui.widgets.CardConsentView
 import com.alralin.widgets.DPayEditText
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.alralin.ui.commons.SecureEditText
-import com.bumptech.glide.request.RequestOptions as ImageRequestOptions
+import com.bumptech.glide.request.RequestOptions
 import com.bumptech.glide.request.target.CustomViewTarget
 import com.bumptech.glide.request.transition.Transition
 import com.lib.dreampay.databinding.FragmentAddCardBinding
@@ -546,7 +546,7 @@ class AddCardFragment :
             // destroyed activity. The icon is scaled to 34 by 12 dp.
             Glide.with(requireContext().applicationContext)
                 .load(data.src)
-                .apply(ImageRequestOptions().override(34.dp, 12.dp))
+                .apply(RequestOptions().override(34.dp, 12.dp))
                 .into(CardBrandTarget(binding.cardNumberField))
         } else {
             // A null or empty source clears any icon left by a previous BIN.

@@ -25,7 +25,7 @@ import com.bumptech.glide.load.resource.bitmap.CenterCrop
 import common.Config
 import common.DrawableUtil
 import common.ImageLoading
-import com.bumptech.glide.request.RequestOptions as ImageOptions
+import com.bumptech.glide.request.RequestOptions
 import common.ItemStyling
 import common.MethodAction
 import common.ProductItem
@@ -212,12 +212,12 @@ internal class ProductListItemView constructor(context: Context, attrs: Attribut
 
             // Rounded corners are applied only for a positive radius; a zero radius would leave
             // CenterCrop as the only transform.
-            val options: ImageOptions =
+            val options: RequestOptions =
                 if (imageBorderRadius > 0.0f) {
-                    ImageOptions()
+                    RequestOptions()
                         .transforms(CenterCrop(), RoundedCorners(imageBorderRadiusInt))
                 } else {
-                    ImageOptions().transform(CenterCrop())
+                    RequestOptions().transform(CenterCrop())
                 }
 
             // The request is tied to this view, so clearing it in reset() cancels a load that is
