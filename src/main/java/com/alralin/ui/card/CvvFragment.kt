@@ -29,7 +29,7 @@ import com.alralin.ui.widgets.CardConsentView
 import com.alralin.webview.WebViewActivity
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import o.ScreenFactory
-import com.lib.dreampay.databinding.FragmentCvvBinding as CvvBinding
+import com.lib.dreampay.databinding.FragmentCvvBinding
 import shared.CardAnalytics as CardEventTracker
 import o.ScreenArgs
 import shared.CardFlowScreen
@@ -40,7 +40,7 @@ import shared.MessageBar as SnackbarHelper
 import shared.argument
 import java.util.Locale
 
-internal class CvvFragment : BaseFragment<CvvBinding>(),
+internal class CvvFragment : BaseFragment<FragmentCvvBinding>(),
     TokenisationBottomSheet.OnTokenizationKnowMoreCtaClickListener,
     DPayBottomSheet.ActionListener,
     CardFlowScreen {
@@ -71,7 +71,7 @@ internal class CvvFragment : BaseFragment<CvvBinding>(),
         callerRequestCode = arguments.callerRequestCode
     }
 
-    override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> CvvBinding =
+    override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> FragmentCvvBinding =
         CvvFragmentBindingInflaterClosure
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
