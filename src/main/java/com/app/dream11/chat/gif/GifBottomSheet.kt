@@ -29,7 +29,7 @@ import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.tabs.TabLayout
 
-import com.giphy.sdk.ui.pagination.GPHContent as GifContent
+import com.giphy.sdk.ui.pagination.GPHContent
 import common.ViewEvent as GifEvent
 import common.KeyboardUtil
 import com.giphy.sdk.ui.LoadingProvider
@@ -302,7 +302,7 @@ class GifBottomSheet : BaseBottomSheetFragment<GifBottomSheetVM>(),
                     dismiss()
                 }
                 5 -> {
-                    (viewEvent.data as? GifContent)?.let {
+                    (viewEvent.data as? GPHContent)?.let {
                         // The span count is set before the content so the grid lays out the new
                         // content with the presenter's column count.
                         giphy_view.spanCount = gifBottomSheetPresenter.spanCount

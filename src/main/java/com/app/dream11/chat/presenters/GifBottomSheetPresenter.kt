@@ -15,7 +15,7 @@ import io.reactivex.disposables.Disposable
 import io.reactivex.schedulers.Schedulers
 import io.reactivex.subjects.PublishSubject
 import common.BasePresenter
-import com.giphy.sdk.ui.pagination.GPHContent as GiphyContent
+import com.giphy.sdk.ui.pagination.GPHContent
 import common.SocialFeature
 import common.ViewEvent
 import java.util.concurrent.TimeUnit
@@ -208,21 +208,21 @@ class GifBottomSheetPresenter(val socialFeature: SocialFeature) :
             )
     }
 
-    private fun getSearchObservable(searchText: String): Observable<GiphyContent> {
+    private fun getSearchObservable(searchText: String): Observable<GPHContent> {
         return Observable.fromCallable {
             // Emoji and recents ignore searchText; any type not matched here searches GIFs.
             val searchObj = when (pageVM.selectedMediaType.get()) {
                 GPHContentType.sticker -> {
-                    GiphyContent.search(searchText, MediaType.sticker)
+                    GPHContent.search(searchText, MediaType.sticker)
                 }
                 GPHContentType.emoji -> {
-                    GiphyContent.emoji()
+                    GPHContent.emoji()
                 }
                 GPHContentType.recents -> {
-                    GiphyContent.recents()
+                    GPHContent.recents()
                 }
                 else -> {
-                    GiphyContent.search(searchText, MediaType.gif)
+                    GPHContent.search(searchText, MediaType.gif)
                 }
             }
             // Every request, whatever its type, is limited to the G rating.
