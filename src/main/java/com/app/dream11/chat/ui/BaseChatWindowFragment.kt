@@ -85,7 +85,7 @@ import common.ContestRouteHelper
 import core.ErrorHandler
 import common.isValidFile
 import common.HeaderedAdapter
-import me.tatarka.bindingcollectionadapter2.ItemBinding as ItemLayoutBinding
+import me.tatarka.bindingcollectionadapter2.ItemBinding
 import common.PopupMenuItem as LabeledPopupMenuAction
 import common.ExtrasMapper as MapConverter
 import common.BasePresenter as MvpPresenter
@@ -865,7 +865,7 @@ abstract class BaseChatWindowFragment<T : IChattableVM> :
     }
     popupMenuBottomSheet?.bind(
       popupMenuActions,
-      ItemLayoutBinding.of { binding, _, _ ->
+      ItemBinding.of { binding, _, _ ->
         binding.set(58, 2131558485)
       }
     )
@@ -879,7 +879,7 @@ abstract class BaseChatWindowFragment<T : IChattableVM> :
     }
     popupMenuBottomSheet?.bind(
       popupMenuActions,
-      ItemLayoutBinding.of { binding, _, _ ->
+      ItemBinding.of { binding, _, _ ->
         binding.set(59, 2131558486)
       }
     )
