@@ -10,7 +10,7 @@ import com.app.dream11.model.FlowState
 import com.app.dream11.utils.FlowStates
 import com.app.dream11Pro.R
 import common.AppPreferences as AppPrefs
-import com.facebook.react.modules.core.DefaultHardwareBackBtnHandler as DefaultBackPressHandler
+import com.facebook.react.modules.core.DefaultHardwareBackBtnHandler
 import common.FeatureUpdateBus
 import o.FragmentHelper
 import o.ReactNativeManager
@@ -18,7 +18,7 @@ import o.toBundle
 import io.reactivex.functions.Consumer
 import io.reactivex.disposables.CompositeDisposable
 
-class FCLoginLoaderActivity : BaseActivity(), DefaultBackPressHandler {
+class FCLoginLoaderActivity : BaseActivity(), DefaultHardwareBackBtnHandler {
 
   /**
    * Fragments are placed into the container with this resource id.

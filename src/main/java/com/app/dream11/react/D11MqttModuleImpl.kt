@@ -8,7 +8,7 @@ import com.facebook.react.modules.core.DeviceEventManagerModule
 
 import java.io.Serializable
 
-import com.facebook.react.module.annotations.ReactModule as ModuleName
+import com.facebook.react.module.annotations.ReactModule
 import o.ClientRegistry as MqttManager
 import o.MqttClientOptions as MqttOptions
 
@@ -16,7 +16,7 @@ import o.MqttClientOptions as MqttOptions
  * The module is registered under NAME, and getName returns the same constant, so JS lookups use
  * one string.
  */
-@ModuleName(name = D11MqttModuleImpl.NAME)
+@ReactModule(name = D11MqttModuleImpl.NAME)
 class D11MqttModuleImpl(context: ReactApplicationContext) : ReactContextBaseJavaModule(context) {
     companion object {
         const val NAME = "D11MqttModule"
