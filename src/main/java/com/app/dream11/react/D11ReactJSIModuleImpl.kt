@@ -38,7 +38,7 @@ import common.AppDataFlags
 import common.AppFeature
 import o.AppLocaleManager
 import common.AppLogger
-import com.google.android.play.core.review.ReviewManager as AppReviewManager
+import com.google.android.play.core.review.ReviewManager
 import io.reactivex.android.schedulers.AndroidSchedulers
 import common.AppUtils
 import common.AppsFlyerData
@@ -74,7 +74,7 @@ import common.EventPayload
 import common.ReactEventEmitter
 import common.ReviewEvent
 import common.ReviewResult
-import com.facebook.react.module.annotations.ReactModule as RnModule
+import com.facebook.react.module.annotations.ReactModule
 import o.InitialParamsBundler as RouteBundleBuilder
 import o.RouteParams as RouteInfo
 import o.LinkBuilder
@@ -90,7 +90,7 @@ import java.util.concurrent.TimeUnit
 import org.json.JSONException
 import org.json.JSONObject
 
-@RnModule(name = "D11JSIModule")
+@ReactModule(name = "D11JSIModule")
 class D11ReactJSIModuleImpl(context: ReactApplicationContext) :
     ReactContextBaseJavaModule(context) {
 
@@ -785,7 +785,7 @@ class D11ReactJSIModuleImpl(context: ReactApplicationContext) :
 
     internal fun performAppReviewAction(
         task: Task<ReviewInfo>,
-        reviewManager: AppReviewManager,
+        reviewManager: ReviewManager,
         activity: Activity?
     ) {
         // A successful request launches the review flow and tracks its result; a ReviewException

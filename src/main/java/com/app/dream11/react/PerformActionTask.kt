@@ -17,7 +17,7 @@ import o.AlraLinInitializer
 import o.MapConverter
 import common.OnPermissionListener as PermissionListener
 import common.PermissionHelper
-import com.google.android.play.core.review.ReviewManagerFactory as ReviewManagers
+import com.google.android.play.core.review.ReviewManagerFactory
 
 /**
  * Dispatches one named action from the JS side; an action type that no branch matches is silently
@@ -72,7 +72,7 @@ class PerformActionTask(private val data: HashMap<String, Serializable>?, privat
                 // This stays null when the context is gone, when no review manager is created, or
                 // when the review request is null; all three are logged below as a null context.
                 val manager = contextWeakReference.get()?.let { context->
-                    ReviewManagers.create(context)?.let {
+                    ReviewManagerFactory.create(context)?.let {
                         it.requestReviewFlow()?.addOnCompleteListener { request ->
                             try {
                                 module.performAppReviewAction(request, it, activity)
