@@ -4,7 +4,7 @@ import android.app.Application
 import com.dream.sports.feature.constants.LogMetaConfigValueSource
 import com.dream.sports.pluggermodule.PluggerLog
 import java.lang.ref.WeakReference
-import javax.inject.Inject as InjectConstructor
+import javax.inject.Inject
 import java.net.HttpURLConnection
 import java.util.concurrent.ConcurrentHashMap
 import java.util.concurrent.atomic.AtomicLong
@@ -16,7 +16,7 @@ import kotlinx.coroutines.launch
  * Keeps two config layers: values stored on disk and values fetched in this process. Lookups fall
  * back to consumer defaults when neither has the key.
  */
-class FeatureFlagMediator @InjectConstructor constructor(private val featureFlagRepository: FeatureFlagRepository) {
+class FeatureFlagMediator @Inject constructor(private val featureFlagRepository: FeatureFlagRepository) {
 
     private val tag = "FeatureFlagMediator"
     private var defaultConfigs = hashMapOf<String, HashMap<String, Any>>()

@@ -1,12 +1,12 @@
 package o
 
-import javax.inject.Provider as ValueProvider
+import javax.inject.Provider
 
 /**
  * The initializer is dropped after the first successful get so whatever it holds can be collected;
  * a throwing initializer leaves the value unset and is retried on the next get.
  */
-open class LazyValue<T>(@Volatile private var initializer: ValueProvider<T>?) : ValueProvider<T> {
+open class LazyValue<T>(@Volatile private var initializer: Provider<T>?) : Provider<T> {
     @Volatile
     private var cached: Any? = UNINITIALIZED
 

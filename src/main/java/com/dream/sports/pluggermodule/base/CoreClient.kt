@@ -6,7 +6,7 @@ import java.util.ArrayList
 import common.ConfigProvider
 import common.DatabaseConfig
 import common.DatabaseInjector
-import javax.inject.Inject as Injected
+import javax.inject.Inject
 import common.NetworkClient
 import common.NetworkRequest
 import common.NetworkResponse
@@ -17,19 +17,19 @@ class CoreClient {
         return networkClient.execute(request)
     }
 
-    @Injected
+    @Inject
     lateinit var gson: Gson
 
-    @Injected
+    @Inject
     lateinit var networkClient: NetworkClient
 
-    @Injected
+    @Inject
     lateinit var context: Context
 
-    @Injected
+    @Inject
     lateinit var databaseInjector: DatabaseInjector
 
-    @Injected
+    @Inject
     lateinit var configProvider: ConfigProvider
 
     fun putString(mapKey: String, mapValues: String) {
