@@ -1,8 +1,8 @@
 package o
 
 import com.google.gson.Gson
-import com.google.gson.JsonElement as JsonValue
-import com.google.gson.reflect.TypeToken as TypeHolder
+import com.google.gson.JsonElement
+import com.google.gson.reflect.TypeToken
 import common.AppLogger
 import io.reactivex.Observable
 import io.reactivex.subjects.PublishSubject
@@ -220,7 +220,7 @@ object ExperimentManager {
             try {
                 val variables = experiment.variables
                 if (variables != null) {
-                    val type: Type = object : TypeHolder<Map<String, Any>>() {}.type
+                    val type: Type = object : TypeToken<Map<String, Any>>() {}.type
                     // A missing variable or malformed JSON ends in the empty-map fallback; parse
                     // errors are caught and logged.
                     val map: Map<String, Any>? = gson.fromJson(variables.get(variableName), type)
@@ -245,8 +245,8 @@ object ExperimentManager {
             try {
                 val variables = experiment.variables
                 if (variables != null) {
-                    val type: Type = object : TypeHolder<Map<String, Any>>() {}.type
-                    val map: Map<String, Any>? = gson.fromJson(variables as JsonValue, type)
+                    val type: Type = object : TypeToken<Map<String, Any>>() {}.type
+                    val map: Map<String, Any>? = gson.fromJson(variables as JsonElement, type)
                     if (map != null) {
                         resultListener?.onRead(experiment)
                         return map
