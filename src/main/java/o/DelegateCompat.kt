@@ -1,7 +1,7 @@
 package o
 
-import com.google.firebase.inject.Deferred as DeferredValue
-import com.google.firebase.inject.Provider as ValueProvider
+import com.google.firebase.inject.Deferred
+import com.google.firebase.inject.Provider
 
 /**
  * A value whose real provider is supplied later; callers may read it or register handlers that run
@@ -9,36 +9,36 @@ import com.google.firebase.inject.Provider as ValueProvider
  */
 internal class DelegateCompat<T> private constructor(
     // write protected by synchronized(this)
-    private var pendingAction: DeferredValue.DeferredHandler<T>?,
-    compat: ValueProvider<T>
-) : ValueProvider<T>, DeferredValue<T> {
+    private var pendingAction: Deferred.DeferredHandler<T>?,
+    compat: Provider<T>
+) : Provider<T>, Deferred<T> {
 
     @Volatile
     private var delegate = compat
 
     companion object {
         @Suppress("UNCHECKED_CAST") // NO_ACTION can be interpreted as Handler<T> for any T
-        private val NO_ACTION: DeferredValue.DeferredHandler<Any?> = NoOpDeferredHandler()
+        private val NO_ACTION: Deferred.DeferredHandler<Any?> = NoOpDeferredHandler()
 
         @Suppress(
-            "UNCHECKED_CAST" // UNSET can be interpreted as ValueProvider<T> for any T
+            "UNCHECKED_CAST" // UNSET can be interpreted as Provider<T> for any T
         )
         /**
          * Sentinel compared by identity only, so a real provider is never mistaken for it, even
          * one returning null.
          */
-        private val UNSET: ValueProvider<Any?> = ValueProvider { null }
+        private val UNSET: Provider<Any?> = Provider { null }
 
         @JvmStatic
         fun <T> create(): DelegateCompat<T> {
             return DelegateCompat(
-                NO_ACTION as DeferredValue.DeferredHandler<T>,
-                UNSET as ValueProvider<T>
+                NO_ACTION as Deferred.DeferredHandler<T>,
+                UNSET as Provider<T>
             )
         }
 
         @JvmStatic
-        fun <T> createWithCompat(compat: ValueProvider<T>): DelegateCompat<T> {
+        fun <T> createWithCompat(compat: Provider<T>): DelegateCompat<T> {
             // No handler list is kept because the provider is already known, so whenAvailable runs
             // actions at once and setDelegate is never expected.
             return DelegateCompat(pendingAction = null, compat = compat)
@@ -49,7 +49,7 @@ internal class DelegateCompat<T> private constructor(
         return delegate.get()
     }
 
-    fun setDelegate(compat: ValueProvider<T>) {
+    fun setDelegate(compat: Provider<T>) {
         // This check runs outside the lock, so two racing calls can both pass it; the lock below
         // only keeps the handler swap and delegate write atomic.
         if (delegate !== UNSET) {
@@ -68,7 +68,7 @@ internal class DelegateCompat<T> private constructor(
         pendingAction!!.handle(compat)
     }
 
-    override fun whenAvailable(action: DeferredValue.DeferredHandler<T>) {
+    override fun whenAvailable(action: Deferred.DeferredHandler<T>) {
         val currentDelegate = this.delegate
         if (currentDelegate !== UNSET) { // read volatile only once.
             action.handle(currentDelegate)
@@ -83,7 +83,7 @@ internal class DelegateCompat<T> private constructor(
                 val previousAction = pendingAction
                 // Handlers are chained so earlier registrations run before later ones, each
                 // getting the same provider.
-                pendingAction = DeferredValue.DeferredHandler<T> {
+                pendingAction = Deferred.DeferredHandler<T> {
                     previousAction!!.handle(it)
                     action.handle(it)
                 }
