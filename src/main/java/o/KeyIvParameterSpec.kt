@@ -1,6 +1,6 @@
 package o
 
-import org.bouncycastle.util.Arrays as ByteArrayUtil
+import org.bouncycastle.util.Arrays
 import javax.crypto.spec.IvParameterSpec
 
 /**
@@ -8,6 +8,6 @@ import javax.crypto.spec.IvParameterSpec
  */
 open class KeyIvParameterSpec(iv: ByteArray?, mac: ByteArray?) : IvParameterSpec(iv) {
     init {
-        ByteArrayUtil.clone(mac)
+        Arrays.clone(mac)
     }
 }

@@ -1,6 +1,6 @@
 package o
 
-import org.bouncycastle.util.Arrays as ByteArrayUtil
+import org.bouncycastle.util.Arrays
 import java.security.PrivateKey
 import java.security.PublicKey
 import java.security.spec.AlgorithmParameterSpec
@@ -21,5 +21,5 @@ open class KeyPairSpec : AlgorithmParameterSpec {
      * Returns a copy on each read, so callers cannot alter the stored bytes.
      */
     val encoded
-        get() = ByteArrayUtil.clone(this.encodedBytes)
+        get() = Arrays.clone(this.encodedBytes)
 }
