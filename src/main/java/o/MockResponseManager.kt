@@ -3,9 +3,9 @@ package o
 import android.text.TextUtils
 import android.widget.ExpandableListView
 import common.BuildFlags
-import retrofit2.Call as MockCall
-import retrofit2.Callback as MockCallback
-import retrofit2.Response as MockResponse
+import retrofit2.Call
+import retrofit2.Callback
+import retrofit2.Response
 
 object MockResponseManager {
     private var api: MockPayload? = null
@@ -31,8 +31,8 @@ object MockResponseManager {
         // Mock responses are fetched only in automator or perf builds; otherwise the api stays
         // unset.
         if (BuildFlags.isAutomatorBuild || BuildFlags.isPerfBuild) {
-            MockFetcher().fetch(deviceId).enqueue(object: MockCallback<MockPayload> {
-                override fun onResponse(call: MockCall<MockPayload>, response: MockResponse<MockPayload>) {
+            MockFetcher().fetch(deviceId).enqueue(object: Callback<MockPayload> {
+                override fun onResponse(call: Call<MockPayload>, response: Response<MockPayload>) {
                     if (response.isSuccessful) {
                         // An unsuccessful response leaves the previous api in place; a null body
                         // clears it.
@@ -40,7 +40,7 @@ object MockResponseManager {
                     }
                 }
 
-                override fun onFailure(call: MockCall<MockPayload>, t: Throwable) {
+                override fun onFailure(call: Call<MockPayload>, t: Throwable) {
                     tag.report("Sendbird mock response fetching failed")
                 }
             })
