@@ -21,7 +21,7 @@ import com.google.android.exoplayer2.util.Util
 import java.util.concurrent.CopyOnWriteArrayList
 
 import common.ControlViewLayout
-import core.LogManager as DDLog
+import core.LogManager
 import common.R
 import core.VideoEvent
 import core.VideoEventListener
@@ -518,7 +518,7 @@ class FCPlayerControls @JvmOverloads constructor(
     private fun logWithVideoId(logLevel: Int, logString: String, extra: String = "") {
         // Safe calls keep logging usable before setPlayer has been called.
         val videoId = player?.getCurrentVideoSource()?.getContentId()
-        DDLog.getInstance().getLogger().log(logLevel, "FCPlayerControls", "$logString videoId $videoId $extra")
+        LogManager.getInstance().getLogger().log(logLevel, "FCPlayerControls", "$logString videoId $videoId $extra")
     }
 
     companion object {
