@@ -6,7 +6,7 @@ import com.app.dream11.model.ErrorModel
 import com.app.dream11.model.EventCategory
 import com.app.dream11.model.NewEvents
 import com.app.dream11.ui.OtpLayout
-import common.LogoutUseCase as CapacityUseCase
+import common.LogoutUseCase
 import common.NonUiContext
 import common.ResourceProvider
 import common.SafeExecutor as TrackingHelper
@@ -121,7 +121,7 @@ class VerifyMobileViewModel(
   }
 
   override fun onLogoutClicked() {
-    compositeDisposable.add(CapacityUseCase().invoke().subscribe())
+    compositeDisposable.add(LogoutUseCase().invoke().subscribe())
     trackLogOut()
     postViewEvent(ViewEvent(8, null))
   }
