@@ -9,7 +9,7 @@ import com.app.dream11.ui.OtpLayout
 import common.LogoutUseCase
 import common.NonUiContext
 import common.ResourceProvider
-import common.SafeExecutor as TrackingHelper
+import common.SafeExecutor
 import common.StringHelper as TextHelper
 import common.ViewEvent
 import o.EventLogger as TrackingUtils
@@ -215,21 +215,21 @@ class VerifyMobileViewModel(
 
 
   fun trackPopUpShown() {
-    TrackingHelper.execute {
+    SafeExecutor.execute {
             verificationFeature.trackEvent(
               NewEvents("VerifyMobilePopUpShown"))
            }
   }
 
   fun trackMobileVerifyNow() {
-    TrackingHelper.execute {
+    SafeExecutor.execute {
           verificationFeature.trackEvent(
             NewEvents("MobileVerifyNowClicked")
               .addProperty("mobileNumber",mobileNumber as Serializable))
       }  }
 
   fun trackVerifyError(errorMsg:String) {
-    TrackingHelper.execute {
+    SafeExecutor.execute {
           verificationFeature.trackEvent(
             NewEvents("VerifyMobileError")
               .addProperty("errorMessage",errorMsg as Serializable)
@@ -237,20 +237,20 @@ class VerifyMobileViewModel(
           ) }  }
 
   fun trackBottomSheetShown() {
-    TrackingHelper.execute {
+    SafeExecutor.execute {
         TrackingUtils.trackAddEquality(verificationFeature as AnalyticsFeature,loginFeature.abTestVariant(),"mobile_verify_bottomsheet",
           verificationFeature.utmRedirection)            }
   }
 
   fun trackLoginError(errorMsg:String?) {
-    TrackingHelper.execute {
+    SafeExecutor.execute {
               TrackingUtils.trackAddLowerThan(verificationFeature as AnalyticsFeature,"mobile_verify_bottomsheet",errorMsg?:"",loginFeature.abTestVariant(),
                 "2FA",EventCategory.LOGIN.name)
          }  }
 
 
   fun trackResendOtp() {
-    TrackingHelper.execute {
+    SafeExecutor.execute {
       verificationFeature.trackEvent(
         NewEvents("ResendOTPTapped")
           .addProperty("screen","mobile_verify_bottomsheet" as Serializable)
@@ -258,28 +258,28 @@ class VerifyMobileViewModel(
           .addProperty("variant",loginFeature.abTestVariant()as Serializable)) }  }
 
   fun trackOtpEntered() {
-    TrackingHelper.execute {
+    SafeExecutor.execute {
       verificationFeature.trackEvent(
         NewEvents("OTPEntered")
           .addProperty("source","mobile_verify_bottomsheet" as Serializable)
           .addProperty("variant",loginFeature.abTestVariant()as Serializable)) }  }
 
   fun trackVerifySuccess(type:String) {
-    TrackingHelper.execute {
+    SafeExecutor.execute {
       verificationFeature.trackEvent(
         NewEvents("MobileVerifySuccess")
           .addProperty("type",type as Serializable)
           .addProperty("source","mobile_verify_bottomsheet" as Serializable)) }  }
 
   fun trackLogOut() {
-    TrackingHelper.execute {
+    SafeExecutor.execute {
       verificationFeature.trackEvent(
         NewEvents("Log Out")
           .addProperty("source","mobile_verify_bottomsheet" as Serializable)
           .addProperty("action","manual" as Serializable)) }  }
 
   fun trackEditNumber() {
-    TrackingHelper.execute {
+    SafeExecutor.execute {
           verificationFeature.trackEvent(
             NewEvents("EditMobileNumber")
               .addProperty("mobileNumber",mobileNumber as Serializable))
@@ -287,7 +287,7 @@ class VerifyMobileViewModel(
   }
 
   fun trackContactSupport() {
-    TrackingHelper.execute {
+    SafeExecutor.execute {
           verificationFeature.trackEvent(
             NewEvents("ContactSupportClicked")
               .addProperty("mobileNumber",mobileNumber as Serializable))
@@ -295,7 +295,7 @@ class VerifyMobileViewModel(
   }
 
   fun trackMeQuery(){
-    TrackingHelper.execute {
+    SafeExecutor.execute {
           verificationFeature.trackEvent(
             NewEvents("MeQueryCalled")
               .addProperty("mobileNumber", mobileNumber as Serializable))
