@@ -28,7 +28,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-/** B5: the bridge's contact queries, through the repository, the contact-sync database and a phone book provider. */
+/** The bridge's contact queries, through the repository, the contact-sync database and a phone book provider. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = android.app.Application.class)
 public class ContactRepositoryTest {

@@ -30,7 +30,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** E3: the plugger SDK's feature flag plugin (started by JS through QuateLio/EvbeRia) answers through FeatureFlagMediator. */
+/** The plugger SDK's feature flag plugin (started by JS through QuateLio/EvbeRia) answers through FeatureFlagMediator. */
 @RunWith(RobolectricTestRunner.class)
 public class FeatureFlagMediatorTest {
     private HttpServer server;

@@ -82,7 +82,7 @@ public class LiveStreamManagerTest {
         return answers.get(0);
     }
 
-    /** V2: the live match query returns the stream with its DRM licence and CSL session. */
+    /** The live match query returns the stream with its DRM licence and CSL session. */
     @Test
     public void matchQueryGivesStreamWithDrmAndSession() throws Exception {
         VideoSource source = (VideoSource) fetch(77);

@@ -23,7 +23,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import standin.graphql.GraphQlStandInServer;
 
-/** G2: the payments client sends the payment operations to the stand-in backend over HTTP. */
+/** The payments client sends the payment operations to the stand-in backend over HTTP. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = android.app.Application.class)
 public class PaymentGraphQLRepositoryTest {

@@ -29,7 +29,7 @@ import common.CompositeAdapter;
 import common.PaymentPassesAdapter;
 import standin.graphql.GraphQlStandInServer;
 
-/** P8: the match-pass listing (opened through FCPaymentAdapter) shows the stand-in's passes; ordering one returns it. */
+/** The match-pass listing (opened through FCPaymentAdapter) shows the stand-in's passes; ordering one returns it. */
 @RunWith(RobolectricTestRunner.class)
 public class FCPaymentListingActivityTest {
     private GraphQlStandInServer server;

@@ -18,7 +18,7 @@ import java.util.Collections;
 import o.PaymentPassesInput;
 import okio.Buffer;
 
-/** P8 (G3): the match-pass query sends its input and reads the passes the stand-in backend returns. */
+/** The match-pass query sends its input and reads the passes the stand-in backend returns. */
 public class GetPaymentPassesQueryTest {
 
     @Test

@@ -53,7 +53,7 @@ public class StreamSessionLimitTest {
     }
 
     /**
-     * V2: JS plays a match whose stream comes with a CSL session (the live match query's answer); the session server
+     * JS plays a match whose stream comes with a CSL session (the live match query's answer); the session server
      * refuses renewals once a newer screen takes the only slot; after three refusals the stream ends and JS is told
      * the CSL retry type.
      */

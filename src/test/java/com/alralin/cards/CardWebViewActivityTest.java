@@ -25,7 +25,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * P3 from JS: performPaymentAction CARD SAVE_AND_PAY opens the bank's 3-D Secure page the backend's order names;
+ * From JS: performPaymentAction CARD SAVE_AND_PAY opens the bank's 3-D Secure page the backend's order names;
  * certificate errors cancel the page; on an OTP page the backend's config names, the OTP sheet reads the bank's SMS
  * and fills the page.
  */

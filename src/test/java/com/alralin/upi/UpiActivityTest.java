@@ -23,7 +23,7 @@ import org.robolectric.shadows.ShadowActivity;
 import standin.gpay.GooglePayStandIn;
 import standin.graphql.GraphQlStandInServer;
 
-/** P5: JS pays by Google Pay: its GPAY order on the server, Google Pay's answer (stand-in), server verification -> unpaid. */
+/** JS pays by Google Pay: its GPAY order on the server, Google Pay's answer (stand-in), server verification -> unpaid. */
 @RunWith(RobolectricTestRunner.class)
 public class UpiActivityTest {
 

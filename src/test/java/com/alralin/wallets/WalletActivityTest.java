@@ -23,7 +23,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.util.Collections;
 
-/** P6: the wallet screen charges MobiKwik on its charge page (a wallet app from JS: WalletLinkFromJsTest). */
+/** The wallet screen charges MobiKwik on its charge page (a wallet app from JS: WalletLinkFromJsTest). */
 @RunWith(RobolectricTestRunner.class)
 public class WalletActivityTest {
 

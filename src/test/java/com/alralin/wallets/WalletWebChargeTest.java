@@ -17,7 +17,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** P6: the wallet's charge page is loaded and its JS result closes the page with the payment result. */
+/** The wallet's charge page is loaded and its JS result closes the page with the payment result. */
 @RunWith(RobolectricTestRunner.class)
 public class WalletWebChargeTest {
 

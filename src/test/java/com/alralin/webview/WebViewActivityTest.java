@@ -13,7 +13,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
-/** P7: the plain web page (pay-later terms) opens its URL under its title and may be closed with back. */
+/** The plain web page (pay-later terms) opens its URL under its title and may be closed with back. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class WebViewActivityTest {

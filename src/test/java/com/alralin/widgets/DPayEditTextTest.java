@@ -17,7 +17,7 @@ import org.robolectric.annotation.Config;
 import java.util.ArrayList;
 import java.util.List;
 
-/** P2: the add-card number field refuses a short or mistyped number, accepts a valid one, and blocks copy/paste. */
+/** The add-card number field refuses a short or mistyped number, accepts a valid one, and blocks copy/paste. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class DPayEditTextTest {

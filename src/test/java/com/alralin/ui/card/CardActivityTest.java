@@ -33,7 +33,7 @@ import java.util.Arrays;
 import java.util.List;
 
 /**
- * P2 from JS: performPaymentAction CARD PAY opens the add-card screen; it refuses a short card number, saves a valid card on
+ * From JS: performPaymentAction CARD PAY opens the add-card screen; it refuses a short card number, saves a valid card on
  * the stand-in backend; a saved card is no payment, so JS's promise is not settled as one. With one of the saved cards JS
  * listed, CARD PAY opens that card's CVV screen; its order enforces tokenisation, so paying first asks the consent on the
  * consent sheet with the order's texts, then pays with the card.

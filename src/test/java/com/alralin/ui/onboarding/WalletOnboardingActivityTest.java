@@ -31,7 +31,7 @@ import java.util.Arrays;
 import o.FragmentCreateWalletSuccessBinding;
 import standin.graphql.GraphQlStandInServer;
 
-/** P6 from JS: performAction("createDpayWalletAccount") opens own-wallet onboarding: the wallet's order and details from the stand-in backend, then Done. */
+/** From JS: performAction("createDpayWalletAccount") opens own-wallet onboarding: the wallet's order and details from the stand-in backend, then Done. */
 @RunWith(RobolectricTestRunner.class)
 public class WalletOnboardingActivityTest {
 

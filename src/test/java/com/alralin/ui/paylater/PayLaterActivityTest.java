@@ -27,7 +27,7 @@ import org.robolectric.shadows.ShadowLog;
 import common.FragmentPayLaterVerifyInputBinding;
 
 /**
- * P7 from JS: performPaymentAction PAY_LATER FETCH checks eligibility, PAY opens pay later: phone step sends the OTP (stand-in
+ * From JS: performPaymentAction PAY_LATER FETCH checks eligibility, PAY opens pay later: phone step sends the OTP (stand-in
  * backend), OTP step pays; the provider answers unpaid. The requests log their payment analytics (eligibility, OTP sent).
  */
 @RunWith(RobolectricTestRunner.class)

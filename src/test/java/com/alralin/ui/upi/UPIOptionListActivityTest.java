@@ -30,7 +30,7 @@ import org.robolectric.shadows.ShadowActivity;
 
 import standin.upi.UpiAppStandIn;
 
-/** P5: JS pays by UPI without naming an app -> the option list shows the apps the server allows -> the stand-in app answers unpaid. */
+/** JS pays by UPI without naming an app -> the option list shows the apps the server allows -> the stand-in app answers unpaid. */
 @RunWith(RobolectricTestRunner.class)
 public class UPIOptionListActivityTest {
 

@@ -24,7 +24,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import shared.FragmentWalletVerifyCredentialBinding;
 
-/** P6: linking a wallet by phone number + OTP against the stand-in backend. */
+/** Linking a wallet by phone number + OTP against the stand-in backend. */
 @RunWith(RobolectricTestRunner.class)
 public class WalletLinkActivityTest {
 

@@ -44,8 +44,8 @@ import org.robolectric.shadows.ShadowLooper;
 import standin.graphql.GraphQlStandInServer;
 
 /**
- * Chat jobs on the manifest's DreamApplication, against the stand-in chat and GraphQL servers: group invite preview
- * and join (C7), unblock and follow from the DM window's bar (C8). The windows JS opens are in ChatNativeViewTest.
+ * Chat on the manifest's DreamApplication, against the stand-in chat and GraphQL servers: group invite preview
+ * and join, unblock and follow from the DM window's bar. The windows JS opens are in ChatNativeViewTest.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(sdk = 35)

@@ -28,7 +28,7 @@ import org.robolectric.shadows.ShadowLooper;
 import standin.graphql.GraphQlStandInServer;
 
 /**
- * C10: a new FCM token is saved and registered with the chat server (stand-in); a chat push
+ * A new FCM token is saved and registered with the chat server (stand-in); a chat push
  * delivered to the app's FCM service becomes a chat notification.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -56,7 +56,7 @@ import org.robolectric.shadows.ShadowLooper;
 import standin.graphql.GraphQlStandInServer;
 
 /**
- * The group window (job C2) on the stand-in chat server: another member's typing, reading the
+ * The group window on the stand-in chat server: another member's typing, reading the
  * channel, the user's mute, reporting a message from its long-press actions, a shared contest card, an admin template message, and a member
  * another user added leaving the group through the window's exit band and sheet. Each test opens a group of its own, so
  * windows left open by other tests do not touch it.

@@ -37,7 +37,7 @@ import common.DeviceStorage;
 import standin.graphql.GraphQlStandInServer;
 
 /**
- * N4: JS's startFlow("VERIFY_MOBILE_NUMBER") shows the mobile verify sheet (o.VerifyMobileViewModel on o.OtpBinding);
+ * JS's startFlow("VERIFY_MOBILE_NUMBER") shows the mobile verify sheet (o.VerifyMobileViewModel on o.OtpBinding);
  * the number typed is sent to the GraphQL stand-in, the OTP an SMS brings is checked there, and the sheet closes
  * with the number kept; a mistyped number only shows the invalid-number message. The consent tick gates the verify
  * button, and once the resend timer ends the OTP can be sent again or the number edited.

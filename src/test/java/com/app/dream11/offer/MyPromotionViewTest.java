@@ -28,7 +28,7 @@ import o.AdapterChatListBannerBinding;
 import standin.graphql.GraphQlStandInServer;
 
 /**
- * N5: with the remote switch on, the chat list JS opens (NativeView "Chat" in the launcher) asks the GraphQL stand-in
+ * With the remote switch on, the chat list JS opens (NativeView "Chat" in the launcher) asks the GraphQL stand-in
  * for its chat-banner offers, shows them in its banner row's carousel, and a clicked offer opens its page in JS's web view.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -23,7 +23,7 @@ import java.util.List;
 import o.DeleteCardResponse;
 import o.ResponseWrapper;
 
-/** P9: "initAlraLin" runs the Amazon Pay package-version job; the mock-payment deserializer picks types by instrument/action. */
+/** "initAlraLin" runs the Amazon Pay package-version job; the mock-payment deserializer picks types by instrument/action. */
 @RunWith(RobolectricTestRunner.class)
 public class PackageVersionAndMockTest {
 

@@ -41,7 +41,7 @@ import java.nio.file.Files;
 
 import o.PdfViewerPresenter;
 
-/** N3: the PDF viewer opened from JS - download of a PDF served on loopback, its pages rendered and pinch-zoomed; a failed download shows its message and caches nothing. */
+/** The PDF viewer opened from JS - download of a PDF served on loopback, its pages rendered and pinch-zoomed; a failed download shows its message and caches nothing. */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = {ShadowPdfRenderer.class, ShadowPdfRenderer.ShadowPage.class})
 public class PdfDownloadTest {
@@ -92,7 +92,7 @@ public class PdfDownloadTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    /** N3: JS's startFlow("VIEW PDF") opens the viewer, which downloads the file and shows each of its pages. */
+    /** JS's startFlow("VIEW PDF") opens the viewer, which downloads the file and shows each of its pages. */
     @Test
     public void viewPdfFlowDownloadsThePdfAndShowsItsPages() throws Exception {
         Activity viewer = StartedFlow.open("VIEW PDF", "{\"url\":\"" + url + "\",\"title\":\"Rules\"}");

@@ -20,7 +20,7 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * B4: JS's analytics calls through the app's React host (DreamApplication's start) reach the app's event tracker:
+ * JS's analytics calls through the app's React host (DreamApplication's start) reach the app's event tracker:
  * the bridge's sendEvent and onEvent go in-house (global properties with the user's id), the attribution module's trackEvent goes to each service JS names (none
  * named: in-house), and the UTM params are the install's attribution data as the attribution SDK reports it.
  */

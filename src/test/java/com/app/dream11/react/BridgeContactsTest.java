@@ -25,7 +25,7 @@ import java.util.concurrent.Executors;
 import o.ContactsDBModel;
 
 /**
- * B5 through the app's React host: JS reads all contacts (the phone book fills the empty contact-sync database),
+ * Through the app's React host: JS reads all contacts (the phone book fills the empty contact-sync database),
  * its contact search, called on the main thread, answers from that database, and a finished sync is told to JS.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -24,7 +24,7 @@ import common.FlagManager;
 import common.RepositoryProvider;
 
 /**
- * B2: the device's stored experiment assignments reach JS - fetchExperiments (login waits for them, as the
+ * The device's stored experiment assignments reach JS - fetchExperiments (login waits for them, as the
  * remote flag asks) applies them, getExperimentValue reads a variable by its type, getAppInitData gives the
  * remote version-update config, and the React Native dashboard's flags JS sets are read back.
  */

@@ -21,7 +21,7 @@ import org.robolectric.RuntimeEnvironment;
 import java.util.Arrays;
 
 /**
- * B1: JS opens a popup route (startFlow "RN_FLOW" with isPopup) - ReactTransparentActivity's intent carries the
+ * JS opens a popup route (startFlow "RN_FLOW" with isPopup) - ReactTransparentActivity's intent carries the
  * route and its params as the root's props -, then finishAllActivities closes the screen in front.
  */
 @RunWith(RobolectricTestRunner.class)

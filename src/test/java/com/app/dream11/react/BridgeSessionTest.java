@@ -22,7 +22,7 @@ import common.DeepLinkManager;
 import common.RepositoryProvider;
 
 /**
- * B3: the device's id reaches JS (device details, constants); JS saves the sign-in answer (the stored session then opens onboarding first; an answer that is not JSON
+ * The device's id reaches JS (device details, constants); JS saves the sign-in answer (the stored session then opens onboarding first; an answer that is not JSON
  * is rejected) and logs out (the tokens are forgotten, so the first screen is login selection again).
  */
 @RunWith(RobolectricTestRunner.class)

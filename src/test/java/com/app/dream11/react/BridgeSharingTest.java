@@ -32,7 +32,7 @@ import java.nio.charset.StandardCharsets;
 import java.util.Arrays;
 
 /**
- * B6 through the app's React host: an app counts as installed when it takes a plain-text share, JS's share goes to
+ * Through the app's React host: an app counts as installed when it takes a plain-text share, JS's share goes to
  * that app, a link's preview is read from its page, the referral link is built from the stored code, the
  * app-update check answers from the store, and a permission JS asks for is answered while the home screen is in front.
  */

@@ -25,7 +25,7 @@ import org.robolectric.shadows.ShadowLooper;
 import java.util.Arrays;
 
 /**
- * B1 through the JSI module: the app's React host (DreamApplication's start) holds D11JSIModule; JS's
+ * Through the JSI module: the app's React host (DreamApplication's start) holds D11JSIModule; JS's
  * startFlow("VIEW PDF", props) resolves the FlowStates entry, the React router (o.ReactNavigator) leaves
  * this native screen to it, and the screen in front starts its activity with the flow state and JS's props;
  * the bridge's (Dream11ReactBridge) startFlow opens it the same way, and ignores a name FlowStates does not know.
@@ -74,7 +74,7 @@ public class D11JSIModuleTest {
         assertNull(shadowOf(app).getNextStartedActivity());
     }
 
-    /** B2: a number above Int's range is stored as a Long and read back as its text; a small one as an Int. */
+    /** A number above Int's range is stored as a Long and read back as its text; a small one as an Int. */
     @Test
     public void localStorageNumbersKeepTheirSize() throws Exception {
         ReactInstanceManager host = ((DreamApplication) RuntimeEnvironment.getApplication()).getReactNativeHost()

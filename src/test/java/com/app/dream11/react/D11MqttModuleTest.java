@@ -24,7 +24,7 @@ import java.util.Arrays;
 import java.util.Collections;
 import java.util.function.BooleanSupplier;
 
-/** B7: D11MqttModule as JS calls it, against a mosquitto broker on loopback. */
+/** D11MqttModule as JS calls it, against a mosquitto broker on loopback. */
 @RunWith(RobolectricTestRunner.class)
 public class D11MqttModuleTest {
     private static final String HOST = System.getProperty("mqtt.test.host", "localhost");

@@ -28,7 +28,7 @@ import common.FlagManager;
 import o.ContextInitializer;
 
 /**
- * P1: the payment SDK as JS turns it on (the server's experiment, performAction("initAlraLin")) and reaches it through the
+ * The payment SDK as JS turns it on (the server's experiment, performAction("initAlraLin")) and reaches it through the
  * bridge (Dream11ReactBridge -> D11PaymentManager -> AlraLin -> stand-in backend); before that, calls are rejected.
  */
 @RunWith(RobolectricTestRunner.class)

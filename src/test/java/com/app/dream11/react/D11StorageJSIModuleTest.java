@@ -22,7 +22,7 @@ import java.lang.reflect.Field;
 import java.util.Arrays;
 
 /**
- * B2: D11StorageJSIModule's JSI methods as the JS side calls them, over the app's storage (common.StorageImpl: the
+ * D11StorageJSIModule's JSI methods as the JS side calls them, over the app's storage (common.StorageImpl: the
  * device's preferences file, and its encrypted store once the experiment switches it on).
  */
 @RunWith(RobolectricTestRunner.class)

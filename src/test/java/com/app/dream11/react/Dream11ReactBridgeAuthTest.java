@@ -18,7 +18,7 @@ import java.util.Arrays;
 import standin.auth.TokenStandInServer;
 
 /**
- * B3: JS saves the tokens through Dream11ReactBridge and reads them back through the same module; asked to force an
+ * JS saves the tokens through Dream11ReactBridge and reads them back through the same module; asked to force an
  * update, the bridge refreshes the access token through AuthManager at the token stand-in (api.endpoint).
  */
 @RunWith(RobolectricTestRunner.class)

@@ -20,7 +20,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 
-/** B8: the native list as JS builds it through UIManager: pooled cells bound to rows, onBindIndex per row, conditional parts per row. */
+/** The native list as JS builds it through UIManager: pooled cells bound to rows, onBindIndex per row, conditional parts per row. */
 @RunWith(RobolectricTestRunner.class)
 public class DreamListTest {
     private ReactInstanceManager host;

@@ -24,7 +24,7 @@ import java.util.List;
 import java.util.concurrent.LinkedBlockingQueue;
 import java.util.concurrent.TimeUnit;
 
-/** B10: the events JSI module (EvnoRa) as JS calls it: events plugin from the SDK's config, global props, batch posted to {apiBaseUrl}/events. */
+/** The events JSI module (EvnoRa) as JS calls it: events plugin from the SDK's config, global props, batch posted to {apiBaseUrl}/events. */
 @RunWith(RobolectricTestRunner.class)
 public class EvnoRaEventsTest {
     private HttpServer server;

@@ -22,7 +22,7 @@ import java.util.stream.Collectors;
 
 import o.AnalyticsProvider;
 
-/** B8: the login pager JS creates as Dream11PagerAnimation; each page it reaches is tracked by name. */
+/** The login pager JS creates as Dream11PagerAnimation; each page it reaches is tracked by name. */
 @RunWith(RobolectricTestRunner.class)
 public class PagerAnimationTest {
     @Test

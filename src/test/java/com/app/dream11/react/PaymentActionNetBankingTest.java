@@ -23,7 +23,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
- * P4 from JS: performPaymentAction NETBANKING PAY makes the order on the stand-in backend and opens the bank page it
+ * From JS: performPaymentAction NETBANKING PAY makes the order on the stand-in backend and opens the bank page it
  * names; the page's result comes back to the app, and the user cancelling it settles JS's promise as not paid.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -17,7 +17,7 @@ import java.nio.charset.StandardCharsets;
 import java.util.Arrays;
 import java.util.List;
 
-/** B10: the plugger JSI modules as the JS side calls them: start the SDK, register feature flags and experiments, read and fetch. */
+/** The plugger JSI modules as the JS side calls them: start the SDK, register feature flags and experiments, read and fetch. */
 @RunWith(RobolectricTestRunner.class)
 public class PluggerModulesTest {
     private HttpServer server;

@@ -28,7 +28,7 @@ import o.InitialParams;
 import o.ReactNativeManager;
 
 /**
- * B9: the React screens, opened as the app opens them (ReactNativeManager), start the app's component with the route
+ * The React screens, opened as the app opens them (ReactNativeManager), start the app's component with the route
  * as launch options and tell JS their states through the app's lifecycle callbacks.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -26,7 +26,7 @@ import java.util.Map;
 
 import common.ClockSettings;
 
-/** B8: the view managers as JS creates their views (by name, with props) through the host. */
+/** The view managers as JS creates their views (by name, with props) through the host. */
 @RunWith(RobolectricTestRunner.class)
 public class ViewManagersTest {
     private ReactInstanceManager host;

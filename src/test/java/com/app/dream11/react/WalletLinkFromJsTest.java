@@ -34,7 +34,7 @@ import java.util.Arrays;
 import shared.FragmentWalletVerifyCredentialBinding;
 
 /**
- * P6 from JS: the bridge's linkUnlinkWallet links PhonePe on the wallet link screen, whose OTP is sent and
+ * From JS: the bridge's linkUnlinkWallet links PhonePe on the wallet link screen, whose OTP is sent and
  * checked through the SDK's WalletManager and its PhonePe handler (PhonePeWalletHandler) on the stand-in backend;
  * unlinking answers the backend's message, and performPaymentAction WALLET PAY charges the wallet on its screen or,
  * given a balance that covers the order, debits it on the backend with JS's offer tag.

@@ -60,7 +60,7 @@ public class AlnerenVideoViewManagerTest {
     }
 
     /**
-     * V3: JS creates the video view with props and sends commands; it fetches the match, plays its stream from the
+     * JS creates the video view with props and sends commands; it fetches the match, plays its stream from the
      * stream server (the first commit's media source and session), pauses and mutes, and tells JS.
      */
     @Test

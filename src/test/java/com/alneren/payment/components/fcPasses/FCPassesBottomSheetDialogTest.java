@@ -21,7 +21,7 @@ import java.io.File;
 import o.PassesAdapter;
 import standin.graphql.GraphQlStandInServer;
 
-/** P8: the passes sheet lists the user's passes (orders) the stand-in backend returns. */
+/** The passes sheet lists the user's passes (orders) the stand-in backend returns. */
 @RunWith(RobolectricTestRunner.class)
 public class FCPassesBottomSheetDialogTest {
     private GraphQlStandInServer server;

@@ -32,7 +32,7 @@ import org.robolectric.annotation.Config;
 import o.ChatDependencies;
 
 /**
- * C5: a React chat opens the GIF sheet through the bridge (showGifBottomSheet); what the user types in its search box
+ * A React chat opens the GIF sheet through the bridge (showGifBottomSheet); what the user types in its search box
  * fills the grid from the Giphy replacement's local media, a search with no match shows the empty state, and the
  * sticker tapped goes back to JS.
  */

@@ -27,7 +27,7 @@ import org.robolectric.annotation.Config;
 import standin.graphql.GraphQlStandInServer;
 
 /**
- * C4: in the group window JS opens, a message long-pressed offers the reactions over it; the one picked is added on
+ * In the group window JS opens, a message long-pressed offers the reactions over it; the one picked is added on
  * the chat server and shows under the message as a chip, and a tap on the chip opens the sheet of who reacted.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -43,7 +43,7 @@ import java.util.Arrays;
 import java.util.List;
 
 /**
- * V4: JS's startFlow("PIP_SCREEN_VIDEO") opens BrightcovePipActivity with BrightCovePipFragment, whose player plays the
+ * JS's startFlow("PIP_SCREEN_VIDEO") opens BrightcovePipActivity with BrightCovePipFragment, whose player plays the
  * flow's stream in an FCVideoPlayer session; the quality button opens the streaming-quality sheet (on the first commit's
  * StreamingQualityVm), and a picked quality pins its track and closes the sheet.
  */

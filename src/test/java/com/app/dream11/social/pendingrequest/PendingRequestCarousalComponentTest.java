@@ -29,7 +29,7 @@ import org.robolectric.shadows.ShadowDialog;
 import standin.graphql.GraphQlStandInServer;
 
 /**
- * Job C9: the chat list that JS opens through "NativeView" shows the server's count of the user's message requests
+ * The chat list that JS opens through "NativeView" shows the server's count of the user's message requests
  * (MessageRequestCountQuery, answered by the GraphQL stand-in) on its bar's request indicator and its carousel, which
  * lists the pending requests from the stand-in chat server; a card's accept and delete (after its question) send the
  * answer to the GraphQL stand-in, and the request centre's events reach the app's tracker.

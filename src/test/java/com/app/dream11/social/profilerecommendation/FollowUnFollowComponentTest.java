@@ -32,7 +32,7 @@ import org.robolectric.shadows.ShadowLooper;
 import standin.graphql.GraphQlStandInServer;
 
 /**
- * Job C8: the follow button of a blocked user, in the launcher (ReactHomeActivity on the manifest's
+ * The follow button of a blocked user, in the launcher (ReactHomeActivity on the manifest's
  * DreamApplication), opens the unblock sheet; its "unblock and follow" goes to the stand-in GraphQL
  * server and the button then shows the new relation; a server error shows the app's error policy's message.
  */

@@ -27,7 +27,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** E3 CoreClient: built by its component when JS starts the plugger SDK; it keeps the fetched feature flags. */
+/** CoreClient: built by its component when JS starts the plugger SDK; it keeps the fetched feature flags. */
 @RunWith(RobolectricTestRunner.class)
 public class CoreClientTest {
     private HttpServer server;

@@ -45,7 +45,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
-/** E2 callout: a realtime-UI campaign synced from the config server shows its callout on the screen's target view. */
+/** Callout: a realtime-UI campaign synced from the config server shows its callout on the screen's target view. */
 @RunWith(RobolectricTestRunner.class)
 public class CalloutTest {
     // one callout campaign: a tooltip under the view "apx_view_tag" when the app logs ContestJoined

@@ -49,7 +49,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
-/** E2 survey: synced from the config server, opened when the app logs the campaign's event, answers recorded. */
+/** Survey: synced from the config server, opened when the app logs the campaign's event, answers recorded. */
 @RunWith(RobolectricTestRunner.class)
 public class SurveyActivityTest {
     // one survey campaign: shown once, to everyone, when the app logs ContestJoined

@@ -24,7 +24,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
-/** E2 test device: the dashboard's pairing link opens the add-test-device page; its "added" link pairs the device. */
+/** Test device: the dashboard's pairing link opens the add-test-device page; its "added" link pairs the device. */
 @RunWith(RobolectricTestRunner.class)
 public class AddTestDeviceTest {
     @Before

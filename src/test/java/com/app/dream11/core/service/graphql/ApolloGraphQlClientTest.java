@@ -19,7 +19,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import standin.graphql.GraphQlStandInServer;
 
-/** G1: the app's GraphQL client sends an operation to the stand-in backend and maps its errors. */
+/** The app's GraphQL client sends an operation to the stand-in backend and maps its errors. */
 @RunWith(RobolectricTestRunner.class)
 public class ApolloGraphQlClientTest {
     private GraphQlStandInServer server;

@@ -20,7 +20,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import standin.graphql.GraphQlStandInServer;
 
-/** G1: the app's GraphQL API, as the started app's services hand it out (NetworkModule's HttpClient), sends an operation to the stand-in backend. */
+/** The app's GraphQL API, as the started app's services hand it out (NetworkModule's HttpClient), sends an operation to the stand-in backend. */
 @RunWith(RobolectricTestRunner.class)
 public class GraphQlApiTest {
     private GraphQlStandInServer server;

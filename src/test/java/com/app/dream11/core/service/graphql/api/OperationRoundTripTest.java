@@ -16,7 +16,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** G3: an operation's variables are marshalled into the request body and an answer parses into its data classes. */
+/** An operation's variables are marshalled into the request body and an answer parses into its data classes. */
 @RunWith(RobolectricTestRunner.class)
 public class OperationRoundTripTest {
     private static Response<FollowMutation.Data> parse(String json) throws Exception {
