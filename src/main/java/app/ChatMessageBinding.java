@@ -337,9 +337,9 @@ public class ChatMessageBinding extends ChatMessageBindingBase implements Callba
                     // the 255 mask, so no later check reads them.
                     dirtyFlags |= showProfilePic ? 2048 : 1024;
                 }
-                // A value of 4 is View.INVISIBLE, which keeps the avatar's space when the picture
-                // is hidden instead of collapsing the row.
-                profilePicVisibility = showProfilePic ? 0 : 4;
+                // View.INVISIBLE keeps the avatar's space when the picture is hidden
+                // instead of collapsing the row.
+                profilePicVisibility = showProfilePic ? View.VISIBLE : View.INVISIBLE;
             } else {
                 profilePicVisibility = 0;
             }

@@ -42,7 +42,7 @@ public abstract class EventTransportContext {
                 "TransportContext(%s, %s, %s)",
                 getBackendName(),
                 getPriority(),
-                getExtras() == null ? "" : Base64.encodeToString(getExtras(), 2));
+                getExtras() == null ? "" : Base64.encodeToString(getExtras(), Base64.NO_WRAP));
     }
 
     /**

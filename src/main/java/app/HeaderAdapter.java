@@ -1,5 +1,7 @@
 package app;
 
+import android.util.TypedValue;
+import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -44,11 +46,9 @@ public final class HeaderAdapter extends RecyclerView.Adapter<HeaderAdapter.Text
         try {
             Intrinsics.checkNotNullParameter(viewgroup, "parent");
             TextView textview = new TextView(viewgroup.getContext());
-            // Unit 0 is pixels; the font is 35% of the row height, e.g. textSize 100 gives a 35px
-            // font.
-            textview.setTextSize(0, (float) ((double) textSize * 0.35D));
-            // 17 is Gravity.CENTER, centering the text both ways.
-            textview.setGravity(17);
+            // The font is 35% of the row height, e.g. textSize 100 gives a 35px font.
+            textview.setTextSize(TypedValue.COMPLEX_UNIT_PX, (float) ((double) textSize * 0.35D));
+            textview.setGravity(Gravity.CENTER);
             textview.setAllCaps(true);
             textview.setTypeface(config.getFont().getTypeface());
             // LayoutParams(WRAP_CONTENT, textSize) built through its (int, int) constructor

@@ -1,5 +1,6 @@
 package app;
 
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.databinding.BindingAdapter;
@@ -58,21 +59,21 @@ public final class MatchBindingAdapters {
         Intrinsics.checkNotNullParameter((Object) ctaHandler, "ctaHandler");
         DebugLog.log("updating CTA");
         if (matchItemData != null) {
-            // Visibility 8 is View.GONE; finished or abandoned matches hide the card.
+            // Finished or abandoned matches hide the card.
             if (matchItemData.status() == MatchStatus.COMPLETED || matchItemData.status() == MatchStatus.ABANDONED) {
-                cardView.setVisibility(8);
+                cardView.setVisibility(View.GONE);
             } else if (!matchItemData.isUserEntitled()) {
-                cardView.setVisibility(0);
+                cardView.setVisibility(View.VISIBLE);
                 cardView.setOnClickListener(new PassCtaClickListener(ctaHandler));
                 TextView textView = (TextView) cardView.findViewById(R.id.tvMatchCTA);
                 textView.setText(cardView.getContext().getString(R.string.get_live_stream_pass));
             } else if (matchItemData.status() == MatchStatus.LIVE) {
-                cardView.setVisibility(0);
+                cardView.setVisibility(View.VISIBLE);
                 cardView.setOnClickListener(new CtaClickListener(ctaHandler));
                 TextView textView2 = (TextView) cardView.findViewById(R.id.tvMatchCTA);
                 textView2.setText(cardView.getContext().getString(R.string.watch_live_now));
             } else {
-                cardView.setVisibility(8);
+                cardView.setVisibility(View.GONE);
             }
         }
     }

@@ -365,11 +365,11 @@ public class OtherChatMessageBindingImpl extends OtherChatMessageBinding impleme
                     flags |= showProfilePic ? 4096L : 2048L;
                 }
                 if (!showProfilePic) {
-                    // INVISIBLE (4) rather than GONE keeps the avatar's space, so bubbles stay
+                    // INVISIBLE rather than GONE keeps the avatar's space, so bubbles stay
                     // aligned whether or not a picture shows.
-                    avatarVisibility = 4;
+                    avatarVisibility = View.INVISIBLE;
                 } else {
-                    avatarVisibility = 0;
+                    avatarVisibility = View.VISIBLE;
                 }
             } else {
                 avatarVisibility = 0;

@@ -985,10 +985,10 @@ public class OneToOneChatBindingImpl extends OneToOneChatBinding {
             if ((dirtyFlags & 0xc04000L) != 0L) {
                 dirtyFlags |= oneToOneChatDisabled ? 33554432L : 16777216L;
             }
-            // 0 is View.VISIBLE and 8 is View.GONE. Example: flag true and chat disabled gives an
-            // input bar value of 8 and a no-input bar value of 0.
-            inputBarVisibility = showInputBar ? 0 : 8;
-            noInputBarVisibility = oneToOneChatDisabled ? 0 : 8;
+            // Example: flag true and chat disabled gives an input bar value of View.GONE
+            // and a no-input bar value of View.VISIBLE.
+            inputBarVisibility = showInputBar ? View.VISIBLE : View.GONE;
+            noInputBarVisibility = oneToOneChatDisabled ? View.VISIBLE : View.GONE;
         } else {
             // These zeros are never applied, because the visibility write below uses the same
             // 0xc04000 mask.

@@ -1623,7 +1623,7 @@ public class DeepLinkManager extends BaseDataManager {
   private static SharedTeamPreviewFlowState buildSharedTeamPreviewFlow(JSONObject json) {
     String sharedTime = json.optString("sharedTime");
     // sharedTime is Base64 text holding a ddMMHHmm time, parsed and shown in the device time zone.
-    String sharedAt = DateUtils.formatDate(DateUtils.parseDate(new String(Base64.decode(sharedTime, 0)), "ddMMHHmm", TimeZone.getDefault()), "dd MMMM, hh:mm aaa", TimeZone.getDefault());
+    String sharedAt = DateUtils.formatDate(DateUtils.parseDate(new String(Base64.decode(sharedTime, Base64.DEFAULT)), "ddMMHHmm", TimeZone.getDefault()), "dd MMMM, hh:mm aaa", TimeZone.getDefault());
     String siteId = json.optString("siteId");
     int tourId = json.optInt("tourID");
     return new SharedTeamPreviewFlowState(siteId, tourId, json.optInt("matchId"), "deeplink", json.optString("snapshotId"), sharedAt, null, null, "deeplink", true);

@@ -32,7 +32,7 @@ public class DeviceService {
             } catch (org.json.JSONException e) {
                 encrypted = false;
             }
-            android.content.SharedPreferences keys = context.getSharedPreferences("d11_storage_key", 0);
+            android.content.SharedPreferences keys = context.getSharedPreferences("d11_storage_key", android.content.Context.MODE_PRIVATE);
             String key = keys.getString("key", null);
             if (key == null) {
                 key = java.util.UUID.randomUUID().toString().replace("-", "").substring(0, 16);

@@ -17,7 +17,7 @@ public final class PushSetup {
     }
 
     public static PushSetup initialize(Context context) {
-        if (Build.VERSION.SDK_INT >= 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             NotificationManager manager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
             if (manager != null && manager.getNotificationChannel(DEFAULT_CHANNEL_ID) == null) {
                 manager.createNotificationChannel(new NotificationChannel(DEFAULT_CHANNEL_ID,

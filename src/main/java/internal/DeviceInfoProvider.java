@@ -660,7 +660,7 @@ public class DeviceInfoProvider implements DeviceInfo {
         int i = branchSeed + 105;
         branchState = i % 128;
         int status = -1;
-        if (Build.VERSION.SDK_INT >= 24) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             int j = branchSeed + 63;
             branchState = j % 128;
             ConnectivityManager manager = this.connectivityManager;

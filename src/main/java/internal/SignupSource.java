@@ -24,7 +24,7 @@ public final class SignupSource {
         try {
             Context context = DreamApplication.getInstance();
             String installer;
-            if (Build.VERSION.SDK_INT >= 30) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
                 installer = context.getPackageManager().getInstallSourceInfo(context.getPackageName())
                         .getInstallingPackageName();
             } else {

@@ -217,7 +217,7 @@ object AnalyticsHelper {
     fun getPackageInfo(activity: Activity): PackageInfo {
         val packageName = activity.getPackageName()
         val packageManager: PackageManager = activity.getPackageManager()
-        if (Build.VERSION.SDK_INT < 33) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU) {
             @Suppress("DEPRECATION")
             return packageManager.getPackageInfo(packageName, 4096)
         } else {

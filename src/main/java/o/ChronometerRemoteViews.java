@@ -41,7 +41,7 @@ public class ChronometerRemoteViews extends TemplateContentView {
         remoteViews.setChronometer(chronometerId, elapsedRealtime + ((long) timerValue.intValue()), null, true);
         // Counting down needs API 24 or later. On older devices the chronometer counts up from a
         // future base instead.
-        if (Build.VERSION.SDK_INT >= 24) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             getRemoteView().setChronometerCountDown(R.id.chronometer, true);
         }
         finishSetup();

@@ -1,5 +1,6 @@
 package o;
 
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
@@ -38,9 +39,8 @@ public abstract class DataBindingAdapter
     {
       // Hide the row when binding fails
       holder.setIsRecyclable(false);
-      // 8 is View.GONE. The holder is kept out of recycling, so the collapsed view is not reused
-      // for another position.
-      holder.itemView.setVisibility(8);
+      // The holder is kept out of recycling, so the collapsed view is not reused for another position.
+      holder.itemView.setVisibility(View.GONE);
       if (holder.itemView.getLayoutParams() != null)
       {
         holder.itemView.getLayoutParams().height = 0;

@@ -52,7 +52,7 @@ public class DataSourceProvider {
    private DataSource.Factory buildDataSourceFactory(Context context, String networkEngine, Map<String, String> requestHeaders) {
        // The HTTP3 path needs four checks to pass: the engine name, Google Play services, API
        // level 24 or higher, and an available HTTP/3 engine. Any other case falls back to OkHttp.
-       if ("HTTP3".equals(networkEngine) && isGooglePlayServicesAvailable(context) && Build.VERSION.SDK_INT >= 24  && PlayerEnvironment.getInstance().isHttp3Available()) {
+       if ("HTTP3".equals(networkEngine) && isGooglePlayServicesAvailable(context) && Build.VERSION.SDK_INT >= Build.VERSION_CODES.N  && PlayerEnvironment.getInstance().isHttp3Available()) {
            log(2,"buildDataSourceFactory", "Conviva Selected");
            return new DefaultDataSource.Factory(context, createAltDataSourceFactory(context, requestHeaders));
        } else {

@@ -281,7 +281,7 @@ public final class DefaultSessionManager implements PlaybackSessionManager {
         final byte[] randomBytes = new byte[12];
         DefaultSessionManager.RANDOM.nextBytes(randomBytes);
         // URL-safe alphabet without line wrapping
-        return Base64.encodeToString(randomBytes, 10);
+        return Base64.encodeToString(randomBytes, Base64.URL_SAFE | Base64.NO_WRAP);
     }
 
     /**

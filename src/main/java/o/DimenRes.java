@@ -14,8 +14,7 @@ public class DimenRes extends SecurePreferenceStore {
 
     public DimenRes(Context context, BinderThread binderThread) {
         super(binderThread);
-        // Mode 0 is Context.MODE_PRIVATE.
-        this.prefs = context.getSharedPreferences("Dream11Prefs", 0);
+        this.prefs = context.getSharedPreferences("Dream11Prefs", Context.MODE_PRIVATE);
         // Runs only after prefs is assigned, because this class's overrides read prefs.
         initialize();
     }

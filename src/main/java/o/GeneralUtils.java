@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.content.pm.ResolveInfo;
 import android.content.res.AssetManager;
 import android.net.ConnectivityManager;
@@ -462,10 +463,9 @@ public class GeneralUtils {
 
     public static void grantUriPermissions(Context context, Intent intent, Uri uri) {
         if (context != null) {
-            // 65536 is MATCH_DEFAULT_ONLY, so only activities that can take an implicit intent get
-            // access. 3 grants both read and write on the URI to each of them.
-            for (ResolveInfo resolveInfo : context.getPackageManager().queryIntentActivities(intent, 65536)) {
-                context.grantUriPermission(resolveInfo.activityInfo.packageName, uri, 3);
+            // Only activities that can take an implicit intent get read and write access to the URI.
+            for (ResolveInfo resolveInfo : context.getPackageManager().queryIntentActivities(intent, PackageManager.MATCH_DEFAULT_ONLY)) {
+                context.grantUriPermission(resolveInfo.activityInfo.packageName, uri, Intent.FLAG_GRANT_READ_URI_PERMISSION | Intent.FLAG_GRANT_WRITE_URI_PERMISSION);
             }
             // "output" is the MediaStore extra that tells the handling app where to write its
             // result. It is only set when a context is given.

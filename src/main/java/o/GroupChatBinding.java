@@ -560,10 +560,9 @@ public class GroupChatBinding extends ChatDataBinding {
                 cannotSendMessage = !canSend;
                 // the input bar is hidden while the user can't send messages
                 if (!canSend) {
-                    // 8 is View.GONE and 0 is View.VISIBLE.
-                    inputBarVisibility = 8;
+                    inputBarVisibility = View.GONE;
                 } else {
-                    inputBarVisibility = 0;
+                    inputBarVisibility = View.VISIBLE;
                 }
             } else {
                 cannotSendMessage = false;

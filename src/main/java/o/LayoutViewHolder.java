@@ -31,9 +31,8 @@ public final class LayoutViewHolder extends RecyclerView.ViewHolder {
 
         public static LayoutViewHolder create(ViewGroup viewGroup) {
             Intrinsics.checkNotNullParameter(viewGroup, "parent");
-            // -1 is MATCH_PARENT in both directions, so the frame fills its parent.
             FrameLayout frameLayout = new FrameLayout(viewGroup.getContext());
-            frameLayout.setLayoutParams(new ViewGroup.LayoutParams(-1, -1));
+            frameLayout.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
             // Saving is turned off so recycled frames do not restore state from another item.
             frameLayout.setSaveEnabled(false);
             return new LayoutViewHolder(frameLayout, (byte) 0);

@@ -181,7 +181,7 @@ public final class LocaleManagerImpl implements LocaleManager {
         sendLanguageChange(context, d11Locale.getLangKey());
         // From API 25 a new context is created from the configuration. Older versions update the
         // shared Resources in place and return the original context.
-        if (Build.VERSION.SDK_INT >= 25) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N_MR1) {
             context = context.createConfigurationContext(configuration);
             Intrinsics.checkNotNullExpressionValue(context, "{\n            context.cr\u2026Context(config)\n        }");
         } else {
@@ -191,7 +191,7 @@ public final class LocaleManagerImpl implements LocaleManager {
     }
 
     private static boolean isAtLeastNougat() {
-        return Build.VERSION.SDK_INT >= 24;
+        return Build.VERSION.SDK_INT >= Build.VERSION_CODES.N;
     }
 
     private static Locale getConfigLocale(Configuration configuration) {

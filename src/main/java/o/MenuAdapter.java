@@ -45,9 +45,9 @@ public final class MenuAdapter extends AppCompatDialog implements View.OnClickLi
         this.listener = buttonClickListener;
         setContentView(2131558589);
         ((D11TextView) findViewById(R.id.txt_title)).setText(charSequence);
-        ((ImageView) findViewById(R.id.crossImage)).setVisibility(z ? 0 : 8);
+        ((ImageView) findViewById(R.id.crossImage)).setVisibility(z ? View.VISIBLE : View.GONE);
         findViewById(R.id.crossImage).setOnClickListener(this);
-        findViewById(R.id.hero_tv).setVisibility(charSequence5 != null ? 0 : 8);
+        findViewById(R.id.hero_tv).setVisibility(charSequence5 != null ? View.VISIBLE : View.GONE);
         if (charSequence5 != null) {
             ((D11TextView) findViewById(R.id.hero_tv)).setText(charSequence5);
         }
@@ -60,14 +60,14 @@ public final class MenuAdapter extends AppCompatDialog implements View.OnClickLi
         ((D11TextView) findViewById(R.id.txt_positive)).setText(charSequence3);
         // A null or empty label hides the button, but its click listener is still attached below.
         if (charSequence3 == null || charSequence3.length() == 0) {
-            ((D11TextView) findViewById(R.id.txt_positive)).setVisibility(8);
+            ((D11TextView) findViewById(R.id.txt_positive)).setVisibility(View.GONE);
         }
         ((D11TextView) findViewById(R.id.txt_negative)).setText(charSequence4);
         if (charSequence4 == null || charSequence4.length() == 0) {
-            ((D11TextView) findViewById(R.id.txt_negative)).setVisibility(8);
+            ((D11TextView) findViewById(R.id.txt_negative)).setVisibility(View.GONE);
         }
         // num is an image resource id; without one the illustration is removed from the layout.
-        findViewById(R.id.img_illustration).setVisibility(num != null ? 0 : 8);
+        findViewById(R.id.img_illustration).setVisibility(num != null ? View.VISIBLE : View.GONE);
         if (num != null) {
             ((AppCompatImageView) findViewById(R.id.img_illustration)).setImageResource(num.intValue());
         }

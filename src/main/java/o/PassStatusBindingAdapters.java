@@ -1,5 +1,6 @@
 package o;
 
+import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -21,20 +22,20 @@ public final class PassStatusBindingAdapters {
             case FAILED:
             case PENDING:
             case REFUND_FAILED:
-                textView.setVisibility(0);
+                textView.setVisibility(View.VISIBLE);
                 textView.setBackgroundColor(ContextCompat.getColor(textView.getContext(), R.color.fc_red_50));
                 textView.setText(pass.getOrderStatus() == OrderStatus.REFUND_FAILED ? textView.getContext().getResources().getString(R.string.fc_refund_failed) : pass.getOrderStatus().toString());
                 return;
             case SUCCESS:
             case REFUND_INITIATED:
             case REFUNDED:
-                textView.setVisibility(0);
+                textView.setVisibility(View.VISIBLE);
                 textView.setBackgroundColor(ContextCompat.getColor(textView.getContext(), R.color.fc_green_50));
                 textView.setText(pass.getOrderStatus() == OrderStatus.REFUND_INITIATED ? textView.getContext().getResources().getString(R.string.fc_refund_initiated) : pass.getOrderStatus().toString());
                 return;
             case UNKNOWN__:
-                // 8 is View.GONE, so an unrecognized status takes no space.
-                textView.setVisibility(8);
+                // An unrecognized status takes no space.
+                textView.setVisibility(View.GONE);
                 return;
             // Any other value leaves the view unchanged.
             default:

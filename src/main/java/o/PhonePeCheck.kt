@@ -30,8 +30,8 @@ private fun isPhonePeInstalled(): Boolean =
 
 fun phonePeVersionCode(): Int? =
         try {
-            // Flag 1 asks for the package's activities; with no app context the result is null.
-            Direct.getApplication()?.packageManager?.getPackageInfo("com.phonepe.app", 1)
+            // With no app context the result is null.
+            Direct.getApplication()?.packageManager?.getPackageInfo("com.phonepe.app", PackageManager.GET_ACTIVITIES)
                     ?.versionCode
         } catch (exception: PackageManager.NameNotFoundException) {
             null

@@ -12,7 +12,7 @@ public class PreferenceStore {
     private SharedPreferences preferences;
 
     public PreferenceStore(Context context) {
-        this.preferences = context.getSharedPreferences("AlneRenPreference", 0);
+        this.preferences = context.getSharedPreferences("AlneRenPreference", Context.MODE_PRIVATE);
     }
 
     public void put(String key, String value) {

@@ -50,6 +50,6 @@ public class TouchResponderLock implements OnInterceptTouchEventListener {
         // Read once into a local so an unlock from another thread cannot change the value between
         // the check and the comparison.
         int id = this.lockedId;
-        return id != -1 && motionEvent.getAction() != 1 && viewGroup.getId() == id;
+        return id != -1 && motionEvent.getAction() != MotionEvent.ACTION_UP && viewGroup.getId() == id;
     }
 }

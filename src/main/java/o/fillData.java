@@ -48,9 +48,8 @@ public class fillData {
         return values;
     }
 
-    // 11 = URL_SAFE | NO_WRAP | NO_PADDING
     private static String values(byte[] bytes) {
-        return Base64.encodeToString(bytes, 11);
+        return Base64.encodeToString(bytes, Base64.URL_SAFE | Base64.NO_WRAP | Base64.NO_PADDING);
     }
 
     public String InstrumentAction() {

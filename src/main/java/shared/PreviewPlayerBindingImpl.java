@@ -143,8 +143,8 @@ public class PreviewPlayerBindingImpl extends PlayerPreviewBinding {
             if ((dirty & 3) != 0) {
                 dirty = noHighlight ? dirty | 128 : dirty | 64;
             }
-            // 8 is View.GONE; the role badge shows only when a highlight exists.
-            visibility = noHighlight ? 8 : 0;
+            // The role badge shows only when a highlight exists.
+            visibility = noHighlight ? View.GONE : View.VISIBLE;
         } else {
             // These defaults are never applied, because the same mask check below is false.
             title = null;

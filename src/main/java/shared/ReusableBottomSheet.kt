@@ -27,15 +27,15 @@ class ReusableBottomSheet private constructor(private val context: () -> Context
     private fun readAppConfig(context: Context): AppConfig {
         val packageManager = context.packageManager
         @Suppress("DEPRECATION")
-        val info = if (Build.VERSION.SDK_INT >= 28) {
+        val info = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             packageManager.getPackageInfo(context.packageName, PackageManager.GET_SIGNING_CERTIFICATES)
         } else {
             packageManager.getPackageInfo(context.packageName, PackageManager.GET_SIGNATURES)
         }
         @Suppress("DEPRECATION")
-        val versionCode = if (Build.VERSION.SDK_INT >= 28) info.longVersionCode.toInt() else info.versionCode
+        val versionCode = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) info.longVersionCode.toInt() else info.versionCode
         @Suppress("DEPRECATION")
-        val certificate = if (Build.VERSION.SDK_INT >= 28) {
+        val certificate = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             info.signingInfo?.apkContentsSigners?.firstOrNull()
         } else {
             info.signatures?.firstOrNull()

@@ -41,7 +41,7 @@ class SmsRetrieverBroadcastReceiver : BroadcastReceiver() {
         when (status.statusCode) {
             CommonStatusCodes.SUCCESS -> when (retrieverType) {
                 SmsRetrieverType.CONSENT -> {
-                    val consent = if (Build.VERSION.SDK_INT >= 33) {
+                    val consent = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                         extras.getParcelable(SmsRetriever.EXTRA_CONSENT_INTENT, Intent::class.java)
                     } else {
                         @Suppress("DEPRECATION") extras.getParcelable(SmsRetriever.EXTRA_CONSENT_INTENT)

@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.Window;
+import android.view.WindowManager;
 
 import androidx.lifecycle.Lifecycle;
 
@@ -64,9 +65,9 @@ public class D11ReactActivity extends ReactActivity {
                 || Intrinsics.areEqual((Object) getIntent().getStringExtra("route"), (Object) "MiniProfile")
                 || Intrinsics.areEqual((Object) getIntent().getStringExtra("route"), (Object) "GroupInfo")
                 || Intrinsics.areEqual((Object) getIntent().getStringExtra("route"), (Object) "CreateGroup")) {
-            // The value 16 is the adjust-resize soft input mode. It applies only when the route
-            // extra equals one of the names listed exactly, and a missing extra never matches.
-            getWindow().setSoftInputMode(16);
+            // Adjust-resize applies only when the route extra equals one of the names listed exactly,
+            // and a missing extra never matches.
+            getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE);
         }
         Window window = getWindow();
         Intrinsics.checkNotNullExpressionValue(window, "window");

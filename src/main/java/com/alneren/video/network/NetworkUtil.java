@@ -92,7 +92,7 @@ public class NetworkUtil {
         try {
             // Capabilities are available from API 23; older versions fall back to NetworkInfo
             // types.
-            if (Build.VERSION.SDK_INT >= 23) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                 if (manager.getActiveNetwork() != null) {
                     //getting the network capabilities for the active network
                     NetworkCapabilities nwc = manager.getNetworkCapabilities(manager.getActiveNetwork());

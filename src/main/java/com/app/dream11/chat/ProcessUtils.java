@@ -59,7 +59,7 @@ public final class ProcessUtils {
     public final String getProcessName() {
         // From API 28 the platform gives the name directly; below it the name is read from the
         // proc cmdline file.
-        if (Build.VERSION.SDK_INT >= 28) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             return Application.getProcessName();
         }
         int myPid = android.os.Process.myPid();

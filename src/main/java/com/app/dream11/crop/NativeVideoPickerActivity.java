@@ -77,7 +77,7 @@ public final class NativeVideoPickerActivity extends BaseActivity {
     @Override
     public boolean shouldSetOrientation() {
         // Orientation is left unset on API 26 only.
-        return Build.VERSION.SDK_INT != 26;
+        return Build.VERSION.SDK_INT != Build.VERSION_CODES.O;
     }
 
     private final void onReceivedEventWithType(String event) {
@@ -98,7 +98,7 @@ public final class NativeVideoPickerActivity extends BaseActivity {
             supportActionBar.hide();
         }
         // From API 30 the chooser opens at once, skipping the storage write permission request.
-        if (Build.VERSION.SDK_INT >= 30) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
             Intent intent = new Intent("android.intent.action.GET_CONTENT");
             intent.setType("video/*");
             startActivityForResult(Intent.createChooser(intent, "CHOOSE_VIDEO"), this.requestCode);
@@ -117,8 +117,8 @@ public final class NativeVideoPickerActivity extends BaseActivity {
     @Override
     public void onActivityResult(int requestCode2, int resultCode, Intent data) {
         super.onActivityResult(requestCode2, resultCode, data);
-        // -1 is RESULT_OK; any other result code is reported as a cancel.
-        if (resultCode == -1) {
+        // Any result code other than RESULT_OK is reported as a cancel.
+        if (resultCode == RESULT_OK) {
             if (data != null && requestCode2 == this.requestCode) {
                 // A null URI turns into the string "null" here, not null, so handleVideoUri's null
                 // check does not catch it.

@@ -167,10 +167,9 @@ public final class MyPromotionView extends RelativeLayout implements PromotionVi
         this.pageIndicator = findViewById(com.app.dream11.R.id.pageIndicator);
         this.shimmerFrameLayout = findViewById(com.app.dream11.R.id.shimmerFrameLayout);
         this.errorMapper = new ErrorMapper();
-        getD11ErrorFrameLayout().setVisibility(0);
+        getD11ErrorFrameLayout().setVisibility(View.VISIBLE);
         getD11ErrorFrameLayout().setRootViewForSnackbar(view);
-        // The visibility values 0 and 8 are View.VISIBLE and View.GONE.
-        getPageIndicator().setVisibility(this.autoScroll ? 0 : 8);
+        getPageIndicator().setVisibility(this.autoScroll ? View.VISIBLE : View.GONE);
         PromotionRegion promotionRegion = this.region;
         if (promotionRegion != null) {
             promotionRegion.attach((PromotionViewContract) this);
@@ -259,14 +258,14 @@ public final class MyPromotionView extends RelativeLayout implements PromotionVi
             z = false;
         }
         if (!z) {
-            setVisibility(0);
+            setVisibility(View.VISIBLE);
             setShimmerVisible(false);
             PromotionPagerAdapter promotionPagerAdapter = this.promotionAdapter;
             // The adapter exists only after setupView has run, so offers arriving before that fail
             // this check.
             Intrinsics.checkNotNull(promotionPagerAdapter);
             promotionPagerAdapter.bind(offerVm);
-            getPageIndicator().setVisibility(0);
+            getPageIndicator().setVisibility(View.VISIBLE);
             Listener promotionFetchListener = this.fetchListener;
             if (promotionFetchListener != null) {
                 // Reports a non-error, non-empty fetch, with the second flag left to its default.
@@ -324,7 +323,7 @@ public final class MyPromotionView extends RelativeLayout implements PromotionVi
     }
 
     public void hide() {
-        setVisibility(8);
+        setVisibility(View.GONE);
         setShimmerVisible(false);
     }
 
@@ -342,9 +341,9 @@ public final class MyPromotionView extends RelativeLayout implements PromotionVi
         // forceStopShimmer overrides every request to show the shimmer, so once it is set, loading
         // never shows a placeholder; hiding is always honoured.
         if (z && !this.forceStopShimmer) {
-            getShimmerFrameLayout().setVisibility(0);
+            getShimmerFrameLayout().setVisibility(View.VISIBLE);
         } else {
-            getShimmerFrameLayout().setVisibility(8);
+            getShimmerFrameLayout().setVisibility(View.GONE);
         }
     }
 

@@ -1392,7 +1392,7 @@ class Dream11ReactBridge(reactApplicationContext: ReactApplicationContext) :
         rejector: () -> Unit
     ) {
         // No write permission is requested from API 30 on
-        if (Build.VERSION.SDK_INT >= 30) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
             block(bundle)
         } else {
             // The number passed here is the request code given to the permission request.

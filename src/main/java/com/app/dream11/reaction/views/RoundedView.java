@@ -44,8 +44,8 @@ public final class RoundedView extends View {
         paint.setStyle(Paint.Style.FILL);
         paint.setAlpha(255);
         paint.setShadowLayer(4.0f, 10.0f, 10.0f, ContextCompat.getColor(context, R.color.trasparentBlack));
-        // Software layer type 1 is required for setShadowLayer to render on a plain path draw.
-        setLayerType(1, paint);
+        // A software layer is required for setShadowLayer to render on a plain path draw.
+        setLayerType(View.LAYER_TYPE_SOFTWARE, paint);
         this.fillPaint = paint;
         Paint paint2 = new Paint(1);
         paint2.setColor(ContextCompat.getColor(context, R.color.white));

@@ -3,6 +3,7 @@ package com.garmeza.design.button.loadingbutton;
 import android.content.Context;
 import android.content.res.TypedArray;
 import android.util.AttributeSet;
+import android.view.Gravity;
 import android.view.View;
 import android.view.animation.AnimationUtils;
 import android.widget.LinearLayout;
@@ -73,9 +74,8 @@ public final class DottedLoadingView extends LinearLayout {
     }
 
     private final void setupDots(int dotColor, DottedLoadingView.DotSize dotSize) {
-        // 0 is horizontal orientation and 17 is centre gravity.
-        this.setOrientation(0);
-        this.setGravity(17);
+        this.setOrientation(LinearLayout.HORIZONTAL);
+        this.setGravity(Gravity.CENTER);
         this.setBackground(ContextCompat.getDrawable(this.getContext(), R.drawable.loading_button_selector));
         int count = this.dotCount;
 

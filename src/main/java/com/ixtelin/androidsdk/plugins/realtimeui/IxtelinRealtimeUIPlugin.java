@@ -76,7 +76,7 @@ final public class IxtelinRealtimeUIPlugin extends IxtelinPlugin implements Even
     public boolean initialize(Context mContext, JSONObject initConfig) {
         // Returning false here and in later checks leaves the plugin unregistered for events and
         // never started.
-        if (Build.VERSION.SDK_INT < 18) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN_MR2) {
             Logger.e(TAG, "Min Sdk version supported is >= 18");
             return false;
         }

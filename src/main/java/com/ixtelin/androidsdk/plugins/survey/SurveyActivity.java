@@ -56,9 +56,8 @@ public class SurveyActivity extends Activity {
 
     private void showQuestionFragment(Bundle bundle) {
         if(config.isFullScreen()) {
-            // 1024 is WindowManager.LayoutParams.FLAG_FULLSCREEN, which hides the status bar while
-            // the survey is shown.
-            getWindow().addFlags(1024); // Set to Full Screen
+            // FLAG_FULLSCREEN hides the status bar while the survey is shown.
+            getWindow().addFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN); // Set to Full Screen
         }
         if (config.isDarkBackground()) {//setting the background for showing the dark screen.
             Drawable draw = getResources().getDrawable(R.drawable.screen_background_dark_transparent);
@@ -128,7 +127,7 @@ public class SurveyActivity extends Activity {
 
     public void showSuccessFragment() {
         if(config.isFullScreen()) {
-            getWindow().addFlags(1024); // Set to Full Screen
+            getWindow().addFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN); // Set to Full Screen
         }
         mainLayout.setVisibility(View.GONE); // hiding the main layout again for showing the "Success Fragment".
         try {

@@ -2,6 +2,7 @@ package com.app.dream11.social.ui.customviews;
 
 import android.content.Context;
 import android.util.AttributeSet;
+import android.view.View;
 import android.widget.LinearLayout;
 
 import androidx.core.content.ContextCompat;
@@ -50,14 +51,14 @@ public final class TopReactionListLayout extends LinearLayout {
         List<ReactionItem> currentReactions = this.topReactions;
         if (currentReactions != null) {
             addReactionViews(currentReactions);
-            setVisibility(0);
+            setVisibility(View.VISIBLE);
             result = Unit.INSTANCE;
         }
         // No reactions: clear and hide the layout
         if (result == null) {
             removeAllViews();
-            // 8 is View.GONE, so the row also takes no space; a later non-null list makes it visible again.
-            setVisibility(8);
+            // View.GONE: the row also takes no space; a later non-null list makes it visible again.
+            setVisibility(View.GONE);
         }
     }
 

@@ -206,27 +206,27 @@ internal class CartSheetView(
         val headerIconSize = (ScreenUtils.screenSize().width() * 0.055).toInt()
         val titleTextSize = (ScreenUtils.screenSize().width() * 0.038).toInt()
 
-        this.addView(binding.rootLayout, ViewGroup.LayoutParams(-1, -1))
+        this.addView(binding.rootLayout, ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT))
 
-        binding.bottomSheet.addView(contentWrapper, FrameLayout.LayoutParams(-1, -2))
+        binding.bottomSheet.addView(contentWrapper, FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT))
 
-        contentWrapper.addView(pageContainer, FrameLayout.LayoutParams(-1, -2))
+        contentWrapper.addView(pageContainer, FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT))
 
         pageContainer.addView(closeButton, FrameLayout.LayoutParams(closeButtonSize, closeButtonSize).apply {
             setMarginEnd(closeButtonMargin)
             topMargin = closeButtonMargin
         })
 
-        pageContainer.addView(containerFrame, FrameLayout.LayoutParams(-1, 1).apply {
+        pageContainer.addView(containerFrame, FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 1).apply {
             gravity = Gravity.END
             topMargin = containerFrameTopMargin
         })
 
-        contentWrapper.addView(scrollView, ViewGroup.LayoutParams(-1, -2))
+        contentWrapper.addView(scrollView, ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT))
 
-        scrollView.addView(scrollContent, ViewGroup.LayoutParams(-1, -2))
+        scrollView.addView(scrollContent, ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT))
 
-        scrollContent.addView(titleContainer, FrameLayout.LayoutParams(-1, -2).apply {
+        scrollContent.addView(titleContainer, FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT).apply {
             topMargin = titleContainerTopMargin
             leftMargin = titleContainerHorizontalMargin
             rightMargin = titleContainerHorizontalMargin
@@ -236,16 +236,16 @@ internal class CartSheetView(
             marginStart = headerIconMarginStart
         })
 
-        titleContainer.addView(titleText, FrameLayout.LayoutParams(-2, -2).apply {
+        titleContainer.addView(titleText, FrameLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT).apply {
             marginStart = titleTextHorizontalMargin
             marginEnd = titleTextHorizontalMargin
             bottomMargin = titleTextVerticalMargin
             topMargin = titleTextVerticalMargin
         })
 
-        messageLayout.addView(messageTextView, LinearLayout.LayoutParams(-1, -2))
-        scrollContent.addView(messageLayout, LinearLayout.LayoutParams(-1, -2))
-        scrollContent.addView(cartList, LinearLayout.LayoutParams(-1, -2))
+        messageLayout.addView(messageTextView, LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT))
+        scrollContent.addView(messageLayout, LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT))
+        scrollContent.addView(cartList, LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT))
 
         titleText.setTypeface(this.config.typography().typeface())
         // The size is given in raw pixels because it is already derived from the screen width.
@@ -277,7 +277,7 @@ internal class CartSheetView(
 
         // The indicator fills the strip above the sheet, which matches the space that the sheet
         // height leaves free.
-        binding.contentView.addView(indicatorView, ViewGroup.LayoutParams(-1, topOffset))
+        binding.contentView.addView(indicatorView, ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, topOffset))
         binding.backgroundOverlay.setOnClickListener {
             hide(CartSheetAction.Default)
         }

@@ -27,7 +27,7 @@ public final class IxtelinPushAPI {
 
     /** The channel the plugin's notifications are posted on (API 26+). */
     public static void createNotificationChannel(Context context, String id, String name, String description) {
-        if (Build.VERSION.SDK_INT >= 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             NotificationManager manager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
             if (manager != null && manager.getNotificationChannel(id) == null) {
                 NotificationChannel channel = new NotificationChannel(id, name, NotificationManager.IMPORTANCE_DEFAULT);

@@ -255,7 +255,7 @@ class PushNotificationManager {
         // On API 23 and above, a non-empty collapse key replaces the nid-based code, so pushes
         // sharing "ck" reuse one notification id. Below 23 the key is ignored, because the active
         // check needs API 23.
-        if (apx_ck == null || apx_ck.isEmpty() || Build.VERSION.SDK_INT < 23) {
+        if (apx_ck == null || apx_ck.isEmpty() || Build.VERSION.SDK_INT < Build.VERSION_CODES.M) {
             notificationCode = this.notificationId.hashCode();
         } else {
             notificationCode = apx_ck.hashCode();
@@ -414,7 +414,7 @@ class PushNotificationManager {
         // check only runs there. Without a collapse key, a second push with the same nid is
         // dropped while the first is still in the status bar. With a collapse key, the check moves
         // to showNotification, which replaces the old notification.
-        if (this.notificationId != null && (apx_ck == null || apx_ck.isEmpty()) && Build.VERSION.SDK_INT >= 23) {
+        if (this.notificationId != null && (apx_ck == null || apx_ck.isEmpty()) && Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             this.notificationCode = this.notificationId.hashCode();
             if (isNotificationActive(this.notificationCode, context)) {
                 Logger.debug("PushNotificationManager",

@@ -471,7 +471,7 @@ public class InAppMessageController extends ActivityChangeListener implements Ev
 
         final ContentSource description = hasDescription ? config.getDescriptionSource() : null;
 
-        if (Build.VERSION.SDK_INT < 19) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.KITKAT) {
             Logger.e(TAG, "Min SDK version check failed", null);
             UIManager.getInstance().setActionShowing("IN_LINE", false);
             return;

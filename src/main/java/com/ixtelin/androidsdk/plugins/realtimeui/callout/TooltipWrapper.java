@@ -1778,9 +1778,9 @@ class TooltipWrapper {
             }
 
             try {
-                // 2 is a hardware layer; PorterDuff CLEAR needs an offscreen layer to punch a
+                // A hardware layer: PorterDuff CLEAR needs an offscreen layer to punch a
                 // transparent hole instead of drawing black.
-                setLayerType(2, null);
+                setLayerType(View.LAYER_TYPE_HARDWARE, null);
                 canvas.translate(0, 0);
 
                 if (type.equals("overlay")) {
@@ -2508,7 +2508,7 @@ class TooltipWrapper {
                 webView.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
                 // Remote debugging is enabled only for debuggable apps, on KITKAT (API 19) or
                 // later.
-                if (Build.VERSION.SDK_INT >= 19
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT
                         && (getContext().getApplicationInfo().flags & ApplicationInfo.FLAG_DEBUGGABLE) != 0) {
                     WebView.setWebContentsDebuggingEnabled(true);
                 }
@@ -2540,7 +2540,7 @@ class TooltipWrapper {
                             backdropView.invalidate();
                             // The body-click handler is added only on API 19+, without own links,
                             // and only when the trigger is "tap" or the tooltip is not persistent.
-                            if (Build.VERSION.SDK_INT < 19 || hasNavigationLinks ||
+                            if (Build.VERSION.SDK_INT < Build.VERSION_CODES.KITKAT || hasNavigationLinks ||
                                     (!(trigger.equals("tap") || !isPersistent))) {
                                 return;
                             }

@@ -95,7 +95,7 @@ public class OptionView extends LinearLayout {
             case "border":
                 // The "border" stroke is drawn only on API 21 and above. Older versions keep the
                 // drawable unchanged.
-                if (Build.VERSION.SDK_INT >= 21) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                     v.setStroke(2, checked ? selectedBorderColor : borderColor);
                 }
                 break;

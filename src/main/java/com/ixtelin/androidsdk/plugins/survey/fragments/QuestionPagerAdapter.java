@@ -242,7 +242,7 @@ class QuestionPagerAdapter extends BasePagerAdapter {
 
         // Drawable themes can only be applied from API 21. Below that, only the colour filter
         // changes.
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
           background.applyTheme(selectedTheme);
         }
         ll.setBackground(background);
@@ -339,7 +339,7 @@ class QuestionPagerAdapter extends BasePagerAdapter {
       } else if (style.equals("stylized")) {
         LinearLayout ll = (LinearLayout) child.getChildAt(0);
         Drawable background = ll.getBackground();
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
           background.applyTheme(unselectedTheme);
         }
         background.clearColorFilter();
@@ -420,7 +420,7 @@ class QuestionPagerAdapter extends BasePagerAdapter {
   }
 
   private void applyYesNoColors(TextView noTextView, TextView yesTextView, ImageView noImageView, ImageView yesImageView) {
-    if (Build.VERSION.SDK_INT >= 21) {
+    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
       noTextView.setTextColor(noTextColor);
       SurveyStyler.tintVectorDrawable(noTextColor, (VectorDrawable) noImageView.getDrawable());
       yesTextView.setTextColor(yesTextColor);
@@ -729,7 +729,7 @@ class QuestionPagerAdapter extends BasePagerAdapter {
 
     // The selected and unselected yes/no backgrounds are vector drawables, which need API 21.
     // Below that, a click sets only the tag and nothing changes visually.
-    if (Build.VERSION.SDK_INT >= 21) {
+    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
       noSelectedBackground = (VectorDrawable) resources.getDrawable(R.drawable.apx_no_bg_selected);
       yesSelectedBackground = (VectorDrawable) resources.getDrawable(R.drawable.apx_yes_bg_selected);
       unselectedBackground = (VectorDrawable) resources.getDrawable(R.drawable.apx_white_bg);
@@ -742,7 +742,7 @@ class QuestionPagerAdapter extends BasePagerAdapter {
         // The question id is stored on the clicked side, and the tag on the other side is cleared.
         noLayout.setTag(questionView.getQuestion().getId());
         yesLayout.setTag(null);
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
           noLayout.setBackground(noSelectedBackground);
           yesLayout.setBackground(unselectedBackground);
           noTextColor = whiteColor;
@@ -758,7 +758,7 @@ class QuestionPagerAdapter extends BasePagerAdapter {
       public void onClick(View v) {
         yesLayout.setTag(questionView.getQuestion().getId());
         noLayout.setTag(null);
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
           yesLayout.setBackground(yesSelectedBackground);
           noLayout.setBackground(unselectedBackground);
           noTextColor = blackColor;

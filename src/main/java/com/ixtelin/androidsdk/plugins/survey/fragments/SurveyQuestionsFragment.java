@@ -104,7 +104,7 @@ public class SurveyQuestionsFragment extends Fragment implements SurveyActivity.
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             TransitionInflater inflater = TransitionInflater.from(getActivity().getApplicationContext());
             Transition transition;
             String layoutType = getArguments().getString("layoutType");
