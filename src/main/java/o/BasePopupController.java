@@ -1,5 +1,6 @@
 package o;
 
+import com.google.android.exoplayer2.C;
 import com.google.android.exoplayer2.Player;
 import com.google.android.exoplayer2.Timeline;
 
@@ -20,8 +21,8 @@ public abstract class BasePopupController implements Player {
   }
 
   @Override public final boolean isPlaying() {
-    // True only when all three hold: state 3, playWhenReady set, and suppression reason 0.
-    return getPlaybackState() == 3 && getPlayWhenReady() && getPlaybackSuppressionReason() == 0;
+    // True only when all three hold: ready, playWhenReady set, and no suppression.
+    return getPlaybackState() == Player.STATE_READY && getPlayWhenReady() && getPlaybackSuppressionReason() == Player.PLAYBACK_SUPPRESSION_REASON_NONE;
   }
 
   @Override public final void seekTo(long positionMs) {
@@ -29,23 +30,23 @@ public abstract class BasePopupController implements Player {
   }
 
   @Override public final boolean hasPrevious() {
-    return previousIndex() != -1;
+    return previousIndex() != C.INDEX_UNSET;
   }
 
   @Override public final boolean hasNext() {
-    return nextIndex() != -1;
+    return nextIndex() != C.INDEX_UNSET;
   }
 
   public final int nextIndex() {
     Timeline timeline = getCurrentTimeline();
-    // An empty timeline gives -1, which hasNext and hasPrevious read as "none".
-    return timeline.isEmpty() ? -1 : timeline.getNextWindowIndex(getCurrentWindowIndex(),
+    // An empty timeline gives C.INDEX_UNSET, which hasNext and hasPrevious read as "none".
+    return timeline.isEmpty() ? C.INDEX_UNSET : timeline.getNextWindowIndex(getCurrentWindowIndex(),
         navigationRepeatMode(), getShuffleModeEnabled());
   }
 
   public final int previousIndex() {
     Timeline timeline = getCurrentTimeline();
-    return timeline.isEmpty() ? -1 : timeline.getPreviousWindowIndex(
+    return timeline.isEmpty() ? C.INDEX_UNSET : timeline.getPreviousWindowIndex(
         getCurrentWindowIndex(), navigationRepeatMode(), getShuffleModeEnabled());
   }
 
@@ -69,14 +70,14 @@ public abstract class BasePopupController implements Player {
 
   @Override public final long getContentDuration() {
     Timeline timeline = getCurrentTimeline();
-    // An empty timeline returns this constant, Long.MIN_VALUE + 1, without looking up any window.
-    return timeline.isEmpty() ? -9223372036854775807L :
+    // An empty timeline returns C.TIME_UNSET without looking up any window.
+    return timeline.isEmpty() ? C.TIME_UNSET :
         timeline.getWindow(getCurrentWindowIndex(), sharedState).getDurationMs();
   }
 
-  // Repeat mode 1 is treated as 0 when looking for the next or previous window.
+  // Repeat-one is treated as repeat-off when looking for the next or previous window.
   private int navigationRepeatMode() {
     int i = getRepeatMode();
-    return i == 1 ? 0 : i;
+    return i == Player.REPEAT_MODE_ONE ? Player.REPEAT_MODE_OFF : i;
   }
 }

@@ -533,7 +533,7 @@ public class GeneralUtils {
 
     public static void toggleKeyboard(Activity activity) {
         try {
-            ((InputMethodManager) activity.getSystemService("input_method")).toggleSoftInput(2, 0);
+            ((InputMethodManager) activity.getSystemService("input_method")).toggleSoftInput(InputMethodManager.SHOW_FORCED, 0);
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -64,14 +64,14 @@ public final class DotView extends View {
     public final void prepareAnimation(long duration) {
         // Scales from half size to full size around the view's own centre (relative-to-self pivot
         // at 0.5, 0.5).
-        Animation animation = (Animation)(new ScaleAnimation(0.5F, 1.0F, 0.5F, 1.0F, 1, 0.5F, 1, 0.5F));
-        animation.setRepeatCount(-1);
+        Animation animation = (Animation)(new ScaleAnimation(0.5F, 1.0F, 0.5F, 1.0F, Animation.RELATIVE_TO_SELF, 0.5F, Animation.RELATIVE_TO_SELF, 0.5F));
+        animation.setRepeatCount(Animation.INFINITE);
         // Repeats forever in reverse mode, so the dot grows and then shrinks instead of jumping
         // back to half size.
-        animation.setRepeatMode(2);
+        animation.setRepeatMode(Animation.REVERSE);
         Animation alphaAnimation = (Animation)(new AlphaAnimation(0.3F, 1.0F));
-        alphaAnimation.setRepeatCount(-1);
-        alphaAnimation.setRepeatMode(2);
+        alphaAnimation.setRepeatCount(Animation.INFINITE);
+        alphaAnimation.setRepeatMode(Animation.REVERSE);
         // The shared interpolator keeps scale and alpha in step. The duration set on the set
         // applies to both child animations.
         AnimationSet animationSet = new AnimationSet(true);
