@@ -15,7 +15,7 @@ public abstract class BundleCallbackStub extends BinderBase implements BundleCal
         if (code != 2) {
             switch (code) {
                 case 3:
-                    final Bundle bundle = (Bundle) ParcelHelper.readParcelable(parcel, Bundle.CREATOR);
+                    final Bundle bundle = ParcelHelper.readParcelable(parcel, Bundle.CREATOR);
                     ParcelHelper.finishReading(parcel);
                     onCompleted(bundle);
                     break;
@@ -26,7 +26,7 @@ public abstract class BundleCallbackStub extends BinderBase implements BundleCal
         }
         else {
             // The Bundle is fully read and reading finished before the callback runs.
-            final Bundle bundle = (Bundle) ParcelHelper.readParcelable(parcel, Bundle.CREATOR);
+            final Bundle bundle = ParcelHelper.readParcelable(parcel, Bundle.CREATOR);
             ParcelHelper.finishReading(parcel);
             onResult(bundle);
         }

@@ -365,7 +365,7 @@ public class ChatMessageBinding extends ChatMessageBindingBase implements Callba
                 updateRegistration(2, count);
                 // A null count or a null value unboxes to 0, so no reactions means no extra bottom
                 // padding. For example, count 3 gives true and selects the larger dimension.
-                boolean hasReactions = ViewDataBinding.safeUnbox(count != null ? (Integer) count.get() : null) > 0;
+                boolean hasReactions = ViewDataBinding.safeUnbox(count != null ? count.get() : null) > 0;
                 if (reactionFlags != 0) {
                     dirtyFlags |= hasReactions ? 512 : 256;
                 }

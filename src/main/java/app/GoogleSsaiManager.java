@@ -104,8 +104,7 @@ public final class GoogleSsaiManager implements AdEvent.AdEventListener, AdError
                         } else if (entry instanceof EventMessage) {
                             // emsg payloads are decoded as text with Charsets.UTF_8 and
                             // passed on the same way.
-                            byte[] bArr = ((EventMessage) entry).messageData;
-                            String str = new String(bArr, Charsets.UTF_8);
+                            String str = new String(((EventMessage) entry).messageData, Charsets.UTF_8);
                             Iterator it2 = GoogleSsaiManager.this.callbacks.iterator();
                             while (it2.hasNext()) {
                                 ((VideoStreamPlayer.VideoStreamPlayerCallback) it2.next()).onUserTextReceived(str);
@@ -154,8 +153,7 @@ public final class GoogleSsaiManager implements AdEvent.AdEventListener, AdError
         }
         AdsLoader adsLoader4 = this.adsLoader;
         if (adsLoader4 != null) {
-            VideoSource videoSource3 = this.videoSource;
-            adsLoader4.requestStream(createStreamRequest(videoSource3));
+            adsLoader4.requestStream(createStreamRequest(this.videoSource));
         }
     }
 

@@ -44,8 +44,7 @@ class HandshakeVerificationHandler extends ChannelInboundHandlerAdapter {
                     // With no verifier, any successful handshake counts as success.
                     if (hostnameVerifier != null) {
                         Channel channel = context.channel();
-                        String str = hostname;
-                        if (!hostnameVerifier.verify(str, sslHandler.engine().getSession())) {
+                        if (!hostnameVerifier.verify(hostname, sslHandler.engine().getSession())) {
                             onFailure.accept(channel, new SSLHandshakeException("Hostname verification failed"));
                             return;
                         }

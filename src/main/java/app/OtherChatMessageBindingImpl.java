@@ -394,7 +394,7 @@ public class OtherChatMessageBindingImpl extends OtherChatMessageBinding impleme
                 updateRegistration(1, count);
                 // A null count unboxes to 0, so a missing count is treated the same as no
                 // reactions.
-                if (androidx.databinding.ViewDataBinding.safeUnbox(count != null ? (Integer) count.get() : null) <= 0) {
+                if (androidx.databinding.ViewDataBinding.safeUnbox(count != null ? count.get() : null) <= 0) {
                     hasReactions = 0;
                 }
                 if (reactionFlags != 0L) {

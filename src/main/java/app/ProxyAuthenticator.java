@@ -39,8 +39,7 @@ public final class ProxyAuthenticator implements Authenticator {
          // Uses the charset the challenge names, so non-ASCII credentials encode as the proxy
          // expects.
          String credential = Credentials.basic(this.username, this.password, challenge.charset());
-         Request requestWithAuth = response.request().newBuilder().header("Proxy-Authorization", credential).build();
-         return requestWithAuth;
+         return response.request().newBuilder().header("Proxy-Authorization", credential).build();
       }
       // No supported scheme means null, and OkHttp then gives up and returns the 407.
       return null;

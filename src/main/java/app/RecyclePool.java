@@ -34,8 +34,7 @@ public final class RecyclePool<T extends RecyclePool.Entry> {
     }
 
     public static synchronized <T extends Entry> RecyclePool<T> create(int capacity, T template) {
-        RecyclePool<T> pool = new RecyclePool<>(capacity, template);
-        return pool;
+        return new RecyclePool<>(capacity, template);
     }
 
     private static synchronized int newPoolId() {

@@ -55,7 +55,7 @@ public final class DaggerServiceComponent implements ServiceComponent {
 
     @SuppressWarnings("unchecked")
     private static <T> dagger.Lazy<T> lazy(Provider<? extends T> provider) {
-        return (dagger.Lazy<T>) DoubleCheck.lazy((Provider<T>) provider);
+        return DoubleCheck.lazy((Provider<T>) provider);
     }
 
     @Override

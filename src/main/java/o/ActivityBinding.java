@@ -22,7 +22,7 @@ public class ActivityBinding extends ActivityBindingBase {
 
     public ActivityBinding(androidx.databinding.DataBindingComponent bindingComponent, View view) {
         // Five slots: the root plus the four ids above.
-        this(bindingComponent, view, (Object[]) mapBindings(bindingComponent, view, 5, sIncludes, sViewsWithIds));
+        this(bindingComponent, view, mapBindings(bindingComponent, view, 5, sIncludes, sViewsWithIds));
     }
 
     private ActivityBinding(androidx.databinding.DataBindingComponent bindingComponent, View view, Object[] objArr) {

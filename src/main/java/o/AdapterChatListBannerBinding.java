@@ -155,7 +155,7 @@ public class AdapterChatListBannerBinding extends ChatListBannerBaseBinding {
             // A null view model passes null to slot 1.
             this.updateRegistration(1, bannerVMPromotionVisibility);
             if (bannerVMPromotionVisibility != null) {
-                bannerVMPromotionVisibilityGet = (Boolean)bannerVMPromotionVisibility.get();
+                bannerVMPromotionVisibilityGet = bannerVMPromotionVisibility.get();
             }
         }
         if ((0x7L & dirtyFlags) != 0x0L) {

@@ -175,7 +175,7 @@ public class AdapterChatListSuggestedPeopleBinding extends ChatListSuggestedPeop
                 // observed. A null view model passes null to slot 2.
                 this.updateRegistration(2, vmChatListSize);
                 if (vmChatListSize != null) {
-                    vmChatListSizeGet = (Integer)vmChatListSize.get();
+                    vmChatListSizeGet = vmChatListSize.get();
                 }
             }
         }

@@ -119,7 +119,7 @@ public final class ApolloGraphQlClient<Q extends Throwable>  implements GraphQlC
   @Override
   public <T> Observable<Response<T>> query(Query<? extends Operation.Data, T, ? extends Operation.Variables> query) {
     Intrinsics.checkNotNullParameter(query, "query");
-    ApolloQueryCall<T> apolloQueryCall = ((ApolloClient)this.createApolloClient.invoke(query)).query(query);
+    ApolloQueryCall<T> apolloQueryCall = this.createApolloClient.invoke(query).query(query);
     Intrinsics.checkNotNullExpressionValue(apolloQueryCall, "createApolloClient(query).query(query)");
     // Order matters here: response errors become failures first, and the custom mapper then sees
     // those failures as well.
@@ -131,7 +131,7 @@ public final class ApolloGraphQlClient<Q extends Throwable>  implements GraphQlC
   @Override
   public <T> Observable<Response<T>> mutate(Mutation<? extends Operation.Data, T, ? extends Operation.Variables> mutation) {
     Intrinsics.checkNotNullParameter(mutation, "mutation");
-    ApolloMutationCall<T> apolloMutationCall = ((ApolloClient)this.createApolloClient.invoke(mutation)).mutate(mutation);
+    ApolloMutationCall<T> apolloMutationCall = this.createApolloClient.invoke(mutation).mutate(mutation);
     Intrinsics.checkNotNullExpressionValue(apolloMutationCall, "createApolloClient(mutation).mutate(mutation)");
     Observable<Response<T>> observable = toObservable((ApolloCall)apolloMutationCall).onErrorResumeNext(errorMapper());
     Intrinsics.checkNotNullExpressionValue(observable, "mapToObservableFailOnErr\u2026xt(mapErrorToHostModel())");
@@ -141,7 +141,7 @@ public final class ApolloGraphQlClient<Q extends Throwable>  implements GraphQlC
   @Override
   public <T> Observable<Response<T>> reactQuery(Query<? extends Operation.Data, T, ? extends Operation.Variables> query) {
     Intrinsics.checkNotNullParameter(query, "query");
-    ApolloQueryCall<T> apolloQueryCall = ((ApolloClient)this.createReactApolloClient.invoke(query)).query(query);
+    ApolloQueryCall<T> apolloQueryCall = this.createReactApolloClient.invoke(query).query(query);
     Intrinsics.checkNotNullExpressionValue(apolloQueryCall, "createReactApolloClient(query).query(query)");
     Observable<Response<T>> observable = toObservable((ApolloCall)apolloQueryCall).onErrorResumeNext(errorMapper());
     Intrinsics.checkNotNullExpressionValue(observable, "mapToObservableFailOnErr\u2026xt(mapErrorToHostModel())");
@@ -195,8 +195,7 @@ public final class ApolloGraphQlClient<Q extends Throwable>  implements GraphQlC
     ObservableSource<Response<T>> observableSource;
     GraphQLError graphQLError = getError(tResponse, allowErrors);
     if (graphQLError != null) {
-      Throwable it = graphQLError;
-      Observable<Response<T>> errorObservable = Observable.error(it);
+      Observable<Response<T>> errorObservable = Observable.error(graphQLError);
       Intrinsics.checkNotNullExpressionValue(errorObservable, "{\n            Observable\u2026ror(errorModel)\n        }");
       observableSource = errorObservable;
     } else {

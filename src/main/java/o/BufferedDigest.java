@@ -76,7 +76,7 @@ Memoable {
         // Padding stops at the next word boundary. For example, 5 bytes leave 1 pending, so 0x80
         // and two zeros follow, and the length written is 40 bits.
         do {
-            this.update((byte)padding);
+            this.update(padding);
             if (this.bufferPos == 0) {
                 this.writeLength(length << 3);
                 this.finishBlock();

@@ -77,7 +77,7 @@ public final class ClientRegistry {
     private static final void doUpdateOptions(String clientId, MqttClientOptions mqttClientOptions) {
         Intrinsics.checkNotNullParameter(clientId, "$clientId");
         Intrinsics.checkNotNullParameter(mqttClientOptions, "$options");
-        MqttSession mqttSession = (MqttSession) sessions.get(clientId);
+        MqttSession mqttSession = sessions.get(clientId);
         if (mqttSession != null) {
             mqttSession.updateOptions(mqttClientOptions);
         }
@@ -90,7 +90,7 @@ public final class ClientRegistry {
 
     private static final void doClear(String clientId) {
         Intrinsics.checkNotNullParameter(clientId, "$clientId");
-        MqttSession mqttSession = (MqttSession) sessions.get(clientId);
+        MqttSession mqttSession = sessions.get(clientId);
         if (mqttSession != null) {
             mqttSession.clear();
         }
@@ -108,7 +108,7 @@ public final class ClientRegistry {
         Intrinsics.checkNotNullParameter(clientId, "$clientId");
         Intrinsics.checkNotNullParameter(id, "$id");
         Intrinsics.checkNotNullParameter(topic, "$topic");
-        MqttSession mqttSession = (MqttSession) sessions.get(clientId);
+        MqttSession mqttSession = sessions.get(clientId);
         if (mqttSession != null) {
             mqttSession.subscribe(id, topic, qos);
         }
@@ -125,7 +125,7 @@ public final class ClientRegistry {
         Intrinsics.checkNotNullParameter(clientId, "$clientId");
         Intrinsics.checkNotNullParameter(eventId, "$eventId");
         Intrinsics.checkNotNullParameter(topic, "$topic");
-        MqttSession mqttSession = (MqttSession) sessions.get(clientId);
+        MqttSession mqttSession = sessions.get(clientId);
         if (mqttSession != null) {
             mqttSession.unsubscribe(eventId, topic);
         }
@@ -148,7 +148,7 @@ public final class ClientRegistry {
 
     private static final String doGetState(String clientId) {
         Intrinsics.checkNotNullParameter(clientId, "$clientId");
-        MqttSession mqttSession = (MqttSession) sessions.get(clientId);
+        MqttSession mqttSession = sessions.get(clientId);
         if (mqttSession != null) {
             String state = mqttSession.getState();
             if (state != null) {

@@ -201,11 +201,9 @@ class CodecInputBufferQueue {
     private static MessageParams obtainInputParams() {
         synchronized (pool) {
             if (pool.isEmpty()) {
-                MessageParams params = new MessageParams();
-                return params;
+                return new MessageParams();
             }
-            MessageParams params2 = pool.removeFirst();
-            return params2;
+            return pool.removeFirst();
         }
     }
 

@@ -13,7 +13,6 @@ class DeleteAllContactsStatement extends SharedSQLiteStatement {
 
   @Override
   public String createQuery() {
-    final String _query = "DELETE FROM contacts";
-    return _query;
+    return "DELETE FROM contacts";
   }
 }

@@ -85,7 +85,7 @@ class DependencyGraphKt {
         Set<Node> enqueued = findReady(nodes);
         int visitedCount = 0;
         while (!enqueued.isEmpty()) {
-            Node node = (Node) enqueued.iterator().next();
+            Node node = enqueued.iterator().next();
             enqueued.remove(node);
             visitedCount++;
             for (Node dependent : node.getDependents()) {

@@ -32,7 +32,7 @@ public class DimenRes extends SecurePreferenceStore {
             edit.clear();
             for (Map.Entry<String, Object> entry : map.entrySet()) {
                 Object value = entry.getValue();
-                String str = (String) entry.getKey();
+                String str = entry.getKey();
                 if (value instanceof Boolean) {
                     edit.remove(str);
                     edit.putBoolean(preferences.encrypt(str), ((Boolean) value).booleanValue());

@@ -21,14 +21,14 @@ final class DrawableResource extends com.bumptech.glide.load.resource.drawable.D
 
   @Override
     public Class<Drawable> getResourceClass() {
-        return (Class<Drawable>) ((Drawable) this.drawable).getClass();
+        return (Class<Drawable>) this.drawable.getClass();
     }
 
   @Override
     public int getSize() {
         // Estimates 4 bytes per pixel, at least 1; an unknown width of -1 with height 100 gives
         // -400, which becomes 1.
-        return Math.max(1, ((Drawable) this.drawable).getIntrinsicWidth() * ((Drawable) this.drawable).getIntrinsicHeight() * 4);
+        return Math.max(1, this.drawable.getIntrinsicWidth() * this.drawable.getIntrinsicHeight() * 4);
     }
 
   @Override

@@ -13,7 +13,6 @@ class EventDaoImplDeleteAll extends SharedSQLiteStatement {
 
   @Override
   public String createQuery() {
-    final String query = "DELETE FROM pluggerEvents";
-    return query;
+    return "DELETE FROM pluggerEvents";
   }
 }

@@ -30,7 +30,7 @@ public class FabricMarkerCollector implements ReactMarker.FabricMarkerListener {
     if(isTrackedMarker(name)) {
       // Entries are keyed by instanceKey, not by the string tag. A key that never sees
       // FABRIC_BATCH_EXECUTION_END stays in the map.
-      FabricTimings timing = (FabricTimings)this.timingsByTag.get(Integer.valueOf(instanceKey));
+      FabricTimings timing = this.timingsByTag.get(Integer.valueOf(instanceKey));
       if(timing == null) {
         timing = new FabricTimings(instanceKey);
         this.timingsByTag.put(instanceKey, timing);
@@ -92,7 +92,7 @@ public class FabricMarkerCollector implements ReactMarker.FabricMarkerListener {
     }
 
     private long getTime(ReactMarkerConstants marker) {
-      Long time = (Long)this.timesByMarker.get(marker);
+      Long time = this.timesByMarker.get(marker);
       // A marker that was never recorded reads as -1.
       return time != null?time.longValue():-1L;
     }

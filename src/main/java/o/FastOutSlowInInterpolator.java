@@ -29,7 +29,7 @@ public final class FastOutSlowInInterpolator implements KSerializer<Character> {
     public void serialize(Encoder encoder, Character value) {
         // Unboxing to char throws NullPointerException for null and ClassCastException for a
         // non-Character.
-        values(encoder, (Character) value);
+        values(encoder, value);
     }
 
     @Override

@@ -36,8 +36,7 @@ class FirebaseMetadata {
         // is rechecked on each call.
         synchronized (this) {
             if (this.receiverType != 0) {
-                int i = this.receiverType;
-                return i;
+                return this.receiverType;
             }
             PackageManager pm = this.context.getPackageManager();
             if (pm.checkPermission("com.google.android.c2dm.permission.SEND", "com.google.android.gms") == -1) {

@@ -23,7 +23,7 @@ public class FullScreenImageBinding extends FullScreenImageBindingBase {
     
     static {
         final String[] array;
-        final String[] includes = (String[]) (array = new String[1]);
+        final String[] includes = (array = new String[1]);
         array[0] = "toolbar_full_screen_image";
         final int[] iD = { 2131558897 };
         final String[] includedLayouts = includes;

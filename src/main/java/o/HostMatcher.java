@@ -28,8 +28,7 @@ public final class HostMatcher {
             String message = "this as java.lang.String).toLowerCase(locale)";
             // A fixed locale keeps lowercasing stable whatever the device locale is.
             Locale locale = Locale.US;
-            String localeName = "US";
-            Intrinsics.checkNotNullExpressionValue(locale, localeName);
+            Intrinsics.checkNotNullExpressionValue(locale, "US");
             String lowerCase = host.toLowerCase(locale);
             Intrinsics.checkNotNullExpressionValue(lowerCase, message);
             lowered.add(lowerCase);
@@ -99,8 +98,7 @@ public final class HostMatcher {
             String host = item;
             String message = "this as java.lang.String).toLowerCase(locale)";
             Locale locale = Locale.US;
-            String localeName = "US";
-            Intrinsics.checkNotNullExpressionValue(locale, localeName);
+            Intrinsics.checkNotNullExpressionValue(locale, "US");
             String lowerCase = host.toLowerCase(locale);
             Intrinsics.checkNotNullExpressionValue(lowerCase, message);
             lowered.add(lowerCase);

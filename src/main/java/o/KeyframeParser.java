@@ -49,8 +49,7 @@ class KeyframeParser
   {
     synchronized (KeyframeParser.class)
     {
-      WeakReference<Interpolator> localWeakReference = getInterpolatorCache().get(paramInt);
-      return localWeakReference;
+      return getInterpolatorCache().get(paramInt);
     }
   }
   

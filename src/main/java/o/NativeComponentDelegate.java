@@ -34,7 +34,7 @@ public final class NativeComponentDelegate implements CrashlyticsNativeComponent
 
     void onNativeComponentAvailable(Provider<CrashlyticsNativeComponent> contentInfoCompat$Compat) {
         Logger.getLogger().i("Crashlytics native component now available.");
-        this.delegate.set((CrashlyticsNativeComponent) contentInfoCompat$Compat.get());
+        this.delegate.set(contentInfoCompat$Compat.get());
     }
 
     @Override // CrashlyticsNativeComponent

@@ -96,7 +96,7 @@ public final class ReactNativeInitializer {
         OkHttpClient.Builder builder = new OkHttpClient().newBuilder().connectTimeout(60L, TimeUnit.SECONDS).readTimeout(60L, TimeUnit.SECONDS).writeTimeout(60L, TimeUnit.SECONDS).cookieJar(CookieJar.NO_COOKIES).dns((Dns) new D11CorePlaneOkHttpDNSSelector(D11CorePlaneOkHttpDNSSelector.IPvMode.IPV4_FIRST));
         // Logging is added only when the preference is set; a missing key counts as false.
         if (dreamApplication.getAppPrefs().getBoolean("is_user_logging_enabled_db", false)) {
-            builder.addInterceptor((Interceptor) Logger.createInterceptor("RN"));
+            builder.addInterceptor(Logger.createInterceptor("RN"));
         }
         // The certificate-transparency network interceptor is added only when the app's flags turn it on.
         if (dreamApplication.shouldUseCertificateTransparency()) {

@@ -94,7 +94,7 @@ abstract class RingBuffer<E> extends AbstractQueue<E> implements MessagePassingQ
                 long offset = UnsafeRefArrayAccess.calcElementOffset(nextIndex & mask);
                 nextIndex++;
                 // empty slots are skipped
-                E e = (E) UnsafeRefArrayAccess.lvElement(buffer, offset);
+                E e = UnsafeRefArrayAccess.lvElement(buffer, offset);
                 if (e != null) {
                     return e;
                 }

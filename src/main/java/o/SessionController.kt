@@ -57,8 +57,7 @@ class SessionController(
     private val seekLiveOffsetMs: Int = if (videoSource.isLive()) 5000 else 0
 
     private val playerEventListener: PlayerEventListener = PlayerEventListener { digest ->
-        val s = digest.getName()
-        when (s) {
+        when (digest.getName()) {
             "progress" -> updateFromEvent(digest)
             "play" -> {
                 // A successful play clears the retry budget for later errors.

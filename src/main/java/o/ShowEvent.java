@@ -28,8 +28,7 @@ public class ShowEvent extends Event<ShowEvent> {
    */
   @Override
   public WritableMap getEventData() {
-    WritableMap event = Arguments.createMap();
-    return event;
+    return Arguments.createMap();
   }
 
 }

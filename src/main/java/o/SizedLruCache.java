@@ -32,7 +32,7 @@ public class SizedLruCache<T, Y> {
     synchronized (this) {
       entry = this.map.get(key);
     }
-    return (entry != null) ? (Y)entry.value : null;
+    return (entry != null) ? entry.value : null;
   }
 
   public Y put(T key, Y item) {

@@ -70,7 +70,7 @@ final class TimestampIndex implements Subtitle {
         // Unset entries starting at 9 and 2 get lines -2 and -1: the earliest start takes -1.
         Collections.sort(withoutLine, (first, second) -> Long.compare(first.startTimeUs, second.startTimeUs));
         for (int i = 0; i < withoutLine.size(); i++) {
-            result.add(((WebvttCueInfo) withoutLine.get(i)).cue.buildUpon().setLine((-1) - i, 1).build());
+            result.add(withoutLine.get(i).cue.buildUpon().setLine((-1) - i, 1).build());
         }
         return result;
     }

@@ -14,7 +14,6 @@ class UpdateSocialStatusStatement extends SharedSQLiteStatement {
   @Override
   public String createQuery() {
     // The status goes in slot 1 and the guid in slot 2; callers bind in that order.
-    final String _query = "UPDATE contacts SET social_connection_status = ? WHERE dream11_user_guid = ?";
-    return _query;
+    return "UPDATE contacts SET social_connection_status = ? WHERE dream11_user_guid = ?";
   }
 }

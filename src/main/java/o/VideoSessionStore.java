@@ -96,7 +96,7 @@ public final class VideoSessionStore {
     public static VideoSource getSource(int key) {
         HashMap<Integer, VideoSource> hashMap = sources;
         if (hashMap != null) {
-            return (VideoSource) hashMap.get(Integer.valueOf(key));
+            return hashMap.get(Integer.valueOf(key));
         }
         return null;
     }

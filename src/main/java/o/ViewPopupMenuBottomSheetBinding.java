@@ -54,8 +54,7 @@ public class ViewPopupMenuBottomSheetBinding extends PopupMenuSheetBinding {
     @Override
     public boolean setVariable(int variableId, Object variable)  {
         // No variables exist, so the value is ignored and the result is always true.
-        boolean variableSet = true;
-        return variableSet;
+        return true;
     }
 
     @Override

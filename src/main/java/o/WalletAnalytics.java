@@ -70,7 +70,7 @@ public final class WalletAnalytics implements EventParamsProvider {
         Intrinsics.checkNotNullParameter(authModel, "authModel");
         Intrinsics.checkNotNullParameter(walletName, "walletName");
         // The flag is sent as the text "true" or "false", not as a boolean.
-        this.sendEvent(authModel, "WalletNumberSubmitted", walletName, (Map)MapsKt.mapOf(new Pair[]{TuplesKt.to("isResend", String.valueOf(isResend))}));
+        this.sendEvent(authModel, "WalletNumberSubmitted", walletName, MapsKt.mapOf(new Pair[]{TuplesKt.to("isResend", String.valueOf(isResend))}));
     }
 
     /**
@@ -114,14 +114,14 @@ public final class WalletAnalytics implements EventParamsProvider {
                 displayMessage = null;
             }
             pairs[4] = TuplesKt.to("responseMessage", displayMessage);
-            linkProperties = (Map)MapsKt.mapOf(pairs);
+            linkProperties = MapsKt.mapOf(pairs);
         }
         // Only a null validation result reaches this branch; it reports a failed link with zero
         // balance so the event always carries the same five keys.
         if (linkProperties == null) {
             // Defaults here differ from the null-meta case above: debit and recharge become false,
             // not null.
-            linkProperties = (Map)MapsKt.mapOf(new Pair[]{TuplesKt.to("isLinkSuccess", false), TuplesKt.to("isDebitPossible", false), TuplesKt.to("isRechargePossible", false), TuplesKt.to("walletBalance", 0.0D), TuplesKt.to("responseMessage", (Object)null)});
+            linkProperties = MapsKt.mapOf(new Pair[]{TuplesKt.to("isLinkSuccess", false), TuplesKt.to("isDebitPossible", false), TuplesKt.to("isRechargePossible", false), TuplesKt.to("walletBalance", 0.0D), TuplesKt.to("responseMessage", (Object)null)});
         }
 
         this.sendEvent(authModel, "WalletLinkStatus", walletName, linkProperties);
@@ -135,13 +135,13 @@ public final class WalletAnalytics implements EventParamsProvider {
         Intrinsics.checkNotNullParameter(authModel, "authModel");
         Intrinsics.checkNotNullParameter(walletName, "walletName");
         Intrinsics.checkNotNullParameter(dataOtpValidateData, "dataOtpValidateData");
-        this.sendEvent(authModel, "WalletLinkStatus", walletName, (Map)MapsKt.mapOf(new Pair[]{TuplesKt.to("isLinkSuccess", dataOtpValidateData.isLinked()), TuplesKt.to("walletBalance", dataOtpValidateData.getBalance())}));
+        this.sendEvent(authModel, "WalletLinkStatus", walletName, MapsKt.mapOf(new Pair[]{TuplesKt.to("isLinkSuccess", dataOtpValidateData.isLinked()), TuplesKt.to("walletBalance", dataOtpValidateData.getBalance())}));
     }
 
     public final void onWalletNumberSubmitStatus(AuthModel authModel, String walletName, boolean success, String responseMessage) {
         Intrinsics.checkNotNullParameter(authModel, "authModel");
         Intrinsics.checkNotNullParameter(walletName, "walletName");
-        this.sendEvent(authModel, "WalletNumberSubmitStatus", walletName, (Map)MapsKt.mapOf(new Pair[]{TuplesKt.to("Success", success), TuplesKt.to("responseMessage", responseMessage)}));
+        this.sendEvent(authModel, "WalletNumberSubmitStatus", walletName, MapsKt.mapOf(new Pair[]{TuplesKt.to("Success", success), TuplesKt.to("responseMessage", responseMessage)}));
     }
 
     /**
@@ -221,7 +221,7 @@ public final class WalletAnalytics implements EventParamsProvider {
         Intrinsics.checkNotNullParameter(authModel, "authModel");
         // Amazon Pay reports only link state; the other link keys are sent as null so the event
         // matches the shape used by other wallets.
-        this.sendEvent(authModel, "WalletLinkStatus", Wallet.AMAZONPAY.name(), (Map)MapsKt.mapOf(new Pair[]{TuplesKt.to("isLinkSuccess", isLinked), TuplesKt.to("walletBalance", (Object)null), TuplesKt.to("isDebitPossible", (Object)null), TuplesKt.to("isRechargePossible", (Object)null), TuplesKt.to("responseMessage", (Object)null)}));
+        this.sendEvent(authModel, "WalletLinkStatus", Wallet.AMAZONPAY.name(), MapsKt.mapOf(new Pair[]{TuplesKt.to("isLinkSuccess", isLinked), TuplesKt.to("walletBalance", (Object)null), TuplesKt.to("isDebitPossible", (Object)null), TuplesKt.to("isRechargePossible", (Object)null), TuplesKt.to("responseMessage", (Object)null)}));
     }
 
     public final void onAmazonPayChargeOthersVerify(AuthModel authModel, boolean success) {
@@ -327,25 +327,25 @@ public final class WalletAnalytics implements EventParamsProvider {
     public final void onWalletChargeStart(AuthModel authModel, String walletName, Double totalAmount) {
         Intrinsics.checkNotNullParameter(authModel, "authModel");
         Intrinsics.checkNotNullParameter(walletName, "walletName");
-        this.sendEvent(authModel, "WalletChargeStart", walletName, (Map)MapsKt.mapOf(new Pair[]{TuplesKt.to("walletBalance", totalAmount)}));
+        this.sendEvent(authModel, "WalletChargeStart", walletName, MapsKt.mapOf(new Pair[]{TuplesKt.to("walletBalance", totalAmount)}));
     }
 
     public final void onWalletChargeStatus(AuthModel authModel, String walletName, boolean success, String responseMessage) {
         Intrinsics.checkNotNullParameter(authModel, "authModel");
         Intrinsics.checkNotNullParameter(walletName, "walletName");
-        this.sendEvent(authModel, "WalletChargeStatus", walletName, (Map)MapsKt.mapOf(new Pair[]{TuplesKt.to("isChargeSuccess", success), TuplesKt.to("responseMessage", responseMessage)}));
+        this.sendEvent(authModel, "WalletChargeStatus", walletName, MapsKt.mapOf(new Pair[]{TuplesKt.to("isChargeSuccess", success), TuplesKt.to("responseMessage", responseMessage)}));
     }
 
     public final void onWalletRechargeStart(AuthModel authModel, String walletName, Double rechargeAmount) {
         Intrinsics.checkNotNullParameter(authModel, "authModel");
         Intrinsics.checkNotNullParameter(walletName, "walletName");
-        this.sendEvent(authModel, "WalletRechargeStart", walletName, (Map)MapsKt.mapOf(new Pair[]{TuplesKt.to("rechargeAmount", rechargeAmount)}));
+        this.sendEvent(authModel, "WalletRechargeStart", walletName, MapsKt.mapOf(new Pair[]{TuplesKt.to("rechargeAmount", rechargeAmount)}));
     }
 
     public final void onWalletRechargeStatus(AuthModel authModel, String walletName, boolean success, String responseMessage, Double rechargeAmount) {
         Intrinsics.checkNotNullParameter(authModel, "authModel");
         Intrinsics.checkNotNullParameter(walletName, "walletName");
-        this.sendEvent(authModel, "WalletRechargeStatus", walletName, (Map)MapsKt.mapOf(new Pair[]{TuplesKt.to("isRechargeSuccess", success), TuplesKt.to("responseMessage", responseMessage), TuplesKt.to("rechargeAmount", rechargeAmount)}));
+        this.sendEvent(authModel, "WalletRechargeStatus", walletName, MapsKt.mapOf(new Pair[]{TuplesKt.to("isRechargeSuccess", success), TuplesKt.to("responseMessage", responseMessage), TuplesKt.to("rechargeAmount", rechargeAmount)}));
     }
 
     /**

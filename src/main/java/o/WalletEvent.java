@@ -188,9 +188,7 @@ public abstract class WalletEvent {
                 if (!Intrinsics.areEqual(this.paymentResult, walletCreated.paymentResult)) {
                     return false;
                 }
-                WalletDetails walletDetails = this.walletDetails;
-                WalletDetails walletDetails2 = walletCreated.walletDetails;
-                if (!Intrinsics.areEqual(walletDetails, walletDetails2)) {
+                if (!Intrinsics.areEqual(this.walletDetails, walletCreated.walletDetails)) {
                     return false;
                 }
                 return true;

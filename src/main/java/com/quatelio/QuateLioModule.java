@@ -215,7 +215,7 @@ public class QuateLioModule extends ReactContextBaseJavaModule {
             // A config that lacks "defaultValues" makes this loop throw a NullPointerException,
             // which fails the whole initialization.
             for (String key : (defaultValues).keySet()) {
-              defaultValuesParsed.put(key, (JsonElement) new Gson().toJsonTree(defaultValues.get(key)));
+              defaultValuesParsed.put(key, new Gson().toJsonTree(defaultValues.get(key)));
             }
             HashMap<String, Object> pluginConfig = new HashMap<>();
             pluginConfig.put("defaultValues", defaultValuesParsed);
@@ -296,7 +296,7 @@ public class QuateLioModule extends ReactContextBaseJavaModule {
             HashMap<String, Object> configArgs = (HashMap<String, Object>) configArgsDict;
             defaultValues = (HashMap<String, Object>) configArgs.get("defaultValues");
             for (String key : (defaultValues).keySet()) {
-              defaultValuesParsed.put(key, (JsonElement) new Gson().toJsonTree(defaultValues.get(key)));
+              defaultValuesParsed.put(key, new Gson().toJsonTree(defaultValues.get(key)));
             }
             HashMap<String, Object> pluginConfig = new HashMap<>();
             pluginConfig.put("defaultValues", defaultValuesParsed);

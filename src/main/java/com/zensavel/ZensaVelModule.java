@@ -143,7 +143,7 @@ public class ZensaVelModule extends ReactContextBaseJavaModule implements Plugin
             for (String key : defaultValues.keySet()) {
                 // Each default is converted one entry at a time, so one value that cannot be
                 // converted fails the whole init.
-                defaultExperimentValues.put(key, (JsonElement) new Gson().toJsonTree(defaultValues.get(key)));
+                defaultExperimentValues.put(key, new Gson().toJsonTree(defaultValues.get(key)));
             }
 
             ExperimentsPluginBuilder builder = new ExperimentsPluginBuilder.Builder(this)
@@ -199,7 +199,7 @@ public class ZensaVelModule extends ReactContextBaseJavaModule implements Plugin
             HashMap<String, Object> defaultValues = (HashMap<String, Object>) pluginConfig.get("defaultValues");
             HashMap<String, JsonElement> defaultExperimentValues = new HashMap<>();
             for (String key : defaultValues.keySet()) {
-                defaultExperimentValues.put(key, (JsonElement) new Gson().toJsonTree(defaultValues.get(key)));
+                defaultExperimentValues.put(key, new Gson().toJsonTree(defaultValues.get(key)));
             }
 
             ExperimentsPluginBuilder builder = new ExperimentsPluginBuilder.Builder(this)
@@ -270,7 +270,7 @@ public class ZensaVelModule extends ReactContextBaseJavaModule implements Plugin
         HashMap<String, Object> map = attributes.toHashMap();
         HashMap<String, JsonElement> experimentAttributes = new HashMap<>();
         for (String key : map.keySet()) {
-            experimentAttributes.put(key, (JsonElement) new Gson().toJsonTree(map.get(key)));
+            experimentAttributes.put(key, new Gson().toJsonTree(map.get(key)));
         }
         try {
             ((ExperimentsPlugin) QuateLioModule.getPlugin(Plugins.EXPERIMENTS)).getClient().fetchExperiments(experimentAttributes, new PluginListener() {

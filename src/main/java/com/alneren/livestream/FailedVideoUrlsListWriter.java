@@ -17,7 +17,7 @@ class FailedVideoUrlsListWriter implements InputFieldWriter.ListWriter {
   public void write(InputFieldWriter.ListItemWriter writer) throws IOException {
     // Each URL entry is marshalled on its own; a null entry is written as null rather than
     // dropped, keeping the list length unchanged.
-    for (FailedVideoUrl failedVideoUrl : (List<FailedVideoUrl>) MatchResponseQuery.Variables.getFailedVideoUrls(this.writer.variables).value) {
+    for (FailedVideoUrl failedVideoUrl : MatchResponseQuery.Variables.getFailedVideoUrls(this.writer.variables).value) {
       writer.writeObject(failedVideoUrl != null ? failedVideoUrl.marshaller() : null);
     }
   }

@@ -22,10 +22,10 @@ class MatchResponseQueryWriter implements InputFieldMarshaller {
     // A set flag with a null value still writes the key with null, which differs from leaving the
     // key out entirely.
     if (MatchResponseQuery.Variables.getVideoSourceInput(this.variables).defined) {
-      writer.writeObject("videoSourceInput", MatchResponseQuery.Variables.getVideoSourceInput(this.variables).value != null ? ((VideoSourceInput) MatchResponseQuery.Variables.getVideoSourceInput(this.variables).value).marshaller() : null);
+      writer.writeObject("videoSourceInput", MatchResponseQuery.Variables.getVideoSourceInput(this.variables).value != null ? MatchResponseQuery.Variables.getVideoSourceInput(this.variables).value.marshaller() : null);
     }
     if (MatchResponseQuery.Variables.getDrmInfra(this.variables).defined) {
-      writer.writeObject("drmInfra", MatchResponseQuery.Variables.getDrmInfra(this.variables).value != null ? ((DRMInfra) MatchResponseQuery.Variables.getDrmInfra(this.variables).value).marshaller() : null);
+      writer.writeObject("drmInfra", MatchResponseQuery.Variables.getDrmInfra(this.variables).value != null ? MatchResponseQuery.Variables.getDrmInfra(this.variables).value.marshaller() : null);
     }
     if (MatchResponseQuery.Variables.getFailedVideoUrls(this.variables).defined) {
       // The list writer reads the variables back through this object, so it must be created only
@@ -33,13 +33,13 @@ class MatchResponseQueryWriter implements InputFieldMarshaller {
       writer.writeList("failedVideoUrls", MatchResponseQuery.Variables.getFailedVideoUrls(this.variables).value != null ? new FailedVideoUrlsListWriter(this) : null);
     }
     if (MatchResponseQuery.Variables.getSsaiInfra(this.variables).defined) {
-      writer.writeObject("ssaiInfra", MatchResponseQuery.Variables.getSsaiInfra(this.variables).value != null ? ((SSAIInfra) MatchResponseQuery.Variables.getSsaiInfra(this.variables).value).marshaller() : null);
+      writer.writeObject("ssaiInfra", MatchResponseQuery.Variables.getSsaiInfra(this.variables).value != null ? MatchResponseQuery.Variables.getSsaiInfra(this.variables).value.marshaller() : null);
     }
     if (MatchResponseQuery.Variables.getVideoProtocols(this.variables).defined) {
       writer.writeList("videoProtocols", MatchResponseQuery.Variables.getVideoProtocols(this.variables).value != null ? new VideoProtocolsListWriter(this) : null);
     }
     if (MatchResponseQuery.Variables.getCslSessionInfraAvailable(this.variables).defined) {
-      writer.writeBoolean("cslSessionInfraAvailable", (Boolean) MatchResponseQuery.Variables.getCslSessionInfraAvailable(this.variables).value);
+      writer.writeBoolean("cslSessionInfraAvailable", MatchResponseQuery.Variables.getCslSessionInfraAvailable(this.variables).value);
     }
   }
 }

@@ -18,7 +18,7 @@ class VideoProtocolsListWriter implements InputFieldWriter.ListWriter {
   public void write(InputFieldWriter.ListItemWriter writer) throws IOException {
     // Each element is written by its raw string; a null element is written as null rather than
     // skipped, so list length and positions stay intact.
-    for (VideoProtocols protocol : (List<VideoProtocols>) MatchResponseQuery.Variables.getVideoProtocols(this.writer.variables).value) {
+    for (VideoProtocols protocol : MatchResponseQuery.Variables.getVideoProtocols(this.writer.variables).value) {
       writer.writeString(protocol != null ? protocol.rawValue() : null);
     }
   }

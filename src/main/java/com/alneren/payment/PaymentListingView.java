@@ -389,7 +389,7 @@ public final class PaymentListingView extends ConstraintLayout {
             alneRenRecylerView = null;
         }
         PaymentViewHolders.Companion companion = PaymentViewHolders.Companion;
-        alneRenRecylerView.setViewHolderFactory((ViewHolderFactory) companion.getFactory());
+        alneRenRecylerView.setViewHolderFactory(companion.getFactory());
         AlneRenRecylerView alneRenRecylerView2 = this.listView;
         if (alneRenRecylerView2 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("listView");

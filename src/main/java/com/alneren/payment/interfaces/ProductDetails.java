@@ -96,7 +96,7 @@ public final class ProductDetails implements Parcelable {
             Intrinsics.checkNotNullParameter(parcel, "parcel");
             // Reads title, subTitle, then hands the same parcel to ProductAmount's creator,
             // mirroring writeToParcel; a null title read here fails the constructor check.
-            return new ProductDetails(parcel.readString(), parcel.readString(), (ProductAmount)ProductAmount.CREATOR.createFromParcel(parcel));
+            return new ProductDetails(parcel.readString(), parcel.readString(), ProductAmount.CREATOR.createFromParcel(parcel));
         }
 
         public final ProductDetails[] newArray(int _size) {

@@ -324,7 +324,7 @@ public final class VideoSource implements Parcelable {
             out.writeInt(0);
         } else {
             out.writeInt(1);
-            out.writeInt(((Integer) duration).intValue());
+            out.writeInt(duration.intValue());
         }
         out.writeString(subTitle);
     }
@@ -422,8 +422,8 @@ public final class VideoSource implements Parcelable {
             String desc = parcel.readString();
             String posterUrl = parcel.readString();
             // The readInt() flag must be consumed before the nested CREATOR reads its own fields.
-            DRMDetails drmLocal = parcel.readInt() == 0 ? null : (DRMDetails) DRMDetails.CREATOR.createFromParcel(parcel);
-            SessionDetails song = parcel.readInt() == 0 ? null : (SessionDetails) SessionDetails.CREATOR.createFromParcel(parcel);
+            DRMDetails drmLocal = parcel.readInt() == 0 ? null : DRMDetails.CREATOR.createFromParcel(parcel);
+            SessionDetails song = parcel.readInt() == 0 ? null : SessionDetails.CREATOR.createFromParcel(parcel);
             SSAI ssaiLocal = SSAI.CREATOR.createFromParcel(parcel);
             CSAI csaiLocal = CSAI.CREATOR.createFromParcel(parcel);
             String networkLocal = parcel.readString();

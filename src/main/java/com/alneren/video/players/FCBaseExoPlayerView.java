@@ -109,8 +109,7 @@ public abstract class FCBaseExoPlayerView extends PlayerView implements EventHel
         this.trackSelector = new TrackSelectionHelper(context2, fcPlayerViewHolder, exoPlayerConfig, buildSignatures());
         // Held weakly so the tracker does not keep the view alive after it is detached.
         this.failureTracker = new FailureTracker(new WeakReference<>(this), buildSignatures());
-        Context context3 = getContext();
-        this.lifecycleHelper = new LifecycleHelper(context3);
+        this.lifecycleHelper = new LifecycleHelper(getContext());
         // Attaching last means the holder sees this view only after every final field is assigned.
         viewHolder.attach(attachedView = new WeakReference<FCBaseExoPlayerView>(this));
     }
@@ -123,8 +122,7 @@ public abstract class FCBaseExoPlayerView extends PlayerView implements EventHel
         ExoPlayerConfig exoPlayerConfig = PlayerConfigManager.getInstance().getExoPlayerConfig();
         this.trackSelector = new TrackSelectionHelper(context2, fcPlayerViewHolder, exoPlayerConfig, buildSignatures());
         this.failureTracker = new FailureTracker(new WeakReference<>(this), buildSignatures());
-        Context context3 = getContext();
-        this.lifecycleHelper = new LifecycleHelper(context3);
+        this.lifecycleHelper = new LifecycleHelper(getContext());
         viewHolder.attach(attachedView = new WeakReference<FCBaseExoPlayerView>(this));
     }
 
@@ -136,8 +134,7 @@ public abstract class FCBaseExoPlayerView extends PlayerView implements EventHel
         ExoPlayerConfig exoPlayerConfig = PlayerConfigManager.getInstance().getExoPlayerConfig();
         this.trackSelector = new TrackSelectionHelper(context2, fcPlayerViewHolder, exoPlayerConfig, buildSignatures());
         this.failureTracker = new FailureTracker(new WeakReference<>(this), buildSignatures());
-        Context context3 = getContext();
-        this.lifecycleHelper = new LifecycleHelper(context3);
+        this.lifecycleHelper = new LifecycleHelper(getContext());
         viewHolder.attach(attachedView = new WeakReference<FCBaseExoPlayerView>(this));
     }
 
@@ -149,8 +146,7 @@ public abstract class FCBaseExoPlayerView extends PlayerView implements EventHel
         ExoPlayerConfig exoPlayerConfig = PlayerConfigManager.getInstance().getExoPlayerConfig();
         this.trackSelector = new TrackSelectionHelper(context2, fcPlayerViewHolder, exoPlayerConfig, buildSignatures());
         this.failureTracker = new FailureTracker(new WeakReference<>(this), buildSignatures());
-        Context context3 = getContext();
-        this.lifecycleHelper = new LifecycleHelper(context3);
+        this.lifecycleHelper = new LifecycleHelper(getContext());
         viewHolder.attach(attachedView = new WeakReference<FCBaseExoPlayerView>(this));
     }
 

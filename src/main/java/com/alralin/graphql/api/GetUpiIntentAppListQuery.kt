@@ -340,8 +340,7 @@ data class GetUpiIntentAppListQuery(
     }
 
     override fun hashCode(): Int {
-      var result = upiIntentApps?.hashCode() ?: 0
-      return result
+      return upiIntentApps?.hashCode() ?: 0
     }
 
     override fun toString(): String = "Data(upiIntentApps=$upiIntentApps)"

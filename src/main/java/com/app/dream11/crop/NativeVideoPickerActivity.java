@@ -70,8 +70,7 @@ public final class NativeVideoPickerActivity extends BaseActivity {
     }
 
     private static Single<PermissionEnum> getStorageWritePermission() {
-        Single<PermissionEnum> requestStorageWritePermission = ServiceFactory.getInstance().platformService.get().getPlatformPermissionManager().requestStorageWritePermission();
-        return requestStorageWritePermission;
+        return ServiceFactory.getInstance().platformService.get().getPlatformPermissionManager().requestStorageWritePermission();
     }
 
     @Override

@@ -209,7 +209,7 @@ public abstract class BaseFragmentMVP<T> extends BaseFragment implements BasePre
   public String getPrevScreenNameFromFlowState() {
     // Throws if no flow state is set. Order of preference: the source flow state's name, then the
     // "sources" extra, then the "source" argument, then getDefaultSource.
-    Serializable source = (Serializable) getFlowState().getExtras().get("sources");
+    Serializable source = getFlowState().getExtras().get("sources");
     FlowState sourceFlowState = (FlowState) getFlowState().getExtras().get("sourcestate");
     if (sourceFlowState != null && !TextUtils.isEmpty(
         sourceFlowState.getFlowState().getString())) {

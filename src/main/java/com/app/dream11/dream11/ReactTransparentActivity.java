@@ -81,8 +81,7 @@ public final class ReactTransparentActivity extends ReactHomeActivity {
         public static Intent createIntent(Context context, InitialParams activityOptions) {
             Intent intent = new Intent(context, ReactTransparentActivity.class);
             intent.putExtras(InitialParamsBundler.toBundle(activityOptions));
-            Intent flaggedIntent = intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-            return flaggedIntent;
+            return intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         }
     }
 }

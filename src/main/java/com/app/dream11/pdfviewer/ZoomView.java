@@ -140,8 +140,7 @@ public final class ZoomView extends LinearLayout implements ScaleGestureDetector
 
     private final View getContentView() {
         // Assumes exactly one child at index 0; with no child every transform call would fail.
-        View childAt = getChildAt(0);
-        return childAt;
+        return getChildAt(0);
     }
 
     // Entry point for the touch listener installed in init.

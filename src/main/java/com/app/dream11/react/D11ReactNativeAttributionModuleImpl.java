@@ -245,8 +245,7 @@ public final class D11ReactNativeAttributionModuleImpl extends D11ReactNativeAtt
     private Companion() {}
 
     public static WeakReference<ReactApplicationContext> getReactApplication$guardx_core_debug() {
-      WeakReference<ReactApplicationContext> weakReference = D11ReactNativeAttributionModuleImpl.reactApplication;
-      return weakReference;
+      return D11ReactNativeAttributionModuleImpl.reactApplication;
     }
 
     public static void setReactApplication$guardx_core_debug(WeakReference<ReactApplicationContext> reactApplication) {

@@ -191,8 +191,8 @@ public class NativeFragmentViewGroupManager extends ViewGroupManager<NativeFrame
             if (fragmentAlreadyExist instanceof ChatListFragment) {
                 // A group invite arriving for an existing chat list is forwarded to that instance
                 // rather than shown in a new fragment.
-                if (((BaseFragment) fragment).getFlowState().getFlowState() == FlowStates.GROUP_INVITE) {
-                    ((ChatListFragment) fragmentAlreadyExist).onNewGroupInviteFlowState(((BaseFragment) fragment).getFlowState());
+                if (fragment.getFlowState().getFlowState() == FlowStates.GROUP_INVITE) {
+                    ((ChatListFragment) fragmentAlreadyExist).onNewGroupInviteFlowState(fragment.getFlowState());
                 }
             }
         } else {

@@ -18,7 +18,7 @@ public final class NativeShimmerView extends ShimmerFrameLayout {
    * Created once per view and reused by every applyShimmer call.
    */
   private final Shimmer.ColorHighlightBuilder shimmerParams =
-      (Shimmer.ColorHighlightBuilder) new Shimmer.ColorHighlightBuilder().setTilt(0f);
+      new Shimmer.ColorHighlightBuilder().setTilt(0f);
 
   private final ShapeAppearanceModel.Builder config;
 

@@ -250,9 +250,9 @@ public final class CountDownTimerManager extends ReactTextViewManager {
             .put(
                 "onTimerEnd",
                 MapBuilder.of(
-                    (String) "phasedRegistrationNames",
+                    "phasedRegistrationNames",
                     (Object) MapBuilder.of(
-                        (String) "bubbled", (Object) "onTimerEnd")))
+                        "bubbled", (Object) "onTimerEnd")))
             .build();
   }
 }

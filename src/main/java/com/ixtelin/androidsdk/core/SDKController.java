@@ -1384,8 +1384,7 @@ public final class SDKController {
             ArrayList<String> list = new ArrayList<>();
             try {
                 for (int i = 0; i < ar.length(); ++i) {
-                    String s = ar.getString(i);
-                    list.add(s);
+                    list.add(ar.getString(i));
                 }
             } catch (JSONException e) {
             }

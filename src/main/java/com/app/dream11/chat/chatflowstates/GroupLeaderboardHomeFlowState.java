@@ -35,12 +35,10 @@ public final class GroupLeaderboardHomeFlowState extends FlowState {
 
     public final String getGroupId() {
         // A missing extra reads as an empty string, matching the constructor default.
-        String value = getString(this.GROUP_ID, "");
-        return value;
+        return getString(this.GROUP_ID, "");
     }
 
     public final String getSource() {
-        String value = getString(this.SOURCE, "");
-        return value;
+        return getString(this.SOURCE, "");
     }
 }

@@ -287,8 +287,8 @@ public final class ChatListLiveVM extends BaseObservable implements ChatListItem
 
         // When the channel is already first, the existing item is updated in place, with no unread
         // animation and no reordering.
-        if ((Objects.equals(((ChatListItemVM) CollectionsKt.first(chatList)).getGroup().getChannelUrl(), groupItem.getGroup().getChannelUrl()))) {
-            ((ChatListItemVM) CollectionsKt.first(chatList)).onNewMessage(groupItem.getGroup());
+        if ((Objects.equals(CollectionsKt.first(chatList).getGroup().getChannelUrl(), groupItem.getGroup().getChannelUrl()))) {
+            CollectionsKt.first(chatList).onNewMessage(groupItem.getGroup());
         } else {
             // Otherwise the new item replaces the old one and moves to the top with the unread
             // animation. If no old item exists, the new one is still added at the top.

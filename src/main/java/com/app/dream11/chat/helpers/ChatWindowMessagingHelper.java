@@ -338,7 +338,7 @@ public final class ChatWindowMessagingHelper {
         Intrinsics.checkNotNullParameter(resourceProvider, "resourceProvider");
         // No members gives an empty string; exactly one member shows that member's name directly;
         // two or more show the generic typing text.
-        return memberList.isEmpty() ? "" : (memberList.size() == 1 ? (String) memberList.get(0) : resourceProvider.getString(R.string.chat_typing));
+        return memberList.isEmpty() ? "" : (memberList.size() == 1 ? memberList.get(0) : resourceProvider.getString(R.string.chat_typing));
     }
 
     /**

@@ -27,7 +27,7 @@ public final class ChatAdminMessage extends BaseChatMessage implements IAdminMes
         try {
             // Any parse failure, such as non-JSON data or a user entry without nickname or
             // user_id, lands in the catch and restores the server-provided text.
-            JSONObject jsonObject = new JSONObject((String) adminMessage.getData());
+            JSONObject jsonObject = new JSONObject(adminMessage.getData());
             String type = jsonObject.optString("type", "");
             String reason = jsonObject.optString("reason", "");
             // 1 marks a join or promotion, -1 a leave or demotion

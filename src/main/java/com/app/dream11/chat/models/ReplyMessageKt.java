@@ -10,7 +10,6 @@ import kotlin.jvm.internal.Intrinsics;
 public final class ReplyMessageKt {
    public static final String serialize(ReplyMessage message) {
       Intrinsics.checkNotNullParameter(message, "<this>");
-      String serialized = ChatFeatureContants.serializeReplyMessage(message);
-      return serialized;
+      return ChatFeatureContants.serializeReplyMessage(message);
    }
 }

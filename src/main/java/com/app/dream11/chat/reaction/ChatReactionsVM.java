@@ -45,10 +45,10 @@ public final class ChatReactionsVM extends BaseObservable {
           ChatReactionItemVM newItem) {
         Intrinsics.checkNotNullParameter(oldItem, "oldItem");
         Intrinsics.checkNotNullParameter(newItem, "newItem");
-        ReactionItem oldReaction = (ReactionItem) oldItem.getReaction().get();
+        ReactionItem oldReaction = oldItem.getReaction().get();
         Integer newIconRes = null;
         Integer oldIconRes = oldReaction != null ? Integer.valueOf(oldReaction.getIconRes()) : null;
-        ReactionItem newReaction = (ReactionItem) newItem.getReaction().get();
+        ReactionItem newReaction = newItem.getReaction().get();
         if (newReaction != null) {
           newIconRes = Integer.valueOf(newReaction.getIconRes());
         }
@@ -60,10 +60,10 @@ public final class ChatReactionsVM extends BaseObservable {
           ChatReactionItemVM newItem) {
         Intrinsics.checkNotNullParameter(oldItem, "oldItem");
         Intrinsics.checkNotNullParameter(newItem, "newItem");
-        ReactionItem oldReaction = (ReactionItem) oldItem.getReaction().get();
+        ReactionItem oldReaction = oldItem.getReaction().get();
         String newKey = null;
         String oldKey = oldReaction != null ? oldReaction.getKey() : null;
-        ReactionItem newReaction = (ReactionItem) newItem.getReaction().get();
+        ReactionItem newReaction = newItem.getReaction().get();
         if (newReaction != null) {
           newKey = newReaction.getKey();
         }

@@ -96,15 +96,15 @@ public final class RoundedView extends View {
         // The right end cap is an arc in a box one item wide, minus 20, that starts two item
         // widths from the right edge.
         this.rect.left = (((float) getWidth()) + paddingLeft) - (2.0f * this.itemWidth);
-        this.rect.right = (this.rect.left + this.itemWidth) - ((float) f);
+        this.rect.right = (this.rect.left + this.itemWidth) - f;
         this.rect.top = paddingTop;
-        this.rect.bottom = (((float) getHeight()) + paddingTop) - ((float) f);
+        this.rect.bottom = (((float) getHeight()) + paddingTop) - f;
         this.path.arcTo(this.rect, 270.0f, 180.0f);
-        this.path.lineTo(paddingLeft, (((float) getHeight()) + paddingTop) - ((float) f));
+        this.path.lineTo(paddingLeft, (((float) getHeight()) + paddingTop) - f);
         this.rect.left = paddingLeft - this.itemWidth;
         this.rect.right = paddingLeft;
         this.rect.top = paddingTop;
-        this.rect.bottom = (((float) height) + paddingTop) - ((float) f);
+        this.rect.bottom = (((float) height) + paddingTop) - f;
         // Left cap sweeps from bottom (90) through 180 to top, closing the pill with the top line
         // drawn first.
         this.path.arcTo(this.rect, 90.0f, 180.0f);

@@ -503,7 +503,7 @@ public final class UIManager implements EventListener {
                         final ReviewManager reviewManager = ReviewManagerFactory.create(activity);
                         reviewManager.requestReviewFlow().addOnCompleteListener(task -> {
                             if (task.isSuccessful()) {
-                                ReviewInfo reviewInfo = (ReviewInfo) task.getResult();
+                                ReviewInfo reviewInfo = task.getResult();
                                 Activity currentActivity = getCurrentActivity();
                                 if (currentActivity != null) {
                                     Task<Void> flow = reviewManager.launchReviewFlow(currentActivity, reviewInfo);

@@ -200,12 +200,12 @@ public final class HeadToHeadMatchPickerFlowState
     if (extra == null) {
       extra = "";
     }
-    putExtra(CHANNEL_URL, (Serializable) extra);
+    putExtra(CHANNEL_URL, extra);
     extra = args.get(TITLE);
     if (extra == null) {
       extra = "";
     }
-    putExtra(TITLE, (Serializable) extra);
+    putExtra(TITLE, extra);
     // Ids and size are stored as ints, with -1 when absent or not convertible. The getters use the
     // same sentinel.
     putExtra(CONTEST_SIZE, (Serializable) Converters.toIntOrDefault(args.get(CONTEST_SIZE), -1));

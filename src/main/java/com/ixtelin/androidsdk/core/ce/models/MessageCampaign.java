@@ -179,7 +179,7 @@ public class MessageCampaign {
         int listSize = sortedList.size();
         for (int i = 0; i < listSize; i++) {
             Condition conditionObj = new Condition();
-            if (!conditionObj.parse((JSONObject) sortedList.get(i), this.messageId, sEnabled, i)) {
+            if (!conditionObj.parse(sortedList.get(i), this.messageId, sEnabled, i)) {
                 continue;
             }
             conditionObj.setType(conditionType);

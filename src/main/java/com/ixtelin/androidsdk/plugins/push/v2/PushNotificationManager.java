@@ -116,8 +116,7 @@ class PushNotificationManager {
                 keysArr = new JSONArray(keys);
             }
         }
-        PendingIntent contentIntent = createContentIntent(context, activity, keysArr);
-        return contentIntent;
+        return createContentIntent(context, activity, keysArr);
     }
 
     /**

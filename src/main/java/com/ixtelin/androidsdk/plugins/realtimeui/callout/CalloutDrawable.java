@@ -171,7 +171,7 @@ public class CalloutDrawable extends Drawable {
         int minPrefLength = dpToPx(16);
         // Distance from the body's left edge to the arrow's left foot; under 16dp the arrow is
         // pushed right by 16dp instead.
-        int leftWdiffFromA = (int) Math.abs(rectLeft - arrowPoint.x - arrowWidth);
+        int leftWdiffFromA = Math.abs(rectLeft - arrowPoint.x - arrowWidth);
         int diffWidth = 0;
         // When the arrow's right foot lands within 16dp of the right edge, the whole arrow shifts
         // left by 16dp.

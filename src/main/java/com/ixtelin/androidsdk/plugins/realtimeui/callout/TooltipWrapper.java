@@ -2519,8 +2519,7 @@ class TooltipWrapper {
                 webView.getSettings().setJavaScriptEnabled(true);
                 // The initial scale is the density as a percentage (for example 300 at 3x), so CSS
                 // pixels match dp.
-                int i = (int) (getResources().getDisplayMetrics().density * 100f);
-                webView.setInitialScale(i);
+                webView.setInitialScale((int) (getResources().getDisplayMetrics().density * 100f));
                 ((ViewGroup) backdropView).addView(webView);
                 boolean hasNavigationLinks = skipOrNextEnabled;
                 webView.setWebViewClient(new WebViewClient() {

@@ -119,7 +119,6 @@ public final class MyFeedChannelChangeLogRequest implements GetRequest {
     @Override
     public Map<String, Collection<String>> getParamsWithListValue() {
         // An empty map is always returned, so no list-valued parameters are sent.
-        Map<String, Collection<String>> paramsWithListValue = new HashMap<>();
-        return paramsWithListValue;
+        return new HashMap<>();
     }
 }
