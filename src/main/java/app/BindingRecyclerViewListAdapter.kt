@@ -78,7 +78,7 @@ class BindingRecyclerViewListAdapter<T>(
             if (list is ObservableList<*>) {
                 (list as ObservableList<T>).addOnListChangedCallback(listChangedCallback)
                 // Rebuild from the current list so changes made while detached are applied.
-                listChangedCallback.onChanged(list as ObservableList<T>)
+                listChangedCallback.onChanged(list)
             }
             recyclerView = masterRecyclerView
         }

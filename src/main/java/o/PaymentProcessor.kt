@@ -11,7 +11,7 @@ object PaymentProcessor {
     fun fetchSavedCards(base64: String, checkSum: String, listener: ResponseListener<List<SavedCardModel>>) =
         AlraLin.getCard().getSavedCards(base64, checkSum) { response ->
             @Suppress("UNCHECKED_CAST")
-            listener.onEvent(response as Response<List<SavedCardModel>>)
+            listener.onEvent(response)
         }
 
     /** Whether [token] is one of the user's saved cards (its details come back from the server). */

@@ -351,9 +351,9 @@ class ReactNavigator() {
             FlowStates.TEAM_SHARE_BOTTOM_SHEET -> {
                 flowParams.apply {
                     put("source", (flowState as TeamShareFlowState).getSource())
-                    put("site", (flowState as TeamShareFlowState).getSite())
-                    put("matchId", (flowState as TeamShareFlowState).getRoundId())
-                    put("teamId", (flowState as TeamShareFlowState).getTeamId())
+                    put("site", flowState.getSite())
+                    put("matchId", flowState.getRoundId())
+                    put("teamId", flowState.getTeamId())
                 }
                 // Setting isPopup in the extras is what makes launchRoute use the transparent
                 // activity.
@@ -401,16 +401,16 @@ class ReactNavigator() {
                     flowState.putExtra("isPopup", true)
                     flowParams.apply {
                         put("site", (flowState as SharedTeamPreviewFlowState).site)
-                        put("tourId", (flowState as SharedTeamPreviewFlowState).tourId)
-                        put("matchId", (flowState as SharedTeamPreviewFlowState).matchId)
-                        put("sourceScreen", (flowState as SharedTeamPreviewFlowState).source)
-                        put("previousScreen", (flowState as SharedTeamPreviewFlowState).source)
+                        put("tourId", flowState.tourId)
+                        put("matchId", flowState.matchId)
+                        put("sourceScreen", flowState.source)
+                        put("previousScreen", flowState.source)
                         put("currentUserId", appFeature.getUserId())
                         put(
                             "sharedTeamDate",
-                            (flowState as SharedTeamPreviewFlowState).sharedTime
+                            flowState.sharedTime
                         )
-                        put("snapshotId", (flowState as SharedTeamPreviewFlowState).snapshotId)
+                        put("snapshotId", flowState.snapshotId)
                         put("shouldQueryUserTeam", true)
                         put("callbackKey", CallbackKeyGenerator.generate())
                         put("userId", -1)
@@ -424,10 +424,10 @@ class ReactNavigator() {
                             flowState.getBoolean("shouldShowExpertUpdateView")
                         )
 
-                        if ((flowState as SharedTeamPreviewFlowState).channelUrl != null) {
+                        if (flowState.channelUrl != null) {
                             put(
                                 "sharedTeamChannelUrl",
-                                (flowState as SharedTeamPreviewFlowState).channelUrl!!
+                                flowState.channelUrl!!
                             )
                         }
                     }
@@ -444,7 +444,7 @@ class ReactNavigator() {
                     flowParams.apply {
                         put(
                             "sharedTeamDate",
-                            (flowState as SharedTeamPreviewFlowState).sharedTime
+                            flowState.sharedTime
                         )
                     }
                     routeName = ReactRoute.BottomTabs
@@ -922,14 +922,14 @@ class ReactNavigator() {
     fun createPrivateContestParams(flowState: FlowState, flowParams: MutableMap<String, in Serializable>) {
         flowParams.putAll(MapUtils.toSerializableMap(flowState.getExtras()))
         flowParams["tourId"] = (flowState as CreatePrivateContestFlowState).getTourId()
-        flowParams["matchId"] = (flowState as CreatePrivateContestFlowState).getRoundId()
-        flowParams["slug"] = (flowState as CreatePrivateContestFlowState).getSlug()
-        flowParams["site"] = (flowState as CreatePrivateContestFlowState).getSlug()
-        flowParams["matchName"] = (flowState as CreatePrivateContestFlowState).getMatchName()
+        flowParams["matchId"] = flowState.getRoundId()
+        flowParams["slug"] = flowState.getSlug()
+        flowParams["site"] = flowState.getSlug()
+        flowParams["matchName"] = flowState.getMatchName()
         // Only the exact source "Deeplink", case-sensitive, derives the creation type from whether
         // a channel URL is present; other sources keep the type on the flow state.
-        if((flowState as CreatePrivateContestFlowState).getSource() == "Deeplink"){
-            if( (flowState as CreatePrivateContestFlowState).getChannelUrl().isNotEmpty()){
+        if(flowState.getSource() == "Deeplink"){
+            if( flowState.getChannelUrl().isNotEmpty()){
                 // From group deeplink
                 flowParams["contestCreationType"] = ContestCreationType.GROUP_CHAT.name
             }else{
@@ -937,25 +937,25 @@ class ReactNavigator() {
                 flowParams["contestCreationType"] = ContestCreationType.PRIVATE_CONTEST.name
             }
         }else{
-            flowParams["contestCreationType"] = (flowState as CreatePrivateContestFlowState).getContestCreationType().name
+            flowParams["contestCreationType"] = flowState.getContestCreationType().name
         }
 
-        flowParams["matchStatus"] = (flowState as CreatePrivateContestFlowState).getMatchStatus().rawValue
-        flowParams["shouldSendResultBack"] = (flowState as CreatePrivateContestFlowState).getShouldResultToBeSentBack()
-        flowParams["source"] = (flowState as CreatePrivateContestFlowState).getSource()
-        (flowState as CreatePrivateContestFlowState).getChannelUrl()?.let { flowParams["channelUrl"] = it }
-        flowParams["contestSize"] = (flowState as CreatePrivateContestFlowState).getContestSize()
-        (flowState as CreatePrivateContestFlowState).getContestName()?.let { flowParams["contestName"] = it}
-        (flowState as CreatePrivateContestFlowState).getEntryFee()?.let { flowParams["entryFee"] = it}
+        flowParams["matchStatus"] = flowState.getMatchStatus().rawValue
+        flowParams["shouldSendResultBack"] = flowState.getShouldResultToBeSentBack()
+        flowParams["source"] = flowState.getSource()
+        flowState.getChannelUrl()?.let { flowParams["channelUrl"] = it }
+        flowParams["contestSize"] = flowState.getContestSize()
+        flowState.getContestName()?.let { flowParams["contestName"] = it}
+        flowState.getEntryFee()?.let { flowParams["entryFee"] = it}
         // Head-to-head states add their optional fields only when they are non-null.
         if (flowState is HeadToHeadCreatePrivateContestFlowState) {
-            flowParams["contestType"] = (flowState as HeadToHeadCreatePrivateContestFlowState).getContestType()
-            flowParams["requestActionType"] = (flowState as HeadToHeadCreatePrivateContestFlowState).getRequestActionType()
-            (flowState as HeadToHeadCreatePrivateContestFlowState).getUserGuid()?.let { flowParams["userGuid"] = it }
-            (flowState as HeadToHeadCreatePrivateContestFlowState).getConnectionStatus()?.let { flowParams["connectionStatus"] = it }
-            (flowState as HeadToHeadCreatePrivateContestFlowState).getMyUserId()?.let { flowParams["myUserId"] = it }
-            (flowState as HeadToHeadCreatePrivateContestFlowState).getOppUserId()?.let { flowParams["oppUserId"] = it }
-            (flowState as HeadToHeadCreatePrivateContestFlowState).getFirstMessage()?.let { flowParams["firstMessage"] = it }
+            flowParams["contestType"] = flowState.getContestType()
+            flowParams["requestActionType"] = flowState.getRequestActionType()
+            flowState.getUserGuid()?.let { flowParams["userGuid"] = it }
+            flowState.getConnectionStatus()?.let { flowParams["connectionStatus"] = it }
+            flowState.getMyUserId()?.let { flowParams["myUserId"] = it }
+            flowState.getOppUserId()?.let { flowParams["oppUserId"] = it }
+            flowState.getFirstMessage()?.let { flowParams["firstMessage"] = it }
         }
     }
 

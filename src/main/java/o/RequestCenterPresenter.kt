@@ -49,7 +49,7 @@ class RequestCenterPresenter(
     // load are set once per presenter.
     if (menuData == null) {
       menuData = data
-      (pageVM as RequestCenterVM?)?.isEnabled?.set(menuData!!.isEnabled)
+      pageVM?.isEnabled?.set(menuData!!.isEnabled)
       if (menuData!!.componentType == RequestComponentType.REQUEST_INDICATOR_ICON){
         loadRequestCount()
       }
@@ -79,8 +79,8 @@ class RequestCenterPresenter(
     // This sends the count event before the new count is stored, so it reports the previous value,
     // or -1 if the view model is absent.
     hideRejectProgress()
-    (pageVM as RequestCenterVM?)?.requestCount?.set(data.messageRequestCount ?: 0)
-    (pageVM as RequestCenterVM?)?.requestCountLoaded?.set(true)
+    pageVM?.requestCount?.set(data.messageRequestCount ?: 0)
+    pageVM?.requestCountLoaded?.set(true)
   }
 
   fun reloadRequestCount() {
@@ -119,7 +119,7 @@ class RequestCenterPresenter(
   fun onChannelData(channelData: ChannelData) {
     // Only INSERT events rebuild the list; other channel events leave the shown items unchanged.
     if (channelData.event == ChannelEvent.INSERT) {
-      (pageVM as RequestCenterVM?)?.updateItems(buildItemList(channelData))
+      pageVM?.updateItems(buildItemList(channelData))
     }
   }
 
@@ -139,7 +139,7 @@ class RequestCenterPresenter(
   fun trackIndicatorClick() {
     runAsync {
       socialFeature.trackCustomEvent("RequestIndicatorClicked", mapOf(
-        "requestCount" to ((pageVM as RequestCenterVM?)?.requestCount?.get() ?: -1),
+        "requestCount" to (pageVM?.requestCount?.get() ?: -1),
         "source" to (menuData?.source ?: "")
       ))
     }
@@ -148,7 +148,7 @@ class RequestCenterPresenter(
   fun showAcceptProgress() {
     runAsync {
       socialFeature.trackCustomEvent("RequestCenterClicked", mapOf(
-        "requestCount" to ((pageVM as RequestCenterVM?)?.requestCount?.get() ?: -1),
+        "requestCount" to (pageVM?.requestCount?.get() ?: -1),
         "source" to (menuData?.source ?: "")
       ))
     }
@@ -157,7 +157,7 @@ class RequestCenterPresenter(
   fun hideRejectProgress() {
     runAsync {
       socialFeature.trackCustomEvent("RequestCount", mapOf(
-        "requestCount" to ((pageVM as RequestCenterVM?)?.requestCount?.get() ?: -1)
+        "requestCount" to (pageVM?.requestCount?.get() ?: -1)
       ))
     }
   }
@@ -177,7 +177,7 @@ class RequestCenterPresenter(
   override fun onRequestAcceptClicked(itemVM: RequestCenterItemVM) {
     // If the list is missing the index falls back to 0, so the tracked position reads "Request1";
     // an item not found gives -1, which reads "Request0".
-    val index = (pageVM as RequestCenterVM?)?.items?.indexOf(itemVM) ?: 0
+    val index = pageVM?.items?.indexOf(itemVM) ?: 0
     itemVM.group.let {
       (it as? IOneToOneChatChannel)?.opponent?.let { opponent ->
         sendSelection(itemVM.group.channelUrl,
@@ -206,7 +206,7 @@ class RequestCenterPresenter(
   private fun onAcceptSuccess(itemVM: RequestCenterItemVM, it: Boolean) {
     // The item is removed only when the server reports true, but the chat opens either way.
     if (it) {
-      (pageVM as RequestCenterVM?)?.removeItem(itemVM)
+      pageVM?.removeItem(itemVM)
     }
     openChat(itemVM.group.channelUrl)
   }
@@ -218,7 +218,7 @@ class RequestCenterPresenter(
   }
 
   override fun onRequestRejectClicked(itemVM: RequestCenterItemVM) {
-    val index = (pageVM as RequestCenterVM?)?.items?.indexOf(itemVM) ?: 0
+    val index = pageVM?.items?.indexOf(itemVM) ?: 0
     sendSelection(itemVM.group.channelUrl,
       (itemVM.group as? IOneToOneChatChannel)?.opponent?.dream11UserId?.toString()
         ?: "", "reject", index)
@@ -254,7 +254,7 @@ class RequestCenterPresenter(
 
   private fun onRejectSuccess(itemVM: RequestCenterItemVM, it: Boolean) {
     if (it) {
-      (pageVM as RequestCenterVM?)?.removeItem(itemVM)
+      pageVM?.removeItem(itemVM)
     }
   }
 

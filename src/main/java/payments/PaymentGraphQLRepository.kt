@@ -80,11 +80,10 @@ class PaymentGraphQLRepository(private val okHttpClient: OkHttpClient) : Payment
 			pspResponseInput
 		)
 		// catchGraphQLErrors is applied before mapping, so the map step only sees responses that
-		// pass through it. The cast only changes the static type, and a null data block passes
-		// through as null.
+		// pass through it. A null data block passes through as null.
 		return Rx2Apollo.from(apolloClient.mutate(mutation))
 			.catchGraphQLErrors()
-			.map { it.data as VerifyAndUpdateTxnMutation.Data? }
+			.map { it.data }
 }
 
 	override fun createUpiIntentOrder(
@@ -120,7 +119,7 @@ class PaymentGraphQLRepository(private val okHttpClient: OkHttpClient) : Payment
 		)
 		return Rx2Apollo.from(apolloClient.mutate(mutation))
 			.catchGraphQLErrors()
-			.map { it.data as CreateUPIIntentOrderMutation.Data? }
+			.map { it.data }
 }
 
 	override fun createUpiCollectOrder(
@@ -150,7 +149,7 @@ class PaymentGraphQLRepository(private val okHttpClient: OkHttpClient) : Payment
 		)
 		return Rx2Apollo.from(apolloClient.mutate(mutation))
 			.catchGraphQLErrors()
-			.map { it.data as CreateUPICollectOrderMutation.Data? }
+			.map { it.data }
 }
 
 	override fun getOtpReadConfig(
@@ -173,7 +172,7 @@ class PaymentGraphQLRepository(private val okHttpClient: OkHttpClient) : Payment
 
 		return Rx2Apollo.from(apolloClient.query(query))
 			.catchGraphQLErrors()
-			.map { it.data as GetOTPReadConfigQuery.Data? }
+			.map { it.data }
 }
 
 	override fun getNetBankingConfig(
@@ -189,7 +188,7 @@ class PaymentGraphQLRepository(private val okHttpClient: OkHttpClient) : Payment
 		)
 		return Rx2Apollo.from(apolloClient.query(query))
 			.catchGraphQLErrors()
-			.map { it.data as GetNetBankingConfigQuery.Data? }
+			.map { it.data }
 }
 
 	override fun linkAmazonpayWallet(
@@ -217,7 +216,7 @@ class PaymentGraphQLRepository(private val okHttpClient: OkHttpClient) : Payment
 		)
 		return Rx2Apollo.from(apolloClient.mutate(query))
 			.catchGraphQLErrors()
-			.map { it.data as LinkAmazonpayWalletMutation.Data? }
+			.map { it.data }
 }
 
 	override fun unlinkAmazonpayWallet(
@@ -234,7 +233,7 @@ class PaymentGraphQLRepository(private val okHttpClient: OkHttpClient) : Payment
 		)
 		return Rx2Apollo.from(apolloClient.mutate(query))
 			.catchGraphQLErrors()
-			.map { it.data as UnLinkAmazonpayWalletMutation.Data? }
+			.map { it.data }
 }
 
 	override fun createAmazonpayOrder(
@@ -269,7 +268,7 @@ class PaymentGraphQLRepository(private val okHttpClient: OkHttpClient) : Payment
 		)
 		return Rx2Apollo.from(apolloClient.mutate(mutation))
 			.catchGraphQLErrors()
-			.map { it.data as AmazonpayOrderMutation.Data? }
+			.map { it.data }
 }
 
 	override fun createUpiMutation(
@@ -301,7 +300,7 @@ class PaymentGraphQLRepository(private val okHttpClient: OkHttpClient) : Payment
 		)
 		return Rx2Apollo.from(apolloClient.mutate(mutation))
 			.catchGraphQLErrors()
-			.map { it.data as UPIMutation.Data? }
+			.map { it.data }
 }
 
 	override fun createPhonePeOrder(
@@ -336,7 +335,7 @@ class PaymentGraphQLRepository(private val okHttpClient: OkHttpClient) : Payment
 		)
 		return Rx2Apollo.from(apolloClient.mutate(mutation))
 			.catchGraphQLErrors()
-			.map { it.data as PhonePeOrderMutation.Data? }
+			.map { it.data }
 }
 
 	override fun createPaytmOrder(
@@ -370,7 +369,7 @@ class PaymentGraphQLRepository(private val okHttpClient: OkHttpClient) : Payment
 		)
 		return Rx2Apollo.from(apolloClient.mutate(mutation))
 			.catchGraphQLErrors()
-			.map { it.data as PaytmOrderMutation.Data? }
+			.map { it.data }
 }
 
 	override fun saveCard(
@@ -413,7 +412,7 @@ class PaymentGraphQLRepository(private val okHttpClient: OkHttpClient) : Payment
 		)
 		return Rx2Apollo.from(apolloClient.mutate(mutation))
 			.catchGraphQLErrors()
-			.map { it.data as SaveCardMutation.Data? }
+			.map { it.data }
 }
 
 	override fun payAndSaveCard(
@@ -480,7 +479,7 @@ class PaymentGraphQLRepository(private val okHttpClient: OkHttpClient) : Payment
 		)
 		return Rx2Apollo.from(apolloClient.query(query))
 			.catchGraphQLErrors()
-			.map { it.data as GetSavedCardsListQuery.Data? }
+			.map { it.data }
 }
 
 	override fun getSavedCardDetail(
@@ -499,7 +498,7 @@ class PaymentGraphQLRepository(private val okHttpClient: OkHttpClient) : Payment
 
 		return Rx2Apollo.from(apolloClient.query(query))
 			.catchGraphQLErrors()
-			.map { it.data as GetSavedCardDetailQuery.Data? }
+			.map { it.data }
 }
 
 	override fun payWithCard(
@@ -561,7 +560,7 @@ class PaymentGraphQLRepository(private val okHttpClient: OkHttpClient) : Payment
 		)
 		return Rx2Apollo.from(apolloClient.query(query))
 			.catchGraphQLErrors()
-			.map { it.data as CardBinEligibilityQuery.Data? }
+			.map { it.data }
 }
 
 	override fun createNetbankingOrder(
@@ -621,7 +620,7 @@ class PaymentGraphQLRepository(private val okHttpClient: OkHttpClient) : Payment
 		)
 		return Rx2Apollo.from(apolloClient.query(query))
 			.catchGraphQLErrors()
-			.map { it.data as FetchWalletBalanceQuery.Data? }
+			.map { it.data }
 }
 
 	override fun walletAddMoney(
@@ -687,7 +686,7 @@ class PaymentGraphQLRepository(private val okHttpClient: OkHttpClient) : Payment
 		)
 		return Rx2Apollo.from(apolloClient.query(query))
 			.catchGraphQLErrors()
-			.map { it.data as CheckPhonePeAvailabilityQuery.Data? }
+			.map { it.data }
 }
 
 	override fun sendWalletOtp(
@@ -819,7 +818,7 @@ class PaymentGraphQLRepository(private val okHttpClient: OkHttpClient) : Payment
 		)
 		return Rx2Apollo.from(apolloClient.query(query))
 			.catchGraphQLErrors()
-			.map { it.data as GetUpiIntentAppListQuery.Data? }
+			.map { it.data }
 }
 
 	override fun getUpiCollectAvailability(
@@ -835,7 +834,7 @@ class PaymentGraphQLRepository(private val okHttpClient: OkHttpClient) : Payment
 		)
 		return Rx2Apollo.from(apolloClient.query(query))
 			.catchGraphQLErrors()
-			.map { it.data as UpiCollectAvailabilityQuery.Data? }
+			.map { it.data }
 }
 
 	override fun validateWalletOtpWithKyc(
@@ -876,7 +875,7 @@ class PaymentGraphQLRepository(private val okHttpClient: OkHttpClient) : Payment
 		)
 		return Rx2Apollo.from(apolloClient.mutate(mutation))
 			.catchGraphQLErrors()
-			.map { it.data as WalletValidateOtpWithKycMutation.Data? }
+			.map { it.data }
 }
 
 	override fun createWalletOrder(
@@ -917,7 +916,7 @@ class PaymentGraphQLRepository(private val okHttpClient: OkHttpClient) : Payment
 		)
 		return Rx2Apollo.from(apolloClient.mutate(mutation))
 			.catchGraphQLErrors()
-			.map { it.data as WalletCreateOrderMutation.Data? }
+			.map { it.data }
 }
 
 	override fun getBnplEligibility(
@@ -936,7 +935,7 @@ class PaymentGraphQLRepository(private val okHttpClient: OkHttpClient) : Payment
 		)
 		return Rx2Apollo.from(apolloClient.query(query))
 			.catchGraphQLErrors()
-			.map { it.data as BnplEligibilityQuery.Data? }
+			.map { it.data }
 }
 
 	override fun bnplAutoDebitPay(

@@ -134,9 +134,9 @@ data class GetOrdersQuery(
       )
 
       fun map(reader: ResponseReader): Data {
-        // A missing or null orders field throws here. The cast assumes ResponseFieldReader yields
+        // A missing or null orders field throws here; ResponseFieldReader yields
         // an Orders for this field.
-        val orders = reader.readObject(RESPONSE_FIELDS[0], ResponseFieldReader)!! as Orders
+        val orders = reader.readObject(RESPONSE_FIELDS[0], ResponseFieldReader)!!
         return Data(orders)
       }
     }
@@ -179,7 +179,7 @@ data class GetOrdersQuery(
         val __typename = reader.readString(RESPONSE_FIELDS[0])!!
         // The list and each of its edges must be present
         val edges = reader.readList(RESPONSE_FIELDS[1], ItemFieldReader)!!.map { it!! }
-        val pageInfo = reader.readObject(RESPONSE_FIELDS[2], NestedFieldReader)!! as PageInfo
+        val pageInfo = reader.readObject(RESPONSE_FIELDS[2], NestedFieldReader)!!
         return Orders(__typename, edges, pageInfo)
       }
     }

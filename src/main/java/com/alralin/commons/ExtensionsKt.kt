@@ -126,7 +126,7 @@ fun Activity.finishWithErrorResult(throwable: Throwable) {
     // Any other throwable is reported as ErrorResult.unknown(), so callers only ever see
     // ErrorResult.
     if ((throwable is ErrorResult)) {
-        setResult(Activity.RESULT_CANCELED, getReturnIntent<Any>(null, throwable as ErrorResult))
+        setResult(Activity.RESULT_CANCELED, getReturnIntent<Any>(null, throwable))
     } else {
         setResult(Activity.RESULT_CANCELED, getReturnIntent<Any>(null, ErrorResult.unknown()))
     }

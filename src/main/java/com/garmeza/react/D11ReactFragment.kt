@@ -124,7 +124,7 @@ open class D11ReactFragment : Fragment(), PermissionAware {
         val fragmentName: String = javaClass.simpleName
         userLogLifeCycleObsr = UserLogLifecycleObserver(fragmentName, hostApplication)
         (context as AppCompatActivity).lifecycle.addObserver(lifecycleListener)
-        (context as AppCompatActivity).lifecycle.addObserver(userLogLifeCycleObsr)
+        context.lifecycle.addObserver(userLogLifeCycleObsr)
     }
 
     override fun onDetach() {

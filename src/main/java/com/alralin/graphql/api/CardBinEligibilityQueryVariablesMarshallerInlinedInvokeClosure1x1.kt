@@ -16,7 +16,7 @@ class CardBinEligibilityQueryVariablesMarshallerInlinedInvokeClosure1x1(private 
     // The optional input is only sent when it was explicitly set
     if (query.paymentFlow.defined) {
       // Sends the enum's rawValue, or null if the defined value is null.
-      writer.writeString("paymentFlow", (query.paymentFlow.value as BinDetailsPaymentFlow?)?.rawValue)
+      writer.writeString("paymentFlow", query.paymentFlow.value?.rawValue)
     }
   }
 }

@@ -12,10 +12,10 @@ class SaveCardMutationVariablesMarshallerInlinedInvokeClosure1x1(private val mut
         // Optional fields are written only when defined, so an unset value is omitted rather than
         // sent as an explicit null.
         if (mutation.nameOnCard.defined) {
-            writer.writeString("nameOnCard", mutation.nameOnCard.value as String?)
+            writer.writeString("nameOnCard", mutation.nameOnCard.value)
         }
         if (mutation.nickname.defined) {
-            writer.writeString("nickname", mutation.nickname.value as String?)
+            writer.writeString("nickname", mutation.nickname.value)
         }
         // Nested inputs write through their own marshallers.
         writer.writeObject("customer", mutation.customer.marshaller())
@@ -23,11 +23,11 @@ class SaveCardMutationVariablesMarshallerInlinedInvokeClosure1x1(private val mut
         writer.writeString("checksum", mutation.checksum)
         writer.writeString("base64Request", mutation.base64Request)
         if (mutation.landingSource.defined) {
-            writer.writeString("landingSource", mutation.landingSource.value as String?)
+            writer.writeString("landingSource", mutation.landingSource.value)
         }
         if (mutation.consentType.defined) {
             // The enum is sent as its rawValue string; a defined null consentType writes null.
-            writer.writeString("consentType", (mutation.consentType.value as ConsentType?)?.rawValue)
+            writer.writeString("consentType", mutation.consentType.value?.rawValue)
         }
     }
 }

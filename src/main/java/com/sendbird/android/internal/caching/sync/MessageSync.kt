@@ -156,7 +156,7 @@ internal abstract class MessageSync(
         val updatedMessageChunk = if (updateChannelChunk) {
             updated = messages.isNotEmpty() && newMessageChunk != null &&
                 this.updateChannelChunk(newMessageChunk)
-            channel.eitherGroupOrFeed(MessageSyncSyncOnceUpdatedMessageChunkClosure) as MessageChunk?
+            channel.eitherGroupOrFeed(MessageSyncSyncOnceUpdatedMessageChunkClosure)
         } else {
             newMessageChunk
         }

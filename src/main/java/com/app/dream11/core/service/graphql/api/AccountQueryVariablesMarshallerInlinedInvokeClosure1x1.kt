@@ -14,7 +14,7 @@ class AccountQueryVariablesMarshallerInlinedInvokeClosure1x1(
     // The variable is written only when it was set on the query.
     if (query.shouldShowIW.defined) {
       // A defined value may still be null, which is then written as null.
-      writer.writeBoolean("shouldShowIW", query.shouldShowIW.value as Boolean?)
+      writer.writeBoolean("shouldShowIW", query.shouldShowIW.value)
     }
   }
 }

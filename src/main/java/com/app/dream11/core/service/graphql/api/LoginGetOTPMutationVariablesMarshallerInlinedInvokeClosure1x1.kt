@@ -19,7 +19,7 @@ class LoginGetOTPMutationVariablesMarshallerInlinedInvokeClosure1x1(
     // Optional input: written only when it was set
     if (mutation.appInfo.defined) {
       // A null value is passed to writeObject when appInfo was set explicitly to null.
-      writer.writeObject("appInfo", (mutation.appInfo.value as AppInfoRequest?)?.marshaller())
+      writer.writeObject("appInfo", mutation.appInfo.value?.marshaller())
     }
   }
 }

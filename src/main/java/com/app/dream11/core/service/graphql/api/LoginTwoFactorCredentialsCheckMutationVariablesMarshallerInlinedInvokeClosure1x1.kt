@@ -16,7 +16,7 @@ class LoginTwoFactorCredentialsCheckMutationVariablesMarshallerInlinedInvokeClos
     // Optional input: written only when it was set
     if (mutation.password.defined) {
       // An explicitly null password is still written, unlike an unset one, which is omitted.
-      writer.writeString("password", mutation.password.value as kotlin.String?)
+      writer.writeString("password", mutation.password.value)
     }
     writer.writeBoolean("sendOTP", mutation.sendOTP)
     writer.writeBoolean("skipPasswordValidation", mutation.skipPasswordValidation)

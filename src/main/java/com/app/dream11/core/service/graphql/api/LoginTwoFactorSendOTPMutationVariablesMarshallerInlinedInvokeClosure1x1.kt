@@ -15,7 +15,7 @@ class LoginTwoFactorSendOTPMutationVariablesMarshallerInlinedInvokeClosure1x1(
     // Optional input: written only when it was set
     if (mutation.mobileNumber.defined) {
       // An explicitly null mobileNumber is written as null; an unset one is left out entirely.
-      writer.writeString("mobileNumber", mutation.mobileNumber.value as kotlin.String?)
+      writer.writeString("mobileNumber", mutation.mobileNumber.value)
     }
     writer.writeString("userIdentifier", mutation.userIdentifier)
   }

@@ -15,7 +15,7 @@ class TierDataQueryVariablesMarshallerInlinedInvokeClosure1x1(private val query:
     // tierId is written only when defined, so an undefined value is omitted rather than sent as
     // null.
     if (query.tierId.defined) {
-      writer.writeInt("tierId", query.tierId.value as Int?)
+      writer.writeInt("tierId", query.tierId.value)
     }
     // isCbFlowEnabled is always written, regardless of tierId.
     writer.writeBoolean("isCbFlowEnabled", query.isCbFlowEnabled)

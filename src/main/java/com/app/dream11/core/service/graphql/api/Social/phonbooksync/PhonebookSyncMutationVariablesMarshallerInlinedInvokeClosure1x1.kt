@@ -10,7 +10,7 @@ public class PhonebookSyncMutationVariablesMarshallerInlinedInvokeClosure1x1(
     // An undefined phoneNumber is left out of the variables entirely, while a defined null value
     // is written as a null list.
     if(mutation.phoneNumber.defined) {
-      writer.writeList("phoneNumber", (mutation.phoneNumber.value as List<String>?)?.let { PhonebookSyncMutationPhoneNumbersWriter(it) })
+      writer.writeList("phoneNumber", mutation.phoneNumber.value?.let { PhonebookSyncMutationPhoneNumbersWriter(it) })
     }
 
   }
