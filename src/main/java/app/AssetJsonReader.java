@@ -30,8 +30,8 @@ public final class AssetJsonReader {
     public static String readAsset(Context context, String jsonName) {
         try {
             String text;
-            Intrinsics.checkNotNullParameter((Object) context, "context");
-            Intrinsics.checkNotNullParameter((Object) jsonName, "jsonName");
+            Intrinsics.checkNotNullParameter(context, "context");
+            Intrinsics.checkNotNullParameter(jsonName, "jsonName");
             AssetManager assets = context.getAssets();
             InputStream open;
             // The asset is opened through a class resolved at runtime and called reflectively.

@@ -11,8 +11,8 @@ public final class ExperimentOverrides extends ExperimentClient {
 
     public ExperimentOverrides(DeviceInfo device, NetworkClient httpClient) {
         super(device, httpClient);
-        NullChecks.checkParameter((Object) device, "device");
-        NullChecks.checkParameter((Object) httpClient, "httpClient");
+        NullChecks.checkParameter(device, "device");
+        NullChecks.checkParameter(httpClient, "httpClient");
         this.httpClient = httpClient;
     }
 
@@ -23,7 +23,7 @@ public final class ExperimentOverrides extends ExperimentClient {
 
     @Override
     public boolean isExperimentEnabled(String experimentName) {
-        NullChecks.checkParameter((Object) experimentName, "experimentName");
+        NullChecks.checkParameter(experimentName, "experimentName");
         // An override fully replaces the parent answer; with no stored value the given default is
         // returned, false here.
         return hasOverride(experimentName) ? ExperimentOverrideStore.getBoolean(experimentName, false) : super.isExperimentEnabled(experimentName);
@@ -31,13 +31,13 @@ public final class ExperimentOverrides extends ExperimentClient {
 
     @Override
     public boolean isExperimentEnabled(String experimentName, boolean def) {
-        NullChecks.checkParameter((Object) experimentName, "experimentName");
+        NullChecks.checkParameter(experimentName, "experimentName");
         return hasOverride(experimentName) ? ExperimentOverrideStore.getBoolean(experimentName, def) : super.isExperimentEnabled(experimentName, def);
     }
 
     @Override
     public String getVariant(String experimentName) {
-        NullChecks.checkParameter((Object) experimentName, "experimentName");
+        NullChecks.checkParameter(experimentName, "experimentName");
         // Overridden experiments with no stored variant yield an empty string, never null from
         // this default.
         return hasOverride(experimentName) ? ExperimentOverrideStore.getString(experimentName, "") : super.getVariant(experimentName);
@@ -45,43 +45,43 @@ public final class ExperimentOverrides extends ExperimentClient {
 
     @Override
     public boolean getBooleanVariable(String experimentName, String variableName) {
-        NullChecks.checkParameter((Object) experimentName, "experimentName");
-        NullChecks.checkParameter((Object) variableName, "variableName");
+        NullChecks.checkParameter(experimentName, "experimentName");
+        NullChecks.checkParameter(variableName, "variableName");
         return hasOverride(experimentName) ? ExperimentOverrideStore.getBoolean(experimentName, variableName, false) : super.getBooleanVariable(experimentName, variableName);
     }
 
     @Override
     public String getStringFallback(String experimentName, String variableName) {
-        NullChecks.checkParameter((Object) experimentName, "experimentName");
-        NullChecks.checkParameter((Object) variableName, "variableName");
+        NullChecks.checkParameter(experimentName, "experimentName");
+        NullChecks.checkParameter(variableName, "variableName");
         return hasOverride(experimentName) ? ExperimentOverrideStore.getString(experimentName, variableName, "") : super.getStringFallback(experimentName, variableName);
     }
 
     @Override
     public int getIntVariable(String experimentName, String variableName) {
-        NullChecks.checkParameter((Object) experimentName, "experimentName");
-        NullChecks.checkParameter((Object) variableName, "variableName");
+        NullChecks.checkParameter(experimentName, "experimentName");
+        NullChecks.checkParameter(variableName, "variableName");
         // Numeric getters fall back to zero when the override store lacks the variable.
         return hasOverride(experimentName) ? ExperimentOverrideStore.getInt(experimentName, variableName, 0) : super.getIntVariable(experimentName, variableName);
     }
 
     @Override
     public long getLongVariable(String experimentName, String variableName) {
-        NullChecks.checkParameter((Object) experimentName, "experimentName");
-        NullChecks.checkParameter((Object) variableName, "variableName");
+        NullChecks.checkParameter(experimentName, "experimentName");
+        NullChecks.checkParameter(variableName, "variableName");
         return hasOverride(experimentName) ? ExperimentOverrideStore.getLong(experimentName, variableName, 0L) : super.getLongVariable(experimentName, variableName);
     }
 
     @Override
     public double getDoubleVariable(String experimentName, String variableName) {
-        NullChecks.checkParameter((Object) experimentName, "experimentName");
-        NullChecks.checkParameter((Object) variableName, "variableName");
+        NullChecks.checkParameter(experimentName, "experimentName");
+        NullChecks.checkParameter(variableName, "variableName");
         return hasOverride(experimentName) ? ExperimentOverrideStore.getDouble(experimentName, variableName, 0.0d) : super.getDoubleVariable(experimentName, variableName);
     }
 
     @Override
     public Map<String, Object> getVariables(String experimentName) {
-        NullChecks.checkParameter((Object) experimentName, "experimentName");
+        NullChecks.checkParameter(experimentName, "experimentName");
         // When an override exists the whole variable map comes from the store, not merged with the
         // parent's variables.
         return hasOverride(experimentName) ? ExperimentOverrideStore.getMap(experimentName) : super.getVariables(experimentName);
@@ -89,8 +89,8 @@ public final class ExperimentOverrides extends ExperimentClient {
 
     @Override
     public Map<String, Object> getMapVariable(String experimentName, String variableName) {
-        NullChecks.checkParameter((Object) experimentName, "experimentName");
-        NullChecks.checkParameter((Object) variableName, "variableName");
+        NullChecks.checkParameter(experimentName, "experimentName");
+        NullChecks.checkParameter(variableName, "variableName");
         return hasOverride(experimentName) ? ExperimentOverrideStore.getMap(experimentName, variableName) : super.getMapVariable(experimentName, variableName);
     }
 

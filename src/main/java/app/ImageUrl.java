@@ -27,7 +27,7 @@ public final class ImageUrl {
         if (!(obj instanceof ImageUrl)) {
             return false;
         }
-        return Intrinsics.areEqual((Object) this.value, (Object) ((ImageUrl) obj).value);
+        return Intrinsics.areEqual(this.value, ((ImageUrl) obj).value);
     }
 
     public int hashCode() {

@@ -11,7 +11,7 @@ public final class InputFeedbackTemplateValidator extends TemplateValidator
     public InputFeedbackTemplateValidator(final Validator validator) {
         // The validator is checked before getKeyMap is called on it.
         super(validator.getKeyMap());
-        Intrinsics.checkNotNullParameter((Object)validator, "validator");
+        Intrinsics.checkNotNullParameter(validator, "validator");
         this.validator = validator;
     }
     

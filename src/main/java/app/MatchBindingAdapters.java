@@ -21,7 +21,7 @@ public final class MatchBindingAdapters {
     @BindingAdapter("matchTiming")
     public static final void bindMatchTiming(TextView textView, MatchResponseQuery.Match matchItemData) {
         try {
-            Intrinsics.checkNotNullParameter((Object) textView, "textView");
+            Intrinsics.checkNotNullParameter(textView, "textView");
             DebugLog.log("match timing");
             if (matchItemData != null) {
                 Calendar startTime = Calendar.getInstance();
@@ -55,8 +55,8 @@ public final class MatchBindingAdapters {
 
     @BindingAdapter({"updateCTA", "ctaHandler"})
     public static final void bindCta(androidx.cardview.widget.CardView cardView, MatchResponseQuery.Match matchItemData, MatchCtaHandler ctaHandler) {
-        Intrinsics.checkNotNullParameter((Object) cardView, "cardView");
-        Intrinsics.checkNotNullParameter((Object) ctaHandler, "ctaHandler");
+        Intrinsics.checkNotNullParameter(cardView, "cardView");
+        Intrinsics.checkNotNullParameter(ctaHandler, "ctaHandler");
         DebugLog.log("updating CTA");
         if (matchItemData != null) {
             // Finished or abandoned matches hide the card.
@@ -79,12 +79,12 @@ public final class MatchBindingAdapters {
     }
 
     private static final void invokeCtaClick(MatchCtaHandler $ctaHandler) {
-        Intrinsics.checkNotNullParameter((Object) $ctaHandler, "$ctaHandler");
+        Intrinsics.checkNotNullParameter($ctaHandler, "$ctaHandler");
         $ctaHandler.onWatchLive();
     }
 
     private static final void invokeCtaLiveClick(MatchCtaHandler $ctaHandler) {
-        Intrinsics.checkNotNullParameter((Object) $ctaHandler, "$ctaHandler");
+        Intrinsics.checkNotNullParameter($ctaHandler, "$ctaHandler");
         $ctaHandler.onGetPass();
     }
 

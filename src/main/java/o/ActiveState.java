@@ -26,7 +26,7 @@ public final class ActiveState {
         if (!(obj instanceof ActiveState)) {
             return false;
         }
-        return Intrinsics.areEqual((Object) this.value, (Object) ((ActiveState) obj).value);
+        return Intrinsics.areEqual(this.value, ((ActiveState) obj).value);
     }
 
     @Override

@@ -29,7 +29,7 @@ public class ActivityBinding extends ActivityBindingBase {
         super(bindingComponent, view, 0);
         // All bits start set; invalidateAll below narrows them to the single full-rebind bit.
         this.dirtyFlags = -1;
-        ((androidx.constraintlayout.widget.ConstraintLayout) objArr[0]).setTag((Object) null);
+        ((androidx.constraintlayout.widget.ConstraintLayout) objArr[0]).setTag(null);
         setRootTag(view);
         invalidateAll();
     }

@@ -32,7 +32,7 @@ public final class ActivityLogger {
     public static final void onActivityResumed(Activity activity) {
         if (!CrashShieldHandler.isObjectCrashing(ActivityLogger.class)) {
             try {
-                Intrinsics.checkNotNullParameter((Object) activity, "activity");
+                Intrinsics.checkNotNullParameter(activity, "activity");
                 try {
                     if (initialized) {
                         MetadataRule.Companion store = MetadataRule.Companion;

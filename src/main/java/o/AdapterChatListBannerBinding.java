@@ -32,8 +32,8 @@ public class AdapterChatListBannerBinding extends ChatListBannerBaseBinding {
     private AdapterChatListBannerBinding(@NonNull final DataBindingComponent bindingComponent, @NonNull final View root, final Object[] bindings) {
         super(bindingComponent, root, 2, (MyPromotionView)bindings[1]);
         this.mDirtyFlags = -1L;
-        ((FrameLayout)bindings[0]).setTag((Object)null);
-        this.promotionView.setTag((Object)null);
+        ((FrameLayout)bindings[0]).setTag(null);
+        this.promotionView.setTag(null);
         this.setRootTag(root);
         // This overwrites the -1 set above with the full-rebind bit alone, so the first pass runs
         // every branch of executeBindings.

@@ -35,7 +35,7 @@ public class AdapterChatListSuggestedPeopleBinding extends ChatListSuggestedPeop
         super(bindingComponent, root, 3);
         this.mDirtyFlags = -1L;
         this.mboundView0 = (ChatListSuggestedPeopleComponent)bindings[0];
-        this.mboundView0.setTag((Object)null);
+        this.mboundView0.setTag(null);
         this.setRootTag(root);
         this.invalidateAll();
     }

@@ -19,7 +19,7 @@ public final class AppInitTimeString {
     }
 
     public boolean equals(Object obj) {
-        return this == obj || ((obj instanceof AppInitTimeString) && Intrinsics.areEqual((Object) this.value, (Object) ((AppInitTimeString) obj).value));
+        return this == obj || ((obj instanceof AppInitTimeString) && Intrinsics.areEqual(this.value, ((AppInitTimeString) obj).value));
     }
 
     public int hashCode() {

@@ -15,8 +15,8 @@ public final class BackPressHandler {
 	private boolean enabled;
 
 	public BackPressHandler(Fragment fragment, OnBackPressedCallback mOnBackPressedCallback) {
-		Intrinsics.checkNotNullParameter((Object) fragment, "fragment");
-		Intrinsics.checkNotNullParameter((Object) mOnBackPressedCallback, "mOnBackPressedCallback");
+		Intrinsics.checkNotNullParameter(fragment, "fragment");
+		Intrinsics.checkNotNullParameter(mOnBackPressedCallback, "mOnBackPressedCallback");
 		this.fragment = fragment;
 		this.mOnBackPressedCallback = mOnBackPressedCallback;
 		this.enabled = true;

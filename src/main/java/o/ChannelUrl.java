@@ -26,7 +26,7 @@ public final class ChannelUrl {
         if (!(obj instanceof ChannelUrl)) {
             return false;
         }
-        return Intrinsics.areEqual((Object) this.channelUrl, (Object) ((ChannelUrl) obj).channelUrl);
+        return Intrinsics.areEqual(this.channelUrl, ((ChannelUrl) obj).channelUrl);
     }
 
     @Override

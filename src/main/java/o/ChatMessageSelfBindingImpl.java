@@ -52,14 +52,14 @@ public class ChatMessageSelfBindingImpl extends ChatMessageSelfBinding {
       // the full-rebind bit.
       this.mDirtyFlags = -1L;
       this.messageContainer = (LinearLayout)bindings[0];
-      this.messageContainer.setTag((Object)null);
+      this.messageContainer.setTag(null);
       this.reactionsBinding = (LayoutChatMessageReactionsBinding)bindings[5];
       // Registering the included binding ties its lifecycle and pending state to this binding.
       this.setContainedBinding(this.reactionsBinding);
       LinearLayout bubbleLayout = (LinearLayout)bindings[1];
-      bubbleLayout.setTag((Object)null);
-      this.messageText.setTag((Object)null);
-      this.timestampText.setTag((Object)null);
+      bubbleLayout.setTag(null);
+      this.messageText.setTag(null);
+      this.timestampText.setTag(null);
       this.setContainedBinding(this.urlPreviewBinding);
       this.setRootTag(view);
       // Forces the first pass to evaluate every branch of executeBindings.

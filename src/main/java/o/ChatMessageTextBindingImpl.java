@@ -41,9 +41,9 @@ public class ChatMessageTextBindingImpl extends ChatMessageTextBinding
         super(bindingComponent, root, 1);
         // Everything stays dirty until invalidateAll narrows the flags to 2 right below.
         this.mDirtyFlags = -1L;
-        ((FrameLayout)bindings[0]).setTag((Object)null);
+        ((FrameLayout)bindings[0]).setTag(null);
         this.messageText = (CustomTextView)bindings[1];
-        this.messageText.setTag((Object)null);
+        this.messageText.setTag(null);
         this.setRootTag(root);
         this.invalidateAll();
     }

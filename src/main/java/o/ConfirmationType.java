@@ -19,7 +19,7 @@ public final class ConfirmationType {
     }
 
     public boolean equals(Object obj) {
-        return this == obj || ((obj instanceof ConfirmationType) && Intrinsics.areEqual((Object) this.value, (Object) ((ConfirmationType) obj).value));
+        return this == obj || ((obj instanceof ConfirmationType) && Intrinsics.areEqual(this.value, ((ConfirmationType) obj).value));
     }
 
     public int hashCode() {

@@ -27,7 +27,7 @@ public final class ConnectionType {
         }
         // Two instances match when NullSafety.areEqual holds for their values; hashCode relies on
         // the string's own hash.
-        if (!Intrinsics.areEqual((Object) this.value, (Object) ((ConnectionType) other).value)) {
+        if (!Intrinsics.areEqual(this.value, ((ConnectionType) other).value)) {
             return false;
         }
         return true;

@@ -15,7 +15,7 @@ public final class ConnectionViewModel {
 
 
 	public ConnectionViewModel(Listener mHandler) {
-		Intrinsics.checkNotNullParameter((Object) mHandler, "mHandler");
+		Intrinsics.checkNotNullParameter(mHandler, "mHandler");
 		this.mHandler = mHandler;
 		// The message starts empty; status holds no value until set, while isConnected starts
 		// true.
@@ -34,7 +34,7 @@ public final class ConnectionViewModel {
 
 	public final void setMessage(String message) {
 		// Null messages are rejected, so the message is never null.
-		Intrinsics.checkNotNullParameter((Object) message, "<set-?>");
+		Intrinsics.checkNotNullParameter(message, "<set-?>");
 		this.message = message;
 	}
 

@@ -41,7 +41,7 @@ public final class ContactConnectionStatusUpdate {
         if (this.socialConnectionStatus != other.socialConnectionStatus) {
             return false;
         }
-        return Intrinsics.areEqual((Object) this.userGuid, (Object) other.userGuid);
+        return Intrinsics.areEqual(this.userGuid, other.userGuid);
     }
 
     @Override

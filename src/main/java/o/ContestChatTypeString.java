@@ -24,7 +24,7 @@ public final class ContestChatTypeString {
         if (!(other instanceof ContestChatTypeString)) return false;
 
         ContestChatTypeString that = (ContestChatTypeString) other;
-        if (!Intrinsics.areEqual((Object) this.value, (Object) that.value)) return false;
+        if (!Intrinsics.areEqual(this.value, that.value)) return false;
 
         return true;
     }

@@ -21,7 +21,7 @@ public final class ContestListString {
         if (!(obj instanceof ContestListString)) {
             return false;
         }
-        if (!Intrinsics.areEqual((Object) this.value, (Object) ((ContestListString) obj).value)) {
+        if (!Intrinsics.areEqual(this.value, ((ContestListString) obj).value)) {
             return false;
         }
         return true;

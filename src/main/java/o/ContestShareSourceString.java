@@ -24,7 +24,7 @@ public final class ContestShareSourceString {
         if (!(other instanceof ContestShareSourceString)) return false;
 
         ContestShareSourceString that = (ContestShareSourceString) other;
-        if (!Intrinsics.areEqual((Object) this.value, (Object) that.value)) return false;
+        if (!Intrinsics.areEqual(this.value, that.value)) return false;
 
         return true;
     }

@@ -22,7 +22,7 @@ public final class DisplayString {
         if (!(obj instanceof DisplayString)) {
             return false;
         }
-        return Intrinsics.areEqual((Object) this.value, (Object) ((DisplayString) obj).value);
+        return Intrinsics.areEqual(this.value, ((DisplayString) obj).value);
     }
 
     public int hashCode() {

@@ -79,13 +79,13 @@ public final class DownloadRequest {
         if (!Intrinsics.areEqual(this.context, downloadRequest.context)) {
             return false;
         }
-        if (!Intrinsics.areEqual((Object) this.url, (Object) downloadRequest.url)) {
+        if (!Intrinsics.areEqual(this.url, downloadRequest.url)) {
             return false;
         }
-        if (!Intrinsics.areEqual((Object) this.folderName, (Object) downloadRequest.folderName)) {
+        if (!Intrinsics.areEqual(this.folderName, downloadRequest.folderName)) {
             return false;
         }
-        if (!Intrinsics.areEqual((Object) this.fileName, (Object) downloadRequest.fileName)) {
+        if (!Intrinsics.areEqual(this.fileName, downloadRequest.fileName)) {
             return false;
         }
         // The fileType is compared by identity, which is correct for the values of FileType.
@@ -95,7 +95,7 @@ public final class DownloadRequest {
         if (this.isCancellable != downloadRequest.isCancellable) {
             return false;
         }
-        return Intrinsics.areEqual((Object) this.message, (Object) downloadRequest.message);
+        return Intrinsics.areEqual(this.message, downloadRequest.message);
     }
 
     @Override

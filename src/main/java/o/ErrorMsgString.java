@@ -20,7 +20,7 @@ public final class ErrorMsgString {
         if (!(o instanceof ErrorMsgString)) {
             return false;
         }
-        if (Intrinsics.areEqual((Object) this.value, (Object) ((ErrorMsgString) o).value)) {
+        if (Intrinsics.areEqual(this.value, ((ErrorMsgString) o).value)) {
             return true;
         }
         return false;

@@ -74,7 +74,7 @@ public final class EventTracker extends BaseAnalyticsHandler {
                 new ErrorLogger(EventTracker.this).logError(e);
             }
         };
-        if (StringsKt.isBlank((CharSequence) baseUrl) || Intrinsics.areEqual((Object) baseUrl, (Object) "default")) {
+        if (StringsKt.isBlank((CharSequence) baseUrl) || Intrinsics.areEqual(baseUrl, "default")) {
             EventSdk.Companion sink = EventSdk.companion;
             Application application = this.application;
             Intrinsics.checkNotNullExpressionValue(application, "application");
@@ -96,7 +96,7 @@ public final class EventTracker extends BaseAnalyticsHandler {
         Intrinsics.checkNotNullExpressionValue(automator, "isAutomatorBuild");
         // Automator builds pointed at the local server send every event at once, with batch size
         // 1, whatever remote config says.
-        if (automator.booleanValue() && Intrinsics.areEqual((Object) baseUrl, (Object) "http://localhost:3005")) {
+        if (automator.booleanValue() && Intrinsics.areEqual(baseUrl, "http://localhost:3005")) {
             EventSdk.Companion sink = EventSdk.companion;
             EventSdk.Companion.setBatchSize(1);
             return;

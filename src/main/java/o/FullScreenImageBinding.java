@@ -40,14 +40,14 @@ public class FullScreenImageBinding extends FullScreenImageBindingBase {
     private FullScreenImageBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 1, (Toolbar) bindings[1], (CustomTextView) bindings[3]);
         this.dirtyFlags = -1;
-        this.toolbar.setTag((Object) null);
-        ((androidx.constraintlayout.widget.ConstraintLayout) bindings[0]).setTag((Object) null);
+        this.toolbar.setTag(null);
+        ((androidx.constraintlayout.widget.ConstraintLayout) bindings[0]).setTag(null);
         this.toolbarBinding = (FullScreenImageToolbarBinding) bindings[4];
         // Marks the toolbar binding as contained by this one.
         setContainedBinding((androidx.databinding.ViewDataBinding) this.toolbarBinding);
         this.photoView = (PhotoView) bindings[2];
-        this.photoView.setTag((Object) null);
-        this.captionText.setTag((Object) null);
+        this.photoView.setTag(null);
+        this.captionText.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

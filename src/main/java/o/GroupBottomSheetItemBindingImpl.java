@@ -41,7 +41,7 @@ public class GroupBottomSheetItemBindingImpl extends GroupBottomSheetItemBinding
         super(bindingComponent, root, 1);
         // Everything stays dirty until invalidateAll narrows the flags to 2 right below.
         this.mDirtyFlags = -1L;
-        (this.container = (FrameLayout)bindings[0]).setTag((Object)null);
+        (this.container = (FrameLayout)bindings[0]).setTag(null);
         this.setRootTag(root);
         this.mCallback = new BindingClickListener(this, 1);
         this.invalidateAll();

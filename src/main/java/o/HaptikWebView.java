@@ -42,7 +42,7 @@ public final class HaptikWebView {
                 if (!(this.status == haptikWebView.status)) {
                     return false;
                 }
-                if (!Intrinsics.areEqual((Object) this.message, (Object) haptikWebView.message)) {
+                if (!Intrinsics.areEqual(this.message, haptikWebView.message)) {
                     return false;
                 }
                 return true;

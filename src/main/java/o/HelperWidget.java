@@ -18,7 +18,7 @@ public abstract interface HelperWidget {
             String orderNumber = authmodel.getOrderNumber();
             payload.put("merchantOrderId", orderNumber == null ? "" : orderNumber);
             payload.put("amount", authmodel.getAmount());
-            String versionSource = (Intrinsics.areEqual("mainapp", (Object) "mainapp") ? "website" : "googlePlayStore");
+            String versionSource = (Intrinsics.areEqual("mainapp", "mainapp") ? "website" : "googlePlayStore");
             payload.put("appVersionSource", versionSource);
             return map;
         }

@@ -160,7 +160,7 @@ public final class InstallReferrerFetcher {
                     return false;
                 }
                 ReferrerData referrerData = (ReferrerData) other;
-                if (!Intrinsics.areEqual((Object) this.installReferrer, (Object) referrerData.installReferrer) || this.actualTimestamp != referrerData.actualTimestamp || this.isCt != referrerData.isCt) {
+                if (!Intrinsics.areEqual(this.installReferrer, referrerData.installReferrer) || this.actualTimestamp != referrerData.actualTimestamp || this.isCt != referrerData.isCt) {
                     return false;
                 }
             }

@@ -26,7 +26,7 @@ public final class IsAdminString {
             return false;
         }
         // Two instances are equal exactly when their strings are equal.
-        if (Intrinsics.areEqual((Object) this.value, (Object) ((IsAdminString) o).value)) {
+        if (Intrinsics.areEqual(this.value, ((IsAdminString) o).value)) {
             return true;
         }
         return false;

@@ -50,7 +50,7 @@ public interface JsonFieldWriter {
         public static void writeField(JsonFieldWriter jsonFieldWriter, String str, final Function1<? super JsonValueWriter, Unit> writerFunction) {
             try {
                 // Null name or block fails before anything is written.
-                Intrinsics.checkNotNullParameter((Object) str, "fieldName");
+                Intrinsics.checkNotNullParameter(str, "fieldName");
                 Intrinsics.checkNotNullParameter(writerFunction, "block");
                 jsonFieldWriter.writeBlock(str, new JsonValueBlock() {
                     @Override

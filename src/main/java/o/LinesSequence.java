@@ -53,7 +53,7 @@ final class LinesSequence implements kotlin.sequences.Sequence<String> {
             }
             String s = this.nextLine;
             this.nextLine = null;
-            Intrinsics.checkNotNull((Object) s);
+            Intrinsics.checkNotNull(s);
             return s;
         }
 

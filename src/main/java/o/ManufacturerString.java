@@ -27,7 +27,7 @@ public final class ManufacturerString {
       return false;
     }
     ManufacturerString that = (ManufacturerString) obj;
-    if (!Intrinsics.areEqual((Object) value, (Object) that.value)) {
+    if (!Intrinsics.areEqual(value, that.value)) {
       return false;
     }
     return true;

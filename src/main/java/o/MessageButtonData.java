@@ -98,19 +98,19 @@ public final class MessageButtonData {
         if (this.connectionStatus != other.connectionStatus) {
             return false;
         }
-        if (!Intrinsics.areEqual((Object) this.channelUrl, (Object) other.channelUrl)) {
+        if (!Intrinsics.areEqual(this.channelUrl, other.channelUrl)) {
             return false;
         }
-        if (!Intrinsics.areEqual((Object) this.teamName, (Object) other.teamName)) {
+        if (!Intrinsics.areEqual(this.teamName, other.teamName)) {
             return false;
         }
         if (this.userId != other.userId) {
             return false;
         }
-        if (!Intrinsics.areEqual((Object) this.userGuid, (Object) other.userGuid)) {
+        if (!Intrinsics.areEqual(this.userGuid, other.userGuid)) {
             return false;
         }
-        if (!Intrinsics.areEqual((Object) this.currentLevel, (Object) other.currentLevel)) {
+        if (!Intrinsics.areEqual(this.currentLevel, other.currentLevel)) {
             return false;
         }
         if (!Intrinsics.areEqual(this.handler, other.handler)) {
@@ -119,13 +119,13 @@ public final class MessageButtonData {
         if (!Intrinsics.areEqual(this.context, other.context)) {
             return false;
         }
-        if (!Intrinsics.areEqual((Object) this.source, (Object) other.source)) {
+        if (!Intrinsics.areEqual(this.source, other.source)) {
             return false;
         }
-        if (!Intrinsics.areEqual((Object) this.flow, (Object) other.flow)) {
+        if (!Intrinsics.areEqual(this.flow, other.flow)) {
             return false;
         }
-        return Intrinsics.areEqual((Object) this.reason, (Object) other.reason);
+        return Intrinsics.areEqual(this.reason, other.reason);
     }
 
     @Override

@@ -67,7 +67,7 @@ public final class MessageListLoadFailed implements AnalyticsEvent {
             return false;
         }
         MessageListLoadFailed messageListLoadFailed = (MessageListLoadFailed) obj;
-        if (!Intrinsics.areEqual((Object) this.channelInfo, (Object) messageListLoadFailed.channelInfo) || !Intrinsics.areEqual((Object) this.customType, (Object) messageListLoadFailed.customType) || !Intrinsics.areEqual((Object) this.memberCount, (Object) messageListLoadFailed.memberCount) || !Intrinsics.areEqual((Object) this.errorCode, (Object) messageListLoadFailed.errorCode) || !Intrinsics.areEqual((Object) this.errorMessage, (Object) messageListLoadFailed.errorMessage) || !Intrinsics.areEqual((Object) this.isAdmin, (Object) messageListLoadFailed.isAdmin) || !Intrinsics.areEqual((Object) this.otherUserId, (Object) messageListLoadFailed.otherUserId)) {
+        if (!Intrinsics.areEqual(this.channelInfo, messageListLoadFailed.channelInfo) || !Intrinsics.areEqual(this.customType, messageListLoadFailed.customType) || !Intrinsics.areEqual(this.memberCount, messageListLoadFailed.memberCount) || !Intrinsics.areEqual(this.errorCode, messageListLoadFailed.errorCode) || !Intrinsics.areEqual(this.errorMessage, messageListLoadFailed.errorMessage) || !Intrinsics.areEqual(this.isAdmin, messageListLoadFailed.isAdmin) || !Intrinsics.areEqual(this.otherUserId, messageListLoadFailed.otherUserId)) {
             return false;
         }
         return true;

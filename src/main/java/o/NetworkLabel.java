@@ -20,7 +20,7 @@ public final class NetworkLabel {
     public boolean equals(Object obj) {
         if (this != obj) {
             if (obj instanceof NetworkLabel) {
-                if (!Intrinsics.areEqual((Object) this.value, (Object) ((NetworkLabel) obj).value)) {
+                if (!Intrinsics.areEqual(this.value, ((NetworkLabel) obj).value)) {
                     return false;
                 }
             } else {

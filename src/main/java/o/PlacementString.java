@@ -27,7 +27,7 @@ public final class PlacementString {
         }
         // Two instances match when NullSafety.areEqual holds for their values; hashCode relies on
         // the string's own hash.
-        if (!Intrinsics.areEqual((Object) this.value, (Object) ((PlacementString) other).value)) {
+        if (!Intrinsics.areEqual(this.value, ((PlacementString) other).value)) {
             return false;
         }
         return true;

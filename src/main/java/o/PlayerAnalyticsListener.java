@@ -242,7 +242,7 @@ public  final void detachPlayerView(){
         // "-1". An empty id also becomes "-1".
         String trackId = videoFormat != null && !TextUtils.isEmpty(videoFormat.id) ?
                 videoFormat.id : "-1";
-        Intrinsics.checkNotNull((Object)trackId);
+        Intrinsics.checkNotNull(trackId);
         attributesJSON.put(
                 "trackId",
                 trackId

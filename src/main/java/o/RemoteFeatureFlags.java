@@ -47,12 +47,12 @@ public final class RemoteFeatureFlags {
 
     private static final void loadDeviceFlags() {
         String deviceId = DeviceIdentity.getInstance(DreamApplication.getInstance().getApplicationContext()).getDeviceId();
-        Intrinsics.checkNotNullExpressionValue((Object) deviceId, "getInstance(DreamApplica…licationContext).deviceId");
+        Intrinsics.checkNotNullExpressionValue(deviceId, "getInstance(DreamApplica…licationContext).deviceId");
         loadFlags(deviceId);
     }
 
     public static void loadFlags(String str) {
-        Intrinsics.checkNotNullParameter((Object) str, "deviceId");
+        Intrinsics.checkNotNullParameter(str, "deviceId");
         // Fetched flags are merged into the existing map, never cleared first, so stale keys
         // survive a refresh.
         new FeatureFlagService().fetchFlags(str)
@@ -102,7 +102,7 @@ public final class RemoteFeatureFlags {
     }
 
     public static void put(String str, Object obj) {
-        Intrinsics.checkNotNullParameter((Object) str, "key");
+        Intrinsics.checkNotNullParameter(str, "key");
         flags.put(str, obj);
     }
 
@@ -111,9 +111,9 @@ public final class RemoteFeatureFlags {
      * not false.
      */
     public static Boolean getBoolean(String str) {
-        Intrinsics.checkNotNullParameter((Object) str, "key");
+        Intrinsics.checkNotNullParameter(str, "key");
         if (flags.get(str) != null) {
-            return Boolean.valueOf(Intrinsics.areEqual((Object) String.valueOf(flags.get(str)), (Object) "true"));
+            return Boolean.valueOf(Intrinsics.areEqual(String.valueOf(flags.get(str)), "true"));
         }
         return null;
     }
@@ -127,7 +127,7 @@ public final class RemoteFeatureFlags {
     }
 
     public static String getString(String str) {
-        Intrinsics.checkNotNullParameter((Object) str, "key");
+        Intrinsics.checkNotNullParameter(str, "key");
         if (flags.get(str) != null) {
             return String.valueOf(flags.get(str));
         }
@@ -139,7 +139,7 @@ public final class RemoteFeatureFlags {
      * "1.0".
      */
     public static Double getDouble(String str) {
-        Intrinsics.checkNotNullParameter((Object) str, "key");
+        Intrinsics.checkNotNullParameter(str, "key");
         if (flags.get(str) != null) {
             return Double.valueOf(Double.parseDouble(String.valueOf(flags.get(str))));
         }
@@ -147,7 +147,7 @@ public final class RemoteFeatureFlags {
     }
 
     public static Long getLong(String str) {
-        Intrinsics.checkNotNullParameter((Object) str, "key");
+        Intrinsics.checkNotNullParameter(str, "key");
         if (flags.get(str) != null) {
             return Long.valueOf(Long.parseLong(String.valueOf(flags.get(str))));
         }
@@ -158,8 +158,8 @@ public final class RemoteFeatureFlags {
      * A missing key is passed to Gson as the text "null", and any parse failure returns null.
      */
     public static <T> Object getObject(String str, Class<T> cls) {
-        Intrinsics.checkNotNullParameter((Object) str, "key");
-        Intrinsics.checkNotNullParameter((Object) cls, "classOfT");
+        Intrinsics.checkNotNullParameter(str, "key");
+        Intrinsics.checkNotNullParameter(cls, "classOfT");
         try {
             return new Gson().fromJson(String.valueOf(flags.get(str)), cls);
         } catch (Exception ignored) {

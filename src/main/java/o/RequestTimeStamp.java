@@ -25,7 +25,7 @@ public final class RequestTimeStamp {
             if (!(obj instanceof RequestTimeStamp)) {
                 return false;
             }
-            if (!Intrinsics.areEqual((Object) this.value, (Object) ((RequestTimeStamp) obj).value)) {
+            if (!Intrinsics.areEqual(this.value, ((RequestTimeStamp) obj).value)) {
                 return false;
             }
         }

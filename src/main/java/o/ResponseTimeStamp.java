@@ -26,7 +26,7 @@ public final class ResponseTimeStamp {
         if (!(obj instanceof ResponseTimeStamp)) {
             return false;
         }
-        if (!Intrinsics.areEqual((Object) this.value, (Object) ((ResponseTimeStamp) obj).value)) {
+        if (!Intrinsics.areEqual(this.value, ((ResponseTimeStamp) obj).value)) {
             return false;
         }
         return true;

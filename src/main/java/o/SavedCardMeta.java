@@ -33,10 +33,10 @@ public final class SavedCardMeta {
             return false;
         }
         SavedCardMeta other = (SavedCardMeta) object;
-        if (!Intrinsics.areEqual((Object) this.base64Request, (Object) other.base64Request)) {
+        if (!Intrinsics.areEqual(this.base64Request, other.base64Request)) {
             return false;
         }
-        if (!Intrinsics.areEqual((Object) this.checksum, (Object) other.checksum)) {
+        if (!Intrinsics.areEqual(this.checksum, other.checksum)) {
             return false;
         }
         return true;

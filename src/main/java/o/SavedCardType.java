@@ -29,7 +29,7 @@ public final class SavedCardType {
             return false;
         }
         SavedCardType cardType = (SavedCardType) obj;
-        return Intrinsics.areEqual((Object) this.name, (Object) cardType.name) && Intrinsics.areEqual(this.artwork, cardType.artwork);
+        return Intrinsics.areEqual(this.name, cardType.name) && Intrinsics.areEqual(this.artwork, cardType.artwork);
     }
 
     @Override

@@ -26,7 +26,7 @@ public final class ScreenData {
         if (!(obj instanceof ScreenData)) {
             return false;
         }
-        return Intrinsics.areEqual((Object) this.targetAppPackageName, (Object) ((ScreenData) obj).targetAppPackageName);
+        return Intrinsics.areEqual(this.targetAppPackageName, ((ScreenData) obj).targetAppPackageName);
     }
 
     @Override

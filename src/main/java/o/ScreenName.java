@@ -13,7 +13,7 @@ public final class ScreenName {
     }
 
     public ScreenName(String str) {
-        Intrinsics.checkNotNullParameter((Object) str, "value");
+        Intrinsics.checkNotNullParameter(str, "value");
         this.value = str;
     }
 
@@ -25,7 +25,7 @@ public final class ScreenName {
         if (!(obj instanceof ScreenName)) {
             return false;
         }
-        if (!Intrinsics.areEqual((Object) this.value, (Object) ((ScreenName) obj).value)) {
+        if (!Intrinsics.areEqual(this.value, ((ScreenName) obj).value)) {
             return false;
         }
         return true;

@@ -27,7 +27,7 @@ public final class ServiceProviderString {
         if (!(other instanceof ServiceProviderString)) {
             return false;
         }
-        if (!Intrinsics.areEqual((Object) this.value, (Object) ((ServiceProviderString) other).value)) {
+        if (!Intrinsics.areEqual(this.value, ((ServiceProviderString) other).value)) {
             return false;
         }
         return true;

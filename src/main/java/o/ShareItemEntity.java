@@ -31,7 +31,7 @@ public final class ShareItemEntity
     if (icon != entity.icon) {
       return false;
     }
-    if (!Intrinsics.areEqual((Object)title, (Object)entity.title)) {
+    if (!Intrinsics.areEqual(title, entity.title)) {
       return false;
     }
     // The share type is compared by reference, so equal entities need the same instance.

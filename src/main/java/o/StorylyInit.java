@@ -39,7 +39,7 @@ public final class StorylyInit {
             return false;
         }
         StorylyInit storylyInit = (StorylyInit) obj;
-        if (!Intrinsics.areEqual((Object) this.storylyId, (Object) storylyInit.storylyId)) {
+        if (!Intrinsics.areEqual(this.storylyId, storylyInit.storylyId)) {
             return false;
         }
         return Intrinsics.areEqual(this.config, storylyInit.config);

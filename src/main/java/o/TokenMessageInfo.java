@@ -42,22 +42,22 @@ public final class TokenMessageInfo {
         TokenMessageInfo other = (TokenMessageInfo) object;
         // Checks.areEqual is applied field by field, and the first field that differs returns
         // false.
-        if (!Intrinsics.areEqual((Object) this.disableMessage, (Object) other.disableMessage)) {
+        if (!Intrinsics.areEqual(this.disableMessage, other.disableMessage)) {
             return false;
         }
-        if (!Intrinsics.areEqual((Object) this.consentInfoText, (Object) other.consentInfoText)) {
+        if (!Intrinsics.areEqual(this.consentInfoText, other.consentInfoText)) {
             return false;
         }
-        if (!Intrinsics.areEqual((Object) this.consentMessage, (Object) other.consentMessage)) {
+        if (!Intrinsics.areEqual(this.consentMessage, other.consentMessage)) {
             return false;
         }
-        if (!Intrinsics.areEqual((Object) this.textColor, (Object) other.textColor)) {
+        if (!Intrinsics.areEqual(this.textColor, other.textColor)) {
             return false;
         }
-        if (!Intrinsics.areEqual((Object) this.pennyDropInfoText, (Object) other.pennyDropInfoText)) {
+        if (!Intrinsics.areEqual(this.pennyDropInfoText, other.pennyDropInfoText)) {
             return false;
         }
-        if (!Intrinsics.areEqual((Object) this.backgroundColor, (Object) other.backgroundColor)) {
+        if (!Intrinsics.areEqual(this.backgroundColor, other.backgroundColor)) {
             return false;
         }
         return true;

@@ -105,7 +105,7 @@ public final class VideoSessionStore {
      * A null source is rejected by the check before the map is touched.
      */
     public static void putSource(int key, VideoSource videoSource) {
-        Intrinsics.checkNotNullParameter((Object) videoSource, "videoSource");
+        Intrinsics.checkNotNullParameter(videoSource, "videoSource");
         HashMap<Integer, VideoSource> hashMap = sources;
         if (hashMap != null) {
             hashMap.put(Integer.valueOf(key), videoSource);

@@ -26,7 +26,7 @@ public final class VisitUtmMedium {
         if (!(obj instanceof VisitUtmMedium)) {
             return false;
         }
-        return Intrinsics.areEqual((Object) this.value, (Object) ((VisitUtmMedium) obj).value);
+        return Intrinsics.areEqual(this.value, ((VisitUtmMedium) obj).value);
     }
 
     @Override

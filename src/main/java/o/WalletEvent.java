@@ -258,8 +258,8 @@ public abstract class WalletEvent {
                 if (obj instanceof ToggleLoadingBottomSheet) {
                     ToggleLoadingBottomSheet toggleLoadingBottomSheet = (ToggleLoadingBottomSheet) obj;
                     if (this.shouldShow == toggleLoadingBottomSheet.shouldShow) {
-                        if (Intrinsics.areEqual((Object) this.loadingMessage, (Object) toggleLoadingBottomSheet.loadingMessage)) {
-                            if (Intrinsics.areEqual((Object) this.loadingTitle, (Object) toggleLoadingBottomSheet.loadingTitle)) {
+                        if (Intrinsics.areEqual(this.loadingMessage, toggleLoadingBottomSheet.loadingMessage)) {
+                            if (Intrinsics.areEqual(this.loadingTitle, toggleLoadingBottomSheet.loadingTitle)) {
                                 return true;
                             }
                         }

@@ -88,28 +88,28 @@ public final class WebPageOtpConfiguration {
         WebPageOtpConfiguration widgets = (WebPageOtpConfiguration) other;
         // Field-by-field comparison through getNextAnim.InstrumentAction; the first mismatch
         // returns false at once.
-        if (!Intrinsics.areEqual((Object) this.issuer, (Object) widgets.issuer)) {
+        if (!Intrinsics.areEqual(this.issuer, widgets.issuer)) {
             return false;
         }
-        if (!Intrinsics.areEqual((Object) this.urlRegex, (Object) widgets.urlRegex)) {
+        if (!Intrinsics.areEqual(this.urlRegex, widgets.urlRegex)) {
             return false;
         }
-        if (!Intrinsics.areEqual((Object) this.otpInput, (Object) widgets.otpInput)) {
+        if (!Intrinsics.areEqual(this.otpInput, widgets.otpInput)) {
             return false;
         }
-        if (!Intrinsics.areEqual((Object) this.submitButton, (Object) widgets.submitButton)) {
+        if (!Intrinsics.areEqual(this.submitButton, widgets.submitButton)) {
             return false;
         }
-        if (!Intrinsics.areEqual((Object) this.resendLink, (Object) widgets.resendLink)) {
+        if (!Intrinsics.areEqual(this.resendLink, widgets.resendLink)) {
             return false;
         }
-        if (!Intrinsics.areEqual((Object) this.senderRegex, (Object) widgets.senderRegex)) {
+        if (!Intrinsics.areEqual(this.senderRegex, widgets.senderRegex)) {
             return false;
         }
-        if (!Intrinsics.areEqual((Object) this.messageBodyRegex, (Object) widgets.messageBodyRegex)) {
+        if (!Intrinsics.areEqual(this.messageBodyRegex, widgets.messageBodyRegex)) {
             return false;
         }
-        if (!Intrinsics.areEqual((Object) this.otpRegex, (Object) widgets.otpRegex)) {
+        if (!Intrinsics.areEqual(this.otpRegex, widgets.otpRegex)) {
             return false;
         }
         if (!Intrinsics.areEqual(this.showResendButton, widgets.showResendButton)) {

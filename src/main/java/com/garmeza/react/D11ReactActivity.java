@@ -56,15 +56,15 @@ public class D11ReactActivity extends ReactActivity {
             getWindow().setBackgroundDrawableResource(R.drawable.bg_white_no_corners);
         }
         // Routes with text input resize the window for the soft keyboard.
-        if (Intrinsics.areEqual((Object) getIntent().getStringExtra("route"), (Object) "GroupChatWindow")
-                || Intrinsics.areEqual((Object) getIntent().getStringExtra("route"), (Object) "DMChatWindow")
-                || Intrinsics.areEqual((Object) getIntent().getStringExtra("route"), (Object) "AddCashPayments")
-                || Intrinsics.areEqual((Object) getIntent().getStringExtra("route"), (Object) "PrivateContest")
-                || Intrinsics.areEqual((Object) getIntent().getStringExtra("route"), (Object) "UPCTextField")
-                || Intrinsics.areEqual((Object) getIntent().getStringExtra("route"), (Object) "Withdrawal")
-                || Intrinsics.areEqual((Object) getIntent().getStringExtra("route"), (Object) "MiniProfile")
-                || Intrinsics.areEqual((Object) getIntent().getStringExtra("route"), (Object) "GroupInfo")
-                || Intrinsics.areEqual((Object) getIntent().getStringExtra("route"), (Object) "CreateGroup")) {
+        if (Intrinsics.areEqual(getIntent().getStringExtra("route"), "GroupChatWindow")
+                || Intrinsics.areEqual(getIntent().getStringExtra("route"), "DMChatWindow")
+                || Intrinsics.areEqual(getIntent().getStringExtra("route"), "AddCashPayments")
+                || Intrinsics.areEqual(getIntent().getStringExtra("route"), "PrivateContest")
+                || Intrinsics.areEqual(getIntent().getStringExtra("route"), "UPCTextField")
+                || Intrinsics.areEqual(getIntent().getStringExtra("route"), "Withdrawal")
+                || Intrinsics.areEqual(getIntent().getStringExtra("route"), "MiniProfile")
+                || Intrinsics.areEqual(getIntent().getStringExtra("route"), "GroupInfo")
+                || Intrinsics.areEqual(getIntent().getStringExtra("route"), "CreateGroup")) {
             // Adjust-resize applies only when the route extra equals one of the names listed exactly,
             // and a missing extra never matches.
             getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE);

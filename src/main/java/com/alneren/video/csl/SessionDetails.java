@@ -82,7 +82,7 @@ public final class SessionDetails implements Parcelable {
      * breaks every reader.
      */
     public void writeToParcel(Parcel out, int flags) {
-        Intrinsics.checkNotNullParameter((Object) out, "out");
+        Intrinsics.checkNotNullParameter(out, "out");
         out.writeString(this.baseUrl);
         out.writeString(this.sessionId);
         out.writeInt(this.ttl);
@@ -91,7 +91,7 @@ public final class SessionDetails implements Parcelable {
     public static final class SessionDetailsCreator implements Parcelable.Creator {
 
         public static SessionDetails readFromParcel(Parcel parcel) {
-            Intrinsics.checkNotNullParameter((Object) parcel, "parcel");
+            Intrinsics.checkNotNullParameter(parcel, "parcel");
             // Arguments are read in write order: baseUrl, sessionId, then ttl. The constructor
             // rejects a null string, so a parcel whose writer had nulls fails here.
             return new SessionDetails(parcel.readString(), parcel.readString(), parcel.readInt());

@@ -53,7 +53,7 @@ public enum PaymentInstrumentTypes {
                 }
                 PaymentInstrumentTypes paymentInstrumentTypes = values[i];
                 i++;
-                if (Intrinsics.areEqual((Object) paymentInstrumentTypes.getRawValue(), (Object) str)) {
+                if (Intrinsics.areEqual(paymentInstrumentTypes.getRawValue(), str)) {
                     return paymentInstrumentTypes;
                 }
             }

@@ -37,7 +37,7 @@ public final class ProcessUtils {
     public static final boolean isMainProcess(String str) {
         Intrinsics.checkNotNullParameter(str, "packageName");
         String currentProcessFullName = getCurrentProcessFullName();
-        return currentProcessFullName != null ? Intrinsics.areEqual((Object) currentProcessFullName, (Object) str) : true;
+        return currentProcessFullName != null ? Intrinsics.areEqual(currentProcessFullName, str) : true;
     }
 
     public static final boolean isXIAOMIProcess() {

@@ -213,7 +213,7 @@ public final class CountDownTimerManager extends ReactTextViewManager {
    * "bold", gives 0 (NORMAL).
    */
   private final int getFontType(String typeFace) {
-    return Intrinsics.areEqual((Object) typeFace, (Object) "BOLD") ? 1 : 0;
+    return Intrinsics.areEqual(typeFace, "BOLD") ? 1 : 0;
   }
 
   /**

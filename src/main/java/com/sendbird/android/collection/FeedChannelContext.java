@@ -12,6 +12,6 @@ public final class FeedChannelContext extends BaseChannelContext {
 
     @Override // com.sendbird.android.collection.BaseChannelContext
     public String toString() {
-        return Intrinsics.stringPlus("FeedChannelContext() ", (Object) super.toString());
+        return Intrinsics.stringPlus("FeedChannelContext() ", super.toString());
     }
 }

@@ -11,6 +11,6 @@ public final class NotificationContext extends BaseMessageContext {
 
     @Override // com.sendbird.android.collection.BaseMessageContext
     public String toString() {
-        return Intrinsics.stringPlus("NotificationContext() ", (Object) super.toString());
+        return Intrinsics.stringPlus("NotificationContext() ", super.toString());
     }
 }

@@ -31,9 +31,9 @@ public final class ChatAdminMessage extends BaseChatMessage implements IAdminMes
             String type = jsonObject.optString("type", "");
             String reason = jsonObject.optString("reason", "");
             // 1 marks a join or promotion, -1 a leave or demotion
-            if (Intrinsics.areEqual((Object) type, (Object) AdminMessageType.USER_JOIN.name()) || (Intrinsics.areEqual((Object) type, (Object) AdminMessageType.USER_ROLE_CHANGE.name()) && Intrinsics.areEqual((Object) reason, (Object) AdminMessageReason.USER_TO_OPERATOR.name()))) {
+            if (Intrinsics.areEqual(type, AdminMessageType.USER_JOIN.name()) || (Intrinsics.areEqual(type, AdminMessageType.USER_ROLE_CHANGE.name()) && Intrinsics.areEqual(reason, AdminMessageReason.USER_TO_OPERATOR.name()))) {
                 setMessageType(1);
-            } else if (Intrinsics.areEqual((Object) type, (Object) AdminMessageType.USER_LEAVE.name()) || Intrinsics.areEqual((Object) type, (Object) AdminMessageType.USER_ROLE_CHANGE.name()) && Intrinsics.areEqual((Object) reason, (Object) AdminMessageReason.OPERATOR_TO_USER.name())) {
+            } else if (Intrinsics.areEqual(type, AdminMessageType.USER_LEAVE.name()) || Intrinsics.areEqual(type, AdminMessageType.USER_ROLE_CHANGE.name()) && Intrinsics.areEqual(reason, AdminMessageReason.OPERATOR_TO_USER.name())) {
                 setMessageType(-1);
             }
             // Without a non-empty "users" array the server text and any message type set above are
@@ -55,7 +55,7 @@ public final class ChatAdminMessage extends BaseChatMessage implements IAdminMes
                         String userId = new JSONObject(jsonObject.getJSONArray("users").get(index).toString()).getString("user_id");
                         if (SendbirdChat.getCurrentUser() != null) {
                             User currentUser = SendbirdChat.getCurrentUser();
-                            if (Intrinsics.areEqual((Object) (currentUser != null ? currentUser.getUserId() : null), (Object) userId)) {
+                            if (Intrinsics.areEqual((currentUser != null ? currentUser.getUserId() : null), userId)) {
                                 isCurrentUser = true;
                                 break;
                             }
@@ -64,18 +64,18 @@ public final class ChatAdminMessage extends BaseChatMessage implements IAdminMes
                     }
                     // A role change with exactly one user gets admin wording; a role change with
                     // several users keeps the server text.
-                    if (Intrinsics.areEqual((Object) type, (Object) AdminMessageType.USER_ROLE_CHANGE.name()) && users.length() == 1) {
-                        if (Intrinsics.areEqual((Object) reason, (Object) AdminMessageReason.USER_TO_OPERATOR.name())) {
+                    if (Intrinsics.areEqual(type, AdminMessageType.USER_ROLE_CHANGE.name()) && users.length() == 1) {
+                        if (Intrinsics.areEqual(reason, AdminMessageReason.USER_TO_OPERATOR.name())) {
                             setMessage(displayName + " is now a group admin");
                             return;
-                        } else if (Intrinsics.areEqual((Object) reason, (Object) AdminMessageReason.OPERATOR_TO_USER.name())) {
+                        } else if (Intrinsics.areEqual(reason, AdminMessageReason.OPERATOR_TO_USER.name())) {
                             setMessage(displayName + " is no longer a group admin");
                             return;
                         } else {
                             return;
                         }
                     }
-                    if (Intrinsics.areEqual((Object) type, (Object) AdminMessageType.USER_JOIN.name())) {
+                    if (Intrinsics.areEqual(type, AdminMessageType.USER_JOIN.name())) {
                         if (isCurrentUser) {
                             displayName = "You";
                         }
@@ -90,7 +90,7 @@ public final class ChatAdminMessage extends BaseChatMessage implements IAdminMes
                             setMessage(displayName + " and 1 other joined");
                             return;
                         }
-                    } else if (Intrinsics.areEqual((Object) type, (Object) AdminMessageType.USER_LEAVE.name())) {
+                    } else if (Intrinsics.areEqual(type, AdminMessageType.USER_LEAVE.name())) {
                         // A leave message is rewritten only for a single user; a multi-user leave
                         // keeps the server text.
                         if (users.length() == 1) {

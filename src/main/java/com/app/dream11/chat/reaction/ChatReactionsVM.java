@@ -53,7 +53,7 @@ public final class ChatReactionsVM extends BaseObservable {
           newIconRes = Integer.valueOf(newReaction.getIconRes());
         }
         // A null reaction on both sides compares equal here.
-        return Intrinsics.areEqual((Object) oldIconRes, (Object) newIconRes) && oldItem.isSelfReaction().get() == newItem.isSelfReaction().get();
+        return Intrinsics.areEqual(oldIconRes, newIconRes) && oldItem.isSelfReaction().get() == newItem.isSelfReaction().get();
       }
 
       public boolean areItemsTheSame(ChatReactionItemVM oldItem,
@@ -67,7 +67,7 @@ public final class ChatReactionsVM extends BaseObservable {
         if (newReaction != null) {
           newKey = newReaction.getKey();
         }
-        return Intrinsics.areEqual((Object) oldKey, (Object) newKey);
+        return Intrinsics.areEqual(oldKey, newKey);
       }
     };
     this.reactions = new AsyncDiffObservableList<>(this.diff);

@@ -49,8 +49,8 @@ public final class DottedLoadingView extends LinearLayout {
 
     public DottedLoadingView(Context context, AttributeSet attrs) {
         super(context, attrs);
-        Intrinsics.checkNotNullParameter((Object)context, "context");
-        Intrinsics.checkNotNullParameter((Object)attrs, "attrs");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(attrs, "attrs");
         // This runs before the attributes are read, so it uses the default count of 3: the total
         // duration is 600 ms and the delay per dot is 200 ms, whatever dotsCount later sets.
         this.totalDuration = 200L * (long)this.dotCount;
@@ -165,7 +165,7 @@ public final class DottedLoadingView extends LinearLayout {
 
     @Override
     protected void onVisibilityChanged(View changedView, int visibility) {
-        Intrinsics.checkNotNullParameter((Object)changedView, "changedView");
+        Intrinsics.checkNotNullParameter(changedView, "changedView");
         super.onVisibilityChanged(changedView, visibility);
         // 0 is View.VISIBLE. Any other visibility stops the dots.
         if (visibility == 0) {

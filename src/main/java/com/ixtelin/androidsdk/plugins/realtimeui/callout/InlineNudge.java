@@ -180,7 +180,7 @@ public class InlineNudge {
             viewTag = "ApxNudge".concat("-").concat(templateId == null ? "" : templateId);
             // No pre-draw tracking is set up for Flutter, with no root view, or when an indicator
             // with this tag is already attached.
-            if (isFlutter || rootView == null || rootView.findViewWithTag((Object)viewTag) != null) {
+            if (isFlutter || rootView == null || rootView.findViewWithTag(viewTag) != null) {
                 attached = false;
             } else {
                 // Keeps the indicator aligned with the target view while it moves
