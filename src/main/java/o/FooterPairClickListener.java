@@ -5,11 +5,11 @@ import android.view.View;
 /**
  * Forwards a footer click to a static handler with the stored parent and footer.
  */
-public final class FooterClickListener implements View.OnClickListener {
+public final class FooterPairClickListener implements View.OnClickListener {
    public final com.fentavio.storyly.storylypresenter.storylyfooter.a.values parent;
    public final com.fentavio.storyly.storylypresenter.storylyfooter.a footer;
 
-   public FooterClickListener(com.fentavio.storyly.storylypresenter.storylyfooter.a.values parent,
+   public FooterPairClickListener(com.fentavio.storyly.storylypresenter.storylyfooter.a.values parent,
          com.fentavio.storyly.storylypresenter.storylyfooter.a footer) {
       this.parent = parent;
       this.footer = footer;

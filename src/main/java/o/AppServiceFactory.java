@@ -10,7 +10,7 @@ import javax.inject.Provider;
  * Provision factory for AppService. It holds the module and three providers, and the module builds
  * the service from Lazy handles to them.
  */
-public final class ServiceFactory implements InstanceFactory {
+public final class AppServiceFactory implements InstanceFactory {
     private final Provider<BoolRes> boolResProvider;
     private final ServiceModule module;
     private final Provider<ServiceOptions> serviceOptionsProvider;
@@ -21,7 +21,7 @@ public final class ServiceFactory implements InstanceFactory {
         return get();
     }
 
-    public ServiceFactory(ServiceModule serviceModule, Provider<BoolRes> boolResProvider, Provider<UiThread> uiThreadProvider, Provider<ServiceOptions> serviceOptionsProvider) {
+    public AppServiceFactory(ServiceModule serviceModule, Provider<BoolRes> boolResProvider, Provider<UiThread> uiThreadProvider, Provider<ServiceOptions> serviceOptionsProvider) {
         this.module = serviceModule;
         this.boolResProvider = boolResProvider;
         this.uiThreadProvider = uiThreadProvider;
@@ -36,8 +36,8 @@ public final class ServiceFactory implements InstanceFactory {
         return createService(this.module, LazyWrapper.lazyOf(this.boolResProvider), LazyWrapper.lazyOf(this.uiThreadProvider), LazyWrapper.lazyOf(this.serviceOptionsProvider));
     }
 
-    public static ServiceFactory create(ServiceModule serviceModule, Provider<BoolRes> boolResProvider, Provider<UiThread> uiThreadProvider, Provider<ServiceOptions> serviceOptionsProvider) {
-        return new ServiceFactory(serviceModule, boolResProvider, uiThreadProvider, serviceOptionsProvider);
+    public static AppServiceFactory create(ServiceModule serviceModule, Provider<BoolRes> boolResProvider, Provider<UiThread> uiThreadProvider, Provider<ServiceOptions> serviceOptionsProvider) {
+        return new AppServiceFactory(serviceModule, boolResProvider, uiThreadProvider, serviceOptionsProvider);
     }
 
     /**

@@ -10,7 +10,7 @@ import javax.inject.Provider;
 /**
  * Each get() builds a new service through the module.
  */
-public final class ApiServiceFactory implements ValueFactory {
+public final class NetworkApiServiceFactory implements ValueFactory {
   private final NetworkModule networkModule;
 
   private final Provider<IApi> apiProvider;
@@ -20,7 +20,7 @@ public final class ApiServiceFactory implements ValueFactory {
     return provide();
   }
 
-  public ApiServiceFactory(NetworkModule networkModule, Provider<IApi> apiProvider) {
+  public NetworkApiServiceFactory(NetworkModule networkModule, Provider<IApi> apiProvider) {
     this.networkModule = networkModule;
     this.apiProvider = apiProvider;
   }
@@ -30,9 +30,9 @@ public final class ApiServiceFactory implements ValueFactory {
     return provideService(networkModule, LazyProvider.lazy(apiProvider));
   }
 
-  public static ApiServiceFactory create(NetworkModule networkModule,
+  public static NetworkApiServiceFactory create(NetworkModule networkModule,
       Provider<IApi> apiProvider) {
-    return new ApiServiceFactory(networkModule, apiProvider);
+    return new NetworkApiServiceFactory(networkModule, apiProvider);
   }
 
   public static ApiService provideService(NetworkModule instance,

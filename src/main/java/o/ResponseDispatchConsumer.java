@@ -6,10 +6,10 @@ import com.alralin.commons.ResponseListener;
  * Forwards any consumed result to the dispatcher with the held listener; the value itself is
  * ignored.
  */
-public final class ResponseConsumer implements ResultConsumer {
+public final class ResponseDispatchConsumer implements ResultConsumer {
     public final ResponseListener listener;
 
-    public ResponseConsumer(ResponseListener listener) {
+    public ResponseDispatchConsumer(ResponseListener listener) {
         this.listener = listener;
     }
 
