@@ -2,7 +2,7 @@ package o
 
 import o.UnaryFunction
 import o.FunctionApplier
-import o.setDefaultImpl
+import o.KindedFunction
 
 class CombineLambda<A, B> internal constructor(private val callback: FunctionCombiner<A, B>, private val a: KindedFunction<A, out B>, private val b: KindedFunction<A, out B>) :
     (A) -> B {

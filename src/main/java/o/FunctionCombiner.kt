@@ -1,7 +1,7 @@
 package o
 
 import o.ValueCombiner
-import o.setDefaultImpl
+import o.KindedFunction
 
 /**
  * resultCombiner merges the two B values that CombineLambda produces.
