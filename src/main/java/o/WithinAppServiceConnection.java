@@ -5,7 +5,7 @@ import android.content.Intent;
 import com.google.android.gms.tasks.TaskCompletionSource;
 
 /**
- * Holder of the bind request MenuHost serves within the app: the intent to send and the finish call
+ * Holder of the bind request WithinAppServiceBinder serves within the app: the intent to send and the finish call
  * made once sending completed.
  */
 public final class WithinAppServiceConnection {

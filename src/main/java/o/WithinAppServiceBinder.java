@@ -6,14 +6,14 @@ import android.util.Log;
 
 import com.google.android.gms.tasks.Task;
 
-public class MenuHost extends Binder {
+public class WithinAppServiceBinder extends Binder {
     private final IntentHandler handler;
 
     public interface IntentHandler {
         Task<Void> sendIntent(Intent intent);
     }
 
-    public MenuHost(IntentHandler intentHandler) {
+    public WithinAppServiceBinder(IntentHandler intentHandler) {
         this.handler = intentHandler;
     }
 
