@@ -23,7 +23,7 @@ public class WithinAppServiceBinder extends Binder {
         if (Binder.getCallingUid() == android.os.Process.myUid()) {
             Log.isLoggable("FirebaseMessaging", 3);
             // The completion listener runs on whatever thread completes the task.
-            this.handler.sendIntent(request.intent).addOnCompleteListener(Runnable::run, new MenuCompat(request));
+            this.handler.sendIntent(request.intent).addOnCompleteListener(Runnable::run, new BindRequestFinisher(request));
             return;
         }
         throw new SecurityException("Binding only allowed within app");

@@ -6,10 +6,10 @@ import com.google.android.gms.tasks.Task;
 /**
  * Calls request.finish() once the task completes, whether it succeeded, failed or was cancelled.
  */
-public final class MenuCompat implements OnCompleteListener {
+public final class BindRequestFinisher implements OnCompleteListener {
     public final WithinAppServiceConnection.BindRequest request;
 
-    public MenuCompat(WithinAppServiceConnection.BindRequest bindRequest) {
+    public BindRequestFinisher(WithinAppServiceConnection.BindRequest bindRequest) {
         this.request = bindRequest;
     }
 
