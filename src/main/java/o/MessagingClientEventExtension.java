@@ -3,7 +3,7 @@ package o;
 import com.google.firebase.messaging.ProtoEncoderDoNotUse;
 import com.google.firebase.messaging.reporting.MessagingClientEvent;
 
-public final class MenuHostHelper {
+public final class MessagingClientEventExtension {
     private final MessagingClientEvent event;
 
     /**
@@ -15,8 +15,8 @@ public final class MenuHostHelper {
         Builder() {
         }
 
-        public MenuHostHelper build() {
-            return new MenuHostHelper(this.event);
+        public MessagingClientEventExtension build() {
+            return new MessagingClientEventExtension(this.event);
         }
 
         public Builder setEvent(MessagingClientEvent messagingClientEvent) {
@@ -29,7 +29,7 @@ public final class MenuHostHelper {
         new Builder().build();
     }
 
-    MenuHostHelper(MessagingClientEvent messagingClientEvent) {
+    MessagingClientEventExtension(MessagingClientEvent messagingClientEvent) {
         this.event = messagingClientEvent;
     }
 
