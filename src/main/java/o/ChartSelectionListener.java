@@ -5,7 +5,7 @@ import com.github.mikephil.charting.data.Entry;
 /**
  * Chart selection callback: one call per selected entry, and one when the selection is cleared.
  */
-public interface SQLiteCursorCompat {
+public interface ChartSelectionListener {
     void onSelectionCleared();
 
     void onEntrySelected(Entry entry);
