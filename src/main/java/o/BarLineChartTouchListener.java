@@ -15,7 +15,7 @@ import com.github.mikephil.charting.listener.ChartTouchListener;
  * Touch listener for bar and line charts. It drags and zooms a working matrix and continues drags
  * with a decelerating fling.
  */
-public class SQLiteDatabaseKt extends ChartTouchListener<BarLineChartBase<? extends ResourcesCompat$FontCallback$Data<? extends getRgbD<? extends Entry>>>> {
+public class BarLineChartTouchListener extends ChartTouchListener<BarLineChartBase<? extends ResourcesCompat$FontCallback$Data<? extends getRgbD<? extends Entry>>>> {
     private getDoubleOrNull InstrumentAction;
     private float savedDistance;
     private float minScaleDistance;
@@ -38,7 +38,7 @@ public class SQLiteDatabaseKt extends ChartTouchListener<BarLineChartBase<? exte
     private VelocityTracker getSignupData;
     private Matrix toString = new Matrix();
 
-    public SQLiteDatabaseKt(BarLineChartBase<? extends ResourcesCompat$FontCallback$Data<? extends getRgbD<? extends Entry>>> barLineChartBase, Matrix matrix, float f) {
+    public BarLineChartTouchListener(BarLineChartBase<? extends ResourcesCompat$FontCallback$Data<? extends getRgbD<? extends Entry>>> barLineChartBase, Matrix matrix, float f) {
         super(barLineChartBase);
         this.onXdkEvent = getLuminance.obtain(0.0f, 0.0f);
         this.HaptikWebView = getLuminance.obtain(0.0f, 0.0f);
