@@ -11,7 +11,7 @@ import com.alneren.payment.GetPaymentPassesQuery
  * Adapter for payment passes. A pass with several sub-products is shown with a nested
  * product list, any other pass as a single selectable product.
  */
-public class TaskStackBuilder(
+public class PaymentPassAdapter(
     private val unselectedViewType: Int,
     private val selectedViewType: Int
 ) : BaseBindingAdapter() {
@@ -147,7 +147,7 @@ public class TaskStackBuilder(
                 productListView?.addItemDecoration(dividerItemDecoration)
                 // Captures the outer pass position, which differs from the position reported
                 // inside the nested list.
-                setOnSelectListener(SubProductSelectListener(this, this@TaskStackBuilder, position, root))
+                setOnSelectListener(SubProductSelectListener(this, this@PaymentPassAdapter, position, root))
                 if (products != null) submitSubProducts(products)
             }
         } else holders[position]?.apply {
@@ -341,7 +341,7 @@ public class TaskStackBuilder(
     /** Handles a sub-product picked in the nested product list of a pass. */
     class SubProductSelectListener(
         private val adapter: ProductAdapter,
-        private val builder: TaskStackBuilder,
+        private val builder: PaymentPassAdapter,
         private val position: Int,
         private val view: View?
     ) : ProductItemViewModel.OnSelectListener {
