@@ -5,14 +5,14 @@ import android.content.Context;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.Registry;
 
-import o.TrustedWebActivityCallbackRemote;
+import o.RegistersComponents;
 
-public abstract class GlideRegistrationBase implements TrustedWebActivityCallbackRemote
+public abstract class GlideRegistrationBase implements RegistersComponents
 {
     /**
      * Deliberately empty: subclasses register no components unless they override this.
      */
     @Override
-    public void $values(final Context context, final Glide glide, final Registry registry) {
+    public void registerComponents(final Context context, final Glide glide, final Registry registry) {
     }
 }

@@ -8,6 +8,6 @@ import com.bumptech.glide.Registry;
  * Registers components into Glide's registry (the shape of Glide's package-private RegistersComponents,
  * which code outside Glide's package cannot implement); app.GlideRegistrationBase implements it.
  */
-public interface TrustedWebActivityCallbackRemote {
-    void $values(Context context, Glide glide, Registry registry);
+public interface RegistersComponents {
+    void registerComponents(Context context, Glide glide, Registry registry);
 }
