@@ -18,11 +18,11 @@ public interface CryptoProvider {
 
     ByteBackedKey createKey(byte[] encoded);
 
-    NumericAgreement createNumericAgreement(TwoStatePreference preference, BigInteger value);
+    NumericAgreement createNumericAgreement(GroupConfig config, BigInteger value);
 
     SecretValue generateSecret(int length);
 
-    GroupDomain createDomain(TwoStatePreference preference);
+    GroupDomain createDomain(GroupConfig config);
 
     boolean hasEllipticAgreement();
 
