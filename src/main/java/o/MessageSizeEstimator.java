@@ -3,7 +3,7 @@ package o;
 /**
  * Supplies sizers that report an int size for an item.
  */
-public interface VideoViewBindingAdapter {
+public interface MessageSizeEstimator {
     ItemSizer newHandle();
 
     public interface ItemSizer {
