@@ -8,7 +8,7 @@ import com.alralin.commons.paylater.PayLaterEnum
 import com.alralin.nonui.AlraLin
 import com.alralin.ui.paylater.PayLaterActivity
 
-public object VirtualLayout {
+public object PayLaterClient {
     @JvmStatic
     public fun checkEligibility(base64Request: String, checksum: String, listener: ResponseListener<PayLaterAvailbilityDetails>, payLaterEnum: PayLaterEnum) {
         // payLaterEnum is accepted but not forwarded; eligibility is requested with only the
