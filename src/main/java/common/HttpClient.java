@@ -7,7 +7,7 @@ import com.app.dream11.core.service.graphql.GraphQlEndpoint;
 import o.ApolloGraphQlClient;
 import o.DeviceUtil;
 import o.GraphQlApi;
-import o.NavigationRes;
+import o.GraphQlApiImpl;
 import okhttp3.OkHttpClient;
 
 /**
@@ -44,7 +44,7 @@ public class HttpClient implements IHttpClient {
     public synchronized GraphQlApi graphQlClient() {
         if (graphQlApi == null) {
             ApolloClient apollo = GraphQlEndpoint.apolloClient(client);
-            graphQlApi = new NavigationRes(new ApolloGraphQlClient<Throwable>(operation -> apollo, operation -> apollo, null),
+            graphQlApi = new GraphQlApiImpl(new ApolloGraphQlClient<Throwable>(operation -> apollo, operation -> apollo, null),
                     new DeviceUtil());
         }
         return graphQlApi;

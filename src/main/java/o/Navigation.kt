@@ -1,7 +1,7 @@
 package o
 
 /**
- * The key under which the navigation API (GraphQlApi, implemented by NavigationRes) asks the
+ * The key under which the navigation API (GraphQlApi, implemented by GraphQlApiImpl) asks the
  * GraphQL client for its communicator.
  */
 object Navigation

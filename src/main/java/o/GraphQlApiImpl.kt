@@ -73,7 +73,7 @@ import org.json.JSONArray
  * typed as returning ApolloResponse hand back the full response, so callers can still read its
  * errors.
  */
-class NavigationRes(private val graphqlClient: GraphQlClient, private val device: DeviceUtil) : GraphQlApi {
+class GraphQlApiImpl(private val graphqlClient: GraphQlClient, private val device: DeviceUtil) : GraphQlApi {
 
     /**
      * Resolved on every access rather than cached, so each call asks the client for the Navigation
