@@ -1,6 +1,6 @@
 package o;
 
-public class ReadyStateCheck extends NestedScrollingChild2 {
+public class ReadyStateCheck extends ValidityCheck {
     static {
         isFromSource.initialize();
     }
