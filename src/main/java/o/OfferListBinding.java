@@ -14,7 +14,7 @@ import com.garmeza.design.textview.D11TextView;
  */
 public abstract class OfferListBinding extends ViewDataBinding {
     @Bindable
-    protected ListMenuItemView item;
+    protected OfferList item;
     public final DreamRecyclerView recyclerView;
     public final D11TextView textView;
 

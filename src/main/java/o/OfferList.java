@@ -3,5 +3,5 @@ package o;
 /**
  * The item an OfferListBinding binding shows (its "item" variable): a titled list of offers.
  */
-public class ListMenuItemView {
+public class OfferList {
 }
