@@ -1,11 +1,11 @@
 package o
 
-open class MenuItemImpl(@JvmField internal var name: String, @JvmField internal var type: Int) {
+open class MobileModel(@JvmField internal var name: String, @JvmField internal var type: Int) {
 
     fun name(): String = name
 
     override fun toString(): String {
-        // The label reads MobileModel, not the class name. Any parser of this text depends on that
+        // The label reads MobileModel. Any parser of this text depends on that
         // label and the field order.
         return "MobileModel{" +
                 "name='" + name + '\''.toString() +
