@@ -6,7 +6,7 @@ import java.util.HashMap;
 
 import kotlin.jvm.internal.Intrinsics;
 
-public final class MotionPaths {
+public final class EventDestinationCodes {
   /**
    * Only DH is on (1) by default; every other known code is listed as off (0).
    */

@@ -10,16 +10,16 @@ import org.robolectric.RobolectricTestRunner;
 
 /** Event destinations and their two-letter codes: each code reads back as its destination, anything else is in-house. */
 @RunWith(RobolectricTestRunner.class)
-public class MotionPathsTest {
+public class EventDestinationCodesTest {
 
     @Test
     public void codesRoundTripAndUnknownCodesAreInHouse() {
         for (EventDestinations destination : EventDestinations.values()) {
-            assertEquals(destination, MotionPaths.fromCode(MotionPaths.toCode(destination)));
+            assertEquals(destination, EventDestinationCodes.fromCode(EventDestinationCodes.toCode(destination)));
         }
-        assertEquals("FCL", MotionPaths.toCode(EventDestinations.FIREBASE_CRASHLYTICS));
-        assertEquals("DH", MotionPaths.toCode(EventDestinations.IN_HOUSE));
-        assertEquals(EventDestinations.IN_HOUSE, MotionPaths.fromCode("XX"));
-        assertEquals(EventDestinations.IN_HOUSE, MotionPaths.fromCode(""));
+        assertEquals("FCL", EventDestinationCodes.toCode(EventDestinations.FIREBASE_CRASHLYTICS));
+        assertEquals("DH", EventDestinationCodes.toCode(EventDestinations.IN_HOUSE));
+        assertEquals(EventDestinations.IN_HOUSE, EventDestinationCodes.fromCode("XX"));
+        assertEquals(EventDestinations.IN_HOUSE, EventDestinationCodes.fromCode(""));
     }
 }
