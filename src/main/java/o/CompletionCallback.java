@@ -1,6 +1,6 @@
 package o;
 
-public interface MotionScene {
+public interface CompletionCallback {
   /**
    * Exactly one of these is expected per operation.
    */
