@@ -1,7 +1,7 @@
 package o;
 
 /**
- * Rx hook that takes any emitted value (o.MotionTelltales).
+ * Rx hook that takes any emitted value (o.DispatchLoadingOnSubscribe).
  */
 public interface EventFilter extends io.reactivex.functions.Consumer<Object> {
     @Override

@@ -4,7 +4,7 @@ import com.alralin.commons.Response;
 import com.alralin.commons.ResponseListener;
 
 /**
- * Subscribe hook of o.MotionTelltales.
+ * Subscribe hook of o.DispatchLoadingOnSubscribe.
  */
 public final class ResponseDispatcher {
     private ResponseDispatcher() {

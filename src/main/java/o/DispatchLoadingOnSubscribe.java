@@ -5,10 +5,10 @@ import com.alralin.commons.ResponseListener;
 /**
  * Filter that ignores the event it receives and only notifies the listener.
  */
-public final class MotionTelltales implements EventFilter {
+public final class DispatchLoadingOnSubscribe implements EventFilter {
   public final ResponseListener listener;
 
-  public MotionTelltales(ResponseListener listener) {
+  public DispatchLoadingOnSubscribe(ResponseListener listener) {
     this.listener = listener;
   }
 
