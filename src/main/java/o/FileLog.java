@@ -1,6 +1,6 @@
 package o;
 
-public final class MotionLayout {
+public final class FileLog {
     /**
      * Rejects a null message before any logger is looked up.
      */
