@@ -17,7 +17,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Dialog with a title, optional hero text, a description, optional illustration, up to two text
  * buttons and an optional cross; every click reports to the listener and then closes the dialog.
  */
-public final class MenuAdapter extends AppCompatDialog implements View.OnClickListener {
+public final class InfoAlertDialog extends AppCompatDialog implements View.OnClickListener {
     private final ButtonClickListener listener;
 
     /**
@@ -32,14 +32,14 @@ public final class MenuAdapter extends AppCompatDialog implements View.OnClickLi
         void onPositiveButtonClicked();
     }
 
-    public MenuAdapter(Context context, ButtonClickListener buttonClickListener, CharSequence charSequence, CharSequence charSequence2, CharSequence charSequence3, CharSequence charSequence4, CharSequence charSequence5, Integer num, boolean z, int i) {
+    public InfoAlertDialog(Context context, ButtonClickListener buttonClickListener, CharSequence charSequence, CharSequence charSequence2, CharSequence charSequence3, CharSequence charSequence4, CharSequence charSequence5, Integer num, boolean z, int i) {
         // Each set bit in i replaces one argument with its default: 4 title, 8 description, 16
         // positive text, 32 negative text, 64 hero text, 128 illustration (null), 256 cross
         // (false). For example, i = 68 (4 + 64) drops the title and the hero text.
         this(context, buttonClickListener, (i & 4) != 0 ? null : charSequence, (i & 8) != 0 ? null : charSequence2, (i & 16) != 0 ? null : charSequence3, (i & 32) != 0 ? null : charSequence4, (i & 64) != 0 ? null : charSequence5, (i & 128) != 0 ? null : num, (i & 256) != 0 ? false : z);
     }
 
-    public MenuAdapter(Context context, ButtonClickListener buttonClickListener, CharSequence charSequence, CharSequence charSequence2, CharSequence charSequence3, CharSequence charSequence4, CharSequence charSequence5, Integer num, boolean z) {
+    public InfoAlertDialog(Context context, ButtonClickListener buttonClickListener, CharSequence charSequence, CharSequence charSequence2, CharSequence charSequence3, CharSequence charSequence4, CharSequence charSequence5, Integer num, boolean z) {
         super(context, 2131951934);
         Intrinsics.checkNotNullParameter(context, "context");
         this.listener = buttonClickListener;
