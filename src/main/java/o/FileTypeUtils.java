@@ -4,7 +4,7 @@ import android.webkit.MimeTypeMap;
 
 import java.io.File;
 
-public class MenuHelper {
+public class FileTypeUtils {
     public static String getExtension(String str) {
         if (str == null) {
             return null;
