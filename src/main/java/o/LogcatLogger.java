@@ -2,7 +2,7 @@ package o;
 
 import android.util.Log;
 
-/** ResultReceiver's default logger: writes to the Android log. */
+/** LogFacade's default logger: writes to the Android log. */
 public class LogcatLogger implements MessageLogger {
     private static final String TAG = "ResultReceiver";
 

@@ -1,6 +1,6 @@
 package o;
 
-/** The logger ResultReceiver forwards to: info logs information, error an error. */
+/** The logger LogFacade forwards to: info logs information, error an error. */
 public interface MessageLogger {
     void info(String message);
 

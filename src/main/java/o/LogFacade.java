@@ -3,7 +3,7 @@ package o;
 /**
  * Static facade: every call goes to one shared logger instance.
  */
-public class ResultReceiver {
+public class LogFacade {
     private static MessageLogger logger = new LogcatLogger();
 
     public static void info(String str) {
