@@ -1,5 +1,5 @@
 package o;
 
-/** A listener of the CleverTap SDK that the callback manager (RoundRectDrawableWithShadow) holds. */
+/** A listener of the CleverTap SDK that the callback manager (CleverTapCallbackManager) holds. */
 public interface createCount {
 }

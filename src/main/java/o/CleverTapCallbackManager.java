@@ -9,7 +9,7 @@ import java.util.List;
  * Abstract contract of paired getters and setters; overloads share a name and differ only by
  * parameter type.
  */
-public abstract class RoundRectDrawableWithShadow {
+public abstract class CleverTapCallbackManager {
     public abstract toEven getToEven();
 
     public abstract void handleString(String str);
