@@ -235,7 +235,7 @@ class StorageImpl(
                 }
             }
 
-            StorageLogger.`$values`("D11Storage.SharedPrefTable: ${sharedPrefTable.entries.size} entries")
+            StorageLogger.logDebug("D11Storage.SharedPrefTable: ${sharedPrefTable.entries.size} entries")
             for ((key, value) in sharedPrefTable.entries) {
                 // Pref table keys and string values are stored encrypted through crypt, so both
                 // are decrypted before going into MMKV, which takes plain keys.
@@ -326,7 +326,7 @@ class StorageImpl(
             } catch (e: Exception) {
                 ret = null
                 val className = classOfModelObject.name
-                StorageLogger.InstrumentAction("Cannot convert string obtained from prefs into collection of type $className", e)
+                StorageLogger.logErrorMessage("Cannot convert string obtained from prefs into collection of type $className", e)
             }
         }
         return ret

@@ -503,7 +503,7 @@ public class GeneralUtils {
             logger.logError(e);
             e.printStackTrace();
         }
-        TaggedLog.$values("Buffer length" + bytes.length);
+        TaggedLog.logDebug("Buffer length" + bytes.length);
         // The media type comes from the file, and the body holds only the bytes read above.
         return RequestBody.create(MediaType.parse(MimeTypes.fromFile(new File(path))), bytes);
     }
@@ -527,7 +527,7 @@ public class GeneralUtils {
             logger.logError(e);
             e.printStackTrace();
         }
-        TaggedLog.$values("Buffer length" + bytes.length);
+        TaggedLog.logDebug("Buffer length" + bytes.length);
         return RequestBody.create(MediaType.parse(MimeTypes.fromUri(context, uri)), bytes);
     }
 

@@ -44,7 +44,7 @@ public abstract class SecurePreferenceStore implements LanguageSettings {
                 encryptAllEntries();
             } catch (Exception e) {
                 // A failed migration is logged but not rethrown.
-                TaggedLog.InstrumentAction("Error while migrating", e);
+                TaggedLog.logErrorMessage("Error while migrating", e);
             } finally {
                 // The flag is written even after a failure, so a failed migration is not retried
                 // once encryption is enabled.
@@ -54,7 +54,7 @@ public abstract class SecurePreferenceStore implements LanguageSettings {
     }
 
     private void encryptAllEntries() {
-        TaggedLog.$values("SPTOriginal: " + getAll().keySet().toString());
+        TaggedLog.logDebug("SPTOriginal: " + getAll().keySet().toString());
         new HashMap<>(getAll());
         Map<String, Object> hashMap = new HashMap<>();
         // Keys are always encrypted; only String values are encrypted, and Boolean and Integer

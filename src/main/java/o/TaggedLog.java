@@ -14,22 +14,22 @@ public class TaggedLog {
     }
 
     /** An error line. */
-    public static void InstrumentAction(String message) {
+    public static void logErrorMessage(String message) {
         Log.e(tag, String.valueOf(message));
     }
 
     /** An error line with its cause. */
-    public static void InstrumentAction(String message, Throwable error) {
+    public static void logErrorMessage(String message, Throwable error) {
         Log.e(tag, String.valueOf(message), error);
     }
 
     /** An error line with its cause, the error's message as the text. */
     public void logError(Throwable error) {
-        InstrumentAction(String.valueOf(error.getMessage()), error);
+        logErrorMessage(String.valueOf(error.getMessage()), error);
     }
 
     /** A debug line. */
-    public static void $values(String message) {
+    public static void logDebug(String message) {
         Log.d(tag, String.valueOf(message));
     }
 }

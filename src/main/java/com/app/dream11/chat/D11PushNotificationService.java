@@ -39,10 +39,10 @@ public class D11PushNotificationService extends FirebaseMessagingService {
         IChatFeature.registerForPush(token).subscribe(isSuccess -> {
             //Push request success
             if (!isSuccess) {
-                TaggedLog.InstrumentAction("Error while refreshing push token");
+                TaggedLog.logErrorMessage("Error while refreshing push token");
             }
         }, err ->
-                TaggedLog.InstrumentAction(
+                TaggedLog.logErrorMessage(
                         "Error while refreshing push token", err));
     }
 
