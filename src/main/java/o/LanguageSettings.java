@@ -3,14 +3,14 @@ package o;
 /** The user's language settings: the language chosen, the app's language and whether it changed. */
 public interface LanguageSettings {
     /** Stores the language the user chose. */
-    void ah$a(String language);
+    void storeUserLanguage(String language);
 
     /** The app's language. */
-    String ah$b();
+    String readAppLanguage();
 
     /** The language the user chose. */
-    String HaptikWebView();
+    String readUserLanguage();
 
     /** Whether the language was changed. */
-    boolean a();
+    boolean wasLanguageChanged();
 }

@@ -90,23 +90,23 @@ public abstract class SecurePreferenceStore implements LanguageSettings {
     }
 
     @Override
-    public void ah$a(String language) {
+    public void storeUserLanguage(String language) {
         putString("user_language", language);
     }
 
     @Override
-    public String ah$b() {
+    public String readAppLanguage() {
         // Reads "app_language", while the setter and getter beside it use "user_language".
         return getStringOrEmpty("app_language");
     }
 
     @Override
-    public String HaptikWebView() {
+    public String readUserLanguage() {
         return getStringOrEmpty("user_language");
     }
 
     @Override
-    public boolean a() {
+    public boolean wasLanguageChanged() {
         return getFlag("lang_changed");
     }
 }
