@@ -24,10 +24,10 @@ import java.util.concurrent.TimeUnit
 
 object AnalyticsHelper {
 
-    private val storageHolder = Fragment.InstrumentAction(CodenameProvider)
-    private val componentHolder = Fragment.InstrumentAction(AppFeaturesFactory)
-    private val trackerHolder = Fragment.InstrumentAction(TransitionFactory)
-    private val deviceHolder = Fragment.InstrumentAction(ContextResProvider)
+    private val storageHolder = Fragment.lazyHolder(CodenameProvider)
+    private val componentHolder = Fragment.lazyHolder(AppFeaturesFactory)
+    private val trackerHolder = Fragment.lazyHolder(TransitionFactory)
+    private val deviceHolder = Fragment.lazyHolder(ContextResProvider)
 
     @JvmStatic
     val storage: AppPreferences get() = storageHolder.value

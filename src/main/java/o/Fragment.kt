@@ -3,5 +3,5 @@ package o
 /** Lazy holders: the value is made by the initializer on first access and kept. */
 object Fragment {
     @JvmStatic
-    fun <T> InstrumentAction(initializer: () -> T): Lazy<T> = lazy(initializer)
+    fun <T> lazyHolder(initializer: () -> T): Lazy<T> = lazy(initializer)
 }
