@@ -27,14 +27,14 @@ class ServiceLocator private constructor() {
         }
     }
 
-    fun HaptikWebView(): ActivityResultContracts = tracker
+    fun getVideoEventTracker(): ActivityResultContracts = tracker
 
     private val remoteMediaManager = RemoteMediaManager()
 
     /** The cast layer the video sessions ask for a cast device. */
     fun getRemoteMediaManager(): RemoteMediaManager = remoteMediaManager
 
-    fun obtainConstantWidth(): LinkHandler = linkHandler
+    fun getVideoLinkHandler(): LinkHandler = linkHandler
 
     private val sessionRegistry = SessionRegistry()
 

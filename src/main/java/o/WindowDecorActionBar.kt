@@ -140,8 +140,8 @@ class WindowDecorActionBar {
     }
 
     class ActionModeImpl {
-        private val haptikWebView: ActivityResultContracts = ServiceLocator.getInstance().HaptikWebView()
-        private val constantWidth: LinkHandler = ServiceLocator.getInstance().obtainConstantWidth()
+        private val videoEventTracker: ActivityResultContracts = ServiceLocator.getInstance().getVideoEventTracker()
+        private val videoLinkHandler: LinkHandler = ServiceLocator.getInstance().getVideoLinkHandler()
         /**
          * Reports a payment status check as a video event through the tracker fetched from
          * ServiceLocator when this object was built.
@@ -151,18 +151,18 @@ class WindowDecorActionBar {
                 VideoEventType.PAYMENT_STATUS_CHECK,
                 EventType.BRIGHTCOVE_VIDEO_EVENT
             )
-            haptikWebView.trackEvent(event2)
+            videoEventTracker.trackEvent(event2)
         }
 
         fun paymentCanceled() {
             val event2 =
                 VideoEvent(VideoEventType.PAYMENT_CANCELED, EventType.BRIGHTCOVE_VIDEO_EVENT
                 )
-            haptikWebView.trackEvent(event2)
+            videoEventTracker.trackEvent(event2)
         }
 
         fun openLink(link: String) {
-            constantWidth.handleLink(link)
+            videoLinkHandler.handleLink(link)
         }
     }
 }
