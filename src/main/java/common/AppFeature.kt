@@ -79,7 +79,7 @@ class AppFeature : BaseFeature(DataHolderFactory.getInstance().provider, Service
     fun isOnboardingPending(): Boolean = isOnBoarding() && !prefs.getBoolean("onboarding_started", false)
 
     /** Onboarding's first screen has been opened (o.MatchCentreLoader then asks for the onboarding offers). */
-    fun onNavigationEvent(): Boolean = prefs.getBoolean("onboarding_started", false)
+    fun isOnboardingStarted(): Boolean = prefs.getBoolean("onboarding_started", false)
 
     fun setOnboardingStarted(started: Boolean) {
         prefs.putBoolean("onboarding_started", started)

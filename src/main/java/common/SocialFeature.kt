@@ -116,7 +116,7 @@ interface SocialFeature {
     fun getRecommendedProfiles(limit: Int, screen: ScreenEnum): Observable<GetRecommendedProfileQuery.Data>
 
     /** Whether onboarding's first screen has been opened. */
-    fun onNavigationEvent(): Boolean
+    fun isOnboardingStarted(): Boolean
 }
 
 /** A named analytics event with free properties. */
@@ -279,5 +279,5 @@ class GraphQlSocialFeature @JvmOverloads constructor(
     override fun getRecommendedProfiles(limit: Int, screen: ScreenEnum): Observable<GetRecommendedProfileQuery.Data> =
         client.query(GetRecommendedProfileQuery(Input.fromNullable(limit), Input.fromNullable(screen))).map { it.data!! }
 
-    override fun onNavigationEvent(): Boolean = AppFeature().onNavigationEvent()
+    override fun isOnboardingStarted(): Boolean = AppFeature().isOnboardingStarted()
 }

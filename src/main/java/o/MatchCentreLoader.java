@@ -62,7 +62,7 @@ public final class MatchCentreLoader {
         ReactHomeDelegate.INSTANCE.register("offers");
         // Offers are requested in the onboarding variant if either onboarding or a navigation
         // event is true.
-        matchCentreFeature.offers(appFeature.isOnBoarding() || appFeature.onNavigationEvent())
+        matchCentreFeature.offers(appFeature.isOnBoarding() || appFeature.isOnboardingStarted())
                 .withToken(AuthProvider.getToken()).withContext(RequstContext.Current())
                 .enqueue(MatchCentreLoader::onOffersSuccess, MatchCentreLoader::onOffersError);
     }

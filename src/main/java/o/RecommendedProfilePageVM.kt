@@ -7,12 +7,12 @@ import java.util.ArrayList
 /**
  * The suggested-profiles carousel: its cards, whether it shows and whether "view all" shows, with
  * who hears its actions ([adapterActions]) and its list's scrolling ([paginationCallback]);
- * [signupData] tells that onboarding has begun.
+ * [onboardingStarted] tells that onboarding has begun.
  */
 class RecommendedProfilePageVM(
     val adapterActions: ProfileActions,
     val paginationCallback: DreamRecyclerView.ScrollCallback,
-    val signupData: Boolean,
+    val onboardingStarted: Boolean,
 ) {
     private var profiles: ArrayList<RecommendedProfileItem>? = null
     private val showViewAll = ObservableBoolean(false)

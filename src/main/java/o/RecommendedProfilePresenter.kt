@@ -60,7 +60,7 @@ open class RecommendedProfilePresenter(
         return RecommendedProfilePageVM(
             adapterActions = this,
             paginationCallback = this,
-            signupData = getSignupData()
+            onboardingStarted = isOnboardingStarted()
         )
     }
 
@@ -236,8 +236,8 @@ open class RecommendedProfilePresenter(
 
     protected open fun getPresenter(): MessageView? = presenter
 
-    fun getSignupData(): Boolean {
-        return socialFeature.onNavigationEvent()
+    fun isOnboardingStarted(): Boolean {
+        return socialFeature.isOnboardingStarted()
     }
 
     override fun onLoadMore() {
