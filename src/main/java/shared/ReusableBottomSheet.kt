@@ -16,7 +16,7 @@ class ReusableBottomSheet private constructor(private val context: () -> Context
 
     val appConfig: AppConfig by lazy { readAppConfig(context()) }
 
-    fun getSignupData(): UrlPreviewService = urlPreviewService
+    fun getLinkPreviewService(): UrlPreviewService = urlPreviewService
 
     fun getInitSettings(): InitSettings = InitSettings(System.getProperty(GIPHY_KEY_PROPERTY, ""))
 

@@ -1048,7 +1048,7 @@ class Dream11ReactBridge(reactApplicationContext: ReactApplicationContext) :
             }
         }
         // The new subscription replaces the field even when the old one had already finished.
-        urlPreviewDisposable = ReusableBottomSheet.getInstance().getSignupData()
+        urlPreviewDisposable = ReusableBottomSheet.getInstance().getLinkPreviewService()
             .getUrlPreview(source)
             .subscribe(
                 { preview ->
