@@ -71,7 +71,7 @@ public class EventServicesManagerImpl implements EventServicesManager {
                     }
 
                     @Override
-                    public void getSignupData() {
+                    public void markInstallSourceChanged() {
                         db.putBoolean(StorageKeys.INSTALL_SOURCE_CHANGED, true);
                     }
                 };

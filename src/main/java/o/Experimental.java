@@ -47,7 +47,7 @@ public class Experimental extends BaseAnalytics {
                 // The flag is stored on every conversion callback, so a later non-first launch
                 // writes false.
                 editor.setFirstLaunch(firstLaunch);
-                editor.getSignupData();
+                editor.markInstallSourceChanged();
 
                 // Only a first launch publishes the conversion data, with every value as a string
                 if (firstLaunch) {

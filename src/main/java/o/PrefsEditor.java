@@ -5,5 +5,5 @@ public interface PrefsEditor {
     void setFirstLaunch(boolean firstLaunch);
 
     /** Records that the sign-up (install source) data has changed. */
-    void getSignupData();
+    void markInstallSourceChanged();
 }
