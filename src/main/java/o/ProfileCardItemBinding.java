@@ -145,7 +145,7 @@ public class ProfileCardItemBinding extends ProfileCardBindingBase implements Cl
         FollowUnFollowData team;
         String primaryText;
         String description;
-        String signupData;
+        String trackerEventName;
         String contentDescription;
         String secondaryText;
         String profilePic;
@@ -155,12 +155,12 @@ public class ProfileCardItemBinding extends ProfileCardBindingBase implements Cl
             ObservableField<String> observableProfilePic;
             if (viewModel != null) {
                 enabled = viewModel.isEnabled();
-                signupData = viewModel.getSignupData();
-                description = viewModel.getDescription();
+                trackerEventName = viewModel.getTrackerEventName();
+                description = viewModel.getTrackerSource();
                 loadInstanceId = viewModel.getLoadInstanceId();
                 observableProfilePic = viewModel.getObservableProfilePic();
             } else {
-                signupData = null;
+                trackerEventName = null;
                 description = null;
                 loadInstanceId = null;
                 observableProfilePic = null;
@@ -180,8 +180,8 @@ public class ProfileCardItemBinding extends ProfileCardBindingBase implements Cl
                 team = viewModel.getTeam();
                 contentDescription = viewModel.getContentDescription();
                 trackerDescription = viewModel.getTrackerDescription();
-                name = viewModel.getName();
-                userType = viewModel.getInitSettings();
+                name = viewModel.getBadgeImageUrl();
+                userType = viewModel.getUserKind();
                 secondaryText = viewModel.getSecondaryText();
                 primaryText = viewModel.getPrimaryText();
             } else {
@@ -198,7 +198,7 @@ public class ProfileCardItemBinding extends ProfileCardBindingBase implements Cl
             team = null;
             primaryText = null;
             description = null;
-            signupData = null;
+            trackerEventName = null;
             contentDescription = null;
             secondaryText = null;
             profilePic = null;
@@ -210,7 +210,7 @@ public class ProfileCardItemBinding extends ProfileCardBindingBase implements Cl
         if ((6L & dirtyFlags) != 0L) {
             ViewBindingAdapters.setUserBadge(this.profileImageView, userType, name);
             D11ConstraintLayoutTracker.bindLoadInstanceId(this.mboundView7, loadInstanceId);
-            D11ConstraintLayoutTracker.bindEventName(this.mboundView7, signupData);
+            D11ConstraintLayoutTracker.bindEventName(this.mboundView7, trackerEventName);
             D11ConstraintLayoutTracker.bindEnableTracker(this.mboundView7, enabled);
             ViewBindingAdapters.setAccessibilityId(this.mboundView7, trackerDescription);
             D11ConstraintLayoutTracker.bindSource(this.mboundView7, description);
@@ -221,7 +221,7 @@ public class ProfileCardItemBinding extends ProfileCardBindingBase implements Cl
                 this.avatarView.setContentDescription(contentDescription);
             }
         }
-        // A picture-only change still reloads the image. enabled, loadInstanceId, signupData and
+        // A picture-only change still reloads the image. enabled, loadInstanceId, trackerEventName and
         // description are read in the first block for that reason.
         if ((dirtyFlags & 7L) != 0L) {
             ImageBindingAdapters.loadImage(this.avatarView, profilePic, AppCompatResources.getDrawable(this.avatarView.getContext(), R.drawable.leaderboard_default_image), AppCompatResources.getDrawable(this.avatarView.getContext(), R.drawable.leaderboard_default_image), false, null, null, null);

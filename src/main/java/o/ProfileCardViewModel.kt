@@ -5,8 +5,8 @@ import com.app.dream11.core.service.graphql.api.type.UserType
 
 /**
  * A suggested-profile card with a follow button (ProfileCardItemBinding): its texts, the user's picture, kind
- * ([initSettings]) and badge picture ([name], shown for verified users), the follow button's data, the card's
- * performance-tracker values (enabled, load instance, event name [signupData], source [description], the
+ * ([userKind]) and badge picture ([badgeImageUrl], shown for verified users), the follow button's data, the card's
+ * performance-tracker values (enabled, load instance, event name [trackerEventName], source [trackerSource], the
  * tracker's accessibility id) and who hears a tap on it.
  */
 class ProfileCardViewModel(
@@ -14,13 +14,13 @@ class ProfileCardViewModel(
     val secondaryText: String?,
     val observableProfilePic: ObservableField<String>,
     val contentDescription: String?,
-    val initSettings: UserType?,
-    val name: String?,
+    val userKind: UserType?,
+    val badgeImageUrl: String?,
     val team: FollowUnFollowData?,
     val isEnabled: Boolean,
     val loadInstanceId: String?,
-    val signupData: String?,
-    val description: String?,
+    val trackerEventName: String?,
+    val trackerSource: String?,
     val trackerDescription: String?,
     val menuView: ProfileMenuView?
 )
