@@ -21,21 +21,21 @@ object ChatEventBuilder {
   fun sendMuteEnabled(
     eventFeature: AnalyticsFeature, channelType: String, memberCount: Int, channelUrl: String, isAdmin: Boolean, entryPoint: String,
     otherUserId: Long?
-  ) = EventLogger.trackUpdateFromRow(eventFeature, channelType, memberCount, channelUrl, isAdmin, entryPoint, otherUserId)
+  ) = EventLogger.trackGroupMutedEvent(eventFeature, channelType, memberCount, channelUrl, isAdmin, entryPoint, otherUserId)
 
   /** "GroupUnmuted". */
   @JvmStatic
   fun sendMuteDisabled(
     eventFeature: AnalyticsFeature, channelType: String, memberCount: Int, channelUrl: String, isAdmin: Boolean, entryPoint: String,
     otherUserId: Long?
-  ) = EventLogger.trackArrayRowVariables(eventFeature, channelType, memberCount, channelUrl, isAdmin, entryPoint, otherUserId)
+  ) = EventLogger.trackGroupUnmutedEvent(eventFeature, channelType, memberCount, channelUrl, isAdmin, entryPoint, otherUserId)
 
   /** "ImageUploadInitiated". */
   @JvmStatic
   fun sendImageUploadInitiated(
     eventFeature: AnalyticsFeature, isAdmin: Boolean, channelUrl: String, memberCount: Int, otherUserId: Long, channelType: String,
     source: String
-  ) = EventLogger.trackPivotCandidate(eventFeature, isAdmin, channelUrl, memberCount, otherUserId, channelType, source)
+  ) = EventLogger.trackImageUploadStartEvent(eventFeature, isAdmin, channelUrl, memberCount, otherUserId, channelType, source)
 
   @JvmStatic
   fun sendCtaClicked(

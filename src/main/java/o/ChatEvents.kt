@@ -22,7 +22,7 @@ object ChatEvents {
     feature: AnalyticsFeature, contestId: Long, tourId: Int, roundId: Int, screenName: String, channelUrl: String,
     contestCategory: String, contestType: String, flow: String, contestCreationSource: String, noOfGroups: Int,
     timeBeforeRL: Long, entryFee: Int, memberCount: Int?
-  ) = EventLogger.trackArrayRow(feature, contestId, tourId, roundId, screenName, channelUrl, contestCategory, contestType, flow,
+  ) = EventLogger.trackContestInvitesSentEvent(feature, contestId, tourId, roundId, screenName, channelUrl, contestCategory, contestType, flow,
     contestCreationSource, noOfGroups, timeBeforeRL, entryFee, memberCount)
 
   /** "ChatImageUploaded". */
@@ -30,21 +30,21 @@ object ChatEvents {
   fun trackChatImageUploaded(
     feature: AnalyticsFeature, channelUrl: String, hasCaption: Boolean, source: String, channelType: String, memberCount: Int,
     otherUserId: Long, isAdmin: Boolean
-  ) = EventLogger.trackHead(feature, channelUrl, hasCaption, source, channelType, memberCount, otherUserId, isAdmin)
+  ) = EventLogger.trackChatImageUploadEvent(feature, channelUrl, hasCaption, source, channelType, memberCount, otherUserId, isAdmin)
 
   /** "GroupLeaveInitiated": a missing channel URL goes as "", a missing type is left out. */
   @JvmStatic
   fun trackGroupLeaveInitiated(
     feature: AnalyticsFeature, channelUrl: String?, channelType: String?, isAdmin: Boolean, source: String, memberCount: Int,
     otherUserId: Long?
-  ) = EventLogger.trackUpdateFromSynonymVariable(feature, channelUrl, channelType, isAdmin, source, memberCount, otherUserId)
+  ) = EventLogger.trackGroupLeaveInitiatedEvent(feature, channelUrl, channelType, isAdmin, source, memberCount, otherUserId)
 
   /** "GroupLeft": the member count goes as text. */
   @JvmStatic
   fun trackGroupLeft(
     feature: AnalyticsFeature, channelUrl: String, channelType: String, isAdmin: Boolean, source: String, memberCount: Int,
     otherUserId: Long?
-  ) = EventLogger.trackUpdateFromFinalVariable(feature, channelUrl, channelType, isAdmin, source, memberCount, otherUserId)
+  ) = EventLogger.trackGroupLeftEvent(feature, channelUrl, channelType, isAdmin, source, memberCount, otherUserId)
 
   /**
    * "LeagueCardClicked". userTeamCount and spotsLeft go under sectionId and sectionSequenceNumber; a missing
@@ -57,7 +57,7 @@ object ChatEvents {
     contestType: String, contestCategory: String, behaviour: String, contestPage: String, contestSize: Int, currentSize: Long,
     hasNetwork: Boolean, inviteCode: String, isConfirmed: Boolean, isMultiEntry: Boolean, networkCount: Int,
     networkLabel: String? = null, userTeamCount: Int, spotsLeft: Int
-  ) = EventLogger.trackDisplaySolverVariables(feature, roundId, tourId, prizeAmount, contestId, errorMessage, channelUrl, otherUserId,
+  ) = EventLogger.trackLeagueCardClickedEvent(feature, roundId, tourId, prizeAmount, contestId, errorMessage, channelUrl, otherUserId,
     isAdmin, memberCount, channelType, entryFee, contestType, contestCategory, behaviour, contestPage, contestSize, currentSize,
     hasNetwork, inviteCode, isConfirmed, isMultiEntry, networkCount, networkLabel, userTeamCount, spotsLeft)
 
@@ -72,7 +72,7 @@ object ChatEvents {
     behaviour: String, contestPage: String, contestSize: Int, currentSize: Long, hasNetwork: Boolean, inviteCode: String,
     isConfirmed: Boolean, isMultiEntry: Boolean, networkCount: Int, networkLabel: String? = null, userTeamCount: Int, spotsLeft: Int,
     isOnboardingFlag: Boolean, leagueJoinSource: String, subSource: String
-  ) = EventLogger.trackComputeValues(feature, roundId, tourId, prizeAmount, contestId, channelUrl, isAdmin, memberCount, channelType,
+  ) = EventLogger.trackLeagueJoinClickedEvent(feature, roundId, tourId, prizeAmount, contestId, channelUrl, isAdmin, memberCount, channelType,
     entryFee, contestType, contestCategory, behaviour, contestPage, contestSize, currentSize, hasNetwork, inviteCode, isConfirmed,
     isMultiEntry, networkCount, networkLabel, userTeamCount, spotsLeft, isOnboardingFlag, leagueJoinSource, subSource)
 
@@ -81,35 +81,35 @@ object ChatEvents {
   fun trackMediaTypeSelected(
     feature: AnalyticsFeature, mediaType: String, channelUrl: String, channelType: String, memberCount: Int, otherUserId: Long?,
     isAdmin: Boolean
-  ) = EventLogger.trackEnforceBFS(feature, mediaType, channelUrl, channelType, memberCount, otherUserId, isAdmin)
+  ) = EventLogger.trackMediaTypeSelectedEvent(feature, mediaType, channelUrl, channelType, memberCount, otherUserId, isAdmin)
 
   /** "GroupShared": the group's name goes under groupName. */
   @JvmStatic
   fun trackGroupShared(
     feature: AnalyticsFeature, groupName: String?, isAdmin: Boolean, source: String, channelType: String, memberCount: Int, channelUrl: String
-  ) = EventLogger.trackInitFromRow(feature, groupName, isAdmin, source, channelType, memberCount, channelUrl)
+  ) = EventLogger.trackGroupSharedEvent(feature, groupName, isAdmin, source, channelType, memberCount, channelUrl)
 
   /** "GroupParticipantRemoved". */
   @JvmStatic
   fun trackUserRemoved(
     feature: AnalyticsFeature, screen: String, otherUserId: Long, channelUrl: String, memberCount: Int, channelType: String, isAdmin: Boolean
-  ) = EventLogger.trackAcquireSolverVariable(feature, screen, otherUserId, channelUrl, memberCount, channelType, isAdmin)
+  ) = EventLogger.trackGroupParticipantRemovedEvent(feature, screen, otherUserId, channelUrl, memberCount, channelType, isAdmin)
 
   /** "GroupParticipantRemoveInitiated". */
   @JvmStatic
   fun trackUserRemoveInitiated(
     feature: AnalyticsFeature, screen: String, otherUserId: Long, channelUrl: String, memberCount: Int, channelType: String, isAdmin: Boolean
-  ) = EventLogger.trackGoalRow(feature, screen, otherUserId, channelUrl, memberCount, channelType, isAdmin)
+  ) = EventLogger.trackGroupParticipantRemoveInitiatedEvent(feature, screen, otherUserId, channelUrl, memberCount, channelType, isAdmin)
 
   /** "MessageRequestInteracted": the choice goes under selection, the channel under channelUrl. */
   @JvmStatic
   fun trackMessageRequestInteracted(feature: AnalyticsFeature, actionValue: String, groupId: String) =
-    EventLogger.trackReleaseRows(feature, null, actionValue, null, null, groupId)
+    EventLogger.trackMessageRequestInteractionEvent(feature, null, actionValue, null, null, groupId)
 
   /** "ConfirmationPopup": pageName goes under source, groupId under channelUrl and actionValue under confirmationType. */
   @JvmStatic
   fun trackConfirmationPopup(feature: AnalyticsFeature, selection: String, pageName: String, groupId: String, actionValue: String) =
-    EventLogger.trackIsNew(feature, selection, null, pageName, null, null, null, null, groupId, null, null, null, null, actionValue, null)
+    EventLogger.trackConfirmationPopupEvent(feature, selection, null, pageName, null, null, null, null, groupId, null, null, null, null, actionValue, null)
 
   /**
    * "FollowButtonClient": a user id that is missing or not a number goes as -1, a missing count as -1 and a missing
@@ -119,6 +119,6 @@ object ChatEvents {
   fun trackFollowClicked(
     feature: AnalyticsFeature, source: String, userId: String?, channelUrl: String?, memberCount: Int?, channelType: String?, isAdmin: Boolean,
     slotPosition: Int, connectionStatus: String, otherUserType: String?
-  ) = EventLogger.trackChooseSubject(feature, source, userId, channelUrl, memberCount, channelType, isAdmin, slotPosition,
+  ) = EventLogger.trackFollowButtonEvent(feature, source, userId, channelUrl, memberCount, channelType, isAdmin, slotPosition,
     connectionStatus, otherUserType)
 }

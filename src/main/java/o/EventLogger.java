@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
 
 public final class EventLogger {
-    public static final void trackChooseSubject(AnalyticsFeature baseFeature, String source, String solvedText,
+    public static final void trackFollowButtonEvent(AnalyticsFeature baseFeature, String source, String solvedText,
             String channelUrl, Integer hashMapCount, String channelType, boolean suggested, Integer anchorCount,
             String connectionStatus, String barrierType) {
         // The names passed to Intrinsics.checkNotNullParameter match the parameter names, so the checks for
@@ -57,7 +57,7 @@ public final class EventLogger {
      * The channel count is optional and goes to the event as a null property when it is absent,
      * not as -1.
      */
-    public static final void trackValuesRow(AnalyticsFeature baseFeature, String source, Integer channelCount) {
+    public static final void trackStartDMSelectedEvent(AnalyticsFeature baseFeature, String source, Integer channelCount) {
         Intrinsics.checkNotNullParameter(baseFeature, "baseFeature");
         Intrinsics.checkNotNullParameter(source, "source");
         Source sourceProperty = new Source(source);
@@ -75,7 +75,7 @@ public final class EventLogger {
      * Only interaction is required. A missing source or connectionStatus becomes "", and a missing
      * solvedValue becomes -1.
      */
-    public static final void trackValueFor(AnalyticsFeature baseFeature, String interaction, String source,
+    public static final void trackRestrictUnfollowConfirmationEvent(AnalyticsFeature baseFeature, String interaction, String source,
             Long solvedValue, String connectionStatus) {
         Intrinsics.checkNotNullParameter(baseFeature, "baseFeature");
         Intrinsics.checkNotNullParameter(interaction, "interaction");
@@ -91,10 +91,10 @@ public final class EventLogger {
     }
 
     /**
-     * Unlike trackChooseSubject, a missing hashMapCount or solvedValue here leaves a null property
+     * Unlike trackFollowButtonEvent, a missing hashMapCount or solvedValue here leaves a null property
      * instead of -1. The channel type, URL and source are required.
      */
-    public static final void trackUpdateFromRow(AnalyticsFeature baseFeature, String channelCustomType,
+    public static final void trackGroupMutedEvent(AnalyticsFeature baseFeature, String channelCustomType,
             Integer hashMapCount, String channelUrl, boolean isAdmin, String source, Long solvedValue) {
         Intrinsics.checkNotNullParameter(baseFeature, "baseFeature");
         Intrinsics.checkNotNullParameter(channelCustomType, "channelCustomType");
@@ -111,9 +111,9 @@ public final class EventLogger {
     }
 
     /**
-     * The arguments match trackUpdateFromRow, but this sends a GroupUnmuted event.
+     * The arguments match trackGroupMutedEvent, but this sends a GroupUnmuted event.
      */
-    public static final void trackArrayRowVariables(AnalyticsFeature baseFeature, String channelCustomType,
+    public static final void trackGroupUnmutedEvent(AnalyticsFeature baseFeature, String channelCustomType,
             Integer hashMapCount, String channelUrl, boolean isAdmin, String source, Long solvedValue) {
         Intrinsics.checkNotNullParameter(baseFeature, "baseFeature");
         Intrinsics.checkNotNullParameter(channelCustomType, "channelCustomType");
@@ -133,7 +133,7 @@ public final class EventLogger {
      * channelUrl is not checked and falls back to "". channelType and solvedValue become null
      * properties when absent. hashMapCount is a primitive and is always sent.
      */
-    public static final void trackUpdateFromSynonymVariable(AnalyticsFeature feature, String channelUrl,
+    public static final void trackGroupLeaveInitiatedEvent(AnalyticsFeature feature, String channelUrl,
             String channelType, boolean isAdmin, String _source, int hashMapCount, Long solvedValue) {
         Intrinsics.checkNotNullParameter(feature, "feature");
         Intrinsics.checkNotNullParameter(_source, "_source");
@@ -154,7 +154,7 @@ public final class EventLogger {
      * toString gives null, falls back to a default: "" for the text fields, -1 for the numbers,
      * and null only for flow.
      */
-    public static final void trackAddSynonym(AnalyticsFeature baseFeature, NewEvents newEvent) {
+    public static final void trackPhonebookSyncEvent(AnalyticsFeature baseFeature, NewEvents newEvent) {
         Intrinsics.checkNotNullParameter(baseFeature, "baseFeature");
         Intrinsics.checkNotNullParameter(newEvent, "newEvent");
         // The same property map is fetched again for each key, so a change to the map between
@@ -237,7 +237,7 @@ public final class EventLogger {
      * group is optional and becomes a null property. hashMapCount is a primitive and is always
      * sent.
      */
-    public static final void trackInitFromRow(AnalyticsFeature baseFeature, String group, boolean isAdmin,
+    public static final void trackGroupSharedEvent(AnalyticsFeature baseFeature, String group, boolean isAdmin,
             String source, String channelCustomType, int hashMapCount, String channelUrl) {
         Intrinsics.checkNotNullParameter(baseFeature, "baseFeature");
         Intrinsics.checkNotNullParameter(source, "source");
@@ -256,7 +256,7 @@ public final class EventLogger {
     /**
      * Only chainHead is optional, and it falls back to "".
      */
-    public static final void trackInPool(AnalyticsFeature baseFeature, String source, String activeState,
+    public static final void trackAppUpdateStatusEvent(AnalyticsFeature baseFeature, String source, String activeState,
             String chainHead, String updateType) {
         Intrinsics.checkNotNullParameter(baseFeature, "baseFeature");
         Intrinsics.checkNotNullParameter(source, "source");
@@ -276,13 +276,13 @@ public final class EventLogger {
      * stateText. Other bits have no effect because the remaining parameters are either required or
      * primitives.
      */
-    public static void trackRowWithAngle$default(AnalyticsFeature baseFeature, String source, String sideAnchor,
+    public static void trackGroupCreationInitiatedEvent$default(AnalyticsFeature baseFeature, String source, String sideAnchor,
             String stateText, int channelCount, int barrierCount, int mask) {
-        trackRowWithAngle(baseFeature, source, (mask & 4) != 0 ? null : sideAnchor,
+        trackGroupCreationInitiatedEvent(baseFeature, source, (mask & 4) != 0 ? null : sideAnchor,
                 (mask & 8) != 0 ? null : stateText, channelCount, barrierCount);
     }
 
-    public static final void trackRowWithAngle(AnalyticsFeature baseFeature, String source, String sideAnchor,
+    public static final void trackGroupCreationInitiatedEvent(AnalyticsFeature baseFeature, String source, String sideAnchor,
             String stateText, int channelCount, int barrierCount) {
         Intrinsics.checkNotNullParameter(baseFeature, "baseFeature");
         Intrinsics.checkNotNullParameter(source, "source");
@@ -307,7 +307,7 @@ public final class EventLogger {
      * Every argument except feature and source is optional. Each one becomes a null property when
      * absent, and targetText also gives null when it does not parse.
      */
-    public static final void trackBuildTransition(AnalyticsFeature feature, String targetText, Integer resolution,
+    public static final void trackContestNavigationEvent(AnalyticsFeature feature, String targetText, Integer resolution,
             String source, String ratioSide, String biasValue, String chainMember, String wrapHeight) {
         Intrinsics.checkNotNullParameter(feature, "feature");
         Intrinsics.checkNotNullParameter(source, "source");
@@ -334,13 +334,13 @@ public final class EventLogger {
      * null errorMessage, channelUrl, solvedValue, hashMapCount, channelType and
      * guidelineReference. isAdmin has no bit, so it is passed as given.
      */
-    public static void trackDisplaySolverVariables$default(AnalyticsFeature baseFeature, int resolution,
+    public static void trackLeagueCardClickedEvent$default(AnalyticsFeature baseFeature, int resolution,
             int horizontalMargin, double firstMatchValue, String reference, String errorMessage, String channelUrl,
             Long solvedValue, Boolean isAdmin, Integer hashMapCount, String channelType, double constraintValue,
             String contestType, String contestCategory, String behaviour, String contestPage, int bottomToBottomValue,
             long biasValue, boolean topToTopFlag, String inviteCode, boolean ratioFlag, boolean barrierFlag,
             int horizontalChainCount, String guidelineReference, int anchorType, int anchorsCount, int mask) {
-        trackDisplaySolverVariables(baseFeature, resolution, horizontalMargin, firstMatchValue, reference,
+        trackLeagueCardClickedEvent(baseFeature, resolution, horizontalMargin, firstMatchValue, reference,
                 (mask & 0x20) != 0 ? null : errorMessage, (mask & 0x40) != 0 ? null : channelUrl,
                 (mask & 0x80) != 0 ? null : solvedValue, isAdmin, (mask & 0x200) != 0 ? null : hashMapCount,
                 (mask & 0x400) != 0 ? null : channelType, constraintValue, contestType, contestCategory, behaviour,
@@ -348,7 +348,7 @@ public final class EventLogger {
                 horizontalChainCount, (mask & 0x800000) != 0 ? null : guidelineReference, anchorType, anchorsCount);
     }
 
-    public static final void trackDisplaySolverVariables(AnalyticsFeature baseFeature, int resolution,
+    public static final void trackLeagueCardClickedEvent(AnalyticsFeature baseFeature, int resolution,
             int horizontalMargin, double firstMatchValue, String reference, String errorMessage, String channelUrl,
             Long solvedValue, Boolean isAdmin, Integer hashMapCount, String channelType, double constraintValue,
             String contestType, String contestCategory, String behaviour, String contestPage, int bottomToBottomValue,
@@ -407,14 +407,14 @@ public final class EventLogger {
      * Generated default-argument overload. Mask bits 0x20, 0x80, 0x100 and 0x200000 null
      * channelUrl, hashMapCount, channelType and guidelineReference.
      */
-    public static void trackComputeValues$default(AnalyticsFeature baseFeature, int resolution, int horizontalMargin,
+    public static void trackLeagueJoinClickedEvent$default(AnalyticsFeature baseFeature, int resolution, int horizontalMargin,
             double firstMatchValue, String reference, String channelUrl, Boolean isAdmin, Integer hashMapCount,
             String channelType, double constraintValue, String contestType, String contestCategory, String behaviour,
             String contestPage, int bottomToBottomValue, long biasValue, boolean topToTopFlag, String inviteCode,
             boolean ratioFlag, boolean barrierFlag, int horizontalChainCount, String guidelineReference,
             int solverVariableValue, int anchorsCount, boolean constraintsFlag, String leagueJoinSource, String mode,
             int mask) {
-        trackComputeValues(baseFeature, resolution, horizontalMargin, firstMatchValue, reference,
+        trackLeagueJoinClickedEvent(baseFeature, resolution, horizontalMargin, firstMatchValue, reference,
                 (mask & 0x20) != 0 ? null : channelUrl, isAdmin, (mask & 0x80) != 0 ? null : hashMapCount,
                 (mask & 0x100) != 0 ? null : channelType, constraintValue, contestType, contestCategory, behaviour,
                 contestPage, bottomToBottomValue, biasValue, topToTopFlag, inviteCode, ratioFlag, barrierFlag,
@@ -422,7 +422,7 @@ public final class EventLogger {
                 anchorsCount, constraintsFlag, leagueJoinSource, mode);
     }
 
-    public static final void trackComputeValues(AnalyticsFeature baseFeature, int resolution, int horizontalMargin,
+    public static final void trackLeagueJoinClickedEvent(AnalyticsFeature baseFeature, int resolution, int horizontalMargin,
             double firstMatchValue, String reference, String channelUrl, Boolean isAdmin, Integer hashMapCount,
             String channelType, double constraintValue, String contestType, String contestCategory, String behaviour,
             String contestPage, int bottomToBottomValue, long biasValue, boolean topToTopFlag, String inviteCode,
@@ -492,7 +492,7 @@ public final class EventLogger {
                 anchorsProperty, marginProperty, 65569));
     }
 
-    public static final void trackAddEquality(AnalyticsFeature baseFeature, String variant, String source,
+    public static final void trackLoginScreenEvent(AnalyticsFeature baseFeature, String variant, String source,
             String dimensionBehaviour) {
         Intrinsics.checkNotNullParameter(baseFeature, "baseFeature");
         Intrinsics.checkNotNullParameter(variant, "variant");
@@ -512,13 +512,13 @@ public final class EventLogger {
     /**
      * Mask bits 2, 8 and 0x10 null source, request and baselineDistance.
      */
-    public static void trackReleaseRows$default(AnalyticsFeature baseFeature, String source, String selection,
+    public static void trackMessageRequestInteractionEvent$default(AnalyticsFeature baseFeature, String source, String selection,
             String request, Boolean baselineDistance, String channelUrl, int mask) {
-        trackReleaseRows(baseFeature, (mask & 2) != 0 ? null : source, selection, (mask & 8) != 0 ? null : request,
+        trackMessageRequestInteractionEvent(baseFeature, (mask & 2) != 0 ? null : source, selection, (mask & 8) != 0 ? null : request,
                 (mask & 0x10) != 0 ? null : baselineDistance, channelUrl);
     }
 
-    public static final void trackReleaseRows(AnalyticsFeature baseFeature, String source, String selection,
+    public static final void trackMessageRequestInteractionEvent(AnalyticsFeature baseFeature, String source, String selection,
             String request, Boolean baselineDistance, String channelUrl) {
         Intrinsics.checkNotNullParameter(baseFeature, "baseFeature");
         Intrinsics.checkNotNullParameter(selection, "selection");
@@ -545,7 +545,7 @@ public final class EventLogger {
      * The seven strings are required. chainControlValue, horizontalBias and hashMapCount are
      * optional and become null properties when absent.
      */
-    public static final void trackArrayRow(AnalyticsFeature baseFeature, long targetValue, int horizontalMargin,
+    public static final void trackContestInvitesSentEvent(AnalyticsFeature baseFeature, long targetValue, int horizontalMargin,
             int resolution, String contestShareSoure, String channelUrl, String contestCategory, String contestType,
             String flow, String contestCreationSource, int barrierCount, Long chainControlValue, Integer horizontalBias,
             Integer hashMapCount) {
@@ -575,7 +575,7 @@ public final class EventLogger {
                 flowProperty, barrierProperty, resolutionProperty, chainControlProperty, marginProperty));
     }
 
-    public static final void trackPriorityGoalRowClosure(AnalyticsFeature baseFeature, String errorMessage,
+    public static final void trackWalletLinkFailedEvent(AnalyticsFeature baseFeature, String errorMessage,
             String walletName, String placement) {
         Intrinsics.checkNotNullParameter(baseFeature, "baseFeature");
         Intrinsics.checkNotNullParameter(errorMessage, "errorMessage");
@@ -593,7 +593,7 @@ public final class EventLogger {
     /**
      * loginVersion and category are checked for null but are not included in the event.
      */
-    public static final void trackAddLowerThan(AnalyticsFeature baseFeature, String source, String errorMessage,
+    public static final void trackOtpErrorEvent(AnalyticsFeature baseFeature, String source, String errorMessage,
             String variant, String loginVersion, String category) {
         Intrinsics.checkNotNullParameter(baseFeature, "baseFeature");
         Intrinsics.checkNotNullParameter(source, "source");
@@ -611,7 +611,7 @@ public final class EventLogger {
     /**
      * The primitive variableValue is sent as its decimal text. For example 7 becomes "7".
      */
-    public static final void trackUpdateFromFinalVariable(AnalyticsFeature baseFeature, String channelUrl,
+    public static final void trackGroupLeftEvent(AnalyticsFeature baseFeature, String channelUrl,
             String channelType, boolean isAdmin, String source, int variableValue, Long solvedValue) {
         Intrinsics.checkNotNullParameter(baseFeature, "baseFeature");
         Intrinsics.checkNotNullParameter(channelUrl, "channelUrl");
@@ -628,10 +628,10 @@ public final class EventLogger {
     }
 
     /**
-     * trackAcquireSolverVariable takes the same arguments and builds the same properties, but
+     * trackGroupParticipantRemovedEvent takes the same arguments and builds the same properties, but
      * sends a GroupParticipantRemoved (GroupParticipantRemovedEvent) event.
      */
-    public static final void trackGoalRow(AnalyticsFeature baseFeature, String screen, long barrierTypeValue,
+    public static final void trackGroupParticipantRemoveInitiatedEvent(AnalyticsFeature baseFeature, String screen, long barrierTypeValue,
             String channelUrl, int hashMapCount, String channelType, boolean isAdmin) {
         Intrinsics.checkNotNullParameter(baseFeature, "baseFeature");
         Intrinsics.checkNotNullParameter(screen, "screen");
@@ -647,7 +647,7 @@ public final class EventLogger {
                 isAdminProperty, barrierTypeProperty, screenProperty));
     }
 
-    public static final void trackAcquireSolverVariable(AnalyticsFeature baseFeature, String screen,
+    public static final void trackGroupParticipantRemovedEvent(AnalyticsFeature baseFeature, String screen,
             long barrierTypeValue, String channelUrl, int hashMapCount, String channelType, boolean isAdmin) {
         Intrinsics.checkNotNullParameter(baseFeature, "baseFeature");
         Intrinsics.checkNotNullParameter(screen, "screen");
@@ -663,7 +663,7 @@ public final class EventLogger {
                 hashMapProperty, isAdminProperty, barrierTypeProperty, screenProperty));
     }
 
-    public static final void trackEnforceBFS(AnalyticsFeature baseFeature, String mediaType, String channelUrl,
+    public static final void trackMediaTypeSelectedEvent(AnalyticsFeature baseFeature, String mediaType, String channelUrl,
             String channelType, int hashMapCount, Long solvedValue, boolean isAdmin) {
         Intrinsics.checkNotNullParameter(baseFeature, "baseFeature");
         Intrinsics.checkNotNullParameter(mediaType, "mediaType");
@@ -682,7 +682,7 @@ public final class EventLogger {
     /**
      * solvedValue is a primitive here, so it is always sent.
      */
-    public static final void trackHead(AnalyticsFeature baseFeature, String channelUrl, boolean referenceFactoryFlag,
+    public static final void trackChatImageUploadEvent(AnalyticsFeature baseFeature, String channelUrl, boolean referenceFactoryFlag,
             String source, String channelType, int hashMapCount, long solvedValue, boolean isAdmin) {
         Intrinsics.checkNotNullParameter(baseFeature, "baseFeature");
         Intrinsics.checkNotNullParameter(channelUrl, "channelUrl");
@@ -700,7 +700,7 @@ public final class EventLogger {
                 factoryProperty, isAdminProperty, solvedProperty, sourceProperty));
     }
 
-    public static final void trackPivotCandidate(AnalyticsFeature baseFeature, boolean isAdmin, String channelUrl,
+    public static final void trackImageUploadStartEvent(AnalyticsFeature baseFeature, boolean isAdmin, String channelUrl,
             int hashMapCount, Long solvedValue, String channelType, String source) {
         Intrinsics.checkNotNullParameter(baseFeature, "baseFeature");
         Intrinsics.checkNotNullParameter(channelUrl, "channelUrl");
@@ -716,14 +716,14 @@ public final class EventLogger {
                 hashMapProperty, isAdminProperty, solvedProperty, sourceProperty));
     }
 
-    public static final void trackGoalVariableAccessor(AnalyticsFeature baseFeature, String walletName,
+    public static final void trackWalletLinkInitiatedEvent(AnalyticsFeature baseFeature, String walletName,
             String placement) {
         Intrinsics.checkNotNullParameter(baseFeature, "baseFeature");
         Intrinsics.checkNotNullParameter(walletName, "walletName");
         Intrinsics.checkNotNullParameter(placement, "placement");
         WalletName walletNameProperty = new WalletName(walletName);
         PlacementString placementProperty = new PlacementString(placement);
-        // Always sends "NATIVE", the same as trackPriorityGoalRowClosure.
+        // Always sends "NATIVE", the same as trackWalletLinkFailedEvent.
         Integration integrationProperty = new Integration("NATIVE");
         baseFeature.trackEvent((AnalyticsEvent) new WalletLinkInitiatedEvent(integrationProperty,
                 placementProperty, walletNameProperty));
@@ -732,7 +732,7 @@ public final class EventLogger {
     /**
      * Passes eventTracker on to trackEvent with the event, unlike the other methods here.
      */
-    public static final void trackMinimize(AnalyticsFeature baseFeature, String source, String installedApp,
+    public static final void trackInstalledAppEvent(AnalyticsFeature baseFeature, String source, String installedApp,
             boolean appInstalled, EventTracker eventTracker) {
         Intrinsics.checkNotNullParameter(baseFeature, "baseFeature");
         Intrinsics.checkNotNullParameter(source, "source");
@@ -751,11 +751,11 @@ public final class EventLogger {
      * Generated default-argument overload. Each set mask bit nulls the matching optional
      * parameter; selection, source, channelUrl and confirmationType have no bit.
      */
-    public static void trackIsNew$default(AnalyticsFeature baseFeature, String selection, String channelType,
+    public static void trackConfirmationPopupEvent$default(AnalyticsFeature baseFeature, String selection, String channelType,
             String source, String group, String tabSelected, Integer hashMapCount, Long solvedValue,
             String channelUrl, Boolean isAdmin, String flow, String barrierType, String connectionStatus,
             String confirmationType, Integer bottomToTopValue, int mask) {
-        trackIsNew(baseFeature, selection, (mask & 4) != 0 ? null : channelType, source,
+        trackConfirmationPopupEvent(baseFeature, selection, (mask & 4) != 0 ? null : channelType, source,
                 (mask & 0x10) != 0 ? null : group, (mask & 0x20) != 0 ? null : tabSelected,
                 (mask & 0x40) != 0 ? null : hashMapCount, (mask & 0x80) != 0 ? null : solvedValue, channelUrl,
                 (mask & 0x200) != 0 ? null : isAdmin, (mask & 0x400) != 0 ? null : flow,
@@ -763,7 +763,7 @@ public final class EventLogger {
                 confirmationType, (mask & 0x4000) != 0 ? null : bottomToTopValue);
     }
 
-    public static final void trackIsNew(AnalyticsFeature baseFeature, String selection, String channelType,
+    public static final void trackConfirmationPopupEvent(AnalyticsFeature baseFeature, String selection, String channelType,
             String source, String group, String tabSelected, Integer hashMapCount, Long solvedValue,
             String channelUrl, Boolean isAdmin, String flow, String barrierType, String connectionStatus,
             String confirmationType, Integer bottomToTopValue) {
@@ -801,11 +801,11 @@ public final class EventLogger {
      * Generated default-argument overload. Mask bits 0x10, 0x20, 0x40, 0x100, 0x800, 0x1000 and
      * 0x4000 null the matching optional parameters.
      */
-    public static void trackDisplaySize$default(AnalyticsFeature baseFeature, String source, String errorMessage,
+    public static void trackConnectionUpdateFailedEvent$default(AnalyticsFeature baseFeature, String source, String errorMessage,
             long solvedValue, Integer hashMapCount, String channelUrl, Boolean isAdmin, String tabSelected,
             Integer bottomToTopValue, String flow, String connectionStatus, String validConnection,
             Boolean strengthsFlag, String recoReason, String channelType, int mask) {
-        trackDisplaySize(baseFeature, source, errorMessage, solvedValue, (mask & 0x10) != 0 ? null : hashMapCount,
+        trackConnectionUpdateFailedEvent(baseFeature, source, errorMessage, solvedValue, (mask & 0x10) != 0 ? null : hashMapCount,
                 (mask & 0x20) != 0 ? null : channelUrl, (mask & 0x40) != 0 ? null : isAdmin, tabSelected,
                 (mask & 0x100) != 0 ? null : bottomToTopValue, flow, connectionStatus,
                 (mask & 0x800) != 0 ? null : validConnection, (mask & 0x1000) != 0 ? null : strengthsFlag, recoReason,
@@ -817,7 +817,7 @@ public final class EventLogger {
      * other objects become null properties when absent, and the primitive solvedValue is always
      * sent.
      */
-    public static final void trackDisplaySize(AnalyticsFeature baseFeature, String source, String errorMessage,
+    public static final void trackConnectionUpdateFailedEvent(AnalyticsFeature baseFeature, String source, String errorMessage,
             long solvedValue, Integer hashMapCount, String channelUrl, Boolean isAdmin, String tabSelected,
             Integer bottomToTopValue, String flow, String connectionStatus, String validConnection,
             Boolean strengthsFlag, String recoReason, String channelType) {

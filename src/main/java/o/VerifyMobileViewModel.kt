@@ -238,13 +238,13 @@ class VerifyMobileViewModel(
 
   fun trackBottomSheetShown() {
     SafeExecutor.execute {
-        TrackingUtils.trackAddEquality(verificationFeature as AnalyticsFeature,loginFeature.abTestVariant(),"mobile_verify_bottomsheet",
+        TrackingUtils.trackLoginScreenEvent(verificationFeature as AnalyticsFeature,loginFeature.abTestVariant(),"mobile_verify_bottomsheet",
           verificationFeature.utmRedirection)            }
   }
 
   fun trackLoginError(errorMsg:String?) {
     SafeExecutor.execute {
-              TrackingUtils.trackAddLowerThan(verificationFeature as AnalyticsFeature,"mobile_verify_bottomsheet",errorMsg?:"",loginFeature.abTestVariant(),
+              TrackingUtils.trackOtpErrorEvent(verificationFeature as AnalyticsFeature,"mobile_verify_bottomsheet",errorMsg?:"",loginFeature.abTestVariant(),
                 "2FA",EventCategory.LOGIN.name)
          }  }
 
