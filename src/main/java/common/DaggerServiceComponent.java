@@ -31,12 +31,12 @@ public final class DaggerServiceComponent implements ServiceComponent {
                                    final ServiceModule serviceModule) {
         deviceProvider = coreComponent::device;
         httpClientProvider = scoped(networkModule::provideHttpClient);
-        appServiceProvider = scoped(() -> serviceModule.provideUiThread(
+        appServiceProvider = scoped(() -> serviceModule.provideAppService(
                 lazy(httpClientProvider), lazy(deviceProvider)));
-        platformServiceProvider = scoped(() -> serviceModule.provideDisplayLogo(lazy(deviceProvider)));
-        eventServicesManagerProvider = scoped(() -> serviceModule.provideRequestFocus(
+        platformServiceProvider = scoped(() -> serviceModule.providePlatformService(lazy(deviceProvider)));
+        eventServicesManagerProvider = scoped(() -> serviceModule.provideEventServicesManager(
                 lazy(deviceProvider), lazy(appServiceProvider), lazy(httpClientProvider)));
-        deviceServiceProvider = scoped(() -> serviceModule.provideIcon(lazy(deviceProvider)));
+        deviceServiceProvider = scoped(() -> serviceModule.provideDeviceService(lazy(deviceProvider)));
         chatServiceProvider = scoped(ChatService::new);
         experimentServicesProvider = scoped(ExperimentServices::new);
         urlPreviewServiceProvider = scoped(UrlPreviewService::new);

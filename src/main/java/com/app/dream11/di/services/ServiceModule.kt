@@ -35,21 +35,21 @@ class ServiceModule(
   private val uiListener: IOnUIListener
 ) {
 
-  fun provideUiThread(
+  fun provideAppService(
     httpClient: Lazy<IHttpClient>,
     device: Lazy<IDevice>
   ): AppService = AppService(httpClient.get(), device.get())
 
   fun providePlatform(): Platform = Platform()
 
-  fun provideDisplayLogo(device: Lazy<IDevice>): PlatformService =
+  fun providePlatformService(device: Lazy<IDevice>): PlatformService =
     PlatformServiceImpl(device.get(), uiListener)
 
   /**
    * The database handed over is read from the same device instance that is passed as the first
    * argument.
    */
-  fun provideSelectTab(
+  fun provideEventService(
     device: Lazy<IDevice>,
     eventDataProvider: Lazy<IEventDataProvider>,
     appService: Lazy<AppService>,
@@ -66,14 +66,14 @@ class ServiceModule(
 
   fun provideActionBarToggle(): ActionBarToggle = ActionBarDrawerToggleCallback()
 
-  fun provideIcon(device: Lazy<IDevice>): DeviceService = DeviceService(device.get())
+  fun provideDeviceService(device: Lazy<IDevice>): DeviceService = DeviceService(device.get())
 
   fun provideHideOnContentScroll(
     httpClient: Lazy<IHttpClient>,
     device: Lazy<IDevice>
   ): NetworkService = NetworkService(device.get(), httpClient.get())
 
-  fun provideNewTab(
+  fun provideDataService(
     httpClient: Lazy<IHttpClient>,
     device: Lazy<IDevice>
   ): DataService =
@@ -82,7 +82,7 @@ class ServiceModule(
     )
 
   // The device is handed over as a provider so it is only resolved when the manager needs it
-  fun provideRequestFocus(
+  fun provideEventServicesManager(
     device: Lazy<IDevice>,
     appService: Lazy<AppService>,
     httpClient: Lazy<IHttpClient>
