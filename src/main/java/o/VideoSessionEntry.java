@@ -33,7 +33,7 @@ public class VideoSessionEntry {
         this.parentRef = new WeakReference<>(parent);
         this.videoSource = videoSource;
 
-        parent.getInitSettings();
+        parent.initPlayerSettings();
 
         attachPlayerView(parent);
 

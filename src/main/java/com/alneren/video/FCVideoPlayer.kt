@@ -243,7 +243,7 @@ open class FCVideoPlayer : RelativeLayout, SessionStateListener {
         }
     }
 
-    fun getInitSettings() = applyPlayerSettings()
+    fun initPlayerSettings() = applyPlayerSettings()
 
     /** The session took the player view out of this container. */
     fun onPlayerViewRemoved() {
