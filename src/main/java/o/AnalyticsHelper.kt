@@ -126,7 +126,7 @@ object AnalyticsHelper {
     }
 
     fun onAppStart() {
-        if (appComponent.initSettings != 0) return
+        if (appComponent.versionFlag != 0) return
         storage.putInt(PrefKeys.VERSION_FLAG, 1)
         if (appComponent.userId != 0) return
         sendAppInstalledEvent()

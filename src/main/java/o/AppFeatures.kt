@@ -56,7 +56,7 @@ class AppFeatures {
     val userName
         get() = core.userName
 
-    val initSettings
+    val versionFlag
         get() = core.cacheVersionFlag
 
     val siteId
