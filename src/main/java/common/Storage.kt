@@ -52,7 +52,7 @@ interface Storage {
     fun setSiteId(siteId: String)
     fun setGeoSiteId(siteId: String)
     fun getGeoSiteId(): String?
-    fun setSignupData()
+    fun markInstallSourceChanged()
     fun setFirebaseTokenSent(isTokenSent: Boolean)
     fun isFirebaseTokenSent(): Boolean
     fun getExperimentToken(): String?

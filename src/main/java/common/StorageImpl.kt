@@ -433,7 +433,7 @@ class StorageImpl(
         return getString(StorageKeys.GEO_SITE_ID)
     }
 
-    override fun setSignupData() {
+    override fun markInstallSourceChanged() {
         putBoolean("isInstallSourceChanged", true)
     }
 

@@ -8,7 +8,7 @@ object StorageKeys {
     /** How many sessions ran since the last session reset. */
     const val SESSION_COUNTER = "session_counter"
 
-    /** Whether the install source changed (setSignupData writes the same key). */
+    /** Whether the install source changed (markInstallSourceChanged writes the same key). */
     const val INSTALL_SOURCE_CHANGED = "isInstallSourceChanged"
 
     /** The client config as the server sent it. */
