@@ -16,7 +16,7 @@ import com.app.dream11.ui.CustomTextView;
  */
 public class GroupJoinBindingImpl extends androidx.databinding.ViewDataBinding implements ClickCallback.Listener {
     // The group join sheet's model (variable 28).
-    protected com.app.dream11.chat.viewmodels.GroupJoinVM Instrument;
+    protected com.app.dream11.chat.viewmodels.GroupJoinVM groupJoinViewModel;
 
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds;
@@ -113,7 +113,7 @@ public class GroupJoinBindingImpl extends androidx.databinding.ViewDataBinding i
         // Re-points observation slot 0 at the new view model, so property changes from a replaced
         // model no longer reach this binding.
         updateRegistration(0, ViewModel);
-        this.Instrument = ViewModel;
+        this.groupJoinViewModel = ViewModel;
         synchronized(this) {
             // Bit 0x1 is in every view-model mask, so a new model refreshes all views except the
             // click listener, which depends on 0x40 alone.
@@ -200,7 +200,7 @@ public class GroupJoinBindingImpl extends androidx.databinding.ViewDataBinding i
         java.lang.String viewModelCoverImage = null;
         boolean viewModelErrorMessageEmpty1 = false;
         java.lang.String viewModelErrorMessage = null;
-        com.app.dream11.chat.viewmodels.GroupJoinVM viewModel = Instrument;
+        com.app.dream11.chat.viewmodels.GroupJoinVM viewModel = groupJoinViewModel;
 
         // 0x7f covers every defined bit. With none set, no value is read.
         if ((dirtyFlags & 0x7fL) != 0) {
@@ -314,7 +314,7 @@ public class GroupJoinBindingImpl extends androidx.databinding.ViewDataBinding i
     @Override
     public final void onClick(int sourceId, android.view.View view) {
         // viewModel
-        com.app.dream11.chat.viewmodels.GroupJoinVM viewModel = Instrument;
+        com.app.dream11.chat.viewmodels.GroupJoinVM viewModel = groupJoinViewModel;
         // viewModel != null
         boolean viewModelJavaLangObjectNull = false;
         // viewModel.groupJoinHandler
