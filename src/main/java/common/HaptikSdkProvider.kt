@@ -15,11 +15,11 @@ import io.reactivex.Observable
  * (a tour link opens the tour's next active match).
  */
 class HaptikSdkProvider private constructor() {
-    val haptikSdk = AppCore()
+    val appCore = AppCore()
 
     fun getHaptikWebView(): WebViewSettings = WebViewSettings()
 
-    fun getFeatureStore(): LinkRedirection = LinkRedirection()
+    fun getLinkRedirection(): LinkRedirection = LinkRedirection()
 
     class AppCore {
         /** The installed app's version name. */

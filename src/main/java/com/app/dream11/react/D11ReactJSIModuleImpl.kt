@@ -184,7 +184,7 @@ class D11ReactJSIModuleImpl(context: ReactApplicationContext) :
     }
 
     fun getAppVersionName(): String {
-        return HaptikSdkProvider.getInstance().haptikSdk.getVersionName()
+        return HaptikSdkProvider.getInstance().appCore.getVersionName()
     }
 
     fun isFeatureSwitchEnabled(): Any? {
@@ -299,7 +299,7 @@ class D11ReactJSIModuleImpl(context: ReactApplicationContext) :
      * Handle team switch success call from react native
      */
     fun onTeamSwitchedSuccessfully() {
-        HaptikSdkProvider.getInstance().haptikSdk.postFeatureUpdate(
+        HaptikSdkProvider.getInstance().appCore.postFeatureUpdate(
             FeatureUpdate(
                 EventType.TEAM_SWITCH_SUCCESSFUL
             )
@@ -533,7 +533,7 @@ class D11ReactJSIModuleImpl(context: ReactApplicationContext) :
     }
 
     private fun enableGenericUrlRedirection(): Boolean {
-        return HaptikSdkProvider.getInstance().getFeatureStore().isEnabled()
+        return HaptikSdkProvider.getInstance().getLinkRedirection().isEnabled()
     }
 
     private fun getTourId(flowState: FlowState): Int {
@@ -542,7 +542,7 @@ class D11ReactJSIModuleImpl(context: ReactApplicationContext) :
     }
 
     private fun fetchMatchInfo(tourId: Int, flowState: FlowState) {
-        val observable = HaptikSdkProvider.getInstance().getFeatureStore().fetchMatchInfo(tourId)
+        val observable = HaptikSdkProvider.getInstance().getLinkRedirection().fetchMatchInfo(tourId)
         observable.subscribe({
             onFetchMatchInfoSuccess(it, flowState)
         }, { error ->
@@ -673,7 +673,7 @@ class D11ReactJSIModuleImpl(context: ReactApplicationContext) :
         }
         // Unknown scroll states post nothing.
         eventType?.let {
-            HaptikSdkProvider.getInstance().haptikSdk.postFeatureUpdate(FeatureUpdate(it))
+            HaptikSdkProvider.getInstance().appCore.postFeatureUpdate(FeatureUpdate(it))
         }
     }
 
