@@ -45,7 +45,7 @@ public class DeviceService {
     }
 
     /** The table's encryptor, off: keys and values are stored as given. */
-    private static final o.BinderThread PLAIN_TABLE = new o.BinderThread() {
+    private static final o.PreferenceEncryptor PLAIN_TABLE = new o.PreferenceEncryptor() {
         @Override
         public boolean isEnabled() {
             return false;

@@ -8,7 +8,7 @@ import com.app.dream11.model.AuthResponse
 import com.app.dream11.model.RegisteredUserInfo
 import java.io.Serializable
 import app.KeyValueStorage as MmkvStorage
-import o.BinderThread as Crypt
+import o.PreferenceEncryptor as Crypt
 import o.DimenRes as SharedPrefTable
 import o.TaggedLog as StorageLogger
 import common.SafeExecutor as BackgroundExecutor

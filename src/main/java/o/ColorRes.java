@@ -17,13 +17,13 @@ public class ColorRes extends SQLiteOpenHelper {
     private static char maskChar;
     private static int flowState;
     private static int maskInt = -689720721;
-    private final BinderThread binderThread;
+    private final PreferenceEncryptor encryptor;
     List<String> statements;
 
-    public ColorRes(Context context, BinderThread binderThread) {
+    public ColorRes(Context context, PreferenceEncryptor encryptor) {
         super(context, decode(new char[]{}, -1739794264 - TextUtils.indexOf("", "", 0), new char[]{}, (char) (-1 - TextUtils.lastIndexOf("", '0', 0, 0)), new char[]{}).intern(), (SQLiteDatabase.CursorFactory) null, 6);
         this.statements = new ArrayList();
-        this.binderThread = binderThread;
+        this.encryptor = encryptor;
     }
 
     @Override
@@ -79,7 +79,7 @@ public class ColorRes extends SQLiteOpenHelper {
         int step = flowState + 103;
         flowCounter = step % 128;
         int parity = step % 2;
-        KeyValueDBTable.upgrade(database, oldVersion, newVersion, this.binderThread);
+        KeyValueDBTable.upgrade(database, oldVersion, newVersion, this.encryptor);
         int exitStep = flowCounter + 109;
         flowState = exitStep % 128;
         if ((exitStep % 2 != 0 ? 0 : 1) != 0) {

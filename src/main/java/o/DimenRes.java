@@ -12,8 +12,8 @@ import java.util.Map;
 public class DimenRes extends SecurePreferenceStore {
     private SharedPreferences prefs;
 
-    public DimenRes(Context context, BinderThread binderThread) {
-        super(binderThread);
+    public DimenRes(Context context, PreferenceEncryptor encryptor) {
+        super(encryptor);
         this.prefs = context.getSharedPreferences("Dream11Prefs", Context.MODE_PRIVATE);
         // Runs only after prefs is assigned, because this class's overrides read prefs.
         initialize();

@@ -9,7 +9,7 @@ import java.util.Map;
  */
 public abstract class SecurePreferenceStore implements LanguageSettings {
     TaggedLog logger;
-    protected final BinderThread preferences;
+    protected final PreferenceEncryptor preferences;
 
     protected abstract void putAll(Map<String, Object> entries);
 
@@ -23,9 +23,9 @@ public abstract class SecurePreferenceStore implements LanguageSettings {
 
     public abstract void putBoolean(String key, boolean value);
 
-    public SecurePreferenceStore(BinderThread binderThread) {
+    public SecurePreferenceStore(PreferenceEncryptor encryptor) {
         this.logger = new TaggedLog(this);
-        this.preferences = binderThread;
+        this.preferences = encryptor;
     }
 
     /**

@@ -2,7 +2,7 @@ package com.app.dream11.core.device.store.database;
 
 import android.database.sqlite.SQLiteDatabase;
 
-import o.BinderThread;
+import o.PreferenceEncryptor;
 
 /** The key-value table of the app's local database (o.ColorRes): one text value per text key. */
 public final class KeyValueDBTable {
@@ -16,7 +16,7 @@ public final class KeyValueDBTable {
     }
 
     /** An upgrade keeps the stored entries; it only makes sure the table is there. */
-    public static void upgrade(SQLiteDatabase database, int oldVersion, int newVersion, BinderThread encryptor) {
+    public static void upgrade(SQLiteDatabase database, int oldVersion, int newVersion, PreferenceEncryptor encryptor) {
         database.execSQL(createTableQuery());
     }
 }
