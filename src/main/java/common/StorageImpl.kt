@@ -9,7 +9,7 @@ import com.app.dream11.model.RegisteredUserInfo
 import java.io.Serializable
 import app.KeyValueStorage as MmkvStorage
 import o.PreferenceEncryptor as Crypt
-import o.DimenRes as SharedPrefTable
+import o.SharedPrefTable
 import o.TaggedLog as StorageLogger
 import common.SafeExecutor as BackgroundExecutor
 

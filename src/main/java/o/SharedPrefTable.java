@@ -9,10 +9,10 @@ import java.util.Map;
  * Every key, and every String value, passes through the store's encryptor. Lookups must apply the
  * same transform or they miss stored entries.
  */
-public class DimenRes extends SecurePreferenceStore {
+public class SharedPrefTable extends SecurePreferenceStore {
     private SharedPreferences prefs;
 
-    public DimenRes(Context context, PreferenceEncryptor encryptor) {
+    public SharedPrefTable(Context context, PreferenceEncryptor encryptor) {
         super(encryptor);
         this.prefs = context.getSharedPreferences("Dream11Prefs", Context.MODE_PRIVATE);
         // Runs only after prefs is assigned, because this class's overrides read prefs.
