@@ -1,7 +1,7 @@
 package o;
 
 /**
- * Shared scratch state of ColorRes's string decoder: a lock and the cursor and current character.
+ * Shared scratch state of KeyValueDBHelper's string decoder: a lock and the cursor and current character.
  * Holds no key and no table.
  */
 public final class StringDecoderState {

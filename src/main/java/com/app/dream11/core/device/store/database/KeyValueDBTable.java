@@ -4,7 +4,7 @@ import android.database.sqlite.SQLiteDatabase;
 
 import o.PreferenceEncryptor;
 
-/** The key-value table of the app's local database (o.ColorRes): one text value per text key. */
+/** The key-value table of the app's local database (o.KeyValueDBHelper): one text value per text key. */
 public final class KeyValueDBTable {
     public static final String TABLE = "key_value";
 

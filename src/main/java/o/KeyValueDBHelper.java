@@ -11,7 +11,7 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-public class ColorRes extends SQLiteOpenHelper {
+public class KeyValueDBHelper extends SQLiteOpenHelper {
     private static int flowCounter = 1;
     private static long maskLong;
     private static char maskChar;
@@ -20,7 +20,7 @@ public class ColorRes extends SQLiteOpenHelper {
     private final PreferenceEncryptor encryptor;
     List<String> statements;
 
-    public ColorRes(Context context, PreferenceEncryptor encryptor) {
+    public KeyValueDBHelper(Context context, PreferenceEncryptor encryptor) {
         super(context, decode(new char[]{}, -1739794264 - TextUtils.indexOf("", "", 0), new char[]{}, (char) (-1 - TextUtils.lastIndexOf("", '0', 0, 0)), new char[]{}).intern(), (SQLiteDatabase.CursorFactory) null, 6);
         this.statements = new ArrayList();
         this.encryptor = encryptor;
@@ -86,7 +86,7 @@ public class ColorRes extends SQLiteOpenHelper {
             return;
         }
         try {
-            ((ColorRes) null).superHashCode();
+            ((KeyValueDBHelper) null).superHashCode();
             return;
         } catch (Throwable e) {
             throw e;
