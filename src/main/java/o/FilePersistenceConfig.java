@@ -1,6 +1,6 @@
 package o;
 
-public final class Animatable
+public final class FilePersistenceConfig
 {
     private final long recentDelayMs;
     private final long maxBatchSize;
@@ -33,7 +33,7 @@ public final class Animatable
         return this.maxDiskSpace;
     }
     
-    public Animatable(final long recentDelayMs, final long maxBatchSize, final long maxItemSize, final int maxItemsPerBatch, final long oldFileThreshold, final long maxDiskSpace) {
+    public FilePersistenceConfig(final long recentDelayMs, final long maxBatchSize, final long maxItemSize, final int maxItemsPerBatch, final long oldFileThreshold, final long maxDiskSpace) {
         this.recentDelayMs = recentDelayMs;
         this.maxBatchSize = maxBatchSize;
         this.maxItemSize = maxItemSize;
@@ -42,7 +42,7 @@ public final class Animatable
         this.maxDiskSpace = maxDiskSpace;
     }
     
-    public Animatable(final long n, final long n2, final long n3, final int n4, final long n5, final long n6, final int n7) {
+    public FilePersistenceConfig(final long n, final long n2, final long n3, final int n4, final long n5, final long n6, final int n7) {
         // Each set bit of n7 replaces its argument with a default. 0x1 sets recentDelayMs to 5000,
         // 0x2 sets maxBatchSize to 4194304 (4·2^20), and 0x4 sets maxItemSize to 524288 (2^19).
         // 0x8 sets maxItemsPerBatch to 500, 0x10 sets oldFileThreshold to 64800000, and 0x20 sets
@@ -50,7 +50,7 @@ public final class Animatable
         this((n7 & 0x1) != 0x0 ? 5000L : n, (n7 & 0x2) != 0x0 ? 4194304L : n2, (n7 & 0x4) != 0x0 ? 524288L : n3, (n7 & 0x8) != 0x0 ? 500 : n4, (n7 & 0x10) != 0x0 ? 64800000L : n5, (n7 & 0x20) != 0x0 ? 536870912L : n6);
     }
     
-    public Animatable() {
+    public FilePersistenceConfig() {
         // 63 sets all six bits, so every field takes its default and the zero arguments are
         // ignored.
         this(0L, 0L, 0L, 0, 0L, 0L, 63);
@@ -59,13 +59,13 @@ public final class Animatable
     @Override
     public boolean equals(final Object o) {
         if (this != o) {
-            if (!(o instanceof Animatable)) {
+            if (!(o instanceof FilePersistenceConfig)) {
                 return false;
             }
-            final Animatable animatable = (Animatable)o;
+            final FilePersistenceConfig other = (FilePersistenceConfig)o;
             // All six fields take part, matching hashCode, so a new field must be added to equals,
             // hashCode and toString together.
-            if (this.recentDelayMs != animatable.recentDelayMs || this.maxBatchSize != animatable.maxBatchSize || this.maxItemSize != animatable.maxItemSize || this.maxItemsPerBatch != animatable.maxItemsPerBatch || this.oldFileThreshold != animatable.oldFileThreshold || this.maxDiskSpace != animatable.maxDiskSpace) {
+            if (this.recentDelayMs != other.recentDelayMs || this.maxBatchSize != other.maxBatchSize || this.maxItemSize != other.maxItemSize || this.maxItemsPerBatch != other.maxItemsPerBatch || this.oldFileThreshold != other.oldFileThreshold || this.maxDiskSpace != other.maxDiskSpace) {
                 return false;
             }
         }
