@@ -11,7 +11,7 @@ import java.security.SecureRandom;
 /**
  * Modular arithmetic on 224-bit values held as seven little-endian 32-bit limbs.
  */
-public class AndroidResources
+public class SecP224R1Field
 {
     /**
      * The modulus is 2^224 - 2^96 + 1. Because 2^224 ≡ 2^96 - 1 modulo it, any carry past limb 6
@@ -102,21 +102,21 @@ public class AndroidResources
         do {
             secureRandom.nextBytes(array2);
             Pack.littleEndianToInt(array2, 0, array, 0, 7);
-        } while (Nat.lessThan(7, array, AndroidResources.MODULUS) == 0);
+        } while (Nat.lessThan(7, array, SecP224R1Field.MODULUS) == 0);
     }
     
     public static void reduceLimbs(final int[] array, final int[] array2) {
         // The top limb of the modulus is all ones, so a value can only reach it when limb 6 is -1,
         // and the full compare is skipped otherwise.
-        if (Nat.inc(7, array, array2) != 0 || (array2[6] == -1 && Nat224.gte(array2, AndroidResources.MODULUS))) {
+        if (Nat.inc(7, array, array2) != 0 || (array2[6] == -1 && Nat224.gte(array2, SecP224R1Field.MODULUS))) {
             decrement(array2);
         }
     }
     
     public static void reduceOrder(final int[] array, final int[] array2, final int[] array3) {
         // Subtracts ORDER once when the sum carries out of 14 limbs or reaches ORDER.
-        if (Nat.add(14, array, array2, array3) != 0 || (array3[13] == -1 && Nat.gte(14, array3, AndroidResources.ORDER))) {
-            final int[] adjust = AndroidResources.ADJUST;
+        if (Nat.add(14, array, array2, array3) != 0 || (array3[13] == -1 && Nat.gte(14, array3, SecP224R1Field.ORDER))) {
+            final int[] adjust = SecP224R1Field.ADJUST;
             if (Nat.addTo(adjust.length, adjust, array3) != 0) {
                 Nat.incAt(14, array3, adjust.length);
             }
@@ -148,7 +148,7 @@ public class AndroidResources
         else {
             n2 = 0L;
         }
-        if ((n2 != 0L && Nat.incAt(7, array, 4) != 0) || (array[6] == -1 && Nat224.gte(array, AndroidResources.MODULUS))) {
+        if ((n2 != 0L && Nat.incAt(7, array, 4) != 0) || (array[6] == -1 && Nat224.gte(array, SecP224R1Field.MODULUS))) {
             decrement(array);
         }
     }
@@ -204,7 +204,7 @@ public class AndroidResources
         array2[3] = (int)n18;
         // Subtracts the modulus once when a carry leaves limb 6 or the result is still at or above
         // the modulus.
-        if ((n18 >> 32 != 0L && Nat.incAt(7, array2, 4) != 0) || (array2[6] == -1 && Nat224.gte(array2, AndroidResources.MODULUS))) {
+        if ((n18 >> 32 != 0L && Nat.incAt(7, array2, 4) != 0) || (array2[6] == -1 && Nat224.gte(array2, SecP224R1Field.MODULUS))) {
             decrement(array2);
         }
     }
@@ -218,7 +218,7 @@ public class AndroidResources
     public static void reduceFinal(final int[] array, final int[] array2) {
         // Subtracts the modulus once when the shift carries out of limb 6 or the result reaches
         // the modulus.
-        if (Nat.shiftUpBit(7, array, 0, array2) != 0 || (array2[6] == -1 && Nat224.gte(array2, AndroidResources.MODULUS))) {
+        if (Nat.shiftUpBit(7, array, 0, array2) != 0 || (array2[6] == -1 && Nat224.gte(array2, SecP224R1Field.MODULUS))) {
             decrement(array2);
         }
     }
@@ -242,24 +242,24 @@ public class AndroidResources
     }
     
     public static void addSmall(final int[] array, final int[] array2) {
-        Mod.checkedModOddInverse(AndroidResources.MODULUS, array, array2);
+        Mod.checkedModOddInverse(SecP224R1Field.MODULUS, array, array2);
     }
     
     public static void negate(final int[] array, final int[] array2) {
         // Zero maps to modulus - modulus = 0 rather than to the modulus itself, so the output
         // stays below the modulus.
         if (isZero(array) != 0) {
-            final int[] modulus = AndroidResources.MODULUS;
+            final int[] modulus = SecP224R1Field.MODULUS;
             Nat224.sub(modulus, modulus, array2);
         }
         else {
-            Nat224.sub(AndroidResources.MODULUS, array, array2);
+            Nat224.sub(SecP224R1Field.MODULUS, array, array2);
         }
     }
     
     public static void subtract(final int[] array, final int[] array2, final int[] array3) {
         // Subtracts the modulus once when the sum carries out or reaches the modulus.
-        if (Nat224.add(array, array2, array3) != 0 || (array3[6] == -1 && Nat224.gte(array3, AndroidResources.MODULUS))) {
+        if (Nat224.add(array, array2, array3) != 0 || (array3[6] == -1 && Nat224.gte(array3, SecP224R1Field.MODULUS))) {
             decrement(array3);
         }
     }
@@ -269,7 +269,7 @@ public class AndroidResources
         // Any seven-limb value is below twice the modulus, so a single subtraction brings it into
         // range.
         if (limbs[6] == -1) {
-            final int[] modulus = AndroidResources.MODULUS;
+            final int[] modulus = SecP224R1Field.MODULUS;
             if (Nat224.gte(limbs, modulus)) {
                 Nat224.subFrom(modulus, limbs);
             }
