@@ -1,7 +1,7 @@
 package o;
 
 /**
- * A part of InsetsComponent's graph that AccessibilityManagerCompat builds from Focusable, isDismissable, ChildBounds; no caller reads a member of it.
+ * A part of InsetsComponent's graph that FocusEventRecordFactory builds from Focusable, isDismissable, ChildBounds; no caller reads a member of it.
  */
 public final class FocusEventRecord implements EventRecord {
   private final Focusable focusable;

@@ -284,7 +284,7 @@ public final class InsetsComponent implements InsetsRootComponent {
       this.clickable = DoubleCheck.provider(ClickableContentFactory.Instrument());
       this.focusable = DoubleCheck.provider(FocusableFactory.of(this.boundsProvider, this.clickable));
       this.isDismissable = DoubleCheck.provider(isFocusable.values(this.boundsProvider, this.clickable));
-      this.record = DoubleCheck.provider(AccessibilityManagerCompat.InstrumentAction(this.focusable, this.isDismissable, DoubleCheck.provider(ChildBoundsFactory.$values(this.boundsProvider))));
+      this.record = DoubleCheck.provider(FocusEventRecordFactory.InstrumentAction(this.focusable, this.isDismissable, DoubleCheck.provider(ChildBoundsFactory.$values(this.boundsProvider))));
     }
 
     static Provider getBoundsProvider(

@@ -7,12 +7,12 @@ import javax.inject.Provider;
  * Dagger factory of {@link FocusEventRecord} (InsetsComponent's graph): each get() takes the current values of its
  * 3 providers and builds a new FocusEventRecord; the component caches it.
  */
-public final class AccessibilityManagerCompat implements Factory<EventRecord> {
+public final class FocusEventRecordFactory implements Factory<EventRecord> {
   private final Provider<Focusable> focusableProvider;
   private final Provider<isDismissable> isDismissableValueProvider;
   private final Provider<ChildBounds> childBoundsProvider;
 
-  public AccessibilityManagerCompat(Provider<Focusable> focusableProvider, Provider<isDismissable> isDismissableValueProvider, Provider<ChildBounds> childBoundsProvider) {
+  public FocusEventRecordFactory(Provider<Focusable> focusableProvider, Provider<isDismissable> isDismissableValueProvider, Provider<ChildBounds> childBoundsProvider) {
     this.focusableProvider = focusableProvider;
     this.isDismissableValueProvider = isDismissableValueProvider;
     this.childBoundsProvider = childBoundsProvider;
@@ -23,8 +23,8 @@ public final class AccessibilityManagerCompat implements Factory<EventRecord> {
     return newInstance(focusableProvider.get(), isDismissableValueProvider.get(), childBoundsProvider.get());
   }
 
-  public static AccessibilityManagerCompat InstrumentAction(Provider<Focusable> focusableProvider, Provider<isDismissable> isDismissableValueProvider, Provider<ChildBounds> childBoundsProvider) {
-    return new AccessibilityManagerCompat(focusableProvider, isDismissableValueProvider, childBoundsProvider);
+  public static FocusEventRecordFactory InstrumentAction(Provider<Focusable> focusableProvider, Provider<isDismissable> isDismissableValueProvider, Provider<ChildBounds> childBoundsProvider) {
+    return new FocusEventRecordFactory(focusableProvider, isDismissableValueProvider, childBoundsProvider);
   }
 
   public static FocusEventRecord newInstance(Focusable focusable, isDismissable isDismissableValue, ChildBounds childBounds) {
