@@ -16,7 +16,7 @@ import com.fentavio.storyly.R;
 /**
  * Binding for the st_share_bottom_sheet layout, whose root must be a ConstraintLayout.
  */
-public final class ActivityChooserView implements ViewBinding {
+public final class StShareBottomSheetBinding implements ViewBinding {
     public final ConstraintLayout rootView;
     public final TextView cancelView;
     public final ImageView copyLinkImage;
@@ -26,7 +26,7 @@ public final class ActivityChooserView implements ViewBinding {
     public final LinearLayout shareLinkViaLayout;
     public final LinearLayout shareScreenshotLayout;
 
-    public ActivityChooserView(ConstraintLayout constraintLayout, TextView textView, ImageView imageView, LinearLayout linearLayout, TextView textView2, RecyclerView recyclerView, LinearLayout linearLayout2, LinearLayout linearLayout3) {
+    public StShareBottomSheetBinding(ConstraintLayout constraintLayout, TextView textView, ImageView imageView, LinearLayout linearLayout, TextView textView2, RecyclerView recyclerView, LinearLayout linearLayout2, LinearLayout linearLayout3) {
         this.rootView = constraintLayout;
         this.cancelView = textView;
         this.copyLinkImage = imageView;
@@ -51,7 +51,7 @@ public final class ActivityChooserView implements ViewBinding {
      * space view and title must exist even though no field keeps them, so removing any of them
      * from the layout still makes inflation throw.
      */
-    public static ActivityChooserView inflate(LayoutInflater layoutInflater) {
+    public static StShareBottomSheetBinding inflate(LayoutInflater layoutInflater) {
         LayoutInflater layoutInflater2 = layoutInflater;
         View inflate = layoutInflater2.inflate(R.layout.st_share_bottom_sheet, null, false);
         // i is reassigned before every lookup, so a failure reports the id that was actually
@@ -85,7 +85,7 @@ public final class ActivityChooserView implements ViewBinding {
                                             if (ViewBindings.findChildViewById(inflate, i) != null) {
                                                 i = R.id.st_title;
                                                 if (((TextView) ViewBindings.findChildViewById(inflate, i)) != null) {
-                                                    return new ActivityChooserView((ConstraintLayout) inflate, textView, imageView, linearLayout, textView2, recyclerView, linearLayout2, linearLayout3);
+                                                    return new StShareBottomSheetBinding((ConstraintLayout) inflate, textView, imageView, linearLayout, textView2, recyclerView, linearLayout2, linearLayout3);
                                                 }
                                             }
                                         }
