@@ -12,7 +12,7 @@ import core.EventLogger
  */
 class ServiceLocator private constructor() {
 
-    private val tracker = object : ActivityResultContracts {
+    private val tracker = object : VideoEventTracker {
         override fun trackEvent(event: VideoEvent) {
             val newEvent = NewEvents(event.eventName)
             event.params.forEach { (key, value) -> newEvent.addProperty(key, value) }
@@ -27,7 +27,7 @@ class ServiceLocator private constructor() {
         }
     }
 
-    fun getVideoEventTracker(): ActivityResultContracts = tracker
+    fun getVideoEventTracker(): VideoEventTracker = tracker
 
     private val remoteMediaManager = RemoteMediaManager()
 

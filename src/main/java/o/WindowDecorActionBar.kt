@@ -140,7 +140,7 @@ class WindowDecorActionBar {
     }
 
     class ActionModeImpl {
-        private val videoEventTracker: ActivityResultContracts = ServiceLocator.getInstance().getVideoEventTracker()
+        private val videoEventTracker: VideoEventTracker = ServiceLocator.getInstance().getVideoEventTracker()
         private val videoLinkHandler: LinkHandler = ServiceLocator.getInstance().getVideoLinkHandler()
         /**
          * Reports a payment status check as a video event through the tracker fetched from
