@@ -4,7 +4,7 @@ import java.util.Set;
 
 import kotlin.jvm.internal.Intrinsics;
 
-public final class AndroidViewModel
+public final class OperationsKt
 {
     /**
      * Rejects a null receiver, then returns the names of the given operations.
