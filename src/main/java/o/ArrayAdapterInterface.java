@@ -4,7 +4,7 @@ package o;
  * Describes one primitive array type to an array pool: its tag, element size, how to make and measure
  * one (ByteArrayPool describes byte[]).
  */
-public interface ArrayAdapter<T> {
+public interface ArrayAdapterInterface<T> {
     String getTag();
 
     int getElementSizeInBytes();
