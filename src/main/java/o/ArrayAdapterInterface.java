@@ -2,7 +2,7 @@ package o;
 
 /**
  * Describes one primitive array type to an array pool: its tag, element size, how to make and measure
- * one (ByteArrayPool describes byte[]).
+ * one (ByteArrayAdapter describes byte[]).
  */
 public interface ArrayAdapterInterface<T> {
     String getTag();

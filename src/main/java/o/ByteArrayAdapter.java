@@ -3,7 +3,7 @@ package o;
 /**
  * An adapter for byte arrays, where each element takes one byte.
  */
-public final class ByteArrayPool implements ArrayAdapterInterface<byte[]> {
+public final class ByteArrayAdapter implements ArrayAdapterInterface<byte[]> {
   @Override
   public String getTag() {
     return "ByteArrayPool";
