@@ -9,7 +9,7 @@ import io.reactivex.functions.Consumer;
 import io.reactivex.schedulers.Schedulers;
 import kotlin.jvm.internal.Intrinsics;
 
-public final class AnimatedStateListDrawableCompat
+public final class ReactProgressSubscription
 {
     private final CompositeDisposable disposable;
     
@@ -20,7 +20,7 @@ public final class AnimatedStateListDrawableCompat
         this.disposable.dispose();
     }
     
-    public AnimatedStateListDrawableCompat(final ReactBridgeFeature reactBridgeFeature, final ReactProgressCallback callback) {
+    public ReactProgressSubscription(final ReactBridgeFeature reactBridgeFeature, final ReactProgressCallback callback) {
         Intrinsics.checkNotNullParameter(reactBridgeFeature, "reactBridgeFeature");
         Intrinsics.checkNotNullParameter(callback, "callback");
         this.disposable = new CompositeDisposable();
