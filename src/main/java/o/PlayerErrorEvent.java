@@ -8,7 +8,7 @@ import com.google.android.exoplayer2.util.ListenerSet;
 /**
  * Carries one playback error so it can be handed to each listener the event is invoked with.
  */
-public final class AppCompatTextHelper implements ListenerSet.Event {
+public final class PlayerErrorEvent implements ListenerSet.Event {
     public final AnalyticsListener.EventTime action;
     public final PlaybackException playbackException;
 
@@ -30,7 +30,7 @@ public final class AppCompatTextHelper implements ListenerSet.Event {
         }
     }
 
-    public AppCompatTextHelper(AnalyticsListener.EventTime eventInfo, PlaybackException playbackException) {
+    public PlayerErrorEvent(AnalyticsListener.EventTime eventInfo, PlaybackException playbackException) {
         this.action = eventInfo;
         this.playbackException = playbackException;
     }
