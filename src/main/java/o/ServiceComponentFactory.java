@@ -71,7 +71,7 @@ public final class ServiceComponentFactory implements ServiceFactoryCallback {
         // both.
         this.removeTabProvider = removeOnRebindCallback.provider(AppCompatDelegateImpl$PanelFeatureState$SavedState.create(networkModule, setDisplayHomeAsUpEnabled.create(this.httpInterfaceProvider, this.openOptionsMenuProvider, removeOnRebindCallback.provider(AppCompatDialogFragment.create(networkModule, removeOnRebindCallback.provider(AppCompatDelegateImpl$PanelFeatureState$SavedState$1.create(networkModule, this.contextProvider)), setStackedBackgroundDrawable.create())))));
         this.uiThreadProvider = removeOnRebindCallback.provider(createViewFromTag.create(serviceModule, this.removeTabProvider, this.boolResProvider));
-        this.themedContextProvider = removeOnRebindCallback.provider(AppCompatViewInflater.create(serviceModule));
+        this.themedContextProvider = removeOnRebindCallback.provider(ServiceRepositoryFactory.create(serviceModule));
         this.displayShowCustomProvider = removeOnRebindCallback.provider(checkOnClickListener.create(serviceModule, this.boolResProvider));
         // Needs uiThreadProvider and removeTabProvider, so it must stay after both.
         this.requestFocusProvider = removeOnRebindCallback.provider(superDispatchKeyEvent.create(serviceModule, this.boolResProvider, this.uiThreadProvider, this.removeTabProvider));

@@ -1,5 +1,5 @@
 package o;
 
-/** The repository ServiceModule.provideServiceRepository hands out (AppCompatViewInflater); no caller reads a member of it. */
+/** The repository ServiceModule.provideServiceRepository hands out (ServiceRepositoryFactory); no caller reads a member of it. */
 public interface ServiceRepository {
 }

@@ -94,7 +94,7 @@ class ServiceModule(
   /** The API service (o.ApiServiceFactory); the repository is resolved only if the service uses it. */
   fun provideService(repository: Lazy<Repository>): ApiService = object : ApiService {}
 
-  /** The service repository (o.AppCompatViewInflater); a new one on each call. */
+  /** The service repository (o.ServiceRepositoryFactory); a new one on each call. */
   fun provideServiceRepository(): ServiceRepository = object : ServiceRepository {}
 
   /** The profile repository (o.ServiceFactory); it has no members to fill. */

@@ -7,7 +7,7 @@ import dagger.internal.Preconditions;
 /**
  * Keeps no cached repository, so every get call goes back to the module.
  */
-public final class AppCompatViewInflater implements InstanceProvider {
+public final class ServiceRepositoryFactory implements InstanceProvider {
     private final ServiceModule serviceModule;
 
     @Override
@@ -15,7 +15,7 @@ public final class AppCompatViewInflater implements InstanceProvider {
         return createRepository();
     }
 
-    public AppCompatViewInflater(ServiceModule serviceModule) {
+    public ServiceRepositoryFactory(ServiceModule serviceModule) {
         this.serviceModule = serviceModule;
     }
 
@@ -23,8 +23,8 @@ public final class AppCompatViewInflater implements InstanceProvider {
         return createRepositoryFor(this.serviceModule);
     }
 
-    public static AppCompatViewInflater create(ServiceModule serviceModule) {
-        return new AppCompatViewInflater(serviceModule);
+    public static ServiceRepositoryFactory create(ServiceModule serviceModule) {
+        return new ServiceRepositoryFactory(serviceModule);
     }
 
     /**
