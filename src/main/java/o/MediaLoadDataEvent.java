@@ -8,8 +8,8 @@ import com.google.android.exoplayer2.util.ListenerSet;
 /**
  * Both constructor arguments are dropped; invoke leaves obj untouched.
  */
-public final class AppCompatTextView implements ListenerSet.Event {
-    public AppCompatTextView(AnalyticsListener.EventTime eventInfo, MediaLoadData payload) {
+public final class MediaLoadDataEvent implements ListenerSet.Event {
+    public MediaLoadDataEvent(AnalyticsListener.EventTime eventInfo, MediaLoadData payload) {
     }
 
     @Override
