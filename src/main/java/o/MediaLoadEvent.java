@@ -8,8 +8,8 @@ import com.google.android.exoplayer2.util.ListenerSet;
 /**
  * All three constructor arguments are dropped; invoke leaves obj untouched.
  */
-public final class AppCompatTextViewAutoSizeHelper implements ListenerSet.Event {
-    public AppCompatTextViewAutoSizeHelper(AnalyticsListener.EventTime eventInfo, LoadEventInfo extras, MediaLoadData payload) {
+public final class MediaLoadEvent implements ListenerSet.Event {
+    public MediaLoadEvent(AnalyticsListener.EventTime eventInfo, LoadEventInfo extras, MediaLoadData payload) {
     }
 
     @Override
