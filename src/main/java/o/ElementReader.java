@@ -5,7 +5,7 @@ import java.io.IOException;
 import org.bouncycastle.asn1.ASN1EncodableVector;
 
 /**
- * Reader of an ASN.1 constructed encoding that AudioAttributesImplBase loads from: readAll returns
+ * Reader of an ASN.1 constructed encoding that BERSequenceParser loads from: readAll returns
  * every element left in it.
  */
 interface ElementReader {

@@ -7,11 +7,11 @@ import org.bouncycastle.asn1.ASN1ParsingException;
 import org.bouncycastle.asn1.ASN1Primitive;
 import org.bouncycastle.asn1.InMemoryRepresentable;
 
-public class AudioAttributesImplBase implements InMemoryRepresentable, ASN1Encodable
+public class BERSequenceParser implements InMemoryRepresentable, ASN1Encodable
 {
     private ElementReader source;
 
-    AudioAttributesImplBase(final ElementReader source) {
+    BERSequenceParser(final ElementReader source) {
         this.source = source;
     }
     
