@@ -11,7 +11,7 @@ import java.util.Objects;
 import org.reactivestreams.Publisher;
 import org.reactivestreams.Subscriber;
 
-public final class BackStackRecord
+public final class FlowableScalarXMap
 {
     public static <T, R> boolean tryScalarSubscribe(final Publisher<T> source, final Subscriber<? super R> subscriber, final Function<? super T, ? extends Publisher<? extends R>> mapper) {
         if (source instanceof Supplier) {
