@@ -4,11 +4,11 @@ import java.lang.reflect.Method;
 import java.util.Collections;
 import java.util.List;
 
-public final class ChildHelper {
+public final class Invocation {
   private final Method method;
   private final List<?> parameters;
 
-  ChildHelper(Method method, List<?> parameters) {
+  Invocation(Method method, List<?> parameters) {
     this.method = method;
     this.parameters = Collections.unmodifiableList(parameters);
   }
