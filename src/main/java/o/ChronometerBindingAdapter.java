@@ -45,11 +45,11 @@ public class ChronometerBindingAdapter implements PopupWindow.OnDismissListener 
 
         parentGroup = null;
         arrowView = null;
-        CheckedTextViewBindingAdapter.removeGlobalLayoutListener(popupWindow.getContentView(), firstLayoutListener);
-        CheckedTextViewBindingAdapter.removeGlobalLayoutListener(popupWindow.getContentView(), preDrawListener);
-        CheckedTextViewBindingAdapter.removeGlobalLayoutListener(popupWindow.getContentView(), scrollChangedListener);
-        CheckedTextViewBindingAdapter.removeGlobalLayoutListener(popupWindow.getContentView(), anchorLayoutListener);
-        CheckedTextViewBindingAdapter.removeGlobalLayoutListener(popupWindow.getContentView(), lastLayoutListener);
+        TooltipViewTreeUtils.removeGlobalLayoutListener(popupWindow.getContentView(), firstLayoutListener);
+        TooltipViewTreeUtils.removeGlobalLayoutListener(popupWindow.getContentView(), preDrawListener);
+        TooltipViewTreeUtils.removeGlobalLayoutListener(popupWindow.getContentView(), scrollChangedListener);
+        TooltipViewTreeUtils.removeGlobalLayoutListener(popupWindow.getContentView(), anchorLayoutListener);
+        TooltipViewTreeUtils.removeGlobalLayoutListener(popupWindow.getContentView(), lastLayoutListener);
         popupWindow = null;
     }
 }

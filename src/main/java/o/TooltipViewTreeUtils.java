@@ -6,8 +6,8 @@ import android.view.ViewTreeObserver;
 /**
  * View-tree listener helpers of the tooltip popups.
  */
-public final class CheckedTextViewBindingAdapter {
-    private CheckedTextViewBindingAdapter() {
+public final class TooltipViewTreeUtils {
+    private TooltipViewTreeUtils() {
     }
 
     /** Takes a global-layout listener off the view's tree; a null view or listener is ignored. */
