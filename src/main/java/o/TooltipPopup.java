@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 import android.view.ViewTreeObserver;
 import android.widget.PopupWindow;
 
-public class ChronometerBindingAdapter implements PopupWindow.OnDismissListener {
+public class TooltipPopup implements PopupWindow.OnDismissListener {
     private View arrowView;
     private ViewGroup parentGroup;
     private AnimatorSet animatorSet;
