@@ -2,7 +2,7 @@ package o;
 
 public abstract interface ColorInt {
 
-    public abstract Dimension getDimension();
+    public abstract StringKeyValueStore getStore();
 
     public abstract <T> T getValue(String key, Class<T> type);
 

@@ -6,7 +6,7 @@ import java.util.Set;
 /**
  * String-keyed store of String values; entries() exposes every stored pair.
  */
-public interface Dimension {
+public interface StringKeyValueStore {
     String get(String str);
 
     Set<Map.Entry<String, String>> entries();
