@@ -4,7 +4,7 @@ import android.graphics.Canvas;
 import android.graphics.Paint;
 import android.graphics.Path;
 
-public class ColorKt implements ShapeDrawer {
+public class TriangleShapeDrawer implements ShapeDrawer {
     protected Path shapePath = new Path();
 
     @Override
