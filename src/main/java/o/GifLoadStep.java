@@ -4,11 +4,11 @@ import com.giphy.sdk.core.models.enums.RenditionType;
 import com.giphy.sdk.ui.drawables.GifStepAction;
 import kotlin.jvm.internal.Intrinsics;
 
-public final class ColorStateListInflaterCompat {
+public final class GifLoadStep {
     private final GifStepAction gifStepAction;
     private final RenditionType renditionType;
 
-    public ColorStateListInflaterCompat(RenditionType renditionType, GifStepAction gifStepAction) {
+    public GifLoadStep(RenditionType renditionType, GifStepAction gifStepAction) {
         Intrinsics.checkNotNullParameter(renditionType, "type");
         Intrinsics.checkNotNullParameter(gifStepAction, "actionIfLoaded");
         this.renditionType = renditionType;
