@@ -11,7 +11,7 @@ import org.bouncycastle.util.Pack;
  * Arithmetic on 256-bit values held as eight 32-bit int limbs, least significant first, kept below
  * MODULUS. Each limb is read unsigned through & 0xffffffffL.
  */
-public class DialogPreference
+public class SecP256R1Field
 {
 
     /**
