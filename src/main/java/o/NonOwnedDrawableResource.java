@@ -4,18 +4,18 @@ import com.bumptech.glide.load.engine.Resource;
 
 import android.graphics.drawable.Drawable;
 
-final class DrawableResource extends com.bumptech.glide.load.resource.drawable.DrawableResource<Drawable> {
+final class NonOwnedDrawableResource extends com.bumptech.glide.load.resource.drawable.DrawableResource<Drawable> {
     /**
      * Returns null rather than a resource for a null drawable.
      */
     static Resource<Drawable> valueOf(Drawable drawable) {
         if (drawable != null) {
-            return new DrawableResource(drawable);
+            return new NonOwnedDrawableResource(drawable);
         }
         return null;
     }
 
-    private DrawableResource(Drawable drawable) {
+    private NonOwnedDrawableResource(Drawable drawable) {
         super(drawable);
     }
 
