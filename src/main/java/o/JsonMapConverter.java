@@ -3,7 +3,7 @@ package o;
 import java.util.Map;
 
 /**
- * Converts between a string map and its JSON text (DirectExecutor does it with org.json):
+ * Converts between a string map and its JSON text (OrgJsonMapConverter does it with org.json):
  * toJson writes the map, fromJson reads it back.
  */
 public interface JsonMapConverter {

@@ -10,7 +10,7 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public class DirectExecutor implements JsonMapConverter {
+public class OrgJsonMapConverter implements JsonMapConverter {
     /**
      * Returns null instead of throwing when the map cannot be serialised, so callers must check
      * for null.
