@@ -10,13 +10,13 @@ import com.google.firebase.FirebaseApp;
 public final class PerformanceMonitor {
     public final FirebaseApp firebaseApp;
     public final com.google.firebase.inject.Provider<RemoteConfigComponent> remoteConfig;
-    public final DisplayCompat installations;
+    public final InstallationsService installations;
     public final com.google.firebase.inject.Provider<TransportFactory> transportFactory;
     public final PerformanceConfigReader configReader;
     public final PerformanceConfigResolver configResolver;
     public final PerfSessionManager sessionManager;
 
-    public PerformanceMonitor(FirebaseApp firebaseApp, com.google.firebase.inject.Provider<RemoteConfigComponent> remoteConfig, DisplayCompat installations, com.google.firebase.inject.Provider<TransportFactory> transportFactory, PerformanceConfigReader configReader, PerformanceConfigResolver configResolver, PerfSessionManager sessionManager) {
+    public PerformanceMonitor(FirebaseApp firebaseApp, com.google.firebase.inject.Provider<RemoteConfigComponent> remoteConfig, InstallationsService installations, com.google.firebase.inject.Provider<TransportFactory> transportFactory, PerformanceConfigReader configReader, PerformanceConfigResolver configResolver, PerfSessionManager sessionManager) {
         this.firebaseApp = firebaseApp;
         this.remoteConfig = remoteConfig;
         this.installations = installations;

@@ -12,7 +12,7 @@ import javax.inject.Provider;
 public final class PerformanceMonitorFactory implements ObjectFactory {
     private final Provider<FirebaseApp> firebaseAppProvider;
     private final Provider<com.google.firebase.inject.Provider<RemoteConfigComponent>> paddingCompatProvider;
-    private final Provider<DisplayCompat> displayCompatProvider;
+    private final Provider<InstallationsService> displayCompatProvider;
     private final Provider<com.google.firebase.inject.Provider<TransportFactory>> compatMinusProvider;
     private final Provider<PerformanceConfigReader> iteratorProvider;
     private final Provider<PerformanceConfigResolver> listenerProvider;
@@ -23,7 +23,7 @@ public final class PerformanceMonitorFactory implements ObjectFactory {
         return get();
     }
 
-    public PerformanceMonitorFactory(Provider<FirebaseApp> provider, Provider<com.google.firebase.inject.Provider<RemoteConfigComponent>> provider2, Provider<DisplayCompat> provider3, Provider<com.google.firebase.inject.Provider<TransportFactory>> provider4, Provider<PerformanceConfigReader> provider5, Provider<PerformanceConfigResolver> provider6, Provider<PerfSessionManager> provider7) {
+    public PerformanceMonitorFactory(Provider<FirebaseApp> provider, Provider<com.google.firebase.inject.Provider<RemoteConfigComponent>> provider2, Provider<InstallationsService> provider3, Provider<com.google.firebase.inject.Provider<TransportFactory>> provider4, Provider<PerformanceConfigReader> provider5, Provider<PerformanceConfigResolver> provider6, Provider<PerfSessionManager> provider7) {
         this.firebaseAppProvider = provider;
         this.paddingCompatProvider = provider2;
         this.displayCompatProvider = provider3;
@@ -42,11 +42,11 @@ public final class PerformanceMonitorFactory implements ObjectFactory {
     /**
      * Equivalent to calling the constructor; no provider is invoked until get().
      */
-    public static PerformanceMonitorFactory create(Provider<FirebaseApp> provider, Provider<com.google.firebase.inject.Provider<RemoteConfigComponent>> provider2, Provider<DisplayCompat> provider3, Provider<com.google.firebase.inject.Provider<TransportFactory>> provider4, Provider<PerformanceConfigReader> provider5, Provider<PerformanceConfigResolver> provider6, Provider<PerfSessionManager> provider7) {
+    public static PerformanceMonitorFactory create(Provider<FirebaseApp> provider, Provider<com.google.firebase.inject.Provider<RemoteConfigComponent>> provider2, Provider<InstallationsService> provider3, Provider<com.google.firebase.inject.Provider<TransportFactory>> provider4, Provider<PerformanceConfigReader> provider5, Provider<PerformanceConfigResolver> provider6, Provider<PerfSessionManager> provider7) {
         return new PerformanceMonitorFactory(provider, provider2, provider3, provider4, provider5, provider6, provider7);
     }
 
-    public static PerformanceMonitor newInstance(FirebaseApp firebaseApp, com.google.firebase.inject.Provider<RemoteConfigComponent> paddingCompat, DisplayCompat displayCompat, com.google.firebase.inject.Provider<TransportFactory> compatMinus, PerformanceConfigReader iterator, PerformanceConfigResolver listener, PerfSessionManager nestedScroll) {
+    public static PerformanceMonitor newInstance(FirebaseApp firebaseApp, com.google.firebase.inject.Provider<RemoteConfigComponent> paddingCompat, InstallationsService displayCompat, com.google.firebase.inject.Provider<TransportFactory> compatMinus, PerformanceConfigReader iterator, PerformanceConfigResolver listener, PerfSessionManager nestedScroll) {
         return new PerformanceMonitor(firebaseApp, paddingCompat, displayCompat, compatMinus, iterator, listener, nestedScroll);
     }
 }

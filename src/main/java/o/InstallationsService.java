@@ -1,5 +1,5 @@
 package o;
 
 /** The installations service the performance monitor identifies the app install by (PerformanceMonitorFactory). */
-public interface DisplayCompat {
+public interface InstallationsService {
 }
