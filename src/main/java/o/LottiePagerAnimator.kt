@@ -17,7 +17,7 @@ import java.util.Timer
 import kotlin.math.roundToLong
 
 // Drives a lottie animation from the scrolling of a view pager and auto-scrolls its pages
-class DrawableContainer(
+class LottiePagerAnimator(
         val animationView: LottieAnimationView,        // lottie animation
         val viewPager: ViewPager,                      // view pager
         val overlayView: ImageView?,                   // overlay view with fade-out effect
@@ -128,7 +128,7 @@ class DrawableContainer(
         viewPager.postDelayed({ scrollBackIfAtStart(this) }, autoScrollDelay / 2)
     }
 
-    private fun scrollNextIfAvailable(dc: DrawableContainer) {
+    private fun scrollNextIfAvailable(dc: LottiePagerAnimator) {
             // The last page never auto scrolls, so auto scrolling stops there.
             if( viewPager.currentItem < pageCount - 1) {
                 // Animate next page selection
@@ -136,7 +136,7 @@ class DrawableContainer(
             }
     }
 
-    private fun scrollBackIfAtStart( dc: DrawableContainer ) {
+    private fun scrollBackIfAtStart( dc: LottiePagerAnimator ) {
             if( viewPager.currentItem == 0 ){
                 scrollPager(true)
             }
@@ -315,7 +315,7 @@ class DrawableContainer(
                     if (pager.isFakeDragging) {
                         try {
                             pager.endFakeDrag()
-                        } catch (e: Exception) { ErrorReporter(this@DrawableContainer).report(e) }
+                        } catch (e: Exception) { ErrorReporter(this@LottiePagerAnimator).report(e) }
                     }
                 }
 
@@ -323,7 +323,7 @@ class DrawableContainer(
                     if( pager.isFakeDragging ){
                         try {
                             pager.endFakeDrag()
-                        } catch (e: Exception) { ErrorReporter(this@DrawableContainer).report(e) }
+                        } catch (e: Exception) { ErrorReporter(this@LottiePagerAnimator).report(e) }
                     }
                 }
 
