@@ -17,7 +17,7 @@ import java.util.Set;
 /**
  * RSA JSON Web Signature (JWS) verifier.
  */
-public class ExploreByTouchHelper extends RSASSAProvider implements JWSVerifier {
+public class RSASSAVerifier extends RSASSAProvider implements JWSVerifier {
 
 
 	/**
@@ -34,7 +34,7 @@ public class ExploreByTouchHelper extends RSASSAProvider implements JWSVerifier 
 	 * @param publicKey The public RSA key. Must not be {@code null}.
 	 * @param algs      The header names handed to the header check.
 	 */
-	public ExploreByTouchHelper(final RSAPublicKey publicKey, final Set<String> algs) {
+	public RSASSAVerifier(final RSAPublicKey publicKey, final Set<String> algs) {
 
 		// Rejecting a null key here means verify never reaches initVerify without a key.
 		if (publicKey == null) {
@@ -51,7 +51,7 @@ public class ExploreByTouchHelper extends RSASSAProvider implements JWSVerifier 
 	 *
 	 * @param publicKey The public RSA key. Must not be {@code null}.
 	 */
-	public ExploreByTouchHelper(final RSAPublicKey publicKey) {
+	public RSASSAVerifier(final RSAPublicKey publicKey) {
 		this(publicKey, null);
 	}
 
