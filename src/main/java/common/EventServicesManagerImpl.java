@@ -8,7 +8,7 @@ import javax.inject.Provider;
 
 import o.AppLogo;
 import o.AppsFlyerManager;
-import o.Experimental;
+import o.AppsFlyerAnalytics;
 import o.PrefsEditor;
 
 /**
@@ -44,7 +44,7 @@ public class EventServicesManagerImpl implements EventServicesManager {
             db.putString(INSTALL_ID, UUID.randomUUID().toString());
         }
         db.putInt(APP_OPEN_COUNT, db.getInt(APP_OPEN_COUNT, 0) + 1);
-        Experimental attribution = new Experimental(app, attributionStorage(db), () -> app);
+        AppsFlyerAnalytics attribution = new AppsFlyerAnalytics(app, attributionStorage(db), () -> app);
         attribution.init();
         attribution.getConversionStream().subscribe(SdkHolder.getInstance().getAttributionStore()::setAttributionData);
         appsFlyerManager = new AppsFlyerManager(attribution);

@@ -4,12 +4,12 @@ import io.reactivex.Observable;
 
 /**
  * The attribution partner's link service: the invite link of a referral code, made by the
- * attribution adapter (Experimental) the event services started.
+ * attribution adapter (AppsFlyerAnalytics) the event services started.
  */
 public final class AppsFlyerManager {
-    private final Experimental attribution;
+    private final AppsFlyerAnalytics attribution;
 
-    public AppsFlyerManager(Experimental attribution) {
+    public AppsFlyerManager(AppsFlyerAnalytics attribution) {
         this.attribution = attribution;
     }
 

@@ -11,7 +11,7 @@ import io.reactivex.Observable;
 
 import java.util.Map;
 
-/** One analytics SDK adapter (Experimental: AppsFlyer): started, given the user and events, asked for its values. */
+/** One analytics SDK adapter (AppsFlyerAnalytics: AppsFlyer): started, given the user and events, asked for its values. */
 public abstract class BaseAnalytics {
     protected final Context context;
     protected final AppLogo storage;

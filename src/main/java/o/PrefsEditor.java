@@ -1,6 +1,6 @@
 package o;
 
-/** Writes the attribution flags of the app's preferences (Experimental's conversion data). */
+/** Writes the attribution flags of the app's preferences (AppsFlyerAnalytics's conversion data). */
 public interface PrefsEditor {
     void setFirstLaunch(boolean firstLaunch);
 

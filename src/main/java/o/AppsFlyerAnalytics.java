@@ -23,7 +23,7 @@ import java.util.Map;
  * Analytics adapter that starts AppsFlyer, republishes its conversion and open-attribution data as
  * string maps, and forwards only allowed events.
  */
-public class Experimental extends BaseAnalytics {
+public class AppsFlyerAnalytics extends BaseAnalytics {
 
     private final ErrorReporter errorReporter = new ErrorReporter(this);
     private String channelName = "Pro";
@@ -33,7 +33,7 @@ public class Experimental extends BaseAnalytics {
         @Override
         public void onConversionDataSuccess(Map<String, Object> conversionData) {
             try {
-                PrefsEditor editor = Experimental.this.storage.getPrefs().edit();
+                PrefsEditor editor = AppsFlyerAnalytics.this.storage.getPrefs().edit();
                 boolean firstLaunch = false;
 
                 // "is_first_launch" wins over "first_launch" when both are present and non-null. A
@@ -95,7 +95,7 @@ public class Experimental extends BaseAnalytics {
      */
     private PublishSubject<Map<String, String>> conversionSubject = PublishSubject.create();
 
-    public Experimental(Application application,
+    public AppsFlyerAnalytics(Application application,
                         AppLogo appLogo,
                         ResourceHelper resourceHelper) {
         super(application, appLogo, resourceHelper);
