@@ -11,12 +11,12 @@ import kotlinx.serialization.internal.PrimitiveArraySerializer;
 /**
  * Serializer for primitive double arrays.
  */
-public final class FastOutLinearInInterpolator extends PrimitiveArraySerializer<Double, double[], DoubleArrayBuilder> {
+public final class DoubleArraySerializer extends PrimitiveArraySerializer<Double, double[], DoubleArrayBuilder> {
 
     /**
      * The only instance, since the constructor is private.
      */
-    public static final FastOutLinearInInterpolator $values = new FastOutLinearInInterpolator();
+    public static final DoubleArraySerializer $values = new DoubleArraySerializer();
 
     @Override
     protected double[] empty() {
@@ -43,7 +43,7 @@ public final class FastOutLinearInInterpolator extends PrimitiveArraySerializer<
         InstrumentAction(decoder, index, builder);
     }
 
-    private FastOutLinearInInterpolator() {
+    private DoubleArraySerializer() {
         super(BuiltinSerializersKt.serializer(DoubleCompanionObject.INSTANCE));
     }
 
