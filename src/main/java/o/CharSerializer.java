@@ -11,13 +11,13 @@ import kotlinx.serialization.internal.PrimitiveSerialDescriptor;
 /**
  * Stateless char serializer shared through valueOf. Its descriptor is named "kotlin.Char".
  */
-public final class FastOutSlowInInterpolator implements KSerializer<Character> {
+public final class CharSerializer implements KSerializer<Character> {
 
-    public static final FastOutSlowInInterpolator valueOf = new FastOutSlowInInterpolator();
+    public static final CharSerializer valueOf = new CharSerializer();
     private static final SerialDescriptor descriptor = new PrimitiveSerialDescriptor("kotlin.Char",
             PrimitiveKind.CHAR.INSTANCE);
 
-    private FastOutSlowInInterpolator() {
+    private CharSerializer() {
     }
 
     @Override
