@@ -2,15 +2,15 @@ package o;
 
 import java.io.IOException;
 
-public class FileLoader extends EncodedSequence {
-  public FileLoader() {
+public class IndefiniteSequence extends EncodedSequence {
+  public IndefiniteSequence() {
   }
 
-  public FileLoader(EncodedElement element) {
+  public IndefiniteSequence(EncodedElement element) {
     super(element);
   }
 
-  public FileLoader(ElementVector vector) {
+  public IndefiniteSequence(ElementVector vector) {
     super(vector);
   }
 
