@@ -5,7 +5,7 @@ import org.bouncycastle.crypto.Digest;
 import org.bouncycastle.util.BigIntegers;
 import java.security.SecureRandom;
 
-class FileSectionType {
+class SRP6Util {
 
     private static BigInteger ZERO = BigInteger.valueOf(0);
     private static BigInteger ONE = BigInteger.valueOf(1);
