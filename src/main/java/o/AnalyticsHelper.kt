@@ -24,10 +24,10 @@ import java.util.concurrent.TimeUnit
 
 object AnalyticsHelper {
 
-    private val storageHolder = Fragment.lazyHolder(CodenameProvider)
-    private val componentHolder = Fragment.lazyHolder(AppFeaturesFactory)
-    private val trackerHolder = Fragment.lazyHolder(TransitionFactory)
-    private val deviceHolder = Fragment.lazyHolder(ContextResProvider)
+    private val storageHolder = lazy(CodenameProvider)
+    private val componentHolder = lazy(AppFeaturesFactory)
+    private val trackerHolder = lazy(TransitionFactory)
+    private val deviceHolder = lazy(ContextResProvider)
 
     @JvmStatic
     val storage: AppPreferences get() = storageHolder.value

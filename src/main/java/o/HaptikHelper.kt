@@ -10,7 +10,7 @@ import org.json.JSONObject
 import java.io.Serializable
 
 object HaptikHelper {
-    private val buttonHolder = (Fragment.lazyHolder { HaptikConfig() })
+    private val buttonHolder = (lazy { HaptikConfig() })
 
     private var initialized: Boolean = false
 
