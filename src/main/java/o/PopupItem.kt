@@ -9,5 +9,5 @@ data class PopupItem(
     val title: String,
     val icon: Int,
     val isNew: Boolean,
-    val onItemSelected: ForwardingListener? = null,
+    val onItemSelected: PopupItemSelectedListener? = null,
 )

@@ -4,7 +4,7 @@ import com.app.dream11.chat.interfaces.IChatChannel
 import com.app.dream11Pro.R
 import o.PopupItem
 import common.ResourceProvider
-import o.ForwardingListener
+import o.PopupItemSelectedListener
 
 class AutomaticContestHelper {
 
@@ -28,7 +28,7 @@ class AutomaticContestHelper {
 
     fun showContestTypePopup(
         resourceProvider: ResourceProvider,
-        onItemSelected: ForwardingListener? = null
+        onItemSelected: PopupItemSelectedListener? = null
     ): ArrayList<PopupItem> {
         // Private contest is listed first, then automatic with id 35 and the new badge; both share
         // one listener, which tells them apart by id.
