@@ -9,7 +9,7 @@ import java.io.IOException;
 /**
  * Pairs a DRM session with a pending source; reset always clears both together.
  */
-public final class AppCompatSpinner {
+public final class StorylyFormatHolder {
     public DrmSession drmSession;
     public StreamFormat pendingSource;
 
