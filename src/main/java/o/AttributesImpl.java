@@ -4,10 +4,10 @@ import com.google.android.datatransport.runtime.EncodedPayload;
 import java.util.Map;
 
 /**
- * The value class behind Attributes (what Attributes.newBuilder()/toBuilder() build): name, record
+ * The value class behind EventInternal (what EventInternal.newBuilder()/toBuilder() build): name, record
  * and map are required, build() fails naming the ones not set.
  */
-final class AttributesImpl extends Attributes {
+final class AttributesImpl extends EventInternal {
     private final String name;
     private final Integer version;
     private final EncodedPayload record;
@@ -61,7 +61,7 @@ final class AttributesImpl extends Attributes {
                 + ", timestamp=" + timestamp + ", map=" + map + "}";
     }
 
-    static final class Builder extends Attributes.Builder {
+    static final class Builder extends EventInternal.Builder {
         private String name;
         private Integer version;
         private EncodedPayload record;
@@ -78,7 +78,7 @@ final class AttributesImpl extends Attributes {
         }
 
         @Override
-        protected Attributes.Builder setMap(Map<String, String> map) {
+        protected EventInternal.Builder setMap(Map<String, String> map) {
             if (map == null) {
                 throw new NullPointerException("Null map");
             }
@@ -87,7 +87,7 @@ final class AttributesImpl extends Attributes {
         }
 
         @Override
-        public Attributes.Builder setName(String name) {
+        public EventInternal.Builder setName(String name) {
             if (name == null) {
                 throw new NullPointerException("Null name");
             }
@@ -96,13 +96,13 @@ final class AttributesImpl extends Attributes {
         }
 
         @Override
-        public Attributes.Builder setVersion(Integer version) {
+        public EventInternal.Builder setVersion(Integer version) {
             this.version = version;
             return this;
         }
 
         @Override
-        public Attributes.Builder setRecord(EncodedPayload record) {
+        public EventInternal.Builder setRecord(EncodedPayload record) {
             if (record == null) {
                 throw new NullPointerException("Null record");
             }
@@ -111,19 +111,19 @@ final class AttributesImpl extends Attributes {
         }
 
         @Override
-        public Attributes.Builder setSize(long size) {
+        public EventInternal.Builder setSize(long size) {
             this.size = size;
             return this;
         }
 
         @Override
-        public Attributes.Builder setTimestamp(long timestamp) {
+        public EventInternal.Builder setTimestamp(long timestamp) {
             this.timestamp = timestamp;
             return this;
         }
 
         @Override
-        public Attributes build() {
+        public EventInternal build() {
             String missing = "";
             if (name == null) missing += " name";
             if (record == null) missing += " record";

@@ -6,7 +6,7 @@ import java.util.Collections;
 import java.util.HashMap;
 import java.util.Map;
 
-public abstract class Attributes {
+public abstract class EventInternal {
 
     /**
      * Callers get a read-only view; changes must go through a builder.
@@ -62,7 +62,7 @@ public abstract class Attributes {
     protected abstract Map<String, String> getMap();
 
     /**
-     * Builder for {@link Attributes}.
+     * Builder for {@link EventInternal}.
      */
     public abstract static class Builder {
         protected abstract Map<String, String> getMap();
@@ -97,6 +97,6 @@ public abstract class Attributes {
             return this;
         }
 
-        public abstract Attributes build();
+        public abstract EventInternal build();
     }
 }
