@@ -36,7 +36,7 @@ public abstract class EventInternal {
      * Copies the map so changes made through the builder do not touch this instance's map.
      */
     public Builder toBuilder() {
-        return new AttributesImpl.Builder()
+        return new AutoValue_EventInternal.Builder()
                 .setName(getName())
                 .setVersion(getVersion())
                 .setRecord(getRecord())
@@ -46,7 +46,7 @@ public abstract class EventInternal {
     }
 
     public static Builder newBuilder() {
-        return new AttributesImpl.Builder().setMap(new HashMap<>());
+        return new AutoValue_EventInternal.Builder().setMap(new HashMap<>());
     }
 
     public abstract String getName();

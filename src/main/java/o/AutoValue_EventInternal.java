@@ -7,7 +7,7 @@ import java.util.Map;
  * The value class behind EventInternal (what EventInternal.newBuilder()/toBuilder() build): name, record
  * and map are required, build() fails naming the ones not set.
  */
-final class AttributesImpl extends EventInternal {
+final class AutoValue_EventInternal extends EventInternal {
     private final String name;
     private final Integer version;
     private final EncodedPayload record;
@@ -15,7 +15,7 @@ final class AttributesImpl extends EventInternal {
     private final long timestamp;
     private final Map<String, String> map;
 
-    private AttributesImpl(String name, Integer version, EncodedPayload record, long size, long timestamp,
+    private AutoValue_EventInternal(String name, Integer version, EncodedPayload record, long size, long timestamp,
             Map<String, String> map) {
         this.name = name;
         this.version = version;
@@ -133,7 +133,7 @@ final class AttributesImpl extends EventInternal {
             if (!missing.isEmpty()) {
                 throw new IllegalStateException("Missing required properties:" + missing);
             }
-            return new AttributesImpl(name, version, record, size, timestamp, map);
+            return new AutoValue_EventInternal(name, version, record, size, timestamp, map);
         }
     }
 }
