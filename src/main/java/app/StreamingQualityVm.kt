@@ -11,7 +11,7 @@ import o.StreamingQualityHandler
 import o.TintModeValue
 import o.StreamingQualityPageModel as StreamingQualityPageVm
 
-class StreamingQualityVm(private val leagueListingFeature: LeagueListingFeature, private val instance: ResourceProvider) : BaseFlowViewModel<StreamingQualityPageVm>(), StreamingQualityHandler,
+class StreamingQualityVm(private val leagueListingFeature: LeagueListingFeature, private val resourceProvider: ResourceProvider) : BaseFlowViewModel<StreamingQualityPageVm>(), StreamingQualityHandler,
     StreamingQualityPageVm.Callback {
 
     private var selectionListener: StreamingQualityBottomSheet.OnQualitySelectedListener? = null
@@ -19,7 +19,7 @@ class StreamingQualityVm(private val leagueListingFeature: LeagueListingFeature,
     /**
      * Each call builds a new page model bound to this view model.
      */
-    override fun initializeVM() = createTransition()
+    override fun initializeVM() = createPageModel()
 
     override fun postPageVM(vm: StreamingQualityPageVm) {
         populateItems(vm)
@@ -29,7 +29,7 @@ class StreamingQualityVm(private val leagueListingFeature: LeagueListingFeature,
         selectionListener = listener
     }
 
-    fun createTransition() = StreamingQualityPageVm(this)
+    fun createPageModel() = StreamingQualityPageVm(this)
 
     override fun onEvent() {
         // The sheet's close button: event 1002 closes the sheet, as a selection does.
@@ -60,7 +60,7 @@ class StreamingQualityVm(private val leagueListingFeature: LeagueListingFeature,
             // Every later entry is labelled by its height, so 720 becomes "720p".
             if (index == 0) {
                 // the first entry takes its label from a string resource
-                itemVM.value3 = instance.getString(2131886233)
+                itemVM.value3 = resourceProvider.getString(2131886233)
             } else {
                 itemVM.value3 = "${streamingQuality.height}p"
             }

@@ -1,15 +1,15 @@
 package o;
 
 public class ActivityNavArgsLazyKt$navArgs$1 extends ActivityNavArgsLazyKt {
-    private KeyDomainParameters controller;
+    private KeyDomainParameters parameters;
 
-    protected ActivityNavArgsLazyKt$navArgs$1(boolean z, KeyDomainParameters navController) {
+    protected ActivityNavArgsLazyKt$navArgs$1(boolean z, KeyDomainParameters parameters) {
         super(z);
-        this.controller = navController;
+        this.parameters = parameters;
     }
 
     /**
-     * Matches when both controllers are null or controller equals agrees. The enabled flag is not
+     * Matches when both parameters are null or parameters equals agrees. The enabled flag is not
      * compared.
      */
     @Override
@@ -18,29 +18,29 @@ public class ActivityNavArgsLazyKt$navArgs$1 extends ActivityNavArgsLazyKt {
         if (!(obj instanceof ActivityNavArgsLazyKt$navArgs$1)) {
             return false;
         }
-        ActivityNavArgsLazyKt$navArgs$1 controlledFlag = (ActivityNavArgsLazyKt$navArgs$1) obj;
-        KeyDomainParameters navController = this.controller;
-        KeyDomainParameters controller = controlledFlag.getController();
-        if (navController == null) {
-            if (controller == null) {
+        ActivityNavArgsLazyKt$navArgs$1 other = (ActivityNavArgsLazyKt$navArgs$1) obj;
+        KeyDomainParameters parameters = this.parameters;
+        KeyDomainParameters otherParameters = other.getParameters();
+        if (parameters == null) {
+            if (otherParameters == null) {
                 z = true;
             }
             return z;
         }
-        return navController.equals(controller);
+        return parameters.equals(otherParameters);
     }
 
     /**
-     * Starts from 1 when disabled and 0 when enabled, then XORs in the controller hash.
+     * Starts from 1 when disabled and 0 when enabled, then XORs in the parameters hash.
      */
     @Override
     public int hashCode() {
         int i = !isEnabled() ? 1 : 0;
-        KeyDomainParameters navController = this.controller;
-        return navController != null ? i ^ navController.hashCode() : i;
+        KeyDomainParameters parameters = this.parameters;
+        return parameters != null ? i ^ parameters.hashCode() : i;
     }
 
-    public KeyDomainParameters getController() {
-        return this.controller;
+    public KeyDomainParameters getParameters() {
+        return this.parameters;
     }
 }

@@ -1,14 +1,14 @@
 package o;
 
 public class ActivityNavigatorDestinationBuilder extends ActivityNavArgsLazyKt {
-    private ElGamalParameters destination;
+    private ElGamalParameters parameters;
 
-    public ElGamalParameters getDestination() {
-        return this.destination;
+    public ElGamalParameters getParameters() {
+        return this.parameters;
     }
 
     /**
-     * Compares only destinations, treating two nulls as equal. The enabled flag is ignored.
+     * Compares only parameters, treating two nulls as equal. The enabled flag is ignored.
      */
     @Override
     public boolean equals(Object obj) {
@@ -16,23 +16,23 @@ public class ActivityNavigatorDestinationBuilder extends ActivityNavArgsLazyKt {
         if (!(obj instanceof ActivityNavigatorDestinationBuilder)) {
             return false;
         }
-        ActivityNavigatorDestinationBuilder activityNavigatorDestinationBuilder = (ActivityNavigatorDestinationBuilder) obj;
-        ElGamalParameters destination = this.destination;
-        ElGamalParameters destination2 = activityNavigatorDestinationBuilder.getDestination();
-        if (destination == null) {
-            if (destination2 == null) {
+        ActivityNavigatorDestinationBuilder other = (ActivityNavigatorDestinationBuilder) obj;
+        ElGamalParameters parameters = this.parameters;
+        ElGamalParameters otherParameters = other.getParameters();
+        if (parameters == null) {
+            if (otherParameters == null) {
                 z = true;
             }
             return z;
         }
-        return destination.equals(destination2);
+        return parameters.equals(otherParameters);
     }
 
     @Override
     public int hashCode() {
-        // A null destination hashes to 0.
-        ElGamalParameters destination = this.destination;
-        return destination != null ? destination.hashCode() : 0;
+        // Null parameters hash to 0.
+        ElGamalParameters parameters = this.parameters;
+        return parameters != null ? parameters.hashCode() : 0;
     }
 
     protected ActivityNavigatorDestinationBuilder() {

@@ -6,7 +6,7 @@ public class ActivityNavigatorExtras$default extends ActivityNavigatorDestinatio
     private BigInteger value;
 
     /**
-     * Equal only when values match and the inherited destination check holds. The other object's
+     * Equal only when values match and the inherited parameters check holds. The other object's
      * value must not be null.
      */
     @Override

@@ -27,9 +27,9 @@ public final class CallTimeoutConfig implements CallTimeoutProvider {
     } else {
       equal: {
         if (other instanceof CallTimeoutConfig) {
-          CallTimeoutConfig click = (CallTimeoutConfig)other;
+          CallTimeoutConfig config = (CallTimeoutConfig)other;
           // Both fields must match, which keeps equals in line with hashCode.
-          if (this.callTimeout == click.callTimeout && this.shouldEnableLogging == click.shouldEnableLogging) {
+          if (this.callTimeout == config.callTimeout && this.shouldEnableLogging == config.shouldEnableLogging) {
             break equal;
           }
         }

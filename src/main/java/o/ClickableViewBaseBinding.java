@@ -8,13 +8,13 @@ import androidx.databinding.ViewDataBinding;
 
 /**
  * Base of the clickable action-icon layout binding (ClickableViewBinding): the icon inside its root
- * layout, and the transition whose callback a click runs.
+ * layout, and the pageModel whose callback a click runs.
  */
 public abstract class ClickableViewBaseBinding extends ViewDataBinding {
     public final ImageView actionIcon;
     public final LinearLayoutCompat rootLayout;
     @Bindable
-    protected StreamingQualityPageModel transition;
+    protected StreamingQualityPageModel pageModel;
 
     protected ClickableViewBaseBinding(Object bindingComponent, View root, int localFieldCount, ImageView actionIcon,
             LinearLayoutCompat rootLayout) {
@@ -23,9 +23,9 @@ public abstract class ClickableViewBaseBinding extends ViewDataBinding {
         this.rootLayout = rootLayout;
     }
 
-    public abstract void setTransition(StreamingQualityPageModel transition);
+    public abstract void setPageModel(StreamingQualityPageModel pageModel);
 
-    public StreamingQualityPageModel getTransition() {
-        return transition;
+    public StreamingQualityPageModel getPageModel() {
+        return pageModel;
     }
 }

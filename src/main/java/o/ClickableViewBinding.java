@@ -5,8 +5,8 @@ import android.view.View;
 import android.widget.ImageView;
 
 /**
- * Binding that sends clicks on actionIcon to the current transition's listener. Bit 1 marks a
- * transition change and bit 2 a full invalidation.
+ * Binding that sends clicks on actionIcon to the current pageModel's listener. Bit 1 marks a
+ * pageModel change and bit 2 a full invalidation.
  */
 public class ClickableViewBinding extends ClickableViewBaseBinding implements ClickCallback.Listener {
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts INCLUDED_LAYOUTS = null;
@@ -26,7 +26,7 @@ public class ClickableViewBinding extends ClickableViewBaseBinding implements Cl
     }
 
     private ClickableViewBinding(androidx.databinding.DataBindingComponent dataBindingComponent, View view, Object[] objArr) {
-        // One registration slot, id 0, observes the transition.
+        // One registration slot, id 0, observes the pageModel.
         super(dataBindingComponent, view, 1, (ImageView) objArr[1], (androidx.appcompat.widget.LinearLayoutCompat) objArr[0]);
         this.actionIcon.setTag(null);
         this.rootLayout.setTag(null);
@@ -40,8 +40,8 @@ public class ClickableViewBinding extends ClickableViewBaseBinding implements Cl
     @Override // androidx.databinding.ViewDataBinding
     public void invalidateAll() {
         synchronized (this) {
-            // Only the install bit is set. The click handler reads transition when clicked, so
-            // transition changes need no rebinding.
+            // Only the install bit is set. The click handler reads pageModel when clicked, so
+            // pageModel changes need no rebinding.
             this.dirtyFlags = 2;
         }
         requestRebind();
@@ -56,17 +56,17 @@ public class ClickableViewBinding extends ClickableViewBaseBinding implements Cl
 
     @Override // androidx.databinding.ViewDataBinding
     public boolean setVariable(int i, Object obj) {
-        // 62 is the transition variable id. Any other id is rejected with false.
+        // 62 is the pageModel variable id. Any other id is rejected with false.
         if (62 != i) {
             return false;
         }
-        setTransition((StreamingQualityPageModel) obj);
+        setPageModel((StreamingQualityPageModel) obj);
         return true;
     }
 
-    public void setTransition(StreamingQualityPageModel transition) {
-        updateRegistration(0, transition);
-        this.transition = transition;
+    public void setPageModel(StreamingQualityPageModel pageModel) {
+        updateRegistration(0, pageModel);
+        this.pageModel = pageModel;
         synchronized (this) {
             this.dirtyFlags |= 1;
         }
@@ -79,10 +79,10 @@ public class ClickableViewBinding extends ClickableViewBaseBinding implements Cl
         if (i != 0) {
             return false;
         }
-        return onTransitionChanged(i2);
+        return onPageModelChanged(i2);
     }
 
-    private boolean onTransitionChanged(int i) {
+    private boolean onPageModelChanged(int i) {
         if (i != 0) {
             return false;
         }
@@ -107,13 +107,13 @@ public class ClickableViewBinding extends ClickableViewBaseBinding implements Cl
 
     @Override // o.ClickCallback.Listener
     public final void onClick(int i, View view) {
-        StreamingQualityPageModel transition = this.transition;
+        StreamingQualityPageModel pageModel = this.pageModel;
         boolean z = true;
-        if (!(transition != null)) {
+        if (!(pageModel != null)) {
             z = false;
         }
         if (z) {
-            StreamingQualityPageModel.Callback listener = transition.getCallback();
+            StreamingQualityPageModel.Callback listener = pageModel.getCallback();
             if (listener != null) {
                 listener.onEvent();
             }

@@ -18,24 +18,24 @@ final class CompletedContinuation {
     public final Object result;
 
     // each set bit of the mask takes that argument from the given instance
-    public static CompletedContinuation copy$default(CompletedContinuation fragment, Object result, CancelHandler cancelHandler, Function1 onCancellation, Object idempotentResume, Throwable cancelCause, int mask) {
+    public static CompletedContinuation copy$default(CompletedContinuation original, Object result, CancelHandler cancelHandler, Function1 onCancellation, Object idempotentResume, Throwable cancelCause, int mask) {
         // Bits: 1 result, 2 cancelHandler, 4 onCancellation, 8 idempotentResume, 16 cancelCause.
         // Example: mask 17 keeps this instance's result and cause and takes the other three from
         // the arguments.
         if ((mask & 1) != 0) {
-            result = fragment.result;
+            result = original.result;
         }
         if ((mask & 2) != 0) {
-            cancelHandler = fragment.cancelHandler;
+            cancelHandler = original.cancelHandler;
         }
         if ((mask & 4) != 0) {
-            onCancellation = fragment.onCancellation;
+            onCancellation = original.onCancellation;
         }
         if ((mask & 8) != 0) {
-            idempotentResume = fragment.idempotentResume;
+            idempotentResume = original.idempotentResume;
         }
         if ((mask & 16) != 0) {
-            cancelCause = fragment.cancelCause;
+            cancelCause = original.cancelCause;
         }
         return copy(result, cancelHandler, onCancellation, idempotentResume, cancelCause);
     }

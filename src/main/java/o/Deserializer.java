@@ -4,10 +4,10 @@ import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 
 /**
- * Produces a T from a ResponseSource. getDescriptor returns the TypeDescriptor tied to it.
+ * Produces a T from a Decoder. getDescriptor returns the SerialDescriptor tied to it.
  */
 public interface Deserializer<T> {
-    T deserialize(Decoder responseSource);
+    T deserialize(Decoder decoder);
 
     SerialDescriptor getDescriptor();
 }

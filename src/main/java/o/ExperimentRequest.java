@@ -28,9 +28,9 @@ public final class ExperimentRequest {
       return false;
     }
 
-    ExperimentRequest state = (ExperimentRequest) other;
+    ExperimentRequest request = (ExperimentRequest) other;
 
-    if (!Intrinsics.areEqual(this.apiPaths, state.apiPaths)) {
+    if (!Intrinsics.areEqual(this.apiPaths, request.apiPaths)) {
       return false;
     }
 

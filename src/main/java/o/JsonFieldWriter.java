@@ -38,7 +38,7 @@ public interface JsonFieldWriter {
 
         void writeTyped(ScalarType customScalarType, Object obj) throws IOException;
 
-        void writeValue(InputFieldMarshaller jsonValue) throws IOException;
+        void writeValue(InputFieldMarshaller marshaller) throws IOException;
     }
 
     public static final class JsonFieldWriters {
@@ -79,7 +79,7 @@ public interface JsonFieldWriter {
 
     void writeTyped(String str, ScalarType customScalarType, Object obj) throws IOException;
 
-    void writeValue(String str, InputFieldMarshaller jsonValue) throws IOException;
+    void writeValue(String str, InputFieldMarshaller marshaller) throws IOException;
 
     void writeWith(String str, Function1<? super JsonValueWriter, Unit> writerFunction);
 }

@@ -30,17 +30,17 @@ public class LazyFieldLite {
         if (!(obj instanceof LazyFieldLite)) {
             return false;
         }
-        LazyFieldLite removeAccessibilityPane = (LazyFieldLite) obj;
+        LazyFieldLite other = (LazyFieldLite) obj;
         MessageLite thisValue = this.value;
-        MessageLite otherValue = removeAccessibilityPane.value;
+        MessageLite otherValue = other.value;
         if (thisValue == null && otherValue == null) {
-            return toByteString().equals(removeAccessibilityPane.toByteString());
+            return toByteString().equals(other.toByteString());
         }
         if (thisValue != null && otherValue != null) {
             return thisValue.equals(otherValue);
         }
         if (thisValue != null) {
-            return thisValue.equals(removeAccessibilityPane.ensureValue(thisValue.getDefaultInstanceForType()));
+            return thisValue.equals(other.ensureValue(thisValue.getDefaultInstanceForType()));
         }
         return ensureValue(otherValue.getDefaultInstanceForType()).equals(otherValue);
     }

@@ -9,8 +9,8 @@ import java.util.NoSuchElementException;
 final class LinesSequence implements kotlin.sequences.Sequence<String> {
     private final BufferedReader reader;
 
-    public static final BufferedReader getReader(LinesSequence transition) {
-        return transition.reader;
+    public static final BufferedReader getReader(LinesSequence sequence) {
+        return sequence.reader;
     }
 
     public LinesSequence(BufferedReader bufferedReader) {

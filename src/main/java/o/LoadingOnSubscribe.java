@@ -4,15 +4,15 @@ import com.alralin.commons.ResponseListener;
 
 public final class LoadingOnSubscribe implements AnyValueConsumer {
     public final ResponseListener listener;
-    public final CoordinatorLayout$OnPreDrawListener errorListener;
+    public final CoordinatorLayout$OnPreDrawListener owner;
 
-    public LoadingOnSubscribe(ResponseListener responseListener, CoordinatorLayout$OnPreDrawListener coordinatorLayout$OnPreDrawListener) {
+    public LoadingOnSubscribe(ResponseListener responseListener, CoordinatorLayout$OnPreDrawListener owner) {
         this.listener = responseListener;
-        this.errorListener = coordinatorLayout$OnPreDrawListener;
+        this.owner = owner;
     }
 
     @Override
     public final void accept(Object obj) {
-        CoordinatorLayout$OnPreDrawListener.notifyListener(this.listener, this.errorListener);
+        CoordinatorLayout$OnPreDrawListener.notifyListener(this.listener, this.owner);
     }
 }

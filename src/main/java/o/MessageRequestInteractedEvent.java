@@ -65,20 +65,20 @@ public final class MessageRequestInteractedEvent implements AnalyticsEvent {
         if (!(obj instanceof MessageRequestInteractedEvent)) {
             return false;
         }
-        MessageRequestInteractedEvent rows = (MessageRequestInteractedEvent) obj;
-        if (!Intrinsics.areEqual(this.channelInfo, rows.channelInfo)) {
+        MessageRequestInteractedEvent other = (MessageRequestInteractedEvent) obj;
+        if (!Intrinsics.areEqual(this.channelInfo, other.channelInfo)) {
             return false;
         }
-        if (!Intrinsics.areEqual(this.rank, rows.rank)) {
+        if (!Intrinsics.areEqual(this.rank, other.rank)) {
             return false;
         }
-        if (!Intrinsics.areEqual(this.selection, rows.selection)) {
+        if (!Intrinsics.areEqual(this.selection, other.selection)) {
             return false;
         }
-        if (!Intrinsics.areEqual(this.source, rows.source)) {
+        if (!Intrinsics.areEqual(this.source, other.source)) {
             return false;
         }
-        if (!Intrinsics.areEqual(this.stateFilled, rows.stateFilled)) {
+        if (!Intrinsics.areEqual(this.stateFilled, other.stateFilled)) {
             return false;
         }
         return true;

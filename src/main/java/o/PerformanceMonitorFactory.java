@@ -11,12 +11,12 @@ import javax.inject.Provider;
  */
 public final class PerformanceMonitorFactory implements ObjectFactory {
     private final Provider<FirebaseApp> firebaseAppProvider;
-    private final Provider<com.google.firebase.inject.Provider<RemoteConfigComponent>> paddingCompatProvider;
-    private final Provider<InstallationsService> displayCompatProvider;
-    private final Provider<com.google.firebase.inject.Provider<TransportFactory>> compatMinusProvider;
-    private final Provider<PerformanceConfigReader> iteratorProvider;
-    private final Provider<PerformanceConfigResolver> listenerProvider;
-    private final Provider<PerfSessionManager> nestedScrollProvider;
+    private final Provider<com.google.firebase.inject.Provider<RemoteConfigComponent>> remoteConfigProvider;
+    private final Provider<InstallationsService> installationsProvider;
+    private final Provider<com.google.firebase.inject.Provider<TransportFactory>> transportFactoryProvider;
+    private final Provider<PerformanceConfigReader> configReaderProvider;
+    private final Provider<PerformanceConfigResolver> configResolverProvider;
+    private final Provider<PerfSessionManager> sessionManagerProvider;
 
     @Override
     public Object InstrumentAction() {
@@ -25,18 +25,18 @@ public final class PerformanceMonitorFactory implements ObjectFactory {
 
     public PerformanceMonitorFactory(Provider<FirebaseApp> provider, Provider<com.google.firebase.inject.Provider<RemoteConfigComponent>> provider2, Provider<InstallationsService> provider3, Provider<com.google.firebase.inject.Provider<TransportFactory>> provider4, Provider<PerformanceConfigReader> provider5, Provider<PerformanceConfigResolver> provider6, Provider<PerfSessionManager> provider7) {
         this.firebaseAppProvider = provider;
-        this.paddingCompatProvider = provider2;
-        this.displayCompatProvider = provider3;
-        this.compatMinusProvider = provider4;
-        this.iteratorProvider = provider5;
-        this.listenerProvider = provider6;
-        this.nestedScrollProvider = provider7;
+        this.remoteConfigProvider = provider2;
+        this.installationsProvider = provider3;
+        this.transportFactoryProvider = provider4;
+        this.configReaderProvider = provider5;
+        this.configResolverProvider = provider6;
+        this.sessionManagerProvider = provider7;
     }
 
     public PerformanceMonitor get() {
         // Argument order must match the parameter order of newInstance; several parameters share
         // generic types, so a swap could go unnoticed.
-        return newInstance(this.firebaseAppProvider.get(), this.paddingCompatProvider.get(), this.displayCompatProvider.get(), this.compatMinusProvider.get(), this.iteratorProvider.get(), this.listenerProvider.get(), this.nestedScrollProvider.get());
+        return newInstance(this.firebaseAppProvider.get(), this.remoteConfigProvider.get(), this.installationsProvider.get(), this.transportFactoryProvider.get(), this.configReaderProvider.get(), this.configResolverProvider.get(), this.sessionManagerProvider.get());
     }
 
     /**
@@ -46,7 +46,7 @@ public final class PerformanceMonitorFactory implements ObjectFactory {
         return new PerformanceMonitorFactory(provider, provider2, provider3, provider4, provider5, provider6, provider7);
     }
 
-    public static PerformanceMonitor newInstance(FirebaseApp firebaseApp, com.google.firebase.inject.Provider<RemoteConfigComponent> paddingCompat, InstallationsService displayCompat, com.google.firebase.inject.Provider<TransportFactory> compatMinus, PerformanceConfigReader iterator, PerformanceConfigResolver listener, PerfSessionManager nestedScroll) {
-        return new PerformanceMonitor(firebaseApp, paddingCompat, displayCompat, compatMinus, iterator, listener, nestedScroll);
+    public static PerformanceMonitor newInstance(FirebaseApp firebaseApp, com.google.firebase.inject.Provider<RemoteConfigComponent> remoteConfig, InstallationsService installations, com.google.firebase.inject.Provider<TransportFactory> transportFactory, PerformanceConfigReader configReader, PerformanceConfigResolver configResolver, PerfSessionManager sessionManager) {
+        return new PerformanceMonitor(firebaseApp, remoteConfig, installations, transportFactory, configReader, configResolver, sessionManager);
     }
 }

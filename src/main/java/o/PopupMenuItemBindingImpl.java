@@ -122,9 +122,9 @@ public class PopupMenuItemBindingImpl extends PopupMenuItemBinding implements Bi
         ClickablePopupItem item = this.InstrumentAction;
         boolean hasItem = item != null;
         if (hasItem) {
-            PopupItemListener itemActionView = item.getListener();
-            if (itemActionView != null) {
-                itemActionView.onPopupItemClick(item);
+            PopupItemListener listener = item.getListener();
+            if (listener != null) {
+                listener.onPopupItemClick(item);
             }
         }
     }

@@ -21,21 +21,21 @@ public final class SharedFlowSlot extends AbstractSharedFlowSlot<Object> {
         return setPendingId((SharedFlowImpl) obj);
     }
 
-    public boolean setPendingId(SharedFlowImpl<?> saveactivefragments) {
+    public boolean setPendingId(SharedFlowImpl<?> flow) {
         if (this.pendingId >= 0) {
             return false;
         }
-        this.pendingId = saveactivefragments.updateNewCollectorIndexLocked$kotlinx_coroutines_core();
+        this.pendingId = flow.updateNewCollectorIndexLocked$kotlinx_coroutines_core();
         return true;
     }
 
-    public Continuation<Unit>[] takePending(SharedFlowImpl<?> saveactivefragments) {
+    public Continuation<Unit>[] takePending(SharedFlowImpl<?> flow) {
         if (DebugKt.getASSERTIONS_ENABLED() && (this.pendingId >= 0 ? 1 : 0) == 0) {
             throw new AssertionError();
         }
         long index = this.pendingId;
         this.pendingId = -1;
         this.pending = null;
-        return saveactivefragments.updateCollectorIndexLocked$kotlinx_coroutines_core(index);
+        return flow.updateCollectorIndexLocked$kotlinx_coroutines_core(index);
     }
 }

@@ -29,7 +29,7 @@ class UpiPaymentHandler<T>(private val mResponseListener: ResponseListener<T>) :
   private val gpayPackage = "com.google.android.apps.nbu.paisa.user"
   private var transactionRefNumber: String? = null
   private val requestFactoryLazy by lazy { Bootstrap.paymentRepository() }
-  private val requestExecutorLazy by lazy { CompositeDisposable() }
+  private val disposablesLazy by lazy { CompositeDisposable() }
 
   companion object {
     @JvmStatic
@@ -113,7 +113,7 @@ class UpiPaymentHandler<T>(private val mResponseListener: ResponseListener<T>) :
    * Clears work held by the shared executor. Both order creation and verification go through it.
    */
   override fun reset() {
-    requestExecutor().clear()
+    disposables().clear()
   }
 
   private fun createOrder(activity: Activity, base64Request: String, checksum: String, responseCode: Int) {
@@ -121,7 +121,7 @@ class UpiPaymentHandler<T>(private val mResponseListener: ResponseListener<T>) :
     // callback, to launch the payment.
     this.activity = activity
     val authModel = base64Request.asAuthModel()
-    requestExecutor()
+    disposables()
       .add(
         requestFactory()
           .createUpiMutation(
@@ -170,7 +170,7 @@ class UpiPaymentHandler<T>(private val mResponseListener: ResponseListener<T>) :
 
   private fun verifyOrder(base64Request: String, responseJson: String) {
     val authModel = base64Request.asAuthModel()
-    requestExecutor()
+    disposables()
       .add(
         requestFactory()
           .verifyAndUpdateTxn(
@@ -206,7 +206,7 @@ class UpiPaymentHandler<T>(private val mResponseListener: ResponseListener<T>) :
 
   private fun requestFactory(): GraphqlRequestFactory = requestFactoryLazy
 
-  private fun requestExecutor(): CompositeDisposable = requestExecutorLazy
+  private fun disposables(): CompositeDisposable = disposablesLazy
 
   private fun statusCodeMessage(statusCode: Int?): String {
     return when (statusCode) {

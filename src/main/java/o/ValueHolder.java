@@ -2,15 +2,15 @@ package o;
 
 public class ValueHolder<T> {
     protected T value;
-    private final ValueFrameInfo<T> values;
+    private final ValueFrameInfo<T> frameInfo;
 
     public ValueHolder() {
-        this.values = new ValueFrameInfo<>();
+        this.frameInfo = new ValueFrameInfo<>();
         this.value = null;
     }
 
     public ValueHolder(T t) {
-        this.values = new ValueFrameInfo<>();
+        this.frameInfo = new ValueFrameInfo<>();
         this.value = t;
     }
 
@@ -27,6 +27,6 @@ public class ValueHolder<T> {
      * passes it to values().
      */
     public final T Instrument(float f, float f2, T t, T t2, float f3, float f4, float f5) {
-        return values(this.values.InstrumentAction(f, f2, t, t2, f3, f4, f5));
+        return values(this.frameInfo.InstrumentAction(f, f2, t, t2, f3, f4, f5));
     }
 }

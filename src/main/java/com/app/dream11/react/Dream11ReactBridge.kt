@@ -158,7 +158,7 @@ class Dream11ReactBridge(reactApplicationContext: ReactApplicationContext) :
 
     val homeFeature: HomeFeature by lazy { HomeFeature() }
 
-    val standardIndefiniteProgressable: ProgressHelper by lazy {
+    val progressHelper: ProgressHelper by lazy {
         ProgressHelper(reactApplicationContext)
     }
 
@@ -1466,15 +1466,15 @@ class Dream11ReactBridge(reactApplicationContext: ReactApplicationContext) :
     }
 
     fun hideProgress() {
-        runOnUI { standardIndefiniteProgressable.hide() }
+        runOnUI { progressHelper.hide() }
     }
 
     fun showProgress() {
         // Progress is made non-cancelable before showing so the user cannot dismiss it while work
         // runs.
         runOnUI {
-            standardIndefiniteProgressable.setCancelable(false)
-            standardIndefiniteProgressable.show()
+            progressHelper.setCancelable(false)
+            progressHelper.show()
         }
     }
 
