@@ -1,4 +1,4 @@
 package app
 
-/** An Arrow instance of the app (ListWrapperProvider). */
+/** An Arrow instance of the app (ListKProvider). */
 interface BaseProvider

@@ -1,4 +1,4 @@
 package app
 
-/** An Arrow instance for values of type [T] (ListWrapperProvider). */
+/** An Arrow instance for values of type [T] (ListKProvider). */
 interface TypedProvider<T>

@@ -6,6 +6,6 @@ import common.Hasher
 /**
  * Hashes sorted entries using the hasher given in source.
  */
-interface ChildrenLoaded<H : Comparable<H>, T> : Hasher<SortedMapK<H, T>>, SortedEntriesEq<H, T> {
+interface ChildrenLoaded<H : Comparable<H>, T> : Hasher<SortedMapK<H, T>>, SortedMapEq<H, T> {
     val source: Hasher<T>
 }

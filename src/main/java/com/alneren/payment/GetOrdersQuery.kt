@@ -40,7 +40,7 @@ data class GetOrdersQuery(
     }
 
     override fun marshaller(): InputFieldMarshaller {
-      return VariablesMarshaller(this@GetOrdersQuery)
+      return OrdersVariablesMarshaller(this@GetOrdersQuery)
     }
   }
 
@@ -99,7 +99,7 @@ data class GetOrdersQuery(
   override fun wrapData(data: Data?): Data? = data
 
   override fun responseFieldMapper(): ResponseFieldMapper<Data> {
-    return ResponseMapper()
+    return OrdersResponseMapper()
   }
 
   override fun name(): OperationName = OPERATION_NAME
@@ -134,9 +134,9 @@ data class GetOrdersQuery(
       )
 
       fun map(reader: ResponseReader): Data {
-        // A missing or null orders field throws here; ResponseFieldReader yields
+        // A missing or null orders field throws here; OrdersReader yields
         // an Orders for this field.
-        val orders = reader.readObject(RESPONSE_FIELDS[0], ResponseFieldReader)!!
+        val orders = reader.readObject(RESPONSE_FIELDS[0], OrdersReader)!!
         return Data(orders)
       }
     }
@@ -178,8 +178,8 @@ data class GetOrdersQuery(
       fun map(reader: ResponseReader): Orders {
         val __typename = reader.readString(RESPONSE_FIELDS[0])!!
         // The list and each of its edges must be present
-        val edges = reader.readList(RESPONSE_FIELDS[1], ItemFieldReader)!!.map { it!! }
-        val pageInfo = reader.readObject(RESPONSE_FIELDS[2], NestedFieldReader)!!
+        val edges = reader.readList(RESPONSE_FIELDS[1], EdgeItemReader)!!.map { it!! }
+        val pageInfo = reader.readObject(RESPONSE_FIELDS[2], PageInfoReader)!!
         return Orders(__typename, edges, pageInfo)
       }
     }

@@ -164,11 +164,11 @@ data class GetPaymentPassesQuery(val paymentPassesInput: PaymentPassesInput, val
                 // The `!!` turns a null `paymentPasses` object into a NullPointerException during
                 // parsing. The field is declared non-nullable (`false` in `fields[0]`), so a null
                 // here means the response broke the schema and is not treated as valid data.
-                val paymentPasses = reader.readObject<PaymentPasses>(fields[0], AFieldReader)!!
+                val paymentPasses = reader.readObject<PaymentPasses>(fields[0], PaymentPassesReader)!!
                 // The response key is `match`, but the server field is `matchWithScores`. The
                 // reader looks values up by the response name in `fields[1]`, which is the alias
                 // used in the query document.
-                val match = reader.readObject<Match>(fields[1], BFieldReader)!!
+                val match = reader.readObject<Match>(fields[1], PaymentPassesMatchReader)!!
                 return Data(paymentPasses, match)
             }
         }
@@ -522,7 +522,7 @@ data class GetPaymentPassesQuery(val paymentPassesInput: PaymentPassesInput, val
                     // `!!` means a `priceInfo` without fragment data fails the whole parse, not
                     // just this pass.
                     val paymentPriceInfoFragment =
-                        reader.readFragment<PaymentPriceInfoFragment>(fields[0], ToStringApi28Reader)!!
+                        reader.readFragment<PaymentPriceInfoFragment>(fields[0], PriceInfoFragmentReader)!!
                     return Fragments(paymentPriceInfoFragment)
                 }
             }
@@ -721,7 +721,7 @@ data class GetPaymentPassesQuery(val paymentPassesInput: PaymentPassesInput, val
 
                 operator fun invoke(reader: ResponseReader): Fragments {
                     val paymentPriceInfoFragment =
-                        reader.readFragment<PaymentPriceInfoFragment>(fields[0], Api28ImplReader)!!
+                        reader.readFragment<PaymentPriceInfoFragment>(fields[0], PriceInfo1FragmentReader)!!
                     return Fragments(paymentPriceInfoFragment)
                 }
             }

@@ -4,6 +4,6 @@ import com.apollographql.apollo.api.internal.ResponseReader
 /**
  * Parses the PaymentPasses object from the reader.
  */
-internal object AFieldReader : Function1<ResponseReader, GetPaymentPassesQuery.PaymentPasses>  {
+internal object PaymentPassesReader : Function1<ResponseReader, GetPaymentPassesQuery.PaymentPasses>  {
   override fun invoke(reader: ResponseReader): GetPaymentPassesQuery.PaymentPasses = GetPaymentPassesQuery.PaymentPasses.invoke(reader)
 }

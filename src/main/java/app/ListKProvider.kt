@@ -2,7 +2,7 @@ package app
 
 import arrow.core.ListK
 
-interface ListWrapperProvider : TypedProvider<Any>, BaseProvider {
+interface ListKProvider : TypedProvider<Any>, BaseProvider {
     class Converters {
         /**
          * Both converters wrap a list as an Arrow ListK.

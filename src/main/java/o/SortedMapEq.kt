@@ -3,4 +3,4 @@ package o
 /**
  * Equality of sorted maps from [K] to [V] (ChildrenLoaded, their hash, builds on it).
  */
-interface SortedEntriesEq<K : Comparable<K>, V>
+interface SortedMapEq<K : Comparable<K>, V>

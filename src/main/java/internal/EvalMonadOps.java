@@ -14,7 +14,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Monad operations for Eval; the kind tag is Object, so any Kind argument is cast to
  * Eval and a non-Eval argument fails with ClassCastException.
  */
-public interface LazyValueMonad extends Monad<Object> {
+public interface EvalMonadOps extends Monad<Object> {
     MonadFx<Object> instance();
 
     /**
@@ -59,12 +59,12 @@ public interface LazyValueMonad extends Monad<Object> {
          * Implemented through the generic defaults, which build on flatMap and pure from this
          * instance.
          */
-        public static <A> Kind<Object, A> flatten(LazyValueMonad this_, Kind<Object, ? extends Kind<Object, ? extends A>> receiver) {
+        public static <A> Kind<Object, A> flatten(EvalMonadOps this_, Kind<Object, ? extends Kind<Object, ? extends A>> receiver) {
             Intrinsics.checkNotNullParameter(receiver, "$this$flatten");
             return Monad.DefaultImpls.flatten((Monad) this_, receiver);
         }
 
-        public static <A, B> Kind<Object, B> imap(LazyValueMonad this_, Kind<Object, ? extends A> receiver, Function1<? super A, ? extends B> f, Function1<? super B, ? extends A> g) {
+        public static <A, B> Kind<Object, B> imap(EvalMonadOps this_, Kind<Object, ? extends A> receiver, Function1<? super A, ? extends B> f, Function1<? super B, ? extends A> g) {
             Intrinsics.checkNotNullParameter(receiver, "$this$imap");
             Intrinsics.checkNotNullParameter(f, "f");
             Intrinsics.checkNotNullParameter(g, "g");
@@ -74,12 +74,12 @@ public interface LazyValueMonad extends Monad<Object> {
         /**
          * Only fb is checked; the receiver is passed through unchecked and may be null.
          */
-        public static <A, B> Kind<Object, A> map2(LazyValueMonad this_, A receiver, Kind<Object, ? extends B> fb) {
+        public static <A, B> Kind<Object, A> map2(EvalMonadOps this_, A receiver, Kind<Object, ? extends B> fb) {
             Intrinsics.checkNotNullParameter(fb, "fb");
             return Monad.DefaultImpls.mapConst((Monad) this_, receiver, fb);
         }
 
-        public static <A> Kind<Object, Unit> toUnit(LazyValueMonad this_, Kind<Object, ? extends A> receiver) {
+        public static <A> Kind<Object, Unit> toUnit(EvalMonadOps this_, Kind<Object, ? extends A> receiver) {
             Intrinsics.checkNotNullParameter(receiver, "$this$void");
             return Monad.DefaultImpls.unit((Monad) this_, receiver);
         }
@@ -87,23 +87,23 @@ public interface LazyValueMonad extends Monad<Object> {
         /**
          * The paired value fb is not checked and may be null.
          */
-        public static <A, B> Kind<Object, Tuple2<B, A>> tupleLeft(LazyValueMonad this_, Kind<Object, ? extends A> receiver, B fb) {
+        public static <A, B> Kind<Object, Tuple2<B, A>> tupleLeft(EvalMonadOps this_, Kind<Object, ? extends A> receiver, B fb) {
             Intrinsics.checkNotNullParameter(receiver, "$this$tupleLeft");
             return Monad.DefaultImpls.tupleLeft((Monad) this_, receiver, fb);
         }
 
-        public static <A, B> Kind<Object, Tuple2<A, B>> fproduct(LazyValueMonad this_, Kind<Object, ? extends A> receiver, Function1<? super A, ? extends B> f) {
+        public static <A, B> Kind<Object, Tuple2<A, B>> fproduct(EvalMonadOps this_, Kind<Object, ? extends A> receiver, Function1<? super A, ? extends B> f) {
             Intrinsics.checkNotNullParameter(receiver, "$this$fproduct");
             Intrinsics.checkNotNullParameter(f, "f");
             return Monad.DefaultImpls.fproduct((Monad) this_, receiver, f);
         }
 
-        public static <A, B> Function1<Kind<Object, ? extends A>, Kind<Object, B>> liftFn(LazyValueMonad this_, Function1<? super A, ? extends B> f) {
+        public static <A, B> Function1<Kind<Object, ? extends A>, Kind<Object, B>> liftFn(EvalMonadOps this_, Function1<? super A, ? extends B> f) {
             Intrinsics.checkNotNullParameter(f, "f");
             return Monad.DefaultImpls.lift((Monad) this_, f);
         }
 
-        public static <A> Kind<Object, Unit> unit(LazyValueMonad this_, Kind<Object, ? extends A> receiver) {
+        public static <A> Kind<Object, Unit> unit(EvalMonadOps this_, Kind<Object, ? extends A> receiver) {
             Intrinsics.checkNotNullParameter(receiver, "$this$unit");
             return Monad.DefaultImpls.unit((Monad) this_, receiver);
         }
@@ -111,12 +111,12 @@ public interface LazyValueMonad extends Monad<Object> {
         /**
          * The constant b is not checked and may be null.
          */
-        public static <A, B> Kind<Object, B> mapConst(LazyValueMonad this_, Kind<Object, ? extends A> receiver, B b) {
+        public static <A, B> Kind<Object, B> mapConst(EvalMonadOps this_, Kind<Object, ? extends A> receiver, B b) {
             Intrinsics.checkNotNullParameter(receiver, "$this$mapConst");
             return Monad.DefaultImpls.mapConst((Monad) this_, receiver, b);
         }
 
-        public static <A, B> Kind<Object, Tuple2<A, B>> tupleRight(LazyValueMonad this_, Kind<Object, ? extends A> receiver, B fb) {
+        public static <A, B> Kind<Object, Tuple2<A, B>> tupleRight(EvalMonadOps this_, Kind<Object, ? extends A> receiver, B fb) {
             Intrinsics.checkNotNullParameter(receiver, "$this$tupleRight");
             return Monad.DefaultImpls.tupleRight((Monad) this_, receiver, fb);
         }
@@ -125,7 +125,7 @@ public interface LazyValueMonad extends Monad<Object> {
          * ff stays wrapped in a Eval, so whether it is forced is up to the default
          * implementation.
          */
-        public static <A, B> Eval<Kind<Object, B>> apEval(LazyValueMonad this_, Kind<Object, ? extends A> receiver, Eval<? extends Kind<Object, ? extends Function1<? super A, ? extends B>>> ff) {
+        public static <A, B> Eval<Kind<Object, B>> apEval(EvalMonadOps this_, Kind<Object, ? extends A> receiver, Eval<? extends Kind<Object, ? extends Function1<? super A, ? extends B>>> ff) {
             Intrinsics.checkNotNullParameter(receiver, "$this$apEval");
             Intrinsics.checkNotNullParameter(ff, "ff");
             return Monad.DefaultImpls.apEval((Monad) this_, receiver, ff);
@@ -134,7 +134,7 @@ public interface LazyValueMonad extends Monad<Object> {
         /**
          * Only changes the static type; A extends B, so no value is converted.
          */
-        public static <B, A extends B> Kind<Object, B> widen(LazyValueMonad this_, Kind<Object, ? extends A> receiver) {
+        public static <B, A extends B> Kind<Object, B> widen(EvalMonadOps this_, Kind<Object, ? extends A> receiver) {
             Intrinsics.checkNotNullParameter(receiver, "$this$widen");
             return Monad.DefaultImpls.widen((Monad) this_, receiver);
         }

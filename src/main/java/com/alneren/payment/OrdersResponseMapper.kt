@@ -5,7 +5,7 @@ import com.apollographql.apollo.api.internal.ResponseReader
 /**
  * Maps a whole response to Data; the parsing is done by Data.invoke.
  */
-class ResponseMapper : ResponseFieldMapper<GetOrdersQuery.Data> {
+class OrdersResponseMapper : ResponseFieldMapper<GetOrdersQuery.Data> {
   override fun map(responseReader: ResponseReader): GetOrdersQuery.Data =
       GetOrdersQuery.Data.map(responseReader)
 
