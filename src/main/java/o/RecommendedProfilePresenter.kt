@@ -12,7 +12,7 @@ import common.SocialFeature
 import common.TaskRunner
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
-import o.RecommendedProfileCallback as MessageView
+import o.RecommendedProfileCallback
 import java.util.ArrayList
 
 open class RecommendedProfilePresenter(
@@ -24,9 +24,9 @@ open class RecommendedProfilePresenter(
 
     private var contestId = ""
 
-    private var presenter: MessageView? = null
+    private var presenter: RecommendedProfileCallback? = null
     /**
-     * Follow results are forwarded to the current MessageView. They are dropped when no view is
+     * Follow results are forwarded to the current callback. They are dropped when no view is
      * set.
      */
     private val callback = object : FollowCallback {
@@ -230,11 +230,11 @@ open class RecommendedProfilePresenter(
         return socialFeature.getUserId()
     }
 
-    protected open fun setPresenter(presenter: MessageView?) {
+    protected open fun setPresenter(presenter: RecommendedProfileCallback?) {
         this.presenter = presenter
     }
 
-    protected open fun getPresenter(): MessageView? = presenter
+    protected open fun getPresenter(): RecommendedProfileCallback? = presenter
 
     fun isOnboardingStarted(): Boolean {
         return socialFeature.isOnboardingStarted()

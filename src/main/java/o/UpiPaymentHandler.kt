@@ -21,14 +21,14 @@ import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.schedulers.Schedulers
 import o.ActivityResultParser as ResultParser
-import payments.PaymentGraphQLRepository as GraphqlRequestFactory
+import payments.PaymentGraphQLRepository
 
 class UpiPaymentHandler<T>(private val mResponseListener: ResponseListener<T>) : PaymentFlow {
   private var activity: Activity? = null
 
   private val gpayPackage = "com.google.android.apps.nbu.paisa.user"
   private var transactionRefNumber: String? = null
-  private val requestFactoryLazy by lazy { Bootstrap.paymentRepository() }
+  private val paymentRepositoryLazy by lazy { Bootstrap.paymentRepository() }
   private val disposablesLazy by lazy { CompositeDisposable() }
 
   companion object {
@@ -123,7 +123,7 @@ class UpiPaymentHandler<T>(private val mResponseListener: ResponseListener<T>) :
     val authModel = base64Request.asAuthModel()
     disposables()
       .add(
-        requestFactory()
+        paymentRepository()
           .createUpiMutation(
             authModel.accountKey,
             authModel.merchantKey,
@@ -172,7 +172,7 @@ class UpiPaymentHandler<T>(private val mResponseListener: ResponseListener<T>) :
     val authModel = base64Request.asAuthModel()
     disposables()
       .add(
-        requestFactory()
+        paymentRepository()
           .verifyAndUpdateTxn(
             authModel.accountKey,
             authModel.merchantKey,
@@ -204,7 +204,7 @@ class UpiPaymentHandler<T>(private val mResponseListener: ResponseListener<T>) :
     }
   }
 
-  private fun requestFactory(): GraphqlRequestFactory = requestFactoryLazy
+  private fun paymentRepository(): PaymentGraphQLRepository = paymentRepositoryLazy
 
   private fun disposables(): CompositeDisposable = disposablesLazy
 

@@ -19,7 +19,7 @@ import com.facebook.react.bridge.Callback
 import com.facebook.react.devsupport.DoubleTapReloadRecognizer
 import com.facebook.react.modules.core.DefaultHardwareBackBtnHandler
 import com.facebook.react.modules.core.PermissionListener
-import common.EventLogger as HostApplication
+import common.EventLogger
 import o.PermissionAware
 
 /**
@@ -28,7 +28,7 @@ import o.PermissionAware
  */
 open class D11ReactFragment : Fragment(), PermissionAware {
     private var reactRootView: ReactRootView? = null
-    private var hostApplication: HostApplication? = null
+    private var eventLogger: EventLogger? = null
     lateinit var userLogLifeCycleObsr: UserLogLifecycleObserver
     private var permissionListener: PermissionListener? = null
 
@@ -117,12 +117,12 @@ open class D11ReactFragment : Fragment(), PermissionAware {
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
-        // This is null when the application is not a HostApplication, and the user-log observer
+        // This is null when the application is not an EventLogger, and the user-log observer
         // then receives null.
-        hostApplication = context.applicationContext as? HostApplication
+        eventLogger = context.applicationContext as? EventLogger
 
         val fragmentName: String = javaClass.simpleName
-        userLogLifeCycleObsr = UserLogLifecycleObserver(fragmentName, hostApplication)
+        userLogLifeCycleObsr = UserLogLifecycleObserver(fragmentName, eventLogger)
         (context as AppCompatActivity).lifecycle.addObserver(lifecycleListener)
         context.lifecycle.addObserver(userLogLifeCycleObsr)
     }

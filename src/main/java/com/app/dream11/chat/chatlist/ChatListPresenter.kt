@@ -37,10 +37,10 @@ import shared.DisposableBag
 import common.DisposableTask
 import common.DrsService
 import o.ErrorMessage as ErrorMessageText
-import app.IsExperimentActive as FetchSuccess
+import app.IsExperimentActive
 import app.LastFetchedTimeStamp as FetchedAt
 import app.PluggerFFrequestInterval as FrequencyInterval
-import app.IsError as FromCache
+import app.IsError
 import o.ErrorCode as HttpErrorCode
 import app.InstalledAppDialogTime
 import common.DataViewEvent as NavigateTo
@@ -694,8 +694,8 @@ class ChatListPresenter(
         ChatBackgroundImage(sampleExperimentValue),
         null,
         InstalledAppDialogTime(delayTime),
-        FromCache(false),
-        FetchSuccess(true),
+        IsError(false),
+        IsExperimentActive(true),
         FetchedAt(fetchTime.toString()),
         FrequencyInterval(ffInterval.toString()),
         ShouldFetchOnForeground(ffShouldFetchOnForeground),

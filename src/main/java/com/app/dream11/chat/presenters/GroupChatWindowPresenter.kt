@@ -40,7 +40,7 @@ import common.AppFeature
 import common.DeepLinkingFeature
 import common.LeagueListingFeature
 import common.LinkPreviewFeature
-import o.LinkPreview as MessageMentions
+import o.LinkPreview
 import o.MuteDateFormatter
 import io.reactivex.Observable
 import common.PopupMenuItem
@@ -522,8 +522,8 @@ class GroupChatWindowPresenter(
    * Sending any message counts as choosing to continue in the group, so the pending prompt is
    * resolved after the normal send.
    */
-  override fun onSendTextMessageRequested(message: String, mentionList: MessageMentions?) {
-    super.onSendTextMessageRequested(message, mentionList)
+  override fun onSendTextMessageRequested(message: String, linkPreview: LinkPreview?) {
+    super.onSendTextMessageRequested(message, linkPreview)
     updateUserStatus()
   }
 

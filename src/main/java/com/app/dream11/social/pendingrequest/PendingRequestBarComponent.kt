@@ -5,7 +5,7 @@ import android.util.AttributeSet
 import android.widget.FrameLayout
 import com.app.dream11.R
 import com.app.dream11.chat.ComponentHelper
-import o.RequestCenterVM as PendingRequestBinding
+import o.RequestCenterVM
 import o.RequestComponentData as PendingRequestData
 import o.RequestCenterPresenter as PendingRequestPresenter
 import o.PresenterFactory as PresenterProvider
@@ -17,7 +17,7 @@ class PendingRequestBarComponent : FrameLayout {
      */
     private val pendingRequestPresenter by lazy { PresenterProvider.getInstance().getPendingRequestPresenter() }
 
-    private val helper: ComponentHelper<PendingRequestBinding> = BarHelper()
+    private val helper: ComponentHelper<RequestCenterVM> = BarHelper()
 
     constructor(context: Context) : super(context)
 
@@ -35,7 +35,7 @@ class PendingRequestBarComponent : FrameLayout {
      * Supplies the layout, binding variable id and presenter that the shared component helper
      * needs to inflate and bind this bar.
      */
-    inner class BarHelper : ComponentHelper<PendingRequestBinding> {
+    inner class BarHelper : ComponentHelper<RequestCenterVM> {
         constructor() : super(this@PendingRequestBarComponent)
 
         // Data binding variable id of the presenter

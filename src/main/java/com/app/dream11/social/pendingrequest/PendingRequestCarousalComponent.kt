@@ -12,7 +12,7 @@ import com.app.dream11.model.FlowState
 import com.garmeza.feature.react.ReactRoute
 import kotlin.Pair
 import core.ConfirmationDialog
-import o.RequestCenterVM as PendingRequestBinding
+import o.RequestCenterVM
 import o.RequestComponentData as PendingRequestData
 import o.RequestCenterPresenter as PendingRequestPresenter
 import o.PresenterFactory as PresenterProvider
@@ -25,7 +25,7 @@ import common.toNavigationParams
  */
 class PendingRequestCarousalComponent : FrameLayout {
     private val pendingRequestPresenter by lazy { PresenterProvider.getInstance().getPendingRequestPresenter() }
-    private val helper: ComponentHelper<PendingRequestBinding> = CarousalHelper()
+    private val helper: ComponentHelper<RequestCenterVM> = CarousalHelper()
 
     constructor(context: Context) : super(context)
     constructor(context: Context, attr: AttributeSet) : super(context, attr)
@@ -49,7 +49,7 @@ class PendingRequestCarousalComponent : FrameLayout {
         }
     }
 
-    inner class CarousalHelper : ComponentHelper<PendingRequestBinding> {
+    inner class CarousalHelper : ComponentHelper<RequestCenterVM> {
         constructor() : super(this@PendingRequestCarousalComponent)
         override fun getLayout() = R.layout.component_chat_request_carousal
         // Data binding variable id of the presenter

@@ -5,7 +5,7 @@ import android.util.AttributeSet
 import android.widget.FrameLayout
 import com.app.dream11.R
 import com.app.dream11.chat.ComponentHelper
-import o.RequestCenterVM as PendingRequestBinding
+import o.RequestCenterVM
 import o.RequestComponentData as PendingRequestData
 import o.RequestCenterPresenter as PendingRequestPresenter
 import o.PresenterFactory as PresenterProvider
@@ -16,7 +16,7 @@ import o.PresenterFactory as PresenterProvider
  */
 class PendingRequestIconComponent : FrameLayout {
     private val pendingRequestPresenter by lazy { PresenterProvider.getInstance().getPendingRequestPresenter() }
-    private val helper: ComponentHelper<PendingRequestBinding> = IconHelper()
+    private val helper: ComponentHelper<RequestCenterVM> = IconHelper()
     constructor(context: Context) : super(context)
     constructor(context: Context, attr: AttributeSet) : super(context, attr)
 
@@ -34,7 +34,7 @@ class PendingRequestIconComponent : FrameLayout {
      * Supplies the layout, binding variable id and presenter that the shared component helper
      * needs to inflate and bind this icon.
      */
-    inner class IconHelper : ComponentHelper<PendingRequestBinding> {
+    inner class IconHelper : ComponentHelper<RequestCenterVM> {
         constructor() : super(this@PendingRequestIconComponent)
         // Data binding variable id of the presenter
         override fun getBindingVariableId() = 12

@@ -28,7 +28,7 @@ import common.CartResult as CartUpdateResult
 import common.CartItem as CartViewState
 import shared.R
 import shared.ScreenUtils
-import common.CartSheetConfig as StoryConfig
+import common.CartSheetConfig
 import shared.ViewBackgrounds
 
 /**
@@ -37,7 +37,7 @@ import shared.ViewBackgrounds
  */
 internal class CartSheetView(
     context: Context,
-    private val config: StoryConfig,
+    private val config: CartSheetConfig,
     private val cart: Cart,
     private val cartState: CartViewState?,
     private val onStateChanged: () -> Unit
