@@ -33,12 +33,12 @@ public class PopupMenuItemBindingImpl extends PopupMenuItemBinding implements Bi
     private PopupMenuItemBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0, (ImageView) bindings[2], (LinearLayout) bindings[1], (D11TextView) bindings[3]);
         this.mDirtyFlags = -1;
-        this.valueOf.setTag(null);
-        this.$values.setTag(null);
+        this.popupItemIcon.setTag(null);
+        this.popupItemRow.setTag(null);
         ((LinearLayout) bindings[0]).setTag(null);
         this.relativeLayout = (RelativeLayout) bindings[4];
         this.relativeLayout.setTag(null);
-        this.values.setTag(null);
+        this.popupItemTitle.setTag(null);
         setRootTag(root);
         this.mCallback = new BindingOnClickListener(this, 1);
         invalidateAll();
@@ -70,12 +70,12 @@ public class PopupMenuItemBindingImpl extends PopupMenuItemBinding implements Bi
         if (59 != variableId) {
             return false;
         }
-        values((IconPopupItem) variable);
+        setPopupItem((IconPopupItem) variable);
         return true;
     }
 
-    public void values(IconPopupItem items) {
-        this.InstrumentAction = items;
+    public void setPopupItem(IconPopupItem items) {
+        this.popupItem = items;
         synchronized (this) {
             // Bit 1 marks only the items as changed, leaving the click listener alone.
             this.mDirtyFlags |= 1;
@@ -96,7 +96,7 @@ public class PopupMenuItemBindingImpl extends PopupMenuItemBinding implements Bi
             dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0;
         }
-        IconPopupItem items = this.InstrumentAction;
+        IconPopupItem items = this.popupItem;
         // With no items the views are still updated, with image 0, null text and null visibility.
         if (!((dirtyFlags & 3) == 0 || items == null)) {
             imageRes = items.getIcon();
@@ -104,13 +104,13 @@ public class PopupMenuItemBindingImpl extends PopupMenuItemBinding implements Bi
             visible = items.getVisible();
         }
         if ((dirtyFlags & 3) != 0) {
-            PopupMenuItemBindingAdapters.setIcon(this.valueOf, imageRes);
+            PopupMenuItemBindingAdapters.setIcon(this.popupItemIcon, imageRes);
             PopupMenuItemBindingAdapters.setVisible(this.relativeLayout, visible);
-            TextViewBindingAdapter.setText(this.values, text);
+            TextViewBindingAdapter.setText(this.popupItemTitle, text);
         }
         // The listener is attached only on a full rebind, not on every item change.
         if ((dirtyFlags & 2) != 0) {
-            this.$values.setOnClickListener(this.mCallback);
+            this.popupItemRow.setOnClickListener(this.mCallback);
         }
     }
 
@@ -119,7 +119,7 @@ public class PopupMenuItemBindingImpl extends PopupMenuItemBinding implements Bi
     public final void values(int i, View view) {
         // The field is read once into a local, so it can't change between the null check and the
         // call; with no item or no listener a click does nothing.
-        ClickablePopupItem item = this.InstrumentAction;
+        ClickablePopupItem item = this.popupItem;
         boolean hasItem = item != null;
         if (hasItem) {
             PopupItemListener listener = item.getListener();
