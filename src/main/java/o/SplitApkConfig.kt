@@ -2,7 +2,7 @@ package o
 
 /** The app's split-APK settings, one shared instance (VersionUpdateHelper reads its version override). */
 class SplitApkConfig private constructor() {
-    val constantWidth = VersionOverride()
+    val versionOverride = VersionOverride()
 
     /** Whether a version override for force updates is set; none is configured. */
     class VersionOverride {

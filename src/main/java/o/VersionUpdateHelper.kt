@@ -60,7 +60,7 @@ object VersionUpdateHelper {
             model.percentage?.let { putInt("Percentage", it) }
             putArray("newFeatureList", Arguments.fromList(model.newFeatureList))
             putBoolean("overrideVersionConfig",
-                model.isVersionOverridenForForceUpdate(SplitApkConfig.instance.constantWidth.hasVersionOverride()))
+                model.isVersionOverridenForForceUpdate(SplitApkConfig.instance.versionOverride.hasVersionOverride()))
         }
     }
 }
