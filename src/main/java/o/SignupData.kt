@@ -8,5 +8,5 @@ class SignupData(
     val sessionFeature: SessionFeature
 ) {
     /** How version updates may be installed (VersionUpdateHelper asks). */
-    val isSplitApkEnabled = SplitApkEligibility()
+    val splitApkEligibility = SplitApkEligibility()
 }

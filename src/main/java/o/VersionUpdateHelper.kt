@@ -18,11 +18,11 @@ object VersionUpdateHelper {
 
     @JvmStatic
     fun isSplitEligible(model: VersionUpdateModel): Boolean =
-        DreamApplication.getInstance().signupData.isSplitApkEnabled.isSplitEligible(model)
+        DreamApplication.getInstance().signupData.splitApkEligibility.isSplitEligible(model)
 
     @JvmStatic
     fun isDirectEligible(model: VersionUpdateModel): Boolean =
-        DreamApplication.getInstance().signupData.isSplitApkEnabled.isDirectEligible(model)
+        DreamApplication.getInstance().signupData.splitApkEligibility.isDirectEligible(model)
 
     @JvmStatic
     fun buildParams(
