@@ -18,7 +18,7 @@ public object PayLaterClient {
     }
 
     @JvmStatic
-    public fun launchInstrumentAction(activity: Activity, requestCode: Int, base64Request: String, checksum: String, list: ArrayList<String>?, payLaterOption: PayLaterEnum) {
+    public fun openPayLaterActivity(activity: Activity, requestCode: Int, base64Request: String, checksum: String, list: ArrayList<String>?, payLaterOption: PayLaterEnum) {
         // The result returns through the activity's onActivityResult under requestCode, so callers
         // must pick a code not used elsewhere in that activity.
         activity.startActivityForResult(PayLaterActivity.newIntent(activity, base64Request, checksum, list), requestCode)
