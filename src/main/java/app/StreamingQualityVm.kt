@@ -40,7 +40,7 @@ class StreamingQualityVm(private val leagueListingFeature: LeagueListingFeature,
         // Only the tapped item is marked selected here; other items keep whatever state they
         // already had.
         itemVm.selected.set(true)
-        selectionListener?.onQualitySelected(itemVm.value1, itemVm.value2)
+        selectionListener?.onQualitySelected(itemVm.qualityBitrate, itemVm.qualityHeight)
         postViewEvent(ViewEvent(1002, null))
     }
 
@@ -55,14 +55,14 @@ class StreamingQualityVm(private val leagueListingFeature: LeagueListingFeature,
 
         streamingQualities.mapIndexed { index, streamingQuality ->
             val itemVM = TintModeValue(this)
-            itemVM.value1 = streamingQuality.bitrate.toString()
-            itemVM.value2 = streamingQuality.height.toString()
+            itemVM.qualityBitrate = streamingQuality.bitrate.toString()
+            itemVM.qualityHeight = streamingQuality.height.toString()
             // Every later entry is labelled by its height, so 720 becomes "720p".
             if (index == 0) {
                 // the first entry takes its label from a string resource
-                itemVM.value3 = resourceProvider.getString(2131886233)
+                itemVM.qualityLabel = resourceProvider.getString(2131886233)
             } else {
-                itemVM.value3 = "${streamingQuality.height}p"
+                itemVM.qualityLabel = "${streamingQuality.height}p"
             }
 
             // A stored height that matches an entry selects it. If the stored height is zero or

@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView
 import o.TintModeValue
 
 /**
- * Rows of the streaming-quality sheet: an item's label (value3), bold with a check mark when selected; a tap
+ * Rows of the streaming-quality sheet: an item's label (qualityLabel), bold with a check mark when selected; a tap
  * goes to the item's handler.
  */
 class StreamingQualityAdapter<T : TintModeValue> : RecyclerView.Adapter<StreamingQualityAdapter.Holder>() {
@@ -35,7 +35,7 @@ class StreamingQualityAdapter<T : TintModeValue> : RecyclerView.Adapter<Streamin
     override fun onBindViewHolder(holder: Holder, position: Int) {
         val item = items[position]
         val selected = item.selected.get() == true
-        holder.text.text = if (selected) "${item.value3}  \u2713" else item.value3
+        holder.text.text = if (selected) "${item.qualityLabel}  \u2713" else item.qualityLabel
         holder.text.setTypeface(null, if (selected) Typeface.BOLD else Typeface.NORMAL)
         holder.text.setOnClickListener {
             selectedQuality = item
