@@ -17,7 +17,7 @@ public class PaymentPassAdapter(
 ) : BaseBindingAdapter() {
 
     /**
-     * Replaced wholesale by setPasses; positions in ref and holders index into this list.
+     * Replaced wholesale by setPasses; positions in passViewModels and holders index into this list.
      */
     private var passes = emptyList<GetPaymentPassesQuery.PaymentPass>()
     /**
@@ -86,14 +86,14 @@ public class PaymentPassAdapter(
      * One view model per pass in passes order: a PassViewModel for multi-product passes, a
      * PassProductViewModel otherwise. bindItem casts by that rule.
      */
-    private val ref = ArrayList<Any>()
+    private val passViewModels = ArrayList<Any>()
     /**
      * Nested adapters keyed by position; a row gets its adapter, divider and listener only once,
      * and later binds only refresh the selected state.
      */
     private val holders = HashMap<Int, ProductAdapter>()
 
-    private val dragEventListener = object : ProductItemViewModel.OnSelectListener {
+    private val productSelectListener = object : ProductItemViewModel.OnSelectListener {
         override fun onSelect(
             viewModel: ProductItemViewModel,
             position: Int,
@@ -104,7 +104,7 @@ public class PaymentPassAdapter(
         }
     }
 
-    private val dragListener = object : PassViewModel.OnSelectedListener {
+    private val passSelectListener = object : PassViewModel.OnSelectedListener {
         override fun onSelected(
             viewModel: PassViewModel,
             position: Int,
@@ -122,7 +122,7 @@ public class PaymentPassAdapter(
     }
 
     private fun bindPass(binding: ViewDataBinding?, position: Int) {
-        val instruments = ref[position] as PassViewModel
+        val instruments = passViewModels[position] as PassViewModel
 
         binding?.setVariable(BR.viewModel, instruments.productDetails)
         binding?.setVariable(BR.callback, instruments)
@@ -160,7 +160,7 @@ public class PaymentPassAdapter(
     }
 
     private fun bindSingle(binding: ViewDataBinding?, position: Int) {
-        val productItem: ProductItemViewModel = ref[position] as PassProductViewModel
+        val productItem: ProductItemViewModel = passViewModels[position] as PassProductViewModel
         val pass = passes[position]
         // Subtitle falls back to the first sub-product id when the pass has no product.
         val productSettings = pass.product?.title
@@ -190,7 +190,7 @@ public class PaymentPassAdapter(
         // Only multi-product passes keep their own chosen id; single passes have nothing to
         // remember.
         if (hasMultipleSubProducts(position)) {
-            val pass = ref[position] as PassViewModel
+            val pass = passViewModels[position] as PassViewModel
             pass.selectedProductId = productId
         }
     }
@@ -283,7 +283,7 @@ public class PaymentPassAdapter(
         this.passes = passes
         // Rebuilt to match the new list, while holders is left as is, so cached nested adapters
         // survive a change of passes.
-        this.ref.clear()
+        this.passViewModels.clear()
         this.passes.indices.forEach { position ->
             val pass = this.passes[position]
             if (hasMultipleSubProducts(position)) {
@@ -291,8 +291,8 @@ public class PaymentPassAdapter(
                 val products = pass.productDetails?.subProducts
 
                 instruments.productDetails = pass.productDetails
-                instruments.setOnSelectedListener(dragListener)
-                ref.add(instruments)
+                instruments.setOnSelectedListener(passSelectListener)
+                passViewModels.add(instruments)
 
                 val productId = findDefaultProductId(products)
                 if (productId != null) {
@@ -304,7 +304,7 @@ public class PaymentPassAdapter(
                 val productItem: ProductItemViewModel = PassProductViewModel()
                 val product = pass.product
                 val subProduct = pass.productDetails?.subProducts?.firstOrNull()
-                ref.add(productItem)
+                passViewModels.add(productItem)
                 when {
                     product != null -> {
                         productItem.setData(
@@ -330,7 +330,7 @@ public class PaymentPassAdapter(
                     }
                     else -> {}
                 }
-                productItem.setOnClickListener(dragEventListener)
+                productItem.setOnClickListener(productSelectListener)
             }
         }
         // Passes the old and new sizes; the exact meaning of the range depends on the base
