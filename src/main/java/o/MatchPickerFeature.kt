@@ -5,9 +5,9 @@ import common.GameConfigService
 
 /** The match picker's data: the app's games (the active one) and the sports list JS shows. */
 class MatchPickerFeature {
-    val gameState: GameConfigService
+    val gameConfigs: GameConfigService
         get() = ServiceFactory.getInstance().gameConfigService.get()
 
     /** The app's games as the React screens take them (JSON, the active one marked). */
-    fun sportsName(): String? = ReactNavigator.getSports()
+    fun sportsJson(): String? = ReactNavigator.getSports()
 }

@@ -267,9 +267,9 @@ class ContestNavUtils {
                 val matchPickerContract = MatchPickerFeature()
                 // Without an active game config the slug id falls back to "1".
                 flowParams["currentSlugId"] =
-                    matchPickerContract.gameState.activeGameConfig?.wlsId
+                    matchPickerContract.gameConfigs.activeGameConfig?.wlsId
                     ?: "1"
-                flowParams["sports"] = matchPickerContract.sportsName() ?: ""
+                flowParams["sports"] = matchPickerContract.sportsJson() ?: ""
                 return ReactRoute.MatchSelection
             }
         }
