@@ -24,22 +24,22 @@ open class RecommendedProfilePresenter(
 
     private var contestId = ""
 
-    private var presenter: RecommendedProfileCallback? = null
+    private var profileCallback: RecommendedProfileCallback? = null
     /**
      * Follow results are forwarded to the current callback. They are dropped when no view is
      * set.
      */
     private val callback = object : FollowCallback {
         override fun onWarning(warningMessage: String) {
-            getPresenter()?.showWarningMessage(warningMessage)
+            getProfileCallback()?.showWarningMessage(warningMessage)
         }
 
         override fun onSuccess(message: String) {
-            getPresenter()?.onSuccess(message)
+            getProfileCallback()?.onSuccess(message)
         }
 
         override fun onError(error: RequestError) {
-            getPresenter()?.onError(error)
+            getProfileCallback()?.onError(error)
         }
     }
 
@@ -230,11 +230,11 @@ open class RecommendedProfilePresenter(
         return socialFeature.getUserId()
     }
 
-    protected open fun setPresenter(presenter: RecommendedProfileCallback?) {
-        this.presenter = presenter
+    protected open fun setProfileCallback(profileCallback: RecommendedProfileCallback?) {
+        this.profileCallback = profileCallback
     }
 
-    protected open fun getPresenter(): RecommendedProfileCallback? = presenter
+    protected open fun getProfileCallback(): RecommendedProfileCallback? = profileCallback
 
     fun isOnboardingStarted(): Boolean {
         return socialFeature.isOnboardingStarted()
