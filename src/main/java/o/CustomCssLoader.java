@@ -51,13 +51,13 @@ public final class CustomCssLoader
             source.close();
             openStream.close();
             final String path = new File(directory + "haptik-custom-css.css").getPath();
-            final SharedPreferences preferences = PreferenceStore.helper;
+            final SharedPreferences preferences = PreferenceStore.haptikPreferences;
             final SharedPreferences.Editor edit = preferences.edit();
             edit.putString("custom_css_file_local_path", path);
             edit.putString("custom_css_file_url", url);
             edit.apply();
             final long currentTimeMillis = System.currentTimeMillis();
-            final SharedPreferences preferences2 = PreferenceStore.helper;
+            final SharedPreferences preferences2 = PreferenceStore.haptikPreferences;
             final SharedPreferences.Editor edit2 = preferences2.edit();
             edit2.putLong("custom_css_download_timestamp", currentTimeMillis);
             edit2.apply();
@@ -78,20 +78,20 @@ public final class CustomCssLoader
                 final String latestBundleVersion = jsonObject.getString("webSDKVersion");
                 final String bundleUrl = jsonObject.getString("package-path");
                 final String bundleDirectory = filePath + "/haptik/";
-                final SharedPreferences preferences = PreferenceStore.helper;
+                final SharedPreferences preferences = PreferenceStore.haptikPreferences;
                 final String storedVersion = preferences.getString("bundle_version_number", "");
                 if (!storedVersion.equals(latestBundleVersion) || !new File(bundleDirectory).exists()) {
                     unzip(bundleUrl, bundleDirectory);
                 }
                 updateBundleStatus.invoke(ai.haptik.android.wrapper.sdk.a.AVAILABLE);
-                final SharedPreferences preferences2 = PreferenceStore.helper;
+                final SharedPreferences preferences2 = PreferenceStore.haptikPreferences;
                 final SharedPreferences.Editor edit = preferences2.edit();
                 edit.putString("bundle_version_number", latestBundleVersion);
                 edit.apply();
             }
             catch (IOException | JSONException ex) {
                 updateBundleStatus.invoke(ai.haptik.android.wrapper.sdk.a.NOT_AVAILABLE);
-                final SharedPreferences preferences3 = PreferenceStore.helper;
+                final SharedPreferences preferences3 = PreferenceStore.haptikPreferences;
                 final SharedPreferences.Editor edit2 = preferences3.edit();
                 edit2.putString("bundle_version_number", "");
                 edit2.apply();
@@ -108,16 +108,16 @@ public final class CustomCssLoader
             if (false) {
                 throw (IOException) null;
             }
-            final SharedPreferences preferences = PreferenceStore.helper;
+            final SharedPreferences preferences = PreferenceStore.haptikPreferences;
             final long downloadTimestamp = preferences.getLong("custom_css_download_timestamp", 1640975400000L);
-            final SharedPreferences preferences2 = PreferenceStore.helper;
+            final SharedPreferences preferences2 = PreferenceStore.haptikPreferences;
             final String storedUrl = preferences2.getString("custom_css_file_url", "");
             final CacheTiming.Companion companion = CacheTiming.Companion;
             final long currentTimeMillis = System.currentTimeMillis();
             final CacheTiming.Companion companion2 = CacheTiming.Companion;
             if ((currentTimeMillis - downloadTimestamp) / CacheTiming.millisPerUnit < maxAge && storedUrl.equals(customCssFileUrl)) {
                 if (new File(filePath + "/haptik-custom-css/haptik-custom-css.css").exists()) {
-                    final SharedPreferences preferences3 = PreferenceStore.helper;
+                    final SharedPreferences preferences3 = PreferenceStore.haptikPreferences;
                     final String localPath = preferences3.getString("custom_css_file_local_path", "");
                     callback.invoke(new HaptikWebView(true, localPath));
                     return;

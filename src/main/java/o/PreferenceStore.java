@@ -7,7 +7,7 @@ import com.google.gson.Gson;
 
 public class PreferenceStore {
     /** The Haptik wrapper's own preferences (CustomCssLoader: bundle version, custom CSS file and its age); null until set. */
-    public static SharedPreferences helper;
+    public static SharedPreferences haptikPreferences;
 
     private SharedPreferences preferences;
 
