@@ -18,14 +18,14 @@ object SdkSetup {
 
     // The payment SDK's set-up steps its action closures (o/*Action.kt) take before their call: each
     // needs the started SDK (SdkState). The SDK keeps no session between calls (WalletManager makes
-    // a new handler per call), so clearSession has nothing more to drop.
+    // a new handler per call), so the wallet actions only check that it was started.
     fun ensureInitialized() = SdkState.ensurePaymentReady()
 
-    fun warmUp() = SdkState.ensureUpiReady()
+    fun ensureUpiStarted() = SdkState.ensureUpiReady()
 
     fun prepareEnvironment() = SdkState.ensurePaymentReady()
 
     fun checkConfig() = SdkState.ensurePaymentReady()
 
-    fun clearSession() = SdkState.ensureWalletReady()
+    fun ensureWalletStarted() = SdkState.ensureWalletReady()
 }

@@ -12,7 +12,7 @@ class UpiAppsAction(
     private val responseListener: ResponseListener<UpiAppsResponse>
 ) : () -> Unit {
     override fun invoke() {
-        SdkSetup.warmUp()
+        SdkSetup.ensureUpiStarted()
         UpiService.fetchUpiApps(context, responseListener)
     }
 }

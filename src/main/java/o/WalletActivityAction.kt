@@ -15,7 +15,7 @@ class WalletActivityAction(
     private val wallet: Wallet
 ) : () -> Unit {
     override fun invoke() {
-        SdkSetup.clearSession()
+        SdkSetup.ensureWalletStarted()
         WalletService.startWalletActivity(activity, requestCode, base64, checkSum, wallet, false)
     }
 }

@@ -15,7 +15,7 @@ class WalletDetailsAction(
     private val listener: ResponseListener<WalletDetails>
 ) : () -> Unit {
     override fun invoke() {
-        SdkSetup.clearSession()
+        SdkSetup.ensureWalletStarted()
         WalletService.fetchWalletDetails(base64, checkSum, wallet, listener)
     }
 }

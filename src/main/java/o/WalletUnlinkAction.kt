@@ -15,7 +15,7 @@ class WalletUnlinkAction(
     private val listener: ResponseListener<UnlinkResult>
 ) : () -> Unit {
     override fun invoke() {
-        SdkSetup.clearSession()
+        SdkSetup.ensureWalletStarted()
         WalletService.unlinkWallet(base64, checkSum, wallet, listener)
     }
 }
