@@ -17,8 +17,8 @@ sealed class Absent : Maybe() {
 }
 
 /**
- * A [Maybe] holding a value; [service] returns it.
+ * A [Maybe] holding a value; [heldValue] returns it.
  */
 class Present(private val value: Any?) : Maybe() {
-    fun service(): Any? = value
+    fun heldValue(): Any? = value
 }

@@ -6,6 +6,6 @@ class OptionDirectMapper<F>(
     override fun invoke(option: Maybe): HigherKind<F, *> =
         when (option) {
             is Absent.Instance -> owner.fallback()
-            is Present -> owner.resolve(option.service() as Tuples.Entry)
+            is Present -> owner.resolve(option.heldValue() as Tuples.Entry)
         }
 }

@@ -10,7 +10,7 @@ class OptionOtherMapper<F>(
             is Present -> {
                 // The first component of the entry is ignored; only the second is resolved before
                 // reading the owner's current state.
-                val (_, value) = option.service() as Tuples.Entry
+                val (_, value) = option.heldValue() as Tuples.Entry
                 owner.resolve(value)
                 owner.current()
             }

@@ -11,7 +11,7 @@ class OptionResultMapper<F>(
             is Present -> {
                 // A Present option must carry a Tuples.Entry; its first component is bound, its
                 // second is passed to menuAction first.
-                val (ready, value) = option.service() as Tuples.Entry
+                val (ready, value) = option.heldValue() as Tuples.Entry
                 menuAction(value)
                 owner.bind(ready as HigherKind<F, Any?>, menuAction)
                 // The result is whatever the owner holds as current after binding, not the bound
