@@ -229,16 +229,9 @@ class SessionController(
     fun videoSource(): VideoSource = videoSource
     fun duration(): Long = durationMs
     fun position(): Long = playheadPosition
-    fun isPaused(): Boolean = isCastConnected()
     fun setStateListener(listener: SessionStateListener?) = setSessionListener(listener)
-    fun resume() = loadSession()
     fun start(listener: SessionCallback) = startSession(listener)
-    fun addListener(listener: SessionCallback) = play(listener)
-    fun removeListener(listener: SessionCallback) = stopSession(listener)
-    fun stop() = seekToLive()
-    fun hold() = releaseView()
     fun attach(player: FCVideoPlayer) = attachPlayer(player)
-    fun setLogSequence(position: Int) = seekTo(position)
 
     fun getPlayerView(): PlayerView {
         return this.playerView

@@ -105,12 +105,12 @@ open class FCVideoPlayer : RelativeLayout, SessionStateListener {
                         )
                     }
                     // Runs only on the first "play" event after the player is created. If the
-                    // source already reports playing at that moment, the session is stopped once
+                    // source already reports playing at that moment, the session seeks to live once
                     // and later play events skip this block.
                     if (firstPlayPending) {
                         firstPlayPending = false
                         if (isPlaying) {
-                            videoSession!!.stop()
+                            videoSession!!.seekToLive()
                         }
                     }
                 }
@@ -270,7 +270,7 @@ open class FCVideoPlayer : RelativeLayout, SessionStateListener {
                 // again.
                 val deferred = session != null && VideoSessionManager.current() != session
                 if (!deferred) {
-                    videoSession?.addListener(sessionListener)
+                    videoSession?.play(sessionListener)
                 } else {
                     resumeNewVideoSessionDeferred()
                 }
@@ -292,11 +292,11 @@ open class FCVideoPlayer : RelativeLayout, SessionStateListener {
     }
 
     fun setVideoSession(videoSession: Int) {
-        this.videoSession?.setLogSequence(videoSession)
+        this.videoSession?.seekTo(videoSession)
     }
 
     fun stopSession() {
-        videoSession?.stop()
+        videoSession?.seekToLive()
     }
 
     /**
@@ -431,7 +431,7 @@ open class FCVideoPlayer : RelativeLayout, SessionStateListener {
     fun onHostPause() {
         log(Log.INFO, "FCVideoPlayer", "onHostPause")
         setHostStateIfActive(HostState.PAUSED)
-        videoSession?.hold()
+        videoSession?.releaseView()
         if (!AppState.instance().isSessionActive()) {
             AppState.instance().setSessionActive()
             ConnectionChecker.release()
@@ -479,7 +479,7 @@ open class FCVideoPlayer : RelativeLayout, SessionStateListener {
         if (videoSession == null) {
             return false
         }
-        return if (!videoSession!!.isPaused()) {
+        return if (!videoSession!!.isCastConnected()) {
             when (videoSession!!.state()) {
                 // Only sessions that can be brought back (paused, loaded, started or suspended)
                 // are reattached. This happens only when the host is visible again.
@@ -495,7 +495,7 @@ open class FCVideoPlayer : RelativeLayout, SessionStateListener {
         if (videoSession == null) {
             return false
         }
-        return if (!videoSession!!.isPaused()) {
+        return if (!videoSession!!.isCastConnected()) {
             when (videoSession!!.state()) {
                 VideoSessionState.RESUMED, VideoSessionState.PLAYING, VideoSessionState.PAUSED -> {
                     // DEATTACHED counts as active so that detaching from the window still suspends
@@ -515,7 +515,7 @@ open class FCVideoPlayer : RelativeLayout, SessionStateListener {
             hostState = HostState.DESTROYED
             // The session listener and the event listeners are detached. The session itself is neither stopped nor
             // cleared here.
-            videoSession?.removeListener(sessionListener)
+            videoSession?.stopSession(sessionListener)
             unregisterForEvents()
             removeAllViews()
         } catch (e: Exception) {
@@ -537,7 +537,7 @@ open class FCVideoPlayer : RelativeLayout, SessionStateListener {
         // that are not yet playing.
         if (this.videoSession!!.state() == VideoSessionState.PLAYING) {
 
-        } else if (videoSession != null && (hostState == HostState.RESUMED || videoSession.isPaused())) {
+        } else if (videoSession != null && (hostState == HostState.RESUMED || videoSession.isCastConnected())) {
             when (videoSession.state()) {
                 VideoSessionState.LOADED -> {
                     startNewVideoSessionDeferred(videoSession)
@@ -548,10 +548,10 @@ open class FCVideoPlayer : RelativeLayout, SessionStateListener {
                 VideoSessionState.PAUSED -> {
                     // A PAUSED session is stopped and then gets the listener again, in that order.
                     stopSession()
-                    videoSession.addListener(sessionListener)
+                    videoSession.play(sessionListener)
                 }
                 VideoSessionState.CREATED -> {
-                    videoSession.resume()
+                    videoSession.loadSession()
                 }
                 else -> {
                 }
@@ -568,7 +568,7 @@ open class FCVideoPlayer : RelativeLayout, SessionStateListener {
             clearAnalyticsVideoSession(it)
         }
 
-        videoSession?.removeListener(sessionListener)
+        videoSession?.stopSession(sessionListener)
     }
 
     fun getBufferPosition(): Long {
@@ -590,7 +590,7 @@ open class FCVideoPlayer : RelativeLayout, SessionStateListener {
         // resetCurrent was just given this session, so current() is expected to be non-null here.
         VideoSessionManager.current()!!.setStateListener(this)
         dispatchEvent(EventFactory.changeDuration(playerView?.duration()))
-        videoSession?.addListener(sessionListener)
+        videoSession?.play(sessionListener)
     }
 
     private fun startNewVideoSession(videoSession: VideoSession) {
