@@ -57,7 +57,7 @@ class CascadingMenuPopupClosure3x1(private val socialFeature: SocialFeature) : C
             val eventName = SocialHelper.getClickAction(userProfile()?.connection()?.status() ?: SocialHelper.ConnectionStatus.UNKNOWN)
             if (eventName.equals("UnfollowButtonClicked", ignoreCase = false)) {
                 val statusProperty = ConnectionStatus(userProfile()?.connection()?.status()?.name ?: "")
-                val sourceProperty = ClickSource(userProfile()?.getUserIdOrNull() ?: "")
+                val sourceProperty = ClickSource(userProfile()?.profileSource() ?: "")
                 val slotPositionProperty = SlotPosition(userProfile()?.slotPosition()?.toInt() ?: -1)
                 val otherUserIdProperty = OtherUserId(userProfile()?.otherUserId()?.toLong() ?: -1L)
                 val otherUserTypeProperty = OtherUserType(userProfile()?.userType()?.rawValue ?: "")
@@ -72,7 +72,7 @@ class CascadingMenuPopupClosure3x1(private val socialFeature: SocialFeature) : C
                 getSocialFeature().logEvent(
                     NewEvents(eventName)
                         .addProperty("connectionStatus", userProfile()?.connection()?.status())
-                        .addProperty("source", userProfile()?.getUserIdOrNull())
+                        .addProperty("source", userProfile()?.profileSource())
                         .addProperty("slotPosition", userProfile()?.slotPosition())
                         .addProperty("other_user_id", userProfile()?.otherUserId())
                         .addProperty("other_user_type", userProfile()?.userType()?.rawValue)
@@ -84,7 +84,7 @@ class CascadingMenuPopupClosure3x1(private val socialFeature: SocialFeature) : C
     fun showUnfollowDialog(unfollowed: Boolean) {
         runAnalytics {
             val action = if (unfollowed) "Yes, Unfollow" else "No"
-            val source = userProfile()?.getUserIdOrNull()
+            val source = userProfile()?.profileSource()
             val otherUserId = userProfile()?.otherUserId()?.toLong()
             userProfile()?.userType()?.rawValue
             val statusName = userProfile()?.connection()?.status()?.name
@@ -213,7 +213,7 @@ class CascadingMenuPopupClosure3x1(private val socialFeature: SocialFeature) : C
             val eventName = SocialHelper.getClientAction(connectionStatus)
             if (eventName == "FollowButtonClient") {
                 val statusProperty = ConnectionStatusProperty(connectionStatus.name)
-                val sourceProperty = SourceProperty(userProfile()?.getUserIdOrNull() ?: "")
+                val sourceProperty = SourceProperty(userProfile()?.profileSource() ?: "")
                 val slotPositionProperty = SlotPositionProperty(userProfile()?.slotPosition()?.toInt() ?: -1)
                 val otherUserIdProperty = OtherUserIdProperty((userProfile()?.otherUserId()?.toLong() ?: -1L).toString())
                 val otherUserTypeProperty = OtherUserTypeProperty(userProfile()?.userType()?.rawValue ?: "")
@@ -232,7 +232,7 @@ class CascadingMenuPopupClosure3x1(private val socialFeature: SocialFeature) : C
                 getSocialFeature().logEvent(
                     NewEvents(eventName)
                         .addProperty("connectionStatus", connectionStatus)
-                        .addProperty("source", userProfile()?.getUserIdOrNull())
+                        .addProperty("source", userProfile()?.profileSource())
                         .addProperty("slotPosition", userProfile()?.slotPosition())
                         .addProperty("other_user_id", userProfile()?.otherUserId())
                         .addProperty("other_user_type", userProfile()?.userType()?.rawValue)

@@ -9,7 +9,7 @@ class CascadingMenuPopupClosure3x1x2x1(private val presenter: CascadingMenuPopup
         presenter.getSocialFeature().logEvent(
             NewEvents("UnblockClicked")
                 .addProperty("connectionStatus", profile?.connection()?.status())
-                .addProperty("source", profile?.getUserIdOrNull())
+                .addProperty("source", profile?.profileSource())
                 .addProperty("slotPosition", profile?.slotPosition())
                 .addProperty("other_user_id", profile?.otherUserId())
                 .addProperty("other_user_type", profile?.userType()?.rawValue)
