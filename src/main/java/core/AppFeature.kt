@@ -21,7 +21,7 @@ interface AppFeature {
 
     fun getSessionValue(): SessionValue
 
-    fun getInitSettings(): String?
+    fun getStoredUtmRef(): String?
 
     fun getSiteId(): String?
 

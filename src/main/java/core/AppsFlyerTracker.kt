@@ -185,12 +185,12 @@ class AppsFlyerTracker(
         } else {
             if (url.isNotEmpty())
                 appFeature.getSessionValue().trackEvent(
-                    buildUtmParams(url, appFeature.getInitSettings())
+                    buildUtmParams(url, appFeature.getStoredUtmRef())
                 )
         }
     }
 
-    fun buildUtmParams(url: String?, initSettings: String?): UTMParams = UTMParams(url, null, initSettings, appsFlyerState)
+    fun buildUtmParams(url: String?, storedUtmRef: String?): UTMParams = UTMParams(url, null, storedUtmRef, appsFlyerState)
 
     private fun openDeepLink(request: DeepLinkRequest) {
         deepLinkingFeature.openDeepLink(request)
