@@ -17,7 +17,7 @@ import io.reactivex.Observable
 class HaptikSdkProvider private constructor() {
     val appCore = AppCore()
 
-    fun getHaptikWebView(): WebViewSettings = WebViewSettings()
+    fun getWebViewSettings(): WebViewSettings = WebViewSettings()
 
     fun getLinkRedirection(): LinkRedirection = LinkRedirection()
 

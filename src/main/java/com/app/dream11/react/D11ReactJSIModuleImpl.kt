@@ -867,8 +867,8 @@ class D11ReactJSIModuleImpl(context: ReactApplicationContext) :
 
     fun isPipConditionEnabled(): Boolean {
         return try {
-            HaptikSdkProvider.getInstance().getHaptikWebView().isEnabled() &&
-                HaptikSdkProvider.getInstance().getHaptikWebView().isPipEnabled()
+            HaptikSdkProvider.getInstance().getWebViewSettings().isEnabled() &&
+                HaptikSdkProvider.getInstance().getWebViewSettings().isPipEnabled()
         } catch (e: Exception) {
             false
         }
