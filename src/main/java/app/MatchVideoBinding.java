@@ -12,7 +12,7 @@ public abstract class MatchVideoBinding extends androidx.databinding.ViewDataBin
     protected MatchVideoActions actions;
 
     @androidx.databinding.Bindable
-    protected MatchResponseQuery.Match signupData;
+    protected MatchResponseQuery.Match matchInfo;
 
     /**
      * Boxed Booleans let the layout tell an unset value (null) from false.
