@@ -12,7 +12,7 @@ class HomeFeature {
     fun getUrl(): String = features.getString("alneren_shop_url", "")
 
     /** The shop page's extras (its title). */
-    fun getFlags(): HashMap<String, Serializable> =
+    fun getShopPageExtras(): HashMap<String, Serializable> =
         hashMapOf("title" to features.getString("alneren_shop_title", ""))
 
     /** Whether the home shows the winners tab (remote switch "is_winners_enabled"). */

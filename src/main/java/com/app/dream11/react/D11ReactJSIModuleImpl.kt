@@ -602,7 +602,7 @@ class D11ReactJSIModuleImpl(context: ReactApplicationContext) :
             "ALNEREN_SHOP" -> {
                 val flowState = AppUtils.createFlowState(
                     getAlnerenShopUrl(),
-                    homeFeature.getFlags(),
+                    homeFeature.getShopPageExtras(),
                     true
                 )
                 reactApplicationContext.currentActivity?.startActivity(getIntentForScreen(flowState))

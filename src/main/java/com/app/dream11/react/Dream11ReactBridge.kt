@@ -352,7 +352,7 @@ class Dream11ReactBridge(reactApplicationContext: ReactApplicationContext) :
         }
         "ALNEREN_SHOP" -> {
           // opens the alneren shop url
-          val flowState = AppUtils.createFlowState(getAlnerenShopUrl(), homeFeature.getFlags(), true)
+          val flowState = AppUtils.createFlowState(getAlnerenShopUrl(), homeFeature.getShopPageExtras(), true)
           reactApplicationContext.currentActivity?.startActivity(getIntentForScreen(flowState))
           null
         }
