@@ -15,9 +15,9 @@ interface AppFeature {
     fun shouldHandleAllDeepLinks(): Boolean
 
     /** True once the attribution data event was sent. */
-    fun getFlagValue(): Boolean
+    fun isAttributionDataSent(): Boolean
 
-    fun setFlagValue(value: Boolean)
+    fun setAttributionDataSent(value: Boolean)
 
     fun getSessionValue(): SessionValue
 

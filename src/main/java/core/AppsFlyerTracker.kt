@@ -91,7 +91,7 @@ class AppsFlyerTracker(
     }
 
     private fun trackAttribution(startTime: Long) {
-        if (appsFlyerState.isInstallReady() && !appFeature.getFlagValue()) {
+        if (appsFlyerState.isInstallReady() && !appFeature.isAttributionDataSent()) {
             val newEvent = NewEvents("AppsFlyer Attribution Data Received", EventCategory.`$UNKNOWN`)
                 .addProperty("User Registered", RegistrationStatus().isUserRegistered())
                 .addProperty("metaData", appsFlyerState.getMetaData())
@@ -100,7 +100,7 @@ class AppsFlyerTracker(
             }
 
             deepLinkingFeature.trackEvent(newEvent, *EventTracker.values())
-            appFeature.setFlagValue(true)
+            appFeature.setAttributionDataSent(true)
         }
     }
 
