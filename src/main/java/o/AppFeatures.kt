@@ -22,7 +22,7 @@ class AppFeatures {
      * Unlike the lazy fields, this reads core at construction, so building an instance resolves
      * core immediately and captures the session value once.
      */
-    private val attributionData = core.getSessionValue()
+    private val attributionData = core.getAttributionData()
 
     val storage
         get() = core.storage

@@ -31,7 +31,7 @@ public class CoreFeatures extends BaseFeature {
     }
 
     /** The attribution query (UTM values) stored for this install; "" when none. */
-    public String getSessionValue() {
+    public String getAttributionData() {
         return prefs().getString("attribution_data", "");
     }
 
@@ -106,7 +106,7 @@ public class CoreFeatures extends BaseFeature {
 
     /** The stored attribution data, as a stream. */
     public Observable<String> getAppsFlyerParams() {
-        return Observable.fromCallable(this::getSessionValue);
+        return Observable.fromCallable(this::getAttributionData);
     }
 
     public Observable<Integer> getUserObservable() {
