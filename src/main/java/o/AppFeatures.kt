@@ -14,7 +14,7 @@ import io.reactivex.Observable
 class AppFeatures {
 
     private val core by lazy { DreamApplication.getInstance().appComponent.appFeature() }
-    private val attributionFeatures by lazy { DreamApplication.getInstance().appComponent.isEnabled }
+    private val attributionFeatures by lazy { DreamApplication.getInstance().appComponent.attribution }
     val signupState by lazy { DreamApplication.getInstance().appComponent.signupState() }
     private val trackingFeatures by lazy { DreamApplication.getInstance().appComponent.trackingFeatures() }
     val appsFlyerSource by lazy { DreamApplication.getInstance().appComponent.appsFlyerDataStream }

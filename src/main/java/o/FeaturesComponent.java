@@ -25,8 +25,8 @@ public class FeaturesComponent {
         return core;
     }
 
-    /** The attribution features (read as appComponent.isEnabled). */
-    public Attribution getIsEnabled() {
+    /** The attribution features (read as appComponent.attribution). */
+    public Attribution getAttribution() {
         return attribution;
     }
 
