@@ -78,7 +78,7 @@ public class EventServicesManagerImpl implements EventServicesManager {
             }
 
             @Override
-            public String invoke() {
+            public String getImeiData() {
                 return "";
             }
         };

@@ -5,7 +5,7 @@ public interface AppLogo {
     Prefs getPrefs();
 
     /** The IMEI data handed to the attribution SDK. */
-    String invoke();
+    String getImeiData();
 
     /** The preferences, written through an editor. */
     interface Prefs {

@@ -114,7 +114,7 @@ public class AppsFlyerAnalytics extends BaseAnalytics {
 
             // Set only after every earlier call succeeds. If one throws, START_TIME stays 0.
             initTime = System.currentTimeMillis();
-            AppsFlyerLib.getInstance().setImeiData(storage.invoke());
+            AppsFlyerLib.getInstance().setImeiData(storage.getImeiData());
         } catch (Exception e) {
             errorReporter.report(e);
         }
