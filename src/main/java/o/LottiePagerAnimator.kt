@@ -89,7 +89,7 @@ class LottiePagerAnimator(
     private val margin : Float= 0F
     private val baseDuration = 500L // pager view scrolling duration
     val autoScrollDelay = animationData.autoScrollDelay
-    val getPageWidthRatio : Float
+    val moveRatio : Float
     val pageStepRatio : Float
     private val marginRatio : Float
     // sum of ratio values in lottie
@@ -105,7 +105,7 @@ class LottiePagerAnimator(
         // With 3 pages, moveFrames 10, animFrames 20 and a zero margin, totalWidth is 60, so this
         // is 1/6 and pageStepRatio is 1/3. With one page totalWidth is 0 and every ratio becomes
         // NaN or infinite, so pageCount must be at least 2.
-        getPageWidthRatio = animationData.moveFrames / totalWidth
+        moveRatio = animationData.moveFrames / totalWidth
         pageStepRatio = animationData.animFrames  / totalWidth
 
 
@@ -145,7 +145,7 @@ class LottiePagerAnimator(
     fun getPageOffset(page: Int) : Float {
         // Start of the lottie range for a settled page. With the ratios above, page 0 maps to 0,
         // page 1 to 0.5 and page 2 to 1.0, so the last page ends the animation.
-        return page * (pageStepRatio + getPageWidthRatio) + (page + 1) * marginRatio
+        return page * (pageStepRatio + moveRatio) + (page + 1) * marginRatio
     }
 
 
@@ -232,7 +232,7 @@ class LottiePagerAnimator(
             // move lottie animation
             if(progress > 0) {
                 // calculate position of progress lower on previous steps ratio
-                ratio = getPageOffset(page) + (getPageWidthRatio * progress)
+                ratio = getPageOffset(page) + (moveRatio * progress)
 
                 // check that we scrolling animation instead of swipe for move animation
                  if( animationView.progress > ratio ) {
@@ -259,10 +259,10 @@ class LottiePagerAnimator(
                 if(isAnim){
                     // While a step animation runs, the fade follows lottie progress through the
                     // move segment and is capped at 1.
-                    overlayProgress = if (ratio > getPageWidthRatio) {
+                    overlayProgress = if (ratio > moveRatio) {
                         1f
                     } else
-                        ratio / getPageWidthRatio
+                        ratio / moveRatio
                 }
                 else {
                     overlayProgress = progress
