@@ -27,7 +27,7 @@ import kotlin.text.StringsKt;
  * matching keys in each outgoing event.
  */
 public final class EventTracker extends BaseAnalyticsHandler {
-    private final RemoteConfigManager appService;
+    private final RemoteConfigManager remoteConfigManager;
     private final HashMap<String, Object> userProperties;
 
     @Override
@@ -42,7 +42,7 @@ public final class EventTracker extends BaseAnalyticsHandler {
     }
 
     private final void loadConfig() throws PackageManager.NameNotFoundException {
-        RemoteConfigValues config = this.appService.getRemoteConfig();
+        RemoteConfigValues config = this.remoteConfigManager.getRemoteConfig();
         String baseUrl = application.getResources().getString(2131887192);
         Intrinsics.checkNotNullExpressionValue(baseUrl, "application.resources.ge….string.perfEventBaseUrl)");
         long batchSize = config.getLong("analytics_events_batching_size");
@@ -239,7 +239,7 @@ public final class EventTracker extends BaseAnalyticsHandler {
         Intrinsics.checkNotNullParameter(uiListener, "uiListener");
         Intrinsics.checkNotNullParameter(appService, "appService");
         Intrinsics.checkNotNullParameter(device, "device");
-        this.appService = appService;
+        this.remoteConfigManager = appService;
         this.userProperties = new HashMap<>();
     }
 }
