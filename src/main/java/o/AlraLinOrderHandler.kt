@@ -24,14 +24,14 @@ class AlraLinOrderHandler(
     val amount: Double?
 ) : AutoOrderCapability {
 
-    private val selection: DisposableBag = DisposableBag()
+    private val orderDisposables: DisposableBag = DisposableBag()
     private val authModel: AuthModel by lazy { base64Request.asAuthModel() }
 
     override fun autoOrder(
         orderType: WalletOrderType,
         autoOrderListener: ResponseListener<PaymentResult>
     ) {
-        selection.add(
+        orderDisposables.add(
             WalletOrderApi.createOrder(
                 base64Request,
                 checksum,
@@ -52,7 +52,7 @@ class AlraLinOrderHandler(
 
     override fun dispose() {
         // Clears the order subscription so no listener callback fires after disposal.
-        selection.dispose()
+        orderDisposables.dispose()
     }
 
     private fun onOrderStarted(listener: ResponseListener<PaymentResult>) {
