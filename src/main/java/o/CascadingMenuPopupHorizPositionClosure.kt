@@ -4,7 +4,7 @@ import com.app.dream11.model.NewEvents
 
 class CascadingMenuPopupHorizPositionClosure(
     private val lastPos: Int,
-    private val position: RecommendedProfilePresenter
+    private val profilePresenter: RecommendedProfilePresenter
 ) : Function0<Unit> {
     /**
      * Runs when invoked and logs one view event carrying the last slot position and the source.
@@ -12,7 +12,7 @@ class CascadingMenuPopupHorizPositionClosure(
     override fun invoke() {
         val event = NewEvents("RecommendedProfilesViewed")
             .addProperty("slotPosition", lastPos)
-            .addProperty("source", position.getContestId())
-        position.socialFeature.logEvent(event)
+            .addProperty("source", profilePresenter.getContestId())
+        profilePresenter.socialFeature.logEvent(event)
     }
 }
