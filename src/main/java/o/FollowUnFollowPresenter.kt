@@ -58,7 +58,7 @@ class FollowUnFollowPresenter(private val socialFeature: SocialFeature) : Custom
     }
 
     /** What the unblock sheet reports back: the new relation, the server's message, or the failure. */
-    val sheetArgs: UnblockCallback = object : UnblockCallback {
+    val unblockCallback: UnblockCallback = object : UnblockCallback {
         override fun onStatusChanged(status: MyConnectionStatus) {
             pageVM?.setStatus(SocialHelper.toConnectionStatus(status))
         }
@@ -79,8 +79,8 @@ class FollowUnFollowPresenter(private val socialFeature: SocialFeature) : Custom
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({
-                sheetArgs.onStatusChanged(it.status)
-                sheetArgs.onMessage(it.message.orEmpty())
-            }, { sheetArgs.onError(socialFeature.mapError(it)) }))
+                unblockCallback.onStatusChanged(it.status)
+                unblockCallback.onMessage(it.message.orEmpty())
+            }, { unblockCallback.onError(socialFeature.mapError(it)) }))
     }
 }

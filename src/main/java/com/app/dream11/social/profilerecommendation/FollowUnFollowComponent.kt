@@ -38,7 +38,7 @@ class FollowUnFollowComponent : FrameLayout {
     // Both values are needed by the sheet's flow state, so without them nothing is shown; the
     // later !! rely on this check.
     if (followUnFollowPresenter.data?.blockType != null && followUnFollowPresenter.data?.blockedUser?.userId != null) {
-      val unblockUserBottomSheet = UnBlockUserBottomSheet(followUnFollowPresenter.sheetArgs)
+      val unblockUserBottomSheet = UnBlockUserBottomSheet(followUnFollowPresenter.unblockCallback)
       unblockUserBottomSheet.setFlowState(
         UnBlockUserBottomSheetFlowState(
           followUnFollowPresenter.data?.blockType!!,
