@@ -10,12 +10,12 @@ import org.json.JSONObject
 import java.io.Serializable
 
 object HaptikHelper {
-    private val buttonHolder = (lazy { HaptikConfig() })
+    private val haptikConfigHolder = (lazy { HaptikConfig() })
 
     private var initialized: Boolean = false
 
-    private val button: HaptikConfig
-        get() = buttonHolder.value
+    private val haptikConfig: HaptikConfig
+        get() = haptikConfigHolder.value
 
     private var noHeader: Boolean = false
 
@@ -86,7 +86,7 @@ object HaptikHelper {
         try {
             // Initialization runs lazily on first launch, only when the config enables it;
             // noHeader must be set before initialize reads it.
-            if (!initialized&&button.isHaptikInitEnabled()) {
+            if (!initialized&&haptikConfig.isHaptikInitEnabled()) {
                 noHeader = data.getBooleanOrDefault("noHeader", false)
                 initialize(activity.applicationContext)
             }
