@@ -110,7 +110,7 @@ object CardsHelper {
         val authModel = base64Request.asAuthModel()
         // Nothing runs until the caller subscribes. With no observeOn, results arrive on the io
         // scheduler, not the main thread.
-        return lazyHelper
+        return paymentGraphQl
             .getCardBinEligibility(
                 authModel.merchantKey,
                 authModel.accountKey,
@@ -196,7 +196,7 @@ object CardsHelper {
     /**
      * Created once, on first use, and shared by all calls.
      */
-    private val lazyHelper: GraphQlInterface by lazy {
+    private val paymentGraphQl: GraphQlInterface by lazy {
         Bootstrap.paymentRepository()
     }
 
