@@ -11,9 +11,9 @@ class ExperimentServiceProvider(device: Device, httpClient: HttpClient) {
    * Casts without a check, so this throws in automator or perf builds, where the delegate is a
    * StubExperimentService.
    */
-  val listener:DRSExperimentService get() = this.delegate as DRSExperimentService
+  val drsExperimentService:DRSExperimentService get() = this.delegate as DRSExperimentService
   val replaceStrategy:Observable<String>
-  get() = this.listener.replaceStrategy
+  get() = this.drsExperimentService.replaceStrategy
 
   init {
     // Only regular builds use the DRS service.
