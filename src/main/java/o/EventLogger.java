@@ -9,47 +9,47 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
 
 public final class EventLogger {
-    public static final void trackFollowButtonEvent(AnalyticsFeature baseFeature, String source, String solvedText,
-            String channelUrl, Integer hashMapCount, String channelType, boolean suggested, Integer anchorCount,
-            String connectionStatus, String barrierType) {
+    public static final void trackFollowButtonEvent(AnalyticsFeature baseFeature, String source, String otherUserIdText,
+            String channelUrl, Integer memberCount, String channelType, boolean isAdmin, Integer slotPosition,
+            String connectionStatus, String otherUserType) {
         // The names passed to Intrinsics.checkNotNullParameter match the parameter names, so the checks for
-        // baseFeature, source and connectionStatus come before any property is built. solvedText,
-        // channelUrl, hashMapCount, channelType, anchorCount and barrierType are left unchecked
+        // baseFeature, source and connectionStatus come before any property is built. otherUserIdText,
+        // channelUrl, memberCount, channelType, slotPosition and otherUserType are left unchecked
         // because each one has a fallback below.
         Intrinsics.checkNotNullParameter(baseFeature, "baseFeature");
         Intrinsics.checkNotNullParameter(source, "source");
         Intrinsics.checkNotNullParameter(connectionStatus, "connectionStatus");
         Source sourceProperty = new Source(source);
-        Number parsedSolved;
-        long solvedValue;
-        // solvedText may be missing or may fail to parse; either way the event gets -1. For
+        Number parsedOtherUserId;
+        long otherUserId;
+        // otherUserIdText may be missing or may fail to parse; either way the event gets -1. For
         // example "42" gives 42, while "abc" or null gives -1.
-        if (solvedText != null && (parsedSolved = StringsKt.toLongOrNull(solvedText)) != null) {
-            solvedValue = parsedSolved.longValue();
+        if (otherUserIdText != null && (parsedOtherUserId = StringsKt.toLongOrNull(otherUserIdText)) != null) {
+            otherUserId = parsedOtherUserId.longValue();
         } else {
-            solvedValue = -1L;
+            otherUserId = -1L;
         }
-        OtherUserId solvedProperty = new OtherUserId(solvedValue);
+        OtherUserId otherUserIdProperty = new OtherUserId(otherUserId);
         // A missing channel URL or channel type is sent as an empty string, not left out.
         String channelUrlValue = channelUrl == null ? "" : channelUrl;
         ChannelInfo channelInfo = new ChannelInfo(channelUrlValue);
         // Missing counts are sent as -1 in this event, while several other events here drop the
         // property instead.
-        int hashMapCountValue = hashMapCount != null ? hashMapCount.intValue() : -1;
-        ChannelMemberCount hashMapProperty = new ChannelMemberCount(hashMapCountValue);
+        int memberCountValue = memberCount != null ? memberCount.intValue() : -1;
+        ChannelMemberCount memberCountProperty = new ChannelMemberCount(memberCountValue);
         String channelTypeValue = channelType == null ? "" : channelType;
         ChannelCustomType channelTypeProperty = new ChannelCustomType(channelTypeValue);
         // The boolean is sent as an int: true becomes 1 and false becomes 0.
-        IsAdmin suggestedProperty = new IsAdmin(suggested ? 1 : 0);
-        int anchorCountValue = anchorCount != null ? anchorCount.intValue() : -1;
-        SlotPosition anchorProperty = new SlotPosition(anchorCountValue);
+        IsAdmin isAdminProperty = new IsAdmin(isAdmin ? 1 : 0);
+        int slotPositionValue = slotPosition != null ? slotPosition.intValue() : -1;
+        SlotPosition slotPositionProperty = new SlotPosition(slotPositionValue);
         ConnectionStatus connectionStatusProperty = new ConnectionStatus(connectionStatus);
-        String barrierTypeValue = barrierType != null ? barrierType : "";
-        OtherUserType barrierTypeProperty = new OtherUserType(barrierTypeValue);
+        String otherUserTypeValue = otherUserType != null ? otherUserType : "";
+        OtherUserType otherUserTypeProperty = new OtherUserType(otherUserTypeValue);
         // The order of the constructor arguments is not the order in which they were built; it
         // follows the parameter order of FollowButtonEvent.
-        baseFeature.trackEvent((AnalyticsEvent) new FollowButtonEvent(channelInfo, channelTypeProperty, hashMapProperty,
-                connectionStatusProperty, suggestedProperty, solvedProperty, barrierTypeProperty, anchorProperty,
+        baseFeature.trackEvent((AnalyticsEvent) new FollowButtonEvent(channelInfo, channelTypeProperty, memberCountProperty,
+                connectionStatusProperty, isAdminProperty, otherUserIdProperty, otherUserTypeProperty, slotPositionProperty,
                 sourceProperty));
     }
 
@@ -73,68 +73,68 @@ public final class EventLogger {
 
     /**
      * Only interaction is required. A missing source or connectionStatus becomes "", and a missing
-     * solvedValue becomes -1.
+     * userId becomes -1.
      */
     public static final void trackRestrictUnfollowConfirmationEvent(AnalyticsFeature baseFeature, String interaction, String source,
-            Long solvedValue, String connectionStatus) {
+            Long userId, String connectionStatus) {
         Intrinsics.checkNotNullParameter(baseFeature, "baseFeature");
         Intrinsics.checkNotNullParameter(interaction, "interaction");
         Interaction interactionProperty = new Interaction(interaction);
         String sourceValue = source == null ? "" : source;
         EventSource sourceProperty = new EventSource(sourceValue);
-        long solvedNumber = solvedValue != null ? solvedValue.longValue() : -1L;
-        UserId solvedProperty = new UserId(solvedNumber);
+        long userIdValue = userId != null ? userId.longValue() : -1L;
+        UserId userIdProperty = new UserId(userIdValue);
         String connectionStatusValue = connectionStatus == null ? "" : connectionStatus;
         ConnectionStatus connectionStatusProperty = new ConnectionStatus(connectionStatusValue);
         baseFeature.trackEvent((AnalyticsEvent) new RestrictUnfollowConfirmationEvent(connectionStatusProperty, interactionProperty,
-                solvedProperty, sourceProperty));
+                userIdProperty, sourceProperty));
     }
 
     /**
-     * Unlike trackFollowButtonEvent, a missing hashMapCount or solvedValue here leaves a null property
+     * Unlike trackFollowButtonEvent, a missing memberCount or otherUserId here leaves a null property
      * instead of -1. The channel type, URL and source are required.
      */
     public static final void trackGroupMutedEvent(AnalyticsFeature baseFeature, String channelCustomType,
-            Integer hashMapCount, String channelUrl, boolean isAdmin, String source, Long solvedValue) {
+            Integer memberCount, String channelUrl, boolean isAdmin, String source, Long otherUserId) {
         Intrinsics.checkNotNullParameter(baseFeature, "baseFeature");
         Intrinsics.checkNotNullParameter(channelCustomType, "channelCustomType");
         Intrinsics.checkNotNullParameter(channelUrl, "channelUrl");
         Intrinsics.checkNotNullParameter(source, "source");
         ChannelCustomType channelTypeProperty = new ChannelCustomType(channelCustomType);
-        ChannelMemberCount hashMapProperty = hashMapCount != null ? new ChannelMemberCount(hashMapCount.intValue()) : null;
+        ChannelMemberCount memberCountProperty = memberCount != null ? new ChannelMemberCount(memberCount.intValue()) : null;
         ChannelInfo channelInfo = new ChannelInfo(channelUrl);
         IsAdmin isAdminProperty = new IsAdmin(isAdmin);
         Source sourceProperty = new Source(source);
-        OtherUserId solvedProperty = solvedValue != null ? new OtherUserId(solvedValue.longValue()) : null;
-        baseFeature.trackEvent((AnalyticsEvent) new GroupMutedEvent(channelInfo, channelTypeProperty, hashMapProperty,
-                isAdminProperty, solvedProperty, sourceProperty));
+        OtherUserId otherUserIdProperty = otherUserId != null ? new OtherUserId(otherUserId.longValue()) : null;
+        baseFeature.trackEvent((AnalyticsEvent) new GroupMutedEvent(channelInfo, channelTypeProperty, memberCountProperty,
+                isAdminProperty, otherUserIdProperty, sourceProperty));
     }
 
     /**
      * The arguments match trackGroupMutedEvent, but this sends a GroupUnmuted event.
      */
     public static final void trackGroupUnmutedEvent(AnalyticsFeature baseFeature, String channelCustomType,
-            Integer hashMapCount, String channelUrl, boolean isAdmin, String source, Long solvedValue) {
+            Integer memberCount, String channelUrl, boolean isAdmin, String source, Long otherUserId) {
         Intrinsics.checkNotNullParameter(baseFeature, "baseFeature");
         Intrinsics.checkNotNullParameter(channelCustomType, "channelCustomType");
         Intrinsics.checkNotNullParameter(channelUrl, "channelUrl");
         Intrinsics.checkNotNullParameter(source, "source");
         app.ChannelCustomType channelTypeProperty = new app.ChannelCustomType(channelCustomType);
-        app.MemberCount hashMapProperty = hashMapCount != null ? new app.MemberCount(hashMapCount.intValue()) : null;
+        app.MemberCount memberCountProperty = memberCount != null ? new app.MemberCount(memberCount.intValue()) : null;
         app.AdminStatus isAdminProperty = new app.AdminStatus(isAdmin);
         app.Source sourceProperty = new app.Source(source);
-        app.OtherUser solvedProperty = solvedValue != null ? new app.OtherUser(solvedValue.longValue()) : null;
+        app.OtherUser otherUserIdProperty = otherUserId != null ? new app.OtherUser(otherUserId.longValue()) : null;
         app.ChannelInfo channelInfo = new app.ChannelInfo(channelUrl);
         baseFeature.trackEvent((AnalyticsEvent) new app.GroupUnmuted(channelInfo, channelTypeProperty,
-                hashMapProperty, isAdminProperty, solvedProperty, sourceProperty));
+                memberCountProperty, isAdminProperty, otherUserIdProperty, sourceProperty));
     }
 
     /**
-     * channelUrl is not checked and falls back to "". channelType and solvedValue become null
-     * properties when absent. hashMapCount is a primitive and is always sent.
+     * channelUrl is not checked and falls back to "". channelType and otherUserId become null
+     * properties when absent. memberCount is a primitive and is always sent.
      */
     public static final void trackGroupLeaveInitiatedEvent(AnalyticsFeature feature, String channelUrl,
-            String channelType, boolean isAdmin, String _source, int hashMapCount, Long solvedValue) {
+            String channelType, boolean isAdmin, String _source, int memberCount, Long otherUserId) {
         Intrinsics.checkNotNullParameter(feature, "feature");
         Intrinsics.checkNotNullParameter(_source, "_source");
         String channelUrlValue = channelUrl == null ? "" : channelUrl;
@@ -143,10 +143,10 @@ public final class EventLogger {
                 ? new ChannelCustomType(channelType) : null;
         IsAdmin isAdminProperty = new IsAdmin(isAdmin);
         Source sourceProperty = new Source(_source);
-        ChannelMemberCount hashMapProperty = new ChannelMemberCount(hashMapCount);
-        OtherUserId solvedProperty = solvedValue != null ? new OtherUserId(solvedValue.longValue()) : null;
+        ChannelMemberCount memberCountProperty = new ChannelMemberCount(memberCount);
+        OtherUserId otherUserIdProperty = otherUserId != null ? new OtherUserId(otherUserId.longValue()) : null;
         feature.trackEvent((AnalyticsEvent) new GroupLeaveInitiatedEvent(channelInfo, channelTypeProperty,
-                hashMapProperty, isAdminProperty, solvedProperty, sourceProperty));
+                memberCountProperty, isAdminProperty, otherUserIdProperty, sourceProperty));
     }
 
     /**
@@ -234,11 +234,11 @@ public final class EventLogger {
     }
 
     /**
-     * group is optional and becomes a null property. hashMapCount is a primitive and is always
+     * group is optional and becomes a null property. memberCount is a primitive and is always
      * sent.
      */
     public static final void trackGroupSharedEvent(AnalyticsFeature baseFeature, String group, boolean isAdmin,
-            String source, String channelCustomType, int hashMapCount, String channelUrl) {
+            String source, String channelCustomType, int memberCount, String channelUrl) {
         Intrinsics.checkNotNullParameter(baseFeature, "baseFeature");
         Intrinsics.checkNotNullParameter(source, "source");
         Intrinsics.checkNotNullParameter(channelCustomType, "channelCustomType");
@@ -247,9 +247,9 @@ public final class EventLogger {
         IsAdmin isAdminProperty = new IsAdmin(isAdmin);
         Source sourceProperty = new Source(source);
         ChannelCustomType channelTypeProperty = new ChannelCustomType(channelCustomType);
-        ChannelMemberCount hashMapProperty = new ChannelMemberCount(hashMapCount);
+        ChannelMemberCount memberCountProperty = new ChannelMemberCount(memberCount);
         ChannelInfo channelInfo = new ChannelInfo(channelUrl);
-        baseFeature.trackEvent((AnalyticsEvent) new GroupSharedEvent(channelInfo, channelTypeProperty, hashMapProperty,
+        baseFeature.trackEvent((AnalyticsEvent) new GroupSharedEvent(channelInfo, channelTypeProperty, memberCountProperty,
                 groupProperty, isAdminProperty, sourceProperty));
     }
 
@@ -272,162 +272,162 @@ public final class EventLogger {
     }
 
     /**
-     * A generated overload for default arguments. Bit 4 of mask nulls sideAnchor and bit 8 nulls
-     * stateText. Other bits have no effect because the remaining parameters are either required or
+     * A generated overload for default arguments. Bit 4 of mask nulls roundStatus and bit 8 nulls
+     * leagueIdText. Other bits have no effect because the remaining parameters are either required or
      * primitives.
      */
-    public static void trackGroupCreationInitiatedEvent$default(AnalyticsFeature baseFeature, String source, String sideAnchor,
-            String stateText, int channelCount, int barrierCount, int mask) {
-        trackGroupCreationInitiatedEvent(baseFeature, source, (mask & 4) != 0 ? null : sideAnchor,
-                (mask & 8) != 0 ? null : stateText, channelCount, barrierCount);
+    public static void trackGroupCreationInitiatedEvent$default(AnalyticsFeature baseFeature, String source, String roundStatus,
+            String leagueIdText, int channelCount, int groupCount, int mask) {
+        trackGroupCreationInitiatedEvent(baseFeature, source, (mask & 4) != 0 ? null : roundStatus,
+                (mask & 8) != 0 ? null : leagueIdText, channelCount, groupCount);
     }
 
-    public static final void trackGroupCreationInitiatedEvent(AnalyticsFeature baseFeature, String source, String sideAnchor,
-            String stateText, int channelCount, int barrierCount) {
+    public static final void trackGroupCreationInitiatedEvent(AnalyticsFeature baseFeature, String source, String roundStatus,
+            String leagueIdText, int channelCount, int groupCount) {
         Intrinsics.checkNotNullParameter(baseFeature, "baseFeature");
         Intrinsics.checkNotNullParameter(source, "source");
         EventSource sourceProperty = new EventSource(source);
-        // stateProperty stays null both when stateText is missing and when it does not parse. For
+        // leagueIdProperty stays null both when leagueIdText is missing and when it does not parse. For
         // example "12" gives 12, while "x" gives no property.
-        LeagueId stateProperty = null;
-        RoundStatus sideAnchorProperty = sideAnchor != null ? new RoundStatus(sideAnchor) : null;
-        if (stateText != null) {
-            Long stateValue = StringsKt.toLongOrNull(stateText);
-            if (stateValue != null) {
-                stateProperty = new LeagueId(stateValue.longValue());
+        LeagueId leagueIdProperty = null;
+        RoundStatus roundStatusProperty = roundStatus != null ? new RoundStatus(roundStatus) : null;
+        if (leagueIdText != null) {
+            Long leagueIdValue = StringsKt.toLongOrNull(leagueIdText);
+            if (leagueIdValue != null) {
+                leagueIdProperty = new LeagueId(leagueIdValue.longValue());
             }
         }
         ChannelCount channelCountProperty = new ChannelCount(channelCount);
-        GroupCount barrierProperty = new GroupCount(barrierCount);
-        baseFeature.trackEvent((AnalyticsEvent) new GroupCreationInitiatedEvent(stateProperty, channelCountProperty,
-                barrierProperty, sideAnchorProperty, sourceProperty));
+        GroupCount groupCountProperty = new GroupCount(groupCount);
+        baseFeature.trackEvent((AnalyticsEvent) new GroupCreationInitiatedEvent(leagueIdProperty, channelCountProperty,
+                groupCountProperty, roundStatusProperty, sourceProperty));
     }
 
     /**
      * Every argument except feature and source is optional. Each one becomes a null property when
-     * absent, and targetText also gives null when it does not parse.
+     * absent, and contestIdText also gives null when it does not parse.
      */
-    public static final void trackContestNavigationEvent(AnalyticsFeature feature, String targetText, Integer resolution,
+    public static final void trackContestNavigationEvent(AnalyticsFeature feature, String contestIdText, Integer roundId,
             String source, String ratioSide, String biasValue, String chainMember, String wrapHeight) {
         Intrinsics.checkNotNullParameter(feature, "feature");
         Intrinsics.checkNotNullParameter(source, "source");
-        Long targetValue;
-        ContestId targetProperty;
-        if (targetText != null && (targetValue = StringsKt.toLongOrNull(targetText)) != null) {
-            targetProperty = new ContestId(targetValue.longValue());
+        Long parsedContestId;
+        ContestId contestIdProperty;
+        if (contestIdText != null && (parsedContestId = StringsKt.toLongOrNull(contestIdText)) != null) {
+            contestIdProperty = new ContestId(parsedContestId.longValue());
         } else {
-            targetProperty = null;
+            contestIdProperty = null;
         }
-        RoundId resolutionProperty = resolution != null
-                ? new RoundId(resolution.intValue()) : null;
+        RoundId roundIdProperty = roundId != null
+                ? new RoundId(roundId.intValue()) : null;
         Source sourceProperty = new Source(source);
         RatioSide ratioSideProperty = ratioSide != null ? new RatioSide(ratioSide) : null;
         Bias biasProperty = biasValue != null ? new Bias(biasValue) : null;
         ChainMember chainMemberProperty = chainMember != null ? new ChainMember(chainMember) : null;
         WrapHeight wrapHeightProperty = wrapHeight != null ? new WrapHeight(wrapHeight) : null;
-        feature.trackEvent((AnalyticsEvent) new ContestNavigationEvent(targetProperty, biasProperty, resolutionProperty,
+        feature.trackEvent((AnalyticsEvent) new ContestNavigationEvent(contestIdProperty, biasProperty, roundIdProperty,
                 sourceProperty, ratioSideProperty, wrapHeightProperty, chainMemberProperty));
     }
 
     /**
      * Generated default-argument overload. Mask bits 0x20, 0x40, 0x80, 0x200, 0x400 and 0x800000
-     * null errorMessage, channelUrl, solvedValue, hashMapCount, channelType and
-     * guidelineReference. isAdmin has no bit, so it is passed as given.
+     * null errorMessage, channelUrl, otherUserId, memberCount, channelType and
+     * networkLabel. isAdmin has no bit, so it is passed as given.
      */
-    public static void trackLeagueCardClickedEvent$default(AnalyticsFeature baseFeature, int resolution,
-            int horizontalMargin, double firstMatchValue, String reference, String errorMessage, String channelUrl,
-            Long solvedValue, Boolean isAdmin, Integer hashMapCount, String channelType, double constraintValue,
-            String contestType, String contestCategory, String behaviour, String contestPage, int bottomToBottomValue,
-            long biasValue, boolean topToTopFlag, String inviteCode, boolean ratioFlag, boolean barrierFlag,
-            int horizontalChainCount, String guidelineReference, int anchorType, int anchorsCount, int mask) {
-        trackLeagueCardClickedEvent(baseFeature, resolution, horizontalMargin, firstMatchValue, reference,
+    public static void trackLeagueCardClickedEvent$default(AnalyticsFeature baseFeature, int roundId,
+            int tourId, double prizeAmount, String contestId, String errorMessage, String channelUrl,
+            Long otherUserId, Boolean isAdmin, Integer memberCount, String channelType, double entryFee,
+            String contestType, String contestCategory, String behaviour, String contestPage, int contestSize,
+            long currentSize, boolean hasNetwork, String inviteCode, boolean isConfirmed, boolean isMultiEntry,
+            int networkCount, String networkLabel, int sectionId, int sectionSequenceNumber, int mask) {
+        trackLeagueCardClickedEvent(baseFeature, roundId, tourId, prizeAmount, contestId,
                 (mask & 0x20) != 0 ? null : errorMessage, (mask & 0x40) != 0 ? null : channelUrl,
-                (mask & 0x80) != 0 ? null : solvedValue, isAdmin, (mask & 0x200) != 0 ? null : hashMapCount,
-                (mask & 0x400) != 0 ? null : channelType, constraintValue, contestType, contestCategory, behaviour,
-                contestPage, bottomToBottomValue, biasValue, topToTopFlag, inviteCode, ratioFlag, barrierFlag,
-                horizontalChainCount, (mask & 0x800000) != 0 ? null : guidelineReference, anchorType, anchorsCount);
+                (mask & 0x80) != 0 ? null : otherUserId, isAdmin, (mask & 0x200) != 0 ? null : memberCount,
+                (mask & 0x400) != 0 ? null : channelType, entryFee, contestType, contestCategory, behaviour,
+                contestPage, contestSize, currentSize, hasNetwork, inviteCode, isConfirmed, isMultiEntry,
+                networkCount, (mask & 0x800000) != 0 ? null : networkLabel, sectionId, sectionSequenceNumber);
     }
 
-    public static final void trackLeagueCardClickedEvent(AnalyticsFeature baseFeature, int resolution,
-            int horizontalMargin, double firstMatchValue, String reference, String errorMessage, String channelUrl,
-            Long solvedValue, Boolean isAdmin, Integer hashMapCount, String channelType, double constraintValue,
-            String contestType, String contestCategory, String behaviour, String contestPage, int bottomToBottomValue,
-            long biasValue, boolean topToTopFlag, String inviteCode, boolean ratioFlag, boolean barrierFlag,
-            int horizontalChainCount, String guidelineReference, int anchorType, int anchorsCount) {
+    public static final void trackLeagueCardClickedEvent(AnalyticsFeature baseFeature, int roundId,
+            int tourId, double prizeAmount, String contestId, String errorMessage, String channelUrl,
+            Long otherUserId, Boolean isAdmin, Integer memberCount, String channelType, double entryFee,
+            String contestType, String contestCategory, String behaviour, String contestPage, int contestSize,
+            long currentSize, boolean hasNetwork, String inviteCode, boolean isConfirmed, boolean isMultiEntry,
+            int networkCount, String networkLabel, int sectionId, int sectionSequenceNumber) {
         Intrinsics.checkNotNullParameter(baseFeature, "baseFeature");
         Intrinsics.checkNotNullParameter(contestType, "contestType");
         Intrinsics.checkNotNullParameter(contestCategory, "contestCategory");
         Intrinsics.checkNotNullParameter(behaviour, "behaviour");
         Intrinsics.checkNotNullParameter(contestPage, "contestPage");
         Intrinsics.checkNotNullParameter(inviteCode, "inviteCode");
-        RoundId resolutionProperty = new RoundId(resolution);
-        TourId marginProperty = new TourId(horizontalMargin);
-        PrizeAmount firstMatchProperty = new PrizeAmount(firstMatchValue);
-        // A missing reference is sent as the string "-1", not as "".
-        String referenceValue = reference == null ? "-1" : reference;
-        ContestId referenceProperty = new ContestId(referenceValue);
+        RoundId roundIdProperty = new RoundId(roundId);
+        TourId tourIdProperty = new TourId(tourId);
+        PrizeAmount prizeAmountProperty = new PrizeAmount(prizeAmount);
+        // A missing contestId is sent as the string "-1", not as "".
+        String contestIdValue = contestId == null ? "-1" : contestId;
+        ContestId contestIdProperty = new ContestId(contestIdValue);
         ErrorMessage errorMessageProperty = errorMessage != null ? new ErrorMessage(errorMessage)
                 : null;
         ChannelInfo channelInfo = channelUrl != null ? new ChannelInfo(channelUrl) : null;
-        OtherUserId solvedProperty = solvedValue != null ? new OtherUserId(solvedValue.longValue()) : null;
+        OtherUserId otherUserIdProperty = otherUserId != null ? new OtherUserId(otherUserId.longValue()) : null;
         // A null isAdmin is sent as false, never as a missing property.
         boolean isAdminValue = isAdmin != null ? isAdmin.booleanValue() : false;
         IsAdmin isAdminProperty = new IsAdmin(isAdminValue);
-        MemberCount hashMapProperty = hashMapCount != null ? new MemberCount(hashMapCount.intValue()) : null;
+        MemberCount memberCountProperty = memberCount != null ? new MemberCount(memberCount.intValue()) : null;
         CustomType channelTypeProperty = channelType != null
                 ? new CustomType(channelType) : null;
-        EntryFee constraintProperty = new EntryFee(constraintValue);
+        EntryFee entryFeeProperty = new EntryFee(entryFee);
         ContestType contestTypeProperty = new ContestType(contestType);
         ContestCategory contestCategoryProperty = new ContestCategory(contestCategory);
         Behaviour behaviourProperty = new Behaviour(behaviour);
         ContestPage contestPageProperty = new ContestPage(contestPage);
-        ContestSize bottomToBottomProperty = new ContestSize(bottomToBottomValue);
-        CurrentSize biasProperty = new CurrentSize(biasValue);
-        NetworkFlag topToTopProperty = new NetworkFlag(topToTopFlag);
+        ContestSize contestSizeProperty = new ContestSize(contestSize);
+        CurrentSize currentSizeProperty = new CurrentSize(currentSize);
+        NetworkFlag hasNetworkProperty = new NetworkFlag(hasNetwork);
         InviteCode inviteCodeProperty = new InviteCode(inviteCode);
-        IsConfirmed ratioProperty = new IsConfirmed(ratioFlag);
-        IsMultiEntry barrierProperty = new IsMultiEntry(barrierFlag);
-        NetworkCount horizontalChainProperty = new NetworkCount(horizontalChainCount);
-        NetworkLabel guidelineProperty = guidelineReference != null ? new NetworkLabel(guidelineReference)
+        IsConfirmed isConfirmedProperty = new IsConfirmed(isConfirmed);
+        IsMultiEntry isMultiEntryProperty = new IsMultiEntry(isMultiEntry);
+        NetworkCount networkCountProperty = new NetworkCount(networkCount);
+        NetworkLabel networkLabelProperty = networkLabel != null ? new NetworkLabel(networkLabel)
                 : null;
-        SectionId anchorTypeProperty = new SectionId(anchorType);
-        SectionSequenceNumber anchorsProperty = new SectionSequenceNumber(anchorsCount);
+        SectionId sectionIdProperty = new SectionId(sectionId);
+        SectionSequenceNumber sectionSequenceNumberProperty = new SectionSequenceNumber(sectionSequenceNumber);
         // The null argument and the trailing 16 are passed straight to LeagueCardClickedEvent. The
         // 16 looks like that constructor's own default-argument mask, so changing the argument
         // list means keeping both in step with it.
         baseFeature.trackEvent((AnalyticsEvent) new LeagueCardClickedEvent(behaviourProperty, channelInfo,
-                channelTypeProperty, hashMapProperty, null, contestCategoryProperty, referenceProperty,
-                contestPageProperty, bottomToBottomProperty, contestTypeProperty, biasProperty, constraintProperty,
-                errorMessageProperty, topToTopProperty, inviteCodeProperty, isAdminProperty, ratioProperty,
-                barrierProperty, horizontalChainProperty, guidelineProperty, solvedProperty, firstMatchProperty,
-                resolutionProperty, anchorTypeProperty, anchorsProperty, marginProperty, 16));
+                channelTypeProperty, memberCountProperty, null, contestCategoryProperty, contestIdProperty,
+                contestPageProperty, contestSizeProperty, contestTypeProperty, currentSizeProperty, entryFeeProperty,
+                errorMessageProperty, hasNetworkProperty, inviteCodeProperty, isAdminProperty, isConfirmedProperty,
+                isMultiEntryProperty, networkCountProperty, networkLabelProperty, otherUserIdProperty, prizeAmountProperty,
+                roundIdProperty, sectionIdProperty, sectionSequenceNumberProperty, tourIdProperty, 16));
     }
 
     /**
      * Generated default-argument overload. Mask bits 0x20, 0x80, 0x100 and 0x200000 null
-     * channelUrl, hashMapCount, channelType and guidelineReference.
+     * channelUrl, memberCount, channelType and networkLabel.
      */
-    public static void trackLeagueJoinClickedEvent$default(AnalyticsFeature baseFeature, int resolution, int horizontalMargin,
-            double firstMatchValue, String reference, String channelUrl, Boolean isAdmin, Integer hashMapCount,
-            String channelType, double constraintValue, String contestType, String contestCategory, String behaviour,
-            String contestPage, int bottomToBottomValue, long biasValue, boolean topToTopFlag, String inviteCode,
-            boolean ratioFlag, boolean barrierFlag, int horizontalChainCount, String guidelineReference,
-            int solverVariableValue, int anchorsCount, boolean constraintsFlag, String leagueJoinSource, String mode,
+    public static void trackLeagueJoinClickedEvent$default(AnalyticsFeature baseFeature, int roundId, int tourId,
+            double prizeAmount, String contestId, String channelUrl, Boolean isAdmin, Integer memberCount,
+            String channelType, double entryFee, String contestType, String contestCategory, String behaviour,
+            String contestPage, int contestSize, long currentSize, boolean hasNetwork, String inviteCode,
+            boolean isConfirmed, boolean isMultiEntry, int networkCount, String networkLabel,
+            int sectionId, int sectionSequenceNumber, boolean isRejoin, String leagueJoinSource, String mode,
             int mask) {
-        trackLeagueJoinClickedEvent(baseFeature, resolution, horizontalMargin, firstMatchValue, reference,
-                (mask & 0x20) != 0 ? null : channelUrl, isAdmin, (mask & 0x80) != 0 ? null : hashMapCount,
-                (mask & 0x100) != 0 ? null : channelType, constraintValue, contestType, contestCategory, behaviour,
-                contestPage, bottomToBottomValue, biasValue, topToTopFlag, inviteCode, ratioFlag, barrierFlag,
-                horizontalChainCount, (mask & 0x200000) != 0 ? null : guidelineReference, solverVariableValue,
-                anchorsCount, constraintsFlag, leagueJoinSource, mode);
+        trackLeagueJoinClickedEvent(baseFeature, roundId, tourId, prizeAmount, contestId,
+                (mask & 0x20) != 0 ? null : channelUrl, isAdmin, (mask & 0x80) != 0 ? null : memberCount,
+                (mask & 0x100) != 0 ? null : channelType, entryFee, contestType, contestCategory, behaviour,
+                contestPage, contestSize, currentSize, hasNetwork, inviteCode, isConfirmed, isMultiEntry,
+                networkCount, (mask & 0x200000) != 0 ? null : networkLabel, sectionId,
+                sectionSequenceNumber, isRejoin, leagueJoinSource, mode);
     }
 
-    public static final void trackLeagueJoinClickedEvent(AnalyticsFeature baseFeature, int resolution, int horizontalMargin,
-            double firstMatchValue, String reference, String channelUrl, Boolean isAdmin, Integer hashMapCount,
-            String channelType, double constraintValue, String contestType, String contestCategory, String behaviour,
-            String contestPage, int bottomToBottomValue, long biasValue, boolean topToTopFlag, String inviteCode,
-            boolean ratioFlag, boolean barrierFlag, int horizontalChainCount, String guidelineReference,
-            int solverVariableValue, int anchorsCount, boolean constraintsFlag, String leagueJoinSource, String mode) {
+    public static final void trackLeagueJoinClickedEvent(AnalyticsFeature baseFeature, int roundId, int tourId,
+            double prizeAmount, String contestId, String channelUrl, Boolean isAdmin, Integer memberCount,
+            String channelType, double entryFee, String contestType, String contestCategory, String behaviour,
+            String contestPage, int contestSize, long currentSize, boolean hasNetwork, String inviteCode,
+            boolean isConfirmed, boolean isMultiEntry, int networkCount, String networkLabel,
+            int sectionId, int sectionSequenceNumber, boolean isRejoin, String leagueJoinSource, String mode) {
         Intrinsics.checkNotNullParameter(baseFeature, "baseFeature");
         Intrinsics.checkNotNullParameter(contestType, "contestType");
         Intrinsics.checkNotNullParameter(contestCategory, "contestCategory");
@@ -436,11 +436,11 @@ public final class EventLogger {
         Intrinsics.checkNotNullParameter(inviteCode, "inviteCode");
         Intrinsics.checkNotNullParameter(leagueJoinSource, "leagueJoinSource");
         Intrinsics.checkNotNullParameter(mode, "mode");
-        app.RoundId resolutionProperty = new app.RoundId(resolution);
-        app.TourId marginProperty = new app.TourId(horizontalMargin);
-        app.PrizeAmount firstMatchProperty = new app.PrizeAmount(firstMatchValue);
-        String referenceValue = reference == null ? "-1" : reference;
-        app.ContestId referenceProperty = new app.ContestId(referenceValue);
+        app.RoundId roundIdProperty = new app.RoundId(roundId);
+        app.TourId tourIdProperty = new app.TourId(tourId);
+        app.PrizeAmount prizeAmountProperty = new app.PrizeAmount(prizeAmount);
+        String contestIdValue = contestId == null ? "-1" : contestId;
+        app.ContestId contestIdProperty = new app.ContestId(contestIdValue);
         app.ChannelInfo channelInfo = channelUrl != null ? new app.ChannelInfo(channelUrl) : null;
         boolean isAdminValue;
         // Unboxing happens only after the null check, so a null isAdmin becomes false instead of
@@ -451,75 +451,75 @@ public final class EventLogger {
             isAdminValue = false;
         }
         app.IsAdmin isAdminProperty = new app.IsAdmin(isAdminValue);
-        app.ChannelMemberCount hashMapProperty;
-        if (hashMapCount != null) {
-            hashMapProperty = new app.ChannelMemberCount(hashMapCount.intValue());
+        app.ChannelMemberCount memberCountProperty;
+        if (memberCount != null) {
+            memberCountProperty = new app.ChannelMemberCount(memberCount.intValue());
         } else {
-            hashMapProperty = null;
+            memberCountProperty = null;
         }
         app.ChannelCustomType channelTypeProperty = channelType != null
                 ? new app.ChannelCustomType(channelType) : null;
-        app.EntryFee constraintProperty = new app.EntryFee(constraintValue);
+        app.EntryFee entryFeeProperty = new app.EntryFee(entryFee);
         app.ContestType contestTypeProperty = new app.ContestType(contestType);
         app.ContestCategory contestCategoryProperty = new app.ContestCategory(contestCategory);
         app.Behaviour behaviourProperty = new app.Behaviour(behaviour);
         app.ContestPage contestPageProperty = new app.ContestPage(contestPage);
-        app.ContestSize bottomToBottomProperty = new app.ContestSize(bottomToBottomValue);
-        app.CurrentSize biasProperty = new app.CurrentSize(biasValue);
-        app.HasNetwork topToTopProperty = new app.HasNetwork(topToTopFlag);
+        app.ContestSize contestSizeProperty = new app.ContestSize(contestSize);
+        app.CurrentSize currentSizeProperty = new app.CurrentSize(currentSize);
+        app.HasNetwork hasNetworkProperty = new app.HasNetwork(hasNetwork);
         app.InviteCode inviteCodeProperty = new app.InviteCode(inviteCode);
-        app.IsConfirmed ratioProperty = new app.IsConfirmed(ratioFlag);
-        app.IsMultiEntry barrierProperty = new app.IsMultiEntry(barrierFlag);
-        app.NetworkCount horizontalChainProperty = new app.NetworkCount(horizontalChainCount);
-        app.NetworkLabel guidelineProperty = guidelineReference != null ? new app.NetworkLabel(guidelineReference)
+        app.IsConfirmed isConfirmedProperty = new app.IsConfirmed(isConfirmed);
+        app.IsMultiEntry isMultiEntryProperty = new app.IsMultiEntry(isMultiEntry);
+        app.NetworkCount networkCountProperty = new app.NetworkCount(networkCount);
+        app.NetworkLabel networkLabelProperty = networkLabel != null ? new app.NetworkLabel(networkLabel)
                 : null;
-        app.SectionSequenceNumber anchorsProperty = new app.SectionSequenceNumber(anchorsCount);
-        app.SectionId solverVariableProperty = new app.SectionId(solverVariableValue);
-        app.IsRejoin constraintsProperty = new app.IsRejoin(constraintsFlag);
+        app.SectionSequenceNumber sectionSequenceNumberProperty = new app.SectionSequenceNumber(sectionSequenceNumber);
+        app.SectionId sectionIdProperty = new app.SectionId(sectionId);
+        app.IsRejoin isRejoinProperty = new app.IsRejoin(isRejoin);
         app.LeagueJoinSource leagueJoinSourceProperty = new app.LeagueJoinSource(leagueJoinSource);
         app.Mode modeProperty = new app.Mode(mode);
         // This property is always sent with -1; no caller value reaches it.
-        app.Quantity candidateProperty = new app.Quantity(-1);
+        app.Quantity quantityProperty = new app.Quantity(-1);
         // The three nulls and the trailing 65569 are forwarded as they are. They line up with
         // LeagueJoinClicked's own default-argument handling, so they must change along with that
         // constructor's signature.
         baseFeature.trackEvent((AnalyticsEvent) new app.LeagueJoinClicked(null, behaviourProperty, channelInfo,
-                channelTypeProperty, hashMapProperty, null, contestCategoryProperty, referenceProperty,
-                contestPageProperty, bottomToBottomProperty, contestTypeProperty, biasProperty, constraintProperty,
-                topToTopProperty, inviteCodeProperty, isAdminProperty, null, ratioProperty, barrierProperty,
-                constraintsProperty, leagueJoinSourceProperty, modeProperty, horizontalChainProperty,
-                guidelineProperty, firstMatchProperty, candidateProperty, resolutionProperty, solverVariableProperty,
-                anchorsProperty, marginProperty, 65569));
+                channelTypeProperty, memberCountProperty, null, contestCategoryProperty, contestIdProperty,
+                contestPageProperty, contestSizeProperty, contestTypeProperty, currentSizeProperty, entryFeeProperty,
+                hasNetworkProperty, inviteCodeProperty, isAdminProperty, null, isConfirmedProperty, isMultiEntryProperty,
+                isRejoinProperty, leagueJoinSourceProperty, modeProperty, networkCountProperty,
+                networkLabelProperty, prizeAmountProperty, quantityProperty, roundIdProperty, sectionIdProperty,
+                sectionSequenceNumberProperty, tourIdProperty, 65569));
     }
 
     public static final void trackLoginScreenEvent(AnalyticsFeature baseFeature, String variant, String source,
-            String dimensionBehaviour) {
+            String loginType) {
         Intrinsics.checkNotNullParameter(baseFeature, "baseFeature");
         Intrinsics.checkNotNullParameter(variant, "variant");
         Intrinsics.checkNotNullParameter(source, "source");
         VariantValue variantProperty = new VariantValue(variant);
-        LoginType behaviourProperty = dimensionBehaviour != null
-                ? new LoginType(dimensionBehaviour) : null;
+        LoginType loginTypeProperty = loginType != null
+                ? new LoginType(loginType) : null;
         // Reads a static flag from DreamApplication. checkNotNull checks that it is non-null before
         // it is unboxed, so an unset flag fails the check rather than unboxing null.
         Boolean isFromFCDeeplink = DreamApplication.isFromFCDeeplink;
         Intrinsics.checkNotNull(isFromFCDeeplink, "isFromFCDeeplink");
         FcDeepLink deeplinkProperty = new FcDeepLink(
                 BooleanConverter.toInt(isFromFCDeeplink.booleanValue()));
-        baseFeature.trackEvent((AnalyticsEvent) new LoginScreenEvent(deeplinkProperty, behaviourProperty, variantProperty));
+        baseFeature.trackEvent((AnalyticsEvent) new LoginScreenEvent(deeplinkProperty, loginTypeProperty, variantProperty));
     }
 
     /**
-     * Mask bits 2, 8 and 0x10 null source, request and baselineDistance.
+     * Mask bits 2, 8 and 0x10 null source, request and stateFilled.
      */
     public static void trackMessageRequestInteractionEvent$default(AnalyticsFeature baseFeature, String source, String selection,
-            String request, Boolean baselineDistance, String channelUrl, int mask) {
+            String request, Boolean stateFilled, String channelUrl, int mask) {
         trackMessageRequestInteractionEvent(baseFeature, (mask & 2) != 0 ? null : source, selection, (mask & 8) != 0 ? null : request,
-                (mask & 0x10) != 0 ? null : baselineDistance, channelUrl);
+                (mask & 0x10) != 0 ? null : stateFilled, channelUrl);
     }
 
     public static final void trackMessageRequestInteractionEvent(AnalyticsFeature baseFeature, String source, String selection,
-            String request, Boolean baselineDistance, String channelUrl) {
+            String request, Boolean stateFilled, String channelUrl) {
         Intrinsics.checkNotNullParameter(baseFeature, "baseFeature");
         Intrinsics.checkNotNullParameter(selection, "selection");
         Intrinsics.checkNotNullParameter(channelUrl, "channelUrl");
@@ -534,21 +534,21 @@ public final class EventLogger {
         } else {
             requestProperty = null;
         }
-        StateFilled distanceProperty = baselineDistance != null
-                ? new StateFilled(baselineDistance.booleanValue()) : null;
+        StateFilled stateFilledProperty = stateFilled != null
+                ? new StateFilled(stateFilled.booleanValue()) : null;
         ChannelInfo channelInfo = new ChannelInfo(channelUrl);
         baseFeature.trackEvent((AnalyticsEvent) new MessageRequestInteractedEvent(channelInfo, requestProperty, selectionProperty,
-                sourceProperty, distanceProperty));
+                sourceProperty, stateFilledProperty));
     }
 
     /**
-     * The seven strings are required. chainControlValue, horizontalBias and hashMapCount are
+     * The seven strings are required. timeBeforeRl, entryFee and memberCount are
      * optional and become null properties when absent.
      */
-    public static final void trackContestInvitesSentEvent(AnalyticsFeature baseFeature, long targetValue, int horizontalMargin,
-            int resolution, String contestShareSoure, String channelUrl, String contestCategory, String contestType,
-            String flow, String contestCreationSource, int barrierCount, Long chainControlValue, Integer horizontalBias,
-            Integer hashMapCount) {
+    public static final void trackContestInvitesSentEvent(AnalyticsFeature baseFeature, long contestId, int tourId,
+            int roundId, String contestShareSoure, String channelUrl, String contestCategory, String contestType,
+            String flow, String contestCreationSource, int groupCount, Long timeBeforeRl, Integer entryFee,
+            Integer memberCount) {
         Intrinsics.checkNotNullParameter(baseFeature, "baseFeature");
         Intrinsics.checkNotNullParameter(contestShareSoure, "contestShareSoure");
         Intrinsics.checkNotNullParameter(channelUrl, "channelUrl");
@@ -556,23 +556,23 @@ public final class EventLogger {
         Intrinsics.checkNotNullParameter(contestType, "contestType");
         Intrinsics.checkNotNullParameter(flow, "flow");
         Intrinsics.checkNotNullParameter(contestCreationSource, "contestCreationSource");
-        app.ContestId targetProperty = new app.ContestId(targetValue);
-        app.TourId marginProperty = new app.TourId(horizontalMargin);
-        app.RoundId resolutionProperty = new app.RoundId(resolution);
+        app.ContestId contestIdProperty = new app.ContestId(contestId);
+        app.TourId tourIdProperty = new app.TourId(tourId);
+        app.RoundId roundIdProperty = new app.RoundId(roundId);
         app.ContestShareSource shareSourceProperty = new app.ContestShareSource(contestShareSoure);
         app.ChannelInfo channelInfo = new app.ChannelInfo(channelUrl);
         app.ContestCategory contestCategoryProperty = new app.ContestCategory(contestCategory);
         app.ContestType contestTypeProperty = new app.ContestType(contestType);
         app.Flow flowProperty = new app.Flow(flow);
         app.ContestCreationSource creationSourceProperty = new app.ContestCreationSource(contestCreationSource);
-        app.GroupCount barrierProperty = new app.GroupCount(barrierCount);
-        app.TimeBeforeRl chainControlProperty = chainControlValue != null
-                ? new app.TimeBeforeRl(chainControlValue.longValue()) : null;
-        app.EntryFee biasProperty = horizontalBias != null ? new app.EntryFee(horizontalBias.intValue()) : null;
-        app.MemberCount hashMapProperty = hashMapCount != null ? new app.MemberCount(hashMapCount.intValue()) : null;
+        app.GroupCount groupCountProperty = new app.GroupCount(groupCount);
+        app.TimeBeforeRl timeBeforeRlProperty = timeBeforeRl != null
+                ? new app.TimeBeforeRl(timeBeforeRl.longValue()) : null;
+        app.EntryFee entryFeeProperty = entryFee != null ? new app.EntryFee(entryFee.intValue()) : null;
+        app.MemberCount memberCountProperty = memberCount != null ? new app.MemberCount(memberCount.intValue()) : null;
         baseFeature.trackEvent((AnalyticsEvent) new app.ContestInvitesSent(shareSourceProperty, creationSourceProperty, channelInfo,
-                hashMapProperty, contestCategoryProperty, targetProperty, contestTypeProperty, biasProperty,
-                flowProperty, barrierProperty, resolutionProperty, chainControlProperty, marginProperty));
+                memberCountProperty, contestCategoryProperty, contestIdProperty, contestTypeProperty, entryFeeProperty,
+                flowProperty, groupCountProperty, roundIdProperty, timeBeforeRlProperty, tourIdProperty));
     }
 
     public static final void trackWalletLinkFailedEvent(AnalyticsFeature baseFeature, String errorMessage,
@@ -609,30 +609,30 @@ public final class EventLogger {
     }
 
     /**
-     * The primitive variableValue is sent as its decimal text. For example 7 becomes "7".
+     * The primitive memberCount is sent as its decimal text. For example 7 becomes "7".
      */
     public static final void trackGroupLeftEvent(AnalyticsFeature baseFeature, String channelUrl,
-            String channelType, boolean isAdmin, String source, int variableValue, Long solvedValue) {
+            String channelType, boolean isAdmin, String source, int memberCount, Long otherUserId) {
         Intrinsics.checkNotNullParameter(baseFeature, "baseFeature");
         Intrinsics.checkNotNullParameter(channelUrl, "channelUrl");
         Intrinsics.checkNotNullParameter(channelType, "channelType");
         Intrinsics.checkNotNullParameter(source, "source");
-        MemberCountText variableProperty = new MemberCountText(String.valueOf(variableValue));
+        MemberCountText memberCountProperty = new MemberCountText(String.valueOf(memberCount));
         Source sourceProperty = new Source(source);
         ChannelInfo channelInfo = new ChannelInfo(channelUrl);
         IsAdmin isAdminProperty = new IsAdmin(isAdmin);
-        OtherUserId solvedProperty = solvedValue != null ? new OtherUserId(solvedValue.longValue()) : null;
+        OtherUserId otherUserIdProperty = otherUserId != null ? new OtherUserId(otherUserId.longValue()) : null;
         ChannelCustomType channelTypeProperty = new ChannelCustomType(channelType);
         baseFeature.trackEvent((AnalyticsEvent) new GroupLeftEvent(channelInfo, channelTypeProperty,
-                variableProperty, isAdminProperty, solvedProperty, sourceProperty));
+                memberCountProperty, isAdminProperty, otherUserIdProperty, sourceProperty));
     }
 
     /**
      * trackGroupParticipantRemovedEvent takes the same arguments and builds the same properties, but
      * sends a GroupParticipantRemoved (GroupParticipantRemovedEvent) event.
      */
-    public static final void trackGroupParticipantRemoveInitiatedEvent(AnalyticsFeature baseFeature, String screen, long barrierTypeValue,
-            String channelUrl, int hashMapCount, String channelType, boolean isAdmin) {
+    public static final void trackGroupParticipantRemoveInitiatedEvent(AnalyticsFeature baseFeature, String screen, long otherUserId,
+            String channelUrl, int memberCount, String channelType, boolean isAdmin) {
         Intrinsics.checkNotNullParameter(baseFeature, "baseFeature");
         Intrinsics.checkNotNullParameter(screen, "screen");
         Intrinsics.checkNotNullParameter(channelUrl, "channelUrl");
@@ -640,15 +640,15 @@ public final class EventLogger {
         IsAdmin isAdminProperty = new IsAdmin(isAdmin);
         ChannelCustomType channelTypeProperty = new ChannelCustomType(channelType);
         ChannelInfo channelInfo = new ChannelInfo(channelUrl);
-        ChannelMemberCount hashMapProperty = new ChannelMemberCount(hashMapCount);
+        ChannelMemberCount memberCountProperty = new ChannelMemberCount(memberCount);
         ScreenName screenProperty = new ScreenName(screen);
-        OtherUserId barrierTypeProperty = new OtherUserId(barrierTypeValue);
-        baseFeature.trackEvent((AnalyticsEvent) new GroupParticipantRemoveInitiatedEvent(channelInfo, channelTypeProperty, hashMapProperty,
-                isAdminProperty, barrierTypeProperty, screenProperty));
+        OtherUserId otherUserIdProperty = new OtherUserId(otherUserId);
+        baseFeature.trackEvent((AnalyticsEvent) new GroupParticipantRemoveInitiatedEvent(channelInfo, channelTypeProperty, memberCountProperty,
+                isAdminProperty, otherUserIdProperty, screenProperty));
     }
 
     public static final void trackGroupParticipantRemovedEvent(AnalyticsFeature baseFeature, String screen,
-            long barrierTypeValue, String channelUrl, int hashMapCount, String channelType, boolean isAdmin) {
+            long otherUserId, String channelUrl, int memberCount, String channelType, boolean isAdmin) {
         Intrinsics.checkNotNullParameter(baseFeature, "baseFeature");
         Intrinsics.checkNotNullParameter(screen, "screen");
         Intrinsics.checkNotNullParameter(channelUrl, "channelUrl");
@@ -656,15 +656,15 @@ public final class EventLogger {
         IsAdmin isAdminProperty = new IsAdmin(isAdmin);
         ChannelCustomType channelTypeProperty = new ChannelCustomType(channelType);
         ChannelInfo channelInfo = new ChannelInfo(channelUrl);
-        ChannelMemberCount hashMapProperty = new ChannelMemberCount(hashMapCount);
+        ChannelMemberCount memberCountProperty = new ChannelMemberCount(memberCount);
         ScreenName screenProperty = new ScreenName(screen);
-        OtherUserId barrierTypeProperty = new OtherUserId(barrierTypeValue);
+        OtherUserId otherUserIdProperty = new OtherUserId(otherUserId);
         baseFeature.trackEvent((AnalyticsEvent) new GroupParticipantRemovedEvent(channelInfo, channelTypeProperty,
-                hashMapProperty, isAdminProperty, barrierTypeProperty, screenProperty));
+                memberCountProperty, isAdminProperty, otherUserIdProperty, screenProperty));
     }
 
     public static final void trackMediaTypeSelectedEvent(AnalyticsFeature baseFeature, String mediaType, String channelUrl,
-            String channelType, int hashMapCount, Long solvedValue, boolean isAdmin) {
+            String channelType, int memberCount, Long otherUserId, boolean isAdmin) {
         Intrinsics.checkNotNullParameter(baseFeature, "baseFeature");
         Intrinsics.checkNotNullParameter(mediaType, "mediaType");
         Intrinsics.checkNotNullParameter(channelUrl, "channelUrl");
@@ -672,18 +672,18 @@ public final class EventLogger {
         ChannelInfo channelInfo = new ChannelInfo(channelUrl);
         ChannelCustomType channelTypeProperty = new ChannelCustomType(channelType);
         IsAdmin isAdminProperty = new IsAdmin(isAdmin);
-        ChannelMemberCount hashMapProperty = new ChannelMemberCount(hashMapCount);
-        OtherUserId solvedProperty = solvedValue != null ? new OtherUserId(solvedValue.longValue()) : null;
+        ChannelMemberCount memberCountProperty = new ChannelMemberCount(memberCount);
+        OtherUserId otherUserIdProperty = otherUserId != null ? new OtherUserId(otherUserId.longValue()) : null;
         MediaType mediaTypeProperty = new MediaType(mediaType);
-        baseFeature.trackEvent((AnalyticsEvent) new MediaTypeSelectedEvent(channelInfo, channelTypeProperty, hashMapProperty,
-                isAdminProperty, mediaTypeProperty, solvedProperty));
+        baseFeature.trackEvent((AnalyticsEvent) new MediaTypeSelectedEvent(channelInfo, channelTypeProperty, memberCountProperty,
+                isAdminProperty, mediaTypeProperty, otherUserIdProperty));
     }
 
     /**
-     * solvedValue is a primitive here, so it is always sent.
+     * otherUserId is a primitive here, so it is always sent.
      */
-    public static final void trackChatImageUploadEvent(AnalyticsFeature baseFeature, String channelUrl, boolean referenceFactoryFlag,
-            String source, String channelType, int hashMapCount, long solvedValue, boolean isAdmin) {
+    public static final void trackChatImageUploadEvent(AnalyticsFeature baseFeature, String channelUrl, boolean hasCaption,
+            String source, String channelType, int memberCount, long otherUserId, boolean isAdmin) {
         Intrinsics.checkNotNullParameter(baseFeature, "baseFeature");
         Intrinsics.checkNotNullParameter(channelUrl, "channelUrl");
         Intrinsics.checkNotNullParameter(source, "source");
@@ -691,29 +691,29 @@ public final class EventLogger {
         ChannelInfo channelInfo = new ChannelInfo(channelUrl);
         ChannelCustomType channelTypeProperty = new ChannelCustomType(channelType);
         IsAdmin isAdminProperty = new IsAdmin(isAdmin);
-        ChannelMemberCount hashMapProperty = new ChannelMemberCount(hashMapCount);
-        OtherUserId solvedProperty = new OtherUserId(solvedValue);
+        ChannelMemberCount memberCountProperty = new ChannelMemberCount(memberCount);
+        OtherUserId otherUserIdProperty = new OtherUserId(otherUserId);
         Source sourceProperty = new Source(source);
-        HasCaption factoryProperty =
-                new HasCaption(referenceFactoryFlag);
-        baseFeature.trackEvent((AnalyticsEvent) new ChatImageUploadedEvent(channelInfo, channelTypeProperty, hashMapProperty,
-                factoryProperty, isAdminProperty, solvedProperty, sourceProperty));
+        HasCaption hasCaptionProperty =
+                new HasCaption(hasCaption);
+        baseFeature.trackEvent((AnalyticsEvent) new ChatImageUploadedEvent(channelInfo, channelTypeProperty, memberCountProperty,
+                hasCaptionProperty, isAdminProperty, otherUserIdProperty, sourceProperty));
     }
 
     public static final void trackImageUploadStartEvent(AnalyticsFeature baseFeature, boolean isAdmin, String channelUrl,
-            int hashMapCount, Long solvedValue, String channelType, String source) {
+            int memberCount, Long otherUserId, String channelType, String source) {
         Intrinsics.checkNotNullParameter(baseFeature, "baseFeature");
         Intrinsics.checkNotNullParameter(channelUrl, "channelUrl");
         Intrinsics.checkNotNullParameter(channelType, "channelType");
         Intrinsics.checkNotNullParameter(source, "source");
         IsAdmin isAdminProperty = new IsAdmin(isAdmin);
         ChannelInfo channelInfo = new ChannelInfo(channelUrl);
-        ChannelMemberCount hashMapProperty = new ChannelMemberCount(hashMapCount);
-        OtherUserId solvedProperty = solvedValue != null ? new OtherUserId(solvedValue.longValue()) : null;
+        ChannelMemberCount memberCountProperty = new ChannelMemberCount(memberCount);
+        OtherUserId otherUserIdProperty = otherUserId != null ? new OtherUserId(otherUserId.longValue()) : null;
         ChannelCustomType channelTypeProperty = new ChannelCustomType(channelType);
         Source sourceProperty = new Source(source);
         baseFeature.trackEvent((AnalyticsEvent) new ImageUploadInitiatedEvent(channelInfo, channelTypeProperty,
-                hashMapProperty, isAdminProperty, solvedProperty, sourceProperty));
+                memberCountProperty, isAdminProperty, otherUserIdProperty, sourceProperty));
     }
 
     public static final void trackWalletLinkInitiatedEvent(AnalyticsFeature baseFeature, String walletName,
@@ -752,20 +752,20 @@ public final class EventLogger {
      * parameter; selection, source, channelUrl and confirmationType have no bit.
      */
     public static void trackConfirmationPopupEvent$default(AnalyticsFeature baseFeature, String selection, String channelType,
-            String source, String group, String tabSelected, Integer hashMapCount, Long solvedValue,
-            String channelUrl, Boolean isAdmin, String flow, String barrierType, String connectionStatus,
+            String source, String group, String tabSelected, Integer memberCount, Long otherUserId,
+            String channelUrl, Boolean isAdmin, String flow, String otherUserType, String connectionStatus,
             String confirmationType, Integer bottomToTopValue, int mask) {
         trackConfirmationPopupEvent(baseFeature, selection, (mask & 4) != 0 ? null : channelType, source,
                 (mask & 0x10) != 0 ? null : group, (mask & 0x20) != 0 ? null : tabSelected,
-                (mask & 0x40) != 0 ? null : hashMapCount, (mask & 0x80) != 0 ? null : solvedValue, channelUrl,
+                (mask & 0x40) != 0 ? null : memberCount, (mask & 0x80) != 0 ? null : otherUserId, channelUrl,
                 (mask & 0x200) != 0 ? null : isAdmin, (mask & 0x400) != 0 ? null : flow,
-                (mask & 0x800) != 0 ? null : barrierType, (mask & 0x1000) != 0 ? null : connectionStatus,
+                (mask & 0x800) != 0 ? null : otherUserType, (mask & 0x1000) != 0 ? null : connectionStatus,
                 confirmationType, (mask & 0x4000) != 0 ? null : bottomToTopValue);
     }
 
     public static final void trackConfirmationPopupEvent(AnalyticsFeature baseFeature, String selection, String channelType,
-            String source, String group, String tabSelected, Integer hashMapCount, Long solvedValue,
-            String channelUrl, Boolean isAdmin, String flow, String barrierType, String connectionStatus,
+            String source, String group, String tabSelected, Integer memberCount, Long otherUserId,
+            String channelUrl, Boolean isAdmin, String flow, String otherUserType, String connectionStatus,
             String confirmationType, Integer bottomToTopValue) {
         Intrinsics.checkNotNullParameter(baseFeature, "baseFeature");
         Intrinsics.checkNotNullParameter(selection, "selection");
@@ -778,22 +778,22 @@ public final class EventLogger {
         Source sourceProperty = new Source(source);
         Group groupProperty = group != null ? new Group(group) : null;
         TabSelected tabSelectedProperty = tabSelected != null ? new TabSelected(tabSelected) : null;
-        ChannelMemberCount hashMapProperty = hashMapCount != null ? new ChannelMemberCount(hashMapCount.intValue()) : null;
-        OtherUserId solvedProperty = solvedValue != null ? new OtherUserId(solvedValue.longValue()) : null;
+        ChannelMemberCount memberCountProperty = memberCount != null ? new ChannelMemberCount(memberCount.intValue()) : null;
+        OtherUserId otherUserIdProperty = otherUserId != null ? new OtherUserId(otherUserId.longValue()) : null;
         ChannelInfo channelInfo = new ChannelInfo(channelUrl);
         // A null isAdmin gives no property here, whereas the compute and display events send
         // false.
         IsAdmin isAdminProperty = isAdmin != null ? new IsAdmin(isAdmin.booleanValue()) : null;
         Flow flowProperty = flow != null ? new Flow(flow) : null;
-        OtherUserType barrierTypeProperty = barrierType != null ? new OtherUserType(barrierType) : null;
+        OtherUserType otherUserTypeProperty = otherUserType != null ? new OtherUserType(otherUserType) : null;
         ConnectionStatus connectionStatusProperty = connectionStatus != null ? new ConnectionStatus(connectionStatus)
                 : null;
         ConfirmationType confirmationTypeProperty = new ConfirmationType(confirmationType);
         BottomToTop bottomToTopProperty = bottomToTopValue != null ? new BottomToTop(bottomToTopValue.intValue())
                 : null;
         baseFeature.trackEvent((AnalyticsEvent) new ConfirmationPopupEvent(tabSelectedProperty, channelInfo, channelTypeProperty,
-                hashMapProperty, confirmationTypeProperty, connectionStatusProperty, bottomToTopProperty, flowProperty,
-                groupProperty, isAdminProperty, solvedProperty, barrierTypeProperty, selectionProperty,
+                memberCountProperty, confirmationTypeProperty, connectionStatusProperty, bottomToTopProperty, flowProperty,
+                groupProperty, isAdminProperty, otherUserIdProperty, otherUserTypeProperty, selectionProperty,
                 sourceProperty));
     }
 
@@ -802,10 +802,10 @@ public final class EventLogger {
      * 0x4000 null the matching optional parameters.
      */
     public static void trackConnectionUpdateFailedEvent$default(AnalyticsFeature baseFeature, String source, String errorMessage,
-            long solvedValue, Integer hashMapCount, String channelUrl, Boolean isAdmin, String tabSelected,
+            long otherUserId, Integer memberCount, String channelUrl, Boolean isAdmin, String tabSelected,
             Integer bottomToTopValue, String flow, String connectionStatus, String validConnection,
             Boolean strengthsFlag, String recoReason, String channelType, int mask) {
-        trackConnectionUpdateFailedEvent(baseFeature, source, errorMessage, solvedValue, (mask & 0x10) != 0 ? null : hashMapCount,
+        trackConnectionUpdateFailedEvent(baseFeature, source, errorMessage, otherUserId, (mask & 0x10) != 0 ? null : memberCount,
                 (mask & 0x20) != 0 ? null : channelUrl, (mask & 0x40) != 0 ? null : isAdmin, tabSelected,
                 (mask & 0x100) != 0 ? null : bottomToTopValue, flow, connectionStatus,
                 (mask & 0x800) != 0 ? null : validConnection, (mask & 0x1000) != 0 ? null : strengthsFlag, recoReason,
@@ -814,11 +814,11 @@ public final class EventLogger {
 
     /**
      * source, errorMessage, tabSelected, flow, connectionStatus and recoReason are required. The
-     * other objects become null properties when absent, and the primitive solvedValue is always
+     * other objects become null properties when absent, and the primitive otherUserId is always
      * sent.
      */
     public static final void trackConnectionUpdateFailedEvent(AnalyticsFeature baseFeature, String source, String errorMessage,
-            long solvedValue, Integer hashMapCount, String channelUrl, Boolean isAdmin, String tabSelected,
+            long otherUserId, Integer memberCount, String channelUrl, Boolean isAdmin, String tabSelected,
             Integer bottomToTopValue, String flow, String connectionStatus, String validConnection,
             Boolean strengthsFlag, String recoReason, String channelType) {
         Intrinsics.checkNotNullParameter(baseFeature, "baseFeature");
@@ -830,8 +830,8 @@ public final class EventLogger {
         Intrinsics.checkNotNullParameter(recoReason, "recoReason");
         Source sourceProperty = new Source(source);
         ErrorMessage errorMessageProperty = new ErrorMessage(errorMessage);
-        OtherUserId solvedProperty = new OtherUserId(solvedValue);
-        ChannelMemberCount hashMapProperty = hashMapCount != null ? new ChannelMemberCount(hashMapCount.intValue()) : null;
+        OtherUserId otherUserIdProperty = new OtherUserId(otherUserId);
+        ChannelMemberCount memberCountProperty = memberCount != null ? new ChannelMemberCount(memberCount.intValue()) : null;
         ChannelCustomType channelTypeProperty = channelType != null
                 ? new ChannelCustomType(channelType) : null;
         ChannelInfo channelInfo = channelUrl != null ? new ChannelInfo(channelUrl) : null;
@@ -847,8 +847,8 @@ public final class EventLogger {
                 ? new Strengths(strengthsFlag.booleanValue()) : null;
         RecoReason recoReasonProperty = new RecoReason(recoReason);
         baseFeature.trackEvent((AnalyticsEvent) new ConnectionUpdateFailedEvent(tabSelectedProperty, strengthsProperty,
-                channelInfo, channelTypeProperty, hashMapProperty, connectionStatusProperty, bottomToTopProperty,
-                errorMessageProperty, flowProperty, isAdminProperty, solvedProperty, recoReasonProperty,
+                channelInfo, channelTypeProperty, memberCountProperty, connectionStatusProperty, bottomToTopProperty,
+                errorMessageProperty, flowProperty, isAdminProperty, otherUserIdProperty, recoReasonProperty,
                 validConnectionProperty, sourceProperty));
     }
 }
