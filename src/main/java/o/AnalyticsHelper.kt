@@ -47,9 +47,9 @@ object AnalyticsHelper {
             if (!isAnimationEnabled) return
             // R.string.app_id
             val appId = deviceInfo.context.getString(2131886207)
-            val keyResult = InstallReferrerFetcher.fetchReferrer(appId, deviceInfo.context)
-            keyResult
-                .doOnNext { authAction -> sendSessionStartEvent(authAction) }
+            val referrerUpdates = InstallReferrerFetcher.fetchReferrer(appId, deviceInfo.context)
+            referrerUpdates
+                .doOnNext { referrerData -> sendSessionStartEvent(referrerData) }
                 .doOnError { error -> handleSessionStartError(error) }
                 .subscribe()
         } catch (e: Throwable) {
@@ -57,12 +57,12 @@ object AnalyticsHelper {
         }
     }
 
-    private fun sendSessionStartEvent(authAction: InstallReferrerFetcher.ReferrerData) {
-        val sdk = appComponent.getEventTracker()
-        val eventName = ActualTimestamp(authAction.actualTimestamp)
-        val userContext = InstallReferrer(authAction.installReferrer)
-        val few = CtFlag(authAction.isCt)
-        sdk.trackEvent(MetaInstallReferrerEvent(eventName, userContext, few))
+    private fun sendSessionStartEvent(referrerData: InstallReferrerFetcher.ReferrerData) {
+        val eventTracker = appComponent.getEventTracker()
+        val actualTimestamp = ActualTimestamp(referrerData.actualTimestamp)
+        val installReferrer = InstallReferrer(referrerData.installReferrer)
+        val ctFlag = CtFlag(referrerData.isCt)
+        eventTracker.trackEvent(MetaInstallReferrerEvent(actualTimestamp, installReferrer, ctFlag))
     }
 
     private fun handleSessionStartError(error: Throwable) {
@@ -87,14 +87,14 @@ object AnalyticsHelper {
     fun fetchAppsFlyerData(reactApplicationContext: ReactApplicationContext): Observable<Map<String, String>> {
         val fetchTimeout = 5L
         val timeoutUnit = TimeUnit.SECONDS
-        val sessionRep = appComponent.getAppsFlyerData()
-        val timeoutStrategy = sessionRep.timeout(fetchTimeout, timeoutUnit)
-        return timeoutStrategy
-            .onErrorReturn { error -> syncSignupData(error) }
+        val appsFlyerData = appComponent.getAppsFlyerData()
+        val timedAppsFlyerData = appsFlyerData.timeout(fetchTimeout, timeoutUnit)
+        return timedAppsFlyerData
+            .onErrorReturn { error -> emptyAppsFlyerData(error) }
             .doOnError { error -> trackDeeplinkError(error) }
     }
 
-    private fun syncSignupData(error: Throwable): Map<String, String> {
+    private fun emptyAppsFlyerData(error: Throwable): Map<String, String> {
         return mapOf()
     }
 
@@ -133,53 +133,53 @@ object AnalyticsHelper {
     }
 
     private fun sendAppInstalledEvent() {
-        val campaignData = appComponent.queryParamsValue
-        val cliArgs = DreamApplication.getInstance().deviceInfo
-        val sdk = appComponent.getEventTracker()
+        val attributionMetadata = appComponent.queryParamsValue
+        val deviceProvider = DreamApplication.getInstance().deviceInfo
+        val eventTracker = appComponent.getEventTracker()
         val event = NewEvents("AppInstalled")
         val encoded = intArrayOf(1466794404, 402800425, -170201417, -1638474475, -1670104563, 2062366424)
         event.addProperty(
             "platform",
             decode(encoded, 12 - java.lang.Long.signum(ViewConfiguration.getGlobalActionKeyTimeout())).intern()
         )
-        event.addProperty("device", cliArgs.getManufacturer() + " " + cliArgs.getDeviceModel())
-        event.addProperty("appVersion", cliArgs.getAppVersion())
-        event.addProperty("os", cliArgs.getVersion())
-        event.addProperty("deviceFingerprint", cliArgs.getBuildSignature())
-        event.addProperty("serviceProvider", cliArgs.getServiceProvider())
-        event.addProperty("connectionType", cliArgs.getConnectionType())
+        event.addProperty("device", deviceProvider.getManufacturer() + " " + deviceProvider.getDeviceModel())
+        event.addProperty("appVersion", deviceProvider.getAppVersion())
+        event.addProperty("os", deviceProvider.getVersion())
+        event.addProperty("deviceFingerprint", deviceProvider.getBuildSignature())
+        event.addProperty("serviceProvider", deviceProvider.getServiceProvider())
+        event.addProperty("connectionType", deviceProvider.getConnectionType())
         event.addProperty("isFirstInstall", appComponent.isLogoutPending)
-        event.addProperty("attributionMetadata", campaignData)
-        sdk.trackEvent(event)
+        event.addProperty("attributionMetadata", attributionMetadata)
+        eventTracker.trackEvent(event)
     }
 
     @JvmStatic
     fun sendDeviceEvent() {
         val attributionMetadata = appComponent.queryParamsValue
-        val applicationMetadata = DreamApplication.getInstance().deviceInfo
-        val sdk = appComponent.getEventTracker()
-        val versionName = applicationMetadata.getAppVersion()
+        val deviceProvider = DreamApplication.getInstance().deviceInfo
+        val eventTracker = appComponent.getEventTracker()
+        val versionName = deviceProvider.getAppVersion()
         val version = AppVersion(versionName)
-        val token = AttributionMetadata(attributionMetadata)
-        val model = applicationMetadata.getManufacturer()
-        val platform = applicationMetadata.getDeviceModel()
-        val device = Device("$model $platform")
-        val device3 = applicationMetadata.getConnectionType()
-        val connection = ConnectionType(device3)
-        val device4 = applicationMetadata.getBuildSignature()
-        val deviceFingerprint = DeviceFingerprint(device4)
+        val attribution = AttributionMetadata(attributionMetadata)
+        val manufacturer = deviceProvider.getManufacturer()
+        val deviceModel = deviceProvider.getDeviceModel()
+        val device = Device("$manufacturer $deviceModel")
+        val connectionType = deviceProvider.getConnectionType()
+        val connection = ConnectionType(connectionType)
+        val buildSignature = deviceProvider.getBuildSignature()
+        val deviceFingerprint = DeviceFingerprint(buildSignature)
         val isFirstInstall = FirstInstallFlag(appComponent.isLogoutPending)
-        val attribution = applicationMetadata.getServiceProvider()
-        val attributionMetadata2 = ServiceProvider(attribution)
-        sdk.trackEvent(
+        val serviceProviderName = deviceProvider.getServiceProvider()
+        val serviceProvider = ServiceProvider(serviceProviderName)
+        eventTracker.trackEvent(
             AppLaunchedEvent(
                 version,
-                token,
+                attribution,
                 connection,
                 device,
                 deviceFingerprint,
                 isFirstInstall,
-                attributionMetadata2
+                serviceProvider
             )
         )
     }
@@ -187,28 +187,28 @@ object AnalyticsHelper {
     @JvmStatic
     fun sendDeviceEventWithInitTime(appInitTimeString: String) {
         val attributionMetadata = appComponent.queryParamsValue
-        val applicationMetadata = DreamApplication.getInstance().deviceInfo
-        val sdk = appComponent.getEventTracker()
-        val version = AppVersion(applicationMetadata.getAppVersion())
-        val token = AttributionMetadata(attributionMetadata)
-        val model = applicationMetadata.getManufacturer()
-        val platform = applicationMetadata.getDeviceModel()
-        val device = Device("$model $platform")
-        val connection = ConnectionType(applicationMetadata.getConnectionType())
-        val deviceFingerprint = DeviceFingerprint(applicationMetadata.getBuildSignature())
+        val deviceProvider = DreamApplication.getInstance().deviceInfo
+        val eventTracker = appComponent.getEventTracker()
+        val version = AppVersion(deviceProvider.getAppVersion())
+        val attribution = AttributionMetadata(attributionMetadata)
+        val manufacturer = deviceProvider.getManufacturer()
+        val deviceModel = deviceProvider.getDeviceModel()
+        val device = Device("$manufacturer $deviceModel")
+        val connection = ConnectionType(deviceProvider.getConnectionType())
+        val deviceFingerprint = DeviceFingerprint(deviceProvider.getBuildSignature())
         val isFirstInstall = FirstInstallFlag(appComponent.isLogoutPending)
-        val attributionMetadata2 = ServiceProvider(applicationMetadata.getServiceProvider())
-        val processingTime = AppInitTime(appInitTimeString)
-        sdk.trackEvent(
+        val serviceProvider = ServiceProvider(deviceProvider.getServiceProvider())
+        val appInitTime = AppInitTime(appInitTimeString)
+        eventTracker.trackEvent(
             AppCreatedEvent(
-                processingTime,
+                appInitTime,
                 version,
-                token,
+                attribution,
                 connection,
                 device,
                 deviceFingerprint,
                 isFirstInstall,
-                attributionMetadata2
+                serviceProvider
             )
         )
     }
