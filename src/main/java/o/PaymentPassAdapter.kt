@@ -115,17 +115,17 @@ public class PaymentPassAdapter(
         }
     }
 
-    override fun bindItem(binding: ViewDataBinding?, onItemActionListener: Int) {
-        if (hasMultipleSubProducts(onItemActionListener))
-            bindPass(binding, onItemActionListener)
-        else bindSingle(binding, onItemActionListener)
+    override fun bindItem(binding: ViewDataBinding?, position: Int) {
+        if (hasMultipleSubProducts(position))
+            bindPass(binding, position)
+        else bindSingle(binding, position)
     }
 
     private fun bindPass(binding: ViewDataBinding?, position: Int) {
-        val instruments = passViewModels[position] as PassViewModel
+        val passViewModel = passViewModels[position] as PassViewModel
 
-        binding?.setVariable(BR.viewModel, instruments.productDetails)
-        binding?.setVariable(BR.callback, instruments)
+        binding?.setVariable(BR.viewModel, passViewModel.productDetails)
+        binding?.setVariable(BR.callback, passViewModel)
         binding?.setVariable(BR.position, position)
 
         val root = binding?.root
@@ -155,19 +155,19 @@ public class PaymentPassAdapter(
             if (productListView?.adapter !== this) productListView?.adapter = this
         }
         // Null when the stored id is not one of this pass's sub-products.
-        val selectedProduct = findSubProduct(position, instruments.selectedProductId)
-        instruments.updateSelected(selectedProduct, (position == selectedPosition))
+        val selectedProduct = findSubProduct(position, passViewModel.selectedProductId)
+        passViewModel.updateSelected(selectedProduct, (position == selectedPosition))
     }
 
     private fun bindSingle(binding: ViewDataBinding?, position: Int) {
         val productItem: ProductItemViewModel = passViewModels[position] as PassProductViewModel
         val pass = passes[position]
         // Subtitle falls back to the first sub-product id when the pass has no product.
-        val productSettings = pass.product?.title
+        val subtitle = pass.product?.title
             ?: pass.productDetails?.subProducts?.firstOrNull()?.productId
         productItem.setSelected(position == selectedPosition)
         binding?.setVariable(BR.viewModel, productItem.productDetails)
-        binding?.setVariable(BR.subtitle, productSettings)
+        binding?.setVariable(BR.subtitle, subtitle)
         binding?.setVariable(BR.listener, productItem)
         binding?.setVariable(BR.position, position)
     }
@@ -287,12 +287,12 @@ public class PaymentPassAdapter(
         this.passes.indices.forEach { position ->
             val pass = this.passes[position]
             if (hasMultipleSubProducts(position)) {
-                val instruments = PassViewModel()
+                val passViewModel = PassViewModel()
                 val products = pass.productDetails?.subProducts
 
-                instruments.productDetails = pass.productDetails
-                instruments.setOnSelectedListener(passSelectListener)
-                passViewModels.add(instruments)
+                passViewModel.productDetails = pass.productDetails
+                passViewModel.setOnSelectedListener(passSelectListener)
+                passViewModels.add(passViewModel)
 
                 val productId = findDefaultProductId(products)
                 if (productId != null) {
@@ -341,7 +341,7 @@ public class PaymentPassAdapter(
     /** Handles a sub-product picked in the nested product list of a pass. */
     class SubProductSelectListener(
         private val adapter: ProductAdapter,
-        private val builder: PaymentPassAdapter,
+        private val passAdapter: PaymentPassAdapter,
         private val position: Int,
         private val view: View?
     ) : ProductItemViewModel.OnSelectListener {
@@ -353,7 +353,7 @@ public class PaymentPassAdapter(
         ) {
             // Moves the highlight inside the nested list before the outer adapter refreshes.
             adapter.setSelectedIndex(position)
-            builder.selectProduct(this@SubProductSelectListener.position, productId)
+            passAdapter.selectProduct(this@SubProductSelectListener.position, productId)
             view?.apply {
                 // Briefly highlights the features text of this pass row after a pick.
                 findViewById<TextView>(R.id.productFeatures)?.highlight(500L)
