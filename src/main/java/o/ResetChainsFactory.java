@@ -13,36 +13,36 @@ import javax.inject.Provider;
 public final class ResetChainsFactory implements DependencyFactory {
   private final NetworkModule module;
 
-  private final Provider<NetworkConfig> resProvider;
+  private final Provider<NetworkConfig> networkConfigProvider;
 
-  private final Provider<CoreDependency> dimensionProvider;
+  private final Provider<CoreDependency> coreDependencyProvider;
 
   @Override
   public Object get() {
     return create();
   }
 
-  public ResetChainsFactory(NetworkModule module, Provider<NetworkConfig> resProvider,
-      Provider<CoreDependency> dimensionProvider) {
+  public ResetChainsFactory(NetworkModule module, Provider<NetworkConfig> networkConfigProvider,
+      Provider<CoreDependency> coreDependencyProvider) {
     this.module = module;
-    this.resProvider = resProvider;
-    this.dimensionProvider = dimensionProvider;
+    this.networkConfigProvider = networkConfigProvider;
+    this.coreDependencyProvider = coreDependencyProvider;
   }
 
   public CoreNetworkService create() {
-    return provide(module, resProvider.get(), dimensionProvider.get());
+    return provide(module, networkConfigProvider.get(), coreDependencyProvider.get());
   }
 
-  public static ResetChainsFactory of(NetworkModule module, Provider<NetworkConfig> resProvider,
-      Provider<CoreDependency> dimensionProvider) {
-    return new ResetChainsFactory(module, resProvider, dimensionProvider);
+  public static ResetChainsFactory of(NetworkModule module, Provider<NetworkConfig> networkConfigProvider,
+      Provider<CoreDependency> coreDependencyProvider) {
+    return new ResetChainsFactory(module, networkConfigProvider, coreDependencyProvider);
   }
 
   /**
    * Static form taking resolved values. The result passes Preconditions.checkNotNullFromProvides.
    */
-  public static CoreNetworkService provide(NetworkModule module, NetworkConfig res,
-      CoreDependency dimensionBehaviour) {
-    return Preconditions.checkNotNullFromProvides(module.provideCoreNetworkService(res, dimensionBehaviour));
+  public static CoreNetworkService provide(NetworkModule module, NetworkConfig networkConfig,
+      CoreDependency coreDependency) {
+    return Preconditions.checkNotNullFromProvides(module.provideCoreNetworkService(networkConfig, coreDependency));
   }
 }
