@@ -17,8 +17,8 @@ import java.util.ArrayList;
 public final class AmazonPayFlow implements PaymentFlow, ActivityResultHandler {
     private final Disposables disposables;
     private final WalletFlow walletFlow;
-    private final ChargeFlow constraints;
-    private final StatusFlow constraintSet;
+    private final ChargeFlow chargeFlow;
+    private final StatusFlow statusFlow;
     private TouchHandler touchHandler;
     private WalletMenu walletMenu;
     private StatusBarResource statusBarResource;
@@ -31,12 +31,12 @@ public final class AmazonPayFlow implements PaymentFlow, ActivityResultHandler {
 
     @Override
     public ChargeFlow constraints() {
-        return this.constraints;
+        return this.chargeFlow;
     }
 
     @Override
     public StatusFlow constraintSet() {
-        return this.constraintSet;
+        return this.statusFlow;
     }
 
     @Override
@@ -68,8 +68,8 @@ public final class AmazonPayFlow implements PaymentFlow, ActivityResultHandler {
         Checks.requireNotNull(checksum, "checksum");
         this.disposables = new Disposables();
         this.walletFlow = (WalletFlow) new DefaultWalletFlow(base64Request, checksum);
-        this.constraints = (ChargeFlow) new DefaultChargeFlow(base64Request, checksum, list, amount);
-        this.constraintSet = (StatusFlow) new DefaultStatusFlow(base64Request, checksum);
+        this.chargeFlow = (ChargeFlow) new DefaultChargeFlow(base64Request, checksum, list, amount);
+        this.statusFlow = (StatusFlow) new DefaultStatusFlow(base64Request, checksum);
     }
 
     @Override
