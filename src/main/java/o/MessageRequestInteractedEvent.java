@@ -21,14 +21,14 @@ public final class MessageRequestInteractedEvent implements AnalyticsEvent {
      * The channel and selection must be non-null and are checked up front; rank, source and state
      * may be null and are then left out of the map.
      */
-    public MessageRequestInteractedEvent(ChannelInfo _channelUrl, Rank anchor, Selection _selection, Source source, StateFilled distance) {
+    public MessageRequestInteractedEvent(ChannelInfo _channelUrl, Rank rank, Selection _selection, Source source, StateFilled stateFilled) {
         Intrinsics.checkNotNullParameter(_channelUrl, "_channelUrl");
         Intrinsics.checkNotNullParameter(_selection, "_selection");
         this.channelInfo = _channelUrl;
-        this.rank = anchor;
+        this.rank = rank;
         this.selection = _selection;
         this.source = source;
-        this.stateFilled = distance;
+        this.stateFilled = stateFilled;
     }
 
     @Override // analytics.AnalyticsEvent
@@ -38,19 +38,19 @@ public final class MessageRequestInteractedEvent implements AnalyticsEvent {
         Map<String, Object> map = (Map) new HashMap();
         map.put("eventName", "MessageRequestInteracted");
         map.put("channelUrl", this.channelInfo.getChannelUrl());
-        Rank anchor = this.rank;
-        if (anchor != null) {
+        Rank rank = this.rank;
+        if (rank != null) {
             // Keys for absent optional fields are omitted rather than mapped to null.
-            map.put("rank", anchor.getValue());
+            map.put("rank", rank.getValue());
         }
         map.put("selection", this.selection.getValue());
         Source source = this.source;
         if (source != null) {
             map.put("source", source.value());
         }
-        StateFilled distance = this.stateFilled;
-        if (distance != null) {
-            map.put("state_filled", distance.getValue());
+        StateFilled stateFilled = this.stateFilled;
+        if (stateFilled != null) {
+            map.put("state_filled", stateFilled.getValue());
         }
         return map;
     }
@@ -90,15 +90,15 @@ public final class MessageRequestInteractedEvent implements AnalyticsEvent {
      */
     public int hashCode() {
         int hashCode = this.channelInfo.hashCode();
-        Rank anchor = this.rank;
+        Rank rank = this.rank;
         int i = 0;
-        int hashCode2 = anchor == null ? 0 : anchor.hashCode();
+        int hashCode2 = rank == null ? 0 : rank.hashCode();
         int hashCode3 = this.selection.hashCode();
         Source source = this.source;
         int hashCode4 = source == null ? 0 : source.hashCode();
-        StateFilled distance = this.stateFilled;
-        if (distance != null) {
-            i = distance.hashCode();
+        StateFilled stateFilled = this.stateFilled;
+        if (stateFilled != null) {
+            i = stateFilled.hashCode();
         }
         return (((((((hashCode * 31) + hashCode2) * 31) + hashCode3) * 31) + hashCode4) * 31) + i;
     }
