@@ -53,8 +53,8 @@ public final class AlraLinPayment implements PaymentStarter {
     private ResponseListener<PaymentResult> chargeListener;
 
     @Override
-    public void startPayment(final Activity charge, final ResponseListener<PaymentResult> chargeListener) {
-        Intrinsics.checkNotNullParameter(charge, "activity");
+    public void startPayment(final Activity activity, final ResponseListener<PaymentResult> chargeListener) {
+        Intrinsics.checkNotNullParameter(activity, "activity");
         Intrinsics.checkNotNullParameter(chargeListener, "chargeWalletListener");
         this.chargeListener = chargeListener;
         // Loading is always sent first, so listeners see it before either the web view starts or
@@ -70,7 +70,7 @@ public final class AlraLinPayment implements PaymentStarter {
             final AlraLinWebViewActivity.Companion companion = AlraLinWebViewActivity.Companion;
             // Request code 1511 must match the check in onActivityResult, or the result is
             // dropped.
-            charge.startActivityForResult(AlraLinWebViewActivity.Companion.newIntent(charge, url), 1511);
+            activity.startActivityForResult(AlraLinWebViewActivity.Companion.newIntent(activity, url), 1511);
             value = Unit.INSTANCE;
         }
         if (value == null) {
