@@ -93,11 +93,11 @@ class PhonePeAutoDebitRequest(
 
 
   companion object {
-    fun showLoading(listener: ResponseListener<PaymentResult>, accepted: PhonePeAutoDebitRequest) {
+    fun showLoading(listener: ResponseListener<PaymentResult>, request: PhonePeAutoDebitRequest) {
       listener.onEvent(Response.`Loading`)
       // The initiated event is sent only when the limit is above the amount.
-      if(accepted.isAmountAboveLimit) {
-        WalletAnalytics.onAutoDebitInitiated(accepted.authModel, Wallet.PHONEPE.name,  accepted.amountLimit)
+      if(request.isAmountAboveLimit) {
+        WalletAnalytics.onAutoDebitInitiated(request.authModel, Wallet.PHONEPE.name,  request.amountLimit)
       }
     }
   }
