@@ -17,7 +17,7 @@ import java.nio.charset.Charset
  * Rebuilds Sendbird users, channels and messages from JSON kept in ChatDataStore.
  */
 class MobitoSendbird(
-  private val mobitoSendbird: ChatDataStore,
+  private val chatDataStore: ChatDataStore,
   private val dataExtractor: ISendbirdDataExtractor
 ) {
 
