@@ -79,7 +79,7 @@ class ContactSyncSubscriber(private var isCompleted: Boolean,
                     addProperty("timeSpent", (Date().time - startTime) / 1000)
                     addProperty("SizeOfPhonebook", currentCount)
                     addProperty("contactsondream11", dream11ContactCount)
-                    Analytics.trackEvent(context = manager, event = this)
+                    Analytics.trackEvent(contactSyncManager = manager, event = this)
                 }
 
                 // Complete the progress
