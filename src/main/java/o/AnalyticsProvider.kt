@@ -23,8 +23,8 @@ class AnalyticsProvider private constructor() {
       val analytics = ServiceFactory.getInstance()?.getAnalytics() ?: return
       val sent = synchronized(pending) { ArrayList(pending).also { pending.clear() } }
       for (each in sent) {
-        val named = NewEvents(each.action.name).addProperty("category", each.screen.name)
-        analytics.getEventTracker().trackEvent(named, analytics.getEventContextProvider().get(), com.app.dream11.integration.EventTracker.IN_HOUSE)
+        val newEvent = NewEvents(each.action.name).addProperty("category", each.screen.name)
+        analytics.getEventTracker().trackEvent(newEvent, analytics.getEventContextProvider().get(), com.app.dream11.integration.EventTracker.IN_HOUSE)
       }
     }
   }
