@@ -774,12 +774,12 @@ class BrightCovePipFragment : BaseFragmentMVP<BrightCovePipPageVM>(), VideoPlaye
         .replace(":", "|")
         .replace("=,", "=null,")
 
-      val errorMessage: VideoInfo = Gson().fromJson(
+      val videoInfo: VideoInfo = Gson().fromJson(
         sanitizedErrorData,
         VideoInfo::class.java
       )
-      brightCovePipPresenter.setVideoInfo(errorMessage)
-      videoManager?.setVideoInfo(errorMessage)
+      brightCovePipPresenter.setVideoInfo(videoInfo)
+      videoManager?.setVideoInfo(videoInfo)
     } catch (e: Exception) {
       e.printStackTrace()
     }
