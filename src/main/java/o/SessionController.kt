@@ -119,8 +119,8 @@ class SessionController(
         }
     }
 
-    private fun forwardToPlayer(fromMap: PlayerEvent) {
-        player?.dispatchEvent(fromMap)
+    private fun forwardToPlayer(playerEvent: PlayerEvent) {
+        player?.dispatchEvent(playerEvent)
     }
 
     private fun updateFromEvent(fromMap: PlayerEvent) {
