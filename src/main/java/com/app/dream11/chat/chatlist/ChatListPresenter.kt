@@ -241,11 +241,11 @@ class ChatListPresenter(
 
   private fun onListLoadSuccess(
     groupListVM: ChatListVM,
-    groupList: ChannelData,
+    channelData: ChannelData,
     isLoadMore: Boolean,
   ) {
     postDataViewEvent(PerformanceEvent("api_response_received"))
-    val newList = groupListVM.chatListLiveVM.convertChannelDataToVM(groupList)
+    val newList = groupListVM.chatListLiveVM.convertChannelDataToVM(channelData)
     // A first load or a refresh replaces the whole list. A load-more appends the new page to what
     // is already shown.
     if (!isLoadMore) {
@@ -253,7 +253,7 @@ class ChatListPresenter(
     }
     // Only an INSERT event adds rows. For any other event the list stays as it is, or stays empty
     // if it was just cleared.
-    if (groupList.getEvent() == ChannelEvent.INSERT) {
+    if (channelData.getEvent() == ChannelEvent.INSERT) {
       groupListVM.chatListLiveVM.getChatList().addAll(newList)
       groupListVM.onListUpdate(groupListVM.chatListLiveVM.getChatList().size)
     }
@@ -337,8 +337,8 @@ class ChatListPresenter(
     }
   }
 
-  fun subscribeConnectionEvents(listenerList: DisposableBag) {
-    listenerList.add(chatFeature.subscribeNetworkConnectionEventHandler()
+  fun subscribeConnectionEvents(disposables: DisposableBag) {
+    disposables.add(chatFeature.subscribeNetworkConnectionEventHandler()
         .subscribe {
           // A successful reconnect reloads the list from the first page, because realtime events
           // may have been missed while offline.
@@ -350,8 +350,8 @@ class ChatListPresenter(
         })
   }
 
-  fun subscribeFeatureUpdateEvents(vm: ChatListVM, listenerList: DisposableBag) {
-    listenerList.add(socialFeature.subscribeFeatureUpdate()
+  fun subscribeFeatureUpdateEvents(vm: ChatListVM, disposables: DisposableBag) {
+    disposables.add(socialFeature.subscribeFeatureUpdate()
         .subscribe({ featureUpdate ->
           if (featureUpdate.getEventType() == EventType.NEW_GROUP_OR_DM_CREATED) {
             loadChatList(vm)
