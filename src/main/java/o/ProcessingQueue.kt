@@ -26,9 +26,9 @@ class ProcessingQueue  {
     }
 
     // Removes every item chained after the given one.
-    fun remove(theme: QueueItem?) {
+    fun remove(item: QueueItem?) {
         // The given item itself stays. Recursion depth equals the chain length.
-        val queueItem = theme?.next ?: return
+        val queueItem = item?.next ?: return
         items.remove(queueItem)
         remove(queueItem)
     }
