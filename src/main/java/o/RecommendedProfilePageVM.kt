@@ -33,6 +33,6 @@ class RecommendedProfilePageVM(
     /** The carousel's actions: "view all", and a card's action button. */
     interface ProfileActions {
         fun onViewAllClicked()
-        fun onProfileAction(box: RecommendedProfileItem)
+        fun onProfileAction(profileItem: RecommendedProfileItem)
     }
 }

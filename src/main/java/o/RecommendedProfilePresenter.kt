@@ -252,8 +252,8 @@ open class RecommendedProfilePresenter(
     ) {
     }
 
-    override fun onProfileAction(box: RecommendedProfileItem) {
-        ProfileActionHandler.handle(box)
+    override fun onProfileAction(profileItem: RecommendedProfileItem) {
+        ProfileActionHandler.handle(profileItem)
     }
 
     interface RecommendedProfileListener {
