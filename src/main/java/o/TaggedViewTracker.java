@@ -22,9 +22,9 @@ public final class TaggedViewTracker {
 
   public final void track(String tag) {
     Intrinsics.checkNotNullParameter(tag, "tag");
-    NewEvents taggedtaggedViewEvent = new NewEvents("TaggedViewRendered");
+    NewEvents taggedViewEvent = new NewEvents("TaggedViewRendered");
     // The tag is sent under the property key "viewTag".
-    taggedtaggedViewEvent.addProperty("viewTag", (Serializable) tag);
-    tracker.invoke(taggedtaggedViewEvent);
+    taggedViewEvent.addProperty("viewTag", (Serializable) tag);
+    tracker.invoke(taggedViewEvent);
   }
 }
