@@ -32,7 +32,7 @@ public class ApiCacheManager
   
   private final HttpServiceProvider networkProvider;
   
-  private final DeviceProvider storageManager;
+  private final DeviceProvider deviceProvider;
   
   private boolean cacheEnabled = true;
   
@@ -40,7 +40,7 @@ public class ApiCacheManager
   {
     configManager = paramAppComponent.getConfigManager();
     networkProvider = paramAppComponent.getNetworkProvider();
-    storageManager = paramIAppDataProvider.getDevice();
+    deviceProvider = paramIAppDataProvider.getDevice();
     // The constructor reads the flag and fetches once immediately, and the timer then repeats only
     // the fetch.
     loadCacheEnabled();
@@ -98,7 +98,7 @@ public class ApiCacheManager
         String cacheKey = new StringBuilder().append(apiPath).append("##").append(cacheTime).append("##").append(category).toString();
 
         CacheLogger.log("setCacheDetails: apiPath: " + apiPath + ", " + cacheTime + ", " + category + ", " + apiKey);
-        storageManager.getPreferences().getCache().put("cache" + apiKey, cacheKey);
+        deviceProvider.getPreferences().getCache().put("cache" + apiKey, cacheKey);
         return true;
       }
     }
@@ -127,7 +127,7 @@ public class ApiCacheManager
       String cacheValue;
       try
       {
-        cacheValue = storageManager.getPreferences().getCache().get(cacheKey);
+        cacheValue = deviceProvider.getPreferences().getCache().get(cacheKey);
       }
       catch (Exception localException)
       {
@@ -152,7 +152,7 @@ public class ApiCacheManager
       urls = new ArrayList<>();
       if (category != null)
       {
-        for (Map.Entry<String,String> entry1 : this.storageManager.getPreferences().getCache().entries())
+        for (Map.Entry<String,String> entry1 : this.deviceProvider.getPreferences().getCache().entries())
         {
           // Only entries with the "cache" prefix are API entries. The version keys kept in the
           // same store are skipped.
@@ -185,7 +185,7 @@ public class ApiCacheManager
   
   boolean updateGlobalCategoryVersion(APICategoryResponse paramAPICategoryResponse)
   {
-    KeyValueCache localKeyValueCache = storageManager.getPreferences().getCache();
+    KeyValueCache localKeyValueCache = deviceProvider.getPreferences().getCache();
     String str1 = localKeyValueCache.get(paramAPICategoryResponse.getGlobalCategoryVersionKey());
     String str2 = paramAPICategoryResponse.getGlobalCategoryVersion().trim();
     CacheLogger.log("GlobalCatVersion: " + str1 + ", " + str2);
@@ -209,7 +209,7 @@ public class ApiCacheManager
   void invalidateAPICategoryCache(APICategoryResponse catResposne)
   {
     CacheLogger.log("invalidateAPICategoryCacheVersion - " + catResposne.getAPICategoryList().size());
-    KeyValueCache localKeyValueCache = storageManager.getPreferences().getCache();
+    KeyValueCache localKeyValueCache = deviceProvider.getPreferences().getCache();
     for (APICategory localAPICategory : catResposne.getAPICategoryList())
     {
       String str1 = localKeyValueCache.get(localAPICategory.getCategory());
@@ -250,7 +250,7 @@ public class ApiCacheManager
     try
     {
       // The cached entries are the API cache store's, so evicting all clears that store.
-      storageManager.getPreferences().getCache().clearAll();
+      deviceProvider.getPreferences().getCache().clearAll();
       return true;
     }
     catch (Exception localException)
@@ -262,12 +262,12 @@ public class ApiCacheManager
   
   public void setSessionId(String sessionId)
   {
-    storageManager.getPreferences().getSession().put("session_id", sessionId);
+    deviceProvider.getPreferences().getSession().put("session_id", sessionId);
   }
   
   public String getSessionId()
   {
     // Returns an empty string when no session id has been stored.
-    return storageManager.getPreferences().getSession().get("session_id", "");
+    return deviceProvider.getPreferences().getSession().get("session_id", "");
   }
 }
