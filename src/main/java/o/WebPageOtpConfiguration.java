@@ -85,43 +85,43 @@ public final class WebPageOtpConfiguration {
         if (!(other instanceof WebPageOtpConfiguration)) {
             return false;
         }
-        WebPageOtpConfiguration widgets = (WebPageOtpConfiguration) other;
+        WebPageOtpConfiguration otherConfig = (WebPageOtpConfiguration) other;
         // Field-by-field comparison through getNextAnim.InstrumentAction; the first mismatch
         // returns false at once.
-        if (!Intrinsics.areEqual(this.issuer, widgets.issuer)) {
+        if (!Intrinsics.areEqual(this.issuer, otherConfig.issuer)) {
             return false;
         }
-        if (!Intrinsics.areEqual(this.urlRegex, widgets.urlRegex)) {
+        if (!Intrinsics.areEqual(this.urlRegex, otherConfig.urlRegex)) {
             return false;
         }
-        if (!Intrinsics.areEqual(this.otpInput, widgets.otpInput)) {
+        if (!Intrinsics.areEqual(this.otpInput, otherConfig.otpInput)) {
             return false;
         }
-        if (!Intrinsics.areEqual(this.submitButton, widgets.submitButton)) {
+        if (!Intrinsics.areEqual(this.submitButton, otherConfig.submitButton)) {
             return false;
         }
-        if (!Intrinsics.areEqual(this.resendLink, widgets.resendLink)) {
+        if (!Intrinsics.areEqual(this.resendLink, otherConfig.resendLink)) {
             return false;
         }
-        if (!Intrinsics.areEqual(this.senderRegex, widgets.senderRegex)) {
+        if (!Intrinsics.areEqual(this.senderRegex, otherConfig.senderRegex)) {
             return false;
         }
-        if (!Intrinsics.areEqual(this.messageBodyRegex, widgets.messageBodyRegex)) {
+        if (!Intrinsics.areEqual(this.messageBodyRegex, otherConfig.messageBodyRegex)) {
             return false;
         }
-        if (!Intrinsics.areEqual(this.otpRegex, widgets.otpRegex)) {
+        if (!Intrinsics.areEqual(this.otpRegex, otherConfig.otpRegex)) {
             return false;
         }
-        if (!Intrinsics.areEqual(this.showResendButton, widgets.showResendButton)) {
+        if (!Intrinsics.areEqual(this.showResendButton, otherConfig.showResendButton)) {
             return false;
         }
-        if (!Intrinsics.areEqual(this.timer, widgets.timer)) {
+        if (!Intrinsics.areEqual(this.timer, otherConfig.timer)) {
             return false;
         }
-        if (!Intrinsics.areEqual(this.disableURLScan, widgets.disableURLScan)) {
+        if (!Intrinsics.areEqual(this.disableURLScan, otherConfig.disableURLScan)) {
             return false;
         }
-        if (!Intrinsics.areEqual(this.resendLimit, widgets.resendLimit)) {
+        if (!Intrinsics.areEqual(this.resendLimit, otherConfig.resendLimit)) {
             return false;
         }
         return true;
