@@ -204,24 +204,24 @@ public final class PaymentListingView extends ConstraintLayout {
         adapter.setListener(new LinkSectionAdapter.Listener() {
             @Override
             public void onLinkClicked() {
-                PaymentAnalytics companion = PaymentAnalytics.INSTANCE;
+                PaymentAnalytics paymentAnalytics = PaymentAnalytics.INSTANCE;
                 GetPaymentPassesQuery.Data data = PaymentListingView.this.productListingResponse;
                 if (data == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("productListingResponse");
                     data = null;
                 }
-                companion.trackLinkClicked(data, PaymentListingView.this.getAnalyticsContextParams());
+                paymentAnalytics.trackLinkClicked(data, PaymentListingView.this.getAnalyticsContextParams());
             }
 
             @Override
             public void onSectionClicked() {
-                PaymentAnalytics companion = PaymentAnalytics.INSTANCE;
+                PaymentAnalytics paymentAnalytics = PaymentAnalytics.INSTANCE;
                 GetPaymentPassesQuery.Data data = PaymentListingView.this.productListingResponse;
                 if (data == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("productListingResponse");
                     data = null;
                 }
-                companion.trackSectionClicked(data, PaymentListingView.this.getAnalyticsContextParams());
+                paymentAnalytics.trackSectionClicked(data, PaymentListingView.this.getAnalyticsContextParams());
             }
         });
     }
@@ -244,7 +244,7 @@ public final class PaymentListingView extends ConstraintLayout {
                 // A tap first updates the purchase selection, then logs the pass that the adapter
                 // now reports as selected.
                 viewModel.setSelection(title, amount, subtitle);
-                PaymentAnalytics companion = PaymentAnalytics.INSTANCE;
+                PaymentAnalytics paymentAnalytics = PaymentAnalytics.INSTANCE;
                 GetPaymentPassesQuery.Data data = PaymentListingView.this.productListingResponse;
                 if (data == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("productListingResponse");
@@ -256,7 +256,7 @@ public final class PaymentListingView extends ConstraintLayout {
                 } else {
                     passesAdapter = currentAdapter;
                 }
-                companion.trackPassSelected(data, passesAdapter.getSelectedPass(), PaymentListingView.this.getAnalyticsContextParams());
+                paymentAnalytics.trackPassSelected(data, passesAdapter.getSelectedPass(), PaymentListingView.this.getAnalyticsContextParams());
             }
         });
     }
@@ -309,7 +309,7 @@ public final class PaymentListingView extends ConstraintLayout {
             String purchaseType = mapper.toPurchaseType(selectedPass.getPassType(), selectedPass.getValidity());
             Handler handler = paymentListingView.getPaymentHandler();
             handler.onProductSelected(productDetails, purchaseType);
-            PaymentAnalytics companion = PaymentAnalytics.INSTANCE;
+            PaymentAnalytics paymentAnalytics = PaymentAnalytics.INSTANCE;
             GetPaymentPassesQuery.Data data = paymentListingView.productListingResponse;
             if (data == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("productListingResponse");
@@ -320,7 +320,7 @@ public final class PaymentListingView extends ConstraintLayout {
                 Intrinsics.throwUninitializedPropertyAccessException("paymentPassesAdapter");
                 currentAdapter = null;
             }
-            companion.trackOrderClicked(data, currentAdapter.getSelectedPass(), paymentListingView.getEntityId(), paymentListingView.getEntityType(), paymentListingView.analyticsParams);
+            paymentAnalytics.trackOrderClicked(data, currentAdapter.getSelectedPass(), paymentListingView.getEntityId(), paymentListingView.getEntityType(), paymentListingView.analyticsParams);
         }
     }
 
