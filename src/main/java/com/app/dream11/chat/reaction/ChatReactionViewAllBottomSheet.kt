@@ -51,18 +51,18 @@ class ChatReactionViewAllBottomSheet : NewBottomSheetFragment<ReactionViewAllBot
                 // channels get one page per reaction, each holding a one-item list, and page order
                 // follows reactionList.
                 if (reactionViewAllPresenter.isDMChannel()) {
-                    val fragment = ChatReactionUserListingFlowState(
+                    val flowState = ChatReactionUserListingFlowState(
                             reactionViewAllPresenter.getChatReactionList(),
                             reactionViewAllPresenter.getMessageId(),
                             reactionViewAllPresenter.getChannelUrl(),
                             reactionViewAllPresenter.getSenderId(),
                             true
                             )
-                    pagerAdapter.addFlowState(fragment, 0)
+                    pagerAdapter.addFlowState(flowState, 0)
                 } else {
                     reactionList.forEachIndexed { index, it ->
                         val list = arrayListOf(it)
-                        val fragment = ChatReactionUserListingFlowState(
+                        val flowState = ChatReactionUserListingFlowState(
                                 list,
                                 reactionViewAllPresenter.getMessageId(),
                                 reactionViewAllPresenter.getChannelUrl(),
@@ -70,7 +70,7 @@ class ChatReactionViewAllBottomSheet : NewBottomSheetFragment<ReactionViewAllBot
                                 false
                                 )
 
-                        pagerAdapter.addFlowState(fragment, index)
+                        pagerAdapter.addFlowState(flowState, index)
                     }
                 }
 
