@@ -98,9 +98,9 @@ class SelectedLinkMovementMethod : LinkMovementMethod() {
         highlighted = true
         val start = spannable.getSpanStart(span)
         val end = spannable.getSpanEnd(span)
-        val str = BackgroundColorSpan(view.highlightColor)
-        spannable.setSpan(str, start, end, Spannable.SPAN_INCLUSIVE_INCLUSIVE)
-        view.setTag(R.id.select_link_tag_id, str)
+        val highlightSpan = BackgroundColorSpan(view.highlightColor)
+        spannable.setSpan(highlightSpan, start, end, Spannable.SPAN_INCLUSIVE_INCLUSIVE)
+        view.setTag(R.id.select_link_tag_id, highlightSpan)
         Selection.setSelection(spannable, start, end)
     }
 
@@ -110,9 +110,9 @@ class SelectedLinkMovementMethod : LinkMovementMethod() {
         highlighted = false
         // Assumes the widget text is the Spannable that highlight modified; otherwise the cast
         // fails.
-        val str = view.text as Spannable
-        (view.getTag(R.id.select_link_tag_id) as BackgroundColorSpan?)?.let { str.removeSpan(it) }
-        Selection.removeSelection(str)
+        val spannable = view.text as Spannable
+        (view.getTag(R.id.select_link_tag_id) as BackgroundColorSpan?)?.let { spannable.removeSpan(it) }
+        Selection.removeSelection(spannable)
     }
 
     companion object {
