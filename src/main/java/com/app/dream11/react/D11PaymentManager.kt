@@ -31,7 +31,7 @@ import com.google.gson.reflect.TypeToken
 import common.AppFeature
 import o.ActionDispatcher
 import o.ContextInitializer
-import o.GetPaintClosure11
+import o.SavedCardPayAction
 import o.GetPaintClosure19
 import o.NetBankingOrderLauncher
 import o.PaymentActionHandler
@@ -292,7 +292,7 @@ object D11PaymentManager {
         val checkSum = data.getString("checkSum").orEmpty()
         when (action) {
             "PAY" -> ActionDispatcher.dispatch(feature.executor(),
-                if (data.hasKey("savedCard")) GetPaintClosure11(activity, REQUEST_CARD_PAYMENT, base64, checkSum,
+                if (data.hasKey("savedCard")) SavedCardPayAction(activity, REQUEST_CARD_PAYMENT, base64, checkSum,
                     gson.fromJson(gson.toJsonTree(data.getMap("savedCard").toHashMap()), SavedCardModel::class.java))
                 else GetPaintClosure19(activity, REQUEST_CARD_PAYMENT, base64, checkSum))
             "SAVE_AND_PAY" -> actions.payNewCard(activity, REQUEST_CARD_PAYMENT, base64, checkSum,

@@ -7,7 +7,7 @@ import com.alralin.commons.cards.SavedCardModel
  * Task for paying with a saved card, run as a function value, for example through
  * ActionDispatcher.
  */
-class GetPaintClosure11 internal constructor(
+class SavedCardPayAction internal constructor(
     private val activity: Activity,
     private val requestCode: Int,
     private val base64: String,
