@@ -32,7 +32,7 @@ import common.AppFeature
 import o.ActionDispatcher
 import o.ContextInitializer
 import o.SavedCardPayAction
-import o.GetPaintClosure19
+import o.CardPayAction
 import o.NetBankingOrderLauncher
 import o.PaymentActionHandler
 import o.PaymentActions
@@ -294,7 +294,7 @@ object D11PaymentManager {
             "PAY" -> ActionDispatcher.dispatch(feature.executor(),
                 if (data.hasKey("savedCard")) SavedCardPayAction(activity, REQUEST_CARD_PAYMENT, base64, checkSum,
                     gson.fromJson(gson.toJsonTree(data.getMap("savedCard").toHashMap()), SavedCardModel::class.java))
-                else GetPaintClosure19(activity, REQUEST_CARD_PAYMENT, base64, checkSum))
+                else CardPayAction(activity, REQUEST_CARD_PAYMENT, base64, checkSum))
             "SAVE_AND_PAY" -> actions.payNewCard(activity, REQUEST_CARD_PAYMENT, base64, checkSum,
                 CardDetails(data.getString("cardNumber").orEmpty(), data.getString("cvv").orEmpty(), data.getInt("month"),
                     data.getInt("year"), data.getString("nameOnCard").orEmpty(), data.getString("nickName").orEmpty()),

@@ -5,7 +5,7 @@ import android.app.Activity
 /**
  * Task for the general card payment launch, run as a function value.
  */
-class GetPaintClosure19 internal constructor(
+class CardPayAction internal constructor(
     private val activity: Activity,
     private val requestCode: Int,
     private val base64: String,
