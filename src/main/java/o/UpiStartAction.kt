@@ -5,7 +5,7 @@ import android.app.Activity
 /**
  * Task for the general UPI launch, run as a function value.
  */
-class GetPaintClosure15 internal constructor(
+class UpiStartAction internal constructor(
     private val activity: Activity,
     private val requestCode: Int,
     private val base64: String,
