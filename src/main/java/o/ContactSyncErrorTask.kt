@@ -4,7 +4,7 @@ package o
 class ContactSyncErrorTask(private val error: Throwable?, private val manager: ContactSyncManager) : () -> Unit {
     override fun invoke() {
         if (error != null) {
-            SetTitleCondensedValuesClosure(error, manager).invoke()
+            PhonebookSyncFailedLogger(error, manager).invoke()
         }
     }
 }

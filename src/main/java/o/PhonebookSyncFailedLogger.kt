@@ -4,7 +4,7 @@ import com.app.dream11.model.ErrorModel
 import com.app.dream11.model.EventCategory
 import com.app.dream11.model.NewEvents
 
-class SetTitleCondensedValuesClosure(private val throwable: Throwable, private val manager: ContactSyncManager) : () -> Unit {
+class PhonebookSyncFailedLogger(private val throwable: Throwable, private val manager: ContactSyncManager) : () -> Unit {
     /**
      * Only ErrorModel failures are reported; any other throwable is ignored.
      */
