@@ -203,7 +203,7 @@ open class RecommendedProfilePresenter(
     }
 
     fun onPositionUpdated(position: Int) {
-        TaskRunner.run(CascadingMenuPopupHorizPositionClosure(position, this))
+        TaskRunner.run(RecommendedProfilesViewedLogger(position, this))
     }
 
     override fun onRecyclerScrollStateChanged(dx: Int, dy: Int, layoutHeight: Int) {

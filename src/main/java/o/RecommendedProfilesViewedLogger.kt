@@ -2,7 +2,7 @@ package o
 
 import com.app.dream11.model.NewEvents
 
-class CascadingMenuPopupHorizPositionClosure(
+class RecommendedProfilesViewedLogger(
     private val lastPos: Int,
     private val profilePresenter: RecommendedProfilePresenter
 ) : Function0<Unit> {
