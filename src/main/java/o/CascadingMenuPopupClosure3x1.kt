@@ -67,7 +67,7 @@ class CascadingMenuPopupClosure3x1(private val socialFeature: SocialFeature) : C
                     )
                 )
             } else if (eventName.equals("UnblockClicked", ignoreCase = false)) {
-                runAnalytics(CascadingMenuPopupClosure3x1x2x1(this))
+                runAnalytics(UnblockClickLogger(this))
             } else {
                 getSocialFeature().logEvent(
                     NewEvents(eventName)
