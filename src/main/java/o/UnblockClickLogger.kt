@@ -3,7 +3,7 @@ package o
 import com.app.dream11.model.NewEvents
 
 /** Logs the follow button's "UnblockClicked" with the profile's relation, source, slot and other user. */
-class UnblockClickLogger(private val presenter: CascadingMenuPopupClosure3x1) : Runnable {
+class UnblockClickLogger(private val presenter: FollowButtonPresenter) : Runnable {
     override fun run() {
         val profile = presenter.userProfile()
         presenter.getSocialFeature().logEvent(

@@ -22,7 +22,7 @@ import common.ViewEvent
 import shared.UiSchedulers
 import shared.WorkerSchedulers
 
-class CascadingMenuPopupClosure3x1(private val socialFeature: SocialFeature) : CustomViewBasePresenter<Any>(), FollowUnfollowVM.Listener {
+class FollowButtonPresenter(private val socialFeature: SocialFeature) : CustomViewBasePresenter<Any>(), FollowUnfollowVM.Listener {
     private var userProfile: UserProfile? = null
 
     override fun initializeVM(): Any = createViewModel()
