@@ -5,7 +5,7 @@ import kotlin.jvm.internal.Lambda
 /**
  * Folds one change entry into the pair of single-value and keyed maps.
  */
-object MediaDescriptionCompatValuesClosure : Lambda<MapPair>(2), Function2<MapPair, Map.Entry<Comparable<Any>, Change<Any>>, MapPair> {
+object ChangeEntryFolder : Lambda<MapPair>(2), Function2<MapPair, Map.Entry<Comparable<Any>, Change<Any>>, MapPair> {
     /**
      * Called once per entry when folding; returns a new MapPair and leaves the incoming maps
      * unchanged, so the fold never mutates earlier results.
