@@ -2,7 +2,7 @@ package o
 
 import kotlin.jvm.internal.Lambda
 
-object MediaDescriptionCompatValuesClosure3 : Lambda<ChangeSet>(1), Function1<Map<out Comparable<Any>, Change<Any>>, ChangeSet> {
+object ChangeMapToChangeSet : Lambda<ChangeSet>(1), Function1<Map<out Comparable<Any>, Change<Any>>, ChangeSet> {
     /**
      * Same as the single-value version, but wraps a map of nested changes; an empty map yields an
      * empty snapshot.
