@@ -1,6 +1,6 @@
 package o
 
-class OnShuffleModeChangedValueOfClosure<F : Any?, E : Any?> internal constructor(
+class PredicateToWrapped<F : Any?, E : Any?> internal constructor(
     private val owner: ResultContext<F, E>,
     private val predicate: (Any?) -> Boolean,
     private val error: () -> E,
