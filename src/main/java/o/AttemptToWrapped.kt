@@ -1,6 +1,6 @@
 package o
 
-class OnShuffleModeChangedValueOfClosure2<F : Any?, E : Any?> internal constructor(
+class AttemptToWrapped<F : Any?, E : Any?> internal constructor(
     private val owner: ResultContext<F, E>
 ) : (Attempt<E, Any?>) -> Wrapped<F> {
     /**
