@@ -1,7 +1,7 @@
 package o;
 
 // Callback that ignores errors.
-public final class RegionIteratorClosure implements ErrorCallback {
+public final class IgnoringErrorCallback implements ErrorCallback {
     @Override // o.ErrorCallback
     public final void onError(Throwable exc) {
     }
