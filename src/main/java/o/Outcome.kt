@@ -1,7 +1,7 @@
 package o
 
 /**
- * A result that is either Ok with a value or Err with an error value (made by the SetIconUri closures).
+ * A result that is either Ok with a value or Err with an error value (made by OkOutcomeWrapper and ErrOutcomeWrapper).
  */
 sealed class Outcome<out T> {
     data class Ok<out T>(val value: T) : Outcome<T>()

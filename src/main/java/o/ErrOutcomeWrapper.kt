@@ -3,7 +3,7 @@ package o
 /**
  * Wraps any value, including null, in Outcome.Err.
  */
-internal object SetIconUriValueOfClosure2: (Any?) -> Outcome.Err<Any?>{
+internal object ErrOutcomeWrapper: (Any?) -> Outcome.Err<Any?>{
     override fun invoke(p1: Any?) = Outcome.Err(p1)
 
 }
