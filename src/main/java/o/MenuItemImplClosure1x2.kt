@@ -4,7 +4,7 @@ import kotlin.jvm.internal.Lambda
 
 object MenuItemImplClosure1x2 : Lambda<Unit>(1), Function1<ConfigScope, Unit> {
     /**
-     * Does the same nothing as MenuItemImplClosure1x1; both exist as separate objects with no
+     * Does the same nothing as EmptyConfigBlock; both exist as separate objects with no
      * shared code.
      */
     override fun invoke(it: ConfigScope) = Unit

@@ -2,7 +2,7 @@ package o
 
 import kotlin.jvm.internal.Lambda
 
-object MenuItemImplClosure1x1 : Lambda<Unit>(1), Function1<ConfigScope, Unit> {
+object EmptyConfigBlock : Lambda<Unit>(1), Function1<ConfigScope, Unit> {
     /**
      * Accepts the scope and changes nothing, so passing it as a config block leaves defaults as
      * they are.
