@@ -1,6 +1,6 @@
 package o
 
 /**
- * Receiver of the configuration blocks (the MenuItemImpl closures are its empty blocks).
+ * Receiver of the configuration blocks (EmptyConfigBlock and EmptyConfigBlock2 are its empty blocks).
  */
 interface ConfigScope

@@ -2,7 +2,7 @@ package o
 
 import kotlin.jvm.internal.Lambda
 
-object MenuItemImplClosure1x2 : Lambda<Unit>(1), Function1<ConfigScope, Unit> {
+object EmptyConfigBlock2 : Lambda<Unit>(1), Function1<ConfigScope, Unit> {
     /**
      * Does the same nothing as EmptyConfigBlock; both exist as separate objects with no
      * shared code.
