@@ -4,15 +4,15 @@ import com.alralin.commons.ResponseListener;
 
 public final class LoadingOnSubscribe implements AnyValueConsumer {
     public final ResponseListener listener;
-    public final CoordinatorLayout$OnPreDrawListener owner;
+    public final LoadingNotifier owner;
 
-    public LoadingOnSubscribe(ResponseListener responseListener, CoordinatorLayout$OnPreDrawListener owner) {
+    public LoadingOnSubscribe(ResponseListener responseListener, LoadingNotifier owner) {
         this.listener = responseListener;
         this.owner = owner;
     }
 
     @Override
     public final void accept(Object obj) {
-        CoordinatorLayout$OnPreDrawListener.notifyListener(this.listener, this.owner);
+        LoadingNotifier.notifyListener(this.listener, this.owner);
     }
 }
