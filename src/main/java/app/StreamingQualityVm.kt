@@ -8,7 +8,7 @@ import common.LeagueListingFeature
 import common.ResourceProvider
 import common.ViewEvent
 import o.StreamingQualityHandler
-import o.TintModeValue
+import o.StreamingQualityItemVm
 import o.StreamingQualityPageModel as StreamingQualityPageVm
 
 class StreamingQualityVm(private val leagueListingFeature: LeagueListingFeature, private val resourceProvider: ResourceProvider) : BaseFlowViewModel<StreamingQualityPageVm>(), StreamingQualityHandler,
@@ -36,7 +36,7 @@ class StreamingQualityVm(private val leagueListingFeature: LeagueListingFeature,
         postViewEvent(ViewEvent(1002, null))
     }
 
-    override fun onItemSelected(itemVm: TintModeValue) {
+    override fun onItemSelected(itemVm: StreamingQualityItemVm) {
         // Only the tapped item is marked selected here; other items keep whatever state they
         // already had.
         itemVm.selected.set(true)
@@ -51,10 +51,10 @@ class StreamingQualityVm(private val leagueListingFeature: LeagueListingFeature,
     protected fun populateItems(vm: StreamingQualityPageVm) {
         super.postPageVM(vm)
         val streamingQualities = streamingQualities() ?: return
-        val listItems = ArrayList<TintModeValue>()
+        val listItems = ArrayList<StreamingQualityItemVm>()
 
         streamingQualities.mapIndexed { index, streamingQuality ->
-            val itemVM = TintModeValue(this)
+            val itemVM = StreamingQualityItemVm(this)
             itemVM.qualityBitrate = streamingQuality.bitrate.toString()
             itemVM.qualityHeight = streamingQuality.height.toString()
             // Every later entry is labelled by its height, so 720 becomes "720p".

@@ -89,13 +89,13 @@ public class RadioCircleBinding
   {
     if (46 == id)
     {
-      setItem((TintModeValue)value);
+      setItem((StreamingQualityItemVm)value);
       return true;
     }
     return false;
   }
   
-  public void setItem(TintModeValue item)
+  public void setItem(StreamingQualityItemVm item)
   {
     // Registering the item as field 1 means its own change notifications also set flag 2.
     updateRegistration(1, item);
@@ -161,7 +161,7 @@ public class RadioCircleBinding
       dirtyFlags = this.mDirtyFlags;
       this.mDirtyFlags = 0L;
     }
-    TintModeValue item = this.tintModeValue;
+    StreamingQualityItemVm item = this.tintModeValue;
     ObservableField<Boolean> itemIsActive = null;
     Drawable fullDrawable = null;
     // Any of flags 1, 2 or 4 recomputes the icon, since it depends on both the item and its active
@@ -221,7 +221,7 @@ public class RadioCircleBinding
   @Override
   public final BindingRoot prepareBinding()
   {
-    TintModeValue item = this.tintModeValue;
+    StreamingQualityItemVm item = this.tintModeValue;
     boolean hasItem = false;
     if (item != null) {
       hasItem = true;

@@ -1,6 +1,6 @@
 package o;
 
-/** Handler of a streaming-quality choice, held by each quality item (TintModeValue): the item the user tapped. */
+/** Handler of a streaming-quality choice, held by each quality item (StreamingQualityItemVm): the item the user tapped. */
 public interface StreamingQualityHandler {
-    void onItemSelected(TintModeValue itemVm);
+    void onItemSelected(StreamingQualityItemVm itemVm);
 }

@@ -13,18 +13,18 @@ import androidx.databinding.ObservableArrayList;
 public final class StreamingQualityPageModel extends BaseObservable
 {
     private final Callback callback;
-    private ObservableArrayList<TintModeValue> items;
-    private ItemBinding<TintModeValue> binding;
+    private ObservableArrayList<StreamingQualityItemVm> items;
+    private ItemBinding<StreamingQualityItemVm> binding;
     
     public final Callback getCallback() {
         return this.callback;
     }
     
-    public final ObservableArrayList<TintModeValue> getItems() {
+    public final ObservableArrayList<StreamingQualityItemVm> getItems() {
         return this.items;
     }
     
-    public final ItemBinding<TintModeValue> getBinding() {
+    public final ItemBinding<StreamingQualityItemVm> getBinding() {
         return this.binding;
     }
     
@@ -43,9 +43,9 @@ public final class StreamingQualityPageModel extends BaseObservable
         super();
         Intrinsics.checkNotNullParameter(callback, "iStreamingQualityHandler");
         this.callback = callback;
-        this.items = new ObservableArrayList<TintModeValue>();
+        this.items = new ObservableArrayList<StreamingQualityItemVm>();
         // Built through AnimatedStateListState, which forwards each bind to bindItem.
-        final ItemBinding<TintModeValue> of = ItemBinding.of(new StreamingQualityItemBinder());
+        final ItemBinding<StreamingQualityItemVm> of = ItemBinding.of(new StreamingQualityItemBinder());
         Intrinsics.checkNotNullExpressionValue(of, "of<StreamingQualityItemV\u2026_streaming_quality)\n    }");
         this.binding = of;
     }

@@ -1,8 +1,8 @@
 package o;
 
 /**
- * Receives the tint mode value to apply.
+ * Receives the streaming-quality item to apply.
  */
 public interface TintModeListener {
-   void apply(TintModeValue tintMode);
+   void apply(StreamingQualityItemVm item);
 }

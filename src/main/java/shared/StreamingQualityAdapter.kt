@@ -5,16 +5,16 @@ import android.util.TypedValue
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import o.TintModeValue
+import o.StreamingQualityItemVm
 
 /**
  * Rows of the streaming-quality sheet: an item's label (qualityLabel), bold with a check mark when selected; a tap
  * goes to the item's handler.
  */
-class StreamingQualityAdapter<T : TintModeValue> : RecyclerView.Adapter<StreamingQualityAdapter.Holder>() {
+class StreamingQualityAdapter<T : StreamingQualityItemVm> : RecyclerView.Adapter<StreamingQualityAdapter.Holder>() {
 
     private val items = ArrayList<T>()
-    var selectedQuality: TintModeValue? = null
+    var selectedQuality: StreamingQualityItemVm? = null
 
     fun setItems(newItems: List<T>) {
         items.clear()

@@ -13,7 +13,7 @@ import common.BasePresenter
 import shared.IrctcAnalytics
 import shared.StreamingQualityAdapter
 import app.StreamingQualityVm as StreamingQualityPresenter
-import o.TintModeValue as StreamingQualityItem
+import o.StreamingQualityItemVm as StreamingQualityItem
 import o.StreamingQualityPageModel as StreamingQualityPageVM
 
 /**

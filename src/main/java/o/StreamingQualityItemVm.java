@@ -9,7 +9,7 @@ import androidx.databinding.ObservableField;
  * Only selected is observable. Setting qualityBitrate, qualityHeight or qualityLabel sends no change notification, so bound
  * views see new strings only on rebind.
  */
-public final class TintModeValue extends BaseObservable
+public final class StreamingQualityItemVm extends BaseObservable
 {
     private final StreamingQualityHandler handler;
     private String qualityBitrate;
@@ -52,7 +52,7 @@ public final class TintModeValue extends BaseObservable
         return this.selected;
     }
     
-    public TintModeValue(final StreamingQualityHandler handler) {
+    public StreamingQualityItemVm(final StreamingQualityHandler handler) {
         super();
         Intrinsics.checkNotNullParameter(handler, "iStreamingQualityHandler");
         this.handler = handler;
