@@ -11,7 +11,7 @@ import shared.PaymentEvents;
 import java.util.List;
 import java.util.Map;
 
-public final class PaymentTracker implements HelperWidget {
+public final class PaymentTracker implements PaymentPayloadBuilder {
 
     public static final PaymentTracker INSTANCE = new PaymentTracker();
 

@@ -6,10 +6,10 @@ import com.alralin.commons.AuthModel;
 
 import java.util.HashMap;
 
-public abstract interface HelperWidget {
+public abstract interface PaymentPayloadBuilder {
 
     public static final class PayloadBuilder {
-        public static HashMap<String, Object> buildPayload(HelperWidget helperwidget, AuthModel authmodel) {
+        public static HashMap<String, Object> buildPayload(PaymentPayloadBuilder builder, AuthModel authmodel) {
             HashMap map = new HashMap();
             HashMap payload = map;
             payload.put("merchantKey", authmodel.getMerchantKey());
