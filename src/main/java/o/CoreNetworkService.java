@@ -1,5 +1,5 @@
 package o;
 
-/** The core network service NetworkModule.provideCoreNetworkService hands out (ResetChainsFactory); no caller reads a member of it. */
+/** The core network service NetworkModule.provideCoreNetworkService hands out (CoreNetworkServiceFactory); no caller reads a member of it. */
 public interface CoreNetworkService {
 }

@@ -40,7 +40,7 @@ public class NetworkModule {
         };
     }
 
-    /** The core network service (o.ResetChainsFactory); it has no members to fill. */
+    /** The core network service (o.CoreNetworkServiceFactory); it has no members to fill. */
     public o.CoreNetworkService provideCoreNetworkService(o.NetworkConfig networkConfig, o.CoreDependency coreDependency) {
         return new o.CoreNetworkService() {
         };

@@ -10,7 +10,7 @@ import javax.inject.Provider;
  * Builds a CoreNetworkService from NetworkConfig and CoreDependency, reading both providers on
  * every create call.
  */
-public final class ResetChainsFactory implements DependencyFactory {
+public final class CoreNetworkServiceFactory implements DependencyFactory {
   private final NetworkModule module;
 
   private final Provider<NetworkConfig> networkConfigProvider;
@@ -22,7 +22,7 @@ public final class ResetChainsFactory implements DependencyFactory {
     return create();
   }
 
-  public ResetChainsFactory(NetworkModule module, Provider<NetworkConfig> networkConfigProvider,
+  public CoreNetworkServiceFactory(NetworkModule module, Provider<NetworkConfig> networkConfigProvider,
       Provider<CoreDependency> coreDependencyProvider) {
     this.module = module;
     this.networkConfigProvider = networkConfigProvider;
@@ -33,9 +33,9 @@ public final class ResetChainsFactory implements DependencyFactory {
     return provide(module, networkConfigProvider.get(), coreDependencyProvider.get());
   }
 
-  public static ResetChainsFactory of(NetworkModule module, Provider<NetworkConfig> networkConfigProvider,
+  public static CoreNetworkServiceFactory of(NetworkModule module, Provider<NetworkConfig> networkConfigProvider,
       Provider<CoreDependency> coreDependencyProvider) {
-    return new ResetChainsFactory(module, networkConfigProvider, coreDependencyProvider);
+    return new CoreNetworkServiceFactory(module, networkConfigProvider, coreDependencyProvider);
   }
 
   /**
