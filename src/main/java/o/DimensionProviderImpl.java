@@ -32,7 +32,7 @@ public final class DimensionProviderImpl implements DimensionProvider {
     DoubleCheck.provider(CoreEventFactory.create(coreModuleParam));
     DoubleCheck.provider(CoreConfigurationFactory.create(coreModuleParam));
     DoubleCheck.provider(CoreReceiverFactory.create(coreModuleParam));
-    this.provider = DoubleCheck.provider(DimensionBehaviourFactory.of(coreModuleParam));
+    this.provider = DoubleCheck.provider(CoreDependencyFactory.of(coreModuleParam));
   }
 
   @Override

@@ -7,7 +7,7 @@ import com.app.dream11.di.CoreModule;
 /**
  * Asks the module anew on every get call. DimensionProviderImpl wraps it in DoubleCheck.provider.
  */
-public final class DimensionBehaviourFactory implements DependencyFactory {
+public final class CoreDependencyFactory implements DependencyFactory {
   private final CoreModule module;
 
   @Override
@@ -15,7 +15,7 @@ public final class DimensionBehaviourFactory implements DependencyFactory {
     return create();
   }
 
-  public DimensionBehaviourFactory(CoreModule module) {
+  public CoreDependencyFactory(CoreModule module) {
     this.module = module;
   }
 
@@ -23,8 +23,8 @@ public final class DimensionBehaviourFactory implements DependencyFactory {
     return provide(module);
   }
 
-  public static DimensionBehaviourFactory of(CoreModule module) {
-    return new DimensionBehaviourFactory(module);
+  public static CoreDependencyFactory of(CoreModule module) {
+    return new CoreDependencyFactory(module);
   }
 
   public static CoreDependency provide(CoreModule module) {
