@@ -1,12 +1,12 @@
 package o;
 
 /**
- * Implementers hand out a DimensionProvider to code that needs CoreDependency.
+ * Implementers hand out a CoreDependencyComponent to code that needs CoreDependency.
  */
 public interface ComponentHolder {
 
     /**
-     * Provides the {@link DimensionProvider}.
+     * Provides the {@link CoreDependencyComponent}.
      */
-    DimensionProvider provideCoreComponent();
+    CoreDependencyComponent provideCoreComponent();
 }

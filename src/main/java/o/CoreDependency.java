@@ -1,7 +1,7 @@
 package o;
 
 /**
- * What the core component hands out (DimensionProvider.get, CoreModule's provider); no caller reads
+ * What the core component hands out (CoreDependencyComponent.get, CoreModule's provider); no caller reads
  * a member of it.
  */
 public interface CoreDependency {

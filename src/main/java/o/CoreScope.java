@@ -6,7 +6,7 @@ import java.lang.annotation.RetentionPolicy;
 import javax.inject.Scope;
 
 /**
- * Dagger scope of the core component (DimensionProvider): one instance per component.
+ * Dagger scope of the core component (CoreDependencyComponent): one instance per component.
  */
 @Scope
 @Retention(RetentionPolicy.RUNTIME)

@@ -10,7 +10,7 @@ import javax.inject.Provider;
  * Built only through factory(). Each create makes a new CoreModule, so each instance gets its own
  * module and its own scoped provider.
  */
-public final class DimensionProviderImpl implements DimensionProvider {
+public final class DimensionProviderImpl implements CoreDependencyComponent {
   private Provider<CoreDependency> provider;
 
   /**
@@ -22,7 +22,7 @@ public final class DimensionProviderImpl implements DimensionProvider {
 
   }
 
-  public static DimensionProvider.Factory factory() {
+  public static CoreDependencyComponent.Factory factory() {
     return new Factory();
   }
 
@@ -41,11 +41,11 @@ public final class DimensionProviderImpl implements DimensionProvider {
     return provider.get();
   }
 
-  static final class Factory implements DimensionProvider.Factory {
+  static final class Factory implements CoreDependencyComponent.Factory {
     private Factory() {}
 
     @Override
-    public DimensionProvider create() {
+    public CoreDependencyComponent create() {
       return new DimensionProviderImpl(new CoreModule());
     }
   }

@@ -5,7 +5,7 @@ import com.app.dream11.di.module.NetworkModule;
 import com.app.dream11.di.services.ServiceModule;
 
 /**
- * Injector for ServiceFactory. A Builder assembles it from two modules and a DimensionProvider.
+ * Injector for ServiceFactory. A Builder assembles it from two modules and a CoreDependencyComponent.
  */
 public interface ServiceFactoryCallback extends Injector<ServiceFactory> {
     /**
@@ -14,7 +14,7 @@ public interface ServiceFactoryCallback extends Injector<ServiceFactory> {
     interface Builder{
         Builder withNetworkModule(NetworkModule networkModule);
         Builder withServiceModule(ServiceModule serviceModule);
-        Builder withDimensionProvider(DimensionProvider dimensionProvider);
+        Builder withDimensionProvider(CoreDependencyComponent coreDependencyComponent);
         ServiceFactoryCallback build();
     }
 

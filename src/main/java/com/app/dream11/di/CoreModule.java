@@ -61,7 +61,7 @@ public final class CoreModule {
         };
     }
 
-    /** What the core component hands out (DimensionProvider.get); it has no members to fill. */
+    /** What the core component hands out (CoreDependencyComponent.get); it has no members to fill. */
     @Provides
     public final CoreDependency provideCoreDependency() {
         return new CoreDependency() {

@@ -4,14 +4,14 @@ package o;
  * Exposes the CoreDependency. Instances come from Factory.create.
  */
 @CoreScope
-public interface DimensionProvider {
+public interface CoreDependencyComponent {
     CoreDependency get();
 
     /**
      * DimensionProviderImpl.factory() returns the implementation of this.
      */
     interface Factory{
-        DimensionProvider create();
+        CoreDependencyComponent create();
     }
 
 }
