@@ -4,7 +4,7 @@ import com.app.dream11.di.CoreModule;
 
 import dagger.internal.Preconditions;
 
-/** Dagger factory of CoreModule's config holder (provideConfigHolder); each get asks the module again (DimensionProviderImpl). */
+/** Dagger factory of CoreModule's config holder (provideConfigHolder); each get asks the module again (DaggerCoreDependencyComponent). */
 public final class CoreConfigurationFactory implements DependencyFactory<ValueHolder<Config>> {
   private final CoreModule module;
 

@@ -8,7 +8,7 @@ public interface CoreDependencyComponent {
     CoreDependency get();
 
     /**
-     * DimensionProviderImpl.factory() returns the implementation of this.
+     * DaggerCoreDependencyComponent.factory() returns the implementation of this.
      */
     interface Factory{
         CoreDependencyComponent create();

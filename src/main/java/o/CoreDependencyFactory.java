@@ -5,7 +5,7 @@ import dagger.internal.Preconditions;
 import com.app.dream11.di.CoreModule;
 
 /**
- * Asks the module anew on every get call. DimensionProviderImpl wraps it in DoubleCheck.provider.
+ * Asks the module anew on every get call. DaggerCoreDependencyComponent wraps it in DoubleCheck.provider.
  */
 public final class CoreDependencyFactory implements DependencyFactory {
   private final CoreModule module;

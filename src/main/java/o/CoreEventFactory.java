@@ -4,7 +4,7 @@ import com.app.dream11.di.CoreModule;
 
 import dagger.internal.Preconditions;
 
-/** Dagger factory of CoreModule's API service (provideApiService); each get asks the module again (DimensionProviderImpl). */
+/** Dagger factory of CoreModule's API service (provideApiService); each get asks the module again (DaggerCoreDependencyComponent). */
 public final class CoreEventFactory implements DependencyFactory<ApiService> {
   private final CoreModule module;
 

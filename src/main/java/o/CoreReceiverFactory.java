@@ -4,7 +4,7 @@ import com.app.dream11.di.CoreModule;
 
 import dagger.internal.Preconditions;
 
-/** Dagger factory of CoreModule's permission (providePermission); each get asks the module again (DimensionProviderImpl). */
+/** Dagger factory of CoreModule's permission (providePermission); each get asks the module again (DaggerCoreDependencyComponent). */
 public final class CoreReceiverFactory implements DependencyFactory<Permission> {
   private final CoreModule module;
 

@@ -4,7 +4,7 @@ import com.app.dream11.di.CoreModule;
 
 import dagger.internal.Preconditions;
 
-/** Dagger factory of CoreModule's tracker's state (initTracker); each get asks the module again (DimensionProviderImpl). */
+/** Dagger factory of CoreModule's tracker's state (initTracker); each get asks the module again (DaggerCoreDependencyComponent). */
 public final class CoreStateFactory implements DependencyFactory<TrackerState> {
   private final CoreModule module;
 

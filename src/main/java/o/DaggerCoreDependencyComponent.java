@@ -10,13 +10,13 @@ import javax.inject.Provider;
  * Built only through factory(). Each create makes a new CoreModule, so each instance gets its own
  * module and its own scoped provider.
  */
-public final class DimensionProviderImpl implements CoreDependencyComponent {
+public final class DaggerCoreDependencyComponent implements CoreDependencyComponent {
   private Provider<CoreDependency> provider;
 
   /**
    * Private. provider is assigned during construction, so get never sees it unset.
    */
-  private DimensionProviderImpl(CoreModule coreModuleParam) {
+  private DaggerCoreDependencyComponent(CoreModule coreModuleParam) {
 
     initialize(coreModuleParam);
 
@@ -46,7 +46,7 @@ public final class DimensionProviderImpl implements CoreDependencyComponent {
 
     @Override
     public CoreDependencyComponent create() {
-      return new DimensionProviderImpl(new CoreModule());
+      return new DaggerCoreDependencyComponent(new CoreModule());
     }
   }
 }
