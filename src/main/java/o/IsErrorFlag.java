@@ -1,9 +1,9 @@
 package o;
 
-public final class HelperReference {
+public final class IsErrorFlag {
     private final boolean value;
 
-    public HelperReference(boolean value) {
+    public IsErrorFlag(boolean value) {
         this.value = value;
     }
 
@@ -14,8 +14,8 @@ public final class HelperReference {
     @Override
     public boolean equals(Object obj) {
         if (this != obj) {
-            if (obj instanceof HelperReference) {
-                if (this.value == ((HelperReference) obj).value) {
+            if (obj instanceof IsErrorFlag) {
+                if (this.value == ((IsErrorFlag) obj).value) {
                     return true;
                 }
             }
