@@ -3,10 +3,10 @@ package o;
 /**
  * Immutable wrapper around one boolean; two instances are equal when their values match.
  */
-public final class Dimension$Type {
+public final class IsDmFlag {
     private final boolean value;
 
-    public Dimension$Type(boolean z) {
+    public IsDmFlag(boolean z) {
         this.value = z;
     }
 
@@ -19,11 +19,11 @@ public final class Dimension$Type {
         if (this == obj) {
             return true;
         }
-        if (!(obj instanceof Dimension$Type)) {
+        if (!(obj instanceof IsDmFlag)) {
             return false;
         }
-        Dimension$Type dimension$Type = (Dimension$Type) obj;
-        if (this.value != dimension$Type.value) {
+        IsDmFlag isDmFlag = (IsDmFlag) obj;
+        if (this.value != isDmFlag.value) {
             return false;
         }
         return true;
