@@ -5,7 +5,7 @@ import com.google.gson.annotations.Expose;
 
 import java.util.List;
 
-public final class MotionLayout$TransitionListener {
+public final class BoundsResponse {
   @SerializedName("data")
   @Expose
   private List<Bounds> data;
