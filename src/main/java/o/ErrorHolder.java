@@ -1,7 +1,7 @@
 package o;
 
 /**
- * Holder of an error (read by SplashScreenViewHelper.getError).
+ * Holder of an error (read by ErrorHolderUtils.getError).
  */
 public interface ErrorHolder {
     Throwable getError();
