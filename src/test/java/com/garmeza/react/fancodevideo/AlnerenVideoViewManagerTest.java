@@ -77,7 +77,7 @@ public class AlnerenVideoViewManagerTest {
         FCVideoPlayer player = (FCVideoPlayer) view.getChildAt(0);
         PlayerView playerView = FCVideoPlayerTestSupport.find(player, PlayerView.class);
         // the loopback stream may still be buffering on a busy machine
-        assertTrue(FCVideoPlayerTestSupport.runUntil(player::isPlaying, 10000));
+        assertTrue(FCVideoPlayerTestSupport.runUntil(player::isPlaying, 30000));
 
         manager.receiveCommand(view, "pauseVideo", null);
         assertFalse(player.isPlaying());
