@@ -12,7 +12,6 @@ import common.SocialFeature
 import common.TaskRunner
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
-import o.RecommendedProfileCallback
 import java.util.ArrayList
 
 open class RecommendedProfilePresenter(
