@@ -9,7 +9,7 @@ import org.bouncycastle.math.raw.Nat512;
 import org.bouncycastle.util.Pack;
 
 public class SecP521R1Field {
-    static final int[] fieldModulus = {};
+    static final int[] fieldModulus = {-1, -1, -1, -1, -1, -1, -1, -1, -1, -1, -1, -1, -1, -1, -1, -1, 511};
 
     public static void randomize(SecureRandom secureRandom, int[] iArr) {
         do {
