@@ -14,8 +14,9 @@ public final class JdkSocketOption<T> extends ChannelOption<T> {
 
     private SocketOption<T> option;
 
-    protected JdkSocketOption() {
-        super(null);
+    protected JdkSocketOption(SocketOption<T> option) {
+        super(option.name());
+        this.option = option;
     }
 
     /**
