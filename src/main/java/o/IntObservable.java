@@ -4,7 +4,7 @@ import androidx.databinding.BaseObservable;
 import androidx.databinding.Bindable;
 
 /**
- * Holds one int for data binding; setValue stores the value without notifying observers.
+ * Holds one int for data binding; setValue stores the value and notifies observers.
  */
 public class IntObservable extends BaseObservable {
     @Bindable
@@ -12,6 +12,7 @@ public class IntObservable extends BaseObservable {
 
     public final void setValue(int i) {
         this.value = i;
+        notifyChange();
     }
 
     public final int getValue() {
