@@ -27,6 +27,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLooper;
 import standin.graphql.GraphQlStandInServer;
@@ -98,8 +99,29 @@ public class FollowUnFollowComponentTest {
         }
     }
 
+    /** The open unblock sheet comes back, asking about the same user, when the launcher is recreated (a configuration change). */
+    @Test
+    public void theUnblockSheetComesBackWhenTheLauncherIsRecreated() throws Exception {
+        ActivityController<ReactHomeActivity> launcher = Robolectric.buildActivity(ReactHomeActivity.class).setup();
+        openUnblockSheet(launcher.get(), new ArrayList<>());
+        ReactHomeActivity home = launcher.recreate().get();
+        await(() -> home.getSupportFragmentManager().findFragmentByTag("unblock_user") != null
+                && home.getSupportFragmentManager().findFragmentByTag("unblock_user").getView() != null);
+        assertEquals("Unblock TeamTwo?", ((TextView) home.getSupportFragmentManager().findFragmentByTag("unblock_user").requireView()
+                .findViewById(R.id.unblock_user_title)).getText().toString());
+    }
+
     /** A blocked user's follow button on the launcher, its unblock sheet opened and "unblock and follow" tapped. */
     private static Button unblockAndFollow(ReactHomeActivity home, List<String> messages) throws Exception {
+        Button button = openUnblockSheet(home, messages);
+        UnBlockUserBottomSheet sheet = (UnBlockUserBottomSheet) home.getSupportFragmentManager().findFragmentByTag("unblock_user");
+        await(() -> "Unblock TeamTwo?".contentEquals(((TextView) sheet.requireView().findViewById(R.id.unblock_user_title)).getText()));
+        sheet.requireView().findViewById(R.id.unblock_user_and_follow).performClick();
+        return button;
+    }
+
+    /** A blocked user's follow button on the launcher, tapped: the unblock sheet shows. */
+    private static Button openUnblockSheet(ReactHomeActivity home, List<String> messages) throws Exception {
         FollowUnFollowComponent component = new FollowUnFollowComponent(home);
         ((ViewGroup) home.findViewById(android.R.id.content)).addView(component);
         component.setData(new FollowUnFollowData(1002, new FollowUnFollowData.BlockedUser("guid-1002"), "TeamTwo", "Profile",
@@ -110,9 +132,6 @@ public class FollowUnFollowComponentTest {
         button.performClick();
         await(() -> home.getSupportFragmentManager().findFragmentByTag("unblock_user") != null
                 && home.getSupportFragmentManager().findFragmentByTag("unblock_user").getView() != null);
-        UnBlockUserBottomSheet sheet = (UnBlockUserBottomSheet) home.getSupportFragmentManager().findFragmentByTag("unblock_user");
-        await(() -> "Unblock TeamTwo?".contentEquals(((TextView) sheet.requireView().findViewById(R.id.unblock_user_title)).getText()));
-        sheet.requireView().findViewById(R.id.unblock_user_and_follow).performClick();
         return button;
     }
 }

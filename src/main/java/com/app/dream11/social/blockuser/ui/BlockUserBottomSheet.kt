@@ -15,7 +15,7 @@ import o.ChatDependencies
  * context (app.PaytmPaymentHandler): the block goes to the server, the sheet shows its progress and closes, and the
  * server's status and message go to the callback.
  */
-class BlockUserBottomSheet(private val callback: UserActionResultCallback?) : NewBottomSheetFragment<BlockUserVM>() {
+class BlockUserBottomSheet(private val callback: UserActionResultCallback? = null) : NewBottomSheetFragment<BlockUserVM>() {
 
     private val presenter by lazy { PaytmPaymentHandler(ChatDependencies.getInstance().socialFeature, callback) }
 

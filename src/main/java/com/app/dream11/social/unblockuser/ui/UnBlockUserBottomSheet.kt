@@ -13,7 +13,7 @@ import common.UnBlockUserBottomSheetVM as UnBlockUserPageVM
 import common.UnblockCallback as UnBlockUserCallback
 import o.PresenterFactory
 
-class UnBlockUserBottomSheet(private val callback : UnBlockUserCallback) : NewBottomSheetFragment<Any>() {
+class UnBlockUserBottomSheet(private val callback : UnBlockUserCallback? = null) : NewBottomSheetFragment<Any>() {
     /**
      * Created on first access and reused after, bound to the callback given at construction.
      */
@@ -32,7 +32,7 @@ class UnBlockUserBottomSheet(private val callback : UnBlockUserCallback) : NewBo
 
     fun presenter(): UnBlockUserPresenter = unblockUserPresenter
 
-    fun callback(): UnBlockUserCallback = callback
+    fun callback(): UnBlockUserCallback? = callback
 
     fun bindPageVM(pageVM: UnBlockUserPageVM) {
         binding?.setVariable(BR.pageVM, pageVM)
