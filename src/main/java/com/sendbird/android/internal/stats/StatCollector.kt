@@ -374,13 +374,17 @@ internal class StatCollector(
                         defaultStatPrefs.getDeviceId(),
                         dailyRecordStats + defaultStats,
                     ) { response ->
-                        // Drops the flushed stats from the memory cache on success, then allows the next flush
+                        // On success drops the flushed stats from the memory cache and the disk and marks
+                        // the daily records and the send time as sent, then allows the next flush
                         if (response is Response.Success) {
                             synchronized(cachedDefaultStats) {
                                 // Only the stats actually sent are dropped. On a failed response
                                 // they stay cached and go out with a later flush.
                                 cachedDefaultStats.removeAll(defaultStats)
+                                defaultStatPrefs.putStats(cachedDefaultStats)
                             }
+                            dailyRecordStatPrefs.remove(dailyRecordStats)
+                            defaultStatPrefs.updateLastSentAt()
                         }
                         isFlushing.set(false)
                     }
