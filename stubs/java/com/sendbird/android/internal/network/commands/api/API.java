@@ -9,7 +9,8 @@ public enum API {
     USERS_USERID_SESSIONKEY("users/%s/session_key"),
     USERS_USERID_MYGROUPCHANNELS("users/%s/my_group_channels"),
     USERS_USERID_MYGROUPCHANNELS_CHANGELOGS("users/%s/my_group_channels/changelogs"),
-    USERS_USERID_MYGROUPCHANNELS_CHANNELURL_MEMBERS_CHANGELOGS("users/%s/my_group_channels/%s/members/changelogs"),
+    // the member changes of all the user's group channels (each change names its channel): the user id only
+    USERS_USERID_MYGROUPCHANNELS_CHANNELURL_MEMBERS_CHANGELOGS("users/%s/my_group_channels/members/changelogs"),
     USERS_USERID_PUSHPREFERENCE("users/%s/push_preference"),
     USERS_USERID_PUSHPREFERENCE_CHANNELURL("users/%s/push_preference/%s"),
     USERS_USERID_PUSH_GCM("users/%s/push/gcm"),
