@@ -51,77 +51,158 @@ data class PaymentSectionsQuery(
 
   companion object {
     /**
-     * Each nested selection below maps to one of the ArtworkN classes; adding or removing a field
+     * Each nested selection below maps to one of the nested classes; adding or removing a field
      * here needs the matching RESPONSE_FIELDS, reader and marshaller entries changed in step.
      */
-    val QUERY_DOCUMENT : String = "query PaymentSections {\n" +
-        "  listPaymentTypes {\n" +
+    val QUERY_DOCUMENT : String = "query PaymentSections(\$merchantKey: String!, \$accountKey: String!, \$customerId: String!, \$checksum: String!, \$base64Request: String!) {\n" +
+        "  paymentSections(merchantKey: \$merchantKey, accountKey: \$accountKey, customerId: \$customerId, checksum: \$checksum, base64Request: \$base64Request, paymentFlow: normal, version: V2) {\n" +
         "    __typename\n" +
-        "    name\n" +
-        "    desc\n" +
-        "    artworks {\n" +
+        "    title\n" +
+        "    paymentTypes {\n" +
         "      __typename\n" +
-        "      src\n" +
-        "      height\n" +
-        "      width\n" +
         "      type\n" +
-        "    }\n" +
-        "    paymentTypeCode\n" +
-        "  }\n" +
-        "  listPaymentOptions {\n" +
-        "    __typename\n" +
-        "    name\n" +
-        "    desc\n" +
-        "    artworks {\n" +
-        "      __typename\n" +
-        "      src\n" +
-        "      height\n" +
-        "      width\n" +
-        "      type\n" +
-        "    }\n" +
-        "    paymentTypeCode\n" +
-        "    paymentOptionCode\n" +
-        "    organizer {\n" +
-        "      __typename\n" +
-        "      name\n" +
-        "      desc\n" +
-        "      artwork {\n" +
+        "      displayName\n" +
+        "      description\n" +
+        "      icon {\n" +
         "        __typename\n" +
         "        src\n" +
+        "        height\n" +
+        "        width\n" +
+        "        type\n" +
         "      }\n" +
-        "      organizerCode\n" +
-        "    }\n" +
-        "    paySch {\n" +
-        "      __typename\n" +
-        "      channel\n" +
-        "    }\n" +
-        "  }\n" +
-        "  listServices {\n" +
-        "    __typename\n" +
-        "    name\n" +
-        "    desc\n" +
-        "    artworks {\n" +
-        "      __typename\n" +
-        "      src\n" +
-        "      height\n" +
-        "      width\n" +
-        "      type\n" +
-        "    }\n" +
-        "    paymentOptionCode\n" +
-        "    paymentTypeCode\n" +
-        "    organizer {\n" +
-        "      __typename\n" +
-        "      name\n" +
-        "      desc\n" +
-        "      artwork {\n" +
+        "      isAvailable\n" +
+        "      errorMessage\n" +
+        "      promotionText\n" +
+        "      options {\n" +
         "        __typename\n" +
-        "        src\n" +
+        "        ... on CardDetails {\n" +
+        "          cardNumber\n" +
+        "          category\n" +
+        "          token\n" +
+        "          expiry {\n" +
+        "            __typename\n" +
+        "            year\n" +
+        "            month\n" +
+        "            isExpired\n" +
+        "          }\n" +
+        "          issuer\n" +
+        "          type {\n" +
+        "            __typename\n" +
+        "            name\n" +
+        "            pattern\n" +
+        "            validLength\n" +
+        "            cvvLength\n" +
+        "            artwork {\n" +
+        "              __typename\n" +
+        "              src\n" +
+        "              height\n" +
+        "              width\n" +
+        "              type\n" +
+        "            }\n" +
+        "          }\n" +
+        "          nickname\n" +
+        "          nameOnCard\n" +
+        "          isAvailable\n" +
+        "          errorMessage\n" +
+        "          promotionText\n" +
+        "          health {\n" +
+        "            __typename\n" +
+        "            disablePayment\n" +
+        "            message\n" +
+        "            icon {\n" +
+        "              __typename\n" +
+        "              src\n" +
+        "            }\n" +
+        "            textColor\n" +
+        "            backgroundColor\n" +
+        "          }\n" +
+        "        }\n" +
+        "        ... on NetbankingBanks {\n" +
+        "          name\n" +
+        "          code\n" +
+        "          bankType\n" +
+        "          artwork {\n" +
+        "            __typename\n" +
+        "            src\n" +
+        "            height\n" +
+        "            width\n" +
+        "            type\n" +
+        "          }\n" +
+        "          errorMessage\n" +
+        "          isAvailable\n" +
+        "          promotionText\n" +
+        "        }\n" +
+        "        ... on WalletDetails {\n" +
+        "          name\n" +
+        "          code\n" +
+        "          artwork {\n" +
+        "            __typename\n" +
+        "            src\n" +
+        "          }\n" +
+        "          isLinkable\n" +
+        "          isRechargeable\n" +
+        "          errorMessage\n" +
+        "          isAvailable\n" +
+        "          promotionText\n" +
+        "          health {\n" +
+        "            __typename\n" +
+        "            disablePayment\n" +
+        "            message\n" +
+        "            icon {\n" +
+        "              __typename\n" +
+        "              src\n" +
+        "            }\n" +
+        "            textColor\n" +
+        "            backgroundColor\n" +
+        "          }\n" +
+        "        }\n" +
+        "        ... on UPIDetails {\n" +
+        "          name\n" +
+        "          code\n" +
+        "          artwork {\n" +
+        "            __typename\n" +
+        "            src\n" +
+        "          }\n" +
+        "          appName\n" +
+        "          vpa\n" +
+        "          errorMessage\n" +
+        "          isAvailable\n" +
+        "          promotionText\n" +
+        "          health {\n" +
+        "            __typename\n" +
+        "            disablePayment\n" +
+        "            message\n" +
+        "            icon {\n" +
+        "              __typename\n" +
+        "              src\n" +
+        "            }\n" +
+        "            textColor\n" +
+        "            backgroundColor\n" +
+        "          }\n" +
+        "        }\n" +
         "      }\n" +
-        "      organizerCode\n" +
-        "    }\n" +
-        "    paySch {\n" +
-        "      __typename\n" +
-        "      channel\n" +
+        "      actions {\n" +
+        "        __typename\n" +
+        "        title\n" +
+        "        icon {\n" +
+        "          __typename\n" +
+        "          src\n" +
+        "        }\n" +
+        "        deeplink\n" +
+        "      }\n" +
+        "      health {\n" +
+        "        __typename\n" +
+        "        disablePayment\n" +
+        "        message\n" +
+        "        icon {\n" +
+        "          __typename\n" +
+        "          src\n" +
+        "        }\n" +
+        "        textColor\n" +
+        "        backgroundColor\n" +
+        "      }\n" +
+        "      viewType\n" +
+        "      numberOfOptionsToDisplay\n" +
         "    }\n" +
         "  }\n" +
         "}"
@@ -130,7 +211,7 @@ data class PaymentSectionsQuery(
      * Identifies this exact query text to the server, so it must change whenever QUERY_DOCUMENT
      * changes or persisted-query lookups will not match.
      */
-    val OPERATION_ID : String = "8a6c7e90be87313915b354a2c6b90d463e7991c76a56190464cf528a91c43782"
+    val OPERATION_ID : String = "6310c393418b497a159a539c0db70b34ede9f84feadbe3eed5e42becb68dc3b6"
 
     val OPERATION_NAME : OperationName = object : OperationName {
       override fun name(): String {
@@ -142,9 +223,9 @@ data class PaymentSectionsQuery(
   override fun wrapData(data: PaymentSectionsQuery.Data?): PaymentSectionsQuery.Data? = data
 
   /**
-   * The query declares no variables, so the shared empty set is returned.
+   * The query's five variables, the same set the request carries.
    */
-  fun serializeVariables(): Operation.Variables = Operation.EMPTY_VARIABLES
+  fun serializeVariables(): Operation.Variables = variables
 
   override fun operationId(): String = OPERATION_ID
 
