@@ -155,19 +155,19 @@ data class UpiCollectAvailabilityQuery(
     /**
      * Composes the request body for the GraphQL query.
      *
-     * @param sendQueryDocument Whether to include the query document.
-     * @param sendApqExtensions Whether to include APQ extensions.
+     * @param autoPersistQueries Whether to include APQ extensions.
+     * @param withQueryDocument Whether to include the query document.
      * @param scalarTypeAdapters The scalar type adapters for custom scalars.
      * @return A byte string representing the composed request body.
      */
     override fun composeRequestBody(
-        sendQueryDocument: Boolean,
-        sendApqExtensions: Boolean,
+        autoPersistQueries: Boolean,
+        withQueryDocument: Boolean,
         scalarTypeAdapters: ScalarTypeAdapters
     ): ByteString {
         // The two flags decide whether the server receives the query text, the persisted-query
         // hash, or both; sending neither leaves the server nothing to identify the operation by.
-        return OperationRequestBodyComposer.compose(this, sendQueryDocument, sendApqExtensions, scalarTypeAdapters)
+        return OperationRequestBodyComposer.compose(this, autoPersistQueries, withQueryDocument, scalarTypeAdapters)
     }
 
     /**
