@@ -114,11 +114,11 @@ data class GetUserInfoQuery(
         OperationRequestBodyComposer.compose(this, false, true, ScalarTypeAdapters.DEFAULT)
 
     override fun composeRequestBody(
-        sendQueryDocument: Boolean,
-        autoPersist: Boolean,
+        autoPersistQueries: Boolean,
+        withQueryDocument: Boolean,
         scalarTypeAdapters: ScalarTypeAdapters
     ): ByteString =
-        OperationRequestBodyComposer.compose(this, sendQueryDocument, autoPersist, scalarTypeAdapters)
+        OperationRequestBodyComposer.compose(this, autoPersistQueries, withQueryDocument, scalarTypeAdapters)
 
     data class Data(
         val getUserInfo: GetUserInfo

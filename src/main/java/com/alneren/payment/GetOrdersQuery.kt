@@ -83,10 +83,10 @@ data class GetOrdersQuery(
    * independent of OPERATION_ID.
    */
   override fun composeRequestBody(
-    sendQueryDocument: Boolean,
-    sendOperationName: Boolean,
+    autoPersistQueries: Boolean,
+    withQueryDocument: Boolean,
     scalarTypeAdapters: ScalarTypeAdapters
-  ): ByteString = OperationRequestBodyComposer.compose(this, sendQueryDocument, sendOperationName,
+  ): ByteString = OperationRequestBodyComposer.compose(this, autoPersistQueries, withQueryDocument,
       scalarTypeAdapters)
 
   override fun queryDocument(): String = QUERY_DOCUMENT

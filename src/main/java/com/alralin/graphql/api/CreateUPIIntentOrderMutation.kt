@@ -98,9 +98,9 @@ data class CreateUPIIntentOrderMutation(
   override fun composeRequestBody(): ByteString = OperationRequestBodyComposer.compose(this, false, true,
       ScalarTypeAdapters.DEFAULT)
 
-  override fun composeRequestBody(sendQueryDocument: Boolean, sendMetadata: Boolean,
+  override fun composeRequestBody(autoPersistQueries: Boolean, withQueryDocument: Boolean,
       scalarTypeAdapters: ScalarTypeAdapters): ByteString =
-      OperationRequestBodyComposer.compose(this, sendQueryDocument, sendMetadata, scalarTypeAdapters)
+      OperationRequestBodyComposer.compose(this, autoPersistQueries, withQueryDocument, scalarTypeAdapters)
 
   /**
    * Data is already the wrapped type, so it is returned unchanged.

@@ -97,10 +97,10 @@ data class FetchWalletListQuery (
    * composes the query documents and query variables.
    */
   override fun composeRequestBody(
+    autoPersistQueries: Boolean,
     withQueryDocument: Boolean,
-    withAutoPersist: Boolean,
     scalarTypeAdapters: ScalarTypeAdapters
-  ): ByteString = OperationRequestBodyComposer.compose(this, withQueryDocument, withAutoPersist, scalarTypeAdapters)
+  ): ByteString = OperationRequestBodyComposer.compose(this, autoPersistQueries, withQueryDocument, scalarTypeAdapters)
 
   override fun operationId(): String = OPERATION_ID
 

@@ -112,10 +112,10 @@ data class PayAndSaveCardMutation(
       OperationRequestBodyComposer.compose(this, false, true, ScalarTypeAdapters.DEFAULT)
 
   override fun composeRequestBody(
+    autoPersistQueries: Boolean,
     withQueryDocument: Boolean,
-    prettyPrint: Boolean,
     scalarTypeAdapters: ScalarTypeAdapters
-  ): ByteString  = OperationRequestBodyComposer.compose(this, withQueryDocument, prettyPrint,
+  ): ByteString  = OperationRequestBodyComposer.compose(this, autoPersistQueries, withQueryDocument,
             scalarTypeAdapters)
 
   override fun operationId(): String  = OPERATION_ID

@@ -98,10 +98,10 @@ data class UnlinkWalletMutation(
       ScalarTypeAdapters.DEFAULT)
 
   override fun composeRequestBody(
-    sendQueryDocument: Boolean,
-    sendOperationIdentifier: Boolean,
+    autoPersistQueries: Boolean,
+    withQueryDocument: Boolean,
     scalarTypeAdapters: ScalarTypeAdapters
-  ): ByteString = OperationRequestBodyComposer.compose(this, sendQueryDocument, sendOperationIdentifier,
+  ): ByteString = OperationRequestBodyComposer.compose(this, autoPersistQueries, withQueryDocument,
       scalarTypeAdapters)
 
   override fun operationId(): String = OPERATION_ID

@@ -133,10 +133,10 @@ data class WalletValidateOtpWithKycMutation(
    * lacks the persisted query still run it.
    */
   override fun composeRequestBody(
-    withQueryDocument: Boolean,
     autoPersistQueries: Boolean,
+    withQueryDocument: Boolean,
     scalarTypeAdapters: ScalarTypeAdapters
-  ): ByteString = serializeOperation(this, withQueryDocument, autoPersistQueries, scalarTypeAdapters)
+  ): ByteString = serializeOperation(this, autoPersistQueries, withQueryDocument, scalarTypeAdapters)
 
   override fun operationId(): String = OPERATION_ID
 

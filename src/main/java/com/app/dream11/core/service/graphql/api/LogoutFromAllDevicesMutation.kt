@@ -79,10 +79,10 @@ data class LogoutFromAllDevicesMutation(
       ScalarTypeAdapters.DEFAULT)
 
   override fun composeRequestBody(
-    sendQueryDocument: Boolean,
-    sendOperationIdentifier: Boolean,
+    autoPersistQueries: Boolean,
+    withQueryDocument: Boolean,
     scalarTypeAdapters: ScalarTypeAdapters
-  ): ByteString = OperationRequestBodyComposer.compose(this, sendQueryDocument, sendOperationIdentifier, scalarTypeAdapters)
+  ): ByteString = OperationRequestBodyComposer.compose(this, autoPersistQueries, withQueryDocument, scalarTypeAdapters)
 
   override fun operationId(): String = OPERATION_ID
 

@@ -68,13 +68,13 @@ data class ExitChannelMutation(
 			this, false, true, scalarTypeAdapters)
 
 	override fun composeRequestBody(
+			autoPersistQueries: Boolean,
 			withQueryDocument: Boolean,
-			autoPersistQuery: Boolean,
 			scalarTypeAdapters: ScalarTypeAdapters
 	): ByteString = OperationRequestBodyComposer.compose(
 			this,
+			autoPersistQueries,
 			withQueryDocument,
-			autoPersistQuery,
 			scalarTypeAdapters
 	)
 

@@ -66,9 +66,9 @@ data class GetSearchQuery(
 
   override fun composeRequestBody(): ByteString = OperationRequestBodyComposer.compose(this, false, true, ScalarTypeAdapters.DEFAULT)
 
-  override fun composeRequestBody(withQueryDocument: Boolean, autoPersistQueries: Boolean,
+  override fun composeRequestBody(autoPersistQueries: Boolean, withQueryDocument: Boolean,
       scalarTypeAdapters: ScalarTypeAdapters): ByteString =
-      OperationRequestBodyComposer.compose(this, withQueryDocument, autoPersistQueries, scalarTypeAdapters)
+      OperationRequestBodyComposer.compose(this, autoPersistQueries, withQueryDocument, scalarTypeAdapters)
 
   override fun operationId(): String = OPERATION_ID
 

@@ -86,11 +86,11 @@ data class MakeGroupAdminMutation(
 	    ScalarTypeAdapters.DEFAULT)
 
 	override fun composeRequestBody(
+		autoPersistQueries: Boolean,
 		withQueryDocument: Boolean,
-		withPersistedQuery: Boolean,
 		scalarTypeAdapters: ScalarTypeAdapters
 	): ByteString = OperationRequestBodyComposer.compose(
-				this, withQueryDocument, withPersistedQuery, scalarTypeAdapters)
+				this, autoPersistQueries, withQueryDocument, scalarTypeAdapters)
 
 	data class Data(
 		val addAdminInGroup: AddAdminInGroup?
