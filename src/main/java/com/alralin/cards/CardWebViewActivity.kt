@@ -28,6 +28,7 @@ import com.alralin.commons.cards.CardDetails
 import com.alralin.commons.cards.ConsentType
 import com.alralin.commons.finishWithErrorResult
 import com.alralin.commons.getReturnIntent
+import com.alralin.commons.isPostPaymentPage
 import com.alralin.graphql.api.GetOTPReadConfigQuery
 import com.alralin.sms.SmsRetrieverBroadcastReceiver
 import com.alralin.webview.BaseWebViewActivity
@@ -339,7 +340,7 @@ class CardWebViewActivity : BaseWebViewActivity(), SmsPermissionHelper.Listener,
 
     inner class CardWebViewClient : WebViewClient() {
         override fun shouldOverrideUrlLoading(view: WebView, url: String): Boolean {
-            if (!paymentCompleted) {
+            if (!paymentCompleted && authModel.isPostPaymentPage(url)) {
                 parseResultUrl(url)
             }
             return false
@@ -380,7 +381,9 @@ class CardWebViewActivity : BaseWebViewActivity(), SmsPermissionHelper.Listener,
 
     inner class JsBridge {
         @JavascriptInterface
-        fun onPaymentComplete(paymentResultData: String?) {
+        fun onPaymentComplete(paymentResultData: String?) = runOnUiThread {
+            // Only the page the payment returns to may hand back its result
+            if (!authModel.isPostPaymentPage(webView.url)) return@runOnUiThread
             paymentCompleted = true
             try {
                 if (paymentResultData != null) {

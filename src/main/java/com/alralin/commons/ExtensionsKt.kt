@@ -12,6 +12,7 @@ import android.graphics.BlendModeColorFilter
 import android.graphics.Color
 import android.graphics.PorterDuff
 import android.graphics.drawable.Drawable
+import android.net.Uri
 import android.os.Build
 import android.text.Html
 import android.text.InputFilter
@@ -111,6 +112,17 @@ fun String.asAuthModel(): AuthModel {
     val byteDecodedData = Base64.decode(this, Base64.URL_SAFE)
     val decodedString = String(byteDecodedData!!)
     return decodedString.fromJson()
+}
+
+/**
+ * Whether the page is on the origin (scheme, host and port) of one of the order's post-payment
+ * URLs, the pages a payment returns to; only these may hand back the payment's result.
+ */
+fun AuthModel.isPostPaymentPage(url: String?): Boolean {
+    val page = Uri.parse(url ?: return false)
+    return listOfNotNull(postPaymentUrl?.success, postPaymentUrl?.failure).map { Uri.parse(it) }.any {
+        !it.host.isNullOrEmpty() && it.scheme.equals(page.scheme, true) && it.host.equals(page.host, true) && it.port == page.port
+    }
 }
 
 fun <T> Activity.finishWithCompleteResult(result: T) {

@@ -24,6 +24,7 @@ import com.alralin.commons.ResponseListener
 import com.alralin.commons.asAuthModel
 import com.alralin.commons.finishWithCompleteResult
 import com.alralin.commons.finishWithErrorResult
+import com.alralin.commons.isPostPaymentPage
 import com.alralin.commons.showKeyboard
 import com.alralin.commons.storage.SharedPreferencesStorage
 import com.alralin.graphql.api.GetNetBankingConfigQuery
@@ -537,7 +538,9 @@ class NetBankingWebViewActivity : BaseWebViewActivity(), PermissionHelper.Callba
         }
 
         @JavascriptInterface
-        fun onPaymentComplete(json: String?) {
+        fun onPaymentComplete(json: String?) = runOnUiThread {
+            // Only the page the payment returns to may hand back its result
+            if (!authModel.isPostPaymentPage(webView.url)) return@runOnUiThread
             try {
                 if (json != null) {
                     val result = Gson().fromJson(json, PaymentResult::class.java)

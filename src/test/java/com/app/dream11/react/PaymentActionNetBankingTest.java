@@ -47,7 +47,8 @@ public class PaymentActionNetBankingTest {
         NetBankingWebViewActivity bank = bankPage(toBank);
         assertEquals("https://bank.standin.example/netbanking/login?order=ORDER1", shadowOf(bank.getWebView()).getLastLoadedUrl());
 
-        bank.new JsInterface().onPaymentComplete("{\"statusName\":\"FAILED\",\"orderId\":\"ORDER1\"}"); // as the page calls it
+        bank.getWebView().loadUrl("http://localhost/fail?orderId=ORDER1"); // the bank returns to the order's failure page
+        bank.new JsInterface().onPaymentComplete("{\"statusName\":\"FAILED\",\"orderId\":\"ORDER1\"}"); // as that page calls it
         await(bank::isFinishing);
         assertEquals(Activity.RESULT_OK, shadowOf(bank).getResultCode());
         assertTrue(shadowOf(bank).getResultIntent().getStringExtra("result").contains("ORDER1"));
