@@ -102,7 +102,7 @@ class CreateWalletSuccessFragment : ViewBindingFragment<FragmentCreateWalletSucc
         binding.downloadButton.setOnClickListener { openStoreOrDownload() }
         binding.playStoreButton.setOnClickListener { openStoreOrDownload() }
         binding.retryButton.setOnClickListener { openStoreOrDownload() }
-        binding.toolbar.closeButton.setOnClickListener { openStoreOrDownload() }
+        binding.toolbar.closeButton.setOnClickListener { onDoneClick(details) }
         binding.doneButton.setOnClickListener { onDoneClick(details) }
     }
 

@@ -65,6 +65,29 @@ public class WalletOnboardingActivityTest {
     }
 
     @Test
+    public void closeOnTheCreatedWalletReturnsItsDetails() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        PaymentTestSupport.startSdk(app);
+        ReactInstanceManager reactHost = ((DreamApplication) app).getReactNativeHost().getReactInstanceManager();
+        JsSide.start(reactHost);
+        D11ReactActivity screen = Robolectric.buildActivity(D11ReactActivity.class).setup().get();
+        JsSide.call(reactHost, "Dream11ReactBridge", "performAction", Arrays.asList("createDpayWalletAccount", JsSide.parse(
+                "{\"base64\":\"" + REQUEST + "\",\"checkSum\":\"sum\",\"firstName\":\"A\",\"lastName\":\"B\","
+                        + "\"dob\":\"2000-01-01\",\"pan\":\"ABCDE1234F\",\"isJITEnabled\":false}")));
+        WalletOnboardingActivity activity =
+                Robolectric.buildActivity(WalletOnboardingActivity.class, shadowOf(screen).getNextStartedActivity()).setup().get();
+        await(() -> activity.getSupportFragmentManager().findFragmentById(R.id.fragment_container) instanceof CreateWalletSuccessFragment);
+        CreateWalletSuccessFragment success =
+                (CreateWalletSuccessFragment) activity.getSupportFragmentManager().findFragmentById(R.id.fragment_container);
+        await(() -> success.getView() != null);
+
+        success.getBinding().toolbar.closeButton.performClick();
+        await(activity::isFinishing);
+        assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
+        assertTrue(shadowOf(activity).getResultIntent().getStringExtra("result").contains("\"wallet\":\"ALRALIN\""));
+    }
+
+    @Test
     public void turningTheScreenOnTheCreatedWalletPlacesNoSecondOrder() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         GraphQlStandInServer backend = PaymentTestSupport.startSdk(app);
