@@ -164,9 +164,11 @@ internal class UPIOptionListActivity: BaseActivity<ActivityUpiOptionsBinding>() 
     }
 
     /**
-     * Back always ends the flow as a user cancellation instead of just popping the screen.
+     * Back from the collect step opened from the app list returns to the list; otherwise it ends
+     * the flow as a user cancellation.
      */
     override fun onBackPressed() {
+        if (supportFragmentManager.backStackEntryCount > 0) return super.onBackPressed()
         finishWithErrorResult(ErrorResult.userCancelled())
     }
 

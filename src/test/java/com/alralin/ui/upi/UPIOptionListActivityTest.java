@@ -89,4 +89,19 @@ public class UPIOptionListActivityTest {
         assertEquals("http://localhost/upi/collect/wait?txn=TXN_COLLECT_1", shadowOf(page.getWebView()).getLastLoadedUrl());
         assertTrue(PaymentTestSupport.requested("\"vpa\":\"user@okx\""));
     }
+
+    @Test
+    public void backFromTheCollectStepReturnsToTheAppList() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        PaymentTestSupport.startSdk(app);
+        UPIOptionListActivity list = Robolectric.buildActivity(UPIOptionListActivity.class,
+                UPIOptionListActivity.Companion.createIntent(app, REQUEST, "sum")).setup().get();
+        await(() -> list.findViewById(R.id.input_vpa) != null && list.findViewById(R.id.upi_apps_section).isShown());
+        list.findViewById(R.id.input_vpa).performClick();
+        await(() -> list.findViewById(R.id.vpa_input) != null);
+
+        list.onBackPressed();
+        await(() -> list.findViewById(R.id.upi_apps_list) != null && list.findViewById(R.id.vpa_input) == null);
+        assertFalse(list.isFinishing());
+    }
 }
