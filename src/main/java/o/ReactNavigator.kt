@@ -865,8 +865,9 @@ class ReactNavigator() {
     }
 
     /**
-     * HOME needs both the app config and the dynamic config flag; only the three profile-related
-     * states are always on and everything else is off.
+     * HOME needs both the app config and the dynamic config flag; privacy settings and blocked
+     * users follow their experiments; only the three profile-related states are always on and
+     * everything else is off.
      */
     fun isFlowStateEnabled(flowState: FlowStates): Boolean {
         val dynamicConfig = ServiceFactory.createIfNeeded().experimentServices.get().getDynamicConfig()
@@ -877,6 +878,8 @@ class ReactNavigator() {
                 val isMatchCenterDrsEnabled = dynamicConfig.getBoolean("rn_migration_home", false)
                 isMatchCenterRnMigrated && isMatchCenterDrsEnabled
             }
+            FlowStates.PRIVACY_SCREEN -> dynamicConfig.getBoolean("is_rn_privacy_settings_enabled", false)
+            FlowStates.BLOCKED_USERS -> dynamicConfig.getBoolean("is_rn_blocked_users_enabled", false)
             FlowStates.MY_PROFILE_DETAILS, FlowStates.MYINFO_AND_SETTINGS, FlowStates.FAIR_PLAY_VIOLATION -> true
             else -> false
         }

@@ -7,7 +7,9 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.view.ViewGroup;
 
+import com.alralin.PaymentTestSupport;
 import com.app.dream11.crop.StartedFlow;
+import com.app.dream11.react.JsSide;
 import com.facebook.react.ReactRootView;
 import com.facebook.react.bridge.JSCallLog;
 import com.garmeza.feature.react.ReactRoute;
@@ -16,9 +18,13 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
+import java.util.Arrays;
 import java.util.Collections;
 import java.util.Map;
+
+import common.FlagManager;
 
 /**
  * The launcher screen as JS opens a route (startFlow "RN_FLOW", which StartFlowTask turns into
@@ -47,5 +53,18 @@ public class ReactHomeActivityTest {
         JSCallLog.clear();
         home.navigate(Collections.singletonMap("source", "error"), ReactRoute.PreLogin.name(), FlipNavigate.CLEAR_STACK);
         assertTrue(JSCallLog.deviceEventNames().contains("FLIP_NAVIGATE"));
+    }
+
+    @Test
+    public void blockedUsersOpensItsRouteWhenItsExperimentIsOn() throws Exception {
+        com.facebook.react.ReactInstanceManager host = ((DreamApplication) RuntimeEnvironment.getApplication())
+                .getReactNativeHost().getReactInstanceManager();
+        JsSide.call(host, "D11StorageJSIModule", "setValue", Arrays.asList("experiments", "string", "{\"is_rn_blocked_users_enabled\":true}"));
+        JsSide.call(host, "D11JSIModule", "setAutomationFlagsOnNative", Arrays.asList("device1", true, false));
+        PaymentTestSupport.await(() -> Boolean.TRUE.equals(FlagManager.getFlag("is_rn_blocked_users_enabled")));
+        JSCallLog.clear();
+        StartedFlow.startFlow("BLOCKED_USERS", "{\"source\":\"PrivacySettings\"}");
+        assertTrue(JSCallLog.calls().toString(), JSCallLog.calls().toString().contains("\"routeName\":\"BlockedUsers\""));
+        FlagManager.clearFlags();
     }
 }
