@@ -22,6 +22,7 @@ import o.CachedPdf
 import common.BasePresenter as MvpPresenter
 import o.PdfViewerView
 import common.PresenterFactory
+import io.reactivex.disposables.CompositeDisposable
 
 class PdfViewerFragment : BaseFragmentMVP<PdfViewerView>() {
 
@@ -29,6 +30,7 @@ class PdfViewerFragment : BaseFragmentMVP<PdfViewerView>() {
     private lateinit var pdfUrl: String
     private var fileName: String? = null
     private val downloadReceiver = PdfDownloadBroadcastReceiver()
+    private val downloadDisposables = CompositeDisposable()
 
     private val presenter by lazy { PresenterFactory.getInstance().getPdfPresenter() }
     override fun getPresenter(): MvpPresenter<PdfViewerView> = presenter
@@ -100,27 +102,30 @@ class PdfViewerFragment : BaseFragmentMVP<PdfViewerView>() {
             if (cachedPdf?.file != null) {
                 // File is already downloaded, render it immediately
                 renderPdf(cachedPdf)
-            } else {
-                // If not, start downloading it
-                observeDownload()
-                // Observers are attached before the download starts so early progress and status
-                // updates are not missed.
-                observeStatus()
+            } else if (!presenter.pageVM.downloading.get()) {
+                // If not, and no download is under way, start downloading it; the observers are
+                // attached once and kept until destroy, so later downloads report to them too.
+                if (downloadDisposables.size() == 0) {
+                    observeDownload()
+                    // Observers are attached before the download starts so early progress and
+                    // status updates are not missed.
+                    observeStatus()
+                }
                 presenter.startDownload(pdfUrl)
             }
         }
     }
 
     private fun observeDownload() {
-        downloadReceiver.getDownloadIdStream().subscribe { progress ->
+        downloadDisposables.add(downloadReceiver.getDownloadIdStream().subscribe { progress ->
             presenter.onDownloadProgress(pdfUrl, progress)
-        }
+        })
     }
 
     private fun observeStatus() {
         presenter.downloadStatus()?.subscribe { status ->
             handleStatus(status)
-        }
+        }?.let { downloadDisposables.add(it) }
     }
 
     private fun handleStatus(status: PDFStatus?) {
@@ -182,6 +187,7 @@ class PdfViewerFragment : BaseFragmentMVP<PdfViewerView>() {
     }
 
     override fun onDestroy() {
+        downloadDisposables.dispose()
         try {
             // Wrapped in try because unregistering a receiver that is not registered throws.
             context?.unregisterReceiver(downloadReceiver)

@@ -26,6 +26,7 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDownloadManager;
@@ -122,6 +123,16 @@ public class PdfDownloadTest {
         touch(viewer, MotionEvent.ACTION_POINTER_UP | (1 << MotionEvent.ACTION_POINTER_INDEX_SHIFT), at[0], at[1], at[0] + 300, at[1]);
         touch(viewer, MotionEvent.ACTION_UP, at[0], at[1]);
         assertEquals(1.5f, pages.getScaleX(), 0.01f);
+    }
+
+    /** The user leaves the viewer and comes back while the PDF downloads: one download, and its pages show when it ends. */
+    @Test
+    public void returningDuringTheDownloadKeepsOneDownloadAndShowsItsPages() throws Exception {
+        Intent intent = StartedFlow.startFlow("VIEW PDF", "{\"url\":\"" + url + "\",\"title\":\"Rules\"}");
+        Activity viewer = Robolectric.buildActivity(PDFViewerActivity.class, intent).setup().pause().resume().get();
+        assertEquals(1, shadowOf((DownloadManager) viewer.getSystemService(Context.DOWNLOAD_SERVICE)).getRequestCount());
+        downloadService(viewer, true);
+        assertEquals(2, ((ViewGroup) viewer.findViewById(R.id.pageContainer)).getChildCount());
     }
 
     /** After a pinch, the finger left on the page drags the zoomed page on from where it is. */
