@@ -64,11 +64,11 @@ abstract class BaseBottomSheetFragment<T> : BottomSheetDialogFragment() {
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         // The binding is kept across view recreation, so a back-stack return reuses the same
-        // views; only the lifecycle owner is set on first inflate.
+        // views; the lifecycle owner is set on each creation, to this view's lifecycle.
         if (binding == null) {
             binding = DataBindingUtil.inflate(inflater, getFragmentLayout(), container, false)
-            binding!!.lifecycleOwner = viewLifecycleOwner
         }
+        binding!!.lifecycleOwner = viewLifecycleOwner
         // Subscribes again on every view creation; onDestroyView disposes it, so each subscribe is
         // paired with one dispose.
         disposable = mPresenter.onResume(

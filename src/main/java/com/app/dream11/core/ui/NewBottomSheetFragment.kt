@@ -68,13 +68,13 @@ abstract class NewBottomSheetFragment<T>(val isFullScreen : Boolean = false) : B
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
-        // The binding is kept across view recreation; only the first inflate sets the lifecycle
-        // owner.
+        // The binding is kept across view recreation; each creation sets the lifecycle owner to
+        // this view's lifecycle.
         if (binding == null) {
             binding = DataBindingUtil.inflate(inflater, getFragmentLayout(), container, false)
-            binding?.let {
-                it.lifecycleOwner = viewLifecycleOwner
-            }
+        }
+        binding?.let {
+            it.lifecycleOwner = viewLifecycleOwner
         }
         // Subscribes again on every view creation; onDestroyView disposes it, so each subscribe is
         // paired with one dispose.
