@@ -18,8 +18,8 @@ import o.PerformanceTracker;
 import o.TrackingState;
 
 /**
- * Tracks draws of a CustomTextInputEditText. Unlike the layout trackers, it has no attribute label
- * and no setters for the ids.
+ * Tracks draws of a CustomTextInputEditText. Unlike the layout trackers, it has no attribute label,
+ * and of the ids only the event name has a setter.
  */
 public final class D11CustomTextInputEditTextTracker extends CustomTextInputEditText implements PerformanceTracker.Listener, TrackingState {
     private PerformanceTracker performanceTracker;
@@ -48,6 +48,15 @@ public final class D11CustomTextInputEditTextTracker extends CustomTextInputEdit
         // The tracker is created in each constructor.
         this.performanceTracker = new PerformanceTracker();
         this.performanceTracker.attach((PerformanceTracker.Listener) this);
+    }
+
+    public final void setEventName(@NotNull String eventName) {
+        Intrinsics.checkNotNullParameter(eventName, "<set-?>");
+        this.eventName = eventName;
+    }
+
+    public final void setEnableTracker(boolean enableTracker) {
+        this.enableTracker = enableTracker;
     }
 
     @Override

@@ -72,6 +72,15 @@ public final class D11ErrorFrameLayoutTracker extends D11ErrorFrameLayout implem
         this.labelPending = labelPending;
     }
 
+    public final void setEventName(@NotNull String eventName) {
+        Intrinsics.checkNotNullParameter(eventName, "<set-?>");
+        this.eventName = eventName;
+    }
+
+    public final void setEnableTracker(boolean enableTracker) {
+        this.enableTracker = enableTracker;
+    }
+
     @Override
     protected void onAttachedToWindow() {
         super.onAttachedToWindow();
@@ -111,7 +120,8 @@ public final class D11ErrorFrameLayoutTracker extends D11ErrorFrameLayout implem
             tracker = null;
         }
 
-        // Runs on every draw pass. This class has no setters for the ids, so they stay empty.
+        // Runs on every draw pass. This class has no setters for the load instance id and source,
+        // so they stay empty.
         tracker.track(this.descriptionLabel, this.loadInstanceId, this.source, this.eventName);
     }
 

@@ -71,6 +71,15 @@ public final class D11FrameLayoutTracker extends FrameLayout implements Performa
         this.labelPending = labelPending;
     }
 
+    public final void setEventName(@NotNull String eventName) {
+        Intrinsics.checkNotNullParameter(eventName, "<set-?>");
+        this.eventName = eventName;
+    }
+
+    public final void setEnableTracker(boolean enableTracker) {
+        this.enableTracker = enableTracker;
+    }
+
     @Override
     protected void onAttachedToWindow() {
         super.onAttachedToWindow();
@@ -111,7 +120,8 @@ public final class D11FrameLayoutTracker extends FrameLayout implements Performa
             tracker = null;
         }
 
-        // Runs on every draw pass. The ids stay empty because this class has no setters for them.
+        // Runs on every draw pass. The load instance id and source stay empty because this class
+        // has no setters for them.
         tracker.track(this.descriptionLabel, this.loadInstanceId, this.source, this.eventName);
     }
 
