@@ -180,7 +180,9 @@ class FCPlayerControls @JvmOverloads constructor(
         if (this.player === player) {
             return
         }
+        this.player?.removeEventListener(componentListener!!)
         this.player = player
+        player.addEventListener(componentListener!!)
         updateAll()
     }
 

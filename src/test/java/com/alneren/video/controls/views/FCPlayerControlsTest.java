@@ -1,6 +1,7 @@
 package com.alneren.video.controls.views;
 
 import android.app.Activity;
+import android.view.View;
 import android.widget.FrameLayout;
 
 import com.alneren.video.FCVideoPlayer;
@@ -48,6 +49,26 @@ public class FCPlayerControlsTest {
         // The button plays a player that is not playing.
         controls.findViewById(com.app.dream11.R.id.fc_play_pause).performClick();
         assertTrue(exoPlayer.getPlayWhenReady());
+        player.release();
+    }
+
+    /** Controls: when the player starts playing on its own, the play/pause button turns to pause. */
+    @Test
+    public void playPauseButtonFollowsAPlayerThatStartsOnItsOwn() throws Exception {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        FrameLayout root = new FrameLayout(activity);
+        FCVideoPlayer player = new FCVideoPlayer(activity);
+        FCPlayerControls controls = new FCPlayerControls(activity);
+        root.addView(player);
+        root.addView(controls);
+        activity.setContentView(root);
+        controls.setPlayer(player);
+        VideoSource source = new VideoSource();
+        source.setUrl(FCVideoPlayerTestSupport.wavFile(tmp.getRoot(), 3000).toURI().toString());
+        player.startVideoSession(source);
+        player.onHostReady();
+        View button = controls.findViewById(com.app.dream11.R.id.fc_play_pause);
+        assertTrue(FCVideoPlayerTestSupport.runUntil(() -> "Pause".equals(String.valueOf(button.getContentDescription())), 10000));
         player.release();
     }
 }
