@@ -44,7 +44,9 @@ class PlayPauseButton : FrameLayout {
         if (this.player === player) {
             return
         }
+        listener?.let { this.player?.removeEventListener(it) }
         this.player = player
+        listener?.let { player.addEventListener(it) }
         updatePlayPauseButton()
     }
 
