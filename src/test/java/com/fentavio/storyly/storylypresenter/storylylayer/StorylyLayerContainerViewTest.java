@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.graphics.Paint;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -25,7 +26,9 @@ import common.Cart;
 import common.CartItem;
 import common.CartRecord;
 import common.CartResult;
+import common.ItemStyling;
 import common.ProductItem;
+import common.ProductListLayerData;
 import common.QuizLayerData;
 import common.SafeFrame;
 import common.StorylyConfig;
@@ -185,6 +188,17 @@ public class StorylyLayerContainerViewTest {
         com.fentavio.storyly.storylypresenter.product.productdetail.ProductDetailView sheet =
                 find(story, com.fentavio.storyly.storylypresenter.product.productdetail.ProductDetailView.class, null);
         assertNotNull(find(sheet, TextView.class, "Cap"));
+    }
+
+    @Test
+    public void aProductRowShowsItsPriceAndTheOldPriceStruckThrough() {
+        StorylyLayerContainerView container = container(new ArrayList<>());
+        ProductListLayerData list = new ProductListLayerData(Collections.singletonList(new ProductItem("p1", "Team jersey", 799f, "USD", 999f)),
+                new ItemStyling(null, null, null, null, null, null, null, true, true));
+        container.showLayers(Collections.singletonList(item("list-1", list)), new SafeFrame(0f, 0f, 1080f, 1920f));
+
+        assertEquals(0, find(container, TextView.class, "$799.00").getPaintFlags() & Paint.STRIKE_THRU_TEXT_FLAG);
+        assertEquals(Paint.STRIKE_THRU_TEXT_FLAG, find(container, TextView.class, "$999.00").getPaintFlags() & Paint.STRIKE_THRU_TEXT_FLAG);
     }
 
     /** The "responseId" of the last onStorylyCartUpdate event sent to JS for this cart event. */

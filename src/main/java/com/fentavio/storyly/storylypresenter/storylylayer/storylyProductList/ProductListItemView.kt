@@ -368,9 +368,9 @@ internal class ProductListItemView constructor(context: Context, attrs: Attribut
 
         subtitleView.apply {
             typeface = config.textStyle().typeface()
-            // With an old price, the subtitle shows that old value and priceView below shows the
-            // current price struck through.
-            text = productPrice ?: price
+            // The subtitle shows the current price; with an old price, priceView below shows that
+            // old value struck through.
+            text = price
             lineHeight = subtitleLineHeight
             setTextColor(itemStyling.textColor?.toInt() ?: Color.BLACK)
             setTextSize(
@@ -381,7 +381,7 @@ internal class ProductListItemView constructor(context: Context, attrs: Attribut
 
         priceView.apply {
             typeface = config.textStyle().typeface()
-            text = price
+            text = productPrice
             lineHeight = priceLineHeight
             setTextColor(itemStyling.priceColor?.toInt() ?: Color.BLACK)
             setTextSize(
