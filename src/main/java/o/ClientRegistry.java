@@ -56,13 +56,16 @@ public final class ClientRegistry {
 
     public static void disconnect(String clientId) {
         Intrinsics.checkNotNullParameter(clientId, "clientId");
-        // Only drops the map entry; the removed session is not told anything here.
+        // Drops the map entry and disconnects the removed session.
         executor.submit(() -> doDisconnect(clientId));
     }
 
     private static final void doDisconnect(String clientId) {
         Intrinsics.checkNotNullParameter(clientId, "$clientId");
-        sessions.remove(clientId);
+        MqttSession mqttSession = sessions.remove(clientId);
+        if (mqttSession != null) {
+            mqttSession.clear();
+        }
     }
 
     /**

@@ -84,6 +84,15 @@ public class D11MqttModuleTest {
     }
 
     @Test
+    public void removingAConnectedClientDisconnectsIt() throws Exception {
+        js("createMqtt", "client-2", HOST, port);
+        js("connectMqtt", "client-2", Collections.singletonMap("keepAlive", 30));
+        await(() -> JSCallLog.calls().stream().anyMatch(c -> c.args.get(1).toString().contains("{\"clientId\":\"client-2\",\"state\":\"connected\"")));
+        js("removeMqtt", "client-2");
+        await(() -> JSCallLog.calls().stream().anyMatch(c -> c.args.get(1).toString().contains("{\"clientId\":\"client-2\",\"state\":\"disconnected\"")));
+    }
+
+    @Test
     public void unknownClientReportsDisconnectedAndIgnoresCalls() throws Exception {
         js("subscribeMqtt", "e", "nobody", "t", 0);
         assertEquals("disconnected", js("getConnectionStatusMqtt", "nobody"));
