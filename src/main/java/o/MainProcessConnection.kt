@@ -9,23 +9,22 @@ import com.app.dream11.utils.MainProcessServerService
 import java.util.concurrent.CountDownLatch
 
 /**
- * Process-wide binding to MainProcessServerService; holds one flags interface and one pending
- * callback at a time.
+ * Process-wide binding to MainProcessServerService; holds one flags interface and the callbacks
+ * waiting for it.
  */
 object MainProcessConnection : ServiceConnection {
 
     private var isConnected = false
     private var flags: FlagsService? = null
 
-    private var pendingCallback: ((Boolean) -> Unit)? = null
+    private val pendingCallbacks = ArrayList<(Boolean) -> Unit>()
 
+    @Synchronized
     private fun bind(context: Context, callback: (Boolean) -> Unit) {
         if (isConnected) {
             callback(true)
         } else {
-            // A second bind before connection replaces this callback, so the earlier waiter is
-            // never called back.
-            pendingCallback = callback
+            pendingCallbacks.add(callback)
             val intent = Intent(context, MainProcessServerService::class.java)
             context?.applicationContext?.bindService(intent, this, Context.BIND_AUTO_CREATE)
         }
@@ -71,20 +70,22 @@ object MainProcessConnection : ServiceConnection {
         return flags?.isEnabled(groupId) ?: false
     }
 
+    @Synchronized
     override fun onServiceConnected(name: ComponentName?, service: IBinder?) {
         flags = FlagsService.Stub.asInterface(service)
         isConnected = true
-        pendingCallback?.invoke(true)
-        pendingCallback = null
+        pendingCallbacks.forEach { it.invoke(true) }
+        pendingCallbacks.clear()
     }
 
     override fun onServiceDisconnected(name: ComponentName?) {
         reset()
     }
 
+    @Synchronized
     private fun reset() {
         isConnected = false
         flags = null
-        pendingCallback = null
+        pendingCallbacks.clear()
     }
 }
