@@ -7,8 +7,8 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.view.ViewGroup;
 
-import com.alralin.PaymentTestSupport;
 import com.app.dream11.crop.StartedFlow;
+import com.app.dream11.model.DataHolderFactory;
 import com.app.dream11.react.JsSide;
 import com.facebook.react.ReactRootView;
 import com.facebook.react.bridge.JSCallLog;
@@ -24,7 +24,9 @@ import java.util.Arrays;
 import java.util.Collections;
 import java.util.Map;
 
+import common.DeepLinkManager;
 import common.FlagManager;
+import common.RepositoryProvider;
 
 /**
  * The launcher screen as JS opens a route (startFlow "RN_FLOW", which StartFlowTask turns into
@@ -60,8 +62,8 @@ public class ReactHomeActivityTest {
         com.facebook.react.ReactInstanceManager host = ((DreamApplication) RuntimeEnvironment.getApplication())
                 .getReactNativeHost().getReactInstanceManager();
         JsSide.call(host, "D11StorageJSIModule", "setValue", Arrays.asList("experiments", "string", "{\"is_rn_blocked_users_enabled\":true}"));
-        JsSide.call(host, "D11JSIModule", "setAutomationFlagsOnNative", Arrays.asList("device1", true, false));
-        PaymentTestSupport.await(() -> Boolean.TRUE.equals(FlagManager.getFlag("is_rn_blocked_users_enabled")));
+        // the flags loaded from the stored assignments, as a deep link asking for the latest flag values loads them
+        new DeepLinkManager(DataHolderFactory.getInstance().getProvider(), new RepositoryProvider()).fetchFlagsIf(true);
         JSCallLog.clear();
         StartedFlow.startFlow("BLOCKED_USERS", "{\"source\":\"PrivacySettings\"}");
         assertTrue(JSCallLog.calls().toString(), JSCallLog.calls().toString().contains("\"routeName\":\"BlockedUsers\""));
