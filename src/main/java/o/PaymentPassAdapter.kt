@@ -281,6 +281,10 @@ public class PaymentPassAdapter(
         // Old size kept to tell the base adapter which range changed.
         val count = this.passes.size
         this.passes = passes
+        // The old list's selection does not carry over: the new list starts at its first pass,
+        // as a new adapter does, until one of its defaults is selected below.
+        selectedPosition = 0
+        selectedProductId = ""
         // Rebuilt to match the new list, while holders is left as is, so cached nested adapters
         // survive a change of passes.
         this.passViewModels.clear()
