@@ -16,11 +16,11 @@ extends RemoteTask {
     final TaskCompletionSource taskSource;
 
     RequestReviewTask(ReviewClient client, TaskCompletionSource taskCompletionSource, TaskCompletionSource resultSource) {
-        this.helper = client;
-        this.taskSource = resultSource;
         // The parent receives the first source; the review outcome goes to the second source,
         // stored as taskSource.
         super(taskCompletionSource);
+        this.helper = client;
+        this.taskSource = resultSource;
     }
 
     @Override
