@@ -12,6 +12,11 @@ public class AuthCallbackLogger implements AuthCallback {
     private static final String TAG = "by";
 
     @Override
+    public void onResult(Bundle b) {
+        DebugLog.debug(TAG, "onResult");
+    }
+
+    @Override
     public void onSuccess(Bundle b) {
         DebugLog.debug(TAG, "onSuccess");
     }
