@@ -1,8 +1,8 @@
 package o
 
 /**
- * Empty companion object gives extension functions an Item.Companion receiver to attach to.
+ * Empty companion object gives extension functions an ItemStrategy.Companion receiver to attach to.
  */
-interface Item : Holder<Any>, CheckableTreeStrategy, LocalExportStrategy {
+interface ItemStrategy : Holder<Any>, CheckableTreeStrategy, LocalExportStrategy {
     companion object {}
 }
