@@ -513,8 +513,8 @@ open class FCVideoPlayer : RelativeLayout, SessionStateListener {
         try {
             logger.log(Log.INFO, "FCVideoPlayer", "onHostDestroy")
             hostState = HostState.DESTROYED
-            // The session listener and the event listeners are detached. The session itself is neither stopped nor
-            // cleared here.
+            // The session is stopped (its view reset, and its state cleared unless a cast session is held), then the
+            // event listeners are detached.
             videoSession?.stopSession(sessionListener)
             unregisterForEvents()
             removeAllViews()
@@ -546,7 +546,7 @@ open class FCVideoPlayer : RelativeLayout, SessionStateListener {
                     resumeNewVideoSessionDeferred()
                 }
                 VideoSessionState.PAUSED -> {
-                    // A PAUSED session is stopped and then gets the listener again, in that order.
+                    // A PAUSED session seeks to live and then plays again with the listener, in that order.
                     stopSession()
                     videoSession.play(sessionListener)
                 }
@@ -560,8 +560,8 @@ open class FCVideoPlayer : RelativeLayout, SessionStateListener {
     }
 
     /**
-     * Clears analytics and session data for the current source in the manager, then detaches the
-     * listener.
+     * Clears analytics and session data for the current source in the manager, then stops the
+     * session.
      */
     fun release() {
         videoSource?.let {
