@@ -47,4 +47,17 @@ public class PagerAnimationTest {
         assertEquals(Arrays.asList("login_selection/welcomeScreen", "login_selection/createTeams", "login_selection/joinContests"), actions);
         assertEquals(View.INVISIBLE, pager.getBinding().getCirclePlayerContainer().getVisibility());
     }
+
+    @Test
+    public void aSecondPagerJsAsksToAnimateStartsToo() {
+        com.facebook.react.ReactInstanceManager host = ((com.app.dream11.dream11.DreamApplication) RuntimeEnvironment.getApplication()).getReactNativeHost().getReactInstanceManager();
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        Dream11PagerAnimationView first = (Dream11PagerAnimationView) JsSide.createView(host, activity,
+                "Dream11PagerAnimation", Collections.singletonMap("animate", true));
+        // the login screen shown again: JS creates a new pager, again animating
+        Dream11PagerAnimationView second = (Dream11PagerAnimationView) JsSide.createView(host, activity,
+                "Dream11PagerAnimation", Collections.singletonMap("animate", true));
+        assertEquals(true, first.getVm().isActive().get());
+        assertEquals(true, second.getVm().isActive().get());
+    }
 }

@@ -18,7 +18,6 @@ import common.runTask
 class Dream11PagerAnimationManager(val context: ReactApplicationContext) :
     ViewGroupManager<Dream11PagerAnimationView>() {
 
-    private var isAnimationActive = false
     private val pagerAnimationHandler = object : PagerAnimationViewModel.PageSelectionListener {
         override fun onPageSelected(position: Int) {
             sendCaraousalEvent(position)
@@ -43,16 +42,15 @@ class Dream11PagerAnimationManager(val context: ReactApplicationContext) :
     }
 
     /**
-     * The flag is held by the manager, not per view, so with several views an unchanged value for
-     * a second view is ignored.
+     * The flag is held by each view's view model, so every view JS creates starts and stops on its
+     * own "animate".
      */
     @ReactProp(name = "animate", defaultBoolean = false)
     fun setAnimationEnabled(view: Dream11PagerAnimationView, active: Boolean) {
         // Skips repeated values so the view model's active flag is written only on a real change.
-        if (isAnimationActive == active) {
+        if (view.vm?.isActive?.get() == active) {
             return
         }
-        isAnimationActive = active
         view.vm?.isActive?.set(active)
     }
 
