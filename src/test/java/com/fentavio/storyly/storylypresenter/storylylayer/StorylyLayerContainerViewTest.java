@@ -201,6 +201,35 @@ public class StorylyLayerContainerViewTest {
         assertEquals(Paint.STRIKE_THRU_TEXT_FLAG, find(container, TextView.class, "$999.00").getPaintFlags() & Paint.STRIKE_THRU_TEXT_FLAG);
     }
 
+    /** The texts of the struck-through price lines shown under the view. */
+    private static List<String> shownStruckThrough(View view, List<String> texts) {
+        if (view instanceof TextView && view.getVisibility() == View.VISIBLE
+                && (((TextView) view).getPaintFlags() & Paint.STRIKE_THRU_TEXT_FLAG) != 0) {
+            texts.add(((TextView) view).getText().toString());
+        }
+        if (view instanceof ViewGroup && view.getVisibility() == View.VISIBLE) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                shownStruckThrough(((ViewGroup) view).getChildAt(i), texts);
+            }
+        }
+        return texts;
+    }
+
+    @Test
+    public void aCartWithoutDiscountShowsItsTotalWithoutAStruckThroughPrice() throws Exception {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        ReactInstanceManager host = JsSide.start(((DreamApplication) RuntimeEnvironment.getApplication()).getReactNativeHost().getReactInstanceManager());
+        JsSide.call(host, "UIManager", "createView", (List<Object>) JsSide.parse("[8,\"STStoryly\",1,{\"storyItem\":{\"id\":\"story-5\","
+                + "\"layers\":[],\"cart\":{\"currency\":\"INR\",\"checkout\":\"Checkout\","
+                + "\"items\":[{\"id\":\"p2\",\"title\":\"Cap\",\"price\":299,\"quantity\":2}]}}}]"));
+        View story = ((com.facebook.react.uimanager.UIManagerModule) host.getNativeModule("UIManager")).resolveView(8);
+        activity.setContentView(story);
+        shadowOf(Looper.getMainLooper()).idle();
+        View sheet = find(story, com.fentavio.storyly.storylypresenter.cart.sheet.CartSheetView.class, null);
+        assertNotNull(find(sheet, TextView.class, "\u20b9598.00"));
+        assertEquals(Collections.emptyList(), shownStruckThrough(sheet, new ArrayList<>()));
+    }
+
     /** The "responseId" of the last onStorylyCartUpdate event sent to JS for this cart event. */
     private static int responseId(String event) {
         int id = -1;

@@ -326,11 +326,12 @@ internal class CartIndicatorView(
             typeface = config.fontProvider().typeface()
             setTextSize(TypedValue.COMPLEX_UNIT_PX, smallTextSize)
             // This overrides the visibility chosen when the view was built: a null or zero
-            // original price hides the text but keeps its space, while otherwise it is shown even
-            // when it equals the current price.
+            // original price, or one equal to the current price (no discount), hides the text but
+            // keeps its space.
             visibility =
                 if (cart.originalPrice() == null ||
-                    cart.originalPrice() == 0.0f
+                    cart.originalPrice() == 0.0f ||
+                    cart.originalPrice() == cart.price()
                 ) {
                     View.INVISIBLE
                 } else {
