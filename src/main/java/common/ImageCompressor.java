@@ -156,7 +156,7 @@ public final class ImageCompressor {
         try {
             try {
                 fileOutputStream = new FileOutputStream(destinationPath);
-                Bitmap compressionBitmap = ImageCompressor.decodeOriented(imageFile, reqHeight, reqWidth);
+                Bitmap compressionBitmap = ImageCompressor.decodeOriented(imageFile, reqWidth, reqHeight);
                 compressionBitmap.compress(compressFormat, quality, (OutputStream)fileOutputStream);
             }
             catch (Exception e) {
