@@ -93,9 +93,8 @@ public class ZensaVelModule extends ReactContextBaseJavaModule implements Plugin
             return new HttpConfig(headers, apiBaseUrl, shouldRetry, 200, tmConfig, retryConfig);
         } catch (Exception ex) {
             // Any failure while reading the map, such as a missing "shouldRetry" or a value of the
-            // wrong type, makes this return null instead of throwing.
-            ex.getMessage();
-            return null;
+            // wrong type, fails the plugin's init, as a malformed value of its other fields does.
+            throw new IllegalArgumentException("Invalid httpConfig", ex);
         }
     }
 
@@ -132,8 +131,8 @@ public class ZensaVelModule extends ReactContextBaseJavaModule implements Plugin
             fetchOnInit = shouldFetchOnInit;
 
             HashMap<String, Object> httpConfig = pluginConfig.containsKey("httpConfig") ? (HashMap<String, Object>) pluginConfig.get("httpConfig") : null;
-            // A plugin-specific http config replaces the shared one; if building it fails, null is
-            // passed to the builder.
+            // A plugin-specific http config replaces the shared one; if building it fails, the
+            // promise is rejected and no plugin is registered.
             HttpConfig response = httpConfig != null ? buildHttpConfig(httpConfig) : QuateLioModule.sharedHttpConfig;
 
             // "defaultValues" is required: when it is absent the loop throws and the promise is
