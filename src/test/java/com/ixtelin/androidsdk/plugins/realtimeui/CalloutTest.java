@@ -2,7 +2,9 @@ package com.ixtelin.androidsdk.plugins.realtimeui;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -44,6 +46,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowChoreographer;
 
 /** Callout: a realtime-UI campaign synced from the config server shows its callout on the screen's target view. */
 @RunWith(RobolectricTestRunner.class)
@@ -99,6 +102,37 @@ public class CalloutTest {
         assertArrayEquals(GESTURE_PNG, Files.readAllBytes(image.toPath()));
     }
 
+    @Test
+    public void aPulsingNudgeStopsPulsingOnceItIsDismissed() throws Exception {
+        String nudge = CALLOUT.replace("\"c-1\"", "\"c-3\"")
+                .replace("\"display_type\": \"tooltip\"", "\"display_type\": \"passive_nudge\", \"default_layout\": false");
+        // frames come only as the clock moves, as on a device (the pulse never ends while the nudge shows)
+        ShadowChoreographer.setPaused(true);
+        shownOnTrigger(nudge, new LinkedBlockingQueue<>(), null);
+        View pulse = null;
+        for (int i = 0; i < 200 && pulse == null; i++) {
+            settle();
+            pulse = findNudge(screen.get().getWindow().getDecorView());
+            if (pulse == null) Thread.sleep(50);
+        }
+        assertNotNull(pulse);
+        java.lang.reflect.Field inner = pulse.getClass().getDeclaredField("innerAnimator");
+        inner.setAccessible(true);
+        android.animation.ValueAnimator pulsing = (android.animation.ValueAnimator) inner.get(pulse);
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(2));
+        assertTrue(pulsing.isStarted());
+
+        // the user taps the screen beside the target: the nudge goes away
+        long now = android.os.SystemClock.uptimeMillis();
+        screen.get().dispatchTouchEvent(android.view.MotionEvent.obtain(now, now, android.view.MotionEvent.ACTION_DOWN, 200, 400, 0));
+        screen.get().dispatchTouchEvent(android.view.MotionEvent.obtain(now, now + 50, android.view.MotionEvent.ACTION_UP, 200, 400, 0));
+        settle();
+        assertNull(pulse.getParent());
+
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(5));
+        assertFalse(pulsing.isStarted());
+    }
+
     /** Syncs the campaigns from a config server on loopback, opens a screen with the target view, logs the trigger. */
     private TextView shownOnTrigger(String campaigns, BlockingQueue<Bundle> shown, String text) throws Exception {
         CountDownLatch synced = new CountDownLatch(1);
@@ -146,19 +180,36 @@ public class CalloutTest {
         target.setId(com.app.dream11.R.id.apx_view_tag);
         target.setText("Captain");
         content.addView(target, new FrameLayout.LayoutParams(300, 100));
-        shadowOf(Looper.getMainLooper()).idle();
+        settle();
         assertTrue(synced.await(10, TimeUnit.SECONDS));
         Thread.sleep(300);
 
         // the app's analytics event (through the app's Ixtelin destination) is the callout's trigger
         new IxtelinAnalytics(app, new UiListener() { }, new DeviceInfo() { }).trackEvent(new NewEvents("ContestJoined"));
         TextView helper = null;
-        for (int i = 0; i < 200 && helper == null; i++) {
-            shadowOf(Looper.getMainLooper()).idle();
+        for (int i = 0; text != null && i < 200 && helper == null; i++) {
+            settle();
             helper = find(screen.get().getWindow().getDecorView(), text);
             if (helper == null) Thread.sleep(50);
         }
         return helper;
+    }
+
+    /** Runs what is due on the main thread; with paused frames the clock moves on by one frame. */
+    private static void settle() {
+        if (ShadowChoreographer.isPaused()) shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(20));
+        else shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static View findNudge(View view) {
+        if ("InlineNudgeView".equals(view.getClass().getSimpleName())) return view;
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = findNudge(((ViewGroup) view).getChildAt(i));
+                if (found != null) return found;
+            }
+        }
+        return null;
     }
 
     private static TextView find(View view, String text) {

@@ -274,6 +274,9 @@ public class InlineNudge {
 
                 @Override
                 public void onAnimationEnd(Animator animation) {
+                    // A nudge that was dismissed or left its window pulses no more.
+                    if (!isAttachedToWindow())
+                        return;
                     if(var)
                         completedCount++;
                     // The animation restarts after pulseDelay until completedCount reaches
