@@ -625,7 +625,7 @@ public class InAppMessageController extends ActivityChangeListener implements Ev
             public void run() {
                 for (PopupMessage popupMessage : popupMessages) {
                     if (popupMessage.getScreenName().equals(activityName)) {
-                        if (!popupMessage.getActivityName().equals(currentMessageId)) {
+                        if (!popupMessage.getTooltipId().equals(currentMessageId)) {
                             popupMessage.dismiss();
                             popupMessages.remove(popupMessage);
                         }
@@ -633,7 +633,7 @@ public class InAppMessageController extends ActivityChangeListener implements Ev
                 }
                 for (InlineTooltip inlineMessage : inlineMessages) {
                     if (inlineMessage.getScreenName().equals(activityName)) {
-                        if (!inlineMessage.getActivityName().equals(currentMessageId)) {
+                        if (!inlineMessage.getTooltipId().equals(currentMessageId)) {
                             inlineMessage.dismiss();
                             inlineMessages.remove(inlineMessage);
                         }
@@ -641,8 +641,10 @@ public class InAppMessageController extends ActivityChangeListener implements Ev
                 }
                 for (InlineNudge nudgeMessage : nudgeMessages) {
                     if (nudgeMessage.getScreenName().equals(activityName)) {
-                        nudgeMessage.dismiss();
-                        nudgeMessages.remove(nudgeMessage);
+                        if (!nudgeMessage.scheduleShow().equals(currentMessageId)) {
+                            nudgeMessage.dismiss();
+                            nudgeMessages.remove(nudgeMessage);
+                        }
                     }
                 }
                 for (OnboardingController onboardingFlow : onboardingFlows) {

@@ -29,6 +29,10 @@ class PopupMessage {
         return tooltip.getScreenName();
     }
 
+    String getTooltipId() {
+        return tooltip.getTooltipId();
+    }
+
     boolean show() {
         return tooltip.show();
     }
