@@ -2540,7 +2540,7 @@ class TooltipWrapper {
                             // The body-click handler is added only on API 19+, without own links,
                             // and only when the trigger is "tap" or the tooltip is not persistent.
                             if (Build.VERSION.SDK_INT < Build.VERSION_CODES.KITKAT || hasNavigationLinks ||
-                                    (!(trigger.equals("tap") || !isPersistent))) {
+                                    (!("tap".equals(trigger) || !isPersistent))) {
                                 return;
                             }
                             view.evaluateJavascript(
@@ -2564,7 +2564,7 @@ class TooltipWrapper {
                             switch (host) {
 
                                 case "next":
-                                    if ((trigger.equals("tap") || !isPersistent))
+                                    if (("tap".equals(trigger) || !isPersistent))
                                         dismissIfNotPersistent("button_click");
                                     break;
 
