@@ -1330,11 +1330,8 @@ public class VideoInAppView implements View.OnTouchListener {
         if (!startPaused) {
             playing = true;
         }
-        // When muteStart is set, the config's muted flag is ignored and the player starts with
-        // sound.
-        if (!muteStart) {
-            muted = videoInAppConfig.isMuted();
-        }
+        // When muteStart is set, the player starts muted whatever the config's muted flag says.
+        muted = muteStart || videoInAppConfig.isMuted();
         // Schedules a release after the configured delay, independent of whether the in-app is
         // still showing.
         if (videoInAppConfig.getPlayerReleaseDelay() > 0L) {
