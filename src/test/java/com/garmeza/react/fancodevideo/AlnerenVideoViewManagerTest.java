@@ -76,8 +76,10 @@ public class AlnerenVideoViewManagerTest {
         assertEquals(VideoSessionState.PLAYING, SessionManager.current().state());
         FCVideoPlayer player = (FCVideoPlayer) view.getChildAt(0);
         PlayerView playerView = FCVideoPlayerTestSupport.find(player, PlayerView.class);
-        // the loopback stream may still be buffering on a busy machine
-        assertTrue(FCVideoPlayerTestSupport.runUntil(player::isPlaying, 30000));
+        // the loopback stream may still be buffering on a busy machine; the host's audio track takes the tone as fast as
+        // it is written, so on a starved test thread the player can play it to its end between two looks
+        assertTrue(FCVideoPlayerTestSupport.runUntil(() -> player.isPlaying()
+                || ((com.google.android.exoplayer2.Player) playerView.getPlayer()).getPlaybackState() == com.google.android.exoplayer2.Player.STATE_ENDED, 30000));
 
         manager.receiveCommand(view, "pauseVideo", null);
         assertFalse(player.isPlaying());
