@@ -50,8 +50,8 @@ abstract class LayerBase(context: Context) : FrameLayout(context) {
 
     companion object {
         /**
-         * Places the params in the safe frame: x and y are the layer's top-left corner in percent of
-         * the frame, offset by the frame's own position.
+         * Places the params in the safe frame: x and y are the layer's top-left corner in pixels inside
+         * the frame (as [StorylyLayerItem.Position] holds it), offset by the frame's own position.
          */
         fun positionLayoutParams(
             lp: FrameLayout.LayoutParams,
