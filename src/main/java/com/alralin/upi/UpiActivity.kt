@@ -4,6 +4,7 @@ import android.app.Activity
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
+import android.os.Parcelable
 import android.view.View
 import com.alralin.commons.ErrorResult
 import com.alralin.commons.PaymentResult
@@ -194,8 +195,9 @@ class UpiActivity : Activity() {
                 putExtra("base64_request", base64Request)
                 putExtra("checksum", checksum)
                 // The key name says display name, but this extra carries the whole UpiApp
-                // parcelable that the intent flow reads.
-                putExtra("upi_app_display_name", upiApp)
+                // parcelable that the intent flow reads (UpiApp is Serializable too, so the cast picks
+                // the Parcelable overload).
+                putExtra("upi_app_display_name", upiApp as Parcelable)
             }
         }
 

@@ -2,6 +2,7 @@ package com.alralin.commons.upi
 
 import android.os.Parcel
 import android.os.Parcelable
+import java.io.Serializable
 
 /** An installed UPI app that can take a UPI intent; [upiHealth] when the server reports one for it. */
 data class UpiApp(
@@ -10,7 +11,7 @@ data class UpiApp(
     val displayName: String?,
     val iconUrl: String?,
     val upiHealth: UpiHealth? = null
-) : Parcelable {
+) : Parcelable, Serializable {
 
     override fun describeContents(): Int = 0
 
