@@ -6,6 +6,7 @@ package com.app.dream11.core.service;
  */
 public interface HttpInterface {
     /** The API cache configuration (category versions) of the API cache manager. */
+    @retrofit2.http.GET("api-cache-configuration")
     retrofit2.Call<com.app.dream11.model.APICategoryResponse> getAPICacheConfiguration();
 
     /** A new access token for the refresh token the request carries (a JSON body with "accessToken"). */
