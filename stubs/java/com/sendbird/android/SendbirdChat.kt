@@ -2,6 +2,7 @@ package com.sendbird.android
 
 import com.sendbird.android.exception.SendbirdException
 import com.sendbird.android.handler.ConnectHandler
+import com.sendbird.android.handler.CompletionHandler
 import com.sendbird.android.handler.ConnectionHandler
 import com.sendbird.android.handler.DisconnectHandler
 import com.sendbird.android.handler.GroupChannelHandler
@@ -17,12 +18,13 @@ import com.sendbird.android.internal.network.connection.state.ConnectedState
 import com.sendbird.android.internal.network.connection.state.ConnectingState
 import com.sendbird.android.internal.network.connection.state.ReconnectingState
 import com.sendbird.android.internal.network.commands.api.channel.group.RegisterPushTokenRequest
+import com.sendbird.android.internal.network.commands.api.channel.group.UnregisterPushTokenRequest
 import com.sendbird.android.params.InitParams
 import com.sendbird.android.user.User
 
 /**
  * Chat SDK replacement (the SDK is not served): init, connect and disconnect, the current user,
- * channel and connection handlers, push token registration. Connecting and disconnecting go
+ * channel and connection handlers, push token registration and unregistration. Connecting and disconnecting go
  * through the connection's state machine (ConnectionStateManager): it logs in over REST with the
  * SDK's AuthenticateRequest, reads the answer with its LoginInfo, opens the WebSocket, and opens
  * it again when it drops.
@@ -134,5 +136,17 @@ object SendbirdChat {
             ctx.applicationContext?.let { DeviceTokenCachePrefs(it).`appendDeviceTokens$sendbird_release`(PushTokenType.GCM, listOf(token)) }
             token
         }) { t, e -> handler?.onComplete(t, e) }
+    }
+
+    /** The server stops pushing the current user's chat to the device token (the user must be connected, as for registering). */
+    @JvmStatic
+    fun unregisterPushToken(token: String, handler: CompletionHandler?) {
+        val ctx = requireContext()
+        ctx.async({
+            val user = ctx.currentUser ?: throw SendbirdException("Connection required.", SendbirdException.ERR_CONNECTION_REQUIRED)
+            ctx.request(UnregisterPushTokenRequest(user, token))
+            if (ctx.pushToken == token) ctx.pushToken = null
+            ctx.applicationContext?.let { DeviceTokenCachePrefs(it).`removeDeviceTokens$sendbird_release`(PushTokenType.GCM, listOf(token)) }
+        }) { _, e -> handler?.onResult(e) }
     }
 }

@@ -307,6 +307,14 @@ public final class ChatStandInServer {
         }
     }
 
+    /** The push token the server holds for the user's device; null when none is registered. */
+    public String pushToken(String userId) {
+        synchronized (lock) {
+            JsonObject u = users.get(userId);
+            return u == null || !u.has("push_token") ? null : u.get("push_token").getAsString();
+        }
+    }
+
     private JsonObject member(String userId, String state) {
         JsonObject m = new JsonObject();
         m.addProperty("user_id", userId);
@@ -556,6 +564,11 @@ public final class ChatStandInServer {
                 JsonObject out = new JsonObject();
                 out.add("token", body.get("gcm_reg_token"));
                 return out;
+            }
+            if ("push".equals(p[4]) && "DELETE".equals(method) && p.length >= 7) {
+                JsonObject u = users.get(uid);
+                if (u != null && u.has("push_token") && decode(p[6]).equals(u.get("push_token").getAsString())) u.remove("push_token");
+                return new JsonObject();
             }
             if ("push_preference".equals(p[4]) && p.length >= 6) {
                 JsonObject m = findMember(channels.get(decode(p[5])), uid);

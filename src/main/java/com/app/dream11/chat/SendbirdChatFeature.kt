@@ -258,7 +258,23 @@ class SendbirdChatFeature @JvmOverloads constructor(
         out
     }
 
-    override fun logoutFromChat(): Observable<Boolean> = Observable.fromCallable {
+    /**
+     * The device's push token is taken back from the chat server first (the server takes it only from a connected user,
+     * so the chat connects when it is not), then the chat disconnects; a failed unregister is the logout's error.
+     */
+    override fun logoutFromChat(): Observable<Boolean> = Observable.defer {
+        val token = pushToken ?: return@defer Observable.just(Unit)
+        Observable.defer { if (isConnected) Observable.just(Unit) else connectChat().map { } }.flatMap { Observable.create<Unit> { emitter ->
+            SendbirdChat.unregisterPushToken(token) { e ->
+                if (e == null) {
+                    emitter.onNext(Unit)
+                    emitter.onComplete()
+                } else {
+                    emitter.onError(extractor.mapErrorFromSendbird(e))
+                }
+            }
+        } }
+    }.doOnError { disconnectChat(true) }.map {
         disconnectChat(true)
         pushToken = null
         true

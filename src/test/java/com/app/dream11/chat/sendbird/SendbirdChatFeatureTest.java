@@ -2,6 +2,7 @@ package com.app.dream11.chat.sendbird;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import com.app.dream11.chat.GroupMessageEvent;
@@ -31,7 +32,7 @@ import standin.graphql.GraphQlStandInServer;
 
 /**
  * The chat feature: credentials from ChatAuthParamsQuery (stand-in GraphQL server), the chat list
- * query and live message events from the stand-in chat server.
+ * query and live message events from the stand-in chat server; a logout takes the registered push token back.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(sdk = 35)
@@ -74,5 +75,17 @@ public class SendbirdChatFeatureTest {
         // the feature is one per process: its streams keep no observer of this test
         messages.dispose();
         channels.dispose();
+    }
+
+    @Test
+    public void logoutTakesTheRegisteredPushTokenBackFromTheChatServer() {
+        IChatFeature feature = SendbirdChatFeature.getInstance();
+        feature.connectChat().blockingFirst();
+        assertTrue(feature.registerForPush("fcm-token-logout").blockingFirst());
+        assertEquals("fcm-token-logout", chatServer.pushToken("1001"));
+
+        assertTrue(feature.logoutFromChat().blockingFirst());
+        assertNull(chatServer.pushToken("1001"));
+        assertFalse(feature.isNotificationTokenRegistered());
     }
 }

@@ -14,6 +14,7 @@ public enum API {
     USERS_USERID_PUSHPREFERENCE("users/%s/push_preference"),
     USERS_USERID_PUSHPREFERENCE_CHANNELURL("users/%s/push_preference/%s"),
     USERS_USERID_PUSH_GCM("users/%s/push/gcm"),
+    USERS_USERID_PUSH_GCM_TOKEN("users/%s/push/gcm/%s"),
     USERS_USERID_PUSH_TEMPLATE("users/%s/push/template"),
     USERS_USERID_BLOCK("users/%s/block"),
     USERS_USERID_BLOCK_TARGETID("users/%s/block/%s"),

@@ -145,3 +145,20 @@ class DeleteReactionRequest(channelUrl: String, messageId: Long, private val key
     override fun getCurrentUser(): User = user
     override fun isAckRequired() = DeleteRequest.DefaultImpls.isAckRequired(this)
 }
+
+class UnregisterPushTokenRequest(private val user: User, token: String) : DeleteRequest {
+    private val path = path(API.USERS_USERID_PUSH_GCM_TOKEN, user.userId, token)
+    override fun getUrl() = path
+    override fun getParams(): Map<String, String> = DeleteRequest.DefaultImpls.getParams(this)
+    override fun getParamsWithListValue(): Map<String, Collection<String>> = DeleteRequest.DefaultImpls.getParamsWithListValue(this)
+    override fun getRequestBody(): RequestBody? = DeleteRequest.DefaultImpls.getRequestBody(this)
+    override fun getCustomHeader(): Map<String, String> = DeleteRequest.DefaultImpls.getCustomHeader(this)
+    override fun getOkHttpType(): OkHttpType = DeleteRequest.DefaultImpls.getOkHttpType(this)
+    override fun getAutoRefreshSession() = DeleteRequest.DefaultImpls.getAutoRefreshSession(this)
+    override fun getLogEnabled() = DeleteRequest.DefaultImpls.getLogEnabled(this)
+    override fun getWaitUntilConnected() = DeleteRequest.DefaultImpls.getWaitUntilConnected(this)
+    override fun isSessionKeyRequired() = DeleteRequest.DefaultImpls.isSessionKeyRequired(this)
+    override fun isCurrentUserRequired() = true
+    override fun getCurrentUser(): User = user
+    override fun isAckRequired() = DeleteRequest.DefaultImpls.isAckRequired(this)
+}
